@@ -1,0 +1,38 @@
+package app.balance;
+
+import com.gartazo.ui.my_account.balances.BalanceFragment;
+
+import callback.ClickListener;
+import lambda.LambdaBase;
+import runtime.Intrinsics;
+import text.StringUtils;
+import unit.Unit;
+
+import java.util.Objects;
+
+/**
+ * Handles a choice in the type list. It stores the label with "-" removed as type, then reloads
+ * the maximum amount for the current duration and type.
+ */
+public final class AmountFilterLambda extends LambdaBase implements ClickListener {
+    public final BalanceFragment fragment;
+
+    @Override // callback.ClickListener
+    public Object invoke(Object obj) {
+        String it = (String) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        BalanceFragment balanceFragment = this.fragment;
+        String str = StringUtils.replace(it, "-", "", false, 4);
+        Objects.requireNonNull(balanceFragment);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
+        balanceFragment.type = str;
+        this.fragment.endReached = false;
+        BalanceFragment.loadMaxTransaction(this.fragment, this.fragment.duration, this.fragment.type);
+        return Unit.INSTANCE;
+    }
+
+    public AmountFilterLambda(BalanceFragment balanceFragment) {
+        super(1);
+        this.fragment = balanceFragment;
+    }
+}

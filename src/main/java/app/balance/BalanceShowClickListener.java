@@ -1,0 +1,186 @@
+package app.balance;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.ui2.BalanceTransactionFragment;
+import app.ui2.TransactionsDialogFragment;
+
+import com.gartazo.R;
+import com.gartazo.ui.my_account.balances.BalanceShow;
+
+import java.util.HashMap;
+
+/**
+ * One click listener for the balance screen. kind selects the branch in onClick, and every branch
+ * acts on the same BalanceShow.
+ */
+public final class BalanceShowClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BalanceShow balanceShow;
+
+    @Override
+    public final void onClick(View view) {
+        // 0 and 1 open the transfer screen with balanceType "MAIN" or "DEPOSIT". 2 opens deposit
+        // and 3 opens withdraw, both without arguments. 4 to 7 show a dialog, and any other value
+        // opens the top-up screen.
+        switch (kind) {
+            case 0: {
+                BalanceShow balanceShow= this.balanceShow;
+                int defaultMode = BalanceShow.DEFAULT_MODE;
+                j3.g_2.o(balanceShow, "this$0");
+                NavController navController = NavHostFragment.findNavController(balanceShow);
+                j3.g_2.l(navController, "NavHostFragment.findNavController(this)");
+                HashMap hashMap = new HashMap();
+                hashMap.put("balanceType", "MAIN");
+                Bundle bundle = new Bundle();
+                // Always true, because the key was put two lines above, so balanceType is always
+                // sent.
+                if (hashMap.containsKey("balanceType")) {
+                    bundle.putString("balanceType", (String) hashMap.get("balanceType"));
+                }
+                navController.navigate(R.id.action_balance_frag_to_transfer, bundle, null);
+                return;
+            }
+            case 1: {
+                BalanceShow balanceShow2 = this.balanceShow;
+                int defaultMode2 = BalanceShow.DEFAULT_MODE;
+                j3.g_2.o(balanceShow2, "this$0");
+                NavController navController = NavHostFragment.findNavController(balanceShow2);
+                j3.g_2.l(navController, "NavHostFragment.findNavController(this)");
+                HashMap hashMap2 = new HashMap();
+                hashMap2.put("balanceType", "DEPOSIT");
+                Bundle bundle2 = new Bundle();
+                if (hashMap2.containsKey("balanceType")) {
+                    bundle2.putString("balanceType", (String) hashMap2.get("balanceType"));
+                }
+                navController.navigate(R.id.action_balance_frag_to_transfer, bundle2, null);
+                return;
+            }
+            case 2: {
+                BalanceShow balanceShow3 = this.balanceShow;
+                int defaultMode3 = BalanceShow.DEFAULT_MODE;
+                j3.g_2.o(balanceShow3, "this$0");
+                NavController navController = NavHostFragment.findNavController(balanceShow3);
+                j3.g_2.l(navController, "NavHostFragment.findNavController(this)");
+                navController.navigate(R.id.action_balance_frag_to_deposit, null, null);
+                return;
+            }
+            case 3: {
+                BalanceShow balanceShow4 = this.balanceShow;
+                int defaultMode4 = BalanceShow.DEFAULT_MODE;
+                j3.g_2.o(balanceShow4, "this$0");
+                NavController navController = NavHostFragment.findNavController(balanceShow4);
+                j3.g_2.l(navController, "NavHostFragment.findNavController(this)");
+                navController.navigate(R.id.action_balance_frag_to_withdraw, null, null);
+                return;
+            }
+            case 4: {
+                Fragment fragment = this.balanceShow;
+                int defaultMode6 = BalanceShow.DEFAULT_MODE;
+                j3.g_2.o(fragment, "this$0");
+                FragmentManager manager = fragment.A();
+                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
+                // Cases 4 to 7 all use the tag "dialog". A fragment already shown under that tag
+                // is handed to the transaction first, before the new one is shown under the same
+                // tag.
+                Fragment existing = fragment.A().I("dialog");
+                if (existing != null) {
+                    transaction.h(existing);
+                }
+                transaction.c(null);
+                // The only dialog that takes "type" rather than "balanceType"; its value is
+                // "allRewards".
+                BalanceTransactionFragment newInstance = new BalanceTransactionFragment();
+                Bundle bundle4 = new Bundle();
+                bundle4.putString("type", "allRewards");
+                newInstance.z0(bundle4);
+                newInstance.O0(transaction, "dialog");
+                return;
+            }
+            case 5: {
+                Fragment fragment2 = this.balanceShow;
+                int defaultMode7 = BalanceShow.DEFAULT_MODE;
+                j3.g_2.o(fragment2, "this$0");
+                FragmentManager manager2 = fragment2.A();
+                androidx.fragment.app.b_2 transaction2 = new androidx.fragment.app.b_2(manager2);
+                Fragment existing2 = fragment2.A().I("dialog");
+                if (existing2 != null) {
+                    transaction2.h(existing2);
+                }
+                transaction2.c(null);
+                TransactionsDialogFragment newInstance2 = new TransactionsDialogFragment();
+                Bundle bundle5 = new Bundle();
+                // Cases 5, 6 and 7 differ only in this value: "locked", "total" or "free".
+                bundle5.putString("balanceType", "locked");
+                newInstance2.z0(bundle5);
+                newInstance2.O0(transaction2, "dialog");
+                return;
+            }
+            case 6: {
+                Fragment fragment3 = this.balanceShow;
+                int defaultMode8 = BalanceShow.DEFAULT_MODE;
+                j3.g_2.o(fragment3, "this$0");
+                FragmentManager manager3 = fragment3.A();
+                androidx.fragment.app.b_2 transaction3 = new androidx.fragment.app.b_2(manager3);
+                Fragment existing3 = fragment3.A().I("dialog");
+                if (existing3 != null) {
+                    transaction3.h(existing3);
+                }
+                transaction3.c(null);
+                TransactionsDialogFragment newInstance3 = new TransactionsDialogFragment();
+                Bundle bundle6 = new Bundle();
+                bundle6.putString("balanceType", "total");
+                newInstance3.z0(bundle6);
+                newInstance3.O0(transaction3, "dialog");
+                return;
+            }
+            case 7: {
+                Fragment fragment4 = this.balanceShow;
+                int defaultMode9 = BalanceShow.DEFAULT_MODE;
+                j3.g_2.o(fragment4, "this$0");
+                FragmentManager manager4 = fragment4.A();
+                androidx.fragment.app.b_2 transaction4 = new androidx.fragment.app.b_2(manager4);
+                Fragment existing4 = fragment4.A().I("dialog");
+                if (existing4 != null) {
+                    transaction4.h(existing4);
+                }
+                transaction4.c(null);
+                TransactionsDialogFragment newInstance4 = new TransactionsDialogFragment();
+                Bundle bundle7 = new Bundle();
+                bundle7.putString("balanceType", "free");
+                newInstance4.z0(bundle7);
+                newInstance4.O0(transaction4, "dialog");
+                return;
+            }
+            default: {
+                BalanceShow balanceShow7 = this.balanceShow;
+                int defaultMode11 = BalanceShow.DEFAULT_MODE;
+                j3.g_2.o(balanceShow7, "this$0");
+                Bundle bundle9 = new Bundle();
+                // The title is looked up under "MY_BALANCES", with R.string.my_balances passed
+                // alongside it.
+                bundle9.putString("title", balanceShow7.getAppUtil().getString("MY_BALANCES", R.string.my_balances));
+                NavHostFragment.findNavController(balanceShow7).navigate(R.id.topUpMyBalance, bundle9, null);
+                return;
+            }
+        }
+    }
+
+    /**
+     * The switch has only a default branch, so balanceShow is always stored whatever kind is.
+     */
+    public BalanceShowClickListener(BalanceShow balanceShow, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            default:
+                this.balanceShow = balanceShow;
+                return;
+        }
+    }
+}

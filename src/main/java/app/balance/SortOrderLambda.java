@@ -1,0 +1,45 @@
+package app.balance;
+
+import com.gartazo.ui.my_account.balances.BalanceFragment;
+
+import callback.ClickListener;
+import lambda.LambdaBase;
+import runtime.Intrinsics;
+import text.StringUtils;
+import unit.Unit;
+
+import java.util.Objects;
+
+/**
+ * Handles a choice in the sorting list. Labels match case-insensitively, and any label other than
+ * Ascending or Descending leaves sorting unchanged.
+ */
+public final class SortOrderLambda extends LambdaBase implements ClickListener {
+    public final BalanceFragment fragment;
+
+    public SortOrderLambda(BalanceFragment balanceFragment) {
+        super(1);
+        this.fragment = balanceFragment;
+    }
+
+    @Override // callback.ClickListener
+    public Object invoke(Object obj) {
+        String it = (String) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        if (StringUtils.equals(it, "Ascending", true)) {
+            BalanceFragment balanceFragment = this.fragment;
+            Objects.requireNonNull(balanceFragment);
+            Intrinsics.checkNotNullParameter("ASC", "<set-?>");
+            balanceFragment.sorting = "ASC";
+        } else if (StringUtils.equals(it, "Descending", true)) {
+            BalanceFragment balanceFragment2 = this.fragment;
+            Objects.requireNonNull(balanceFragment2);
+            Intrinsics.checkNotNullParameter("DESC", "<set-?>");
+            balanceFragment2.sorting = "DESC";
+        }
+        // No request is made here; the new order takes effect when the filter is applied and
+        // loadTransactions runs.
+        this.fragment.endReached = false;
+        return Unit.INSTANCE;
+    }
+}

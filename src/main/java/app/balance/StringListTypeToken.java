@@ -1,0 +1,11 @@
+package app.balance;
+
+import java.util.ArrayList;
+
+import reflect.TypeToken;
+
+/**
+ * Gives Gson the full ArrayList<String> type, which a plain Class cannot carry.
+ */
+public final class StringListTypeToken extends TypeToken<ArrayList<String>> {
+}

@@ -1,0 +1,17 @@
+package app.binary;
+
+import com.gartazo.ui.binary.SpilloverFragment;
+
+import app.binding.FragmentSpilloverBinding;
+import app.util.ColorCompat;
+
+public final class BinaryBindings {
+    /**
+     * Applies color resource i as the total text color, then returns the fragment's existing
+     * binding. Nothing is inflated here.
+     */
+    public static FragmentSpilloverBinding inflateBinding(SpilloverFragment spilloverFragment, int i) {
+        spilloverFragment.setTotalTextColor(ColorCompat.getColor(spilloverFragment.s0(), i));
+        return spilloverFragment.getBinding();
+    }
+}

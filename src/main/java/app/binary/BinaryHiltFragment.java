@@ -1,0 +1,117 @@
+package app.binary;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.gartazo.ui.binary.Binary;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.f_2;
+
+import dd.b_2;
+
+/**
+ * Base for Binary. It wraps the context around this fragment and injects once, on the first
+ * attach.
+ */
+public abstract class BinaryHiltFragment extends Fragment implements b_2 {
+
+  public ContextWrapper contextWrapper;
+  public boolean injected;
+  public volatile f_2 componentManager;
+  public final Object componentLock = new Object();
+
+
+  /**
+   * Built once. Later calls keep the first wrapper even if super.q() changes.
+   */
+  public final void initContextWrapper() {
+     if (contextWrapper ==  null ) {
+       Context superContext = super.q();
+       contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
+     }
+  }
+
+  /**
+   * The flag is set before inject runs, so a repeated attach cannot inject twice.
+   */
+  public void injectIfNeeded(){
+    if(!injected){
+      injected = true;
+      BinaryInjector generatedComponent = (BinaryInjector)f();
+      generatedComponent.inject((Binary) this);
+    }
+  }
+
+  @Override
+  public void S(Activity activity) {
+    this.S = true;
+    ContextWrapper contextWrapper =  this.contextWrapper;
+    // Every attach must resolve to the same activity; reattaching to a different one fails here.
+    dd.c_2.d((contextWrapper == null || f_2.b(contextWrapper) == activity),
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+    );
+    initContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public void T(Context context) {
+    super.T(context);
+    initContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater a0(Bundle bundle) {
+    LayoutInflater localInflater = super.a0(bundle);
+    // Views inflated by this fragment get a context wrapped around it.
+    return LayoutInflater.from( new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+  }
+
+  @Override
+  public final Object f() {
+    // Double-checked creation. The volatile field makes the assigned instance visible to other
+    // threads.
+    if(componentManager == null ){
+      synchronized (componentLock){
+        if(componentManager== null){
+          componentManager = new f_2(this);
+        }
+      }
+    }
+    return componentManager.f();
+  }
+
+  @Override
+  public androidx.lifecycle.n0_2.b_2 i() {
+    return bd.a_2.b(this, super.i());
+  }
+
+  @Override
+  public Context q() {
+    // Null only before any context exists. After that it always returns the wrapper, never the raw
+    // context.
+    if( super.q() == null  &&  this.contextWrapper == null){
+      return null;
+    }
+    initContextWrapper();
+    return this.contextWrapper;
+  }
+
+  public BinaryHiltFragment() {
+    injected = false;
+  }
+
+
+  public BinaryHiltFragment(int i) {
+    super(i);
+    injected = false;
+  }
+
+}

@@ -1,0 +1,16 @@
+package app.binary
+
+import androidx.lifecycle.LiveData
+import com.gartazo.rest.ApiResponse
+import com.gartazo.ui.binary.Binary
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.ui2.ResponseHandler
+import app.data.BalanceResponse2
+
+/**
+ * LiveData.observe throws off the main thread, so this switches to Dispatchers.Main first.
+ */
+suspend fun getBinaryCoroutine(data: LiveData<ApiResponse<BalanceResponse2>>, binary: Binary) = withContext(Dispatchers.Main) {
+    data.observe(binary.viewLifecycleOwner, ResponseHandler(binary))
+}

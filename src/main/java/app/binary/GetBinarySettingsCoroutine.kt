@@ -1,0 +1,15 @@
+package app.binary
+
+import androidx.lifecycle.LiveData
+import com.gartazo.rest.ApiResponse
+import com.gartazo.ui.binary.BinaryConnection
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.data.BalanceResponse2
+
+/**
+ * Switches to Main because LiveData.observe must be called on the main thread.
+ */
+suspend fun getBinarySettingsCoroutine(data: LiveData<ApiResponse<BalanceResponse2>>, connection: BinaryConnection) = withContext(Dispatchers.Main) {
+    data.observe(connection.viewLifecycleOwner, BinaryConnectionObserver(connection, 0))
+}

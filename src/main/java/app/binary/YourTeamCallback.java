@@ -1,0 +1,10 @@
+package app.binary;
+
+import com.gartazo.ui.binary.YourTeam;
+
+/**
+ * Single-method callback that receives a YourTeam screen, so it can be a lambda target.
+ */
+public interface YourTeamCallback {
+    void onYourTeam(final YourTeam yourTeam);
+}

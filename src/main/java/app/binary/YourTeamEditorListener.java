@@ -1,0 +1,67 @@
+package app.binary;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.gartazo.ui.binary.YourTeam;
+
+import app.logging.AppLogger;
+import app.text.StringUtils;
+
+/**
+ * Handles the done key on the amount fields. Kind 0 reads the maximum field; any other kind reads
+ * the minimum field.
+ */
+public final class YourTeamEditorListener implements TextView.OnEditorActionListener {
+    public final int kind;
+    public final YourTeam team;
+
+    public YourTeamEditorListener(final YourTeam team, final int kind) {
+        this.kind = kind;
+        this.team = team;
+    }
+
+    @Override
+    public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
+        switch (this.kind) {
+            case 0: {
+                final YourTeam yourTeam = this.team;
+                final int pageStart = YourTeam.PAGE_START;
+                // 6 is the "done" IME action
+                if (actionId != 6) {
+                    // Returning false leaves every non-done action to the default handling.
+                    return false;
+                }
+                AppLogger.logger.debug("done");
+                if (!yourTeam.amountInvalid) {
+                    yourTeam.getAppUtil().showMessage("Enter Valid Amount");
+                    // The done action is consumed even when the amount is rejected, and
+                    // hideKeyboard is not called in that case.
+                    return true;
+                }
+                // Strips "$" from the entered text, so "$250" is stored as "250".
+                yourTeam.maxAmountInput = StringUtils.replace(String.valueOf(yourTeam.getBinding().filterSheet.etMaxAmount.getText()), "$", "", false, 4);
+                // setSliderValues takes the maximum first, then the minimum.
+                yourTeam.setSliderValues(String.valueOf(yourTeam.maxAmount), String.valueOf(yourTeam.minAmount));
+                yourTeam.getAppUtil().hideKeyboard(yourTeam.q0());
+                return true;
+            }
+            default: {
+                final YourTeam yourTeam2 = this.team;
+                final int pageStart2 = YourTeam.PAGE_START;
+                if (actionId != 6) {
+                    return false;
+                }
+                AppLogger.logger.debug("done");
+                if (!yourTeam2.amountInvalid) {
+                    yourTeam2.getAppUtil().showMessage("Enter Valid Amount");
+                    return true;
+                }
+                yourTeam2.minAmountInput = StringUtils.replace(String.valueOf(yourTeam2.getBinding().filterSheet.etMinAmount.getText()), "$", "", false, 4);
+                yourTeam2.setSliderValues(String.valueOf(yourTeam2.maxAmount), String.valueOf(yourTeam2.minAmount));
+                yourTeam2.getAppUtil().hideKeyboard(yourTeam2.q0());
+                return true;
+            }
+        }
+    }
+}

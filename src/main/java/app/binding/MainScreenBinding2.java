@@ -1,0 +1,149 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Data-binding base for the main screen. Concrete subclasses implement the four visibility
+ * setters.
+ */
+public abstract class MainScreenBinding2 extends ViewDataBinding {
+  public static final int NONE;
+
+  public Boolean progressVisible;
+
+  public Boolean emptyVisible;
+
+  public Boolean errorVisible;
+
+  public Boolean contentVisible;
+
+  @NonNull
+  public final MaterialButton buttonNegative;
+
+  @NonNull
+  public final MaterialButton buttonNegativeWithdrawal;
+
+  @NonNull
+  public final MaterialButton buttonPositive;
+
+  @NonNull
+  public final MaterialButton buttonPositiveFee;
+
+  @NonNull
+  public final MaterialButton chainUsdt;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final View divider3;
+
+  @NonNull
+  public final RecyclerView escrowList;
+
+  @NonNull
+  public final RecyclerView historyList;
+
+  @NonNull
+  public final MaterialToolbar materialToolbar;
+
+  @NonNull
+  public final MaterialTextView addressText;
+
+  @NonNull
+  public final TextView tvBalance;
+
+  @NonNull
+  public final TextView tvTransactionAmount1Usdt;
+
+  @NonNull
+  public final MaterialTextView text21;
+
+  @NonNull
+  public final MaterialButton firstOptionButton;
+
+  @NonNull
+  public final MaterialButton secondOptionButton;
+
+  @NonNull
+  public final MaterialButton thirdOptionButton;
+
+  @NonNull
+  public final MaterialButton fourthOptionButton;
+
+  @NonNull
+  public final MaterialButton fifthOptionButton;
+
+  @NonNull
+  public final ConstraintLayout topLayout;
+
+  @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  static {
+    // NONE is assigned in a static block, so it is not a compile-time constant and is not inlined
+    // into callers.
+    NONE = 0;
+  }
+
+  public MainScreenBinding2(@NonNull Object _bindingComponent, @NonNull View _root,
+      int _localFieldCount, @NonNull MaterialButton buttonNegative,
+      @NonNull MaterialButton buttonNegativeWithdrawal, @NonNull MaterialButton buttonPositive,
+      @NonNull MaterialButton buttonPositiveFee, @NonNull MaterialButton chainUsdt,
+      @NonNull MaterialCardView cvWithdrawalDetail, @NonNull View divider,
+      @NonNull View divider3, @NonNull RecyclerView escrowList,
+      @NonNull RecyclerView historyList, @NonNull MaterialToolbar materialToolbar,
+      @NonNull MaterialTextView addressText, @NonNull TextView tvBalance,
+      @NonNull TextView tvTransactionAmount1Usdt, @NonNull MaterialTextView text21,
+      @NonNull MaterialButton firstOptionButton, @NonNull MaterialButton secondOptionButton,
+      @NonNull MaterialButton thirdOptionButton, @NonNull MaterialButton fourthOptionButton,
+      @NonNull MaterialButton fifthOptionButton, @NonNull ConstraintLayout topLayout,
+      @NonNull ConstraintLayout bottomLayout) {
+    // The super call must come first. _localFieldCount is passed to ViewDataBinding unchanged.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.buttonNegative = buttonNegative;
+    this.buttonNegativeWithdrawal = buttonNegativeWithdrawal;
+    this.buttonPositive = buttonPositive;
+    this.buttonPositiveFee = buttonPositiveFee;
+    this.chainUsdt = chainUsdt;
+    this.divider = divider;
+    this.divider3 = divider3;
+    this.escrowList = escrowList;
+    this.historyList = historyList;
+    this.materialToolbar = materialToolbar;
+    this.addressText = addressText;
+    this.tvBalance = tvBalance;
+    this.tvTransactionAmount1Usdt = tvTransactionAmount1Usdt;
+    this.text21 = text21;
+    this.firstOptionButton = firstOptionButton;
+    this.secondOptionButton = secondOptionButton;
+    this.thirdOptionButton = thirdOptionButton;
+    this.fourthOptionButton = fourthOptionButton;
+    this.fifthOptionButton = fifthOptionButton;
+    this.topLayout = topLayout;
+    this.bottomLayout = bottomLayout;
+  }
+
+  /**
+   * Abstract, so what is stored and any effect on the views depend on the subclass.
+   */
+  public abstract void setProgressVisible(@Nullable Boolean progressVisible);
+
+  public abstract void setEmptyVisible(@Nullable Boolean emptyVisible);
+
+  public abstract void setErrorVisible(@Nullable Boolean errorVisible);
+
+  public abstract void setContentVisible(@Nullable Boolean contentVisible);
+}

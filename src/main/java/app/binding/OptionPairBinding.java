@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import androidx.annotation.NonNull;
+
+import ui.RootViewProvider;
+
+/**
+ * Wraps a CheckedTextView root and its optionOne view, and records which layout variant it came
+ * from.
+ */
+public final class OptionPairBinding implements RootViewProvider {
+  // Which layout this binding was created for.
+  public final int variant;
+
+  @NonNull
+  public final CheckedTextView rootView;
+
+  @NonNull
+  public final CheckedTextView optionOne;
+
+  public OptionPairBinding(@NonNull CheckedTextView rootView, @NonNull CheckedTextView optionOne,
+      int variant) {
+    this.variant = variant;
+    // Both branches assign the same fields. variant is only recorded and does not change what is
+    // stored.
+    if (variant != 1) {
+      this.rootView = rootView;
+      this.optionOne = optionOne;
+      return;
+    }
+    this.rootView = rootView;
+    this.optionOne = optionOne;
+  }
+
+  @NonNull
+  public CheckedTextView getRootView() {
+    switch (variant) {
+      case 0:
+        return rootView;
+      default:
+        return rootView;
+    }
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    // Every variant resolves to the same rootView through getRootView.
+    switch (variant) {
+      case 0:
+        return getRootView();
+      default:
+        return getRootView();
+    }
+  }
+}

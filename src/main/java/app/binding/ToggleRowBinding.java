@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import androidx.annotation.NonNull;
+
+import ui.RootViewProvider;
+
+public final class ToggleRowBinding implements RootViewProvider {
+  @NonNull
+  public final CheckedTextView rootView;
+
+  @NonNull
+  public final CheckedTextView optionOne;
+
+  public ToggleRowBinding(@NonNull CheckedTextView rootView, @NonNull CheckedTextView optionOne) {
+    this.rootView = rootView;
+    this.optionOne = optionOne;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    // Returns rootView and never optionOne, though both are CheckedTextViews.
+    return rootView;
+  }
+}

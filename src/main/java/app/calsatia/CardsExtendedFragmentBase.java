@@ -1,0 +1,95 @@
+package app.calsatia;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gartazo.ui.nft.CardsExtended;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+public abstract class CardsExtendedFragmentBase extends Fragment implements dd.b_2 {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public CardsExtendedFragmentBase() {
+    }
+
+    public CardsExtendedFragmentBase(int i) {
+        super(i);
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new FragmentContextWrapper(super.q(), this);
+        }
+    }
+
+    // Injects the fragment's members only once
+    public void injectIfNeeded() {
+        if (!this.injected) {
+            // Raised before inject runs, so an injection that throws is not retried on a later
+            // attach.
+            this.injected = true;
+            ((CardsExtendedInjector) f()).inject((CardsExtended) this);
+        }
+    }
+
+    public void S(Activity activity) {
+        super.S = true;
+        ContextWrapper contextWrapper2 = this.contextWrapper;
+        // Passes only when no wrapper exists yet, or the existing wrapper resolves to this same
+        // activity.
+        dd.c_2.d(contextWrapper2 == null || FragmentComponentManager.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    public void T(Context context) {
+        super.T(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    public LayoutInflater a0(Bundle bundle) {
+        // A new wrapper is built on every call; contextWrapper is not reused here.
+        return LayoutInflater.from(new FragmentContextWrapper(super.a0(bundle), this));
+    }
+
+    // Creates the component manager lazily with double-checked locking
+    public final Object f() {
+        // componentManager is volatile, so a thread that skips the lock still sees a fully built
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    public ViewModelProvider.Factory i() {
+        return bd.a_2.b(this, super.i());
+    }
+
+    public Context q() {
+        // Null only while neither a base context nor a wrapper exists; otherwise the wrapper is
+        // created once and returned.
+        if (super.q() == null && this.contextWrapper == null) {
+            return null;
+        }
+
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+}

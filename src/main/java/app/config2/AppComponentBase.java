@@ -1,0 +1,28 @@
+package app.config2;
+
+import app.listeners.BattleRoyaleInjector;
+import app.listeners.BonusesInjector;
+import app.listeners.LootBoxCallback;
+import app.listeners.MainActivityCallback;
+import app.listeners.SplashCallback;
+import app.listeners.WalletBalanceCallback;
+import app.login.LoginSignupActivityInjector;
+import app.login.OnBoardingInjector;
+
+/**
+ * Gathers the application-level injector interfaces into one component base. Names shared with
+ * other packages, such as BattleRoyaleInjector, must be imported from the right package.
+ */
+abstract public class AppComponentBase implements
+        BattleRoyaleInjector,
+        BonusesInjector,
+        LootBoxCallback,
+        MainActivityCallback,
+        SplashCallback,
+        WalletBalanceCallback,
+        LoginSignupActivityInjector,
+        OnBoardingInjector,
+        bd.a_2.a_3,
+        dagger.hilt.android.internal.managers.f_2.a_2,
+        dd.a_2 {
+}

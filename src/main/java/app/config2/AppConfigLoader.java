@@ -1,0 +1,120 @@
+package app.config2;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import androidx.room.Room;
+
+import app.api.ApiConfig;
+import app.core.AppUtil;
+import app.language2.LanguageCallback;
+import app.languages.AppLanguageListener;
+import app.logging.AppLogger;
+import app.network.ApiRequest;
+import app.network.VolleyHelper;
+import app.updates.AppUpdateListener;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.gartazo.db.AppDatabase;
+import j3.g_2;
+import java.util.HashMap;
+import java.util.Map;
+import r2.f_2;
+
+public final class AppConfigLoader {
+
+    public final Activity activity;
+    public final AppUtil session;
+    public String apiUrl;
+    public AppDatabase database;
+    public SharedPreferences.Editor editor;
+
+    /**
+     * Never returns null: with no editor set through setEditor, this throws instead of returning.
+     */
+    public final SharedPreferences.Editor getEditor() {
+        SharedPreferences.Editor editor = this.editor;
+        if (editor == null) {
+            g_2.x("editor");
+            throw null;
+        }
+        return editor;
+    }
+
+    public final void fetchAppConstants(String url, String deviceToken, LanguageCallback callback, final boolean needToRedAPI) {
+        g_2.o(url, "url");
+        f_2 queue = VolleyHelper.getQueue(activity);
+        // The endpoint name is appended directly, so url must already end with its path separator.
+        queue.a(new ApiRequest(Request.Method.POST, url + "appconstants", new VersionResponseListener(this, url, callback, needToRedAPI), new ErrorListener(this, 2)) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return AppConfigLoader.this.session.getApiHeaders();
+            }
+
+            @Override
+            public Map<String, String> getParams() {
+                Map<String, String> map = new HashMap<>();
+                String gUser = AppConfigLoader.this.session.getPref("GuestUser", "referenceId");
+                // Null preferences are sent as empty strings, so all three keys are always present
+                // in the body.
+                if (gUser == null)
+                    gUser = "";
+                map.put("referenceId", gUser);
+
+                String token = deviceToken;
+                if (token == null)
+                    token = "";
+
+                map.put("deviceToken", token);
+                String user = AppConfigLoader.this.session.getPref("User_ID", "member");
+                if (user == null)
+                    user = "";
+                map.put("member", user);
+                return map;
+            }
+        });
+    }
+
+    public final void fetchLanguages(final String baseUrl, final LanguageCallback callback) {
+        // Each call builds a new database handle and replaces the previous one in the field.
+        database = (AppDatabase) Room.databaseBuilder(this.activity, AppDatabase.class, "gartazo").build();
+        f_2 queue = VolleyHelper.getQueue(this.activity);
+        // baseUrl is joined without a separator, so it must end with one.
+        String url = baseUrl + "translate/languages?device=ANDROID";
+        AppUpdateListener listener = new AppUpdateListener(baseUrl, this, callback);
+        queue.a(new ApiRequest(Request.Method.GET, url, listener, new ErrorListener(this, 0)) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return AppConfigLoader.this.session.getApiHeaders();
+            }
+        });
+    }
+
+    public final void fetchAppLanguage(final LanguageCallback callback, String baseUrl) {
+        String lang = session.getPref("LANG_Data", "LANG");
+        AppLogger.logger.debug(g_2.w("lang: api: ", lang));
+        // With no stored language the request falls back to "en".
+        if ((lang == null || g_2.j(lang, ""))) {
+            lang = "en";
+        }
+        f_2 queue = VolleyHelper.getQueue(activity);
+        // The host comes from ApiConfig.BASE_URL; baseUrl is only passed on to the listener.
+        String url = ApiConfig.BASE_URL + "translate/" + lang + "/applanguage?device=ANDROID";
+        AppLanguageListener listener = new AppLanguageListener(lang, this, baseUrl, callback);
+        Request request = new ApiRequest(Request.Method.GET, url, listener, new ErrorListener(this, 1)) {
+            @Override
+            public Map<String, String> getHeaders() {
+
+                return AppConfigLoader.this.session.getApiHeaders();
+            }
+        };
+        // 60 s timeout, one retry
+        request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F)
+        );
+        queue.a(request);
+    }
+
+    public final void setEditor(SharedPreferences.Editor editor) {
+        this.editor = editor;
+    }
+}

@@ -1,0 +1,24 @@
+package app.config2;
+
+import android.app.Application;
+
+import com.gartazo.controller.MyApp;
+
+public abstract class BaseApplication extends Application implements dd.b_2 {
+    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+    });
+
+    @Override
+    public final Object f() {
+        return this.componentManager.f();
+    }
+
+    /**
+     * Injects before super.onCreate(). The MyApp cast fails for any other subclass.
+     */
+    @Override // android.app.Application
+    public void onCreate() {
+        ((AppInjector) this.componentManager.f()).inject((MyApp) this);
+        super.onCreate();
+    }
+}

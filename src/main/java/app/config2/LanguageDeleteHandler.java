@@ -1,0 +1,34 @@
+package app.config2;
+
+import app.core.CoroutinesKt;
+import app.language2.LanguageCallback;
+
+import de.d1_2;
+import de.t0_2;
+import de.z0_2;
+
+/**
+ * Runs after the table delete. Launches SaveLanguageCoroutine and attaches LanguageDeletedHandler
+ * to that job, so the listener hears from the save job.
+ */
+public final class LanguageDeleteHandler extends ud.i_2 implements td.l_2 {
+    public final AppConfigLoader controller;
+    public final LanguageCallback listener;
+    public final String url;
+
+    public LanguageDeleteHandler(AppConfigLoader appConfigLoader, LanguageCallback languageCallback, String str) {
+        super(1);
+        this.controller = appConfigLoader;
+        this.listener = languageCallback;
+        this.url = str;
+    }
+
+    @Override
+    public Object p(Object obj) {
+        we.a_2.a.a("language table deleted");
+        z0_2 job = CoroutinesKt.launch$default(t0_2.a, null, null, new SaveLanguageCoroutine(this.controller, null), 3, null);
+        LanguageDeletedHandler languageDeletedHandler = new LanguageDeletedHandler(this.listener, this.url, this.controller);
+        ((d1_2) job).p(false, true, languageDeletedHandler);
+        return jd.i_2.a;
+    }
+}

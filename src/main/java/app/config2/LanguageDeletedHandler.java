@@ -1,0 +1,30 @@
+package app.config2;
+
+import app.language2.LanguageCallback;
+
+/**
+ * Attached to the save job by LanguageDeleteHandler. Logs "completed", then passes url and
+ * controller.languages to the listener. A null listener is skipped.
+ */
+public final class LanguageDeletedHandler extends ud.i_2 implements td.l_2 {
+    public final AppConfigLoader controller;
+    public final LanguageCallback listener;
+    public final String url;
+
+    public LanguageDeletedHandler(LanguageCallback languageCallback, String str, AppConfigLoader appConfigLoader) {
+        super(1);
+        this.listener = languageCallback;
+        this.url = str;
+        this.controller = appConfigLoader;
+    }
+
+    @Override
+    public Object p(Object obj) {
+        we.a_2.a.a("completed");
+        LanguageCallback languageCallback = this.listener;
+        if (languageCallback != null) {
+            languageCallback.onLanguagesLoaded(this.url, this.controller.languages);
+        }
+        return jd.i_2.a;
+    }
+}

@@ -1,0 +1,9 @@
+package app.config2;
+
+import app.service.ServiceInjector;
+
+/**
+ * Service-level base: ServiceInjector plus dd.a_2.
+ */
+abstract public class ServiceComponentBase implements ServiceInjector, dd.a_2 {
+}

@@ -1,0 +1,86 @@
+package app.core;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.d0_2;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.gartazo.rest.ApiResponse;
+
+import java.lang.reflect.Type;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.language2.ApiRecorder;
+import r2.f_2;
+import s2.h_2;
+
+/**
+ * recorder points to this instance, so recordApi does nothing unless the field is replaced.
+ */
+public class ApiRepository implements ApiRecorder {
+    public PreferencesStore preferences;
+    public f_2 requestQueue;
+    public ApiRecorder recorder;
+    public AppUtil sessionProvider;
+
+    public ApiRepository(f_2 requestQueue, PreferencesStore preferences, AppUtil sessionProvider) {
+        this.requestQueue = requestQueue;
+        this.preferences = preferences;
+        this.sessionProvider = sessionProvider;
+        this.recorder = this;
+    }
+
+    @Override
+    public void recordApi(String url) {
+    }
+
+    public <T> LiveData<ApiResponse<T>> requestObject(int method, String url, JSONObject body, Class<T> responseClass) {
+        d0_2 liveData = new d0_2();
+        // The URL is saved as "lastApi" and recorded before the request is queued, so it is kept
+        // even if the call fails.
+        this.preferences.saveString("URL", "lastApi", url);
+        new a3.d_2(18).j(this.sessionProvider.context, this.preferences);
+        this.recorder.recordApi(url);
+        if (body != null) {
+            we.a_2.a.a(body.toString(), new Object[0]);
+        }
+        // Observers see loading at once; the listeners later replace it with success or error.
+        liveData.k(ApiResponse.loading());
+        // Headers are read from sessionProvider each time E is called, not captured when the
+        // request is built.
+        Request request = new h_2(method, url, body, new g5.n_2(this, url, liveData, responseClass), new ErrorResponseListener(liveData, 1)) {
+            @Override
+            public Map<String, String> E() {
+                return ApiRepository.this.sessionProvider.getApiHeaders();
+            }
+        };
+        // 60000 ms timeout with one retry; a multiplier of 1.0 gives the retry 120000 ms.
+        request.y = new DefaultRetryPolicy(60000, 1, 1.0f);
+        this.requestQueue.a(request);
+        return liveData;
+    }
+
+    public <T> LiveData<ApiResponse<T>> requestTyped(int method, String url, JSONObject body, Type responseType) {
+        d0_2 liveData = new d0_2();
+        this.preferences.saveString("URL", "lastApi", url);
+        new a3.d_2(18).j(this.sessionProvider.context, this.preferences);
+        this.recorder.recordApi(url);
+        if (body != null) {
+            we.a_2.a.a(body.toString(), new Object[0]);
+        }
+        liveData.k(ApiResponse.loading());
+        // Same flow as requestObject, but a JsonResponseListener of kind 0 parses the JSON into
+        // responseType.
+        Request request = new h_2(method, url, body, new JsonResponseListener(this, url, liveData, responseType, 0), new ErrorResponseListener(liveData, 0)) {
+            @Override
+            public Map<String, String> E() {
+                return ApiRepository.this.sessionProvider.getApiHeaders();
+            }
+        };
+        request.y = new DefaultRetryPolicy(60000, 1, 1.0f);
+        this.requestQueue.a(request);
+        return liveData;
+    }
+}

@@ -1,0 +1,97 @@
+package app.core;
+
+import androidx.lifecycle.d0_2;
+
+import com.android.volley.Response;
+import com.gartazo.rest.ApiResponse;
+
+import java.lang.reflect.Type;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class JsonResponseListener implements Response.Listener {
+    public final int kind;
+    public final d0_2 liveData;
+    public final Type responseType;
+    public final ApiRepository repository;
+    public final String url;
+
+    public JsonResponseListener(ApiRepository repository, String url, d0_2 liveData, Type responseType, int kind) {
+        this.kind = kind;
+        this.repository = repository;
+        this.url = url;
+        this.liveData = liveData;
+        this.responseType = responseType;
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        int i = this.kind;
+        ApiRepository apiRepository = this.repository;
+        String requestUrl = this.url;
+        d0_2 data = this.liveData;
+        Type type = this.responseType;
+        switch (i) {
+            case 0: {
+                JSONObject json = (JSONObject) response;
+                try {
+                    we.a_2.a.a("%s\n%s", requestUrl, json);
+                    // The raw response is stored under "URL"/"response" and recorded before
+                    // parsing, so even unparseable replies are kept.
+                    apiRepository.preferences.saveString("URL", "response", json.toString());
+                    new a3.d_2(18).j(apiRepository.sessionProvider.context, apiRepository.preferences);
+                    apiRepository.recorder.recordApi(json.toString());
+                    // A missing "success" or "message" throws JSONException, which only prints a
+                    // trace. Nothing is posted and observers keep the loading state.
+                    String success = json.getString("success");
+                    String message = json.getString("message");
+                    // Compared case-insensitively, so "TRUE" also counts as success.
+                    if (success.equalsIgnoreCase("true")) {
+                        try {
+                            data.k(ApiResponse.success(message, new ta.c_2().a().d(json.getString("data"), type)));
+                            return;
+                        } catch (Exception e) {
+                            data.k(ApiResponse.error(message, null, null));
+                            we.a_2.a.e(e, "jsonObjectRequest: ", new Object[0]);
+                            return;
+                        }
+                    }
+                    data.k(ApiResponse.error(message, null, null));
+                    return;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            }
+            default: {
+                r2.e_2 networkResponse = (r2.e_2) response;
+                try {
+                    String body = new String(networkResponse.b);
+                    JSONObject json = new JSONObject(body);
+                    we.a_2.a.a("%s\n%s", requestUrl, json);
+                    apiRepository.preferences.saveString("URL", "response", json.toString());
+                    new a3.d_2(18).j(apiRepository.sessionProvider.context, apiRepository.preferences);
+                    apiRepository.recorder.recordApi(json.toString());
+                    String success = json.getString("success");
+                    String message = json.getString("message");
+                    if (success.equalsIgnoreCase("true")) {
+                        try {
+                            data.k(ApiResponse.success(message, new ta.c_2().a().d(json.getString("data"), type)));
+                            return;
+                        } catch (Exception e) {
+                            data.k(ApiResponse.error(message, null, null));
+                            we.a_2.a.e(e, "jsonObjectRequest: ", new Object[0]);
+                            return;
+                        }
+                    }
+                    data.k(ApiResponse.error(message, null, null));
+                    return;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Thin wrapper over SharedPreferences, opened by file name in mode 0 (private) on every call.
+ */
+public class PreferencesStore {
+    public Context context;
+
+    public PreferencesStore(Context context) {
+        this.context = context;
+    }
+
+    public String getString2(String name, String key) {
+        // A missing key yields the empty default, which cannot be told apart from a stored empty
+        // value. getStringValue behaves the same.
+        return this.context.getSharedPreferences(name, 0).getString(key, "");
+    }
+
+    public Set<String> getStringSet2(String name, String key) {
+        return this.context.getSharedPreferences(name, 0).getStringSet(key, new HashSet<>());
+    }
+
+    public String getStringValue(String name, String key) {
+        return this.context.getSharedPreferences(name, 0).getString(key, "");
+    }
+
+    public void putString(String name, String key, String value) {
+        SharedPreferences.Editor edit = this.context.getSharedPreferences(name, 0).edit();
+        edit.putString(key, value);
+        // apply() updates memory at once and writes to disk in the background without reporting
+        // failure.
+        edit.apply();
+    }
+
+    public void putStringSet(String name, String key, Set<String> values) {
+        SharedPreferences.Editor edit = this.context.getSharedPreferences(name, 0).edit();
+        edit.putStringSet(key, values);
+        edit.apply();
+    }
+
+    public void saveString(String name, String key, String value) {
+        SharedPreferences.Editor edit = this.context.getSharedPreferences(name, 0).edit();
+        edit.putString(key, value);
+        edit.apply();
+    }
+
+    public void putAll(String name, HashMap<String, String> values) {
+        // All entries go into one editor and are written together by a single apply().
+        SharedPreferences.Editor edit = this.context.getSharedPreferences(name, 0).edit();
+        for (Map.Entry<String, String> entry : values.entrySet()) {
+            edit.putString(entry.getKey(), entry.getValue());
+        }
+        edit.apply();
+    }
+}

@@ -1,0 +1,24 @@
+package app.crashlytics;
+
+import com.google.firebase.crashlytics.internal.model.a0_2;
+
+/**
+ * Provides {@link NativeSession} instances by session id.
+ */
+public interface NativeSessionProvider {
+  /** @return the {@link NativeSession} instance associated with {@code sessionId} */
+  NativeSession getSession(String sessionId);
+
+  /** @return whether there is an open session. */
+  boolean isSessionOpen();
+
+  /** Opens a new session. */
+  void openSession(
+      String sessionId,
+      String generator,
+      long startedAtSeconds,
+      a0_2 applicationExitInfo);
+
+  /** Returns whether a native session with the given id exists. */
+  boolean hasSession(String sessionId);
+}

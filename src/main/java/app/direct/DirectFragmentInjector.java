@@ -1,0 +1,10 @@
+package app.direct;
+
+import com.gartazo.ui.direct.DirectFragment;
+
+/**
+ * Implemented by the object that f() returns in HiltDirectFragmentBase.
+ */
+public interface DirectFragmentInjector {
+	void inject(DirectFragment fragment);
+}

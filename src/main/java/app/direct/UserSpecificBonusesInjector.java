@@ -1,0 +1,11 @@
+package app.direct;
+
+import com.gartazo.ui.direct.UserSpecificBonuses;
+
+/**
+ * Implemented by the object that f() returns in HiltUserSpecificBonusesBase.
+ */
+public interface UserSpecificBonusesInjector {
+
+  void inject(UserSpecificBonuses UserSpecificBonuses);
+}

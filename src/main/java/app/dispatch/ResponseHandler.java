@@ -1,0 +1,943 @@
+package app.dispatch;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.firebase.crashlytics.internal.common.z_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+import com.gartazo.R;
+import com.gartazo.fragment.DepositXRP;
+import com.gartazo.models.NFTModel;
+import com.gartazo.ui.business.zenlaren.SuperFragment;
+import com.gartazo.ui.lootbox.LootBoxNew;
+import com.gartazo.ui.matching.MatchingFragment;
+import com.gartazo.ui.my_account.my_wallet.Portfolio;
+import com.gartazo.ui.transfer.TransferFragment;
+
+import app.binary.ButtonClickListener;
+import app.binding.ScreenLayoutBinding;
+import app.binding.VariantLayoutBinding;
+import app.config.ApiConfig;
+import app.core.AppUtil;
+import app.matching.MatchingGenerationClickHandler;
+import app.matching.MatchingGenerationListType;
+import app.matching.MatchingSpannableFactory;
+import app.nft.NftCardsFragment;
+import app.nft.NftModelListType;
+import app.nft.NftStoreLinkAction;
+import app.nft.NftStoreNavigationAction;
+import app.nft.OpenStoreLinkAction;
+import app.nft.OpenStoreLinkHandler;
+import app.nft.ShowNftStoreAction;
+import app.packages.NftAdapter;
+import app.zenlaren.ui.HighlightSpanFactory;
+import app.ui.MatchingGenerationAdapter;
+import app.ui2.ProgressDialogFragment;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Each instance captures one pair of values and serves as a single callback. The constructor used
+ * fixes kind, and kind picks the branch that the implemented method runs. Kind values must stay
+ * distinct, because every switch relies on them.
+ */
+public final class ResponseHandler
+        implements
+        o.a_2,
+        h5.a_2.a_3,
+        aa.a_2.a_3,
+        w4.f_2,
+        i7.b_2,
+        com.google.android.gms.tasks.a_2,
+        Response.Listener,
+        Response.ErrorListener {
+    // Selects which of the captured callbacks this instance runs.
+    public final int kind;
+    /**
+     * The type and meaning of first and second depend on kind. Each branch casts them, so a pair
+     * built for one kind fails with ClassCastException if it reaches another kind's branch.
+     */
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Kind 3: j passes each event to both listeners.
+     */
+    public ResponseHandler(aa.a_2.a_3 first, aa.a_2.a_3 second) {
+        this.kind = 3;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Kind 6, served by i.
+     */
+    public ResponseHandler(Context first, Intent second) {
+        this.kind = 6;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Kind 8, served by the default branch of i. The Date becomes the recorded fetch time when the
+     * task succeeds.
+     */
+    public ResponseHandler(com.google.firebase.remoteconfig.internal.c_2 first, Date second) {
+        this.kind = 8;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Kind 9, served by onResponse. The String is the request path that gets logged after the base
+     * URL.
+     */
+    public ResponseHandler(DepositXRP first, String second) {
+        this.kind = 9;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Kind 1, served by g.
+     */
+    public ResponseHandler(f5.i_2 first, Iterable second) {
+        this.kind = 1;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Kind 2, served by the default branch of g. Map values must be Integer and keys must be
+     * String.
+     */
+    public ResponseHandler(f5.i_2 first, Map second) {
+        this.kind = 2;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Kind 5, served by c.
+     */
+    public ResponseHandler(ga.e_2 first, Intent second) {
+        this.kind = 5;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Kind 7, served by i. The String is the key removed from the deduplicator.
+     */
+    public ResponseHandler(ga.u_2 first, String second) {
+        this.kind = 7;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Kind 4, served by h.
+     */
+    public ResponseHandler(i7.e_2 first, z_2 second) {
+        this.kind = 4;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Kind 10. Here the String comes first: it is the URL that gets logged, and the fragment comes
+     * second.
+     */
+    public ResponseHandler(String first, SuperFragment second) {
+        this.kind = 10;
+        this.first = first;
+        this.second = second;
+    }
+
+    public ResponseHandler(String first, LootBoxNew second) {
+        this.kind = 11;
+        this.first = first;
+        this.second = second;
+    }
+
+    public ResponseHandler(String first, MatchingFragment second) {
+        this.kind = 13;
+        this.first = first;
+        this.second = second;
+    }
+
+    public ResponseHandler(String first, Portfolio second) {
+        this.kind = 15;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Kind 17. onResponse has no case for it and handles it in its default branch.
+     */
+    public ResponseHandler(String first, TransferFragment second) {
+        this.kind = 17;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Kind 14 is declared after kind 17. The order of the constructors does not follow the kind
+     * numbers.
+     */
+    public ResponseHandler(String first, NftCardsFragment second) {
+        this.kind = 14;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Kind 12, the error path of onErrorResponse.
+     */
+    public ResponseHandler(ProgressDialogFragment first, LootBoxNew second) {
+        this.kind = 12;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Kind 16. onErrorResponse handles it in its default branch.
+     */
+    public ResponseHandler(ProgressDialogFragment first, Portfolio second) {
+        this.kind = 16;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Fills the NFT tier adapters for kind 14. Only JSONException is caught. Any other failure
+     * during parsing or lookup leaves this method, and any adapters already assigned are kept.
+     */
+    private void handleNftCardsResponse(Object obj) {
+        String url4 = (String) this.first;
+        NftCardsFragment nftCardsFragment = (NftCardsFragment) this.second;
+        String response8 = (String) obj;
+        int zeroInt = NftCardsFragment.ZERO_INT;
+        j3.g_2.o(url4, "$url");
+        j3.g_2.o(nftCardsFragment, "this$0");
+        j3.g_2.o(response8, "response");
+        we.a_2.b_2 logSink = we.a_2.a;
+        String logMessage = e0.d_2.a(url4, " \n", response8);
+        logSink.a(logMessage);
+        try {
+            JSONObject responseJson = new JSONObject(response8);
+            com.google.gson.g_2 gson = new com.google.gson.g_2();
+            // A missing or non-array "data" throws JSONException before any adapter is assigned.
+            // The catch below logs it, so the fragment is left as it was.
+            String dataArray = responseJson.getJSONArray("data").toString();
+            Type listType = new NftModelListType().b;
+            Object fromJson = gson.d(dataArray, listType);
+            j3.g_2.n(fromJson, "Gson().fromJson(response\u2026ist<NFTModel>>() {}.type)");
+            List models = (List) fromJson;
+
+            // Each tier is looked up from the end of the list, case-insensitively.
+            Object found;
+            // Walking backwards from models.size() means that when several entries share a tier,
+            // the last one wins. found is set to null when no entry matches.
+            ListIterator iterator = models.listIterator(models.size());
+            while (true) {
+                if (!iterator.hasPrevious()) {
+                    found = null;
+                    break;
+                }
+                found = iterator.previous();
+                if (ce.k_2.C(((NFTModel) found).getTier(), "Bronze", true)) {
+                    break;
+                }
+            }
+            j3.g_2.m(found);
+            NFTModel model = (NFTModel) found;
+            ShowNftStoreAction showStoreAction = new ShowNftStoreAction(nftCardsFragment);
+            nftCardsFragment.bronzeAdapter = new NftAdapter(model, showStoreAction);
+
+            ListIterator iterator2 = models.listIterator(models.size());
+            while (true) {
+                if (!iterator2.hasPrevious()) {
+                    found = null;
+                    break;
+                }
+                found = iterator2.previous();
+                if (ce.k_2.C(((NFTModel) found).getTier(), "Silver", true)) {
+                    break;
+                }
+            }
+            j3.g_2.m(found);
+            NFTModel model2 = (NFTModel) found;
+            OpenStoreLinkHandler handler = new OpenStoreLinkHandler(nftCardsFragment);
+            nftCardsFragment.silverCards = new NftAdapter(model2, handler);
+
+            ListIterator iterator3 = models.listIterator(models.size());
+            while (true) {
+                if (!iterator3.hasPrevious()) {
+                    found = null;
+                    break;
+                }
+                found = iterator3.previous();
+                if (ce.k_2.C(((NFTModel) found).getTier(), "Gold", true)) {
+                    break;
+                }
+            }
+            j3.g_2.m(found);
+            NFTModel model3 = (NFTModel) found;
+            NftStoreLinkAction storeLinkAction = new NftStoreLinkAction(nftCardsFragment);
+            nftCardsFragment.goldCards = new NftAdapter(model3, storeLinkAction);
+
+            ListIterator iterator4 = models.listIterator(models.size());
+            while (true) {
+                if (!iterator4.hasPrevious()) {
+                    found = null;
+                    break;
+                }
+                found = iterator4.previous();
+                if (ce.k_2.C(((NFTModel) found).getTier(), "Legend", true)) {
+                    break;
+                }
+            }
+            j3.g_2.m(found);
+            if (j3.g_2.j(((NFTModel) found).getTier(), "Legend")) {
+                ListIterator iterator5 = models.listIterator(models.size());
+                while (true) {
+                    if (!iterator5.hasPrevious()) {
+                        found = null;
+                        break;
+                    }
+                    found = iterator5.previous();
+                    if (ce.k_2.C(((NFTModel) found).getTier(), "Legend", true)) {
+                        break;
+                    }
+                }
+                j3.g_2.m(found);
+                NFTModel model6 = (NFTModel) found;
+                // The matched element itself is relabelled, so the Legend entry is shown as
+                // "Platinum" by this adapter and by anything else holding the same model.
+                model6.setTier("Platinum");
+                nftCardsFragment.legendCards = new NftAdapter(model6, new NftStoreNavigationAction(nftCardsFragment));
+            }
+
+            ListIterator iterator6 = models.listIterator(models.size());
+            while (true) {
+                if (!iterator6.hasPrevious()) {
+                    found = null;
+                    break;
+                }
+                found = iterator6.previous();
+                if (ce.k_2.C(((NFTModel) found).getTier(), "Origin", true)) {
+                    break;
+                }
+            }
+            j3.g_2.m(found);
+            if (j3.g_2.j(((NFTModel) found).getTier(), "Origin")) {
+                ListIterator iterator7 = models.listIterator(models.size());
+                while (true) {
+                    if (!iterator7.hasPrevious()) {
+                        found = null;
+                        break;
+                    }
+                    found = iterator7.previous();
+                    if (ce.k_2.C(((NFTModel) found).getTier(), "Origin", true)) {
+                        break;
+                    }
+                }
+                j3.g_2.m(found);
+                NFTModel model7 = (NFTModel) found;
+                // As with Legend, the Origin element is relabelled in place and shown as
+                // "Diamond".
+                model7.setTier("Diamond");
+                nftCardsFragment.originCards = new NftAdapter(model7, new OpenStoreLinkAction(nftCardsFragment));
+            }
+
+            // Bronze is the initial selection. Its label becomes the selected view and its adapter
+            // goes to the pager.
+            VariantLayoutBinding binding = nftCardsFragment.binding;
+            if (binding == null) {
+                j3.g_2.x("binding");
+                throw null;
+            }
+            TextView tvBronze = binding.tvBronze;
+            j3.g_2.n(tvBronze, "binding.tvBronze");
+            nftCardsFragment.selectedTierView = tvBronze;
+
+            VariantLayoutBinding binding2 = nftCardsFragment.binding;
+            if (binding2 == null) {
+                j3.g_2.x("binding");
+                throw null;
+            }
+            ViewPager2 pager = (ViewPager2) binding2.vpCards;
+            NftAdapter bronzeAdapter = nftCardsFragment.bronzeAdapter;
+            if (bronzeAdapter == null) {
+                j3.g_2.x("bronzeAdapter");
+                throw null;
+            }
+            pager.setAdapter(bronzeAdapter);
+
+            VariantLayoutBinding binding3 = nftCardsFragment.binding;
+            if (binding3 == null) {
+                j3.g_2.x("binding");
+                throw null;
+            }
+            View noDataView = (TextView) binding3.tvNoDataFound;
+            j3.g_2.n(noDataView, "binding.tvNoDataFound");
+            NftAdapter bronzeAdapter2 = nftCardsFragment.bronzeAdapter;
+            if (bronzeAdapter2 == null) {
+                j3.g_2.x("bronzeAdapter");
+                throw null;
+            }
+            // "No data" shows only when nothing is available and there are no cards.
+            boolean noData = true;
+            if (bronzeAdapter2.model.getAvailable() <= 0) {
+                NftAdapter bronzeAdapter3 = nftCardsFragment.bronzeAdapter;
+                if (bronzeAdapter3 == null) {
+                    j3.g_2.x("bronzeAdapter");
+                    throw null;
+                }
+                Collection cards = bronzeAdapter3.model.getCards();
+                if (cards != null && !cards.isEmpty()) {
+                    noData = false;
+                }
+            } else {
+                noData = false;
+            }
+            // 0 is View.VISIBLE and 8 is View.GONE.
+            noDataView.setVisibility(noData ? 0 : 8);
+        } catch (JSONException jsonException) {
+            we.a_2.a.d(jsonException);
+        }
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        // Kinds 9, 10, 11, 13, 14 and 15 have their own cases. Every other kind falls to the
+        // default, which is written for kind 17.
+        switch (this.kind) {
+            case 9:
+                DepositXRP depositXRP = (DepositXRP) this.first;
+                String url = (String) this.second;
+                String response = (String) obj;
+                int DEFAULT_INDEX = DepositXRP.DEFAULT_INDEX;
+                Objects.requireNonNull(depositXRP);
+                try {
+                    JSONObject responseJson = new JSONObject(response);
+                    Log.d("Alex", ApiConfig.BASE_URL + url + "\n" + response);
+                    // message is read before the success check. A body without it throws
+                    // JSONException, so neither branch runs, even when success is true.
+                    final String message = responseJson.getString("message");
+                    String tst = responseJson.getString("success");
+                    // "true" in any letter case counts as success. Any other value shows message
+                    // in a long toast, and the address fields keep their previous text.
+                    if (tst.equalsIgnoreCase("true")) {
+                        JSONObject dataJsonObject = responseJson.getJSONObject("data");
+                        String paymentAddress = dataJsonObject.getString("paymentAddress");
+                        String tag = dataJsonObject.getString("paymentTag");
+                        String paymentAddressUsdc = dataJsonObject.getString("paymentAddressUsdc");
+                        depositXRP.paymentAddressText.setText(paymentAddress);
+                        depositXRP.paymentTagText.setText(tag);
+                        depositXRP.usdcAddressText.setText(paymentAddressUsdc);
+                    } else {
+                        Toast.makeText(depositXRP.s0(), message, Toast.LENGTH_LONG).show();
+                    }
+                } catch (JSONException jsonException) {
+                    jsonException.printStackTrace();
+                    return;
+                }
+                return;
+            case 10:
+                String url2 = (String) this.first;
+                SuperFragment superFragment = (SuperFragment) this.second;
+                String response2 = (String) obj;
+                int initialPage = SuperFragment.INITIAL_PAGE;
+                j3.g_2.o(url2, "$url");
+                j3.g_2.o(superFragment, "this$0");
+                we.a_2.a.a(i_2.a(url2, '\n', response2));
+                try {
+                    String response3 = String.valueOf(response2);
+                    JSONObject responseJson2 = new JSONObject(response3);
+                    String data = responseJson2.getString("success");
+                    final boolean booleanValue = ce.k_2.C(data, "true", true);
+                    // response4 only marks success by being non-null. The values below are read
+                    // from responseJson2.
+                    String response4 = booleanValue ? response3 : null;
+                    if (response4 != null) {
+                        superFragment.toggleLoadingDialog(false);
+                        JSONObject dataJson = responseJson2.getJSONObject("data");
+                        double contractBalance = dataJson.getDouble("value");
+                        double todayBalance = dataJson.getDouble("recent");
+                        double lockedBalance = dataJson.getDouble("lockedValue");
+                        double unlockedBalance = dataJson.getDouble("available");
+                        String format = String.format("%s", Arrays.copyOf(new Object[]{superFragment.getAppUtil().formatAmountSmart(String.valueOf(contractBalance), 6)}, 1));
+                        j3.g_2.n(format, "format(format, *args)");
+                        String format2 = String.format("+%s", Arrays.copyOf(new Object[]{superFragment.getAppUtil().formatAmountSmart(String.valueOf(todayBalance), 6)}, 1));
+                        j3.g_2.n(format2, "format(format, *args)");
+                        TextView availableView = (TextView) superFragment.getBinding().tvAvailable;
+                        String myString7 = String.format("%s", Arrays.copyOf(new Object[]{superFragment.getAppUtil().formatAmountSmart(String.valueOf(unlockedBalance), 6)}, 1));
+                        j3.g_2.n(myString7, "format(format, *args)");
+                        availableView.setText(myString7);
+                        TextView lockedView = superFragment.getBinding().tvLocked;
+                        String myString8 = String.format("%s", Arrays.copyOf(new Object[]{superFragment.getAppUtil().formatAmountSmart(String.valueOf(lockedBalance), 6)}, 1));
+                        j3.g_2.n(myString8, "format(format, *args)");
+                        lockedView.setText(myString8);
+                        HighlightSpanFactory highlightSpanFactory = new HighlightSpanFactory(superFragment);
+                        // The span factory must be installed before setText with SPANNABLE,
+                        // because TextView builds the spannable through its factory when the text
+                        // is set.
+                        superFragment.getBinding().tvValue.setSpannableFactory(highlightSpanFactory);
+                        TextView valueView = superFragment.getBinding().tvValue;
+                        // The result has the form "<value>   +<recent>": the total and today's
+                        // change, separated by three spaces.
+                        String myString9 = String.format(format + "   " + format2, Arrays.copyOf(new Object[0], 0));
+                        j3.g_2.n(myString9, "format(format, *args)");
+                        valueView.setText(myString9, TextView.BufferType.SPANNABLE);
+                        superFragment.toggleLoadingDialog(false);
+                        // The follow-up loads start only after the balances are shown. They are
+                        // skipped when success is not "true" and when parsing fails.
+                        superFragment.fetchBonusTransactions(0);
+                        superFragment.fetchMaxTransaction("");
+                        return;
+                    }
+                    return;
+                } catch (JSONException jsonException2) {
+                    // A malformed body also hides the loading dialog, so it does not stay on
+                    // screen.
+                    superFragment.toggleLoadingDialog(false);
+                    jsonException2.printStackTrace();
+                    return;
+                }
+            case 11:
+                LootBoxNew.handlePackagesResponse((String) this.first, (LootBoxNew) this.second, (String) obj);
+                return;
+            case 13:
+                String url3 = (String) this.first;
+                MatchingFragment matchingFragment = (MatchingFragment) this.second;
+                String response5 = (String) obj;
+                int DEFAULT_TIER_INDEX = MatchingFragment.DEFAULT_TIER_INDEX;
+                j3.g_2.o(url3, "$url");
+                j3.g_2.o(matchingFragment, "this$0");
+                we.a_2.a.a(i_2.a(url3, '\n', response5));
+                try {
+                    String response6 = String.valueOf(response5);
+                    JSONObject responseJson4 = new JSONObject(response6);
+                    String data2 = responseJson4.getString("success");
+                    boolean booleanValue2 = ce.k_2.C(data2, "true", true);
+                    String response7 = booleanValue2 ? response6 : null;
+                    if (response7 != null) {
+                        JSONObject dataJson2 = responseJson4.getJSONObject("data");
+                        String totalBonus = dataJson2.getString("totalBonus");
+                        String totalBonusRecent = dataJson2.getString("totalBonusRecent");
+                        String matchingVolume = dataJson2.getString("matchingVolume");
+                        String totalBinaryVolume = dataJson2.getString("totalBinaryVolume");
+                        // This still requires the key: if it is missing, getString throws and the
+                        // whole update is abandoned.
+                        dataJson2.getString("currentRankName");
+                        String currentGeneration = dataJson2.getString("currentGeneration");
+                        JSONObject cashBinaryVolume = dataJson2.getJSONObject("cashBinaryVolume");
+                        String startVolume = cashBinaryVolume.getString("startVolume");
+                        String endVolume = cashBinaryVolume.getString("endVolume");
+                        String startGeneration = cashBinaryVolume.getString("startGeneration");
+                        String endGeneration = cashBinaryVolume.getString("endGeneration");
+                        JSONArray genWiseMembers = dataJson2.getJSONArray("genWiseMembers");
+                        String format3 = String.format("$%s", Arrays.copyOf(new Object[]{matchingFragment.getAppUtil().formatAmountSmart(totalBonus, 3)}, 1));
+                        j3.g_2.n(format3, "format(format, *args)");
+                        String format4 = String.format("+%s", Arrays.copyOf(new Object[]{matchingFragment.getAppUtil().formatAmountSmart(totalBonusRecent, 3)}, 1));
+                        j3.g_2.n(format4, "format(format, *args)");
+                        matchingFragment.getBinding().tvMatchingVolume.setText(String.format("$%s", Arrays.copyOf(new Object[]{matchingFragment.getAppUtil().formatAmountSmart(matchingVolume, 3)}, 1)));
+                        matchingFragment.getBinding().tvTotalBinaryVolume.setText(String.format("$%s", Arrays.copyOf(new Object[]{matchingFragment.getAppUtil().formatAmountSmart(totalBinaryVolume, 3)}, 1)));
+                        matchingFragment.getBinding().tvCurrentGeneration.setText(currentGeneration);
+                        matchingFragment.getBinding().tvTotalBonus.setText(format3);
+                        MatchingSpannableFactory matchingSpannableFactory = new MatchingSpannableFactory(matchingFragment);
+                        matchingFragment.getBinding().tvBonusSummary.setSpannableFactory(matchingSpannableFactory);
+                        // The same three-space layout as the pool screen: "$<bonus>   +<recent>".
+                        String format5 = String.format(String.valueOf(format3 + "   " + format4), Arrays.copyOf(new Object[0], 0));
+                        j3.g_2.n(format5, "format(format, *args)");
+                        matchingFragment.getBinding().tvBonusSummary.setText(format5, TextView.BufferType.SPANNABLE);
+                        matchingFragment.getBinding().tvStartVolume.setText(String.format("$%s", Arrays.copyOf(new Object[]{matchingFragment.getAppUtil().formatAmountSmart(startVolume, 3)}, 1)));
+                        matchingFragment.getBinding().tvEndVolume.setText(String.format("$%s", Arrays.copyOf(new Object[]{matchingFragment.getAppUtil().formatAmountSmart(endVolume, 3)}, 1)));
+                        // Small non-zero progress gets a minimum visible boost.
+                        if ((int) ((100 * Double.parseDouble(startVolume)) / Double.parseDouble(endVolume)) < 4 && Double.parseDouble(startVolume) != 0.0d) {
+                            matchingFragment.getBinding().progressVolume.setProgress(((int) ((100 * Double.parseDouble(startVolume)) / Double.parseDouble(endVolume))) + 10);
+                        } else {
+                            matchingFragment.getBinding().progressVolume.setProgress((int) ((100 * Double.parseDouble(startVolume)) / Double.parseDouble(endVolume)));
+                        }
+                        TextView textView = matchingFragment.getBinding().tvStartGeneration;
+                        String format6 = String.format("%s %s", Arrays.copyOf(new Object[]{startGeneration, matchingFragment.getAppUtil().getLocalizedString("GENERATIONS", R.string.generations)}, 2));
+                        j3.g_2.n(format6, "format(format, *args)");
+                        textView.setText(format6);
+                        TextView textView2 = matchingFragment.getBinding().tvEndGeneration;
+                        String format7 = String.format("%s %s", Arrays.copyOf(new Object[]{endGeneration, matchingFragment.getAppUtil().getLocalizedString("GENERATIONS", R.string.generations)}, 2));
+                        j3.g_2.n(format7, "format(format, *args)");
+                        textView2.setText(format7);
+                        com.google.gson.g_2 gson = new com.google.gson.g_2();
+                        String jsonOutput = genWiseMembers.toString();
+                        Type type = new MatchingGenerationListType().b;
+                        Object fromJson = gson.d(jsonOutput, type);
+                        j3.g_2.n(fromJson, "Gson().fromJson(genWiseM\u2026erationModel>>() {}.type)");
+                        ArrayList generationList = (ArrayList) fromJson;
+                        // The list is cleared and refilled in place rather than reassigned. The
+                        // new adapter receives this same instance, so it stays shared with the
+                        // fragment.
+                        matchingFragment.generations.clear();
+                        matchingFragment.generations.addAll(generationList);
+                        MatchingGenerationAdapter matchingGenerationAdapter = new MatchingGenerationAdapter(matchingFragment.s0(), matchingFragment.generations, matchingFragment.getAppUtil(), new MatchingGenerationClickHandler(matchingFragment, totalBonus));
+                        matchingFragment.q();
+                        LinearLayoutManager matchingGenerationLayoutManager = new LinearLayoutManager(1, false);
+                        androidx.recyclerview.widget.m_2 matchingGenerationAdapterDividerItemDecoration = new androidx.recyclerview.widget.m_2(matchingFragment.s0(), matchingGenerationLayoutManager.p);
+                        Drawable drawable = g.a_2.b(matchingFragment.s0(), R.drawable.divider);
+                        j3.g_2.m(drawable);
+                        matchingGenerationAdapterDividerItemDecoration.a = drawable;
+                        ((RecyclerView) matchingFragment.getBinding().layoutGenerations.rvGenerations).g(matchingGenerationAdapterDividerItemDecoration);
+                        ((RecyclerView) matchingFragment.getBinding().layoutGenerations.rvGenerations).setLayoutManager(matchingGenerationLayoutManager);
+                        ((RecyclerView) matchingFragment.getBinding().layoutGenerations.rvGenerations).setAdapter(matchingGenerationAdapter);
+                        ((AppCompatButton) matchingFragment.getBinding().layoutGenerations.btnGenerations).setOnClickListener(new ButtonClickListener(matchingFragment, format3, format4));
+                        matchingFragment.setLoadingVisible(false);
+                        return;
+                    }
+                    return;
+                } catch (JSONException jsonException3) {
+                    // A JSON failure also hides the indicator, so a malformed body does not leave
+                    // it showing.
+                    matchingFragment.setLoadingVisible(false);
+                    jsonException3.printStackTrace();
+                    return;
+                }
+            case 14:
+                handleNftCardsResponse(obj);
+                return;
+            case 15:
+                String url5 = (String) this.first;
+                Portfolio portfolio = (Portfolio) this.second;
+                String response9 = (String) obj;
+                int ZERO = Portfolio.ZERO;
+                j3.g_2.o(url5, "$url");
+                j3.g_2.o(portfolio, "this$0");
+                j3.g_2.o(response9, "response");
+                we.a_2.a.a("URL " + url5 + '\n' + response9);
+                // Stores a time 30,000 ms (30 s) after now. Both this and the raw body are saved
+                // before the body is handled, so the cache is updated even if handling fails.
+                portfolio.getPrefManager().putString("portfolio", "api_call_time", String.valueOf(System.currentTimeMillis() + 30000));
+                portfolio.getPrefManager().putValue("portfolio", "portfolio_packages", response9);
+                portfolio.handlePackagesResponse(response9);
+                return;
+            default:
+                String url6 = (String) this.first;
+                TransferFragment transferFragment = (TransferFragment) this.second;
+                String response10 = (String) obj;
+                int DEFAULT_INDEX2 = TransferFragment.DEFAULT_INDEX;
+                j3.g_2.o(url6, "$url");
+                j3.g_2.o(transferFragment, "this$0");
+                we.a_2.a.a(i_2.a(url6, '\n', response10));
+                try {
+                    // The dialog is closed before parsing, so it goes away on every outcome,
+                    // including a success flag that is not "true".
+                    transferFragment.toggleDialog(false);
+                    String response11 = String.valueOf(response10);
+                    JSONObject responseJson7 = new JSONObject(response11);
+                    String data3 = responseJson7.getString("success");
+                    boolean booleanValue3 = ce.k_2.C(data3, "true", true);
+                    String response12 = booleanValue3 ? response11 : null;
+                    if (response12 != null) {
+                        JSONObject dataJson3 = responseJson7.getJSONObject("data");
+                        // String.valueOf on a double gives forms like "12.5", or "1.0E7" for
+                        // 10,000,000 and above. These strings are what formatAmountSmart and the
+                        // saved map receive.
+                        String totalValue = String.valueOf(dataJson3.getDouble("totalBalanceInDollar"));
+                        j3.g_2.o(totalValue, "<set-?>");
+                        transferFragment.total = totalValue;
+                        String todayValue = String.valueOf(dataJson3.getDouble("todayBalanceInDollar"));
+                        j3.g_2.o(todayValue, "<set-?>");
+                        transferFragment.today = todayValue;
+                        String lockedValue = String.valueOf(dataJson3.getDouble("lockedBalanceInDollar"));
+                        j3.g_2.o(lockedValue, "<set-?>");
+                        transferFragment.locked = lockedValue;
+                        String unlockedValue = String.valueOf(dataJson3.getDouble("freeBalanceInDollar"));
+                        j3.g_2.o(unlockedValue, "<set-?>");
+                        transferFragment.unLocked = unlockedValue;
+                        ScreenLayoutBinding screenLayoutBinding = transferFragment.binding;
+                        if (screenLayoutBinding == null) {
+                            j3.g_2.x("binding");
+                            throw null;
+                        }
+                        TextView textView3 = (TextView) screenLayoutBinding.fourthLabel;
+                        Object[] unlockedArgs = new Object[1];
+                        AppUtil appUtil = transferFragment.getAppUtil();
+                        String unLocked = transferFragment.unLocked;
+                        // Because of the nested checks, wallet_data is saved only after all four
+                        // fields are set. Each of them was assigned just above from this response.
+                        if (unLocked != null) {
+                            unlockedArgs[0] = appUtil.formatAmountSmart(unLocked, 2);
+                            String format8 = String.format("$%s", Arrays.copyOf(unlockedArgs, 1));
+                            j3.g_2.n(format8, "format(format, *args)");
+                            textView3.setText(format8);
+                            ScreenLayoutBinding screenLayoutBinding2 = transferFragment.binding;
+                            if (screenLayoutBinding2 == null) {
+                                j3.g_2.x("binding");
+                                throw null;
+                            }
+                            TextView textView4 = screenLayoutBinding2.secondLabel;
+                            Object[] lockedArgs = new Object[1];
+                            AppUtil appUtil2 = transferFragment.getAppUtil();
+                            String locked = transferFragment.locked;
+                            if (locked != null) {
+                                lockedArgs[0] = appUtil2.formatAmountSmart(locked, 2);
+                                String format9 = String.format("$%s", Arrays.copyOf(lockedArgs, 1));
+                                j3.g_2.n(format9, "format(format, *args)");
+                                textView4.setText(format9);
+                                // Keys are "total", "today", "locked" and "unlocked", each holding
+                                // the raw dollar string rather than the formatted text.
+                                HashMap<String, String> walletData = new HashMap<>();
+                                String total = transferFragment.total;
+                                if (total != null) {
+                                    walletData.put("total", total);
+                                    String today = transferFragment.today;
+                                    if (today != null) {
+                                        walletData.put("today", today);
+                                        String locked2 = transferFragment.locked;
+                                        if (locked2 != null) {
+                                            walletData.put("locked", locked2);
+                                            String unLocked2 = transferFragment.unLocked;
+                                            if (unLocked2 != null) {
+                                                walletData.put("unlocked", unLocked2);
+                                                transferFragment.getPrefManager().putMap("wallet_data", walletData);
+                                                return;
+                                            }
+                                            j3.g_2.x("unLocked");
+                                            throw null;
+                                        }
+                                        j3.g_2.x("locked");
+                                        throw null;
+                                    }
+                                    j3.g_2.x("today");
+                                    throw null;
+                                }
+                                j3.g_2.x("total");
+                                throw null;
+                            }
+                            j3.g_2.x("locked");
+                            throw null;
+                        }
+                        j3.g_2.x("unLocked");
+                        throw null;
+                    }
+                    return;
+                } catch (JSONException jsonException5) {
+                    transferFragment.toggleDialog(false);
+                    jsonException5.printStackTrace();
+                    return;
+                }
+
+        }
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        // Kind 12 is the LootBoxNew error path. Every other kind is treated as the Portfolio one,
+        // kind 16.
+        switch (this.kind) {
+            case 12:
+                ProgressDialogFragment dialog = (ProgressDialogFragment) this.first;
+                LootBoxNew lootBoxNew = (LootBoxNew) this.second;
+                int DEFAULT_INDEX = LootBoxNew.DEFAULT_INDEX;
+                j3.g_2.o(dialog, "$dialogFragment");
+                j3.g_2.o(lootBoxNew, "this$0");
+                // The dialog is closed first, and only when this check passes. The error then goes
+                // to the shared handler.
+                if (dialog.M()) {
+                    dialog.J0(false, false);
+                }
+                lootBoxNew.getAppUtil().handleError(error);
+                return;
+            default:
+                ProgressDialogFragment dialog2 = (ProgressDialogFragment) this.first;
+                Portfolio portfolio = (Portfolio) this.second;
+                int ZERO = Portfolio.ZERO;
+                j3.g_2.o(dialog2, "$dialogFragment");
+                j3.g_2.o(portfolio, "this$0");
+                if (dialog2.M()) {
+                    dialog2.J0(false, false);
+                }
+                portfolio.getAppUtil().handleError(error);
+        }
+    }
+
+    @Override
+    public final void c(com.google.android.gms.tasks.c_2 task) {
+        // Reached for kind 5. The intent is passed on whatever the task's outcome, and the task is
+        // not read.
+        ga.e_2 service = (ga.e_2) this.first;
+        Intent intent = (Intent) this.second;
+        int serviceField = ga.e_2.t;
+        service.a(intent);
+    }
+
+    @Override
+    public final Object i(com.google.android.gms.tasks.c_2 task) {
+        // Kinds 6 and 7 have their own cases. Every other kind is handled as the remote config
+        // case built with kind 8.
+        switch (this.kind) {
+            case 6:
+                Context context = (Context) this.first;
+                Intent intent = (Intent) this.second;
+                Object lock = ga.i_2.b;
+                if (b6.f_2.a()) {
+                    Integer errorCode = (Integer) task.j();
+                    // A new task is started from the same context and intent only when the check
+                    // passes and the result equals 402. Every other outcome returns the original
+                    // task.
+                    if (errorCode.intValue() == 402) {
+                        return ga.i_2.a(context, intent).g(ga.g_2.b, d_2.v);
+                    }
+
+                }
+                return task;
+            case 7:
+                ga.u_2 deduplicator = (ga.u_2) this.first;
+                String packageAsString = (String) this.second;
+                // The removal is done while holding the deduplicator's monitor, so it does not
+                // interleave with other code synchronized on the same object.
+                synchronized (deduplicator) {
+                    deduplicator.b.remove(packageAsString);
+                }
+                // The task is returned unchanged, so later continuations see the original result.
+                return task;
+            default:
+                com.google.firebase.remoteconfig.internal.c_2 this_configCacheClient = (com.google.firebase.remoteconfig.internal.c_2) this.first;
+                Date curTime = (Date) this.second;
+                int[] backoffTable = com.google.firebase.remoteconfig.internal.c_2.j;
+                Objects.requireNonNull(this_configCacheClient);
+                // Success writes status -1 together with the fetch time. A throttling failure
+                // writes 2, and any other failure writes 1. A failed task with no exception
+                // changes nothing.
+                if (task.n()) {
+                    com.google.firebase.remoteconfig.internal.d_2 this_metadataClient = this_configCacheClient.g;
+                    // Each write holds the metadata lock. Editor.apply persists asynchronously, so
+                    // readers that do not take the same lock may briefly see the old values.
+                    synchronized (this_metadataClient.b) {
+                        this_metadataClient.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", curTime.getTime()).apply();
+                    }
+                } else {
+                    Exception exception = task.i();
+                    if (exception != null) {
+                        if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {
+                            com.google.firebase.remoteconfig.internal.d_2 this_metadataClient2 = this_configCacheClient.g;
+                            synchronized (this_metadataClient2.b) {
+                                this_metadataClient2.a.edit().putInt("last_fetch_status", 2).apply();
+                            }
+                        } else {
+                            com.google.firebase.remoteconfig.internal.d_2 this_metadataClient3 = this_configCacheClient.g;
+                            synchronized (this_metadataClient3.b) {
+                                this_metadataClient3.a.edit().putInt("last_fetch_status", 1).apply();
+                            }
+                        }
+                    }
+                }
+                // Returned unchanged whatever was recorded, so callers chained on it still see the
+                // fetch outcome.
+                return task;
+
+        }
+    }
+
+    @Override
+    public final void h(Exception exc) {
+        i7.e_2 taskCompletionSource = (i7.e_2) this.first;
+        z_2 toProcess = (z_2) this.second;
+        // An exception takes precedence. The captured value is passed on only when exc is null.
+        if (exc != null) {
+            taskCompletionSource.a(exc);
+        } else {
+            taskCompletionSource.b(toProcess);
+        }
+    }
+
+    @Override
+    public final Object g() {
+        // Kind 1 forwards the events. Every other kind is handled as the dropped-count map of kind
+        // 2.
+        switch (this.kind) {
+            case 1:
+                f5.i_2 uploader = (f5.i_2) this.first;
+                Iterable events = (Iterable) this.second;
+                uploader.c.u(events);
+                return null;
+            default:
+                f5.i_2 uploader2 = (f5.i_2) this.first;
+                Map droppedCounts = (Map) this.second;
+                Objects.requireNonNull(uploader2);
+                // Each entry reports its count against its key with the INVALID_PAYLOD reason. An
+                // empty map reports nothing, and a wrongly typed entry fails its cast midway,
+                // after earlier entries were reported.
+                for (Map.Entry entry : (Set<Map.Entry>) droppedCounts.entrySet()) {
+                    uploader2.i.b(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
+                }
+                return null;
+
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        g_2.b_2 sqLiteQuery = (g_2.b_2) this.first;
+        o.a_2 callback = (o.a_2) this.second;
+        o1.a_2 db = (o1.a_2) obj;
+        o1.d_2 pool = db.N(sqLiteQuery.a);
+        // Bind arguments use 1-based indices.
+        for (int index = 0; index < sqLiteQuery.b.size(); index++) {
+            int newIndex = index + 1;
+            Object bindParamValue = sqLiteQuery.b.get(index);
+            // The branch is chosen by the value's runtime type. The position is the same in every
+            // branch, so list element 0 binds to 1 and element 2 binds to 3.
+            if (bindParamValue == null) {
+                pool.S(newIndex);
+            } else if (bindParamValue instanceof Long) {
+                pool.u0(newIndex, (Long) bindParamValue);
+            } else if (bindParamValue instanceof Double) {
+                pool.W(newIndex, (Double) bindParamValue);
+            } else if (bindParamValue instanceof String) {
+                pool.D(newIndex, (String) bindParamValue);
+            } else if (bindParamValue instanceof byte[]) {
+                pool.C0(newIndex, (byte[]) bindParamValue);
+            }
+        }
+        // The callback receives the statement only after every argument has been bound.
+        return callback.apply(pool);
+    }
+
+    @Override
+    public final void j(aa.b_2 loginEvent) {
+        aa.a_2.a_3 userListener = (aa.a_2.a_3) this.first;
+        aa.a_2.a_3 sessionPersister = (aa.a_2.a_3) this.second;
+        int flags = f9.q_2.c;
+        // The listeners run in this fixed order. If the first throws, the second is not called.
+        userListener.j(loginEvent);
+        sessionPersister.j(loginEvent);
+    }
+}

@@ -1,0 +1,780 @@
+package app.dispatch;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ListStateBinding;
+import app.core.NetworkUtils;
+import app.team.callbacks.HoldingTankFragment;
+import app.ui2.BalanceTransactionFragment;
+import app.ui2.BattleRoyaleFragment;
+import app.ui2.TransactionsDialogFragment;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.gartazo.R;
+import com.gartazo.fragment.Balance;
+import com.gartazo.fragment.Buy;
+import com.gartazo.fragment.Home;
+import com.gartazo.fragment.Team;
+import com.gartazo.fragment.UpLine;
+import com.gartazo.ui.business.zenlaren.SuperFragment;
+import com.gartazo.ui.deposit.DepositFragment;
+import com.gartazo.ui.direct.UserSpecificBonuses;
+import com.gartazo.viewmodels.SignupViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+/**
+ * Shared callback whose behaviour is selected by {@code kind}, set by the constructor used.
+ */
+public final class SwitchingCallback implements o.a_2, h5.a_2.a_3, g5.o_2.b_2, aa.a_2.a_3, Continuation, i7.d_2,
+        i7.b_2, OnCompleteListener, NestedScrollView.OnScrollChangeListener, Toolbar.OnMenuItemClickListener,
+        FragmentResultListener, Response.ErrorListener {
+    /**
+     * Each constructor fixes kind together with the runtime type of target. Every interface method
+     * sends kinds it does not name to its default branch, which casts target to that branch's
+     * type. Calling a method with a kind it was not built for therefore fails with a
+     * ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    public SwitchingCallback(Intent intent) {
+        this.kind = 14;
+        this.target = intent;
+    }
+
+    public SwitchingCallback(com.google.firebase.crashlytics.internal.common.i0_2 reportingCoordinator) {
+        this.kind = 10;
+        this.target = reportingCoordinator;
+    }
+
+    public SwitchingCallback(FirebaseMessaging firebaseMessaging) {
+        this.kind = 12;
+        this.target = firebaseMessaging;
+    }
+
+    public SwitchingCallback(com.google.firebase.messaging.e_2 rpc) {
+        this.kind = 13;
+        this.target = rpc;
+    }
+
+    public SwitchingCallback(com.google.firebase.remoteconfig.internal.c_2.a_2 fetchResponse) {
+        this.kind = 17;
+        this.target = fetchResponse;
+    }
+
+    public SwitchingCallback(Balance balance) {
+        this.kind = 19;
+        this.target = balance;
+    }
+
+    public SwitchingCallback(Buy buy) {
+        this.kind = 22;
+        this.target = buy;
+    }
+
+    public SwitchingCallback(Home home) {
+        this.kind = 23;
+        this.target = home;
+    }
+
+    public SwitchingCallback(Team team) {
+        this.kind = 24;
+        this.target = team;
+    }
+
+    public SwitchingCallback(UpLine upLine) {
+        this.kind = 25;
+        this.target = upLine;
+    }
+
+    public SwitchingCallback(SuperFragment superFragment) {
+        this.kind = 26;
+        this.target = superFragment;
+    }
+
+    public SwitchingCallback(DepositFragment depositFragment) {
+        this.kind = 28;
+        this.target = depositFragment;
+    }
+
+    public SwitchingCallback(UserSpecificBonuses userSpecificBonuses) {
+        this.kind = 29;
+        this.target = userSpecificBonuses;
+    }
+
+    public SwitchingCallback(HoldingTankFragment holdingTankFragment) {
+        this.kind = 27;
+        this.target = holdingTankFragment;
+    }
+
+    public SwitchingCallback(f5.i_2 service) {
+        this.kind = 3;
+        this.target = service;
+    }
+
+    public SwitchingCallback(f5.k_2 cleaner) {
+        this.kind = 5;
+        this.target = cleaner;
+    }
+
+    public SwitchingCallback(g5.c_2 source) {
+        this.kind = 4;
+        this.target = source;
+    }
+
+    public SwitchingCallback(g5.d_2 loader) {
+        this.kind = 2;
+        this.target = loader;
+    }
+
+    public SwitchingCallback(ga.d0_2.a_2 request) {
+        this.kind = 15;
+        this.target = request;
+    }
+
+    public SwitchingCallback(h9.b_2 nativeComponentProxy) {
+        this.kind = 9;
+        this.target = nativeComponentProxy;
+    }
+
+    public SwitchingCallback(Map map) {
+        this.kind = 8;
+        this.target = map;
+    }
+
+    public SwitchingCallback(CountDownLatch countDownLatch) {
+        this.kind = 11;
+        this.target = countDownLatch;
+    }
+
+    public SwitchingCallback(ScheduledFuture scheduledFuture) {
+        this.kind = 16;
+        this.target = scheduledFuture;
+    }
+
+    public SwitchingCallback(TransactionsDialogFragment transactionsDialogFragment) {
+        this.kind = 18;
+        this.target = transactionsDialogFragment;
+    }
+
+    public SwitchingCallback(BalanceTransactionFragment balanceTransactionFragment) {
+        this.kind = 20;
+        this.target = balanceTransactionFragment;
+    }
+
+    public SwitchingCallback(BattleRoyaleFragment battleRoyaleFragment) {
+        this.kind = 21;
+        this.target = battleRoyaleFragment;
+    }
+
+    public SwitchingCallback(x4.b_2 cctBackend) {
+        this.kind = 1;
+        this.target = cctBackend;
+    }
+
+    /**
+     * Kind 1 posts one gzip-compressed JSON batch and returns the status code, the redirect URL
+     * and the wait in milliseconds. Any other named kind groups cursor rows into the map.
+     */
+    @Override
+    public Object apply(Object obj) {
+        try {
+            switch (this.kind) {
+                case 0:
+                    ((o1.a_2) obj).C((String) this.target);
+                    return null;
+                case 1:
+                    x4.b_2 cctBackend = (x4.b_2) this.target;
+                    x4.b_2.a_2 request = (x4.b_2.a_2) obj;
+                    Objects.requireNonNull(cctBackend);
+                    d5.a_2.e("CctTransportBackend", "Making request to: %s", request.a);
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
+                    // The connect timeout is fixed at 30 000 ms, while the read timeout comes from
+                    // the backend's g.
+                    httpURLConnection.setConnectTimeout(30000);
+                    httpURLConnection.setReadTimeout(cctBackend.g);
+                    httpURLConnection.setDoOutput(true);
+                    // With redirects off, 301, 302 and 307 come back as the response code below
+                    // instead of being followed.
+                    httpURLConnection.setInstanceFollowRedirects(false);
+                    httpURLConnection.setRequestMethod("POST");
+                    httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.7"));
+                    httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
+                    httpURLConnection.setRequestProperty("Content-Type", "application/json");
+                    httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
+                    String apiKey = request.c;
+                    // The key header is sent only when the request carries a key. A null key sends
+                    // the request without it.
+                    if (apiKey != null) {
+                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
+                    }
+                    // Only opening and writing the request body map failures to 500/400 responses.
+                    try {
+                        OutputStream outputStream = httpURLConnection.getOutputStream();
+                        try {
+                            OutputStream gzipOutputStream = new GZIPOutputStream(outputStream);
+                            try {
+                                s9.a_2 encoder = cctBackend.a;
+                                com.google.android.datatransport.cct.internal.k_2 batchRequest = request.b;
+                                BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
+                                u9.d_2 jsonEncoder = (u9.d_2) encoder;
+                                jsonEncoder.b(batchRequest, bufferedWriter);
+                            } catch (Throwable encodeError) {
+                                try {
+                                    gzipOutputStream.close();
+                                } catch (Throwable closeError) {
+                                    encodeError.addSuppressed(closeError);
+                                }
+                                throw encodeError;
+                            }
+                            // Closing the gzip stream completes the compressed body. The body must
+                            // be fully written before the response code is requested.
+                            gzipOutputStream.close();
+                        } catch (Throwable writeError) {
+                            if (outputStream != null) {
+                                try {
+                                    outputStream.close();
+                                } catch (Throwable closeError) {
+                                    writeError.addSuppressed(closeError);
+                                }
+                            }
+                            throw writeError;
+                        }
+                        if (outputStream != null) {
+                            outputStream.close();
+                        }
+                    } catch (ConnectException | UnknownHostException connectError) {
+                        d5.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", connectError);
+                        return new x4.b_2.b_3(500, null, 0L);
+                    } catch (EncodingException | IOException encodingError) {
+                        d5.a_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", encodingError);
+                        return new x4.b_2.b_3(400, null, 0L);
+                    }
+                    int responseCode = httpURLConnection.getResponseCode();
+                    d5.a_2.e("CctTransportBackend", "Status Code: %d", Integer.valueOf(responseCode));
+                    d5.a_2.a("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+                    d5.a_2.a("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+                    // Redirects are returned to the caller with the Location URL rather than
+                    // followed, because instance redirects are off. Any status other than 301,
+                    // 302, 307 or 200 returns at once with no URL and a wait of 0, and the body is
+                    // never read.
+                    if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
+                        if (responseCode != 200) {
+                            return new x4.b_2.b_3(responseCode, null, 0L);
+                        }
+                        InputStream inputStream = httpURLConnection.getInputStream();
+                        try {
+                            // The body is gunzipped only when the server labels it gzip. Any other
+                            // Content-Encoding, or none, is read as is.
+                            InputStream responseStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
+                            try {
+                                // The wait in milliseconds is parsed from the JSON response body
+                                // and becomes the third field of the result. Redirect and error
+                                // results always carry 0 here.
+                                long waitMillis = ((y4.d_2) com.google.android.datatransport.cct.internal.n_2.a(new BufferedReader(new InputStreamReader(responseStream)))).a;
+                                // Streams are closed in reverse order of opening: the gzip wrapper
+                                // first, then the connection stream.
+                                if (responseStream != null) {
+                                    responseStream.close();
+                                }
+                                if (inputStream != null) {
+                                    inputStream.close();
+                                }
+                                return new x4.b_2.b_3(responseCode, null, waitMillis);
+                            } catch (Throwable readError) {
+                                if (responseStream != null) {
+                                    try {
+                                        responseStream.close();
+                                    } catch (Throwable closeError) {
+                                        readError.addSuppressed(closeError);
+                                    }
+                                }
+                                throw readError;
+                            }
+                        } catch (Throwable streamError) {
+                            if (inputStream != null) {
+                                try {
+                                    inputStream.close();
+                                } catch (Throwable closeError) {
+                                    streamError.addSuppressed(closeError);
+                                }
+                            }
+                            throw streamError;
+                        }
+                    }
+                    return new x4.b_2.b_3(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
+                // Column 0 is the grouping key, and columns 1 and 2 form each entry. Rows sharing
+                // a key are collected into one set, created the first time that key appears.
+                default:
+                    Map map = (Map) this.target;
+                    Cursor cursor = (Cursor) obj;
+                    w4.b_2 schema = g5.o_2.t;
+                    // The cursor is read forward from its current position and is not closed here.
+                    while (cursor.moveToNext()) {
+                        long rowId = cursor.getLong(0);
+                        // rowId is autoboxed to Long. Lookups only hit if the map's keys were
+                        // stored as Long too.
+                        Set set = (Set) map.get(rowId);
+                        if (set == null) {
+                            set = new HashSet();
+                            map.put(rowId, set);
+                        }
+                        set.add(new g5.o_2.c_2(cursor.getString(1), cursor.getString(2), null));
+                    }
+                    return null;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * The task is completed immediately with the fetch response captured at construction, whatever
+     * container arrives.
+     */
+    @Override
+    public Task e(Object obj) {
+        com.google.firebase.remoteconfig.internal.c_2.a_2 fetchResponse = (com.google.firebase.remoteconfig.internal.c_2.a_2) this.target;
+        com.google.firebase.remoteconfig.internal.b_2 configContainer = (com.google.firebase.remoteconfig.internal.b_2) obj;
+        int[] backoff = com.google.firebase.remoteconfig.internal.c_2.j;
+        return Tasks.forResult(fetchResponse);
+    }
+
+    /**
+     * Kind 26 handles SuperFragment, and every other kind is treated as UserSpecificBonuses. The
+     * loading dialog is hidden before the error is handed on, so it does not stay on screen after
+     * a failure.
+     */
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        switch (this.kind) {
+            case 26:
+                SuperFragment superFragment = (SuperFragment) this.target;
+                int initialPage = SuperFragment.INITIAL_PAGE;
+                Intrinsics.checkNotNullParameter(superFragment, "this$0");
+                superFragment.toggleLoadingDialog(false);
+                superFragment.getAppUtil().handleError(volleyError);
+                return;
+            default:
+                UserSpecificBonuses bonuses = (UserSpecificBonuses) this.target;
+                int startPage = UserSpecificBonuses.START_PAGE;
+                Intrinsics.checkNotNullParameter(bonuses, "this$0");
+                bonuses.showLoadingDialog(false);
+                bonuses.getAppUtil().handleError(volleyError);
+                return;
+        }
+    }
+
+    /**
+     * The subscriber's flag is read under its own monitor, so writes made under that lock are
+     * visible here. A sync with zero delay is started only when none is already scheduled.
+     */
+    @Override
+    public void onSuccess(Object obj) {
+        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
+        com.google.firebase.messaging.i_2 topicsSubscriber = (com.google.firebase.messaging.i_2) obj;
+        if (firebaseMessaging.g.b() && topicsSubscriber.h.a() != null) {
+            boolean syncScheduled;
+            synchronized (topicsSubscriber) {
+                syncScheduled = topicsSubscriber.g;
+            }
+            if (!syncScheduled) {
+                topicsSubscriber.g(0L);
+            }
+        }
+    }
+
+    /**
+     * Kinds 2, 3 and 4 are named. Any other kind is treated as the cleaner, which passes every
+     * record from b.h0() to c.b with 1.
+     */
+    @Override
+    public Object g() {
+        switch (this.kind) {
+            case 2:
+                return ((g5.d_2) this.target).s();
+            case 3:
+                f5.i_2 service = (f5.i_2) this.target;
+                service.i.d();
+                return null;
+            case 4:
+                return ((g5.c_2) this.target).a();
+            default:
+                f5.k_2 cleaner = (f5.k_2) this.target;
+                for (z4.r_2 record : cleaner.b.h0()) {
+                    cleaner.c.b(record, 1);
+                }
+                return null;
+        }
+    }
+
+    /**
+     * Kind 10 yields true only if the report was enqueued, kind 11 yields null, and every other
+     * kind is treated as the token request, which yields the returned string.
+     */
+    @Override
+    public Object then(Task task) {
+        try {
+            switch (this.kind) {
+                case 10:
+                    Objects.requireNonNull((com.google.firebase.crashlytics.internal.common.i0_2) this.target);
+                    boolean enqueued;
+                    if (task.isSuccessful()) {
+                        com.google.firebase.crashlytics.internal.common.z_2 report = (com.google.firebase.crashlytics.internal.common.z_2) task.getResult();
+                        h9.d_2 logger = h9.d_2.a;
+                        logger.b(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ").append(report.c()).toString());
+                        File file = report.b();
+                        // The report file is deleted only after the report was enqueued. If
+                        // deletion fails, that is logged and the result is still true.
+                        if (file.delete()) {
+                            logger.b(new StringBuilder("Deleted report file: ").append(file.getPath()).toString());
+                        } else {
+                            logger.e(new StringBuilder("Crashlytics could not delete report file: ").append(file.getPath()).toString());
+                        }
+                        enqueued = true;
+                    } else {
+                        Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
+                        // On failure the report file is left in place and false is returned.
+                        enqueued = false;
+                    }
+                    return Boolean.valueOf(enqueued);
+                case 11:
+                    CountDownLatch countDownLatch = (CountDownLatch) this.target;
+                    ExecutorService executorService = com.google.firebase.crashlytics.internal.common.l0_2.a;
+                    // The latch is released whatever the task's outcome, so a waiting thread is
+                    // unblocked even when the task failed.
+                    countDownLatch.countDown();
+                    return null;
+                default:
+                    Objects.requireNonNull((com.google.firebase.messaging.e_2) this.target);
+                    // getResult(IOException.class) throws an IOException failure directly. Other
+                    // task failures surface as RuntimeExecutionException.
+                    Bundle bundle = (Bundle) task.getResult(IOException.class);
+                    if (bundle == null) {
+                        throw new IOException("SERVICE_NOT_AVAILABLE");
+                    }
+                    String string = bundle.getString("registration_id");
+                    // registration_id is preferred, and an unregistered value is returned when it
+                    // is absent. Only when both are missing is the error field examined.
+                    if (string == null && (string = bundle.getString("unregistered")) == null) {
+                        String error = bundle.getString("error");
+                        // An error of RST is reported as INSTANCE_ID_RESET, and any other error
+                        // text becomes the exception message.
+                        if ("RST".equals(error)) {
+                            throw new IOException("INSTANCE_ID_RESET");
+                        }
+                        if (error != null) {
+                            throw new IOException(error);
+                        }
+                        // A bundle with no result and no error is logged and then reported the
+                        // same way as a null bundle.
+                        String valueOf = String.valueOf(bundle);
+                        StringBuilder message = new StringBuilder("Unexpected response: ");
+                        message.append(valueOf);
+                        // The new Throwable only attaches a stack trace to the warning; it is
+                        // never thrown.
+                        Log.w("FirebaseMessaging", message.toString(), new Throwable());
+                        throw new IOException("SERVICE_NOT_AVAILABLE");
+                    }
+                    return string;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Kind 14 passes the intent on, kind 15 calls b() on the request, and any other kind cancels
+     * the scheduled future.
+     */
+    @Override
+    public void onComplete(Task task) {
+        switch (this.kind) {
+            case 14:
+                ga.b0_2.b((Intent) this.target);
+                return;
+            case 15:
+                ga.d0_2.a_2 request = (ga.d0_2.a_2) this.target;
+                int flags = ga.c0_2.b;
+                request.b();
+                return;
+            default:
+                ((ScheduledFuture) this.target).cancel(false);
+                return;
+        }
+    }
+
+    @Override
+    public void j(aa.b_2 provider) {
+        h9.b_2 nativeComponentProxy = (h9.b_2) this.target;
+        Objects.requireNonNull(nativeComponentProxy);
+        // 3 is Log.DEBUG, so the message is logged only when debug logging is enabled for this
+        // tag.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+        }
+        // The component is stored once the provider reports it available. Until then, b holds
+        // whatever it held before.
+        nativeComponentProxy.b.set((h9.a_2) provider.get());
+    }
+
+    /**
+     * Every branch navigates to the rewards screen for the settings item. Every path returns
+     * false, so the click is always reported as not consumed. Kinds other than 19 and 22 to 25 are
+     * treated as DepositFragment.
+     */
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        switch (this.kind) {
+            case 19:
+                Balance balance = (Balance) this.target;
+                int balanceIndex = Balance.DEFAULT_INDEX;
+                Objects.requireNonNull(balance);
+                if (menuItem.getItemId() == R.id.action_settings) {
+                    NavHostFragment.findNavController(balance).navigate(R.id.rewardsFrag, null, null);
+                    return false;
+                }
+                return false;
+            case 22:
+                Buy buy = (Buy) this.target;
+                int buyIndex = Buy.DEFAULT_INDEX;
+                Objects.requireNonNull(buy);
+                if (menuItem.getItemId() == R.id.action_settings) {
+                    NavHostFragment.findNavController(buy).navigate(R.id.rewardsFrag, null, null);
+                    return false;
+                }
+                return false;
+            case 23:
+                Home home = (Home) this.target;
+                int homePage = Home.INITIAL_PAGE;
+                Intrinsics.checkNotNullParameter(home, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "item");
+                if (menuItem.getItemId() == R.id.action_settings) {
+                    NavHostFragment.findNavController(home).navigate(R.id.rewardsFrag, null, null);
+                    return false;
+                }
+                return false;
+            case 24:
+                Team team = (Team) this.target;
+                int teamCount = Team.DEFAULT_COUNT;
+                Objects.requireNonNull(team);
+                if (menuItem.getItemId() == R.id.action_settings) {
+                    NavHostFragment.findNavController(team).navigate(R.id.rewardsFrag, null, null);
+                    return false;
+                }
+                return false;
+            case 25:
+                UpLine upLine = (UpLine) this.target;
+                int upLineIndex = UpLine.DEFAULT_INDEX;
+                Objects.requireNonNull(upLine);
+                if (menuItem.getItemId() == R.id.action_settings) {
+                    NavHostFragment.findNavController(upLine).navigate(R.id.rewardsFrag, null, null);
+                    return false;
+                }
+                return false;
+            default:
+                DepositFragment depositFragment = (DepositFragment) this.target;
+                int requestCode = DepositFragment.defaultRequestCode;
+                Intrinsics.checkNotNullParameter(depositFragment, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "item");
+                if (menuItem.getItemId() == R.id.action_settings) {
+                    NavHostFragment.findNavController(depositFragment).navigate(R.id.rewardsFrag, null, null);
+                    return false;
+                }
+                return false;
+        }
+    }
+
+    @Override
+    public void onFragmentResult(String str, Bundle bundle) {
+        BattleRoyaleFragment fragment = (BattleRoyaleFragment) this.target;
+        int initialState = BattleRoyaleFragment.INITIAL_STATE;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(bundle, "value");
+        // 2329070 is "LANG".hashCode(). The equals check is still needed because different strings
+        // can share a hash.
+        if (str.hashCode() == 2329070 && str.equals("LANG")) {
+            ((SignupViewModel) fragment.signupViewModel.getValue()).isVerified.k(bundle.getBoolean("isUpdated", false));
+            String string = fragment.getPrefManager().getPreference("LANG_Data", "LANG");
+            // The quoted text is only the label used in the failure message. The check fails fast
+            // if the preference lookup returned null.
+            Intrinsics.checkNotNullExpressionValue(string, "prefManager.getPreferenc\u2026_DATA_PREFERENCE, \"LANG\")");
+            Intrinsics.checkNotNullParameter(string, "code");
+            ((WebView) fragment.getBinding().webView).clearCache(true);
+            we.a_2.a.a("langRE : https://portal.example/goal-mobile?lang=" + string);
+            ((WebView) fragment.getBinding().webView).loadUrl("https://portal.example/goal-mobile?lang=" + string);
+        }
+    }
+
+    /**
+     * Kinds 18 and 20 are named, and every other kind is handled as the holding-tank list. All
+     * three use the same bottom-of-list paging rule.
+     */
+    @Override
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        switch (this.kind) {
+            case 18:
+                TransactionsDialogFragment transactionsFragment = (TransactionsDialogFragment) this.target;
+                int defaultValue = TransactionsDialogFragment.DEFAULT_VALUE;
+                Objects.requireNonNull(transactionsFragment);
+                // Load the next page once the list has been scrolled down to its end.
+                if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && scrollY >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight() - nestedScrollView.getMeasuredHeight() && scrollY > oldScrollY) {
+                    int visibleCount = transactionsFragment.layoutManager.getChildCount();
+                    int totalCount = transactionsFragment.layoutManager.getItemCount();
+                    // The last item is on screen when the first visible position plus the visible
+                    // count reaches the total. For example, 5 + 5 >= 10.
+                    if (transactionsFragment.layoutManager.findFirstVisibleItemPosition() + visibleCount >= totalCount) {
+                        ((ProgressBar) transactionsFragment.binding.progressBar).setVisibility(0);
+                        if (NetworkUtils.checkConnectivity(transactionsFragment.s0()) != 0) {
+                            // The next page is requested only once at least 10 items are loaded.
+                            // Below that, the spinner is hidden and nothing is fetched.
+                            if (totalCount >= 10) {
+                                transactionsFragment.currentPage++;
+                                transactionsFragment.loadTransactions(transactionsFragment.currentPage);
+                                return;
+                            }
+                            ((ProgressBar) transactionsFragment.binding.progressBar).setVisibility(8);
+                            return;
+                        }
+                        // Offline, no page is requested and only the error is shown.
+                        transactionsFragment.languageHelper.showError("internet");
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 20:
+                BalanceTransactionFragment balanceFragment = (BalanceTransactionFragment) this.target;
+                int defaultFlags = BalanceTransactionFragment.DEFAULT_FLAGS;
+                Objects.requireNonNull(balanceFragment);
+                if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && scrollY >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight() - nestedScrollView.getMeasuredHeight() && scrollY > oldScrollY) {
+                    int balanceVisibleCount = balanceFragment.layoutManager.getChildCount();
+                    int balanceTotalCount = balanceFragment.layoutManager.getItemCount();
+                    if (balanceFragment.layoutManager.findFirstVisibleItemPosition() + balanceVisibleCount >= balanceTotalCount) {
+                        balanceFragment.binding.progressBar.setVisibility(0);
+                        if (NetworkUtils.checkConnectivity(balanceFragment.s0()) != 0) {
+                            // The threshold here is 20 items, not the 10 used for transactions.
+                            if (balanceTotalCount >= 20) {
+                                balanceFragment.currentPage++;
+                                balanceFragment.loadTransactions(balanceFragment.currentPage);
+                                return;
+                            }
+                            balanceFragment.binding.progressBar.setVisibility(8);
+                            return;
+                        }
+                        balanceFragment.localizer.showError("internet");
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                HoldingTankFragment holdingTankFragment = (HoldingTankFragment) this.target;
+                int pageStart = HoldingTankFragment.PAGE_START;
+                Intrinsics.checkNotNullParameter(holdingTankFragment, "this$0");
+                if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && scrollY >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight() - nestedScrollView.getMeasuredHeight() && scrollY > oldScrollY) {
+                    // Each read of a Kotlin lateinit property is checked separately. Reading it
+                    // before it is set throws UninitializedPropertyAccessException.
+                    RecyclerView.LayoutManager layoutManager = holdingTankFragment.layoutManager;
+                    if (layoutManager == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
+                        throw null;
+                    }
+                    int tankVisibleCount = layoutManager.getChildCount();
+                    RecyclerView.LayoutManager layoutManager2 = holdingTankFragment.layoutManager;
+                    if (layoutManager2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
+                        throw null;
+                    }
+                    int tankTotalCount = layoutManager2.getItemCount();
+                    LinearLayoutManager linearLayoutManager = holdingTankFragment.layoutManager;
+                    if (linearLayoutManager == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
+                        throw null;
+                    } else if (linearLayoutManager.findFirstVisibleItemPosition() + tankVisibleCount >= tankTotalCount) {
+                        ListStateBinding listStateBinding = holdingTankFragment.binding;
+                        if (listStateBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        listStateBinding.progressBar.setVisibility(0);
+                        if (NetworkUtils.checkConnectivity(holdingTankFragment.s0()) != 0) {
+                            // As with balance transactions, at least 20 loaded items are needed
+                            // before the next page is requested.
+                            if (tankTotalCount >= 20) {
+                                holdingTankFragment.currentPage++;
+                                holdingTankFragment.loadHoldingTank(holdingTankFragment.currentPage);
+                                return;
+                            }
+                            ListStateBinding listStateBinding2 = holdingTankFragment.binding;
+                            if (listStateBinding2 != null) {
+                                listStateBinding2.progressBar.setVisibility(8);
+                                return;
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        }
+                        holdingTankFragment.getAppUtil().showError("internet");
+                        return;
+                    } else {
+                        return;
+                    }
+                }
+                return;
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased at runtime, so the original throwable, checked or not,
+        // propagates unchanged. At call sites T is inferred as RuntimeException, and the declared
+        // return type lets callers write "throw rethrow(...)" so the compiler treats that branch
+        // as ending.
+        throw (T) thrown;
+    }
+}

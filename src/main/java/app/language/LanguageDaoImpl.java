@@ -1,0 +1,230 @@
+package app.language;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import app.dbutil.CursorColumns;
+import app.dbutil.DatabaseQueries;
+import app.dispatch.FriendsVerificationDirections;
+import app.dispatch.PrefManager;
+import app.dispatch.SharedStatement;
+import app.dispatch.TwoFaResponseListener;
+import app.flow.BlockDataFlow;
+import app.flow.DataFlow;
+import app.sqlite.SqlStatement;
+
+import com.gartazo.models.LanguageModel;
+
+import j3.g_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Each statement binds or reads the eight language columns by name, in one fixed order.
+ */
+public final class LanguageDaoImpl implements LanguageDao {
+    public final RoomDatabase database;
+    public final TwoFaResponseListener<LanguageModel> insertionAdapter;
+    public final SharedStatement deleteAllStatement;
+
+    public LanguageDaoImpl(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        // Binds the fields to placeholders 1 to 8 in the column order of the INSERT. Null fields
+        // become SQL NULL.
+        this.insertionAdapter = new TwoFaResponseListener<LanguageModel>(roomDatabase) {
+            @Override
+            public void bind(SqlStatement statement, LanguageModel languageModel) {
+                if (languageModel.getId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, languageModel.getId());
+                }
+                if (languageModel.getLanguage() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, languageModel.getLanguage());
+                }
+                if (languageModel.getLanguageCode() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, languageModel.getLanguageCode());
+                }
+                if (languageModel.getTranslatedLang() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, languageModel.getTranslatedLang());
+                }
+                if (languageModel.getLokaliseCode() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, languageModel.getLokaliseCode());
+                }
+                if (languageModel.getFlagCode() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, languageModel.getFlagCode());
+                }
+                if (languageModel.getCountry() == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindString(7, languageModel.getCountry());
+                }
+                if (languageModel.getAlpha2() == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindString(8, languageModel.getAlpha2());
+                }
+            }
+
+            @Override
+            public String createQuery() {
+                // An insert that conflicts on a unique key replaces the existing row instead of
+                // failing.
+                return "INSERT OR REPLACE INTO `language` (`id`,`language`,`languageCode`,`translatedLang`,`lokaliseCode`,`flagCode`,`country`,`alpha2`) VALUES (?,?,?,?,?,?,?,?)";
+            }
+        };
+        this.deleteAllStatement = new SharedStatement(roomDatabase) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM language";
+            }
+        };
+    }
+
+    @Override
+    public LanguageModel findByCode(String code) {
+        // The code may match either languageCode or lokaliseCode. Only the first returned row is
+        // used.
+        PrefManager query = PrefManager.acquire("SELECT * FROM language  WHERE ? IN(languageCode, lokaliseCode)", 1);
+        // A null code binds NULL. NULL IN (...) is never true in SQL, so no row matches and null
+        // is returned.
+        if (code == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, code);
+        }
+        this.database.b();
+        LanguageModel languageModel = null;
+        Cursor cursor = DatabaseQueries.query(this.database, query, false, null);
+        try {
+            // Indexes are looked up by column name, so they do not depend on the column order of
+            // SELECT *.
+            int idIndex = CursorColumns.indexOf(cursor, "id");
+            int languageIndex = CursorColumns.indexOf(cursor, "language");
+            int languageCodeIndex = CursorColumns.indexOf(cursor, "languageCode");
+            int translatedLangIndex = CursorColumns.indexOf(cursor, "translatedLang");
+            int lokaliseCodeIndex = CursorColumns.indexOf(cursor, "lokaliseCode");
+            int flagCodeIndex = CursorColumns.indexOf(cursor, "flagCode");
+            int countryIndex = CursorColumns.indexOf(cursor, "country");
+            int alpha2Index = CursorColumns.indexOf(cursor, "alpha2");
+            // With an empty result, languageModel stays null.
+            if (cursor.moveToFirst()) {
+                languageModel = new LanguageModel(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(languageIndex) ? null : cursor.getString(languageIndex), cursor.isNull(languageCodeIndex) ? null : cursor.getString(languageCodeIndex), cursor.isNull(translatedLangIndex) ? null : cursor.getString(translatedLangIndex), cursor.isNull(lokaliseCodeIndex) ? null : cursor.getString(lokaliseCodeIndex), cursor.isNull(flagCodeIndex) ? null : cursor.getString(flagCodeIndex), cursor.isNull(countryIndex) ? null : cursor.getString(countryIndex), cursor.isNull(alpha2Index) ? null : cursor.getString(alpha2Index));
+            }
+            return languageModel;
+        } finally {
+            // The cursor and the acquired query are both released on every path, including when
+            // reading throws.
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public void insertAll(List<LanguageModel> list) {
+        this.database.b();
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.a();
+        roomDatabase.i();
+        try {
+            TwoFaResponseListener<LanguageModel> adapter = this.insertionAdapter;
+            SqlStatement statement = adapter.acquire();
+            try {
+                // Each model is bound into the same statement and executed in turn. An empty list
+                // inserts nothing.
+                Iterator<LanguageModel> iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    adapter.bind(statement, iterator.next());
+                    statement.executeInsert();
+                }
+            } finally {
+                // The statement goes back to the adapter even if an insert throws. j() in the
+                // outer finally still runs after that.
+                adapter.release(statement);
+            }
+            this.database.d.K0().v0();
+        } finally {
+            this.database.j();
+        }
+    }
+
+    @Override
+    public DataFlow<List<LanguageModel>> observeAll() {
+        final PrefManager query = PrefManager.acquire("SELECT * FROM language", 0);
+        Callable<List<LanguageModel>> callable = new Callable<List<LanguageModel>>() {
+            @Override
+            public List<LanguageModel> call() throws Exception {
+                Cursor cursor = DatabaseQueries.query(LanguageDaoImpl.this.database, query, false, null);
+                try {
+                    int idIndex = CursorColumns.indexOf(cursor, "id");
+                    int languageIndex = CursorColumns.indexOf(cursor, "language");
+                    int languageCodeIndex = CursorColumns.indexOf(cursor, "languageCode");
+                    int translatedLangIndex = CursorColumns.indexOf(cursor, "translatedLang");
+                    int lokaliseCodeIndex = CursorColumns.indexOf(cursor, "lokaliseCode");
+                    int flagCodeIndex = CursorColumns.indexOf(cursor, "flagCode");
+                    int countryIndex = CursorColumns.indexOf(cursor, "country");
+                    int alpha2Index = CursorColumns.indexOf(cursor, "alpha2");
+                    // Presized to the row count. An empty table yields an empty list, never null.
+                    ArrayList languages = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        languages.add(new LanguageModel(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(languageIndex) ? null : cursor.getString(languageIndex), cursor.isNull(languageCodeIndex) ? null : cursor.getString(languageCodeIndex), cursor.isNull(translatedLangIndex) ? null : cursor.getString(translatedLangIndex), cursor.isNull(lokaliseCodeIndex) ? null : cursor.getString(lokaliseCodeIndex), cursor.isNull(flagCodeIndex) ? null : cursor.getString(flagCodeIndex), cursor.isNull(countryIndex) ? null : cursor.getString(countryIndex), cursor.isNull(alpha2Index) ? null : cursor.getString(alpha2Index)));
+                    }
+                    return languages;
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            // The query is reused by every call() and is released only when the callable is
+            // finalized.
+            public void finalize() {
+                query.release();
+            }
+        };
+        RoomDatabase db = this.database;
+        String[] tableNames = {"language"};
+        g_2.o(db, "db");
+        g_2.o(tableNames, "tableNames");
+        g_2.o(callable, "callable");
+        FriendsVerificationDirections flowBlock = new FriendsVerificationDirections(false, db, tableNames, callable, null);
+        return new BlockDataFlow<>(flowBlock);
+    }
+
+    @Override
+    public void deleteAll() {
+        this.database.b();
+        SqlStatement statement = this.deleteAllStatement.acquire();
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.a();
+        roomDatabase.i();
+        try {
+            statement.executeUpdateDelete();
+            this.database.d.K0().v0();
+        } catch (Throwable e) {
+            this.database.j();
+            this.deleteAllStatement.release(statement);
+            throw e;
+        }
+        this.database.j();
+        // Frees the shared statement for reuse.
+        SharedStatement sharedStatement = this.deleteAllStatement;
+        // Only the cached instance is tied to the lock flag, so only that instance clears it.
+        if (statement == sharedStatement.cachedStatement) {
+            sharedStatement.lock.set(false);
+        }
+    }
+}

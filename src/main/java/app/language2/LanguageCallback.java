@@ -1,0 +1,26 @@
+package app.language2;
+
+import com.gartazo.models.LanguageModel;
+
+import j3.g_2;
+
+import java.util.List;
+
+/**
+ * Notified when a list of languages of one type has loaded, or when loading is cancelled.
+ */
+public interface LanguageCallback {
+
+    void onLanguagesLoaded(String languageType, List<LanguageModel> languagesModel);
+
+    void onCancel();
+
+    final class LanguageCallbackDefaults {
+        // Default body of onLanguagesLoaded: it only checks its arguments.
+        public static void onLanguagesLoaded(LanguageCallback languageCallback, String url, List<LanguageModel> languageModel) {
+            // The parameter named url here receives the interface method's languageType.
+            g_2.o(url, "url");
+            g_2.o(languageModel, "languageModel");
+        }
+    }
+}

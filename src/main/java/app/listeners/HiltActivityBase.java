@@ -1,0 +1,34 @@
+package app.listeners;
+
+public abstract class HiltActivityBase extends f.h_2 implements dd.b_2 {
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The listener is registered in the constructor so it is in place before any later lifecycle
+     * step can fire it.
+     */
+    public HiltActivityBase() {
+        p(new LootBoxContextListener(this));
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked locking: the volatile field lets the unlocked check see a fully built
+        // manager, and the lock makes sure only one is created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    @Override
+    public androidx.lifecycle.n0_2.b_2 i() {
+        return bd.a_2.a(this, super.i());
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.content.Context;
+
+import com.gartazo.activity.MainActivity;
+
+public class MainActivityInjector implements c.b_2 {
+    public final MainActivityBase owner;
+
+    public MainActivityInjector(MainActivityBase owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(Context context) {
+        // The flag is set before injecting, so a repeated or reentrant call never injects twice.
+        if (!this.owner.injected) {
+            this.owner.injected = true;
+            ((MainActivityCallback) this.owner.f()).onMainActivityReady((MainActivity) this.owner);
+        }
+    }
+}

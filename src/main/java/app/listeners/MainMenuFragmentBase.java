@@ -1,0 +1,103 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.gartazo.activity.MainMenu;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+public abstract class MainMenuFragmentBase extends androidx.fragment.app.n_2 implements dd.b_2 {
+    public ContextWrapper contextWrapper;
+
+    public volatile FragmentComponentManager fragmentComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    // Constructors
+
+    public MainMenuFragmentBase(int resourceId) {
+        super(resourceId);
+    }
+    public MainMenuFragmentBase() {
+    }
+
+    /**
+     * Builds the wrapper once, around the base context; later calls keep that first wrapper.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context superContext = super.q();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
+        }
+    }
+
+    /**
+     * Runs once per instance. The flag is set first, so a repeated attach never injects again.
+     */
+    public void injectFragment() {
+        if (!this.injected) {
+            this.injected = true;
+            ((MainMenuInjector) this.f()).injectMainMenu((MainMenu) this);
+        }
+    }
+
+    @Override
+    public void S(Activity activity) {
+        this.S = true;
+        ContextWrapper wrapper = this.contextWrapper;
+        // A fragment attached again to a different activity fails here, because its wrapper still
+        // points at the first activity.
+        dd.c_2.d(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public void T(Context context) {
+        super.T(context);
+        ensureContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public LayoutInflater a0(Bundle bundle) {
+        LayoutInflater superInflater = super.a0(bundle);
+        // Each call wraps the base inflater in a new context wrapper tied to this fragment.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(superInflater, this));
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked locking: the volatile read skips the lock once the manager exists, and
+        // the lock makes sure only one manager is created.
+        if (this.fragmentComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.fragmentComponentManager == null) {
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.fragmentComponentManager.f();
+    }
+
+    @Override
+    public androidx.lifecycle.n0_2.b_2 i() {
+        return bd.a_2.b(this, super.i());
+    }
+
+    @Override
+    public Context q() {
+        // Returns null before attach, when neither a base context nor a wrapper exists; otherwise
+        // it always returns the wrapper.
+        if (super.q() == null && this.contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+}

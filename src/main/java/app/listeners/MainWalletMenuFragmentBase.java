@@ -1,0 +1,102 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.gartazo.activity.MainWalletMenu;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+public abstract class MainWalletMenuFragmentBase extends androidx.fragment.app.n_2 implements dd.b_2 {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager fragmentComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public MainWalletMenuFragmentBase(int resourceId) {
+        super(resourceId);
+    }
+
+    public MainWalletMenuFragmentBase() {
+    }
+
+    /**
+     * Builds the wrapper once, around the base context; later calls return early and keep that
+     * first wrapper.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context superContext = super.q();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
+        }
+    }
+
+    /**
+     * Runs once per instance. The flag is set before injecting, so a second attach skips it.
+     */
+    public void injectFragment() {
+        if (!this.injected) {
+            this.injected = true;
+            ((WalletMenuCallback) this.f()).onWalletMenuReady((MainWalletMenu) this);
+        }
+    }
+
+    @Override
+    public void S(Activity activity) {
+        this.S = true;
+        ContextWrapper wrapper = this.contextWrapper;
+        // Attaching to a different activity than before fails here, because the existing wrapper
+        // still holds the first one.
+        dd.c_2.d(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public void T(Context context) {
+        super.T(context);
+        ensureContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public LayoutInflater a0(Bundle bundle) {
+        LayoutInflater superInflater = super.a0(bundle);
+        // Every call creates a new wrapper around the base inflater, bound to this fragment.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(superInflater, this));
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked locking: the volatile field makes the unlocked check see a complete
+        // manager, and the lock makes sure only one is created.
+        if (this.fragmentComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.fragmentComponentManager == null) {
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.fragmentComponentManager.f();
+    }
+
+    @Override
+    public androidx.lifecycle.n0_2.b_2 i() {
+        return bd.a_2.b(this, super.i());
+    }
+
+    @Override
+    public Context q() {
+        // Null only before attach, when there is neither a base context nor a wrapper; otherwise
+        // always the wrapper.
+        if (super.q() == null && this.contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+}

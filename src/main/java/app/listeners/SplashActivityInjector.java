@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.content.Context;
+
+import com.gartazo.activity.Splash;
+
+public class SplashActivityInjector implements c.b_2 {
+    public final SplashActivityBase owner;
+
+    public SplashActivityInjector(SplashActivityBase owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(Context context) {
+        // The flag is set before injecting, so a repeated or reentrant call never injects twice.
+        if (!this.owner.injected) {
+            this.owner.injected = true;
+            ((SplashCallback) this.owner.f()).onSplashReady((Splash) this.owner);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.gartazo.activity.Splash;
+
+import app.core.AppUtil;
+import app.core.PreferencesStore;
+
+import io.branch.referral.Branch;
+
+import m6.q1_2;
+
+import org.json.JSONObject;
+
+/**
+ * Branch and Firebase token handlers for the splash screen
+ */
+public final class SplashBranchHandler implements Branch.d_2, i7.b_2 {
+    public final Splash splash;
+
+    public SplashBranchHandler(Splash splash, int unused) {
+        this.splash = splash;
+    }
+
+    // Firebase token retrieval
+    @Override
+    public void c(com.google.android.gms.tasks.c_2 task) {
+        Splash splash = this.splash;
+        // A failed task and a successful one with a null result both report the token as
+        // unavailable.
+        if (!task.n()) {
+            splash.onTokenUnavailable();
+        } else if (task.j() != null) {
+            String token = splash.deviceToken = (String) task.j();
+            AppUtil appUtil = splash.appUtil;
+            // The token is kept on the splash even when appUtil is null; only the stored field
+            // update is skipped.
+            if (appUtil != null) {
+                appUtil.updateField("User_ID", "deviceToken", token);
+            }
+        } else {
+            splash.onTokenUnavailable();
+        }
+    }
+
+    // Branch deep link handling
+    @Override
+    public void a(JSONObject referringParams, q1_2 error) {
+        Splash splash = this.splash;
+        // A referral counts only with no error, non-null params and a non-empty loginReferral;
+        // anything else marks the intent as not from Branch.
+        if (error == null && referringParams != null && !TextUtils.isEmpty(referringParams.optString("loginReferral", ""))) {
+            PreferencesStore store = splash.preferencesStore;
+            j3.g_2.m(store);
+            store.saveValue("MyREF", "MyREF", referringParams.optString("loginReferral", ""));
+            PreferencesStore templateStore = splash.preferencesStore;
+            j3.g_2.m(templateStore);
+            templateStore.saveValue("", "", referringParams.optString("templateId", ""));
+            Intent intent = splash.nextIntent;
+            j3.g_2.m(intent);
+            intent.putExtra("fromBranch", true);
+        } else {
+            Intent intent = splash.nextIntent;
+            j3.g_2.m(intent);
+            intent.putExtra("fromBranch", false);
+        }
+        // Logs "null" when no params arrived.
+        Log.v("Branch", String.valueOf(referringParams == null ? null : referringParams.optString("loginReferral", "")));
+    }
+}

@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+/**
+ * Helper class for TextView operations with formatting
+ */
+public final class TextViewFormatHelper {
+
+    public static void formatAndSetText(Object[] args, int length, String formatString, String fieldName, TextView view) {
+        // Uses the first length args; a longer length pads with nulls, which are printed as
+        // "null".
+        String text = String.format(formatString, Arrays.copyOf(args, length));
+        j3.g_2.n(text, fieldName);
+        view.setText(text);
+    }
+}

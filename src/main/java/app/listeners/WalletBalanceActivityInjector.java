@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.content.Context;
+
+import com.gartazo.activity.WalletBalanceUI;
+
+public class WalletBalanceActivityInjector implements c.b_2 {
+    public final WalletBalanceActivityBase owner;
+
+    public WalletBalanceActivityInjector(WalletBalanceActivityBase owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(Context context) {
+        // The flag is set before injecting, so repeated or reentrant calls never inject a second
+        // time.
+        if (!this.owner.injected) {
+            this.owner.injected = true;
+            ((WalletBalanceCallback) this.owner.f()).onWalletBalance((WalletBalanceUI) this.owner);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.login;
+
+import com.gartazo.ui.login_signup.AvatarFragment;
+
+/**
+ * Receives the avatar fragment to act on; implementations decide the handling.
+ */
+public interface AvatarCallback2 {
+    void handleAvatar(final AvatarFragment avatarFragment);
+}

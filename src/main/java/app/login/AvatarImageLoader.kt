@@ -1,0 +1,26 @@
+package app.login
+
+import android.net.Uri
+import android.util.Log
+import com.google.android.material.imageview.ShapeableImageView
+import com.gartazo.ui.login_signup.AvatarFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import kotlin.jvm.internal.Ref
+
+class AvatarImageLoader(val fileRef:Ref.ObjectRef<File?>,val fragment: AvatarFragment,val file: File) {
+
+    suspend fun load() {
+        val context = fragment.requireContext()
+        // The copy runs on the IO dispatcher and is stored in the shared ref, so the caller also
+        // sees the copied file.
+        fileRef.element = withContext(Dispatchers.IO){
+            copyAvatarFile(context, file)
+        }
+        // A null copy result also leaves photoUri null.
+        fragment.photoUri = fileRef.element?.let { Uri.fromFile(it) }
+        (fragment.binding.m as ShapeableImageView).setImageURI(fragment.photoUri)
+        Log.v("Jordan","${fragment.photoUri}")
+    }
+}

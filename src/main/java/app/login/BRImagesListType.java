@@ -1,0 +1,12 @@
+package app.login;
+
+import com.gartazo.models.BRImagesModel;
+
+import java.util.ArrayList;
+
+/**
+ * An empty subclass whose only content is the type argument ArrayList<BRImagesModel>.
+ */
+public final class BRImagesListType extends ya.a_2<ArrayList<BRImagesModel>>
+{
+}

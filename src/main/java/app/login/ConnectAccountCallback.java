@@ -1,0 +1,10 @@
+package app.login;
+
+import com.gartazo.ui.login_signup.ConnectAccountFragment;
+
+public interface ConnectAccountCallback {
+    /**
+     * Receives the ConnectAccountFragment instance to act on.
+     */
+    void onConnectAccount(ConnectAccountFragment fragment);
+}

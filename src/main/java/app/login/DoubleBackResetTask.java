@@ -1,0 +1,50 @@
+package app.login;
+
+import lang.BooleanRef;
+
+/**
+ * Runnable that resets a shared BooleanRef; anyone holding the same ref sees the flag go back to
+ * false.
+ */
+public final class DoubleBackResetTask implements Runnable {
+    public final int classId;
+    public final BooleanRef doubleBackToExitPressedOnce;
+
+    public DoubleBackResetTask(BooleanRef booleanRef, int i) {
+        this.classId = i;
+        this.doubleBackToExitPressedOnce = booleanRef;
+    }
+
+    // Clears the "back pressed once" flag so the next back press no longer exits
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Every case, including default, clears the same flag, so any classId value, even an
+        // unknown one, behaves the same.
+        switch (this.classId) {
+            case 0:
+                BooleanRef doubleBackToExitPressedOnce = this.doubleBackToExitPressedOnce;
+                doubleBackToExitPressedOnce.value = false;
+                return;
+            case 1:
+                BooleanRef doubleBackToExitPressedOnce2 = this.doubleBackToExitPressedOnce;
+                doubleBackToExitPressedOnce2.value = false;
+                return;
+            case 2:
+                BooleanRef doubleBackToExitPressedOnce3 = this.doubleBackToExitPressedOnce;
+                doubleBackToExitPressedOnce3.value = false;
+                return;
+            case 3:
+                BooleanRef doubleBackToExitPressedOnce4 = this.doubleBackToExitPressedOnce;
+                doubleBackToExitPressedOnce4.value = false;
+                return;
+            case 4:
+                BooleanRef doubleBackToExitPressedOnce5 = this.doubleBackToExitPressedOnce;
+                doubleBackToExitPressedOnce5.value = false;
+                return;
+            default:
+                BooleanRef doubleBackToExitPressedOnce6 = this.doubleBackToExitPressedOnce;
+                doubleBackToExitPressedOnce6.value = false;
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.login;
+
+import com.android.volley.Response;
+import com.gartazo.ui.login_signup.EmailNewFragment;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import volleyrequests.BaseJsonRequest;
+
+public final class EmailNewJsonRequest extends BaseJsonRequest {
+      public final EmailNewFragment emailFragment;
+
+      public EmailNewJsonRequest(EmailNewFragment fragment, String str, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+          // Passes a null JSON body to the superclass.
+          super(0, str, null, listener, errorListener);
+          this.emailFragment = fragment;
+      }
+
+      @Override
+      public Map<String, String> E() {
+          // Headers are read from the fragment on every call, so current values are used.
+          return this.emailFragment.getAppUtil().getApiHeaders();
+      }
+}

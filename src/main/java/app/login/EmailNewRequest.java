@@ -1,0 +1,26 @@
+package app.login;
+
+import com.android.volley.Response;
+import com.gartazo.ui.login_signup.EmailNewFragment;
+
+import java.util.Map;
+
+import volleyrequests.ApiRequest;
+
+public final class EmailNewRequest extends ApiRequest {
+    public final EmailNewFragment emailFragment;
+
+    /**
+     * The fragment is kept so headers are read from it on each request.
+     */
+    public EmailNewRequest(EmailNewFragment emailNewFragment, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(0, str, listener, errorListener);
+        this.emailFragment = emailNewFragment;
+    }
+
+    @Override
+    public Map<String, String> E() {
+        // Headers are fetched on every call, not cached, so they reflect the current app state.
+        return this.emailFragment.getAppUtil().getApiHeaders();
+    }
+}

@@ -1,0 +1,98 @@
+package app.login;
+
+import com.facebook.GraphResponse;
+import com.gartazo.ui.login_signup.LoginFragment;
+import com.gartazo.ui.login_signup.RegistrationFragment;
+
+import app.config.ApiConfig;
+import app.core.ApiRepository;
+import app.logging.AppLogger;
+import app.model.BalanceResponse2;
+
+import java.util.Locale;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One Graph callback for two screens. `kind` 0 means the fragment is a LoginFragment, and 1 means
+ * a RegistrationFragment. The field is cast to match.
+ */
+public final class FacebookGraphCallback implements com.facebook.c_2.b_2 {
+    public final int kind;
+    public final Object fragment;
+    public final com.facebook.a_2 accessToken;
+    public final String countryCode;
+    public final String country;
+
+    public FacebookGraphCallback(LoginFragment loginFragment, com.facebook.a_2 accessToken, String countryCode, String country) {
+        this.kind = 0;
+        this.fragment = loginFragment;
+        this.accessToken = accessToken;
+        this.countryCode = countryCode;
+        this.country = country;
+    }
+
+    public FacebookGraphCallback(RegistrationFragment registrationFragment, com.facebook.a_2 accessToken, String countryCode, String country) {
+        this.kind = 1;
+        this.fragment = registrationFragment;
+        this.accessToken = accessToken;
+        this.countryCode = countryCode;
+        this.country = country;
+    }
+
+    @Override
+    public final void a(GraphResponse response) throws JSONException {
+        switch (this.kind) {
+            case 0: {
+                LoginFragment loginFragment = (LoginFragment) this.fragment;
+                JSONObject json = response.a;
+                // getString throws JSONException when "id" is absent, so the request is not sent.
+                // The other fields use optString, which gives "" when a key is missing.
+                AppLogger.logger.log("FB ID ->" + json.getString("id"));
+                ApiRepository repository = loginFragment.getApiRepository();
+                String url = ApiConfig.SOCIAL_LOGIN_URL;
+                JSONObject object = new JSONObject();
+                // With no access token the value is null, and JSONObject.put then leaves "token"
+                // out of the body.
+                object.put("token", accessToken == null ? null : accessToken.s);
+                object.put("loginType", "facebook");
+                object.put("email", json.optString("email"));
+                // Missing name parts become "", so a first name "Ann" with no last name gives "Ann
+                // ".
+                object.put("fullName", json.optString("first_name") + " " + json.optString("last_name"));
+                object.put("deviceType", "ANDROID");
+                object.put("deviceToken", loginFragment.deviceToken);
+                object.put("countryCode", countryCode);
+                // country must not be null here. Locale.ROOT keeps the upper-casing free of
+                // device-locale rules, such as the Turkish dotted i.
+                object.put("countryName", country.toUpperCase(Locale.ROOT));
+                // The login screen reads the language from preferences. The registration branch
+                // below uses the fragment's own `language` field instead.
+                object.put("lang", loginFragment.getAppUtil().getPrefrence("LANG_Data", "LANG"));
+                repository.request(1, url, object, BalanceResponse2.class).observe(loginFragment.getViewLifecycleOwner(), new LoginFragmentObserver(loginFragment, 7));
+                return;
+            }
+            default: {
+                RegistrationFragment registrationFragment = (RegistrationFragment) this.fragment;
+                JSONObject json = response.a;
+                AppLogger.logger.log("FB ID ->" + json.getString("id"));
+                ApiRepository repository = registrationFragment.getApiRepository();
+                String url = ApiConfig.SOCIAL_LOGIN_URL;
+                JSONObject object = new JSONObject();
+                object.put("token", accessToken == null ? null : accessToken.s);
+                object.put("loginType", "facebook");
+                object.put("email", json.optString("email"));
+                object.put("fullName", json.optString("first_name") + " " + json.optString("last_name"));
+                object.put("deviceType", "ANDROID");
+                object.put("deviceToken", registrationFragment.deviceToken);
+                object.put("countryCode", countryCode);
+                object.put("countryName", country.toUpperCase(Locale.ROOT));
+                // Apart from this field and the observer, the body matches the login branch.
+                object.put("lang", registrationFragment.language);
+                repository.request(1, url, object, BalanceResponse2.class).observe(registrationFragment.getViewLifecycleOwner(), new RegistrationFragmentObserver(registrationFragment, 4));
+                return;
+            }
+        }
+    }
+}

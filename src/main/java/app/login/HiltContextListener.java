@@ -1,0 +1,23 @@
+package app.login;
+
+import android.content.Context;
+
+import com.gartazo.ui.login_signup.LoginSignupActivity;
+
+public class HiltContextListener implements c.b_2 {
+  public final InjectableActivity host;
+
+  public HiltContextListener(InjectableActivity host) {
+    this.host = host;
+  }
+
+  @Override
+  public void a(Context context) {
+    // The flag keeps injection to a single run even if a context arrives more than once.
+    if (!host.injected) {
+      host.injected = true;
+      ((LoginSignupActivityInjector) host.f())
+          .injectLoginSignup((LoginSignupActivity) host);
+    }
+  }
+}

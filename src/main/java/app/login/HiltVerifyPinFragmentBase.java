@@ -1,0 +1,119 @@
+package app.login;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gartazo.ui.login_signup.VerifyPinFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import hilt.GeneratedComponentManager;
+import hilt.Preconditions;
+import hiltlifecycle.HiltViewModelFactory;
+
+/**
+ * Hilt base for VerifyPinFragment. It supplies the fragment component, the context wrapper and the
+ * view-model factory, and it injects once on attach.
+ */
+public abstract class HiltVerifyPinFragmentBase extends Fragment
+        implements GeneratedComponentManager {
+
+    public ContextWrapper contextWrapper;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public HiltVerifyPinFragmentBase() {}
+
+    public HiltVerifyPinFragmentBase(@LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public Context getContext() {
+        // This returns null only before the first attach. Once built, the wrapper is returned even
+        // after detach.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+
+        initContext();
+        return contextWrapper;
+    }
+
+    public final void initContext() {
+        if (contextWrapper == null) {
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    public void inject() {
+        // The flag is set first, so a throwing inject is not retried. Both onAttach paths call
+        // this, but the injection runs only once.
+        if (!injected) {
+            injected = true;
+            ((VerifyPinFragmentInjector) generatedComponent()).injectVerifyPinFragment((VerifyPinFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        // This fails when the fragment is reattached to another activity, because the wrapper
+        // still points at the old one.
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                        + " retained.");
+        initContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    @Override
+    @NonNull
+    public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get the fragment-scoped context.
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. Because componentManager is volatile, readers never see a partly
+        // built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The Hilt factory is used for Hilt view models. Otherwise the default factory is used.
+        return HiltViewModelFactory.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,235 @@
+package app.login;
+
+import android.content.Intent;
+import android.content.IntentSender;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.android.volley.VolleyError;
+import com.google.android.gms.common.api.ApiException;
+import com.gartazo.ui.login_signup.EmailNewFragment;
+import com.gartazo.viewmodels.SettingsViewModel;
+
+import app.listeners.BundleLiveDataHelper;
+
+import org.json.JSONObject;
+
+/**
+ * Serves several listener roles for EmailNewFragment. kind chooses the branch only where a role
+ * has two: fragment results (5 or other), Volley responses (3 or other) and Volley errors (4 or
+ * other). The other roles ignore kind.
+ */
+public final class LoginCallbacks2 implements androidx.activity.result.b_2, i7.d_2, i7.c_2, com.android.volley.e_2.b_2,
+        com.android.volley.e_2.a_2, androidx.fragment.app.i0_2, i7.b_2 {
+    public final int kind;
+    public final EmailNewFragment fragment;
+
+    public LoginCallbacks2(EmailNewFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override // androidx.activity.result.b_2
+    public final void a(Object obj) {
+        EmailNewFragment fragment = this.fragment;
+        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        int i = EmailNewFragment.requestCode;
+        j3.g_2.o(fragment, "this$0");
+        try {
+            n5.c_2 client = fragment.oneTapClient;
+            // Without a client the result cannot be decoded, so the callback aborts by throwing
+            // instead of returning quietly.
+            if (client == null) {
+                j3.g_2.x("oneTapClient");
+                throw null;
+            }
+            Intent data = result.b;
+            n5.d_2 credential = ((k6.e_2) client).e(data);
+            String idToken = credential.u;
+            j3.g_2.n(credential.a, "credential.id");
+            // A credential with no ID token gets a toast, and no login is attempted.
+            if (idToken != null) {
+                we.a_2.a.a("Got ID token.");
+                fragment.socialLogin(idToken, "google", null, null);
+            } else {
+                Toast.makeText(fragment.s0(), "Something went wrong!", 1).show();
+            }
+        } catch (ApiException e) {
+            we.a_2.b_2 logger = we.a_2.a;
+            logger.d(e);
+            int statusCode = e.a.b;
+            if (statusCode != 7) {
+                if (statusCode != 16) {
+                    logger.a(android.support.v4.media.b_2.a("Couldn't get credential from result. (")
+                            .append((Object) e.getLocalizedMessage()).append(')').toString());
+                } else {
+                    logger.a("One-tap dialog was closed.");
+                }
+            } else {
+                logger.a("One-tap encountered a network error.");
+            }
+        }
+    }
+
+    @Override // i7.d_2
+    public final void b(Exception e) {
+        Fragment fragment = this.fragment;
+        int i = EmailNewFragment.requestCode;
+        j3.g_2.o(fragment, "this$0");
+        j3.g_2.o(e, "e");
+        we.a_2.a.d(e);
+        Toast.makeText(fragment.s0(), e.getMessage(), 1).show();
+    }
+
+    @Override // i7.c_2
+    public final void c(com.google.android.gms.tasks.c_2 task) {
+        EmailNewFragment fragment = this.fragment;
+        int i = EmailNewFragment.requestCode;
+        j3.g_2.o(fragment, "this$0");
+        j3.g_2.o(task, "task");
+        if (!task.n()) {
+            fragment.fetchFcmToken();
+        } else if (task.j() != null) {
+            fragment.deviceToken = (String) task.j();
+        } else {
+            fragment.fetchFcmToken();
+        }
+    }
+
+    @Override // androidx.fragment.app.i0_2
+    public final void d(String str, Bundle bundle) {
+        // kind 5 handles the "LANG" result key. Every other kind treats the result as the outcome
+        // of the Twitter login dialog.
+        switch (this.kind) {
+            case 5:
+                EmailNewFragment fragment = this.fragment;
+                int i = EmailNewFragment.requestCode;
+                j3.g_2.o(fragment, "this$0");
+                j3.g_2.o(str, "key");
+                j3.g_2.o(bundle, "value");
+                // The hash comparison only short-circuits; equals decides the match. Any other key
+                // is ignored.
+                if (str.hashCode() == 2329070 && str.equals("LANG")) {
+                    // Forwards the "isUpdated" flag, defaulting to false, to the settings view
+                    // model's saveResult.
+                    BundleLiveDataHelper.setBooleanFromBundle(bundle, "isUpdated", false, ((SettingsViewModel) fragment.settingsViewModel.getValue()).saveResult);
+                    return;
+                }
+                return;
+            default:
+                EmailNewFragment host = this.fragment;
+                int i2 = EmailNewFragment.requestCode;
+                j3.g_2.o(host, "this$0");
+                j3.g_2.o(str, "$noName_0");
+                j3.g_2.o(bundle, "bundle");
+                // Only a successful dialog result goes on. Any other result is dropped without
+                // feedback.
+                if (bundle.getBoolean("success")) {
+                    // Exchanges the request token and verifier for an access token. The kind 8
+                    // instance gets the string reply in e(), and the kind 9 instance gets errors
+                    // in f().
+                    String concat = ConcatUtil.concat("https://api.twitter.com/oauth/access_token?oauth_token=", bundle.getString("authToken"), "&oauth_verifier=", bundle.getString("authVerifier"));
+                    LoginCallbacks2 responseListener = new LoginCallbacks2(host, 8);
+                    LoginCallbacks2 errorListener = new LoginCallbacks2(host, 9);
+                    EmailNewRequest emailNewRequest = new EmailNewRequest(host, concat, responseListener, errorListener);
+                    r2.f_2 requestQueue = host.queue;
+                    // The queue must be set before the dialog result arrives, or this throws.
+                    if (requestQueue != null) {
+                        requestQueue.a(emailNewRequest);
+                        return;
+                    } else {
+                        j3.g_2.x("queue");
+                        throw null;
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override // com.android.volley.e_2.b_2
+    public final void e(Object obj) {
+        try {
+            switch (this.kind) {
+                case 3:
+                    EmailNewFragment fragment = this.fragment;
+                    JSONObject object = (JSONObject) obj;
+                    int i = EmailNewFragment.requestCode;
+                    j3.g_2.o(fragment, "this$0");
+                    if (object.getBoolean("success")) {
+                        String string = object.getString("data");
+                        j3.g_2.n(string, "it.getString(\"data\")");
+                        // The dialog takes the "data" string. A "twitter" result listener with
+                        // kind 7 is registered on the same manager, so the dialog's outcome
+                        // reaches d().
+                        new TwitterLoginDialog(string).P0(fragment.p(), "twitterLogin");
+                        fragment.p().h0("twitter", fragment.L(), new LoginCallbacks2(fragment, 7));
+                    } else {
+                        // On failure the server's "message" field is shown instead.
+                        JsonToast.show(object, "message", fragment.s0(), 1);
+                    }
+                    return;
+                default:
+                    EmailNewFragment host = this.fragment;
+                    String response = (String) obj;
+                    int i2 = EmailNewFragment.requestCode;
+                    j3.g_2.o(host, "this$0");
+                    // The reply is read as the query part of a URL so Uri can split it. For
+                    // example, "oauth_token=t&oauth_token_secret=s&screen_name=n" gives t, s and
+                    // n, and an absent parameter gives null.
+                    Uri uri = Uri.parse(j3.g_2.w("https://api.twitter.com/oauth/access_token?", response));
+                    host.socialLogin(uri.getQueryParameter("oauth_token"), "twitter",
+                            uri.getQueryParameter("oauth_token_secret"), uri.getQueryParameter("screen_name"));
+                    return;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override // com.android.volley.e_2.a_2
+    public final void f(VolleyError volleyError) {
+        // Both branches hand the error to handleError; kind only selects the branch.
+        switch (this.kind) {
+            case 4:
+                EmailNewFragment fragment = this.fragment;
+                int i = EmailNewFragment.requestCode;
+                j3.g_2.o(fragment, "this$0");
+                fragment.getAppUtil().handleError(volleyError);
+                return;
+            default:
+                EmailNewFragment host = this.fragment;
+                int i2 = EmailNewFragment.requestCode;
+                j3.g_2.o(host, "this$0");
+                host.getAppUtil().handleError(volleyError);
+                return;
+        }
+    }
+
+    @Override // i7.b_2
+    public final void onSuccess(Object obj) {
+        EmailNewFragment fragment = this.fragment;
+        n5.b_2 result = (n5.b_2) obj;
+        int i = EmailNewFragment.requestCode;
+        j3.g_2.o(fragment, "this$0");
+        try {
+            if (false) {
+                throw (IntentSender.SendIntentException) null;
+            }
+            androidx.activity.result.c_2<androidx.activity.result.f_2> launcher = fragment.googleSignInLauncher;
+            IntentSender intentSender = result.a.getIntentSender();
+            launcher.a(new androidx.activity.result.f_2(intentSender, null, 0, 0), null);
+        } catch (IntentSender.SendIntentException e) {
+            we.a_2.a.e(e, "Couldn't start One Tap UI:");
+        }
+    }
+
+    // Rethrows checked exceptions from callbacks that cannot declare them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so the original Throwable leaves as-is. The return
+        // type only lets callers write "throw rethrow(...)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,14 @@
+package app.login;
+
+import androidx.lifecycle.LiveData;
+
+import com.gartazo.ui.login_signup.LoginFragment;
+
+public final class LoginObserver {
+    /**
+     * Binds a LoginResponseObserver for this fragment and type to the LiveData, scoped to owner.
+     */
+    public static void observe(final LoginFragment fragment, final int type, final LiveData accessTokenLiveData, final androidx.lifecycle.v_2 owner) {
+        accessTokenLiveData.e(owner, new LoginResponseObserver(fragment, type));
+    }
+}

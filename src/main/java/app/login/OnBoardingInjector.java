@@ -1,0 +1,10 @@
+package app.login;
+
+import com.gartazo.ui.login_signup.OnBoardingActivity;
+
+/**
+ * Members-injection entry point for OnBoardingActivity.
+ */
+public interface OnBoardingInjector {
+    void inject(OnBoardingActivity onBoardingActivity);
+}

@@ -1,0 +1,10 @@
+package app.login;
+
+import com.gartazo.ui.login_signup.PinLoginFragment;
+
+public interface PinLoginCallback {
+    /**
+     * Receives the PinLoginFragment instance to bind.
+     */
+    void bindPinLogin(PinLoginFragment fragment);
+}

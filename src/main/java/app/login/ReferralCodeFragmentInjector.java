@@ -1,0 +1,10 @@
+package app.login;
+
+import com.gartazo.ui.login_signup.ReferralCodeFragment;
+
+public interface ReferralCodeFragmentInjector {
+    /**
+     * Fills the screen's injected fields. Call it before those fields are read.
+     */
+    public void injectReferralCode(ReferralCodeFragment referralCodeFragment);
+}

@@ -1,0 +1,10 @@
+package app.login;
+
+import com.gartazo.ui.login_signup.RegistrationFragment;
+
+/**
+ * Receives the registration fragment to act on; implementations decide the handling.
+ */
+public interface RegistrationCallback {
+    void handleRegistration(final RegistrationFragment registrationFragment);
+}

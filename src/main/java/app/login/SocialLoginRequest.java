@@ -1,0 +1,25 @@
+package app.login;
+
+import com.android.volley.Response;
+import com.gartazo.ui.login_signup.SocialFragment;
+
+import java.util.Map;
+
+import requests.ApiRequest;
+
+public final class SocialLoginRequest extends  ApiRequest {
+
+  public SocialLoginRequest(
+      SocialFragment fragment, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    // Volley method 0 is GET.
+    super(0, url, listener, errorListener);
+    this.fragment = fragment;
+  }
+
+  public final SocialFragment fragment;
+
+  @Override
+  public Map<String, String> E() {
+    return fragment.getAppUtil().getApiHeaders();
+  }
+}

@@ -1,0 +1,10 @@
+package app.login;
+
+import com.gartazo.ui.login_signup.Username;
+
+/**
+ * This interface has a single method, so it can be implemented with a lambda.
+ */
+public interface UsernameCallback {
+    void onUsernameSelected(Username username);
+}

@@ -1,0 +1,52 @@
+package app.login;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentResultListener;
+
+import app.listeners.BundleLiveDataHelper;
+import com.google.android.gms.tasks.Task;
+import com.gartazo.ui.login_signup.Username;
+import com.gartazo.viewmodels.SettingsViewModel;
+
+public final class UsernameCallbacks implements i7.b_2, FragmentResultListener
+{
+    public final Username username;
+    
+    public UsernameCallbacks(final Username username, final int n) {
+        this.username = username;
+    }
+    
+    @Override
+    public void c(final Task task) {
+        final Username username = this.username;
+        final int initial_STATE = Username.INITIAL_STATE;
+        j3.g_2.o(username, "this$0");
+        j3.g_2.o(task, "task");
+        // If the task failed or succeeded with a null result, fetchFcmToken runs again.
+        // deviceToken is set only from a non-null result.
+        if (!task.n()) {
+            username.fetchFcmToken();
+        }
+        else if (task.j() != null) {
+            username.deviceToken = (String)task.j();
+        }
+        else {
+            username.fetchFcmToken();
+        }
+    }
+    
+    @Override
+    public void d(final String s, final Bundle bundle) {
+        final Username username = this.username;
+        final int initial_STATE = Username.INITIAL_STATE;
+        j3.g_2.o(username, "this$0");
+        j3.g_2.o(s, "key");
+        j3.g_2.o(bundle, "value");
+        // The hash compare is only a quick filter, and equals decides. Only "LANG" is handled, and
+        // isUpdated defaults to false.
+        if (s.hashCode() == 2329070 && s.equals("LANG")) {
+            BundleLiveDataHelper.setBooleanFromBundle(bundle, "isUpdated", false, ((SettingsViewModel)username.settingsViewModel.getValue()).saveResult);
+        }
+    }
+}

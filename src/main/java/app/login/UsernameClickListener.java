@@ -1,0 +1,62 @@
+package app.login;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.ui2.LanguageDialog;
+import com.google.android.material.textfield.TextInputEditText;
+import com.gartazo.activity.MainActivity;
+import com.gartazo.ui.login_signup.Username;
+import com.gartazo.viewmodels.SignupViewModel;
+
+public final class UsernameClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Username username;
+
+    public UsernameClickListener(Username username, int mode) {
+        this.mode = mode;
+        this.username = username;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Mode 0 opens the language dialog; any other mode submits the username.
+        switch (mode) {
+            case 0:
+                Username fragment = this.username;
+                int i2 = Username.INITIAL_STATE;
+                j3.g_2.o(fragment, "this$0");
+                FragmentManager manager = fragment.p();
+                j3.g_2.n(manager, "childFragmentManager");
+                androidx.fragment.app.n_2 languageDialog = new LanguageDialog();
+                // The "LANG" listener sits on the same child manager the dialog is shown in, so
+                // its result comes back here.
+                manager.h0("LANG", fragment.L(), new UsernameCallbacks(fragment, 1));
+                languageDialog.P0(manager, "abc");
+                return;
+            default:
+                Username username = this.username;
+                int i = Username.INITIAL_STATE;
+                j3.g_2.o(username, "this$0");
+                String obj = ce.n_2.c0(String.valueOf(((TextInputEditText) username.getBinding().etUsername).getText())).toString();
+                // An initialized fragment sends the name to the server. Otherwise the stored flag
+                // decides between buildUnityIntent and MainActivity. parseBoolean is false for
+                // anything but "true" in any case, so a missing or odd value leads to
+                // MainActivity.
+                if (username.isInitialized) {
+                    ((SignupViewModel) username.signupViewModel.getValue()).updateUserName(obj, null).e(username.L(), new UsernameObserver(username, 2));
+                    return;
+                } else if (Boolean.parseBoolean(username.getPrefManager().getString("User_ID", "isNewUser"))) {
+                    username.buildUnityIntent();
+                    return;
+                } else {
+                    username.G0(new Intent(username.s0(), MainActivity.class));
+                    // Finishing the host activity keeps the login screens off the back stack.
+                    username.q0().finish();
+                    return;
+                }
+        }
+    }
+}

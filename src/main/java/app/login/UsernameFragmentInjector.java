@@ -1,0 +1,10 @@
+package app.login;
+
+import com.gartazo.ui.login_signup.UsernameFragment;
+
+public interface UsernameFragmentInjector {
+    /**
+     * Fills the screen's injected fields. Call it before those fields are read.
+     */
+    public void injectUsername(UsernameFragment usernameFragment);
+}

@@ -1,0 +1,91 @@
+package app.lootbox;
+
+import androidx.lifecycle.LiveData;
+
+import com.gartazo.rest.ApiResponse;
+import com.gartazo.ui.lootbox.LootBoxNew;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import continuations.Continuation;
+
+import lambdas.DebugMetadata;
+
+import lambdas.SuspendLambda;
+
+import units.Unit;
+
+import app.core.CoroutinesKt;
+
+import intrinsics.Intrinsics;
+
+import config.ApiConfig;
+
+import models.BalanceResponse2;
+
+import scopes.FragmentExtKt;
+
+/**
+ * Serves the cached balance while its stored deadline is still ahead. Otherwise it requests the
+ * balance from the server and attaches the observer from the fragment's lifecycle scope.
+ */
+@DebugMetadata(c = "com.gartazo.ui.lootbox.LootBoxNew$bindContent$1$3", f = "LootBoxNew.kt", l = {}, m = "invokeSuspend")
+public final class LootBoxBalanceCheck extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final LootBoxNew lootBox;
+
+    public LootBoxBalanceCheck(LootBoxNew lootBox, Continuation<? super LootBoxBalanceCheck> continuation) {
+        super(2, (Continuation) continuation);
+        this.lootBox = lootBox;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LootBoxBalanceCheck(this.lootBox, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((LootBoxBalanceCheck) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutinesKt.throwOnFailure(obj);
+        // The stored value is an absolute epoch-millisecond deadline that the balance observer
+        // writes as now + 90000. A non-numeric value makes Long.parseLong throw
+        // NumberFormatException.
+        String callTime = this.lootBox.getPrefManager().getString("buy_package", "api_call_time_balance");
+
+        // True while the cached balance has not expired yet
+        boolean canCallAPI = callTime != null && !callTime.isEmpty() && System.currentTimeMillis() < Long.parseLong(callTime);
+
+        if (canCallAPI) {
+            String balance = this.lootBox.getPrefManager()
+                    .getAPI("buy_package", "buy_package_balance");
+
+            // Throws if the cached balance is null even though its deadline has not passed yet.
+            Intrinsics.checkNotNullExpressionValue(balance, "prefManager.getAPI(Const…ants.BUY_PACKAGE_BALANCE)");
+
+            this.lootBox.updateBalances(balance);
+        } else {
+            String getUserBalance = ApiConfig.BASE_URL + "balance/" +
+                    this.lootBox.getPrefManager().getString("User_ID", "user_id");
+
+
+            LiveData<ApiResponse<BalanceResponse2>> data = this.lootBox.networkUtils.requestObject(0,
+                    getUserBalance,
+                    null,
+                    BalanceResponse2.class);
+
+
+            // Mode 1 of LootBoxResponseObserver handles the reply. On success it stores the new
+            // deadline and balance that the branch above reads.
+            CoroutinesKt.launch(FragmentExtKt.lifecycleScope(this.lootBox), null, null, new LootBoxBalanceLoader(data, this.lootBox, null), 3, null);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+}

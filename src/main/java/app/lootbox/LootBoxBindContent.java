@@ -1,0 +1,60 @@
+package app.lootbox;
+
+import com.gartazo.ui.lootbox.LootBoxNew;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import continuations.Continuation;
+
+import lambdas.DebugMetadata;
+
+import lambdas.SuspendLambda;
+
+import units.Unit;
+
+import app.core.CoroutinesKt;
+
+/**
+ * Starts three independent jobs in the scope handed to create. The three Deferred results are
+ * discarded and never awaited, so this body returns without waiting for any of them.
+ */
+@DebugMetadata(c = "com.gartazo.ui.lootbox.LootBoxNew$bindContent$1", f = "LootBoxNew.kt", l = {}, m = "invokeSuspend")
+public final class LootBoxBindContent extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public Object scope;
+
+    public final LootBoxNew lootBox;
+
+    public LootBoxBindContent(LootBoxNew lootBox, Continuation<? super LootBoxBindContent> continuation) {
+        super(2, (Continuation) continuation);
+        this.lootBox = lootBox;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        LootBoxBindContent bindContent = new LootBoxBindContent(this.lootBox, (Continuation) continuation);
+        // invokeSuspend reads this back as the CoroutineScope for the three async calls, so each
+        // copy built here must carry the scope.
+        bindContent.scope = obj;
+        return (Continuation<Unit>) (Continuation) bindContent;
+    }
+
+    @Override
+    public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        // Each call builds a fresh instance through create, so no state carries over from an
+        // earlier run.
+        return ((LootBoxBindContent) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutinesKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        // Start the package list, the refresh and the balance lookup side by side
+        CoroutinesKt.async(coroutineScope, null, null, new LootBoxAffiliateLoader(this.lootBox, null), 3, null);
+        CoroutinesKt.async(coroutineScope, null, null, new LootBoxRefresher(this.lootBox, null), 3, null);
+        CoroutinesKt.async(coroutineScope, null, null, new LootBoxBalanceCheck(this.lootBox, null), 3, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.lootbox;
+
+import com.gartazo.ui.lootbox.LootBoxNew;
+
+/**
+ * Has a single abstract method, so it can be supplied as a lambda.
+ */
+public interface LootBoxUpdateListener {
+    void update(LootBoxNew lootBox);
+}

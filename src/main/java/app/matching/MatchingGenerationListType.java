@@ -1,0 +1,13 @@
+package app.matching;
+
+import com.gartazo.models.MatchingGenerationModel;
+
+import java.util.List;
+
+import reflect.TypeToken;
+
+/**
+ * Type token describing a list of {@link MatchingGenerationModel}.
+ */
+public final class MatchingGenerationListType extends TypeToken<List<? extends MatchingGenerationModel>> {
+}

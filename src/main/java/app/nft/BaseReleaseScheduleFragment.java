@@ -1,0 +1,115 @@
+package app.nft;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gartazo.ui.my_account.my_wallet.ReleaseSchedule;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract class BaseReleaseScheduleFragment extends Fragment implements dd.b_2 {
+
+    public ContextWrapper componentContext;
+
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public BaseReleaseScheduleFragment() {}
+
+    /**
+     * Passes the layout to Fragment, which inflates it in onCreateView.
+     */
+    public BaseReleaseScheduleFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * Double-checked locking. volatile makes the fully built manager visible to threads that skip
+     * the lock.
+     */
+    @Override
+    public final Object f() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return bd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Both onAttach overloads call this, and the flag limits the callback to one call per
+     * instance. The cast throws ClassCastException unless the subclass is ReleaseSchedule.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ReleaseScheduleListener bundle = (ReleaseScheduleListener) f();
+            bundle.onReleaseScheduleSelected((ReleaseSchedule) this);
+        }
+    }
+
+    /**
+     * Rejects reattaching to an activity other than the one the existing wrapper was built on.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        S = true;
+        ContextWrapper newContextWrapper = componentContext;
+        dd.c_2.d(newContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(newContextWrapper) == activity, "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context ctx) {
+        super.onAttach(ctx);
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only before the first attach. Once the wrapper is built, it is returned
+        // from then on.
+        if (super.getContext() == null && componentContext == null) {
+            return null;
+        }
+
+        ensureContext();
+        return componentContext;
+    }
+
+    /**
+     * Views inflated here get a context tied to this fragment.
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(
+                new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    }
+
+    public final void ensureContext() {
+        if (componentContext == null) {
+            componentContext =
+                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+}

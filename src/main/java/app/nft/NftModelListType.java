@@ -1,0 +1,13 @@
+package app.nft;
+
+import com.gartazo.models.NFTModel;
+
+import java.util.List;
+
+import ya.a_2;
+
+/**
+ * An empty subclass that fixes the type argument to a list of NFTModel, so getGenericSuperclass
+ * can recover it at runtime.
+ */
+public final class NftModelListType extends a_2<List<? extends NFTModel>> {}

@@ -1,0 +1,12 @@
+package app.nft;
+
+import androidx.annotation.NonNull;
+
+import com.gartazo.ui.my_account.my_wallet.Portfolio;
+
+/**
+ * Callback that is handed the selected Portfolio, which is never null.
+ */
+public interface PortfolioListener {
+	void onPortfolioSelected(@NonNull  Portfolio portfolio);
+}

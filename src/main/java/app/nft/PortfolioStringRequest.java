@@ -1,0 +1,28 @@
+package app.nft;
+
+import app.network.ApiRequest;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.gartazo.ui.my_account.my_wallet.Portfolio;
+
+import java.util.Map;
+
+/**
+ * GET request whose parameters are the app's header map.
+ */
+public final class PortfolioStringRequest extends ApiRequest {
+    public final Portfolio portfolio;
+
+    public PortfolioStringRequest(String url, Portfolio portfolio, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(Request.Method.GET, url, listener, errorListener);
+        this.portfolio = portfolio;
+    }
+
+    /**
+     * Reads the headers from the fragment each time the request asks for them.
+     */
+    @Override
+    public Map<String, String> getParams() {
+        return portfolio.getAppUtil().getHeaders();
+    }
+}

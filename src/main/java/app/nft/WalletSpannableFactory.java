@@ -1,0 +1,33 @@
+package app.nft;
+
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.TextAppearanceSpan;
+
+import com.gartazo.R;
+import com.gartazo.ui.my_account.my_wallet.WalletFragment;
+
+public final class WalletSpannableFactory extends Spannable.Factory {
+
+    public final WalletFragment fragment;
+
+    public WalletSpannableFactory(WalletFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Splits source on three spaces. For "AB   CDE" the first span covers 0..2 and the second
+     * covers 2..8 (2 + 3 + 3), so the separator takes the second style.
+     */
+    @Override
+    public Spannable newSpannable(final CharSequence source) {
+        Spannable sp = SpannableString.valueOf(source);
+        int firstLength = ((String) ce.n_2.V(source, new String[]{"   "}, false, 0, 6).get(0)).length();
+        int split2 = ((String) ce.n_2.V(source, new String[]{"   "}, false, 0, 6).get(1)).length();
+        sp.setSpan(new ForegroundColorSpan(c0.a_2.b(fragment.s0(), R.color.whit)), 0, firstLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new TextAppearanceSpan(fragment.s0(), R.style.recentTextStyle), firstLength, split2 + firstLength + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        return sp;
+    }
+}

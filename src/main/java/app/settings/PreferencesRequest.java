@@ -1,0 +1,25 @@
+package app.settings;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * JSON request whose headers come from the owning fragment. That fragment's appUtil must be set
+ * before it is sent.
+ */
+public final class PreferencesRequest extends s2.h_2 {
+    public final MyPreferencesFragment owner;
+
+    public PreferencesRequest(JSONObject jsonObject, MyPreferencesFragment fragment, String url, com.android.volley.e_2.b_2<JSONObject> responseListener,
+                 com.android.volley.e_2.a_2 errorListener) {
+        super(7, url, jsonObject, responseListener, errorListener);
+        owner = fragment;
+    }
+
+    @Override
+    public Map<String, String> E() {
+        // Reads headers at send time. This throws if the owner's appUtil was never set.
+        return owner.getAppUtil().getHeaders();
+    }
+}

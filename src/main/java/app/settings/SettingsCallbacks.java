@@ -1,0 +1,184 @@
+package app.settings;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.Toast;
+
+import app.binding.FragmentMyPreferencesBinding;
+import app.listeners.BundleLiveDataHelper;
+import app.logging.AppLogger;
+
+import com.android.volley.VolleyError;
+import com.gartazo.viewmodels.SettingsViewModel;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the language dialog result in d, JSON responses in e and Volley errors in f. action
+ * selects the branch in e and f; d ignores it.
+ */
+public final class SettingsCallbacks implements androidx.fragment.app.i0_2, com.android.volley.e_2.b_2, com.android.volley.e_2.a_2 {
+    public final int action;
+    public final MyPreferencesFragment owner;
+
+    @Override
+    public void d(String key, Bundle value) {
+        MyPreferencesFragment owner = this.owner;
+        int DEFAULT_ID = MyPreferencesFragment.DEFAULT_ID;
+        j3.g_2.o(owner, "this$0");
+        j3.g_2.o(key, "key");
+        j3.g_2.o(value, "value");
+        // The hash comparison is only a shortcut and equals decides. Keys other than LANG are
+        // ignored.
+        if (key.hashCode() == 2329070 && key.equals("LANG")) {
+            SettingsViewModel viewModel;
+            viewModel = owner.settingsViewModel;
+            if (viewModel != null) {
+                BundleLiveDataHelper.applyBoolean(value, "isUpdated", false, viewModel.saveResult);
+                return;
+            }
+            j3.g_2.x("settingsViewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public void e(Object response) {
+        // action 1 handles the two-factor save; every other value is treated as a profile update
+        // response.
+        switch (action) {
+            case 1: {
+                // Result of saving the two-factor settings
+                MyPreferencesFragment owner = this.owner;
+                JSONObject jsonResponse = (JSONObject) response;
+                int DEFAULT_ID = MyPreferencesFragment.DEFAULT_ID;
+                j3.g_2.o(owner, "this$0");
+                j3.g_2.o(jsonResponse, "response");
+                FragmentMyPreferencesBinding binding = owner.binding;
+                if (binding == null) {
+                    j3.g_2.x("binding");
+                    throw null;
+                }
+                ((Button) binding.btnSave).setEnabled(true);
+                try {
+                    String success = jsonResponse.getString("success");
+                    String message = jsonResponse.getString("message");
+                    // data is required even when success is not true. Without it the catch runs,
+                    // and neither the toast nor setLoading(false) happens.
+                    JSONObject data = jsonResponse.getJSONObject("data");
+                    if (ce.k_2.C(success, "true", true)) {
+                        owner.getTwoFAViewModel().isSaving.j(Boolean.FALSE);
+                        SettingsViewModel viewModel = owner.settingsViewModel;
+                        if (viewModel == null) {
+                            j3.g_2.x("settingsViewModel");
+                            throw null;
+                        }
+                        // After a successful save, pushEnabled is cleared and smsEnabled takes
+                        // isInternalAccount. The email radio handlers read both when deciding
+                        // whether Save is enabled.
+                        viewModel.pushEnabled = false;
+                        ((Button) binding.btnSave).setEnabled(false);
+                        viewModel.smsEnabled = data.getBoolean("isInternalAccount");
+                        Toast.makeText(owner.q(), message, Toast.LENGTH_LONG).show();
+                        owner.setLoading(false);
+                    } else {
+                        owner.setLoading(false);
+                        Toast.makeText(owner.q(), message, Toast.LENGTH_LONG).show();
+                    }
+                    AppLogger.INSTANCE.log(jsonResponse.toString());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                System.out.print(jsonResponse);
+                return;
+            }
+            default: {
+                // Result of updating the profile: clears cached call times and stores the user data
+                MyPreferencesFragment owner = this.owner;
+                JSONObject jsonResponse = (JSONObject) response;
+                int DEFAULT_ID = MyPreferencesFragment.DEFAULT_ID;
+                j3.g_2.o(owner, "this$0");
+                j3.g_2.o(jsonResponse, "response");
+                try {
+                    AppLogger.INSTANCE.log("Address", jsonResponse.toString());
+                    String success = jsonResponse.getString("success");
+                    String message = jsonResponse.getString("message");
+                    if (ce.k_2.C(success, "true", true)) {
+                        // These entries are emptied before data is read, so they stay cleared even
+                        // when a later key is missing and the catch runs.
+                        owner.getCacheManager().setValue("portfolio", "api_call_time", "");
+                        owner.getCacheManager().setValue("team", "api_call_time", "");
+                        owner.getCacheManager().setValue("buy_package", "api_call_time_affiliate", "");
+                        owner.getCacheManager().setValue("buy_package", "api_call_time_balance", "");
+                        owner.getCacheManager().setValue("buy_package", "api_call_time_token", "");
+                        owner.getCacheManager().setValue("buy_package", "api_call_time_credit", "");
+                        JSONObject data = jsonResponse.getJSONObject("data");
+                        Toast.makeText(owner.s0(), message, Toast.LENGTH_LONG).show();
+                        String userId = data.getString("id");
+                        String referralCode = data.getString("referralCode");
+                        String referralLink = data.getString("referralLink");
+                        // Saves happen one after another. A missing key in data stops the sequence
+                        // with the earlier values already stored.
+                        owner.getAppUtils().saveString("User_ID", "user_id", userId);
+                        owner.getAppUtils().saveString("User_ID", "referralCode", referralCode);
+                        owner.getAppUtils().saveString("User_ID", "referralLink", referralLink);
+                        owner.getAppUtils().saveString("User_ID", "mobileNo", data.getString("mobileNo"));
+                        owner.getAppUtils().saveString("User_ID", "email", data.getString("email"));
+                        owner.getAppUtils().saveString("User_ID", "mobileNoVerified", data.getString("mobileNoVerified"));
+                        // Joins the names with one space: "Ann" and "Lee" give "Ann Lee", and an
+                        // empty lastName leaves a trailing space.
+                        owner.getAppUtils().saveString("User_ID", "name",
+                                data.getString("firstName") + " " + data.getString("lastName"));
+                        owner.getAppUtils().saveString("User_ID", "name2",
+                                j3.g_2.w(data.getString("firstName"), data.getString("lastName")));
+                        owner.getAppUtils().saveString("User_ID", "member", data.getString("member"));
+                        owner.getAppUtils().saveString("User_ID", "emailVerified", data.getString("emailVerified"));
+                        owner.setLoading(false);
+                    } else {
+                        owner.setLoading(false);
+                        Toast.makeText(owner.s0(), message, Toast.LENGTH_LONG).show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                System.out.print(jsonResponse);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void f(VolleyError error) {
+        // Only action 2 re-enables Save after an error. All others just end loading and hand the
+        // error to handleError.
+        switch (action) {
+            case 2: {
+                MyPreferencesFragment owner = this.owner;
+                int DEFAULT_ID = MyPreferencesFragment.DEFAULT_ID;
+                j3.g_2.o(owner, "this$0");
+                owner.setLoading(false);
+                owner.getAppUtils().handleError(error);
+                FragmentMyPreferencesBinding binding = owner.binding;
+                if (binding == null) {
+                    j3.g_2.x("binding");
+                    throw null;
+                }
+                ((Button) binding.btnSave).setEnabled(true);
+                return;
+            }
+            default: {
+                MyPreferencesFragment owner = this.owner;
+                int DEFAULT_ID = MyPreferencesFragment.DEFAULT_ID;
+                j3.g_2.o(owner, "this$0");
+                owner.setLoading(false);
+                owner.getAppUtils().handleError(error);
+                return;
+            }
+        }
+    }
+
+    public SettingsCallbacks(MyPreferencesFragment myPreferencesFragment, int i) {
+        this.action = i;
+        this.owner = myPreferencesFragment;
+    }
+}

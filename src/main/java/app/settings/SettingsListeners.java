@@ -1,0 +1,62 @@
+package app.settings;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.d1_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.gartazo.R;
+import com.gartazo.ui.my_account.settings.Settings;
+
+/**
+ * One listener object for the Settings tabs, toolbar menu and refresh layout. The type argument is
+ * not stored.
+ */
+public final class SettingsListeners implements com.google.android.material.tabs.c_2.b_2, Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.h_2 {
+    public final Settings settings;
+
+
+    public SettingsListeners(Settings profileFragment, int type) {
+        this.settings = profileFragment;
+    }
+
+    // Clears the edited profile values, reloads the settings and refreshes after a short delay.
+    @Override
+    public void c() {
+        Settings profileFragment = this.settings;
+        int classMarker = Settings.CLASS_MARKER;
+        j3.g_2.o(profileFragment, "this$0");
+        // Empty strings and false reset the cached form values before observeSettings reloads
+        // them.
+        profileFragment.getSettingsViewModel().phoneNumber = "";
+        profileFragment.getSettingsViewModel().firstName = "";
+        profileFragment.getSettingsViewModel().lastName = "";
+        profileFragment.getSettingsViewModel().pushEnabled = false;
+        profileFragment.observeSettings();
+        // Runs on the main thread 500 ms after the reload is started.
+        new Handler(Looper.getMainLooper()).postDelayed(new d1_2(profileFragment), 500L);
+    }
+
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        Settings settings = this.settings;
+        int classMarker = Settings.CLASS_MARKER;
+        j3.g_2.o(settings, "this$0");
+        j3.g_2.o(item, "item");
+        // Only action_settings navigates, to rewardsFrag. false is returned for every item, so no
+        // click is reported as consumed.
+        if (item.getItemId() == R.ViewIds.action_settings) {
+            j3.g_2.p(settings, "$this$findNavController");
+            NavController controller = NavHostFragment.I0(settings);
+            j3.g_2.l(controller, "NavHostFragment.findNavController(this)");
+            controller.h(R.ViewIds.rewardsFrag, null, null);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package app.settings;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+/**
+ * Supplies the store for the lazy TwoFA model, the one the check labels
+ * requireActivity().viewModelStore.
+ */
+public final class ViewModelStoreProducer extends ud.i_2 implements td.a_2 {
+    public final Fragment fragment;
+
+    public ViewModelStoreProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object b() {
+        ViewModelStore store = this.fragment.q0().n();
+        j3.g_2.l(store, "requireActivity().viewModelStore");
+        return store;
+    }
+}

@@ -1,0 +1,74 @@
+package app.team.callbacks;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.gartazo.ui.business.team.LevelFrag;
+
+import app.binding.FragmentMyPreferencesBinding;
+
+/**
+ * Copies text from the preferences binding to the clipboard. Action 0 copies the email, 1 the
+ * phone, and any other value the referral text, each confirmed with a long toast.
+ */
+public final class CopyClickListener implements View.OnClickListener {
+    public final FragmentMyPreferencesBinding binding;
+    public final LevelFrag fragment;
+    public final int action;
+    public CopyClickListener(LevelFrag ui, FragmentMyPreferencesBinding b, int ac){
+        action=ac;
+        fragment=ui;
+        binding=b;
+    }
+
+    @Override
+    public final void onClick(View view){
+        LevelFrag frag;
+        FragmentMyPreferencesBinding itemBinding;
+        String copiedText;
+        ClipboardManager clipboard;
+        ClipData clip;
+        switch (action) {
+            case 0:
+                frag = fragment;
+                itemBinding = binding;
+                int startPage= LevelFrag.START_PAGE;
+                // The text is read at click time, so it reflects whatever the view shows then.
+                copiedText = itemBinding.emailText.getText().toString();
+                //Object to ClipboardManager
+                clipboard = (ClipboardManager) frag.s0().getSystemService("clipboard");
+                // The clip label only describes the clip; pasting inserts copiedText.
+                clip = ClipData.newPlainText("Copied Email", copiedText);
+                clipboard.setPrimaryClip(clip);
+                // Toast messages are fixed English strings and are not taken from the language
+                // manager.
+                Toast.makeText(frag.s0().getApplicationContext(), "Email Copied Successfully!", Toast.LENGTH_LONG).show();
+                return;
+            case 1:
+                frag = fragment;
+                itemBinding = binding;
+                copiedText = ((TextView) itemBinding.phoneText).getText().toString();
+                //Object to ClipboardManager
+                clipboard = (ClipboardManager) frag.s0().getSystemService("clipboard");
+                clip = ClipData.newPlainText("Copied Phone", copiedText);
+                clipboard.setPrimaryClip(clip);
+                Toast.makeText(frag.s0().getApplicationContext(), "Phone Copied Successfully!", Toast.LENGTH_LONG).show();
+                return;
+
+            default:
+                frag = fragment;
+                itemBinding = binding;
+                copiedText = ((TextView) itemBinding.referralText).getText().toString();
+                //Object to ClipboardManager
+                clipboard = (ClipboardManager) frag.s0().getSystemService("clipboard");
+                clip = ClipData.newPlainText("Copied Referral", copiedText);
+                clipboard.setPrimaryClip(clip);
+                Toast.makeText(frag.s0().getApplicationContext(), "Referral Copied Successfully!", Toast.LENGTH_LONG).show();
+
+        }
+
+    }
+}

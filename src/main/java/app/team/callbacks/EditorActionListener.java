@@ -1,0 +1,97 @@
+package app.team.callbacks;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.text.method.KeyListener;
+import android.text.style.ImageSpan;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.google.android.material.chip.ChipDrawable;
+import com.gartazo.R;
+import com.gartazo.ui.business.team.LevelFrag;
+import com.gartazo.ui.my_account.balances.TransferFrag;
+
+import java.util.Objects;
+
+import drawableutil.DrawableXml;
+import materialres.MaterialAttr;
+import materialres.MaterialStyle;
+
+/**
+ * Editor-action handler shared by the team level screen and the transfer screen. The constructor
+ * fixes the mode.
+ */
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+
+    // Selects which screen's editor action handling applies to the owner.
+    public final int mode;
+    public final Object owner;
+
+    public EditorActionListener(LevelFrag owner) {
+        this.mode = 0;
+        this.owner = owner;
+    }
+
+    public EditorActionListener(TransferFrag owner) {
+        this.mode = 1;
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        switch (this.mode) {
+            case 0: {
+                LevelFrag levelFrag = (LevelFrag) this.owner;
+                // Any action triggers the search, whatever actionId is, provided the field has
+                // text. The list is emptied and pageNo set to 0 first, so results restart from the
+                // first page.
+                if (!TextUtils.isEmpty(levelFrag.binding.etSearch.getText())) {
+                    levelFrag.teamList.clear();
+                    levelFrag.pageNo = 0;
+                    levelFrag.binding.etSearch.clearFocus();
+                    levelFrag.searchMembers(true);
+                }
+                // The action is consumed even with empty text.
+                return true;
+            }
+            default: {
+                TransferFrag transferFrag = (TransferFrag) this.owner;
+                int companionId = TransferFrag.COMPANION_ID;
+                Objects.requireNonNull(transferFrag);
+                // 3 is the IME search action
+                if (actionId != 3) {
+                    // Other actions return false so the default handling still runs.
+                    return false;
+                }
+                Context context = transferFrag.s0();
+                int[] stateSet = ChipDrawable.W0;
+                AttributeSet attrs = DrawableXml.loadAttributeSet(context, R.xml.standalone_chip, "chip");
+                int style = attrs.getStyleAttribute();
+                // A style attribute of 0 means the XML set none, so the Entry chip style is used.
+                if (style == 0) {
+                    style = MaterialStyle.Widget_MaterialComponents_Chip_Entry;
+                }
+                ChipDrawable chip = ChipDrawable.createFromAttributes(context, attrs, MaterialAttr.chipStandaloneStyle, style);
+                chip.p0(transferFrag.binding.etReferralCode.getText());
+                chip.l0(false);
+                chip.c0(0.0f);
+                chip.W(0.0f);
+                chip.setBounds(0, 0, chip.getIntrinsicWidth(), (int) chip.P);
+                ImageSpan span = new ImageSpan(chip);
+                // With empty text the chip is built but not attached.
+                if (!TextUtils.isEmpty(transferFrag.binding.etReferralCode.getText())) {
+                    transferFrag.binding.etReferralCode.setPadding(30, 0, 0, 0);
+                    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                    transferFrag.binding.etReferralCode.getText().setSpan(span, 0, transferFrag.binding.etReferralCode.getText().length(), 33);
+                    // Removing the key listener stops keyboard edits to the chipped text.
+                    transferFrag.binding.etReferralCode.setKeyListener((KeyListener) null);
+                    transferFrag.searchMemberByReferralCode();
+                    transferFrag.searchPageNo = 0;
+                }
+                return true;
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.team.callbacks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gartazo.ui.business.team.MatchingLevel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base class that runs injection once, on the first attach, through the component returned by f().
+ */
+public abstract class InjectableMatchingFragment extends Fragment implements dd.b_2 {
+
+    public ContextWrapper contextWrapper;
+    public boolean injected;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock;
+
+    public InjectableMatchingFragment() {
+        this.componentLock = new Object();
+        injected = false;
+    }
+
+    public InjectableMatchingFragment(int contentLayoutId) {
+        super(contentLayoutId);
+        this.componentLock = new Object();
+        injected = false;
+    }
+
+    /**
+     * The wrapper is built once from the first host context and reused for the rest of the
+     * fragment's life.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so a second attach never injects again. The instance
+        // must be a MatchingLevel, or the cast throws.
+        if (!injected) {
+            injected = true;
+            ((MatchingLevelInjector) f()).onLevelLoaded((MatchingLevel) this);
+        }
+    }
+
+    @Override
+    public void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // The condition holds on the first attach, or when reattaching to the same activity as the
+        // existing wrapper.
+        dd.c_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @NonNull
+    @Override
+    public android.view.LayoutInflater onGetLayoutInflater(@Nullable android.os.Bundle savedInstanceState) {
+        final android.view.LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get a context wrapper tied to this fragment.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked lock on a volatile field: at most one manager is created, even with
+        // concurrent callers.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @NonNull
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return bd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public Context getContext() {
+        // Null is returned only while there is no host context and no wrapper yet. Once a wrapper
+        // exists, it is returned even after detach.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+}

@@ -1,0 +1,10 @@
+package app.team.callbacks;
+
+import com.gartazo.ui.business.team.MatchingLevel;
+
+/**
+ * Single-method callback, so callers can pass it as a lambda.
+ */
+public interface MatchingLevelCallback {
+    void onLevelLoaded(MatchingLevel matchingLevels);
+}

@@ -1,0 +1,118 @@
+package app.transfer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gartazo.ui.transfer.TransferEditFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for TransferEditFragment. It injects on first attach and hands out a context and inflater
+ * wrapped around this fragment.
+ */
+public abstract class HiltTransferEditFragmentBase extends Fragment implements dd.b_2 {
+
+    public ContextWrapper contextWrapper;
+    /**
+     * Volatile, so the double-checked creation in f() publishes a fully built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Both onAttach overloads call inject(); the flag makes onTransferEditFragmentReady run once.
+     */
+    public boolean injected = false;
+
+    public HiltTransferEditFragmentBase(@LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    public HiltTransferEditFragmentBase() {
+
+    }
+
+    // Wraps the host context once so that injected views resolve the fragment's component.
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+        }
+    }
+
+    public void inject() {
+        if (!injected) {
+            // The flag is set before the callback, so a re-entrant inject() does nothing.
+            injected = true;
+            ((TransferEditListener) f()).onTransferEditFragmentReady((TransferEditFragment) this);
+        }
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // Passes on first attach, when no wrapper exists yet, or when the same activity attaches
+        // again.
+        dd.c_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @CallSuper
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Builds a new wrapper on every call; nothing is cached.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked locking, so only one manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return bd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Nullable
+    @Override
+    public Context getContext() {
+        // Returns null only before the first attach. Once the wrapper exists, it is returned even
+        // after detach.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+}

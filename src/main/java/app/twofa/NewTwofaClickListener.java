@@ -1,0 +1,90 @@
+package app.twofa;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.chaos.view.PinView;
+import com.gartazo.R;
+import com.gartazo.ui.two_fa.NewTwofaVerification;
+import com.gartazo.ui.two_fa.TwoFaStatus;
+
+/**
+ * Type 0 resets the pin entry and requests a new code. Every other type returns from the default
+ * branch without requesting one.
+ */
+public final class NewTwofaClickListener
+implements View.OnClickListener {
+    public final int type;
+    public final NewTwofaVerification fragment;
+
+    public NewTwofaClickListener(NewTwofaVerification fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            default: {
+                NewTwofaVerification fragment = this.fragment;
+                int index = NewTwofaVerification.DEFAULT_INDEX;
+                j3.g_2.o(fragment, "this$0");
+                NavController navController = NavHostFragment.I0(fragment);
+                j3.g_2.l(navController, "NavHostFragment.findNavController(this)");
+                navController.k();
+                return;
+            }
+            // Case 0 falls out of the switch to the resend steps below. The default branch
+            // returns, so the order of the two labels does not matter.
+            case 0: 
+        }
+        NewTwofaVerification fragment = this.fragment;
+        int index = NewTwofaVerification.DEFAULT_INDEX;
+        j3.g_2.o(fragment, "this$0");
+        // 4 is INVISIBLE, so the message keeps its space, while 8 is GONE, so the resend view
+        // leaves the layout.
+        fragment.getBinding().messageView.setVisibility(4);
+        fragment.getBinding().resendView.setVisibility(8);
+        ((PinView)fragment.getBinding().pinView).setText("");
+        ((PinView)fragment.getBinding().pinView).setTextColor(c0.a_2.b(fragment.s0(), R.color.light_grey_text_color));
+        if (((PinView)fragment.getBinding().pinView).getText() != null) {
+            Editable editable = ((PinView)fragment.getBinding().pinView).getText();
+            j3.g_2.m(editable);
+            editable.clear();
+        }
+        // The request is chosen by origin. The login and forgot flows read their credentials from
+        // the Bundle returned by r0().
+        if (fragment.origin == TwoFaStatus.LOGIN_MOBILE || fragment.origin == TwoFaStatus.FORGOT_MOBILE) {
+            fragment.otpRequest = fragment.getViewModel().sendLoginMobileOtp(fragment.action, fragment.medium, fragment.r0().getString("countryCode"), fragment.r0().getString("mobileNo"), fragment.r0().getString("password"), fragment.r0().getString("deviceToken"), "ANDROID", false);
+        } else if (fragment.origin == TwoFaStatus.LOGIN_EMAIL || fragment.origin == TwoFaStatus.FORGOT_EMAIL) {
+            fragment.otpRequest = fragment.getViewModel().sendLoginEmailOtp(fragment.action, fragment.medium, fragment.r0().getString("email"), fragment.r0().getString("password"), fragment.r0().getString("deviceToken"), "ANDROID", false);
+        } else if (fragment.origin == TwoFaStatus.SAVE_SETTING) {
+            // Only a medium equal to "MOBILE" takes the mobile request; any other value, including
+            // null, takes the email one. A null or empty token is sent as "".
+            fragment.otpRequest = j3.g_2.j(fragment.medium, "MOBILE") ? fragment.getViewModel().sendSettingMobileOtp(fragment.r0().getString("requestId"), fragment.action, "MOBILE", !TextUtils.isEmpty(fragment.getViewModel().token) ? fragment.getViewModel().token : "", fragment.r0().getString("countryCode"), fragment.r0().getString("mobileNo"), false) : fragment.getViewModel().sendSettingEmailOtp(fragment.r0().getString("requestId"), fragment.action, "EMAIL", !TextUtils.isEmpty(fragment.getViewModel().token) ? fragment.getViewModel().token : "", fragment.r0().getString("email"), false);
+        } else if (fragment.origin == TwoFaStatus.EDIT_PROFILE) {
+            // Overwrites the fragment's action field, so every later request from this fragment
+            // also uses "ADD_SETTING".
+            fragment.action = "ADD_SETTING";
+            fragment.otpRequest = fragment.getViewModel().requestOtp(fragment.action, fragment.medium, false);
+        } else {
+            fragment.otpRequest = fragment.getViewModel().requestOtp(fragment.action, fragment.medium, false);
+        }
+        // Nothing in this method enables the resend view again.
+        fragment.getBinding().resendView.setEnabled(false);
+        LiveData liveData = fragment.otpRequest;
+        // Every branch above assigns otpRequest, so this path is reached only when the view model
+        // returns null. It then throws.
+        if (liveData == null) {
+            j3.g_2.x("sendOtp");
+            throw null;
+        }
+        // Each tap observes the newly created LiveData with a new handler of type 2.
+        liveData.e(fragment.L(), new TwofaResponseHandler(fragment, 2));
+    }
+}

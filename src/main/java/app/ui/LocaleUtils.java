@@ -1,0 +1,18 @@
+package app.ui;
+
+import j3.g_2;
+
+import app.ui2.m0_2;
+
+import java.util.Locale;
+
+public final class LocaleUtils {
+    /**
+     * Uses the device default locale. The first argument is only passed to the check.
+     */
+    public static String capitalizeChar(String string, char c) {
+        Locale locale = Locale.getDefault();
+        g_2.n(locale, string);
+        return m0_2.h(c, locale);
+    }
+}

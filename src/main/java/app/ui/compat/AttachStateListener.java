@@ -1,0 +1,17 @@
+package app.ui.compat;
+
+import android.view.View;
+
+public class AttachStateListener implements View.OnAttachStateChangeListener {
+  @Override
+  public void onViewAttachedToWindow(View v) {
+    // Removed first, so the insets request runs only on the first attach.
+    v.removeOnAttachStateChangeListener(this);
+    m0.w_2.h_2.c(v);
+  }
+  
+  @Override
+  public void onViewDetachedFromWindow(View v) {
+    // Do nothing..
+  }
+}

@@ -1,0 +1,92 @@
+package app.ui.compat;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.Map;
+
+import t1.i_2;
+import t1.q_2;
+
+/**
+ * Animates a TextView's scale between two captured states. Only the X scale is recorded, and the
+ * animated value is applied to both axes.
+ */
+public class TextScaleTransition extends i_2 {
+  
+  @Override
+  public void d(q_2 startValues) {
+    captureScale(startValues);
+  }
+  
+  @Override
+  public void h(q_2 endValues) {
+    captureScale(endValues);
+  }
+  
+  /**
+   * Stores the view's horizontal scale under "android:textscale:scale". Views that are not
+   * TextViews record nothing, so l() falls back to 1.0 for that side.
+   */
+  public final void captureScale(q_2 transitionValues) {
+    View view = transitionValues.b;
+    if (view instanceof TextView){
+      TextView textView = (TextView) view;
+      transitionValues.a.put("android:textscale:scale", textView.getScaleX());
+    }
+  }
+  
+  
+  @Nullable
+  @Override
+  public Animator l(@NonNull ViewGroup sceneRoot, q_2 startValues, q_2 endValues) {
+    ValueAnimator animator = null;
+    if (startValues != null && endValues != null
+      && startValues.b instanceof TextView
+      && endValues.b instanceof TextView) {
+      final TextView textView = (TextView) endValues.b;
+      Map<String, Object> startValuesMap = startValues.a;
+      Map<String, Object> endValuesMap = endValues.a;
+      // 1.0 is the default for a side with no recorded scale. For example, if start is missing and
+      // end is 1.5, the text animates from 1.0 to 1.5.
+      float startSize = 1.0f;
+      float endSize = 1.0f;
+      
+      if (startValuesMap.get("android:textscale:scale"
+      ) != null) {
+        startSize = (float) startValuesMap.get("android:textscale:scale"
+        );
+      }
+      
+      if (endValuesMap.get("android:textscale:scale"
+      ) != null) {
+        endSize = (float) endValuesMap.get("android:textscale:scale"
+        );
+      }
+      
+      // Equal scales produce no animator, so null is returned.
+      if (startSize == endSize) {
+        return null;
+      } else {
+        animator = ValueAnimator.ofFloat(startSize, endSize);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+          @Override
+          public void onAnimationUpdate(ValueAnimator animation) {
+            float value = (float) animation.getAnimatedValue();
+            // Y follows the X value, so the text scales evenly.
+            textView.setScaleX(value);
+            textView.setScaleY(value);
+          }
+        }
+        );
+      }
+    }
+    return animator;
+  }
+}

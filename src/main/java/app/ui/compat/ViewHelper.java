@@ -1,0 +1,155 @@
+package app.ui.compat;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.PorterDuff;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import app.ui.snackbar.SnackbarHostImpl;
+
+import m0.f0_2;
+
+public class ViewHelper {
+  
+  /**
+   * Records the padding before any insets arrive. Left and right come from m0.w_2.e_2.f and e
+   * rather than the plain getters.
+   */
+  public static void applyInitialPadding(
+    final View view,
+    final InsetsListener insetsListener
+  ) {
+    final InitialPadding initialPadding = new InitialPadding(
+      m0.w_2.e_2.f(view),
+      view.getPaddingTop(),
+      m0.w_2.e_2.e(view),
+      view.getPaddingBottom()
+    );
+    
+    m0.w_2.i_2.u(
+      view,
+      new m0.m_2() {
+        @NonNull
+        @Override
+        public f0_2 a(@NonNull View view, @NonNull f0_2 insets) {
+          // Each dispatch gets a fresh copy, so a listener that mutates it never changes the
+          // values seen on the next pass.
+          return insetsListener.onApplyInsets(
+            view,
+            insets,
+            new InitialPadding(initialPadding)
+          );
+        }
+      }
+    );
+    
+    // Request some insets
+    if (m0.w_2.g_2.b(view)) {
+      // Already attached: request now. Otherwise AttachStateListener requests once on attach.
+      m0.w_2.h_2.c(view);
+    } else {
+      // We need to wait until we're attached to
+      // request the insets
+      view.addOnAttachStateChangeListener(new AttachStateListener());
+    }
+  }
+  
+  /**
+   * Returns null when no container is found, including for a null view.
+   */
+  public static SnackbarHost createSnackbarHost(View view) {
+    ViewGroup container = findContentRoot(view);
+    return container == null ? null : new SnackbarHostImpl(container);
+  }
+  
+  /**
+   * Prefers android.R.id.content, then the root itself. It never returns the passed view, so a
+   * view with no parent and no content child yields null.
+   */
+  public static ViewGroup findContentRoot(View view) {
+    if (view == null) {
+      return null;
+    }
+    View rootView = view.getRootView();
+    ViewGroup contentRoot = rootView.findViewById(android.R.id.content);
+    if (contentRoot != null) {
+      return contentRoot;
+    }
+    if ((rootView != view) && (rootView instanceof ViewGroup)) {
+      return (ViewGroup) rootView;
+    }
+    
+    return null;
+  }
+  
+  public static boolean isLayoutRtl(View view) {
+    return m0.w_2.e_2.d(view) == View.LAYOUT_DIRECTION_RTL;
+  }
+  
+  /**
+   * Uses the current display density. For example, 8dp at density 2.0 gives 16px.
+   */
+  public static float dpToPx(Context context, int dp) {
+    Resources r = context.getResources();
+    return TypedValue.applyDimension(
+      TypedValue.COMPLEX_UNIT_DIP,
+      dp,
+      r.getDisplayMetrics()
+    );
+  }
+  
+  public interface InsetsListener {
+    f0_2 onApplyInsets(View view, f0_2 insets, InitialPadding initialPadding);
+  }
+  
+  /**
+   * Fields are public and mutable; the copy constructor gives each insets pass its own instance.
+   */
+  public static class InitialPadding {
+    public int left;
+    public int top;
+    public int right;
+    public int bottom;
+    
+    public InitialPadding(int left, int top, int right, int bottom) {
+      this.left = left;
+      this.top = top;
+      this.right = right;
+      this.bottom = bottom;
+    }
+    
+    public InitialPadding(InitialPadding other) {
+      this.left = other.left;
+      this.top = other.top;
+      this.right = other.right;
+      this.bottom = other.bottom;
+    }
+  }
+  
+  /**
+   * Maps integer mode codes to PorterDuff modes. Any unlisted code, including 0 and negative
+   * values, returns defaultMode.
+   */
+  public static PorterDuff.Mode toPorterDuffMode(int mode, PorterDuff.Mode defaultMode) {
+    switch (mode) {
+      case 3:
+        return PorterDuff.Mode.SRC_OVER;
+      case 5:
+        return PorterDuff.Mode.SRC_IN;
+      case 9:
+        return PorterDuff.Mode.SRC_ATOP;
+      case 14:
+        return PorterDuff.Mode.MULTIPLY;
+      case 15:
+        return PorterDuff.Mode.SCREEN;
+      case 16:
+        return PorterDuff.Mode.ADD;
+      default:
+        return defaultMode;
+    }
+  }
+}

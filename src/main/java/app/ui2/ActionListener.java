@@ -1,0 +1,8 @@
+package app.ui2;
+
+/**
+ * Callback carrying the TransactionsDialogFragment the action came from.
+ */
+public interface ActionListener {
+	void onAction(final TransactionsDialogFragment dialogFragment);
+}

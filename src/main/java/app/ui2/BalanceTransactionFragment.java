@@ -1,0 +1,188 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.FragmentBalanceTransactionBinding;
+import app.core.ApiRepository;
+import app.core.AppUtil;
+import app.core.NetworkUtils;
+import app.core.PreferencesStore;
+import app.listeners.ClickDispatcher;
+import app.packages.WindowUtils;
+import com.gartazo.models.RewardTransactionModel;
+import config.ApiConfig;
+import scroll.TransactionScrollListener;
+import typeinfo.TypeHolder;
+import viewutil.ViewFinder;
+import web.UrlBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Dialog listing reward transactions of one type, 20 per page, starting at page 0.
+ */
+public class BalanceTransactionFragment extends HiltComponentFragment {
+    public String type;
+    public FragmentBalanceTransactionBinding binding;
+
+    public int page = 0;
+
+    public LinearLayoutManager layoutManager;
+    public final ArrayList<RewardTransactionModel> transactions = new ArrayList<>();
+
+    public AppUtil localizer;
+    public ApiRepository apiClient;
+    public PreferencesStore prefs;
+
+    /**
+     * wht is sent as the pageNo value and also given to ResponseObserver. Whitespace in type
+     * becomes underscores, e.g. "Super Token Bonus" becomes "Super_Token_Bonus". type must be
+     * non-null here.
+     */
+    public void getTransaction(int wht) {
+        String url = UrlBuilder.build(new StringBuilder().append(ApiConfig.BASE_URL).append("v2/members/")
+                .append(prefs.getStringValue("User_ID", "user_id")).append("/rewardtransactions?type=")
+                .append(type.replaceAll("\\s", "_")).append("&pageNo="), wht, "&limit=20");
+        apiClient.requestTyped(0, url, null,
+                        new TypeHolder<List<RewardTransactionModel>>() {}.type)
+                .e(this.L(), new ResponseObserver(this, wht));
+    }
+
+    @Override
+    public void V(Bundle savedInstanceState) {
+        super.V(savedInstanceState);
+        // The style has to be set here, before the dialog and its view are created.
+        setStyle(STYLE_NO_TITLE, com.gartazo.R.style.ThemeOverlay_MaterialComponents_Dialog_Alert);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Each required view is looked up in turn; the id of the first missing one is reported.
+        View view = inflater.inflate(com.gartazo.R.layout.fragment_balance_transaction, null, false);
+        // Each required view is looked up in turn; the id of the first missing one is reported.
+        int id = com.gartazo.R.id.from_text;
+        TextView fromText = (TextView) ViewFinder.findChild(view, com.gartazo.R.id.from_text);
+        if (fromText != null) {
+            id = com.gartazo.R.id.iv_close;
+            ImageView ivClose = (ImageView) ViewFinder.findChild(view, com.gartazo.R.id.iv_close);
+            if (ivClose != null) {
+                id = com.gartazo.R.id.nest;
+                NestedScrollView nest = (NestedScrollView) ViewFinder.findChild(view, com.gartazo.R.id.nest);
+                if (nest != null) {
+                    id = com.gartazo.R.id.progress;
+                    ProgressBar progress = (ProgressBar) ViewFinder.findChild(view, com.gartazo.R.id.progress);
+                    if (progress != null) {
+                        id = com.gartazo.R.id.rec;
+                        RecyclerView rec = (RecyclerView) ViewFinder.findChild(view, com.gartazo.R.id.rec);
+                        if (rec != null) {
+                            id = com.gartazo.R.id.tv_no_data_found;
+                            TextView tvNoDataFound = (TextView) ViewFinder.findChild(view, com.gartazo.R.id.tv_no_data_found);
+                            if (tvNoDataFound != null) {
+                                id = com.gartazo.R.id.tv_title;
+                                TextView tvTitle = (TextView) ViewFinder.findChild(view, com.gartazo.R.id.tv_title);
+                                if (tvTitle != null) {
+                                    id = com.gartazo.R.id.type_txt;
+                                    TextView typeTxt = (TextView) ViewFinder.findChild(view, com.gartazo.R.id.type_txt);
+                                    if (typeTxt != null) {
+                                        id = com.gartazo.R.id.usd_txt;
+                                        TextView usdTxt = (TextView) ViewFinder.findChild(view, com.gartazo.R.id.usd_txt);
+                                        if (usdTxt != null) {
+                                            binding = new FragmentBalanceTransactionBinding((ConstraintLayout) view, fromText,
+                                                    ivClose, nest, progress, rec, tvNoDataFound, tvTitle, typeTxt, usdTxt);
+                                            // Vertical and not reversed.
+                                            layoutManager = new LinearLayoutManager(q(), RecyclerView.VERTICAL, false);
+
+                                            binding.nest.setOnScrollChangeListener(new TransactionScrollListener(this));
+
+                                            if (this.t != null) {
+                                                // Falls back to "" when the key is absent. type must
+                                                // be non-null by the toLowerCase call below.
+                                                type = this.t.getString("type", "");
+                                            }
+                                            binding.tvTitle.setText(localizer.getLocalizedString("Transactions", com.gartazo.R.string.Transactions));
+                                            binding.typeTxt.setText(localizer.getLocalizedString("TYPE", com.gartazo.R.string.type));
+                                            binding.fromText.setText(localizer.getLocalizedString("FROM", com.gartazo.R.string.from));
+                                            // Types containing "point" (any case) get an uppercase
+                                            // POINT column heading; all others get the amount
+                                            // heading.
+                                            binding.usdTxt.setText(type.toLowerCase().contains("point")
+                                                    ? localizer.getLocalizedString("POINT", com.gartazo.R.string.point).toUpperCase()
+                                                    : localizer.getLocalizedString("AMOUNT", com.gartazo.R.string.usd));
+                                            // "allRewards" (any case) uses the rewards title.
+                                            // Other types show the type itself as the title, and
+                                            // "Super Token Bonus" also relabels the amount column.
+                                            if (type != null && type.equalsIgnoreCase("allRewards"))
+                                            {
+                                                binding.tvNoDataFound.setText(localizer.getLocalizedString("TransactionNotFound", com.gartazo.R.string.transaction_not_found));
+                                                binding.tvTitle.setText(localizer.getLocalizedString("MY_REWARDS", com.gartazo.R.string.MyRewards));
+                                            } else {
+                                                binding.tvNoDataFound.setText(localizer.getLocalizedString("TransactionNotFound", com.gartazo.R.string.transaction_not_found));
+                                                if (type.equalsIgnoreCase("Super Token Bonus")) {
+                                                    binding.tvTitle.setText(String.format("%s", type));
+                                                    binding.usdTxt.setText("Super Token");
+                                                } else {
+                                                    binding.tvTitle.setText(String.format("%s", type));
+                                                }
+                                            }
+                                            binding.ivClose.setOnClickListener(new ClickDispatcher(this));
+                                            // The first page loads only when the connection type
+                                            // is non-zero. Otherwise a toast is shown and the list
+                                            // stays empty.
+                                            if (NetworkUtils.getConnectionType(s0()) != 0) {
+                                                getTransaction(0);
+                                            } else {
+                                                localizer.showErrorToast("internet");
+                                            }
+                                            return binding.getRoot();
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when a lookup returned null; id still holds that view's id.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public void c0() {
+        S = true;
+        this.dismissInternal(false, false);
+    }
+
+    @Override
+    public void e0() {
+        S = true;
+        Rect windowFrame = new Rect();
+        // The visible display frame leaves out areas such as the status bar, so the height is
+        // based on the usable space.
+        q0().getWindow().getDecorView().getWindowVisibleDisplayFrame(windowFrame);
+        final Dialog dialog = this.x0;
+        Objects.requireNonNull(dialog);
+        dialog.setCanceledOnTouchOutside(false);
+
+        // Width stays as it is; height becomes 80% of the visible frame, e.g. 2000 px gives 1600
+        // px.
+        this.x0.getWindow().setLayout(this.x0.getWindow().getAttributes().width, (int) (windowFrame.height() * 0.8f));
+        WindowUtils.setWindowBackground(0, this.x0.getWindow());
+    }
+}

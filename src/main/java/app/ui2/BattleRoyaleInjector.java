@@ -1,0 +1,8 @@
+package app.ui2;
+
+/**
+ * Injection entry point for BattleRoyaleFragment.
+ */
+public interface BattleRoyaleInjector {
+    void inject(BattleRoyaleFragment fragment);
+}

@@ -1,0 +1,30 @@
+package app.ui2;
+
+import com.android.volley.Response;
+import com.gartazo.fragment.MyPerformanceSuperBonus;
+
+import java.util.Map;
+
+import network.ApiRequest;
+
+/**
+ * Request for MyPerformanceSuperBonus whose headers are fetched from the owner's localStrings on
+ * each call.
+ */
+public class BonusSummaryRequest extends ApiRequest {
+
+        public final MyPerformanceSuperBonus bonus;
+
+        public BonusSummaryRequest(MyPerformanceSuperBonus superBonus, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+            super(method, url, listener, errorListener);
+            this.bonus = superBonus;
+        }
+
+        @Override
+        public Map<String, String> getHeaders() {
+            // The headers are not stored, so Volley gets the owner's current values when it builds
+            // the request.
+            return bonus.localStrings.getHeaders();
+        }
+
+    }

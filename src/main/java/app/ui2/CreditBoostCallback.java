@@ -1,0 +1,8 @@
+package app.ui2;
+
+/**
+ * Notified with the credit boost fragment once it is ready.
+ */
+public interface CreditBoostCallback {
+    void onCreditBoostReady(CreditBoostFragment fragment);
+}

@@ -1,0 +1,23 @@
+package app.ui2;
+
+import com.gartazo.fragment.DepositXRP;
+
+import java.util.Map;
+
+/**
+ * This request is tied to a DepositXRP. E() reads that fragment's langProvider map at call time,
+ * not at construction.
+ */
+public class DepositXrpRequest extends s2.l_2 {
+    public final DepositXRP xrp;
+
+    public DepositXrpRequest(DepositXRP xrp,int requestType,String url, com.android.volley.e_2.b_2 listener, com.android.volley.e_2.a_2 errorListener) {
+        super(requestType,url,listener,errorListener);
+        this.xrp=xrp;
+    }
+
+    @Override
+    public Map<String, String> E() {
+        return xrp.langProvider.getRequestMap();
+    }
+}

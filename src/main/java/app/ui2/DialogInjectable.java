@@ -1,0 +1,8 @@
+package app.ui2;
+
+/**
+ * Same shape as TeamInjectable, but it takes a LanguageDialogFragment rather than a Team.
+ */
+public interface DialogInjectable {
+    void injectDialog(LanguageDialogFragment dialog);
+}

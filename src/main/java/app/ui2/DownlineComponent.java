@@ -1,0 +1,8 @@
+package app.ui2;
+
+/**
+ * Component interface InjectableFragmentBaseA casts to in order to inject LanguageDialog.
+ */
+public interface DownlineComponent {
+    void inject(LanguageDialog languageDialogFragment);
+}

@@ -1,0 +1,8 @@
+package app.ui2;
+
+/**
+ * Injection entry point for DownlineFragment.
+ */
+public interface DownlineInjector {
+    void inject(DownlineFragment fragment);
+}

@@ -1,0 +1,27 @@
+package app.ui2;
+
+import android.view.View;
+
+public final class FragmentClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BalanceFragment2 owner;
+
+    @Override
+    public final void onClick(View v) {
+        // Every kind value leads to the same owner.J0(false, false) call.
+        switch (kind) {
+            case 0:
+                owner.J0(false, false);
+                return;
+            default:
+                owner.J0(false, false);
+                return;
+        }
+    }
+
+    public FragmentClickListener(
+            BalanceFragment2 rootView, int kind) {
+        this.kind = kind;
+        owner = rootView;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui2;
+
+/**
+ * Implemented by the component that HiltFragment.inject() casts its component to.
+ */
+public interface FragmentInjector {
+    void inject(FragmentComponent2 fragment);
+}

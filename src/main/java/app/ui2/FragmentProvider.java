@@ -1,0 +1,20 @@
+package app.ui2;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies the fragment itself as the ViewModelStoreOwner source.
+ */
+public final class FragmentProvider extends ud.i_2 implements td.a_2 {
+   public final Fragment fragment;
+
+   public FragmentProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public Object b() {
+      return this.fragment;
+   }
+}

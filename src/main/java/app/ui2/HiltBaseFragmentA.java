@@ -1,0 +1,106 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.gartazo.fragment.Team;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Concrete subclasses must be Team, and the component must implement TeamInjectable. inject()
+ * casts to both, so any other type throws ClassCastException.
+ */
+public abstract class HiltBaseFragmentA
+    extends Fragment implements dd.b_2 {
+
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager = null;
+    public final Object componentLock = new Object();
+    public ContextWrapper contextWrapper = null;
+    public boolean injected = false;
+
+    public HiltBaseFragmentA() {}
+    public HiltBaseFragmentA(int layoutId) {
+        super(layoutId);
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper is created once. Later calls keep the first wrapper even if the base context
+        // changes.
+        if (contextWrapper == null) {
+            Context parentContext = super.q();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+        }
+    }
+
+    public void inject() {
+        // Both attach overrides call this, so the flag limits injection to a single run.
+        if (!injected) {
+            injected = true;
+            ((TeamInjectable) f()).injectTeam((Team) this);
+        }
+    }
+
+    @Override
+    public void S(Activity activity) {
+        this.S = true;
+
+        // This is read before initContextWrapper so the check sees a wrapper from an earlier
+        // attach, not one made just now.
+        ContextWrapper wrapper = contextWrapper;
+        dd.c_2.d(
+                wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void T(Context ctx) {
+        super.T(ctx);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater a0(Bundle state) {
+        LayoutInflater base = super.a0(state);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(base, this));
+    }
+
+    @Override
+    public final Object f() {
+        // This is double-checked locking. Volatile makes a fully built manager visible to other
+        // threads, and the lock stops two managers being created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Override
+    public androidx.lifecycle.n0_2.b_2 i() {
+        androidx.lifecycle.n0_2.b_2 defaultFactory = super.i();
+        return bd.a_2.b(this, defaultFactory);
+    }
+
+    @Override
+    public Context q() {
+        if (super.q() == null && contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+}

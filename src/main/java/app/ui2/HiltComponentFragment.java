@@ -1,0 +1,105 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base fragment that lazily builds a Hilt FragmentComponentManager and injects the fragment once
+ * it is attached.
+ */
+public abstract class HiltComponentFragment extends androidx.fragment.app.n_2 implements dd.b_2 {
+    // Holds a reference to the ComponentManager.
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public ContextWrapper contextWrapper;
+
+    public boolean injected = false;
+
+    @Override
+    public Context getContext() {
+        // Returns null only before attach. After that it always returns the wrapper, so the
+        // fragment component is reachable.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        S = true;
+        ContextWrapper wrapper = contextWrapper;
+
+        // Fails if the existing wrapper belongs to a different activity. A retained fragment that
+        // is reattached would hit this.
+        dd.c_2.d(
+                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    public void inject() {
+        // Both onAttach overloads call inject(); this flag makes injection happen only once.
+        if (!injected) {
+            injected = true;
+            ((ResultCallback) f()).onResult((BalanceTransactionFragment) this);
+        }
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper =
+                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is wrapped so views inflated through it see the fragment-scoped context.
+        return LayoutInflater.from(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    // Generated component methods.
+
+    @Override
+    public final Object f() {
+        // Double-checked locking. The volatile field makes the manager built under the lock
+        // visible to other threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    // Overrides the default ViewModelProvider.Factory.
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return bd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

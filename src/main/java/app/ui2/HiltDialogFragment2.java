@@ -1,0 +1,100 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt base for a dialog fragment. The cast in inject means only ExternalWalletDialog may extend
+ * it, and its component must implement ExternalWalletInjector.
+ */
+public abstract class HiltDialogFragment2 extends androidx.fragment.app.n_2 implements dd.b_2 {
+
+  public ContextWrapper hiltComponentManager;
+
+  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  /**
+   * Set before the component call so the two attach callbacks inject at most once.
+   */
+  public boolean injected = false;
+
+  public HiltDialogFragment2() {
+    super();
+  }
+
+  public final void ensureHiltComponentManager() {
+    if (hiltComponentManager == null) {
+      Context context = super.q();
+      hiltComponentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+    }
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((ExternalWalletInjector) f()).inject((ExternalWalletDialog) this);
+    }
+  }
+
+  @Override
+  public void S(Activity activity) {
+    S = true;
+    ContextWrapper wrapper = hiltComponentManager;
+    // Rejects re-attachment to a different activity, so the dialog must not be retained.
+    dd.c_2.d(
+        wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments "
+            + "should not be retained.");
+    ensureHiltComponentManager();
+    inject();
+  }
+
+  @Override
+  public void T(Context context) {
+    super.T(context);
+    ensureHiltComponentManager();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater a0(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.a0(savedInstanceState);
+    // The inflater is wrapped so views inflated here get the fragment-scoped Hilt context.
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+  }
+
+  @Override
+  public final Object f() {
+    // Lazy creation guarded by componentLock. The volatile field makes the published manager
+    // visible to other threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+        }
+      }
+    }
+    return componentManager.f();
+  }
+
+  @Override
+  public androidx.lifecycle.n0_2.b_2 i() {
+    return bd.a_2.b(this, super.i());
+  }
+
+  @Override
+  public Context q() {
+    if (super.q() == null && hiltComponentManager == null) {
+      return null;
+    }
+    ensureHiltComponentManager();
+    return hiltComponentManager;
+  }
+}

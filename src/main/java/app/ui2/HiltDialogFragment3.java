@@ -1,0 +1,102 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import bd.DefaultViewModelFactories;
+import dd.GeneratedComponentManager;
+import dd.Preconditions;
+
+/**
+ * Hilt-style base for a dialog fragment. inject casts this to LanguageDialogFragment, so only that
+ * subclass can be injected through it.
+ */
+public abstract class HiltDialogFragment3 extends androidx.fragment.app.n_2 implements GeneratedComponentManager {
+
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+
+    /**
+     * The wrapper is built once, around super's context, and reused afterwards.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.q();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+        }
+    }
+
+    public void inject() {
+        // The flag makes injection run once, even though both S and T call this method.
+        if (!injected) {
+            injected = true;
+            ((DialogInjectable) generatedComponent()).injectDialog((LanguageDialogFragment) this);
+        }
+    }
+
+    @Override
+    public void S(Activity activity) {
+        this.S = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A second attach is rejected unless it belongs to the same activity the existing wrapper
+        // was built for.
+        Preconditions.d(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void T(Context context) {
+        super.T(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater a0(Bundle bundle) {
+        LayoutInflater original = super.a0(bundle);
+        // The inflater is rebuilt over a wrapper bound to this fragment.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(original, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets other threads see a fully built manager,
+        // and the lock ensures only one manager is created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public androidx.lifecycle.n0_2.b_2 i() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.i());
+    }
+
+    @Override
+    public Context q() {
+        // Null is returned only when neither super's context nor a wrapper exists; otherwise the
+        // wrapper is created on demand and returned.
+        if (super.q() == null && contextWrapper == null) {
+            return null;
+        } else {
+            initContextWrapper();
+            return contextWrapper;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/** Hilt base fragment that wraps its context and injects itself once attached. */
+public abstract class HiltFragment extends androidx.fragment.app.n_2 implements dd.b_2 {
+  /**
+   * Built lazily from super.q() and then reused, so a later attach keeps the first wrapper.
+   */
+  public ContextWrapper contextWrapper;
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      Context baseContext = super.q();
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+    }
+  }
+
+  /**
+   * The injected flag makes injection run once, even though both attach overrides call this.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((FragmentInjector) this.f()).inject((FragmentComponent2) this);
+    }
+  }
+
+  @Override
+  public void S(Activity activity) {
+    this.S = true;
+    ContextWrapper wrapper = contextWrapper;
+    // Fails when attaching to an activity other than the one the existing wrapper belongs to.
+    dd.c_2.d(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void T(Context context) {
+    super.T(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater a0(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.a0(savedInstanceState);
+    // Wraps the inflater so that views inflated by this fragment reach its component.
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object f() {
+    // Double-checked locking; the field is volatile, so other threads see a fully built manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.f();
+  }
+
+  @Override
+  public androidx.lifecycle.n0_2.b_2 i() {
+    return bd.a_2.b(this, super.i());
+  }
+
+  @Override
+  public Context q() {
+    // Null only before the first attach; once a wrapper exists it is returned even if the base
+    // context is gone.
+    if (super.q() == null && contextWrapper == null) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+}

@@ -1,0 +1,8 @@
+package app.ui2;
+
+/**
+ * Callback receiving the LanguageFragment whose selection changed.
+ */
+public interface LanguageChangeListener {
+	void onLanguageChanged(LanguageFragment languageDialog);
+}

@@ -1,0 +1,8 @@
+package app.ui2;
+
+/**
+ * Same shape as TeamInjectable, but it takes a PlacementSettingsFragment.
+ */
+public interface PlacementInjectable {
+    void injectPlacement(PlacementSettingsFragment fragment);
+}

@@ -1,0 +1,31 @@
+package app.ui2;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Headers come from the owning fragment's langManager, which must be non-null whenever E() is
+ * called.
+ */
+public class PlacementRequest extends s2.h_2 {
+
+    public final PlacementSettingsFragment placementFragment;
+
+    public PlacementRequest(
+            PlacementSettingsFragment fragment,
+            int method,
+            String url,
+            JSONObject body,
+            com.android.volley.e_2.b_2 success,
+            com.android.volley.e_2.a_2 error
+    ) {
+        super(method, url, body, success, error);
+        this.placementFragment = fragment;
+    }
+
+    @Override
+    public Map<String, String> E() {
+        return placementFragment.langManager.getApiHeaders();
+    }
+}

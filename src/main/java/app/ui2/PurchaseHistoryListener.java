@@ -1,0 +1,10 @@
+package app.ui2;
+
+import com.gartazo.fragment.PurchaseHistory;
+
+/**
+ * Callback receiving the PurchaseHistory fragment it concerns.
+ */
+public interface PurchaseHistoryListener {
+	void onPurchaseHistory(final PurchaseHistory historyFrag);
+}

@@ -1,0 +1,20 @@
+package app.ui2;
+
+import com.gartazo.fragment.PurchaseHistory;
+
+import java.util.Map;
+
+public class PurchaseHistoryRequest extends s2.l_2 {
+    public final PurchaseHistory _this;
+    public PurchaseHistoryRequest(PurchaseHistory _context, int method, String url, com.android.volley.e_2.b_2 listener, com.android.volley.e_2.a_2 errorListener) {
+        super(method, url, listener, errorListener);
+        _this=_context;
+    }
+    /**
+     * Headers are read from the fragment's languageStore on every call, not stored in the request.
+     */
+    @Override
+    public Map<String, String> E() {
+        return _this.languageStore.getApiHeaders();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui2;
+
+import com.gartazo.fragment.PurchaseHistory;
+
+import java.util.Map;
+
+public class PurchaseHistoryVolleyRequest extends s2.l_2 {
+    public final PurchaseHistory _this;
+    public PurchaseHistoryVolleyRequest(PurchaseHistory _context, int method, String url, com.android.volley.e_2.b_2 listener, com.android.volley.e_2.a_2 errorListener) {
+        super(method, url, listener, errorListener);
+        _this=_context;
+    }
+    /**
+     * Headers come from the fragment's languageStore each time this runs, never a stored copy.
+     */
+    @Override
+    public Map<String, String> E() {
+        return _this.languageStore.getApiHeaders();
+    }
+}

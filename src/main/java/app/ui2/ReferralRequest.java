@@ -1,0 +1,32 @@
+package app.ui2;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Mirrors PlacementRequest but reads its headers from an EditReferralCodeFragment, whose
+ * langManager must be non-null when E() runs.
+ */
+public class ReferralRequest extends s2.h_2 {
+
+    public final EditReferralCodeFragment referralFragment;
+
+    public ReferralRequest(
+            EditReferralCodeFragment fragment,
+            int method,
+            String url,
+            JSONObject params,
+            com.android.volley.e_2.b_2 success,
+            com.android.volley.e_2.a_2 error
+    ) {
+        super(method, url, params, success, error);
+        this.referralFragment = fragment;
+    }
+
+    @Override
+    public Map<String, String> E() {
+        // Use the referral fragment's own langManager
+        return referralFragment.langManager.getApiHeaders();
+    }
+}

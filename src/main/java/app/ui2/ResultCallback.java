@@ -1,0 +1,8 @@
+package app.ui2;
+
+/**
+ * Callback that receives a RewardTransactionFragment as its result.
+ */
+public interface ResultCallback {
+        void onResult(RewardTransactionFragment result);
+    }

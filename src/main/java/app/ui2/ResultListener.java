@@ -1,0 +1,9 @@
+package app.ui2;
+
+/**
+ * Receives the picker dialog itself rather than a chosen value.
+ */
+public interface ResultListener
+{
+    void onResult(CountryPickerDialog countryPickerDialog);
+}

@@ -1,0 +1,10 @@
+package app.ui2;
+
+import com.gartazo.fragment.RewardsFrag;
+
+/**
+ * Notified with the rewards fragment that was selected.
+ */
+public interface RewardsListener {
+    void onRewardsSelected(RewardsFrag fragment);
+}

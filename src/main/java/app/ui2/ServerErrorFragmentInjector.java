@@ -1,0 +1,9 @@
+package app.ui2;
+
+/**
+ * HiltDialogFragmentBase casts its component to this interface to inject ServerErrorFragment.
+ */
+public interface ServerErrorFragmentInjector {
+
+  void inject(ServerErrorFragment serverErrorFragment);
+}

@@ -1,0 +1,47 @@
+package app.ui2;
+
+import android.widget.Toast;
+
+import com.android.volley.VolleyError;
+
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Volley success and error callbacks for the placement settings request. The int constructor
+ * argument is not stored.
+ */
+public final class ToastResponseHandler implements com.android.volley.e_2.b_2, com.android.volley.e_2.a_2 {
+  public final PlacementSettingsFragment fragment;
+  public ToastResponseHandler(PlacementSettingsFragment placementSettingsFragment, int n) {
+    this.fragment = placementSettingsFragment;
+  }
+
+  @Override
+  public void e(Object o) {
+    PlacementSettingsFragment placementSettingsFragment = fragment;
+    JSONObject response = (JSONObject) o;
+    int n = PlacementSettingsFragment.defaultPosition;
+    Objects.requireNonNull(placementSettingsFragment);
+    try {
+      // "success" must exist or the toast is skipped by the exception, but its value is never
+      // checked.
+      response.getString("success");
+      String message = response.getString("message");
+      // 1 equals Toast.LENGTH_LONG.
+      Toast.makeText(placementSettingsFragment.s0(), message, 1).show();
+      return;
+    }
+    catch (JSONException jsonException) {
+      jsonException.printStackTrace();
+      return;
+    }
+  }
+
+  @Override
+  public void f(VolleyError volleyError) {
+    this.fragment.langManager.handleError(volleyError);
+  }
+}

@@ -1,0 +1,19 @@
+package app.ui2;
+
+import com.gartazo.fragment.UpLine;
+import com.gartazo.models.UplineModel;
+
+import java.util.List;
+
+/**
+ * Loader typed for lists of UplineModel; the UpLine argument is not stored.
+ */
+public class UplineListLoader extends  ya.a_2<List<UplineModel>>{
+
+    /**
+     * upLine is accepted but never used.
+     */
+    public UplineListLoader(UpLine upLine) {
+        super();
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui2;
+
+import com.gartazo.fragment.WithdrawFrag;
+
+public interface WithdrawListener {
+	void onWithdraw(final WithdrawFrag withdrawFrag);
+}

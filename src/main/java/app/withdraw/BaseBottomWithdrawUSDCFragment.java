@@ -1,0 +1,102 @@
+package app.withdraw;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0_2;
+
+import com.gartazo.ui.withdraw.BottomWithdrawUSDCFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Injection base for BottomWithdrawUSDCFragment. inject() casts this to that class, so only that
+ * subclass may extend it.
+ */
+public abstract class BaseBottomWithdrawUSDCFragment extends Fragment implements dd.b_2 {
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public ContextWrapper contextWrapper;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public BaseBottomWithdrawUSDCFragment() {
+    }
+
+    public BaseBottomWithdrawUSDCFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            // The wrapper is created once and then reused, even if the base context later changes.
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
+        }
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked creation: the lock makes sure only one manager is built, and the volatile
+        // field makes a finished one visible to other threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public n0_2.b_2 i() {
+        return bd.a_2.b(this, super.i());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void S(Activity activity) {
+        this.S = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // On first attach there is no wrapper yet. Later attaches are accepted only for the same
+        // activity the wrapper was built on.
+        boolean sameActivity = contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity;
+        dd.c_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            // The flag is set first, so attach through either S or T injects only once.
+            this.injected = true;
+            ((BottomWithdrawUSDCFragmentInjector) f()).inject((BottomWithdrawUSDCFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context q() {
+        // Returns null only when there is neither a base context nor an existing wrapper.
+        if (super.q() == null && this.contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void T(Context context) {
+        super.T(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater a0(Bundle bundle) {
+        LayoutInflater inflater = super.a0(bundle);
+        // Inflated views get the fragment's wrapper context rather than the plain one.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,10 @@
+package app.withdraw;
+
+import com.gartazo.ui.withdraw.BottomWithdrawFragment;
+
+/**
+ * Injection point for BottomWithdrawFragment dependencies.
+ */
+public interface BottomWithdrawInjector {
+   void inject(BottomWithdrawFragment fragment);
+}

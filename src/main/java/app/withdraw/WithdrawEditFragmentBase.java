@@ -1,0 +1,110 @@
+package app.withdraw;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0_2;
+
+import com.gartazo.ui.withdraw.WithdrawEditFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for WithdrawEditFragment. It wraps the fragment's context and injects dependencies once,
+ * through a FragmentComponentManager built on first use.
+ */
+public abstract class WithdrawEditFragmentBase extends Fragment implements dd.b_2 {
+    public ContextWrapper contextWrapper;
+    public boolean injected;
+    public final Object componentLock;
+    public volatile FragmentComponentManager componentManager;
+    @Override
+    public void S(final Activity activity) {
+        S = true;
+        final ContextWrapper contextWrapper = this.contextWrapper;
+        // A repeat attach passes this check only with the same activity the existing wrapper was
+        // built for.
+        dd.c_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        this.injectOnce();
+    }
+    
+    @Override
+    public void T(final Context context) {
+        super.T(context);
+        this.ensureContextWrapper();
+        this.injectOnce();
+    }
+    
+    /**
+     * The wrapper is built once. Later calls keep the first one, so the base context captured here
+     * stays fixed.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
+        }
+    }
+    
+    @Override
+    public LayoutInflater a0(final Bundle bundle) {
+        final LayoutInflater inflater = super.a0(bundle);
+        // Inflated views get a wrapper around the inflater, which ties them to this fragment.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+    
+    @Override
+    public Context q() {
+        // Before attach, with no wrapper yet, callers get null rather than a wrapper around a null
+        // context.
+        if (super.q() == null && this.contextWrapper == null) {
+            return null;
+        }
+        this.ensureContextWrapper();
+        return this.contextWrapper;
+    }
+    
+    public void injectOnce() {
+        // The flag is set before the call, so injection happens at most once even when both S and
+        // T run.
+        if (!this.injected) {
+            this.injected = true;
+            ((WithdrawEditFragmentInjector)this.f()).injectEditFragment((WithdrawEditFragment) this);
+        }
+    }
+    
+    @Override
+    public final Object f() {
+        // Double-checked creation: the volatile field and the lock make sure only one manager is
+        // ever built across threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+    
+    @Override
+    public n0_2.b_2 i() {
+        return bd.a_2.b(this, super.i());
+    }
+    
+    public WithdrawEditFragmentBase() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+    
+    public WithdrawEditFragmentBase(final int contentLayoutId) {
+        super(contentLayoutId);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+}

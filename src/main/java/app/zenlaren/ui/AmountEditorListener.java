@@ -1,0 +1,64 @@
+package app.zenlaren.ui;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.gartazo.ui.business.zenlaren.SuperFragment;
+
+import app.logging.AppLogger;
+
+/**
+ * Handles the keyboard action on the amount field. Every variant runs the same steps.
+ */
+public final class AmountEditorListener implements TextView.OnEditorActionListener {
+  public final int variant;
+  public final SuperFragment fragment;
+
+  public AmountEditorListener(SuperFragment superFragment, int i) {
+    this.variant = i;
+    this.fragment = superFragment;
+  }
+
+  @Override
+  public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    // Returning true consumes the action. Any action other than done returns false, so the default
+    // handling still runs.
+    boolean handled = true;
+    switch (this.variant) {
+      case 0: {
+        SuperFragment superFragment = this.fragment;
+        // 6 is the IME "done" action
+        if (i == 6) {
+          AppLogger.INSTANCE.log("done");
+          // Slider values are pushed and the keyboard is hidden only when filterDirty is set.
+          // Otherwise the keyboard stays up and a message is shown.
+          if (superFragment.filterDirty) {
+            // Passes max before min, each as its decimal string.
+            superFragment.setSliderValues(String.valueOf(superFragment.maxAmount), String.valueOf(superFragment.minAmount));
+            superFragment.getAppUtil().hideKeyboard(superFragment.q0());
+          } else {
+            superFragment.getAppUtil().showMessage("Enter Valid Amount");
+          }
+        } else {
+          handled = false;
+        }
+        return handled;
+      }
+      default: {
+        SuperFragment superFragment = this.fragment;
+        if (i == 6) {
+          AppLogger.INSTANCE.log("done");
+          if (superFragment.filterDirty) {
+            superFragment.setSliderValues(String.valueOf(superFragment.maxAmount), String.valueOf(superFragment.minAmount));
+            superFragment.getAppUtil().hideKeyboard(superFragment.q0());
+          } else {
+            superFragment.getAppUtil().showMessage("Enter Valid Amount");
+          }
+        } else {
+          handled = false;
+        }
+        return handled;
+      }
+    }
+  }
+}

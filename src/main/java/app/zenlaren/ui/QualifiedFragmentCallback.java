@@ -1,0 +1,8 @@
+package app.zenlaren.ui;
+
+/**
+ * Single-method callback taking a QualifiedFragment, so it can be given as a lambda.
+ */
+public interface QualifiedFragmentCallback {
+    void accept(QualifiedFragment qualifiedFragment);
+}

@@ -1,0 +1,150 @@
+package com.gartazo.controller
+
+import android.content.Context
+import android.graphics.PixelFormat
+import android.util.Log
+import android.view.WindowManager
+import app.config2.BaseApplication
+import app.core.PreferencesStore
+import com.google.firebase.crashlytics.internal.common.f_2
+import com.google.firebase.crashlytics.internal.common.q_2
+import com.google.firebase.crashlytics.internal.common.r_2
+import com.gartazo.BuildConfig
+import com.gartazo.R
+import crashreport.CrashReporter
+import io.branch.referral.Branch
+import logging.AppLogger
+import metadata.StringUtils
+import metadata.UserIdUpdate
+import setup.AppConfigurator
+
+class MyApp : BaseApplication() {
+    lateinit var prefManager: PreferencesStore
+
+    override fun onCreate() {
+        super.onCreate()
+        // Set first so that getInstance() returns this app from here on; the non-null assertion
+        // passed to AppConfigurator below relies on it.
+        instance = this
+
+        Branch.getAutoInstance(this)
+        Branch.enableLogging()
+
+        val myAppRoot = AppLogger.root
+        myAppRoot.info("Build: ${BuildConfig.BUILD_TYPE}")
+        // Every build type other than "release" gets the debug tree.
+        if (BuildConfig.BUILD_TYPE != "release") {
+            myAppRoot.plant(AppLogger.DebugTree())
+        } else {
+            myAppRoot.plant(CrashlyticsTree())
+        }
+
+        val crashReporter = CrashReporter.getInstance()
+        // The first non-null id wins, in the order email, mobile, then user_id.
+        val userId: String? = if (prefManager.getStringValue("User_ID", "email") != null) {
+            prefManager.getStringValue("User_ID", "email")
+        } else if (prefManager.getStringValue("User_ID", "mobile") != null) {
+            prefManager.getStringValue("User_ID", "mobile")
+        } else {
+            prefManager.getStringValue("User_ID", "user_id")
+        }
+        val session = crashReporter.core.g.d
+        val sanitizedId = StringUtils.sanitize(userId, 1024)
+        // The user id is only stored and persisted when it differs from the current one
+        val changed = synchronized(session.userId) {
+            if (sanitizedId == session.userId.reference) {
+                false
+            } else {
+                session.userId.set(sanitizedId, true)
+                true
+            }
+        }
+        if (changed) {
+            session.worker.b(UserIdUpdate(session))
+        }
+
+        // These replace the companion defaults with the URLs kept in preferences.
+        host = prefManager.getStringValue("URL", "READ_BASE")
+        writer = prefManager.getStringValue("URL", "WRITE_BASE")
+        socketUrl = prefManager.getStringValue("URL", "gameSocketUrl")
+        readerBaseUrl = prefManager.getStringValue("URL", "gameReader")
+        gameBaseUrl = prefManager.getStringValue("URL", "Game_BASE_url")
+        prefManager.getStringValue("URL", "PWA")
+
+        val params = WindowManager.LayoutParams(
+            WindowManager.LayoutParams.WRAP_CONTENT,
+            WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION,
+            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT
+        )
+
+        AppConfigurator(18).configure(
+            getInstance()!!,
+            prefManager
+        )
+        val wm = getSystemService(Context.WINDOW_SERVICE) as WindowManager
+
+
+    }
+    class CrashlyticsTree : AppLogger.LogSink() {
+        public override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+            // Verbose and debug messages are dropped and never sent to the crash reporter.
+            if (priority == Log.VERBOSE || priority == Log.DEBUG) {
+                return
+            }
+
+            val core = CrashReporter.getInstance().core
+            // The time is taken as the difference from core.d rather than the raw clock value.
+            val timestamp = System.currentTimeMillis() - core.d
+            val controller = core.g
+
+            val worker = controller.e
+            val logTask = q_2(
+                controller,
+                timestamp,
+                message
+            )
+            worker.b(logTask)
+
+            // A throwable is recorded only at ERROR priority; at other levels only the message is
+            // queued.
+            if (t != null && priority == Log.ERROR) {
+                val errorController = CrashReporter.getInstance().core.g
+                val currentThread = Thread.currentThread()
+                val currentTime = System.currentTimeMillis()
+
+                val errorWorker = errorController.e
+                val exceptionTask = r_2(
+                    errorController,
+                    currentTime,
+                    t,
+                    currentThread
+                )
+                errorWorker.b(f_2(errorWorker, exceptionTask))
+            }
+        }
+
+    }
+
+    companion object {
+        private var instance: MyApp? = null
+
+        var host: String? = getInstance()?.getString(R.string.host)
+        var writer: String? = getInstance()?.getString(R.string.writer)
+        var socketUrl: String? = getInstance()?.getString(R.string.gameSocketUrl)
+        var readerBaseUrl: String? = getInstance()?.getString(R.string.gameReaderBaseUrl)
+        var gameBaseUrl: String? = getInstance()?.getString(R.string.gameBaseUrl)
+
+        init {
+            // The result is not stored
+            getInstance()?.getString(R.string.pwaUrl)
+        }
+
+        /**
+         * Reads of instance are serialized on the companion object.
+         */
+        @Synchronized
+        fun getInstance(): MyApp? {
+            return instance
+        }
+    }
+}

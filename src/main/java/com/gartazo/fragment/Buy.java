@@ -1,0 +1,94 @@
+package com.gartazo.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.core.AppUtil;
+import app.dispatch.SwitchingCallback;
+import app.ui2.BuyClickListener;
+import app.ui2.HiltFragment3;
+
+import com.google.android.material.card.MaterialCardView;
+import com.gartazo.R;
+
+import j1.b_2;
+import j1.e_2$a;
+import j1.k_2;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class Buy extends HiltFragment3 {
+
+    public TextView welcomeText, buyText,purchaseText;
+    public MaterialCardView buyCard,purchaseCard;
+    public AppUtil languageManager;
+
+    @Override
+    public View W(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        View view = inflater.inflate(R.layout.fragment_buy, container, false);
+        welcomeText = view.findViewById(R.id.welcome_text);
+        buyText = view.findViewById(R.id.buy_text);
+        buyCard = view.findViewById(R.id.buy);
+        purchaseCard = view.findViewById(R.id.purchase);
+        purchaseText = view.findViewById(R.id.purchase_text);
+        // Runs only after the three text views are found, since it writes to each of them.
+        applyTranslations();
+        NavController navController = NavHostFragment.I0(this);
+        // Same five top-level destination ids as in Balance.
+        Set<Integer> topLevelDestinations = new HashSet<Integer>();
+        topLevelDestinations.add(R.id.balance);
+        topLevelDestinations.add(R.id.home);
+        topLevelDestinations.add(R.id.buy);
+        topLevelDestinations.add(R.id.team);
+
+        topLevelDestinations.add(R.id.rewardsFrag);
+        Set<Integer> appBarConfigurationSet = new HashSet<>();
+        appBarConfigurationSet.addAll(topLevelDestinations);
+        b_2 appBarConfiguration = new b_2(appBarConfigurationSet, null, null, null);
+
+        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        toolbar.setOnMenuItemClickListener(new SwitchingCallback(this));
+        navController.a(new k_2(toolbar, appBarConfiguration));
+        toolbar.setNavigationOnClickListener(new e_2$a(navController, appBarConfiguration));
+        buyCard.setOnClickListener(new BuyClickListener(this, 0));
+        purchaseCard.setOnClickListener(new BuyClickListener(this, 1));
+
+        return view;
+    }
+
+    @Override
+    public void e0() {
+        // Refreshed on each call so text follows the language stored at that moment.
+        applyTranslations();
+        S = true;
+    }
+
+    @Override
+    public void g0() {
+
+        applyTranslations();
+        S = true;
+    }
+
+    /**
+     * An empty stored value under LANG_Data falls back to the bundled string resource; otherwise
+     * the stored text is shown.
+     */
+    public final void applyTranslations() {
+        welcomeText.setText(languageManager.getPref("LANG_Data", "WELCOME").equals("") ? J(R.string.Welcome) : languageManager.getPref("LANG_Data", "WELCOME"));
+        buyText.setText(languageManager.getPref("LANG_Data", "BUY_A_PACKAGE").equals("") ? J(R.string.buy_a_package) : languageManager.getPref("LANG_Data", "BUY_A_PACKAGE"));
+        purchaseText.setText(languageManager.getPref("LANG_Data", "PURCHASE_HISTORY").equals("") ? J(R.string.purchase_history) : languageManager.getPref("LANG_Data", "PURCHASE_HISTORY"));
+    }
+}

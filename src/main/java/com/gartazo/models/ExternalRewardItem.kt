@@ -1,0 +1,34 @@
+package com.gartazo.models
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import ua.JsonField
+
+data class ExternalRewardItem(
+    @field:JsonField("address") val address: String,
+    @field:JsonField("destinationTag") val destinationTag: String?,
+    @field:JsonField("name") val name: String
+): Parcelable {
+    companion object CREATOR : Parcelable.Creator<ExternalRewardItem> {
+        override fun createFromParcel(parcel: Parcel): ExternalRewardItem {
+            // Read order must match writeToParcel: address, destinationTag, name. Only
+            // destinationTag may come back null; a null address or name throws.
+            return ExternalRewardItem(parcel.readString()!!, parcel.readString(), parcel.readString()!!)
+        }
+
+        override fun newArray(size: Int): Array<ExternalRewardItem?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(address)
+        parcel.writeString(destinationTag)
+        parcel.writeString(name)
+    }
+}

@@ -1,0 +1,33 @@
+package com.gartazo.ui.binary;
+
+import android.os.Bundle;
+import android.support.v4.media.b_2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m_2;
+
+import functions.Function0;
+
+import jvmsupport.LambdaBase;
+
+/**
+ * Supplies the fragment's Bundle t to NavArgsLazy. A null t throws IllegalStateException naming
+ * the fragment.
+ */
+public final class ArgumentsProvider extends LambdaBase implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        Bundle bundle = this.fragment.t;
+        if (bundle != null) {
+            return bundle;
+        }
+        throw new IllegalStateException(m_2.a(b_2.a("Fragment "), this.fragment, " has null arguments"));
+    }
+
+    public ArgumentsProvider(Fragment $receiver) {
+        super(0);
+        fragment = $receiver;
+    }
+}

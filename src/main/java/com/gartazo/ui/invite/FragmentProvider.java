@@ -1,0 +1,21 @@
+package com.gartazo.ui.invite;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Returns the fragment it was given, which the view model lazy then uses as its store owner.
+ */
+public final class FragmentProvider extends ud.i_2 implements td.a_2 {
+
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b() {
+        return this.fragment;
+    }
+}

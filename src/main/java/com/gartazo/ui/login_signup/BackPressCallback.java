@@ -1,0 +1,33 @@
+package com.gartazo.ui.login_signup;
+
+import android.os.Handler;
+
+import app.login.DoubleBackResetTask;
+
+import ud.o_2;
+
+/**
+ * Back-press handler for the reset screen. The first press shows a toast, and a later press may
+ * finish the activity.
+ */
+public final class BackPressCallback implements OnBoardingActivity.BackStackCallback {
+   public final o_2 backPressed;
+   public final ResetPasswordFragment fragment;
+
+   public BackPressCallback(o_2 backPressed, ResetPasswordFragment fragment) {
+      this.backPressed = backPressed;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onResult(int it) {
+      // The first press only warns; a second press while the flag is set closes the activity
+      if (!this.backPressed.a) {
+         this.backPressed.a = true;
+         this.fragment.getAppUtil().showErrorToast(this.fragment.J(com.gartazo.R.string.press_back));
+         (new Handler()).postDelayed(new DoubleBackResetTask(this.backPressed, 3), 2000L);
+      } else {
+         ((OnBoardingActivity) this.fragment.q0()).finish();
+      }
+   }
+}

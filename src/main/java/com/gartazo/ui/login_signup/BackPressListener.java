@@ -1,0 +1,38 @@
+package com.gartazo.ui.login_signup;
+
+import android.os.Handler;
+
+import app.login.DoubleBackResetTask;
+
+import com.gartazo.R;
+
+import runtime.BooleanFlag;
+
+/**
+ * The first back press shows the press_back toast and sets the shared flag. A second press while
+ * the flag is still set finishes OnBoardingActivity. The int argument is not read.
+ */
+public final class BackPressListener implements OnBoardingActivity.BackStackCallback {
+    public final BooleanFlag flag;
+    public final NameProfileFragment fragment;
+
+    public BackPressListener(BooleanFlag flag, NameProfileFragment fragment) {
+        this.flag = flag;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(int flag) {
+        BooleanFlag pressedOnce = this.flag;
+        if (!pressedOnce.value) {
+            pressedOnce.value = true;
+            this.fragment.getAppUtil().showErrorToast(this.fragment.J(R.string.press_back));
+            Handler handler = new Handler();
+            // Clears the flag again after two seconds
+            handler.postDelayed(new DoubleBackResetTask(this.flag, 1), 2000L);
+        } else {
+            ((OnBoardingActivity) this.fragment.q0()).finish();
+        }
+
+    }
+}

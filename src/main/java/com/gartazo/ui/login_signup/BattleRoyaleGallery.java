@@ -1,0 +1,202 @@
+package com.gartazo.ui.login_signup;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.b_2;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.gartazo.R;
+import com.gartazo.models.BRImagesModel;
+
+import app.ui.BrGalleryAdapter;
+import app.binding.CongratulationsDialogBinding;
+import config.ApiConfig;
+import app.core.ApiRepository;
+import app.core.AppUtil;
+import app.core.NetworkUtils;
+import app.listeners.ClickDispatcher;
+import app.login.BattleRoyaleGalleryBaseFragment;
+import responses.BalanceResponse2;
+import app.ui2.ProgressDialogFragment;
+import app.ui2.ResponseObserver;
+
+import td.l_2;
+
+import u6.y_2;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+/**
+ * Paged image gallery; picking an image stores it in selectedImage and enables the continue
+ * button.
+ */
+public final class BattleRoyaleGallery extends BattleRoyaleGalleryBaseFragment {
+
+    @Inject
+    public ApiRepository networkUtils;
+    @Inject
+    public AppUtil appUtil;
+
+    /**
+     * Pages count from 1. currentPage is the last page requested, not the last one received,
+     * because it is advanced before the request goes out.
+     */
+    public int currentPage = 1;
+    public Integer maxPage;
+    public final ArrayList<BRImagesModel> images = new ArrayList<>();
+    public String selectedImage;
+
+    public CongratulationsDialogBinding binding;
+    public GridLayoutManager layoutManager;
+    public ProgressDialogFragment loadingDialog;
+    public BrGalleryAdapter adapter;
+
+    public final AppUtil getAppUtil() {
+        return appUtil;
+    }
+
+    @Override
+    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Each required view is looked up in turn, and id is set before each lookup, so if one
+        // returns null the exception below names that view.
+        View view = inflater.inflate(R.layout.fragment_br_gallery, container, false);
+        int id = R.id.bg_mask;
+        ImageView bgMask = (ImageView) y_2.c(view, R.id.bg_mask);
+        if (bgMask != null) {
+            id = R.id.bg_tier;
+            View bgTier = y_2.c(view, R.id.bg_tier);
+            if (bgTier != null) {
+                id = R.id.btn_continue;
+                MaterialButton btnContinue = (MaterialButton) y_2.c(view, R.id.btn_continue);
+                if (btnContinue != null) {
+                    id = R.id.progress;
+                    ProgressBar progress = (ProgressBar) y_2.c(view, R.id.progress);
+                    if (progress != null) {
+                        id = R.id.rv_br_gallery;
+                        RecyclerView rvBrGallery = (RecyclerView) y_2.c(view, R.id.rv_br_gallery);
+                        if (rvBrGallery != null) {
+                            id = R.id.toolbar;
+                            MaterialToolbar toolbar = (MaterialToolbar) y_2.c(view, R.id.toolbar);
+                            if (toolbar != null) {
+                                binding = new CongratulationsDialogBinding((ConstraintLayout) view, bgMask, bgTier,
+                                        btnContinue, progress, rvBrGallery, toolbar);
+                                j1.e_2.d(toolbar, NavHostFragment.I0(this));
+                                ((MaterialToolbar) binding.toolbar).setNavigationIcon(R.drawable.arrow_left);
+                                appUtil.setupToolbar((MaterialToolbar) binding.toolbar);
+                                // Loads the next page once the list is scrolled close to its end.
+                                RecyclerView.r_2 scrollListener = new RecyclerView.r_2() {
+                                    @Override
+                                    public void b(RecyclerView recyclerView, int dx, int dy) {
+                                        // All three values are null while layoutManager is null,
+                                        // and then nothing is loaded.
+                                        Integer visibleItemCount = layoutManager == null ? null : layoutManager.x();
+                                        Integer totalItemCount = layoutManager == null ? null : layoutManager.H();
+                                        Integer pastVisibleItems = layoutManager == null ? null : layoutManager.V0();
+                                        // Loading starts two items before the end. With
+                                        // pastVisibleItems 17, visibleItemCount 6 and
+                                        // totalItemCount 25, 17 + 6 + 2 = 25 loads the next page.
+                                        if (visibleItemCount != null &&
+                                                pastVisibleItems + visibleItemCount + 2 >=
+                                                        totalItemCount) {
+                                            // With connection type 0 a message is shown and
+                                            // currentPage is left unchanged, so a later scroll
+                                            // retries the same page.
+                                            if (NetworkUtils.getConnectionType(m()) != 0) {
+                                                // currentPage is advanced before the request, so
+                                                // each qualifying scroll asks for the following page
+                                                // until currentPage equals maxPage.
+                                                if (currentPage != maxPage)
+                                                    loadPage(++currentPage);
+                                            } else
+                                                appUtil.showMessage("internet");
+                                        }
+                                    }
+                                };
+                                ((RecyclerView) binding.rvBr).h(scrollListener);
+
+                                ImageSelectListener imageSelectListener = new ImageSelectListener();
+                                adapter = new BrGalleryAdapter(images, -1, imageSelectListener);
+
+                                ((MaterialButton) binding.btnContinue).setText(
+                                        appUtil.formatText(appUtil.getLocalizedString("CONTINUE", R.string.continue1)));
+                                // The first page is requested as soon as the view is built,
+                                // without waiting for a scroll.
+                                loadPage(1);
+
+                                ((MaterialButton) binding.btnContinue).setOnClickListener(new ClickDispatcher(this));
+
+                                return binding.getRoot();
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returned null; id still holds that view's resource.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public final void loadPage(int page) {
+        // The same page number goes into the query string and to the ResponseObserver.
+        networkUtils.requestObject(0, ApiConfig.baseUrl + "api/default-avatar-image-list?pageNo=" + page, null,
+                BalanceResponse2.class).e(L(), new ResponseObserver(this, page));
+    }
+
+    /**
+     * Shows or hides the loading dialog kept under the "dialog" tag.
+     */
+    public final void toggleLoadingDialog(boolean visible) {
+        if (visible) {
+            FragmentManager mFragmentManager = p();
+            b_2 fragmentTransaction = new b_2(mFragmentManager);
+            // A fragment already registered under "dialog" is handled on this transaction before
+            // the new dialog is shown under the same tag.
+            Fragment prev = p().I("dialog");
+            if (prev != null) {
+                fragmentTransaction.h(prev);
+                fragmentTransaction.e();
+            }
+
+            loadingDialog = new ProgressDialogFragment();
+            loadingDialog.O0(fragmentTransaction, "dialog");
+        } else if (loadingDialog != null && loadingDialog.M()) {
+            loadingDialog.J0(false, false);
+            loadingDialog = null;
+        }
+    }
+
+    class ImageSelectListener extends ud.i_2 implements l_2 {
+
+        ImageSelectListener() {
+            super(1);
+        }
+
+        @Override
+        public Object p(Object o) {
+            BRImagesModel img = (BRImagesModel) o;
+
+            // Each selection replaces the previous selectedImage and enables continue again.
+            we.a_2.a.a(img.getImage());
+            selectedImage = img.getImage();
+            appUtil.setButtonEnabled((MaterialButton) binding.btnContinue, true);
+
+            return jd.i_2.a;
+        }
+    }
+
+}

@@ -1,0 +1,104 @@
+package com.gartazo.ui.login_signup;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.lifecycle.n0_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.gartazo.R;
+import com.gartazo.viewmodels.SignupViewModel;
+
+import app.binding.LootboxWalletItemBinding;
+import app.core.AppUtil;
+import app.login.EmailClickListener;
+import app.login.HiltConnectEmailFragmentBase;
+
+import javax.inject.Inject;
+
+import u6.y_2;
+
+/**
+ * Email entry form. Back, skip and get-code share EmailClickListener and are told apart by the
+ * arguments 0, 1 and 2.
+ */
+public class ConnectEmailFragment extends HiltConnectEmailFragmentBase {
+    public Activity activity;
+    public LootboxWalletItemBinding binding;
+    public SignupViewModel signupViewModel;
+    @Inject
+    public AppUtil appUtil;
+
+    @Override
+    public View W(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        // Lookups run in order with id set before each one, so the exception names the first
+        // missing view.
+        final View view = inflater.inflate(R.layout.fragment_connect_email, container, false);
+        int id = R.id.back;
+        final LinearLayout back = (LinearLayout) y_2.c(view, R.id.back);
+        if (back != null) {
+            id = R.id.button_getcode;
+            final MaterialButton buttonGetcode = (MaterialButton) y_2.c(view, R.id.button_getcode);
+            if (buttonGetcode != null) {
+                id = R.id.email_send;
+                final TextInputEditText emailSend = (TextInputEditText) y_2.c(view, R.id.email_send);
+                if (emailSend != null) {
+                    id = R.id.skip;
+                    final LinearLayout skip = (LinearLayout) y_2.c(view, R.id.skip);
+                    if (skip != null) {
+                        // The layout root must be a ScrollView, both for this cast and for the one
+                        // in the return.
+                        this.binding = new LootboxWalletItemBinding((ScrollView) view, back, buttonGetcode, emailSend, skip);
+                        this.activity = this.q0();
+
+                        ((LinearLayout) binding.back).setOnClickListener(new EmailClickListener(this, 0));
+                        ((LinearLayout) binding.skip).setOnClickListener(new EmailClickListener(this, 1));
+
+                        ((TextInputEditText) binding.emailSend).addTextChangedListener(new TextWatcher() {
+                            @Override
+                            public void afterTextChanged(Editable editable) {
+
+                                ((MaterialButton) binding.buttonGetcode).setEnabled(
+                                        ((TextInputEditText) binding.emailSend).getText().toString().length() > 4);
+                            }
+
+                            @Override
+                            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                            }
+
+                            @Override
+                            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                            }
+                        });
+
+                        ((MaterialButton) binding.buttonGetcode).setOnClickListener(new EmailClickListener(this, 2));
+
+                        return (ScrollView) this.binding.rootView;
+                    }
+                }
+            }
+        }
+
+        final String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public void i0(View view, Bundle savedInstanceState) {
+        // signupViewModel is assigned only here, so it stays null until i0 runs.
+        this.signupViewModel = new n0_2(this).a(SignupViewModel.class);
+    }
+}

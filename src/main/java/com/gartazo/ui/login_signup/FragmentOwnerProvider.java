@@ -1,0 +1,25 @@
+package com.gartazo.ui.login_signup;
+
+import androidx.fragment.app.Fragment;
+
+import td.a_2;
+
+import ud.i_2;
+
+/**
+ * Returns the fragment itself, so SignupStoreProvider takes this fragment's store.
+ */
+public final class FragmentOwnerProvider extends i_2 implements a_2 {
+
+    public final Fragment fragment;
+
+    public FragmentOwnerProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Fragment b() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,24 @@
+package com.gartazo.ui.login_signup;
+
+import androidx.fragment.app.Fragment;
+
+import td.a_2;
+
+import ud.i_2;
+
+/**
+ * Supplies this fragment as the owner whose store LoginStoreProvider reads.
+ */
+public final class LoginFragmentProvider extends i_2 implements a_2 {
+    public final Fragment fragment;
+
+    @Override
+    public Object b() {
+        return this.fragment;
+    }
+
+    public LoginFragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

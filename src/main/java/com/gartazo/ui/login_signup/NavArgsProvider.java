@@ -1,0 +1,33 @@
+package com.gartazo.ui.login_signup;
+
+import android.os.Bundle;
+import android.support.v4.media.b_2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m_2;
+
+import functions.Producer;
+
+import runtime.LambdaBase;
+
+/**
+ * Returns the fragment's arguments bundle for navArgs. A null bundle throws IllegalStateException
+ * with the fragment in the message.
+ */
+public final class NavArgsProvider extends LambdaBase implements Producer {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        Bundle arguments = this.fragment.t;
+        if (arguments == null) {
+            throw new IllegalStateException(m_2.a(b_2.a("Fragment "), fragment, " has null arguments"));
+        }
+        return arguments;
+    }
+
+    public NavArgsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

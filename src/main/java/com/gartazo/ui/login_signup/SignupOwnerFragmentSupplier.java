@@ -1,0 +1,24 @@
+package com.gartazo.ui.login_signup;
+
+import androidx.fragment.app.Fragment;
+
+import td.a_2;
+
+import ud.i_2;
+
+/**
+ * Returns the fragment itself, so SignupViewModel lives in this fragment's own store.
+ */
+public final class SignupOwnerFragmentSupplier extends i_2 implements a_2 {
+   public final Fragment fragment;
+
+   public SignupOwnerFragmentSupplier(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public Object b() {
+      return this.fragment;
+   }
+}

@@ -1,0 +1,28 @@
+package com.gartazo.ui.login_signup;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import td.a_2;
+
+import ud.i_2;
+
+/**
+ * Returns the producer's ViewModelStore. The producer must return a ViewModelStoreOwner, or the
+ * cast throws.
+ */
+public final class SignupStoreProvider extends i_2 implements a_2 {
+
+    public final a_2 ownerProducer;
+
+    @Override
+    public ViewModelStore b() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.b()).getViewModelStore();
+        return viewModelStore;
+    }
+
+    public SignupStoreProvider(a_2 function0) {
+        super(0);
+        this.ownerProducer = function0;
+    }
+}

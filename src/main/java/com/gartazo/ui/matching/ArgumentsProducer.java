@@ -1,0 +1,34 @@
+package com.gartazo.ui.matching;
+
+import android.os.Bundle;
+import android.support.v4.media.b_2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m_2;
+
+import td.a_2;
+
+import ud.i_2;
+
+/**
+ * Supplies the fragment's arguments bundle for lazy argument parsing.
+ */
+public final class ArgumentsProducer extends i_2 implements a_2 {
+    public final Fragment fragment;
+
+    public ArgumentsProducer(Fragment owner) {
+        super(0);
+        fragment = owner;
+    }
+
+    @Override
+    public Object b() {
+        Bundle arguments = fragment.t;
+        // Missing arguments fail immediately, with the fragment named in the message.
+        if (arguments == null) {
+            throw new IllegalStateException(m_2.a(b_2.a("Fragment "), fragment, " has null arguments"));
+        } else {
+            return arguments;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.gartazo.ui.matching;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import j3.Intrinsics;
+
+import logging.AppLogger;
+
+/**
+ * Swaps the big and small matching layouts as the bottom sheet settles. The fragment's binding
+ * must exist whenever a state change arrives.
+ */
+public final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+    public final BottomSheetBehavior<?> behavior;
+    public final MatchingFragment fragment;
+
+    public SheetCallback(BottomSheetBehavior<?> behavior, MatchingFragment fragment) {
+        super();
+        this.behavior = behavior;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View bottomSheet, float slideOffset) {
+    }
+
+    @Override
+    public void b(View bottomSheet, int newState) {
+        boolean dragging = false;
+        switch (newState) {
+            case BottomSheetBehavior.STATE_DRAGGING:
+                // Logs true only when the behavior's J field also equals STATE_DRAGGING. Otherwise
+                // it logs false.
+                if (this.behavior.J == BottomSheetBehavior.STATE_DRAGGING) {
+                    dragging = true;
+                }
+
+                AppLogger.INSTANCE.log(Intrinsics.w("Dragging", dragging));
+                break;
+            case BottomSheetBehavior.STATE_EXPANDED:
+                behavior.E(BottomSheetBehavior.STATE_EXPANDED);
+                AppLogger.INSTANCE.log("Expanding");
+                // Expanded shows the small layout and hides the big one. Collapsed does the
+                // reverse. Every other state leaves both as they are.
+                this.fragment.getAppUtil().setVisible(this.fragment.getBinding().clSmallMatching, true);
+                this.fragment.getAppUtil().setVisible(this.fragment.getBinding().clBigMatching, false);
+                break;
+            case BottomSheetBehavior.STATE_COLLAPSED:
+                behavior.E(BottomSheetBehavior.STATE_COLLAPSED);
+                AppLogger.INSTANCE.log("Collapsing");
+                this.fragment.getAppUtil().setVisible(this.fragment.getBinding().clSmallMatching, false);
+                this.fragment.getAppUtil().setVisible(this.fragment.getBinding().clBigMatching, true);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.gartazo.ui.my_account.my_wallet;
+
+import com.gartazo.models.PackageModel;
+
+import java.util.List;
+
+import reflect.TypeCapture;
+
+/**
+ * A class representing a PackageListToken object.
+ * Extends the {@link TypeCapture} class with a list of {@link PackageModel}.
+ */
+public final class PackageListToken extends TypeCapture<List<? extends PackageModel>> {
+}

@@ -1,0 +1,21 @@
+package com.gartazo.ui.my_account.my_wallet;
+
+import com.gartazo.models.PortBusinessModel;
+
+import java.util.Comparator;
+
+import ordering.ValueComparison;
+
+/**
+ * Compares two PortBusinessModel objects based on their received timestamps.
+ */
+public final class ReceivedAtComparator<T> implements Comparator {
+    /**
+     * Orders by getReceivedAt() through ValueComparison. Arguments that are not PortBusinessModel
+     * throw ClassCastException.
+     */
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        return ValueComparison.compare(((PortBusinessModel) obj).getReceivedAt(), ((PortBusinessModel) obj2).getReceivedAt());
+    }
+}

@@ -1,0 +1,28 @@
+package com.gartazo.ui.my_account.settings;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the factory for twoFaViewModel. It is read from q0() on each invoke, matching the store
+ * from ViewModelStoreProvider.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        n0_2.b_2 factory = this.fragment.q0().i();
+        Intrinsics.l(factory, "requireActivity().defaultViewModelProviderFactory");
+        return factory;
+    }
+
+    public ViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,28 @@
+package com.gartazo.ui.my_account.settings;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.o0_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the store for twoFaViewModel in Settings. The value is read from q0() each time invoke
+ * runs and is not cached.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        o0_2 store = this.fragment.q0().n();
+        Intrinsics.l(store, "requireActivity().viewModelStore");
+        return store;
+    }
+
+    public ViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

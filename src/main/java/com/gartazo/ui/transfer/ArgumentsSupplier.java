@@ -1,0 +1,32 @@
+package com.gartazo.ui.transfer;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import td.a_2;
+
+import ud.i_2;
+
+/**
+ * Supplies the fragment's arguments bundle for the nav-args lazy and throws when the bundle is
+ * null.
+ */
+public final class ArgumentsSupplier extends i_2 implements a_2 {
+	public final Fragment fragment;
+
+	@Override
+	public Object b() {
+		Bundle arguments = this.fragment.t;
+		if (arguments == null) {
+			throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
+		} else {
+			return arguments;
+		}
+	}
+
+	public ArgumentsSupplier(Fragment fragment) {
+		super(0);
+		this.fragment = fragment;
+	}
+}

@@ -1,0 +1,24 @@
+package com.gartazo.ui.transfer;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import internal.LambdaBase;
+
+/**
+ * Always returns the same fragment, which is the owner whose ViewModelStore holds the view model.
+ */
+public final class FragmentProvider extends LambdaBase implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        return fragment;
+    }
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,28 @@
+package com.gartazo.ui.transfer;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import checks.Intrinsics;
+
+import functions.Function0;
+
+import internal.LambdaBase;
+
+public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+    public final Function0 ownerProducer;
+
+    @Override
+    public Object invoke() {
+        // Calls ownerProducer on every invoke. The result must be a ViewModelStoreOwner, as a
+        // Fragment is, or the cast throws ClassCastException.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.l(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+
+    public ViewModelStoreProvider(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+}

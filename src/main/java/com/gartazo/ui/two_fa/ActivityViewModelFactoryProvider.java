@@ -1,0 +1,26 @@
+package com.gartazo.ui.two_fa;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Supplies the factory from fragment.q0().i(), looked up on every get call rather than cached.
+ */
+public final class ActivityViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public final Fragment fragment;
+
+    public ActivityViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public ViewModelProvider.Factory get() {
+        ViewModelProvider.Factory factory = this.fragment.q0().i();
+        return factory;
+    }
+}

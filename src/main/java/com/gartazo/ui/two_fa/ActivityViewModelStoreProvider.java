@@ -1,0 +1,27 @@
+package com.gartazo.ui.two_fa;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Supplies the ViewModelStore from fragment.q0(), looked up on every get call rather than at
+ * construction.
+ */
+public final class ActivityViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public final Fragment fragment;
+
+    public ActivityViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public ViewModelStore get() {
+        ViewModelStore viewModelStore = this.fragment.q0().n();
+        return viewModelStore;
+    }
+}

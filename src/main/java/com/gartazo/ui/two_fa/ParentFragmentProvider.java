@@ -1,0 +1,24 @@
+package com.gartazo.ui.two_fa;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Returns the same fragment it was given, not that fragment's parent.
+ */
+public final class ParentFragmentProvider extends Lambda implements Function0<Fragment> {
+    public final Fragment fragment;
+
+    public ParentFragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Fragment get() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,33 @@
+package com.gartazo.ui.withdraw;
+
+import android.os.Bundle;
+import android.support.v4.media.b_2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m_2;
+
+import functions.NoArgFunction;
+
+import runtime.LambdaBase;
+
+// Supplies the fragment's arguments bundle to the navigation args holder.
+public final class ArgumentsProvider extends LambdaBase implements NoArgFunction {
+   public final Fragment fragment;
+
+   @Override
+   public Object invoke() {
+      Bundle arguments = fragment.t;
+      // A fragment without an arguments bundle fails here, naming the fragment, rather than
+      // producing empty navigation arguments.
+      if (arguments == null) {
+         throw new IllegalStateException(m_2.a(b_2.a("Fragment "), fragment, " has null arguments"));
+      }
+
+      return arguments;
+   }
+
+   public ArgumentsProvider(final Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,65 @@
+package com.gartazo.viewmodels;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.gartazo.models.SettingsResponse;
+import com.gartazo.rest.ApiResponse;
+
+import app.listeners.ParamStringBuilder;
+
+import org.json.JSONObject;
+
+import xb.ApiRepository;
+
+import yb.ApiConfig;
+
+/**
+ * Holds notification and profile form state, and loads or updates the current user's settings.
+ */
+public final class SettingsViewModel extends ViewModel {
+    public final ApiRepository session;
+
+    public final MutableLiveData<Boolean> isSaving;
+    public final MutableLiveData<Boolean> saveResult;
+    public final MutableLiveData<SettingsResponse> settingsData;
+
+    public boolean pushEnabled;
+    public boolean emailEnabled;
+    public boolean smsEnabled;
+
+    public String firstName;
+    public String lastName;
+    public String phoneNumber;
+
+    public SettingsViewModel(final ApiRepository sessionRepository) {
+        session = sessionRepository;
+        // Starts as false so that observers see a defined value before any save begins.
+        isSaving = new MutableLiveData<>(false);
+        saveResult = new MutableLiveData<>();
+        settingsData = new MutableLiveData<>();
+    }
+
+    /**
+     * The URL is baseUrl + "user/" + the user id read from preferences + "/setting". No body is
+     * sent.
+     */
+    public final LiveData<ApiResponse<SettingsResponse>> getSettings() {
+        StringBuilder builder = new StringBuilder().append(ApiConfig.baseUrl).append("user/");
+        return session.apiClient.request(0,
+                ParamStringBuilder.appendPreference(session.preferences, "User_ID", "user_id", builder, "/setting"),
+                null, SettingsResponse.class);
+    }
+
+    /**
+     * Uses profileBaseUrl and a v2 path, unlike getSettings. The user id again comes from
+     * preferences.
+     */
+    public final LiveData<ApiResponse<SettingsResponse>> updateProfile(final JSONObject jsonObject) {
+        StringBuilder builder = new StringBuilder().append(ApiConfig.profileBaseUrl).append("v2/user/");
+        return session.apiClient.request(2,
+                ParamStringBuilder.appendPreference(session.preferences, "User_ID", "user_id", builder, "/profile/update"),
+                jsonObject, SettingsResponse.class);
+    }
+}

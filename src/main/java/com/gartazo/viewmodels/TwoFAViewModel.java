@@ -1,0 +1,345 @@
+package com.gartazo.viewmodels;
+
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.gartazo.models.TwoFaModel;
+import com.gartazo.rest.ApiResponse;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import p8.AppModule;
+
+import ta.OtpResponse;
+
+import app.core.ApiClient;
+
+import yb.ApiConfig;
+
+/**
+ * Two-factor flows: settings changes, transfers and withdrawals, login checks, and OTP send,
+ * resend and verify. Every request goes through the AppModule client cast to ApiClient.
+ */
+public class TwoFAViewModel extends ViewModel {
+    public final AppModule apiHolder;
+
+    /**
+     * This field has the same name as its enum type, so the enum is written with its full name
+     * here. It starts at NONE.
+     */
+    public MutableLiveData<com.gartazo.ui.two_fa.TwoFaStatus> TwoFaStatus =
+            new MutableLiveData<>(com.gartazo.ui.two_fa.TwoFaStatus.NONE);
+    public String lastCode = null;
+    public String lastPreference = null;
+    public MutableLiveData<Boolean> isSaving = new MutableLiveData<>();
+
+    public TwoFAViewModel(final AppModule apiHolder) {
+        this.apiHolder = apiHolder;
+    }
+
+    /**
+     * All settings saves share twoFaSettingUrl. Only sectionType and subSectionType tell these
+     * calls apart in the body.
+     */
+    public LiveData<ApiResponse<TwoFaModel>> saveWithdrawAddress(boolean onlySwitch, boolean isInternal, String name, String address, String destinationTag) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("sectionType", "SETTING");
+            object.put("subSectionType", "ACCOUNT_SETTING");
+            object.put("onlySwitch", onlySwitch);
+            object.put("isInternal", isInternal);
+            object.put("name", name);
+            object.put("address", address);
+            object.put("destinationTag", destinationTag);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return ((ApiClient) apiHolder.client).request(2, ApiConfig.twoFaSettingUrl, object, TwoFaModel.class);
+    }
+
+    public LiveData<ApiResponse<TwoFaModel>> saveContactInfo(String countryCode, String email, String mobileNo) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("sectionType", "SETTING");
+            object.put("subSectionType", "SAVE_SETTING");
+            object.put("countryCode", countryCode);
+            object.put("email", email);
+            object.put("mobileNo", mobileNo);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return ((ApiClient) apiHolder.client).request(2, ApiConfig.twoFaSettingUrl, object, TwoFaModel.class);
+    }
+
+    /**
+     * The flag is sent as 1 or 0, not as a JSON boolean like onlySwitch and isInternal.
+     */
+    public LiveData<ApiResponse<TwoFaModel>> toggleSetting(String subSectionType, String preference, boolean isChecked) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("sectionType", "TOGGLE_SETTING");
+            object.put("subSectionType", subSectionType);
+            object.put("flag", isChecked ? 1 : 0);
+            object.put("preference", preference);
+            Log.v("TwoFA", object.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return ((ApiClient) apiHolder.client).request(2, ApiConfig.twoFaSettingUrl, object, TwoFaModel.class);
+    }
+
+    /**
+     * The amount stays a String, so it is sent exactly as the caller formatted it.
+     */
+    public LiveData<ApiResponse<TwoFaModel>> transferFunds(String amount, boolean isReserve) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("sectionType", "WITHDRAW_TRANSFER");
+            object.put("subSectionType", "TRANSFER");
+            object.put("amount", amount);
+            object.put("isReserve", isReserve);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return ((ApiClient) apiHolder.client).request(2, ApiConfig.twoFaSettingUrl, object, TwoFaModel.class);
+    }
+
+    /**
+     * currency only chooses the sub-section type and is not sent itself. It must be non-null:
+     * equalsIgnoreCase is called on it, and the catch handles only JSONException.
+     */
+    public LiveData<ApiResponse<TwoFaModel>> withdraw(String currency, String amount, String destinationAddress, String destinationTag) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("sectionType", "WITHDRAW_TRANSFER");
+            // XRP has its own withdraw type, every other currency goes through the USDC one
+            if (currency.equalsIgnoreCase("XRP")) {
+                object.put("subSectionType", "WITHDRAW");
+            } else {
+                object.put("subSectionType", "WITHDRAW_USDC");
+            }
+            object.put("amount", amount);
+            object.put("destinationAddress", destinationAddress);
+            object.put("destinationTag", destinationTag);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return ((ApiClient) apiHolder.client).request(2, ApiConfig.twoFaSettingUrl, object, TwoFaModel.class);
+    }
+
+    /**
+     * Unlike LoginViewModel.login, the device type here comes from the caller instead of being
+     * fixed to "ANDROID".
+     */
+    public LiveData<ApiResponse<TwoFaModel>> verifyLogin(String email, String password, String deviceToken, String deviceType, String lang) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("email", email);
+            object.put("password", password);
+            object.put("deviceToken", deviceToken);
+            object.put("deviceType", deviceType);
+            object.put("lang", lang);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return ((ApiClient) apiHolder.client).request(7, ApiConfig.twoFaLoginUrl, object, TwoFaModel.class);
+    }
+
+    /**
+     * Phone-based OTP request. isCall selects "CALL" over "SMS" as the delivery method.
+     */
+    public LiveData<ApiResponse<OtpResponse>> sendOtpForSection(String sectionType, String medium, String countryCode, String mobileNo, String password, String deviceToken, String deviceType, boolean isCall) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("countryCode", countryCode);
+            object.put("mobileNo", mobileNo);
+            object.put("password", password);
+            object.put("deviceToken", deviceToken);
+            object.put("deviceType", deviceType);
+            object.put("sectionType", sectionType);
+            object.put("medium", medium);
+            object.put("otpMethod", isCall ? "CALL" : "SMS");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return ((ApiClient) apiHolder.client).request(1, ApiConfig.loginOtpUrl, object, OtpResponse.class);
+    }
+
+    /**
+     * Email variant of sendOtpForSection. Both post to loginOtpUrl and differ only in the identity
+     * fields.
+     */
+    public LiveData<ApiResponse<OtpResponse>> sendOtpForLogin(String sectionType, String medium, String email, String password, String deviceToken, String deviceType, boolean isCall) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("email", email);
+            object.put("password", password);
+            object.put("deviceToken", deviceToken);
+            object.put("deviceType", deviceType);
+            object.put("sectionType", sectionType);
+            object.put("medium", medium);
+            object.put("otpMethod", isCall ? "CALL" : "SMS");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return ((ApiClient) apiHolder.client).request(1, ApiConfig.loginOtpUrl, object, OtpResponse.class);
+    }
+
+    /**
+     * Sends only section, medium and method, with no identity or credentials, and posts to
+     * sendOtpUrl rather than loginOtpUrl.
+     */
+    public LiveData<ApiResponse<OtpResponse>> sendOtp(String sectionType, String medium, boolean isCall) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("sectionType", sectionType);
+            object.put("medium", medium);
+            object.put("otpMethod", isCall ? "CALL" : "SMS");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return ((ApiClient) apiHolder.client).request(1, ApiConfig.sendOtpUrl, object, OtpResponse.class);
+    }
+
+    /**
+     * A resend shares sendOtpUrl with sendOtp. requestId and previousMedium are what set it apart
+     * from a first send.
+     */
+    public LiveData<ApiResponse<OtpResponse>> resendOtpForMobile(String requestId, String sectionType, String medium, String previousMedium, String countryCode, String mobileNo, boolean isCall) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("requestId", requestId);
+            object.put("countryCode", countryCode);
+            object.put("mobileNo", mobileNo);
+            object.put("sectionType", sectionType);
+            object.put("medium", medium);
+            object.put("previousMedium", previousMedium);
+            object.put("otpMethod", isCall ? "CALL" : "SMS");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return ((ApiClient) apiHolder.client).request(1, ApiConfig.sendOtpUrl, object, OtpResponse.class);
+    }
+
+    public LiveData<ApiResponse<OtpResponse>> resendOtpForEmail(String requestId, String sectionType, String medium, String previousMedium, String email, boolean isCall) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("requestId", requestId);
+            object.put("email", email);
+            object.put("sectionType", sectionType);
+            object.put("medium", medium);
+            object.put("previousMedium", previousMedium);
+            object.put("otpMethod", isCall ? "CALL" : "SMS");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return ((ApiClient) apiHolder.client).request(1, ApiConfig.sendOtpUrl, object, OtpResponse.class);
+    }
+
+    /**
+     * Sends the flag as 1 or 0 together with the requestId and medium. The reply is read as an
+     * OtpResponse.
+     */
+    public LiveData<ApiResponse<OtpResponse>> updatePreference(String sectionType, String preference, boolean value, String requestId, String medium) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("sectionType", sectionType);
+            object.put("flag", value ? 1 : 0);
+            object.put("preference", preference);
+            object.put("requestId", requestId);
+            object.put("medium", medium);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return ((ApiClient) apiHolder.client).request(7, ApiConfig.updatePreferenceUrl, object, OtpResponse.class);
+    }
+
+    /**
+     * The three verify variants share verifyOtpUrl. They differ only in the identity fields added:
+     * none, an email, or a phone number plus device type.
+     */
+    public LiveData<ApiResponse<OtpResponse>> verifyOtp(String sectionType, String medium, String otp) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("sectionType", sectionType);
+            object.put("medium", medium);
+            object.put("otp", otp);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return ((ApiClient) apiHolder.client).request(7, ApiConfig.verifyOtpUrl, object, OtpResponse.class);
+    }
+
+    public LiveData<ApiResponse<OtpResponse>> verifyEmailOtp(String otp, String sectionType, String medium, String email) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("email", email);
+            object.put("sectionType", sectionType);
+            object.put("medium", medium);
+            object.put("otp", otp);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return ((ApiClient) apiHolder.client).request(7, ApiConfig.verifyOtpUrl, object, OtpResponse.class);
+    }
+
+    public LiveData<ApiResponse<OtpResponse>> verifyMobileOtp(String otp, String sectionType, String medium, String countryCode, String mobileNo, String deviceType) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("countryCode", countryCode);
+            object.put("mobileNo", mobileNo);
+            object.put("sectionType", sectionType);
+            object.put("medium", medium);
+            object.put("otp", otp);
+            object.put("deviceType", deviceType);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return ((ApiClient) apiHolder.client).request(7, ApiConfig.verifyOtpUrl, object, OtpResponse.class);
+    }
+
+    /**
+     * Login-time verification posts to verifyLoginOtpUrl and resends the full credentials together
+     * with the otp.
+     */
+    public LiveData<ApiResponse<OtpResponse>> verifyLoginOtp(String otp, String sectionType, String medium, String email, String password, String deviceToken, String deviceType) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("email", email);
+            object.put("password", password);
+            object.put("deviceToken", deviceToken);
+            object.put("deviceType", deviceType);
+            object.put("sectionType", sectionType);
+            object.put("medium", medium);
+            object.put("otp", otp);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return ((ApiClient) apiHolder.client).request(7, ApiConfig.verifyLoginOtpUrl, object, OtpResponse.class);
+    }
+
+    /**
+     * Phone variant of verifyLoginOtp. It uses the same URL, with country code and number in place
+     * of the email.
+     */
+    public LiveData<ApiResponse<OtpResponse>> verifyPasswordOtp(String otp, String sectionType, String medium, String countryCode, String mobileNo, String password, String deviceToken, String deviceType) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("countryCode", countryCode);
+            object.put("mobileNo", mobileNo);
+            object.put("password", password);
+            object.put("deviceToken", deviceToken);
+            object.put("deviceType", deviceType);
+            object.put("sectionType", sectionType);
+            object.put("medium", medium);
+            object.put("otp", otp);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return ((ApiClient) apiHolder.client).request(7, ApiConfig.verifyLoginOtpUrl, object, OtpResponse.class);
+    }
+}

@@ -1,0 +1,23 @@
+package invite;
+
+import com.gartazo.ui.invite.InviteNewFragment;
+
+import java.util.Map;
+
+public final class InviteRequest extends s2.l_2 {
+    public final InviteNewFragment fragment;
+
+    public InviteRequest(InviteNewFragment f, String url, com.android.volley.e_2.b_2<String> success, com.android.volley.e_2.a_2 error) {
+        super(0, url, success, error);
+        this.fragment = f;
+    }
+
+    /**
+     * The map comes from the fragment's AppUtil on every call, so it reflects that object's
+     * current state.
+     */
+    @Override
+    public Map<String, String> E() {
+        return fragment.getAppUtil().getRequestMap();
+    }
+}

@@ -1,0 +1,12 @@
+package invite;
+
+import com.gartazo.models.TempleteModel;
+
+import java.util.List;
+
+/**
+ * The subclass keeps List<? extends TempleteModel> in its generic superclass, where it can be read
+ * at runtime.
+ */
+public final class TempleteListType extends ya.a_2<List<? extends TempleteModel>> {
+}

@@ -1,0 +1,110 @@
+package qc;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0_2;
+
+import com.gartazo.ui.receipt.ReceiptFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt base for ReceiptFragment: injection runs on attach, and the fragment's context is wrapped
+ * so it is bound to this fragment's component.
+ */
+public abstract class ReceiptFragmentBase extends Fragment implements dd.b_2 {
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public ContextWrapper contextWrapper;
+
+  public boolean injected = false;
+
+  // Make sure we don't create multiple ContextWrappers.
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      Context baseContext = super.q();
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+    }
+  }
+
+  public ReceiptFragmentBase() {
+    super();
+  }
+
+  public ReceiptFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  public void inject() {
+    if (!injected) {
+      // The flag is set before the call, so repeated attach callbacks inject only once.
+      injected = true;
+      ((ReceiptFragmentEntryPoint) f()).injectFragment(((ReceiptFragment) this));
+    }
+  }
+
+  @Override
+  public void S(Activity activity) {
+    S = true;
+    ContextWrapper componentContext = contextWrapper;
+    // A wrapper from an earlier attach must belong to this same activity; with no wrapper yet, any
+    // activity passes.
+    boolean contextWrapperIsSame = componentContext == null || FragmentComponentManager.b(componentContext) == activity;
+    dd.c_2.d(contextWrapperIsSame,
+          "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void T(Context context) {
+    super.T(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater a0(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.a0(savedInstanceState);
+    // Views inflated through this inflater see a context bound to this fragment.
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+  }
+
+  @Override
+  public final Object f() {
+    // Double-checked creation; the volatile field lets the unlocked first read see a fully built
+    // manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.f();
+  }
+
+  @Override
+  public n0_2.b_2 i() {
+    return bd.a_2.b(this, super.i());
+  }
+
+  @Override
+  public Context q() {
+    // With no base context and no wrapper yet, this returns null rather than wrapping a null
+    // context.
+    if (super.q() == null && contextWrapper == null) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+}

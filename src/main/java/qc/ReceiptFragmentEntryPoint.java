@@ -1,0 +1,10 @@
+package qc;
+
+import com.gartazo.ui.receipt.ReceiptFragment;
+
+/**
+ * inject() casts the object from f() to this type to inject the fragment.
+ */
+public interface ReceiptFragmentEntryPoint {
+  void injectFragment(ReceiptFragment fragment);
+}

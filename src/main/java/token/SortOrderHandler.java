@@ -1,0 +1,24 @@
+package token;
+
+import com.gartazo.ui.token.TokenFragment;
+
+public final class SortOrderHandler extends ud.i_2 implements td.l_2 {
+    public final TokenFragment fragment;
+
+    public SortOrderHandler(TokenFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object p(Object obj) {
+        String sortType = (String) obj;
+        // Any other label leaves sortOrder as it was.
+        if (ce.k_2.C(sortType, "Ascending", true)) {
+            fragment.sortOrder = "ASC";
+        } else if (ce.k_2.C(sortType, "Descending", true)) {
+            fragment.sortOrder = "DESC";
+        }
+        return jd.i_2.a;
+    }
+}

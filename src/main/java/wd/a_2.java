@@ -1,0 +1,29 @@
+package wd;
+
+import ae.g_2;
+import j3.Intrinsics;
+
+/**
+ * Holds a value that must be set before it is read.
+ */
+public final class a_2<T> implements c_2<Object, T> {
+    public T a;
+
+    @Override
+    public T a(Object thisRef, g_2<?> property) {
+        Intrinsics.o(property, "property");
+        T current = this.a;
+        if (current != null) {
+            return current;
+        }
+        // Reading before the first write throws and names the property.
+        throw new IllegalStateException("Property " + property.a() + " should be initialized before get.");
+    }
+
+    @Override
+    public void b(Object thisRef, g_2<?> property, T value) {
+        Intrinsics.o(property, "property");
+        Intrinsics.o(value, "value");
+        this.a = value;
+    }
+}

@@ -1,0 +1,33 @@
+package wd;
+
+import ae.g_2;
+import j3.Intrinsics;
+
+/**
+ * Holds a value and notifies c after every write.
+ */
+public abstract class b_2<V> implements c_2<Object, V> {
+    public V a;
+
+    public b_2(V initialValue) {
+        this.a = initialValue;
+    }
+
+    public abstract void c(g_2<?> property, V oldValue, V newValue);
+
+    @Override
+    public V a(Object thisRef, g_2<?> property) {
+        Intrinsics.o(property, "property");
+        return this.a;
+    }
+
+    @Override
+    public void b(Object thisRef, g_2<?> property, V value) {
+        Intrinsics.o(property, "property");
+        V oldValue = this.a;
+        // The field is updated before c runs, so c sees the new value already stored. c also runs
+        // when the value is unchanged.
+        this.a = value;
+        c(property, oldValue, value);
+    }
+}
