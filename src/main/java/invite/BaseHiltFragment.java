@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gartazo.ui.invite.InviteNewFragment;
 
@@ -92,7 +92,7 @@ public abstract class BaseHiltFragment extends Fragment implements dd.b_2 {
     }
 
     @Override
-    public n0_2.b_2 i() {
+    public ViewModelProvider.b_2 i() {
         return bd.a_2.b(this, super.i());
     }
 

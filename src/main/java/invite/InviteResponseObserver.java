@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -242,7 +242,7 @@ public final class InviteResponseObserver implements Observer {
                 } else if (ordinal2 != 2) {
                     return;
                 } else {
-                    ((d0_2) inviteNewFragment3.getViewModel().settingsLiveData).k(apiResponse2.data);
+                    ((MutableLiveData) inviteNewFragment3.getViewModel().settingsLiveData).k(apiResponse2.data);
                     // Both account labels are visible only when the address list is non-empty. A
                     // null response or null address list throws NullPointerException here.
                     View view = ((ActivateMiniwalletBinding) inviteNewFragment3.getBinding().inviteEditReferral).activeAccountText;

@@ -1,7 +1,7 @@
 package invite;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.gartazo.rest.ApiResponse;
 import com.gartazo.ui.invite.InviteNewFragment;
@@ -35,7 +35,7 @@ public final class InviteTempListCoroutine extends nd.h_2 implements td.p_2 {
 
         // Each run of l creates a new InviteObserver, so running it twice attaches two separate
         // observers to data, both owned by fragment.L().
-        v_2 owner = fragment.L();
+        LifecycleOwner owner = fragment.L();
         liveData.e(owner, new InviteObserver(fragment, 9));
         return jd.i_2.a;
     }

@@ -3,7 +3,7 @@ package qc;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.v0_2;
-import androidx.navigation.m_2;
+import androidx.navigation.NavDirections;
 
 import com.gartazo.R;
 
@@ -15,7 +15,7 @@ import util.HashUtil;
  * Navigation action from the receipt screen to the withdraw screen. It carries four amount
  * strings, each "0.00" when unset.
  */
-public class ActionReceiptToWithdraw implements m_2 {
+public class ActionReceiptToWithdraw implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionReceiptToWithdraw() {
@@ -58,7 +58,7 @@ public class ActionReceiptToWithdraw implements m_2 {
     @Override
     public int b() {
         // The same constant is mixed into hashCode and shown in toString.
-        return R.ViewIds.action_receiptFragment_to_withdrawFragment;
+        return R.id.action_receiptFragment_to_withdrawFragment;
     }
 
     public String getLocked() {
@@ -121,12 +121,12 @@ public class ActionReceiptToWithdraw implements m_2 {
         // Example: with total, today and locked all null, this prefix is 31^4 = 923521 before
         // unlocked and the action id are combined in.
         int hashCode = (((((getTotal() != null ? getTotal().hashCode() : 0) + 31) * 31) + (getToday() != null ? getToday().hashCode() : 0)) * 31 + (getLocked() != null ? getLocked().hashCode() : 0)) * 31;
-        return HashUtil.combine(hashCode, getUnlocked() != null ? getUnlocked().hashCode() : i, 31, R.ViewIds.action_receiptFragment_to_withdrawFragment);
+        return HashUtil.combine(hashCode, getUnlocked() != null ? getUnlocked().hashCode() : i, 31, R.id.action_receiptFragment_to_withdrawFragment);
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = v0_2.a("ActionReceiptFragmentToWithdrawFragment(actionId=", R.ViewIds.action_receiptFragment_to_withdrawFragment, "){total=");
+        StringBuilder builder = v0_2.a("ActionReceiptFragmentToWithdrawFragment(actionId=", R.id.action_receiptFragment_to_withdrawFragment, "){total=");
         builder.append(getTotal());
         builder.append(", today=");
         builder.append(getToday());

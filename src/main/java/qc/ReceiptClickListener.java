@@ -5,15 +5,15 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.navigation.l_2;
-import androidx.navigation.r_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 
 import ce.k_2;
 
 import com.gartazo.R;
 import com.gartazo.ui.receipt.ReceiptFragment;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -36,28 +36,28 @@ public final class ReceiptClickListener implements View.OnClickListener {
         switch (this.clickKind) {
             case 0:
                 int i = ReceiptFragment.DEFAULT_FLAGS;
-                g_2.o(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Bundle bundle = new Bundle();
                 NavController navController = NavHostFragment.I0(this.fragment);
-                g_2.l(navController, "NavHostFragment.findNavController(this)");
-                l_2 destination = navController.e();
-                g_2.m(destination);
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+                NavDestination destination = navController.e();
+                Intrinsics.checkNotNull(destination);
                 // The current destination id is passed as lastDestination, so a destination must
                 // already be set.
                 bundle.putInt("lastDestination", destination.c);
-                r_2 navOptions = new r_2(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+                NavOptions navOptions = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
                 navController = NavHostFragment.I0(this.fragment);
-                g_2.l(navController, "NavHostFragment.findNavController(this)");
-                navController.h(R.ViewIds.blackProfileFragment, bundle, navOptions);
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+                navController.h(R.id.blackProfileFragment, bundle, navOptions);
                 break;
             default:
                 int j = ReceiptFragment.DEFAULT_FLAGS;
-                g_2.o(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // "transfer" is checked before "withdraw"; any other type leaves the click with no
                 // effect.
                 if (k_2.C(this.fragment.getViewModel().getType(), "transfer", true)) {
                     NavController transferController = NavHostFragment.I0(this.fragment);
-                    g_2.l(transferController, "NavHostFragment.findNavController(this)");
+                    Intrinsics.checkExpressionValueIsNotNull(transferController, "NavHostFragment.findNavController(this)");
                     // Nothing is ever put in this map, so total, locked and unlocked are always
                     // sent as "0.00".
                     HashMap hashMap = new HashMap();
@@ -77,12 +77,12 @@ public final class ReceiptClickListener implements View.OnClickListener {
                     } else {
                         bundle2.putString("unlocked", "0.00");
                     }
-                    transferController.h(R.ViewIds.action_receiptFragment_to_transferFragment, bundle2, null);
+                    transferController.h(R.id.action_receiptFragment_to_transferFragment, bundle2, null);
                     return;
                 }
                 if (k_2.C(this.fragment.getViewModel().getType(), "withdraw", true)) {
                     NavController withdrawController = NavHostFragment.I0(this.fragment);
-                    g_2.l(withdrawController, "NavHostFragment.findNavController(this)");
+                    Intrinsics.checkExpressionValueIsNotNull(withdrawController, "NavHostFragment.findNavController(this)");
                     // No amounts are set on the action, so the withdraw screen receives "0.00" for
                     // all four.
                     withdrawController.j(new ActionReceiptToWithdraw(null));

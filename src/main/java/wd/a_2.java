@@ -1,7 +1,7 @@
 package wd;
 
-import ae.g_2;
-import j3.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a value that must be set before it is read.
@@ -10,7 +10,7 @@ public final class a_2<T> implements c_2<Object, T> {
     public T a;
 
     @Override
-    public T a(Object thisRef, g_2<?> property) {
+    public T a(Object thisRef, KProperty<?> property) {
         Intrinsics.o(property, "property");
         T current = this.a;
         if (current != null) {
@@ -21,7 +21,7 @@ public final class a_2<T> implements c_2<Object, T> {
     }
 
     @Override
-    public void b(Object thisRef, g_2<?> property, T value) {
+    public void b(Object thisRef, KProperty<?> property, T value) {
         Intrinsics.o(property, "property");
         Intrinsics.o(value, "value");
         this.a = value;

@@ -1,7 +1,7 @@
 package wd;
 
-import ae.g_2;
-import j3.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a value and notifies c after every write.
@@ -13,16 +13,16 @@ public abstract class b_2<V> implements c_2<Object, V> {
         this.a = initialValue;
     }
 
-    public abstract void c(g_2<?> property, V oldValue, V newValue);
+    public abstract void c(KProperty<?> property, V oldValue, V newValue);
 
     @Override
-    public V a(Object thisRef, g_2<?> property) {
+    public V a(Object thisRef, KProperty<?> property) {
         Intrinsics.o(property, "property");
         return this.a;
     }
 
     @Override
-    public void b(Object thisRef, g_2<?> property, V value) {
+    public void b(Object thisRef, KProperty<?> property, V value) {
         Intrinsics.o(property, "property");
         V oldValue = this.a;
         // The field is updated before c runs, so c sees the new value already stored. c also runs

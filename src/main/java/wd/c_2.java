@@ -1,12 +1,12 @@
 package wd;
 
-import ae.g_2;
+import kotlin.reflect.KProperty;
 
 /**
  * a reads and b writes the property's value for thisRef.
  */
 public interface c_2<T, V> {
-    V a(T thisRef, g_2<?> property);
+    V a(T thisRef, KProperty<?> property);
 
-    void b(T thisRef, g_2<?> property, V value);
+    void b(T thisRef, KProperty<?> property, V value);
 }

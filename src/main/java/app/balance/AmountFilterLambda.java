@@ -2,11 +2,11 @@ package app.balance;
 
 import com.gartazo.ui.my_account.balances.BalanceFragment;
 
-import callback.ClickListener;
-import lambda.LambdaBase;
-import runtime.Intrinsics;
-import text.StringUtils;
-import unit.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Handles a choice in the type list. It stores the label with "-" removed as type, then reloads
  * the maximum amount for the current duration and type.
  */
-public final class AmountFilterLambda extends LambdaBase implements ClickListener {
+public final class AmountFilterLambda extends Lambda implements Function1 {
     public final BalanceFragment fragment;
 
     @Override // callback.ClickListener
@@ -22,7 +22,7 @@ public final class AmountFilterLambda extends LambdaBase implements ClickListene
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         BalanceFragment balanceFragment = this.fragment;
-        String str = StringUtils.replace(it, "-", "", false, 4);
+        String str = StringsKt.replace(it, "-", "", false, 4);
         Objects.requireNonNull(balanceFragment);
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         balanceFragment.type = str;

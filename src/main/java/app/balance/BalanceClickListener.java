@@ -16,8 +16,8 @@ import app.core.AppUtil;
 import com.gartazo.R;
 import com.gartazo.ui.my_account.balances.BalanceFragment;
 
-import logging.AppLogger;
-import runtime.Intrinsics;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -99,7 +99,7 @@ public final class BalanceClickListener implements View.OnClickListener {
                 BalanceFragment this$04 = fragment;
                 int i5 = BalanceFragment.PAGE_SIZE;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
-                AppLogger appLogger = AppLogger.instance;
+                Timber appLogger = Timber.instance;
                 // The logged text is today, then total, one per line.
                 StringBuilder append = new StringBuilder().append("balance: ");
                 String today = this$04.getToday();
@@ -125,7 +125,7 @@ public final class BalanceClickListener implements View.OnClickListener {
                 BalanceFragment this$05 = fragment;
                 int i6 = BalanceFragment.PAGE_SIZE;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
-                AppLogger appLogger2 = AppLogger.instance;
+                Timber appLogger2 = Timber.instance;
                 StringBuilder append3 = new StringBuilder().append("balance: ");
                 String today3 = this$05.getToday();
                 StringBuilder append4 = append3.append(today3).append('\n');
@@ -164,7 +164,7 @@ public final class BalanceClickListener implements View.OnClickListener {
                 BalanceFragment this$06 = fragment;
                 int i7 = BalanceFragment.PAGE_SIZE;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
-                AppLogger appLogger3 = AppLogger.instance;
+                Timber appLogger3 = Timber.instance;
                 StringBuilder append5 = new StringBuilder().append("balance: ");
                 String locked3 = this$06.getLocked();
                 StringBuilder append6 = append5.append(locked3).append('\n');

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gartazo.ui.my_account.balances.BalanceFragment;
 
@@ -75,7 +75,7 @@ public abstract class BalanceFragmentBase extends Fragment implements dd.b_2 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public n0_2.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
         return bd.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 

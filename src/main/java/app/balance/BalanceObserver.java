@@ -18,7 +18,7 @@ import com.gartazo.ui.my_account.balances.BalanceFragment;
 
 import json.BalanceResponse;
 import json.BalanceResponse2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -21,7 +21,7 @@ import com.gartazo.ui.my_account.balances.BalanceShow;
 
 import java.util.Arrays;
 
-import logging.AppLogger;
+import timber.log.Timber;
 import app.core.NetworkUtils;
 
 import org.json.JSONArray;
@@ -66,7 +66,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
         String response2 = (String) response;
         int defaultMode = BalanceShow.DEFAULT_MODE;
         j3.g_2.o(balanceShow2, "this$0");
-        AppLogger.INSTANCE.log(response2);
+        Timber.INSTANCE.log(response2);
         try {
             // When success is not "true", no view is updated and the loading dialog is left as it
             // is.

@@ -2,11 +2,11 @@ package app.balance;
 
 import com.gartazo.ui.my_account.balances.BalanceFragment;
 
-import callback.ClickListener;
-import lambda.LambdaBase;
-import runtime.Intrinsics;
-import text.StringUtils;
-import unit.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Handles a choice in the sorting list. Labels match case-insensitively, and any label other than
  * Ascending or Descending leaves sorting unchanged.
  */
-public final class SortOrderLambda extends LambdaBase implements ClickListener {
+public final class SortOrderLambda extends Lambda implements Function1 {
     public final BalanceFragment fragment;
 
     public SortOrderLambda(BalanceFragment balanceFragment) {
@@ -26,12 +26,12 @@ public final class SortOrderLambda extends LambdaBase implements ClickListener {
     public Object invoke(Object obj) {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        if (StringUtils.equals(it, "Ascending", true)) {
+        if (StringsKt.equals(it, "Ascending", true)) {
             BalanceFragment balanceFragment = this.fragment;
             Objects.requireNonNull(balanceFragment);
             Intrinsics.checkNotNullParameter("ASC", "<set-?>");
             balanceFragment.sorting = "ASC";
-        } else if (StringUtils.equals(it, "Descending", true)) {
+        } else if (StringsKt.equals(it, "Descending", true)) {
             BalanceFragment balanceFragment2 = this.fragment;
             Objects.requireNonNull(balanceFragment2);
             Intrinsics.checkNotNullParameter("DESC", "<set-?>");

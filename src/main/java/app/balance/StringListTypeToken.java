@@ -2,7 +2,7 @@ package app.balance;
 
 import java.util.ArrayList;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gives Gson the full ArrayList<String> type, which a plain Class cannot carry.

@@ -2,10 +2,10 @@ package app.balance;
 
 import com.gartazo.ui.my_account.balances.BalanceFragment;
 
-import callback.ClickListener;
-import lambda.LambdaBase;
-import runtime.Intrinsics;
-import unit.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.Locale;
 
@@ -13,7 +13,7 @@ import java.util.Locale;
  * Maps a time-list label to a duration: "24h" to 1_DAY, "7d" to 7_DAY, "30d" to 1_MONTH, "all
  * time" to ALL.
  */
-public final class TimeRangeLambda extends LambdaBase implements ClickListener {
+public final class TimeRangeLambda extends Lambda implements Function1 {
     public final BalanceFragment fragment;
 
     public TimeRangeLambda(BalanceFragment balanceFragment) {

@@ -17,8 +17,8 @@ import com.google.android.material.chip.ChipDrawable;
 import com.gartazo.R;
 import com.gartazo.ui.my_account.balances.TransferFrag;
 
-import d0.g_2;
-import p0.f_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.widget.PopupWindowCompat;
 import u6.y_2;
 
 public final class TransferFragClickListener implements View.OnClickListener {
@@ -110,7 +110,7 @@ public final class TransferFragClickListener implements View.OnClickListener {
                                     textView.setOnClickListener(new PopupOptionClickListener(
                                             fragment, popupWindow, 1));
                                     Typeface typefaceBold =
-                                            g_2.a(fragment.s0(), R.font.bold);
+                                            ResourcesCompat.getFont(fragment.s0(), R.font.bold);
                                     // This gives a label like "<free> <balance> ($12.50)", with
                                     // the amount formatted to 2 decimals.
                                     textView2.setText(String.format("%s ($%s)",
@@ -164,8 +164,8 @@ public final class TransferFragClickListener implements View.OnClickListener {
                                     } else {
                                         textView.setTypeface(typefaceBold);
                                     }
-                                    f_2.a(popupWindow, true);
-                                    f_2.a_2.a(popupWindow, fragment.binding.balanceTypeSelector, 0, 0, Gravity.CENTER);
+                                    PopupWindowCompat.setOverlapAnchor(popupWindow, true);
+                                    PopupWindowCompat.a_2.a(popupWindow, fragment.binding.balanceTypeSelector, 0, 0, Gravity.CENTER);
                                     return;
                                 }
                             }

@@ -27,7 +27,7 @@ import app.binding.TransferSendPopupBinding;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
 import data.BalanceResponse;
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.listeners.ApiResponseObserver;
 import app.packages.DialogDismissListener;
 import app.ui.TransferMemberAdapter;
@@ -71,7 +71,7 @@ public final class TransferResultObserver implements Observer {
 							frag.localizer.getLocalizedString("DO_YOU_WISH_TO_CONTINUE", R.string.do_you_wish_to_continue)));
 					((MaterialButton) popup.yesButton).setText(String.format("%s", frag.localizer.getLocalizedString("YES", R.string.yes)));
 					((MaterialButton) popup.noButton).setText(String.format("%s", frag.localizer.getLocalizedString("NO", R.string.no)));
-					AlertDialogBuilder builder = new AlertDialogBuilder(frag.s0(), R.style.AlertDialogTheme);
+					MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(frag.s0(), R.style.AlertDialogTheme);
 					ConstraintLayout layout = popup.getRoot();
 					AlertController.AlertParams params = builder.params;
 					params.o = layout;
@@ -192,7 +192,7 @@ public final class TransferResultObserver implements Observer {
 										frag.localizer.getLocalizedString("DO_YOU_WISH_TO_CONTINUE", R.string.do_you_wish_to_continue)));
 								((MaterialButton) popup.yesButton).setText(String.format("%s", frag.localizer.getLocalizedString("YES", R.string.yes)));
 								((MaterialButton) popup.noButton).setText(String.format("%s", frag.localizer.getLocalizedString("NO", R.string.no)));
-								AlertDialogBuilder builder = new AlertDialogBuilder(frag.s0(), R.style.AlertDialogTheme);
+								MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(frag.s0(), R.style.AlertDialogTheme);
 								ConstraintLayout layout = popup.getRoot();
 								AlertController.AlertParams params = builder.params;
 								params.o = layout;

@@ -9,8 +9,8 @@ import com.gartazo.R;
 import com.gartazo.ui.my_account.balances.BalanceFragment;
 
 import compat.ColorCompat;
-import runtime.Intrinsics;
-import text.StringExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Styles the two parts of "total   today" differently.
 public final class TwoLineSpannableFactory extends Spannable.Factory {
@@ -30,8 +30,8 @@ public final class TwoLineSpannableFactory extends Spannable.Factory {
         Intrinsics.checkNotNull(charSequence);
         Spannable spannableValueOf = SpannableString.valueOf(charSequence);
         Intrinsics.checkNotNullExpressionValue(spannableValueOf, "valueOf(this)");
-        int length = ((String) StringExtensions.split(charSequence, new String[]{"   "}, false, 0, 6).get(0)).length();
-        int length2 = ((String) StringExtensions.split(charSequence, new String[]{"   "}, false, 0, 6).get(1)).length();
+        int length = ((String) StringsKt.split(charSequence, new String[]{"   "}, false, 0, 6).get(0)).length();
+        int length2 = ((String) StringsKt.split(charSequence, new String[]{"   "}, false, 0, 6).get(1)).length();
         int color = ColorCompat.getColor(this.fragment.requireContext(), R.color.whit);
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so neither span grows when text is inserted at its
         // edges.

@@ -24,12 +24,12 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Objects;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.packages.DialogDismissListener;
 import app.json.BalanceResponse2;
-import app.json.JsonList;
-import app.logging.AppLogger;
-import app.ranges.IndexIterator;
+import com.google.gson.JsonArray;
+import timber.log.Timber;
+import kotlin.ranges.IntProgressionIterator;
 import app.views.ViewFinder;
 
 /**
@@ -112,14 +112,14 @@ public final class BinaryConnectionObserver implements Observer {
                         binaryConnection2.getAppUtil().setVisible((ProgressBar) binaryConnection2.getBinding().progressBar, false);
                         final Object data = apiResponse2.data;
                         final BalanceResponse2 balanceResponse2 = (BalanceResponse2) data;
-                        final AppLogger.Logger logger = AppLogger.logger;
+                        final Timber.Logger logger = Timber.logger;
                         logger.debug(balanceResponse2.toString());
                         // binaryEligible decides between showing the placement list and showing
                         // the explanatory popup.
                         final boolean eligible = balanceResponse2.get("binaryEligible").getAsBoolean();
                         Object next = null;
                         if (eligible) {
-                            final JsonList settings = balanceResponse2.getArray("settings");
+                            final JsonArray settings = balanceResponse2.getArray("settings");
                             // The settings array is passed through its JSON text so Gson can build
                             // it with the generic list type held by PlacementListType.
                             final Object fromJson = new Gson().fromJson(settings.toString(), new PlacementListType().type);
@@ -134,8 +134,8 @@ public final class BinaryConnectionObserver implements Observer {
                                 binaryConnection2.placements.clear();
                                 binaryConnection2.placements.addAll(list);
                                 // Finds the index of the first placement whose status is true
-                                final Iterator iterator = CollectionUtils.indices(binaryConnection2.placements).iterator();
-                                while (((IndexIterator) iterator).hasNext) {
+                                final Iterator iterator = CollectionsKt.indices(binaryConnection2.placements).iterator();
+                                while (((IntProgressionIterator) iterator).hasNext) {
                                     final Object index = ((kotlin.collections.m_2) iterator).next();
                                     final int intValue = ((Number) index).intValue();
                                     // Comparing against Boolean.TRUE treats a null status as not

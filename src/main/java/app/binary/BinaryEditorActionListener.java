@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.gartazo.ui.binary.SpilloverFragment;
 
-import app.log.AppLogger;
-import app.util.StringUtils;
+import timber.log.Timber;
+import kotlin.text.StringsKt;
 
 /**
  * Editor action listener that applies the amount range filter when the done action is pressed.
@@ -33,10 +33,10 @@ public final class BinaryEditorActionListener implements TextView.OnEditorAction
             case 0:
                 // 6 is the IME "done" action
                 if (i2 == 6) {
-                    AppLogger.logger.log("done");
+                    Timber.logger.log("done");
                     if (spilloverFragment.hasPendingFilter) {
                         // Only "$" is removed. Any other characters stay in the stored text.
-                        spilloverFragment.maxAmountText = StringUtils.replace(String.valueOf(spilloverFragment.getBinding().filter.startInput.getText()), "$", "", false, 4);
+                        spilloverFragment.maxAmountText = StringsKt.replace(String.valueOf(spilloverFragment.getBinding().filter.startInput.getText()), "$", "", false, 4);
                         spilloverFragment.setSliderRange(String.valueOf(spilloverFragment.maxAmount), String.valueOf(spilloverFragment.minAmount));
                         spilloverFragment.getAppUtil().hideKeyboard(spilloverFragment.q0());
                     } else {
@@ -48,11 +48,11 @@ public final class BinaryEditorActionListener implements TextView.OnEditorAction
             default:
                 // 6 is the IME "done" action
                 if (i2 == 6) {
-                    AppLogger.logger.log("done");
+                    Timber.logger.log("done");
                     if (spilloverFragment.hasPendingFilter) {
                         // This mirrors the start branch but writes the minimum, so swapping the
                         // fields would invert the range.
-                        spilloverFragment.minAmountText = StringUtils.replace(String.valueOf(spilloverFragment.getBinding().filter.endInput.getText()), "$", "", false, 4);
+                        spilloverFragment.minAmountText = StringsKt.replace(String.valueOf(spilloverFragment.getBinding().filter.endInput.getText()), "$", "", false, 4);
                         spilloverFragment.setSliderRange(String.valueOf(spilloverFragment.maxAmount), String.valueOf(spilloverFragment.minAmount));
                         spilloverFragment.getAppUtil().hideKeyboard(spilloverFragment.q0());
                     } else {

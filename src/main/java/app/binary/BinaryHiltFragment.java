@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.gartazo.ui.binary.Binary;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dd.b_2;
 
@@ -23,7 +23,7 @@ public abstract class BinaryHiltFragment extends Fragment implements b_2 {
 
   public ContextWrapper contextWrapper;
   public boolean injected;
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
 
@@ -53,7 +53,7 @@ public abstract class BinaryHiltFragment extends Fragment implements b_2 {
     this.S = true;
     ContextWrapper contextWrapper =  this.contextWrapper;
     // Every attach must resolve to the same activity; reattaching to a different one fails here.
-    dd.c_2.d((contextWrapper == null || f_2.b(contextWrapper) == activity),
+    dd.c_2.d((contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
     );
     initContextWrapper();
@@ -81,7 +81,7 @@ public abstract class BinaryHiltFragment extends Fragment implements b_2 {
     if(componentManager == null ){
       synchronized (componentLock){
         if(componentManager== null){
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }

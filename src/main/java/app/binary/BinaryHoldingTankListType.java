@@ -4,11 +4,11 @@ import com.gartazo.models.BinaryHoldingTank;
 
 import java.util.List;
 
-import app.types.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the generic BinaryHoldingTank list type so Gson can build typed lists.
  */
-public final class BinaryHoldingTankListType extends TypeHolder<List<? extends BinaryHoldingTank>>
+public final class BinaryHoldingTankListType extends TypeToken<List<? extends BinaryHoldingTank>>
 {
 }

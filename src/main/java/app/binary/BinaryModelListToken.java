@@ -1,6 +1,6 @@
 package app.binary;
 
-import app.reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import com.gartazo.models.BinaryModel;
 
@@ -10,5 +10,5 @@ import java.util.List;
  * Subclassing keeps List<? extends BinaryModel> in the generic superclass, where reflection can
  * read it at runtime.
  */
-public final class BinaryModelListToken extends TypeHolder<List<? extends BinaryModel>> {
+public final class BinaryModelListToken extends TypeToken<List<? extends BinaryModel>> {
 }

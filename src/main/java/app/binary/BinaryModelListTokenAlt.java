@@ -1,6 +1,6 @@
 package app.binary;
 
-import app.reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import com.gartazo.models.BinaryModel;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Carries the same type argument as BinaryModelListToken, under a separate class.
  */
-public final class BinaryModelListTokenAlt extends TypeHolder<List<? extends BinaryModel>> {
+public final class BinaryModelListTokenAlt extends TypeToken<List<? extends BinaryModel>> {
 }

@@ -1,5 +1,7 @@
 package app.binary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.drawable.Drawable;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -21,7 +23,6 @@ import com.gartazo.ui.binary.Binary;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer class to handle API responses for Binary UI elements.

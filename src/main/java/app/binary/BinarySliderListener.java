@@ -1,5 +1,7 @@
 package app.binary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.RangeSlider;
 import com.gartazo.ui.binary.SpilloverFragment;
@@ -11,9 +13,8 @@ import com.gartazo.ui.token.TokenFragment;
 
 import app.binding.BalanceBinding;
 import app.binding.FragmentFilterBinding;
-import app.log.AppLogger;
+import timber.log.Timber;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves six filter screens. The constructor used fixes variant, and
@@ -76,7 +77,7 @@ public final class BinarySliderListener implements BaseOnChangeListener {
             case 4:
                 BalanceFragment balanceFragment = (BalanceFragment) this.target;
                 // Logs the slider's full range bounds, not the selected values.
-                AppLogger.logger.log("slider: " + rangeSlider.getValueFrom() + " -- " + rangeSlider.getValueTo());
+                Timber.logger.log("slider: " + rangeSlider.getValueFrom() + " -- " + rangeSlider.getValueTo());
                 BalanceBinding balanceBinding = balanceFragment.binding;
                 ((FragmentFilterBinding) balanceBinding.filter).endInput.setText(balanceFragment.getAppUtil().formatDecimal(String.valueOf(rangeSlider.getValues().get(0)), 6));
                 BalanceBinding balanceBinding2 = balanceFragment.binding;

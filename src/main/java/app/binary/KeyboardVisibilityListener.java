@@ -18,7 +18,7 @@ import com.gartazo.ui.withdraw.WithdrawFragment;
 import app.binding.BalanceBinding;
 import app.binding.LootboxBinding;
 import app.core.AppUtil;
-import we.AppLogger;
+import timber.log.Timber;
 
 // Treats a root-view height gap above 200dp as an open soft keyboard
 public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -46,7 +46,7 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
                 // gap counts as open. A gap equal to the threshold counts as closed.
                 if (height <= TypedValue.applyDimension(1, 200.0f, displayMetrics)) {
                     if (spilloverFragment.hasPendingFilter) {
-                        AppLogger.logger.log("Keyboard closed--");
+                        Timber.logger.log("Keyboard closed--");
                         // The maximum is passed before the minimum. Keep this argument order in
                         // every case.
                         spilloverFragment.setSliderRange(String.valueOf(spilloverFragment.maxAmount), String.valueOf(spilloverFragment.minAmount));
@@ -54,7 +54,7 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
                     }
                     return;
                 }
-                AppLogger.logger.log("Keyboard Open--");
+                Timber.logger.log("Keyboard Open--");
                 return;
             case 1:
                 YourTeam yourTeam = (YourTeam) (Object) this.owner;
@@ -65,7 +65,7 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
                 j3.g_2.n(displayMetrics2, "resources.displayMetrics");
                 if (height2 <= TypedValue.applyDimension(1, 200.0f, displayMetrics2)) {
                     if (yourTeam.amountInvalid) {
-                        AppLogger.logger.log("Keyboard closed--");
+                        Timber.logger.log("Keyboard closed--");
                         // Same rule as kind 0: the slider reset runs only while amountInvalid is
                         // set, with max passed first.
                         yourTeam.setSliderRange(String.valueOf(yourTeam.maxAmount), String.valueOf(yourTeam.minAmount));
@@ -73,7 +73,7 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
                     }
                     return;
                 }
-                AppLogger.logger.log("Keyboard Open--");
+                Timber.logger.log("Keyboard Open--");
                 return;
             case 2:
                 SuperFragment superFragment = (SuperFragment) (Object) this.owner;
@@ -84,14 +84,14 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
                 j3.g_2.n(displayMetrics3, "resources.displayMetrics");
                 if (height3 <= TypedValue.applyDimension(1, 200.0f, displayMetrics3)) {
                     if (superFragment.filterDirty) {
-                        AppLogger.logger.log("Keyboard closed--");
+                        Timber.logger.log("Keyboard closed--");
                         // Resets only while filterDirty is set, with max passed first.
                         superFragment.setSliderRange(String.valueOf(superFragment.maxAmount), String.valueOf(superFragment.minAmount));
                         return;
                     }
                     return;
                 }
-                AppLogger.logger.log("Keyboard Open--");
+                Timber.logger.log("Keyboard Open--");
                 return;
             case 3:
                 DirectFragment directFragment = (DirectFragment) (Object) this.owner;
@@ -104,13 +104,13 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
                 j3.g_2.n(displayMetrics4, "resources.displayMetrics");
                 if (height4 <= TypedValue.applyDimension(1, 200.0f, displayMetrics4)) {
                     if (directFragment.rangeInvalid) {
-                        AppLogger.logger.log("Keyboard closed--");
+                        Timber.logger.log("Keyboard closed--");
                         directFragment.setSliderRange(String.valueOf(directFragment.maxAmount), String.valueOf(directFragment.minAmount));
                         return;
                     }
                     return;
                 }
-                AppLogger.logger.log("Keyboard Open--");
+                Timber.logger.log("Keyboard Open--");
                 return;
             case 4:
                 BalanceFragment balanceFragment = (BalanceFragment) (Object) this.owner;
@@ -135,14 +135,14 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
                 if (height5 <= TypedValue.applyDimension(1, 200.0f, displayMetrics5)) {
                     // Unlike the other kinds, "Keyboard closed--" is logged on every closed pass
                     // here, whether or not amountInvalid is set.
-                    AppLogger.logger.log("Keyboard closed--");
+                    Timber.logger.log("Keyboard closed--");
                     if (balanceFragment.amountInvalid) {
                         balanceFragment.setSliderRange(String.valueOf(balanceFragment.maxAmount), String.valueOf(balanceFragment.minAmount));
                         return;
                     }
                     return;
                 }
-                AppLogger.logger.log("Keyboard Open--");
+                Timber.logger.log("Keyboard Open--");
                 return;
             case 5:
                 TokenFragment tokenFragment = (TokenFragment) (Object) this.owner;
@@ -153,13 +153,13 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
                 j3.g_2.n(displayMetrics6, "resources.displayMetrics");
                 if (height6 <= TypedValue.applyDimension(1, 200.0f, displayMetrics6)) {
                     if (tokenFragment.pendingSliderUpdate) {
-                        AppLogger.logger.log("Keyboard closed--");
+                        Timber.logger.log("Keyboard closed--");
                         tokenFragment.setSliderRange(String.valueOf(tokenFragment.maxAmount), String.valueOf(tokenFragment.minAmount));
                         return;
                     }
                     return;
                 }
-                AppLogger.logger.log("Keyboard Open--");
+                Timber.logger.log("Keyboard Open--");
                 return;
             default:
                 WithdrawFragment withdrawFragment = (WithdrawFragment) (Object) this.owner;
@@ -183,7 +183,7 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
                 // The test is inverted here: a gap above the threshold is open, so the open branch
                 // comes first. An equal gap still counts as closed.
                 if (height7 > TypedValue.applyDimension(1, 200.0f, displayMetrics7)) {
-                    AppLogger.logger.log("Keyboard Open--");
+                    Timber.logger.log("Keyboard Open--");
                     LootboxBinding openBinding = withdrawFragment.binding;
                     if (openBinding == null) {
                         j3.g_2.x("binding");
@@ -210,7 +210,7 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
                     appUtil2.setVisibilityAnimated((ConstraintLayout) openBinding3.keyboardLayout, true);
                     return;
                 }
-                AppLogger.logger.log("Keyboard closed--");
+                Timber.logger.log("Keyboard closed--");
                 AppUtil appUtil3 = withdrawFragment.getAppUtil();
                 LootboxBinding closedBinding = withdrawFragment.binding;
                 if (closedBinding == null) {

@@ -4,17 +4,17 @@ import com.gartazo.ui.binary.SpilloverFragment;
 
 import java.util.Locale;
 
-import app.base.LambdaBase;
-import app.listener.ClickListener;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 /**
- * Custom LambdaBase class for handling filter period selection via callback.
+ * Custom Lambda class for handling filter period selection via callback.
  *
  * @param fragment The reference to the filter fragment.
  */
-public final class PeriodFilterHandler extends LambdaBase implements ClickListener {
+public final class PeriodFilterHandler extends Lambda implements Function1 {
     public final SpilloverFragment fragment;
 
     public PeriodFilterHandler(SpilloverFragment spilloverFragment) {

@@ -1,5 +1,7 @@
 package app.binary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.gartazo.R;
@@ -8,14 +10,13 @@ import com.gartazo.ui.binary.BinaryConnection;
 
 import java.util.ArrayList;
 
-import app.base.LambdaBase;
-import app.listener.ClickListener;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.ui.DialogClickListener;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
-public final class PlacementHandler extends LambdaBase implements ClickListener {
+public final class PlacementHandler extends Lambda implements Function1 {
     public final BinaryConnection connection;
     public final ArrayList<PlacementModel> placements;
 

@@ -2,9 +2,9 @@ package app.binary;
 
 import com.gartazo.ui.binary.SpilloverFragment;
 
-import app.base.LambdaBase;
-import app.listener.ClickListener;
-import app.util.StringUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  *
  * @param fragment Reference to the filter fragment.
  */
-public final class SortOrderHandler extends LambdaBase implements ClickListener {
+public final class SortOrderHandler extends Lambda implements Function1 {
     public final SpilloverFragment fragment;
 
     public SortOrderHandler(SpilloverFragment spilloverFragment) {
@@ -28,10 +28,10 @@ public final class SortOrderHandler extends LambdaBase implements ClickListener 
     @Override // app.listener.ClickListener
     public Object onClick(Object it) {
         String str = (String) it;
-        if (StringUtils.equals(str, "Ascending", true)) {
+        if (StringsKt.equals(str, "Ascending", true)) {
             SpilloverFragment spilloverFragment = this.fragment;
             spilloverFragment.sortOrder = "ASC";
-        } else if (StringUtils.equals(str, "Descending", true)) {
+        } else if (StringsKt.equals(str, "Descending", true)) {
             SpilloverFragment spilloverFragment2 = this.fragment;
             spilloverFragment2.sortOrder = "DESC";
         }

@@ -2,16 +2,16 @@ package app.binary;
 
 import com.gartazo.ui.binary.YourTeam;
 
-import app.callbacks.ClickListener;
-import app.functions.LambdaBase;
-import app.results.EmptyResult;
-import app.text.StringUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Maps the chosen sort label to ASC or DESC. Any other label leaves sortOrder unchanged, and the
- * result is always EmptyResult.INSTANCE.
+ * result is always Unit.INSTANCE.
  */
-public final class SortOrderHandler2 extends LambdaBase implements ClickListener {
+public final class SortOrderHandler2 extends Lambda implements Function1 {
     public final YourTeam team;
 
     public SortOrderHandler2(final YourTeam team) {
@@ -22,12 +22,12 @@ public final class SortOrderHandler2 extends LambdaBase implements ClickListener
     @Override
     public Object invoke(final Object o) {
         final String s = (String)o;
-        if (StringUtils.areEqual(s, "Ascending", true)) {
+        if (StringsKt.areEqual(s, "Ascending", true)) {
             this.team.sortOrder = "ASC";
         }
-        else if (StringUtils.areEqual(s, "Descending", true)) {
+        else if (StringsKt.areEqual(s, "Descending", true)) {
             this.team.sortOrder = "DESC";
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import com.gartazo.ui.binary.YourTeam;
 
 import java.util.Locale;
 
-import app.callbacks.ClickListener;
-import app.functions.LambdaBase;
-import app.results.EmptyResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class TimeRangeHandler extends LambdaBase implements ClickListener {
+public final class TimeRangeHandler extends Lambda implements Function1 {
     public final YourTeam team;
 
     public TimeRangeHandler(final YourTeam team) {
@@ -58,6 +58,6 @@ public final class TimeRangeHandler extends LambdaBase implements ClickListener 
         // This runs for every label, so an unknown label triggers a fetch with the previous
         // duration.
         this.team.fetchLegBonusMaxCount(this.team.duration);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.gartazo.ui.binary.YourTeam;
 
-import app.logging.AppLogger;
-import app.text.StringUtils;
+import timber.log.Timber;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the done key on the amount fields. Kind 0 reads the maximum field; any other kind reads
@@ -32,7 +32,7 @@ public final class YourTeamEditorListener implements TextView.OnEditorActionList
                     // Returning false leaves every non-done action to the default handling.
                     return false;
                 }
-                AppLogger.logger.debug("done");
+                Timber.logger.debug("done");
                 if (!yourTeam.amountInvalid) {
                     yourTeam.getAppUtil().showMessage("Enter Valid Amount");
                     // The done action is consumed even when the amount is rejected, and
@@ -40,7 +40,7 @@ public final class YourTeamEditorListener implements TextView.OnEditorActionList
                     return true;
                 }
                 // Strips "$" from the entered text, so "$250" is stored as "250".
-                yourTeam.maxAmountInput = StringUtils.replace(String.valueOf(yourTeam.getBinding().filterSheet.etMaxAmount.getText()), "$", "", false, 4);
+                yourTeam.maxAmountInput = StringsKt.replace(String.valueOf(yourTeam.getBinding().filterSheet.etMaxAmount.getText()), "$", "", false, 4);
                 // setSliderValues takes the maximum first, then the minimum.
                 yourTeam.setSliderValues(String.valueOf(yourTeam.maxAmount), String.valueOf(yourTeam.minAmount));
                 yourTeam.getAppUtil().hideKeyboard(yourTeam.q0());
@@ -52,12 +52,12 @@ public final class YourTeamEditorListener implements TextView.OnEditorActionList
                 if (actionId != 6) {
                     return false;
                 }
-                AppLogger.logger.debug("done");
+                Timber.logger.debug("done");
                 if (!yourTeam2.amountInvalid) {
                     yourTeam2.getAppUtil().showMessage("Enter Valid Amount");
                     return true;
                 }
-                yourTeam2.minAmountInput = StringUtils.replace(String.valueOf(yourTeam2.getBinding().filterSheet.etMinAmount.getText()), "$", "", false, 4);
+                yourTeam2.minAmountInput = StringsKt.replace(String.valueOf(yourTeam2.getBinding().filterSheet.etMinAmount.getText()), "$", "", false, 4);
                 yourTeam2.setSliderValues(String.valueOf(yourTeam2.maxAmount), String.valueOf(yourTeam2.minAmount));
                 yourTeam2.getAppUtil().hideKeyboard(yourTeam2.q0());
                 return true;

@@ -25,10 +25,10 @@ import com.google.android.material.textview.MaterialTextView;
 import com.gartazo.R;
 
 import u6.y_2;
-import views.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 // One class serves several layouts; layoutType tells which views the fields hold.
-public final class ActivateMiniwalletBinding implements BindingRoot {
+public final class ActivateMiniwalletBinding implements ViewBinding {
   /**
    * Selects which constructor built this object, and therefore what kind of view each Object field
    * holds. The constructors set 0 to 5; inflate yields 0.
@@ -99,41 +99,41 @@ public final class ActivateMiniwalletBinding implements BindingRoot {
     }
     // id tracks the view currently being looked up. When a lookup returns null, the exception
     // below names that view.
-    int id = R.ViewIds.amount_container;
-    final ConstraintLayout amountContainer = (ConstraintLayout)y_2.c(inflate, R.ViewIds.amount_container);
+    int id = R.id.amount_container;
+    final ConstraintLayout amountContainer = (ConstraintLayout)y_2.c(inflate, R.id.amount_container);
     if (amountContainer != null) {
-      id = R.ViewIds.btn_activate;
-      final MaterialButton activateButton = (MaterialButton)y_2.c(inflate, R.ViewIds.btn_activate);
+      id = R.id.btn_activate;
+      final MaterialButton activateButton = (MaterialButton)y_2.c(inflate, R.id.btn_activate);
       if (activateButton != null) {
-        id = R.ViewIds.iv_close;
-        final ImageFilterView closeIcon = (ImageFilterView)y_2.c(inflate, R.ViewIds.iv_close);
+        id = R.id.iv_close;
+        final ImageFilterView closeIcon = (ImageFilterView)y_2.c(inflate, R.id.iv_close);
         if (closeIcon != null) {
-          id = R.ViewIds.iv_package;
-          final ImageView packageIcon = (ImageView)y_2.c(inflate, R.ViewIds.iv_package);
+          id = R.id.iv_package;
+          final ImageView packageIcon = (ImageView)y_2.c(inflate, R.id.iv_package);
           if (packageIcon != null) {
-            id = R.ViewIds.tv_activate_hint;
-            final TextView activateHint = (TextView)y_2.c(inflate, R.ViewIds.tv_activate_hint);
+            id = R.id.tv_activate_hint;
+            final TextView activateHint = (TextView)y_2.c(inflate, R.id.tv_activate_hint);
             if (activateHint != null) {
-              id = R.ViewIds.tv_great_news;
-              final TextView greatNews = (TextView)y_2.c(inflate, R.ViewIds.tv_great_news);
+              id = R.id.tv_great_news;
+              final TextView greatNews = (TextView)y_2.c(inflate, R.id.tv_great_news);
               if (greatNews != null) {
-                id = R.ViewIds.tv_name;
-                final TextView name = (TextView)y_2.c(inflate, R.ViewIds.tv_name);
+                id = R.id.tv_name;
+                final TextView name = (TextView)y_2.c(inflate, R.id.tv_name);
                 if (name != null) {
-                  id = R.ViewIds.tv_package_name;
-                  final MaterialTextView packageName = (MaterialTextView)y_2.c(inflate, R.ViewIds.tv_package_name);
+                  id = R.id.tv_package_name;
+                  final MaterialTextView packageName = (MaterialTextView)y_2.c(inflate, R.id.tv_package_name);
                   if (packageName != null) {
-                    id = R.ViewIds.tv_referral_name;
-                    final TextView referralName = (TextView)y_2.c(inflate, R.ViewIds.tv_referral_name);
+                    id = R.id.tv_referral_name;
+                    final TextView referralName = (TextView)y_2.c(inflate, R.id.tv_referral_name);
                     if (referralName != null) {
-                      id = R.ViewIds.tv_time_left;
-                      final TextView timeLeft = (TextView)y_2.c(inflate, R.ViewIds.tv_time_left);
+                      id = R.id.tv_time_left;
+                      final TextView timeLeft = (TextView)y_2.c(inflate, R.id.tv_time_left);
                       if (timeLeft != null) {
-                        id = R.ViewIds.tv_time_left_title;
-                        final TextView timeLeftTitle = (TextView)y_2.c(inflate, R.ViewIds.tv_time_left_title);
+                        id = R.id.tv_time_left_title;
+                        final TextView timeLeftTitle = (TextView)y_2.c(inflate, R.id.tv_time_left_title);
                         if (timeLeftTitle != null) {
-                          id = R.ViewIds.tv_you_received;
-                          final TextView youReceived = (TextView)y_2.c(inflate, R.ViewIds.tv_you_received);
+                          id = R.id.tv_you_received;
+                          final TextView youReceived = (TextView)y_2.c(inflate, R.id.tv_you_received);
                           if (youReceived != null) {
                             // The argument types match the layout type 0 constructor. The cast
                             // requires the inflated root to be a ConstraintLayout.

@@ -12,15 +12,14 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
-import eightbitlab.com.blurview.BlurView;
 
-import ui.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serves layouts whose views differ in class. Fields typed Object must be cast by
  * callers according to variant.
  */
-public final class BlurredScreenBinding implements RootViewProvider {
+public final class BlurredScreenBinding implements ViewBinding {
   // Which layout this binding was created for; the views typed as Object differ per layout.
   public final int variant;
 

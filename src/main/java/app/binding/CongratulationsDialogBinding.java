@@ -18,15 +18,15 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.gartazo.R;
 
-import ui.RootViewProvider;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class covers five dialog layouts, told apart by variant 0 to 4. Each constructor sets its
  * own variant, and the Object fields hold different view types per variant, so callers must cast
  * by variant.
  */
-public final class CongratulationsDialogBinding implements RootViewProvider {
+public final class CongratulationsDialogBinding implements ViewBinding {
   // Which layout this binding was created for; the views typed as Object differ per layout.
   public final int variant;
 
@@ -74,37 +74,37 @@ public final class CongratulationsDialogBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.amount_container;
-      ConstraintLayout amountContainer = (ConstraintLayout) ViewLookup.findChildView(root, id);
+      ConstraintLayout amountContainer = (ConstraintLayout) ViewBindings.findChildView(root, id);
       if (amountContainer == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      MaterialButton btnOk = (MaterialButton) ViewLookup.findChildView(root, id);
+      MaterialButton btnOk = (MaterialButton) ViewBindings.findChildView(root, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.iv_check;
-      ShapeableImageView ivCheck = (ShapeableImageView) ViewLookup.findChildView(root, id);
+      ShapeableImageView ivCheck = (ShapeableImageView) ViewBindings.findChildView(root, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageFilterView ivClose = (ImageFilterView) ViewLookup.findChildView(root, id);
+      ImageFilterView ivClose = (ImageFilterView) ViewBindings.findChildView(root, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_congratulations;
-      TextView tvCongratulations = (TextView) ViewLookup.findChildView(root, id);
+      TextView tvCongratulations = (TextView) ViewBindings.findChildView(root, id);
       if (tvCongratulations == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) ViewLookup.findChildView(root, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildView(root, id);
       if (tvMessage == null) {
         break missingId;
       }

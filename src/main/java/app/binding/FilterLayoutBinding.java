@@ -19,13 +19,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a layout with a FrameLayout root. Every field has its real view type, so no
  * casts are needed, unlike the variant-based bindings.
  */
-public final class FilterLayoutBinding implements BindingRoot {
+public final class FilterLayoutBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;

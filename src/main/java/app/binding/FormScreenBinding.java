@@ -18,14 +18,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import ui.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of one inflated form layout, so callers need no lookups by
  * ID. All fields are final, so a binding stays tied to the views it was built with. A layout
  * inflated again needs a new binding.
  */
-public final class FormScreenBinding implements RootViewProvider {
+public final class FormScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -170,7 +170,7 @@ public final class FormScreenBinding implements RootViewProvider {
   @Override
   @NonNull
   public View getRoot() {
-    // Returns the rootView argument unchanged, as required by RootViewProvider.
+    // Returns the rootView argument unchanged, as required by ViewBinding.
     return rootView;
   }
 }

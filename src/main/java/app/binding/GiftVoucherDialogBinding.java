@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.gartazo.R;
-import u6.ViewBindings;
-import w1.BindingRoot;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the same ten views for either gift voucher dialog layout. The bind methods throw a
  * NullPointerException that names the first child id not found, so a layout must contain every id
  * they look up.
  */
-public final class GiftVoucherDialogBinding implements BindingRoot {
+public final class GiftVoucherDialogBinding implements ViewBinding {
 
     // 0 = confirmation layout, 1 = congratulations layout
     public final int variant;
@@ -149,55 +149,55 @@ public final class GiftVoucherDialogBinding implements BindingRoot {
         // Any missing required child ends in the error below
         missingId:
         {
-            id = R.ViewIds.action_container;
+            id = R.id.action_container;
             ConstraintLayout actionContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (actionContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.amount_container;
+            id = R.id.amount_container;
             ConstraintLayout amountContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (amountContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_no;
+            id = R.id.btn_no;
             MaterialButton btnNo = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (btnNo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_yes;
+            id = R.id.btn_yes;
             MaterialButton btnYes = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (btnYes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageFilterView ivClose = (ImageFilterView) ViewBindings.findChildViewById(root, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_package;
+            id = R.id.iv_package;
             ImageView ivPackage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivPackage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_message;
+            id = R.id.tv_message;
             TextView tvMessage = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_pack;
+            id = R.id.tv_pack;
             TextView tvPack = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvPack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvTitle == null) {
                 break missingId;
@@ -221,55 +221,55 @@ public final class GiftVoucherDialogBinding implements BindingRoot {
         // Any missing required child ends in the error below
         missingId:
         {
-            id = R.ViewIds.action_container;
+            id = R.id.action_container;
             ConstraintLayout actionContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (actionContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.amount_container;
+            id = R.id.amount_container;
             ConstraintLayout amountContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (amountContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_close;
+            id = R.id.btn_close;
             MaterialButton btnClose = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (btnClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_send;
+            id = R.id.btn_send;
             MaterialButton btnSend = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (btnSend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageFilterView ivClose = (ImageFilterView) ViewBindings.findChildViewById(root, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_package;
+            id = R.id.iv_package;
             ImageView ivPackage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivPackage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_congratulations;
+            id = R.id.tv_congratulations;
             TextView tvCongrats = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvCongrats == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_message;
+            id = R.id.tv_message;
             TextView tvMessage = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_pack;
+            id = R.id.tv_pack;
             TextView tvPack = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvPack == null) {
                 break missingId;

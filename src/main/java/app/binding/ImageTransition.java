@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import views.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 // One class serves several layouts; layoutType tells which views the fields hold.
-public final class ImageTransition implements BindingRoot {
+public final class ImageTransition implements ViewBinding {
   /**
    * Tells which constructor ran and so what type root and content hold. The constructors set 0, 1,
    * 3 and 4.

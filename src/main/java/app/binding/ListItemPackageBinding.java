@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.gartazo.R;
 
 import core.BindingRoot;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.list_item_package. inflate requires all forty child ids listed below to be
@@ -135,203 +135,203 @@ public final class ListItemPackageBinding implements BindingRoot {
             id = R.id.Spaces;
             // The casts assume the layout declares each id with the matching widget type. A
             // different type throws ClassCastException here instead of the missing-view error.
-            TextView spaces = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView spaces = (TextView) ViewBindings.findChildViewById(root, id);
             if (spaces == null) {
                 break missingId;
             }
             id = R.id.action_expand;
-            ImageView actionExpand = (ImageView) ViewLookup.findChildViewById(root, id);
+            ImageView actionExpand = (ImageView) ViewBindings.findChildViewById(root, id);
             if (actionExpand == null) {
                 break missingId;
             }
             id = R.id.btn_buy;
-            MaterialCardView btnBuy = (MaterialCardView) ViewLookup.findChildViewById(root, id);
+            MaterialCardView btnBuy = (MaterialCardView) ViewBindings.findChildViewById(root, id);
             if (btnBuy == null) {
                 break missingId;
             }
             id = R.id.buy_container;
-            ConstraintLayout buyContainer = (ConstraintLayout) ViewLookup.findChildViewById(root, id);
+            ConstraintLayout buyContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (buyContainer == null) {
                 break missingId;
             }
             id = R.id.nft_container;
-            LinearLayout nftContainer = (LinearLayout) ViewLookup.findChildViewById(root, id);
+            LinearLayout nftContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (nftContainer == null) {
                 break missingId;
             }
             id = R.id.nft_scroll;
-            HorizontalScrollView nftScroll = (HorizontalScrollView) ViewLookup.findChildViewById(root, id);
+            HorizontalScrollView nftScroll = (HorizontalScrollView) ViewBindings.findChildViewById(root, id);
             if (nftScroll == null) {
                 break missingId;
             }
             id = R.id.pkg_content;
-            MaterialCardView pkgContent = (MaterialCardView) ViewLookup.findChildViewById(root, id);
+            MaterialCardView pkgContent = (MaterialCardView) ViewBindings.findChildViewById(root, id);
             if (pkgContent == null) {
                 break missingId;
             }
             id = R.id.pkg_parent;
-            ConstraintLayout pkgParent = (ConstraintLayout) ViewLookup.findChildViewById(root, id);
+            ConstraintLayout pkgParent = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (pkgParent == null) {
                 break missingId;
             }
             id = R.id.player_token;
-            TextView playerToken = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView playerToken = (TextView) ViewBindings.findChildViewById(root, id);
             if (playerToken == null) {
                 break missingId;
             }
             id = R.id.player_tokens;
-            TextView playerTokens = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView playerTokens = (TextView) ViewBindings.findChildViewById(root, id);
             if (playerTokens == null) {
                 break missingId;
             }
             id = R.id.pool_bonus;
-            TextView poolBonus = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView poolBonus = (TextView) ViewBindings.findChildViewById(root, id);
             if (poolBonus == null) {
                 break missingId;
             }
             id = R.id.pool_bonus_value;
-            TextView poolBonusValue = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView poolBonusValue = (TextView) ViewBindings.findChildViewById(root, id);
             if (poolBonusValue == null) {
                 break missingId;
             }
             id = R.id.spaces_container;
-            LinearLayout spacesContainer = (LinearLayout) ViewLookup.findChildViewById(root, id);
+            LinearLayout spacesContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (spacesContainer == null) {
                 break missingId;
             }
             id = R.id.spaces_scroll;
-            HorizontalScrollView spacesScroll = (HorizontalScrollView) ViewLookup.findChildViewById(root, id);
+            HorizontalScrollView spacesScroll = (HorizontalScrollView) ViewBindings.findChildViewById(root, id);
             if (spacesScroll == null) {
                 break missingId;
             }
             id = R.id.tower;
-            TextView tower = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tower = (TextView) ViewBindings.findChildViewById(root, id);
             if (tower == null) {
                 break missingId;
             }
             id = R.id.tower_container;
-            LinearLayout towerContainer = (LinearLayout) ViewLookup.findChildViewById(root, id);
+            LinearLayout towerContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (towerContainer == null) {
                 break missingId;
             }
             id = R.id.tower_scroll;
-            HorizontalScrollView towerScroll = (HorizontalScrollView) ViewLookup.findChildViewById(root, id);
+            HorizontalScrollView towerScroll = (HorizontalScrollView) ViewBindings.findChildViewById(root, id);
             if (towerScroll == null) {
                 break missingId;
             }
             id = R.id.tv_bonus;
-            TextView tvBonus = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvBonus = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvBonus == null) {
                 break missingId;
             }
             id = R.id.tv_bonus_type;
-            TextView tvBonusType = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvBonusType = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvBonusType == null) {
                 break missingId;
             }
             id = R.id.tv_bonuses_title;
-            TextView tvBonusesTitle = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvBonusesTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvBonusesTitle == null) {
                 break missingId;
             }
             id = R.id.tv_buy_text;
-            TextView tvBuyText = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvBuyText = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvBuyText == null) {
                 break missingId;
             }
             id = R.id.tv_matching_bonus;
-            TextView tvMatchingBonus = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvMatchingBonus = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvMatchingBonus == null) {
                 break missingId;
             }
             id = R.id.tv_matching_bonus_title;
-            TextView tvMatchingBonusTitle = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvMatchingBonusTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvMatchingBonusTitle == null) {
                 break missingId;
             }
             id = R.id.tv_nft_cards_title;
-            TextView tvNftCardsTitle = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvNftCardsTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvNftCardsTitle == null) {
                 break missingId;
             }
             id = R.id.tv_no_data_found;
-            TextView tvNoDataFound = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvNoDataFound = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvNoDataFound == null) {
                 break missingId;
             }
             id = R.id.tv_no_data_foundspaces;
-            TextView tvNoDataFoundSpaces = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvNoDataFoundSpaces = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvNoDataFoundSpaces == null) {
                 break missingId;
             }
             id = R.id.tv_no_data_foundtower;
-            TextView tvNoDataFoundTower = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvNoDataFoundTower = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvNoDataFoundTower == null) {
                 break missingId;
             }
             id = R.id.tv_pkg_name;
-            TextView tvPkgName = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvPkgName = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvPkgName == null) {
                 break missingId;
             }
             id = R.id.tv_pkg_subtitle;
-            TextView tvPkgSubtitle = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvPkgSubtitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvPkgSubtitle == null) {
                 break missingId;
             }
             id = R.id.tv_price;
-            TextView tvPrice = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvPrice = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvPrice == null) {
                 break missingId;
             }
             id = R.id.tv_staking_bonus;
-            TextView tvStakingBonus = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvStakingBonus = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvStakingBonus == null) {
                 break missingId;
             }
             id = R.id.tv_staking_bonus_title;
-            TextView tvStakingBonusTitle = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvStakingBonusTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvStakingBonusTitle == null) {
                 break missingId;
             }
             id = R.id.tv_token_bonus;
-            TextView tvTokenBonus = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvTokenBonus = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvTokenBonus == null) {
                 break missingId;
             }
             id = R.id.tv_token_bonus_title;
-            TextView tvTokenBonusTitle = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvTokenBonusTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvTokenBonusTitle == null) {
                 break missingId;
             }
             id = R.id.tv_tokens;
-            TextView tvTokens = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvTokens = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvTokens == null) {
                 break missingId;
             }
             id = R.id.tv_tokens_title;
-            TextView tvTokensTitle = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvTokensTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvTokensTitle == null) {
                 break missingId;
             }
             // v1 to v4 are taken as plain View, so any widget type passes these four checks.
             id = R.id.v1;
-            View v1 = ViewLookup.findChildViewById(root, id);
+            View v1 = ViewBindings.findChildViewById(root, id);
             if (v1 == null) {
                 break missingId;
             }
             id = R.id.v2;
-            View v2 = ViewLookup.findChildViewById(root, id);
+            View v2 = ViewBindings.findChildViewById(root, id);
             if (v2 == null) {
                 break missingId;
             }
             id = R.id.v3;
-            View v3 = ViewLookup.findChildViewById(root, id);
+            View v3 = ViewBindings.findChildViewById(root, id);
             if (v3 == null) {
                 break missingId;
             }
             id = R.id.v4;
-            View v4 = ViewLookup.findChildViewById(root, id);
+            View v4 = ViewBindings.findChildViewById(root, id);
             if (v4 == null) {
                 break missingId;
             }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListStateBinding implements BindingRoot {
+public final class ListStateBinding implements ViewBinding {
   /**
    * 0 or 1. It records only which argument order built the object; the fields are the same in both
    * cases.

@@ -20,15 +20,15 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.gartazo.R;
 
-import viewbinding.BindingRoot;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lootbox_wallet_item and several other view trees. Each constructor sets its own
  * variant and puts views of different types into the same fields, which is why the fields are
  * typed Object. Check variant before casting any of them.
  */
-public final class LootboxWalletItemBinding implements BindingRoot {
+public final class LootboxWalletItemBinding implements ViewBinding {
 
     // Tells which constructor, and so which layout, filled the fields below.
     public final int variant;
@@ -209,25 +209,25 @@ public final class LootboxWalletItemBinding implements BindingRoot {
         // id always holds the lookup in progress, so the exception names the first missing view.
         // Lookups stop at the first null.
         int id = R.id.cl_bg;
-        ConstraintLayout clBg = (ConstraintLayout) ViewLookup.findChildViewById(
+        ConstraintLayout clBg = (ConstraintLayout) ViewBindings.findChildViewById(
                 root,
                 R.id.cl_bg
         );
         if (clBg != null) {
             id = R.id.tv_amount;
-            TextView tvAmount = (TextView) ViewLookup.findChildViewById(
+            TextView tvAmount = (TextView) ViewBindings.findChildViewById(
                     root,
                     R.id.tv_amount
             );
             if (tvAmount != null) {
                 id = R.id.tv_recent_amount;
-                TextView tvRecentAmount = (TextView) ViewLookup.findChildViewById(
+                TextView tvRecentAmount = (TextView) ViewBindings.findChildViewById(
                         root,
                         R.id.tv_recent_amount
                 );
                 if (tvRecentAmount != null) {
                     id = R.id.tv_title;
-                    TextView tvTitle = (TextView) ViewLookup.findChildViewById(
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(
                             root,
                             R.id.tv_title
                     );

@@ -13,9 +13,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.gartazo.R;
 
 import u6.y_2;
-import views.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-public final class NftCountBinding implements BindingRoot {
+public final class NftCountBinding implements ViewBinding {
   /**
    * 0 when built by inflate, 1 when built by inflateNewCard. Any other int passed to the
    * constructor behaves like 0.
@@ -55,14 +55,14 @@ public final class NftCountBinding implements BindingRoot {
       throw null;
     }
     // id tracks the view currently being looked up, so the exception names the first missing view.
-    int id = R.ViewIds.cv_nft;
-    final MaterialCardView materialCardView = (MaterialCardView)y_2.c(inflate, R.ViewIds.cv_nft);
+    int id = R.id.cv_nft;
+    final MaterialCardView materialCardView = (MaterialCardView)y_2.c(inflate, R.id.cv_nft);
     if (materialCardView != null) {
-      id = R.ViewIds.nft_container;
-      final ConstraintLayout constraintLayout = (ConstraintLayout)y_2.c(inflate, R.ViewIds.nft_container);
+      id = R.id.nft_container;
+      final ConstraintLayout constraintLayout = (ConstraintLayout)y_2.c(inflate, R.id.nft_container);
       if (constraintLayout != null) {
-        id = R.ViewIds.tv_nft_count;
-        final TextView textView = (TextView)y_2.c(inflate, R.ViewIds.tv_nft_count);
+        id = R.id.tv_nft_count;
+        final TextView textView = (TextView)y_2.c(inflate, R.id.tv_nft_count);
         if (textView != null) {
           // The cast requires the root of list_item_nft_count to be a ConstraintLayout.
           return new NftCountBinding((ConstraintLayout)inflate, materialCardView, constraintLayout, textView, 0);
@@ -81,14 +81,14 @@ public final class NftCountBinding implements BindingRoot {
     if (attachToParent) {
       throw null;
     }
-    int id = R.ViewIds.new_cv_nft;
-    final MaterialCardView materialCardView = (MaterialCardView)y_2.c(inflate, R.ViewIds.new_cv_nft);
+    int id = R.id.new_cv_nft;
+    final MaterialCardView materialCardView = (MaterialCardView)y_2.c(inflate, R.id.new_cv_nft);
     if (materialCardView != null) {
-      id = R.ViewIds.nft_container_new;
-      final ConstraintLayout constraintLayout = (ConstraintLayout)y_2.c(inflate, R.ViewIds.nft_container_new);
+      id = R.id.nft_container_new;
+      final ConstraintLayout constraintLayout = (ConstraintLayout)y_2.c(inflate, R.id.nft_container_new);
       if (constraintLayout != null) {
-        id = R.ViewIds.tv_nft_count;
-        final TextView textView = (TextView)y_2.c(inflate, R.ViewIds.tv_nft_count);
+        id = R.id.tv_nft_count;
+        final TextView textView = (TextView)y_2.c(inflate, R.id.tv_nft_count);
         if (textView != null) {
           // layoutType 1 marks the new-card layout.
           return new NftCountBinding((ConstraintLayout)inflate, materialCardView, constraintLayout, textView, 1);

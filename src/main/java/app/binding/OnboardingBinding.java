@@ -16,13 +16,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import ui.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the onboarding layout. getRoot returns the ConstraintLayout rootView, not the LinearLayout
  * field named root.
  */
-public final class OnboardingBinding implements RootViewProvider {
+public final class OnboardingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

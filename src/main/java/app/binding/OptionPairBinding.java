@@ -5,13 +5,13 @@ import android.widget.CheckedTextView;
 
 import androidx.annotation.NonNull;
 
-import ui.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a CheckedTextView root and its optionOne view, and records which layout variant it came
  * from.
  */
-public final class OptionPairBinding implements RootViewProvider {
+public final class OptionPairBinding implements ViewBinding {
   // Which layout this binding was created for.
   public final int variant;
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import ui.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of one payment form layout, rooted in a LinearLayout. Fields
  * are final and fixed at construction.
  */
-public final class PaymentFormBinding implements RootViewProvider {
+public final class PaymentFormBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

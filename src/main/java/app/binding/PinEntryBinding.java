@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 
 import com.goodiebag.pinview.Pinview;
 
-import ui.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the PIN entry layout and records which variant it was built for.
  */
-public final class PinEntryBinding implements RootViewProvider {
+public final class PinEntryBinding implements ViewBinding {
   // Which layout this binding was created for.
   public final int variant;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.gartazo.R;
 import g.ResourceUtils;
-import u0.DataBindingIds;
+import androidx.databinding.library.R.id;
 
 /**
  * Data binding for the release schedule screen. Four Boolean inputs each own one dirty bit:
@@ -30,12 +30,12 @@ public class ReleaseScheduleBinding extends MainScreenBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 17);
-        sViewsWithIds.put(R.ViewIds.cv_release_schedule, 18);
-        sViewsWithIds.put(R.ViewIds.tv_no_udata_found, 19);
-        sViewsWithIds.put(R.ViewIds.rv_upcoming, 20);
-        sViewsWithIds.put(R.ViewIds.tv_no_cdata_found, 21);
-        sViewsWithIds.put(R.ViewIds.rv_completed, 22);
+        sViewsWithIds.put(R.id.toolbar, 17);
+        sViewsWithIds.put(R.id.cv_release_schedule, 18);
+        sViewsWithIds.put(R.id.tv_no_udata_found, 19);
+        sViewsWithIds.put(R.id.rv_upcoming, 20);
+        sViewsWithIds.put(R.id.tv_no_cdata_found, 21);
+        sViewsWithIds.put(R.id.rv_completed, 22);
     }
 
     public ReleaseScheduleBinding(DataBindingComponent bindingComponent, View root) {
@@ -88,9 +88,9 @@ public class ReleaseScheduleBinding extends MainScreenBinding2 {
         this.buttonTen.setTag(null);
         this.titleContainer.setTag(null);
         this.subtitleContainer.setTag(null);
-        // The root is tagged with this binding under DataBindingIds.dataBinding, so the binding
+        // The root is tagged with this binding under id.dataBinding, so the binding
         // can be found again from the root view.
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(id.dataBinding, this);
         synchronized(this) {
             // 0x10 is part of every mask checked in executeBindings (0x11, 0x12, 0x14, 0x18), so
             // the first pass applies all four inputs even if no setter has run.

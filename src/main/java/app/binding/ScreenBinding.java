@@ -23,14 +23,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for two layouts, variants 0 and 1. The Object fields hold unrelated types per variant.
  * The typed fields (the three buttons, rv2, rvFilter, likeText and the tvApps fields) keep the
  * same type in both.
  */
-public final class ScreenBinding implements BindingRoot {
+public final class ScreenBinding implements ViewBinding {
 
     // Tells which constructor, and so which layout, filled the fields below.
     public final int variant;

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding shared by eight layouts, with each constructor setting a variant from 0 to 7. The same
@@ -30,7 +30,7 @@ import viewbinding.BindingRoot;
  * variants 0 to 4 and 6, a PinView in 5 and a Barrier in 7. Field names say nothing of a view's
  * role, so check variant before casting.
  */
-public final class ScreenLayoutBinding implements BindingRoot {
+public final class ScreenLayoutBinding implements ViewBinding {
 
     // Tells which constructor, and so which layout, filled the fields below.
     public final int variant;

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.gartazo.R;
 
-import ui.RootViewProvider;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one spillover bottom item. inflate always builds variant 2.
  */
-public final class SpilloverItemBinding implements RootViewProvider {
+public final class SpilloverItemBinding implements ViewBinding {
   // Which layout this binding was created for.
   public final int variant;
 
@@ -96,43 +96,43 @@ public final class SpilloverItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.frame;
-      FrameLayout frame = (FrameLayout) ViewLookup.findChildView(root, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildView(root, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.iv_country;
-      ShapeableImageView ivCountry = (ShapeableImageView) ViewLookup.findChildView(root, id);
+      ShapeableImageView ivCountry = (ShapeableImageView) ViewBindings.findChildView(root, id);
       if (ivCountry == null) {
         break missingId;
       }
 
       id = R.id.siv_balance_user;
-      ShapeableImageView sivBalanceUser = (ShapeableImageView) ViewLookup.findChildView(root, id);
+      ShapeableImageView sivBalanceUser = (ShapeableImageView) ViewBindings.findChildView(root, id);
       if (sivBalanceUser == null) {
         break missingId;
       }
 
       id = R.id.tv_initials;
-      TextView tvInitials = (TextView) ViewLookup.findChildView(root, id);
+      TextView tvInitials = (TextView) ViewBindings.findChildView(root, id);
       if (tvInitials == null) {
         break missingId;
       }
 
       id = R.id.tv_transaction_amount;
-      TextView tvTransactionAmount = (TextView) ViewLookup.findChildView(root, id);
+      TextView tvTransactionAmount = (TextView) ViewBindings.findChildView(root, id);
       if (tvTransactionAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_transaction_date;
-      TextView tvTransactionDate = (TextView) ViewLookup.findChildView(root, id);
+      TextView tvTransactionDate = (TextView) ViewBindings.findChildView(root, id);
       if (tvTransactionDate == null) {
         break missingId;
       }
 
       id = R.id.tv_transaction_name;
-      TextView tvTransactionName = (TextView) ViewLookup.findChildView(root, id);
+      TextView tvTransactionName = (TextView) ViewBindings.findChildView(root, id);
       if (tvTransactionName == null) {
         break missingId;
       }

@@ -5,9 +5,9 @@ import android.widget.CheckedTextView;
 
 import androidx.annotation.NonNull;
 
-import ui.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class ToggleRowBinding implements RootViewProvider {
+public final class ToggleRowBinding implements ViewBinding {
   @NonNull
   public final CheckedTextView rootView;
 

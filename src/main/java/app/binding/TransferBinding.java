@@ -23,7 +23,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.gartazo.R;
 
 import ids.DataBindingIds;
-import resources.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Data binding for the transfer screen. Four nullable Boolean switches drive the tab styles and
@@ -39,26 +39,26 @@ public class TransferBinding extends BaseBinding {
     static {
         // Maps view IDs to slots 15–34 of the bindings array. Slots 0–14 are the fifteen views
         // whose tags the constructor clears.
-        ID_INDEX_MAP.put(R.ViewIds.toolbar, 15);
-        ID_INDEX_MAP.put(R.ViewIds.transfer_txt, 16);
-        ID_INDEX_MAP.put(R.ViewIds.il_balance_type, 17);
-        ID_INDEX_MAP.put(R.ViewIds.et_balance, 18);
-        ID_INDEX_MAP.put(R.ViewIds.tv_amount, 19);
-        ID_INDEX_MAP.put(R.ViewIds.il_amount, 20);
-        ID_INDEX_MAP.put(R.ViewIds.et_amount, 21);
-        ID_INDEX_MAP.put(R.ViewIds.tv_insufficient_funds, 22);
-        ID_INDEX_MAP.put(R.ViewIds.tv_transfer_to, 23);
-        ID_INDEX_MAP.put(R.ViewIds.cv_transfer, 24);
-        ID_INDEX_MAP.put(R.ViewIds.tv_no_pdata_found, 25);
-        ID_INDEX_MAP.put(R.ViewIds.rv_members, 26);
-        ID_INDEX_MAP.put(R.ViewIds.divider_personal, 27);
-        ID_INDEX_MAP.put(R.ViewIds.il_find_member, 28);
-        ID_INDEX_MAP.put(R.ViewIds.et_find_member, 29);
-        ID_INDEX_MAP.put(R.ViewIds.btn_search, 30);
-        ID_INDEX_MAP.put(R.ViewIds.tv_no_fdata_found, 31);
-        ID_INDEX_MAP.put(R.ViewIds.rv_fmembers, 32);
-        ID_INDEX_MAP.put(R.ViewIds.divider_find, 33);
-        ID_INDEX_MAP.put(R.ViewIds.btn_transfer, 34);
+        ID_INDEX_MAP.put(R.id.toolbar, 15);
+        ID_INDEX_MAP.put(R.id.transfer_txt, 16);
+        ID_INDEX_MAP.put(R.id.il_balance_type, 17);
+        ID_INDEX_MAP.put(R.id.et_balance, 18);
+        ID_INDEX_MAP.put(R.id.tv_amount, 19);
+        ID_INDEX_MAP.put(R.id.il_amount, 20);
+        ID_INDEX_MAP.put(R.id.et_amount, 21);
+        ID_INDEX_MAP.put(R.id.tv_insufficient_funds, 22);
+        ID_INDEX_MAP.put(R.id.tv_transfer_to, 23);
+        ID_INDEX_MAP.put(R.id.cv_transfer, 24);
+        ID_INDEX_MAP.put(R.id.tv_no_pdata_found, 25);
+        ID_INDEX_MAP.put(R.id.rv_members, 26);
+        ID_INDEX_MAP.put(R.id.divider_personal, 27);
+        ID_INDEX_MAP.put(R.id.il_find_member, 28);
+        ID_INDEX_MAP.put(R.id.et_find_member, 29);
+        ID_INDEX_MAP.put(R.id.btn_search, 30);
+        ID_INDEX_MAP.put(R.id.tv_no_fdata_found, 31);
+        ID_INDEX_MAP.put(R.id.rv_fmembers, 32);
+        ID_INDEX_MAP.put(R.id.divider_find, 33);
+        ID_INDEX_MAP.put(R.id.btn_transfer, 34);
     }
 
     public TransferBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -191,8 +191,8 @@ public class TransferBinding extends BaseBinding {
             balanceTabElevation = isBalance ? balanceTab.getResources().getDimension(R.dimen._4sdp) : 0f;
             Context btnContext = balanceTab.getContext();
             balanceTabBackground = isBalance
-                    ? ResourceUtils.getDrawable(btnContext, R.drawable.selected_elevated_tab_tr)
-                    : ResourceUtils.getDrawable(btnContext, R.drawable.unselected_elevated_tab_tr);
+                    ? AppCompatResources.getDrawable(btnContext, R.drawable.selected_elevated_tab_tr)
+                    : AppCompatResources.getDrawable(btnContext, R.drawable.unselected_elevated_tab_tr);
             balanceTextColor = isBalance
                     ? ViewDataBinding.getColorFromResource(balanceTab, R.color.colorPrimary)
                     : ViewDataBinding.getColorFromResource(balanceTab, R.color.black);
@@ -244,8 +244,8 @@ public class TransferBinding extends BaseBinding {
             memberTabElevation = isMembers ? membersTab.getResources().getDimension(R.dimen._4sdp) : 0f;
             Context btnContext = membersTab.getContext();
             memberTabBackground = isMembers
-                    ? ResourceUtils.getDrawable(btnContext, R.drawable.selected_elevated_tab_tl)
-                    : ResourceUtils.getDrawable(btnContext, R.drawable.unselected_elevated_tab_tl);
+                    ? AppCompatResources.getDrawable(btnContext, R.drawable.selected_elevated_tab_tl)
+                    : AppCompatResources.getDrawable(btnContext, R.drawable.unselected_elevated_tab_tl);
             memberTextColor = isMembers
                     ? ViewDataBinding.getColorFromResource(membersTab, R.color.colorPrimary)
                     : ViewDataBinding.getColorFromResource(membersTab, R.color.black);

@@ -22,15 +22,15 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.gartazo.R;
-import u6.ViewBindings;
-import w1.BindingRoot;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class covering several layouts. Each constructor fixes variant, and most fields hold a
  * different view type per variant, so callers must cast according to variant. Only transferTitle
  * is typed, since every constructor passes a TextView there.
  */
-public final class TransferMoneyPopupBinding implements BindingRoot {
+public final class TransferMoneyPopupBinding implements ViewBinding {
 
     // Selects which layout this binding was built for; set by each constructor
     public final int variant;
@@ -207,43 +207,43 @@ public final class TransferMoneyPopupBinding implements BindingRoot {
         // Any missing required child ends in the error below
         missingId:
         {
-            id = R.ViewIds.btn_back;
+            id = R.id.btn_back;
             MaterialButton btnBack = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (btnBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.info_container;
+            id = R.id.info_container;
             ConstraintLayout infoContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (infoContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageFilterView ivClose = (ImageFilterView) ViewBindings.findChildViewById(root, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_amount;
+            id = R.id.tv_amount;
             TextView tvAmount = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_referral;
+            id = R.id.tv_referral;
             TextView tvReferral = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvReferral == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvTitle == null) {
                 break missingId;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.gartazo.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class serves four root types: ConstraintLayout in variants 0 and 4, LinearLayout in 2 and
@@ -202,43 +202,43 @@ public final class TransferSendPopupBinding implements ui.BindingRoot {
     MissingId: {
       id = R.id.btn_no;
       final MaterialButton btnNo;
-      btnNo = (MaterialButton) ViewFinder.findChildView(root, id);
+      btnNo = (MaterialButton) ViewBindings.findChildView(root, id);
       if (btnNo != null) {
         id = R.id.btn_yes;
         final MaterialButton btnYes;
-        btnYes = (MaterialButton) ViewFinder.findChildView(root, id);
+        btnYes = (MaterialButton) ViewBindings.findChildView(root, id);
         if (btnYes != null) {
           id = R.id.info_container;
           final ConstraintLayout infoContainer;
-          infoContainer = (ConstraintLayout) ViewFinder.findChildView(root, id);
+          infoContainer = (ConstraintLayout) ViewBindings.findChildView(root, id);
           if (infoContainer != null) {
             id = R.id.iv_close;
             final ImageFilterView closeButton;
-            closeButton = (ImageFilterView) ViewFinder.findChildView(root, id);
+            closeButton = (ImageFilterView) ViewBindings.findChildView(root, id);
             if (closeButton != null) {
               id = R.id.iv_logo;
               final ImageView logoImage;
-              logoImage = (ImageView) ViewFinder.findChildView(root, id);
+              logoImage = (ImageView) ViewBindings.findChildView(root, id);
               if (logoImage != null) {
                 id = R.id.tv_amount;
                 final TextView amountText;
-                amountText = (TextView) ViewFinder.findChildView(root, id);
+                amountText = (TextView) ViewBindings.findChildView(root, id);
                 if (amountText != null) {
                   id = R.id.tv_doyou;
                   final TextView doYouText;
-                  doYouText = (TextView) ViewFinder.findChildView(root, id);
+                  doYouText = (TextView) ViewBindings.findChildView(root, id);
                   if (doYouText != null) {
                     id = R.id.tv_name;
                     final TextView nameText;
-                    nameText = (TextView) ViewFinder.findChildView(root, id);
+                    nameText = (TextView) ViewBindings.findChildView(root, id);
                     if (nameText != null) {
                       id = R.id.tv_referral;
                       final TextView referralText;
-                      referralText = (TextView) ViewFinder.findChildView(root, id);
+                      referralText = (TextView) ViewBindings.findChildView(root, id);
                       if (referralText != null) {
                         id = R.id.tv_title;
                         final TextView titleText;
-                        titleText = (TextView) ViewFinder.findChildView(root, id);
+                        titleText = (TextView) ViewBindings.findChildView(root, id);
                         if (titleText != null) {
                           // Constructor slots do not match the view names. btn_no goes to
                           // scrollContainer, btn_yes to actionButton, iv_close to labelOne,

@@ -13,7 +13,7 @@ import com.gartazo.ui.nft.NFTCardsFragment;
 
 import java.util.Collection;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one category's page of cards into its section of NFTCardsFragment; each instance is tied
@@ -38,8 +38,8 @@ public final class CategoryResponseObserver implements Observer {
         // Any value other than an ApiResponse throws ClassCastException.
         ApiResponse apiResponse = (ApiResponse) obj;
         int i2 = NFTCardsFragment.INITIAL_PAGE;
-        g_2.o(category2, "$category");
-        g_2.o(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(category2, "$category");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The branches follow the declaration order of the status enum. Reordering its constants
         // changes which branch runs, and ordinals above 2 are ignored.
         int i3 = apiResponse.status.ordinal();
@@ -102,7 +102,7 @@ public final class CategoryResponseObserver implements Observer {
                     // data must be a Collection of cards; any other type throws
                     // ClassCastException.
                     Collection cards = (Collection) apiResponse.data;
-                    g_2.m(cards);
+                    Intrinsics.checkNotNull(cards);
                     // An empty page 1 hides the whole section (8 is View.GONE). An empty later
                     // page keeps the cards already shown.
                     if (!cards.isEmpty()) {
@@ -131,7 +131,7 @@ public final class CategoryResponseObserver implements Observer {
                         }
                         // An unset adapter ends in an exception, but only after the card list has
                         // already been changed.
-                        g_2.x("platinumAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("platinumAdapter");
                         throw null;
                     } else if (i == 1) {
                         ((NftCardsContentBinding) fragment.getBinding().content).platinumSection.setVisibility(8);
@@ -143,7 +143,7 @@ public final class CategoryResponseObserver implements Observer {
                     // Same steps as the Legend case, applied to the gold views and list.
                     fragment.getAppUtil().setProgressVisible(((NftCardsContentBinding) fragment.getBinding().content).goldProgress, false);
                     Collection cards2 = (Collection) apiResponse.data;
-                    g_2.m(cards2);
+                    Intrinsics.checkNotNull(cards2);
                     if (!cards2.isEmpty()) {
                         if (i == 1) {
                             fragment.goldCards.clear();
@@ -162,7 +162,7 @@ public final class CategoryResponseObserver implements Observer {
                             }
                             return;
                         }
-                        g_2.x("goldAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("goldAdapter");
                         throw null;
                     } else if (i == 1) {
                         ((NftCardsContentBinding) fragment.getBinding().content).goldSection.setVisibility(8);
@@ -174,7 +174,7 @@ public final class CategoryResponseObserver implements Observer {
                     // Same steps for Origin, applied to the diamond views and list.
                     fragment.getAppUtil().setProgressVisible(((NftCardsContentBinding) fragment.getBinding().content).diamondProgress, false);
                     Collection cards3 = (Collection) apiResponse.data;
-                    g_2.m(cards3);
+                    Intrinsics.checkNotNull(cards3);
                     if (!cards3.isEmpty()) {
                         if (i == 1) {
                             fragment.diamondCards.clear();
@@ -193,7 +193,7 @@ public final class CategoryResponseObserver implements Observer {
                             }
                             return;
                         }
-                        g_2.x("diamondAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("diamondAdapter");
                         throw null;
                     } else if (i == 1) {
                         ((NftCardsContentBinding) fragment.getBinding().content).diamondSection.setVisibility(8);
@@ -205,7 +205,7 @@ public final class CategoryResponseObserver implements Observer {
                     // Same steps, applied to the silver views and list.
                     fragment.getAppUtil().setProgressVisible(((NftCardsContentBinding) fragment.getBinding().content).silverProgress, false);
                     Collection cards4 = (Collection) apiResponse.data;
-                    g_2.m(cards4);
+                    Intrinsics.checkNotNull(cards4);
                     if (!cards4.isEmpty()) {
                         if (i == 1) {
                             fragment.silverCards.clear();
@@ -224,7 +224,7 @@ public final class CategoryResponseObserver implements Observer {
                             }
                             return;
                         }
-                        g_2.x("silverAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("silverAdapter");
                         throw null;
                     } else if (i == 1) {
                         ((NftCardsContentBinding) fragment.getBinding().content).silverSection.setVisibility(8);
@@ -236,7 +236,7 @@ public final class CategoryResponseObserver implements Observer {
                     // Same steps, applied to the bronze views and list.
                     fragment.getAppUtil().setProgressVisible(((NftCardsContentBinding) fragment.getBinding().content).bronzeProgress, false);
                     Collection cards5 = (Collection) apiResponse.data;
-                    g_2.m(cards5);
+                    Intrinsics.checkNotNull(cards5);
                     if (!cards5.isEmpty()) {
                         if (i == 1) {
                             fragment.bronzeCards.clear();
@@ -255,7 +255,7 @@ public final class CategoryResponseObserver implements Observer {
                             }
                             return;
                         }
-                        g_2.x("bronzeAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("bronzeAdapter");
                         throw null;
                     } else if (i == 1) {
                         ((NftCardsContentBinding) fragment.getBinding().content).bronzeSection.setVisibility(8);

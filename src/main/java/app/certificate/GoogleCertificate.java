@@ -8,8 +8,8 @@ import com.google.android.gms.common.internal.v_2;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
-import wrapper.IWrapper;
-import wrapper.Wrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public abstract class GoogleCertificate extends com.google.android.gms.common.internal.u_2 {
 
@@ -35,9 +35,9 @@ public abstract class GoogleCertificate extends com.google.android.gms.common.in
   }
 
   @Override
-  public final IWrapper e() {
+  public final IObjectWrapper e() {
     byte[] bytes = getCertBytes();
-    return new Wrapper<byte[]>(bytes);
+    return new ObjectWrapper<byte[]>(bytes);
   }
 
   public abstract byte[] getCertBytes();
@@ -51,12 +51,12 @@ public abstract class GoogleCertificate extends com.google.android.gms.common.in
         if (v.d() != hash) {
           return false;
         }
-        IWrapper asWrapper = v.e();
+        IObjectWrapper asWrapper = v.e();
         // A null wrapper or a RemoteException counts as not equal rather than propagating.
         if (asWrapper == null) {
           return false;
         }
-        byte[] unwrap = (byte[]) Wrapper.unwrap(asWrapper);
+        byte[] unwrap = (byte[]) ObjectWrapper.unwrap(asWrapper);
         return Arrays.equals(getCertBytes(), unwrap);
       } catch (RemoteException e) {
         Log.e("GoogleCertificates", "Failed to get Google certificates from remote", e);

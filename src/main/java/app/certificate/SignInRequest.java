@@ -6,11 +6,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import binding.ViewBindings;
-import parcelable.ParcelableBase;
-import wrapper.IWrapper;
-import wrapper.Wrapper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
-public final class SignInRequest extends ParcelableBase {
+public final class SignInRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInRequest> CREATOR = new SignInRequestCreator();
     public final String accountName;
     public final boolean forceRefresh;
@@ -23,7 +23,7 @@ public final class SignInRequest extends ParcelableBase {
         this.forceRefresh = forceRefresh;
         this.silent = silent;
         // The context arrives wrapped in a binder; writeToParcel wraps it back as field 4.
-        context = (Context) Wrapper.unwrap(IWrapper.Stub.asInterface(binder));
+        context = (Context) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(binder));
         this.enabled = enabled;
     }
 
@@ -42,7 +42,7 @@ public final class SignInRequest extends ParcelableBase {
         // 262147: a four-byte field with id 3.
         parcel.writeInt(262147);
         parcel.writeInt(silent ? 1 : 0);
-        ViewBindings.writeBinder(parcel, 4, new Wrapper<>(context), false);
+        ViewBindings.writeBinder(parcel, 4, new ObjectWrapper<>(context), false);
         boolean enabled = this.enabled;
         // 262149: a four-byte field with id 5; id 4 is the binder written above.
         parcel.writeInt(262149);

@@ -9,17 +9,17 @@ import app.api.ApiConfig;
 import app.core.AppUtil;
 import app.language2.LanguageCallback;
 import app.languages.AppLanguageListener;
-import app.logging.AppLogger;
-import app.network.ApiRequest;
-import app.network.VolleyHelper;
+import timber.log.Timber;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import app.updates.AppUpdateListener;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.gartazo.db.AppDatabase;
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 import java.util.Map;
-import r2.f_2;
+import com.android.volley.RequestQueue;
 
 public final class AppConfigLoader {
 
@@ -35,17 +35,17 @@ public final class AppConfigLoader {
     public final SharedPreferences.Editor getEditor() {
         SharedPreferences.Editor editor = this.editor;
         if (editor == null) {
-            g_2.x("editor");
+            Intrinsics.throwUninitializedPropertyAccessException("editor");
             throw null;
         }
         return editor;
     }
 
     public final void fetchAppConstants(String url, String deviceToken, LanguageCallback callback, final boolean needToRedAPI) {
-        g_2.o(url, "url");
-        f_2 queue = VolleyHelper.getQueue(activity);
+        Intrinsics.checkNotNullParameter(url, "url");
+        RequestQueue queue = Volley.getQueue(activity);
         // The endpoint name is appended directly, so url must already end with its path separator.
-        queue.a(new ApiRequest(Request.Method.POST, url + "appconstants", new VersionResponseListener(this, url, callback, needToRedAPI), new ErrorListener(this, 2)) {
+        queue.a(new StringRequest(Request.Method.POST, url + "appconstants", new VersionResponseListener(this, url, callback, needToRedAPI), new ErrorListener(this, 2)) {
             @Override
             public Map<String, String> getHeaders() {
                 return AppConfigLoader.this.session.getApiHeaders();
@@ -78,11 +78,11 @@ public final class AppConfigLoader {
     public final void fetchLanguages(final String baseUrl, final LanguageCallback callback) {
         // Each call builds a new database handle and replaces the previous one in the field.
         database = (AppDatabase) Room.databaseBuilder(this.activity, AppDatabase.class, "gartazo").build();
-        f_2 queue = VolleyHelper.getQueue(this.activity);
+        RequestQueue queue = Volley.getQueue(this.activity);
         // baseUrl is joined without a separator, so it must end with one.
         String url = baseUrl + "translate/languages?device=ANDROID";
         AppUpdateListener listener = new AppUpdateListener(baseUrl, this, callback);
-        queue.a(new ApiRequest(Request.Method.GET, url, listener, new ErrorListener(this, 0)) {
+        queue.a(new StringRequest(Request.Method.GET, url, listener, new ErrorListener(this, 0)) {
             @Override
             public Map<String, String> getHeaders() {
                 return AppConfigLoader.this.session.getApiHeaders();
@@ -92,16 +92,16 @@ public final class AppConfigLoader {
 
     public final void fetchAppLanguage(final LanguageCallback callback, String baseUrl) {
         String lang = session.getPref("LANG_Data", "LANG");
-        AppLogger.logger.debug(g_2.w("lang: api: ", lang));
+        Timber.logger.debug(Intrinsics.stringPlus("lang: api: ", lang));
         // With no stored language the request falls back to "en".
-        if ((lang == null || g_2.j(lang, ""))) {
+        if ((lang == null || Intrinsics.areEqual(lang, ""))) {
             lang = "en";
         }
-        f_2 queue = VolleyHelper.getQueue(activity);
+        RequestQueue queue = Volley.getQueue(activity);
         // The host comes from ApiConfig.BASE_URL; baseUrl is only passed on to the listener.
         String url = ApiConfig.BASE_URL + "translate/" + lang + "/applanguage?device=ANDROID";
         AppLanguageListener listener = new AppLanguageListener(lang, this, baseUrl, callback);
-        Request request = new ApiRequest(Request.Method.GET, url, listener, new ErrorListener(this, 1)) {
+        Request request = new StringRequest(Request.Method.GET, url, listener, new ErrorListener(this, 1)) {
             @Override
             public Map<String, String> getHeaders() {
 

@@ -3,9 +3,9 @@ package app.config2;
 import app.core.CoroutinesKt;
 import app.language2.LanguageCallback;
 
-import de.d1_2;
-import de.t0_2;
-import de.z0_2;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs after the table delete. Launches SaveLanguageCoroutine and attaches LanguageDeletedHandler
@@ -26,9 +26,9 @@ public final class LanguageDeleteHandler extends ud.i_2 implements td.l_2 {
     @Override
     public Object p(Object obj) {
         we.a_2.a.a("language table deleted");
-        z0_2 job = CoroutinesKt.launch$default(t0_2.a, null, null, new SaveLanguageCoroutine(this.controller, null), 3, null);
+        Job job = CoroutinesKt.launch$default(GlobalScope.INSTANCE, null, null, new SaveLanguageCoroutine(this.controller, null), 3, null);
         LanguageDeletedHandler languageDeletedHandler = new LanguageDeletedHandler(this.listener, this.url, this.controller);
-        ((d1_2) job).p(false, true, languageDeletedHandler);
+        ((JobSupport) job).p(false, true, languageDeletedHandler);
         return jd.i_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -13,19 +13,19 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.language2.ApiRecorder;
-import r2.f_2;
-import s2.h_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * recorder points to this instance, so recordApi does nothing unless the field is replaced.
  */
 public class ApiRepository implements ApiRecorder {
     public PreferencesStore preferences;
-    public f_2 requestQueue;
+    public RequestQueue requestQueue;
     public ApiRecorder recorder;
     public AppUtil sessionProvider;
 
-    public ApiRepository(f_2 requestQueue, PreferencesStore preferences, AppUtil sessionProvider) {
+    public ApiRepository(RequestQueue requestQueue, PreferencesStore preferences, AppUtil sessionProvider) {
         this.requestQueue = requestQueue;
         this.preferences = preferences;
         this.sessionProvider = sessionProvider;
@@ -37,7 +37,7 @@ public class ApiRepository implements ApiRecorder {
     }
 
     public <T> LiveData<ApiResponse<T>> requestObject(int method, String url, JSONObject body, Class<T> responseClass) {
-        d0_2 liveData = new d0_2();
+        MutableLiveData liveData = new MutableLiveData();
         // The URL is saved as "lastApi" and recorded before the request is queued, so it is kept
         // even if the call fails.
         this.preferences.saveString("URL", "lastApi", url);
@@ -50,7 +50,7 @@ public class ApiRepository implements ApiRecorder {
         liveData.k(ApiResponse.loading());
         // Headers are read from sessionProvider each time E is called, not captured when the
         // request is built.
-        Request request = new h_2(method, url, body, new g5.n_2(this, url, liveData, responseClass), new ErrorResponseListener(liveData, 1)) {
+        Request request = new JsonObjectRequest(method, url, body, new g5.n_2(this, url, liveData, responseClass), new ErrorResponseListener(liveData, 1)) {
             @Override
             public Map<String, String> E() {
                 return ApiRepository.this.sessionProvider.getApiHeaders();
@@ -63,7 +63,7 @@ public class ApiRepository implements ApiRecorder {
     }
 
     public <T> LiveData<ApiResponse<T>> requestTyped(int method, String url, JSONObject body, Type responseType) {
-        d0_2 liveData = new d0_2();
+        MutableLiveData liveData = new MutableLiveData();
         this.preferences.saveString("URL", "lastApi", url);
         new a3.d_2(18).j(this.sessionProvider.context, this.preferences);
         this.recorder.recordApi(url);
@@ -73,7 +73,7 @@ public class ApiRepository implements ApiRecorder {
         liveData.k(ApiResponse.loading());
         // Same flow as requestObject, but a JsonResponseListener of kind 0 parses the JSON into
         // responseType.
-        Request request = new h_2(method, url, body, new JsonResponseListener(this, url, liveData, responseType, 0), new ErrorResponseListener(liveData, 0)) {
+        Request request = new JsonObjectRequest(method, url, body, new JsonResponseListener(this, url, liveData, responseType, 0), new ErrorResponseListener(liveData, 0)) {
             @Override
             public Map<String, String> E() {
                 return ApiRepository.this.sessionProvider.getApiHeaders();

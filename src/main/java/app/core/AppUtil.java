@@ -39,16 +39,16 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 import e5.AppUpdateListener;
-import f.FragmentManagerProvider;
+import androidx.appcompat.app.AppCompatActivity;
 import p8.AppModule;
 import p8.AppRequest;
 import p8.ComponentHolder;
 import app.ui.UpdateLinkClickListener;
 import app.assets.AppComponent;
 import app.assets.ApiUtils;
-import s2.CharsetUtil;
+import com.android.volley.toolbox.HttpHeaderParser;
 import t1.Transition;
-import t1.TransitionManager;
+import androidx.transition.TransitionManager;
 import t1.VisibilityTransition;
 
 import app.ui2.ServerErrorFragment;
@@ -84,11 +84,11 @@ public class AppUtil {
         Dialog messageDialog = new Dialog(context);
         messageDialog.setContentView(R.layout.app_custom_dialog);
 
-        LinearLayout layoutCancel = messageDialog.findViewById(R.ViewIds.layout_cancel);
-        LinearLayout layoutAction = messageDialog.findViewById(R.ViewIds.layout_action);
-        TextView textCancel = messageDialog.findViewById(R.ViewIds.tv_cancel);
-        TextView textAction = messageDialog.findViewById(R.ViewIds.tv_action);
-        TextView textMessage = messageDialog.findViewById(R.ViewIds.tv_msg);
+        LinearLayout layoutCancel = messageDialog.findViewById(R.id.layout_cancel);
+        LinearLayout layoutAction = messageDialog.findViewById(R.id.layout_action);
+        TextView textCancel = messageDialog.findViewById(R.id.tv_cancel);
+        TextView textAction = messageDialog.findViewById(R.id.tv_action);
+        TextView textMessage = messageDialog.findViewById(R.id.tv_msg);
 
         // Empty strings select the defaults; a null argument throws here.
         textCancel.setText(cancelButtonTxt.equals("") ? context.getString(R.string.cancel) : cancelButtonTxt);
@@ -549,18 +549,18 @@ public class AppUtil {
                         Bundle args = new Bundle();
                         args.putInt("message", R.string.session_expired);
                         dialogFragment.setArguments(args);
-                        // The context must implement FragmentManagerProvider; otherwise the cast
+                        // The context must implement AppCompatActivity; otherwise the cast
                         // throws and the generic toast is shown.
-                        dialogFragment.show(((FragmentManagerProvider) context).fragmentManager(), "");
+                        dialogFragment.show(((AppCompatActivity) context).fragmentManager(), "");
                         break;
                     case 503:
                         // The body must be JSON with "success" and "message"; a missing key throws
                         // and falls back to the generic toast.
-                        String jsonString = new String(error.networkResponse.data, CharsetUtil.parseCharset(error.networkResponse.headers));
+                        String jsonString = new String(error.networkResponse.data, HttpHeaderParser.parseCharset(error.networkResponse.headers));
                         JSONObject responseData = new JSONObject(jsonString);
                         String success = responseData.getString("success");
                         String message = responseData.getString("message");
-                        FragmentManager fragmentManager = ((FragmentManagerProvider) context).fragmentManager();
+                        FragmentManager fragmentManager = ((AppCompatActivity) context).fragmentManager();
                         androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
                         Bundle extra = new Bundle();
                         extra.putString("ERROR", message);
@@ -573,7 +573,7 @@ public class AppUtil {
                         Process.killProcess(Process.myPid());
                         break;
                     default:
-                        String jsonString1 = new String(error.networkResponse.data, CharsetUtil.parseCharset(error.networkResponse.headers));
+                        String jsonString1 = new String(error.networkResponse.data, HttpHeaderParser.parseCharset(error.networkResponse.headers));
                         JSONObject responseData1 = new JSONObject(jsonString1);
                         String success1 = responseData1.getString("success");
                         String message1 = responseData1.getString("message");

@@ -2,20 +2,20 @@ package app.core;
 
 import app.ui2.TextUtilsKt;
 
-import de.d0_2;
+import kotlinx.coroutines.Deferred;
 import de.e0_2;
 import de.f1_2;
-import de.g0_2;
+import kotlinx.coroutines.DispatchedCoroutine;
 import de.g1_2;
 import de.n1_2;
-import de.s1_2;
-import de.s_2;
-import de.t_2;
-import de.v_2;
-import de.z0_2;
-import de.z_2;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletedWithCancellation;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
-import ie.q_2;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import java.io.Reader;
 import java.io.StringWriter;
@@ -27,7 +27,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import ud.u_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public class CoroutinesKt {
 
@@ -41,7 +41,7 @@ public class CoroutinesKt {
     }
 
     // Bit 1 of mask selects the default context, bit 2 the default start.
-    public static d0_2 async(z_2 coroutineScope, ld.f_2 coroutineContext, CoroutineStart coroutineStart, td.p_2 function2, int mask, Object unused) {
+    public static Deferred async(CoroutineScope coroutineScope, ld.f_2 coroutineContext, CoroutineStart coroutineStart, td.p_2 function2, int mask, Object unused) {
         if ((mask & 1) != 0) {
             coroutineContext = ld.h_2.a;
         }
@@ -49,7 +49,7 @@ public class CoroutinesKt {
             coroutineStart = CoroutineStart.DEFAULT;
         }
         // The scope's context is combined with the given one before the start mode is checked.
-        ld.f_2 newCoroutineContext = v_2.a(coroutineScope, coroutineContext);
+        ld.f_2 newCoroutineContext = CoroutineContextKt.newCoroutineContext(coroutineScope, coroutineContext);
         // A null start with mask bit 2 clear fails here with NullPointerException.
         Objects.requireNonNull(coroutineStart);
         e0_2 coroutine;
@@ -65,14 +65,14 @@ public class CoroutinesKt {
     }
 
     // Bit 1 of mask selects the default context, bit 2 the default start.
-    public static z0_2 launch(z_2 coroutineScope, ld.f_2 coroutineContext, CoroutineStart coroutineStart, td.p_2 function2, int mask, Object unused) {
+    public static Job launch(CoroutineScope coroutineScope, ld.f_2 coroutineContext, CoroutineStart coroutineStart, td.p_2 function2, int mask, Object unused) {
         if ((mask & 1) != 0) {
             coroutineContext = ld.h_2.a;
         }
         if ((mask & 2) != 0) {
             coroutineStart = CoroutineStart.DEFAULT;
         }
-        ld.f_2 newCoroutineContext = v_2.a(coroutineScope, coroutineContext);
+        ld.f_2 newCoroutineContext = CoroutineContextKt.newCoroutineContext(coroutineScope, coroutineContext);
         Objects.requireNonNull(coroutineStart);
         de.a_2 coroutine;
         // Same split as async: only LAZY passes function2 at construction.
@@ -93,18 +93,18 @@ public class CoroutinesKt {
     }
 
     /**
-     * A failure becomes s_2 holding its throwable; a success is paired with callback in t_2, or
+     * A failure becomes CompletedExceptionally holding its throwable; a success is paired with callback in CompletedWithCancellation, or
      * returned as is when callback is null.
      */
     public static final <T> Object toResult(Object obj, td.l_2<? super Throwable, jd.i_2> callback) {
         Throwable exception = jd.f_2.a(obj);
         if (exception == null) {
             if (callback != null) {
-                return new t_2(obj, callback);
+                return new CompletedWithCancellation(obj, callback);
             }
             return obj;
         }
-        return new s_2(exception, false, 2);
+        return new CompletedExceptionally(exception, false, 2);
     }
 
     /**
@@ -116,34 +116,34 @@ public class CoroutinesKt {
     }
 
     /**
-     * Throws what E() returns when the context's element under z0_2.b_2.a reports a() false; a
+     * Throws what E() returns when the context's element under Job.b_2.a reports a() false; a
      * context without that element passes.
      */
     public static final void ensureActive(ld.f_2 coroutineContext) {
-        int ignored = z0_2.d;
-        z0_2 job = coroutineContext.get(z0_2.b_2.a);
+        int ignored = Job.Key;
+        Job job = coroutineContext.get(Job.b_2.a);
         if (job != null && !job.a()) {
             throw job.E();
         }
     }
 
     /**
-     * Does nothing when the context has no element under z0_2.b_2.a.
+     * Does nothing when the context has no element under Job.b_2.a.
      */
     public static final void cancel(ld.f_2 coroutineContext, CancellationException cancellationException) {
-        int ignored = z0_2.d;
-        z0_2 job = coroutineContext.get(z0_2.b_2.a);
+        int ignored = Job.Key;
+        Job job = coroutineContext.get(Job.b_2.a);
         if (job != null) {
             job.b(cancellationException);
         }
     }
 
     /**
-     * Turns an s_2 back into a failure value; continuation is not used.
+     * Turns an CompletedExceptionally back into a failure value; continuation is not used.
      */
     public static final <T> Object recoverResult(Object obj, ld.d_2<? super T> continuation) {
-        if (obj instanceof s_2) {
-            return toFailure(((s_2) obj).a);
+        if (obj instanceof CompletedExceptionally) {
+            return toFailure(((CompletedExceptionally) obj).a);
         }
         return obj;
     }
@@ -237,7 +237,7 @@ public class CoroutinesKt {
                             this.label = 1;
                             CoroutinesKt.throwOnFailure(result);
                             td.p_2 block = function2;
-                            u_2.b(block, 2);
+                            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                             return ((td.p_2) block).j(receiver, this);
                         case 1:
                             this.label = 2;
@@ -259,7 +259,7 @@ public class CoroutinesKt {
                             this.label = 1;
                             CoroutinesKt.throwOnFailure(result);
                             td.p_2 block = function2;
-                            u_2.b(block, 2);
+                            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                             return ((td.p_2) block).j(receiver, this);
                         case 1:
                             this.label = 2;
@@ -279,14 +279,14 @@ public class CoroutinesKt {
         throw (T) th;
     }
 
-    public static final <T> Object withContext(ld.f_2 context, td.p_2<? super z_2, ? super ld.d_2<? super T>, ? extends Object> block, ld.d_2<? super T> cont) {
+    public static final <T> Object withContext(ld.f_2 context, td.p_2<? super CoroutineScope, ? super ld.d_2<? super T>, ? extends Object> block, ld.d_2<? super T> cont) {
         ld.f_2 context2 = cont.c();
         ld.f_2 plus = context2.plus(context);
         // A cancelled combined context throws before block is started.
         ensureActive(plus);
         // When context adds nothing, block runs at once in the caller's context.
         if (plus == context2) {
-            q_2 scopeCoroutine = new q_2<>(plus, cont);
+            ScopeCoroutine scopeCoroutine = new ScopeCoroutine<>(plus, cont);
             return TextUtilsKt.startCoroutineUndispatched(scopeCoroutine, scopeCoroutine, block);
         }
         int ignored = ld.e_2.h;
@@ -294,7 +294,7 @@ public class CoroutinesKt {
         // Same interceptor: block runs without dispatch, with thread context state swapped in and
         // restored in finally, even if block throws.
         if (j3.g_2.j(plus.get(interceptorKey), context2.get(interceptorKey))) {
-            s1_2 threadContextCoroutine = new s1_2<>(plus, cont);
+            UndispatchedCoroutine threadContextCoroutine = new UndispatchedCoroutine<>(plus, cont);
             Object updateThreadContext = ie.u_2.c(plus, null);
             try {
                 return TextUtilsKt.startCoroutineUndispatched(threadContextCoroutine, threadContextCoroutine, block);
@@ -303,7 +303,7 @@ public class CoroutinesKt {
             }
         } else {
             // Different interceptor: block is dispatched and the outcome is taken from m0.
-            g0_2 dispatchedCoroutine = new g0_2<>(plus, cont);
+            DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine<>(plus, cont);
             dd.c_2.u(block, dispatchedCoroutine, dispatchedCoroutine, null, 4);
             return dispatchedCoroutine.m0();
         }

@@ -44,12 +44,12 @@ public class DialogBuilder {
         if (singleButton) {
             customView = LayoutInflater.from(context).inflate(R.layout.dialog_positive, null, false);
 
-            TextView headingTV = customView.findViewById(R.ViewIds.tv_heading);
-            TextView subtitle1TV = customView.findViewById(R.ViewIds.tv_subtitle_1);
-            ImageView imageView = customView.findViewById(R.ViewIds.image_view);
-            TextView subtitle2TV = customView.findViewById(R.ViewIds.tv_subtitle_2);
-            Button positiveBtn = customView.findViewById(R.ViewIds.btn_positive);
-            LinearLayout closeLL = customView.findViewById(R.ViewIds.btn_close);
+            TextView headingTV = customView.findViewById(R.id.tv_heading);
+            TextView subtitle1TV = customView.findViewById(R.id.tv_subtitle_1);
+            ImageView imageView = customView.findViewById(R.id.image_view);
+            TextView subtitle2TV = customView.findViewById(R.id.tv_subtitle_2);
+            Button positiveBtn = customView.findViewById(R.id.btn_positive);
+            LinearLayout closeLL = customView.findViewById(R.id.btn_close);
 
             headingTV.setText(heading);
             subtitle1TV.setText(subtitle1);
@@ -71,13 +71,13 @@ public class DialogBuilder {
         } else {
             customView = LayoutInflater.from(context).inflate(R.layout.dialog_positive_negative, null, false);
 
-            TextView headingTV = customView.findViewById(R.ViewIds.tv_heading);
-            TextView subtitle1TV = customView.findViewById(R.ViewIds.tv_subtitle_1);
-            TextView subtitle2TV = customView.findViewById(R.ViewIds.tv_subtitle_2);
-            ImageView imageView = customView.findViewById(R.ViewIds.image_view);
-            Button negativeBtn = customView.findViewById(R.ViewIds.btn_negative);
-            Button positiveBtn = customView.findViewById(R.ViewIds.btn_positive);
-            LinearLayout closeLL = customView.findViewById(R.ViewIds.btn_close);
+            TextView headingTV = customView.findViewById(R.id.tv_heading);
+            TextView subtitle1TV = customView.findViewById(R.id.tv_subtitle_1);
+            TextView subtitle2TV = customView.findViewById(R.id.tv_subtitle_2);
+            ImageView imageView = customView.findViewById(R.id.image_view);
+            Button negativeBtn = customView.findViewById(R.id.btn_negative);
+            Button positiveBtn = customView.findViewById(R.id.btn_positive);
+            LinearLayout closeLL = customView.findViewById(R.id.btn_close);
 
             headingTV.setText(heading);
             subtitle1TV.setText(subtitle1);

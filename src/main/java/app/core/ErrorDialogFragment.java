@@ -3,14 +3,14 @@ package app.core;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.appcompat.app.b_2;
-import androidx.fragment.app.n_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import app.listeners.ActionClickListener;
 
 import com.gartazo.R;
 
-public class ErrorDialogFragment extends n_2 {
+public class ErrorDialogFragment extends DialogFragment {
     /**
      * Shared by every instance and read when the dialog is built; 0 until assigned.
      */
@@ -21,7 +21,7 @@ public class ErrorDialogFragment extends n_2 {
 
     @Override
     public Dialog L0(Bundle savedInstanceState) {
-        b_2.a_2 builder = new b_2.a_2(s0(), R.style.AlertDialogTheme);
+        AlertDialog.a_2 builder = new AlertDialog.a_2(s0(), R.style.AlertDialogTheme);
         loadingDialog = new AppUtil(s0());
         builder.a.d = J(titleId);
         Bundle bundle = this.t;

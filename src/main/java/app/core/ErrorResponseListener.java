@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -8,9 +8,9 @@ import com.gartazo.rest.ApiResponse;
 
 public final class ErrorResponseListener implements Response.ErrorListener {
     public final int kind;
-    public final d0_2 liveData;
+    public final MutableLiveData liveData;
 
-    public ErrorResponseListener(d0_2 liveData, int kind) {
+    public ErrorResponseListener(MutableLiveData liveData, int kind) {
         this.kind = kind;
         this.liveData = liveData;
     }
@@ -18,7 +18,7 @@ public final class ErrorResponseListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         int i = this.kind;
-        d0_2 data = this.liveData;
+        MutableLiveData data = this.liveData;
         switch (i) {
             case 0:
                 data.k(ApiResponse.error(null, null, volleyError));

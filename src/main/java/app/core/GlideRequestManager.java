@@ -11,8 +11,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.gartazo.util.AppRequestBuilder;
 import com.gartazo.util.AppRequestOptions;
 
-import j3.Lifecycle;
-import j3.RequestManagerTreeNode;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
  * RequestManager that builds every request as an AppRequestBuilder and always stores options as

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.volley.Response;
 import com.gartazo.rest.ApiResponse;
@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class JsonResponseListener implements Response.Listener {
     public final int kind;
-    public final d0_2 liveData;
+    public final MutableLiveData liveData;
     public final Type responseType;
     public final ApiRepository repository;
     public final String url;
 
-    public JsonResponseListener(ApiRepository repository, String url, d0_2 liveData, Type responseType, int kind) {
+    public JsonResponseListener(ApiRepository repository, String url, MutableLiveData liveData, Type responseType, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.url = url;
@@ -30,7 +30,7 @@ public final class JsonResponseListener implements Response.Listener {
         int i = this.kind;
         ApiRepository apiRepository = this.repository;
         String requestUrl = this.url;
-        d0_2 data = this.liveData;
+        MutableLiveData data = this.liveData;
         Type type = this.responseType;
         switch (i) {
             case 0: {

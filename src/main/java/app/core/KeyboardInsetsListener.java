@@ -8,12 +8,12 @@ import java.util.List;
 
 import app.withdraw.BooleanCallback;
 import e0.Insets;
-import j3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import m0.OnApplyWindowInsetsListener;
 import m0.WindowCompat;
 import m0.WindowInsetsAnimationCompat;
 import m0.WindowInsetsCompat;
-import m0.w_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Pads the root view by the system bar insets and reports keyboard visibility through callback on
@@ -78,7 +78,7 @@ public final class KeyboardInsetsListener extends WindowInsetsAnimationCompat.Ca
                 View view = this.rootView;
                 if (view != null) {
                     Intrinsics.m(insets);
-                    w_2.e(view, insets);
+                    ViewCompat.dispatchApplyWindowInsets(view, insets);
                 }
             }
             we.a_2.a.a("keyboards: open on end");

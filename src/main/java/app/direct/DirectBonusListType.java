@@ -4,12 +4,12 @@ import com.gartazo.models.DirectBonusModel;
 
 import java.util.List;
 
-import ya.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps List<? extends DirectBonusModel> readable through reflection at runtime.
  */
-public final class DirectBonusListType extends a_2<List<? extends DirectBonusModel>> {
+public final class DirectBonusListType extends TypeToken<List<? extends DirectBonusModel>> {
 	public DirectBonusListType() {
 	}
 }

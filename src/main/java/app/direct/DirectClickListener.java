@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.gartazo.R;
 import com.gartazo.ui.direct.DirectFragment;
 
-import de.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One class serves four buttons. Kind 0, 1 and 2 pick an action, and any other value closes the
@@ -72,7 +72,7 @@ public final class DirectClickListener implements View.OnClickListener {
 						this$3.maxAmountValue = "";
 					}
 					// Reload the rewards with the new amount range.
-					wc.a_2.j(uc.j_2.a(j0_2.c), null, null, new OnCreateViewCoroutine(this$3, null), 3, null);
+					wc.a_2.j(uc.j_2.a(Dispatchers.IO), null, null, new OnCreateViewCoroutine(this$3, null), 3, null);
 				}
 				return;
 			default:

@@ -4,12 +4,12 @@ import com.gartazo.models.DirectMemberModel;
 
 import java.util.List;
 
-import ya.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps List<? extends DirectMemberModel> readable through reflection at runtime.
  */
-public final class DirectMemberListType extends a_2<List<? extends DirectMemberModel>> {
+public final class DirectMemberListType extends TypeToken<List<? extends DirectMemberModel>> {
 	public DirectMemberListType() {
 	}
 }

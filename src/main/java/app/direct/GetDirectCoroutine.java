@@ -9,7 +9,7 @@ import app.ui2.ResponseHandler;
 import com.gartazo.rest.ApiResponse;
 import com.gartazo.ui.direct.DirectFragment;
 
-import de.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 @nd.e_2(c = "com.gartazo.ui.direct.DirectFragment$getDirect$1", f = "DirectFragment.kt", l = {}, m = "invokeSuspend")
 public final class GetDirectCoroutine extends nd.h_2 implements td.p_2 {
@@ -20,7 +20,7 @@ public final class GetDirectCoroutine extends nd.h_2 implements td.p_2 {
 	@Override
 	public Object j(Object p1, Object p2) {
 
-		return ((GetDirectCoroutine) i((z_2) p1, (ld.d_2) p2)).l(jd.i_2.a);
+		return ((GetDirectCoroutine) i((CoroutineScope) p1, (ld.d_2) p2)).l(jd.i_2.a);
 	}
 
 	@Override

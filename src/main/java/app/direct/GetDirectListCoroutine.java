@@ -9,7 +9,7 @@ import com.gartazo.models.DirectMemberModel;
 import com.gartazo.rest.ApiResponse;
 import com.gartazo.ui.direct.DirectFragment;
 
-import de.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class GetDirectListCoroutine extends nd.h_2 implements td.p_2 {
 
 	@Override
 	public Object j(Object p1, Object p2) {
-		return ((GetDirectListCoroutine) i((z_2) p1, (ld.d_2) p2)).l(jd.i_2.a);
+		return ((GetDirectListCoroutine) i((CoroutineScope) p1, (ld.d_2) p2)).l(jd.i_2.a);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package app.direct;
 
 import com.gartazo.ui.direct.DirectFragment;
 
-import de.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 @nd.e_2(c = "com.gartazo.ui.direct.DirectFragment$onCreateView$8$1", f = "DirectFragment.kt", l = {}, m = "invokeSuspend")
 public final class OnCreateViewCoroutine extends nd.h_2 implements td.p_2 {
@@ -11,7 +11,7 @@ public final class OnCreateViewCoroutine extends nd.h_2 implements td.p_2 {
 
 	@Override
 	public Object j(Object p1, Object p2) {
-		return ((OnCreateViewCoroutine) i((z_2) p1, (ld.d_2) p2)).l(jd.i_2.a);
+		return ((OnCreateViewCoroutine) i((CoroutineScope) p1, (ld.d_2) p2)).l(jd.i_2.a);
 	}
 
 	@Override
@@ -19,7 +19,7 @@ public final class OnCreateViewCoroutine extends nd.h_2 implements td.p_2 {
 
         wc.a_2.n(obj);
 		// The scope is set in i(), so this runs only on an instance built there.
-		wc.a_2.a((z_2) scope, null, null, new RefreshCoroutine(fragment, null), 3, null);
+		wc.a_2.a((CoroutineScope) scope, null, null, new RefreshCoroutine(fragment, null), 3, null);
 		return jd.i_2.a;
 	}
 

@@ -2,7 +2,7 @@ package app.direct;
 
 import com.gartazo.ui.direct.DirectFragment;
 
-import de.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 @nd.e_2(c = "com.gartazo.ui.direct.DirectFragment$onCreateView$8$1$1", f = "DirectFragment.kt", l = {}, m = "invokeSuspend")
 public final class RefreshCoroutine extends nd.h_2 implements td.p_2 {
@@ -14,7 +14,7 @@ public final class RefreshCoroutine extends nd.h_2 implements td.p_2 {
 	}
 	@Override
 	public Object j(Object p1, Object p2) {
-		return ((RefreshCoroutine) i((z_2) p1, (ld.d_2) p2)).l(jd.i_2.a);
+		return ((RefreshCoroutine) i((CoroutineScope) p1, (ld.d_2) p2)).l(jd.i_2.a);
 	}
 
 

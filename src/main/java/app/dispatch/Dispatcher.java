@@ -19,30 +19,30 @@ import java.util.List;
 import java.util.Objects;
 
 import config.RuntimeConfig;
-import encoding.PayloadEncoding;
-import events.Event;
+import com.google.android.datatransport.Encoding;
+import com.google.firebase.events.Event;
 import events.EventSource;
-import json.JsonEncoder;
+import com.google.firebase.encoders.DataEncoder;
 import mapping.Mapper;
 import model.DataRecord;
-import priority.Priorities;
-import referral.ReferralError;
-import reflect.PropertyRef;
-import report.ReportJson;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import io.branch.referral.BranchError;
+import kotlin.reflect.KProperty;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 import store.EventStore;
 import text.StringUtil;
-import transport.TransportInfo;
+import com.google.android.datatransport.runtime.TransportContext;
 import transport.TransportInfoValue;
-import version.VersionComponent;
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor;
 
 import org.json.JSONObject;
 
 // A single class serving several callbacks; what each one does depends on kind.
 public final class Dispatcher implements Mapper,
         EventStore.Transform,
-        VersionComponent.Extractor,
+        VersionExtractor.Extractor,
         EventSource.Listener,
-        ReportJson.Parser,
+        CrashlyticsReportJsonTransform.Parser,
         com.google.android.gms.tasks.b_2,
         Branch.d_2 {
 
@@ -64,7 +64,7 @@ public final class Dispatcher implements Mapper,
     }
 
     @Override
-    public void a(JSONObject json, ReferralError error) {
+    public void a(JSONObject json, BranchError error) {
         // Only kind 10 takes the first branch; every other kind, including the shared statics,
         // takes the default.
         switch (kind) {
@@ -80,7 +80,7 @@ public final class Dispatcher implements Mapper,
                 return;
             }
             default: {
-                PropertyRef[] properties = InviteNewFragment.PROPERTIES;
+                KProperty[] properties = InviteNewFragment.PROPERTIES;
                 if (error == null) {
                     Log.i("Corvin", String.valueOf(json));
                 } else {
@@ -104,7 +104,7 @@ public final class Dispatcher implements Mapper,
                 return ((DataRecord) input).toResult();
             case 2: {
                 SQLiteDatabase db = (SQLiteDatabase) input;
-                PayloadEncoding source = EventStore.ENCODING;
+                Encoding source = EventStore.ENCODING;
                 // The query has no placeholders, hence the empty argument array. DISTINCT over the
                 // join yields each context that has at least one event, once. variant3 then reads
                 // columns 1 to 3 by position, so the select list order must stay as written.
@@ -113,17 +113,17 @@ public final class Dispatcher implements Mapper,
             }
             case 3: {
                 Cursor cursor = (Cursor) input;
-                PayloadEncoding source = EventStore.ENCODING;
+                Encoding source = EventStore.ENCODING;
                 ArrayList arrayList = new ArrayList<>();
                 while (cursor.moveToNext()) {
-                    TransportInfo.Builder builder = TransportInfo.builder();
+                    TransportContext.Builder builder = TransportContext.builder();
                     builder.setBackendName(cursor.getString(1));
-                    builder.setPriority(Priorities.fromValue(cursor.getInt(2)));
+                    builder.setPriority(PriorityMapping.fromValue(cursor.getInt(2)));
                     String string = cursor.getString(3);
                     // A NULL extras column stays null instead of being decoded; flag 0 is
                     // Base64.DEFAULT, and malformed text throws IllegalArgumentException.
                     byte[] decoded = string == null ? null : Base64.decode(string, 0);
-                    // This cast requires the builder returned by TransportInfo.builder() to be a
+                    // This cast requires the builder returned by TransportContext.builder() to be a
                     // TransportInfoValue.Builder, or ClassCastException is thrown.
                     TransportInfoValue.Builder valueBuilder = (TransportInfoValue.Builder) builder;
                     valueBuilder.extras = decoded;
@@ -133,7 +133,7 @@ public final class Dispatcher implements Mapper,
             }
             default: {
                 Cursor cursor = (Cursor) input;
-                PayloadEncoding source = EventStore.ENCODING;
+                Encoding source = EventStore.ENCODING;
                 // Gather every blob, then join them into a single array.
                 ArrayList chunks = new ArrayList<>();
                 // Column 0 of every row must be a non-null blob. For example, blobs of 3 and 5
@@ -160,10 +160,10 @@ public final class Dispatcher implements Mapper,
     @Override
     public Object read(JsonReader jsonReader) throws IOException {
         // Only kind 7 builds the filename and contents object; all other kinds delegate to
-        // ReportJson.parseValue.
+        // CrashlyticsReportJsonTransform.parseValue.
         switch (kind) {
             case 7: {
-                JsonEncoder encoder = ReportJson.ENCODER;
+                DataEncoder encoder = CrashlyticsReportJsonTransform.ENCODER;
                 jsonReader.beginObject();
                 String filename = null;
                 byte[] contents = null;
@@ -202,7 +202,7 @@ public final class Dispatcher implements Mapper,
                 return new com.google.firebase.crashlytics.internal.model.f_2(filename, contents, null);
             }
             default:
-                return ReportJson.parseValue(jsonReader);
+                return CrashlyticsReportJsonTransform.parseValue(jsonReader);
         }
 
     }

@@ -20,9 +20,9 @@ import java.io.IOException;
 import java.util.Objects;
 
 import callback.Callback;
-import encoding.PayloadEncoding;
+import com.google.android.datatransport.Encoding;
 import encoding.PayloadTransformer;
-import json.JsonEncoder;
+import com.google.firebase.encoders.DataEncoder;
 import mapping.Mapper;
 import messaging.MessagingEncoders;
 import messaging.MessagingTasks;
@@ -30,17 +30,17 @@ import model.DataRecord;
 import model.DataView;
 import payload.MessagePayload;
 import readonly.ReadOnlyList;
-import referral.ReferralError;
-import report.ReportJson;
+import io.branch.referral.BranchError;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 import store.EventStore;
 import text.StringUtil;
-import version.VersionComponent;
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor;
 
 // A single class serving several callbacks; what each one does depends on kind.
 public final class Handler2 implements Mapper,
         EventStore.Transform,
-        VersionComponent.Extractor,
-        ReportJson.Parser,
+        VersionExtractor.Extractor,
+        CrashlyticsReportJsonTransform.Parser,
         com.google.android.gms.tasks.a_2,
         PayloadTransformer,
         Branch.e_2,
@@ -74,14 +74,14 @@ public final class Handler2 implements Mapper,
                 return ((DataView) input).toValue();
             case 2: {
                 Throwable ex = (Throwable) input;
-                PayloadEncoding source = EventStore.ENCODING;
+                Encoding source = EventStore.ENCODING;
                 // This branch never returns; it always throws, keeping the original throwable as
                 // the cause.
                 throw new SynchronizationException("Timed out while trying to open db.", ex);
             }
             case 3: {
                 Cursor cursor = (Cursor) input;
-                PayloadEncoding source = EventStore.ENCODING;
+                Encoding source = EventStore.ENCODING;
                 // This returns a Boolean that is true for one or more rows, without moving the
                 // cursor.
                 return cursor.getCount() > 0;
@@ -115,9 +115,9 @@ public final class Handler2 implements Mapper,
         // importance and frames below.
         switch (kind) {
             case 5:
-                return ReportJson.parseRecord(jsonReader);
+                return CrashlyticsReportJsonTransform.parseRecord(jsonReader);
             default: {
-                JsonEncoder encoder = ReportJson.ENCODER;
+                DataEncoder encoder = CrashlyticsReportJsonTransform.ENCODER;
                 jsonReader.beginObject();
                 String name = null;
                 Integer importance = null;
@@ -128,8 +128,8 @@ public final class Handler2 implements Mapper,
                     switch (nextName) {
                         case "frames":
                             // Each array element is read with Dispatcher.variant8, whose kind 8
-                            // falls to ReportJson.parseValue.
-                            frames = ReportJson.parseArray(jsonReader, Dispatcher.variant8);
+                            // falls to CrashlyticsReportJsonTransform.parseValue.
+                            frames = CrashlyticsReportJsonTransform.parseArray(jsonReader, Dispatcher.variant8);
                             break;
                         case "name":
                             name = jsonReader.nextString();
@@ -185,7 +185,7 @@ public final class Handler2 implements Mapper,
     /**
      * Both arguments are ignored, and the same verbose log line is written on every call.
      */
-    public void e(boolean z, ReferralError status) {
+    public void e(boolean z, BranchError status) {
         int index = InviteFrag.DEFAULT_INDEX;
         Log.v("Corvin", String.valueOf(Branch.h().b.i("default")));
     }

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
-import com.google.firebase.crashlytics.internal.common.z_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.gartazo.R;
 import com.gartazo.fragment.DepositXRP;
@@ -165,7 +165,7 @@ public final class ResponseHandler
     /**
      * Kind 4, served by h.
      */
-    public ResponseHandler(i7.e_2 first, z_2 second) {
+    public ResponseHandler(i7.e_2 first, CrashlyticsReportWithSessionId second) {
         this.kind = 4;
         this.first = first;
         this.second = second;
@@ -869,7 +869,7 @@ public final class ResponseHandler
     @Override
     public final void h(Exception exc) {
         i7.e_2 taskCompletionSource = (i7.e_2) this.first;
-        z_2 toProcess = (z_2) this.second;
+        CrashlyticsReportWithSessionId toProcess = (CrashlyticsReportWithSessionId) this.second;
         // An exception takes precedence. The captured value is passed on only when exc is null.
         if (exc != null) {
             taskCompletionSource.a(exc);

@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -41,7 +43,6 @@ import com.gartazo.ui.deposit.DepositFragment;
 import com.gartazo.ui.direct.UserSpecificBonuses;
 import com.gartazo.viewmodels.SignupViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

@@ -1,6 +1,5 @@
 package app.encoding2;
 
-import app.encoderconfig.EncoderRegistry;
 import app.encoding.ObjectEncoder;
 import app.encoding.ValueEncoder;
 
@@ -20,7 +19,7 @@ import java.util.Map;
  * A class sits in at most one of objectEncoders or valueEncoders. Every registration removes that
  * class from the other map.
  */
-public final class EncoderConfig implements EncoderRegistry {
+public final class EncoderConfig implements com.google.firebase.encoders.config.EncoderConfig {
     public static final DateEncoder DATE_ENCODER = new DateEncoder(null);
     public boolean ignoreNullValues = false;
     public final Map<Class<?>, ObjectEncoder<?>> objectEncoders = new HashMap();
@@ -69,7 +68,7 @@ public final class EncoderConfig implements EncoderRegistry {
     }
 
     @Override
-    public EncoderRegistry registerEncoder(Class cls, ObjectEncoder objectEncoder) {
+    public com.google.firebase.encoders.config.EncoderConfig registerEncoder(Class cls, ObjectEncoder objectEncoder) {
         this.objectEncoders.put(cls, objectEncoder);
         this.valueEncoders.remove(cls);
         return this;

@@ -1,6 +1,6 @@
 package app.language;
 
-import app.flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import com.gartazo.models.LanguageModel;
 
@@ -14,7 +14,7 @@ public interface LanguageDao {
 
     void insertAll(List<LanguageModel> list);
 
-    DataFlow<List<LanguageModel>> observeAll();
+    Flow<List<LanguageModel>> observeAll();
 
     void deleteAll();
 }

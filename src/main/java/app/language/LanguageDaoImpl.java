@@ -11,12 +11,12 @@ import app.dispatch.PrefManager;
 import app.dispatch.SharedStatement;
 import app.dispatch.TwoFaResponseListener;
 import app.flow.BlockDataFlow;
-import app.flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.sqlite.SqlStatement;
 
 import com.gartazo.models.LanguageModel;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -163,7 +163,7 @@ public final class LanguageDaoImpl implements LanguageDao {
     }
 
     @Override
-    public DataFlow<List<LanguageModel>> observeAll() {
+    public Flow<List<LanguageModel>> observeAll() {
         final PrefManager query = PrefManager.acquire("SELECT * FROM language", 0);
         Callable<List<LanguageModel>> callable = new Callable<List<LanguageModel>>() {
             @Override
@@ -197,9 +197,9 @@ public final class LanguageDaoImpl implements LanguageDao {
         };
         RoomDatabase db = this.database;
         String[] tableNames = {"language"};
-        g_2.o(db, "db");
-        g_2.o(tableNames, "tableNames");
-        g_2.o(callable, "callable");
+        Intrinsics.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(tableNames, "tableNames");
+        Intrinsics.checkNotNullParameter(callable, "callable");
         FriendsVerificationDirections flowBlock = new FriendsVerificationDirections(false, db, tableNames, callable, null);
         return new BlockDataFlow<>(flowBlock);
     }

@@ -2,7 +2,7 @@ package app.language2;
 
 import com.gartazo.models.LanguageModel;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,8 +19,8 @@ public interface LanguageCallback {
         // Default body of onLanguagesLoaded: it only checks its arguments.
         public static void onLanguagesLoaded(LanguageCallback languageCallback, String url, List<LanguageModel> languageModel) {
             // The parameter named url here receives the interface method's languageType.
-            g_2.o(url, "url");
-            g_2.o(languageModel, "languageModel");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(languageModel, "languageModel");
         }
     }
 }

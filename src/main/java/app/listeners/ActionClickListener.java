@@ -28,13 +28,13 @@ import app.config.ApiConfig;
 import app.core.AppUtil;
 import app.core.ErrorDialogFragment;
 import app.core.NetworkUtils;
-import app.http.VolleyHelper;
+import com.android.volley.toolbox.Volley;
 import app.model.BalanceResponse2;
-import app.network.ApiQueue;
+import com.android.volley.RequestQueue;
 import app.settings.AccountEditFragment;
 import app.settings.AuthenticatedRequest;
 import app.settings.ResponseHandler;
-import app.text.StringExtensions;
+import kotlin.text.StringsKt;
 import app.ui.EthAddressAdapter;
 import app.ui2.EditReferralCodeFragment;
 import app.ui2.PlacementRequest;
@@ -112,7 +112,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     } catch (JSONException ex) {
                         ex.printStackTrace();
                     }
-                    ApiQueue requestQueue = VolleyHelper.getQueue(fragment.getContext());
+                    RequestQueue requestQueue = Volley.getQueue(fragment.getContext());
                     ReferralRequest editReferralCodeRequest = new ReferralRequest(fragment, 7, ApiConfig.BASE_URL + "user/referrallink/update", requestDataObj,
                             new ReferralCodeResponseHandler(fragment, 0), // success handler
                             new ReferralCodeResponseHandler(fragment, 1)); // error handler
@@ -136,7 +136,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    ApiQueue requestQueue = VolleyHelper.getQueue(fragment.getContext());
+                    RequestQueue requestQueue = Volley.getQueue(fragment.getContext());
                     // userId is appended directly to the path, e.g.
                     // ".../user/settings/update/<userId>".
                     PlacementRequest placementRequest = new PlacementRequest(fragment, 2, ApiConfig.BASE_URL + "user/settings/update/" + fragment.userId, fragment.settingsObject,
@@ -166,8 +166,8 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     try {
                         // The text is trimmed and split on "/", and the segments go through h_2.F.
                         // The result of that call, not the raw input, is sent as referralLink.
-                        String inputLink = StringExtensions.trim(String.valueOf(((TextInputEditText) ((ActivateMiniwalletBinding) fragment.getBinding().miniwallet).editText).getText())).toString();
-                        Object extractedRef = kotlin.collections.h_2.F(StringExtensions.split(
+                        String inputLink = StringsKt.trim(String.valueOf(((TextInputEditText) ((ActivateMiniwalletBinding) fragment.getBinding().miniwallet).editText).getText())).toString();
+                        Object extractedRef = kotlin.collections.h_2.F(StringsKt.split(
                                 inputLink, new String[]{"/"}, false, 0, 6));
                         requestDataObj.put("referralLink", extractedRef);
                     } catch (JSONException ex) {
@@ -229,8 +229,8 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     // 120 s before the error handler runs.
                     accountUpdateRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
                     // This branch queues on the fragment's own pref field instead of
-                    // VolleyHelper.getQueue.
-                    ApiQueue requestQueue = fragment.pref;
+                    // Volley.getQueue.
+                    RequestQueue requestQueue = fragment.pref;
                     requestQueue.add(accountUpdateRequest);
                 } else {
                     fragment.getAppUtil().showErrorToast("internet");

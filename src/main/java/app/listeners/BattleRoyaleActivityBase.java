@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import appcompat.CompatActivity;
 import components.ComponentHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Gives BattleRoyaleActivity its Hilt component and registers the injection hook.
@@ -37,6 +37,6 @@ public abstract class BattleRoyaleActivityBase extends CompatActivity implements
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt can supply view models for this activity.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavController;
-import androidx.navigation.h_2;
-import androidx.navigation.l_2;
-import androidx.navigation.n_2;
-import androidx.navigation.r_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.gartazo.R;
@@ -46,7 +46,7 @@ import app.ui2.LanguageDialog;
 import app.ui2.PlacementSettingsFragment;
 import app.ui2.TransactionsDialogFragment;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import p8.AppModule;
 import yb.ApiConfig;
 
@@ -241,22 +241,22 @@ public final class ClickDispatcher
     default: 
     {
       TransferFragment fragment = (TransferFragment) this.target;
-      g_2.o(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       Bundle bundle = new Bundle();
       // Reads the current destination before navigating, so the id saved is that of the screen
       // being left.
       NavController controller = NavHostFragment.findNavController(fragment);
-      g_2.l(controller, "NavHostFragment.findNavController(this)");
-      l_2 destination = controller.e();
-      g_2.m(destination);
+      Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+      NavDestination destination = controller.e();
+      Intrinsics.checkNotNull(destination);
       // The profile screen receives the id of the screen it was opened from under
       // "lastDestination".
       bundle.putInt("lastDestination", destination.c);
       // Cases 9, 10, 13, 17, 18, 19, 21, 22, 23 and the default repeat this block with the same
       // target and slide animations; change them together.
-      r_2 options = new r_2(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+      NavOptions options = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
       NavController navController = NavHostFragment.findNavController(fragment);
-      g_2.l(navController, "NavHostFragment.findNavController(this)");
+      Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
       // Goes to the profile screen with the saved origin id and the slide animations.
       navController.h(R.id.blackProfileFragment, bundle, options);
       return;
@@ -265,48 +265,48 @@ public final class ClickDispatcher
     case 23: 
     {
       PoolAnalytics fragment = (PoolAnalytics) this.target;
-      g_2.o(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       Bundle bundle = new Bundle();
       NavController controller = NavHostFragment.findNavController(fragment);
-      g_2.l(controller, "NavHostFragment.findNavController(this)");
-      l_2 destination = controller.e();
-      g_2.m(destination);
+      Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+      NavDestination destination = controller.e();
+      Intrinsics.checkNotNull(destination);
       bundle.putInt("lastDestination", destination.c);
-      r_2 options = new r_2(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+      NavOptions options = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
       NavController navController = NavHostFragment.findNavController(fragment);
-      g_2.l(navController, "NavHostFragment.findNavController(this)");
+      Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
       navController.h(R.id.blackProfileFragment, bundle, options);
       return;
     }
     case 22: 
     {
       NFTCardsFragment fragment = (NFTCardsFragment) this.target;
-      g_2.o(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       Bundle bundle = new Bundle();
       NavController controller = NavHostFragment.findNavController(fragment);
-      g_2.l(controller, "NavHostFragment.findNavController(this)");
-      l_2 destination = controller.e();
-      g_2.m(destination);
+      Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+      NavDestination destination = controller.e();
+      Intrinsics.checkNotNull(destination);
       bundle.putInt("lastDestination", destination.c);
-      r_2 options = new r_2(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+      NavOptions options = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
       NavController navController = NavHostFragment.findNavController(fragment);
-      g_2.l(navController, "NavHostFragment.findNavController(this)");
+      Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
       navController.h(R.id.blackProfileFragment, bundle, options);
       return;
     }
     case 21: 
     {
       CardsExtended fragment = (CardsExtended) this.target;
-      g_2.o(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       Bundle bundle = new Bundle();
       NavController controller = NavHostFragment.findNavController(fragment);
-      g_2.l(controller, "NavHostFragment.findNavController(this)");
-      l_2 destination = controller.e();
-      g_2.m(destination);
+      Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+      NavDestination destination = controller.e();
+      Intrinsics.checkNotNull(destination);
       bundle.putInt("lastDestination", destination.c);
-      r_2 options = new r_2(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+      NavOptions options = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
       NavController navController = NavHostFragment.findNavController(fragment);
-      g_2.l(navController, "NavHostFragment.findNavController(this)");
+      Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
       navController.h(R.id.blackProfileFragment, bundle, options);
       return;
     }
@@ -315,7 +315,7 @@ public final class ClickDispatcher
     case 20: 
     {
       Settings settings = (Settings) this.target;
-      g_2.o(settings, "this$0");
+      Intrinsics.checkNotNullParameter(settings, "this$0");
       AppModule module = settings.getTwoFaViewModel().appModule;
       // Throws NullPointerException before any request is built if the module is missing.
       Objects.requireNonNull(module);
@@ -334,55 +334,55 @@ public final class ClickDispatcher
     case 19: 
     {
       WalletFragment fragment = (WalletFragment) this.target;
-      g_2.o(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       Bundle bundle = new Bundle();
       NavController controller = NavHostFragment.findNavController(fragment);
-      g_2.l(controller, "NavHostFragment.findNavController(this)");
-      l_2 destination = controller.e();
-      g_2.m(destination);
+      Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+      NavDestination destination = controller.e();
+      Intrinsics.checkNotNull(destination);
       bundle.putInt("lastDestination", destination.c);
-      r_2 options = new r_2(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+      NavOptions options = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
       NavController navController = NavHostFragment.findNavController(fragment);
-      g_2.l(navController, "NavHostFragment.findNavController(this)");
+      Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
       navController.h(R.id.blackProfileFragment, bundle, options);
       return;
     }
     case 18: 
     {
       MatchingSecondFragment fragment = (MatchingSecondFragment) this.target;
-      g_2.o(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       Bundle bundle = new Bundle();
       NavController controller = NavHostFragment.findNavController(fragment);
-      g_2.l(controller, "NavHostFragment.findNavController(this)");
-      l_2 destination = controller.e();
-      g_2.m(destination);
+      Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+      NavDestination destination = controller.e();
+      Intrinsics.checkNotNull(destination);
       bundle.putInt("lastDestination", destination.c);
-      r_2 options = new r_2(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+      NavOptions options = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
       NavController navController = NavHostFragment.findNavController(fragment);
-      g_2.l(navController, "NavHostFragment.findNavController(this)");
+      Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
       navController.h(R.id.blackProfileFragment, bundle, options);
       return;
     }
     case 17: 
     {
       GenerationFragment fragment = (GenerationFragment) this.target;
-      g_2.o(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       Bundle bundle = new Bundle();
       NavController controller = NavHostFragment.findNavController(fragment);
-      g_2.l(controller, "NavHostFragment.findNavController(this)");
-      l_2 destination = controller.e();
-      g_2.m(destination);
+      Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+      NavDestination destination = controller.e();
+      Intrinsics.checkNotNull(destination);
       bundle.putInt("lastDestination", destination.c);
-      r_2 options = new r_2(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+      NavOptions options = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
       NavController navController = NavHostFragment.findNavController(fragment);
-      g_2.l(navController, "NavHostFragment.findNavController(this)");
+      Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
       navController.h(R.id.blackProfileFragment, bundle, options);
       return;
     }
     case 16: 
     {
       PinEntryBinding binding = (PinEntryBinding) this.target;
-      g_2.o(binding, "$binding");
+      Intrinsics.checkNotNullParameter(binding, "$binding");
       binding.pinView.c();
       return;
     }
@@ -390,64 +390,64 @@ public final class ClickDispatcher
     {
       // Shows a yes/no dialog asking whether to change the PIN.
       PinLoginFragment fragment = (PinLoginFragment) this.target;
-      g_2.o(fragment, "this$0");
-      b_2.a_2 builder = new b_2.a_2(fragment.s0(), R.style.AlertDialogTheme);
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      AlertDialog.a_2 builder = new AlertDialog.a_2(fragment.s0(), R.style.AlertDialogTheme);
       // The builder is stored on the fragment, and each later step reads it back from that field.
       fragment.dialogBuilder = builder;
       String text;
       // Prefer the localized text stored under LANG_Data, fall back to the bundled resource
-      if (g_2.j(fragment.getAppUtil().getString("LANG_Data", "GartaZo"), "")) {
+      if (Intrinsics.areEqual(fragment.getAppUtil().getString("LANG_Data", "GartaZo"), "")) {
         text = fragment.J(R.string.GartaZo);
       } else {
         text = fragment.getAppUtil().getString("LANG_Data", "GartaZo");
       }
       builder.a.d = text;
       builder = fragment.dialogBuilder;
-      g_2.m(builder);
-      if (g_2.j(fragment.getAppUtil().getString("LANG_Data", "Do_you_want_to_change_your_pin"), "")) {
+      Intrinsics.checkNotNull(builder);
+      if (Intrinsics.areEqual(fragment.getAppUtil().getString("LANG_Data", "Do_you_want_to_change_your_pin"), "")) {
         text = fragment.J(R.string.Do_you_want_to_change_your_pin);
       } else {
         text = fragment.getAppUtil().getString("LANG_Data", "Do_you_want_to_change_your_pin");
       }
       // A question mark is appended to the localized text.
-      builder.b(g_2.w(text, "?"));
+      builder.b(Intrinsics.stringPlus(text, "?"));
       builder = fragment.dialogBuilder;
-      g_2.m(builder);
+      Intrinsics.checkNotNull(builder);
       // "Yes" hands control to ChangePinConfirmListener, and "no" uses the shared dismiss
       // listener.
       builder.d(fragment.J(R.string.yes), new ChangePinConfirmListener(fragment));
       builder = fragment.dialogBuilder;
-      g_2.m(builder);
+      Intrinsics.checkNotNull(builder);
       builder.c(fragment.J(R.string.no), DismissDialogListener.DISMISS_PIN);
       builder = fragment.dialogBuilder;
-      g_2.m(builder);
+      Intrinsics.checkNotNull(builder);
       Dialog dialog = builder.a();
-      g_2.m(dialog);
+      Intrinsics.checkNotNull(dialog);
       dialog.show();
       return;
     }
     case 14: 
     {
       BattleRoyaleGallery gallery = (BattleRoyaleGallery) this.target;
-      g_2.o(gallery, "this$0");
+      Intrinsics.checkNotNullParameter(gallery, "this$0");
       String selectedImage = gallery.selectedImage;
       // With no image selected, the click does nothing and the gallery stays open.
       if (selectedImage == null) {
         return;
       }
       NavController controller = NavHostFragment.findNavController(gallery);
-      g_2.l(controller, "NavHostFragment.findNavController(this)");
+      Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
       // Hand the chosen avatar to the previous non-graph back stack entry, then go back
-      Iterator<h_2> iterator = controller.h.descendingIterator();
+      Iterator<NavBackStackEntry> iterator = controller.h.descendingIterator();
       // The newest entry is the gallery itself, so it is skipped before the search.
       if (iterator.hasNext()) {
         iterator.next();
       }
-      h_2 previousEntry = null;
+      NavBackStackEntry previousEntry = null;
       while (iterator.hasNext())
       {
-        h_2 entry = iterator.next();
-        if (!(entry.b instanceof n_2))
+        NavBackStackEntry entry = iterator.next();
+        if (!(entry.b instanceof NavGraph))
         {
           previousEntry = entry;
           break;
@@ -457,13 +457,13 @@ public final class ClickDispatcher
       // gallery still closes.
       if (previousEntry != null)
       {
-        j0_2 savedState = previousEntry.b();
+        SavedStateHandle savedState = previousEntry.b();
         if (savedState != null) {
           savedState.a("avatar", selectedImage);
         }
       }
       NavController navController = NavHostFragment.findNavController(gallery);
-      g_2.l(navController, "NavHostFragment.findNavController(this)");
+      Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
       // Navigation back runs whether or not the avatar was delivered.
       navController.k();
       return;
@@ -471,16 +471,16 @@ public final class ClickDispatcher
     case 13: 
     {
       UserSpecificBonuses fragment = (UserSpecificBonuses) this.target;
-      g_2.o(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       Bundle bundle = new Bundle();
       NavController controller = NavHostFragment.findNavController(fragment);
-      g_2.l(controller, "NavHostFragment.findNavController(this)");
-      l_2 destination = controller.e();
-      g_2.m(destination);
+      Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+      NavDestination destination = controller.e();
+      Intrinsics.checkNotNull(destination);
       bundle.putInt("lastDestination", destination.c);
-      r_2 options = new r_2(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+      NavOptions options = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
       NavController navController = NavHostFragment.findNavController(fragment);
-      g_2.l(navController, "NavHostFragment.findNavController(this)");
+      Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
       navController.h(R.id.blackProfileFragment, bundle, options);
       return;
     }
@@ -491,39 +491,39 @@ public final class ClickDispatcher
     case 11: 
     {
       HoldingTankFragment fragment = (HoldingTankFragment) this.target;
-      g_2.o(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       fragment.J0(false, false);
       return;
     }
     case 10: 
     {
       BonusesFragment fragment = (BonusesFragment) this.target;
-      g_2.o(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       Bundle bundle = new Bundle();
       NavController controller = NavHostFragment.findNavController(fragment);
-      g_2.l(controller, "NavHostFragment.findNavController(this)");
-      l_2 destination = controller.e();
-      g_2.m(destination);
+      Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+      NavDestination destination = controller.e();
+      Intrinsics.checkNotNull(destination);
       bundle.putInt("lastDestination", destination.c);
-      r_2 options = new r_2(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+      NavOptions options = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
       NavController navController = NavHostFragment.findNavController(fragment);
-      g_2.l(navController, "NavHostFragment.findNavController(this)");
+      Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
       navController.h(R.id.blackProfileFragment, bundle, options);
       return;
     }
     case 9: 
     {
       BinaryConnection fragment = (BinaryConnection) this.target;
-      g_2.o(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       Bundle bundle = new Bundle();
       NavController controller = NavHostFragment.findNavController(fragment);
-      g_2.l(controller, "NavHostFragment.findNavController(this)");
-      l_2 destination = controller.e();
-      g_2.m(destination);
+      Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+      NavDestination destination = controller.e();
+      Intrinsics.checkNotNull(destination);
       bundle.putInt("lastDestination", destination.c);
-      r_2 options = new r_2(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+      NavOptions options = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
       NavController navController = NavHostFragment.findNavController(fragment);
-      g_2.l(navController, "NavHostFragment.findNavController(this)");
+      Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
       navController.h(R.id.blackProfileFragment, bundle, options);
       return;
     }
@@ -547,18 +547,18 @@ public final class ClickDispatcher
     case 7: 
     {
       LanguageDialog dialog = (LanguageDialog)this.target;
-      g_2.o(dialog, "this$0");
+      Intrinsics.checkNotNullParameter(dialog, "this$0");
       dialog.J0(false, false);
       return;
     }
-    // Unlike kinds 5 and 7, this branch and kinds 2 to 4 call J0 without the g_2.o check first.
+    // Unlike kinds 5 and 7, this branch and kinds 2 to 4 call J0 without the Intrinsics.o check first.
     case 6: 
       ((DownlineFragment)this.target).J0(false, false);
       return;
     case 5: 
     {
       CountryPickerDialog dialog = (CountryPickerDialog)this.target;
-      g_2.o(dialog, "this$0");
+      Intrinsics.checkNotNullParameter(dialog, "this$0");
       dialog.J0(false, false);
       return;
     }
@@ -574,7 +574,7 @@ public final class ClickDispatcher
     case 1: 
     {
       NftAdapter adapter = (NftAdapter)this.target;
-      g_2.o(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
       adapter.clickListener.b();
       return;
     }

@@ -14,8 +14,8 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import app.logging.AppLogger;
-import app.text.StringUtils;
+import timber.log.Timber;
+import kotlin.text.StringsKt;
 
 /**
  * One instance per MainMenu serves three callbacks: token task completion (c), the logout
@@ -33,13 +33,13 @@ public final class LogoutResponseListener implements i7.b_2, Response.Listener,
        // On failure, deviceToken keeps its previous value, possibly null, and the logout body uses
        // that value.
        if (!task.isSuccessful()) {
-            AppLogger.sink.error("getInstanceId failed", task.getException());
+            Timber.sink.error("getInstanceId failed", task.getException());
         } else {
             Object result = task.getResult();
             // Set the device token
             mainMenu.deviceToken = (String) result;
             // Log the device token
-            AppLogger.sink.log(mainMenu.deviceToken);
+            Timber.sink.log(mainMenu.deviceToken);
         }
     }
 
@@ -50,7 +50,7 @@ public final class LogoutResponseListener implements i7.b_2, Response.Listener,
         // The request is assumed to deliver a JSONObject; any other type throws ClassCastException
         // here, outside the try.
         JSONObject response = (JSONObject) respons;
-       AppLogger.sink.log(response.toString());
+       Timber.sink.log(response.toString());
 
         try {
             // getString throws if "success" or "message" is missing. The catch below then skips
@@ -58,7 +58,7 @@ public final class LogoutResponseListener implements i7.b_2, Response.Listener,
             String str = response.getString("success");
             String str2 = response.getString("message");
 
-            if (StringUtils.equalsIgnoreCase(str, "true", true)) {
+            if (StringsKt.equalsIgnoreCase(str, "true", true)) {
                 // The user id is recorded before the User_ID store is cleared, because it is read
                 // from that store.
                 Set<String> logoutUserSet = mainMenu.getPrefManager().getStringSet2("LoggedOt", "loggedOutUser");
@@ -78,9 +78,9 @@ public final class LogoutResponseListener implements i7.b_2, Response.Listener,
                 mainMenu.getAppUtil().savePref("LANG_Data", "LANG", mainMenu.getAppUtil().getPref("LANG_Data", "LANG_PRE_REGISTRATION"));
                 mainMenu.getAppUtil().savePref("LANG_Data", "LANG_Name", mainMenu.getAppUtil().getPref("LANG_Data", "LANG_Name_PRE"));
                 mainMenu.getAppUtil().savePref("LANG_Data", "alpha", mainMenu.getAppUtil().getPref("LANG_Data", "alpha_pre"));
-                AppLogger.sink.log("lang code: " + mainMenu.getAppUtil().getPref("LANG_Data", "LANG"));
-                AppLogger.sink.log("lang name: " + mainMenu.getAppUtil().getPref("LANG_Data", "LANG_Name"));
-                AppLogger.sink.log("lang alpha: " + mainMenu.getAppUtil().getPref("LANG_Data", "alpha"));
+                Timber.sink.log("lang code: " + mainMenu.getAppUtil().getPref("LANG_Data", "LANG"));
+                Timber.sink.log("lang name: " + mainMenu.getAppUtil().getPref("LANG_Data", "LANG_Name"));
+                Timber.sink.log("lang alpha: " + mainMenu.getAppUtil().getPref("LANG_Data", "alpha"));
 
                 // CLEAR_TASK together with NEW_TASK drops the existing back stack, so back cannot
                 // reach signed-in screens.

@@ -5,11 +5,11 @@ import com.gartazo.activity.MainMenu;
 
 import java.util.Map;
 
-import network.BaseJsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
-public final class MainMenuJsonRequest extends BaseJsonRequest {
+public final class MainMenuJsonRequest extends JsonObjectRequest {
     /**
      * Kept only so headers can be read from its AppUtil.
      */

@@ -11,7 +11,7 @@ import app.core.PreferencesStore;
 
 import io.branch.referral.Branch;
 
-import m6.q1_2;
+import io.branch.referral.BranchError;
 
 import org.json.JSONObject;
 
@@ -48,7 +48,7 @@ public final class SplashBranchHandler implements Branch.d_2, i7.b_2 {
 
     // Branch deep link handling
     @Override
-    public void a(JSONObject referringParams, q1_2 error) {
+    public void a(JSONObject referringParams, BranchError error) {
         Splash splash = this.splash;
         // A referral counts only with no error, non-null params and a non-empty loginReferral;
         // anything else marks the intent as not from Branch.

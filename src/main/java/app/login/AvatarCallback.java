@@ -9,8 +9,8 @@ import com.gartazo.ui.login_signup.AvatarFragment;
 import com.gartazo.viewmodels.SettingsViewModel;
 
 import app.listeners.BundleLiveDataHelper;
-import runtime.Intrinsics;
-import tasks.OnCompleteListener;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Handles two unrelated callbacks for AvatarFragment. The int passed to the constructor is

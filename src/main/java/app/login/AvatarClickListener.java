@@ -26,7 +26,7 @@ import app.core.AppUtil;
 import app.core.ErrorResponseListener;
 import app.core.JsonResponseListener;
 import app.ui2.LanguageDialogFragment;
-import logging.AppLogger;
+import timber.log.Timber;
 import tracking.ApiCallRecorder;
 
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public final class AvatarClickListener implements View.OnClickListener {
                     useGallery = imageUrl == null || imageUrl.length() == 0;
                 }
                 if (useGallery) {
-                    AppLogger.tree.log("not null");
+                    Timber.tree.log("not null");
                     final AppUtil appUtil = fragment.getAppUtil();
                     final Uri uri = fragment.filePath;
                     ContentResolver contentResolver = appUtil.context.getContentResolver();
@@ -112,7 +112,7 @@ public final class AvatarClickListener implements View.OnClickListener {
                     apiRepository.preferences.setPreference("URL", "lastApi", str);
                     new ApiCallRecorder(18).record(apiRepository.contextProvider.context, apiRepository.preferences);
                     apiRepository.requestLogger.log(str);
-                    AppLogger.tree.log(hashMap.toString(), new Object[0]);
+                    Timber.tree.log(hashMap.toString(), new Object[0]);
                     response.k(ApiResponse.loading());
                     final Request jsonObjectRequest = new AvatarUploadRequest(apiRepository, 1, str, new JsonResponseListener(apiRepository, str, response, UpdateUserModel.class, 1), new ErrorResponseListener(response, 2), hashMap, bitmap);
                     // This sets a 60000 ms timeout, one retry and multiplier 1.0. Volley adds
@@ -122,7 +122,7 @@ public final class AvatarClickListener implements View.OnClickListener {
                     apiRepository.requestQueue.add(jsonObjectRequest);
                     response.e(fragment.getViewLifecycleOwner(), new AvatarResultObserver(fragment, 2));
                 } else {
-                    AppLogger.tree.log("null");
+                    Timber.tree.log("null");
                     String avatar = fragment.avatar;
                     // The avatar URL falls back in order: the chosen avatar, then the navigation
                     // argument, then the stored preference.

@@ -1,5 +1,7 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -12,7 +14,6 @@ import com.gartazo.models.LanguageModel;
 import com.gartazo.models.UpdateUserModel;
 import com.gartazo.rest.ApiResponse;
 import com.gartazo.ui.login_signup.AvatarFragment;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 

@@ -10,7 +10,7 @@ import com.gartazo.R;
 import com.gartazo.ui.login_signup.LoginSignupActivity;
 import com.gartazo.ui.withdraw.WithdrawFragment;
 
-import we.AppLogger;
+import timber.log.Timber;
 
 /**
  * One listener type serves two owners. kind picks the branch and must match the constructor used,
@@ -50,7 +50,7 @@ public final class DestinationChangedListener implements NavController.OnDestina
             }
             case 1: {
                 WithdrawFragment fragment = (WithdrawFragment) this.target;
-                AppLogger.Logger logger = AppLogger.logger;
+                Timber.Logger logger = Timber.logger;
                 // The three checks are logged run together, e.g. "destination: falsetruefalse" for
                 // the navigation fragment.
                 logger.log(new StringBuilder().append("destination: ").append(destination.getId() == R.id.bottomWithdrawFragment)

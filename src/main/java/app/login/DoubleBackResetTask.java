@@ -1,6 +1,6 @@
 package app.login;
 
-import lang.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Runnable that resets a shared BooleanRef; anyone holding the same ref sees the flag go back to

@@ -1,5 +1,7 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.view.View;
 
@@ -13,9 +15,8 @@ import com.gartazo.ui.login_signup.EmailNewFragment;
 import com.gartazo.viewmodels.SignupViewModel;
 
 import app.config.ApiConfig;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui2.LanguageDialog;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
@@ -53,7 +54,7 @@ public final class EmailFragmentClickListener implements View.OnClickListener {
                 Editable text = fragment.getBinding().etEmail.getText();
                 // An empty or blank field only gets an error message. The field is not restyled
                 // and nothing is sent.
-                if (text == null || StringUtils.isBlank(text)) {
+                if (text == null || StringsKt.isBlank(text)) {
                     fragment.getBinding().etEmail.setError("Enter your Email");
                 } else if (!fragment.getAppUtil().isEmailValid(String.valueOf(fragment.getBinding().etEmail.getText()))) {
                     fragment.getBinding().etEmail.setTextColor(fragment.F().getColor(R.color.errorColor));

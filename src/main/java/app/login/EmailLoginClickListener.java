@@ -1,5 +1,7 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -14,7 +16,6 @@ import com.gartazo.R;
 import com.gartazo.ui.login_signup.EmailLoginFragment;
 import com.gartazo.viewmodels.TwoFAViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**

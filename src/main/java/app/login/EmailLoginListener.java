@@ -9,7 +9,7 @@ import com.gartazo.ui.login_signup.EmailLoginFragment;
 import com.gartazo.viewmodels.SettingsViewModel;
 
 import app.listeners.BundleLiveDataHelper;
-import tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Handles the FCM token task and the "LANG" fragment result for EmailLoginFragment.

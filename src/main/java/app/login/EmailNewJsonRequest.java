@@ -7,9 +7,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import volleyrequests.BaseJsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-public final class EmailNewJsonRequest extends BaseJsonRequest {
+public final class EmailNewJsonRequest extends JsonObjectRequest {
       public final EmailNewFragment emailFragment;
 
       public EmailNewJsonRequest(EmailNewFragment fragment, String str, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {

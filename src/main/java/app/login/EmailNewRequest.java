@@ -5,9 +5,9 @@ import com.gartazo.ui.login_signup.EmailNewFragment;
 
 import java.util.Map;
 
-import volleyrequests.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public final class EmailNewRequest extends ApiRequest {
+public final class EmailNewRequest extends StringRequest {
     public final EmailNewFragment emailFragment;
 
     /**

@@ -6,7 +6,7 @@ import com.gartazo.ui.login_signup.RegistrationFragment;
 
 import app.config.ApiConfig;
 import app.core.ApiRepository;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import app.model.BalanceResponse2;
 
 import java.util.Locale;
@@ -49,7 +49,7 @@ public final class FacebookGraphCallback implements com.facebook.c_2.b_2 {
                 JSONObject json = response.a;
                 // getString throws JSONException when "id" is absent, so the request is not sent.
                 // The other fields use optString, which gives "" when a key is missing.
-                AppLogger.logger.log("FB ID ->" + json.getString("id"));
+                Timber.logger.log("FB ID ->" + json.getString("id"));
                 ApiRepository repository = loginFragment.getApiRepository();
                 String url = ApiConfig.SOCIAL_LOGIN_URL;
                 JSONObject object = new JSONObject();
@@ -76,7 +76,7 @@ public final class FacebookGraphCallback implements com.facebook.c_2.b_2 {
             default: {
                 RegistrationFragment registrationFragment = (RegistrationFragment) this.fragment;
                 JSONObject json = response.a;
-                AppLogger.logger.log("FB ID ->" + json.getString("id"));
+                Timber.logger.log("FB ID ->" + json.getString("id"));
                 ApiRepository repository = registrationFragment.getApiRepository();
                 String url = ApiConfig.SOCIAL_LOGIN_URL;
                 JSONObject object = new JSONObject();

@@ -1,5 +1,7 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,7 +24,6 @@ import com.daldenex.worldutil.Country;
 import java.util.Arrays;
 
 import app.binding.FragmentForgotPasswordBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer for four ForgotPasswordFragment streams, chosen by type. 0 refreshes labels, 1

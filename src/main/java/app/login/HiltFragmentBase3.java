@@ -13,9 +13,9 @@ import com.gartazo.ui.login_signup.NameProfileFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import hiltcore.GeneratedComponentManager;
-import hiltcore.Preconditions;
-import hiltviewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for a Hilt-injected fragment. It wraps its context so that views and callers reach the
@@ -101,7 +101,7 @@ public abstract class HiltFragmentBase3 extends Fragment implements GeneratedCom
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return ViewModelFactories.forFragment(this, defaultFactory);
+        return DefaultViewModelFactories.forFragment(this, defaultFactory);
     }
 
     @Override

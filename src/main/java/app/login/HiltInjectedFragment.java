@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import hilt.GeneratedComponentManager;
 import hilt.Preconditions;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base fragment that injects {@link EmailFragment} when it is attached.
@@ -65,8 +65,8 @@ public abstract class HiltInjectedFragment extends Fragment
 
   @Override
   public androidx.lifecycle.n0_2.b_2 i() {
-    // The factory from super.i() is wrapped by ViewModelFactories.getFragmentFactory.
-    return ViewModelFactories.getFragmentFactory(this, super.i());
+    // The factory from super.i() is wrapped by DefaultViewModelFactories.getFragmentFactory.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.i());
   }
 
   @Override

@@ -4,15 +4,15 @@ import com.gartazo.models.LanguageModel;
 import com.gartazo.ui.login_signup.EmailLoginFragment;
 
 import app.core.AppUtil;
-import callbacks.ClickListener;
-import lambdas.LambdaBase;
-import lambdas.ObjectRef;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Unit;
 
 /**
  * The Throwable argument is ignored, so both prefs are written whatever the outcome was.
  */
-public final class LanguageSaveAction extends LambdaBase implements ClickListener {
+public final class LanguageSaveAction extends Lambda implements Function1 {
     public final EmailLoginFragment fragment;
     public final ObjectRef<LanguageModel> languageRef;
 

@@ -28,13 +28,13 @@ import config.ApiConfig;
 import identity.BeginSignInResult;
 import identity.SignInClient;
 import identity.SignInCredential;
-import logging.AppLogger;
-import network.RequestQueue;
+import timber.log.Timber;
+import com.android.volley.RequestQueue;
 import responses.BalanceResponse2;
-import runtime.Intrinsics;
-import tasks.OnCompleteListener;
-import tasks.OnFailureListener;
-import tasks.OnSuccessListener;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * One callback type covers the whole login flow. The variant picks the branch in the multi-case
@@ -72,7 +72,7 @@ public final class LoginCallback implements ActivityResultCallback, OnSuccessLis
                 // shown.
                 if (googleIdToken != null) {
                     loginFragment.appLanguage = Locale.getDefault().getLanguage().toString();
-                    AppLogger.sink.log("Got ID token.");
+                    Timber.sink.log("Got ID token.");
                     ApiRepository networkUtils = loginFragment.getNetworkUtils();
                     String str2 = ApiConfig.LOGIN_URL;
                     JSONObject jSONObject = new JSONObject();
@@ -96,18 +96,18 @@ public final class LoginCallback implements ActivityResultCallback, OnSuccessLis
                 Toast.makeText(loginFragment.requireContext(), "Something went wrong!", 1).show();
                 return;
             } catch (ApiException e) {
-                AppLogger.sink.logException(e);
+                Timber.sink.logException(e);
                 // Status 7 is a network error and 16 is the user closing the dialog. Both are only
                 // logged, and nothing is shown to the user.
                 int statusCode = e.getStatus().getStatusCode();
                 if (statusCode == 7) {
-                    AppLogger.sink.log("One-tap encountered a network error.");
+                    Timber.sink.log("One-tap encountered a network error.");
                     return;
                 } else if (statusCode != 16) {
-                    AppLogger.sink.log("Couldn't get credential from result. (" + ((Object) e.getLocalizedMessage()) + ')');
+                    Timber.sink.log("Couldn't get credential from result. (" + ((Object) e.getLocalizedMessage()) + ')');
                     return;
                 } else {
-                    AppLogger.sink.log("One-tap dialog was closed.");
+                    Timber.sink.log("One-tap dialog was closed.");
                     return;
                 }
             }
@@ -122,7 +122,7 @@ public final class LoginCallback implements ActivityResultCallback, OnSuccessLis
         Fragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(exc, "e");
-        AppLogger.sink.logException(exc);
+        Timber.sink.logException(exc);
         // The toast shows the raw exception text, including the class name.
         Toast.makeText(fragment.requireContext(), exc.toString(), 1).show();
     }
@@ -199,7 +199,7 @@ public final class LoginCallback implements ActivityResultCallback, OnSuccessLis
             // The sign-in intent is launched with no fill-in intent and zero flags.
             loginFragment.signInLauncher.launch(new IntentSenderRequest(beginSignInResult.mPendingIntent.getIntentSender(), null, 0, 0), null);
         } catch (IntentSender.SendIntentException e) {
-            AppLogger.sink.logException(e, "Couldn't start One Tap UI:");
+            Timber.sink.logException(e, "Couldn't start One Tap UI:");
         }
     }
 

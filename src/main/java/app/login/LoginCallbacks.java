@@ -29,23 +29,23 @@ import identity.GoogleCredential;
 import identity.OneTapClient;
 import identity.SignInIntentResult;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import org.json.JSONObject;
 
-import queue.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import responses.BalanceResponse2;
 
 import signin.OneTapClientImpl;
 
-import tasks.TaskCompleteListener;
-import tasks.TaskFailureListener;
-import tasks.TaskSuccessListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.core.ApiRepository;
 import app.core.AppUtil;
@@ -55,7 +55,7 @@ import app.core.AppUtil;
  * This file creates mode 7 for the Twitter fragment result, 8 for the token reply and 9 for its
  * errors. Mode 3 selects the LANG branch and mode 1 the JSON branch.
  */
-public final class LoginCallbacks implements ActivityResultCallback, Response.Listener, Response.ErrorListener, FragmentResultListener, TaskSuccessListener, TaskFailureListener, TaskCompleteListener {
+public final class LoginCallbacks implements ActivityResultCallback, Response.Listener, Response.ErrorListener, FragmentResultListener, OnSuccessListener, OnFailureListener, OnCompleteListener {
   public final int mode;
 
   public final RegistrationFragment fragment;
@@ -98,7 +98,7 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
         // Without an ID token no request is sent; the user only sees a toast.
         if (idToken != null) {
           // Send the Google ID token to the backend for social login.
-          AppLogger.LOG.log("Got ID token.");
+          Timber.LOG.log("Got ID token.");
           ApiRepository networkUtils = host.getNetworkUtils();
           String API_SOCIAL_LOGIN = ApiConfig.SOCIAL_LOGIN_URL;
           JSONObject json = new JSONObject();
@@ -123,7 +123,7 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
         }
       } catch (ApiException e2) {
         // The API encountered a problem before the operation could complete.
-        AppLogger.LogSink logSink = AppLogger.LOG;
+        Timber.LogSink logSink = Timber.LOG;
         logSink.logException(e2);
         int code = e2.a.b;
         // Only codes 7 and 16 get their own log line; other codes log the localized message. No
@@ -154,7 +154,7 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
     int i = RegistrationFragment.DEFAULT_FLAG;
     Intrinsics.o(host, "this$0");
     Intrinsics.o(e2, "e");
-    AppLogger.LOG.logException(e2);
+    Timber.LOG.logException(e2);
 
     // The toast shows the raw exception message.
     Toast.makeText(host.s0(), e2.getMessage(), Toast.LENGTH_LONG).show();
@@ -336,7 +336,7 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
       // No fill-in intent and a zero flag mask and value, so the pending intent starts unchanged.
       launcher.launch(new IntentSenderRequest(intentSender, null, 0, 0), null);
     } catch (IntentSender.SendIntentException e2) {
-      AppLogger.LOG.logExceptionWithMessage(e2, "Couldn't start One Tap UI:");
+      Timber.LOG.logExceptionWithMessage(e2, "Couldn't start One Tap UI:");
     }
   }
 

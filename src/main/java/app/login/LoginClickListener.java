@@ -19,7 +19,6 @@ import app.data.AppModule;
 import app.ui2.CountryPickerFrag;
 import app.ui2.LanguageDialog;
 import com.gartazo.R;
-import com.gartazo.R.ViewIds;
 import com.gartazo.models.TwoFaModel;
 import com.gartazo.ui.login_signup.LoginFragment;
 import com.gartazo.viewmodels.TwoFAViewModel;
@@ -142,7 +141,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 j3.g_2.l(navController, "NavHostFragment.findNavController(this)");
                 // savedArgs is passed on to the forgot-password screen, while the registration
                 // route in default passes null.
-                navController.h(ViewIds.action_loginFragment_to_forgotPasswordFragment, this$05.savedArgs, null);
+                navController.h(R.id.action_loginFragment_to_forgotPasswordFragment, this$05.savedArgs, null);
                 return;
             case 5:
                 LoginFragment this$06 = fragment;
@@ -813,7 +812,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 j3.g_2.l(registrationNavController, "NavHostFragment.findNavController(this)");
                 // No arguments are passed, unlike the forgot-password route, which forwards
                 // savedArgs.
-                registrationNavController.h(ViewIds.action_loginFragment_to_registrationFragment, null, null);
+                registrationNavController.h(R.id.action_loginFragment_to_registrationFragment, null, null);
                 return;
         }
     }

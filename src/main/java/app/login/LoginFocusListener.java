@@ -1,5 +1,7 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -8,7 +10,6 @@ import com.gartazo.R;
 import com.gartazo.ui.login_signup.LoginFragment;
 import app.binding.FormScreenBinding;
 import app.core.AppUtil;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus listener shared by the four login input fields. The mode value picks which field and

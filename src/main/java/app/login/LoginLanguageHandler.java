@@ -4,15 +4,15 @@ import com.gartazo.models.LanguageModel;
 import com.gartazo.ui.login_signup.LoginFragment;
 
 import app.core.AppUtil;
-import kotlincore.Unit;
-import kotlinfunctions.Function1;
-import kotlinjvm.LambdaBase;
-import kotlinjvm.ObjectRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Runs on error; the Throwable is ignored and the current language is saved to prefs.
  */
-public final class LoginLanguageHandler extends LambdaBase implements Function1 {
+public final class LoginLanguageHandler extends Lambda implements Function1 {
   public final LoginFragment loginFragment;
   public final ObjectRef<LanguageModel> languageModel;
 

@@ -6,13 +6,13 @@ import com.gartazo.rest.ApiResponse;
 import com.gartazo.ui.login_signup.LoginFragment;
 
 import app.core.CoroutinesKt;
-import coroutines.Continuation;
-import coroutinesapi.CoroutineScope;
-import coroutinesimpl.DebugMetadata;
-import coroutinesimpl.SuspendLambda;
-import kotlincore.Unit;
-import kotlinfunctions.Function2;
-import kotlinjvm.ObjectRef;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 @DebugMetadata(c = "com.gartazo.ui.login_signup.LoginFragment$loginMobile$3$1", f = "LoginFragment.kt", l = {}, m = "invokeSuspend")
 public final class LoginMobileCoroutine extends SuspendLambda implements Function2 {

@@ -28,7 +28,7 @@ import com.daldenex.worldutil.Country;
 import app.config2.AppConfigLoader;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
-import app.logging.AppLogger;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -557,7 +557,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.e0_2 {
             case 5: {
                 LoginFragment fragment = loginFragment;
                 ApiResponse response = (ApiResponse) value;
-                AppLogger.INSTANCE.log("socialLogin" + response.getData());
+                Timber.INSTANCE.log("socialLogin" + response.getData());
                 int ordinal = response.getStatus().ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {

@@ -1,5 +1,7 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -7,7 +9,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.gartazo.R;
 import com.gartazo.ui.login_signup.NameFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus styling for NameFragment's name fields. Type 0 styles the first-name field; any other

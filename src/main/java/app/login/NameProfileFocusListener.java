@@ -1,5 +1,7 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.binding.ScreenLayoutBinding;
@@ -7,7 +9,6 @@ import app.core.AppUtil;
 
 import com.gartazo.ui.login_signup.NameProfileFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both action values behave the same. When the field gains focus, secondLabel is hidden with

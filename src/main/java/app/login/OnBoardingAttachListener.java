@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.gartazo.ui.login_signup.OnBoardingActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public class OnBoardingAttachListener implements OnContextAvailableListener {
     public final HiltComponentActivity activity;

@@ -1,5 +1,7 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,7 +20,6 @@ import com.gartazo.R;
 import com.gartazo.ui.login_signup.OtpVerification;
 import com.gartazo.ui.two_fa.TwoFaStatus;
 import com.gartazo.viewmodels.SignupViewModel;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves four buttons, selected by branch. Branch 0 opens the language picker, 1

@@ -24,7 +24,7 @@ import com.gartazo.ui.two_fa.TwoFaStatus;
 import com.gartazo.viewmodels.LoginViewModel;
 
 import app.core.NetworkUtils;
-import app.logging.AppLogger;
+import timber.log.Timber;
 
 import java.util.HashMap;
 
@@ -335,7 +335,7 @@ public final class OtpObserver implements Observer {
                     otpVerification4.showVerifyDialog(false);
                     // The error is logged before the null check below, so the logger can receive
                     // null.
-                    AppLogger appLogger = AppLogger.logger;
+                    Timber appLogger = Timber.logger;
                     appLogger.log(response2.error);
                     ((TextView) otpVerification4.getBinding().resendView).setEnabled(true);
                     // A failed resend that started from SAVE_SETTING hands NONE to twoFaStatus

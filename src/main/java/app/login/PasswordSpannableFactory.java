@@ -8,9 +8,9 @@ import android.text.style.TextAppearanceSpan;
 import com.gartazo.R;
 import com.gartazo.ui.login_signup.ResetPasswordFragment;
 
-import corecompat.ColorCompat;
-import kotlinchecks.Intrinsics;
-import kotlintext.StringExtensions;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Styles text made of two paragraphs split by a blank line.
@@ -28,10 +28,10 @@ public final class PasswordSpannableFactory extends Spannable.Factory {
         Intrinsics.checkNotNull(charSequence);
         Spannable spannableFactory = SpannableString.valueOf(charSequence);
         Intrinsics.checkNotNullExpressionValue(spannableFactory, "valueOf(this)");
-        int firstLength = ((String) StringExtensions.split(charSequence, new String[]{"\n\n"}, false, 0, 6).get(0)).length();
+        int firstLength = ((String) StringsKt.split(charSequence, new String[]{"\n\n"}, false, 0, 6).get(0)).length();
         // The text needs at least one "\n\n", or get(1) throws.
-        int secondLength = ((String) StringExtensions.split(charSequence, new String[]{"\n\n"}, false, 0, 6).get(1)).length();
-        spannableFactory.setSpan(new ForegroundColorSpan(ColorCompat.getColor(this.fragment.requireContext(), R.color.whit)), 0, firstLength, 33);
+        int secondLength = ((String) StringsKt.split(charSequence, new String[]{"\n\n"}, false, 0, 6).get(1)).length();
+        spannableFactory.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.fragment.requireContext(), R.color.whit)), 0, firstLength, 33);
         // The second span starts at the blank line. For "Rules\n\nTips": firstLength is 5 and
         // secondLength is 4, so the span covers 5 to 11, which is the blank line plus "Tips".
         spannableFactory.setSpan(new TextAppearanceSpan(this.fragment.requireContext(), R.style.passwordSafetyStyle), firstLength, firstLength + secondLength + 2, 33);

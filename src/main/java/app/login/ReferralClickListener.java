@@ -11,8 +11,8 @@ import com.gartazo.ui.login_signup.ReferralCodeFragment;
 
 import app.binding.ReferralCodeBinding;
 import app.ui2.LanguageDialogFragment;
-import kotlinchecks.Intrinsics;
-import kotlintext.StringExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -104,7 +104,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                referralCode = StringExtensions.trim(String.valueOf(((TextInputEditText) inputBinding.referralCodeInput).getText())).toString();
+                                referralCode = StringsKt.trim(String.valueOf(((TextInputEditText) inputBinding.referralCodeInput).getText())).toString();
                             }
                             String email = fragment.getPrefManager().getPreference("User_ID", "email");
                             Intrinsics.checkNotNullExpressionValue(email, "prefManager.getPreferenc\u2026R_ID_PREFERENCE, \"email\")");

@@ -1,5 +1,7 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -12,12 +14,11 @@ import com.gartazo.ui.login_signup.ReferralCodeFragment;
 import com.gartazo.viewmodels.SettingsViewModel;
 
 import app.listeners.BundleLiveDataHelper;
-import app.logger.AppLogger;
+import timber.log.Timber;
 
 import io.branch.referral.Branch;
 import io.branch.referral.BranchError;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -47,7 +48,7 @@ public final class ReferralCodeCallbacks implements Branch.BranchReferralInitLis
             Intrinsics.checkNotNullExpressionValue(loginReferral, "linkProperties.optString(\"loginReferral\", \"\")");
             fragment.applyReferralCode(loginReferral);
         }
-        AppLogger.INSTANCE.log(Intrinsics.stringPlus("Branch", linkProperties == null ? null : linkProperties.optString("loginReferral", "")));
+        Timber.INSTANCE.log(Intrinsics.stringPlus("Branch", linkProperties == null ? null : linkProperties.optString("loginReferral", "")));
     }
 
     @Override

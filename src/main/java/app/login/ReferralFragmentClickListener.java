@@ -23,7 +23,7 @@ import app.model.BalanceResponse2;
 import app.network.ApiUrls;
 import app.repository.SignupRepository;
 import app.ui2.LanguageDialog;
-import we.AppLogger;
+import timber.log.Timber;
 
 /**
  * kind 0 submits the signup, kind 1 opens login, and any other value opens the language picker.
@@ -88,7 +88,7 @@ public final void onClick(final View view) {
                         // stored on the fragment.
                         String countryCode = WorldUtils.getCodeOf(appUtil.context, country.toUpperCase(Locale.ROOT), "");
                         fragment.getPreferenceHelper().saveString("MyREF", "MyREF", fragment.referralCode);
-                        AppLogger.logger.log("referral: " + fragment.getPreferenceHelper().getString("MyREF", "MyREF"));
+                        Timber.logger.log("referral: " + fragment.getPreferenceHelper().getString("MyREF", "MyREF"));
                         ((MaterialButton) fragment.binding.submitButton).setEnabled(false);
                         SignupViewModel model = fragment.getSignupViewModel();
                         String email = fragment.getSession().getEmail();

@@ -12,10 +12,10 @@ import com.gartazo.ui.login_signup.RegistrationFragment;
 import com.daldenex.worldutil.Country;
 
 import app.binding.RegistrationBinding;
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import responses.BalanceResponse2;
 import responses.PlatformSetting;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type serves several streams of the registration screen. The variant is fixed at
@@ -179,7 +179,7 @@ public final class RegistrationObserver implements Observer {
                     registrationFragment6.showProgressDialog(false);
                     // The default error path shows the message twice: once in a dialog with a
                     // single "OK" button and no click handler, and once as a long toast.
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(registrationFragment6.requireContext(), R.style.AlertDialogTheme);
+                    MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(registrationFragment6.requireContext(), R.style.AlertDialogTheme);
                     alertDialogBuilder.setTitle(R.string.app_name);
                     String str = apiResponse4.message;
                     AlertController.AlertParams alertParams = alertDialogBuilder.P;

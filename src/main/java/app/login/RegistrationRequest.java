@@ -5,12 +5,12 @@ import com.gartazo.ui.login_signup.RegistrationFragment;
 
 import java.util.Map;
 
-import requests.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Request built with method 0, sending the registration fragment's API headers.
  */
-public final class RegistrationRequest extends ApiRequest {
+public final class RegistrationRequest extends StringRequest {
     public final RegistrationFragment registrationFragment;
 
     public RegistrationRequest(RegistrationFragment registrationFragment, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {

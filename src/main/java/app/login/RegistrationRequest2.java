@@ -7,7 +7,7 @@ import com.gartazo.ui.login_signup.RegistrationFragment;
 
 import java.util.Map;
 
-import network.BaseJsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Request sent with Volley method code 0 (GET) and no JSON body; the shared API headers are
  * returned as its params.
  */
-public final class RegistrationRequest2 extends BaseJsonRequest {
+public final class RegistrationRequest2 extends JsonObjectRequest {
     public final RegistrationFragment fragment;
 
     public RegistrationRequest2(RegistrationFragment fragment, String url, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {

@@ -15,9 +15,9 @@ import com.gartazo.ui.login_signup.ResetPasswordFragment;
 
 import app.binding.FragmentSetPasswordBinding;
 import app.core.AppUtil;
-import jsondata.JsonResult;
-import jsondata.JsonValue;
-import kotlinchecks.Intrinsics;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -86,9 +86,9 @@ public final class ResetPasswordObserver implements Observer {
                                 }
                                 appUtil.showView((TextView) binding.errorText, false);
                                 AppUtil prefUtil = fragment.getAppUtil();
-                                JsonResult data = (JsonResult) response.data;
+                                JsonObject data = (JsonObject) response.data;
                                 String nextAction;
-                                JsonValue value;
+                                JsonElement value;
                                 if (data != null && (value = data.get("nextAction")) != null) {
                                     nextAction = value.getAsString();
                                 } else {
@@ -97,9 +97,9 @@ public final class ResetPasswordObserver implements Observer {
                                 // nextAction is stored even when missing, so the stored value
                                 // becomes null.
                                 prefUtil.savePref("User_ID", "nextAction", nextAction);
-                                JsonResult checkData = (JsonResult) response.data;
+                                JsonObject checkData = (JsonObject) response.data;
                                 String nextActionCheck;
-                                JsonValue checkValue;
+                                JsonElement checkValue;
                                 if (checkData != null && (checkValue = checkData.get("nextAction")) != null) {
                                     nextActionCheck = checkValue.getAsString();
                                 } else {

@@ -30,8 +30,8 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import async.BackgroundScope;
-import async.DeferredJob;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 import app.binding.FormBinding;
 import binding.MyProfileBinding;
 import app.binding.SettingsScreenBinding;
@@ -40,10 +40,9 @@ import app.core.CoroutinesKt;
 import app.core.NetworkUtils;
 import json.BalanceResponse;
 import json.BalanceResponse2;
-import json.ParserBuilder;
+import com.google.gson.GsonBuilder;
 import app.settings.MyProfileFragment;
-import text.StringExtensions;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.withdraw.BottomWithdrawToVerificationAction;
 import app.withdraw.WithdrawToVerificationDirections;
 
@@ -233,7 +232,7 @@ public final class ResponseObserver implements Observer {
                         if (NetworkUtils.getConnectivityStatus(socialFragment.s0()) != 0) {
                             socialFragment.getUserPreferences().saveString("User_ID", "emailVerified", "true");
                             HashMap hashMap = new HashMap<>();
-                            UserModel userModel = (UserModel) new ParserBuilder().build().parse(userJsonData.toString(), UserModel.class);
+                            UserModel userModel = (UserModel) new GsonBuilder().build().parse(userJsonData.toString(), UserModel.class);
                             hashMap.put("user_id", String.valueOf(userModel.getId()));
                             hashMap.put("referralCode", userModel.getReferralCode());
                             hashMap.put("token", userModel.getToken());
@@ -354,7 +353,7 @@ public final class ResponseObserver implements Observer {
                                     // handler. This shared reference is the only link between the
                                     // two.
                                     ud.q_2<LanguageModel> languageRef = new ud.q_2<>();
-                                    DeferredJob deferredJob = (DeferredJob) CoroutinesKt.launch(BackgroundScope.INSTANCE, null, null, new VerifySocialAction(languageRef, socialFragment, userModel, null), 3, null);
+                                    Job deferredJob = (Job) CoroutinesKt.launch(GlobalScope.INSTANCE, null, null, new VerifySocialAction(languageRef, socialFragment, userModel, null), 3, null);
                                     deferredJob.onCompletion(false, true, new SaveLanguagePreference(socialFragment, languageRef));
                                     new AppConfigLoader(socialFragment.q0(), socialFragment.getAppPreferences()).fetchAppLanguage(socialFragment, socialFragment.getAppPreferences().getString("LANG_Data", "LANG_VNO"));
                                 }
@@ -436,10 +435,10 @@ public final class ResponseObserver implements Observer {
                     String countryCodeDigits;
                     // countryCode is sent with its leading "+" removed, for example "+91" becomes
                     // "91". The mobile credential built further down keeps the "+" form instead.
-                    if (StringExtensions.startsWith(countryCode, "+", false, 2)) {
+                    if (StringsKt.startsWith(countryCode, "+", false, 2)) {
                         String prefixedCountryCode = myProfileFragment.countryCode;
                         j3.g_2.m(prefixedCountryCode);
-                        countryCodeDigits = StringUtils.replace(prefixedCountryCode, "+", "", false, 4);
+                        countryCodeDigits = kotlin.text.StringsKt.replace(prefixedCountryCode, "+", "", false, 4);
                     } else {
                         countryCodeDigits = myProfileFragment.countryCode;
                     }
@@ -452,7 +451,7 @@ public final class ResponseObserver implements Observer {
                     }
                     // countryId is null when lastQuery matches the label text. Only a changed
                     // selection sends countryIso.
-                    bundle.putString("countryId", !StringUtils.isEqual(lastQuery, profileBinding.labelText.getText().toString(), true) ? myProfileFragment.countryIso : null);
+                    bundle.putString("countryId", !kotlin.text.StringsKt.isEqual(lastQuery, profileBinding.labelText.getText().toString(), true) ? myProfileFragment.countryIso : null);
                     profileBinding = myProfileFragment.binding;
                     if (profileBinding == null) {
                         j3.g_2.x("binding");
@@ -515,7 +514,7 @@ public final class ResponseObserver implements Observer {
                     } else {
                         String currentCountryCode = myProfileFragment.countryCode;
                         j3.g_2.m(currentCountryCode);
-                        String dialCode = StringExtensions.startsWith(currentCountryCode, "+", false, 2) ? myProfileFragment.countryCode : j3.g_2.w("+", myProfileFragment.countryCode);
+                        String dialCode = StringsKt.startsWith(currentCountryCode, "+", false, 2) ? myProfileFragment.countryCode : j3.g_2.w("+", myProfileFragment.countryCode);
                         profileBinding = myProfileFragment.binding;
                         if (profileBinding == null) {
                             j3.g_2.x("binding");
@@ -567,10 +566,10 @@ public final class ResponseObserver implements Observer {
                     String countryCodeDigits;
                     // phoneNumber plays the country-code role that countryCode plays in the
                     // profile case above, and loses its leading "+" the same way.
-                    if (StringExtensions.startsWith(phoneNumber, "+", false, 2)) {
+                    if (StringsKt.startsWith(phoneNumber, "+", false, 2)) {
                         String prefixedPhoneNumber = blackProfileFragment.phoneNumber;
                         j3.g_2.m(prefixedPhoneNumber);
-                        countryCodeDigits = StringUtils.replace(prefixedPhoneNumber, "+", "", false, 4);
+                        countryCodeDigits = kotlin.text.StringsKt.replace(prefixedPhoneNumber, "+", "", false, 4);
                     } else {
                         countryCodeDigits = blackProfileFragment.phoneNumber;
                     }
@@ -583,7 +582,7 @@ public final class ResponseObserver implements Observer {
                     }
                     // countryId is taken from pendingVerificationCode only when countryCode
                     // differs from the message text. Otherwise it is null.
-                    bundle.putString("countryId", !StringUtils.isEqual(countryCode, settingsScreenBinding.messageText.getText().toString(), true) ? blackProfileFragment.pendingVerificationCode : null);
+                    bundle.putString("countryId", !kotlin.text.StringsKt.isEqual(countryCode, settingsScreenBinding.messageText.getText().toString(), true) ? blackProfileFragment.pendingVerificationCode : null);
                     settingsScreenBinding = blackProfileFragment.binding;
                     if (settingsScreenBinding == null) {
                         j3.g_2.x("binding");
@@ -640,7 +639,7 @@ public final class ResponseObserver implements Observer {
                     } else {
                         String currentPhoneNumber = blackProfileFragment.phoneNumber;
                         j3.g_2.m(currentPhoneNumber);
-                        String dialCode = StringExtensions.startsWith(currentPhoneNumber, "+", false, 2) ? blackProfileFragment.phoneNumber : j3.g_2.w("+", blackProfileFragment.phoneNumber);
+                        String dialCode = StringsKt.startsWith(currentPhoneNumber, "+", false, 2) ? blackProfileFragment.phoneNumber : j3.g_2.w("+", blackProfileFragment.phoneNumber);
                         settingsScreenBinding = blackProfileFragment.binding;
                         if (settingsScreenBinding == null) {
                             j3.g_2.x("binding");

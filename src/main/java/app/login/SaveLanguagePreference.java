@@ -1,18 +1,18 @@
 package app.login;
 
 import app.core.AppUtil;
-import callback.ClickListener;
+import kotlin.jvm.functions.Function1;
 import com.gartazo.models.LanguageModel;
 import com.gartazo.ui.login_signup.SocialFragment;
-import common.Unit;
-import lang.LambdaBase;
-import lang.ObjectRef;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Stores the chosen language's display name and two-letter code under "LANG_Data", with English
  * defaults for any missing part.
  */
-public final class SaveLanguagePreference extends LambdaBase implements ClickListener {
+public final class SaveLanguagePreference extends Lambda implements Function1 {
     public final ObjectRef<LanguageModel> languageResult;
     public final SocialFragment fragment;
 

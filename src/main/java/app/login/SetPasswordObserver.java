@@ -1,5 +1,7 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -14,7 +16,6 @@ import com.gartazo.rest.ApiResponse;
 import com.gartazo.ui.login_signup.SetPasswordFragment;
 
 import app.binding.FragmentSetPasswordBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer for four SetPasswordFragment streams, chosen by type. 0 refreshes labels, 1 sets

@@ -28,12 +28,12 @@ import com.gartazo.viewmodels.SettingsViewModel;
 import java.util.Locale;
 import java.util.Objects;
 
-import logging.AppLogger;
-import network.RequestQueue;
+import timber.log.Timber;
+import com.android.volley.RequestQueue;
 import org.json.JSONObject;
-import tasks.OnFailureListener;
-import tasks.OnSuccessListener;
-import tasks.OnTaskCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Each instance is built with an id, and the methods that switch on callbackId pick their branch
@@ -45,7 +45,7 @@ public final class SocialCallback implements
         ActivityResultCallback,
         Response.Listener,
         Response.ErrorListener,
-        OnTaskCompleteListener,
+        OnCompleteListener,
         OnFailureListener,
         FragmentResultListener,
         OnSuccessListener {
@@ -79,7 +79,7 @@ public final class SocialCallback implements
             // instead.
             if (idToken != null) {
                 Objects.requireNonNull(Locale.getDefault().getLanguage());
-                AppLogger.logger.info("Got ID token.");
+                Timber.logger.info("Got ID token.");
                 // Google login sends the ID token with no secret or screen name, and
                 // String.valueOf turns a null picture URI into the text "null".
                 this.fragment.postSocialLogin("google", credential.idToken, null, null, credential.id, credential.displayName, credential.givenName, String.valueOf(credential.profilePictureUri));
@@ -87,7 +87,7 @@ public final class SocialCallback implements
                 Toast.makeText(this.fragment.requireContext(), "Something went wrong!", 1).show();
             }
         } catch (ApiException exception) {
-            AppLogger.Logger logger = AppLogger.logger;
+            Timber.Logger logger = Timber.logger;
             logger.logException(exception);
             int statusCode = exception.getStatusCode();
             // The code logs status 7 as a network error and 16 as the dialog being closed, while
@@ -109,7 +109,7 @@ public final class SocialCallback implements
             public void onFailure(Exception exc) {
         Fragment socialFragment = this.fragment;
         int defaultIndex = SocialFragment.DEFAULT_INDEX;
-        AppLogger.logger.logException(exc);
+        Timber.logger.logException(exc);
         Toast.makeText(socialFragment.requireContext(), exc.toString(), 1).show();
     }
     @Override // tasks.OnTaskCompleteListener
@@ -239,7 +239,7 @@ public final class SocialCallback implements
             launcher.launch(new IntentSenderRequest.Builder(intentSender).build(), null);
         } catch (IntentSender.SendIntentException exception) {
             // A launch failure is only logged, and the user gets no toast.
-            AppLogger.logger.logError(exception, "Couldn't start One Tap UI:");
+            Timber.logger.logError(exception, "Couldn't start One Tap UI:");
         }
     }
 

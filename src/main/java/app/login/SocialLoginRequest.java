@@ -5,9 +5,9 @@ import com.gartazo.ui.login_signup.SocialFragment;
 
 import java.util.Map;
 
-import requests.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public final class SocialLoginRequest extends  ApiRequest {
+public final class SocialLoginRequest extends  StringRequest {
 
   public SocialLoginRequest(
       SocialFragment fragment, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {

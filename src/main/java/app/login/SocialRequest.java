@@ -7,12 +7,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import requests.BaseJsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Request built with method 0 and no body, sending the social fragment's API headers.
  */
-public final class SocialRequest extends BaseJsonRequest {
+public final class SocialRequest extends JsonObjectRequest {
     public final SocialFragment socialFragment;
 
     public SocialRequest(SocialFragment socialFragment, String str, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {

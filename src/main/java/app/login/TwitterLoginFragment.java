@@ -1,5 +1,7 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,10 +20,9 @@ import androidx.fragment.app.FragmentManager;
 import com.gartazo.R;
 
 import app.binding.ContainerViewBinding;
-import app.logging.AppLogger;
-import app.text.StringExtensions;
+import timber.log.Timber;
+import kotlin.text.StringsKt;
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.net.URLDecoder;
 import java.util.Objects;
@@ -54,7 +55,7 @@ public final class TwitterLoginFragment extends DialogFragment {
                         Intrinsics.checkNotNullExpressionValue(uri, "request.url.toString()");
                         // Only a URL with "oauth_verifier" is treated as the sign-in callback. It
                         // is URL-decoded as UTF-8 once and then parsed for its query parameters.
-                        if (StringExtensions.containsDefault(uri, "oauth_verifier", false, 2)) {
+                        if (StringsKt.containsDefault(uri, "oauth_verifier", false, 2)) {
                             String decode = URLDecoder.decode(request.getUrl().toString(), "UTF-8");
                             Intrinsics.checkNotNullExpressionValue(decode, "decode(request.url.toString(), \"UTF-8\")");
                             this.decodedUrl = decode;
@@ -62,7 +63,7 @@ public final class TwitterLoginFragment extends DialogFragment {
                             String token = parse.getQueryParameter("oauth_token");
                             String verifier = parse.getQueryParameter("oauth_verifier");
                             // Logs only whether each value arrived, never the values themselves.
-                            AppLogger.logger.log("token received - " + (token != null) + " \nverifier received - " + (verifier != null));
+                            Timber.logger.log("token received - " + (token != null) + " \nverifier received - " + (verifier != null));
                             ContainerViewBinding containerViewBinding = TwitterLoginFragment.this.binding;
                             if (containerViewBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -90,21 +91,21 @@ public final class TwitterLoginFragment extends DialogFragment {
                     // external app. Other URLs without "twitter" stay in the WebView. Twitter URLs
                     // stay only when they contain both "auth" and "api", and every other Twitter
                     // URL is sent out.
-                    if (!StringExtensions.contains(uri2, "portal.example", true)) {
+                    if (!StringsKt.contains(uri2, "portal.example", true)) {
                         String uri3 = request.getUrl().toString();
                         Intrinsics.checkNotNullExpressionValue(uri3, "request.url.toString()");
-                        if (!StringExtensions.contains(uri3, "devstudio", true)) {
+                        if (!StringsKt.contains(uri3, "devstudio", true)) {
                             String uri4 = request.getUrl().toString();
                             Intrinsics.checkNotNullExpressionValue(uri4, "request.url.toString()");
-                            if (!StringExtensions.containsDefault(uri4, "twitter", false, 2)) {
+                            if (!StringsKt.containsDefault(uri4, "twitter", false, 2)) {
                                 return false;
                             }
                             String uri5 = request.getUrl().toString();
                             Intrinsics.checkNotNullExpressionValue(uri5, "request.url.toString()");
-                            if (StringExtensions.containsDefault(uri5, "auth", false, 2)) {
+                            if (StringsKt.containsDefault(uri5, "auth", false, 2)) {
                                 String uri6 = request.getUrl().toString();
                                 Intrinsics.checkNotNullExpressionValue(uri6, "request.url.toString()");
-                                if (StringExtensions.containsDefault(uri6, "api", false, 2)) {
+                                if (StringsKt.containsDefault(uri6, "api", false, 2)) {
                                     return false;
                                 }
                             }

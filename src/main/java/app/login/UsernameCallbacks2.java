@@ -1,5 +1,7 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.util.Log;
 
@@ -20,7 +22,7 @@ import app.api.ApiConfig;
 import app.binding.DetailScreenBinding;
 import app.listeners.BundleLiveDataHelper;
 import app.listeners.ApiResponseObserver;
-import app.logger.AppLogger;
+import timber.log.Timber;
 import app.repository.ApiRepository;
 
 import java.util.Iterator;
@@ -30,7 +32,6 @@ import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.MatchResult;
@@ -93,7 +94,7 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
         UsernameFragment fragment = this.fragment;
         int DEFAULT_STATE = UsernameFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        AppLogger.INSTANCE.log(Intrinsics.stringPlus("keyboard lang: ", languageCode));
+        Timber.INSTANCE.log(Intrinsics.stringPlus("keyboard lang: ", languageCode));
 
         // Every binding read throws if the view binding is unset, so this callback must arrive
         // while the view exists.

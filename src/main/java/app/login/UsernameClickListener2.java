@@ -15,8 +15,8 @@ import app.binding.DetailScreenBinding;
 import app.ui2.LanguageDialogFragment;
 import callbacks.SharedListeners;
 import executors.CallbackExecutors;
-import firebaseapp.AppInstance;
-import kotlinchecks.Intrinsics;
+import com.google.firebase.FirebaseApp;
+import kotlin.jvm.internal.Intrinsics;
 import languageidcomponents.LanguageIdComponent;
 import branovio.ThresholdOption;
 import app.certificate.LanguageIdTask;
@@ -64,7 +64,7 @@ public final class UsernameClickListener2 implements View.OnClickListener {
                         throw null;
                     }
                     ((NoPasteEditText) binding.usernameInput).clearFocus();
-                    AppInstance app = AppInstance.getInstance();
+                    FirebaseApp app = FirebaseApp.getInstance();
                     // Throws if the app instance was deleted, before the component lookup.
                     app.checkNotDeleted();
                     FirebaseLanguageIdentification identification = (FirebaseLanguageIdentification) app.components.get(LanguageIdComponent.class).provider

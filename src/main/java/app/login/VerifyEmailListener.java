@@ -1,5 +1,7 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentResultListener;
@@ -10,7 +12,6 @@ import com.gartazo.ui.login_signup.VerifyEmailFragment;
 import com.gartazo.viewmodels.SettingsViewModel;
 
 import app.listeners.BundleLiveDataHelper;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves VerifyEmailFragment as both the device-token callback and a fragment-result listener.

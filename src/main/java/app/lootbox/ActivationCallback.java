@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.GiftVoucherDialogBinding;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import app.nft.PortfolioClickListener;
 import app.ui2.ProgressDialogFragment;
 import ce.k_2;
@@ -20,7 +20,7 @@ import com.gartazo.R;
 import com.gartazo.ui.lootbox.LootBoxNew;
 import com.gartazo.ui.my_account.my_wallet.Portfolio;
 import f.p_2;
-import v7.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -47,7 +47,7 @@ public final class ActivationCallback implements Response.Listener {
      * message is shown.
      */
     private static void onLootBoxActivation(LootBoxNew loot_box, ProgressDialogFragment progress_dialog_fragment, int image_res, int background_res, String name, String price, JSONObject response) {
-        AppLogger.logger.debug(response.toString());
+        Timber.logger.debug(response.toString());
         try {
             String success = response.getString("success");
             String message = response.getString("message");
@@ -105,7 +105,7 @@ public final class ActivationCallback implements Response.Listener {
                 binding.ivClose.setOnClickListener(new LootBoxClickListener(loot_box, 11));
                 binding.btnNegative.setOnClickListener(new LootBoxClickListener(loot_box, 12));
                 binding.btnPositive.setOnClickListener(new LootBoxClickListener(loot_box, 13));
-                b_2 builder = new b_2(loot_box.requireContext(), R.style.AlertDialogTheme);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(loot_box.requireContext(), R.style.AlertDialogTheme);
                 ConstraintLayout layout = binding.getRootLayout();
                 AlertController.b_2 params = builder.a;
                 params.o = layout;
@@ -135,7 +135,7 @@ public final class ActivationCallback implements Response.Listener {
      * buttons use PortfolioClickListener kinds 6, 7 and 8.
      */
     private static void onPortfolioActivation(Portfolio portfolio, ProgressDialogFragment progress_dialog_fragment, int image_res, int background_res, String name, String price, JSONObject response) {
-        AppLogger.logger.debug(response.toString());
+        Timber.logger.debug(response.toString());
         try {
             String success = response.getString("success");
             String message = response.getString("message");
@@ -188,7 +188,7 @@ public final class ActivationCallback implements Response.Listener {
                 binding.ivClose.setOnClickListener(new PortfolioClickListener(portfolio, 6));
                 binding.btnNegative.setOnClickListener(new PortfolioClickListener(portfolio, 7));
                 binding.btnPositive.setOnClickListener(new PortfolioClickListener(portfolio, 8));
-                b_2 alertDialogBuilder = new b_2(portfolio.requireContext(), R.style.AlertDialogTheme);
+                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(portfolio.requireContext(), R.style.AlertDialogTheme);
                 ConstraintLayout layout = binding.getRootLayout();
                 AlertController.b_2 params = alertDialogBuilder.a;
                 params.o = layout;

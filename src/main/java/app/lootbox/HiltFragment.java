@@ -13,9 +13,9 @@ import com.gartazo.ui.lootbox.LootBoxNew;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import di.GeneratedComponentManager;
-import di.Preconditions;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Creates its Hilt component lazily and injects into the LootBoxNew subclass on first attach. The
@@ -95,7 +95,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return ViewModelFactories.fragmentFactory(this,
+        return DefaultViewModelFactories.fragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

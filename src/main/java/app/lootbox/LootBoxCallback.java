@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import app.logging.AppLogger;
+import timber.log.Timber;
 import app.packages.PackageAdapter;
 import ce.k_2;
 import com.android.volley.Response;
@@ -37,7 +37,7 @@ public final class LootBoxCallback implements ActivityResultCallback, Response.L
      */
     private static void onBuyPackageResponse(LootBoxNew loot_box, JSONObject response) {
         loot_box.toggleLoading(false);
-        AppLogger.logger.debug("buyPackage: " + response);
+        Timber.logger.debug("buyPackage: " + response);
         try {
             String success = response.getString("success");
             String message = response.getString("message");
@@ -48,7 +48,7 @@ public final class LootBoxCallback implements ActivityResultCallback, Response.L
             }
         }
         catch (Exception e) {
-            AppLogger.logger.error("buyPackage: ", e);
+            Timber.logger.error("buyPackage: ", e);
         }
     }
 

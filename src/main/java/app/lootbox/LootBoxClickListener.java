@@ -27,9 +27,9 @@ import com.gartazo.ui.lootbox.LootBoxNew;
 
 import dialogs.AppDialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import alerts.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -264,9 +264,9 @@ public final class LootBoxClickListener implements View.OnClickListener {
                     inflateConfirmation.btnPositive.setOnClickListener(new DispatchClickListener(lootBox, valueOf));
 
 
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(lootBox.requireContext(), R.style.AlertDialogTheme);
+                    MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(lootBox.requireContext(), R.style.AlertDialogTheme);
                     ConstraintLayout rootLayout = inflateConfirmation.getRootLayout();
-                    AlertDialogBuilder alertDialogBuilder2 = alertDialogBuilder;
+                    MaterialAlertDialogBuilder alertDialogBuilder2 = alertDialogBuilder;
                     AlertController.AlertParams alertParams = alertDialogBuilder2.params;
                     alertParams.o = rootLayout;
                     alertParams.k = false;

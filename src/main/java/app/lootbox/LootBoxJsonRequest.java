@@ -7,13 +7,13 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import requests.BaseJsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Headers are fetched from the fragment's app util on every getHeaders call rather than fixed at
  * construction.
  */
-public final class LootBoxJsonRequest extends BaseJsonRequest {
+public final class LootBoxJsonRequest extends JsonObjectRequest {
     public final LootBoxNew lootBox;
 
     public LootBoxJsonRequest(JSONObject jSONObject, LootBoxNew lootBox, String str, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {

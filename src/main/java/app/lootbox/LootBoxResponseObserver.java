@@ -12,11 +12,11 @@ import com.gartazo.ui.lootbox.LootBoxNew;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ColorCompat;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import models.BalanceResponse2;
 
@@ -59,7 +59,7 @@ public final class LootBoxResponseObserver implements Observer {
                             // String.valueOf turns a null payload into the text null, which
                             // JSONObject rejects with a JSONException that is caught below.
                             JSONObject json = new JSONObject(String.valueOf(apiResponse.data));
-                            AppLogger.logger.debug("bindContent: %s", json);
+                            Timber.logger.debug("bindContent: %s", json);
                             // Both keys are required. A missing one throws JSONException, and the
                             // file is not saved.
                             String baseString = json.getString("file");
@@ -77,7 +77,7 @@ public final class LootBoxResponseObserver implements Observer {
                                 LootBoxNew.saveDownloadedFile(fragment, baseString, filename);
                             }
                         } catch (JSONException e) {
-                            AppLogger.logger.error(e, "download: ");
+                            Timber.logger.error(e, "download: ");
                         }
                         break;
                     case 0:

@@ -5,12 +5,12 @@ import com.gartazo.ui.lootbox.LootBoxNew;
 
 import java.util.Map;
 
-import requests.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Headers are read from the fragment's app util each time Volley asks for them.
  */
-public final class LootBoxStringRequest extends ApiRequest {
+public final class LootBoxStringRequest extends StringRequest {
     public final LootBoxNew lootBox;
 
     public LootBoxStringRequest(LootBoxNew lootBox, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {

@@ -16,7 +16,7 @@ import ce.k_2;
 import com.gartazo.R;
 import com.gartazo.ui.lootbox.LootBoxNew;
 import f.p_2;
-import v7.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -102,7 +102,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         // The confirm button needs the kind-1 constructor, which takes a String as its second
         // argument, so a click activates instead of asking again.
         giftVoucherDialogBinding.btnPositive.setOnClickListener(new PurchaseClickListener(loot_box, title, image_res, background_res, price, name, is_my_wallet));
-        b_2 builder = new b_2(loot_box.requireContext(), R.style.AlertDialogTheme);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(loot_box.requireContext(), R.style.AlertDialogTheme);
         ConstraintLayout constraintLayout = giftVoucherDialogBinding.getRootLayout();
         AlertController.b_2 params = builder.a;
         params.o = constraintLayout;

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import hilt.GeneratedComponentManager;
 import hilt.Preconditions;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base class of {@code MatchingFragment}: provides the wrapped context and injects
@@ -126,6 +126,6 @@ public abstract class Hilt_MatchingFragment extends Fragment implements Generate
 
     @Override
     public ViewModelProvider.Factory i() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.i());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.i());
     }
 }

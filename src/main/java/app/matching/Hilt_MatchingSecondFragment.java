@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import hilt.GeneratedComponentManager;
 import hilt.Preconditions;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base class of the matching second screen.
@@ -134,6 +134,6 @@ public abstract class Hilt_MatchingSecondFragment extends Fragment implements Ge
 
     @Override
     public ViewModelProvider.Factory i() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.i());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.i());
     }
 }

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.gartazo.R;
 import com.gartazo.ui.matching.MatchingFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener wrapper used by MatchingFragment to delegate clicks to different actions.

@@ -5,16 +5,16 @@ import androidx.navigation.NavController;
 import com.gartazo.models.MatchingGenerationModel;
 import com.gartazo.ui.matching.MatchingFragment;
 
-import functions.Function2;
-import intrinsics.Intrinsics;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import nav.FlagOverrides;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the second matching screen for the clicked generation model and its position.
  */
-public final class MatchingGenerationClickHandler extends LambdaBase implements Function2 {
+public final class MatchingGenerationClickHandler extends Lambda implements Function2 {
     public final MatchingFragment fragment;
     /**
      * Passed unchanged to the second screen on every click.

@@ -5,12 +5,12 @@ import com.gartazo.ui.matching.MatchingFragment;
 
 import java.util.Map;
 
-import requests.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Request whose parameters are supplied by the matching fragment's app utilities.
  */
-public final class MatchingParamsRequest extends ApiRequest {
+public final class MatchingParamsRequest extends StringRequest {
     public final MatchingFragment fragment;
 
     public MatchingParamsRequest(String str, MatchingFragment matchingFragment, Response.Listener<String> listener, Response.ErrorListener errorListener) {

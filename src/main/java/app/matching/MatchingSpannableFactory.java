@@ -9,8 +9,8 @@ import com.gartazo.R;
 import com.gartazo.ui.matching.MatchingFragment;
 
 import compat.ColorCompat;
-import intrinsics.Intrinsics;
-import strings.StringExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Colors the text before the three-space separator and styles the rest (separator included)
@@ -31,8 +31,8 @@ public final class MatchingSpannableFactory extends Spannable.Factory {
         Intrinsics.checkNotNullExpressionValue(s2, "valueOf(this)");
         // Reads the first two parts around the three-space separator. Example: "120   45" gives
         // lengths 3 and 2.
-        int firstLength = ((String) StringExtensions.split(source, new String[]{"   "}, false, 0, 6).get(0)).length();
-        int secondLength = ((String) StringExtensions.split(source, new String[]{"   "}, false, 0, 6).get(1)).length();
+        int firstLength = ((String) StringsKt.split(source, new String[]{"   "}, false, 0, 6).get(0)).length();
+        int secondLength = ((String) StringsKt.split(source, new String[]{"   "}, false, 0, 6).get(1)).length();
         s2.setSpan(new ForegroundColorSpan(ColorCompat.getColor(this.fragment.s0(), R.color.whit)), 0, firstLength, 33);
         // Starts at the separator and covers it plus the second part: for "120   45" that is 3 to
         // 8. 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge stays unstyled.

@@ -4,7 +4,7 @@ import com.gartazo.models.UplineModel;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token describing a list of {@link UplineModel}.

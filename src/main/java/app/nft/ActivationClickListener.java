@@ -1,5 +1,7 @@
 package app.nft;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -13,7 +15,6 @@ import app.binding.GiftVoucherDialogBinding;
 import app.core.NetworkUtils;
 import com.gartazo.R;
 import com.gartazo.ui.my_account.my_wallet.Portfolio;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import v7.AlertDialogBuilder;
 

@@ -1,5 +1,7 @@
 package app.nft;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 import android.view.MenuItem;
 
@@ -17,7 +19,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.gartazo.R;
 import com.gartazo.ui.my_account.my_wallet.Portfolio;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.json.JSONException;
 

@@ -1,6 +1,6 @@
 package app.nft;
 
-import app.network.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.gartazo.ui.my_account.my_wallet.Portfolio;
@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * GET request whose parameters are the app's header map.
  */
-public final class PortfolioStringRequest extends ApiRequest {
+public final class PortfolioStringRequest extends StringRequest {
     public final Portfolio portfolio;
 
     public PortfolioStringRequest(String url, Portfolio portfolio, Response.Listener<String> listener, Response.ErrorListener errorListener) {

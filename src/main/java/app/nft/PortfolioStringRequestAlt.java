@@ -1,6 +1,6 @@
 package app.nft;
 
-import app.network.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.gartazo.ui.my_account.my_wallet.Portfolio;
@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Same GET request as PortfolioStringRequest, but the constructor takes the portfolio first.
  */
-public final class PortfolioStringRequestAlt extends ApiRequest {
+public final class PortfolioStringRequestAlt extends StringRequest {
    public final Portfolio portfolio;
 
     public PortfolioStringRequestAlt(Portfolio portfolio, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {

@@ -21,7 +21,6 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import timber.log.Timber;
 
 /**
  * One object serves as the toolbar menu listener and as the Volley success and error listener for

@@ -21,18 +21,18 @@ import java.util.Locale;
 import app.binding.LootboxWalletItemBinding;
 import app.listeners.ClickDispatcher;
 import app.ui.ItemInflater;
-import jd.i_2;
-import td.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import u6.y_2;
 
 /**
  * Shows one row per owned card, followed by one voucher row per unit of model.getAvailable().
  */
 public final class NftAdapter extends RecyclerView.Adapter {
-    public final a_2<i_2> clickListener;
+    public final Function0<Unit> clickListener;
     public final NFTModel model;
 
-    public NftAdapter(NFTModel model, a_2<i_2> clickListener) {
+    public NftAdapter(NFTModel model, Function0<Unit> clickListener) {
         this.model = model;
         this.clickListener = clickListener;
     }

@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.network.BaseJsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import com.android.volley.Response;
 import com.gartazo.ui.profile.BlackProfileFragment;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * JSON request (method 0) that carries the app's auth headers. Compared to
  * {@link AuthJsonRequest}, the body is null and the method is 0.
  */
-public final class AuthJsonGetRequest extends BaseJsonRequest {
+public final class AuthJsonGetRequest extends JsonObjectRequest {
 
     public final BlackProfileFragment fragment;
 

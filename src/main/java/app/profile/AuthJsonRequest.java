@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.network.BaseJsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import com.android.volley.Response;
 import com.gartazo.ui.profile.BlackProfileFragment;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * JSON request (method 7) with a body that carries the app's auth headers.
  */
-public final class AuthJsonRequest extends BaseJsonRequest {
+public final class AuthJsonRequest extends JsonObjectRequest {
 
     public final BlackProfileFragment fragment;
 

@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.network.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import com.android.volley.Response;
 import com.gartazo.ui.profile.BlackProfileFragment;
@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * String request (method 0) that carries the app's auth headers.
  */
-public final class AuthStringRequest extends ApiRequest {
+public final class AuthStringRequest extends StringRequest {
 
     public final BlackProfileFragment fragment;
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.api.ApiConfig;
 import app.binding.SettingsScreenBinding;
-import app.collections.Preconditions;
+import kotlin.collections.CollectionsKt;
 import app.concurrent.MainExecutors;
 import app.core.AppUtil;
 import app.dialog.ThemedAlertDialogBuilder;
@@ -20,11 +20,10 @@ import app.identity.OneTapClient;
 import app.identity.SignInResult;
 import app.identity.SignUpRequest;
 import app.identity.impl.OneTapClientImpl;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.DateSelectedListener;
-import app.social.LoginCallbackManager;
-import app.text.StringExtensions;
-import app.text.StringUtils;
+import com.facebook.CallbackManager;
+import kotlin.text.StringsKt;
 import app.ui2.CountryPickerDialog;
 import app.ui2.DialogDismissListener;
 import com.facebook.login.LoginManager;
@@ -32,7 +31,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.f_2;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.i_2;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.gartazo.R;
 import com.gartazo.ui.profile.BlackProfileFragment;
 import com.gartazo.viewmodels.SettingsViewModel;
@@ -66,12 +65,12 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
                 Intrinsics.checkNotNullParameter(blackProfileFragment, "this$0");
                 LoginManager loginManager = LoginManager.a();
-                LoginCallbackManager callbackManager = blackProfileFragment.callbackManager;
+                CallbackManager callbackManager = blackProfileFragment.callbackManager;
                 if (callbackManager != null) {
                     // Asks only for the public_profile and email permissions. The result comes
                     // back through callbackManager, so this branch throws if that field has not
                     // been set.
-                    loginManager.d(blackProfileFragment, callbackManager, Preconditions.listOf(new String[]{"public_profile", "email"}));
+                    loginManager.d(blackProfileFragment, callbackManager, CollectionsKt.listOf(new String[]{"public_profile", "email"}));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
@@ -208,7 +207,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (appUtil.isStrongPassword(StringExtensions.trim(String.valueOf(binding.inputField7.getText())).toString())) {
+                    if (appUtil.isStrongPassword(StringsKt.trim(String.valueOf(binding.inputField7.getText())).toString())) {
                         binding = blackProfileFragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -222,7 +221,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (appUtil.isStrongPassword(StringExtensions.trim(String.valueOf(binding.inputField6.getText())).toString())) {
+                            if (appUtil.isStrongPassword(StringsKt.trim(String.valueOf(binding.inputField6.getText())).toString())) {
                                 binding = blackProfileFragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -236,7 +235,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    if (appUtil.isStrongPassword(StringExtensions.trim(String.valueOf(binding.inputField9.getText())).toString())) {
+                                    if (appUtil.isStrongPassword(StringsKt.trim(String.valueOf(binding.inputField9.getText())).toString())) {
                                         binding = blackProfileFragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -262,10 +261,10 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                                         // Strips every "+" from the stored number, so "+15551234"
                                         // is sent as "15551234". The fragment's phoneNumber must
                                         // be non-null by now or checkNotNull fails.
-                                        if (StringExtensions.contains(phone, "+", false, 2)) {
+                                        if (StringsKt.contains(phone, "+", false, 2)) {
                                             String phoneWithPlus = blackProfileFragment.phoneNumber;
                                             Intrinsics.checkNotNull(phoneWithPlus);
-                                            phoneDigits = StringUtils.replace(phoneWithPlus, "+", "", false, 4);
+                                            phoneDigits = kotlin.text.StringsKt.replace(phoneWithPlus, "+", "", false, 4);
                                         } else {
                                             phoneDigits = blackProfileFragment.phoneNumber;
                                         }
@@ -366,7 +365,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 MaterialDatePicker.Builder pickerBuilder = MaterialDatePicker.Builder.b();
                 pickerBuilder.b = R.style.ThemeOverlay_App_DatePicker;
                 CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
-                constraintsBuilder.d = i_2.a();
+                constraintsBuilder.d = DateValidatorPointBackward.now();
                 pickerBuilder.c = constraintsBuilder.a();
                 MaterialDatePicker picker = pickerBuilder.a();
                 // DateSelectedListener is added before P0 is called.

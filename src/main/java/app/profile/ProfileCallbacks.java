@@ -31,8 +31,8 @@ import com.gartazo.ui.profile.BlackProfileFragment;
 import app.login.TwitterLoginFragment;
 import app.login.JsonToastUtil;
 import app.login.ConcatUtil;
-import logging.AppLogger;
-import text.StringUtils;
+import timber.log.Timber;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -92,13 +92,13 @@ public final class ProfileCallbacks implements OnCompleteListener, ActivityResul
             // without a Google ID token shows a generic toast instead.
             String idToken = client.getSignInCredentialFromIntent(data).getGoogleIdToken();
             if (idToken != null) {
-                AppLogger.logger.info("Got ID token.");
+                Timber.logger.info("Got ID token.");
                 fragment.socialConnect(idToken, "google", null, null);
                 return;
             }
             Toast.makeText(fragment.s0(), "Something went wrong!", 1).show();
         } catch (ApiException e) {
-            AppLogger.Logger logger = AppLogger.logger;
+            Timber.Logger logger = Timber.logger;
             logger.error(e);
             int statusCode = e.getStatusCode();
             // Per the log messages, status 7 is a network error and 16 means the user closed the
@@ -131,7 +131,7 @@ public final class ProfileCallbacks implements OnCompleteListener, ActivityResul
                     String dialCode = bundle.getString("dialCode");
                     // phoneNumber starts out as the dial code and is null when the bundle has no
                     // dial code.
-                    fragment.phoneNumber = dialCode != null ? StringUtils.replace(dialCode, "+", "", false, 4) : null;
+                    fragment.phoneNumber = dialCode != null ? StringsKt.replace(dialCode, "+", "", false, 4) : null;
                     fragment.countryCode = bundle.getString("id");
                     return;
                 }
@@ -161,7 +161,7 @@ public final class ProfileCallbacks implements OnCompleteListener, ActivityResul
     public final void onFailure(Exception e) {
         BlackProfileFragment fragment = this.fragment;
         int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
-        AppLogger.logger.error(e);
+        Timber.logger.error(e);
         Toast.makeText(fragment.s0(), e.getMessage(), 1).show();
     }
 
@@ -193,7 +193,7 @@ public final class ProfileCallbacks implements OnCompleteListener, ActivityResul
                     BlackProfileFragment fragment = this.fragment;
                     JSONObject response = (JSONObject) obj;
                     int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
-                    AppLogger.Logger logger = AppLogger.logger;
+                    Timber.Logger logger = Timber.logger;
                     logger.info(response.toString());
                     // This inner catch keeps a malformed logout reply from reaching the rethrow.
                     // The reply is still printed afterwards.
@@ -201,7 +201,7 @@ public final class ProfileCallbacks implements OnCompleteListener, ActivityResul
                         String success = response.getString("success");
                         String message = response.getString("message");
                         // The match ignores case, so "TRUE" also counts as success.
-                        if (StringUtils.equals(success, "true", true)) {
+                        if (StringsKt.equals(success, "true", true)) {
                             Set<String> loggedOutUsers = fragment.getPrefManager().getStringSet("LoggedOt", "loggedOutUser");
                             // The user id is read before the User_ID preferences are cleared
                             // below. Reading it afterwards would lose it.
@@ -260,7 +260,7 @@ public final class ProfileCallbacks implements OnCompleteListener, ActivityResul
         BlackProfileFragment fragment = this.fragment;
         int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
         if (!task.isSuccessful()) {
-            AppLogger.logger.warn("getInstanceId failed", task.getException());
+            Timber.logger.warn("getInstanceId failed", task.getException());
             return;
         }
         String token = (String) task.getResult();
@@ -283,7 +283,7 @@ public final class ProfileCallbacks implements OnCompleteListener, ActivityResul
             PendingIntent pendingIntent = result.getPendingIntent();
             fragment.activityLauncher.launch(new IntentSenderRequest.Builder(pendingIntent.getIntentSender()).build(), null);
         } catch (IntentSender.SendIntentException e) {
-            AppLogger.logger.errorWithMessage(e, "Couldn't start One Tap UI:");
+            Timber.logger.errorWithMessage(e, "Couldn't start One Tap UI:");
         }
     }
 

@@ -34,9 +34,9 @@ import java.util.Locale;
 
 import config.ApiConfig;
 import app.core.AppUtil;
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.text.StringsKt;
-import logging.AppLogger;
+import timber.log.Timber;
 import app.ui.DispatchClickListener;
 
 import org.json.JSONException;
@@ -130,7 +130,7 @@ public final class ProfileObserver implements Observer {
                         if (response.error != null) {
                             fragment.getAppUtil().handleError(response.error);
                         } else {
-                            final AlertDialogBuilder builder = new AlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
+                            final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
                             builder.setTitle(R.string.app_name);
                             final String message = response.message;
                             final AlertController.b_2 params = builder.params;
@@ -592,7 +592,7 @@ public final class ProfileObserver implements Observer {
                 fragment.toggleVerificationDialog(true);
                 final JSONObject jsonObject = new JSONObject();
                 try {
-                    final AppLogger.LogSink sink = AppLogger.sink;
+                    final Timber.LogSink sink = Timber.sink;
                     sink.log("internal: " + fragment.getSettingsViewModel().emailEnabled);
                     // When emailEnabled is set, isSaving is handed FALSE before the checks below.
                     // Whenever its value reads false or null, onlySwitch is true and name, address
@@ -644,7 +644,7 @@ public final class ProfileObserver implements Observer {
                 catch (JSONException ex) {
                     ex.printStackTrace();
                 }
-                AppLogger.sink.log(jsonObject.toString());
+                Timber.sink.log(jsonObject.toString());
                 final String userId = fragment.getAppUtil().getPref("User_ID", "user_id");
                 // The user id comes from the same "User_ID" preference map that kind 6 writes. The
                 // result is observed with kind 10 and handled in the default branch of onChanged.

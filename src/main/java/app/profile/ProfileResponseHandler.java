@@ -9,8 +9,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.json.BalanceResponse2;
-import app.text.StringExtensions;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.android.volley.VolleyError;
 import com.gartazo.R;
@@ -83,11 +82,11 @@ public final class ProfileResponseHandler implements Observer {
                     String dialCode = profileFragment.dialCode;
                     // The country code goes out without a plus: "+44" becomes "44", and "44" stays
                     // "44".
-                    String country = StringExtensions.startsWith(dialCode, "+", false, 2) ? StringUtils.replace(profileFragment.dialCode, "+", "", false, 4) : profileFragment.dialCode;
+                    String country = StringsKt.startsWith(dialCode, "+", false, 2) ? kotlin.text.StringsKt.replace(profileFragment.dialCode, "+", "", false, 4) : profileFragment.dialCode;
                     bundle.putString("countryCode", country);
                     // countryId is sent only when the displayed country differs from the saved
                     // one. Otherwise it is null, so an unchanged country is not resent.
-                    bundle.putString("countryId", !StringUtils.equals(profileFragment.savedCountry, profileFragment.binding.messageText.getText().toString(), true) ? profileFragment.countryId : null);
+                    bundle.putString("countryId", !kotlin.text.StringsKt.equals(profileFragment.savedCountry, profileFragment.binding.messageText.getText().toString(), true) ? profileFragment.countryId : null);
                     // Empty fields are sent as null, not as an empty string.
                     bundle.putString("mobileNo", TextUtils.isEmpty(profileFragment.binding.inputField8.getText()) ? null : String.valueOf(profileFragment.binding.inputField8.getText()));
                     bundle.putString("email", TextUtils.isEmpty(profileFragment.binding.inputField3.getText()) ? null : String.valueOf(profileFragment.binding.inputField3.getText()));
@@ -101,7 +100,7 @@ public final class ProfileResponseHandler implements Observer {
                     // value keeps the plus.
                     String credential = ((TwoFaModel) response.data).isEmail() ?
                             String.valueOf(profileFragment.binding.inputField3.getText()) :
-                            (StringExtensions.startsWith(profileFragment.dialCode, "+", false, 2) ? profileFragment.dialCode : "+" + profileFragment.dialCode) + profileFragment.binding.inputField8.getText();
+                            (StringsKt.startsWith(profileFragment.dialCode, "+", false, 2) ? profileFragment.dialCode : "+" + profileFragment.dialCode) + profileFragment.binding.inputField8.getText();
                     bundle.putString("credential", credential);
                     NavController navController = NavHostFragment.findNavController(profileFragment);
                     navController.navigate(R.id.twoFaVerification, bundle, null);
@@ -140,9 +139,9 @@ public final class ProfileResponseHandler implements Observer {
                     bundle.putSerializable("isPhone", ((TwoFaModel) response.data).isMobile());
                     bundle.putSerializable("isEmail", ((TwoFaModel) response.data).isEmail());
                     String dialCode = profileFragment.dialCode;
-                    String country = StringExtensions.startsWith(dialCode, "+", false, 2) ? StringUtils.replace(profileFragment.dialCode, "+", "", false, 4) : profileFragment.dialCode;
+                    String country = StringsKt.startsWith(dialCode, "+", false, 2) ? kotlin.text.StringsKt.replace(profileFragment.dialCode, "+", "", false, 4) : profileFragment.dialCode;
                     bundle.putString("countryCode", country);
-                    bundle.putString("countryId", !StringUtils.equals(profileFragment.savedCountry, profileFragment.binding.messageText.getText().toString(), true) ? profileFragment.countryId : null);
+                    bundle.putString("countryId", !kotlin.text.StringsKt.equals(profileFragment.savedCountry, profileFragment.binding.messageText.getText().toString(), true) ? profileFragment.countryId : null);
                     bundle.putString("mobileNo", TextUtils.isEmpty(profileFragment.binding.inputField8.getText()) ? null : String.valueOf(profileFragment.binding.inputField8.getText()));
                     bundle.putString("email", TextUtils.isEmpty(profileFragment.binding.inputField3.getText()) ? null : String.valueOf(profileFragment.binding.inputField3.getText()));
                     String requestId = profileFragment.getTwoFaViewModel().requestId != null ? profileFragment.getTwoFaViewModel().requestId : "";
@@ -150,7 +149,7 @@ public final class ProfileResponseHandler implements Observer {
                     bundle.putString("medium", ((TwoFaModel) response.data).isEmail() ? "EMAIL" : "MOBILE");
                     String credential = ((TwoFaModel) response.data).isEmail() ?
                             String.valueOf(profileFragment.binding.inputField3.getText()) :
-                            (StringExtensions.startsWith(profileFragment.dialCode, "+", false, 2) ? profileFragment.dialCode : "+" + profileFragment.dialCode) + profileFragment.binding.inputField8.getText();
+                            (StringsKt.startsWith(profileFragment.dialCode, "+", false, 2) ? profileFragment.dialCode : "+" + profileFragment.dialCode) + profileFragment.binding.inputField8.getText();
                     bundle.putString("credential", credential);
                     NavController navController = NavHostFragment.findNavController(profileFragment);
                     navController.navigate(R.id.twoFaVerification, bundle, null);
@@ -213,7 +212,7 @@ public final class ProfileResponseHandler implements Observer {
                         if (isTagActive.booleanValue()) {
                             // The address and destination tag are trimmed before being sent, and
                             // only when the tag is active.
-                            address = StringExtensions.trim(String.valueOf(profileFragment.binding.inputField10.getText())).toString();
+                            address = StringsKt.trim(String.valueOf(profileFragment.binding.inputField10.getText())).toString();
                         } else {
                             address = text;
                         }
@@ -224,7 +223,7 @@ public final class ProfileResponseHandler implements Observer {
                     if (profileFragment.getTwoFaViewModel().isTagActive.d() != null) {
                         Boolean isTagActive = (Boolean) profileFragment.getTwoFaViewModel().isTagActive.d();
                         if (isTagActive.booleanValue()) {
-                            destinationTag = StringExtensions.trim(String.valueOf(profileFragment.binding.inputField2.getText())).toString();
+                            destinationTag = StringsKt.trim(String.valueOf(profileFragment.binding.inputField2.getText())).toString();
                         } else {
                             destinationTag = text;
                         }

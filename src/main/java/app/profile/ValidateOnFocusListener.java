@@ -3,7 +3,7 @@ package app.profile;
 import android.view.View;
 
 import app.binding.SettingsScreenBinding;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.gartazo.ui.profile.BlackProfileFragment;
 
 /**

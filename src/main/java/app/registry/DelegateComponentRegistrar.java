@@ -2,7 +2,7 @@ package app.registry;
 
 import android.content.Context;
 
-import f9.g_2;
+import com.google.firebase.components.ComponentFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,7 +10,7 @@ import java.util.Collections;
 /**
  * Binds the registered Delegate with the highest priority, together with the container's Context.
  */
-public final class DelegateComponentRegistrar implements g_2 {
+public final class DelegateComponentRegistrar implements ComponentFactory {
   public static final DelegateComponentRegistrar INSTANCE = new DelegateComponentRegistrar();
 
   @Override

@@ -2,12 +2,12 @@ package app.registry;
 
 import com.google.mlkit.nl.languageid.internal.LanguageIdentifierImpl;
 
-import f9.g_2;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Builds LanguageIdentifierImpl.a_2 from the container's DelegateBinding and cb.d_2.
  */
-public final class LanguageIdRegistrar implements g_2 {
+public final class LanguageIdRegistrar implements ComponentFactory {
   public static final LanguageIdRegistrar INSTANCE = new LanguageIdRegistrar();
 
   @Override

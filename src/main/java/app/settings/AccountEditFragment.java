@@ -15,9 +15,9 @@ import android.widget.TextView;
 import com.gartazo.R;
 
 import app.binding.TransferMoneyPopupBinding;
-import network.AppRequestQueue;
+import com.android.volley.RequestQueue;
 import app.core.AppUtil;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Account name dialog. The cancel icon uses ClickHandler kind 0 and the confirm row uses kind 1.
@@ -25,7 +25,7 @@ import views.ViewLookup;
 public final class AccountEditFragment extends BaseAccountEditFragment {
     public static final int BASE_ID = 0;
 
-    public AppRequestQueue pref;
+    public RequestQueue pref;
     /**
      * Starts empty so the hint branch runs when the name lookup fails.
      */
@@ -55,25 +55,25 @@ public final class AccountEditFragment extends BaseAccountEditFragment {
         // missingId is set before each lookup, so a null result names that exact view. For
         // example, if name_edit is absent, the message ends with its resource name.
         int missingId = R.id.click_can;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(rootView, R.id.click_can);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.click_can);
         if (imageView != null) {
             missingId = R.id.click_sele;
-            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.click_sele);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.click_sele);
             if (linearLayout != null) {
                 missingId = R.id.confim_click;
-                LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.confim_click);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.confim_click);
                 if (linearLayout2 != null) {
                     missingId = R.id.confirm_txt;
-                    TextView textView = (TextView) ViewLookup.findChildViewById(rootView, R.id.confirm_txt);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.confirm_txt);
                     if (textView != null) {
                         missingId = R.id.name_edit;
-                        EditText editText = (EditText) ViewLookup.findChildViewById(rootView, R.id.name_edit);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.name_edit);
                         if (editText != null) {
                             missingId = R.id.notice_txt;
-                            TextView textView2 = (TextView) ViewLookup.findChildViewById(rootView, R.id.notice_txt);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.notice_txt);
                             if (textView2 != null) {
                                 missingId = R.id.tv_customized_name_title;
-                                TextView textView3 = (TextView) ViewLookup.findChildViewById(rootView, R.id.tv_customized_name_title);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_customized_name_title);
                                 if (textView3 != null) {
                                     this.binding = new TransferMoneyPopupBinding((RelativeLayout) rootView, imageView, linearLayout, linearLayout2, textView, editText, textView2, textView3);
                                     try {

@@ -1,7 +1,7 @@
 package app.settings;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the activity's default factory, used together with ActivityStoreProvider's
@@ -12,7 +12,7 @@ public final class ActivityFactoryProvider extends ud.i_2 implements td.a_2 {
 
     @Override
     public Object b() {
-        n0_2.b_2 factory = this.fragment.q0().i();
+        ViewModelProvider.b_2 factory = this.fragment.q0().i();
         j3.g_2.l(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }

@@ -1,7 +1,7 @@
 package app.settings;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the activity's ViewModelStore, so view models built with it are shared activity-wide.
@@ -11,7 +11,7 @@ public final class ActivityStoreProvider extends ud.i_2 implements td.a_2 {
 
     @Override
     public Object b() {
-        o0_2 viewModelStore = this.fragment.q0().n();
+        ViewModelStore viewModelStore = this.fragment.q0().n();
         j3.g_2.l(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }

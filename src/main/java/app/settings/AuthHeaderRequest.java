@@ -6,13 +6,13 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 
-import requests.BaseJsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Passes 0, Volley's GET code, with a null body; E reads the API headers from the fragment on
  * every call.
  */
-public final class AuthHeaderRequest extends BaseJsonRequest {
+public final class AuthHeaderRequest extends JsonObjectRequest {
     @Override
     public Map<String, String> E() {
         return this.fragment.getAppUtil().getApiHeaders();

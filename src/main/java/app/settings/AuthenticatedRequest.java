@@ -6,13 +6,13 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 
-import requests.BaseJsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Sends the JSON body with Volley method code 7 (PATCH); E reads the headers from the account edit
  * fragment on every call.
  */
-public final class AuthenticatedRequest extends BaseJsonRequest {
+public final class AuthenticatedRequest extends JsonObjectRequest {
     @Override
     public Map<String, String> E() {
         return this.fragment.getAppUtil().getApiHeaders();

@@ -6,7 +6,7 @@ import com.gartazo.ui.profile.BlackProfileFragment;
 import app.binding.SettingsScreenBinding;
 import app.binding.PaymentFormBinding;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -28,7 +28,7 @@ public final class DateSelectedListener implements MaterialPickerOnPositiveButto
                 MyProfileFragment myProfileFragment = (MyProfileFragment) this.target;
                 long longValue = ((Long) obj).longValue();
                 int i = MyProfileFragment.DEFAULT_VALUE;
-                g_2.o(myProfileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myProfileFragment, "this$0");
                 // The raw value is kept because kind 2 of SettingsObserver4 sends it as
                 // dateOfBirth. For example, 86400000 shows as 02-Jan-1970 in a UTC zone.
                 myProfileFragment.lastUpdateTime = longValue;
@@ -37,14 +37,14 @@ public final class DateSelectedListener implements MaterialPickerOnPositiveButto
                     paymentFormBinding.passwordInput.setText(new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date(longValue)));
                     return;
                 } else {
-                    g_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 BlackProfileFragment blackProfileFragment = (BlackProfileFragment) this.target;
                 long longValue2 = ((Long) obj).longValue();
                 int i2 = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
-                g_2.o(blackProfileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(blackProfileFragment, "this$0");
                 blackProfileFragment.lastRequestTime = longValue2;
                 SettingsScreenBinding settingsScreenBinding = blackProfileFragment.binding;
                 if (settingsScreenBinding != null) {
@@ -54,7 +54,7 @@ public final class DateSelectedListener implements MaterialPickerOnPositiveButto
                     blackProfileFragment.validateAndSave();
                     return;
                 } else {
-                    g_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -4,12 +4,12 @@ import com.android.volley.Response;
 
 import java.util.Map;
 
-import app.network.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * A request whose headers come from the fragment's AppUtil each time getHeaders is called.
  */
-public final class HeadersStringRequest extends ApiRequest {
+public final class HeadersStringRequest extends StringRequest {
     public final MyProfileFragment fragment;
 
     public HeadersStringRequest(

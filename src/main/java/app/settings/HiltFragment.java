@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -92,7 +92,7 @@ public abstract class HiltFragment extends androidx.fragment.app.n_2
     }
 
     @Override
-    public n0_2.b_2 i() {
+    public ViewModelProvider.b_2 i() {
         return bd.a_2.b(this, super.i());
     }
 

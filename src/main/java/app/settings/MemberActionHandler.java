@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.BackStackRecord;
@@ -15,7 +17,6 @@ import org.json.JSONObject;
 import app.api.ApiConfig;
 import app.language2.TextCallback;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row callback for the ETH address list: onMessage fetches member details for an id and onResult

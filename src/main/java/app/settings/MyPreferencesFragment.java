@@ -15,9 +15,9 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.y0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -270,7 +270,7 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
                 ArrayList arrayList = new ArrayList();
                 FragmentManager thisFrag = fragment.F;
                 if (thisFrag == null || thisFrag == fragmentManager2) {
-                    l0_2.a_2 operation2 = new l0_2.a_2(3, fragment);
+                    FragmentTransaction.a_2 operation2 = new FragmentTransaction.a_2(3, fragment);
                     arrayList.add(operation2);
                     operation2.c = 0;
                     operation2.d = 0;
@@ -397,7 +397,7 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
                                                                                                         this.binding = new FragmentMyPreferencesBinding((NestedScrollView) layout3, recyclerView2, textView, textView2, textView3, button, cardView, cardView2, textView4, shapeableImageView, linearLayout, radioButton, radioButton2, button2, switchCompat, switchCompat2, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13);
                                                                                                         // Must be assigned before bindLocalizedText, which
                                                                                                         // reads settingsViewModel and throws if it is null.
-                                                                                                        androidx.lifecycle.l0_2 settingsViewModel = new n0_2(t0()).a(SettingsViewModel.class);
+                                                                                                        androidx.lifecycle.l0_2 settingsViewModel = new ViewModelProvider(t0()).a(SettingsViewModel.class);
                                                                                                         j3.g_2.n(settingsViewModel, "get(VM::class.java)");
                                                                                                         this.settingsViewModel = (SettingsViewModel) settingsViewModel;
                                                                                                         this.settingsViewModel.saveResult.e(L(), new SettingsObserver3(this, 0));

@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 public final class ResponseHandler implements Response.Listener, Response.ErrorListener {
     @Override
@@ -16,7 +16,7 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
         JSONObject json = (JSONObject) response;
         int baseId = AccountEditFragment.BASE_ID;
         try {
-            AppLogger.INSTANCE.log(json.toString());
+            Timber.INSTANCE.log(json.toString());
 
             // getString throws if either key is absent. The catch then skips both toasts, but the
             // raw response is still printed below.

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.binding.FragmentMyPreferencesBinding;
 import app.listeners.BundleLiveDataHelper;
-import app.logging.AppLogger;
+import timber.log.Timber;
 
 import com.android.volley.VolleyError;
 import com.gartazo.viewmodels.SettingsViewModel;
@@ -85,7 +85,7 @@ public final class SettingsCallbacks implements androidx.fragment.app.i0_2, com.
                         owner.setLoading(false);
                         Toast.makeText(owner.q(), message, Toast.LENGTH_LONG).show();
                     }
-                    AppLogger.INSTANCE.log(jsonResponse.toString());
+                    Timber.INSTANCE.log(jsonResponse.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -100,7 +100,7 @@ public final class SettingsCallbacks implements androidx.fragment.app.i0_2, com.
                 j3.g_2.o(owner, "this$0");
                 j3.g_2.o(jsonResponse, "response");
                 try {
-                    AppLogger.INSTANCE.log("Address", jsonResponse.toString());
+                    Timber.INSTANCE.log("Address", jsonResponse.toString());
                     String success = jsonResponse.getString("success");
                     String message = jsonResponse.getString("message");
                     if (ce.k_2.C(success, "true", true)) {

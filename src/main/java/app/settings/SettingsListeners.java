@@ -51,11 +51,11 @@ public final class SettingsListeners implements com.google.android.material.tabs
         j3.g_2.o(item, "item");
         // Only action_settings navigates, to rewardsFrag. false is returned for every item, so no
         // click is reported as consumed.
-        if (item.getItemId() == R.ViewIds.action_settings) {
+        if (item.getItemId() == R.id.action_settings) {
             j3.g_2.p(settings, "$this$findNavController");
             NavController controller = NavHostFragment.I0(settings);
             j3.g_2.l(controller, "NavHostFragment.findNavController(this)");
-            controller.h(R.ViewIds.rewardsFrag, null, null);
+            controller.h(R.id.rewardsFrag, null, null);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -26,10 +28,9 @@ import java.util.Collection;
 import app.api.ApiConfig;
 import app.binding.FragmentMyPreferencesBinding;
 import app.listeners.ApiResponseObserver;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import app.ui.EthAddressAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -280,7 +281,7 @@ public final class SettingsObserver3 implements Observer {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            AppLogger.logger.log(jSONObject.toString());
+                            Timber.logger.log(jSONObject.toString());
                             // The stored user id becomes part of the path. Example: id "42" gives
                             // baseUrl + "v2/user/42/account/update".
                             String userId = this$03.getAppUtil().getString("User_ID", "user_id");

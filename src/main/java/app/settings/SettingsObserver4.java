@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import app.binding.PaymentFormBinding;
 import app.core.PreferencesStore;
 import app.listeners.ApiResponseObserver;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.gartazo.R;
 import com.gartazo.models.SettingsResponse;
@@ -21,7 +21,7 @@ import com.gartazo.ui.two_fa.TwoFaStatus;
 import com.gartazo.viewmodels.SettingsViewModel;
 import com.gartazo.viewmodels.TwoFAViewModel;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -57,7 +57,7 @@ public final class SettingsObserver4 implements Observer {
                 // Kind 0 handles the 2FA status stream.
                 TwoFaStatus twoFaStatus = (TwoFaStatus) obj;
                 int viewId = MyProfileFragment.DEFAULT_VALUE;
-                g_2.o(myProfileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myProfileFragment, "this$0");
                 // Only SAVE_SETTING and EDIT_PROFILE are acted on; every other status, NONE
                 // included, is ignored.
                 if (twoFaStatus == TwoFaStatus.SAVE_SETTING || twoFaStatus == TwoFaStatus.EDIT_PROFILE) {
@@ -71,7 +71,7 @@ public final class SettingsObserver4 implements Observer {
                     } else {
                         // When a required field is null, every branch ends in throw null, which
                         // raises NullPointerException if the call before it returns.
-                        g_2.x("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -81,8 +81,8 @@ public final class SettingsObserver4 implements Observer {
                 // Kind 1 handles a Boolean trigger.
                 Boolean bool = (Boolean) obj;
                 int viewId2 = MyProfileFragment.DEFAULT_VALUE;
-                g_2.o(myProfileFragment2, "this$0");
-                g_2.n(bool, "it");
+                Intrinsics.checkNotNullParameter(myProfileFragment2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // A false value is ignored; the profile is rebound only on true.
                 if (bool.booleanValue()) {
                     myProfileFragment2.bindProfileData();
@@ -94,8 +94,8 @@ public final class SettingsObserver4 implements Observer {
                 // Kind 2 handles the 2FA lookup that runs before a profile save.
                 ApiResponse apiResponse = (ApiResponse) obj;
                 int viewId3 = MyProfileFragment.DEFAULT_VALUE;
-                g_2.o(myProfileFragment3, "this$0");
-                g_2.o(apiResponse, "response");
+                Intrinsics.checkNotNullParameter(myProfileFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(apiResponse, "response");
                 // This branches on the declaration order of the status enum: 0 shows progress, 1
                 // reports an error, 2 handles success, and any other ordinal does nothing.
                 // Reordering the enum's constants changes which branch runs.
@@ -118,12 +118,12 @@ public final class SettingsObserver4 implements Observer {
                     myProfileFragment3.showProgress(false);
                     // On success the data must be a non-null TwoFaModel.
                     TwoFaModel twoFaModel = (TwoFaModel) apiResponse.data;
-                    g_2.m(twoFaModel);
+                    Intrinsics.checkNotNull(twoFaModel);
                     // The profile is saved directly only when neither mobile nor email is set. If
                     // both are set, the email path below wins.
                     if (!twoFaModel.isMobile()) {
                         twoFaModel = (TwoFaModel) apiResponse.data;
-                        g_2.m(twoFaModel);
+                        Intrinsics.checkNotNull(twoFaModel);
                         if (!twoFaModel.isEmail()) {
                             // No second factor is configured, so the profile is saved directly.
                             JSONObject jSONObject = new JSONObject();
@@ -147,7 +147,7 @@ public final class SettingsObserver4 implements Observer {
                                             // null, so an unchanged country is left out of the
                                             // body. If another country was picked, countryIso is
                                             // sent.
-                                            jSONObject.put("countryId", StringUtils.areEqual(lastQuery, paymentFormBinding3.labelText.getText().toString(), true) ? null : myProfileFragment3.countryIso);
+                                            jSONObject.put("countryId", StringsKt.areEqual(lastQuery, paymentFormBinding3.labelText.getText().toString(), true) ? null : myProfileFragment3.countryIso);
                                             // lastUpdateTime is the millisecond value that
                                             // DateSelectedListener stores when a date is picked.
                                             jSONObject.put("dateOfBirth", myProfileFragment3.lastUpdateTime);
@@ -156,15 +156,15 @@ public final class SettingsObserver4 implements Observer {
                                             jSONObject.put("requestId", "");
                                             jSONObject.put("medium", "");
                                         } else {
-                                            g_2.x("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        g_2.x("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    g_2.x("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } catch (JSONException e) {
@@ -177,7 +177,7 @@ public final class SettingsObserver4 implements Observer {
                                 settingsViewModel2.updateProfile(jSONObject).observe(myProfileFragment3.getViewLifecycleOwner(), new SettingsObserver4(myProfileFragment3, 5));
                                 return;
                             } else {
-                                g_2.x("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                         }
@@ -186,7 +186,7 @@ public final class SettingsObserver4 implements Observer {
                     // email is set, otherwise over mobile.
                     TwoFAViewModel twoFAViewModel = myProfileFragment3.getTwoFAViewModel();
                     TwoFaModel otpModel = (TwoFaModel) apiResponse.data;
-                    g_2.m(otpModel);
+                    Intrinsics.checkNotNull(otpModel);
                     twoFAViewModel.sendOtp("ADD_SETTING", otpModel.isEmail() ? "EMAIL" : "MOBILE", false).observe(myProfileFragment3.getViewLifecycleOwner(), new ApiResponseObserver(myProfileFragment3, apiResponse));
                     return;
                 } else {
@@ -198,7 +198,7 @@ public final class SettingsObserver4 implements Observer {
                 // throws NullPointerException.
                 boolean isChecked = ((Boolean) obj).booleanValue();
                 int viewId4 = MyProfileFragment.DEFAULT_VALUE;
-                g_2.o(myProfileFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(myProfileFragment4, "this$0");
                 PaymentFormBinding paymentFormBinding4 = myProfileFragment4.binding;
                 if (paymentFormBinding4 != null) {
                     // emailInput, codeInput, buttonTwo and buttonThree always switch together.
@@ -215,19 +215,19 @@ public final class SettingsObserver4 implements Observer {
                                 paymentFormBinding7.buttonThree.setEnabled(isChecked);
                                 return;
                             } else {
-                                g_2.x("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            g_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        g_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    g_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 4:
@@ -235,8 +235,8 @@ public final class SettingsObserver4 implements Observer {
                 // Kind 4 binds the whole screen from the settings payload.
                 SettingsResponse settingsResponse = (SettingsResponse) obj;
                 int viewId5 = MyProfileFragment.DEFAULT_VALUE;
-                g_2.o(myProfileFragment5, "this$0");
-                g_2.n(settingsResponse, "settingResponse");
+                Intrinsics.checkNotNullParameter(myProfileFragment5, "this$0");
+                Intrinsics.checkNotNullExpressionValue(settingsResponse, "settingResponse");
                 // The field is assigned first because later reads, such as the security setting
                 // and the date of birth, go through this field rather than the parameter.
                 myProfileFragment5.settingsResponse = settingsResponse;
@@ -244,46 +244,46 @@ public final class SettingsObserver4 implements Observer {
                 PaymentFormBinding paymentFormBinding8 = myProfileFragment5.binding;
                 if (paymentFormBinding8 != null) {
                     View materialCardView = paymentFormBinding8.cardTwo;
-                    g_2.n(materialCardView, "binding.cvFb");
+                    Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.cvFb");
                     // Throughout this file, visibility 0 is View.VISIBLE and 8 is View.GONE. Each
                     // social card follows its own flag in getSocialShowHide.
                     materialCardView.setVisibility(settingsResponse.getSocialShowHide().getFacebook() ? 0 : 8);
                     PaymentFormBinding paymentFormBinding9 = myProfileFragment5.binding;
                     if (paymentFormBinding9 != null) {
                         View materialCardView2 = paymentFormBinding9.cardThree;
-                        g_2.n(materialCardView2, "binding.cvGoogle");
+                        Intrinsics.checkNotNullExpressionValue(materialCardView2, "binding.cvGoogle");
                         materialCardView2.setVisibility(settingsResponse.getSocialShowHide().getGoogle() ? 0 : 8);
                         PaymentFormBinding paymentFormBinding10 = myProfileFragment5.binding;
                         if (paymentFormBinding10 != null) {
                             View materialCardView3 = paymentFormBinding10.cardFour;
-                            g_2.n(materialCardView3, "binding.cvTwitter");
+                            Intrinsics.checkNotNullExpressionValue(materialCardView3, "binding.cvTwitter");
                             materialCardView3.setVisibility(settingsResponse.getSocialShowHide().getTwitter() ? 0 : 8);
                             PaymentFormBinding paymentFormBinding11 = myProfileFragment5.binding;
                             if (paymentFormBinding11 != null) {
                                 View materialCardView4 = paymentFormBinding11.highlightCard;
-                                g_2.n(materialCardView4, "binding.socialAccountContainer");
+                                Intrinsics.checkNotNullExpressionValue(materialCardView4, "binding.socialAccountContainer");
                                 PaymentFormBinding paymentFormBinding12 = myProfileFragment5.binding;
                                 if (paymentFormBinding12 != null) {
                                     View materialCardView5 = paymentFormBinding12.cardTwo;
-                                    g_2.n(materialCardView5, "binding.cvFb");
+                                    Intrinsics.checkNotNullExpressionValue(materialCardView5, "binding.cvFb");
                                     // The container is shown when at least one social card is visible.
                                     boolean anyCardVisible = true;
                                     if (!(materialCardView5.getVisibility() == 0)) {
                                         PaymentFormBinding cardBinding = myProfileFragment5.binding;
                                         if (cardBinding == null) {
-                                            g_2.x("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         View googleCard = cardBinding.cardThree;
-                                        g_2.n(googleCard, "binding.cvGoogle");
+                                        Intrinsics.checkNotNullExpressionValue(googleCard, "binding.cvGoogle");
                                         if (!(googleCard.getVisibility() == 0)) {
                                             PaymentFormBinding cardBinding2 = myProfileFragment5.binding;
                                             if (cardBinding2 == null) {
-                                                g_2.x("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             View twitterCard = cardBinding2.cardFour;
-                                            g_2.n(twitterCard, "binding.cvTwitter");
+                                            Intrinsics.checkNotNullExpressionValue(twitterCard, "binding.cvTwitter");
                                             if (!(twitterCard.getVisibility() == 0)) {
                                                 anyCardVisible = false;
                                             }
@@ -293,7 +293,7 @@ public final class SettingsObserver4 implements Observer {
                                     PaymentFormBinding paymentFormBinding13 = myProfileFragment5.binding;
                                     if (paymentFormBinding13 != null) {
                                         View textView = paymentFormBinding13.textThree;
-                                        g_2.n(textView, "binding.tvFacebookConnect");
+                                        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvFacebookConnect");
                                         String facebookId = settingsResponse.getFacebookId();
                                         // The connect text shows when the id is null or empty, and
                                         // the icon only when the id is non-empty, so exactly one
@@ -303,37 +303,37 @@ public final class SettingsObserver4 implements Observer {
                                         PaymentFormBinding paymentFormBinding14 = myProfileFragment5.binding;
                                         if (paymentFormBinding14 != null) {
                                             View imageView = paymentFormBinding14.imageOne;
-                                            g_2.n(imageView, "binding.ivFacebookConnect");
+                                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivFacebookConnect");
                                             String facebookId1 = settingsResponse.getFacebookId();
                                             imageView.setVisibility(facebookId1 != null && facebookId1.length() > 0 ? 0 : 8);
                                             PaymentFormBinding paymentFormBinding15 = myProfileFragment5.binding;
                                             if (paymentFormBinding15 != null) {
                                                 View textView2 = paymentFormBinding15.textFour;
-                                                g_2.n(textView2, "binding.tvGoogleConnect");
+                                                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvGoogleConnect");
                                                 String googleId = settingsResponse.getGoogleId();
                                                 textView2.setVisibility(googleId == null || googleId.length() == 0 ? 0 : 8);
                                                 PaymentFormBinding paymentFormBinding16 = myProfileFragment5.binding;
                                                 if (paymentFormBinding16 != null) {
                                                     View imageView2 = paymentFormBinding16.imageTwo;
-                                                    g_2.n(imageView2, "binding.ivGoogleConnect");
+                                                    Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivGoogleConnect");
                                                     String googleId1 = settingsResponse.getGoogleId();
                                                     imageView2.setVisibility(googleId1 != null && googleId1.length() > 0 ? 0 : 8);
                                                     PaymentFormBinding paymentFormBinding17 = myProfileFragment5.binding;
                                                     if (paymentFormBinding17 != null) {
                                                         View textView3 = paymentFormBinding17.textFive;
-                                                        g_2.n(textView3, "binding.tvTwitterConnect");
+                                                        Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvTwitterConnect");
                                                         String twitterId = settingsResponse.getTwitterId();
                                                         textView3.setVisibility(twitterId == null || twitterId.length() == 0 ? 0 : 8);
                                                         PaymentFormBinding paymentFormBinding18 = myProfileFragment5.binding;
                                                         if (paymentFormBinding18 != null) {
                                                             View imageView3 = paymentFormBinding18.imageThree;
-                                                            g_2.n(imageView3, "binding.ivTwitterConnect");
+                                                            Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivTwitterConnect");
                                                             String twitterId1 = settingsResponse.getTwitterId();
                                                             imageView3.setVisibility(twitterId1 != null && twitterId1.length() > 0 ? 0 : 8);
                                                             PaymentFormBinding paymentFormBinding19 = myProfileFragment5.binding;
                                                             if (paymentFormBinding19 != null) {
                                                                 View materialCardView6 = paymentFormBinding19.cardOne;
-                                                                g_2.n(materialCardView6, "binding.cvApple");
+                                                                Intrinsics.checkNotNullExpressionValue(materialCardView6, "binding.cvApple");
                                                                 // Unlike the other cards, the Apple card needs both
                                                                 // its flag and a non-empty appleId. A true flag with
                                                                 // a null appleId keeps it hidden.
@@ -353,7 +353,7 @@ public final class SettingsObserver4 implements Observer {
                                                                         // The code and name are joined by one space, so code
                                                                         // "C" and name "N" give "C N".
                                                                         String format = String.format("%s %s", Arrays.copyOf(new Object[]{settingsResponse.getCountryCode(), settingsResponse.getCountryName()}, 2));
-                                                                        g_2.n(format, "format(format, *args)");
+                                                                        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                                                                         textView4.setText(format);
                                                                         PaymentFormBinding paymentFormBinding21 = myProfileFragment5.binding;
                                                                         if (paymentFormBinding21 != null) {
@@ -361,11 +361,11 @@ public final class SettingsObserver4 implements Observer {
                                                                             // ic_so_icon passed as the fallback resource.
                                                                             paymentFormBinding21.avatarImage.setImageResource(myProfileFragment5.getAppUtil().getCountryFlag(settingsResponse.getCountryName(), R.drawable.ic_so_icon));
                                                                         } else {
-                                                                            g_2.x("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        g_2.x("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                 }
@@ -398,7 +398,7 @@ public final class SettingsObserver4 implements Observer {
                                                                                         // the row hides, emailInput stays visible and
                                                                                         // buttonTwo shows and is clickable. A blank email
                                                                                         // alone is enough for the second path.
-                                                                                        if (!StringUtils.isBlank(email) && !noSecuritySetting) {
+                                                                                        if (!StringsKt.isBlank(email) && !noSecuritySetting) {
                                                                                             PaymentFormBinding paymentFormBinding27 = myProfileFragment5.binding;
                                                                                             if (paymentFormBinding27 != null) {
                                                                                                 paymentFormBinding27.emailInput.setVisibility(0);
@@ -412,19 +412,19 @@ public final class SettingsObserver4 implements Observer {
                                                                                                         if (paymentFormBinding30 != null) {
                                                                                                             paymentFormBinding30.buttonTwo.setVisibility(8);
                                                                                                         } else {
-                                                                                                            g_2.x("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                     } else {
-                                                                                                        g_2.x("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                 } else {
-                                                                                                    g_2.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                             } else {
-                                                                                                g_2.x("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                         } else {
@@ -441,25 +441,25 @@ public final class SettingsObserver4 implements Observer {
                                                                                                         if (paymentFormBinding34 != null) {
                                                                                                             paymentFormBinding34.buttonTwo.setClickable(true);
                                                                                                         } else {
-                                                                                                            g_2.x("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                     } else {
-                                                                                                        g_2.x("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                 } else {
-                                                                                                    g_2.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                             } else {
-                                                                                                g_2.x("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                         }
                                                                                         // The mobile number follows the same rule, using
                                                                                         // rowTwo, codeInput and buttonThree.
-                                                                                        if (!StringUtils.isBlank(mobileNo) && !noSecuritySetting) {
+                                                                                        if (!StringsKt.isBlank(mobileNo) && !noSecuritySetting) {
                                                                                             PaymentFormBinding paymentFormBinding35 = myProfileFragment5.binding;
                                                                                             if (paymentFormBinding35 != null) {
                                                                                                 paymentFormBinding35.codeInput.setVisibility(0);
@@ -473,19 +473,19 @@ public final class SettingsObserver4 implements Observer {
                                                                                                         if (paymentFormBinding38 != null) {
                                                                                                             paymentFormBinding38.buttonThree.setVisibility(8);
                                                                                                         } else {
-                                                                                                            g_2.x("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                     } else {
-                                                                                                        g_2.x("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                 } else {
-                                                                                                    g_2.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                             } else {
-                                                                                                g_2.x("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                         } else {
@@ -502,19 +502,19 @@ public final class SettingsObserver4 implements Observer {
                                                                                                         if (paymentFormBinding42 != null) {
                                                                                                             paymentFormBinding42.buttonThree.setClickable(true);
                                                                                                         } else {
-                                                                                                            g_2.x("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                     } else {
-                                                                                                        g_2.x("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                 } else {
-                                                                                                    g_2.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                             } else {
-                                                                                                g_2.x("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                         }
@@ -535,19 +535,19 @@ public final class SettingsObserver4 implements Observer {
                                                                                                         if (paymentFormBinding46 != null) {
                                                                                                             paymentFormBinding46.buttonThree.setEnabled(true);
                                                                                                         } else {
-                                                                                                            g_2.x("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                     } else {
-                                                                                                        g_2.x("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                 } else {
-                                                                                                    g_2.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                             } else {
-                                                                                                g_2.x("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                         }
@@ -559,7 +559,7 @@ public final class SettingsObserver4 implements Observer {
                                                                                             // asynchronously, but the same SharedPreferences
                                                                                             // instance returns the new values at once.
                                                                                             SharedPreferences.Editor edit = myProfileFragment5.requireContext().getSharedPreferences("Send_Data", 0).edit();
-                                                                                            g_2.m(edit);
+                                                                                            Intrinsics.checkNotNull(edit);
                                                                                             edit.putString("Mobile", settingsResponse.getMobileNo());
                                                                                             edit.putString("Email", settingsResponse.getEmail());
                                                                                             edit.putString("Country_Code", settingsResponse.getCountryCode());
@@ -586,90 +586,90 @@ public final class SettingsObserver4 implements Observer {
                                                                                                         paymentFormBinding48.passwordInput.setText(new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date(Long.parseLong(settingsResponse.getDateOfBirth()))));
                                                                                                         return;
                                                                                                     } else {
-                                                                                                        g_2.x("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                 } else {
                                                                                                     return;
                                                                                                 }
                                                                                             } else {
-                                                                                                g_2.x("settingsResponse");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("settingsResponse");
                                                                                                 throw null;
                                                                                             }
                                                                                         } else {
-                                                                                            g_2.x("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                     } else {
-                                                                                        g_2.x("settingsResponse");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("settingsResponse");
                                                                                         throw null;
                                                                                     }
                                                                                 } else {
-                                                                                    g_2.x("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                             } else {
-                                                                                g_2.x("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            g_2.x("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        g_2.x("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    g_2.x("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                g_2.x("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            g_2.x("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        g_2.x("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    g_2.x("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                g_2.x("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            g_2.x("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        g_2.x("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    g_2.x("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                g_2.x("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            g_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        g_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    g_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -678,7 +678,7 @@ public final class SettingsObserver4 implements Observer {
                 // error toast uses length 0 (LENGTH_SHORT), while kind 2 uses long.
                 ApiResponse apiResponse2 = (ApiResponse) obj;
                 int viewId7 = MyProfileFragment.DEFAULT_VALUE;
-                g_2.o(myProfileFragment6, "this$0");
+                Intrinsics.checkNotNullParameter(myProfileFragment6, "this$0");
                 int ordinal2 = apiResponse2.status.ordinal();
                 if (ordinal2 == 0) {
                     myProfileFragment6.showProgress(true);
@@ -732,10 +732,10 @@ public final class SettingsObserver4 implements Observer {
                             Toast.makeText(myProfileFragment6.requireContext(), apiResponse2.message, 1).show();
                             return;
                         }
-                        g_2.x("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    g_2.x("prefManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefManager");
                     throw null;
                 } else {
                     return;

@@ -20,7 +20,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import logging.AppLogger;
+import timber.log.Timber;
 import app.login.ConcatUtil;
 import app.login.JsonToastUtil;
 import app.login.TwitterLoginFragment;
@@ -56,25 +56,25 @@ public final class SocialLoginCallback implements ActivityResultCallback, Respon
             Intent data = result.getData();
             String idToken = fragment.oneTapClient.getSignInCredentialFromIntent(data).getGoogleIdToken();
             if (idToken != null) {
-                AppLogger.logger.log("Got ID token.");
+                Timber.logger.log("Got ID token.");
                 fragment.socialConnect(idToken, "google", null, null);
             } else {
                 // A credential without a Google ID token connects nothing.
                 Toast.makeText(fragment.requireContext(), "Something went wrong!", 1).show();
             }
         } catch (ApiException e) {
-            AppLogger.logger.logException(e);
+            Timber.logger.logException(e);
             int statusCode = e.getStatusCode();
             // An ApiException is only logged and no toast is shown. 7 and 16 are the network-error
             // and closed-dialog status codes named in the logs.
             if (statusCode != 7) {
                 if (statusCode != 16) {
-                    AppLogger.logger.log("Couldn't get credential from result. (" + e.getLocalizedMessage() + ')');
+                    Timber.logger.log("Couldn't get credential from result. (" + e.getLocalizedMessage() + ')');
                 } else {
-                    AppLogger.logger.log("One-tap dialog was closed.");
+                    Timber.logger.log("One-tap dialog was closed.");
                 }
             } else {
-                AppLogger.logger.log("One-tap encountered a network error.");
+                Timber.logger.log("One-tap encountered a network error.");
             }
         }
     }
@@ -82,7 +82,7 @@ public final class SocialLoginCallback implements ActivityResultCallback, Respon
     @Override
     public void onFailure(Exception e) {
         Fragment fragment = this.fragment;
-        AppLogger.logger.logException(e);
+        Timber.logger.logException(e);
         Toast.makeText(fragment.requireContext(), e.getMessage(), 1).show();
     }
 
@@ -195,7 +195,7 @@ public final class SocialLoginCallback implements ActivityResultCallback, Respon
                 // Any other exception propagates unchanged.
                 throw e;
             }
-            AppLogger.logger.logError(e, "Couldn't start One Tap UI:");
+            Timber.logger.logError(e, "Couldn't start One Tap UI:");
         }
     }
 

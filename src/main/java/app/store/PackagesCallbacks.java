@@ -1,5 +1,7 @@
 package app.store;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -21,7 +23,6 @@ import app.ui2.CreditBoostFragment;
 
 import app.core.NetworkUtils;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single object that serves several listener roles for the packages screen. kind picks the

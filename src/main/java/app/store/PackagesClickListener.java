@@ -1,5 +1,7 @@
 package app.store;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,7 +11,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.gartazo.R;
 import com.gartazo.ui.store.buy.AffiliatedPackages;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PackagesClickListener implements View.OnClickListener {
 

@@ -1,5 +1,7 @@
 package app.store;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -26,7 +28,6 @@ import app.ui2.TextUtilsKt;
 import java.util.Arrays;
 import java.util.Locale;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the payment method screen and its confirmation dialog. kind 0 is the deposit

@@ -52,7 +52,7 @@ import app.assets.AssetPackSession;
 import app.assets.HiltEntryPoint;
 import app.assets.ResultFetcher;
 
-import app.firebase.AppInstance;
+import com.google.firebase.FirebaseApp;
 
 import app.flags.DefaultParamsBuilder;
 import app.flags.ParamBuilder;
@@ -345,7 +345,7 @@ public final class TaskRunnable implements Runnable {
                     case 1: {
                         TranslateSettings settings = statsLogger.g;
                         synchronized(settings) {
-                            AppInstance appInstance = settings.appInstance;
+                            FirebaseApp appInstance = settings.appInstance;
                             appInstance.ensureActive();
                             // For example, with key "k1" this reads "logging_vision_k1". A missing
                             // preference counts as enabled. The read happens while holding the
@@ -357,7 +357,7 @@ public final class TaskRunnable implements Runnable {
                     case 2: {
                         TranslateSettings settings = statsLogger.g;
                         synchronized(settings) {
-                            AppInstance appInstance = settings.appInstance;
+                            FirebaseApp appInstance = settings.appInstance;
                             appInstance.ensureActive();
                             // Same as above but with the "model" key. For example,
                             // "logging_model_k1" is read, defaulting to true.

@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 
 import app.binding.ScreenBinding;
 import app.core.AppUtil;
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the amount field formatted and copies its numeric value into freeAmount after every edit.
@@ -20,7 +20,7 @@ public final class AmountTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        g_2.o(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
         AppUtil appUtil = this.fragment.getAppUtil();
         FriendsFragment friendsFragment = this.fragment;
         String str = friendsFragment.searchReferralCode;
@@ -40,34 +40,34 @@ public final class AmountTextWatcher implements TextWatcher {
                 try {
                     String str2 = friendsFragment3.searchReferralCode;
                     Pattern compile = Pattern.compile("[$,]");
-                    g_2.n(compile, "compile(pattern)");
-                    g_2.o(str2, "input");
+                    Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+                    Intrinsics.checkNotNullParameter(str2, "input");
                     // Inside the character class "$" is literal, so dollar signs and commas are
                     // stripped before parsing: "$1,234.50" gives 1234.5. Empty or unparsable text
                     // leaves amount at 0.0 instead of throwing.
                     String replaceAll = compile.matcher(str2).replaceAll("");
-                    g_2.n(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
+                    Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
                     amount = Double.parseDouble(replaceAll);
                 } catch (Exception unused) {
                 }
                 friendsFragment3.freeAmount = amount;
                 return;
             }
-            g_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        g_2.x("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i5, int i10) {
-        g_2.o(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i5, int i10) {
-        g_2.o(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     public AmountTextWatcher(FriendsFragment friendsFragment) {

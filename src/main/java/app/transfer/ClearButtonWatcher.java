@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.gartazo.ui.transfer.FriendsFragment;
 
 import app.binding.ScreenBinding;
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enables iconThree only while the watched text is non-empty. The check runs after every edit, so
@@ -18,24 +18,24 @@ public final class ClearButtonWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        g_2.o(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
         ScreenBinding screenBinding = this.fragment.binding;
         if (screenBinding != null) {
             ((ImageView) screenBinding.iconThree).setEnabled(editable.length() > 0);
         } else {
-            g_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i5, int i10) {
-        g_2.o(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i5, int i10) {
-        g_2.o(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     public ClearButtonWatcher(FriendsFragment friendsFragment) {

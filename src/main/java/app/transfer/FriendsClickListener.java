@@ -10,8 +10,8 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.navigation.l_2;
-import androidx.navigation.r_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.gartazo.R;
@@ -20,7 +20,7 @@ import com.gartazo.viewmodels.TwoFAViewModel;
 
 import app.binding.ScreenBinding;
 import app.core.AppUtil;
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener serves several controls on the friends-transfer screen. The action code fixed
@@ -41,24 +41,24 @@ public final class FriendsClickListener implements View.OnClickListener {
             case 0:
                 FriendsFragment fragment = this.fragment;
                 int offset = FriendsFragment.DEFAULT_OFFSET;
-                g_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The next screen receives, under "lastDestination", an int read from the
                 // destination showing at the time of the click.
                 Bundle bundle = new Bundle();
                 NavController navController = NavHostFragment.I0(fragment);
-                g_2.l(navController, "NavHostFragment.findNavController(this)");
-                l_2 currentDestination = navController.e();
-                g_2.m(currentDestination);
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+                NavDestination currentDestination = navController.e();
+                Intrinsics.checkNotNull(currentDestination);
                 bundle.putInt("lastDestination", currentDestination.c);
-                r_2 navOptions = new r_2(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+                NavOptions navOptions = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
                 NavController navController2 = NavHostFragment.I0(fragment);
-                g_2.l(navController2, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
                 navController2.h(R.id.blackProfileFragment, bundle, navOptions);
                 return;
             case 1:
                 FriendsFragment fragment2 = this.fragment;
                 int offset2 = FriendsFragment.DEFAULT_OFFSET;
-                g_2.o(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // initialLoad decides which balance is active: lockedAmount when set,
                 // selectedAmount otherwise. The same flag picks the balance checked in action 9
                 // and is sent on as isFree after the transfer check.
@@ -74,7 +74,7 @@ public final class FriendsClickListener implements View.OnClickListener {
                             ((TextInputEditText) screenBinding.fragmentContainer).setText(String.valueOf(balance));
                             return;
                         } else {
-                            g_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -89,7 +89,7 @@ public final class FriendsClickListener implements View.OnClickListener {
                         ((TextInputEditText) screenBinding2.fragmentContainer).setText(String.valueOf(balance2));
                         return;
                     } else {
-                        g_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -98,7 +98,7 @@ public final class FriendsClickListener implements View.OnClickListener {
             case 2:
                 FriendsFragment fragment3 = this.fragment;
                 int offset3 = FriendsFragment.DEFAULT_OFFSET;
-                g_2.o(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 AppUtil appUtil = fragment3.getAppUtil();
                 ScreenBinding screenBinding3 = fragment3.binding;
                 if (screenBinding3 != null) {
@@ -109,16 +109,16 @@ public final class FriendsClickListener implements View.OnClickListener {
                         appUtil2.setVisibilityAnimated((ScrollView) screenBinding4.imageFour, false);
                         return;
                     } else {
-                        g_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                g_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 FriendsFragment fragment4 = this.fragment;
                 int offset4 = FriendsFragment.DEFAULT_OFFSET;
-                g_2.o(fragment4, "this$0");
+                Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 // Actions 3 and 4 mirror each other. One of tertiaryButton and secondaryButton is
                 // enabled and the other disabled. The disabled one takes dark_grey_text_color and
                 // the enabled one grey_text_color. updateSectionVisibility gets false here and
@@ -139,22 +139,22 @@ public final class FriendsClickListener implements View.OnClickListener {
                                 screenBinding8.tertiaryButton.setTextColor(c0.a_2.b(fragment4.s0(), R.color.grey_text_color));
                                 return;
                             } else {
-                                g_2.x("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
-                        g_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    g_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                g_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
                 FriendsFragment fragment5 = this.fragment;
                 int offset5 = FriendsFragment.DEFAULT_OFFSET;
-                g_2.o(fragment5, "this$0");
+                Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 ScreenBinding screenBinding9 = fragment5.binding;
                 if (screenBinding9 != null) {
                     screenBinding9.tertiaryButton.setEnabled(false);
@@ -170,22 +170,22 @@ public final class FriendsClickListener implements View.OnClickListener {
                                 screenBinding12.secondaryButton.setTextColor(c0.a_2.b(fragment5.s0(), R.color.grey_text_color));
                                 return;
                             } else {
-                                g_2.x("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
-                        g_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    g_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                g_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 5:
                 FriendsFragment fragment6 = this.fragment;
                 int offset6 = FriendsFragment.DEFAULT_OFFSET;
-                g_2.o(fragment6, "this$0");
+                Intrinsics.checkNotNullParameter(fragment6, "this$0");
                 // Actions 5 and 6 are exact opposites over the same three views. Here linearRoot
                 // and extraTwo hide and extraOne shows; action 6 reverses all three.
                 AppUtil appUtil3 = fragment6.getAppUtil();
@@ -202,19 +202,19 @@ public final class FriendsClickListener implements View.OnClickListener {
                             appUtil5.setVisibilityAnimated((LinearLayout) screenBinding15.extraOne, true);
                             return;
                         } else {
-                            g_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    g_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                g_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 6:
                 FriendsFragment fragment7 = this.fragment;
                 int offset7 = FriendsFragment.DEFAULT_OFFSET;
-                g_2.o(fragment7, "this$0");
+                Intrinsics.checkNotNullParameter(fragment7, "this$0");
                 AppUtil appUtil6 = fragment7.getAppUtil();
                 ScreenBinding screenBinding16 = fragment7.binding;
                 if (screenBinding16 != null) {
@@ -229,19 +229,19 @@ public final class FriendsClickListener implements View.OnClickListener {
                             appUtil8.setVisibilityAnimated((LinearLayout) screenBinding18.extraOne, false);
                             return;
                         } else {
-                            g_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    g_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                g_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 7:
                 FriendsFragment fragment8 = this.fragment;
                 int offset8 = FriendsFragment.DEFAULT_OFFSET;
-                g_2.o(fragment8, "this$0");
+                Intrinsics.checkNotNullParameter(fragment8, "this$0");
                 // The flag is stored before updateBalanceTabs runs, so code reading initialLoad
                 // during or after that call sees the new tab. Actions 7 and 8 differ only in the
                 // value.
@@ -251,14 +251,14 @@ public final class FriendsClickListener implements View.OnClickListener {
             case 8:
                 FriendsFragment fragment9 = this.fragment;
                 int offset9 = FriendsFragment.DEFAULT_OFFSET;
-                g_2.o(fragment9, "this$0");
+                Intrinsics.checkNotNullParameter(fragment9, "this$0");
                 fragment9.initialLoad = false;
                 fragment9.updateBalanceTabs(false);
                 return;
             case 9:
                 FriendsFragment fragment10 = this.fragment;
                 int offset10 = FriendsFragment.DEFAULT_OFFSET;
-                g_2.o(fragment10, "this$0");
+                Intrinsics.checkNotNullParameter(fragment10, "this$0");
                 // freeAmount is the parsed field value from AmountTextWatcher. It is 0.0 when the
                 // text is empty or unparsable, so that case lands on "Enter amount". The checks
                 // stop at the first failure: a long toast for a missing amount, short ones for a
@@ -280,7 +280,7 @@ public final class FriendsClickListener implements View.OnClickListener {
             default:
                 FriendsFragment fragment11 = this.fragment;
                 int offset11 = FriendsFragment.DEFAULT_OFFSET;
-                g_2.o(fragment11, "this$0");
+                Intrinsics.checkNotNullParameter(fragment11, "this$0");
                 // The page number and list are reset before the search, so the reply is treated as
                 // page 0. The search observer appends to searchList and sets up the list only on
                 // page 0. Skipping either reset would mix in old results or skip that setup.
@@ -292,7 +292,7 @@ public final class FriendsClickListener implements View.OnClickListener {
                     fragment11.searchByReferralCode();
                     return;
                 }
-                g_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.transfer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.NetworkUtils;
-import app.logging.AppLogger;
+import timber.log.Timber;
 
 import com.gartazo.ui.transfer.FriendsFragment;
 
@@ -22,7 +22,7 @@ public final class FriendsLastItemScrollListener extends RecyclerView.OnScrollLi
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (!recyclerView.canScrollVertically(1)) {
             // end of the list
-            AppLogger.Companion.log("lastItem");
+            Timber.Companion.log("lastItem");
 
             int firstVisibleItem = fragment.layoutManagerMembers.x();
 

@@ -4,11 +4,11 @@ import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.gartazo.R;
 import com.gartazo.models.TransferMember;
@@ -25,13 +25,13 @@ import app.core.AppUtil;
 import app.core.NetworkUtils;
 import app.listeners.ApiResponseObserver;
 import app.ui.TransferMemberAdapter2;
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the screen's API responses. Kind 0 handles the member list, kind 1 the transfer check
  * started by action 9, and any other kind the referral-code search.
  */
-public final class FriendsResponseObserver implements e0_2 {
+public final class FriendsResponseObserver implements Observer {
     public final int kind;
     public final FriendsFragment fragment;
 
@@ -47,8 +47,8 @@ public final class FriendsResponseObserver implements e0_2 {
                 FriendsFragment fragment = this.fragment;
                 ApiResponse apiResponse = (ApiResponse) obj;
                 int offset = FriendsFragment.DEFAULT_OFFSET;
-                g_2.o(fragment, "this$0");
-                g_2.o(apiResponse, "response");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(apiResponse, "response");
                 int ordinal = apiResponse.status.ordinal();
                 if (ordinal == 0) {
                     fragment.toggleLoadingDialog(true);
@@ -73,11 +73,11 @@ public final class FriendsResponseObserver implements e0_2 {
                             appUtil2.setVisibilityAnimated(screenBinding2.labelK, true);
                             return;
                         } else {
-                            g_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        g_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (ordinal == 2) {
@@ -101,7 +101,7 @@ public final class FriendsResponseObserver implements e0_2 {
                                 TransferMemberAdapter2 transferMemberAdapter2 = fragment.adapterMember;
                                 if (transferMemberAdapter2 != null) {
                                     ArrayList<TransferMember> arrayList = fragment.friendsList;
-                                    g_2.o(arrayList, "members");
+                                    Intrinsics.checkNotNullParameter(arrayList, "members");
                                     // The adapter is given the fragment's own list object, so both
                                     // refer to the same list. adapterMember must exist before the
                                     // first successful response, or the handler ends with an
@@ -112,9 +112,9 @@ public final class FriendsResponseObserver implements e0_2 {
                                     // only on page 0. Later pages reuse that setup and run only
                                     // the data refresh above.
                                     if (fragment.memberPageNo == 0) {
-                                        m_2 dividerDecoration = new m_2(fragment.s0(), fragment.layoutManagerMembers.p);
+                                        DividerItemDecoration dividerDecoration = new DividerItemDecoration(fragment.s0(), fragment.layoutManagerMembers.p);
                                         Drawable dividerDrawable = g.a_2.b(fragment.s0(), R.drawable.divider);
-                                        g_2.m(dividerDrawable);
+                                        Intrinsics.checkNotNull(dividerDrawable);
                                         dividerDecoration.a = dividerDrawable;
                                         ScreenBinding screenBinding5 = fragment.binding;
                                         if (screenBinding5 != null) {
@@ -133,31 +133,31 @@ public final class FriendsResponseObserver implements e0_2 {
                                                             ((ConstraintLayout) screenBinding8.cardTwo).setVisibility(0);
                                                             return;
                                                         } else {
-                                                            g_2.x("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     }
-                                                    g_2.x("adapterMember");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("adapterMember");
                                                     throw null;
                                                 }
-                                                g_2.x("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            g_2.x("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        g_2.x("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     return;
                                 }
-                                g_2.x("adapterMember");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapterMember");
                                 throw null;
                             }
-                            g_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        g_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppUtil appUtil5 = fragment.getAppUtil();
@@ -170,11 +170,11 @@ public final class FriendsResponseObserver implements e0_2 {
                             appUtil6.setVisibilityAnimated(screenBinding10.labelK, true);
                             return;
                         } else {
-                            g_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        g_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -184,8 +184,8 @@ public final class FriendsResponseObserver implements e0_2 {
                 FriendsFragment fragment2 = this.fragment;
                 ApiResponse apiResponse2 = (ApiResponse) obj;
                 int offset2 = FriendsFragment.DEFAULT_OFFSET;
-                g_2.o(fragment2, "this$0");
-                g_2.o(apiResponse2, "response");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(apiResponse2, "response");
                 int ordinal2 = apiResponse2.status.ordinal();
                 if (ordinal2 == 0) {
                     fragment2.toggleLoadingDialog(true);
@@ -216,7 +216,7 @@ public final class FriendsResponseObserver implements e0_2 {
                             return;
                         }
                         NavController navController = NavHostFragment.I0(fragment2);
-                        g_2.l(navController, "NavHostFragment.findNavController(this)");
+                        Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                         // The action carries the amount as text (25.0 becomes "25.0"), the
                         // selected member, and the initialLoad flag under "isFree".
                         ActionFriendsToTransferEdit actionFriendsToTransferEdit = new ActionFriendsToTransferEdit(false, null, null, null);
@@ -239,8 +239,8 @@ public final class FriendsResponseObserver implements e0_2 {
                 FriendsFragment fragment3 = this.fragment;
                 ApiResponse apiResponse3 = (ApiResponse) obj;
                 int offset3 = FriendsFragment.DEFAULT_OFFSET;
-                g_2.o(fragment3, "this$0");
-                g_2.o(apiResponse3, "response");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(apiResponse3, "response");
                 int ordinal3 = apiResponse3.status.ordinal();
                 if (ordinal3 == 0) {
                     fragment3.toggleLoadingDialog(true);
@@ -262,11 +262,11 @@ public final class FriendsResponseObserver implements e0_2 {
                             appUtil8.setVisibilityAnimated(screenBinding12.labelJ, true);
                             return;
                         } else {
-                            g_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        g_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (ordinal3 == 2) {
@@ -285,11 +285,11 @@ public final class FriendsResponseObserver implements e0_2 {
                                 appUtil10.setVisibilityAnimated(screenBinding14.labelJ, true);
                                 return;
                             } else {
-                                g_2.x("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            g_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else if (((TransferMemberResponse) apiResponse3.data).getMembers().isEmpty() && fragment3.searchPageNo == 0) {
@@ -303,11 +303,11 @@ public final class FriendsResponseObserver implements e0_2 {
                                 appUtil12.setVisibilityAnimated(screenBinding16.labelJ, true);
                                 return;
                             } else {
-                                g_2.x("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            g_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -326,16 +326,16 @@ public final class FriendsResponseObserver implements e0_2 {
                                 TransferMemberAdapter2 transferMemberAdapter23 = fragment3.adapterFindMember;
                                 if (transferMemberAdapter23 != null) {
                                     ArrayList<TransferMember> arrayList2 = fragment3.searchList;
-                                    g_2.o(arrayList2, "members");
+                                    Intrinsics.checkNotNullParameter(arrayList2, "members");
                                     transferMemberAdapter23.members = arrayList2;
                                     transferMemberAdapter23.a.b();
                                     // Only page 0 attaches the divider, layout manager and
                                     // adapterFindMember; unlike the member list, cardTwo is not
                                     // shown here.
                                     if (fragment3.searchPageNo == 0) {
-                                        m_2 dividerDecoration2 = new m_2(fragment3.s0(), fragment3.getSearchLayoutManager().p);
+                                        DividerItemDecoration dividerDecoration2 = new DividerItemDecoration(fragment3.s0(), fragment3.getSearchLayoutManager().p);
                                         Drawable dividerDrawable2 = g.a_2.b(fragment3.s0(), R.drawable.divider);
-                                        g_2.m(dividerDrawable2);
+                                        Intrinsics.checkNotNull(dividerDrawable2);
                                         dividerDecoration2.a = dividerDrawable2;
                                         ScreenBinding screenBinding19 = fragment3.binding;
                                         if (screenBinding19 != null) {
@@ -351,28 +351,28 @@ public final class FriendsResponseObserver implements e0_2 {
                                                         recyclerView2.setAdapter(transferMemberAdapter24);
                                                         return;
                                                     } else {
-                                                        g_2.x("adapterFindMember");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("adapterFindMember");
                                                         throw null;
                                                     }
                                                 }
-                                                g_2.x("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            g_2.x("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        g_2.x("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     return;
                                 }
-                                g_2.x("adapterFindMember");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapterFindMember");
                                 throw null;
                             }
-                            g_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        g_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {

@@ -17,8 +17,8 @@ import app.binary.ButtonClickListener;
 import app.binding.ActivateMiniwalletBinding;
 import app.binding.TransferSendPopupBinding;
 import app.core.NetworkUtils;
-import dialog.AlertDialogBuilder;
-import logging.AppLogger;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import timber.log.Timber;
 import app.packages.DialogDismissListener;
 
 import com.google.android.material.button.MaterialButton;
@@ -182,7 +182,7 @@ public final class TransferEditObserver implements Observer {
                button = (MaterialButton)popup.scrollContainer;
                question = String.format("%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().getTranslations("NO", R.string.no)}, 1));
                button.setText(question);
-               AlertDialogBuilder builder = new AlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
+               MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
                ConstraintLayout root = popup.getRootLayout();
                builder.params.mView = root;
                // Not cancelable, so back presses and outside taps do nothing; only the close, No
@@ -223,7 +223,7 @@ public final class TransferEditObserver implements Observer {
                      // Takes the second controller in the list. With fewer than two, the exception
                      // is caught below, which clears loading and skips navigation.
                      NavController controller = (NavController)((ArrayList)fragment.findNavControllers(fragment)).get(1);
-                     AppLogger.LogSink logSink = AppLogger.logger;
+                     Timber.LogSink logSink = Timber.logger;
                      NavGraph graph = controller.getGraph();
                      logSink.log("navigate: " + graph);
                      controller.navigate(R.id.receiptFragment, bundle, null);

@@ -5,9 +5,9 @@ import com.gartazo.ui.transfer.TransferFragment;
 
 import java.util.Map;
 
-import network.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public final class TransferParamsRequest extends ApiRequest {
+public final class TransferParamsRequest extends StringRequest {
    public final TransferFragment fragment;
 
    public TransferParamsRequest(String url, TransferFragment fragment, Response.Listener<String> listener, Response.ErrorListener errorListener) {

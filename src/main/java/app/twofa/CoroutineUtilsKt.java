@@ -3,26 +3,25 @@ package app.twofa;
 import app.core.CoroutinesKt;
 import app.ui2.TextUtilsKt;
 import components.ComponentHolder;
-import components.GeneratedComponentManager;
-import components.Preconditions;
-import continuations.Continuation;
-import continuations.CoroutineContext;
-import coroutines.CoroutineContexts;
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineScope;
-import coroutines.DeferredJob;
-import coroutines.DispatchedTask;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.ExceptionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.DispatchedTask;
 import coroutines.ExecutorDispatcher;
-import coroutines.ExecutorDispatcherImpl;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 import coroutines.SupervisorJob;
-import coroutines.UndispatchedCompletion;
-import functions.Function2;
-import internals.ContextScope;
-import internals.DispatchedContinuation;
-import internals.SystemPropertyConfig;
-import internals.ThreadContextKt;
-import internals.UndispatchedCoroutine;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.SystemPropsKt;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Closeable;
 import java.util.Arrays;
@@ -47,10 +46,10 @@ public class CoroutineUtilsKt {
 
     public static final CoroutineScope createCoroutineScope(CoroutineContext coroutineContext) {
         SupervisorJob supervisorJob;
-        int classInit = DeferredJob.CLASS_INIT;
+        int classInit = Job.CLASS_INIT;
         // A SupervisorJob is added only when the context has no job of its own. A context that
         // already has one is wrapped unchanged.
-        if (coroutineContext.get(DeferredJob.Key.INSTANCE) == null) {
+        if (coroutineContext.get(Job.Key.INSTANCE) == null) {
             supervisorJob = new SupervisorJob(null);
         } else {
             supervisorJob = null;
@@ -71,7 +70,7 @@ public class CoroutineUtilsKt {
                 try {
                     closeable.close();
                 } catch (Throwable closeError) {
-                    Preconditions.addSuppressed(cause, closeError);
+                    ExceptionsKt.addSuppressed(cause, closeError);
                 }
             }
         } catch (Throwable thrown) {
@@ -88,7 +87,7 @@ public class CoroutineUtilsKt {
     }
 
     public static final <R> Object coroutineScope(Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> block, Continuation<? super R> continuation) {
-        UndispatchedCoroutine undispatchedCoroutine = new UndispatchedCoroutine<>(continuation.getContext(), continuation);
+        ScopeCoroutine undispatchedCoroutine = new ScopeCoroutine<>(continuation.getContext(), continuation);
         return TextUtilsKt.startCoroutineUndispatched(undispatchedCoroutine, undispatchedCoroutine, block);
     }
 
@@ -99,9 +98,9 @@ public class CoroutineUtilsKt {
         } else {
             dispatcher = null;
         }
-        // A plain executor is wrapped in a new ExecutorDispatcherImpl.
+        // A plain executor is wrapped in a new ExecutorCoroutineDispatcherImpl.
         if (dispatcher == null) {
-            return new ExecutorDispatcherImpl(executor);
+            return new ExecutorCoroutineDispatcherImpl(executor);
         }
         return null;
     }
@@ -159,9 +158,9 @@ public class CoroutineUtilsKt {
             Object countOrElement = dispatchedContinuation.countOrElement;
             CoroutineContext context = delegate.getContext();
             Object oldValue = ThreadContextKt.updateThreadContext(context, countOrElement);
-            UndispatchedCompletion completion = null;
+            kotlinx.coroutines.UndispatchedCoroutine completion = null;
             if (oldValue != ThreadContextKt.NO_THREAD_ELEMENTS) {
-                completion = CoroutineContexts.updateUndispatchedCompletion(delegate, context, oldValue);
+                completion = CoroutineContextKt.updateUndispatchedCompletion(delegate, context, oldValue);
             }
             try {
                 dispatchedContinuation.continuation.resumeWith(result);
@@ -192,7 +191,7 @@ public class CoroutineUtilsKt {
 
     public static final String getSystemProperty(final String propertyName) {
         String property;
-        int classInit = SystemPropertyConfig.CLASS_INIT;
+        int classInit = SystemPropsKt.CLASS_INIT;
         try {
             // A SecurityException while reading is treated like an unset property.
             property = System.getProperty(propertyName);

@@ -3,15 +3,15 @@ package app.twofa;
 import app.core.AppUtil;
 import com.gartazo.models.LanguageModel;
 import com.gartazo.ui.two_fa.OnBoardingTwoFa;
-import functions.ClickListener;
-import refs.LambdaBase;
-import refs.ObjectRef;
-import units.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Unit;
 
 /**
  * Saves the chosen language's name and code under the "LANG_Data" preferences.
  */
-public final class LanguageLabelsFn extends LambdaBase implements ClickListener {
+public final class LanguageLabelsFn extends Lambda implements Function1 {
     public final OnBoardingTwoFa owner;
     public final ObjectRef<LanguageModel> languageHolder;
 

@@ -7,13 +7,13 @@ import com.gartazo.models.LanguageModel;
 import com.gartazo.models.UserModel;
 import com.gartazo.rest.ApiResponse;
 import com.gartazo.ui.two_fa.OnBoardingTwoFa;
-import continuations.Continuation;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import lambdas.DebugMetadata;
-import lambdas.SuspendLambda;
-import refs.ObjectRef;
-import units.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Unit;
 
 /**
  * Looks up the language matching the logged-in user's app language and stores it in the shared

@@ -12,11 +12,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.gms.tasks.Task;
 import com.gartazo.ui.two_fa.OnBoardingTwoFa;
-import intrinsics.Intrinsics;
-import logging.AppLogger;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 import org.json.JSONObject;
-import tasks.OnCompleteListener;
-import text.StringUtils;
+import com.google.android.gms.tasks.OnCompleteListener;
+import kotlin.text.StringsKt;
 
 /**
  * One callback object for the language dialog result, Volley responses and the token task, all
@@ -77,13 +77,13 @@ public final class OnBoardingCallback implements FragmentResultListener, Respons
             String message = jSONObject.getString("message");
             // Any other success value shows the message and hides the loading dialog without
             // navigating.
-            if (StringUtils.equals(string, "true", true)) {
+            if (StringsKt.equals(string, "true", true)) {
                 onBoardingTwoFa.getTwoFaViewModel().isSaving.j(Boolean.FALSE);
                 onBoardingTwoFa.getSettingsViewModel().twoFaPending = false;
                 // On success, "data" must contain isInternalAccount. It is copied into the
                 // settings view model before leaving the screen.
                 boolean isInternalAccount = jSONObject.getJSONObject("data").getBoolean("isInternalAccount");
-                AppLogger.INSTANCE.log("internal " + isInternalAccount);
+                Timber.INSTANCE.log("internal " + isInternalAccount);
                 onBoardingTwoFa.getSettingsViewModel().isInternalAccount = isInternalAccount;
                 // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(onBoardingTwoFa.q(), message, 1).show();
@@ -96,7 +96,7 @@ public final class OnBoardingCallback implements FragmentResultListener, Respons
                 onBoardingTwoFa.showLoadingDialog(false);
                 Toast.makeText(onBoardingTwoFa.q(), message, 1).show();
             }
-            AppLogger.INSTANCE.log(jSONObject.toString());
+            Timber.INSTANCE.log(jSONObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,7 +2,7 @@ package app.twofa;
 
 import com.android.volley.Response;
 import com.gartazo.ui.two_fa.OnBoardingTwoFa;
-import requests.BaseJsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * JSON request whose headers come from the fragment's AppUtil.
  */
-public final class OnBoardingRequest extends BaseJsonRequest {
+public final class OnBoardingRequest extends JsonObjectRequest {
     public final OnBoardingTwoFa fragment;
 
     public OnBoardingRequest(JSONObject body, OnBoardingTwoFa onBoardingTwoFa, String url, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {

@@ -26,13 +26,13 @@ import com.gartazo.viewmodels.TwoFAViewModel;
 
 import api.ApiConfig;
 import app.config2.AppConfigLoader;
-import logging.AppLogger;
+import timber.log.Timber;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
 
-import de.d1_2;
-import de.t0_2;
-import de.z0_2;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -149,7 +149,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
-					AppLogger.Companion.debug(jSONObject.toString());
+					Timber.Companion.debug(jSONObject.toString());
 					OnBoardingCallback responseListener = new OnBoardingCallback(owner, 1);
 					OnBoardingCallback errorListener = new OnBoardingCallback(owner, 2);
 					String userId = owner.getAppUtil().getPrefrence("User_ID", "user_id");
@@ -344,7 +344,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 					owner.setLoading(false);
 					// The error is logged even when null. The submit button is re-enabled before
 					// the error or message is shown.
-					AppLogger.Companion.error(response.error);
+					Timber.Companion.error(response.error);
 					owner.getBinding().submitButton.setEnabled(true);
 					if (owner.twoFaStatus == TwoFaStatus.SAVE_SETTING) {
 						owner.getTwoFaViewModel().twoFaStatus.j(TwoFaStatus.NONE);
@@ -537,9 +537,9 @@ public final class OnBoardingTwoFaObserver implements Observer {
 						ud.q_2<LanguageModel> objectRef = new ud.q_2<>();
 						// LanguageLoader and LanguageLabelsFn share objectRef, so the language the
 						// loader stores is the one the labels callback receives.
-						z0_2 loader = wc.a_2.j(t0_2.a, null, null, new LanguageLoader(objectRef, owner, response, null), 3, null);
+						Job loader = wc.a_2.j(GlobalScope.INSTANCE, null, null, new LanguageLoader(objectRef, owner, response, null), 3, null);
 						LanguageLabelsFn languageLabelsFn = new LanguageLabelsFn(owner, objectRef);
-						((d1_2) loader).p(false, true, languageLabelsFn);
+						((JobSupport) loader).p(false, true, languageLabelsFn);
 						new AppConfigLoader(owner.q0(), owner.getAppUtil()).load(owner, owner.getAppUtil().getPrefrence("LANG_Data", "LANG_VNO"));
 						return;
 					} else if (Boolean.parseBoolean(owner.getPreferenceHelper().getPreference("User_ID", "isNewUser"))) {

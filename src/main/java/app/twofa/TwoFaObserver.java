@@ -1,5 +1,7 @@
 package app.twofa;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -32,11 +34,10 @@ import app.config2.AppConfigLoader;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
 import app.json.BalanceResponse2;
-import app.logging.AppLogger;
+import timber.log.Timber;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -184,7 +185,7 @@ public final class TwoFaObserver implements Observer {
                         } catch (JSONException e2) {
                             e2.printStackTrace();
                         }
-                        AppLogger.logger.info(jSONObject3.toString());
+                        Timber.logger.info(jSONObject3.toString());
                         String pref2 = fragment.getAppUtil().getPrefrence("User_ID", "user_id");
                         String str2 = ApiConfig.baseUrl + "v2/user/" + pref2 + "/account/update";
                         VerificationResponseHandler verificationResponseHandler3 = new VerificationResponseHandler(fragment, 1);
@@ -534,7 +535,7 @@ public final class TwoFaObserver implements Observer {
                         }
                     } else {
                         fragment.showLoadingDialog(false);
-                        AppLogger.logger.error(status.error);
+                        Timber.logger.error(status.error);
                         ScreenLayoutBinding binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

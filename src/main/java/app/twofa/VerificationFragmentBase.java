@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gartazo.ui.two_fa.VerificationFragment;
 
@@ -106,7 +106,7 @@ public abstract class VerificationFragmentBase extends Fragment implements dd.b_
 
   @NonNull
   @Override
-  public n0_2.b_2 i() {
+  public ViewModelProvider.b_2 i() {
     return bd.a_2.b(this, super.i());
   }
 

@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.ScreenLayoutBinding;
-import app.logging.AppLogger;
+import timber.log.Timber;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -72,7 +72,7 @@ public final class VerificationResponseHandler implements i7.b_2, Response.Liste
                 }
             }
             // Logged only when both branches completed without throwing.
-            AppLogger.INSTANCE.log(jSONObject.toString());
+            Timber.INSTANCE.log(jSONObject.toString());
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.BattleRoyaleBinding;
 import app.core.AppUtil;
-import app.logging.AppLogger;
+import timber.log.Timber;
 
 import com.chaos.view.PinView;
 import com.gartazo.R;
@@ -58,7 +58,7 @@ public final class VerificationResponseObserver implements Observer {
                     }
                 } else {
                     fragment.showLoadingDialog(false);
-                    AppLogger.INSTANCE.logError(apiResponse.error);
+                    Timber.INSTANCE.logError(apiResponse.error);
                     BattleRoyaleBinding battleRoyaleBinding2 = fragment.binding;
                     if (battleRoyaleBinding2 != null) {
                         ((AppCompatButton) battleRoyaleBinding2.resendButton).setEnabled(true);

@@ -15,7 +15,7 @@ import com.gartazo.rest.ApiResponse;
 import com.gartazo.ui.two_fa.TwoFaStatus;
 import com.gartazo.ui.two_fa.TwoFaVerification;
 import com.gartazo.viewmodels.TwoFAViewModel;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import responses.BalanceResponse2;
 
 /**

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -18,7 +20,6 @@ import app.binding.BinaryConnectionItemBinding;
 import app.core.AppUtil;
 import app.core.PreferencesStore;
 import app.listeners.TextViewFormatHelper;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Locale;

@@ -16,11 +16,11 @@ import ce.k_2;
 import com.gartazo.R;
 import com.gartazo.models.BonusesModel;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import jd.i_2;
+import kotlin.Unit;
 
-import td.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Locale;
@@ -32,16 +32,16 @@ import java.util.Locale;
 public final class BonusAdapter extends RecyclerView.Adapter {
 
     public final List<BonusesModel> bonuses;
-    public final l_2<BonusesModel, i_2> itemClickListener;
+    public final Function1<BonusesModel, Unit> itemClickListener;
     public final String tier;
     public final AppUtil formatter;
 
-    public BonusAdapter(List<BonusesModel> bonusesModel, AppUtil formatter, String tier, l_2<? super BonusesModel, i_2> itemClickListener) {
-        g_2.o(bonusesModel, "bonusesModel");
+    public BonusAdapter(List<BonusesModel> bonusesModel, AppUtil formatter, String tier, Function1<? super BonusesModel, Unit> itemClickListener) {
+        Intrinsics.checkNotNullParameter(bonusesModel, "bonusesModel");
         this.bonuses = bonusesModel;
         this.formatter = formatter;
         this.tier = tier;
-        this.itemClickListener = (l_2<BonusesModel, i_2>) itemClickListener;
+        this.itemClickListener = (Function1<BonusesModel, Unit>) itemClickListener;
     }
 
     @Override
@@ -51,10 +51,10 @@ public final class BonusAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        g_2.o(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         BonusViewHolder viewHolder = (BonusViewHolder) holder;
         BonusesModel bonusesModel = this.bonuses.get(position);
-        g_2.o(bonusesModel, "bonusesModel");
+        Intrinsics.checkNotNullParameter(bonusesModel, "bonusesModel");
 
         ((TextView) viewHolder.binding.titleText).setText(bonusesModel.getName());
 
@@ -98,7 +98,7 @@ public final class BonusAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        g_2.o(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LootboxWalletItemBinding binding = LootboxWalletItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BonusViewHolder(binding);
     }

@@ -58,7 +58,7 @@ import app.config.ApiConfig;
 import app.core.AppUtil;
 import app.dialog.AlertDialogBuilder;
 import app.listeners.ActionClickListener;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import app.lootbox.LootBoxCallback;
 import app.lootbox.LootBoxJsonRequest;
 import app.packages.DialogDismissListener;
@@ -384,7 +384,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
-				AppLogger.Companion.log("buyPackagePayload: " + jSONObject);
+				Timber.Companion.log("buyPackagePayload: " + jSONObject);
 				// The endpoint ends with the stored User_ID preference. The same URL form is used
 				// by the payment-method purchase below.
 				String url = ApiConfig.v2Url + "member/package/" + lootBoxNew.getAppUtil().getPref("User_ID", "user_id");
@@ -448,7 +448,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
-				AppLogger.Companion.log("buyPackagePayload: " + jSONObject);
+				Timber.Companion.log("buyPackagePayload: " + jSONObject);
 				String url = ApiConfig.v2Url + "member/package/" + selectPaymentMethodFragment.getAppUtil().getPref("User_ID", "user_id");
 				PaymentCallback responseListener = new PaymentCallback(selectPaymentMethodFragment, 3);
 				PaymentCallback errorListener = new PaymentCallback(selectPaymentMethodFragment, 4);

@@ -1,6 +1,6 @@
 package app.ui;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui2.m0_2;
 
@@ -12,7 +12,7 @@ public final class LocaleUtils {
      */
     public static String capitalizeChar(String string, char c) {
         Locale locale = Locale.getDefault();
-        g_2.n(locale, string);
+        Intrinsics.checkNotNullExpressionValue(locale, string);
         return m0_2.h(c, locale);
     }
 }

@@ -13,7 +13,7 @@ import app.core.AppUtil;
 import com.gartazo.R;
 import com.gartazo.models.PoolAnalyticsModel;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import u6.y_2;
 
@@ -43,22 +43,22 @@ public final class PoolAnalyticsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        g_2.o(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         PoolViewHolder viewHolder = (PoolViewHolder) holder;
         PoolAnalyticsModel analyticsModel = this.poolItems.get(position);
-        g_2.o(analyticsModel, "model");
+        Intrinsics.checkNotNullParameter(analyticsModel, "model");
         ((TextView) viewHolder.binding.titleView).setText(formatter.formatDateTime(analyticsModel.getDate()));
 
         TextView tv = (TextView) viewHolder.binding.bodyView;
         // Token amounts use three as the decimals argument and always carry a leading "+".
         String format = String.format("+%s", formatter.formatAmountSmart(analyticsModel.getTokens(), 3));
-        g_2.n(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         tv.setText(format);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        g_2.o(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = ItemInflater.inflate(parent, R.layout.custom_pool_analytics, parent, false);
         // i2 tracks the ID being checked, so the exception below names the first view missing from
         // the layout.

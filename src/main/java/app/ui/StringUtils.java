@@ -1,6 +1,6 @@
 package app.ui;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringUtils {
     /**
@@ -10,7 +10,7 @@ public final class StringUtils {
     public static String appendSubstring(StringBuilder border, String startString, String p, int index, String intrinsicsString) {
         border.append(startString);
         p = p.substring(index);
-        g_2.n(p, intrinsicsString);
+        Intrinsics.checkNotNullExpressionValue(p, intrinsicsString);
         return border.append(p).toString();
     }
 }

@@ -25,8 +25,8 @@ import app.packages.WindowUtils;
 import com.gartazo.models.RewardTransactionModel;
 import config.ApiConfig;
 import scroll.TransactionScrollListener;
-import typeinfo.TypeHolder;
-import viewutil.ViewFinder;
+import com.google.gson.reflect.TypeToken;
+import androidx.viewbinding.ViewBindings;
 import web.UrlBuilder;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class BalanceTransactionFragment extends HiltComponentFragment {
                 .append(prefs.getStringValue("User_ID", "user_id")).append("/rewardtransactions?type=")
                 .append(type.replaceAll("\\s", "_")).append("&pageNo="), wht, "&limit=20");
         apiClient.requestTyped(0, url, null,
-                        new TypeHolder<List<RewardTransactionModel>>() {}.type)
+                        new TypeToken<List<RewardTransactionModel>>() {}.type)
                 .e(this.L(), new ResponseObserver(this, wht));
     }
 
@@ -76,31 +76,31 @@ public class BalanceTransactionFragment extends HiltComponentFragment {
         View view = inflater.inflate(com.gartazo.R.layout.fragment_balance_transaction, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported.
         int id = com.gartazo.R.id.from_text;
-        TextView fromText = (TextView) ViewFinder.findChild(view, com.gartazo.R.id.from_text);
+        TextView fromText = (TextView) ViewBindings.findChild(view, com.gartazo.R.id.from_text);
         if (fromText != null) {
             id = com.gartazo.R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findChild(view, com.gartazo.R.id.iv_close);
+            ImageView ivClose = (ImageView) ViewBindings.findChild(view, com.gartazo.R.id.iv_close);
             if (ivClose != null) {
                 id = com.gartazo.R.id.nest;
-                NestedScrollView nest = (NestedScrollView) ViewFinder.findChild(view, com.gartazo.R.id.nest);
+                NestedScrollView nest = (NestedScrollView) ViewBindings.findChild(view, com.gartazo.R.id.nest);
                 if (nest != null) {
                     id = com.gartazo.R.id.progress;
-                    ProgressBar progress = (ProgressBar) ViewFinder.findChild(view, com.gartazo.R.id.progress);
+                    ProgressBar progress = (ProgressBar) ViewBindings.findChild(view, com.gartazo.R.id.progress);
                     if (progress != null) {
                         id = com.gartazo.R.id.rec;
-                        RecyclerView rec = (RecyclerView) ViewFinder.findChild(view, com.gartazo.R.id.rec);
+                        RecyclerView rec = (RecyclerView) ViewBindings.findChild(view, com.gartazo.R.id.rec);
                         if (rec != null) {
                             id = com.gartazo.R.id.tv_no_data_found;
-                            TextView tvNoDataFound = (TextView) ViewFinder.findChild(view, com.gartazo.R.id.tv_no_data_found);
+                            TextView tvNoDataFound = (TextView) ViewBindings.findChild(view, com.gartazo.R.id.tv_no_data_found);
                             if (tvNoDataFound != null) {
                                 id = com.gartazo.R.id.tv_title;
-                                TextView tvTitle = (TextView) ViewFinder.findChild(view, com.gartazo.R.id.tv_title);
+                                TextView tvTitle = (TextView) ViewBindings.findChild(view, com.gartazo.R.id.tv_title);
                                 if (tvTitle != null) {
                                     id = com.gartazo.R.id.type_txt;
-                                    TextView typeTxt = (TextView) ViewFinder.findChild(view, com.gartazo.R.id.type_txt);
+                                    TextView typeTxt = (TextView) ViewBindings.findChild(view, com.gartazo.R.id.type_txt);
                                     if (typeTxt != null) {
                                         id = com.gartazo.R.id.usd_txt;
-                                        TextView usdTxt = (TextView) ViewFinder.findChild(view, com.gartazo.R.id.usd_txt);
+                                        TextView usdTxt = (TextView) ViewBindings.findChild(view, com.gartazo.R.id.usd_txt);
                                         if (usdTxt != null) {
                                             binding = new FragmentBalanceTransactionBinding((ConstraintLayout) view, fromText,
                                                     ivClose, nest, progress, rec, tvNoDataFound, tvTitle, typeTxt, usdTxt);

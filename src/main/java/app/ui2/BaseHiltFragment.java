@@ -10,15 +10,15 @@ import androidx.fragment.app.DialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import inject.Checks;
-import inject.ComponentManager;
-import viewmodel.FactoryProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for a dialog fragment: it wraps the context, creates the component lazily, and injects
  * once per instance.
  */
-public abstract class BaseHiltFragment extends DialogFragment implements ComponentManager {
+public abstract class BaseHiltFragment extends DialogFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -46,7 +46,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements Compone
         ContextWrapper wrapper = contextWrapper;
         // Reattaching to a different activity fails here, because the existing wrapper would still
         // point at the first one.
-        Checks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -86,7 +86,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements Compone
 
     @Override
     public androidx.lifecycle.n0_2.b_2 i() {
-        return FactoryProvider.forFragment(this, super.i());
+        return DefaultViewModelFactories.forFragment(this, super.i());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Reflection;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,8 +27,7 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Fragment with the dialog theme that hosts a WebView page in the saved language, plus a play
@@ -200,7 +201,7 @@ public final class BattleRoyaleFragment extends HiltComponentFragmentAlt {
         }));
         ((WebView)this.getBinding().webView).loadUrl("https://portal.example/goal-mobile?lang=" + this.getLangCode());
         // Logs the same address that was just loaded.
-        AppLogger.logger.log("lang : https://portal.example/goal-mobile?lang=" + this.getLangCode());
+        Timber.logger.log("lang : https://portal.example/goal-mobile?lang=" + this.getLangCode());
     }
 
     @Override

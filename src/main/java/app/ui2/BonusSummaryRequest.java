@@ -5,13 +5,13 @@ import com.gartazo.fragment.MyPerformanceSuperBonus;
 
 import java.util.Map;
 
-import network.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Request for MyPerformanceSuperBonus whose headers are fetched from the owner's localStrings on
  * each call.
  */
-public class BonusSummaryRequest extends ApiRequest {
+public class BonusSummaryRequest extends StringRequest {
 
         public final MyPerformanceSuperBonus bonus;
 

@@ -29,8 +29,8 @@ import app.core.AppUtil;
 import app.core.PreferencesStore;
 import config.ApiConfig;
 import model.BalanceResponse2;
-import typeinfo.TypeHolder;
-import viewutil.ViewFinder;
+import com.google.gson.reflect.TypeToken;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen for buying credits with a USD amount. balance and creditPrice stay null until
@@ -56,28 +56,28 @@ public class CreditBoostFragment extends HiltBaseFragment {
         View view = inflater.inflate(com.gartazo.R.layout.fragment_credit_boost, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported.
         int id = com.gartazo.R.id.btn_buy_selected;
-        MaterialButton btnBuySelected = (MaterialButton) ViewFinder.findChild(view, com.gartazo.R.id.btn_buy_selected);
+        MaterialButton btnBuySelected = (MaterialButton) ViewBindings.findChild(view, com.gartazo.R.id.btn_buy_selected);
         if (btnBuySelected != null) {
             id = com.gartazo.R.id.btn_max;
-            MaterialButton btnMax = (MaterialButton) ViewFinder.findChild(view, com.gartazo.R.id.btn_max);
+            MaterialButton btnMax = (MaterialButton) ViewBindings.findChild(view, com.gartazo.R.id.btn_max);
             if (btnMax != null) {
                 id = com.gartazo.R.id.et_amount;
-                TextInputEditText etAmount = (TextInputEditText) ViewFinder.findChild(view, com.gartazo.R.id.et_amount);
+                TextInputEditText etAmount = (TextInputEditText) ViewBindings.findChild(view, com.gartazo.R.id.et_amount);
                 if (etAmount != null) {
                     id = com.gartazo.R.id.il_amount;
-                    TextInputLayout ilAmount = (TextInputLayout) ViewFinder.findChild(view, com.gartazo.R.id.il_amount);
+                    TextInputLayout ilAmount = (TextInputLayout) ViewBindings.findChild(view, com.gartazo.R.id.il_amount);
                     if (ilAmount != null) {
                         id = com.gartazo.R.id.tv_buy_credits;
-                        TextView tvBuyCredits = (TextView) ViewFinder.findChild(view, com.gartazo.R.id.tv_buy_credits);
+                        TextView tvBuyCredits = (TextView) ViewBindings.findChild(view, com.gartazo.R.id.tv_buy_credits);
                         if (tvBuyCredits != null) {
                             id = com.gartazo.R.id.tv_credit_boost;
-                            TextView tvCreditBoost = (TextView) ViewFinder.findChild(view, com.gartazo.R.id.tv_credit_boost);
+                            TextView tvCreditBoost = (TextView) ViewBindings.findChild(view, com.gartazo.R.id.tv_credit_boost);
                             if (tvCreditBoost != null) {
                                 id = com.gartazo.R.id.tv_limited_availability;
-                                TextView tvLimitedAvailability = (TextView) ViewFinder.findChild(view, com.gartazo.R.id.tv_limited_availability);
+                                TextView tvLimitedAvailability = (TextView) ViewBindings.findChild(view, com.gartazo.R.id.tv_limited_availability);
                                 if (tvLimitedAvailability != null) {
                                     id = com.gartazo.R.id.tv_total_credits;
-                                    TextView tvTotalCredits = (TextView) ViewFinder.findChild(view, com.gartazo.R.id.tv_total_credits);
+                                    TextView tvTotalCredits = (TextView) ViewBindings.findChild(view, com.gartazo.R.id.tv_total_credits);
                                     if (tvTotalCredits != null) {
                                         binding = new FragmentCreditBoostBinding((MaterialCardView) view, btnBuySelected, btnMax,
                                                 etAmount, ilAmount, tvBuyCredits, tvCreditBoost, tvLimitedAvailability,
@@ -189,7 +189,7 @@ public class CreditBoostFragment extends HiltBaseFragment {
         Gson gson = new Gson();
         // The anonymous subclass keeps the generic type argument at runtime, which a plain class
         // literal cannot.
-        Type type = new TypeHolder<BalanceResponse2>() {}.type;
+        Type type = new TypeToken<BalanceResponse2>() {}.type;
         BalanceResponse2 response = gson.fromJson(json, type);
 
         this.creditPrice = response.get("creditPrice").getAsDouble();

@@ -4,9 +4,9 @@ import com.android.volley.Response;
 
 import java.util.Map;
 
-import app.network.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public class FragmentRequest extends ApiRequest {
+public class FragmentRequest extends StringRequest {
     public final ServerErrorFragment fragment;
 
     public FragmentRequest(ServerErrorFragment fragment, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {

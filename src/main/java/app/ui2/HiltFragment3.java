@@ -14,8 +14,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import bd.DefaultViewModelFactories;
-import dd.GeneratedComponentManager;
-import dd.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base fragment. inject casts this to Buy and passes it to onBuySelected, so only Buy

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.config2.AppConfigLoader;
 import app.core.AppUtil;
-import we.AppLogger;
+import timber.log.Timber;
 
 /**
  * One click listener for three language lists. The kind field picks the case, and target and owner
@@ -35,7 +35,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         LanguageDialogFragment dialogFragment = (LanguageDialogFragment) owner;
         j3.g_2.o(languageAdapter, "this$0");
         j3.g_2.o(dialogFragment, "this$1");
-        AppLogger.Companion.log(j3.g_2.w("langcode: ", languageAdapter.filteredLanguages.get(position).getLanguageCode()));
+        Timber.Companion.log(j3.g_2.w("langcode: ", languageAdapter.filteredLanguages.get(position).getLanguageCode()));
         AppUtil appSettings = dialogFragment.appSettings;
         j3.g_2.m(appSettings);
         // This writes LANG, LANG_Name and alpha under LANG_Data, then sets IsManual to the string
@@ -95,7 +95,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         SignupLanguageFragment signupLanguageFragment = (SignupLanguageFragment) owner;
         j3.g_2.o(languageAdapter, "this$0");
         j3.g_2.o(signupLanguageFragment, "this$1");
-        AppLogger.Companion appLogger = AppLogger.Companion;
+        Timber.Companion appLogger = Timber.Companion;
         List<LanguageModel> translatedLangsList = languageAdapter.languages;
         j3.g_2.m(translatedLangsList);
         appLogger.log(j3.g_2.w("langcode: ", translatedLangsList.get(position).getLanguageCode()));

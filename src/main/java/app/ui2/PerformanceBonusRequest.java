@@ -5,13 +5,13 @@ import com.gartazo.fragment.MyPerformanceSuperBonus;
 
 import java.util.Map;
 
-import network.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Request for MyPerformanceSuperBonus whose headers are fetched from the owner's localStrings on
  * each call.
  */
-public class PerformanceBonusRequest extends ApiRequest {
+public class PerformanceBonusRequest extends StringRequest {
 
         public final MyPerformanceSuperBonus bonus;
 

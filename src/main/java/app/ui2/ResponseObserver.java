@@ -29,8 +29,8 @@ import app.ui.RewardTransactionAdapter;
 import app.ui.SpilloverAdapter;
 import app.ui.TeamAdapter;
 import app.ui.TokenAdapter;
-import logging.AppLogger;
-import resources.ResourceUtils;
+import timber.log.Timber;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.android.volley.VolleyError;
 import com.gartazo.R;
@@ -256,7 +256,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                                 new androidx.recyclerview.widget.m_2(context,
                                     manager.p);
                             Drawable drawable =
-                                ResourceUtils.getDrawable(target.s0(),
+                                AppCompatResources.getDrawable(target.s0(),
                                     R.drawable.divider);
                             decoration.a = drawable;
                             ((RecyclerView) target.getBinding().recyclerView).g(decoration);
@@ -312,7 +312,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                 case SUCCESS: {
                     target.showFilterDialog(false);
                     target.getAppUtil().setVisibilityAnimated(target.getBinding().progressBar, false);
-                    AppLogger.INSTANCE.log("balanceData" + response.data);
+                    Timber.INSTANCE.log("balanceData" + response.data);
                     if (page == 0)
                         target.spillovers.clear();
                     if (!((Collection) response.data).isEmpty()) {
@@ -333,7 +333,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                                 new androidx.recyclerview.widget.m_2(context,
                                     linearLayoutManager.p);
                             Drawable drawable =
-                                ResourceUtils.getDrawable(target.s0(),
+                                AppCompatResources.getDrawable(target.s0(),
                                     R.drawable.divider);
                             decoration.a = drawable;
                             target.getBinding().recyclerView.g(decoration);
@@ -391,7 +391,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                 case SUCCESS: {
                     target.showFilterDialog(false);
                     target.getAppUtil().setVisibilityAnimated(target.getBinding().progressBar, false);
-                    AppLogger.INSTANCE.log("balanceData" + response.data);
+                    Timber.INSTANCE.log("balanceData" + response.data);
                     if (page == 0)
                         target.members.clear();
                     if (!((Collection) response.data).isEmpty()) {
@@ -410,7 +410,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                                 new androidx.recyclerview.widget.m_2(context,
                                     linearLayoutManager.p);
                             Drawable drawable =
-                                ResourceUtils.getDrawable(target.s0(),
+                                AppCompatResources.getDrawable(target.s0(),
                                     R.drawable.divider);
                             decoration.a = drawable;
                             target.getBinding().recyclerView.g(decoration);
@@ -586,7 +586,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                                 new androidx.recyclerview.widget.m_2(context,
                                     manager.p);
                             Drawable drawable =
-                                ResourceUtils.getDrawable(target.s0(),
+                                AppCompatResources.getDrawable(target.s0(),
                                     R.drawable.divider);
                             decoration.a = drawable;
                             target.getBinding().recyclerView.g(decoration);
@@ -726,7 +726,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                 case SUCCESS: {
                     target.showFilterDialog(false);
                     target.getAppUtil().setVisibilityAnimated(((BalanceHeaderBinding) target.binding.header).progressBar, false);
-                    AppLogger.INSTANCE.log("balanceData" + response.data);
+                    Timber.INSTANCE.log("balanceData" + response.data);
                     if (!((Collection) response.data).isEmpty()) {
                         ((BalanceHeaderBinding) target.binding.header).recyclerView.setVisibility(View.VISIBLE);
                         ((BalanceHeaderBinding) target.binding.header).emptyView.setVisibility(View.GONE);
@@ -742,7 +742,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                                 new androidx.recyclerview.widget.m_2(context,
                                     linearLayoutManager.p);
                             Drawable drawable =
-                                ResourceUtils.getDrawable(target.s0(),
+                                AppCompatResources.getDrawable(target.s0(),
                                     R.drawable.divider);
                             decoration.a = drawable;
                             ((BalanceHeaderBinding) target.binding.header).recyclerView.g(decoration);
@@ -819,7 +819,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                                 new androidx.recyclerview.widget.m_2(context,
                                     manager.p);
                             Drawable drawable =
-                                ResourceUtils.getDrawable(target.s0(),
+                                AppCompatResources.getDrawable(target.s0(),
                                     R.drawable.divider);
                             decoration.a = drawable;
                             ((RecyclerView) target.getBinding().recyclerView).g(decoration);
@@ -983,7 +983,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
                         androidx.recyclerview.widget.m_2 dividerItemDecoration =
                             new androidx.recyclerview.widget.m_2(fragment.s0(), linearLayoutManager.p);
-                        Drawable drawable = ResourceUtils.getDrawable(fragment.s0(), R.drawable.divider);
+                        Drawable drawable = AppCompatResources.getDrawable(fragment.s0(), R.drawable.divider);
                         // The divider drawable is set through g(...) here, whereas the other
                         // branches assign decoration.a.
                         dividerItemDecoration.g(drawable);

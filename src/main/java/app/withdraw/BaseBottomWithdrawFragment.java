@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gartazo.ui.withdraw.BottomWithdrawFragment;
 
@@ -52,7 +52,7 @@ public abstract class BaseBottomWithdrawFragment extends Fragment implements dd.
     }
 
     @Override // androidx.fragment.app.Fragment
-    public n0_2.b_2 i() {
+    public ViewModelProvider.b_2 i() {
         return bd.a_2.b(this, super.i());
     }
 

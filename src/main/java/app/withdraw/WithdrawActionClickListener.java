@@ -14,9 +14,9 @@ import com.gartazo.viewmodels.TwoFAViewModel;
 import java.util.regex.Pattern;
 
 import app.binding.ScreenLayoutBinding;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import app.observers.WithdrawObserver;
-import app.strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves five buttons of BottomWithdrawFragment. The action passed to the
@@ -38,7 +38,7 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
             case 0:
                 int i = BottomWithdrawFragment.INITIAL_VALUE;
                 j3.g_2.o(this.fragment, "this$0");
-                AppLogger.logger.log(j3.g_2.w("max: ", this.fragment.maxWithdrawable));
+                Timber.logger.log(j3.g_2.w("max: ", this.fragment.maxWithdrawable));
                 // A zero or negative maxWithdrawable is taken as not yet known. This click then
                 // only starts the fetch and leaves the amount field unchanged.
                 if (this.fragment.maxWithdrawable > 0.0d) {
@@ -142,7 +142,7 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                         j3.g_2.n(strReplaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
                         // Runs after stripping, so input made only of '$' and ',' characters
                         // counts as empty.
-                        if (StringUtils.equalsIgnoreCase(strReplaceAll, "", true)) {
+                        if (StringsKt.equalsIgnoreCase(strReplaceAll, "", true)) {
                             ScreenLayoutBinding screenLayoutBinding7 = this$0.binding;
                             if (screenLayoutBinding7 != null) {
                                 ((TextInputEditText) screenLayoutBinding7.secondView).setError("Please Enter Amount");
@@ -181,7 +181,7 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                             }
                             // An empty address sets a field error on fourthView. A non-empty
                             // address that fails the pattern gets a long toast instead.
-                            if (!StringUtils.equalsIgnoreCase(String.valueOf(((TextInputEditText) screenLayoutBinding10.fourthView).getText()), "", true)) {
+                            if (!StringsKt.equalsIgnoreCase(String.valueOf(((TextInputEditText) screenLayoutBinding10.fourthView).getText()), "", true)) {
                                 if (!zMatches) {
                                     Toast.makeText(this$0.requireContext(), "Invalid XRP Address", 1).show();
                                 } else {

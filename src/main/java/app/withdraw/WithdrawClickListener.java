@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.gartazo.R;
 import com.gartazo.ui.withdraw.WithdrawFragment;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks for WithdrawFragment. The kind is fixed at construction.
@@ -25,14 +25,14 @@ public final class WithdrawClickListener implements View.OnClickListener {
             case 0:
                 WithdrawFragment withdrawFragment = this.fragment;
                 int ZERO = WithdrawFragment.ZERO;
-                g_2.o(withdrawFragment, "this$0");
+                Intrinsics.checkNotNullParameter(withdrawFragment, "this$0");
                 Bundle bundle = new Bundle();
                 // The current destination id is read before navigating, so lastDestination records
                 // the screen being left.
                 NavController controller = NavHostFragment.findNavController(withdrawFragment);
-                g_2.l(controller, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                 androidx.navigation.l_2 destination = controller.e();
-                g_2.m(destination);
+                Intrinsics.checkNotNull(destination);
                 bundle.putInt("lastDestination", destination.c);
                 androidx.navigation.r_2 navOptions = new androidx.navigation.r_2(
                         false,
@@ -43,18 +43,18 @@ public final class WithdrawClickListener implements View.OnClickListener {
                         R.anim.slide_in_left,
                         R.anim.slide_out_right);
                 NavController controller2 = NavHostFragment.findNavController(withdrawFragment);
-                g_2.l(controller2, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(controller2, "NavHostFragment.findNavController(this)");
                 controller2.h(R.id.blackProfileFragment, bundle, navOptions);
                 return;
             default:
                 WithdrawFragment currentFragment = this.fragment;
                 int ZERO2 = WithdrawFragment.ZERO;
-                g_2.o(currentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(currentFragment, "this$0");
                 // The selected tier is stored before navigating back, so it is saved even though
                 // this screen is then popped.
                 currentFragment.getAppUtil().setTier(currentFragment.getSelectedTier());
                 NavController controller3 = NavHostFragment.findNavController(currentFragment);
-                g_2.l(controller3, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(controller3, "NavHostFragment.findNavController(this)");
                 controller3.k();
                 return;
         }

@@ -15,9 +15,9 @@ import app.binding.ActivateMiniwalletBinding;
 import app.config.ApiConfig;
 import app.core.ApiRepository;
 import app.listeners.ApiResponseObserver;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import app.responses.BalanceResponse2;
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,7 +37,7 @@ public final class WithdrawEditClickListener implements View.OnClickListener {
             case 0:
                 WithdrawEditFragment editFragment = this.fragment;
                 int INITIAL_VALUE = WithdrawEditFragment.INITIAL_VALUE;
-                g_2.o(editFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editFragment, "this$0");
                 boolean is2sv = editFragment.getArgs().getIs2sv();
                 JSONObject body = new JSONObject();
                 try {
@@ -52,7 +52,7 @@ public final class WithdrawEditClickListener implements View.OnClickListener {
                         // back past trailing ones. An empty or all-space input leaves start past
                         // end and yields "".
                         while (start <= end) {
-                            boolean isSpace = g_2.q(amountText.charAt(!trimmingEnd ? start : end), 32) <= 0;
+                            boolean isSpace = Intrinsics.compare(amountText.charAt(!trimmingEnd ? start : end), 32) <= 0;
                             if (trimmingEnd) {
                                 if (!isSpace) {
                                     break;
@@ -69,12 +69,12 @@ public final class WithdrawEditClickListener implements View.OnClickListener {
                         // "$1,200.50".
                         String trimmedAmount = amountText.subSequence(start, end + 1).toString();
                         Pattern pattern = Pattern.compile("[$,]");
-                        g_2.n(pattern, "compile(pattern)");
-                        g_2.o(trimmedAmount, "input");
+                        Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+                        Intrinsics.checkNotNullParameter(trimmedAmount, "input");
                         // Every dollar sign and comma is stripped, so "$1,200.50" is sent as
                         // "1200.50". All other characters stay exactly as typed.
                         String amount = pattern.matcher(trimmedAmount).replaceAll("");
-                        g_2.n(amount, "nativePattern.matcher(in…).replaceAll(replacement)");
+                        Intrinsics.checkNotNullExpressionValue(amount, "nativePattern.matcher(in…).replaceAll(replacement)");
                         body.put("amount", amount);
                         // Only non-USDC withdrawals state a currency, and it is always BTC.
                         if (!editFragment.getArgs().getIsUsdc()) {
@@ -89,7 +89,7 @@ public final class WithdrawEditClickListener implements View.OnClickListener {
                             int addressStart = 0;
                             // Same trimming as the amount, applied to the destination address.
                             while (addressStart <= addressEnd) {
-                                boolean addressIsSpace = g_2.q(addressText.charAt(!addressTrimmingEnd ? addressStart : addressEnd), 32) <= 0;
+                                boolean addressIsSpace = Intrinsics.compare(addressText.charAt(!addressTrimmingEnd ? addressStart : addressEnd), 32) <= 0;
                                 if (addressTrimmingEnd) {
                                     if (!addressIsSpace) {
                                         break;
@@ -113,7 +113,7 @@ public final class WithdrawEditClickListener implements View.OnClickListener {
                                     int tagStart = 0;
                                     boolean tagTrimmingEnd = false;
                                     while (tagStart <= tagEnd) {
-                                        boolean tagIsSpace = g_2.q(tagText.charAt(!tagTrimmingEnd ? tagStart : tagEnd), 32) <= 0;
+                                        boolean tagIsSpace = Intrinsics.compare(tagText.charAt(!tagTrimmingEnd ? tagStart : tagEnd), 32) <= 0;
                                         if (tagTrimmingEnd) {
                                             if (!tagIsSpace) {
                                                 break;
@@ -131,7 +131,7 @@ public final class WithdrawEditClickListener implements View.OnClickListener {
                                     // A missing binding ends in a thrown exception. The catch
                                     // below handles only JSONException, so this propagates out of
                                     // onClick.
-                                    g_2.x("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -139,42 +139,42 @@ public final class WithdrawEditClickListener implements View.OnClickListener {
                             // empty strings.
                             body.put("requestId", is2sv ? editFragment.getArgs().getRequestId() : "");
                             body.put("medium", is2sv ? editFragment.getArgs().getMedium() : "");
-                            AppLogger.LogSink logSink = AppLogger.sink;
-                            logSink.log(g_2.w("DataSend : ", body));
+                            Timber.LogSink logSink = Timber.sink;
+                            logSink.log(Intrinsics.stringPlus("DataSend : ", body));
                             // USDC and other withdrawals post to different endpoints under the
                             // same stored user id.
                             String url = (editFragment.getArgs().getIsUsdc() ? ApiConfig.baseUrl + "v2/user/" + editFragment.getAppUtil().getStoredString("User_ID", "user_id") + "/withdrawusdc" : ApiConfig.baseUrl + "v2/user/" + editFragment.getAppUtil().getStoredString("User_ID", "user_id") + "/withdraw");
-                            logSink.log(g_2.w("DataSend : ", body));
+                            logSink.log(Intrinsics.stringPlus("DataSend : ", body));
                             ApiRepository apiRepository = editFragment.helper;
                             if (apiRepository != null) {
                                 // ApiResponseObserver receives the same body object that was sent.
                                 apiRepository.requestObject(1, url, body, BalanceResponse2.class).e(editFragment.L(), new ApiResponseObserver(editFragment, body));
                             } else {
-                                g_2.x("networkUtils");
+                                Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                                 throw null;
                             }
                         } else {
-                            g_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        g_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                AppLogger.sink.log(body.toString());
+                Timber.sink.log(body.toString());
                 return;
             default:
                 WithdrawEditFragment sourceFragment = this.fragment;
                 int INITIAL_VALUE2 = WithdrawEditFragment.INITIAL_VALUE;
-                g_2.o(sourceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sourceFragment, "this$0");
                 // USDC wallets open the USDC bottom sheet and all others open the standard one.
                 // Both receive the wallet model under "ui_model".
                 if (sourceFragment.getArgs().getIsUsdc()) {
                     NavController controller = NavHostFragment.findNavController(sourceFragment);
-                    g_2.l(controller, "NavHostFragment.findNavController(this)");
+                    Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                     ActionWithdrawEditFragmentToBottomWithdrawUSDCFragment usdcAction = new ActionWithdrawEditFragmentToBottomWithdrawUSDCFragment(null);
                     WalletUIModel usdcModel = sourceFragment.getArgs().getUiModel();
                     usdcAction.arguments.put("ui_model", usdcModel);
@@ -182,7 +182,7 @@ public final class WithdrawEditClickListener implements View.OnClickListener {
                     return;
                 }
                 NavController controller2 = NavHostFragment.findNavController(sourceFragment);
-                g_2.l(controller2, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(controller2, "NavHostFragment.findNavController(this)");
                 ActionWithdrawEditFragmentToBottomWithdrawFragment action = new ActionWithdrawEditFragmentToBottomWithdrawFragment(null);
                 WalletUIModel model = sourceFragment.getArgs().getUiModel();
                 action.arguments.put("ui_model", model);

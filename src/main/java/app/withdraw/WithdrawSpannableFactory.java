@@ -9,7 +9,7 @@ import com.gartazo.R;
 import com.gartazo.ui.withdraw.WithdrawFragment;
 
 import app.compat.ColorCompat;
-import app.strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Styles text of the form "<first>   <second>": the part before the first three-space separator
@@ -28,8 +28,8 @@ public final class WithdrawSpannableFactory extends Spannable.Factory {
         SpannableString spannableStringValueOf = SpannableString.valueOf(charSequence);
         j3.g_2.n(spannableStringValueOf, "valueOf(this)");
         // The text is "<first part>   <second part>", separated by three spaces
-        int length = ((String) StringExtensions.split(charSequence, new String[]{"   "}, false, 0, 6).get(0)).length();
-        int length2 = ((String) StringExtensions.split(charSequence, new String[]{"   "}, false, 0, 6).get(1)).length();
+        int length = ((String) StringsKt.split(charSequence, new String[]{"   "}, false, 0, 6).get(0)).length();
+        int length2 = ((String) StringsKt.split(charSequence, new String[]{"   "}, false, 0, 6).get(1)).length();
         // End of the second span. For "ab   cde": 2 + 3 + 3 = 8, the full length. With a second
         // separator, as in "a   b   c", the end is 1 + 1 + 3 = 5, so the third part stays
         // unstyled.

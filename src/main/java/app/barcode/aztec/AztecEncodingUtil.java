@@ -5,7 +5,7 @@ import androidx.appcompat.widget.l_2;
 import com.google.zxing.common.BitArray;
 import com.google.zxing.common.BitMatrix;
 
-import reedsolomon.GaloisField;
+import com.google.zxing.common.reedsolomon.GenericGF;
 
 public final class AztecEncodingUtil {
 
@@ -41,22 +41,22 @@ public final class AztecEncodingUtil {
   public static BitArray encodeReedSolomon(final BitArray bits, final int totalBits, final int wordSize) {
     // Rounds down: a bits.b of 30 at word size 8 gives 3.
     final int wordCount = bits.b / wordSize;
-    final GaloisField reedSolomonTable;
+    final GenericGF reedSolomonTable;
     switch (wordSize) {
       case 4:
-        reedSolomonTable = GaloisField.FIELD_4;
+        reedSolomonTable = GenericGF.FIELD_4;
         break;
       case 6:
-        reedSolomonTable = GaloisField.FIELD_6;
+        reedSolomonTable = GenericGF.FIELD_6;
         break;
       case 8:
-        reedSolomonTable = GaloisField.FIELD_8;
+        reedSolomonTable = GenericGF.FIELD_8;
         break;
       case 10:
-        reedSolomonTable = GaloisField.FIELD_10;
+        reedSolomonTable = GenericGF.FIELD_10;
         break;
       case 12:
-        reedSolomonTable = GaloisField.FIELD_12;
+        reedSolomonTable = GenericGF.FIELD_12;
         break;
       default:
         // Only the five sizes above are supported; any other size throws.

@@ -1,5 +1,7 @@
 package app.team.callbacks;
 
+import java.util.stream.Collectors;
+
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;

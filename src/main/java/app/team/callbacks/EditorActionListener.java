@@ -16,8 +16,8 @@ import com.gartazo.ui.my_account.balances.TransferFrag;
 import java.util.Objects;
 
 import drawableutil.DrawableXml;
-import materialres.MaterialAttr;
-import materialres.MaterialStyle;
+import com.google.android.material.R.attr;
+import com.google.android.material.R.style;
 
 /**
  * Editor-action handler shared by the team level screen and the transfer screen. The constructor
@@ -71,9 +71,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 int style = attrs.getStyleAttribute();
                 // A style attribute of 0 means the XML set none, so the Entry chip style is used.
                 if (style == 0) {
-                    style = MaterialStyle.Widget_MaterialComponents_Chip_Entry;
+                    style = style.Widget_MaterialComponents_Chip_Entry;
                 }
-                ChipDrawable chip = ChipDrawable.createFromAttributes(context, attrs, MaterialAttr.chipStandaloneStyle, style);
+                ChipDrawable chip = ChipDrawable.createFromAttributes(context, attrs, attr.chipStandaloneStyle, style);
                 chip.p0(transferFrag.binding.etReferralCode.getText());
                 chip.l0(false);
                 chip.c0(0.0f);

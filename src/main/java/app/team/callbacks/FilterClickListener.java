@@ -1,5 +1,7 @@
 package app.team.callbacks;
 
+import java.util.stream.Collectors;
+
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;

@@ -1,5 +1,7 @@
 package app.team.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -30,7 +32,6 @@ import app.ui2.ResponseObserver;
 import com.gartazo.R;
 import com.gartazo.models.HoldingTankModel;
 
-import kotlin.jvm.internal.Intrinsics;
 import urls.UrlBuilder;
 import prefs.PrefAppendHelper;
 import config.ApiConfig;

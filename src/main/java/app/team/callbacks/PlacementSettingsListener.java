@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.logging.AppLogger;
+import timber.log.Timber;
 import app.ui2.PlacementSettingsFragment;
 import app.ui2.ProgressDialogFragment;
 
@@ -39,7 +39,7 @@ public final class PlacementSettingsListener implements Response.Listener, Respo
             // A body that is not JSON, or that lacks any key read below, throws JSONException.
             // That path only closes the progress dialog and shows nothing.
             JSONObject response = new JSONObject(responseS);
-            AppLogger.LOG.d(responseS, new Object[0]);
+            Timber.LOG.d(responseS, new Object[0]);
             String message = response.getString("message");
             // "success" and "binaryEligible" are compared as strings, ignoring case, so "TRUE"
             // also counts.

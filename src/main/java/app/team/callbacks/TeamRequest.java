@@ -5,13 +5,13 @@ import com.gartazo.ui.business.team.PersonalTeam;
 
 import java.util.Map;
 
-import app.network.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Request whose headers are read from the team's localizer each time Volley asks for them, rather
  * than fixed at construction.
  */
-public class TeamRequest extends ApiRequest {
+public class TeamRequest extends StringRequest {
     public final PersonalTeam team;
     public TeamRequest(PersonalTeam team, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);

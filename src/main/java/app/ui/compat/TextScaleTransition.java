@@ -11,22 +11,22 @@ import androidx.annotation.Nullable;
 
 import java.util.Map;
 
-import t1.i_2;
-import t1.q_2;
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
 
 /**
  * Animates a TextView's scale between two captured states. Only the X scale is recorded, and the
  * animated value is applied to both axes.
  */
-public class TextScaleTransition extends i_2 {
+public class TextScaleTransition extends Transition {
   
   @Override
-  public void d(q_2 startValues) {
+  public void d(TransitionValues startValues) {
     captureScale(startValues);
   }
   
   @Override
-  public void h(q_2 endValues) {
+  public void h(TransitionValues endValues) {
     captureScale(endValues);
   }
   
@@ -34,7 +34,7 @@ public class TextScaleTransition extends i_2 {
    * Stores the view's horizontal scale under "android:textscale:scale". Views that are not
    * TextViews record nothing, so l() falls back to 1.0 for that side.
    */
-  public final void captureScale(q_2 transitionValues) {
+  public final void captureScale(TransitionValues transitionValues) {
     View view = transitionValues.b;
     if (view instanceof TextView){
       TextView textView = (TextView) view;
@@ -45,7 +45,7 @@ public class TextScaleTransition extends i_2 {
   
   @Nullable
   @Override
-  public Animator l(@NonNull ViewGroup sceneRoot, q_2 startValues, q_2 endValues) {
+  public Animator l(@NonNull ViewGroup sceneRoot, TransitionValues startValues, TransitionValues endValues) {
     ValueAnimator animator = null;
     if (startValues != null && endValues != null
       && startValues.b instanceof TextView

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import app.ui.snackbar.SnackbarHostImpl;
 
-import m0.f0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 public class ViewHelper {
   
@@ -35,7 +35,7 @@ public class ViewHelper {
       new m0.m_2() {
         @NonNull
         @Override
-        public f0_2 a(@NonNull View view, @NonNull f0_2 insets) {
+        public WindowInsetsCompat a(@NonNull View view, @NonNull WindowInsetsCompat insets) {
           // Each dispatch gets a fresh copy, so a listener that mutates it never changes the
           // values seen on the next pass.
           return insetsListener.onApplyInsets(
@@ -103,7 +103,7 @@ public class ViewHelper {
   }
   
   public interface InsetsListener {
-    f0_2 onApplyInsets(View view, f0_2 insets, InitialPadding initialPadding);
+    WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets, InitialPadding initialPadding);
   }
   
   /**

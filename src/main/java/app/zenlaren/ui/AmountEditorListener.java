@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.gartazo.ui.business.zenlaren.SuperFragment;
 
-import app.logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Handles the keyboard action on the amount field. Every variant runs the same steps.
@@ -29,7 +29,7 @@ public final class AmountEditorListener implements TextView.OnEditorActionListen
         SuperFragment superFragment = this.fragment;
         // 6 is the IME "done" action
         if (i == 6) {
-          AppLogger.INSTANCE.log("done");
+          Timber.INSTANCE.log("done");
           // Slider values are pushed and the keyboard is hidden only when filterDirty is set.
           // Otherwise the keyboard stays up and a message is shown.
           if (superFragment.filterDirty) {
@@ -47,7 +47,7 @@ public final class AmountEditorListener implements TextView.OnEditorActionListen
       default: {
         SuperFragment superFragment = this.fragment;
         if (i == 6) {
-          AppLogger.INSTANCE.log("done");
+          Timber.INSTANCE.log("done");
           if (superFragment.filterDirty) {
             superFragment.setSliderValues(String.valueOf(superFragment.maxAmount), String.valueOf(superFragment.minAmount));
             superFragment.getAppUtil().hideKeyboard(superFragment.q0());

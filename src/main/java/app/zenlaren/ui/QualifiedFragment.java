@@ -1,5 +1,7 @@
 package app.zenlaren.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +20,6 @@ import app.listeners.TextViewFormatHelper;
 import com.gartazo.R;
 import com.gartazo.models.PerformanceZenlaRenModel;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 

@@ -19,7 +19,7 @@ import java.util.Collection;
 import java.util.Objects;
 
 import app.binding.BalanceHeaderBinding;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import app.ui.SuperBottomAdapter;
 
 /**
@@ -55,7 +55,7 @@ public final class ResponseObserver implements Observer {
             // or the other depending on the page.
             superFragment.toggleLoadingDialog(false);
             superFragment.getAppUtil().showProgress(((BalanceHeaderBinding) superFragment.getBinding().binding).progress, false);
-            AppLogger.INSTANCE.log("balanceData" + response.data);
+            Timber.INSTANCE.log("balanceData" + response.data);
             Object obj = response.data;
             // A success with null data throws here instead of rendering. The data must be a
             // Collection.
@@ -136,7 +136,7 @@ public final class ResponseObserver implements Observer {
           case 2: {
             superFragment.toggleLoadingDialog(false);
             superFragment.getAppUtil().showProgress(((BalanceHeaderBinding) superFragment.getBinding().binding).progress, false);
-            AppLogger.INSTANCE.log("balanceData" + response.data);
+            Timber.INSTANCE.log("balanceData" + response.data);
             Object obj2 = response.data;
             Objects.requireNonNull(obj2);
             if (!((Collection) obj2).isEmpty()) {

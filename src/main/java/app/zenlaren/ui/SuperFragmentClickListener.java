@@ -1,5 +1,7 @@
 package app.zenlaren.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,7 +16,6 @@ import app.binding.FilterPanelBinding;
 import com.gartazo.R;
 import com.gartazo.ui.business.zenlaren.SuperFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.util.regex.Pattern;

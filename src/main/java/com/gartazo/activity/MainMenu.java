@@ -1,5 +1,7 @@
 package com.gartazo.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +25,6 @@ import app.listeners.NavigationClickListener;
 import app.listeners.TextBinding;
 import app.navigation.NavigationHost;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment that inflates content_main_menu and fills each menu entry with a localized label. It

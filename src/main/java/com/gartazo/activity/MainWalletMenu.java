@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.b_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.bumptech.glide.Glide;
@@ -30,12 +30,12 @@ import com.gartazo.viewmodels.SignupViewModel;
 import config.ApiConfig;
 import app.binding.MainScreenBinding;
 import app.ui2.ProgressDialogFragment;
-import j1.e_2;
-import j3.g_2;
-import jd.d_2;
+import androidx.navigation.ui.NavigationUI;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import models.BalanceResponse2;
 import u6.y_2;
-import ud.r_2;
+import kotlin.jvm.internal.Reflection;
 import app.listeners.FragmentDialogHelper;
 import app.listeners.MainWalletMenuFragmentBase;
 import app.listeners.TextViewFormatHelper;
@@ -87,8 +87,8 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
      * Both view model lazies are created in the constructor but resolved on their first getValue
      * in onCreateView. Until then no view model exists.
      */
-    public final d_2 settingsViewModelLazy;
-    public final d_2 signupViewModelLazy;
+    public final Lazy settingsViewModelLazy;
+    public final Lazy signupViewModelLazy;
 
     /**
      * Each owner provider returns this fragment, and each store provider takes its store from that
@@ -97,19 +97,19 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
      */
     public MainWalletMenu() {
         SettingsOwnerProvider ownerProducer = new SettingsOwnerProvider(this);
-        this.settingsViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, r_2.a(SettingsViewModel.class), new SettingsStoreProvider(ownerProducer), null);
+        this.settingsViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreProvider(ownerProducer), null);
         SignupOwnerProvider ownerProducer2 = new SignupOwnerProvider(this);
-        this.signupViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, r_2.a(SignupViewModel.class), new SignupStoreProvider(ownerProducer2), null);
+        this.signupViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreProvider(ownerProducer2), null);
     }
 
     /**
-     * Returns appUtil and never null. If the field is unset, g_2.x is called with the field name
+     * Returns appUtil and never null. If the field is unset, Intrinsics.x is called with the field name
      * and the method then throws.
      */
     public final AppUtil getAppUtil() {
         AppUtil appUtil = this.appUtil;
         if (appUtil == null) {
-            g_2.x("appUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("appUtil");
             throw null;
         }
         return appUtil;
@@ -121,7 +121,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
     public final PreferencesStore getPrefManager() {
         PreferencesStore preferencesStore = this.prefManager;
         if (preferencesStore == null) {
-            g_2.x("prefManager");
+            Intrinsics.throwUninitializedPropertyAccessException("prefManager");
             throw null;
         }
         return preferencesStore;
@@ -129,7 +129,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g_2.o(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         V(savedInstanceState);
         // Inflated with no parent and attachToRoot false, so no layout params come from container.
         // The returned root is not attached to anything here.
@@ -267,7 +267,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                 AppUtil appUtil = getAppUtil();
                                                                                                                                                                 MainScreenBinding mainScreenBinding = this.binding;
                                                                                                                                                                 if (mainScreenBinding == null) {
-                                                                                                                                                                    g_2.x("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 // The back office button gets the bottom margin, so
@@ -276,27 +276,27 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                 appUtil.applyNavBarBottomMargin((AppCompatButton) mainScreenBinding.btnBackOffice);
                                                                                                                                                                 MainScreenBinding mainScreenBinding2 = this.binding;
                                                                                                                                                                 if (mainScreenBinding2 == null) {
-                                                                                                                                                                    g_2.x("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                // The toolbar is passed to e_2.d with this
+                                                                                                                                                                // The toolbar is passed to NavigationUI.d with this
                                                                                                                                                                 // fragment's NavController. That lookup needs the
                                                                                                                                                                 // fragment to sit inside a NavHostFragment when
                                                                                                                                                                 // onCreateView runs.
-                                                                                                                                                                e_2.d(mainScreenBinding2.toolbar, NavHostFragment.findNavController(this));
+                                                                                                                                                                NavigationUI.setupWithNavController(mainScreenBinding2.toolbar, NavHostFragment.findNavController(this));
                                                                                                                                                                 MainScreenBinding mainScreenBinding3 = this.binding;
                                                                                                                                                                 if (mainScreenBinding3 == null) {
-                                                                                                                                                                    g_2.x("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                // Cleared after the e_2.d call. Moving this above it
+                                                                                                                                                                // Cleared after the NavigationUI.d call. Moving this above it
                                                                                                                                                                 // would let any icon set by that call stay on the
                                                                                                                                                                 // toolbar.
                                                                                                                                                                 mainScreenBinding3.toolbar.setNavigationIcon(null);
                                                                                                                                                                 AppUtil appUtil2 = getAppUtil();
                                                                                                                                                                 MainScreenBinding mainScreenBinding4 = this.binding;
                                                                                                                                                                 if (mainScreenBinding4 == null) {
-                                                                                                                                                                    g_2.x("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 // The toolbar gets the top margin so it starts below
@@ -315,13 +315,13 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                     if (destination == R.id.walletFragment || destination == R.id.balanceFragment || destination == R.id.withdrawFragment || destination == R.id.depositFragment || destination == R.id.transferFragment || destination == R.id.receiptFragment) {
                                                                                                                                                                         MainScreenBinding mainScreenBinding5 = this.binding;
                                                                                                                                                                         if (mainScreenBinding5 == null) {
-                                                                                                                                                                            g_2.x("binding");
+                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                             throw null;
                                                                                                                                                                         }
                                                                                                                                                                         mainScreenBinding5.btnInvite.setEnabled(false);
                                                                                                                                                                         MainScreenBinding mainScreenBinding6 = this.binding;
                                                                                                                                                                         if (mainScreenBinding6 == null) {
-                                                                                                                                                                            g_2.x("binding");
+                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                             throw null;
                                                                                                                                                                         }
                                                                                                                                                                         mainScreenBinding6.btnBonuses.setEnabled(true);
@@ -331,13 +331,13 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                         // disabled.
                                                                                                                                                                         MainScreenBinding mainScreenBinding5 = this.binding;
                                                                                                                                                                         if (mainScreenBinding5 == null) {
-                                                                                                                                                                            g_2.x("binding");
+                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                             throw null;
                                                                                                                                                                         }
                                                                                                                                                                         mainScreenBinding5.btnInvite.setEnabled(true);
                                                                                                                                                                         MainScreenBinding mainScreenBinding6 = this.binding;
                                                                                                                                                                         if (mainScreenBinding6 == null) {
-                                                                                                                                                                            g_2.x("binding");
+                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                             throw null;
                                                                                                                                                                         }
                                                                                                                                                                         mainScreenBinding6.btnBonuses.setEnabled(false);
@@ -352,7 +352,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                     getPrefManager().getStringValue("User_ID", "memberType");
                                                                                                                                                                     MainScreenBinding mainScreenBinding7 = this.binding;
                                                                                                                                                                     if (mainScreenBinding7 == null) {
-                                                                                                                                                                        g_2.x("binding");
+                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                         throw null;
                                                                                                                                                                     }
                                                                                                                                                                     // The alpha code is read from the LANG_Data
@@ -367,12 +367,12 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                     if (((stringValue == null || stringValue.length() == 0) ? ZERO_INDEX : 1) == 0) {
                                                                                                                                                                         MainScreenBinding mainScreenBinding8 = this.binding;
                                                                                                                                                                         if (mainScreenBinding8 == null) {
-                                                                                                                                                                            g_2.x("binding");
+                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                             throw null;
                                                                                                                                                                         }
                                                                                                                                                                         ImageView imageView6 = mainScreenBinding8.ivAvatar;
                                                                                                                                                                         String stringValue2 = getPrefManager().getStringValue("Colorcode", "color_code");
-                                                                                                                                                                        g_2.n(stringValue2, "prefManager.getPreferenc…s.COLORCODE,\"color_code\")");
+                                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(stringValue2, "prefManager.getPreferenc…s.COLORCODE,\"color_code\")");
                                                                                                                                                                         // color_code must be a decimal int string, because
                                                                                                                                                                         // Integer.parseInt throws NumberFormatException on
                                                                                                                                                                         // anything else, including an empty string. The
@@ -380,7 +380,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                         imageView6.setBackgroundColor(Integer.parseInt(stringValue2));
                                                                                                                                                                         MainScreenBinding mainScreenBinding9 = this.binding;
                                                                                                                                                                         if (mainScreenBinding9 == null) {
-                                                                                                                                                                            g_2.x("binding");
+                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                             throw null;
                                                                                                                                                                         }
                                                                                                                                                                         // Initials are shown only on the no-URL path. The
@@ -394,7 +394,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                         RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(s0()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
                                                                                                                                                                         MainScreenBinding mainScreenBinding10 = this.binding;
                                                                                                                                                                         if (mainScreenBinding10 == null) {
-                                                                                                                                                                            g_2.x("binding");
+                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                             throw null;
                                                                                                                                                                         }
                                                                                                                                                                         requestBuilder.into(mainScreenBinding10.ivAvatar);
@@ -429,7 +429,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                 bundle.putString("total", stringValue6);
                                                                                                                                                                 MainScreenBinding mainScreenBinding11 = this.binding;
                                                                                                                                                                 if (mainScreenBinding11 == null) {
-                                                                                                                                                                    g_2.x("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 // Locked and unlocked amounts are read from
@@ -448,7 +448,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                 TextViewFormatHelper.setFormattedText(lockedArgs, 1, "$%s", "format(format, *args)", textView11);
                                                                                                                                                                 MainScreenBinding mainScreenBinding12 = this.binding;
                                                                                                                                                                 if (mainScreenBinding12 == null) {
-                                                                                                                                                                    g_2.x("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 TextView textView12 = mainScreenBinding12.tvUnlockedAmount;
@@ -459,7 +459,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                 TextViewFormatHelper.setFormattedText(unlockedArgs, 1, "$%s", "format(format, *args)", textView12);
                                                                                                                                                                 MainScreenBinding mainScreenBinding13 = this.binding;
                                                                                                                                                                 if (mainScreenBinding13 == null) {
-                                                                                                                                                                    g_2.x("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 // Each WalletClickListener gets this fragment and a
@@ -476,37 +476,37 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                 FirebaseMessaging.c().f().b(new WalletMenuCallbacks(this, 0));
                                                                                                                                                                 MainScreenBinding mainScreenBinding14 = this.binding;
                                                                                                                                                                 if (mainScreenBinding14 == null) {
-                                                                                                                                                                    g_2.x("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 mainScreenBinding14.ivFinish.setOnClickListener(new WalletClickListener(this, 3));
                                                                                                                                                                 MainScreenBinding mainScreenBinding15 = this.binding;
                                                                                                                                                                 if (mainScreenBinding15 == null) {
-                                                                                                                                                                    g_2.x("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 mainScreenBinding15.btnGame.setOnClickListener(new WalletClickListener(this, 4));
                                                                                                                                                                 MainScreenBinding mainScreenBinding16 = this.binding;
                                                                                                                                                                 if (mainScreenBinding16 == null) {
-                                                                                                                                                                    g_2.x("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 mainScreenBinding16.ivAvatar.setOnClickListener(new WalletClickListener(this, 5));
                                                                                                                                                                 MainScreenBinding mainScreenBinding17 = this.binding;
                                                                                                                                                                 if (mainScreenBinding17 == null) {
-                                                                                                                                                                    g_2.x("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 mainScreenBinding17.llWallet.setOnClickListener(new WalletClickListener(this, 6));
                                                                                                                                                                 MainScreenBinding mainScreenBinding18 = this.binding;
                                                                                                                                                                 if (mainScreenBinding18 == null) {
-                                                                                                                                                                    g_2.x("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 mainScreenBinding18.btnInvite.setOnClickListener(new WalletClickListener(this, 7));
                                                                                                                                                                 MainScreenBinding mainScreenBinding19 = this.binding;
                                                                                                                                                                 if (mainScreenBinding19 == null) {
-                                                                                                                                                                    g_2.x("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 // These four navigation listeners share the bundle
@@ -515,37 +515,37 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                 mainScreenBinding19.btnWallet.setOnClickListener(new WalletNavClickListener(this, bundle, 3));
                                                                                                                                                                 MainScreenBinding mainScreenBinding20 = this.binding;
                                                                                                                                                                 if (mainScreenBinding20 == null) {
-                                                                                                                                                                    g_2.x("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 mainScreenBinding20.clBonuses.setOnClickListener(new WalletNavClickListener(this, bundle, ZERO_INDEX));
                                                                                                                                                                 MainScreenBinding mainScreenBinding21 = this.binding;
                                                                                                                                                                 if (mainScreenBinding21 == null) {
-                                                                                                                                                                    g_2.x("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 mainScreenBinding21.clGame.setOnClickListener(new WalletNavClickListener(this, bundle, 1));
                                                                                                                                                                 MainScreenBinding mainScreenBinding22 = this.binding;
                                                                                                                                                                 if (mainScreenBinding22 == null) {
-                                                                                                                                                                    g_2.x("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 mainScreenBinding22.clWalletOptions.setOnClickListener(new WalletNavClickListener(this, bundle, 2));
                                                                                                                                                                 MainScreenBinding mainScreenBinding23 = this.binding;
                                                                                                                                                                 if (mainScreenBinding23 == null) {
-                                                                                                                                                                    g_2.x("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 mainScreenBinding23.ivLocked.setOnClickListener(new WalletClickListener(this, ZERO_INDEX));
                                                                                                                                                                 MainScreenBinding mainScreenBinding24 = this.binding;
                                                                                                                                                                 if (mainScreenBinding24 == null) {
-                                                                                                                                                                    g_2.x("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 mainScreenBinding24.btnBonuses.setOnClickListener(new WalletClickListener(this, 1));
                                                                                                                                                                 MainScreenBinding mainScreenBinding25 = this.binding;
                                                                                                                                                                 if (mainScreenBinding25 == null) {
-                                                                                                                                                                    g_2.x("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 // Back office gets the shared no-op listener. Its
@@ -554,7 +554,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                 mainScreenBinding25.btnBackOffice.setOnClickListener(WalletNoopClickListener.MENU_NOOP);
                                                                                                                                                                 ApiRepository apiRepository = this.networkUtils;
                                                                                                                                                                 if (apiRepository == null) {
-                                                                                                                                                                    g_2.x("networkUtils");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 // Issued last, after every view and listener is in
@@ -562,16 +562,16 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                 // ApiConfig.BASE_URL and the balance path, the
                                                                                                                                                                 // response type is BalanceResponse2, and the result
                                                                                                                                                                 // goes to WalletObserver with index 2.
-                                                                                                                                                                apiRepository.requestObject(ZERO_INDEX, g_2.w(ApiConfig.BASE_URL, "v2/members/alltypebalance"), null, BalanceResponse2.class).e(L(), new WalletObserver(this, 2));
+                                                                                                                                                                apiRepository.requestObject(ZERO_INDEX, Intrinsics.stringPlus(ApiConfig.BASE_URL, "v2/members/alltypebalance"), null, BalanceResponse2.class).e(L(), new WalletObserver(this, 2));
                                                                                                                                                                 MainScreenBinding mainScreenBinding26 = this.binding;
                                                                                                                                                                 if (mainScreenBinding26 == null) {
-                                                                                                                                                                    g_2.x("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 // The returned root is the same view that was
                                                                                                                                                                 // inflated at the top of this method.
                                                                                                                                                                 ConstraintLayout root = mainScreenBinding26.getRoot();
-                                                                                                                                                                g_2.n(root, "binding.root");
+                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                                                                                                                 return root;
                                                                                                                                                             }
                                                                                                                                                         }
@@ -640,7 +640,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
             return;
         }
         if (fragment.M()) {
-            n_2 dialog = this.dialogFragment;
+            DialogFragment dialog = this.dialogFragment;
             if (dialog != null) {
                 dialog.J0(false, false);
             }
@@ -656,7 +656,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
     public final void updateLabels() {
         MainScreenBinding mainScreenBinding = this.binding;
         if (mainScreenBinding == null) {
-            g_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = mainScreenBinding.tvWalletText;
@@ -665,38 +665,38 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
         TextViewFormatHelper.setFormattedText(new Object[]{getAppUtil().getLocalizedString("WALLET", R.string.wallet)}, 1, "%s", "format(format, *args)", textView);
         MainScreenBinding mainScreenBinding3 = this.binding;
         if (mainScreenBinding3 == null) {
-            g_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mainScreenBinding3.tvBonusesText.setText(getAppUtil().getLocalizedString("LOOTBOXES", R.string.LOOTBOXES));
         MainScreenBinding mainScreenBinding4 = this.binding;
         if (mainScreenBinding4 == null) {
-            g_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mainScreenBinding4.tvCreator.setText(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("Creator", R.string.creator)));
         MainScreenBinding mainScreenBinding5 = this.binding;
         if (mainScreenBinding5 == null) {
-            g_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mainScreenBinding5.tvInviteText.setText(getAppUtil().getLocalizedString("INVITE_A_FRIEND", R.string.my_referral_link));
         MainScreenBinding mainScreenBinding6 = this.binding;
         if (mainScreenBinding6 == null) {
-            g_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mainScreenBinding6.tvPool.setText(J(R.string.pool));
         MainScreenBinding mainScreenBinding7 = this.binding;
         if (mainScreenBinding7 == null) {
-            g_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Button button = (AppCompatButton) mainScreenBinding7.btnBackOffice;
         // Two parts are joined by one space. With the lookups giving "Legacy" and, after
         // toTitleCase, "Back Office", the button reads "Legacy Back Office".
         String format2 = String.format("%s %s", Arrays.copyOf(new Object[]{getAppUtil().getLocalizedString("LEGACY", R.string.legacy), getAppUtil().toTitleCase(getAppUtil().getLocalizedString("BACK_OFFICE", R.string.BACK_OFFICE))}, 2));
-        g_2.n(format2, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
         button.setText(format2);
     }
 }

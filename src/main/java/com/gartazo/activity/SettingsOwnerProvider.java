@@ -2,14 +2,14 @@ package com.gartazo.activity;
 
 import androidx.fragment.app.Fragment;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the given fragment, making it the settings view model's store owner.
  */
-public final class SettingsOwnerProvider extends i_2 implements a_2 {
+public final class SettingsOwnerProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public SettingsOwnerProvider(Fragment fragment) {

@@ -3,16 +3,16 @@ package com.gartazo.activity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SettingsStoreProvider extends i_2 implements a_2 {
-    public final a_2 $ownerProducer;
+public final class SettingsStoreProvider extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
 
-    public SettingsStoreProvider(a_2 ownerProducer) {
+    public SettingsStoreProvider(Function0 ownerProducer) {
         super(0);
         this.$ownerProducer = ownerProducer;
     }
@@ -22,7 +22,7 @@ public final class SettingsStoreProvider extends i_2 implements a_2 {
         // Asks the producer for its owner on every call and returns that owner's ViewModelStore.
         // The owner must implement ViewModelStoreOwner, otherwise the cast throws.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.b()).getViewModelStore();
-        g_2.l(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

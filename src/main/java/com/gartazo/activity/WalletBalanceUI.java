@@ -10,15 +10,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.navigation.r_2;
+import androidx.navigation.NavOptions;
 
 import com.gartazo.R;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.WalletBalanceActivityBase;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.ActivityWalletBalanceBinding;
 import app.core.AppUtil;
@@ -68,7 +68,7 @@ public final class WalletBalanceUI extends WalletBalanceActivityBase {
         // The current destination value is sent as "lastDestination" so the menu screen receives
         // it.
         navBundle.putInt("lastDestination", navController.e().c);
-        final r_2 newOpts = new r_2(false,
+        final NavOptions newOpts = new NavOptions(false,
                 -1,
                 false,
                 R.anim.slide_in_right,

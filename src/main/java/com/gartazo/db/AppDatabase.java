@@ -3,7 +3,7 @@ package com.gartazo.db;
 import androidx.room.RoomDatabase;
 
 import app.language.LanguageDao;
-import ud.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class AppDatabase extends RoomDatabase {
 
@@ -15,7 +15,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public static volatile AppDatabase instance;
 
     public static final class Companion {
-        public Companion(d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.dispatch.n_2;
-import n1.d_2;
+import androidx.room.util.TableInfo;
 
 public final class AppDatabase_Impl extends AppDatabase {
   public volatile LanguageDao _languageDao;
@@ -40,22 +40,22 @@ public final class AppDatabase_Impl extends AppDatabase {
       public RoomOpenHelper.ValidationResult a(o1.a_2 _db) {
         // Expected shape: id is TEXT, not null and primary key position 1; the other seven TEXT
         // columns are nullable.
-        final HashMap<String, d_2.a_2> _columnsLanguage = new HashMap<String, d_2.a_2>(8);
-        _columnsLanguage.put("id", new d_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsLanguage.put("language", new d_2.a_2("language", "TEXT", false, 0, null, 1));
-        _columnsLanguage.put("languageCode", new d_2.a_2("languageCode", "TEXT", false, 0, null, 1));
-        _columnsLanguage.put("translatedLang", new d_2.a_2("translatedLang", "TEXT", false, 0, null, 1));
-        _columnsLanguage.put("lokaliseCode", new d_2.a_2("lokaliseCode", "TEXT", false, 0, null, 1));
-        _columnsLanguage.put("flagCode", new d_2.a_2("flagCode", "TEXT", false, 0, null, 1));
-        _columnsLanguage.put("country", new d_2.a_2("country", "TEXT", false, 0, null, 1));
-        _columnsLanguage.put("alpha2", new d_2.a_2("alpha2", "TEXT", false, 0, null, 1));
-        final HashSet<d_2.b_2> _foreignKeysLanguage = new HashSet<d_2.b_2>(0);
-        final HashSet<d_2.d_3> _indicesLanguage = new HashSet<d_2.d_3>(0);
-        final d_2 _infoLanguage = new d_2("language", _columnsLanguage, _foreignKeysLanguage, _indicesLanguage);
+        final HashMap<String, TableInfo.a_2> _columnsLanguage = new HashMap<String, TableInfo.a_2>(8);
+        _columnsLanguage.put("id", new TableInfo.a_2("id", "TEXT", true, 1, null, 1));
+        _columnsLanguage.put("language", new TableInfo.a_2("language", "TEXT", false, 0, null, 1));
+        _columnsLanguage.put("languageCode", new TableInfo.a_2("languageCode", "TEXT", false, 0, null, 1));
+        _columnsLanguage.put("translatedLang", new TableInfo.a_2("translatedLang", "TEXT", false, 0, null, 1));
+        _columnsLanguage.put("lokaliseCode", new TableInfo.a_2("lokaliseCode", "TEXT", false, 0, null, 1));
+        _columnsLanguage.put("flagCode", new TableInfo.a_2("flagCode", "TEXT", false, 0, null, 1));
+        _columnsLanguage.put("country", new TableInfo.a_2("country", "TEXT", false, 0, null, 1));
+        _columnsLanguage.put("alpha2", new TableInfo.a_2("alpha2", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.b_2> _foreignKeysLanguage = new HashSet<TableInfo.b_2>(0);
+        final HashSet<TableInfo.d_3> _indicesLanguage = new HashSet<TableInfo.d_3>(0);
+        final TableInfo _infoLanguage = new TableInfo("language", _columnsLanguage, _foreignKeysLanguage, _indicesLanguage);
 
         // Read the columns of the table as it exists in the database
         final Cursor _columnsCursor = _db.N0("PRAGMA table_info(`language`)");
-        final HashMap<String, d_2.a_2> _existingColumns = new HashMap<String, d_2.a_2>();
+        final HashMap<String, TableInfo.a_2> _existingColumns = new HashMap<String, TableInfo.a_2>();
         try {
           // A missing table gives a result with no columns, so the map stays empty and the
           // comparison below fails.
@@ -73,14 +73,14 @@ public final class AppDatabase_Impl extends AppDatabase {
               final String _defaultValue = _columnsCursor.getString(_defaultValueIndex);
               // Type, not-null flag, key position and default come from the live table and must
               // all match the expected entry.
-              _existingColumns.put(_name, new d_2.a_2(_name, _type, _notNull, _primaryKeyPosition, _defaultValue, 2));
+              _existingColumns.put(_name, new TableInfo.a_2(_name, _type, _notNull, _primaryKeyPosition, _defaultValue, 2));
             }
           }
         } finally {
           _columnsCursor.close();
         }
 
-        final HashSet<d_2.b_2> _existingForeignKeys = new HashSet<d_2.b_2>();
+        final HashSet<TableInfo.b_2> _existingForeignKeys = new HashSet<TableInfo.b_2>();
         final Cursor _foreignKeyCursor = _db.N0("PRAGMA foreign_key_list(`language`)");
         try {
           final int _idIndex = _foreignKeyCursor.getColumnIndex("id");
@@ -88,7 +88,7 @@ public final class AppDatabase_Impl extends AppDatabase {
           final int _tableIndex = _foreignKeyCursor.getColumnIndex("table");
           final int _onDeleteIndex = _foreignKeyCursor.getColumnIndex("on_delete");
           final int _onUpdateIndex = _foreignKeyCursor.getColumnIndex("on_update");
-          final List<d_2.c_2> _mappings = d_2.a(_foreignKeyCursor);
+          final List<TableInfo.c_2> _mappings = TableInfo.readForeignKeyFieldMappings(_foreignKeyCursor);
           final int _count = _foreignKeyCursor.getCount();
           // Rows are visited by explicit position, so the cursor position left by the earlier read
           // over it does not matter.
@@ -101,13 +101,13 @@ public final class AppDatabase_Impl extends AppDatabase {
               final int _id = _foreignKeyCursor.getInt(_idIndex);
               final ArrayList<String> _fromColumns = new ArrayList<String>();
               final ArrayList<String> _toColumns = new ArrayList<String>();
-              for (d_2.c_2 _mapping : _mappings) {
+              for (TableInfo.c_2 _mapping : _mappings) {
                 if (_mapping.a == _id) {
                   _fromColumns.add(_mapping.c);
                   _toColumns.add(_mapping.r);
                 }
               }
-              _existingForeignKeys.add(new d_2.b_2(_foreignKeyCursor.getString(_tableIndex),
+              _existingForeignKeys.add(new TableInfo.b_2(_foreignKeyCursor.getString(_tableIndex),
                       _foreignKeyCursor.getString(_onDeleteIndex), _foreignKeyCursor.getString(_onUpdateIndex),
                       _fromColumns, _toColumns));
             }
@@ -118,7 +118,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
         // Indices stay null when they cannot be read completely
         final Cursor _indexCursor = _db.N0("PRAGMA index_list(`language`)");
-        HashSet<d_2.d_3> _existingIndices = null;
+        HashSet<TableInfo.d_3> _existingIndices = null;
         try {
           final int _nameIndex = _indexCursor.getColumnIndex("name");
           final int _originIndex = _indexCursor.getColumnIndex("origin");
@@ -126,14 +126,14 @@ public final class AppDatabase_Impl extends AppDatabase {
           // If any expected column is absent from the result, indices stay null instead of an
           // empty set.
           if (_nameIndex != -1 && _originIndex != -1 && _uniqueIndex != -1) {
-            _existingIndices = new HashSet<d_2.d_3>();
+            _existingIndices = new HashSet<TableInfo.d_3>();
             while (_indexCursor.moveToNext()) {
               // Only origin "c" indexes, made by CREATE INDEX, are compared; those made by UNIQUE
               // or PRIMARY KEY constraints are skipped.
               if (!"c".equals(_indexCursor.getString(_originIndex))) {
                 continue;
               }
-              final d_2.d_3 _index = d_2.b(_db, _indexCursor.getString(_nameIndex),
+              final TableInfo.d_3 _index = TableInfo.readIndex(_db, _indexCursor.getString(_nameIndex),
                       _indexCursor.getInt(_uniqueIndex) == 1);
               // One index that cannot be read discards the whole set and stops the scan.
               if (_index == null) {
@@ -147,7 +147,7 @@ public final class AppDatabase_Impl extends AppDatabase {
           _indexCursor.close();
         }
 
-        final d_2 _existingLanguage = new d_2("language", _existingColumns, _existingForeignKeys, _existingIndices);
+        final TableInfo _existingLanguage = new TableInfo("language", _existingColumns, _existingForeignKeys, _existingIndices);
         // Any difference in columns, foreign keys or indices reports the table as invalid, with
         // both shapes in the message.
         if (!_infoLanguage.equals(_existingLanguage)) {

@@ -18,7 +18,7 @@ import app.ui2.HiltBalanceFragmentBase;
 import com.google.android.material.card.MaterialCardView;
 import com.gartazo.R;
 
-import j1.b_2;
+import androidx.navigation.ui.AppBarConfiguration;
 import j1.e_2$a;
 import j1.k_2;
 
@@ -67,7 +67,7 @@ public class Balance extends HiltBalanceFragmentBase {
         topLevelDestinations.add(R.id.rewardsFrag);
         Set<Integer> appBarConfigurationSet = new HashSet<>();
         appBarConfigurationSet.addAll(topLevelDestinations);
-        b_2 appBarConfiguration = new b_2(appBarConfigurationSet, null, null, null);
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration(appBarConfigurationSet, null, null, null);
 
         Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         toolbar.setOnMenuItemClickListener(new SwitchingCallback(this));

@@ -43,7 +43,7 @@ import app.core.PreferencesStore;
 
 import api.ApiConfig;
 
-import ya.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Screen where the user types an amount in USD and sees how many tokens it buys at the current
@@ -208,7 +208,7 @@ public class BuyToken extends InjectableFragment {
     public final void applyTokenPrices(String result){
         showProgressDialog(false);
         Gson gson = new Gson();
-        Type type = new a_2<BalanceResponse2>() {
+        Type type = new TypeToken<BalanceResponse2>() {
         }.b;
         BalanceResponse2 np = gson.fromJson(result, type);
 

@@ -20,7 +20,7 @@ import com.gartazo.R;
 
 import app.packages.WindowUtils;
 
-import network.VolleyHelper;
+import com.android.volley.toolbox.Volley;
 
 import app.ui2.CopyAddressClickListener;
 import app.ui2.DepositErrorHandler;
@@ -34,16 +34,16 @@ import app.dispatch.ResponseHandler;
 
 import api.ApiConfig;
 
-import r2.f_2;
+import com.android.volley.RequestQueue;
 
-import nav.NavigationHelper;
+import androidx.navigation.ui.NavigationUI;
 
 /**
  * Deposit screen that shows the XRP address, the destination tag and the USDC address with copy
  * buttons. It also shows a confirmation popup and loads the user's deposit address.
  */
 public class DepositXRP extends HiltDepositFragment {
-    public f_2 requestQueue;
+    public RequestQueue requestQueue;
     public LinearLayout copyToClipboardBtnAddress,copyToClipboardBtnUsdc;
     public LinearLayout copyToClipboardBtnTag;
     public TextView paymentAddressTv,usdcAddressTv;
@@ -146,7 +146,7 @@ public class DepositXRP extends HiltDepositFragment {
             // The user id is appended directly to the URL. With no stored id, the base URL is
             // requested as it is.
             String url = ApiConfig.DEPOSIT_ADDRESS_URL + userId;
-            requestQueue = VolleyHelper.createQueue(getContext());
+            requestQueue = Volley.createQueue(getContext());
             Request stateReq = new DepositXrpRequest(this,
                     Request.Method.GET, url,
                     new ResponseHandler(this, userId),
@@ -162,7 +162,7 @@ public class DepositXRP extends HiltDepositFragment {
         // The same handler class serves the request errors (1) and the toolbar menu (0).
         toolbar.setOnMenuItemClickListener(new DepositErrorHandler(this, 0));
         final NavController navController = NavHostFragment.findNavController(this);
-        NavigationHelper.bindToolbar(toolbar, navController);
+        NavigationUI.bindToolbar(toolbar, navController);
         toolbar.setNavigationIcon(R.drawable.nav_back);
 
         copyToClipboardBtnTag.setOnClickListener(new CopyAddressClickListener(this, 0));

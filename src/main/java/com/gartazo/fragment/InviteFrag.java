@@ -28,12 +28,12 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.gartazo.R;
 
 import io.branch.referral.Branch;
-import io.branch.referral.a0_2;
-import io.branch.referral.b0_2;
-import io.branch.referral.g0_2;
+import io.branch.referral.ServerRequestGetRewardHistory;
+import io.branch.referral.ServerRequestGetRewards;
+import io.branch.referral.ServerRequestRedeemRewards;
 
-import network.RequestQueue;
-import nettools.VolleyHelper;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import app.core.AppUtil;
 import dispatch.CreditHistoryListener;
@@ -209,7 +209,7 @@ public class InviteFrag extends HiltInviteFragment {
         SharedPreferences sharedPrefs = s0().getSharedPreferences("User_ID", Context.MODE_PRIVATE);
         String user_id = sharedPrefs.getString("user_id", "");
 
-        RequestQueue volleyQueue = VolleyHelper.newRequestQueue(q());
+        RequestQueue volleyQueue = Volley.newRequestQueue(q());
         // With an empty stored user_id the URL becomes BASE_URL + "user//profile". Selectors 1 and
         // 2 go to the two request callbacks, and 0 goes to the toolbar menu below.
         Request req = new InviteRequest(
@@ -267,7 +267,7 @@ public class InviteFrag extends HiltInviteFragment {
         sessionBuilder.c = data;
         sessionBuilder.a();
         branch = Branch.getInstance();
-        g0_2 redeemRequest = new g0_2(branch.d, "default", 5, null);
+        ServerRequestRedeemRewards redeemRequest = new ServerRequestRedeemRewards(branch.d, "default", 5, null);
         // Each Branch request below is handed to branch.j only when both checks on it pass;
         // otherwise it is dropped without a callback here.
         if (!redeemRequest.g && !redeemRequest.r(branch.d)) {
@@ -275,7 +275,7 @@ public class InviteFrag extends HiltInviteFragment {
         }
         branch = Branch.getInstance();
         RewardsStateListener rewardsListener = RewardsStateListener.INSTANCE;
-        b0_2 rewardsRequest = new b0_2(branch.d, rewardsListener);
+        ServerRequestGetRewards rewardsRequest = new ServerRequestGetRewards(branch.d, rewardsListener);
         if (!rewardsRequest.g && !rewardsRequest.r(branch.d)) {
             branch.j(rewardsRequest);
         }
@@ -283,7 +283,7 @@ public class InviteFrag extends HiltInviteFragment {
         CreditHistoryListener historyListener = CreditHistoryListener.INSTANCE;
         Branch.CreditHistoryOrder kMostRecentFirst = Branch.CreditHistoryOrder.kMostRecentFirst;
         // Credit history asks for at most 100 entries, newest first.
-        a0_2 historyRequest = new a0_2(branch.d, null, null, 100, kMostRecentFirst, historyListener);
+        ServerRequestGetRewardHistory historyRequest = new ServerRequestGetRewardHistory(branch.d, null, null, 100, kMostRecentFirst, historyListener);
         if (!historyRequest.g && !historyRequest.r(branch.d)) {
             branch.j(historyRequest);
         }

@@ -19,8 +19,8 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.gartazo.R;
 
-import network.RequestQueue;
-import nettools.VolleyHelper;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import app.core.AppUtil;
 import app.listeners.FragmentDialogHelper;
@@ -138,7 +138,7 @@ public class MyPerformanceSuperBonus extends HiltSuperBonusFragment {
         // Handler selectors 3 and 4 serve this request, 1 and 2 the summary request, and 0 the
         // toolbar menu. All four response callbacks build PerformanceBonusHandler with this
         // fragment.
-        requestQueue = VolleyHelper.newRequestQueue(s0());
+        requestQueue = Volley.newRequestQueue(s0());
         PerformanceBonusRequest membershipRequest = new PerformanceBonusRequest(
                 this,
                 Request.Method.GET,
@@ -157,7 +157,7 @@ public class MyPerformanceSuperBonus extends HiltSuperBonusFragment {
 
         // The field is overwritten by a second queue. The first request still runs on its own
         // queue, but only this queue stays reachable through requestQueue.
-        requestQueue = VolleyHelper.newRequestQueue(s0());
+        requestQueue = Volley.newRequestQueue(s0());
         // Since the two requests run on separate queues, their responses can arrive in either
         // order. Neither handler pair can assume the other has already filled its views.
         BonusSummaryRequest bonusSummaryRequest = new BonusSummaryRequest(

@@ -39,9 +39,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.datepicker.g0_2;
-import com.google.android.material.datepicker.i_2;
-import com.google.android.material.datepicker.j_2;
-import com.google.android.material.datepicker.s_2;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.gartazo.R;
@@ -61,14 +61,14 @@ import app.ui2.PurchaseHistoryClickListener;
 import app.ui2.PurchaseHistoryItemClickListener;
 import app.ui2.PurchaseHistoryListener2;
 
-import b0.m_2;
-import d.c_2;
-import j1.e_2;
-import r2.f_2;
-import s2.l_2;
-import s2.n_2;
+import androidx.core.app.NotificationCompat.Builder;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.navigation.ui.NavigationUI;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import u6.y_2;
-import we.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -87,7 +87,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
 
     public LinearLayoutManager layoutManager;
     public PurchaseHistoryAdapter dataSource;
-    public f_2 requestQueue;
+    public RequestQueue requestQueue;
     /**
      * Start and end dates are epoch milliseconds, and 0 means no date chosen. The pickers and the
      * query treat 0 that way.
@@ -112,7 +112,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
     public String exportFormat = "EXCEL";
 
     public final List<PurchaseHistoryModel> purchaseHistoryList = new ArrayList<>();
-    public final androidx.activity.result.c_2<String> storagePermissionLauncher = p0(new c_2(),
+    public final androidx.activity.result.c_2<String> storagePermissionLauncher = p0(new RequestPermission(),
             new PurchaseHistoryListener2(this, 0));
 
     /**
@@ -161,7 +161,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
                 // createNewFile returns false when a file with this name already exists. Only a
                 // log line follows, and FileOutputStream then truncates and overwrites that file.
                 boolean isDirsCreated = downloadsDir.createNewFile();
-                if (!isDirsCreated) a_2.a.c("Directory not created");
+                if (!isDirsCreated) Timber.a.c("Directory not created");
 
                 // Flag 0 is Base64.DEFAULT, the same decoding as the MediaStore branch.
                 byte[] pdfAsBytes = Base64.decode(excelInBase64, 0);
@@ -187,11 +187,11 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
 
         } catch (FileNotFoundException e) {
             // The three handlers do the same thing, and the caller is never told the save failed.
-            a_2.a.e(e, "createFile: ");
+            Timber.a.e(e, "createFile: ");
         } catch (IOException e) {
-            a_2.a.e(e, "createFile: ");
+            Timber.a.e(e, "createFile: ");
         } catch (NullPointerException e) {
-            a_2.a.e(e, "createFile: ");
+            Timber.a.e(e, "createFile: ");
         }
     }
 
@@ -214,9 +214,9 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
                 .append("&pageNo=").append(pageNo)
                 .append("&limit=").append(10);
 
-        a_2.a.a("purchaseHistoryRequest: %s", stringBuilder);
+        Timber.a.a("purchaseHistoryRequest: %s", stringBuilder);
 
-        l_2 jsonObjectRequest = new l_2(Request.Method.GET, stringBuilder.toString(),
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.GET, stringBuilder.toString(),
 
                 new ResponseHandler(this, pageNo),
                 new PurchaseHistoryListener2(this, 3)) {
@@ -250,7 +250,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
 
-        m_2 builder = new m_2(s0(), "Download History");
+        Builder builder = new Builder(s0(), "Download History");
         builder.e("Downloaded Successfully");
         builder.c(true);
         // R.drawable.notific must stay a bitmap resource, because this cast throws for vector or
@@ -268,20 +268,20 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
 
     public final void showDateRangePicker() {
         // Dates after the chosen end date cannot be picked.
-        i_2 dateValidator = i_2.a();
+        DateValidatorPointBackward dateValidator = DateValidatorPointBackward.now();
         // An end date of 0 means none has been chosen, so the default validator is kept.
         if (endDate != 0) {
-            dateValidator = new i_2(endDate);
+            dateValidator = new DateValidatorPointBackward(endDate);
         }
 
-        s_2.d_2 builder = s_2.d_2.b();
+        MaterialDatePicker.d_2 builder = MaterialDatePicker.d_2.b();
         builder.b = R.style.Widget_AppTheme_MaterialDatePicker;
         builder.e = g0_2.f().getTimeInMillis();
         com.google.android.material.datepicker.a_2.b_2 constraints = new com.google.android.material.datepicker.a_2.b_2();
         constraints.d = dateValidator;
         builder.c = constraints.a();
 
-        s_2 picker = builder.a();
+        MaterialDatePicker picker = builder.a();
 
         picker.C0.add(new PurchaseDatePickerListener(this, 0));
         picker.P0(p(), builder.toString());
@@ -291,22 +291,22 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
         final long startDate = this.startDate;
 
         // Only dates between the chosen start date and today can be picked.
-        j_2 startDateValidator = new j_2(startDate);
-        i_2 dateValidator = i_2.a();
+        DateValidatorPointForward startDateValidator = new DateValidatorPointForward(startDate);
+        DateValidatorPointBackward dateValidator = DateValidatorPointBackward.now();
 
 
         List<com.google.android.material.datepicker.a_2.c_2> listValidators = new ArrayList<>();
         listValidators.add(startDateValidator);
         listValidators.add(dateValidator);
 
-        s_2.d_2 builder = s_2.d_2.b();
+        MaterialDatePicker.d_2 builder = MaterialDatePicker.d_2.b();
         builder.b = R.style.Widget_AppTheme_MaterialDatePicker;
         builder.e = g0_2.f().getTimeInMillis();
         com.google.android.material.datepicker.a_2.b_2 constraints = new com.google.android.material.datepicker.a_2.b_2();
         constraints.d = new com.google.android.material.datepicker.d_2(listValidators, com.google.android.material.datepicker.d_2.r);
         builder.c = constraints.a();
 
-        s_2 picker = builder.a();
+        MaterialDatePicker picker = builder.a();
 
         picker.C0.add(new PurchaseDatePickerListener(this, 1));
         picker.P0(p(), builder.toString());
@@ -379,7 +379,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
         activity = m();
 
         binding.toolbar.setOnMenuItemClickListener(new PurchaseHistoryListener2(this, 1));
-        e_2.d(binding.toolbar, NavHostFragment.I0(this));
+        NavigationUI.setupWithNavController(binding.toolbar, NavHostFragment.I0(this));
         binding.toolbar.setNavigationIcon(R.drawable.nav_back);
 
         // Filters reset every time the view is created, so the screen always opens sorted newest
@@ -391,7 +391,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
         endDate = 0;
         minPrice = 0;
         maxPrice = 0;
-        requestQueue = n_2.a(s0());
+        requestQueue = Volley.a(s0());
 
         // Each label prefers the text stored under the LANG_Data preferences and falls back to the
         // bundled string when that text is empty.

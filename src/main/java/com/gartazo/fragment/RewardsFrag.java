@@ -14,8 +14,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -50,11 +50,11 @@ import app.core.PreferencesStore;
 
 import helpers.PrefAppendHelper;
 
-import navui.AppBarConfig;
+import androidx.navigation.ui.AppBarConfiguration;
 
-import r2.f_2;
+import com.android.volley.RequestQueue;
 
-import requests.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import u6.y_2;
 
@@ -76,7 +76,7 @@ public final class RewardsFrag extends HiltFragment2 {
     public TransferMoneyPopupBinding binding;
     public LinearLayoutManager layoutManager;
     public PreferencesStore prefManager;
-    public f_2 requestQueue;
+    public RequestQueue requestQueue;
     public final ArrayList<RewardModel> rewards = new ArrayList<>();
     public int pageNo;
 
@@ -111,7 +111,7 @@ public final class RewardsFrag extends HiltFragment2 {
         RewardsHandler errorListener = new RewardsHandler(this, 4);
         // The header override reads AppUtil each time it runs, so the headers are not captured
         // when the request is built here.
-        Request request = new ApiRequest(0, build, successListener, errorListener) {
+        Request request = new StringRequest(0, build, successListener, errorListener) {
             @Override
             public Map<String, String> E() {
                 return RewardsFrag.this.getAppUtil().getApiHeaders();
@@ -120,7 +120,7 @@ public final class RewardsFrag extends HiltFragment2 {
         // 60 s timeout with one retry. Volley grows the timeout by the multiplier, so with 1.0 the
         // retry waits 120 s, and one call can take about 3 minutes before the error listener runs.
         request.y = new DefaultRetryPolicy(60000, 1, 1.0f);
-        f_2 requestQueue = this.requestQueue;
+        RequestQueue requestQueue = this.requestQueue;
         requestQueue.a(request);
     }
 
@@ -128,7 +128,7 @@ public final class RewardsFrag extends HiltFragment2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentManager fragmentManager = A();
         fragmentManager.M();
-        b0_2 host = fragmentManager.q;
+        FragmentHostCallback host = fragmentManager.q;
         if (host != null) {
             host.b.getClassLoader();
         }
@@ -143,7 +143,7 @@ public final class RewardsFrag extends HiltFragment2 {
                         .append(fragment.toString()).append(" is already attached to a FragmentManager.").toString();
                 throw new IllegalStateException(message);
             }
-            l0_2.a_2 op = new l0_2.a_2(3, fragment);
+            FragmentTransaction.a_2 op = new FragmentTransaction.a_2(3, fragment);
             aheadOps.add(op);
             op.c = 0;
             op.d = 0;
@@ -194,7 +194,7 @@ public final class RewardsFrag extends HiltFragment2 {
                                     topLevelDestinationIds.add(R.id.rewardsFrag);
                                     Set topLevelDestinationIds2 = new HashSet<>();
                                     topLevelDestinationIds2.addAll(topLevelDestinationIds);
-                                    AppBarConfig appBarConfig = new AppBarConfig(topLevelDestinationIds2, null, null, null);
+                                    AppBarConfiguration appBarConfig = new AppBarConfiguration(topLevelDestinationIds2, null, null, null);
                                     TransferMoneyPopupBinding transferMoneyPopupBinding2 = this.binding;
                                     ((MaterialToolbar) transferMoneyPopupBinding2.tertiaryView).setOnMenuItemClickListener(new RewardsHandler(this, 0));
                                     TransferMoneyPopupBinding transferMoneyPopupBinding3 = this.binding;

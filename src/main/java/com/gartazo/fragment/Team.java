@@ -17,7 +17,7 @@ import app.core.AppUtil;
 
 import app.dispatch.SwitchingCallback;
 
-import navui.AppBarConfig;
+import androidx.navigation.ui.AppBarConfiguration;
 import navui.NavigationUpListener;
 import navui.ToolbarDestinationListener;
 
@@ -97,7 +97,7 @@ public class Team extends HiltBaseFragmentA {
         topLevelDestinationIds.add(R.id.rewardsFrag);
         Set topLevelDestinationIds2 = new HashSet<>();
         topLevelDestinationIds2.addAll(topLevelDestinationIds);
-        AppBarConfig appBarConfig = new AppBarConfig(topLevelDestinationIds2, null, null, null);
+        AppBarConfiguration appBarConfig = new AppBarConfiguration(topLevelDestinationIds2, null, null, null);
         final Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         toolbar.setOnMenuItemClickListener(new SwitchingCallback(this));
         navController.a(new ToolbarDestinationListener(toolbar, appBarConfig));

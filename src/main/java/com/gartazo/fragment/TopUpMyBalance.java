@@ -27,15 +27,15 @@ import config.ApiConfig;
 import app.core.AppUtil;
 import app.listeners.FragmentDialogHelper;
 import navigation.NavigationHelper;
-import network.ApiRequest;
-import network.VolleyHelper;
-import queue.HttpRequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
 import app.ui2.AmountTextWatcher;
 import app.ui2.HiltBaseFragmentB;
 import app.ui2.ProgressDialogFragment;
 import app.ui2.TopUpBalanceHandler;
 import app.ui2.TopUpClickListener;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen for topping up a balance. It binds the layout, fills each label from the "LANG_Data"
@@ -63,7 +63,7 @@ public class TopUpMyBalance extends HiltBaseFragmentB {
     public ProgressDialogFragment loadingDialog;
     public androidx.appcompat.app.b_2 dialog;
 
-    public HttpRequestQueue requestQueue;
+    public RequestQueue requestQueue;
 
     public Double amount;
     public String pendingText;
@@ -79,63 +79,63 @@ public class TopUpMyBalance extends HiltBaseFragmentB {
         // Each required view is looked up in turn; a missing one leaves the block and is reported below.
         missingView:
         {
-            MaterialButton btn10 = (MaterialButton) ViewLookup.findById(view, id);
+            MaterialButton btn10 = (MaterialButton) ViewBindings.findById(view, id);
             if (btn10 == null) break missingView;
 
             id = R.id.btn_250;
-            MaterialButton btn250 = (MaterialButton) ViewLookup.findById(view, id);
+            MaterialButton btn250 = (MaterialButton) ViewBindings.findById(view, id);
             if (btn250 == null) break missingView;
 
             id = R.id.btn_50;
-            MaterialButton btn50 = (MaterialButton) ViewLookup.findById(view, id);
+            MaterialButton btn50 = (MaterialButton) ViewBindings.findById(view, id);
             if (btn50 == null) break missingView;
 
             id = R.id.btn_top_up;
-            MaterialButton btnTopUp = (MaterialButton) ViewLookup.findById(view, id);
+            MaterialButton btnTopUp = (MaterialButton) ViewBindings.findById(view, id);
             if (btnTopUp == null) break missingView;
 
             id = R.id.container;
-            ConstraintLayout layout = (ConstraintLayout) ViewLookup.findById(view, id);
+            ConstraintLayout layout = (ConstraintLayout) ViewBindings.findById(view, id);
             if (layout == null) break missingView;
 
             id = R.id.divider;
-            View divider = ViewLookup.findById(view, id);
+            View divider = ViewBindings.findById(view, id);
             if (divider == null) break missingView;
 
             id = R.id.et_amount;
-            TextInputEditText etAmount = (TextInputEditText) ViewLookup.findById(view, id);
+            TextInputEditText etAmount = (TextInputEditText) ViewBindings.findById(view, id);
             if (etAmount == null) break missingView;
 
             id = R.id.mcv_top_up;
-            CardView mcvTopUp = (CardView) ViewLookup.findById(view, id);
+            CardView mcvTopUp = (CardView) ViewBindings.findById(view, id);
             if (mcvTopUp == null) break missingView;
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findById(view, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findById(view, id);
             if (toolbar == null) break missingView;
 
             id = R.id.tv_available_amount;
-            TextView tvAvailableAmount = (TextView) ViewLookup.findById(view, id);
+            TextView tvAvailableAmount = (TextView) ViewBindings.findById(view, id);
             if (tvAvailableAmount == null) break missingView;
 
             id = R.id.tv_available_amount_title;
-            TextView tvAvailableAmountTitle = (TextView) ViewLookup.findById(view, id);
+            TextView tvAvailableAmountTitle = (TextView) ViewBindings.findById(view, id);
             if (tvAvailableAmountTitle == null) break missingView;
 
             id = R.id.tv_insufficient_balance;
-            TextView tvInsufficientBalance = (TextView) ViewLookup.findById(view, id);
+            TextView tvInsufficientBalance = (TextView) ViewBindings.findById(view, id);
             if (tvInsufficientBalance == null) break missingView;
 
             id = R.id.tv_quick_add;
-            TextView tvQuickAdd = (TextView) ViewLookup.findById(view, id);
+            TextView tvQuickAdd = (TextView) ViewBindings.findById(view, id);
             if (tvQuickAdd == null) break missingView;
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewLookup.findById(view, id);
+            TextView tvTitle = (TextView) ViewBindings.findById(view, id);
             if (tvTitle == null) break missingView;
 
             id = R.id.tv_top_up_my_balance_title;
-            TextView tvTopUpMyBalanceTitle = (TextView) ViewLookup.findById(view, id);
+            TextView tvTopUpMyBalanceTitle = (TextView) ViewBindings.findById(view, id);
             if (tvTopUpMyBalanceTitle == null) break missingView;
 
             // Only reached when every view above was found, so no binding field is null.
@@ -208,10 +208,10 @@ public class TopUpMyBalance extends HiltBaseFragmentB {
      */
     public final void loadBalance() {
         showLoading(true);
-        requestQueue = VolleyHelper.getInstance(q());
+        requestQueue = Volley.getInstance(q());
 
         // 0 matches Volley's Request.Method.GET.
-        Request balanceRequest = new ApiRequest(
+        Request balanceRequest = new StringRequest(
                 0,
                 ApiConfig.BALANCE_URL,
                 new TopUpBalanceHandler(this, 1),

@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.gartazo.R;
 
 import app.binding.BlurredScreenBinding;
-import blur.BlurViewController;
+import eightbitlab.com.blurview.PreDrawBlurController;
 import blur.DefaultBlurAlgorithm;
 import config.ApiConfig;
 import app.core.ApiRepository;
@@ -32,9 +32,8 @@ import app.ui2.HiltUpLineFragmentBase;
 import app.ui2.ProgressDialogFragment;
 import app.ui2.ResponseHandler;
 import app.ui2.UplineListLoader;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import eightbitlab.com.blurview.BlurView;
 
 /**
  * Screen showing the sponsor, second and third upline. It binds the layout, fills titles and
@@ -65,131 +64,131 @@ public class UpLine extends HiltUpLineFragmentBase {
         // Each required view is looked up in turn; a missing one leaves the block and is reported below.
         missingView:
         {
-            BlurView bvSecond = (BlurView) ViewLookup.findById(view, id);
+            BlurView bvSecond = (BlurView) ViewBindings.findById(view, id);
             if (bvSecond == null) break missingView;
 
             id = R.id.bv_sponser;
-            BlurView bvSponsor = (BlurView) ViewLookup.findById(view, id);
+            BlurView bvSponsor = (BlurView) ViewBindings.findById(view, id);
             if (bvSponsor == null) break missingView;
 
             id = R.id.bv_third;
-            BlurView bvThird = (BlurView) ViewLookup.findById(view, id);
+            BlurView bvThird = (BlurView) ViewBindings.findById(view, id);
             if (bvThird == null) break missingView;
 
             id = R.id.mc_my_sponsor;
-            MaterialCardView mcMySponsor = (MaterialCardView) ViewLookup.findById(view, id);
+            MaterialCardView mcMySponsor = (MaterialCardView) ViewBindings.findById(view, id);
             if (mcMySponsor == null) break missingView;
 
             id = R.id.mc_second;
-            MaterialCardView mcSecond = (MaterialCardView) ViewLookup.findById(view, id);
+            MaterialCardView mcSecond = (MaterialCardView) ViewBindings.findById(view, id);
             if (mcSecond == null) break missingView;
 
             id = R.id.mc_third;
-            MaterialCardView mcThird = (MaterialCardView) ViewLookup.findById(view, id);
+            MaterialCardView mcThird = (MaterialCardView) ViewBindings.findById(view, id);
             if (mcThird == null) break missingView;
 
             id = R.id.second_conuntry;
-            TextView secondCountry = (TextView) ViewLookup.findById(view, id);
+            TextView secondCountry = (TextView) ViewBindings.findById(view, id);
             if (secondCountry == null) break missingView;
 
             id = R.id.second_conuntry_image;
-            ImageFilterView secondCountryImage = (ImageFilterView) ViewLookup.findById(view, id);
+            ImageFilterView secondCountryImage = (ImageFilterView) ViewBindings.findById(view, id);
             if (secondCountryImage == null) break missingView;
 
             id = R.id.second_email;
-            TextView secondEmail = (TextView) ViewLookup.findById(view, id);
+            TextView secondEmail = (TextView) ViewBindings.findById(view, id);
             if (secondEmail == null) break missingView;
 
             id = R.id.second_first_name;
-            TextView secondFirstName = (TextView) ViewLookup.findById(view, id);
+            TextView secondFirstName = (TextView) ViewBindings.findById(view, id);
             if (secondFirstName == null) break missingView;
 
             id = R.id.second_phone;
-            TextView secondPhone = (TextView) ViewLookup.findById(view, id);
+            TextView secondPhone = (TextView) ViewBindings.findById(view, id);
             if (secondPhone == null) break missingView;
 
             id = R.id.second_reff;
-            TextView secondReff = (TextView) ViewLookup.findById(view, id);
+            TextView secondReff = (TextView) ViewBindings.findById(view, id);
             if (secondReff == null) break missingView;
 
             id = R.id.sponser_country;
-            TextView sponsorCountry = (TextView) ViewLookup.findById(view, id);
+            TextView sponsorCountry = (TextView) ViewBindings.findById(view, id);
             if (sponsorCountry == null) break missingView;
 
             id = R.id.sponser_country_image;
-            ImageFilterView sponsorCountryImage = (ImageFilterView) ViewLookup.findById(view, id);
+            ImageFilterView sponsorCountryImage = (ImageFilterView) ViewBindings.findById(view, id);
             if (sponsorCountryImage == null) break missingView;
 
             id = R.id.sponser_email;
-            TextView sponsorEmail = (TextView) ViewLookup.findById(view, id);
+            TextView sponsorEmail = (TextView) ViewBindings.findById(view, id);
             if (sponsorEmail == null) break missingView;
 
             id = R.id.sponser_firstname;
-            TextView sponsorFirstName = (TextView) ViewLookup.findById(view, id);
+            TextView sponsorFirstName = (TextView) ViewBindings.findById(view, id);
             if (sponsorFirstName == null) break missingView;
 
             id = R.id.sponser_phone;
-            TextView sponsorPhone = (TextView) ViewLookup.findById(view, id);
+            TextView sponsorPhone = (TextView) ViewBindings.findById(view, id);
             if (sponsorPhone == null) break missingView;
 
             id = R.id.sponser_reff;
-            TextView sponsorReff = (TextView) ViewLookup.findById(view, id);
+            TextView sponsorReff = (TextView) ViewBindings.findById(view, id);
             if (sponsorReff == null) break missingView;
 
             id = R.id.sv_parent;
-            ScrollView svParent = (ScrollView) ViewLookup.findById(view, id);
+            ScrollView svParent = (ScrollView) ViewBindings.findById(view, id);
             if (svParent == null) break missingView;
 
             id = R.id.third_country;
-            TextView thirdCountry = (TextView) ViewLookup.findById(view, id);
+            TextView thirdCountry = (TextView) ViewBindings.findById(view, id);
             if (thirdCountry == null) break missingView;
 
             id = R.id.third_country_image;
-            ImageFilterView thirdCountryImage = (ImageFilterView) ViewLookup.findById(view, id);
+            ImageFilterView thirdCountryImage = (ImageFilterView) ViewBindings.findById(view, id);
             if (thirdCountryImage == null) break missingView;
 
             id = R.id.third_email;
-            TextView thirdEmail = (TextView) ViewLookup.findById(view, id);
+            TextView thirdEmail = (TextView) ViewBindings.findById(view, id);
             if (thirdEmail == null) break missingView;
 
             id = R.id.third_name;
-            TextView thirdName = (TextView) ViewLookup.findById(view, id);
+            TextView thirdName = (TextView) ViewBindings.findById(view, id);
             if (thirdName == null) break missingView;
 
             id = R.id.third_phone;
-            TextView thirdPhone = (TextView) ViewLookup.findById(view, id);
+            TextView thirdPhone = (TextView) ViewBindings.findById(view, id);
             if (thirdPhone == null) break missingView;
 
             id = R.id.third_reff;
-            TextView thirdReff = (TextView) ViewLookup.findById(view, id);
+            TextView thirdReff = (TextView) ViewBindings.findById(view, id);
             if (thirdReff == null) break missingView;
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findById(view, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findById(view, id);
             if (toolbar == null) break missingView;
 
             id = R.id.tv_my_sponsor;
-            TextView tvMySponsor = (TextView) ViewLookup.findById(view, id);
+            TextView tvMySponsor = (TextView) ViewBindings.findById(view, id);
             if (tvMySponsor == null) break missingView;
 
             id = R.id.tv_second;
-            TextView tvSecond = (TextView) ViewLookup.findById(view, id);
+            TextView tvSecond = (TextView) ViewBindings.findById(view, id);
             if (tvSecond == null) break missingView;
 
             id = R.id.tv_second_blur;
-            TextView tvSecondBlur = (TextView) ViewLookup.findById(view, id);
+            TextView tvSecondBlur = (TextView) ViewBindings.findById(view, id);
             if (tvSecondBlur == null) break missingView;
 
             id = R.id.tv_sponsor_blur;
-            TextView tvSponsorBlur = (TextView) ViewLookup.findById(view, id);
+            TextView tvSponsorBlur = (TextView) ViewBindings.findById(view, id);
             if (tvSponsorBlur == null) break missingView;
 
             id = R.id.tv_third_blur;
-            TextView tvThirdBlur = (TextView) ViewLookup.findById(view, id);
+            TextView tvThirdBlur = (TextView) ViewBindings.findById(view, id);
             if (tvThirdBlur == null) break missingView;
 
             id = R.id.tv_third_upline;
-            TextView tvThirdUpline = (TextView) ViewLookup.findById(view, id);
+            TextView tvThirdUpline = (TextView) ViewBindings.findById(view, id);
             if (tvThirdUpline == null) break missingView;
 
             // Only reached when every view above was found, so no binding field is null.
@@ -241,7 +240,7 @@ public class UpLine extends HiltUpLineFragmentBase {
         // blur to the window colour rather than to nothing.
         Drawable windowBackground = decorView.getBackground();
         content.setVisibility(View.VISIBLE);
-        BlurViewController controller = new BlurViewController(content, rootView, content.b);
+        PreDrawBlurController controller = new PreDrawBlurController(content, rootView, content.b);
         // Replace the view's current blur controller with the new one
         content.a.a();
         // The call on the current controller runs before the field is replaced, so it reaches the

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -30,9 +30,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import config.ApiConfig;
-import r2.f_2;
-import s2.h_2;
-import s2.l_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
 import app.ui2.CheckedChangeHandler;
 import app.ui2.HiltWithdrawFragmentBase;
 import app.ui2.ProgressDialogFragment;
@@ -61,7 +61,7 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
     public TextInputEditText addressInput, amountInput;
     public TextInputEditText destinationTagInput;
     public TextInputLayout destinationTagLayout;
-    public f_2 requestQueue;
+    public RequestQueue requestQueue;
     public CheckBox confirmCheckBox;
     public TextView withdrawTitleText;
     public TextView amountLabel;
@@ -174,11 +174,11 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
     public void fetchMaxWithdrawable(boolean fromAmountField) {
         var fragmentManager = A();
         fragmentManager.M();
-        b0_2 host = fragmentManager.q;
+        FragmentHostCallback host = fragmentManager.q;
         if (host != null) {
             host.b.getClassLoader();
         }
-        var list = new ArrayList<l0_2.a_2>();
+        var list = new ArrayList<FragmentTransaction.a_2>();
         var prev = A().I("dialog");
         // Queue a remove op for a previous dialog fragment, if any
         if (prev != null) {
@@ -186,7 +186,7 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
             // A "dialog" fragment owned by a different FragmentManager makes this method throw
             // IllegalStateException before any request is sent.
             if (fragmentManager1 == null || fragmentManager1 == fragmentManager) {
-                l0_2.a_2 op = new l0_2.a_2(3, prev);
+                FragmentTransaction.a_2 op = new FragmentTransaction.a_2(3, prev);
                 list.add(op);
                 op.c = 0;
                 op.d = 0;
@@ -199,7 +199,7 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
         // Create and show the dialog.
         toggleProgressDialog(true);
         // For user id "42" the URL is baseUrl + "maxwithdrawableamount/42".
-        var request = new l_2(0,
+        var request = new StringRequest(0,
                 ApiConfig.baseUrl + "maxwithdrawableamount/" + userId, new WithdrawResponseListener(this, fromAmountField),
                 new WithdrawResultHandler(this, 1)
         ) {
@@ -243,17 +243,17 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
     public void submitWithdrawal(boolean isRequestIdValid) {
         var fragmentManager = A();
         fragmentManager.M();
-        b0_2 host = fragmentManager.q;
+        FragmentHostCallback host = fragmentManager.q;
         if (host != null) {
             host.b.getClassLoader();
         }
-        ArrayList<l0_2.a_2> list = new ArrayList<>();
+        ArrayList<FragmentTransaction.a_2> list = new ArrayList<>();
         var prev = A().I("dialog");
         // Queue a remove op for a previous dialog fragment, if any
         if (prev != null) {
             var fragmentManager1 = prev.F;
             if (fragmentManager1 == null || fragmentManager1 == fragmentManager) {
-                l0_2.a_2 op = new l0_2.a_2(3, prev);
+                FragmentTransaction.a_2 op = new FragmentTransaction.a_2(3, prev);
                 list.add(op);
                 op.c = 0;
                 op.d = 0;
@@ -284,7 +284,7 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
         we.a_2.a.a(jsonObject.toString(), new Object[0]);
         toggleProgressDialog(true);
         // For user id "42" the URL is v2BaseUrl + "v2/user/42/withdraw".
-        var jsonObjectRequest = new h_2(1, ApiConfig.v2BaseUrl + "v2/user/" + userId + "/withdraw", jsonObject, new WithdrawResultHandler(this, 2), new WithdrawResultHandler(this, 3)
+        var jsonObjectRequest = new JsonObjectRequest(1, ApiConfig.v2BaseUrl + "v2/user/" + userId + "/withdraw", jsonObject, new WithdrawResultHandler(this, 2), new WithdrawResultHandler(this, 3)
         ) {
             @Override
             public Map<String, String> E() {

@@ -3,7 +3,7 @@ package com.gartazo.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable account entry. Only the active flag can change after construction.
@@ -22,9 +22,9 @@ public final class AccountModel
   private final String friendlyName;
   
   public AccountModel(String id, boolean isActive, String oldEthAddress, String friendlyName) { 
-    g_2.o(id, "id");
-    g_2.o(oldEthAddress, "oldEthAddress");
-    g_2.o(friendlyName, "friendlyName");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(oldEthAddress, "oldEthAddress");
+    Intrinsics.checkNotNullParameter(friendlyName, "friendlyName");
     this.id = id;
     this.isActive = isActive;
     this.oldEthAddress = oldEthAddress;
@@ -46,7 +46,7 @@ public final class AccountModel
   
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    g_2.o(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeString(this.id);
     // The boolean is stored as 1 or 0 and read back as true for any non-zero value.
     out.writeInt(this.isActive ? 1 : 0);
@@ -59,7 +59,7 @@ public final class AccountModel
   {
     @Override
     public final AccountModel createFromParcel(Parcel parcel) {
-      g_2.o(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new AccountModel(parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readString());
     }
     

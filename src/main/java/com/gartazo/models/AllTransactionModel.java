@@ -3,7 +3,7 @@ package com.gartazo.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is a string, including the credit flag, the amounts and the points. Only the date
@@ -31,14 +31,14 @@ public final class AllTransactionModel
   private final String usd;
   
   public AllTransactionModel(String type, String date, String isCredit, String amount, String usd, String countryName, String countryFlagImage, String point) { 
-    g_2.o(type, "type");
-    g_2.o(date, "date");
-    g_2.o(isCredit, "isCredit");
-    g_2.o(amount, "amount");
-    g_2.o(usd, "usd");
-    g_2.o(countryName, "countryName");
-    g_2.o(countryFlagImage, "countryFlagImage");
-    g_2.o(point, "point");
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(date, "date");
+    Intrinsics.checkNotNullParameter(isCredit, "isCredit");
+    Intrinsics.checkNotNullParameter(amount, "amount");
+    Intrinsics.checkNotNullParameter(usd, "usd");
+    Intrinsics.checkNotNullParameter(countryName, "countryName");
+    Intrinsics.checkNotNullParameter(countryFlagImage, "countryFlagImage");
+    Intrinsics.checkNotNullParameter(point, "point");
     this.type = type;
     this.date = date;
     this.isCredit = isCredit;
@@ -69,7 +69,7 @@ public final class AllTransactionModel
   public final String isCredit() { return this.isCredit; }
   
   public final void setDate(String date) {
-    g_2.o(date, "<set-?>");
+    Intrinsics.checkNotNullParameter(date, "<set-?>");
     this.date = date;
   }
   
@@ -78,7 +78,7 @@ public final class AllTransactionModel
   
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    g_2.o(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeString(this.type);
     out.writeString(this.date);
     out.writeString(this.isCredit);
@@ -94,7 +94,7 @@ public final class AllTransactionModel
   {
     @Override
     public final AllTransactionModel createFromParcel(Parcel parcel) {
-      g_2.o(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Reads in constructor-parameter order, which is the same order writeToParcel uses.
       return new AllTransactionModel(parcel.readString(), parcel.readString(), parcel.readString(),
           parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),

@@ -3,7 +3,7 @@ package com.gartazo.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id is fixed, while the image string can be swapped through setImage.
@@ -18,7 +18,7 @@ public final class BRImagesModel
   private String image;
   
   public BRImagesModel(int id, String image) { 
-    g_2.o(image, "image");
+    Intrinsics.checkNotNullParameter(image, "image");
     this.id = id;
     this.image = image;
   }
@@ -28,7 +28,7 @@ public final class BRImagesModel
   public final String getImage() { return this.image; }
   
   public final void setImage(String image) {
-    g_2.o(image, "<set-?>");
+    Intrinsics.checkNotNullParameter(image, "<set-?>");
     this.image = image;
   }
   
@@ -37,7 +37,7 @@ public final class BRImagesModel
   
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    g_2.o(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeInt(this.id);
     out.writeString(this.image);
   }
@@ -47,7 +47,7 @@ public final class BRImagesModel
   {
     @Override
     public final BRImagesModel createFromParcel(Parcel parcel) {
-      g_2.o(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new BRImagesModel(parcel.readInt(), parcel.readString());
     }
     

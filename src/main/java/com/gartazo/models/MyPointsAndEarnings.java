@@ -2,7 +2,7 @@ package com.gartazo.models;
 
 import java.io.Serializable;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing in this class assigns the fields, so a plain new instance reports 0.0 from every getter.
@@ -10,22 +10,22 @@ import ua.b_2;
  */
 public class MyPointsAndEarnings implements Serializable {
 
-	@b_2("myActivePoints")
+	@SerializedName("myActivePoints")
 	private double myActivePoints;
 
-	@b_2("myEarningToDate")
+	@SerializedName("myEarningToDate")
 	private double myEarningToDate;
 
-	@b_2("myPointsToDate")
+	@SerializedName("myPointsToDate")
 	private double myPointsToDate;
 
-	@b_2("myRecentActivePoints")
+	@SerializedName("myRecentActivePoints")
 	private double myRecentActivePoints;
 
-	@b_2("recentMyEarningToDate")
+	@SerializedName("recentMyEarningToDate")
 	private double recentMyEarningToDate;
 
-	@b_2("recentMyPointsToDate")
+	@SerializedName("recentMyPointsToDate")
 	private double recentMyPointsToDate;
 
 

@@ -2,17 +2,17 @@ package com.gartazo.models;
 
 import java.io.Serializable;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No code here assigns the two counts, so an unfilled instance returns 0 for both.
  */
 public class NewPointsIn implements Serializable {
 
-	@b_2("privateLeg")
+	@SerializedName("privateLeg")
 	private int privateLeg;
 
-	@b_2("publicLeg")
+	@SerializedName("publicLeg")
 	private int publicLeg;
 
 

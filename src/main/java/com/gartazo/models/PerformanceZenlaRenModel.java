@@ -2,7 +2,7 @@ package com.gartazo.models;
 
 import java.io.Serializable;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Totals and point worth are Strings and need parsing before arithmetic. bonus, seededToken and
@@ -10,46 +10,46 @@ import ua.b_2;
  */
 public final class PerformanceZenlaRenModel implements Serializable {
 
-	@b_2("currentPointsTotal")
+	@SerializedName("currentPointsTotal")
 	private String currentPointsTotal;
 
-	@b_2("recentCurrentPointsTotal")
+	@SerializedName("recentCurrentPointsTotal")
 	private String recentCurrentPointsTotal;
 
 	/**
 	 * The field name has the is prefix but the annotation value does not.
 	 */
-	@b_2("myStatus")
+	@SerializedName("myStatus")
 	private boolean isMyStatus;
 
-	@b_2("onePointWorth")
+	@SerializedName("onePointWorth")
 	private String onePointWorth;
 
-	@b_2("totalPoolPayoutToDate")
+	@SerializedName("totalPoolPayoutToDate")
 	private String totalPoolPayoutToDate;
 
-	@b_2("allPoolPoints")
+	@SerializedName("allPoolPoints")
 	private String allPoolPoints;
 
-	@b_2("allRecentPoolPoints")
+	@SerializedName("allRecentPoolPoints")
 	private String allRecentPoolPoints;
 
-	@b_2("bonus")
+	@SerializedName("bonus")
 	private Double bonus;
 
-	@b_2("seededToken")
+	@SerializedName("seededToken")
 	private Double seededToken;
 
-	@b_2("seedPercent")
+	@SerializedName("seedPercent")
 	private Double seedPercent;
 
 	/**
 	 * Nested objects stay null unless they are filled, so check them before calling their getters.
 	 */
-	@b_2("myPointsAndEarnings")
+	@SerializedName("myPointsAndEarnings")
 	private MyPointsAndEarnings myPointsAndEarnings;
 
-	@b_2("newPointsIn")
+	@SerializedName("newPointsIn")
 	private NewPointsIn newPointsIn;
 
 	public final String getAllPoolPoints() {

@@ -1,6 +1,6 @@
 package com.gartazo.models;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * createdAt is a boxed Long and may be null, so unboxing it directly can throw
@@ -8,34 +8,34 @@ import ua.b_2;
  */
 public class PersonalTeamDetailsModel {
 
-	@b_2("countryCode")
+	@SerializedName("countryCode")
 	private String countryCode;
 
-	@b_2("createdAt")
+	@SerializedName("createdAt")
 	private Long createdAt;
 
-	@b_2("email")
+	@SerializedName("email")
 	private String email;
 
-	@b_2("firstName")
+	@SerializedName("firstName")
 	private String firstName;
 
-	@b_2("lastName")
+	@SerializedName("lastName")
 	private String lastName;
 
-	@b_2("mobileNo")
+	@SerializedName("mobileNo")
 	private String mobileNo;
 
-	@b_2("rankVolume")
+	@SerializedName("rankVolume")
 	private String rankVolume;
 
-	@b_2("recentRankVolume")
+	@SerializedName("recentRankVolume")
 	private String recentRankVolume;
 
-	@b_2("sponsorName")
+	@SerializedName("sponsorName")
 	private String sponsorName;
 
-	@b_2("sponsorReferralCode")
+	@SerializedName("sponsorReferralCode")
 	private String sponsorReferralCode;
 
 

@@ -1,72 +1,72 @@
 package com.gartazo.models;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Boxed and primitive types are mixed. createdAt, totalSale and totalSaleNew can be null, while
  * id, memberId, both counts and updatedAt default to 0.
  */
 public class PersonalTeamModel {
-    @b_2("bgColorCode")
+    @SerializedName("bgColorCode")
     private String bgColorCode;
 
-    @b_2("countryFlagImage")
+    @SerializedName("countryFlagImage")
     private String countryFlagImage;
 
-    @b_2("countryName")
+    @SerializedName("countryName")
     private String countryName;
 
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     private Long createdAt;
 
-    @b_2("cryptoAddress")
+    @SerializedName("cryptoAddress")
     private String cryptoAddress;
 
-    @b_2("firstName")
+    @SerializedName("firstName")
     private String firstName;
 
-    @b_2("highestPack")
+    @SerializedName("highestPack")
     private String highestPack;
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("lastName")
+    @SerializedName("lastName")
     private String lastName;
 
-    @b_2("legSide")
+    @SerializedName("legSide")
     private String legSide;
 
-    @b_2("level")
+    @SerializedName("level")
     private String level;
 
-    @b_2("memberId")
+    @SerializedName("memberId")
     private int memberId;
 
-    @b_2("rankName")
+    @SerializedName("rankName")
     private String rankName;
 
     /**
      * The annotation value spells DownLine with a capital L and differs from the field name. The
      * two must be changed separately.
      */
-    @b_2("recentDownLineCount")
+    @SerializedName("recentDownLineCount")
     private int recentDownlineCount;
 
     /**
      * The field totalDownline pairs with the annotation value totalDownLineCount, not with a name
      * that matches it.
      */
-    @b_2("totalDownLineCount")
+    @SerializedName("totalDownLineCount")
     private int totalDownline;
 
-    @b_2("totalSale")
+    @SerializedName("totalSale")
     private Double totalSale;
 
-    @b_2("totalSaleNew")
+    @SerializedName("totalSaleNew")
     private Double totalSaleNew;
 
-    @b_2("updatedAt")
+    @SerializedName("updatedAt")
     private long updatedAt;
 
 

@@ -1,16 +1,16 @@
 package com.gartazo.models;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * amount and date are both Strings. Parse them before arithmetic or sorting.
  */
 public class ReleaseScheduleModel {
 
-    @b_2("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @b_2("date")
+    @SerializedName("date")
     private String date;
 
     public String getAmount() {

@@ -2,7 +2,7 @@ package com.gartazo.models;
 
 import java.util.List;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * count and data are separate fields. Nothing here keeps count equal to the size of data, and data
@@ -10,10 +10,10 @@ import ua.b_2;
  */
 public class ReleaseScheduleResponse {
 
-    @b_2("count")
+    @SerializedName("count")
     private int count;
 
-    @b_2("data")
+    @SerializedName("data")
     private List<ReleaseScheduleModel> data;
 
     public int getCount() {

@@ -2,29 +2,29 @@ package com.gartazo.models;
 
 import java.io.Serializable;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Implements Serializable, so every field type must stay serializable.
  */
 public class TransferMember implements Serializable {
-    @b_2(value = "id")
+    @SerializedName(value = "id")
     private final String id ;
-    @b_2(value = "name")
+    @SerializedName(value = "name")
     private final String name;
 
     /**
      * The field is named referral but annotated "referralCode"; getReferral returns it.
      */
-    @b_2(value = "referralCode")
+    @SerializedName(value = "referralCode")
     private final String referral;
     /**
      * avatar is not final, and neither the constructor nor any setter assigns it. Instances built
      * with the constructor return null from getAvatar.
      */
-    @b_2(value = "avatar")
+    @SerializedName(value = "avatar")
     private String avatar;
-    @b_2(value = "countryName")
+    @SerializedName(value = "countryName")
     private final String country;
 
     public TransferMember(String id, String name, String referral, String country) {

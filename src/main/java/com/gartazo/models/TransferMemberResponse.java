@@ -2,12 +2,12 @@ package com.gartazo.models;
 
 import java.util.List;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TransferMemberResponse {
-    @b_2(value = "count")
+    @SerializedName(value = "count")
     private int count;
-    @b_2(value = "members")
+    @SerializedName(value = "members")
     private List<TransferMember> members;
 
     /**

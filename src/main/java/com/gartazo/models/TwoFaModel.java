@@ -1,6 +1,6 @@
 package com.gartazo.models;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All flags are primitive booleans, so an unset flag reads as false and can never be null. The
@@ -8,19 +8,19 @@ import ua.b_2;
  */
 public class TwoFaModel {
 
-    @b_2("EMAIL")
+    @SerializedName("EMAIL")
     private boolean email;
 
-    @b_2("isNewUser")
+    @SerializedName("isNewUser")
     private boolean isNewUser;
 
-    @b_2("OTPEmail")
+    @SerializedName("OTPEmail")
     private boolean otpEmail;
 
-    @b_2("MOBILE")
+    @SerializedName("MOBILE")
     private boolean mobile;
 
-    @b_2("OTPMobile")
+    @SerializedName("OTPMobile")
     private boolean otpMobile;
 
     public boolean isEmail() {

@@ -1,32 +1,32 @@
 package com.gartazo.models;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UplineModel {
-    @b_2("email")
+    @SerializedName("email")
     private String email;
-    @b_2("mobileNo")
+    @SerializedName("mobileNo")
     private String mobileNo;
-    @b_2("fullName")
+    @SerializedName("fullName")
     private String fullName;
-    @b_2("referralCode")
+    @SerializedName("referralCode")
     private String referralCode;
-    @b_2("countryName")
+    @SerializedName("countryName")
     private String countryName;
-    @b_2("countryFlagImage")
+    @SerializedName("countryFlagImage")
     private String countryFlagImage;
-    @b_2("avatar")
+    @SerializedName("avatar")
     private String avatar;
     /**
      * isBlurred is a boxed Boolean and may be null. Unboxing getIsBlurred() into a boolean then
      * throws NullPointerException.
      */
-    @b_2("isBlurred")
+    @SerializedName("isBlurred")
     private Boolean isBlurred;
     /**
      * level is a primitive int, so an unset level reads as 0.
      */
-    @b_2("level")
+    @SerializedName("level")
     private int level;
 
     public String getEmail() {

@@ -1,6 +1,6 @@
 package com.gartazo.models;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor is declared, so Java supplies a no-argument one. Apart from setSocialDone and the
@@ -9,206 +9,206 @@ import ua.b_2;
  */
 public class UserModel {
 
-    @b_2("address")
+    @SerializedName("address")
     private String address;
-    @b_2("appLang")
+    @SerializedName("appLang")
     private String appLang;
-    @b_2("city")
+    @SerializedName("city")
     private String city;
-    @b_2("countryCode")
+    @SerializedName("countryCode")
     private String countryCode;
     /**
      * createdAt is a long, while lastLogout, blockedAt and dateOfBirth are Strings. Time values do
      * not share one representation across this class.
      */
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     private long createdAt;
     /**
      * credits and tokens are Strings, not numbers. The separate "token" key maps to its own field.
      */
-    @b_2("credits")
+    @SerializedName("credits")
     private String credits;
-    @b_2("currentRank")
+    @SerializedName("currentRank")
     private String currentRank;
-    @b_2("currentRankId")
+    @SerializedName("currentRankId")
     private String currentRankId;
-    @b_2("dateOfBirth")
+    @SerializedName("dateOfBirth")
     private String dateOfBirth;
-    @b_2("deviceToken")
+    @SerializedName("deviceToken")
     private String deviceToken;
-    @b_2("deviceType")
+    @SerializedName("deviceType")
     private String deviceType;
 
-    @b_2("email")
+    @SerializedName("email")
     private String email;
 
-    @b_2("emailVerified")
+    @SerializedName("emailVerified")
     private boolean emailVerified;
 
 
-    @b_2("facebookId")
+    @SerializedName("facebookId")
     private String facebookId;
 
-    @b_2("firstName")
+    @SerializedName("firstName")
     private String firstName;
 
-    @b_2("gender")
+    @SerializedName("gender")
     private String gender;
 
     /**
      * id is a primitive int and reads 0 when unset.
      */
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
 
     /**
      * isNewUser is a String here, while TwoFaModel keeps a key of the same name as a boolean.
      * getIsNewUser returns the raw text.
      */
-    @b_2("isNewUser")
+    @SerializedName("isNewUser")
     private String isNewUser;
 
-    @b_2("lastLogout")
+    @SerializedName("lastLogout")
     private String lastLogout;
 
-    @b_2("lastName")
+    @SerializedName("lastName")
     private String lastName;
 
     /**
      * member is an int and memberType is a String; they are separate values.
      */
-    @b_2("member")
+    @SerializedName("member")
     private int member;
 
-    @b_2("memberType")
+    @SerializedName("memberType")
     private String memberType;
 
     /**
      * messageEnable is an int, not a boolean, so callers compare it numerically.
      */
-    @b_2("messageEnable")
+    @SerializedName("messageEnable")
     private int messageEnable;
 
-    @b_2("mobileNo")
+    @SerializedName("mobileNo")
     private String mobileNo;
-    @b_2("nextAction")
+    @SerializedName("nextAction")
     private String nextAction;
 
-    @b_2("notificationToken")
+    @SerializedName("notificationToken")
     private String notificationToken;
-    @b_2("role")
+    @SerializedName("role")
     private String role;
 
-    @b_2("postalCode")
+    @SerializedName("postalCode")
     private String postalCode;
 
-    @b_2("rank")
+    @SerializedName("rank")
     private String rank;
 
-    @b_2("referralCode")
+    @SerializedName("referralCode")
     private String referralCode;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("tokens")
+    @SerializedName("tokens")
     private String tokens;
 
     /**
      * "userName" and the later "username" are two separate keys in two separate fields, read by
      * getUserName and getUsername. Nothing keeps them in sync.
      */
-    @b_2("userName")
+    @SerializedName("userName")
     private String userName;
 
-    @b_2("userProfileImage")
+    @SerializedName("userProfileImage")
     private String userProfileImage;
 
-    @b_2("countryName")
+    @SerializedName("countryName")
     private String countryName;
-    @b_2("countryFlagImage")
+    @SerializedName("countryFlagImage")
     private String countryFlagImage;
-    @b_2("receivedReferralCode")
+    @SerializedName("receivedReferralCode")
     private String receivedReferralCode;
 
     /**
      * showBattleRoyal is kept as a String, not a boolean.
      */
-    @b_2("showBattleRoyal")
+    @SerializedName("showBattleRoyal")
     private String showBattleRoyal;
 
 
-    @b_2("referralLink")
+    @SerializedName("referralLink")
     private String referralLink;
-    @b_2("token")
+    @SerializedName("token")
     private String token;
-    @b_2("telegramChatId")
+    @SerializedName("telegramChatId")
     private String telegramChatId;
-    @b_2("gameLang")
+    @SerializedName("gameLang")
     private String gameLang;
 
-    @b_2("isMigrated")
+    @SerializedName("isMigrated")
     private boolean isMigrated;
     /**
      * socialDone is a boxed Boolean, so null is distinct from false. It is the only field with a
      * setter.
      */
-    @b_2("socialDone")
+    @SerializedName("socialDone")
     private Boolean socialDone;
-    @b_2("isPasscodeSet")
+    @SerializedName("isPasscodeSet")
     private boolean isPasscodeSet;
 
-    @b_2("username")
+    @SerializedName("username")
     private String username;
 
 
-    @b_2("whatsappNumber")
+    @SerializedName("whatsappNumber")
     private String whatsappNumber;
     /**
      * The explicit 0 matches the int default. The getter returns 0 whenever no other value has
      * been assigned.
      */
-    @b_2("hotWalletId")
+    @SerializedName("hotWalletId")
     private int hotWalletId = 0;
 
-    @b_2("isInternalAccount")
+    @SerializedName("isInternalAccount")
     private boolean isInternalAccount;
 
-    @b_2("credentialId")
+    @SerializedName("credentialId")
     private String credentialId;
 
 
-    @b_2("blockedReason")
+    @SerializedName("blockedReason")
     private String blockedReason;
 
-    @b_2("blockedAt")
+    @SerializedName("blockedAt")
     private String blockedAt;
     /**
      * isEmail is a boolean flag, separate from the email String. Its getter is isEmail().
      */
-    @b_2("isEmail")
+    @SerializedName("isEmail")
     private boolean isEmail;
-    @b_2("mobileNoVerified")
+    @SerializedName("mobileNoVerified")
     private boolean mobileNoVerified;
-    @b_2("updateReferral")
+    @SerializedName("updateReferral")
     private boolean updateReferral;
     /**
      * The field name starts with an upper-case letter. Its getter is isGDPSApproval.
      */
-    @b_2("GDPSApproval")
+    @SerializedName("GDPSApproval")
     private boolean GDPSApproval;
-    @b_2("passwordSet")
+    @SerializedName("passwordSet")
     private boolean passwordSet;
-    @b_2("companyName")
+    @SerializedName("companyName")
     private String companyName;
-    @b_2("billingFirstName")
+    @SerializedName("billingFirstName")
     private String billingFirstName;
-    @b_2("billingLastName")
+    @SerializedName("billingLastName")
     private String billingLastName;
-    @b_2("billingCountryName")
+    @SerializedName("billingCountryName")
     private String billingCountryName;
 
     /**

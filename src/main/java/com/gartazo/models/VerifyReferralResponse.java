@@ -1,41 +1,41 @@
 package com.gartazo.models;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Several annotation keys differ from the field names: "userName" maps to username,
  * "templateImage" to templateUrl and "colour" to color.
  */
 public class VerifyReferralResponse {
-    @b_2(value = "name")
+    @SerializedName(value = "name")
     private String name;
-    @b_2(value = "message")
+    @SerializedName(value = "message")
     private String message;
-    @b_2(value = "title")
+    @SerializedName(value = "title")
     private String title;
-    @b_2(value = "userName")
+    @SerializedName(value = "userName")
     private String username;
     /**
      * The annotation spelling "refferalCode" differs from both the field name and the
      * "referralCode" key used in other models. Keep the annotation text exactly as written.
      */
-    @b_2(value = "refferalCode")
+    @SerializedName(value = "refferalCode")
     private String referralCode ;
-    @b_2(value = "imageUrl")
+    @SerializedName(value = "imageUrl")
     private String imageUrl ;
     /**
      * templateId is a primitive int and reads 0 when unset.
      */
-    @b_2(value = "templateId")
+    @SerializedName(value = "templateId")
     private int templateId ;
-    @b_2(value = "templateImage")
+    @SerializedName(value = "templateImage")
     private String templateUrl;
-    @b_2(value = "colour")
+    @SerializedName(value = "colour")
     private String color;
     /**
      * showWelcomeImage is a boxed Boolean, so null is possible and is distinct from false.
      */
-    @b_2(value = "showWelcomeImage")
+    @SerializedName(value = "showWelcomeImage")
     private Boolean showWelcomeImage;
 
     public Boolean getShowWelcomeImage() {

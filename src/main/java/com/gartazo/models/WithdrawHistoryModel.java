@@ -1,23 +1,23 @@
 package com.gartazo.models;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WithdrawHistoryModel {
     /**
      * The annotation keys differ from the field names: "tokens" maps to token and "txHash" to
      * transactionId.
      */
-    @b_2(value = "tokens")
+    @SerializedName(value = "tokens")
     private String token;
-    @b_2(value = "txHash")
+    @SerializedName(value = "txHash")
     private String transactionId;
-    @b_2(value = "status")
+    @SerializedName(value = "status")
     private String status;
 
     /**
      * The "createdAt" key maps to date, a long that reads 0 when unset.
      */
-    @b_2(value = "createdAt")
+    @SerializedName(value = "createdAt")
     private long date;
 
     public String getToken() {

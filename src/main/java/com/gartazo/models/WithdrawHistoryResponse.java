@@ -2,16 +2,16 @@ package com.gartazo.models;
 
 import java.util.List;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WithdrawHistoryResponse {
     /**
      * The "totalCount" key maps to count. Nothing ties it to the size of histories, which may be
      * null.
      */
-    @b_2(value = "totalCount")
+    @SerializedName(value = "totalCount")
     private int count ;
-    @b_2(value = "tokenHistory")
+    @SerializedName(value = "tokenHistory")
     private List<WithdrawHistoryModel> histories;
 
     public int getCount() {

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 
-import v2.f_2;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * The overrides cast superclass results back to AppRequestBuilder so that chained builder calls
@@ -144,7 +144,7 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public BaseRequestOptions y(f_2 transformation) {
+    public BaseRequestOptions y(Transformation transformation) {
         // Goes through z with true as the second argument rather than super.y.
         return (AppRequestBuilder) z(transformation, true);
     }

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import v2.f_2;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Each override delegates to RequestOptions and casts the result so that chained calls keep the
@@ -121,7 +121,7 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     @Override
-    public BaseRequestOptions y(f_2 transformation) {
+    public BaseRequestOptions y(Transformation transformation) {
         // Goes through z with true as the second argument instead of calling super.y.
         return (AppRequestOptions) z(transformation, true);
     }

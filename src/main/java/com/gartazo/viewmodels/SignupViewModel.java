@@ -13,7 +13,7 @@ import com.daldenex.worldutil.Country;
 
 import app.login.UserJsonFactory;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.ParamStringBuilder;
 import app.listeners.StringConcat;
@@ -113,7 +113,7 @@ public final class SignupViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return session.apiClient.request(7, g_2.w(ApiConfig.userBaseUrl, "v3/user/updateUserName"), object,
+        return session.apiClient.request(7, Intrinsics.stringPlus(ApiConfig.userBaseUrl, "v3/user/updateUserName"), object,
                 UpdateUserModel.class);
     }
 

@@ -1,5 +1,7 @@
 package com.gartazo.adapter.team;
 
+import java.util.stream.Collectors;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;

@@ -30,7 +30,7 @@ import binarysupport.HoldingTankResultCollector;
 import binarysupport.PlacementSelectionHandler;
 import binarysupport.SettingsResultCollector;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -42,18 +42,18 @@ import com.gartazo.models.PlacementModel;
 
 import config.ApiConfig;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 import databinding.FragmentTeamPlacementBinding;
 
 import dialogs.LoadingDialog;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ProfileClickListener;
 import helpers.UrlPaths;
@@ -64,28 +64,28 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Objects;
 
-import jvmsupport.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.collections.IntIterator;
 
 import lifecyclescope.LifecycleScopes;
 
-import listutils.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import logging.Logger;
 
-import navsetup.ToolbarNavigation;
+import androidx.navigation.ui.NavigationUI;
 
-import ranges.IntStepIterator;
+import kotlin.ranges.IntProgressionIterator;
 
 import responses.SettingsResponse;
 
-import scopes.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import strings.StringBuilders;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.core.AppUtil;
 import utils.CoroutineHelpers;
@@ -113,7 +113,7 @@ public final class BinaryConnection extends BaseBinaryConnection {
      * The navigation arguments are read lazily from ArgumentsProvider, so the first getValue()
      * fails if the fragment has no arguments Bundle.
      */
-    public final NavArgsLazy args = new NavArgsLazy<>(ClassReferences.kotlinClassOf(BinaryConnectionArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.kotlinClassOf(BinaryConnectionArgs.class), new ArgumentsProvider(this));
     public AppUtil appUtil;
     public NetworkUtils networkUtils;
     public PrefManager prefManager;
@@ -136,14 +136,14 @@ public final class BinaryConnection extends BaseBinaryConnection {
         Integer num;
         // Finds the first index whose status equals Boolean.TRUE. A null or FALSE status is
         // skipped, and an empty list leaves num null.
-        Iterator it = ListUtils.indices(arrayList).iterator();
+        Iterator it = CollectionsKt.indices(arrayList).iterator();
         while (true) {
             num = null;
-            if (!((IntStepIterator) it).hasNext) {
+            if (!((IntProgressionIterator) it).hasNext) {
                 break;
             }
             int intValue = ((Number) ((IntIterator) it).next()).intValue();
-            if (Checks.areEqual(Boolean.TRUE, ((PlacementModel) arrayList.get(intValue)).getStatus())) {
+            if (Intrinsics.areEqual(Boolean.TRUE, ((PlacementModel) arrayList.get(intValue)).getStatus())) {
                 num = Integer.valueOf(intValue);
                 break;
             }
@@ -211,17 +211,17 @@ public final class BinaryConnection extends BaseBinaryConnection {
             // The field keeps the newest dialog so the hide branch can reach it. Each show
             // overwrites the earlier reference.
             binaryConnection.progressDialog = loadingDialog;
-            Checks.requireNotNull(loadingDialog);
+            Intrinsics.requireNotNull(loadingDialog);
             loadingDialog.O0(transaction, "dialog");
         } else {
             // Hiding when no dialog was created does nothing. The reference is cleared only when
             // M() returns true.
             Fragment shownDialog = binaryConnection.progressDialog;
             if (shownDialog != null) {
-                Checks.requireNotNull(shownDialog);
+                Intrinsics.requireNotNull(shownDialog);
                 if (shownDialog.M()) {
                     androidx.fragment.app.n_2 dialog = binaryConnection.progressDialog;
-                    Checks.requireNotNull(dialog);
+                    Intrinsics.requireNotNull(dialog);
                     dialog.J0(false, false);
                     binaryConnection.progressDialog = null;
                 }
@@ -230,7 +230,7 @@ public final class BinaryConnection extends BaseBinaryConnection {
     }
 
     /**
-     * Returns appUtil, or throws through Checks.throwUninitialized if it was never assigned. The
+     * Returns appUtil, or throws through Intrinsics.throwUninitialized if it was never assigned. The
      * three getters below follow the same rule for their fields.
      */
     public final AppUtil getAppUtil() {
@@ -238,7 +238,7 @@ public final class BinaryConnection extends BaseBinaryConnection {
         if (appUtil != null) {
             return appUtil;
         }
-        Checks.throwUninitialized("appUtil");
+        Intrinsics.throwUninitializedPropertyAccessException("appUtil");
         throw null;
     }
 
@@ -247,7 +247,7 @@ public final class BinaryConnection extends BaseBinaryConnection {
         if (binding != null) {
             return binding;
         }
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -256,7 +256,7 @@ public final class BinaryConnection extends BaseBinaryConnection {
         if (networkUtils != null) {
             return networkUtils;
         }
-        Checks.throwUninitialized("networkUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
         throw null;
     }
 
@@ -265,7 +265,7 @@ public final class BinaryConnection extends BaseBinaryConnection {
         if (prefManager != null) {
             return prefManager;
         }
-        Checks.throwUninitialized("prefManager");
+        Intrinsics.throwUninitializedPropertyAccessException("prefManager");
         throw null;
     }
 
@@ -286,7 +286,7 @@ public final class BinaryConnection extends BaseBinaryConnection {
     @SuppressLint("ClickableViewAccessibility")
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         String lowerCase;
-        Checks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment returns this view rather than adding it to
         // the container.
         View inflate = layoutInflater.inflate(R.layout.fragment_team_placement, viewGroup, false);
@@ -350,7 +350,7 @@ public final class BinaryConnection extends BaseBinaryConnection {
                                                                                 // found. A missing view throws before this line and
                                                                                 // leaves binding null.
                                                                                 this.binding = new FragmentTeamPlacementBinding((ConstraintLayout) inflate, bgPattern, bgTier, gradient, imageView, imageView2, progressBar, recyclerView, recyclerView2, shapeableImageView, materialToolbar, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
-                                                                                ToolbarNavigation.setupWithNavController((MaterialToolbar) getBinding().toolbar, NavHostFragment.findNavController(this));
+                                                                                NavigationUI.setupWithNavController((MaterialToolbar) getBinding().toolbar, NavHostFragment.findNavController(this));
                                                                                 ((MaterialToolbar) getBinding().toolbar).setNavigationIcon(R.drawable.arrow_left);
                                                                                 // adjustToolbar runs only on API level 31 and above.
                                                                                 if (Build.VERSION.SDK_INT > 30) {
@@ -360,11 +360,11 @@ public final class BinaryConnection extends BaseBinaryConnection {
                                                                                 // The balance gets a "$" prefix. Balance and member
                                                                                 // count both pass through formatDecimal with 2.
                                                                                 String format = String.format("$%s", Arrays.copyOf(new Object[]{getAppUtil().formatDecimal(((BinaryConnectionArgs) this.args.getValue()).getBalanceAmount(), 2)}, 1));
-                                                                                Checks.checkExpression(format, "format(format, *args)");
+                                                                                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                                                                                 textView9.setText(format);
                                                                                 TextView textView10 = getBinding().tvBinaryMembers;
                                                                                 String format2 = String.format("%s", Arrays.copyOf(new Object[]{getAppUtil().formatDecimal(((BinaryConnectionArgs) this.args.getValue()).getBinaryMembers(), 2)}, 1));
-                                                                                Checks.checkExpression(format2, "format(format, *args)");
+                                                                                Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                                                                                 textView10.setText(format2);
                                                                                 this.holdingTankAdapter = new HoldingTankAdapter(this.holdingTankList, getAppUtil(), getPrefManager());
                                                                                 String storedMemberType = getPrefManager().getPreference("User_ID", "memberType");
@@ -375,7 +375,7 @@ public final class BinaryConnection extends BaseBinaryConnection {
                                                                                     String memberType = getPrefManager().getPreference("User_ID", "memberType");
                                                                                     Logger.Tree tree = Logger.tree;
                                                                                     String imageUrl = getPrefManager().getPreference("User_ID", "imageUrl");
-                                                                                    tree.debug(Checks.concat("image: ", imageUrl == null || imageUrl.length() == 0));
+                                                                                    tree.debug(Intrinsics.stringPlus("image: ", imageUrl == null || imageUrl.length() == 0));
                                                                                     String currentImageUrl = getPrefManager().getPreference("User_ID", "imageUrl");
                                                                                     // With no stored image URL, the avatar shows the
                                                                                     // stored color code as its background plus the
@@ -384,7 +384,7 @@ public final class BinaryConnection extends BaseBinaryConnection {
                                                                                     if ((currentImageUrl != null && currentImageUrl.length() != 0 ? 0 : 1) != 0) {
                                                                                         ImageView balanceUserImage = (ShapeableImageView) getBinding().sivBalanceUser;
                                                                                         String colorCode = getPrefManager().getPreference("Colorcode", "color_code");
-                                                                                        Checks.checkExpression(colorCode, "prefManager.getPreferenc\u2026s.COLORCODE,\"color_code\")");
+                                                                                        Intrinsics.checkNotNullExpressionValue(colorCode, "prefManager.getPreferenc\u2026s.COLORCODE,\"color_code\")");
                                                                                         // parseInt needs a decimal integer string. "-65536"
                                                                                         // parses, while "#FF0000" throws
                                                                                         // NumberFormatException.
@@ -401,7 +401,7 @@ public final class BinaryConnection extends BaseBinaryConnection {
                                                                                         // locale, "DIAMOND" would lowercase with a dotless i
                                                                                         // and match no case.
                                                                                         lowerCase = memberType.toLowerCase(Locale.ROOT);
-                                                                                        Checks.checkExpression(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                                                                                        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                                                                                     }
                                                                                     // An unknown tier falls to default and keeps the
                                                                                     // layout's styling. Only diamond and platinum show
@@ -461,11 +461,11 @@ public final class BinaryConnection extends BaseBinaryConnection {
                                                                                 }
                                                                                 TextView textView11 = getBinding().tvHoldingTank;
                                                                                 String format3 = String.format("%s", Arrays.copyOf(new Object[]{getAppUtil().getLocalizedString("HOLDINGTANK", R.string.HOLDINGTANK)}, 1));
-                                                                                Checks.checkExpression(format3, "format(format, *args)");
+                                                                                Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
                                                                                 textView11.setText(format3);
                                                                                 TextView textView12 = getBinding().tvPlacementsText;
                                                                                 String format4 = String.format("%s", Arrays.copyOf(new Object[]{getAppUtil().getLocalizedString("PLACEMENTS", R.string.placements)}, 1));
-                                                                                Checks.checkExpression(format4, "format(format, *args)");
+                                                                                Intrinsics.checkNotNullExpressionValue(format4, "format(format, *args)");
                                                                                 textView12.setText(format4);
                                                                                 getBinding().tvNoDataFoundPlacements.setText(getAppUtil().getLocalizedString("NoDataFound", R.string.no_data_found));
                                                                                 getBinding().tvNoDataFound.setText(getAppUtil().getLocalizedString("TransactionNotFound", R.string.transaction_not_found));
@@ -508,15 +508,15 @@ public final class BinaryConnection extends BaseBinaryConnection {
                                                                                 // dispatcher. The network responses are collected on
                                                                                 // the fragment's lifecycle scope inside
                                                                                 // fetchSettings and fetchHoldingTank.
-                                                                                CoroutineHelpers.launch(CoroutineScopes.create(CoroutineDispatchers.background), null, null, new LoadDataTask(null), 3, null);
+                                                                                CoroutineHelpers.launch(CoroutineScopeKt.create(Dispatchers.background), null, null, new LoadDataTask(null), 3, null);
                                                                                 ((ShapeableImageView) getBinding().sivBalanceUser).setOnClickListener(new ProfileClickListener(this));
                                                                                 // Loads the next holding tank page when the list is scrolled to its end.
                                                                                 ((RecyclerView) getBinding().rvHoldingTank).addOnScrollListener(new RecyclerView.OnScrollListener() {
                                                                                     @Override
                                                                                     public void onScrolled(RecyclerView scrolledView, int dx, int dy) {
-                                                                                        Checks.checkParameter(scrolledView, "recyclerView");
+                                                                                        Intrinsics.checkParameter(scrolledView, "recyclerView");
                                                                                         LinearLayoutManager manager = BinaryConnection.this.layoutManager;
-                                                                                        Checks.requireNotNull(manager);
+                                                                                        Intrinsics.requireNotNull(manager);
                                                                                         int childCount = manager.x();
                                                                                         int itemCount = manager.H();
                                                                                         // A further page is requested only once the list
@@ -536,7 +536,7 @@ public final class BinaryConnection extends BaseBinaryConnection {
                                                                                     }
                                                                                 });
                                                                                 ConstraintLayout root = getBinding().getRootLayout();
-                                                                                Checks.checkExpression(root, "binding.root");
+                                                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                                 return root;
                                                                             }
                                                                         }

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the Bundle from the fragment's t field, and throws IllegalStateException when that
  * field is null instead of returning null.
  */
-public final class SpilloverFragment$ArgumentsSupplier extends i_2 implements a_2 {
+public final class SpilloverFragment$ArgumentsSupplier extends Lambda implements Function0 {
    public final Fragment $this_navArgs;
 
    public SpilloverFragment$ArgumentsSupplier(Fragment fragment) {

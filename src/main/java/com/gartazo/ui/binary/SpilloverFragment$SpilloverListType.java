@@ -4,11 +4,11 @@ import com.gartazo.models.SpilloverModel;
 
 import java.util.List;
 
-import ya.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * As a subclass it keeps List<? extends SpilloverModel> in its generic superclass, readable at
  * runtime.
  */
-public final class SpilloverFragment$SpilloverListType extends a_2<List<? extends SpilloverModel>> {
+public final class SpilloverFragment$SpilloverListType extends TypeToken<List<? extends SpilloverModel>> {
 }

@@ -59,7 +59,7 @@ import app.core.PreferencesStore;
 import app.binding.FragmentFilterBinding;
 import app.binding.FragmentSpilloverBinding;
 
-import dd.c_2;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,10 +69,10 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
-import m0.w_2;
-import m0.z_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import u6.y_2;
 
@@ -138,12 +138,12 @@ public final class SpilloverFragment extends BaseSpilloverFragment
    * Display labels only; the value actually sent to the server is held in timeFrame.
    */
   public List<String> timeFrameOptions =
-      c_2.p(new String[]{"All time", "24h", "7d", "30d"});
+      Preconditions.p(new String[]{"All time", "24h", "7d", "30d"});
   /**
    * Replaced in onCreateView by translated labels, keeping ascending at index 0 and descending at
    * index 1.
    */
-  public ArrayList<String> sortOptions = c_2.c(new String[]{"Ascending", "Descending"});
+  public ArrayList<String> sortOptions = Preconditions.c(new String[]{"Ascending", "Descending"});
   /**
    * Resolved on the first getValue from the fragment's bundle, so reading it before arguments are
    * set throws IllegalStateException.
@@ -187,7 +187,7 @@ public final class SpilloverFragment extends BaseSpilloverFragment
     builder.append(duration);
     builder.append("&side=Spillover_team&type=Team_Bonus");
     String url = builder.toString();
-    AppLogger.instance.log(url);
+    Timber.instance.log(url);
     networkUtils.requestObject(0, url, null, ta.i_2.class).e(L(), new MaxCountObserver(this));
   }
 
@@ -722,9 +722,9 @@ public final class SpilloverFragment extends BaseSpilloverFragment
         Window window = q0().getWindow();
         KeyboardInsetsListener insetsListener = new KeyboardInsetsListener(window, this);
         View contentView = getBinding().filter.contentView;
-        WeakHashMap<View, z_2> animators = w_2.a;
-        w_2.i_2.u(contentView, insetsListener);
-        w_2.z(getBinding().filter.contentView, insetsListener);
+        WeakHashMap<View, ViewPropertyAnimatorCompat> animators = ViewCompat.a;
+        ViewCompat.i_2.u(contentView, insetsListener);
+        ViewCompat.setWindowInsetsAnimationCallback(getBinding().filter.contentView, insetsListener);
         // 512 is WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS.
         q0().getWindow().setFlags(512, 512);
       } else {
@@ -751,7 +751,7 @@ public final class SpilloverFragment extends BaseSpilloverFragment
    */
   @Override
   public void onResult(boolean isOpen) {
-    AppLogger.instance.log("isOpen --- " + isOpen);
+    Timber.instance.log("isOpen --- " + isOpen);
     if (!isOpen) {
       if (!hasPendingFilter) {
         return;

@@ -4,12 +4,12 @@ import com.gartazo.models.YourTeamModel;
 
 import java.util.List;
 
-import app.reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the List<? extends YourTeamModel> type argument readable at runtime despite
  * erasure.
  */
-public final class TeamMemberListType extends TypeHolder<List<? extends YourTeamModel>> {
+public final class TeamMemberListType extends TypeToken<List<? extends YourTeamModel>> {
 
 }

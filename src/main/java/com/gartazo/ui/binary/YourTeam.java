@@ -1,5 +1,8 @@
 package com.gartazo.ui.binary;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import app.binary.BaseYourTeamFragment;
 import app.binary.KeyboardVisibilityListener;
 import app.binary.BinarySliderListener;
@@ -35,7 +38,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.gartazo.R;
@@ -80,11 +83,9 @@ import app.url.UrlBuilder;
 
 import app.navigation.NavigationHelper;
 
-import app.logging.AppLogger;
+import timber.log.Timber;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 /**
@@ -176,7 +177,7 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
         TranslatedTextAppender.append(getAppUtil(), "User_ID", "member", builder, "/legBonusMaxCount?duration=");
         String sb = b_2.a(builder, durationParam, "&side=Your_team&type=Team_Bonus");
         // The full request URL is logged before it is sent.
-        AppLogger.Companion.log(sb);
+        Timber.Companion.log(sb);
         ApiRepository apiRepository = this.networkUtils;
         // If networkUtils was never set, this throws before any request is made.
         if (apiRepository == null) {
@@ -188,7 +189,7 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
 
     @Override
     public void onResult(boolean isOpen) {
-        AppLogger.Companion.log("isOpen --- " + isOpen);
+        Timber.Companion.log("isOpen --- " + isOpen);
         // Only the closed state does anything. When the flag is true, this method logs and
         // returns.
         if (isOpen) {
@@ -411,7 +412,7 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
                                                                                         imageView2.setBackgroundColor(Integer.parseInt(stringValue));
                                                                                         getBinding().initialsView.setText(getAppUtil().getUserInitials());
                                                                                     } else {
-                                                                                        ((h_2) ((h_2) com.bumptech.glide.c_2.d(s0()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one)).H(getBinding().balanceAvatarView);
+                                                                                        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.c_2.d(s0()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one)).H(getBinding().balanceAvatarView);
                                                                                     }
                                                                                     // Locale.ROOT keeps the lowercasing the same on
                                                                                     // every device locale. Without it, a Turkish locale

@@ -15,7 +15,7 @@ import androidx.fragment.app.b_2;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.android.volley.Request;
 import com.bumptech.glide.Glide;
@@ -30,8 +30,8 @@ import java.util.Locale;
 
 import bc.BaseFragment;
 
-import j1.NavigationHelper;
-import j3.Intrinsics;
+import androidx.navigation.ui.NavigationUI;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.ClickDispatcher;
 import app.listeners.TextViewFormatHelper;
@@ -40,7 +40,7 @@ import ta.BonusesResponse;
 
 import app.binding.ScreenLayoutBinding;
 
-import u6.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui2.ProgressDialogFragment;
 import app.ui2.ResponseHandler;
@@ -137,7 +137,7 @@ public final class BonusesFragment extends BaseFragment {
                                                                 getAppUtil().applyStatusBarTopMargin((MaterialToolbar) getBinding().toolbar);
                                                             }
                                                             getAppUtil().applyStatusBarTopMargin((MaterialToolbar) getBinding().toolbar);
-                                                            NavigationHelper.setupWithNavController((MaterialToolbar) getBinding().toolbar, NavHostFragment.findNavController(this));
+                                                            NavigationUI.setupWithNavController((MaterialToolbar) getBinding().toolbar, NavHostFragment.findNavController(this));
                                                             ((MaterialToolbar) getBinding().toolbar).setNavigationIcon(R.drawable.arrow_left);
                                                             if (Build.VERSION.SDK_INT > 30) {
                                                                 getAppUtil().applyStatusBarTopMargin((MaterialToolbar) getBinding().toolbar);
@@ -238,7 +238,7 @@ public final class BonusesFragment extends BaseFragment {
         // or a previous call left it.
         switch ((String) charSequence) {
             case "bronze":
-                setTextColors(ColorCompat.getColor(s0(), R.color.bronze_color));
+                setTextColors(ContextCompat.getColor(s0(), R.color.bronze_color));
                 ((ShapeableImageView) getBinding().sivBalanceUser).setStrokeColorResource(R.color.bronze_color);
                 ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_bronze);
                 ((View) getBinding().gradient).setVisibility(View.VISIBLE);
@@ -246,7 +246,7 @@ public final class BonusesFragment extends BaseFragment {
                 ((TextView) getBinding().tvTierTitle).setVisibility(View.VISIBLE);
                 return;
             case "silver":
-                setTextColors(ColorCompat.getColor(s0(), R.color.silver_color));
+                setTextColors(ContextCompat.getColor(s0(), R.color.silver_color));
                 ((ShapeableImageView) getBinding().sivBalanceUser).setStrokeColorResource(R.color.silver_color);
                 ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_silver);
                 ((View) getBinding().gradient).setVisibility(View.VISIBLE);
@@ -254,7 +254,7 @@ public final class BonusesFragment extends BaseFragment {
                 ((TextView) getBinding().tvTierTitle).setVisibility(View.VISIBLE);
                 return;
             case "gold":
-                setTextColors(ColorCompat.getColor(s0(), R.color.gold_color));
+                setTextColors(ContextCompat.getColor(s0(), R.color.gold_color));
                 ((ShapeableImageView) getBinding().sivBalanceUser).setStrokeColorResource(R.color.gold_color);
                 ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_gold);
                 ((View) getBinding().gradient).setVisibility(View.VISIBLE);
@@ -262,7 +262,7 @@ public final class BonusesFragment extends BaseFragment {
                 ((TextView) getBinding().tvTierTitle).setVisibility(View.VISIBLE);
                 return;
             case "entry":
-                setTextColors(ColorCompat.getColor(s0(), R.color.entry_color));
+                setTextColors(ContextCompat.getColor(s0(), R.color.entry_color));
                 ((ShapeableImageView) getBinding().sivBalanceUser).setStrokeColorResource(R.color.entry_color);
                 ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_entry);
                 ((View) getBinding().gradient).setVisibility(View.VISIBLE);
@@ -272,7 +272,7 @@ public final class BonusesFragment extends BaseFragment {
             // Only diamond and platinum show bgPattern. The other cases never touch it, so a
             // pattern set earlier stays on screen.
             case "diamond":
-                setTextColors(ColorCompat.getColor(s0(), R.color.diamond_color));
+                setTextColors(ContextCompat.getColor(s0(), R.color.diamond_color));
                 ((ShapeableImageView) getBinding().sivBalanceUser).setStrokeColorResource(R.color.diamond_color);
                 ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_diamond);
                 ((View) getBinding().gradient).setVisibility(View.VISIBLE);
@@ -282,7 +282,7 @@ public final class BonusesFragment extends BaseFragment {
                 ((View) getBinding().bgPattern).setBackgroundResource(R.drawable.pattern_diamond);
                 return;
             case "platinum":
-                setTextColors(ColorCompat.getColor(s0(), R.color.platinum_color));
+                setTextColors(ContextCompat.getColor(s0(), R.color.platinum_color));
                 ((ShapeableImageView) getBinding().sivBalanceUser).setStrokeColorResource(R.color.platinum_color);
                 ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_platinum);
                 ((View) getBinding().gradient).setVisibility(View.VISIBLE);
@@ -294,7 +294,7 @@ public final class BonusesFragment extends BaseFragment {
             // The free tier sets no avatar stroke colour. The gradient and tier title use
             // INVISIBLE, so they keep their space in the layout.
             case "free":
-                setTextColors(ColorCompat.getColor(s0(), R.color.no_tier_color));
+                setTextColors(ContextCompat.getColor(s0(), R.color.no_tier_color));
                 ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_no_tier);
                 ((View) getBinding().gradient).setVisibility(View.INVISIBLE);
                 ((ImageView) getBinding().ivLogo).setImageResource(R.drawable.logo_no_tier);

@@ -1,5 +1,8 @@
 package com.gartazo.ui.deposit;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -47,8 +50,6 @@ import app.menu.ToolbarMenuListener;
 
 import app.model.BalanceResponse2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Deposit screen that shows the locked and unlocked balance, styles the header by the stored

@@ -1,7 +1,7 @@
 package com.gartazo.ui.direct;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.gartazo.rest.ApiResponse;
 
@@ -43,7 +43,7 @@ public final class BalanceFilterCollector extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object o) {
         CoroutinesKt.throwOnFailure(o);
         LiveData<ApiResponse<BalanceResponse>> data = liveData;
-        v_2 owner = fragment.L();
+        LifecycleOwner owner = fragment.L();
         String durationValue = duration;
         DirectFragment target = fragment;
         data.e(owner, new ApiResponseObserver(durationValue, target));

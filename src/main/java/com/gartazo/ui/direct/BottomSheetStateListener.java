@@ -1,14 +1,15 @@
 package com.gartazo.ui.direct;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Swaps the header cards when the bottom sheet reaches a new state.
@@ -28,16 +29,16 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.c_2 {
         // and the big one hidden; collapsing does the reverse. Any other state leaves both cards
         // as they are.
         if (newState == 1) {
-            AppLogger.logger.log(Intrinsics.stringPlus("Dragging", Boolean.valueOf(this.behavior.J == 1)));
+            Timber.logger.log(Intrinsics.stringPlus("Dragging", Boolean.valueOf(this.behavior.J == 1)));
         } else if (newState == 3) {
             this.behavior.E(3);
-            AppLogger.logger.log("Expanding");
+            Timber.logger.log("Expanding");
             Objects.requireNonNull(this.fragment);
             this.fragment.getAppUtil().setVisibilityAnimated(this.fragment.getBinding().clSmallDirect, true);
             this.fragment.getAppUtil().setVisibilityAnimated(this.fragment.getBinding().clBigDirect, false);
         } else if (newState == 4) {
             this.behavior.E(4);
-            AppLogger.logger.log("Collapsing");
+            Timber.logger.log("Collapsing");
             Objects.requireNonNull(this.fragment);
             this.fragment.getAppUtil().setVisibilityAnimated(this.fragment.getBinding().clSmallDirect, false);
             this.fragment.getAppUtil().setVisibilityAnimated(this.fragment.getBinding().clBigDirect, true);

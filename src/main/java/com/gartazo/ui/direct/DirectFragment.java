@@ -1,5 +1,7 @@
 package com.gartazo.ui.direct;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -33,7 +35,7 @@ import app.dispatch.StringBuilderAppender;
 
 import app.withdraw.BooleanCallback;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -45,7 +47,7 @@ import compat.ColorCompat;
 
 import config.ApiConfig;
 
-import coroutines.MainDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import databinding.FragmentDirectBinding;
 import app.binding.FragmentFilterBinding;
@@ -75,7 +77,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -86,7 +87,7 @@ import app.binary.BinarySliderListener;
 import app.binary.KeyboardVisibilityListener;
 import app.binary.TextLengthUtil;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import navigation.NavigationHelper;
 
@@ -96,7 +97,7 @@ import app.twofa.CoroutineUtilsKt;
 
 import slider.RangeSliderView;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import urls.UrlBuilder;
 
@@ -166,12 +167,12 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
      */
     public String maxAmountText = "";
     public String minAmountText = "";
-    public List<String> timeOptions = ListFactory.listOf(new String[]{"All time", "24h", "7d", "30d"});
+    public List<String> timeOptions = CollectionsKt.listOf(new String[]{"All time", "24h", "7d", "30d"});
     /**
      * Index 0 must stay ascending and index 1 descending. applyTierStyle rebuilds the list in that
      * order with localized strings.
      */
-    public ArrayList<String> sortOptions = ListFactory.arrayListOf(new String[]{"Ascending", "Descending"});
+    public ArrayList<String> sortOptions = CollectionsKt.arrayListOf(new String[]{"Ascending", "Descending"});
     /**
      * Passed as the direct_balance navigation argument when a member row is tapped. It must not be
      * null, or the click throws.
@@ -190,7 +191,7 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
         // The default test compares maxAmountValue as a string with the upper slider label, after
         // removing "$" and ",". A label of "$1,250.50" gives "1250.50", so a value of "1250.5"
         // does not count as default and takes the filtered URL.
-        if (StringUtils.equalsIgnoreCase(timeFrame, "All", true) && Intrinsics.areEqual(maxAmountValue, Pattern.compile("[$,]").matcher(fragment.getBinding().filter.closeLabel.getText().toString()).replaceAll("")) && StringUtils.equalsIgnoreCase(sortOrder, "DESC", true)) {
+        if (StringsKt.equalsIgnoreCase(timeFrame, "All", true) && Intrinsics.areEqual(maxAmountValue, Pattern.compile("[$,]").matcher(fragment.getBinding().filter.closeLabel.getText().toString()).replaceAll("")) && StringsKt.equalsIgnoreCase(sortOrder, "DESC", true)) {
             StringBuilder sb = new StringBuilder();
             sb.append(ApiConfig.baseUrl);
             sb.append("v2/members/");
@@ -427,7 +428,7 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
         PreferenceAppender.append(getAppUtil(), "User_ID", "member", sb, "/getRewardMaxCount?type=Personal_Bonus&duration=");
         String buildUrl = sb.append(str).toString();
         // The full request URL is written to the log.
-        AppLogger.logger.log(buildUrl);
+        Timber.logger.log(buildUrl);
         LiveData data = getNetworkUtils().requestObject(0, buildUrl, null, BalanceResponse.class);
         CoroutinesKt.launch(FragmentExtensions.lifecycleScope(this), null, null, new BalanceFilterCollector(data, this, str, null), 3, null);
     }
@@ -662,7 +663,7 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
                                                                                                                             // Screen height in pixels, used below to size the
                                                                                                                             // bottom sheet.
                                                                                                                             int heightPixels = displayMetrics.heightPixels;
-                                                                                                                            AppLogger.logger.log(Intrinsics.stringPlus("height : ", Integer.valueOf(heightPixels)));
+                                                                                                                            Timber.logger.log(Intrinsics.stringPlus("height : ", Integer.valueOf(heightPixels)));
                                                                                                                             getBinding().sivBalanceUser.setOnClickListener(new DirectClickListener(this, 0));
                                                                                                                             BottomSheetBehavior behavior = BottomSheetBehavior.w(getBinding().llBottom);
                                                                                                                             behavior.B(true);
@@ -722,7 +723,7 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
                                                                                                                             }
                                                                                                                             // The filter lists are set up in a scope created on
                                                                                                                             // the main dispatcher, separate from lifecycleScope.
-                                                                                                                            CoroutinesKt.launch(CoroutineUtilsKt.createScope(MainDispatcher.main), null, null, new ScopeLauncher(null), 3, null);
+                                                                                                                            CoroutinesKt.launch(CoroutineUtilsKt.createScope(MainDispatcherLoader.main), null, null, new ScopeLauncher(null), 3, null);
                                                                                                                             getBinding().ivFilter.setOnClickListener(new DirectClickListener(this, 1));
                                                                                                                             RangeSliderView rangeSlider = getBinding().filter.rangeSlider;
                                                                                                                             BinarySliderListener sliderListener = new BinarySliderListener(this);
@@ -913,7 +914,7 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
      */
     @Override
     public void onResult(boolean isOpen) {
-        AppLogger.logger.log(Intrinsics.stringPlus("isOpen --- ", Boolean.valueOf(isOpen)));
+        Timber.logger.log(Intrinsics.stringPlus("isOpen --- ", Boolean.valueOf(isOpen)));
         if (!isOpen) {
             if (!this.rangeValid) {
                 return;
@@ -971,7 +972,7 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
             }
         }
         // A new main-dispatcher scope is created on each resume.
-        CoroutinesKt.launch(CoroutineUtilsKt.createScope(MainDispatcher.main), null, null, new ResumeLauncher(null), 3, null);
+        CoroutinesKt.launch(CoroutineUtilsKt.createScope(MainDispatcherLoader.main), null, null, new ResumeLauncher(null), 3, null);
         applyTierStyle();
     }
 }

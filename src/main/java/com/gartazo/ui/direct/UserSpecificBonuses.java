@@ -1,5 +1,8 @@
 package com.gartazo.ui.direct;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Bundle;
@@ -42,8 +45,6 @@ import app.navigation.NavigationHelper;
 import app.ui.DirectBonusAdapter;
 import app.ui2.ProgressDialogFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Locale;

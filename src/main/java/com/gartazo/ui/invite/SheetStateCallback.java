@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.AppLogger;
+import timber.log.Timber;
 
 import java.util.Objects;
 
@@ -38,7 +38,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
                 if (status == 4) {
                     this.fragment.getBinding().firstLine.setVisibility(View.VISIBLE);
                     this.behavior.E(4);
-                    AppLogger.instance.log("Collapsing");
+                    Timber.instance.log("Collapsing");
                     Objects.requireNonNull(this.fragment);
                     return;
                 }
@@ -50,6 +50,6 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
         }
         this.fragment.getBinding().firstLine.setVisibility(View.GONE);
         boolean z = this.behavior.J == 1;
-        AppLogger.instance.log(j3.g_2.w("Dragging", z));
+        Timber.instance.log(j3.g_2.w("Dragging", z));
     }
 }

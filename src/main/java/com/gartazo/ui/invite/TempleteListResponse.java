@@ -4,8 +4,8 @@ import com.gartazo.models.TempleteModel;
 
 import java.util.List;
 
-import ya.a_2;
+import com.google.gson.reflect.TypeToken;
 
 // Type token describing a list of templates.
-public final class TempleteListResponse extends a_2<List<? extends TempleteModel>> {
+public final class TempleteListResponse extends TypeToken<List<? extends TempleteModel>> {
 }

@@ -6,14 +6,14 @@ import android.support.v4.media.b_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.m_2;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the fragment's argument bundle for reading navigation arguments.
  */
-public final class ArgumentsProvider extends i_2 implements a_2 {
+public final class ArgumentsProvider extends Lambda implements Function0 {
     public final Fragment $fragment;
 
     public ArgumentsProvider(Fragment fragment) {

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment's arguments to NavArgsLazy. A fragment without arguments fails with an
  * IllegalStateException that names it.
  */
-public final class ArgumentsSupplier extends i_2 implements a_2 {
+public final class ArgumentsSupplier extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public ArgumentsSupplier(Fragment fragment) {

@@ -6,14 +6,14 @@ import android.support.v4.media.b_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.m_2;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting fragment's arguments bundle for navArgs.
  */
-public final class ArgumentsSupplier extends i_2 implements a_2 {
+public final class ArgumentsSupplier extends Lambda implements Function0 {
    public ArgumentsSupplier(final Fragment fragment) {
       super(0);
       this.fragment = fragment;

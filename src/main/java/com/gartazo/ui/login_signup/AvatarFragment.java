@@ -46,8 +46,8 @@ import com.gartazo.activity.MainUnityActivity;
 import com.gartazo.viewmodels.SettingsViewModel;
 import com.gartazo.viewmodels.SignupViewModel;
 
-import basics.Lazy;
-import basics.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.binding.FragmentSetPasswordBinding;
 import app.binding.LootboxWalletItemBinding;
@@ -57,17 +57,17 @@ import app.core.AppUtil;
 import app.core.CoroutinesKt;
 import core.PrefManager;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.Closeables;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.FlagOverrides;
 
 import app.listeners.WalletNoopClickListener;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import app.login.AvatarCallback;
 import app.login.AvatarClickListener;
@@ -79,17 +79,17 @@ import app.login.DoubleBackResetTask;
 
 import navigation.NavigationHelper;
 
-import runtime.BooleanRef;
-import runtime.LambdaBase;
-import runtime.ObjectRef;
-import runtime.Reflection;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Reflection;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui2.ProgressDialogFragment;
 import app.ui2.ResponseHandler;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.File;
 import java.util.Arrays;
@@ -302,7 +302,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
             // The scheme test ignores case. For the Photos provider the last path segment is used
             // as the path. Other content URIs are queried for "_data", reading the first row only,
             // and the path is null when the cursor is null or empty.
-            if (StringUtils.equals("content", parse.getScheme(), true)) {
+            if (StringsKt.equals("content", parse.getScheme(), true)) {
                 if (Intrinsics.areEqual("com.google.android.apps.photos.content", parse.getAuthority())) {
                     path = parse.getLastPathSegment();
                 } else {
@@ -325,7 +325,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
                         Closeables.closeFinally(cursor, failure);
                     }
                 }
-            } else if (StringUtils.equals("file", parse.getScheme(), true)) {
+            } else if (StringsKt.equals("file", parse.getScheme(), true)) {
                 // For file URIs the path is taken directly. Any other scheme leaves path null.
                 path = parse.getPath();
             } else {
@@ -338,7 +338,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
             try {
                 CoroutinesKt.launch(FlagOverrides.getLifecycleScope(this), null, null, new AvatarImageLoader(objectRef, this, file, null), 3, null);
             } catch (Exception e) {
-                AppLogger.INSTANCE.e(e, "Compress Error");
+                Timber.INSTANCE.e(e, "Compress Error");
             }
         }
     }
@@ -450,7 +450,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
                                                                             // saved-state entry. It stores the string in
                                                                             // selectedAvatar and reloads the large avatar image
                                                                             // from it.
-                                                                            final class AvatarResultCallback extends LambdaBase implements Function1 {
+                                                                            final class AvatarResultCallback extends Lambda implements Function1 {
                                                                                 @Override
                                                                                 public Object invoke(Object value) {
                                                                                     String str = (String) value;

@@ -4,17 +4,17 @@ import android.os.Handler;
 
 import app.login.DoubleBackResetTask;
 
-import ud.o_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Back-press handler for the reset screen. The first press shows a toast, and a later press may
  * finish the activity.
  */
 public final class BackPressCallback implements OnBoardingActivity.BackStackCallback {
-   public final o_2 backPressed;
+   public final BooleanRef backPressed;
    public final ResetPasswordFragment fragment;
 
-   public BackPressCallback(o_2 backPressed, ResetPasswordFragment fragment) {
+   public BackPressCallback(BooleanRef backPressed, ResetPasswordFragment fragment) {
       this.backPressed = backPressed;
       this.fragment = fragment;
    }

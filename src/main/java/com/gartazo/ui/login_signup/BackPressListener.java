@@ -6,24 +6,24 @@ import app.login.DoubleBackResetTask;
 
 import com.gartazo.R;
 
-import runtime.BooleanFlag;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * The first back press shows the press_back toast and sets the shared flag. A second press while
  * the flag is still set finishes OnBoardingActivity. The int argument is not read.
  */
 public final class BackPressListener implements OnBoardingActivity.BackStackCallback {
-    public final BooleanFlag flag;
+    public final BooleanRef flag;
     public final NameProfileFragment fragment;
 
-    public BackPressListener(BooleanFlag flag, NameProfileFragment fragment) {
+    public BackPressListener(BooleanRef flag, NameProfileFragment fragment) {
         this.flag = flag;
         this.fragment = fragment;
     }
 
     @Override
     public void onResult(int flag) {
-        BooleanFlag pressedOnce = this.flag;
+        BooleanRef pressedOnce = this.flag;
         if (!pressedOnce.value) {
             pressedOnce.value = true;
             this.fragment.getAppUtil().showErrorToast(this.fragment.J(R.string.press_back));

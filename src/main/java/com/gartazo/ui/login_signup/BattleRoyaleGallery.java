@@ -32,7 +32,7 @@ import responses.BalanceResponse2;
 import app.ui2.ProgressDialogFragment;
 import app.ui2.ResponseObserver;
 
-import td.l_2;
+import kotlin.jvm.functions.Function1;
 
 import u6.y_2;
 
@@ -180,7 +180,7 @@ public final class BattleRoyaleGallery extends BattleRoyaleGalleryBaseFragment {
         }
     }
 
-    class ImageSelectListener extends ud.i_2 implements l_2 {
+    class ImageSelectListener extends ud.i_2 implements Function1 {
 
         ImageSelectListener() {
             super(1);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -99,6 +99,6 @@ public class ConnectEmailFragment extends HiltConnectEmailFragmentBase {
     @Override
     public void i0(View view, Bundle savedInstanceState) {
         // signupViewModel is assigned only here, so it stays null until i0 runs.
-        this.signupViewModel = new n0_2(this).a(SignupViewModel.class);
+        this.signupViewModel = new ViewModelProvider(this).a(SignupViewModel.class);
     }
 }

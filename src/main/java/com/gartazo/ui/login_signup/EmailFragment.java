@@ -35,11 +35,11 @@ import app.login.EmailFragmentObserver;
 import app.login.HiltInjectedFragment;
 import app.ui2.ProgressDialogFragment;
 
-import j1.e_2;
-import j3.g_2;
-import jd.d_2;
+import androidx.navigation.ui.NavigationUI;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import u6.y_2;
-import ud.r_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Email step of the login/signup screens. It inflates fragment_email, localizes its text, and
@@ -55,11 +55,11 @@ public final class EmailFragment extends HiltInjectedFragment {
      * The three view-model delegates are lazy, so nothing is created until the first getValue. For
      * settings and signup that first read happens in onCreateView.
      */
-    public final d_2 loginViewModel$delegate;
+    public final Lazy loginViewModel$delegate;
 
-    public final d_2 settingsViewModel$delegate;
+    public final Lazy settingsViewModel$delegate;
 
-    public final d_2 signupViewModel$delegate;
+    public final Lazy signupViewModel$delegate;
 
     public AppUtil appUtil;
 
@@ -78,13 +78,13 @@ public final class EmailFragment extends HiltInjectedFragment {
      */
     public EmailFragment() {
         final SettingsFragmentGetter settingsFragmentGetter = new SettingsFragmentGetter(this);
-        this.settingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, r_2.a(SettingsViewModel.class), new SettingsStoreGetter(settingsFragmentGetter), null);
+        this.settingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreGetter(settingsFragmentGetter), null);
 
         final LoginFragmentGetter loginFragmentGetter = new LoginFragmentGetter(this);
-        this.loginViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, r_2.a(LoginViewModel.class), new LoginStoreGetter(loginFragmentGetter), null);
+        this.loginViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginStoreGetter(loginFragmentGetter), null);
 
         final SignupFragmentGetter signupFragmentGetter = new SignupFragmentGetter(this);
-        this.signupViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, r_2.a(SignupViewModel.class), new SignupStoreGetter(signupFragmentGetter), null);
+        this.signupViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreGetter(signupFragmentGetter), null);
     }
 
     /**
@@ -95,13 +95,13 @@ public final class EmailFragment extends HiltInjectedFragment {
     public final void applyLocalizedText() {
         CardLayoutBinding binding = this.binding;
         if (binding == null) {
-            g_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ShapeableImageView) binding.progressContainer).setImageResource(getAppUtil().getFlagResource(getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.globe));
         CardLayoutBinding binding2 = this.binding;
         if (binding2 == null) {
-            g_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.titleText.setText(getAppUtil().getLocalizedString("EMAIL", R.string.email));
@@ -109,19 +109,19 @@ public final class EmailFragment extends HiltInjectedFragment {
         // Keep each field on its own helper when strings change.
         CardLayoutBinding binding3 = this.binding;
         if (binding3 == null) {
-            g_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextInputEditText) binding3.amountInput).setHint(getAppUtil().capitalize(getAppUtil().getLocalizedString("ENTER_EMAIL_ADDRESS", R.string.enter_email_address)));
         CardLayoutBinding binding4 = this.binding;
         if (binding4 == null) {
-            g_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialButton) binding4.primaryButton).setText(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("CONTINUE", R.string.continue1)));
         CardLayoutBinding binding5 = this.binding;
         if (binding5 == null) {
-            g_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) binding5.privacyText).setText(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("PRIVACY_POLICY", R.string.privacy_policy)));
@@ -136,7 +136,7 @@ public final class EmailFragment extends HiltInjectedFragment {
         if (appUtil != null) {
             return appUtil;
         }
-        g_2.x("appUtil");
+        Intrinsics.throwUninitializedPropertyAccessException("appUtil");
         throw null;
     }
 
@@ -174,7 +174,7 @@ public final class EmailFragment extends HiltInjectedFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g_2.o(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // 512 is FLAG_LAYOUT_NO_LIMITS: the content may extend behind the system bars.
         Window window = q0().getWindow();
         // The flag is set on the host window and this fragment never clears it, so it still
@@ -220,17 +220,17 @@ public final class EmailFragment extends HiltInjectedFragment {
                                                     // constructor, with the root view first.
                                                     CardLayoutBinding binding = new CardLayoutBinding((ConstraintLayout) view, findViewById, materialButton, textInputEditText, shapeableImageView, imageView, imageView2, linearLayout, materialToolbar, textView, textView2, textView3);
                                                     this.binding = binding;
-                                                    e_2.d(materialToolbar, NavHostFragment.findNavController(this));
+                                                    NavigationUI.setupWithNavController(materialToolbar, NavHostFragment.findNavController(this));
                                                     CardLayoutBinding binding2 = this.binding;
                                                     if (binding2 == null) {
-                                                        g_2.x("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((MaterialToolbar) binding2.toolbar).setNavigationIcon(R.drawable.arrow_left);
                                                     AppUtil appUtil = getAppUtil();
                                                     CardLayoutBinding binding3 = this.binding;
                                                     if (binding3 == null) {
-                                                        g_2.x("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     appUtil.applyStatusBarTopMargin((MaterialToolbar) binding3.toolbar);
@@ -238,7 +238,7 @@ public final class EmailFragment extends HiltInjectedFragment {
                                                     ((SignupViewModel) this.signupViewModel$delegate.getValue()).selectedLanguage.e(L(), new EmailFragmentObserver(this, 1));
                                                     CardLayoutBinding binding4 = this.binding;
                                                     if (binding4 == null) {
-                                                        g_2.x("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((MaterialButton) binding4.primaryButton).setOnClickListener(new EmailFragmentClickListener(this, 0));
@@ -248,10 +248,10 @@ public final class EmailFragment extends HiltInjectedFragment {
                                                     CardLayoutBinding binding5 = this.binding;
                                                     if (binding5 != null) {
                                                         ConstraintLayout constraintLayout = binding5.getRootLayout();
-                                                        g_2.n(constraintLayout, "binding.root");
+                                                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                                         return constraintLayout;
                                                     }
-                                                    g_2.x("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             }
@@ -274,27 +274,27 @@ public final class EmailFragment extends HiltInjectedFragment {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g_2.o(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CardLayoutBinding binding = this.binding;
         if (binding == null) {
-            g_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) binding.privacyText).setOnClickListener(new EmailFragmentClickListener(this, 1));
         CardLayoutBinding binding2 = this.binding;
         if (binding2 == null) {
-            g_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ShapeableImageView) binding2.progressContainer).setOnClickListener(new EmailFragmentClickListener(this, 2));
         CardLayoutBinding binding3 = this.binding;
         if (binding3 == null) {
-            g_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // amountInput is the only TextInputEditText in the binding, the et_email field.
         TextView textInputEditText = (TextInputEditText) binding3.amountInput;
-        g_2.n(textInputEditText, "binding.etEmail");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.etEmail");
         textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
@@ -309,7 +309,7 @@ public final class EmailFragment extends HiltInjectedFragment {
                 AppUtil appUtil = EmailFragment.this.getAppUtil();
                 CardLayoutBinding binding4 = EmailFragment.this.binding;
                 if (binding4 == null) {
-                    g_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A null or zero-length value counts as empty and hides the button. Whitespace is
@@ -322,7 +322,7 @@ public final class EmailFragment extends HiltInjectedFragment {
         if (binding4 != null) {
             ((TextInputEditText) binding4.amountInput).setOnFocusChangeListener(new FocusChangeListener(this));
         } else {
-            g_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

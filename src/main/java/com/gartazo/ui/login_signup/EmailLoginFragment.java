@@ -16,7 +16,7 @@ import androidx.activity.b_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.y0_2;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -53,7 +53,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import ud.r_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Email login screen. It prefills the email from navigation arguments, asks for the password, and
@@ -86,16 +86,16 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
      */
     public EmailLoginFragment() {
         SettingsOwnerProvider settingsOwner = new SettingsOwnerProvider(this);
-        this.settingsViewModel = y0_2.a(this, r_2.a(SettingsViewModel.class), new SettingsStoreProvider(settingsOwner), null);
+        this.settingsViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreProvider(settingsOwner), null);
         LoginOwnerProvider loginOwner = new LoginOwnerProvider(this);
-        this.loginViewModel = y0_2.a(this, r_2.a(LoginViewModel.class), new LoginStoreProvider(loginOwner), null);
+        this.loginViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginStoreProvider(loginOwner), null);
         TwoFAOwnerProvider twoFAOwner = new TwoFAOwnerProvider(this);
-        this.twoFAViewModel = y0_2.a(this, r_2.a(TwoFAViewModel.class), new TwoFAStoreProvider(twoFAOwner), null);
+        this.twoFAViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new TwoFAStoreProvider(twoFAOwner), null);
         SignupOwnerProvider signupOwner = new SignupOwnerProvider(this);
-        this.signupViewModel = y0_2.a(this, r_2.a(SignupViewModel.class), new SignupStoreProvider(signupOwner), null);
+        this.signupViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreProvider(signupOwner), null);
         // The language code starts as "en" until something replaces it.
         this.languageCode = "en";
-        this.navArgs = new androidx.navigation.e_2<>(r_2.a(EmailLoginArgs.class), new ArgumentsProvider(this));
+        this.navArgs = new androidx.navigation.e_2<>(Reflection.getOrCreateKotlinClass(EmailLoginArgs.class), new ArgumentsProvider(this));
     }
 
     /* Builds the launch payload for the game activity, stores it in the player prefs and starts the activity. */
@@ -182,7 +182,7 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
             // Only a dialog that passes the M() check gets J0; the reference is dropped either
             // way.
             if (dialog != null && (dialog == null || !dialog.M() ? 0 : 1) != 0) {
-                n_2 shownDialog = this.dialogFragment;
+                DialogFragment shownDialog = this.dialogFragment;
                 if (shownDialog != null) {
                     shownDialog.J0(false, false);
                 }

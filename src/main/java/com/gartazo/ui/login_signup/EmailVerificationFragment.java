@@ -1,5 +1,8 @@
 package com.gartazo.ui.login_signup;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -43,11 +46,9 @@ import app.core.AppUtil;
 import app.core.ApiRepository;
 import app.core.PreferencesStore;
 
-import we.a_2;
+import timber.log.Timber;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 /**
@@ -603,7 +604,7 @@ public final class EmailVerificationFragment extends HiltBaseFragment {
         } catch (Exception e) {
             // Any failure while starting the app falls back to the same web inbox as the
             // not-installed path.
-            a_2.a.d(e);
+            Timber.a.d(e);
             Intent gmailWeb = new Intent("android.intent.action.VIEW");
             Uri gmailWebUri = Uri.parse("https://mail.google.com/mail/u/0/#inbox");
             gmailWeb.setData(gmailWebUri);
@@ -617,7 +618,7 @@ public final class EmailVerificationFragment extends HiltBaseFragment {
         // 123 is the code openGmail uses. Results with other request codes get only the super
         // call.
         if (requestCode == 123) {
-            a_2.a.a("Back from Gmail");
+            Timber.a.a("Back from Gmail");
         }
     }
 }

@@ -2,14 +2,14 @@ package com.gartazo.ui.login_signup;
 
 import androidx.fragment.app.Fragment;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with whenever b() is called.
  */
-public final class FragmentGetter extends i_2 implements a_2 {
+public final class FragmentGetter extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public FragmentGetter(Fragment fragment) {

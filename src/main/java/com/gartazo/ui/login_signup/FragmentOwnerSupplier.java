@@ -2,9 +2,9 @@ package com.gartazo.ui.login_signup;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment as the view model owner, so the view model is scoped to that fragment.

@@ -2,14 +2,14 @@ package com.gartazo.ui.login_signup;
 
 import androidx.fragment.app.Fragment;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with, unchanged, on every call.
  */
-public final class FragmentSupplier extends i_2 implements a_2 {
+public final class FragmentSupplier extends Lambda implements Function0 {
    public FragmentSupplier(final Fragment fragment) {
       super(0);
       this.fragment = fragment;

@@ -26,7 +26,7 @@ import androidx.fragment.app.y0_2;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.facebook.FacebookException;
 import com.facebook.HttpMethod;
@@ -47,9 +47,9 @@ import com.gartazo.viewmodels.SettingsViewModel;
 import com.gartazo.viewmodels.SignupViewModel;
 import com.gartazo.viewmodels.TwoFAViewModel;
 
-import coroutines.DeferredJob;
-import coroutines.GlobalJobScope;
-import coroutines.JobImpl;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.JobSupport;
 
 import app.login.LoginClickListener;
 import app.login.LoginFocusListener;
@@ -83,32 +83,32 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import json.BalanceResponse2;
-import json.JsonParserBuilder;
+import com.google.gson.GsonBuilder;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.LambdaBase;
-import internal.ObjectRef;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Reflection;
 
-import social.FacebookCallbackManager;
-import social.FacebookResultCallback;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 
 import signin.SignInClientApi;
 import signin.SignInRequest;
 
 import identity.IdentityClients;
 
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import api.ApiConfig;
 
@@ -130,7 +130,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
      * Created in onCreateView and passed to the Facebook result registration in onViewCreated, so
      * onCreateView must run first or that registration receives null.
      */
-    public FacebookCallbackManager callbackManager;
+    public CallbackManager callbackManager;
     /**
      * Assigned in onViewCreated from IdentityClients.getSignInClient.
      */
@@ -439,7 +439,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                                                                                                                                                             ((SettingsViewModel) settingsSharedViewModel.getValue()).saveResult.e(L(), new LoginResponseObserver(this, 1));
                                                                                                                                                             // Must exist before onViewCreated registers the
                                                                                                                                                             // Facebook callback with it.
-                                                                                                                                                            FacebookCallbackManager accessToken5 = new CallbackManagerImpl();
+                                                                                                                                                            CallbackManager accessToken5 = new CallbackManagerImpl();
                                                                                                                                                             this.callbackManager = accessToken5;
 
                                                                                                                                                             // A new database object replaces the old one each
@@ -480,7 +480,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                                                                                                                                                                         throw null;
                                                                                                                                                                     }
                                                                                                                                                                     Editable b = binding.inputField.getText();
-                                                                                                                                                                    setFarm.setEnabled((b != null && !StringUtils.isEmpty(b)) && (p0 != null && !StringUtils.isEmpty(p0)));
+                                                                                                                                                                    setFarm.setEnabled((b != null && !StringsKt.isEmpty(b)) && (p0 != null && !StringsKt.isEmpty(p0)));
                                                                                                                                                                 }
 
                                                                                                                                                                 // Only afterTextChanged acts; the other two
@@ -540,7 +540,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                                                                                                                                                                         throw null;
                                                                                                                                                                     }
                                                                                                                                                                     Editable b = binding.fieldTwo.getText();
-                                                                                                                                                                    setFarm.setEnabled((b != null && !StringUtils.isEmpty(b)) && (p0 != null && !StringUtils.isEmpty(p0)));
+                                                                                                                                                                    setFarm.setEnabled((b != null && !StringsKt.isEmpty(b)) && (p0 != null && !StringsKt.isEmpty(p0)));
                                                                                                                                                                 }
 
                                                                                                                                                                 @Override
@@ -692,7 +692,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                                                                                                                                                                     }
                                                                                                                                                                     Button setFarm = binding.primaryButton;
                                                                                                                                                                     Editable b = binding.fieldThree.getText();
-                                                                                                                                                                    setFarm.setEnabled((b != null && !StringUtils.isEmpty(b)) && (!StringUtils.isEmpty(LoginFragment.this.selectedCountryCode)) && (p0 != null && !StringUtils.isEmpty(p0)));
+                                                                                                                                                                    setFarm.setEnabled((b != null && !StringsKt.isEmpty(b)) && (!StringsKt.isEmpty(LoginFragment.this.selectedCountryCode)) && (p0 != null && !StringsKt.isEmpty(p0)));
                                                                                                                                                                 }
 
                                                                                                                                                                 @Override
@@ -722,7 +722,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                                                                                                                                                                     }
                                                                                                                                                                     Button primaryButton = binding.primaryButton;
                                                                                                                                                                     Editable b = binding.fieldOne.getText();
-                                                                                                                                                                    primaryButton.setEnabled((b != null && !StringUtils.isEmpty(b)) && (!StringUtils.isEmpty(LoginFragment.this.selectedCountryCode)) && (editable != null && !StringUtils.isEmpty(editable)));
+                                                                                                                                                                    primaryButton.setEnabled((b != null && !StringsKt.isEmpty(b)) && (!StringsKt.isEmpty(LoginFragment.this.selectedCountryCode)) && (editable != null && !StringsKt.isEmpty(editable)));
                                                                                                                                                                 }
 
                                                                                                                                                                 @Override
@@ -762,7 +762,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                                                                                                                                                             // blank and repeated names, and sorts the rest.
                                                                                                                                                             // Example: en_US and en_GB both give "English",
                                                                                                                                                             // which is kept once.
-                                                                                                                                                            AppLogger.Delegate logger = AppLogger.DEFAULT;
+                                                                                                                                                            Timber.Delegate logger = Timber.DEFAULT;
                                                                                                                                                             // The return value is unused, but the call still
                                                                                                                                                             // throws if appUtil is null.
                                                                                                                                                             getAppUtil();
@@ -1078,7 +1078,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
         if (com.facebook.login.r_2.a() != null) {
             com.facebook.login.r_2.a().e();
         }
-        com.facebook.login.r_2.a().g(this.callbackManager, new FacebookResultCallback() {
+        com.facebook.login.r_2.a().g(this.callbackManager, new FacebookCallback() {
             @Override
             public void onSuccess(Object result) {
                 // A null loginResult leaves both accessToken and userId null, and the graph path
@@ -1399,7 +1399,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                 getPrefManager().putValue("User_ID", "emailVerified", "true");
                 HashMap<String, String> hashMap = new HashMap<>();
                 // The whole response text is parsed into UserModel.
-                UserModel userModel = new JsonParserBuilder().build().fromJson(elementary1.toString(), UserModel.class);
+                UserModel userModel = new GsonBuilder().build().fromJson(elementary1.toString(), UserModel.class);
                 hashMap.put("user_id", String.valueOf(userModel.getId()));
                 hashMap.put("referralCode", userModel.getReferralCode());
                 hashMap.put("token", userModel.getToken());
@@ -1440,10 +1440,10 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                         ObjectRef<LanguageModel> ref = new ObjectRef<>();
                         // The job keeps this fragment, userModel and ref reachable until it
                         // finishes.
-                        DeferredJob job = CoroutinesKt.launch(GlobalJobScope.INSTANCE, null, null, new VerifySocialCoroutine(ref, this, userModel, null), 3, null);
+                        Job job = CoroutinesKt.launch(GlobalScope.INSTANCE, null, null, new VerifySocialCoroutine(ref, this, userModel, null), 3, null);
 
                         // Stores the looked-up language name and code once the lookup has finished.
-                        final class LanguageFallbackHandler extends LambdaBase implements Function1 {
+                        final class LanguageFallbackHandler extends Lambda implements Function1 {
                             @Override
                             public Object invoke(Object cause) {
                                 AppUtil util = LoginFragment.this.getAppUtil();
@@ -1474,7 +1474,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                         // The handler runs when the job completes, and only then reads
                         // ref.element.
                         LanguageFallbackHandler listener = new LanguageFallbackHandler();
-                        ((JobImpl) job).invokeOnCompletion(false, true, listener);
+                        ((JobSupport) job).invokeOnCompletion(false, true, listener);
                         // Not chained to the job: it starts immediately with the stored LANG_VNO,
                         // and this fragment receives the result as the LanguageCallback.
                         new AppConfigLoader(q0(), getAppUtil()).fetchAppLanguage(this, getAppUtil().getPreference("LANG_Data", "LANG_VNO"));

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.navigation.l_2;
-import androidx.navigation.u_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.gartazo.R;
@@ -29,7 +29,7 @@ import app.core.AppUtil;
 import app.core.PreferencesStore;
 import app.listeners.TranslatedTextAppender;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -59,17 +59,17 @@ public final class LoginSignupActivity extends InjectableActivity {
     @Override
     public void onBackPressed() {
         Fragment hostFragment = this.navHostFragment;
-        g_2.m(hostFragment);
+        Intrinsics.checkNotNull(hostFragment);
         if (hostFragment.p().K() > 1) {
             NavController controller = this.navController;
-            g_2.m(controller);
-            l_2 currentDestination = controller.e();
-            g_2.m(currentDestination);
+            Intrinsics.checkNotNull(controller);
+            NavDestination currentDestination = controller.e();
+            Intrinsics.checkNotNull(currentDestination);
             // Back on the PIN destination always takes the fallback below, however deep the
             // history is.
             if (currentDestination.c != R.id.pinFragment) {
                 NavController backController = this.navController;
-                g_2.m(backController);
+                Intrinsics.checkNotNull(backController);
                 backController.k();
                 return;
             }
@@ -101,7 +101,7 @@ public final class LoginSignupActivity extends InjectableActivity {
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
             }
         }
-        NavController navController = u_2.b(hostView);
+        NavController navController = Navigation.findViewNavController(hostView);
         // onCreate never continues without a controller. Every later use of navController in this
         // class relies on it being set here.
         if (navController == null) {
@@ -115,12 +115,12 @@ public final class LoginSignupActivity extends InjectableActivity {
         // appends the text "null".
         this.registerPushToken();
         PreferencesStore store = this.prefManager;
-        g_2.m(store);
+        Intrinsics.checkNotNull(store);
         // Only a non-empty stored user_id enters the user branches. Otherwise only a true
         // fromBranch extra navigates, and the start destination stays in place.
         if (!TextUtils.isEmpty(store.getStringValue("User_ID", "user_id"))) {
             PreferencesStore userStore = this.prefManager;
-            g_2.m(userStore);
+            Intrinsics.checkNotNull(userStore);
             // The flag is stored as text. parseBoolean gives true only for "true" in any letter
             // case. Null, empty or any other text counts as false.
             if (Boolean.parseBoolean(userStore.getStringValue("User_ID", "isNewUser"))) {
@@ -188,7 +188,7 @@ public final class LoginSignupActivity extends InjectableActivity {
                 if (playerPrefs != null) {
                     // The same string is also saved under "_USER_DATA_" in a store whose name is
                     // built from the package name and ".v2.playerprefs".
-                    playerPrefs.saveString(g_2.w(this.getPackageName(), ".v2.playerprefs"), "_USER_DATA_", userValues);
+                    playerPrefs.saveString(Intrinsics.stringPlus(this.getPackageName(), ".v2.playerprefs"), "_USER_DATA_", userValues);
                 }
             } else {
                 // For an existing user, a null or empty isEmail opens MainActivity and finishes
@@ -200,7 +200,7 @@ public final class LoginSignupActivity extends InjectableActivity {
                     this.finish();
                 } else if (!Boolean.parseBoolean(this.getAppUtil().getPref("User_ID", "isEmail"))) {
                     NavController emailController = this.navController;
-                    g_2.m(emailController);
+                    Intrinsics.checkNotNull(emailController);
                     emailController.h(R.id.emailNewFragment, null, null);
                 } else {
                     this.startActivity(new Intent(this.getApplicationContext(), MainActivity.class));
@@ -209,7 +209,7 @@ public final class LoginSignupActivity extends InjectableActivity {
             }
         } else if (this.getIntent().getBooleanExtra("fromBranch", false)) {
             NavController registrationController = this.navController;
-            g_2.m(registrationController);
+            Intrinsics.checkNotNull(registrationController);
             registrationController.h(R.id.registrationFragment, null, null);
         }
     }
@@ -221,12 +221,12 @@ public final class LoginSignupActivity extends InjectableActivity {
     public final void open(MenuItem item) {
         Bundle arguments = new Bundle();
         NavController controller = this.navController;
-        g_2.m(controller);
-        l_2 currentDestination = controller.e();
-        g_2.m(currentDestination);
+        Intrinsics.checkNotNull(controller);
+        NavDestination currentDestination = controller.e();
+        Intrinsics.checkNotNull(currentDestination);
         arguments.putInt("lastDestination", currentDestination.c);
         NavController menuController = this.navController;
-        g_2.m(menuController);
+        Intrinsics.checkNotNull(menuController);
         menuController.h(R.id.mainMenu, arguments, null);
     }
 
@@ -241,7 +241,7 @@ public final class LoginSignupActivity extends InjectableActivity {
     public final AppUtil getAppUtil() {
         AppUtil appUtil = this.appUtil;
         if (appUtil == null) {
-            g_2.x("appUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("appUtil");
             throw null;
         }
         return appUtil;

@@ -40,16 +40,16 @@ import app.binding.ActivateMiniwalletBinding;
 
 import u6.y_2;
 
-import ud.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui2.ProgressDialogFragment;
 
 import app.core.AppUtil;
 import app.core.PreferencesStore;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import jd.d_2;
+import kotlin.Lazy;
 
 /**
  * Name entry step of signup. Each label prefers the translated text stored under "LANG_Data" and
@@ -67,13 +67,13 @@ public final class NameFragment extends HiltFragment2 {
      * Both view models take their store from this fragment itself through the owner providers
      * below.
      */
-    public final d_2 signupViewModel$delegate = y0_2.a(this,
-            r_2.a(SignupViewModel.class),
+    public final Lazy signupViewModel$delegate = y0_2.a(this,
+            Reflection.getOrCreateKotlinClass(SignupViewModel.class),
             new SignupViewModelStoreProvider(new SignupOwnerProvider(this)),
             null);
 
-    public final d_2 settingsViewModel$delegate = y0_2.a(this,
-            r_2.a(SettingsViewModel.class),
+    public final Lazy settingsViewModel$delegate = y0_2.a(this,
+            Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
             new SettingsViewModelStoreProvider(new SettingsOwnerProvider(this)),
             null);
 
@@ -86,7 +86,7 @@ public final class NameFragment extends HiltFragment2 {
      */
     public final void updateLabels() {
         String referredString;
-        if (g_2.j(this.getAppUtil().getPref("LANG_Data", "REFERRED_BY"), "")) {
+        if (Intrinsics.areEqual(this.getAppUtil().getPref("LANG_Data", "REFERRED_BY"), "")) {
             referredString = J(R.string.REFERRED_BY);
         } else {
             referredString = this.getAppUtil().getPref("LANG_Data", "REFERRED_BY");
@@ -100,7 +100,7 @@ public final class NameFragment extends HiltFragment2 {
         // A null or empty code shows the label plus " GOAL". Otherwise it shows label, space and
         // code, so "Referred by" with "AB12" gives "Referred by AB12".
         if (isEmpty) {
-            ((MaterialTextView) this.getBinding().listLayout).setText(g_2.w(referredString, " GOAL"));
+            ((MaterialTextView) this.getBinding().listLayout).setText(Intrinsics.stringPlus(referredString, " GOAL"));
         } else {
             ((MaterialTextView) this.getBinding().listLayout).setText(referredString + " " + this.getPrefManager().getStringValue("MyREF", "MyREF"));
         }
@@ -109,13 +109,13 @@ public final class NameFragment extends HiltFragment2 {
         ((ImageView) this.getBinding().imageView).setImageResource(this.getAppUtil().getFlagResource(this.getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.globe));
 
         ((MaterialTextView) this.getBinding().secondEditText).setText(
-                g_2.j(this.getAppUtil().getPref("LANG_Data", "ENTER_NAME"), "")
+                Intrinsics.areEqual(this.getAppUtil().getPref("LANG_Data", "ENTER_NAME"), "")
                         ? J(R.string.ENTER_NAME)
                         : this.getAppUtil().getPref("LANG_Data", "ENTER_NAME")
         );
 
         ((TextInputEditText) this.getBinding().container).setHint(
-                g_2.j(this.getAppUtil().getPref("LANG_Data", "FIRST_NAME"), "")
+                Intrinsics.areEqual(this.getAppUtil().getPref("LANG_Data", "FIRST_NAME"), "")
                         ? J(R.string.FIRST_NAME)
                         : this.getAppUtil().getPref("LANG_Data", "FIRST_NAME")
         );
@@ -124,12 +124,12 @@ public final class NameFragment extends HiltFragment2 {
         // LAST_NAME fallback gets no suffix.
         TextInputEditText editText = (TextInputEditText) this.getBinding().editText;
         String lastName;
-        if (g_2.j(this.getAppUtil().getPref("LANG_Data", "LAST_NAME"), "")) {
+        if (Intrinsics.areEqual(this.getAppUtil().getPref("LANG_Data", "LAST_NAME"), "")) {
             lastName = J(R.string.LAST_NAME);
         } else {
             String storedLastName = this.getAppUtil().getPref("LANG_Data", "LAST_NAME");
             StringBuilder optionalText;
-            if (g_2.j(this.getAppUtil().getPref("LANG_Data", "OPTIONAL"), "")) {
+            if (Intrinsics.areEqual(this.getAppUtil().getPref("LANG_Data", "OPTIONAL"), "")) {
                 // The optional text is wrapped in parentheses. The opening one is added here and
                 // the closing one where the hint is assembled.
                 optionalText = q_2.a('(');
@@ -138,12 +138,12 @@ public final class NameFragment extends HiltFragment2 {
                 optionalText = q_2.a('(');
                 optionalText.append((Object) this.getAppUtil().getPref("LANG_Data", "OPTIONAL"));
             }
-            lastName = g_2.w(storedLastName, optionalText.append(')').toString());
+            lastName = Intrinsics.stringPlus(storedLastName, optionalText.append(')').toString());
         }
         editText.setHint(lastName);
 
         ((MaterialButton) this.getBinding().button).setText(
-                g_2.j(this.getAppUtil().getPref("LANG_Data", "CONTINUE"), "")
+                Intrinsics.areEqual(this.getAppUtil().getPref("LANG_Data", "CONTINUE"), "")
                         ? J(R.string.CONTINUE)
                         : this.getAppUtil().getPref("LANG_Data", "CONTINUE")
         );
@@ -155,7 +155,7 @@ public final class NameFragment extends HiltFragment2 {
     public final AppUtil getAppUtil() {
         AppUtil appUtil = this.appUtil;
         if (appUtil == null) {
-            g_2.x("appUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("appUtil");
             throw null;
         }
 
@@ -169,7 +169,7 @@ public final class NameFragment extends HiltFragment2 {
     public final ActivateMiniwalletBinding getBinding() {
         ActivateMiniwalletBinding binding = this.binding;
         if (binding == null) {
-            g_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -182,7 +182,7 @@ public final class NameFragment extends HiltFragment2 {
     public final PreferencesStore getPrefManager() {
         PreferencesStore prefManager = this.prefManager;
         if (prefManager == null) {
-            g_2.x("prefManager");
+            Intrinsics.throwUninitializedPropertyAccessException("prefManager");
             throw null;
         }
 
@@ -207,18 +207,18 @@ public final class NameFragment extends HiltFragment2 {
             }
             ProgressDialogFragment progressDialogFragment = FragmentDialogHelper.showFragment(fragmentTransaction, null);
             this.loadingDialog = progressDialogFragment;
-            g_2.m(progressDialogFragment);
+            Intrinsics.checkNotNull(progressDialogFragment);
             String fragmentTag = "dialog";
             progressDialogFragment.O0(fragmentTransaction, fragmentTag);
         } else {
             // Hiding when nothing was shown, or hiding twice, does nothing.
             Fragment dialogFragment = this.loadingDialog;
             if (dialogFragment != null) {
-                g_2.m(dialogFragment);
+                Intrinsics.checkNotNull(dialogFragment);
                 boolean isDialogShowing = dialogFragment.M();
                 if (isDialogShowing) {
                     ProgressDialogFragment shownDialog = this.loadingDialog;
-                    g_2.m(shownDialog);
+                    Intrinsics.checkNotNull(shownDialog);
                     shownDialog.J0(false, false);
                     // The reference is cleared only after dismissal. When M() returns false it is
                     // kept.
@@ -236,7 +236,7 @@ public final class NameFragment extends HiltFragment2 {
     public View onCreateView(LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        g_2.o(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_name, container, false);
         int missingId = R.id.button_getcode;
         MaterialButton buttonGetCode = (MaterialButton) y_2.c(view, R.id.button_getcode);
@@ -301,7 +301,7 @@ public final class NameFragment extends HiltFragment2 {
                                                         // first-name text is longer than zero. The last name
                                                         // never affects it.
                                                         TextInputEditText firstNameInput = (TextInputEditText) this.getBinding().container;
-                                                        g_2.n(firstNameInput, "binding.etFirstName");
+                                                        Intrinsics.checkNotNullExpressionValue(firstNameInput, "binding.etFirstName");
                                                         firstNameInput.addTextChangedListener(new TextWatcher() {
                                                             @Override
                                                             public void afterTextChanged(Editable s) {
@@ -331,7 +331,7 @@ public final class NameFragment extends HiltFragment2 {
                                                         // label goes through getBinding().
                                                         this.updateLabels();
                                                         ConstraintLayout rootLayout = this.getBinding().getRootLayout();
-                                                        g_2.n(rootLayout, "binding.root");
+                                                        Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
                                                         return rootLayout;
                                                     }
                                                 }

@@ -46,11 +46,11 @@ import helpers.AppUtilPrefAppender;
 import app.listeners.FragmentDialogHelper;
 import app.ui2.ProgressDialogFragment;
 
-import checks.RuntimeChecks;
-import lazy.LazyValue;
-import views.ViewLookup;
-import runtime.BooleanFlag;
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Arrays;
 
@@ -74,11 +74,11 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
      * Arguments are read lazily through NavArgsProvider, which throws when the fragment was
      * created without an arguments bundle.
      */
-    public final NavArgsLazy navArgs = new NavArgsLazy<>(ClassRefs.classOf(NameProfileFragmentArgs.class),
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.classOf(NameProfileFragmentArgs.class),
             new NavArgsProvider(this));
     public ScreenLayoutBinding binding;
-    public final LazyValue signupViewModel;
-    public final LazyValue settingsViewModel;
+    public final Lazy signupViewModel;
+    public final Lazy settingsViewModel;
 
 
     /**
@@ -88,10 +88,10 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
      */
     public NameProfileFragment() {
         SignupOwnerProvider ownerProducer = new SignupOwnerProvider(this);
-        this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefs.classOf(SignupViewModel.class),
+        this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.classOf(SignupViewModel.class),
                 new SignupStoreProvider(ownerProducer), null);
         SettingsOwnerProvider ownerProducer2 = new SettingsOwnerProvider(this);
-        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefs.classOf(SettingsViewModel.class),
+        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.classOf(SettingsViewModel.class),
                 new SettingsStoreProvider(ownerProducer2), null);
     }
 
@@ -103,27 +103,27 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
     public final void bindTexts() {
         ScreenLayoutBinding binding = this.binding;
         if (binding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         ((ShapeableImageView) binding.fourthView)
                 .setImageResource(getAppUtil().getLanguageIcon(getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.globe));
         ScreenLayoutBinding binding2 = this.binding;
         if (binding2 == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         binding2.headerLabel.setText(getAppUtil().getTranslation("ENTER_YOUR_NAME", R.string.enter_your_name));
         ScreenLayoutBinding binding3 = this.binding;
         if (binding3 == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         ((TextInputEditText) binding3.secondView)
                 .setHint(getAppUtil().formatHint(getAppUtil().getTranslation("FIRST_NAME", R.string.first_name)));
         ScreenLayoutBinding binding4 = this.binding;
         if (binding4 == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         EditText lastNameInput = (TextInputEditText) binding4.thirdView;
@@ -133,11 +133,11 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
         String hint = String.format("%s (%s)",
                 Arrays.copyOf(new Object[]{getAppUtil().getTranslation("SURNAME", R.string.surname),
                 getAppUtil().getTranslation("OPTIONAL", R.string.optional)}, 2));
-        RuntimeChecks.checkExpressionNotNull(hint, "format(format, *args)");
+        Intrinsics.checkExpressionNotNull(hint, "format(format, *args)");
         lastNameInput.setHint(util.formatHint(hint));
         ScreenLayoutBinding binding5 = this.binding;
         if (binding5 == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         binding5.firstLabel.setText(getAppUtil().formatButtonLabel(getAppUtil().getTranslation("CONTINUE", R.string.continue1)));
@@ -202,7 +202,7 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
         intent.putExtra("userValues", userValues);
         // The same text is also stored under the package name plus ".v2.playerprefs". For example,
         // package "com.gartazo" gives "com.gartazo.v2.playerprefs", key "_USER_DATA_".
-        getPrefManager().putValue(RuntimeChecks.join(s0().getPackageName(), ".v2.playerprefs"), "_USER_DATA_", userValues);
+        getPrefManager().putValue(Intrinsics.stringPlus(s0().getPackageName(), ".v2.playerprefs"), "_USER_DATA_", userValues);
         G0(intent);
         return intent;
     }
@@ -214,7 +214,7 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
     public final AppUtil getAppUtil() {
         AppUtil appUtil = this.appUtil;
         if (appUtil == null) {
-            RuntimeChecks.throwUninitialized("appUtil");
+            Intrinsics.throwUninitialized("appUtil");
             throw null;
         }
         return appUtil;
@@ -226,7 +226,7 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
     public final PreferencesStore getPrefManager() {
         PreferencesStore prefManager = this.prefManager;
         if (prefManager == null) {
-            RuntimeChecks.throwUninitialized("prefManager");
+            Intrinsics.throwUninitialized("prefManager");
             throw null;
         }
         return prefManager;
@@ -246,15 +246,15 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
             ProgressDialogFragment dialog = FragmentDialogHelper.createProgressDialog(transaction, null);
             // Kept so the hide branch can dismiss this exact instance later.
             this.dialogFragment = dialog;
-            RuntimeChecks.checkNotNull(dialog);
+            Intrinsics.checkNotNull(dialog);
             dialog.O0(transaction, "dialog");
         } else {
             Fragment current = this.dialogFragment;
             if (current != null) {
-                RuntimeChecks.checkNotNull(current);
+                Intrinsics.checkNotNull(current);
                 if (current.M()) {
                     DialogFragment shown = this.dialogFragment;
-                    RuntimeChecks.checkNotNull(shown);
+                    Intrinsics.checkNotNull(shown);
                     shown.J0(false, false);
                     // Cleared only inside the check above. A dialog that does not pass the check
                     // stays referenced and is tried again on the next hide.
@@ -266,50 +266,50 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkParameterNotNull(inflater, "inflater");
         // attachToRoot is false; the returned root is attached by the fragment framework.
         View view = inflater.inflate(R.layout.fragment_name_profile, container, false);
         // Holds the id of the view currently being looked up. If any lookup returns null, the
         // exception below names that view. For example, a missing tv_error ends the message with
         // its resource name.
         int bgTier = R.id.bg_tier;
-        View bgTierView = ViewLookup.findChildById(view, R.id.bg_tier);
+        View bgTierView = ViewBindings.findChildById(view, R.id.bg_tier);
         if (bgTierView != null) {
             bgTier = R.id.et_firstname;
-            TextInputEditText firstNameInput = (TextInputEditText) ViewLookup.findChildById(view, R.id.et_firstname);
+            TextInputEditText firstNameInput = (TextInputEditText) ViewBindings.findChildById(view, R.id.et_firstname);
             if (firstNameInput != null) {
                 bgTier = R.id.et_lastname;
-                TextInputEditText lastNameInput = (TextInputEditText) ViewLookup.findChildById(view, R.id.et_lastname);
+                TextInputEditText lastNameInput = (TextInputEditText) ViewBindings.findChildById(view, R.id.et_lastname);
                 if (lastNameInput != null) {
                     bgTier = R.id.imageView1;
-                    ShapeableImageView userImage = (ShapeableImageView) ViewLookup.findChildById(view, R.id.imageView1);
+                    ShapeableImageView userImage = (ShapeableImageView) ViewBindings.findChildById(view, R.id.imageView1);
                     if (userImage != null) {
                         bgTier = R.id.iv_br;
-                        ImageView brLogo = (ImageView) ViewLookup.findChildById(view, R.id.iv_br);
+                        ImageView brLogo = (ImageView) ViewBindings.findChildById(view, R.id.iv_br);
                         if (brLogo != null) {
                             bgTier = R.id.iv_logo;
-                            ImageView logo = (ImageView) ViewLookup.findChildById(view, R.id.iv_logo);
+                            ImageView logo = (ImageView) ViewBindings.findChildById(view, R.id.iv_logo);
                             if (logo != null) {
                                 bgTier = R.id.ll_firstname;
-                                LinearLayout firstNameLayout = (LinearLayout) ViewLookup.findChildById(view, R.id.ll_firstname);
+                                LinearLayout firstNameLayout = (LinearLayout) ViewBindings.findChildById(view, R.id.ll_firstname);
                                 if (firstNameLayout != null) {
                                     bgTier = R.id.ll_lastname;
-                                    LinearLayout lastNameLayout = (LinearLayout) ViewLookup.findChildById(view, R.id.ll_lastname);
+                                    LinearLayout lastNameLayout = (LinearLayout) ViewBindings.findChildById(view, R.id.ll_lastname);
                                     if (lastNameLayout != null) {
                                         bgTier = R.id.siv_user;
-                                        ShapeableImageView userAvatar = (ShapeableImageView) ViewLookup.findChildById(view, R.id.siv_user);
+                                        ShapeableImageView userAvatar = (ShapeableImageView) ViewBindings.findChildById(view, R.id.siv_user);
                                         if (userAvatar != null) {
                                             bgTier = R.id.toolbar;
-                                            MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildById(view, R.id.toolbar);
+                                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildById(view, R.id.toolbar);
                                             if (toolbar != null) {
                                                 bgTier = R.id.tv_continue;
-                                                TextView continueText = (TextView) ViewLookup.findChildById(view, R.id.tv_continue);
+                                                TextView continueText = (TextView) ViewBindings.findChildById(view, R.id.tv_continue);
                                                 if (continueText != null) {
                                                     bgTier = R.id.tv_error;
-                                                    TextView errorText = (TextView) ViewLookup.findChildById(view, R.id.tv_error);
+                                                    TextView errorText = (TextView) ViewBindings.findChildById(view, R.id.tv_error);
                                                     if (errorText != null) {
                                                         bgTier = R.id.tv_username;
-                                                        TextView usernameText = (TextView) ViewLookup.findChildById(view, R.id.tv_username);
+                                                        TextView usernameText = (TextView) ViewBindings.findChildById(view, R.id.tv_username);
                                                         if (usernameText != null) {
                                                             // The rest of this class uses secondView and
                                                             // thirdView as the first-name and surname inputs,
@@ -328,11 +328,11 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
                                                             bindTexts();
                                                             ScreenLayoutBinding binding2 = this.binding;
                                                             if (binding2 == null) {
-                                                                RuntimeChecks.throwUninitialized("binding");
+                                                                Intrinsics.throwUninitialized("binding");
                                                                 throw null;
                                                             }
                                                             ConstraintLayout root = binding2.getRoot();
-                                                            RuntimeChecks.checkExpressionNotNull(root, "binding.root");
+                                                            Intrinsics.checkExpressionNotNull(root, "binding.root");
                                                             return root;
                                                         }
                                                     }
@@ -354,28 +354,28 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        RuntimeChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkParameterNotNull(view, "view");
         ScreenLayoutBinding binding = this.binding;
         if (binding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         // fourthView shows the language icon set in bindTexts; mode 0 handles its tap.
         binding.fourthView.setOnClickListener(new NameProfileClickListener(this, 0));
         ScreenLayoutBinding binding2 = this.binding;
         if (binding2 == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         TextInputEditText textInputEditText = (TextInputEditText) binding2.secondView;
-        RuntimeChecks.checkExpressionNotNull(textInputEditText, "binding.etFirstname");
+        Intrinsics.checkExpressionNotNull(textInputEditText, "binding.etFirstname");
         textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 AppUtil util = NameProfileFragment.this.getAppUtil();
                 ScreenLayoutBinding binding = NameProfileFragment.this.binding;
                 if (binding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitialized("binding");
                     throw null;
                 }
                 // The continue label is shown only while the first name is non-empty. A null or
@@ -393,24 +393,24 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
         });
         ScreenLayoutBinding binding3 = this.binding;
         if (binding3 == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         binding3.secondView.setOnFocusChangeListener(new NameProfileFocusListener(this, 0));
         ScreenLayoutBinding binding4 = this.binding;
         if (binding4 == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         binding4.thirdView.setOnFocusChangeListener(new NameProfileFocusListener(this, 1));
 
         // checkExpressionNotNull throws here if the stored "LANG" preference is null.
         String prefValue = getAppUtil().getPref("LANG_Data", "LANG");
-        RuntimeChecks.checkExpressionNotNull(prefValue, "appUtil.getPrefrence(Con…E_DATA_PREFERENCE,\"LANG\")");
+        Intrinsics.checkExpressionNotNull(prefValue, "appUtil.getPrefrence(Con…E_DATA_PREFERENCE,\"LANG\")");
 
         ScreenLayoutBinding binding5 = this.binding;
         if (binding5 == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         // Mode 1 handles the continue tap; the label is only visible once a first name is typed.
@@ -422,7 +422,7 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
          * exiting the activity. If the back button is pressed twice within a short time frame, it
          * allows the activity to exit.
          */
-        BooleanFlag backPressedDoneOnce = new BooleanFlag();
+        BooleanRef backPressedDoneOnce = new BooleanRef();
 
         ((OnBoardingActivity) this.q0()).backStackCallback = new BackPressListener(backPressedDoneOnce, this);
 

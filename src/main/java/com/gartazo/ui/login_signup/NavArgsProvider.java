@@ -6,15 +6,15 @@ import android.support.v4.media.b_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.m_2;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment's arguments bundle for navArgs. A null bundle throws IllegalStateException
  * with the fragment in the message.
  */
-public final class NavArgsProvider extends LambdaBase implements Producer {
+public final class NavArgsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

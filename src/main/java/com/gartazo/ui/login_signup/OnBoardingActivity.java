@@ -29,7 +29,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 @AndroidEntryPoint
 public final class OnBoardingActivity extends HiltComponentActivity {
@@ -66,7 +66,7 @@ public final class OnBoardingActivity extends HiltComponentActivity {
         // manager checked below; it is the value handed to the callback.
         int prevFragmentSize = getSupportFragmentManager().getBackStackEntryCount();
 
-        AppLogger.INSTANCE.log("backStack: " + navHostFragment.getChildFragmentManager().getBackStackEntryCount());
+        Timber.INSTANCE.log("backStack: " + navHostFragment.getChildFragmentManager().getBackStackEntryCount());
         // A child back stack of zero means the start destination is showing, so back goes to the
         // exit confirmation instead of popping.
         if (navHostFragment.getChildFragmentManager().getBackStackEntryCount() > DEFAULT_FLAG) {
@@ -77,15 +77,15 @@ public final class OnBoardingActivity extends HiltComponentActivity {
                     navController.getCurrentDestination().getId() == R.id.usernameFragment || navController.getCurrentDestination().getId() == R.id.nameProfileFragment ||
                     navController.getCurrentDestination().getId() == R.id.avatarFragment)
                 if (backStackCallback != null) {
-                    AppLogger.INSTANCE.log("backPressed");
+                    Timber.INSTANCE.log("backPressed");
                     backStackCallback.onResult(prevFragmentSize);
                 } else {
-                    AppLogger.INSTANCE.log("popBackStack");
+                    Timber.INSTANCE.log("popBackStack");
                     navController.popBackStack();
                 }
 
             else {
-                AppLogger.INSTANCE.log("popBackStack");
+                Timber.INSTANCE.log("popBackStack");
                 navController.popBackStack();
             }
 
@@ -148,7 +148,7 @@ public final class OnBoardingActivity extends HiltComponentActivity {
                     finish();
                 }
             } else {
-                AppLogger.INSTANCE.log("lastOpened" + getPrefManager().getString("game_log", "lastOpened"));
+                Timber.INSTANCE.log("lastOpened" + getPrefManager().getString("game_log", "lastOpened"));
 
                 if (Objects.equals(getPrefManager().getString("game_log", "lastOpened"), "GAME")) {
                     getPrefManager().saveString("game_log", "lastOpened", "GAME");

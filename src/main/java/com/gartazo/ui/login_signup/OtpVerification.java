@@ -1,5 +1,7 @@
 package com.gartazo.ui.login_signup;
 
+import kotlin.jvm.internal.Reflection;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -43,7 +45,6 @@ import app.ui2.ProgressDialogFragment;
 import app.model.BalanceResponse2;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Fragment that collects a 6-digit code. It needs the arguments "origin" (a serialized

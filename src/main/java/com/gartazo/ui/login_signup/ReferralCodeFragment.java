@@ -24,8 +24,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavArgsLazy;
 import androidx.room.Room;
 
-import text.StringExtensions;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -57,16 +56,16 @@ import app.login.UserJsonFactory;
 import app.team.callbacks.FocusChangeListener;
 import app.ui2.ProgressDialogFragment;
 
-import common.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.collections.h_2;
 
-import runtime.BooleanRef;
-import runtime.Reflection;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Reflection;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import repository.ApiRepository;
 
@@ -309,19 +308,19 @@ public final class ReferralCodeFragment
                             Editable text = fragment.binding.etReferral.getText();
                             // The text is trimmed before and after conversion, so a pasted link
                             // with surrounding spaces still passes the URL check.
-                            String input = StringExtensions.trim(String.valueOf(text == null ? null : StringExtensions.trim(text))).toString();
+                            String input = StringsKt.trim(String.valueOf(text == null ? null : StringsKt.trim(text))).toString();
 
                             List parts;
                             if (URLUtil.isValidUrl(input)) {
-                                AppLogger.INSTANCE.log("Valid--");
+                                Timber.INSTANCE.log("Valid--");
                                 // A link carries "<code>+<referrer>" or ".../<code>/<referrer>".
-                                if (StringExtensions.contains(input, "+", false, 2)) {
-                                    parts = StringExtensions.split(input, new String[]{"+"}, false, 0, 6);
+                                if (StringsKt.contains(input, "+", false, 2)) {
+                                    parts = StringsKt.split(input, new String[]{"+"}, false, 0, 6);
                                     fragment.referrerCode = (String) h_2.F(parts);
-                                    fragment.referralCode = (String) h_2.F(StringExtensions.split((CharSequence) h_2.B(parts), new String[]{"/"}, false, 0, 6));
+                                    fragment.referralCode = (String) h_2.F(StringsKt.split((CharSequence) h_2.B(parts), new String[]{"/"}, false, 0, 6));
                                     fragment.validateReferral(fragment.referralCode);
                                 } else {
-                                    parts = StringExtensions.split(input, new String[]{"/"}, false, 0, 6);
+                                    parts = StringsKt.split(input, new String[]{"/"}, false, 0, 6);
                                     if (parts.size() == 5) {
                                         fragment.referrerCode = (String) parts.get(4);
                                         fragment.referralCode = (String) parts.get(3);
@@ -335,10 +334,10 @@ public final class ReferralCodeFragment
                                 // Cleared first, so a referrer taken from an earlier link is not
                                 // sent along with a typed code.
                                 fragment.referrerCode = null;
-                                if (StringExtensions.contains(input, "+", false, 2)) {
-                                    parts = StringExtensions.split(input, new String[]{"+"}, false, 0, 6);
+                                if (StringsKt.contains(input, "+", false, 2)) {
+                                    parts = StringsKt.split(input, new String[]{"+"}, false, 0, 6);
                                     fragment.referrerCode = (String) h_2.F(parts);
-                                    fragment.referralCode = (String) h_2.F(StringExtensions.split((CharSequence) h_2.B(parts), new String[]{"/"}, false, 0, 6));
+                                    fragment.referralCode = (String) h_2.F(StringsKt.split((CharSequence) h_2.B(parts), new String[]{"/"}, false, 0, 6));
                                 } else {
                                     fragment.referralCode = input;
                                 }
@@ -404,17 +403,17 @@ public final class ReferralCodeFragment
     }
 
     /**
-     * Three outcomes. Whitespace-only input only ends the debounce. If StringUtils.isValid(code)
+     * Three outcomes. Whitespace-only input only ends the debounce. If kotlin.text.StringsKt.isValid(code)
      * is true, the no-code state is shown without a server call. Anything else is verified by the
      * server.
      */
     public final void validateReferral(String code) {
         // matches() needs the whole string to be whitespace, with at least one character. "   "
-        // matches; "" does not and falls through to StringUtils.isValid.
+        // matches; "" does not and falls through to kotlin.text.StringsKt.isValid.
         if (Pattern.compile("\\s+").matcher(code).matches()) {
             isDebouncing = false;
         } else {
-            if (StringUtils.isValid(code)) {
+            if (kotlin.text.StringsKt.isValid(code)) {
                 isDebouncing = false;
                 showProgress(false);
                 // No-code state: "no referral" is shown, and continue, the referrer template and

@@ -41,13 +41,13 @@ import app.binding.FormBinding;
 
 import u6.y_2;
 
-import ud.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui2.ProgressDialogFragment;
 
 import app.core.PreferencesStore;
 import app.core.AppUtil;
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReferralFragment extends HiltReferralBaseFragment {
     public FormBinding          binding;
@@ -57,7 +57,7 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
      * Built from the fragment's arguments through ArgumentsSupplier, which throws
      * IllegalStateException if the fragment has no arguments bundle.
      */
-    public final androidx.navigation.e_2 navArgs = new androidx.navigation.e_2<>(r_2.a(ReferralFragmentArgs.class), new ArgumentsSupplier(this));
+    public final androidx.navigation.e_2 navArgs = new androidx.navigation.e_2<>(Reflection.getOrCreateKotlinClass(ReferralFragmentArgs.class), new ArgumentsSupplier(this));
     
     public String                referredBy;
     public String                referralCodeInput = "";
@@ -76,10 +76,10 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
      * SignupStoreSupplier here and their settings counterparts below.
      */
     public final jd.d_2 signupViewModel   = y0_2.a(this,
-            r_2.a(SignupViewModel.class), new SignupStoreSupplier(new FragmentSupplier(this)),
+            Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreSupplier(new FragmentSupplier(this)),
             null);
     public final jd.d_2 settingsViewModel = y0_2.a(this,
-            r_2.a(SettingsViewModel.class), new SettingsStoreSupplier(new SettingsFragmentSupplier(this)),
+            Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreSupplier(new SettingsFragmentSupplier(this)),
             null);
     
     @Override
@@ -100,7 +100,7 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
         if (preferencesStore != null) {
             return preferencesStore;
         }
-        g_2.x("prefManager");
+        Intrinsics.throwUninitializedPropertyAccessException("prefManager");
         throw null;
     }
 
@@ -118,7 +118,7 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
         if (appUtil1 != null)
             return appUtil1;
         else {
-            g_2.x("appUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("appUtil");
             throw null;
         }
     }
@@ -134,7 +134,7 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
         String referredDesc;
 
         CharSequence myRef = getPrefManager().getStringValue("MyREF", "MyREF");
-        g_2.n(myRef, "prefManager.getPreferenc…MY_REF, Constants.MY_REF)");
+        Intrinsics.checkNotNullExpressionValue(myRef, "prefManager.getPreferenc…MY_REF, Constants.MY_REF)");
 
         // A stored referral code is filled in and checked right away
         if (myRef.length() > 0) {
@@ -145,7 +145,7 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
 
         // Each label follows one pattern. The LANG_Data value for its key is used unless it equals
         // the empty string, in which case the bundled string resource is used.
-        if (!g_2.j(getAppUtil().getPrefrence("LANG_Data", "REFERRED_BY"), ""))
+        if (!Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "REFERRED_BY"), ""))
             referredDesc = getAppUtil().getPrefrence("LANG_Data", "REFERRED_BY");
         else {
             referredDesc = J(com.gartazo.R.string.REFERRED_BY);
@@ -167,26 +167,26 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
             ((MaterialTextView) binding.tvReferralName).setVisibility(View.GONE);
         }
         binding.flagImage.setImageResource(getAppUtil().getFlagResource(getAppUtil().getPrefrence("LANG_Data", "alpha"), R.drawable.globe));
-        ((MaterialTextView) binding.tvTitle).setText(g_2.j(getAppUtil().getPrefrence("LANG_Data", "REFERRAL_CODE"), "") ? J(R.string.REFERRAL_CODE) : getAppUtil().getPrefrence("LANG_Data", "REFERRAL_CODE"));
+        ((MaterialTextView) binding.tvTitle).setText(Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "REFERRAL_CODE"), "") ? J(R.string.REFERRAL_CODE) : getAppUtil().getPrefrence("LANG_Data", "REFERRAL_CODE"));
         ((TextInputEditText) binding.referralCode).setHint(getAppUtil().getLocalizedString("ENTER_REFERRAL_CODE", R.string.ENTER_REFERRAL_CODE));
-        ((MaterialButton) binding.buttonContinue).setText(g_2.j(getAppUtil().getPrefrence("LANG_Data", "CONTINUE"), "") ? J(R.string.cont_inue) : getAppUtil().getPrefrence("LANG_Data", "CONTINUE"));
+        ((MaterialButton) binding.buttonContinue).setText(Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "CONTINUE"), "") ? J(R.string.cont_inue) : getAppUtil().getPrefrence("LANG_Data", "CONTINUE"));
 
         // The hint reads "<referrer label> <sponsorName>. <tap-continue label>", e.g. "Your
         // referrer is X. Tap continue to confirm", with each label falling back to its resource
         // independently.
-        binding.sponsorNameText.setHint(g_2.j(getAppUtil().getPrefrence("LANG_Data", "YOUR_REFERRAR_IS"), "") ? J(R.string.your_referrer_is) + " " + sponsorName + ". " + (g_2.j(getAppUtil().getPrefrence("LANG_Data", "TAP_CONTINUE_TOCONFIRM"), "") ? J(R.string.TAP_CONTINUE_TOCONFIRM) : getAppUtil().getPrefrence("LANG_Data", "TAP_CONTINUE_TOCONFIRM")) : getAppUtil().getPrefrence("LANG_Data", "YOUR_REFERRAR_IS") + " " + sponsorName + ". " + (g_2.j(getAppUtil().getPrefrence("LANG_Data", "TAP_CONTINUE_TOCONFIRM"), "") ? J(R.string.TAP_CONTINUE_TOCONFIRM) : getAppUtil().getPrefrence("LANG_Data", "TAP_CONTINUE_TOCONFIRM")));
-        ((TextView) binding.warning).setText(g_2.j(getAppUtil().getPrefrence("LANG_Data", "REFERRAL_CODE_REQUIRED"), "") ? J(R.string.a_referral_code_is_required_to_sign_up)
+        binding.sponsorNameText.setHint(Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "YOUR_REFERRAR_IS"), "") ? J(R.string.your_referrer_is) + " " + sponsorName + ". " + (Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "TAP_CONTINUE_TOCONFIRM"), "") ? J(R.string.TAP_CONTINUE_TOCONFIRM) : getAppUtil().getPrefrence("LANG_Data", "TAP_CONTINUE_TOCONFIRM")) : getAppUtil().getPrefrence("LANG_Data", "YOUR_REFERRAR_IS") + " " + sponsorName + ". " + (Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "TAP_CONTINUE_TOCONFIRM"), "") ? J(R.string.TAP_CONTINUE_TOCONFIRM) : getAppUtil().getPrefrence("LANG_Data", "TAP_CONTINUE_TOCONFIRM")));
+        ((TextView) binding.warning).setText(Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "REFERRAL_CODE_REQUIRED"), "") ? J(R.string.a_referral_code_is_required_to_sign_up)
                 : getAppUtil().getPrefrence("LANG_Data", "REFERRAL_CODE_REQUIRED"));
-        ((TextView) binding.warningMsg).setText(g_2.j(getAppUtil().getPrefrence("LANG_Data", "REFERRER_FOR_AN_ACTIVE_REFERRAL_CODE"), "") ? J(R.string.please_ask_your_referrer_for_an_active_referral_code_or_use_2023_if_no_one_referred_you) : getAppUtil().getPrefrence("LANG_Data", "REFERRER_FOR_AN_ACTIVE_REFERRAL_CODE"));
+        ((TextView) binding.warningMsg).setText(Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "REFERRER_FOR_AN_ACTIVE_REFERRAL_CODE"), "") ? J(R.string.please_ask_your_referrer_for_an_active_referral_code_or_use_2023_if_no_one_referred_you) : getAppUtil().getPrefrence("LANG_Data", "REFERRER_FOR_AN_ACTIVE_REFERRAL_CODE"));
         binding.textView.setText(
-                g_2.w(
-                        g_2.j(getAppUtil().getPrefrence("LANG_Data", "ALREADY_A_MEMBER"), "")
+                Intrinsics.stringPlus(
+                        Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "ALREADY_A_MEMBER"), "")
                                 ? J(R.string.ALREADY_A_MEMBER)
                                 : getAppUtil().getPrefrence("LANG_Data", "ALREADY_A_MEMBER"),
                         "?"
                 )
         );
-        binding.signin.setText(g_2.j(getAppUtil().getPrefrence("LANG_Data", "SIGN_IN"), "") ? J(R.string.SIGN_IN) : getAppUtil().getPrefrence("LANG_Data", "SIGN_IN"));
+        binding.signin.setText(Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "SIGN_IN"), "") ? J(R.string.SIGN_IN) : getAppUtil().getPrefrence("LANG_Data", "SIGN_IN"));
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        g_2.o(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // The layout is inflated without attaching to container, so the caller attaches the
         // returned root.
@@ -262,7 +262,7 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
 
                                                                         // Get the preferences and language
                                                                         String lang = getAppUtil().getPrefrence("LANG_Data", "LANG");
-                                                                        g_2.n(lang, "appUtil.getPrefrence(Con…E_DATA_PREFERENCE,\"LANG\")");
+                                                                        Intrinsics.checkNotNullExpressionValue(lang, "appUtil.getPrefrence(Con…E_DATA_PREFERENCE,\"LANG\")");
                                                                         // Stored before setupViews runs, so the chosen
                                                                         // language is set before any label is filled.
                                                                         language = lang;
@@ -278,17 +278,17 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
                                                                         ((TextInputEditText) binding.referralCode).addTextChangedListener(new TextWatcher() {
                                                                             @Override
                                                                             public void afterTextChanged(Editable s) {
-                                                                                g_2.o(s, "s");
+                                                                                Intrinsics.checkNotNullParameter(s, "s");
                                                                             }
 
                                                                             @Override
                                                                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                                                                                g_2.o(s, "s");
+                                                                                Intrinsics.checkNotNullParameter(s, "s");
                                                                             }
 
                                                                             @Override
                                                                             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                                                                                g_2.o(s, "s");
+                                                                                Intrinsics.checkNotNullParameter(s, "s");
                                                                                 // Continue stays disabled from the first keystroke
                                                                                 // until a check for the new text re-enables it.
                                                                                 binding.buttonContinue.setEnabled(false);
@@ -308,7 +308,7 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
 
                                                                         // Return the root view
                                                                         ConstraintLayout root = binding.getRootLayout();
-                                                                        g_2.n(root, "binding.root");
+                                                                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                         return root;
                                                                     }
                                                                 }
@@ -377,7 +377,7 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
         else {
             Editable text = ((TextInputEditText) binding.referralCode).getText();
             Boolean blank = text == null ? null : k_2.E(text);
-            g_2.m(blank);
+            Intrinsics.checkNotNull(blank);
 
             // Blank input resets the field to its neutral look and shows the "code required"
             // warnings. No verification request is made.

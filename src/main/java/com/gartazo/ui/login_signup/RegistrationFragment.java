@@ -27,7 +27,7 @@ import api.ApiConfig;
 
 import app.binding.RegistrationBinding;
 
-import bindingutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.team.callbacks.FocusChangeListener;
 
@@ -55,19 +55,19 @@ import app.core.PreferencesStore;
 
 import app.ui2.ProgressDialogFragment;
 
-import facebookcallbacks.CallbackManager;
-import facebookcallbacks.FacebookCallback;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 
 import identity.FlagOverrides;
 
 import json.BalanceResponse2;
-import json.JsonParserBuilder;
+import com.google.gson.GsonBuilder;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinruntime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import lazyinit.Lazy;
+import kotlin.Lazy;
 
 import app.login.CountryNameFormatter;
 import app.login.FacebookGraphCallback;
@@ -79,21 +79,21 @@ import app.login.RegistrationObserver;
 
 import prefhelpers.PrefAppendHelper;
 
-import requests.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import resultcontracts.IntentSenderContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult;
 
 import signin.AssetPackLocation;
 import signin.ImageTransition;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.binary.TextLengthUtil;
 
 import app.listeners.FragmentDialogHelper;
 import app.listeners.TranslatedTextAppender;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -195,7 +195,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
                 new SignupStoreOwner(signupFragmentOwnerProducer),
                 null);
 
-        this.activityResultLauncher = this.p0(new IntentSenderContract(), new LoginCallbacks(this, 0));
+        this.activityResultLauncher = this.p0(new StartIntentSenderForResult(), new LoginCallbacks(this, 0));
 
         // Same arrangement as the sign-up view model: the store is taken from this fragment.
         Function0 settingsFragmentOwnerProducer = new SettingsFragmentOwner(this);
@@ -767,7 +767,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.buttonGetcode.setEnabled(!StringUtils.isBlank(email));
+        binding.buttonGetcode.setEnabled(!StringsKt.isBlank(email));
     }
 
     /**
@@ -848,7 +848,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
                 HashMap<String, String> userMap = new HashMap<>();
 
                 // The response is parsed a second time, as UserModel, from its own JSON text.
-                UserModel model = new JsonParserBuilder().build().parse(response.toString(), UserModel.class);
+                UserModel model = new GsonBuilder().build().parse(response.toString(), UserModel.class);
 
                 userMap.put("user_id", String.valueOf(model.getId()));
                 userMap.put("referralCode", model.getReferralCode());

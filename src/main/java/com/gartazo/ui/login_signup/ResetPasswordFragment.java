@@ -35,11 +35,11 @@ import app.login.ResetPasswordFragmentArgs;
 import app.login.ResetPasswordObserver;
 import app.binary.TextLengthUtil;
 
-import j3.g_2;
-import jd.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import u6.y_2;
-import ud.o_2;
-import ud.r_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen where the user types a new password twice. Each view model is scoped to this fragment,
@@ -54,13 +54,13 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
      * IllegalStateException if the fragment was opened without arguments.
      */
     public final androidx.navigation.NavArgsLazy navArgs =
-            new androidx.navigation.NavArgsLazy(r_2.a(ResetPasswordFragmentArgs.class), new ArgumentsSupplier(this));
+            new androidx.navigation.NavArgsLazy(Reflection.getOrCreateKotlinClass(ResetPasswordFragmentArgs.class), new ArgumentsSupplier(this));
 
-    public final d_2 settingsViewModel;
+    public final Lazy settingsViewModel;
 
-    public final d_2 signupViewModel;
+    public final Lazy signupViewModel;
 
-    public final d_2 loginViewModel;
+    public final Lazy loginViewModel;
 
     /**
      * Assigned from outside. Nothing here reads it.
@@ -89,14 +89,14 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
      */
     public ResetPasswordFragment() {
         SettingsOwnerFragmentSupplier settingsOwner = new SettingsOwnerFragmentSupplier(this);
-        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, r_2.a(SettingsViewModel.class), new SettingsViewModelStoreSupplier(settingsOwner), null);
+        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModelStoreSupplier(settingsOwner), null);
 
 
         SignupOwnerFragmentSupplier signupOwner = new SignupOwnerFragmentSupplier(this);
-        this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, r_2.a(SignupViewModel.class), new SignupViewModelStoreSupplier(signupOwner), null);
+        this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupViewModelStoreSupplier(signupOwner), null);
 
         LoginOwnerFragmentSupplier loginOwner = new LoginOwnerFragmentSupplier(this);
-        this.loginViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, r_2.a(LoginViewModel.class), new LoginViewModelStoreSupplier(loginOwner), null);
+        this.loginViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginViewModelStoreSupplier(loginOwner), null);
     }
 
     /**
@@ -107,38 +107,38 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
     public final void updateLabels() {
         FragmentSetPasswordBinding current = this.binding;
         if (current == null) {
-            g_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             ((ShapeableImageView) current.imageView1).setImageResource(this.getAppUtil().getFlagResource(this.getAppUtil().getPref("LANG_Data", "alpha"), com.gartazo.R.drawable.globe));
             current = this.binding;
             if (current == null) {
-                g_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 current.tvEmail.setText(this.getAppUtil().getLocalizedString("SET_NEW_PASSWORD", com.gartazo.R.string.set_new_password));
                 current = this.binding;
                 if (current == null) {
-                    g_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     ((TextInputEditText) current.etNewPassword).setHint(this.getAppUtil().capitalize(this.getAppUtil().getLocalizedString("ENTER_NEW_PASSWORD", com.gartazo.R.string.enter_new_password)));
                     current = this.binding;
                     if (current == null) {
-                        g_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         ((TextInputEditText) current.etRepeatPassword)
                                 .setHint(this.getAppUtil().capitalize(this.getAppUtil().getLocalizedString("REPEAT_NEW_PASSWORD", com.gartazo.R.string.repeat_new_password)));
                         current = this.binding;
                         if (current == null) {
-                            g_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             current.tvContinue.setText(this.getAppUtil().toTitleCase(this.getAppUtil().getLocalizedString("CONTINUE", com.gartazo.R.string.continue1)));
                             current = this.binding;
                             if (current == null) {
-                                g_2.x("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 ((TextView) current.tvPrivacyPolicy).setText(this.getAppUtil().toTitleCase(this.getAppUtil().getLocalizedString("PRIVACY_POLICY", com.gartazo.R.string.privacy_policy)));
@@ -156,7 +156,7 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
      */
     @Override
     public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g_2.o(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(com.gartazo.R.layout.fragment_reset_password, container, false);
         int id = com.gartazo.R.id.bg_tier;
         View bgTier = y_2.c(root, id);
@@ -206,7 +206,7 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
                                                                 AppUtil util = this.getAppUtil();
                                                                 FragmentSetPasswordBinding current = this.binding;
                                                                 if (current == null) {
-                                                                    g_2.x("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 } else {
                                                                     // The toolbar margin is adjusted before the
@@ -221,13 +221,13 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
                                                                     this.updateLabels();
                                                                     current = this.binding;
                                                                     if (current == null) {
-                                                                        g_2.x("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     } else {
                                                                         // The root returned here is the ConstraintLayout
                                                                         // held by the binding, not the raw inflated view.
                                                                         ConstraintLayout rootLayout = current.getRoot();
-                                                                        g_2.n(rootLayout, "binding.root");
+                                                                        Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
                                                                         return rootLayout;
                                                                     }
                                                                 }
@@ -257,32 +257,32 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
      */
     @Override
     public void i0(View view, Bundle savedInstanceState) {
-        g_2.o(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentSetPasswordBinding current = this.binding;
         if (current == null) {
-            g_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             ((ShapeableImageView) current.imageView1).setOnClickListener(new ResetPasswordClickListener(this, 0));
             current = this.binding;
             if (current == null) {
-                g_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 ((TextInputEditText) current.etNewPassword).setOnFocusChangeListener(new ResetPasswordFocusListener(this, 0));
                 current = this.binding;
                 if (current == null) {
-                    g_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     ((TextInputEditText) current.etRepeatPassword).setOnFocusChangeListener(new ResetPasswordFocusListener(this, 1));
                     current = this.binding;
                     if (current == null) {
-                        g_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         TextView newPassword = (TextInputEditText) current.etNewPassword;
-                        g_2.n(newPassword, "binding.etNewPassword");
+                        Intrinsics.checkNotNullExpressionValue(newPassword, "binding.etNewPassword");
                         // Checks the other field too, so Continue hides as soon as either field is
                         // emptied. Example: new holds "abc" and repeat is empty, so Continue is
                         // hidden; typing one character into repeat shows it.
@@ -292,7 +292,7 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
                                 AppUtil util = ResetPasswordFragment.this.getAppUtil();
                                 FragmentSetPasswordBinding latest = ResetPasswordFragment.this.binding;
                                 if (latest == null) {
-                                    g_2.x("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 TextView tvContinue = latest.tvContinue;
@@ -301,7 +301,7 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
                                 if (s != null && s.length() != 0) {
                                     FragmentSetPasswordBinding other = ResetPasswordFragment.this.binding;
                                     if (other == null) {
-                                        g_2.x("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     // Reads the repeat field's current length, not the text being
@@ -323,11 +323,11 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
                         });
                         current = this.binding;
                         if (current == null) {
-                            g_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             TextView repeatPassword = (TextInputEditText) current.etRepeatPassword;
-                            g_2.n(repeatPassword, "binding.etRepeatPassword");
+                            Intrinsics.checkNotNullExpressionValue(repeatPassword, "binding.etRepeatPassword");
                             // Mirror of the watcher above with the two fields swapped, so the
                             // result never depends on which field changed last.
                             repeatPassword.addTextChangedListener(new TextWatcher() {
@@ -336,7 +336,7 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
                                     AppUtil util = ResetPasswordFragment.this.getAppUtil();
                                     FragmentSetPasswordBinding latest = ResetPasswordFragment.this.binding;
                                     if (latest == null) {
-                                        g_2.x("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     TextView tvContinue = latest.tvContinue;
@@ -344,7 +344,7 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
                                     if (s != null && s.length() != 0) {
                                         FragmentSetPasswordBinding other = ResetPasswordFragment.this.binding;
                                         if (other == null) {
-                                            g_2.x("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         // Reads the new-password field's current length, not the
@@ -366,13 +366,13 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
                             });
                             current = this.binding;
                             if (current == null) {
-                                g_2.x("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 ((TextView) current.tvPrivacyPolicy).setOnClickListener(new ResetPasswordClickListener(this, 1));
                                 current = this.binding;
                                 if (current == null) {
-                                    g_2.x("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     current.tvContinue.setOnClickListener(new ResetPasswordClickListener(this, 2));
@@ -381,7 +381,7 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
                                     // back-press state starts over. The host must be
                                     // OnBoardingActivity, or the cast throws ClassCastException.
                                     // Any earlier callback on the activity is replaced.
-                                    o_2 backPressed = new o_2();
+                                    BooleanRef backPressed = new BooleanRef();
                                     ((OnBoardingActivity) this.q0()).backPressCallback = new BackPressCallback(backPressed, this);
                                 }
                             }
@@ -436,7 +436,7 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
         AppUtil util = this.getAppUtil();
         FragmentSetPasswordBinding current = this.binding;
         if (current == null) {
-            g_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             TextView tvError = (TextView) current.tvError;
@@ -445,7 +445,7 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
             AppUtil passwordUtil = this.getAppUtil();
             current = this.binding;
             if (current == null) {
-                g_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 passwordUtil.setVisibilityAnimated((TextView) current.tvErrorPassword, submitted && !show);
@@ -461,7 +461,7 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
         if (current != null) {
             return current;
         } else {
-            g_2.x("appUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("appUtil");
             throw null;
         }
     }

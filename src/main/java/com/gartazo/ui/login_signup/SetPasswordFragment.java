@@ -39,11 +39,11 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import javax.inject.Inject;
 
-import jd.d_2;
+import kotlin.Lazy;
 
 import u6.y_2;
 
-import ud.r_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * A fragment representing a set password screen.
@@ -60,9 +60,9 @@ public final class SetPasswordFragment extends HiltSetPasswordFragment {
      * Read through getValue(). The provider chain supplies this fragment's own ViewModelStore, so
      * the view model is scoped to this fragment.
      */
-    public final d_2 settingsViewModel = y0_2.a(this, r_2.a(SettingsViewModel.class),
+    public final Lazy settingsViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
             new SettingsStoreProvider(new SettingsFragmentProvider(this)), null);
-    public final d_2 signupViewModel = y0_2.a(this, r_2.a(SignupViewModel.class),
+    public final Lazy signupViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class),
             new SignupStoreProvider(new SignupFragmentProvider(this)), null);
     /**
      * Passed as 0 to the shared listener and observer classes. The same classes are also built
@@ -86,7 +86,7 @@ public final class SetPasswordFragment extends HiltSetPasswordFragment {
     /**
      * Same pattern as the other two view models, scoped to this fragment's store.
      */
-    public final d_2 loginViewModel = y0_2.a(this, r_2.a(LoginViewModel.class),
+    public final Lazy loginViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class),
             new LoginStoreProvider(new LoginFragmentProvider(this)), null);
     @Inject
     public AppUtil appUtil;

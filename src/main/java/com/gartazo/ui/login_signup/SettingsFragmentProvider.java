@@ -2,14 +2,14 @@ package com.gartazo.ui.login_signup;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, making it the store owner of the settings view model.
  */
-public final class SettingsFragmentProvider extends LambdaBase implements Function0 {
+public final class SettingsFragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

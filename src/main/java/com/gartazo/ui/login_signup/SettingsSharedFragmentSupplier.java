@@ -2,12 +2,12 @@ package com.gartazo.ui.login_signup;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /* 供应SettingsSharedViewModel实例所用到的Fragment对象的函数 */
-public final class SettingsSharedFragmentSupplier extends LambdaBase implements Function0 {
+public final class SettingsSharedFragmentSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     /**

@@ -1,25 +1,25 @@
 package com.gartazo.ui.login_signup;
 
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinruntime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls the producer on every invoke and returns the owner's store. The cast throws unless the
- * owner is a p0_2, and a null store throws.
+ * owner is a ViewModelStoreOwner, and a null store throws.
  */
-public final class SettingsStoreOwner extends LambdaBase implements Function0 {
+public final class SettingsStoreOwner extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
     @Override
     public Object invoke() {
         Object owner = this.ownerProducer.invoke();
-        o0_2 store = ((p0_2) owner).n();
+        ViewModelStore store = ((ViewModelStoreOwner) owner).n();
         Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
         return store;
     }

@@ -2,15 +2,15 @@ package com.gartazo.ui.login_signup;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SettingsViewModelStoreGetter extends i_2 implements a_2 {
-   public final a_2 getter;
+public final class SettingsViewModelStoreGetter extends Lambda implements Function0 {
+   public final Function0 getter;
 
 
-   public SettingsViewModelStoreGetter(a_2 producer) {
+   public SettingsViewModelStoreGetter(Function0 producer) {
       super(0);
       this.getter = producer;
    }

@@ -3,17 +3,17 @@ package com.gartazo.ui.login_signup;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the owner through the provider on every invoke and returns its store. A result that is
  * not a ViewModelStoreOwner throws ClassCastException.
  */
-public final class SettingsViewModelStoreProducer extends LambdaBase implements Function0 {
+public final class SettingsViewModelStoreProducer extends Lambda implements Function0 {
     public final Function0 provider;
 
     @Override

@@ -1,29 +1,29 @@
 package com.gartazo.ui.login_signup;
 
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Resolves the owner on every call and returns its view model store. An owner that is not a p0_2
+ * Resolves the owner on every call and returns its view model store. An owner that is not a ViewModelStoreOwner
  * fails the cast with ClassCastException.
  */
-public final class SettingsViewModelStoreProvider extends i_2 implements a_2 {
-    public final a_2 ownerProvider;
+public final class SettingsViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProvider;
 
     @Override
     public Object b() {
-        o0_2 viewModelStore = ((p0_2) this.ownerProvider.b()).n();
-        g_2.l(viewModelStore, "ownerProducer().viewModelStore");
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProvider.b()).n();
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 
-    public SettingsViewModelStoreProvider(a_2 ownerProvider) {
+    public SettingsViewModelStoreProvider(Function0 ownerProvider) {
         super(0);
         this.ownerProvider = ownerProvider;
     }

@@ -1,28 +1,28 @@
 package com.gartazo.ui.login_signup;
 
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /* 供应SettingsViewModel所需对象的函数 */
-public final class SettingsViewModelStoreSupplier extends LambdaBase implements Function0 {
+public final class SettingsViewModelStoreSupplier extends Lambda implements Function0 {
     /**
      * Supplies the owner; it is called again on every invoke.
      */
     public final Function0 producer;
 
     /**
-     * Returns n() of the producer's result. A result that is not a p0_2 throws ClassCastException,
+     * Returns n() of the producer's result. A result that is not a ViewModelStoreOwner throws ClassCastException,
      * and a null n() fails the Intrinsics check.
      */
     @Override
     public Object invoke() {
-        o0_2 viewModelStore = ((p0_2) this.producer.invoke()).n();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.producer.invoke()).n();
         Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

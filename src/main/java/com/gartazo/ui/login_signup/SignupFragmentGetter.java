@@ -2,14 +2,14 @@ package com.gartazo.ui.login_signup;
 
 import androidx.fragment.app.Fragment;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the given fragment as the owner of the signup view-model store, returned unchanged.
  */
-public final class SignupFragmentGetter extends i_2 implements a_2 {
+public final class SignupFragmentGetter extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public SignupFragmentGetter(final Fragment $this_viewModels) {

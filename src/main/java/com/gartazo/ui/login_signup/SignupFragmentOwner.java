@@ -2,14 +2,14 @@ package com.gartazo.ui.login_signup;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinruntime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was given; it serves as the owner producer for SignupViewModel.
  */
-public final class SignupFragmentOwner extends LambdaBase implements Function0 {
+public final class SignupFragmentOwner extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

@@ -2,14 +2,14 @@ package com.gartazo.ui.login_signup;
 
 import androidx.fragment.app.Fragment;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, so SignupViewModel lives in this fragment's own store.
  */
-public final class SignupOwnerFragmentSupplier extends i_2 implements a_2 {
+public final class SignupOwnerFragmentSupplier extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public SignupOwnerFragmentSupplier(Fragment fragment) {

@@ -2,15 +2,15 @@ package com.gartazo.ui.login_signup;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself as owner, so SignupViewModel is scoped to this fragment, not its
  * activity.
  */
-public final class SignupOwnerProvider extends LambdaBase implements Producer {
+public final class SignupOwnerProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 

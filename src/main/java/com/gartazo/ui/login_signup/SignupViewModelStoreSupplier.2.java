@@ -3,20 +3,20 @@ package com.gartazo.ui.login_signup;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the owner for its ViewModelStore on every call. The owner must implement
  * ViewModelStoreOwner, or the cast throws.
  */
-public final class SignupViewModelStoreSupplier extends i_2 implements a_2 {
-   public final a_2 ownerProducer;
+public final class SignupViewModelStoreSupplier extends Lambda implements Function0 {
+   public final Function0 ownerProducer;
 
-   public SignupViewModelStoreSupplier(a_2 ownerProducer) {
+   public SignupViewModelStoreSupplier(Function0 ownerProducer) {
       super(0);
       this.ownerProducer = ownerProducer;
    }
@@ -24,7 +24,7 @@ public final class SignupViewModelStoreSupplier extends i_2 implements a_2 {
    @Override
    public Object b() {
       ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.b()).getViewModelStore();
-      g_2.l(store, "ownerProducer().viewModelStore");
+      Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
       return store;
    }
 }

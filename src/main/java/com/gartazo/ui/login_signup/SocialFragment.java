@@ -1,5 +1,7 @@
 package com.gartazo.ui.login_signup;
 
+import kotlin.jvm.internal.Reflection;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -56,12 +58,11 @@ import helpers.PrefAppendHelper;
 
 import org.json.JSONObject;
 
-import ta.i_2;
+import com.google.gson.JsonObject;
 
 import app.binding.FormBinding;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Reflection;
 
 import app.ui2.CheckedChangeHandler;
 import app.ui2.ProgressDialogFragment;
@@ -289,7 +290,7 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
         try {
             // This object only feeds the verbose log line; the request body is the JSONObject
             // built below.
-            i_2 request = new i_2();
+            JsonObject request = new JsonObject();
             request.s("loginType", loginType);
             request.s("screenName", screenName);
             request.s("email", email);
@@ -346,7 +347,7 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
             body.put("countryName", country.toUpperCase(Locale.ROOT));
             // getViewLifecycleOwner() throws IllegalStateException when the fragment has no view,
             // so this method must only run while the view exists.
-            networkUtils.requestObject(1, url, body, i_2.class).e(getViewLifecycleOwner(), new ResponseObserver(this, loginType, imageUrl));
+            networkUtils.requestObject(1, url, body, JsonObject.class).e(getViewLifecycleOwner(), new ResponseObserver(this, loginType, imageUrl));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -504,7 +505,7 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
                                                                                 JSONObject body = new JSONObject();
                                                                                 String referenceId = getAppUtil().getPrefrence("GuestUser", "referenceId");
                                                                                 body.put("referenceId", referenceId == null ? "" : referenceId);
-                                                                                networkUtils.requestObject(1, url, body, i_2.class)
+                                                                                networkUtils.requestObject(1, url, body, JsonObject.class)
                                                                                         .e(getViewLifecycleOwner(), new SocialFragmentObserver(this, 3));
                                                                             }
                                                                             ConstraintLayout rootLayout = binding.getRoot();
@@ -616,7 +617,7 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
         binding.tvCreateAccountLater.setOnClickListener(new SocialFragmentClickListener(this, 6));
         // The config request repeats on every view creation, and its result goes to observer case
         // 0.
-        getNetworkUtils().requestObject(0, ApiConfig.CONFIG_URL, null, i_2.class).e(getViewLifecycleOwner(), new SocialFragmentObserver(this, 0));
+        getNetworkUtils().requestObject(0, ApiConfig.CONFIG_URL, null, JsonObject.class).e(getViewLifecycleOwner(), new SocialFragmentObserver(this, 0));
     }
 
     @Override

@@ -33,7 +33,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.y0_2;
 
 import com.google.android.material.button.MaterialButton;
@@ -46,13 +46,13 @@ import com.gartazo.activity.MainUnityActivity;
 import com.gartazo.viewmodels.SettingsViewModel;
 import com.gartazo.viewmodels.SignupViewModel;
 
-import jd.d_2;
+import kotlin.Lazy;
 
 import u6.y_2;
 
-import ud.r_2;
+import kotlin.jvm.internal.Reflection;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Username screen. It fills its labels from stored language data, falling back to bundled strings.
@@ -70,7 +70,7 @@ public final class Username extends UsernameFragmentBase {
      * Assigned in the constructor through SettingsFragmentGetter and SettingsViewModelStoreGetter.
      * The ViewModelStore used is therefore this fragment's own.
      */
-    public final d_2 settingsViewModel;
+    public final Lazy settingsViewModel;
     public CardLayoutBinding binding;
 
     public PreferencesStore prefManager;
@@ -80,12 +80,12 @@ public final class Username extends UsernameFragmentBase {
     /**
      * Reaches this fragment's own ViewModelStore through FragmentGetter and ViewModelStoreGetter.
      */
-    public final d_2 signupViewModel = y0_2.a(this, r_2.a(SignupViewModel.class), new ViewModelStoreGetter(new FragmentGetter(this)), null);
+    public final Lazy signupViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new ViewModelStoreGetter(new FragmentGetter(this)), null);
 
 
     public Username() {
-        this.settingsViewModel = y0_2.a(this, r_2.a(SettingsViewModel.class), new SettingsViewModelStoreGetter(new SettingsFragmentGetter(this)), null);
-        g_2.p(r_2.a(UsernameArgs.class), "navArgsClass");
+        this.settingsViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModelStoreGetter(new SettingsFragmentGetter(this)), null);
+        Intrinsics.checkParameterIsNotNull(Reflection.getOrCreateKotlinClass(UsernameArgs.class), "navArgsClass");
 
     }
 
@@ -103,7 +103,7 @@ public final class Username extends UsernameFragmentBase {
      */
     public final void updateTexts() {
         String referralText;
-        if (g_2.j(getAppUtil().getPref("LANG_Data", "REFERRED_BY"), "")) {
+        if (Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "REFERRED_BY"), "")) {
             referralText = getString(R.string.REFERRED_BY);
         } else {
             referralText = getAppUtil().getPref("LANG_Data", "REFERRED_BY");
@@ -115,7 +115,7 @@ public final class Username extends UsernameFragmentBase {
         if (!isEmptyFriendRef) {
             ((MaterialTextView) getBinding().referralNameText).setText(referralText + " " + this.getPrefManager().getStringValue("MyREF", "MyREF"));
         } else {
-            ((MaterialTextView) getBinding().referralNameText).setText(g_2.w(referralText, " GOAL"));
+            ((MaterialTextView) getBinding().referralNameText).setText(Intrinsics.stringPlus(referralText, " GOAL"));
         }
 
         ((ImageView) getBinding().progressContainer).setImageResource(
@@ -127,25 +127,25 @@ public final class Username extends UsernameFragmentBase {
 
 
         ((MaterialTextView) getBinding().welcomeText).setText(
-                g_2.j(getAppUtil().getPref("LANG_Data", "WELCOME_TO_GARTAZO"), "") ?
+                Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "WELCOME_TO_GARTAZO"), "") ?
                         getString(R.string.WELCOME_TO_GARTAZO) :
                         getAppUtil().getPref("LANG_Data", "WELCOME_TO_GARTAZO")
         );
 
         ((MaterialTextView) getBinding().userNameLabel).setText(
-                g_2.j(getAppUtil().getPref("LANG_Data", "USERNAME"), "") ?
+                Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "USERNAME"), "") ?
                         getString(R.string.USERNAME) :
                         getAppUtil().getPref("LANG_Data", "USERNAME")
         );
 
         ((TextInputEditText) getBinding().amountInput).setHint(
-                g_2.j(getAppUtil().getPref("LANG_Data", "USERNAME"), "") ?
+                Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "USERNAME"), "") ?
                         getString(R.string.USERNAME) :
                         getAppUtil().getPref("LANG_Data", "USERNAME")
         );
 
         ((MaterialButton) getBinding().primaryButton).setText(
-                g_2.j(getAppUtil().getPref("LANG_Data", "JOIN_BATTLE_ROYALE"), "") ?
+                Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "JOIN_BATTLE_ROYALE"), "") ?
                         getString(R.string.JOIN_BATTLE_ROYALE) :
                         getAppUtil().getPref("LANG_Data", "JOIN_BATTLE_ROYALE")
         );
@@ -248,17 +248,17 @@ public final class Username extends UsernameFragmentBase {
 
             ProgressDialogFragment dialog = FragmentDialogHelper.showFragment(transaction, null);
             this.dialogFragment = dialog;
-            g_2.m(dialog);
+            Intrinsics.checkNotNull(dialog);
             dialog.O0(transaction, "dialog");
         } else {
             // The field is cleared only when the check on the stored dialog passes. Otherwise it
             // keeps the reference for a later call.
             Fragment current = this.dialogFragment;
             if (current != null) {
-                g_2.m(current);
+                Intrinsics.checkNotNull(current);
                 if (current.M()) {
-                    n_2 dismissible = this.dialogFragment;
-                    g_2.m(dismissible);
+                    DialogFragment dismissible = this.dialogFragment;
+                    Intrinsics.checkNotNull(dismissible);
                     dismissible.J0(false, false);
                     this.dialogFragment = null;
                 }
@@ -269,7 +269,7 @@ public final class Username extends UsernameFragmentBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g_2.o(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_username, container, false);
         // Tracks the view being looked up so a missing one can be reported
         int missingId = R.id.button_getcode;
@@ -332,7 +332,7 @@ public final class Username extends UsernameFragmentBase {
                                                     // The input used for the username is the binding's
                                                     // amountInput field.
                                                     TextInputEditText usernameInput = (TextInputEditText) getBinding().amountInput;
-                                                    g_2.n(usernameInput, "binding.etUsername");
+                                                    Intrinsics.checkNotNullExpressionValue(usernameInput, "binding.etUsername");
                                                     usernameInput.addTextChangedListener(new TextWatcher() {
                                                         @Override
                                                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -358,7 +358,7 @@ public final class Username extends UsernameFragmentBase {
                                                     ((TextInputEditText) getBinding().amountInput).setOnFocusChangeListener(new FocusChangeListener(this));
 
                                                     ConstraintLayout root = getBinding().getRootLayout();
-                                                    g_2.n(root, "binding.root");
+                                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                     return root;
                                                 }
                                             }
@@ -384,7 +384,7 @@ public final class Username extends UsernameFragmentBase {
         if (value != null) {
             return value;
         } else {
-            g_2.x("appUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("appUtil");
             throw null;
         }
     }
@@ -397,7 +397,7 @@ public final class Username extends UsernameFragmentBase {
         if (value != null) {
             return value;
         } else {
-            g_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -410,7 +410,7 @@ public final class Username extends UsernameFragmentBase {
         if (value != null) {
             return value;
         } else {
-            g_2.x("prefManager");
+            Intrinsics.throwUninitializedPropertyAccessException("prefManager");
             throw null;
         }
     }

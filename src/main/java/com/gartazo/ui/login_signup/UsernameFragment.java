@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.y0_2;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.fragment.NavHostFragment;
@@ -28,13 +28,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.team.callbacks.FocusChangeListener;
 import app.binding.DetailScreenBinding;
 import app.ui2.ProgressDialogFragment;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import helpers.AppUtilAppendHelper;
 import app.listeners.FragmentDialogHelper;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.twofa.CoroutineUtilsKt;
-import lazy.Lazy;
-import logging.AppLogger;
+import kotlin.Lazy;
+import timber.log.Timber;
 import app.login.DoubleBackResetTask;
 import app.login.UsernameBaseFragment;
 import app.login.UsernameCallbacks2;
@@ -45,9 +45,9 @@ import app.login.UsernameObserver2;
 import app.login.UsernameTextHelper;
 import navigation.NavigationHelper;
 import prefs.PrefAppendHelper;
-import runtime.BooleanRef;
-import runtime.Reflection;
-import text.Charsets;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.Charsets;
 import app.core.AppUtil;
 import app.core.CoroutinesKt;
 import app.core.PreferencesStore;
@@ -327,11 +327,11 @@ public final class UsernameFragment extends UsernameBaseFragment {
         }
         // With no tracked dialog, false does nothing. The reference is cleared only after the
         // dismiss call, so a failed check keeps it.
-        n_2 current = this.dialogFragment;
+        DialogFragment current = this.dialogFragment;
         if (current != null) {
             Intrinsics.checkNotNull(current);
             if (current.M()) {
-                n_2 currentDialog = this.dialogFragment;
+                DialogFragment currentDialog = this.dialogFragment;
                 Intrinsics.checkNotNull(currentDialog);
                 currentDialog.J0(false, false);
                 this.dialogFragment = null;
@@ -613,7 +613,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
             CoroutineUtilsKt.closeFinally(bufferedReader, null);
             strReadFromAssets = text;
         } catch (Exception e) {
-            AppLogger.logger.error("readFromAssets: ", e);
+            Timber.logger.error("readFromAssets: ", e);
             strReadFromAssets = null;
         }
         // If reading failed, the string is null and Gson.fromJson returns null. The check below

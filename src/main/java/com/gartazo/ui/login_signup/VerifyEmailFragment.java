@@ -38,16 +38,16 @@ import com.gartazo.R;
 import com.gartazo.viewmodels.SettingsViewModel;
 import com.gartazo.viewmodels.SignupViewModel;
 
-import jd.d_2;
+import kotlin.Lazy;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
 import u6.y_2;
 
-import ud.r_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for entering the six-digit email code. On social sign-up it also sends the registration
@@ -67,32 +67,32 @@ public final class VerifyEmailFragment extends HiltVerifyEmailFragmentBase {
      * Assigned in the instance initializer below and read through getSignupViewModel(), which
      * casts its value to SignupViewModel.
      */
-    public final d_2 signupViewModel;
+    public final Lazy signupViewModel;
 
     /**
      * The arguments come from this fragment's own bundle. Reading them when that bundle is null
      * throws IllegalStateException (see FragmentArgumentsProvider).
      */
     public final NavArgsLazy navArgs = new NavArgsLazy(
-            r_2.a(VerifyEmailFragmentArgs.class),
+            Reflection.getOrCreateKotlinClass(VerifyEmailFragmentArgs.class),
             new FragmentArgumentsProvider(this)
     );
 
     {
         // The owner is this fragment, so the signup view model uses the fragment's own
         // ViewModelStore.
-        a_2 signupProducer =  new FragmentOwnerProvider(this);
-        signupViewModel = y0_2.a(this,r_2.a(SignupViewModel.class),new SignupStoreProvider(
+        Function0 signupProducer =  new FragmentOwnerProvider(this);
+        signupViewModel = y0_2.a(this,Reflection.getOrCreateKotlinClass(SignupViewModel.class),new SignupStoreProvider(
                  signupProducer
         ), null);
     }
 
-    public final d_2 settingsViewModel;
+    public final Lazy settingsViewModel;
 
     {
         // This works the same way as the signup view model: the store comes from this fragment.
-        a_2 settingsProducer = new SettingsOwnerProvider( this);
-        settingsViewModel = y0_2.a(this, r_2.a(SettingsViewModel.class), new SettingsStoreProvider(
+        Function0 settingsProducer = new SettingsOwnerProvider( this);
+        settingsViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreProvider(
                 settingsProducer
         ), null);
 

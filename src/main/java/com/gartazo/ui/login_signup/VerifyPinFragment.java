@@ -24,7 +24,7 @@ import com.gartazo.R;
 
 import u6.y_2;
 
-import ud.r_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen with a PIN entry field. It loads the expected PIN and the stored new-user flag when its
@@ -45,7 +45,7 @@ public final class VerifyPinFragment extends HiltVerifyPinFragmentBase {
     public PreferencesStore prefManager;
 
     public final NavArgsLazy navArgs = new NavArgsLazy(
-            r_2.a(VerifyPinFragmentArgs.class),
+            Reflection.getOrCreateKotlinClass(VerifyPinFragmentArgs.class),
             new PinArgumentsProvider(this)
     );
 

@@ -2,14 +2,14 @@ package com.gartazo.ui.login_signup;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreGetter extends i_2 implements a_2 {
-   public final a_2 getter;
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
+   public final Function0 getter;
 
-   public ViewModelStoreGetter(a_2 producer) {
+   public ViewModelStoreGetter(Function0 producer) {
       super(0);
       this.getter = producer;
    }

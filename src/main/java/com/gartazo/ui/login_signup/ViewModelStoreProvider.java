@@ -2,12 +2,12 @@ package com.gartazo.ui.login_signup;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Provider for ViewModelStore of signupViewModel
-public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Function0 provider;
 
     public ViewModelStoreProvider(Function0 provider) {

@@ -1,5 +1,7 @@
 package com.gartazo.ui.matching;
 
+import kotlin.jvm.internal.Reflection;
+
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Bundle;
@@ -45,7 +47,6 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen that binds its views by hand, themes them from the member tier stored in preferences,

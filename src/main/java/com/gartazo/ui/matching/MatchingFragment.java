@@ -40,16 +40,16 @@ import config.ApiConfig;
 import app.core.AppUtil;
 import app.core.PreferencesStore;
 import app.dispatch.ResponseHandler;
-import j1.NavigationUI;
-import j3.Intrinsics;
+import androidx.navigation.ui.NavigationUI;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.TextViewFormatHelper;
 import app.login.CallbackDispatcher;
 import app.matching.Hilt_MatchingFragment;
 import app.matching.MatchingFragmentClickListener;
 import app.matching.MatchingFragmentKt;
 import app.matching.MatchingParamsRequest;
-import r2.RequestQueue;
-import u6.ViewBindings;
+import com.android.volley.RequestQueue;
+import androidx.viewbinding.ViewBindings;
 import app.ui2.ProgressDialogFragment;
 
 /**

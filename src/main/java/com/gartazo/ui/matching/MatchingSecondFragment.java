@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.ui.ReferredMembersAdapter;
 import app.core.AppUtil;
@@ -25,14 +25,14 @@ import app.matching.Hilt_MatchingSecondFragment;
 import app.matching.MatchingSecondFragmentArgs;
 import app.matching.MatchingSecondFragmentKt;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.gartazo.R;
 import com.gartazo.models.MatchingImageModel;
 
-import g.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 import java.util.Locale;
@@ -109,7 +109,7 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
                 avatar.setBackgroundColor(Integer.parseInt(colorCode));
                 ((TextView) getBinding().tvInitials).setText(getAppUtil().getUserInitials());
             } else
-                ((h_2) ((h_2) c_2.d(s0()).p(getPrefManager().getPreference("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one)).H((ShapeableImageView) getBinding().sivBalanceUser);
+                ((RequestBuilder) ((RequestBuilder) Glide.d(s0()).p(getPrefManager().getPreference("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one)).H((ShapeableImageView) getBinding().sivBalanceUser);
 
             String title;
             // A missing tier falls back to "free" styling.
@@ -198,10 +198,10 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
         q();
         LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
 
-        m_2 dividerItemDecoration = new m_2(this.s0(), layoutManager.p);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.s0(), layoutManager.p);
         // The divider drawable comes from the app's resources and must exist for the decoration
         // below.
-        Drawable dividerDrawable = a_2.b(this.s0(), R.drawable.divider);
+        Drawable dividerDrawable = AppCompatResources.getDrawable(this.s0(), R.drawable.divider);
         j3.g_2.m(dividerDrawable);
         dividerItemDecoration.g(dividerDrawable);
         ((RecyclerView) getBinding().rvMembers).g(dividerItemDecoration);

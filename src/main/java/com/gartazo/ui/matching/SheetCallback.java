@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import j3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Swaps the big and small matching layouts as the bottom sheet settles. The fragment's binding
@@ -37,11 +37,11 @@ public final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback
                     dragging = true;
                 }
 
-                AppLogger.INSTANCE.log(Intrinsics.w("Dragging", dragging));
+                Timber.INSTANCE.log(Intrinsics.w("Dragging", dragging));
                 break;
             case BottomSheetBehavior.STATE_EXPANDED:
                 behavior.E(BottomSheetBehavior.STATE_EXPANDED);
-                AppLogger.INSTANCE.log("Expanding");
+                Timber.INSTANCE.log("Expanding");
                 // Expanded shows the small layout and hides the big one. Collapsed does the
                 // reverse. Every other state leaves both as they are.
                 this.fragment.getAppUtil().setVisible(this.fragment.getBinding().clSmallMatching, true);
@@ -49,7 +49,7 @@ public final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback
                 break;
             case BottomSheetBehavior.STATE_COLLAPSED:
                 behavior.E(BottomSheetBehavior.STATE_COLLAPSED);
-                AppLogger.INSTANCE.log("Collapsing");
+                Timber.INSTANCE.log("Collapsing");
                 this.fragment.getAppUtil().setVisible(this.fragment.getBinding().clSmallMatching, false);
                 this.fragment.getAppUtil().setVisible(this.fragment.getBinding().clBigMatching, true);
         }

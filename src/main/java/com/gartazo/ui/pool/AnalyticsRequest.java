@@ -4,12 +4,12 @@ import com.android.volley.Response;
 
 import java.util.Map;
 
-import s2.l_2;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET request for pool analytics that sends the app's API headers.
  */
-public final class AnalyticsRequest extends l_2 {
+public final class AnalyticsRequest extends StringRequest {
    public final PoolAnalytics analytics;
 
    public AnalyticsRequest(String url, PoolAnalytics analytics, Response.Listener<String> listener, Response.ErrorListener errorListener) {

@@ -4,8 +4,8 @@ import com.gartazo.models.PoolAnalyticsModel;
 
 import java.util.List;
 
-import ya.a_2;
+import com.google.gson.reflect.TypeToken;
 
 // Captures the generic list type used to parse the pool analytics response.
-public final class ModelListType extends a_2<List<? extends PoolAnalyticsModel>> {
+public final class ModelListType extends TypeToken<List<? extends PoolAnalyticsModel>> {
 }

@@ -40,7 +40,7 @@ import app.core.PreferencesStore;
 import handlers.AnalyticsResponseListener;
 import app.pool.HiltPoolAnalyticsFragment;
 import app.listeners.ClickDispatcher;
-import r2.f_2;
+import com.android.volley.RequestQueue;
 import viewbinding.ViewBindings;
 
 /**
@@ -65,7 +65,7 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
    public ApiRepository networkUtils;
    public PoolAnalyticsAdapter adapter;
    public PreferencesStore prefManager;
-   public f_2 requestQueue;
+   public RequestQueue requestQueue;
 
    // Requests one page of pool analytics; pages after the first are skipped once the last page was reached.
    public final void fetchAnalytics(int pageNo) {

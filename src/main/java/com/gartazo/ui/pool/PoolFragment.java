@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c0.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -44,7 +44,7 @@ import models.BalanceResponse2;
 
 import api.ApiConfig;
 
-import j1.e_2;
+import androidx.navigation.ui.NavigationUI;
 
 public final class PoolFragment extends HiltPoolFragment {
    public AppUtil appUtil;
@@ -93,7 +93,7 @@ public final class PoolFragment extends HiltPoolFragment {
          // refresh.
          switch (tier) {
             case "bronze":
-               this.setAccentColor(a_2.b(this.s0(), R.color.bronze_color));
+               this.setAccentColor(ContextCompat.getColor(this.s0(), R.color.bronze_color));
                ((ShapeableImageView) this.getBinding().sivBalanceUser).setStrokeColorResource(R.color.bronze_color);
                ((View) this.getBinding().bgTier).setBackgroundResource(R.drawable.bg_bronze);
                ((View) this.getBinding().gradient).setVisibility(View.VISIBLE);
@@ -101,7 +101,7 @@ public final class PoolFragment extends HiltPoolFragment {
                this.getBinding().tvTierTitle.setVisibility(View.VISIBLE);
                break;
             case "silver":
-               this.setAccentColor(a_2.b(this.s0(), R.color.silver_color));
+               this.setAccentColor(ContextCompat.getColor(this.s0(), R.color.silver_color));
                ((ShapeableImageView) this.getBinding().sivBalanceUser).setStrokeColorResource(R.color.silver_color);
                ((View) this.getBinding().bgTier).setBackgroundResource(R.drawable.bg_silver);
                ((View) this.getBinding().gradient).setVisibility(View.VISIBLE);
@@ -110,14 +110,14 @@ public final class PoolFragment extends HiltPoolFragment {
                break;
             // The free tier sets no avatar stroke and hides the gradient and tier title.
             case "free":
-               this.setAccentColor(a_2.b(this.s0(), R.color.no_tier_color));
+               this.setAccentColor(ContextCompat.getColor(this.s0(), R.color.no_tier_color));
                ((View) this.getBinding().bgTier).setBackgroundResource(R.drawable.bg_no_tier);
                ((View) this.getBinding().gradient).setVisibility(View.INVISIBLE);
                this.getBinding().ivLogo.setImageResource(R.drawable.logo_no_tier);
                this.getBinding().tvTierTitle.setVisibility(View.INVISIBLE);
                break;
             case "gold":
-               this.setAccentColor(a_2.b(this.s0(), R.color.gold_color));
+               this.setAccentColor(ContextCompat.getColor(this.s0(), R.color.gold_color));
                ((ShapeableImageView) this.getBinding().sivBalanceUser).setStrokeColorResource(R.color.gold_color);
                ((View) this.getBinding().bgTier).setBackgroundResource(R.drawable.bg_gold);
                ((View) this.getBinding().gradient).setVisibility(View.VISIBLE);
@@ -125,7 +125,7 @@ public final class PoolFragment extends HiltPoolFragment {
                this.getBinding().tvTierTitle.setVisibility(View.VISIBLE);
                break;
             case "entry":
-               this.setAccentColor(a_2.b(this.s0(), R.color.entry_color));
+               this.setAccentColor(ContextCompat.getColor(this.s0(), R.color.entry_color));
                ((ShapeableImageView) this.getBinding().sivBalanceUser).setStrokeColorResource(R.color.entry_color);
                ((View) this.getBinding().bgTier).setBackgroundResource(R.drawable.bg_entry);
                ((View) this.getBinding().gradient).setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public final class PoolFragment extends HiltPoolFragment {
                break;
             // Only diamond and platinum show the extra bgPattern layer.
             case "diamond":
-               this.setAccentColor(a_2.b(this.s0(), R.color.diamond_color));
+               this.setAccentColor(ContextCompat.getColor(this.s0(), R.color.diamond_color));
                ((ShapeableImageView) this.getBinding().sivBalanceUser).setStrokeColorResource(R.color.diamond_color);
                ((View) this.getBinding().bgTier).setBackgroundResource(R.drawable.bg_diamond);
                ((View) this.getBinding().gradient).setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public final class PoolFragment extends HiltPoolFragment {
                this.getBinding().bgPattern.setBackgroundResource(R.drawable.pattern_diamond);
                break;
             case "platinum":
-               this.setAccentColor(a_2.b(this.s0(), R.color.platinum_color));
+               this.setAccentColor(ContextCompat.getColor(this.s0(), R.color.platinum_color));
                ((ShapeableImageView) this.getBinding().sivBalanceUser).setStrokeColorResource(R.color.platinum_color);
                ((View) this.getBinding().bgTier).setBackgroundResource(R.drawable.bg_platinum);
                ((View) this.getBinding().gradient).setVisibility(View.VISIBLE);
@@ -385,7 +385,7 @@ public final class PoolFragment extends HiltPoolFragment {
                  tvPoolYearEnd, tvPoolYearStart, tvRecentAmount, tvTierTitle, tvTitle, tvTotal, tvTotalPoolTokens,
                  tvTotalPoolValue);
 
-         e_2.d((MaterialToolbar) this.getBinding().toolbar, NavHostFragment.findNavController(this));
+         NavigationUI.setupWithNavController((MaterialToolbar) this.getBinding().toolbar, NavHostFragment.findNavController(this));
          ((MaterialToolbar) this.getBinding().toolbar).setNavigationIcon(R.drawable.arrow_left);
 
          // The status-bar top margin is applied only on API 31 and above; on 30 and below the

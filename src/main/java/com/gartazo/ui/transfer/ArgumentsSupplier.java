@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments bundle for the nav-args lazy and throws when the bundle is
  * null.
  */
-public final class ArgumentsSupplier extends i_2 implements a_2 {
+public final class ArgumentsSupplier extends Lambda implements Function0 {
 	public final Fragment fragment;
 
 	@Override

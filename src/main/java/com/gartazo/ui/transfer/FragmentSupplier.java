@@ -2,14 +2,14 @@ package com.gartazo.ui.transfer;
 
 import androidx.fragment.app.Fragment;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the given fragment unchanged, to be used as the owner in the view-model lookup.
  */
-public final class FragmentSupplier extends i_2 implements a_2 {
+public final class FragmentSupplier extends Lambda implements Function0 {
 	public final Fragment fragment;
 
 	@Override

@@ -33,7 +33,7 @@ import app.ui.TransferMemberAdapter2;
 
 import app.team.callbacks.ResponseObserver;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ColorCompat;
 
@@ -43,31 +43,31 @@ import app.binding.ScreenBinding;
 
 import app.ui2.ProgressDialogFragment;
 
-import functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 import app.listeners.FragmentDialogHelper;
 import app.listeners.TextViewFormatHelper;
 
-import internal.LambdaBase;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import responses.BalanceResponse2;
 
-import runtime.Lazy;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import strings.UrlBuilder;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import app.transfer.AmountTextWatcher;
 import app.transfer.ApiResponseObserver;
@@ -394,10 +394,10 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                 throw null;
             }
             requestData.put("referralCode",
-                    StringExtensions.trim(((EditText) screenBinding.refreshLayout).getText().toString()).toString());
+                    StringsKt.trim(((EditText) screenBinding.refreshLayout).getText().toString()).toString());
             requestData.put("pageNo", this.searchPageNo);
         } catch (JSONException e) {
-            AppLogger.logger.log(e);
+            Timber.logger.log(e);
         }
         // Unlike loadDirectMembers, which puts its page in the URL, the search sends its
         // parameters in the body. The reply goes to ApiResponseObserver with tag 2.
@@ -1110,7 +1110,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
     }
 
     // Selecting a direct member clears the selection in the search results list.
-    private final class FriendSelectHandler extends LambdaBase implements ClickListener {
+    private final class FriendSelectHandler extends Lambda implements Function1 {
         FriendSelectHandler() {
             super(1);
         }
@@ -1163,7 +1163,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
     }
 
     // Selecting a search result clears the selection in the direct members list.
-    private final class MemberSelectHandler extends LambdaBase implements ClickListener {
+    private final class MemberSelectHandler extends Lambda implements Function1 {
         MemberSelectHandler() {
             super(1);
         }

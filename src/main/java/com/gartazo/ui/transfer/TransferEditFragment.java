@@ -1,5 +1,8 @@
 package com.gartazo.ui.transfer;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +46,7 @@ import app.core.PreferencesStore;
 import app.ui2.ProgressDialogFragment;
 import app.listeners.FragmentDialogHelper;
 import app.listeners.TextViewFormatHelper;
-import logging.AppLogger;
+import timber.log.Timber;
 import responses.BalanceResponse2;
 import app.transfer.HiltTransferEditFragmentBase;
 import app.transfer.TransferEditClickListener;
@@ -51,8 +54,6 @@ import app.transfer.TransferEditFragmentArgs;
 import app.transfer.TransferEditObserver;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -575,7 +576,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
                                                         // host. Nothing here depends on the list, and an
                                                         // empty list logs nothing.
                                                         for (NavController controller : this.findNavControllers(this)) {
-                                                            AppLogger.logger.log("navigates: " + controller.getGraph());
+                                                            Timber.logger.log("navigates: " + controller.getGraph());
                                                         }
 
                                                         binding = this.binding;
@@ -607,6 +608,6 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
     @Override
     public void onResume() {
         super.onResume();
-        AppLogger.logger.log("onResume");
+        Timber.logger.log("onResume");
     }
 }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.b_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.y0_2;
 import androidx.navigation.e_2;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.android.volley.Request;
-import com.android.volley.c_2;
+import com.android.volley.DefaultRetryPolicy;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.gartazo.R;
@@ -33,16 +33,16 @@ import app.dispatch.ResponseHandler;
 import app.listeners.ClickDispatcher;
 import app.listeners.TextViewFormatHelper;
 import app.login.CallbackDispatcher;
-import network.ApiRequestQueue;
+import com.android.volley.RequestQueue;
 import app.transfer.HiltTransferFragmentBase;
 import app.transfer.TransferFragmentArgs;
 import app.transfer.TransferParamsRequest;
 import app.ui.LookupAppender;
 
-import j3.g_2;
-import jd.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import u6.y_2;
-import ud.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -63,7 +63,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
     * view access must come after W has built it.
     */
    public ScreenLayoutBinding binding;
-   public ApiRequestQueue queue;
+   public RequestQueue queue;
    public AppUtil appUtil;
    public PreferencesStore prefManager;
    public String primaryText;
@@ -75,7 +75,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
     * fragment as the owner. It does not survive the fragment, and it is not shared with the
     * activity or with sibling fragments.
     */
-   public final d_2 viewModel;
+   public final Lazy viewModel;
    public ProgressDialogFragment dialogFragment;
    public static final int STABILITY = 0;
 
@@ -84,9 +84,9 @@ public final class TransferFragment extends HiltTransferFragmentBase {
     * access, because neither is ready this early in a fragment's life.
     */
    public TransferFragment() {
-      this.navArgsLazy = new e_2(r_2.a(TransferFragmentArgs.class), new ArgumentsSupplier(this));
+      this.navArgsLazy = new e_2(Reflection.getOrCreateKotlinClass(TransferFragmentArgs.class), new ArgumentsSupplier(this));
       FragmentSupplier ownerProducer = new FragmentSupplier(this);
-      d_2 lazy = y0_2.a(this, r_2.a(TwoFAViewModel.class), new ViewModelStoreSupplier(ownerProducer), null);
+      Lazy lazy = y0_2.a(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new ViewModelStoreSupplier(ownerProducer), null);
       this.viewModel = lazy;
    }
 
@@ -117,17 +117,17 @@ public final class TransferFragment extends HiltTransferFragmentBase {
 
          this.dialogFragment = new ProgressDialogFragment();
          ProgressDialogFragment dialog = this.dialogFragment;
-         g_2.m(dialog);
+         Intrinsics.checkNotNull(dialog);
          dialog.O0(transaction, "dialog");
       } else {
          // A second hide call after a successful hide finds null here and returns without doing
          // anything.
          ProgressDialogFragment current = this.dialogFragment;
          if (current != null) {
-            g_2.m(current);
+            Intrinsics.checkNotNull(current);
             if (current.M()) {
-               n_2 dialog = this.dialogFragment;
-               g_2.m(dialog);
+               DialogFragment dialog = this.dialogFragment;
+               Intrinsics.checkNotNull(dialog);
                dialog.J0(false, false);
                this.dialogFragment = null;
             }
@@ -145,7 +145,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
       if (store != null) {
          return store;
       } else {
-         g_2.x("prefManager");
+         Intrinsics.throwUninitializedPropertyAccessException("prefManager");
          throw null;
       }
    }
@@ -159,7 +159,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
       if (util != null) {
          return util;
       } else {
-         g_2.x("appUtil");
+         Intrinsics.throwUninitializedPropertyAccessException("appUtil");
          throw null;
       }
    }
@@ -180,7 +180,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
          }
       }
 
-      g_2.x("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
    }
 
@@ -190,7 +190,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
     */
    @Override
    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      g_2.o(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // The layout is inflated with a null parent and attach set to false. The fragment manager
       // attaches the returned root itself.
       View rootView = this.y().inflate(R.layout.fragment_transfer_ui, (ViewGroup)null, false);
@@ -246,7 +246,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                              j1.e_2.d(toolbar, NavHostFragment.I0(this));
                                              ScreenLayoutBinding viewBinding = this.binding;
                                              if (viewBinding == null) {
-                                                g_2.x("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
 
@@ -258,7 +258,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                 AppUtil util = this.getAppUtil();
                                                 ScreenLayoutBinding toolbarBinding = this.binding;
                                                 if (toolbarBinding == null) {
-                                                   g_2.x("binding");
+                                                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                    throw null;
                                                 }
 
@@ -267,14 +267,14 @@ public final class TransferFragment extends HiltTransferFragmentBase {
 
                                              viewBinding = this.binding;
                                              if (viewBinding == null) {
-                                                g_2.x("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
 
                                              ((ShapeableImageView)viewBinding.shapeImage).setOnClickListener(new ClickDispatcher(this));
                                              viewBinding = this.binding;
                                              if (viewBinding == null) {
-                                                g_2.x("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
 
@@ -285,7 +285,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                              TextViewFormatHelper.formatAndSetText(new Object[]{this.getAppUtil().formatAmount(this.getNavArgs().getLockedAmount(), 2)}, 1, "$%s", "format(format, *args)", lockedLabel);
                                              viewBinding = this.binding;
                                              if (viewBinding == null) {
-                                                g_2.x("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
 
@@ -296,7 +296,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                              String unlockedText = String.format("$%s", Arrays.copyOf(new Object[]{this.getAppUtil().formatAmount(this.getNavArgs().getUnlockedAmount(), 2)}, 1));
                                              unlockedLabel.setText(unlockedText);
                                              // A zero balance is refreshed from the server while a progress dialog is shown
-                                             if (g_2.j(this.getNavArgs().getLockedAmount(), "0.00")) {
+                                             if (Intrinsics.areEqual(this.getNavArgs().getLockedAmount(), "0.00")) {
                                                 // The dialog is shown before the request is queued.
                                                 // The response and error handlers both receive this
                                                 // fragment.
@@ -311,15 +311,15 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                 // The same URL and this fragment also go into
                                                 // TransferParamsRequest, along with both handlers.
                                                 Request stringRequest = new TransferParamsRequest(url, this, resp, err);
-                                                stringRequest.y = new c_2(30000, 1, 1.0F);
-                                                ApiRequestQueue requestQueue = this.queue;
+                                                stringRequest.y = new DefaultRetryPolicy(30000, 1, 1.0F);
+                                                RequestQueue requestQueue = this.queue;
                                                 if (requestQueue != null) {
                                                    // The request is queued only when the queue has been
                                                    // injected. An unset queue throws, and the dialog
                                                    // shown above is then left up.
                                                    requestQueue.add(stringRequest);
                                                 } else {
-                                                   g_2.x("queue");
+                                                   Intrinsics.throwUninitializedPropertyAccessException("queue");
                                                    throw null;
                                                 }
                                              }
@@ -356,18 +356,18 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                    // is opaque black. A missing or non-numeric value
                                                    // makes parseInt throw, which stops W.
                                                    String colorCode = store.getPreference("Colorcode", "color_code");
-                                                   g_2.n(colorCode, "prefManager.getPreferenc\u2026s.COLORCODE,\"color_code\")");
+                                                   Intrinsics.checkNotNullExpressionValue(colorCode, "prefManager.getPreferenc\u2026s.COLORCODE,\"color_code\")");
                                                    int backgroundColor = Integer.parseInt(colorCode);
                                                    viewBinding = this.binding;
                                                    if (viewBinding == null) {
-                                                      g_2.x("binding");
+                                                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                       throw null;
                                                    }
 
                                                    ((ShapeableImageView)viewBinding.shapeImage).setBackgroundColor(backgroundColor);
                                                    viewBinding = this.binding;
                                                    if (viewBinding == null) {
-                                                      g_2.x("binding");
+                                                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                       throw null;
                                                    }
 
@@ -378,7 +378,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                    com.bumptech.glide.h_2 imageRequest = (com.bumptech.glide.h_2)((com.bumptech.glide.h_2)com.bumptech.glide.c_2.d(this.s0()).p(this.getPrefManager().getPreference("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
                                                    viewBinding = this.binding;
                                                    if (viewBinding == null) {
-                                                      g_2.x("binding");
+                                                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                       throw null;
                                                    }
 
@@ -393,7 +393,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                    // device language. "GOLD" becomes "gold" even under
                                                    // a locale with special casing rules for "I".
                                                    String lowerCased = memberType.toLowerCase(Locale.ROOT);
-                                                   g_2.n(lowerCased, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                                                   Intrinsics.checkNotNullExpressionValue(lowerCased, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                                                    tier = lowerCased;
                                                 }
 
@@ -408,49 +408,49 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                       this.setAmountColor(c0.a_2.b(this.s0(), R.color.diamond_color));
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((ShapeableImageView)viewBinding.shapeImage).setStrokeColorResource(R.color.diamond_color);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((View)viewBinding.constraintRoot).setBackgroundResource(R.drawable.bg_diamond);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((View)viewBinding.fourthView).setVisibility(View.VISIBLE);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((ImageView)viewBinding.recyclerView).setImageResource(R.drawable.logo_diamond);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((ImageView)viewBinding.imageView).setImageResource(R.drawable.ic_unlocked_diamond);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((View)viewBinding.firstView).setVisibility(View.VISIBLE);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
@@ -460,49 +460,49 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                       this.setAmountColor(c0.a_2.b(this.s0(), R.color.platinum_color));
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((ShapeableImageView)viewBinding.shapeImage).setStrokeColorResource(R.color.platinum_color);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((View)viewBinding.constraintRoot).setBackgroundResource(R.drawable.bg_platinum);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((View)viewBinding.fourthView).setVisibility(View.VISIBLE);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((ImageView)viewBinding.recyclerView).setImageResource(R.drawable.logo_platinum);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((ImageView)viewBinding.imageView).setImageResource(R.drawable.ic_unlocked_platinum);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((View)viewBinding.firstView).setVisibility(View.VISIBLE);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
@@ -512,35 +512,35 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                       this.setAmountColor(c0.a_2.b(this.s0(), R.color.gold_color));
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((ShapeableImageView)viewBinding.shapeImage).setStrokeColorResource(R.color.gold_color);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((View)viewBinding.constraintRoot).setBackgroundResource(R.drawable.bg_gold);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((View)viewBinding.fourthView).setVisibility(View.VISIBLE);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((ImageView)viewBinding.recyclerView).setImageResource(R.drawable.logo_gold);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
@@ -550,35 +550,35 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                       this.setAmountColor(c0.a_2.b(this.s0(), R.color.silver_color));
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((ShapeableImageView)viewBinding.shapeImage).setStrokeColorResource(R.color.silver_color);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((View)viewBinding.constraintRoot).setBackgroundResource(R.drawable.bg_silver);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((View)viewBinding.fourthView).setVisibility(View.VISIBLE);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((ImageView)viewBinding.recyclerView).setImageResource(R.drawable.logo_silver);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
@@ -591,28 +591,28 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                       this.setAmountColor(c0.a_2.b(this.s0(), R.color.no_tier_color));
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((View)viewBinding.constraintRoot).setBackgroundResource(R.drawable.bg_no_tier);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((View)viewBinding.fourthView).setVisibility(View.INVISIBLE);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((ImageView)viewBinding.recyclerView).setImageResource(R.drawable.logo_no_tier);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
@@ -622,35 +622,35 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                       this.setAmountColor(c0.a_2.b(this.s0(), R.color.entry_color));
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((ShapeableImageView)viewBinding.shapeImage).setStrokeColorResource(R.color.entry_color);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((View)viewBinding.constraintRoot).setBackgroundResource(R.drawable.bg_entry);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((View)viewBinding.fourthView).setVisibility(View.VISIBLE);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((ImageView)viewBinding.recyclerView).setImageResource(R.drawable.logo_entry);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
@@ -660,35 +660,35 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                       this.setAmountColor(c0.a_2.b(this.s0(), R.color.bronze_color));
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((ShapeableImageView)viewBinding.shapeImage).setStrokeColorResource(R.color.bronze_color);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((View)viewBinding.constraintRoot).setBackgroundResource(R.drawable.bg_bronze);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((View)viewBinding.fourthView).setVisibility(View.VISIBLE);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
                                                       ((ImageView)viewBinding.recyclerView).setImageResource(R.drawable.logo_bronze);
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
-                                                         g_2.x("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
 
@@ -701,7 +701,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
 
                                              viewBinding = this.binding;
                                              if (viewBinding == null) {
-                                                g_2.x("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
 
@@ -711,12 +711,12 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                              viewBinding.thirdLabel.setText(this.getAppUtil().formatLabel(this.getAppUtil().getLocalizedString("TRANSFER", R.string.TRANSFER)));
                                              viewBinding = this.binding;
                                              if (viewBinding == null) {
-                                                g_2.x("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
 
                                              ConstraintLayout root = viewBinding.getRoot();
-                                             g_2.n(root, "binding.root");
+                                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                              return root;
                                           }
                                        }

@@ -1,28 +1,28 @@
 package com.gartazo.ui.transfer;
 
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the producer for its owner on every call and returns that owner's view-model store.
  */
-public final class ViewModelStoreSupplier extends i_2 implements a_2 {
-	public final a_2 ownerProducer;
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+	public final Function0 ownerProducer;
 
 	@Override
 	public Object b() {
-		o0_2 store = ((p0_2)this.ownerProducer.b()).n();
-		g_2.l(store, "ownerProducer().viewModelStore");
+		ViewModelStore store = ((ViewModelStoreOwner)this.ownerProducer.b()).n();
+		Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
 		return store;
 	}
 
-	public ViewModelStoreSupplier(a_2 ownerProducer) {
+	public ViewModelStoreSupplier(Function0 ownerProducer) {
 		super(0);
 		this.ownerProducer = ownerProducer;
 	}

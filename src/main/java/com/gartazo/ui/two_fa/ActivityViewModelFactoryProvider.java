@@ -3,9 +3,9 @@ package com.gartazo.ui.two_fa;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the factory from fragment.q0().i(), looked up on every get call rather than cached.

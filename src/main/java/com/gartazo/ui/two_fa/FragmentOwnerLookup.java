@@ -2,14 +2,14 @@ package com.gartazo.ui.two_fa;
 
 import androidx.fragment.app.Fragment;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself as the owner of the SettingsViewModel store.
  */
-public final class FragmentOwnerLookup extends i_2 implements a_2 {
+public final class FragmentOwnerLookup extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentOwnerLookup(Fragment fragment_) {

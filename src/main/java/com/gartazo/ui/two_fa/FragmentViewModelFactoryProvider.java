@@ -1,18 +1,18 @@
 package com.gartazo.ui.two_fa;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the factory paired with the store above. Only TwoFAViewModel is created with a factory.
  */
-public final class FragmentViewModelFactoryProvider extends i_2 implements a_2 {
+public final class FragmentViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentViewModelFactoryProvider(Fragment fragment_) {
@@ -24,8 +24,8 @@ public final class FragmentViewModelFactoryProvider extends i_2 implements a_2 {
     public Object b() {
         // The factory comes from the same q0() owner as the store, so model and factory share one
         // scope.
-        n0_2.b_2 defaultViewModelProviderFactory = this.fragment.q0().i();
-        g_2.l(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+        ViewModelProvider.b_2 defaultViewModelProviderFactory = this.fragment.q0().i();
+        Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -1,18 +1,18 @@
 package com.gartazo.ui.two_fa;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelStore;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelStore for TwoFAViewModel, taken from q0() of the fragment.
  */
-public final class FragmentViewModelStoreProvider extends i_2 implements a_2 {
+public final class FragmentViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentViewModelStoreProvider(Fragment fragment_) {
@@ -24,8 +24,8 @@ public final class FragmentViewModelStoreProvider extends i_2 implements a_2 {
     public Object b() {
         // The store belongs to q0(), not to this fragment, so the model is not tied to this
         // fragment's own store.
-        o0_2 viewModelStore = this.fragment.q0().n();
-        g_2.l(viewModelStore, "requireActivity().viewModelStore");
+        ViewModelStore viewModelStore = this.fragment.q0().n();
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

@@ -20,8 +20,8 @@ import androidx.fragment.app.y0_2;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chaos.view.PinView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -33,23 +33,23 @@ import com.gartazo.viewmodels.SettingsViewModel;
 import com.gartazo.viewmodels.SignupViewModel;
 import com.gartazo.viewmodels.TwoFAViewModel;
 
-import c0.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.binding.AffiliateItemBinding;
 
 import app.ui2.ProgressDialogFragment;
 
-import j1.e_2;
+import androidx.navigation.ui.NavigationUI;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import jd.d_2;
+import kotlin.Lazy;
 
 import java.util.Locale;
 
 import model.BalanceResponse2;
 
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import app.twofa.NewTwofaClickListener;
 import app.twofa.NewTwofaFragmentBase;
@@ -58,7 +58,7 @@ import app.twofa.TwofaResponseHandler;
 
 import u6.y_2;
 
-import ud.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.core.AppUtil;
 import app.core.PreferencesStore;
@@ -81,10 +81,10 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
      * Only this model takes its store and factory from q0() of the fragment; the login, settings
      * and signup models below use the fragment's own store and pass no factory.
      */
-    public final d_2 twoFaViewModel = y0_2.a(this, r_2.a(TwoFAViewModel.class), new FragmentViewModelStoreProvider(this), new FragmentViewModelFactoryProvider(this));
-    public final d_2 loginViewModel = y0_2.a(this, r_2.a(LoginViewModel.class), new OwnerViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
-    public final d_2 settingsViewModel = y0_2.a(this, r_2.a(SettingsViewModel.class), new OwnerViewModelStoreLookup(new FragmentOwnerLookup(this)), null);
-    public final d_2 signupViewModel = y0_2.a(this, r_2.a(SignupViewModel.class), new SignupOwnerViewModelStoreProvider(new FragmentSettingsProvider(this)), null);
+    public final Lazy twoFaViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new FragmentViewModelStoreProvider(this), new FragmentViewModelFactoryProvider(this));
+    public final Lazy loginViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new OwnerViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
+    public final Lazy settingsViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new OwnerViewModelStoreLookup(new FragmentOwnerLookup(this)), null);
+    public final Lazy signupViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupOwnerViewModelStoreProvider(new FragmentSettingsProvider(this)), null);
     public LiveData<ApiResponse<BalanceResponse2>> balanceResult;
     public LiveData<ApiResponse<BalanceResponse2>> verifyOtpResult;
     public AffiliateItemBinding binding;
@@ -103,11 +103,11 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
 
     /**
      * Never returns null: an unset field ends in a throw, with "appUtil" as the name passed to
-     * g_2.x.
+     * Intrinsics.x.
      */
     public final AppUtil getAppUtil() {
         if (appUtil == null) {
-            g_2.x("appUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("appUtil");
             throw null;
         }
         return appUtil;
@@ -119,20 +119,20 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
      */
     public final AffiliateItemBinding getBinding() {
         if (binding == null) {
-            g_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
     }
 
     /**
-     * The name passed to g_2.x is "prefManager", not the field name, so a failure reports it under
+     * The name passed to Intrinsics.x is "prefManager", not the field name, so a failure reports it under
      * that name.
      */
     public final PreferencesStore getPrefStore() {
         PreferencesStore preferencesStore = prefStore;
         if (preferencesStore == null) {
-            g_2.x("prefManager");
+            Intrinsics.throwUninitializedPropertyAccessException("prefManager");
             throw null;
         }
         return preferencesStore;
@@ -176,7 +176,7 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
 
     @Override
     public View W(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        g_2.o(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Let the window draw without layout limits, except on API 29
         if (Build.VERSION.SDK_INT != 29) {
             q0().getWindow().setFlags(512, 512);
@@ -230,7 +230,7 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
                                                                 // Every lookup above must succeed before the binding
                                                                 // exists. The root view fills two constructor slots.
                                                                 binding = new AffiliateItemBinding(constraintLayout2, viewC, viewC2, imageView, textView, constraintLayout, pinView, viewC3, imageView2, constraintLayout2, shapeableImageView, materialToolbar, textView2, textView3, textView4, textView5);
-                                                                e_2.d((MaterialToolbar) getBinding().secondaryLayout, NavHostFragment.I0(this));
+                                                                NavigationUI.setupWithNavController((MaterialToolbar) getBinding().secondaryLayout, NavHostFragment.I0(this));
                                                                 ((MaterialToolbar) getBinding().secondaryLayout).setNavigationIcon(R.drawable.arrow_left);
                                                                 getAppUtil().applyStatusBarTopMargin((MaterialToolbar) getBinding().secondaryLayout);
                                                                 // origin decides later which verify call runs. A
@@ -254,7 +254,7 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
                                                                         // A non-empty imageUrl loads the remote picture, and
                                                                         // the initials are not set in this branch.
                                                                         ShapeableImageView shapeableImageView2 = (ShapeableImageView) getBinding().cardView;
-                                                                        h_2 requestBuilder = (h_2) ((h_2) c_2.d(s0()).p(getPrefStore().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
+                                                                        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.d(s0()).p(getPrefStore().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
                                                                         requestBuilder.H(shapeableImageView2);
                                                                     }
                                                                     // Style the header after the membership tier
@@ -316,7 +316,7 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
                                                                 getBinding().credits.setText(getAppUtil().getLocalizedString("SEND_NEW_VERIFICATION_CODE", R.string.send_new_verification_code));
                                                                 // Any medium that does not match "MOBILE", including
                                                                 // null, gets the email texts.
-                                                                if (g_2.j(medium, "MOBILE")) {
+                                                                if (Intrinsics.areEqual(medium, "MOBILE")) {
                                                                     getBinding().tokenText.setText(getAppUtil().getLocalizedString("PHONE_VERIFICATION", R.string.phone_verification));
                                                                     getBinding().timerTitleText.setText(getAppUtil().getLocalizedString("WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_PHONE", R.string.WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_PHONE));
                                                                 } else {
@@ -328,7 +328,7 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
                                                                 // as long as L() is active.
                                                                 getTwoFaViewModel().twoFaStatus.e(L(), new TwofaResponseHandler(this, 0));
                                                                 ConstraintLayout constraintLayout3 = getBinding().getRootLayout();
-                                                                g_2.n(constraintLayout3, "binding.root");
+                                                                Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.root");
                                                                 return constraintLayout3;
                                                             }
                                                         }
@@ -355,9 +355,9 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
 
     @Override
     public void i0(View view, Bundle bundle) {
-        g_2.o(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         PinView pinView = (PinView) getBinding().pinView;
-        g_2.n(pinView, "binding.etCode");
+        Intrinsics.checkNotNullExpressionValue(pinView, "binding.etCode");
         // afterTextChanged runs after every edit. Verification starts once the code holds 6 or
         // more characters. Each further edit at that length sends another request and adds another
         // observer.
@@ -385,7 +385,7 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
                         }
                         // Here medium is read again from the arguments rather than from the field,
                         // but with the same key.
-                        if (g_2.j(newTwofaVerification.r0().getString("medium"), "MOBILE")) {
+                        if (Intrinsics.areEqual(newTwofaVerification.r0().getString("medium"), "MOBILE")) {
                             newTwofaVerification.verifyOtpResult = newTwofaVerification.getTwoFaViewModel().verifyMobileOtp(String.valueOf(((PinView) newTwofaVerification.getBinding().pinView).getText()), newTwofaVerification.section, "MOBILE", newTwofaVerification.r0().getString("countryCode"), newTwofaVerification.r0().getString("mobileNo"), "ANDROID");
                         } else {
                             newTwofaVerification.verifyOtpResult = newTwofaVerification.getTwoFaViewModel().verifyEmailOtp(String.valueOf(((PinView) newTwofaVerification.getBinding().pinView).getText()), newTwofaVerification.section, "EMAIL", newTwofaVerification.r0().getString("email"));
@@ -397,7 +397,7 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
                     // rather than observing nothing.
                     LiveData data = newTwofaVerification.verifyOtpResult;
                     if (data == null) {
-                        g_2.x("verifyOtp");
+                        Intrinsics.throwUninitializedPropertyAccessException("verifyOtp");
                         throw null;
                     }
                     // Handler 3 processes the verification response.
@@ -407,7 +407,7 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
                 // Below 6 characters, titleText is hidden and the code text goes back to grey,
                 // clearing any earlier error styling.
                 NewTwofaVerification.this.getBinding().titleText.setVisibility(4);
-                ((PinView) NewTwofaVerification.this.getBinding().pinView).setTextColor(a_2.b(NewTwofaVerification.this.s0(), R.color.light_grey_text_color));
+                ((PinView) NewTwofaVerification.this.getBinding().pinView).setTextColor(ContextCompat.getColor(NewTwofaVerification.this.s0(), R.color.light_grey_text_color));
             }
 
             @Override

@@ -1,5 +1,7 @@
 package com.gartazo.ui.two_fa;
 
+import kotlin.jvm.internal.Reflection;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -54,7 +56,6 @@ import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Ref;
 
 import app.binding.VariantLayoutBinding;

@@ -1,31 +1,31 @@
 package com.gartazo.ui.two_fa;
 
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gets the LoginViewModel store from the owner that ownerProducer returns.
  */
-public final class OwnerViewModelStoreProvider extends i_2 implements a_2 {
-    public final a_2 ownerProducer;
+public final class OwnerViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
-    public OwnerViewModelStoreProvider(a_2 function0) {
+    public OwnerViewModelStoreProvider(Function0 function0) {
         super(0);
         this.ownerProducer = function0;
     }
 
     @Override
     public Object b() {
-        // The owner must be a p0_2; anything else throws ClassCastException. A fresh owner lookup
+        // The owner must be a ViewModelStoreOwner; anything else throws ClassCastException. A fresh owner lookup
         // runs on each call.
-        o0_2 viewModelStore = ((p0_2) this.ownerProducer.b()).n();
-        g_2.l(viewModelStore, "ownerProducer().viewModelStore");
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.b()).n();
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -2,9 +2,9 @@ package com.gartazo.ui.two_fa;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same fragment it was given, not that fragment's parent.

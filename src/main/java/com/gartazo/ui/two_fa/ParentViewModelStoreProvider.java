@@ -3,9 +3,9 @@ package com.gartazo.ui.two_fa;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the owner on every call and returns its store. Paired with ParentFragmentProvider, that

@@ -62,13 +62,13 @@ import app.core.PreferencesStore;
 
 import response.BalanceResponse2;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
 import nav.AppComponentHolder;
 

@@ -1,5 +1,8 @@
 package com.gartazo.ui.two_fa;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -38,9 +41,7 @@ import responses.BalanceResponse2;
 
 import kotlin.Lazy;
 
-import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for entering a six-digit verification code. The "origin" argument picks which view-model

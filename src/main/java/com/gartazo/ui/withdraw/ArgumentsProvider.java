@@ -6,12 +6,12 @@ import android.support.v4.media.b_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.m_2;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment's arguments bundle to the navigation args holder.
-public final class ArgumentsProvider extends LambdaBase implements NoArgFunction {
+public final class ArgumentsProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
    @Override

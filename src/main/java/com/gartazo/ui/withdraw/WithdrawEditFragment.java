@@ -27,9 +27,9 @@ import app.withdraw.WithdrawEditClickListener;
 import app.withdraw.WithdrawEditFragmentArgs;
 import app.withdraw.WithdrawEditFragmentBase;
 
-import checks.NullChecks;
-import views.ViewLookup;
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Confirmation screen for a withdrawal. It fills its views from the navigation arguments and lets
@@ -43,7 +43,7 @@ public final class WithdrawEditFragment extends WithdrawEditFragmentBase {
     * has no bundle, reading them throws an IllegalStateException.
     */
    public final androidx.navigation.e_2 navArgs = new androidx.navigation.e_2<>(
-         ClassRefs.forClass(WithdrawEditFragmentArgs.class), new ArgumentsProvider(this));
+         Reflection.forClass(WithdrawEditFragmentArgs.class), new ArgumentsProvider(this));
 
    public final WithdrawEditFragmentArgs getArgs() {
       return (WithdrawEditFragmentArgs) navArgs.getValue();
@@ -60,7 +60,7 @@ public final class WithdrawEditFragment extends WithdrawEditFragmentBase {
       // Fails loudly if appUtil is read before it has been assigned.
       AppUtil appUtil = this.appUtil;
       if (appUtil != null) return appUtil;
-      NullChecks.throwUninitialized("appUtil");
+      Intrinsics.throwUninitialized("appUtil");
       // If throwUninitialized ever returns, this throws a NullPointerException, so the method
       // never hands back null.
       throw null;
@@ -101,7 +101,7 @@ public final class WithdrawEditFragment extends WithdrawEditFragmentBase {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      NullChecks.checkParameter((Object) inflater, "inflater");
+      Intrinsics.checkParameter((Object) inflater, "inflater");
       // On API 29 and 30 the window flags are left as they are. Every other API level gets the
       // flag set.
       if (Build.VERSION.SDK_INT != 29 && Build.VERSION.SDK_INT != 30) {
@@ -117,51 +117,51 @@ public final class WithdrawEditFragment extends WithdrawEditFragmentBase {
       int viewId = R.id.btn_edit_withdraw;
       // Required views are looked up one by one. viewId always holds the id being checked, so when
       // a lookup fails the error below names the first missing view.
-      View child = ViewLookup.findChildViewById(view, viewId);
+      View child = ViewBindings.findChildViewById(view, viewId);
       if (child != null) {
          AppCompatButton btnEditWithdraw = (AppCompatButton) child;
          viewId = R.id.btn_withdraw;
-         child = ViewLookup.findChildViewById(view, viewId);
+         child = ViewBindings.findChildViewById(view, viewId);
          if (child != null) {
             MaterialButton btnWithdraw = (MaterialButton) child;
             viewId = R.id.iv_wallet_icon;
-            child = ViewLookup.findChildViewById(view, viewId);
+            child = ViewBindings.findChildViewById(view, viewId);
             if (child != null) {
                ImageView ivWalletIcon = (ImageView) child;
                viewId = R.id.iv_wallet_icon_two;
-               child = ViewLookup.findChildViewById(view, viewId);
+               child = ViewBindings.findChildViewById(view, viewId);
                if (child != null) {
                   ImageView ivWalletIconTwo = (ImageView) child;
                   viewId = R.id.tv_destination_address;
-                  child = ViewLookup.findChildViewById(view, viewId);
+                  child = ViewBindings.findChildViewById(view, viewId);
                   if (child != null) {
                      TextView tvDestinationAddress = (TextView) child;
                      viewId = R.id.tv_destination_text;
-                     child = ViewLookup.findChildViewById(view, viewId);
+                     child = ViewBindings.findChildViewById(view, viewId);
                      if (child != null) {
                         TextView tvDestinationText = (TextView) child;
                         viewId = R.id.tv_recipient_text;
-                        child = ViewLookup.findChildViewById(view, viewId);
+                        child = ViewBindings.findChildViewById(view, viewId);
                         if (child != null) {
                            TextView tvRecipientText = (TextView) child;
                            viewId = R.id.tv_title;
-                           child = ViewLookup.findChildViewById(view, viewId);
+                           child = ViewBindings.findChildViewById(view, viewId);
                            if (child != null) {
                               TextView tvTitle = (TextView) child;
                               viewId = R.id.tv_title_2;
-                              child = ViewLookup.findChildViewById(view, viewId);
+                              child = ViewBindings.findChildViewById(view, viewId);
                               if (child != null) {
                                  TextView tvTitle2 = (TextView) child;
                                  viewId = R.id.tv_wallet_address;
-                                 child = ViewLookup.findChildViewById(view, viewId);
+                                 child = ViewBindings.findChildViewById(view, viewId);
                                  if (child != null) {
                                     TextView tvWalletAddress = (TextView) child;
                                     viewId = R.id.tv_withdraw_amount;
-                                    child = ViewLookup.findChildViewById(view, viewId);
+                                    child = ViewBindings.findChildViewById(view, viewId);
                                     if (child != null) {
                                        TextView tvWithdrawAmount = (TextView) child;
                                        viewId = R.id.tv_withdraw_amount_text;
-                                       child = ViewLookup.findChildViewById(view, viewId);
+                                       child = ViewBindings.findChildViewById(view, viewId);
                                        if (child != null) {
                                           TextView tvWithdrawAmountText = (TextView) child;
                                           // The binding is built only after all twelve views are
@@ -219,7 +219,7 @@ public final class WithdrawEditFragment extends WithdrawEditFragmentBase {
                                           ((MaterialButton) binding.btnWithdraw).setOnClickListener(new WithdrawEditClickListener(this, 0));
                                           ((AppCompatButton) binding.btnEditWithdraw).setOnClickListener(new WithdrawEditClickListener(this, 1));
                                           ConstraintLayout root = binding.getRootLayout();
-                                          NullChecks.checkExpression(root, "binding.root");
+                                          Intrinsics.checkExpression(root, "binding.root");
                                           return (View) root;
                                        }
                                     }

@@ -14,8 +14,8 @@ import com.gartazo.R;
 
 import app.binding.TransferMoneyPopupBinding;
 
-import checks.NullChecks;
-import views.ViewLookup;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 import app.withdraw.WithdrawNavigationClickListener;
 
@@ -28,38 +28,38 @@ public final class WithdrawNavigationFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      NullChecks.checkParameter((Object) inflater, "inflater");
+      Intrinsics.checkParameter((Object) inflater, "inflater");
       int layoutId = R.layout.fragment_withdraw_navigation;
       // Inflated without a parent. The root is returned for the fragment host to attach.
       View view = getLayoutInflater().inflate(layoutId, (ViewGroup) null, false);
       // Each lookup overwrites viewId, so when one fails, the error below reports the first id
       // that could not be found.
       int viewId = R.id.cl_usdc;
-      View child = ViewLookup.findChildViewById(view, viewId);
+      View child = ViewBindings.findChildViewById(view, viewId);
       if (child != null) {
          ConstraintLayout clUsdc = (ConstraintLayout) child;
          viewId = R.id.cl_xrp;
-         child = ViewLookup.findChildViewById(view, viewId);
+         child = ViewBindings.findChildViewById(view, viewId);
          if (child != null) {
             ConstraintLayout clXrp = (ConstraintLayout) child;
             viewId = R.id.iv_usdc_icon;
-            child = ViewLookup.findChildViewById(view, viewId);
+            child = ViewBindings.findChildViewById(view, viewId);
             if (child != null) {
                ImageView ivUsdcIcon = (ImageView) child;
                viewId = R.id.iv_xrp_icon;
-               child = ViewLookup.findChildViewById(view, viewId);
+               child = ViewBindings.findChildViewById(view, viewId);
                if (child != null) {
                   ImageView ivXrpIcon = (ImageView) child;
                   viewId = R.id.tv_title;
-                  child = ViewLookup.findChildViewById(view, viewId);
+                  child = ViewBindings.findChildViewById(view, viewId);
                   if (child != null) {
                      TextView tvTitle = (TextView) child;
                      viewId = R.id.tv_wallet;
-                     child = ViewLookup.findChildViewById(view, viewId);
+                     child = ViewBindings.findChildViewById(view, viewId);
                      if (child != null) {
                         TextView tvWallet = (TextView) child;
                         viewId = R.id.tv_wallet_xrp;
-                        child = ViewLookup.findChildViewById(view, viewId);
+                        child = ViewBindings.findChildViewById(view, viewId);
                         if (child != null) {
                            TextView tvWalletXrp = (TextView) child;
                            // The inflated root is cast to ConstraintLayout, which assumes the
@@ -72,7 +72,7 @@ public final class WithdrawNavigationFragment extends Fragment {
                            clXrp.setOnClickListener(new WithdrawNavigationClickListener(this, 0));
                            ((ConstraintLayout) binding.clUsdc).setOnClickListener(new WithdrawNavigationClickListener(this, 1));
                            ConstraintLayout root = binding.getConstraintRoot();
-                           NullChecks.checkExpression(root, "binding.root");
+                           Intrinsics.checkExpression(root, "binding.root");
                            return (View) root;
                         }
                      }

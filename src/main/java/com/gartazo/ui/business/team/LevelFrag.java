@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.d1_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -68,7 +68,7 @@ import app.ui.TeamAdapter2;
 import common.LevelMembersObserver;
 import app.ui2.ProgressDialogFragment;
 import app.ui2.ResponseHandler;
-import network.VolleyHelper;
+import com.android.volley.toolbox.Volley;
 import repository.AllMembersCallback;
 import repository.LevelCallback;
 import repository.SearchCallback;
@@ -110,7 +110,7 @@ public class LevelFrag extends InjectableLevelFragment {
     public FilterAdapter registrationAdapter;
     public FilterAdapter volumeAdapter;
     public FilterAdapter sortByAdapter;
-    public b_2 alertDialog;
+    public AlertDialog alertDialog;
     public PersonalTeamViewModel viewModel;
     /**
      * This list object is the one passed to TeamAdapter2 in onViewCreated. Assigning a new list to
@@ -799,7 +799,7 @@ public class LevelFrag extends InjectableLevelFragment {
                                                                                                                                                                                                                     this.sortingFilters.clear();
 
                                                                                                                                                                                                                     // Initialize request queue
-                                                                                                                                                                                                                    this.requestQueue = VolleyHelper.getInstance(requireContext());
+                                                                                                                                                                                                                    this.requestQueue = Volley.getInstance(requireContext());
                                                                                                                                                                                                                     // Success of this request is handled by
                                                                                                                                                                                                                     // LevelEventListener code 6 and failure by code 7.
                                                                                                                                                                                                                     String url = ApiConfig.BASE_URL + "team/filterlists";

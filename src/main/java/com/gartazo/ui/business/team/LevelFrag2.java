@@ -43,9 +43,9 @@ import app.core.AppUtil;
 import app.core.NetworkUtils;
 import app.listeners.FragmentDialogHelper;
 import navigation.NavigationHelper;
-import network.ApiRequest;
-import network.VolleyHelper;
-import queue.RequestDispatcher;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
 import app.ui.ItemInflater;
 import app.ui.RowClickListener;
 import app.ui2.ProgressDialogFragment;
@@ -66,7 +66,7 @@ public class LevelFrag2 extends InjectableFragment {
 
     public final ArrayList<LevelModel> levels = new ArrayList<>();
 
-    public RequestDispatcher requestQueue;
+    public RequestQueue requestQueue;
 
     public int pageSize = 2;
     public boolean loading = false;
@@ -88,12 +88,12 @@ public class LevelFrag2 extends InjectableFragment {
         // "level/?pageNo=0". The limit in the URL is always 10, whatever pageSize holds.
         String url = ApiConfig.baseUrl + "team/personalteam/level/" + levelId + "?pageNo=" + pageNo + "&limit=10";
         Log.v("TeamDebugUrl", url);
-        requestQueue = VolleyHelper.getRequestQueue(s0());
+        requestQueue = Volley.getRequestQueue(s0());
 
         // Codes 3 and 4 belong to the personal request and 5 and 6 to the matching request. Codes
         // 0, 1 and 2 are taken by the menu, refresh and scroll listeners, so new codes must not
         // reuse any of them.
-        ApiRequest apiRequest = new ApiRequest(0, url, new LevelListener(this, 3),
+        StringRequest apiRequest = new StringRequest(0, url, new LevelListener(this, 3),
                 new LevelListener(this, 4)) {
             @Override
             public Map<String, String> E() {
@@ -110,9 +110,9 @@ public class LevelFrag2 extends InjectableFragment {
 
     public void loadMatchingLevels() {
         Log.v("TeamDebug", "Mac");
-        requestQueue = VolleyHelper.getRequestQueue(s0());
+        requestQueue = Volley.getRequestQueue(s0());
 
-        ApiRequest apiRequest = new ApiRequest(0, UrlBuilder.build(new StringBuilder().append(ApiConfig.baseUrl).append("team/matchingteam/level/").append(levelId).append("?pageNo="), pageNo, "&limit=10"),
+        StringRequest apiRequest = new StringRequest(0, UrlBuilder.build(new StringBuilder().append(ApiConfig.baseUrl).append("team/matchingteam/level/").append(levelId).append("?pageNo="), pageNo, "&limit=10"),
                 new LevelListener(this, 5),
                 new LevelListener(this, 6)) {
             @Override

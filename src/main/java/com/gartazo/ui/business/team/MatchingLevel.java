@@ -43,9 +43,9 @@ import app.core.AppUtil;
 import app.core.NetworkUtils;
 import app.listeners.FragmentDialogHelper;
 import navigation.NavigationHelper;
-import network.ApiRequest;
-import network.VolleyHelper;
-import queue.RequestDispatcher;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
 import app.ui.ItemInflater;
 import app.ui.RowClickListener;
 import app.ui2.ProgressDialogFragment;
@@ -64,7 +64,7 @@ public class MatchingLevel extends InjectableMatchingFragment {
     public NestedScrollView nestedScrollView;
     public ProgressBar progressBar;
 
-    public RequestDispatcher requestQueue;
+    public RequestQueue requestQueue;
     public AppUtil appUtil;
     public SwipeRefreshLayout refreshLayout;
     public String myLevel;
@@ -90,11 +90,11 @@ public class MatchingLevel extends InjectableMatchingFragment {
         String url = ApiConfig.matchingUrl + memberId + "?pageNo=" + pageNo + "&limit=10";
 
         Log.v("MATCH", url);
-        requestQueue = VolleyHelper.getRequestQueue(s0());
+        requestQueue = Volley.getRequestQueue(s0());
 
         // Codes 5 and 6 are used for this request. Codes 0, 1 and 2 go to the menu, refresh and
         // scroll listeners.
-        ApiRequest apiRequest = new ApiRequest(0, url, new MatchingLevelListener(this, 5),
+        StringRequest apiRequest = new StringRequest(0, url, new MatchingLevelListener(this, 5),
                 new MatchingLevelListener(this, 6)) {
             @Override
             public Map<String, String> E() {

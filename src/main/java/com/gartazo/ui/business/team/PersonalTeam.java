@@ -50,8 +50,8 @@ import app.ui.ItemInflater;
 
 import app.packages.WindowUtils;
 
-import network.ApiRequestQueue;
-import requests.ApiRequest;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
 
 import app.ui2.ProgressDialogFragment;
 
@@ -60,7 +60,7 @@ import app.core.AppUtil;
 import app.core.NetworkUtils;
 import app.core.PreferencesStore;
 import helpers.StringBuilderUtil;
-import logging.AppLogger;
+import timber.log.Timber;
 import navigation.NavigationHelper;
 
 /**
@@ -77,7 +77,7 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
     public RecyclerView payLegDownList;
     public RecyclerView powerLegList;
     public RecyclerView personalTeamList;
-    public ApiRequestQueue requestQueue;
+    public RequestQueue requestQueue;
     public LinearLayoutManager leftLayoutManager;
     public LinearLayoutManager rightLayoutManager;
     public PreferencesStore preferences;
@@ -317,9 +317,9 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
                 .append(preferences.getStringValue("User_ID", "member"))
                 .append("/legmember?legName=RIGHT&pageNumber="), rightPageNumber, "&limit=10");
 
-        AppLogger.instance.log(url);
+        Timber.instance.log(url);
 
-        ApiRequest apiRequest = new ApiRequest(0, url,
+        StringRequest apiRequest = new StringRequest(0, url,
                 new PersonalTeamListener(this, 3), new PersonalTeamListener(this, 4)) {
             @Override
             public Map<String, String> E() {
@@ -352,9 +352,9 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
                 .append(preferences.getStringValue("User_ID", "member"))
                 .append("/legmember?legName=LEFT&pageNumber="), leftPageNumber, "&limit=10");
 
-        AppLogger.instance.log("URL%s", url);
+        Timber.instance.log("URL%s", url);
 
-        ApiRequest apiRequest = new ApiRequest(0, url,
+        StringRequest apiRequest = new StringRequest(0, url,
                 new PersonalTeamListener(this, 5), new PersonalTeamListener(this, 6)) {
             @Override
             public Map<String, String> E() {
@@ -417,9 +417,9 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
         // "pageNumber".
         String url = ApiConfig.membersUrl + user_id + "?pageNo=" + leftPageNumber + "&limit=10";
 
-        AppLogger.instance.log("URL%s", url);
+        Timber.instance.log("URL%s", url);
 
-        ApiRequest apiRequest = new ApiRequest(0, url,
+        StringRequest apiRequest = new StringRequest(0, url,
                 new PersonalTeamListener(this, 7), new PersonalTeamListener(this, 8)) {
             @Override
             public Map<String, String> E() {
@@ -553,7 +553,7 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
                 currentRankText.setText(matchingTeamObject.getString("rank"));
 
 
-                AppLogger.instance.log(binaryTeamItems.toString());
+                Timber.instance.log(binaryTeamItems.toString());
                 // The row is replaced, not appended, so the card shows one summary row from the
                 // latest response.
                 binaryTeamItems.clear();

@@ -4,10 +4,10 @@ import com.gartazo.models.SuperBottomModelItem;
 
 import java.util.List;
 
-import ya.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Its field b goes to requestTyped for the bonus transaction list.
  */
-public final class BonusListToken extends a_2<List<? extends SuperBottomModelItem>> {
+public final class BonusListToken extends TypeToken<List<? extends SuperBottomModelItem>> {
 }

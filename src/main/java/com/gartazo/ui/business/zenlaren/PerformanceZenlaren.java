@@ -30,7 +30,7 @@ import app.listeners.FragmentDialogHelper;
 import navigation.NavigationHelper;
 import app.ui2.ProgressDialogFragment;
 import app.ui2.ResponseHandler;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds its view binding by hand from fragment_performance_zenlaren. It loads the pool data as
@@ -84,13 +84,13 @@ public final class PerformanceZenlaren extends PerformanceZenlarenBaseFragment {
         // Views are checked in the order frame, refresh, toolbar. missingId is advanced before
         // each lookup, so the exception names the first absent view, for example with a message
         // ending in "id/refresh".
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, com.gartazo.R.id.frame_zenlaren);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, com.gartazo.R.id.frame_zenlaren);
         if (frameLayout != null) {
             missingId = com.gartazo.R.id.refresh;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, com.gartazo.R.id.refresh);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, com.gartazo.R.id.refresh);
             if (refreshLayout != null) {
                 missingId = com.gartazo.R.id.toolbar;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, com.gartazo.R.id.toolbar);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, com.gartazo.R.id.toolbar);
                 if (toolbar != null) {
                     binding = new CountryListSettingBinding((LinearLayout) view, frameLayout, refreshLayout, toolbar);
                     // Code 0 goes to the menu listener and code 1 to the refresh listener; one

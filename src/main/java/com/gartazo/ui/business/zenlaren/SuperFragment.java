@@ -26,7 +26,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.zenlaren.ui.AmountEditorListener;
 import app.zenlaren.ui.PeriodSelectionListener;
@@ -46,7 +46,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.gartazo.R;
 import com.gartazo.models.SuperBottomModelItem;
 
-import j3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,14 +57,14 @@ import java.util.regex.Pattern;
 import app.dispatch.ResponseHandler;
 import app.dispatch.SwitchingCallback;
 
-import m0.w_2;
+import androidx.core.view.ViewCompat;
 
 import app.listeners.ApiResponseObserver;
 
 import app.ui.SelectableListAdapter;
 import app.ui.SuperBottomAdapter;
 
-import r2.f_2;
+import com.android.volley.RequestQueue;
 
 import ta.BalanceResponse2;
 
@@ -83,7 +83,7 @@ import app.core.AppUtil;
 import app.core.KeyboardInsetsListener;
 import app.core.PreferencesStore;
 
-import we.AppLogger;
+import timber.log.Timber;
 
 import yb.ApiConfig;
 
@@ -94,7 +94,7 @@ import yb.ApiConfig;
 public final class SuperFragment extends SuperFragmentBase implements BooleanCallback {
     public FragmentSuperBinding binding;
     public PreferencesStore prefManager;
-    public f_2 requestQueue;
+    public RequestQueue requestQueue;
     public ProgressDialogFragment loadingDialog;
     /**
      * Page index sent as pageNo. It starts at 0 (INITIAL_PAGE) and goes up by one each time the
@@ -273,11 +273,11 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
         // The timeout is 30 s with at most one retry. Volley grows the timeout by the multiplier,
         // so 1.0 gives the retry up to 60 s.
         stringRequest.y = new DefaultRetryPolicy(30000, 1, 1.0F);
-        f_2 queue = requestQueue;
+        RequestQueue queue = requestQueue;
         // requestQueue must be assigned before this runs. If it is null, no request is sent and
         // the method ends with an exception.
         if (queue == null) {
-            g_2.x("queue");
+            Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
         queue.a(stringRequest);
@@ -463,8 +463,8 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
             Window window = this.q0().getWindow();
             KeyboardInsetsListener keyboardInsetsListener = new KeyboardInsetsListener(window, this);
             View filterRoot = binding.fragmentFilter.root;
-            w_2.i_2.u(filterRoot, keyboardInsetsListener);
-            w_2.z(binding.fragmentFilter.root, keyboardInsetsListener);
+            ViewCompat.i_2.u(filterRoot, keyboardInsetsListener);
+            ViewCompat.setWindowInsetsAnimationCallback(binding.fragmentFilter.root, keyboardInsetsListener);
             q0().getWindow()
                     .setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
@@ -510,7 +510,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
             // that matches no case leaves the earlier styling in place.
             switch (tv == null ? "free" : tv.toLowerCase(Locale.ROOT)) {
                 case "silver": {
-                    setTierTextColor(a_2.b(s0(), R.color.silver_color));
+                    setTierTextColor(ContextCompat.getColor(s0(), R.color.silver_color));
                     binding.sivBalanceUser.setStrokeColorResource(R.color.silver_color);
                     binding.bgTier.setBackgroundResource(R.drawable.bg_silver);
                     binding.gradient.setVisibility(View.VISIBLE);
@@ -520,7 +520,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
                     break;
                 }
                 case "bronze": {
-                    setTierTextColor(a_2.b(s0(), R.color.bronze_color));
+                    setTierTextColor(ContextCompat.getColor(s0(), R.color.bronze_color));
                     binding.sivBalanceUser.setStrokeColorResource(R.color.bronze_color);
                     binding.bgTier.setBackgroundResource(R.drawable.bg_bronze);
                     binding.gradient.setVisibility(View.VISIBLE);
@@ -530,7 +530,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
                     break;
                 }
                 case "gold": {
-                    setTierTextColor(a_2.b(s0(), R.color.gold_color));
+                    setTierTextColor(ContextCompat.getColor(s0(), R.color.gold_color));
                     binding.sivBalanceUser.setStrokeColorResource(R.color.gold_color);
                     binding.bgTier.setBackgroundResource(R.drawable.bg_gold);
                     binding.gradient.setVisibility(View.VISIBLE);
@@ -542,7 +542,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
                 // Only platinum and diamond set bgPattern. The other cases leave its visibility as
                 // it was.
                 case "platinum": {
-                    setTierTextColor(a_2.b(s0(), R.color.platinum_color));
+                    setTierTextColor(ContextCompat.getColor(s0(), R.color.platinum_color));
                     binding.sivBalanceUser.setStrokeColorResource(R.color.platinum_color);
                     binding.bgTier.setBackgroundResource(R.drawable.bg_platinum);
                     binding.gradient.setVisibility(View.VISIBLE);
@@ -554,7 +554,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
                     break;
                 }
                 case "diamond": {
-                    setTierTextColor(a_2.b(s0(), R.color.diamond_color));
+                    setTierTextColor(ContextCompat.getColor(s0(), R.color.diamond_color));
                     binding.sivBalanceUser.setStrokeColorResource(R.color.diamond_color);
                     binding.bgTier.setBackgroundResource(R.drawable.bg_diamond);
                     binding.gradient.setVisibility(View.VISIBLE);
@@ -567,7 +567,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
                 }
                 // The free tier sets no stroke color and hides the gradient and tier title.
                 case "free": {
-                    setTierTextColor(a_2.b(s0(), R.color.no_tier_color));
+                    setTierTextColor(ContextCompat.getColor(s0(), R.color.no_tier_color));
                     binding.bgTier.setBackgroundResource(R.drawable.bg_no_tier);
                     binding.gradient.setVisibility(View.INVISIBLE);
                     binding.ivLogo.setImageResource(R.drawable.logo_no_tier);
@@ -576,7 +576,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
                     break;
                 }
                 case "entry": {
-                    setTierTextColor(a_2.b(s0(), R.color.entry_color));
+                    setTierTextColor(ContextCompat.getColor(s0(), R.color.entry_color));
                     binding.sivBalanceUser.setStrokeColorResource(R.color.entry_color);
                     binding.bgTier.setBackgroundResource(R.drawable.bg_entry);
                     binding.gradient.setVisibility(View.VISIBLE);
@@ -614,7 +614,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
 
     @Override
     public void onResult(boolean isOpen) {
-        AppLogger.INSTANCE.info("isOpen --- " + isOpen);
+        Timber.INSTANCE.info("isOpen --- " + isOpen);
         if (!isOpen) {
             if (!filterDirty) {
                 return;
@@ -631,7 +631,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
      */
     public final void fetchMaxTransaction(String timeFrame) {
         String mMaxTransactions = ApiConfig.baseUrl + "members/superreward/maxtransaction?duration=" + timeFrame;
-        AppLogger.INSTANCE.info(mMaxTransactions);
+        Timber.INSTANCE.info(mMaxTransactions);
         getNetworkUtils().requestObject(Request.Method.GET, mMaxTransactions, null, BalanceResponse2.class).e(L(), new ApiResponseObserver(timeFrame, this));
     }
 
@@ -740,7 +740,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
     public final PreferencesStore getPrefManager() {
         PreferencesStore prefs = prefManager;
         if (prefs == null) {
-            g_2.x("prefManager");
+            Intrinsics.throwUninitializedPropertyAccessException("prefManager");
             throw null;
         }
         return prefs;
@@ -749,7 +749,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
     public final ApiRepository getNetworkUtils() {
         ApiRepository service = networkUtils;
         if (service == null) {
-            g_2.x("networkUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;
         }
         return service;
@@ -758,7 +758,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
     public final AppUtil getAppUtil() {
         AppUtil util = appUtil;
         if (util == null) {
-            g_2.x("appUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("appUtil");
             throw null;
         }
         return util;
@@ -767,7 +767,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
     public final FragmentSuperBinding getBinding() {
         FragmentSuperBinding viewBinding = binding;
         if (viewBinding == null) {
-            g_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return viewBinding;

@@ -4,10 +4,10 @@ import com.gartazo.models.SuperBottomModelItem;
 
 import java.util.List;
 
-import ya.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Its field b goes to requestTyped for the paged transaction list.
  */
-public final class TransactionListToken extends a_2<List<? extends SuperBottomModelItem>> {
+public final class TransactionListToken extends TypeToken<List<? extends SuperBottomModelItem>> {
 }

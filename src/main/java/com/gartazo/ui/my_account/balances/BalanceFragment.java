@@ -52,7 +52,7 @@ import app.binding.FragmentFilterBinding;
 
 import ce.k_2;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
@@ -60,8 +60,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.gartazo.R;
 import com.gartazo.models.BalanceNewModel;
 
-import dd.c_2;
-import m0.w_2;
+import dagger.hilt.internal.Preconditions;
+import androidx.core.view.ViewCompat;
 import u6.y_2;
 
 import java.util.ArrayList;
@@ -127,12 +127,12 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
      */
     public String minInputText = "";
     public String maxInputText = "";
-    public List<String> timeFrames = c_2.p(new String[]{"All time", "24h", "7d", "30d"});
+    public List<String> timeFrames = Preconditions.p(new String[]{"All time", "24h", "7d", "30d"});
     /**
      * Placeholder English labels. updateTierViews replaces them with localized text, keeping
      * ascending at index 0 and descending at index 1.
      */
-    public ArrayList<String> sortingOptions = c_2.c(new String[]{
+    public ArrayList<String> sortingOptions = Preconditions.c(new String[]{
             "Ascending", "Descending"});
 
     /**
@@ -591,8 +591,8 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                                                                                                                             KeyboardInsetsListener keyboardInsetsListener = new KeyboardInsetsListener(
                                                                                                                                     window, this
                                                                                                                             );
-                                                                                                                            w_2.i_2.u((View) binding.filter.filterRoot, keyboardInsetsListener);
-                                                                                                                            w_2.z((View) binding.filter.filterRoot, keyboardInsetsListener);
+                                                                                                                            ViewCompat.i_2.u((View) binding.filter.filterRoot, keyboardInsetsListener);
+                                                                                                                            ViewCompat.setWindowInsetsAnimationCallback((View) binding.filter.filterRoot, keyboardInsetsListener);
                                                                                                                             // The same value is passed as both flags and mask,
                                                                                                                             // so flag 512 is turned on and no other window flags
                                                                                                                             // change.
@@ -659,7 +659,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                 binding.initials.setText(getAppUtil().getUserInitials());
             } else {
                 // The image URL is read from preferences a second time, not taken from imageUrl.
-                h_2 t = (h_2) ((h_2) com.bumptech.glide.c_2.d(s0()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
+                RequestBuilder t = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.c_2.d(s0()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
                 t.H(binding.userImage);
             }
             String tierName;

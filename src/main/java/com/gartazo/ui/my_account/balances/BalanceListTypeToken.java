@@ -4,13 +4,13 @@ import com.gartazo.models.BalanceNewModel;
 
 import java.util.List;
 
-import ya.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps List<? extends BalanceNewModel> as the generic supertype, which can be read at
  * runtime.
  */
-public final class BalanceListTypeToken extends a_2<List<? extends BalanceNewModel>> {
+public final class BalanceListTypeToken extends TypeToken<List<? extends BalanceNewModel>> {
     public BalanceListTypeToken() {
     }
 }

@@ -1,5 +1,7 @@
 package com.gartazo.ui.my_account.balances;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,8 +36,7 @@ import app.binding.BalanceShowBinding;
 import config.ApiConfig;
 import app.ui2.ProgressDialogFragment;
 import app.listeners.TextViewFormatHelper;
-import kotlin.jvm.internal.Intrinsics;
-import s2.l_2;
+import com.android.volley.toolbox.StringRequest;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
 
@@ -80,7 +81,7 @@ public final class BalanceShow extends BalanceShowBase {
         String url = ApiConfig.baseUrl + "v2/members/" + getAppUtil().getPreference("User_ID", "user_id") + "/rewards";
         // Both handlers are the same class, told apart by the integer passed with this. Changing 2
         // or 3 changes which behaviour runs for this request.
-        Request request = new l_2(0, url, new BalanceShowCallbacks(this, 2), new BalanceShowCallbacks(this, 3)) {
+        Request request = new StringRequest(0, url, new BalanceShowCallbacks(this, 2), new BalanceShowCallbacks(this, 3)) {
             @Override
             public Map<String, String> E() {
                 return getAppUtil().getHeaders();
@@ -128,7 +129,7 @@ public final class BalanceShow extends BalanceShowBase {
             // The reference is cleared only when M() returns true. Otherwise loadingDialog stays
             // set, and a later showLoading(false) checks it again.
             if (this.loadingDialog.M()) {
-                n_2 dialog = this.loadingDialog;
+                DialogFragment dialog = this.loadingDialog;
                 Intrinsics.checkNotNull(dialog);
                 dialog.J0(false, false);
                 this.loadingDialog = null;

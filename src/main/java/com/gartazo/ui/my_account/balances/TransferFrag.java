@@ -42,16 +42,16 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.BaseJsonRequest;
-import network.VolleyHelper;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import responses.BalanceResponse2;
 
 import config.ApiConfig;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import navigation.NavigationHelper;
 
@@ -198,7 +198,7 @@ public class TransferFrag extends BaseHiltFragment {
             balanceType = "DEPOSIT";
         }
 
-        AppLogger.tree.log("select %s", balanceType);
+        Timber.tree.log("select %s", balanceType);
     }
 
     /**
@@ -292,7 +292,7 @@ public class TransferFrag extends BaseHiltFragment {
             requestJson.put("referralCode", refCode);
             requestJson.put("pageNo", searchPageNo);
         } catch (JSONException e) {
-            AppLogger.tree.logError(e);
+            Timber.tree.logError(e);
         }
         apiClient.request(
                         1, ApiConfig.apiUrl
@@ -311,7 +311,7 @@ public class TransferFrag extends BaseHiltFragment {
     public final void showBalance(String cachedBalance) {
         try {
             Gson gson = new Gson();
-            Type type = new TypeCapture<BalanceResponse2>() {
+            Type type = new TypeToken<BalanceResponse2>() {
             }.type;
             BalanceResponse2 balanceResponse = (BalanceResponse2) gson.fromJson(cachedBalance, type);
             // Extract balances
@@ -370,10 +370,10 @@ public class TransferFrag extends BaseHiltFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AppLogger.tree.log(json.toString());
+        Timber.tree.log(json.toString());
         // getHeaders is overridden so this request carries localizer.getApiHeaders(). Success goes
         // to callback index 3 and failure to index 4.
-        VolleyHelper.getQueue(s0()).add(new BaseJsonRequest(
+        Volley.getQueue(s0()).add(new JsonObjectRequest(
                 1,
                 ApiConfig.baseUrl
                         + "v3/user/"

@@ -4,11 +4,11 @@ import com.gartazo.models.PackageModel;
 
 import java.util.List;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * A class representing a PackageListToken object.
- * Extends the {@link TypeCapture} class with a list of {@link PackageModel}.
+ * Extends the {@link TypeToken} class with a list of {@link PackageModel}.
  */
-public final class PackageListToken extends TypeCapture<List<? extends PackageModel>> {
+public final class PackageListToken extends TypeToken<List<? extends PackageModel>> {
 }

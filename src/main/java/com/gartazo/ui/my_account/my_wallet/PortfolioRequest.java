@@ -6,13 +6,13 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import requests.JsonBodyRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * A class representing a request for a Portfolio.
- * Extends the {@link JsonBodyRequest} class.
+ * Extends the {@link JsonObjectRequest} class.
  */
-public final class PortfolioRequest extends JsonBodyRequest {
+public final class PortfolioRequest extends JsonObjectRequest {
     public final Portfolio portfolio;
 
     /**

@@ -4,18 +4,18 @@ import com.gartazo.models.PortBusinessModel;
 
 import java.util.Comparator;
 
-import ordering.ValueComparison;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares two PortBusinessModel objects based on their received timestamps.
  */
 public final class ReceivedAtComparator<T> implements Comparator {
     /**
-     * Orders by getReceivedAt() through ValueComparison. Arguments that are not PortBusinessModel
+     * Orders by getReceivedAt() through ComparisonsKt. Arguments that are not PortBusinessModel
      * throw ClassCastException.
      */
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return ValueComparison.compare(((PortBusinessModel) obj).getReceivedAt(), ((PortBusinessModel) obj2).getReceivedAt());
+        return ComparisonsKt.compare(((PortBusinessModel) obj).getReceivedAt(), ((PortBusinessModel) obj2).getReceivedAt());
     }
 }

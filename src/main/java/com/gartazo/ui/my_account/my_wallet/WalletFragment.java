@@ -28,7 +28,7 @@ import app.core.AppUtil;
 import app.core.PreferencesStore;
 import app.listeners.ClickDispatcher;
 import app.listeners.TextViewFormatHelper;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import app.nft.HiltWalletFragmentBase;
 import app.response.BalanceResponse2;
 import app.ui2.ProgressDialogFragment;
@@ -92,7 +92,7 @@ public final class WalletFragment extends HiltWalletFragmentBase {
      * initials; otherwise Glide loads the image, with ic_logo_one as a fallback.
      */
     public final void applyTier(String tier){
-        AppLogger.sink.log("image: " +
+        Timber.sink.log("image: " +
                 TextUtils.isEmpty(getPrefManager().getPreference("User_ID", "imageUrl")));
 
         if(TextUtils.isEmpty(getPrefManager().getPreference("User_ID", "imageUrl"))){

@@ -47,13 +47,13 @@ import app.core.AppUtil;
 
 import config.ApiConfig;
 
-import v7.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import u6.y_2;
 
-import j1.e_2;
+import androidx.navigation.ui.NavigationUI;
 
-import r2.f_2;
+import com.android.volley.RequestQueue;
 
 /**
  * Fragment for withdrawing tokens. It shows the available balance, the withdraw form and a paged
@@ -81,7 +81,7 @@ public class WithdrawToken extends Hilt_WithdrawToken {
 
     public AppUtil stringProvider;
 
-    public f_2 resourceHelper;
+    public RequestQueue resourceHelper;
 
     /**
      * Labels are reapplied and listeners attached on every start, after onCreateView has set
@@ -291,7 +291,7 @@ public class WithdrawToken extends Hilt_WithdrawToken {
                     toolbar, tvAvailableAmount, tvEnterAmount, tvWithdrawAddress, tvWithdrawCaution,
                     tvWithdrawError, tvWithdrawHistory, tvWithdrawTokensTitle);
             toolbar.setOnMenuItemClickListener(new WithdrawTokenCallbacks(this, 0));
-            e_2.d((MaterialToolbar) binding.toolbar, NavHostFragment.findNavController(this));
+            NavigationUI.setupWithNavController((MaterialToolbar) binding.toolbar, NavHostFragment.findNavController(this));
             ((MaterialToolbar) binding.toolbar).setNavigationIcon(R.drawable.nav_back);
             // Both requests start after binding is assigned, on each view creation.
             loadBalance();
@@ -339,7 +339,7 @@ public class WithdrawToken extends Hilt_WithdrawToken {
                 btnUnderstand.setText(stringProvider.toTitleCase(stringProvider.getLocalizedString("I_UNDERSTAND", R.string.i_understand)));
                 ivClose.setOnClickListener(new WithdrawClickListener(this, 6));
                 btnUnderstand.setOnClickListener(new WithdrawClickListener(this, 7));
-                b_2 builder = new b_2(s0(), R.style.AlertDialogTheme);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(s0(), R.style.AlertDialogTheme);
                 builder.i(dialogRoot);
                 builder.a.k = false;
                 dialog = builder.a();

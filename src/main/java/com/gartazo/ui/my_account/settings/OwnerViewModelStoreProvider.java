@@ -1,22 +1,23 @@
 package com.gartazo.ui.my_account.settings;
 
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.p0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the owner supplier on each invoke and returns that owner's store. The supplied object must
- * be a p0_2, or the cast throws ClassCastException.
+ * be a ViewModelStoreOwner, or the cast throws ClassCastException.
  */
 public final class OwnerViewModelStoreProvider extends Lambda implements Function0 {
     public final Function0 owner;
 
     @Override
     public Object invoke() {
-        o0_2 store = ((p0_2) this.owner.invoke()).n();
+        ViewModelStore store = ((ViewModelStoreOwner) this.owner.invoke()).n();
         Intrinsics.l(store, "ownerProducer().viewModelStore");
         return store;
     }

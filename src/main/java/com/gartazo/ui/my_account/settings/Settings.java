@@ -1,5 +1,8 @@
 package com.gartazo.ui.my_account.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.y0_2;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -40,8 +43,6 @@ import app.ui2.ProgressDialogFragment;
 import p8.d_2;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * A simple [Fragment] subclass.
@@ -199,7 +200,7 @@ public final class Settings extends HiltSettingsFragment {
                 // dialogFragment is cleared only in this branch, together with the dismiss call.
                 // Otherwise the reference stays.
                 if (dialog.M()) {
-                    final n_2 shownDialog = this.dialogFragment;
+                    final DialogFragment shownDialog = this.dialogFragment;
                     Intrinsics.m(shownDialog);
                     shownDialog.J0(false, false);
                     this.dialogFragment = null;

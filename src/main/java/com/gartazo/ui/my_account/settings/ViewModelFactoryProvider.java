@@ -1,10 +1,11 @@
 package com.gartazo.ui.my_account.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -16,7 +17,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        n0_2.b_2 factory = this.fragment.q0().i();
+        ViewModelProvider.b_2 factory = this.fragment.q0().i();
         Intrinsics.l(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }

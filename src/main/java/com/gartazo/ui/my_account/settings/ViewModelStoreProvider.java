@@ -1,10 +1,11 @@
 package com.gartazo.ui.my_account.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -16,7 +17,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        o0_2 store = this.fragment.q0().n();
+        ViewModelStore store = this.fragment.q0().n();
         Intrinsics.l(store, "requireActivity().viewModelStore");
         return store;
     }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.binding.FragmentSuperBinding;
 
@@ -44,23 +44,23 @@ import flags.FlagOverrides;
 import app.ui2.CreditBoostFragment;
 import app.ui2.ProgressDialogFragment;
 
-import functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 import app.listeners.TextViewFormatHelper;
 
-import http.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import navigation.NavigationHelper;
 
-import net.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -70,12 +70,12 @@ import app.store.PackagesCallbacks;
 import app.store.PackagesClickListener;
 import app.store.PackagesToPaymentMethodAction;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.core.AppUtil;
 import app.core.PreferencesStore;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the balance and affiliate packages. Loading always runs in the same order: balance first,
@@ -141,7 +141,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
       PackagesCallbacks successListener = new PackagesCallbacks(this, 2);
       PackagesCallbacks errorListener = new PackagesCallbacks(this, 3);
       // Every balance request carries the headers from getApiHeaders.
-      ApiRequest stringRequest = new ApiRequest(0, url, successListener, errorListener) {
+      StringRequest stringRequest = new StringRequest(0, url, successListener, errorListener) {
         @Override
         public Map<String, String> E() {
           return AffiliatedPackages.this.getAppUtil().getApiHeaders();
@@ -171,7 +171,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
     String url = ApiConfig.BASE_URL + "v3/package/affiliatepackages";
     PackagesCallbacks successListener = new PackagesCallbacks(this, 4);
     PackagesCallbacks errorListener = new PackagesCallbacks(this, 5);
-    ApiRequest stringRequest = new ApiRequest(0, url, successListener, errorListener) {
+    StringRequest stringRequest = new StringRequest(0, url, successListener, errorListener) {
       @Override
       public Map<String, String> E() {
         return AffiliatedPackages.this.getAppUtil().getApiHeaders();
@@ -196,11 +196,11 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
 
     try {
       JSONObject jsonObject = new JSONObject(response);
-      AppLogger.tree.log(response);
+      Timber.tree.log(response);
       String message = jsonObject.getString("message");
       // getString turns a boolean true into "true", so both a JSON boolean and a JSON string are
       // accepted.
-      if (StringUtils.equals(jsonObject.getString("success"), "true", true)) {
+      if (StringsKt.equals(jsonObject.getString("success"), "true", true)) {
         JSONObject data = jsonObject.getJSONObject("data");
         // A missing amount falls back to 0.0. A missing mainBalance or depositBalance object makes
         // getJSONObject throw, and the catch then skips loadAffiliatePackages.
@@ -262,7 +262,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
     try {
       ((SwipeRefreshLayout) this.binding.refresh).setRefreshing(false);
       JSONObject jsonObject = new JSONObject(response);
-      AppLogger.tree.log(response);
+      Timber.tree.log(response);
       if (jsonObject.getBoolean("success")) {
         Gson gson = new Gson();
         JSONObject data = jsonObject.getJSONObject("data");
@@ -294,7 +294,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
         AppUtil util = this.getAppUtil();
 
         // Opens the payment flow for the tapped package.
-        final class PackageClick extends LambdaBase implements ClickListener {
+        final class PackageClick extends Lambda implements Function1 {
           @Override
           public Object invoke(Object item) {
             // Every adapter item must be a PackageModel. The cast fails for anything else.

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments bundle to the lazy navigation arguments, and throws
  * IllegalStateException when the fragment has none.
  */
-public final class ArgumentsBundleSupplier extends LambdaBase implements Function0 {
+public final class ArgumentsBundleSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

@@ -4,7 +4,7 @@ import com.gartazo.models.PackageModel;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures List<? extends PackageModel> for gson.fromJson in showPackages.

@@ -34,22 +34,22 @@ import org.json.JSONObject;
 import api.ApiConfig;
 import app.binding.FragmentSuperBinding;
 import app.binding.GiftVoucherDialogBinding;
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.ui.LocaleUtils;
-import logging.AppLogger;
+import timber.log.Timber;
 import navigation.NavigationHelper;
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 import payment.BalanceRequest;
 import app.store.HiltSelectPaymentMethodFragment;
 import payment.SelectPaymentMethodCallback;
 import app.store.SelectPaymentMethodClickListener;
 import payment.SelectPaymentMethodFragmentArgs;
 import app.ui2.ProgressDialogFragment;
-import runtime.Reflection;
-import text.StringUtils;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import app.core.AppUtil;
 import app.core.PreferencesStore;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import app.packages.WindowUtils;
 
 /**
@@ -131,13 +131,13 @@ public final class SelectPaymentMethodFragment extends HiltSelectPaymentMethodFr
         showProgress(false);
         try {
             JSONObject json = new JSONObject(response);
-            AppLogger.INSTANCE.debug("getBalance: " + response);
+            Timber.INSTANCE.debug("getBalance: " + response);
             // "message" is read before "success" is checked. A body without "message" throws
             // JSONException here, and nothing below runs even on success.
             String message = json.getString("message");
             // The flag is compared as text, ignoring case, so "true" and "TRUE" both count as
             // success.
-            if (StringUtils.equalsIgnoreCase(json.getString("success"), "true", true)) {
+            if (StringsKt.equalsIgnoreCase(json.getString("success"), "true", true)) {
                 JSONObject data = json.getJSONObject("data");
                 // A missing mainBalance or depositBalance object throws JSONException. A missing
                 // or non-numeric amount inside it becomes 0.0 instead.
@@ -274,7 +274,7 @@ public final class SelectPaymentMethodFragment extends HiltSelectPaymentMethodFr
         dialogBinding.ivClose.setOnClickListener(new SelectPaymentMethodClickListener(this, 5));
         dialogBinding.btnNegative.setOnClickListener(new SelectPaymentMethodClickListener(this, 6));
         dialogBinding.btnPositive.setOnClickListener(new SelectPaymentMethodClickListener(this, 7));
-        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(requireContext(), R.style.AlertDialogTheme);
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme);
         dialogBuilder.setView(dialogBinding.getRootLayout());
         // Back and outside touches do not dismiss the dialog.
         dialogBuilder.params.cancelable = false;
@@ -374,58 +374,58 @@ public final class SelectPaymentMethodFragment extends HiltSelectPaymentMethodFr
         // i always holds the id currently being looked up, so the exception at the end names the
         // first view that is missing from the layout.
         int i = R.id.btn_buy_now;
-        MaterialButton materialButton = (MaterialButton) ViewLookup.findChildViewById(rootView, R.id.btn_buy_now);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_buy_now);
         if (materialButton != null) {
             i = R.id.cb_locked_balance;
-            MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewLookup.findChildViewById(rootView, R.id.cb_locked_balance);
+            MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_locked_balance);
             if (materialCheckBox != null) {
                 i = R.id.cb_main_balance;
-                MaterialCheckBox materialCheckBox2 = (MaterialCheckBox) ViewLookup.findChildViewById(rootView, R.id.cb_main_balance);
+                MaterialCheckBox materialCheckBox2 = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_main_balance);
                 if (materialCheckBox2 != null) {
                     i = R.id.cv_locked_balance;
-                    MaterialCardView materialCardView = (MaterialCardView) ViewLookup.findChildViewById(rootView, R.id.cv_locked_balance);
+                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cv_locked_balance);
                     if (materialCardView != null) {
                         i = R.id.cv_main_balance;
-                        MaterialCardView materialCardView2 = (MaterialCardView) ViewLookup.findChildViewById(rootView, R.id.cv_main_balance);
+                        MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cv_main_balance);
                         if (materialCardView2 != null) {
                             i = R.id.iv_main_balance;
-                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewLookup.findChildViewById(rootView, R.id.iv_main_balance);
+                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_main_balance);
                             if (shapeableImageView != null) {
                                 i = R.id.locked_layer;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, R.id.locked_layer);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.locked_layer);
                                 if (constraintLayout != null) {
                                     i = R.id.main_layer;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildViewById(rootView, R.id.main_layer);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.main_layer);
                                     if (constraintLayout2 != null) {
                                         i = R.id.toolbar;
-                                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChildViewById(rootView, R.id.toolbar);
+                                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                         if (materialToolbar != null) {
                                             i = R.id.tv_deposit_insufficient_funds;
-                                            TextView textView = (TextView) ViewLookup.findChildViewById(rootView, R.id.tv_deposit_insufficient_funds);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_deposit_insufficient_funds);
                                             if (textView != null) {
                                                 i = R.id.tv_error_my_main_balance;
-                                                TextView textView2 = (TextView) ViewLookup.findChildViewById(rootView, R.id.tv_error_my_main_balance);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_error_my_main_balance);
                                                 if (textView2 != null) {
                                                     i = R.id.tv_main_insufficient_funds;
-                                                    TextView textView3 = (TextView) ViewLookup.findChildViewById(rootView, R.id.tv_main_insufficient_funds);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_main_insufficient_funds);
                                                     if (textView3 != null) {
                                                         i = R.id.tv_my_locked_balance;
-                                                        TextView textView4 = (TextView) ViewLookup.findChildViewById(rootView, R.id.tv_my_locked_balance);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_my_locked_balance);
                                                         if (textView4 != null) {
                                                             i = R.id.tv_my_locked_balance_title;
-                                                            TextView textView5 = (TextView) ViewLookup.findChildViewById(rootView, R.id.tv_my_locked_balance_title);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_my_locked_balance_title);
                                                             if (textView5 != null) {
                                                                 i = R.id.tv_my_main_balance;
-                                                                TextView textView6 = (TextView) ViewLookup.findChildViewById(rootView, R.id.tv_my_main_balance);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_my_main_balance);
                                                                 if (textView6 != null) {
                                                                     i = R.id.tv_my_main_balance_title;
-                                                                    TextView textView7 = (TextView) ViewLookup.findChildViewById(rootView, R.id.tv_my_main_balance_title);
+                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_my_main_balance_title);
                                                                     if (textView7 != null) {
                                                                         i = R.id.tv_select_payment_method_title;
-                                                                        TextView textView8 = (TextView) ViewLookup.findChildViewById(rootView, R.id.tv_select_payment_method_title);
+                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_select_payment_method_title);
                                                                         if (textView8 != null) {
                                                                             i = R.id.v_line;
-                                                                            View lineView = ViewLookup.findChildViewById(rootView, R.id.v_line);
+                                                                            View lineView = ViewBindings.findChildViewById(rootView, R.id.v_line);
                                                                             if (lineView != null) {
                                                                                 // The argument order must match the binding
                                                                                 // constructor exactly, because several arguments
