@@ -17,10 +17,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base fragment that wraps its context once and injects itself once, whichever attach callback
  * runs.
  */
-public abstract class BaseHiltFragment extends Fragment implements dd.b_2 {
+public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -57,7 +57,7 @@ public abstract class BaseHiltFragment extends Fragment implements dd.b_2 {
         // Holds on the first attach, when there is no wrapper yet, or when the existing wrapper
         // belongs to the same activity. A retained fragment re-attached to another activity fails
         // here.
-        dd.c_2.d(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -84,7 +84,7 @@ public abstract class BaseHiltFragment extends Fragment implements dd.b_2 {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -93,7 +93,7 @@ public abstract class BaseHiltFragment extends Fragment implements dd.b_2 {
 
     @Override
     public ViewModelProvider.b_2 i() {
-        return bd.a_2.b(this, super.i());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
     }
 
     @Override

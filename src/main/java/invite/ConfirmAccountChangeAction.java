@@ -6,7 +6,7 @@ import com.gartazo.ui.invite.InviteNewFragment;
 import app.listeners.DismissClickListener;
 import app.ui.DialogClickListener;
 
-public final class ConfirmAccountChangeAction extends ud.i_2 implements td.l_2 {
+public final class ConfirmAccountChangeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public ConfirmAccountChangeAction(final InviteNewFragment fragment) {
         super(1);
         this.fragment = fragment;
@@ -20,13 +20,13 @@ public final class ConfirmAccountChangeAction extends ud.i_2 implements td.l_2 {
     public Object p(Object value) {
         EthAddressItem ethAddressItem = (EthAddressItem) value;
 
-        j3.g_2.o(ethAddressItem, "ethAddressItem");
-        v7.b_2 builder = new v7.b_2(fragment.s0(), com.gartazo.R.style.AlertDialogTheme);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ethAddressItem, "ethAddressItem");
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.s0(), com.gartazo.R.style.AlertDialogTheme);
         String text = fragment.getAppUtil().getString("GartaZo", com.gartazo.R.string.GartaZo);
         builder.a.d = text;
         // "?" is appended after the localized question, so translations must not include it
         // themselves.
-        text = j3.g_2.w(fragment.getAppUtil().getString("Are_you_sure_you_want_to_Change_Account", com.gartazo.R.string.Are_you_sure_you_want_to_Change_Account), "?");
+        text = kotlin.jvm.internal.Intrinsics.stringPlus(fragment.getAppUtil().getString("Are_you_sure_you_want_to_Change_Account", com.gartazo.R.string.Are_you_sure_you_want_to_Change_Account), "?");
         builder.a.f = text;
         text = fragment.getAppUtil().getString("YES", com.gartazo.R.string.yes);
         builder.g(text, new DialogClickListener(fragment, ethAddressItem));
@@ -34,7 +34,7 @@ public final class ConfirmAccountChangeAction extends ud.i_2 implements td.l_2 {
         builder.f(noText, DismissClickListener.DISMISS_OTHER);
         builder.a.k = false;
         builder.a().show();
-        return jd.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final InviteNewFragment fragment;

@@ -8,5 +8,5 @@ import java.util.List;
  * The subclass keeps List<? extends InviteImageModel> in its generic superclass, where it can be
  * read at runtime.
  */
-public final class InviteImageListType extends ya.a_2<List<? extends InviteImageModel>> {
+public final class InviteImageListType extends com.google.gson.reflect.TypeToken<List<? extends InviteImageModel>> {
 }

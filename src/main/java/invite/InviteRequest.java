@@ -4,10 +4,10 @@ import com.gartazo.ui.invite.InviteNewFragment;
 
 import java.util.Map;
 
-public final class InviteRequest extends s2.l_2 {
+public final class InviteRequest extends com.android.volley.toolbox.StringRequest {
     public final InviteNewFragment fragment;
 
-    public InviteRequest(InviteNewFragment f, String url, com.android.volley.e_2.b_2<String> success, com.android.volley.e_2.a_2 error) {
+    public InviteRequest(InviteNewFragment f, String url, com.android.volley.Response.b_2<String> success, com.android.volley.Response.a_2 error) {
         super(0, url, success, error);
         this.fragment = f;
     }

@@ -108,7 +108,7 @@ public final class InviteResponseObserver implements Observer {
                                 // A null body throws here and the catch below logs it, so no field
                                 // or icon is updated.
                                 Objects.requireNonNull(obj2);
-                                ta.i_2 json = (ta.i_2) obj2;
+                                com.google.gson.JsonObject json = (com.google.gson.JsonObject) obj2;
                                 json.u("title").r();
                                 json.u("message").r();
                                 String imageUrl = json.u("imageurl").r();
@@ -122,7 +122,7 @@ public final class InviteResponseObserver implements Observer {
                                 // drawable is present only while it is true.
                                 if (showWelcomeImage) {
                                     ((OnboardingBinding) inviteNewFragment2.getBinding().onboarding).checkBox.setChecked(showWelcomeImage);
-                                    ((OnboardingBinding) inviteNewFragment2.getBinding().onboarding).checkBox.setCheckMarkDrawable(g.a_2.b(inviteNewFragment2.requireContext(), R.drawable.ic_check_grey));
+                                    ((OnboardingBinding) inviteNewFragment2.getBinding().onboarding).checkBox.setCheckMarkDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(inviteNewFragment2.requireContext(), R.drawable.ic_check_grey));
                                 } else {
                                     ((OnboardingBinding) inviteNewFragment2.getBinding().onboarding).checkBox.setChecked(showWelcomeImage);
                                     ((OnboardingBinding) inviteNewFragment2.getBinding().onboarding).checkBox.setCheckMarkDrawable(null);
@@ -232,7 +232,7 @@ public final class InviteResponseObserver implements Observer {
                         inviteNewFragment3.getAppUtil().handleError(volleyError);
                         // handled is set only after handleError runs, and the toast below shows
                         // only while it is still null.
-                        handled = jd.i_2.a;
+                        handled = kotlin.Unit.INSTANCE;
                     }
                     if (handled == null) {
                         Toast.makeText(inviteNewFragment3.requireContext(), apiResponse2.message, 1).show();
@@ -260,7 +260,7 @@ public final class InviteResponseObserver implements Observer {
                         List<EthAddressItem> listEthAddresses = settingsResponse3.getListEthAddresses();
                         if (listEthAddresses != null) {
                             // Find the index of the first active address.
-                            Iterator iterator = dd.c_2.j(listEthAddresses).iterator();
+                            Iterator iterator = dagger.hilt.internal.Preconditions.j(listEthAddresses).iterator();
                             Object index;
                             int position;
                             List<EthAddressItem> currentAddresses;
@@ -269,11 +269,11 @@ public final class InviteResponseObserver implements Observer {
                             // and no adapter is built. setAdapter then receives null and the list
                             // shows nothing.
                             do {
-                                if (!((zd.b_2) iterator).c) {
+                                if (!((kotlin.ranges.IntProgressionIterator) iterator).c) {
                                     index = null;
                                     break;
                                 }
-                                index = ((kotlin.collections.m_2) iterator).next();
+                                index = ((kotlin.collections.IntIterator) iterator).next();
                                 position = ((Number) index).intValue();
                                 SettingsResponse latestSettings = (SettingsResponse) apiResponse2.data;
                                 if (latestSettings == null) {
@@ -318,7 +318,7 @@ public final class InviteResponseObserver implements Observer {
                             inviteNewFragment4.showProgress(false);
                             Object obj4 = apiResponse3.data;
                             Objects.requireNonNull(obj4);
-                            ta.e_2 referrals = (ta.e_2) obj4;
+                            com.google.gson.JsonArray referrals = (com.google.gson.JsonArray) obj4;
                             Log.v("Jordan", String.valueOf(apiResponse3.data));
                             // Each entry overwrites shareLink, the edit text and inviterText, so
                             // with several referrals only the last one stays shown. An empty array
@@ -327,7 +327,7 @@ public final class InviteResponseObserver implements Observer {
                             int index = 0;
                             while (index < size) {
                                 int next = index + 1;
-                                ta.i_2 referral = referrals.a.get(index).o();
+                                com.google.gson.JsonObject referral = referrals.a.get(index).o();
                                 String referralLink = referral.u("referralLink").r();
                                 String referralCode = referral.u("referralCode").r();
                                 referral.u("firstName").r();
@@ -351,7 +351,7 @@ public final class InviteResponseObserver implements Observer {
                                 ((TextInputEditText) ((ActivateMiniwalletBinding) inviteNewFragment4.getBinding().inviteEditReferral).editText).setText(referralCode);
                                 String link = inviteNewFragment4.shareLink;
                                 if (link == null) {
-                                    j3.g_2.x("last");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("last");
                                     throw null;
                                 }
                                 inviteNewFragment4.highlightText(referralLink, link);
@@ -399,14 +399,14 @@ public final class InviteResponseObserver implements Observer {
                             ((OnboardingBinding) inviteNewFragment5.getBinding().onboarding).imageOne.setVisibility(8);
                             inviteNewFragment5.accentColor = "#E8DAA4";
                             ((OnboardingBinding) inviteNewFragment5.getBinding().onboarding).checkBox.setChecked(true);
-                            ((OnboardingBinding) inviteNewFragment5.getBinding().onboarding).checkBox.setCheckMarkDrawable(g.a_2.b(inviteNewFragment5.requireContext(), R.drawable.ic_check_grey));
+                            ((OnboardingBinding) inviteNewFragment5.getBinding().onboarding).checkBox.setCheckMarkDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(inviteNewFragment5.requireContext(), R.drawable.ic_check_grey));
                             Toast.makeText(inviteNewFragment5.getContext(), apiResponse4.message, 1).show();
                             // The template handlers append with addAll, so the list is cleared
                             // before the refetch; otherwise earlier entries would appear twice.
                             inviteNewFragment5.templates.clear();
                             // Refetches the template list from ApiConfig.BASE_URL +
                             // "user/templates" in a coroutine that receives this fragment.
-                            wc.a_2.j(d6.a_2.h(inviteNewFragment5), null, null, new InviteTempListCoroutine(inviteNewFragment5.getNetworkUtils().request(0, ApiConfig.BASE_URL + "user/templates", null, ta.i_2.class), inviteNewFragment5, null), 3, null);
+                            wc.a_2.j(d6.a_2.h(inviteNewFragment5), null, null, new InviteTempListCoroutine(inviteNewFragment5.getNetworkUtils().request(0, ApiConfig.BASE_URL + "user/templates", null, com.google.gson.JsonObject.class), inviteNewFragment5, null), 3, null);
                             return;
                         }
                         return;
@@ -491,7 +491,7 @@ public final class InviteResponseObserver implements Observer {
                     Toast.makeText(inviteNewFragment.getContext(), apiResponse.message, 1).show();
                     Object obj2 = apiResponse.data;
                     Objects.requireNonNull(obj2);
-                    ta.i_2 json = ((ta.i_2) obj2).o();
+                    com.google.gson.JsonObject json = ((com.google.gson.JsonObject) obj2).o();
                     String referralCode = json.u("referralCode").r();
                     String referralLink = json.u("referralLink").r();
                     // Mode 0 is Context.MODE_PRIVATE, and apply() writes asynchronously. The
@@ -532,18 +532,18 @@ public final class InviteResponseObserver implements Observer {
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     inviteNewFragment.showProgress(false);
-                    ta.i_2 data = (ta.i_2) apiResponse.data;
-                    ta.g_2 templatesElement;
-                    ta.e_2 templatesArray;
+                    com.google.gson.JsonObject data = (com.google.gson.JsonObject) apiResponse.data;
+                    com.google.gson.JsonElement templatesElement;
+                    com.google.gson.JsonArray templatesArray;
                     if (data != null && (templatesElement = data.u("userTemplates")) != null) {
                         templatesArray = templatesElement.l();
                     } else {
                         templatesArray = null;
                     }
-                    Object fromJson = new com.google.gson.g_2().e(templatesArray, new TempleteListType().type);
+                    Object fromJson = new com.google.gson.Gson().e(templatesArray, new TempleteListType().type);
                     ArrayList arrayList = (ArrayList) fromJson;
-                    ta.i_2 data2 = (ta.i_2) apiResponse.data;
-                    ta.g_2 limitElement;
+                    com.google.gson.JsonObject data2 = (com.google.gson.JsonObject) apiResponse.data;
+                    com.google.gson.JsonElement limitElement;
                     Integer maxTemplateLimit;
                     if (data2 != null && (limitElement = data2.u("maxTemplateLimit")) != null) {
                         maxTemplateLimit = limitElement.i();
@@ -586,8 +586,8 @@ public final class InviteResponseObserver implements Observer {
                                 Context requireContext = inviteNewFragment.requireContext();
                                 LinearLayoutManager linearLayoutManager = inviteNewFragment.layoutManager;
                                 Objects.requireNonNull(linearLayoutManager);
-                                androidx.recyclerview.widget.m_2 decoration = new androidx.recyclerview.widget.m_2(requireContext, linearLayoutManager.p);
-                                Drawable drawable = g.a_2.b(inviteNewFragment.requireContext(), R.drawable.divider);
+                                androidx.recyclerview.widget.DividerItemDecoration decoration = new androidx.recyclerview.widget.DividerItemDecoration(requireContext, linearLayoutManager.p);
+                                Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(inviteNewFragment.requireContext(), R.drawable.divider);
                                 Objects.requireNonNull(drawable);
                                 decoration.g(drawable);
                                 ((RecyclerView) inviteNewFragment.getBinding().templateList).g(decoration);
@@ -598,13 +598,13 @@ public final class InviteResponseObserver implements Observer {
                                     recyclerView.setAdapter(templateAdapter2);
                                     return;
                                 } else {
-                                    j3.g_2.x("adapter");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
                                 }
                             }
                             // A null templateAdapter never reaches setAdapter, because the path
                             // ends in throw null, which raises NullPointerException.
-                            j3.g_2.x("adapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         } else {
                             // A full list with no templates reaches here, for example a limit of 0
@@ -633,8 +633,8 @@ public final class InviteResponseObserver implements Observer {
                             Context requireContext2 = inviteNewFragment.requireContext();
                             LinearLayoutManager linearLayoutManager2 = inviteNewFragment.layoutManager;
                             Objects.requireNonNull(linearLayoutManager2);
-                            androidx.recyclerview.widget.m_2 decoration2 = new androidx.recyclerview.widget.m_2(requireContext2, linearLayoutManager2.p);
-                            Drawable drawable2 = g.a_2.b(inviteNewFragment.requireContext(), R.drawable.divider);
+                            androidx.recyclerview.widget.DividerItemDecoration decoration2 = new androidx.recyclerview.widget.DividerItemDecoration(requireContext2, linearLayoutManager2.p);
+                            Drawable drawable2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(inviteNewFragment.requireContext(), R.drawable.divider);
                             Objects.requireNonNull(drawable2);
                             decoration2.g(drawable2);
                             ((RecyclerView) inviteNewFragment.getBinding().templateList).g(decoration2);
@@ -645,11 +645,11 @@ public final class InviteResponseObserver implements Observer {
                                 recyclerView2.setAdapter(templateAdapter4);
                                 return;
                             } else {
-                                j3.g_2.x("adapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                         }
-                        j3.g_2.x("adapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     } else {
                         inviteNewFragment.getBinding().nextButton.setEnabled(false);
@@ -680,18 +680,18 @@ public final class InviteResponseObserver implements Observer {
         if (ordinal != 1) {
             if (ordinal == 2) {
                 inviteNewFragment.showProgress(false);
-                ta.i_2 data = (ta.i_2) apiResponse.data;
-                ta.g_2 templatesElement;
-                ta.e_2 templatesArray;
+                com.google.gson.JsonObject data = (com.google.gson.JsonObject) apiResponse.data;
+                com.google.gson.JsonElement templatesElement;
+                com.google.gson.JsonArray templatesArray;
                 if (data != null && (templatesElement = data.u("userTemplates")) != null) {
                     templatesArray = templatesElement.l();
                 } else {
                     templatesArray = null;
                 }
-                Object fromJson = new com.google.gson.g_2().e(templatesArray, new TempleteListResponse().type);
+                Object fromJson = new com.google.gson.Gson().e(templatesArray, new TempleteListResponse().type);
                 ArrayList arrayList = (ArrayList) fromJson;
-                ta.i_2 data2 = (ta.i_2) apiResponse.data;
-                ta.g_2 limitElement;
+                com.google.gson.JsonObject data2 = (com.google.gson.JsonObject) apiResponse.data;
+                com.google.gson.JsonElement limitElement;
                 Integer maxTemplateLimit;
                 if (data2 != null && (limitElement = data2.u("maxTemplateLimit")) != null) {
                     maxTemplateLimit = limitElement.i();
@@ -731,8 +731,8 @@ public final class InviteResponseObserver implements Observer {
                             Context requireContext = inviteNewFragment.requireContext();
                             LinearLayoutManager linearLayoutManager = inviteNewFragment.layoutManager;
                             Objects.requireNonNull(linearLayoutManager);
-                            androidx.recyclerview.widget.m_2 decoration = new androidx.recyclerview.widget.m_2(requireContext, linearLayoutManager.p);
-                            Drawable drawable = g.a_2.b(inviteNewFragment.requireContext(), R.drawable.divider);
+                            androidx.recyclerview.widget.DividerItemDecoration decoration = new androidx.recyclerview.widget.DividerItemDecoration(requireContext, linearLayoutManager.p);
+                            Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(inviteNewFragment.requireContext(), R.drawable.divider);
                             Objects.requireNonNull(drawable);
                             decoration.g(drawable);
                             ((RecyclerView) inviteNewFragment.getBinding().templateList).g(decoration);
@@ -746,10 +746,10 @@ public final class InviteResponseObserver implements Observer {
                                 InviteNewFragment.loadTemplateById(inviteNewFragment, Integer.parseInt(((TempleteModel) arrayList.get(0)).getTemplateId()));
                                 return;
                             }
-                            j3.g_2.x("adapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        j3.g_2.x("adapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     } else {
                         inviteNewFragment.getBinding().nextButton.setEnabled(false);
@@ -776,8 +776,8 @@ public final class InviteResponseObserver implements Observer {
                         Context requireContext2 = inviteNewFragment.requireContext();
                         LinearLayoutManager linearLayoutManager2 = inviteNewFragment.layoutManager;
                         Objects.requireNonNull(linearLayoutManager2);
-                        androidx.recyclerview.widget.m_2 decoration2 = new androidx.recyclerview.widget.m_2(requireContext2, linearLayoutManager2.p);
-                        Drawable drawable2 = g.a_2.b(inviteNewFragment.requireContext(), R.drawable.divider);
+                        androidx.recyclerview.widget.DividerItemDecoration decoration2 = new androidx.recyclerview.widget.DividerItemDecoration(requireContext2, linearLayoutManager2.p);
+                        Drawable drawable2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(inviteNewFragment.requireContext(), R.drawable.divider);
                         Objects.requireNonNull(drawable2);
                         decoration2.g(drawable2);
                         ((RecyclerView) inviteNewFragment.getBinding().templateList).g(decoration2);
@@ -789,10 +789,10 @@ public final class InviteResponseObserver implements Observer {
                             InviteNewFragment.loadTemplateById(inviteNewFragment, Integer.parseInt(((TempleteModel) arrayList.get(0)).getTemplateId()));
                             return;
                         }
-                        j3.g_2.x("adapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    j3.g_2.x("adapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 } else {
                     inviteNewFragment.getBinding().nextButton.setEnabled(false);
@@ -831,7 +831,7 @@ public final class InviteResponseObserver implements Observer {
                         inviteNewFragment.getPrefManager().saveValue("buy_package", "api_call_time_credit", "");
                         Object obj2 = apiResponse.data;
                         Objects.requireNonNull(obj2);
-                        ta.i_2 json = (ta.i_2) obj2;
+                        com.google.gson.JsonObject json = (com.google.gson.JsonObject) obj2;
                         // The toast shows before any field is read, so it appears even when
                         // parsing then fails.
                         Toast.makeText(inviteNewFragment.requireContext(), apiResponse.message, 1).show();

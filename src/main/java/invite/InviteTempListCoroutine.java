@@ -8,22 +8,22 @@ import com.gartazo.ui.invite.InviteNewFragment;
 
 import responses.BalanceResponse2;
 
-@nd.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.gartazo.ui.invite.InviteNewFragment$getTempListNew$1",
         f = "InviteNewFragment.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class InviteTempListCoroutine extends nd.h_2 implements td.p_2 {
+public final class InviteTempListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final LiveData<ApiResponse<BalanceResponse2>> data;
     public final InviteNewFragment fragment;
 
     @Override
     public Object j(Object scopeValue, Object continuationValue) {
-        de.z_2 scope = (de.z_2) scopeValue;
-        ld.d_2 continuation = (ld.d_2) continuationValue;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeValue;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationValue;
         InviteTempListCoroutine coroutine = new InviteTempListCoroutine(data, fragment, continuation);
-        jd.i_2 unit = jd.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.l(unit);
         return unit;
     }
@@ -37,18 +37,18 @@ public final class InviteTempListCoroutine extends nd.h_2 implements td.p_2 {
         // observers to data, both owned by fragment.L().
         LifecycleOwner owner = fragment.L();
         liveData.e(owner, new InviteObserver(fragment, 9));
-        return jd.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final ld.d_2<jd.i_2> i(Object value, ld.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object value, kotlin.coroutines.Continuation<?> completion) {
         // Each copy keeps the same data and fragment, and only the completion changes.
-        return (ld.d_2<jd.i_2>) (ld.d_2) new InviteTempListCoroutine(this.data, this.fragment, (ld.d_2) completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new InviteTempListCoroutine(this.data, this.fragment, (kotlin.coroutines.Continuation) completion);
     }
 
-    public InviteTempListCoroutine(final LiveData<ApiResponse<BalanceResponse2>> data, final InviteNewFragment fragment, final ld.d_2<? super InviteTempListCoroutine> continuation) {
+    public InviteTempListCoroutine(final LiveData<ApiResponse<BalanceResponse2>> data, final InviteNewFragment fragment, final kotlin.coroutines.Continuation<? super InviteTempListCoroutine> continuation) {
         // The 2 matches the two arguments j receives, scope and continuation.
-        super(2, (ld.d_2) continuation);
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.data = data;
         this.fragment = fragment;
     }

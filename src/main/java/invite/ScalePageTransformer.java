@@ -11,8 +11,8 @@ public final class ScalePageTransformer implements ViewPager2.g_2 {
 
     @Override
     public final void a(View view, float f) {
-        ae.g_2[] delegatedProperties = InviteNewFragment.delegatedProperties;
-        j3.g_2.o(view, "page");
+        kotlin.reflect.KProperty[] delegatedProperties = InviteNewFragment.delegatedProperties;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "page");
         // abs is 1 at the centre and 0 at f = ±1. The centred page has scale 1 and no shift; a
         // neighbour has scale 0.8 and moves down 30% of its height.
         float abs = 1 - Math.abs(f);

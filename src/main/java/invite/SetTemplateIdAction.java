@@ -3,7 +3,7 @@ package invite;
 import com.gartazo.models.InviteImageModel;
 import com.gartazo.ui.invite.InviteNewFragment;
 
-public final class SetTemplateIdAction extends ud.i_2 implements td.l_2 {
+public final class SetTemplateIdAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public SetTemplateIdAction(final InviteNewFragment fragment) {
         super(1);
         this.fragment = fragment;
@@ -12,9 +12,9 @@ public final class SetTemplateIdAction extends ud.i_2 implements td.l_2 {
     @Override
     public Object p(Object value) {
         InviteImageModel model = (InviteImageModel) value;
-        j3.g_2.o(model, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "it");
         fragment.selectedImageId = String.valueOf(model.getId());
-        return jd.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final InviteNewFragment fragment;

@@ -11,8 +11,8 @@ public final class StackPageTransformer implements ViewPager2.g_2 {
 
     @Override
     public final void a(View view, float f) {
-        ae.g_2[] delegatedProperties = InviteNewFragment.delegatedProperties;
-        j3.g_2.o(view, "page");
+        kotlin.reflect.KProperty[] delegatedProperties = InviteNewFragment.delegatedProperties;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "page");
         // The shift is 22 px per page of offset, so f = 1 moves the page -22.
         float f2 = -((float) 22) * f;
         // Pages beyond -1 shift the opposite way; pages beyond +1 are hidden.

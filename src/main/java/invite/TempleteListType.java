@@ -8,5 +8,5 @@ import java.util.List;
  * The subclass keeps List<? extends TempleteModel> in its generic superclass, where it can be read
  * at runtime.
  */
-public final class TempleteListType extends ya.a_2<List<? extends TempleteModel>> {
+public final class TempleteListType extends com.google.gson.reflect.TypeToken<List<? extends TempleteModel>> {
 }

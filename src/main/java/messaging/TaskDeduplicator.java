@@ -12,7 +12,7 @@ public class TaskDeduplicator {
      * Keyed by string; ArrayMap itself is not thread-safe, so concurrent callers need their own
      * lock.
      */
-    public final Map<String, com.google.android.gms.tasks.c_2<String>> pendingTasks = new ArrayMap<>();
+    public final Map<String, com.google.android.gms.tasks.Task<String>> pendingTasks = new ArrayMap<>();
 
     public TaskDeduplicator(Executor executor) {
         this.executor = executor;

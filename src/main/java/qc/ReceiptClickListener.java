@@ -13,7 +13,6 @@ import ce.k_2;
 import com.gartazo.R;
 import com.gartazo.ui.receipt.ReceiptFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 

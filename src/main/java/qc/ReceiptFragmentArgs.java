@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Typed view over the receipt screen's navigation arguments. type and amount are required; the
  * other arguments fall back to defaults.
  */
-public class ReceiptFragmentArgs implements androidx.navigation.d_2 {
+public class ReceiptFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     public ReceiptFragmentArgs() {

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for ReceiptFragment: injection runs on attach, and the fragment's context is wrapped
  * so it is bound to this fragment's component.
  */
-public abstract class ReceiptFragmentBase extends Fragment implements dd.b_2 {
+public abstract class ReceiptFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -58,7 +58,7 @@ public abstract class ReceiptFragmentBase extends Fragment implements dd.b_2 {
     // A wrapper from an earlier attach must belong to this same activity; with no wrapper yet, any
     // activity passes.
     boolean contextWrapperIsSame = componentContext == null || FragmentComponentManager.b(componentContext) == activity;
-    dd.c_2.d(contextWrapperIsSame,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapperIsSame,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
@@ -94,7 +94,7 @@ public abstract class ReceiptFragmentBase extends Fragment implements dd.b_2 {
 
   @Override
   public ViewModelProvider.b_2 i() {
-    return bd.a_2.b(this, super.i());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
   }
 
   @Override

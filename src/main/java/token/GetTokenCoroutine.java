@@ -9,28 +9,28 @@ import model.BalanceResponse2;
 
 import app.ui2.ResponseHandler;
 
-@nd.e_2(c = "com.gartazo.ui.token.TokenFragment$getToken$1", f = "TokenFragment.kt", l = {}, m = "invokeSuspend")
-public final class GetTokenCoroutine extends nd.h_2 implements td.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.gartazo.ui.token.TokenFragment$getToken$1", f = "TokenFragment.kt", l = {}, m = "invokeSuspend")
+public final class GetTokenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final LiveData<ApiResponse<BalanceResponse2>> data;
     public final TokenFragment fragment;
 
-    public GetTokenCoroutine(LiveData<ApiResponse<BalanceResponse2>> data, TokenFragment fragment, ld.d_2<? super GetTokenCoroutine> continuation) {
-        super(2, (ld.d_2) continuation);
+    public GetTokenCoroutine(LiveData<ApiResponse<BalanceResponse2>> data, TokenFragment fragment, kotlin.coroutines.Continuation<? super GetTokenCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.data = data;
         this.fragment = fragment;
     }
 
     @Override
-    public final ld.d_2<jd.i_2> i(Object obj, ld.d_2<?> continuation) {
-        return (ld.d_2<jd.i_2>) (ld.d_2) new GetTokenCoroutine(data, fragment, (ld.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new GetTokenCoroutine(data, fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public Object j(Object scope, Object continuation) {
-        ld.d_2 continuation2 = (ld.d_2) continuation;
+        kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) continuation;
         // A fresh instance runs l() at once, so the observer is registered before this returns.
         GetTokenCoroutine coroutine = new GetTokenCoroutine(data, fragment, continuation2);
-        jd.i_2 unit = jd.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.l(unit);
         return unit;
     }
@@ -41,6 +41,6 @@ public final class GetTokenCoroutine extends nd.h_2 implements td.p_2 {
         // The view lifecycle owner drops the observer when the view is destroyed, so this must run
         // while the view exists; getViewLifecycleOwner() throws otherwise.
         data.observe(fragment.getViewLifecycleOwner(), new ResponseHandler(fragment));
-        return jd.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

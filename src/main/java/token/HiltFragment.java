@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base class for {@link TokenFragment}. It wraps the fragment's context with Hilt's
  * fragment context wrapper and injects the fragment once it is attached.
  */
-public abstract class HiltFragment extends Fragment implements dd.b_2 {
+public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile so the unlocked null check in f() sees a manager fully built by another thread.
      */
@@ -79,7 +79,7 @@ public abstract class HiltFragment extends Fragment implements dd.b_2 {
         ContextWrapper currentContextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must belong to the same activity; a retained fragment
         // moving to a new activity would keep the old wrapper.
-        dd.c_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
             currentContextWrapper == null || FragmentComponentManager.findActivity(currentContextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
@@ -132,7 +132,7 @@ public abstract class HiltFragment extends Fragment implements dd.b_2 {
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -4,7 +4,7 @@ import com.gartazo.ui.token.TokenFragment;
 
 import java.util.Locale;
 
-public final class PeriodFilterHandler extends ud.i_2 implements td.l_2 {
+public final class PeriodFilterHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TokenFragment fragment;
 
     public PeriodFilterHandler(TokenFragment fragment) {
@@ -46,6 +46,6 @@ public final class PeriodFilterHandler extends ud.i_2 implements td.l_2 {
         }
         // Runs for every label, so an unrecognised one refetches with the previous timeFrame.
         fragment.fetchMaxTransaction(fragment.timeFrame);
-        return jd.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

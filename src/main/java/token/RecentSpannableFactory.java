@@ -29,7 +29,7 @@ public final class RecentSpannableFactory extends Spannable.Factory {
 
         String secondPart = (String) ce.n_2.V(text, new String[]{"   "}, false, 0, 6).get(1);
 
-        spannable.setSpan(new ForegroundColorSpan(c0.a_2.b(fragment.requireContext(), R.color.whit)), 0, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.whit)), 0, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The second span starts at the separator, so 3 is added for its three spaces; for "ABC
         // 5m", end is 3 and the span covers 3 to 8.
         spannable.setSpan(new TextAppearanceSpan(fragment.requireContext(), R.style.recentTextStyle), end, (end + secondPart.length()) + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

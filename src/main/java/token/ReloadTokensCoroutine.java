@@ -2,25 +2,25 @@ package token;
 
 import com.gartazo.ui.token.TokenFragment;
 
-@nd.e_2(c = "com.gartazo.ui.token.TokenFragment$onCreateView$7$1$1", f = "TokenFragment.kt", l = {}, m = "invokeSuspend")
-public final class ReloadTokensCoroutine extends nd.h_2 implements td.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.gartazo.ui.token.TokenFragment$onCreateView$7$1$1", f = "TokenFragment.kt", l = {}, m = "invokeSuspend")
+public final class ReloadTokensCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final TokenFragment fragment;
 
-    public ReloadTokensCoroutine(TokenFragment fragment, ld.d_2<? super ReloadTokensCoroutine> continuation) {
-        super(2, (ld.d_2) continuation);
+    public ReloadTokensCoroutine(TokenFragment fragment, kotlin.coroutines.Continuation<? super ReloadTokensCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final ld.d_2<jd.i_2> i(Object obj, ld.d_2<?> continuation) {
-        return (ld.d_2<jd.i_2>) (ld.d_2) new ReloadTokensCoroutine(fragment, (ld.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ReloadTokensCoroutine(fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public Object j(Object scope, Object continuation) {
-        ld.d_2 continuation2 = (ld.d_2) continuation;
+        kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) continuation;
         ReloadTokensCoroutine coroutine = new ReloadTokensCoroutine(fragment, continuation2);
-        jd.i_2 unit = jd.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.l(unit);
         return unit;
     }
@@ -31,6 +31,6 @@ public final class ReloadTokensCoroutine extends nd.h_2 implements td.p_2 {
         // The fields are read when this runs, so it sees the pageNo and amounts the click handler
         // set.
         TokenFragment.loadTransactions(fragment, fragment.pageNo, fragment.timeFrame, fragment.sortOrder, fragment.endAmount);
-        return jd.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

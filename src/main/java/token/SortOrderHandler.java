@@ -2,7 +2,7 @@ package token;
 
 import com.gartazo.ui.token.TokenFragment;
 
-public final class SortOrderHandler extends ud.i_2 implements td.l_2 {
+public final class SortOrderHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TokenFragment fragment;
 
     public SortOrderHandler(TokenFragment fragment) {
@@ -19,6 +19,6 @@ public final class SortOrderHandler extends ud.i_2 implements td.l_2 {
         } else if (ce.k_2.C(sortType, "Descending", true)) {
             fragment.sortOrder = "DESC";
         }
-        return jd.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

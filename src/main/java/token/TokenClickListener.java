@@ -55,7 +55,7 @@ public final class TokenClickListener implements View.OnClickListener {
                 // differ.
                 if (!this.fragment.pendingSliderUpdate) {
                     this.fragment.getAppUtil().showMessage("Enter Valid Amount");
-                } else if (j3.g_2.j(this.fragment.startAmount, this.fragment.endAmount)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(this.fragment.startAmount, this.fragment.endAmount)) {
                     this.fragment.getAppUtil().showMessage("Min & Max amount can not be same");
                 } else {
                     this.fragment.getAppUtil().toggleView(((FilterSheetBinding) this.fragment.getBinding().filterSheet).scrollView, false);
@@ -63,14 +63,14 @@ public final class TokenClickListener implements View.OnClickListener {
                     // filtered results.
                     this.fragment.pageNo = 0;
                     // A 0 to 0 range is treated as no amount filter, so both bounds are cleared.
-                    if (j3.g_2.j(this.fragment.startAmount, "0") && j3.g_2.j(this.fragment.endAmount, "0")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.fragment.startAmount, "0") && kotlin.jvm.internal.Intrinsics.areEqual(this.fragment.endAmount, "0")) {
                         this.fragment.startAmount = "";
                         this.fragment.endAmount = "";
                         this.fragment.endAmount = "";
                     }
                     // The reload reads pageNo and the amounts when it runs, so they are set above
                     // first.
-                    wc.a_2.j(uc.j_2.a(de.j0_2.c), null, null, new OnCreateViewCoroutine(this.fragment, null), 3, null);
+                    wc.a_2.j(uc.j_2.a(kotlinx.coroutines.Dispatchers.IO), null, null, new OnCreateViewCoroutine(this.fragment, null), 3, null);
                 }
                 break;
 

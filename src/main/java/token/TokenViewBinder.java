@@ -10,7 +10,7 @@ public final class TokenViewBinder {
      */
     public static ReferralCodeBinding bindFragment(TokenFragment fragment, int colorRes) {
         // requireContext() throws if the fragment is not attached.
-        fragment.setTextColors(c0.a_2.b(fragment.requireContext(), colorRes));
+        fragment.setTextColors(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), colorRes));
         return fragment.getBinding();
     }
 }

@@ -1,7 +1,6 @@
 package wd;
 
 import kotlin.reflect.KProperty;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a value that must be set before it is read.

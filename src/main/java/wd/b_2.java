@@ -1,7 +1,6 @@
 package wd;
 
 import kotlin.reflect.KProperty;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a value and notifies c after every write.

@@ -16,8 +16,6 @@ import app.core.AppUtil;
 import com.gartazo.R;
 import com.gartazo.ui.my_account.balances.BalanceFragment;
 
-import timber.log.Timber;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 

@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import com.gartazo.ui.my_account.balances.BalanceFragment;
 
-import timber.log.Timber;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the keyboard Done action; both kind values run the same handling.

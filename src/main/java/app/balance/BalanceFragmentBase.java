@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for BalanceFragment. It supplies the wrapped context and inflater and performs
  * injection once.
  */
-public abstract class BalanceFragmentBase extends Fragment implements dd.b_2 {
+public abstract class BalanceFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -76,7 +76,7 @@ public abstract class BalanceFragmentBase extends Fragment implements dd.b_2 {
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
-        return bd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -96,7 +96,7 @@ public abstract class BalanceFragmentBase extends Fragment implements dd.b_2 {
         if (contextWrapper != null && FragmentComponentManager.b(contextWrapper) != activity) {
             sameActivity = false;
         }
-        dd.c_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -18,7 +18,6 @@ import com.gartazo.ui.my_account.balances.BalanceFragment;
 
 import json.BalanceResponse;
 import json.BalanceResponse2;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;

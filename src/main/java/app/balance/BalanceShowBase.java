@@ -14,7 +14,7 @@ import com.gartazo.ui.my_account.balances.BalanceShow;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class BalanceShowBase extends Fragment implements dd.b_2 {
+public abstract class BalanceShowBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Hilt base for BalanceShow. Same structure as BalanceFragmentBase, but it injects a
      * BalanceShow.
@@ -75,7 +75,7 @@ public abstract class BalanceShowBase extends Fragment implements dd.b_2 {
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
-        return bd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -95,7 +95,7 @@ public abstract class BalanceShowBase extends Fragment implements dd.b_2 {
         if (contextWrapper != null && FragmentComponentManager.b(contextWrapper) != activity) {
             sameActivity = false;
         }
-        dd.c_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -21,7 +21,6 @@ import com.gartazo.ui.my_account.balances.BalanceShow;
 
 import java.util.Arrays;
 
-import timber.log.Timber;
 import app.core.NetworkUtils;
 
 import org.json.JSONArray;
@@ -47,7 +46,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
     public void onRefresh() {
         BalanceShow balanceShow2 = this.balanceShow;
         int defaultMode = BalanceShow.DEFAULT_MODE;
-        j3.g_2.o(balanceShow2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balanceShow2, "this$0");
         // Connection type 0 shows the "internet" message and does not load.
         if (NetworkUtils.getConnectionType(balanceShow2.q0()) != 0) {
             balanceShow2.loadBalances();
@@ -65,7 +64,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
         // The response must be a String, or this cast throws.
         String response2 = (String) response;
         int defaultMode = BalanceShow.DEFAULT_MODE;
-        j3.g_2.o(balanceShow2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balanceShow2, "this$0");
         Timber.INSTANCE.log(response2);
         try {
             // When success is not "true", no view is updated and the loading dialog is left as it
@@ -91,7 +90,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                     // binding must be set whenever a response arrives; if it is null, this path
                     // throws. Every later binding read repeats the check.
                     if (binding == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView = binding.lockedTodayText;
@@ -100,59 +99,59 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                     // goes into the "+ $%s" pattern.
                     args[0] = balanceShow2.getAppUtil().formatAmount(String.valueOf(lockedToday), 2);
                     String format = String.format("+ $%s", Arrays.copyOf(args, 1));
-                    j3.g_2.n(format, "format(format, *args)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     textView.setText(format);
                     BalanceShowBinding binding1 = balanceShow2.binding;
                     if (binding1 == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding1.lockedTodayText.setTextColor(c0.a_2.b(balanceShow2.s0(), R.color.colorAccent));
+                    binding1.lockedTodayText.setTextColor(androidx.core.content.ContextCompat.getColor(balanceShow2.s0(), R.color.colorAccent));
                 } else {
                     BalanceShowBinding binding2 = balanceShow2.binding;
                     if (binding2 == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView2 = binding2.lockedTodayText;
                     String format2 = String.format("- $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(String.valueOf(lockedToday), 2)}, 1));
-                    j3.g_2.n(format2, "format(format, *args)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                     textView2.setText(format2);
                     BalanceShowBinding binding3 = balanceShow2.binding;
                     if (binding3 == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.lockedTodayText.setTextColor(c0.a_2.b(balanceShow2.s0(), R.color.red));
+                    binding3.lockedTodayText.setTextColor(androidx.core.content.ContextCompat.getColor(balanceShow2.s0(), R.color.red));
                 }
                 BalanceShowBinding binding4 = balanceShow2.binding;
                 if (binding4 == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView3 = binding4.lockedTotalText;
                 String format3 = String.format("$%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(String.valueOf(lockedBalance.getDouble("totalBalance")), 2)}, 1));
-                j3.g_2.n(format3, "format(format, *args)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
                 textView3.setText(format3);
                 BalanceShowBinding binding5 = balanceShow2.binding;
                 if (binding5 == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView4 = binding5.rewardTotalText;
                 // The reward strings are passed to formatAmount exactly as the server sent them,
                 // without parsing them to double first.
                 String format4 = String.format("$%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(rewardTotal, 2)}, 1));
-                j3.g_2.n(format4, "format(format, *args)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format4, "format(format, *args)");
                 textView4.setText(format4);
                 BalanceShowBinding binding6 = balanceShow2.binding;
                 if (binding6 == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView5 = binding6.rewardRecentText;
                 String format5 = String.format("+ $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(rewardRecent, 2)}, 1));
-                j3.g_2.n(format5, "format(format, *args)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format5, "format(format, *args)");
                 textView5.setText(format5);
 
                 JSONObject freeBalanceJson = data.getJSONObject("freeBalance");
@@ -162,87 +161,87 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                 double todayFreeBalance = freeBalanceJson.optDouble("todayBalanceInDollar", 0.0d);
                 BalanceShowBinding binding8 = balanceShow2.binding;
                 if (binding8 == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView6 = binding8.freeTotalText;
                 String format6 = String.format("$%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(String.valueOf(freeBalance), 2)}, 1));
-                j3.g_2.n(format6, "format(format, *args)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format6, "format(format, *args)");
                 textView6.setText(format6);
                 if (todayFreeBalance >= 0.0d) {
                     BalanceShowBinding binding9 = balanceShow2.binding;
                     if (binding9 == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView7 = binding9.freeTodayText;
                     String format7 = String.format("+ $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(String.valueOf(todayFreeBalance), 2)}, 1));
-                    j3.g_2.n(format7, "format(format, *args)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format7, "format(format, *args)");
                     textView7.setText(format7);
                     BalanceShowBinding binding10 = balanceShow2.binding;
                     if (binding10 == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding10.freeTodayText.setTextColor(c0.a_2.b(balanceShow2.s0(), R.color.colorAccent));
+                    binding10.freeTodayText.setTextColor(androidx.core.content.ContextCompat.getColor(balanceShow2.s0(), R.color.colorAccent));
                 } else {
                     BalanceShowBinding binding11 = balanceShow2.binding;
                     if (binding11 == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView8 = binding11.freeTodayText;
                     String format8 = String.format("- $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(String.valueOf(todayFreeBalance), 2)}, 1));
-                    j3.g_2.n(format8, "format(format, *args)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format8, "format(format, *args)");
                     textView8.setText(format8);
                     BalanceShowBinding binding12 = balanceShow2.binding;
                     if (binding12 == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding12.freeTodayText.setTextColor(c0.a_2.b(balanceShow2.s0(), R.color.red));
+                    binding12.freeTodayText.setTextColor(androidx.core.content.ContextCompat.getColor(balanceShow2.s0(), R.color.red));
                 }
                 BalanceShowBinding binding13 = balanceShow2.binding;
                 if (binding13 == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView9 = binding13.totalBalanceText;
                 String format9 = String.format("$%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(String.valueOf(totalAmount), 2)}, 1));
-                j3.g_2.n(format9, "format(format, *args)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format9, "format(format, *args)");
                 textView9.setText(format9);
                 if (totalToday >= 0.0d) {
                     BalanceShowBinding binding14 = balanceShow2.binding;
                     if (binding14 == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView10 = binding14.totalTodayText;
                     String format10 = String.format("+ $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(String.valueOf(totalToday), 2)}, 1));
-                    j3.g_2.n(format10, "format(format, *args)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format10, "format(format, *args)");
                     textView10.setText(format10);
                     BalanceShowBinding binding15 = balanceShow2.binding;
                     if (binding15 == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding15.totalTodayText.setTextColor(c0.a_2.b(balanceShow2.s0(), R.color.colorAccent));
+                    binding15.totalTodayText.setTextColor(androidx.core.content.ContextCompat.getColor(balanceShow2.s0(), R.color.colorAccent));
                 } else {
                     BalanceShowBinding binding16 = balanceShow2.binding;
                     if (binding16 == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView11 = binding16.totalTodayText;
                     String format11 = String.format("- $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(String.valueOf(totalToday), 2)}, 1));
-                    j3.g_2.n(format11, "format(format, *args)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format11, "format(format, *args)");
                     textView11.setText(format11);
                     BalanceShowBinding binding17 = balanceShow2.binding;
                     if (binding17 == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding17.totalTodayText.setTextColor(c0.a_2.b(balanceShow2.s0(), R.color.red));
+                    binding17.totalTodayText.setTextColor(androidx.core.content.ContextCompat.getColor(balanceShow2.s0(), R.color.red));
                 }
                 JSONArray superData = data.getJSONArray("superData");
                 // The list is cleared on each response, so it reflects only the latest superData.
@@ -268,13 +267,13 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                 BalanceAdapter balanceAdapter = new BalanceAdapter(balanceShow2.balances, balanceShow2.getAppUtil(), balanceShow2.s0(), new BalanceShowCallbacks(balanceShow2, 4));
                 BalanceShowBinding binding20 = balanceShow2.binding;
                 if (binding20 == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding20.balanceList.setAdapter(balanceAdapter);
-                androidx.fragment.app.n_2 loadingDialog = balanceShow2.loadingDialog;
+                androidx.fragment.app.DialogFragment loadingDialog = balanceShow2.loadingDialog;
                 // loadingDialog must be non-null by the time a successful response arrives.
-                j3.g_2.m(loadingDialog);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(loadingDialog);
                 loadingDialog.J0(false, false);
             }
         } catch (JSONException e) {
@@ -289,7 +288,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
     public void onErrorResponse(VolleyError volleyError) {
         BalanceShow balanceShow2 = this.balanceShow;
         int defaultMode = BalanceShow.DEFAULT_MODE;
-        j3.g_2.o(balanceShow2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balanceShow2, "this$0");
         // Loading is hidden before the error is handed to handleError.
         balanceShow2.showLoading(false);
         balanceShow2.getAppUtil().handleError(volleyError);
@@ -299,8 +298,8 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
     public boolean onMenuItemClick(MenuItem item) {
         BalanceShow balanceShow2 = this.balanceShow;
         int defaultMode = BalanceShow.DEFAULT_MODE;
-        j3.g_2.o(balanceShow2, "this$0");
-        j3.g_2.o(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balanceShow2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         // Only action_settings is handled; it opens rewardsFrag. The method returns false for
         // every item.
         if (item.getItemId() == R.id.action_settings) {

@@ -33,9 +33,9 @@ public final class BalanceShowClickListener implements View.OnClickListener {
             case 0: {
                 BalanceShow balanceShow= this.balanceShow;
                 int defaultMode = BalanceShow.DEFAULT_MODE;
-                j3.g_2.o(balanceShow, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balanceShow, "this$0");
                 NavController navController = NavHostFragment.findNavController(balanceShow);
-                j3.g_2.l(navController, "NavHostFragment.findNavController(this)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 HashMap hashMap = new HashMap();
                 hashMap.put("balanceType", "MAIN");
                 Bundle bundle = new Bundle();
@@ -50,9 +50,9 @@ public final class BalanceShowClickListener implements View.OnClickListener {
             case 1: {
                 BalanceShow balanceShow2 = this.balanceShow;
                 int defaultMode2 = BalanceShow.DEFAULT_MODE;
-                j3.g_2.o(balanceShow2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balanceShow2, "this$0");
                 NavController navController = NavHostFragment.findNavController(balanceShow2);
-                j3.g_2.l(navController, "NavHostFragment.findNavController(this)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 HashMap hashMap2 = new HashMap();
                 hashMap2.put("balanceType", "DEPOSIT");
                 Bundle bundle2 = new Bundle();
@@ -65,25 +65,25 @@ public final class BalanceShowClickListener implements View.OnClickListener {
             case 2: {
                 BalanceShow balanceShow3 = this.balanceShow;
                 int defaultMode3 = BalanceShow.DEFAULT_MODE;
-                j3.g_2.o(balanceShow3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balanceShow3, "this$0");
                 NavController navController = NavHostFragment.findNavController(balanceShow3);
-                j3.g_2.l(navController, "NavHostFragment.findNavController(this)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 navController.navigate(R.id.action_balance_frag_to_deposit, null, null);
                 return;
             }
             case 3: {
                 BalanceShow balanceShow4 = this.balanceShow;
                 int defaultMode4 = BalanceShow.DEFAULT_MODE;
-                j3.g_2.o(balanceShow4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balanceShow4, "this$0");
                 NavController navController = NavHostFragment.findNavController(balanceShow4);
-                j3.g_2.l(navController, "NavHostFragment.findNavController(this)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 navController.navigate(R.id.action_balance_frag_to_withdraw, null, null);
                 return;
             }
             case 4: {
                 Fragment fragment = this.balanceShow;
                 int defaultMode6 = BalanceShow.DEFAULT_MODE;
-                j3.g_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentManager manager = fragment.A();
                 androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
                 // Cases 4 to 7 all use the tag "dialog". A fragment already shown under that tag
@@ -106,7 +106,7 @@ public final class BalanceShowClickListener implements View.OnClickListener {
             case 5: {
                 Fragment fragment2 = this.balanceShow;
                 int defaultMode7 = BalanceShow.DEFAULT_MODE;
-                j3.g_2.o(fragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 FragmentManager manager2 = fragment2.A();
                 androidx.fragment.app.b_2 transaction2 = new androidx.fragment.app.b_2(manager2);
                 Fragment existing2 = fragment2.A().I("dialog");
@@ -125,7 +125,7 @@ public final class BalanceShowClickListener implements View.OnClickListener {
             case 6: {
                 Fragment fragment3 = this.balanceShow;
                 int defaultMode8 = BalanceShow.DEFAULT_MODE;
-                j3.g_2.o(fragment3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 FragmentManager manager3 = fragment3.A();
                 androidx.fragment.app.b_2 transaction3 = new androidx.fragment.app.b_2(manager3);
                 Fragment existing3 = fragment3.A().I("dialog");
@@ -143,7 +143,7 @@ public final class BalanceShowClickListener implements View.OnClickListener {
             case 7: {
                 Fragment fragment4 = this.balanceShow;
                 int defaultMode9 = BalanceShow.DEFAULT_MODE;
-                j3.g_2.o(fragment4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 FragmentManager manager4 = fragment4.A();
                 androidx.fragment.app.b_2 transaction4 = new androidx.fragment.app.b_2(manager4);
                 Fragment existing4 = fragment4.A().I("dialog");
@@ -161,7 +161,7 @@ public final class BalanceShowClickListener implements View.OnClickListener {
             default: {
                 BalanceShow balanceShow7 = this.balanceShow;
                 int defaultMode11 = BalanceShow.DEFAULT_MODE;
-                j3.g_2.o(balanceShow7, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balanceShow7, "this$0");
                 Bundle bundle9 = new Bundle();
                 // The title is looked up under "MY_BALANCES", with R.string.my_balances passed
                 // alongside it.

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for the transfer screen. Its context and inflater both carry this fragment's
  * component, and injection runs once per instance.
  */
-public abstract class BaseHiltFragment extends Fragment implements dd.b_2 {
+public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     /** A wrapper around a context that has a reference to the component. */
     public ContextWrapper contextWrapper;
     public boolean injected;
@@ -96,7 +96,7 @@ public abstract class BaseHiltFragment extends Fragment implements dd.b_2 {
         // The Activity that this Fragment is being attached to should generally never change.
         ContextWrapper wrapper = contextWrapper;
         // The wrapper keeps the first Activity, so attaching to a different one must fail here.
-        dd.c_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -114,7 +114,7 @@ public abstract class BaseHiltFragment extends Fragment implements dd.b_2 {
     @Override
     public ViewModelProvider.Factory
     getDefaultViewModelProviderFactory() {
-        return bd.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,7 +4,6 @@ import com.gartazo.ui.my_account.balances.BalanceFragment;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import java.util.Locale;

@@ -136,13 +136,13 @@ public final class TransferResultObserver implements Observer {
 						frag.selectedPageNo = (int) Math.ceil(((TransferMemberResponse) response.data).getCount() / 5.0);
 						frag.binding.directPrevText.setEnabled(frag.directPageNo > 0);
 						frag.binding.directPrevButton.setEnabled(frag.directPageNo > 0);
-						frag.binding.directPrevText.setTextColor(frag.directPageNo > 0 ? c0.a_2.b(frag.s0(), R.color.colorPrimary)
+						frag.binding.directPrevText.setTextColor(frag.directPageNo > 0 ? androidx.core.content.ContextCompat.getColor(frag.s0(), R.color.colorPrimary)
 								: Color.parseColor("#80000000"));
 						// Next stays enabled while the zero-based page is below the last index,
 						// e.g. pages 0 and 1 of 3.
 						frag.binding.directNextButton.setEnabled(frag.directPageNo < frag.selectedPageNo - 1);
 						frag.binding.directNextText.setEnabled(frag.directPageNo < frag.selectedPageNo - 1);
-						frag.binding.directNextText.setTextColor(frag.directPageNo < frag.selectedPageNo - 1 ? c0.a_2.b(frag.s0(), R.color.colorPrimary)
+						frag.binding.directNextText.setTextColor(frag.directPageNo < frag.selectedPageNo - 1 ? androidx.core.content.ContextCompat.getColor(frag.s0(), R.color.colorPrimary)
 								: Color.parseColor("#80000000"));
 						// Shows a one-based position, e.g. "1 of 3" for page 0.
 						frag.binding.directPageText.setText(String.format(Locale.getDefault(), "%d %s %d",
@@ -259,11 +259,11 @@ public final class TransferResultObserver implements Observer {
 						frag.balancePageNo = (int) Math.ceil(((TransferMemberResponse) response.data).getCount() / 5.0);
 						frag.binding.searchPrevText.setEnabled(frag.searchPageNo > 0);
 						frag.binding.searchPrevButton.setEnabled(frag.searchPageNo > 0);
-						frag.binding.searchPrevText.setTextColor(frag.searchPageNo > 0 ? c0.a_2.b(frag.s0(), R.color.colorPrimary)
+						frag.binding.searchPrevText.setTextColor(frag.searchPageNo > 0 ? androidx.core.content.ContextCompat.getColor(frag.s0(), R.color.colorPrimary)
 								: Color.parseColor("#80000000"));
 						frag.binding.searchNextButton.setEnabled(frag.searchPageNo < frag.balancePageNo - 1);
 						frag.binding.searchNextText.setEnabled(frag.searchPageNo < frag.balancePageNo - 1);
-						frag.binding.searchNextText.setTextColor(frag.searchPageNo < frag.balancePageNo - 1 ? c0.a_2.b(frag.s0(), R.color.colorPrimary)
+						frag.binding.searchNextText.setTextColor(frag.searchPageNo < frag.balancePageNo - 1 ? androidx.core.content.ContextCompat.getColor(frag.s0(), R.color.colorPrimary)
 								: Color.parseColor("#80000000"));
 						frag.binding.searchPageText.setText(String.format(Locale.getDefault(), "%d %s %d",
 								Integer.valueOf(frag.searchPageNo + 1), frag.localizer.getLocalizedString("OF", R.string.of), Integer.valueOf(frag.balancePageNo)));

@@ -9,7 +9,6 @@ import com.gartazo.R;
 import com.gartazo.ui.my_account.balances.BalanceFragment;
 
 import compat.ColorCompat;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 // Styles the two parts of "total   today" differently.

@@ -13,7 +13,7 @@ import java.util.HashMap;
  * also includes the action id.
  */
 public class ActionBinaryToYouTeam
-  implements androidx.navigation.m_2 {
+  implements androidx.navigation.NavDirections {
   public final HashMap arguments = new HashMap();
   
   public

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for YourTeam. It wraps the context, injects once on attach and builds the component
  * lazily.
  */
-public abstract class BaseYourTeamFragment extends Fragment implements dd.b_2 {
+public abstract class BaseYourTeamFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -58,7 +58,7 @@ public abstract class BaseYourTeamFragment extends Fragment implements dd.b_2 {
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // A re-attach to a different activity than the wrapper's fails this check, because the
         // wrapper and the injected objects belong to the first one.
-        dd.c_2.d(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -93,7 +93,7 @@ public abstract class BaseYourTeamFragment extends Fragment implements dd.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -31,13 +31,13 @@ public final class BinaryClickHandler implements View.OnClickListener {
         final Binary binary = this.binary;
         final Bundle bundle = new Bundle();
         NavController navController = NavHostFragment.I0(binary);
-        androidx.navigation.l_2 navBackStackEntry =
+        androidx.navigation.NavDestination navBackStackEntry =
           navController.e();
         // Read before navigating, while the current entry still belongs to this screen.
         bundle.putInt("lastDestination", navBackStackEntry.c);
         // Enter and exit animations slide one way; the pop pair slides back the opposite way.
-        androidx.navigation.r_2 end =
-          new androidx.navigation.r_2(
+        androidx.navigation.NavOptions end =
+          new androidx.navigation.NavOptions(
             false,
             -1,
             false,

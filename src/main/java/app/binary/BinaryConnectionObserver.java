@@ -28,7 +28,6 @@ import kotlin.collections.CollectionsKt;
 import app.packages.DialogDismissListener;
 import app.json.BalanceResponse2;
 import com.google.gson.JsonArray;
-import timber.log.Timber;
 import kotlin.ranges.IntProgressionIterator;
 import app.views.ViewFinder;
 
@@ -136,7 +135,7 @@ public final class BinaryConnectionObserver implements Observer {
                                 // Finds the index of the first placement whose status is true
                                 final Iterator iterator = CollectionsKt.indices(binaryConnection2.placements).iterator();
                                 while (((IntProgressionIterator) iterator).hasNext) {
-                                    final Object index = ((kotlin.collections.m_2) iterator).next();
+                                    final Object index = ((kotlin.collections.IntIterator) iterator).next();
                                     final int intValue = ((Number) index).intValue();
                                     // Comparing against Boolean.TRUE treats a null status as not
                                     // set, so a null status never ends the search.
@@ -266,11 +265,11 @@ public final class BinaryConnectionObserver implements Observer {
                                         s6 = binaryConnection2.getAppUtil().getStoredString("LANG_Data", "BINARY_SETTINGS_MESSAGE4");
                                     }
                                     textView5.setText(s6);
-                                    final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(binaryConnection2.s0());
+                                    final androidx.appcompat.app.AlertDialog.a_2 builder = new androidx.appcompat.app.AlertDialog.a_2(binaryConnection2.s0());
                                     final AlertController.b_2 params = builder.a;
                                     params.o = linearLayout;
                                     params.k = false;
-                                    final androidx.appcompat.app.b_2 dialog = builder.a();
+                                    final androidx.appcompat.app.AlertDialog dialog = builder.a();
                                     final Window window = dialog.getWindow();
                                     // ColorDrawable(0) is fully transparent, so only the inflated
                                     // layout's own background shows around the content.

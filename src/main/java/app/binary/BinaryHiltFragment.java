@@ -13,13 +13,13 @@ import com.gartazo.ui.binary.Binary;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dd.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for Binary. It wraps the context around this fragment and injects once, on the first
  * attach.
  */
-public abstract class BinaryHiltFragment extends Fragment implements b_2 {
+public abstract class BinaryHiltFragment extends Fragment implements GeneratedComponentManager {
 
   public ContextWrapper contextWrapper;
   public boolean injected;
@@ -53,7 +53,7 @@ public abstract class BinaryHiltFragment extends Fragment implements b_2 {
     this.S = true;
     ContextWrapper contextWrapper =  this.contextWrapper;
     // Every attach must resolve to the same activity; reattaching to a different one fails here.
-    dd.c_2.d((contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity),
+    dagger.hilt.internal.Preconditions.checkState((contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
     );
     initContextWrapper();
@@ -89,8 +89,8 @@ public abstract class BinaryHiltFragment extends Fragment implements b_2 {
   }
 
   @Override
-  public androidx.lifecycle.n0_2.b_2 i() {
-    return bd.a_2.b(this, super.i());
+  public androidx.lifecycle.ViewModelProvider.b_2 i() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
   }
 
   @Override

@@ -1,6 +1,5 @@
 package app.binary;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ProgressBar;

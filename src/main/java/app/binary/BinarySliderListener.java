@@ -1,6 +1,5 @@
 package app.binary;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.RangeSlider;
@@ -13,7 +12,6 @@ import com.gartazo.ui.token.TokenFragment;
 
 import app.binding.BalanceBinding;
 import app.binding.FragmentFilterBinding;
-import timber.log.Timber;
 
 
 /**

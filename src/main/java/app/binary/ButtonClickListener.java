@@ -91,11 +91,11 @@ public final class ButtonClickListener  implements View.OnClickListener{
                         String str3 = (String) this.first;
                         String str4 = (String) this.second;
                         int i = MatchingFragment.DEFAULT_TIER_INDEX;
-                        j3.g_2.o(matchingFragment, "this$0");
-                        j3.g_2.o(str3, "$balanceAmount");
-                        j3.g_2.o(str4, "$recentAmount");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(matchingFragment, "this$0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "$balanceAmount");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "$recentAmount");
                         NavController findNavController2 = NavHostFragment.findNavController(matchingFragment);
-                        j3.g_2.l(findNavController2, "NavHostFragment.findNavController(this)");
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findNavController2, "NavHostFragment.findNavController(this)");
                         HashMap hashMap2 = new HashMap();
                         // These two keys become the bundle argument names passed to the
                         // destination. Renaming them here changes what the destination receives.
@@ -115,9 +115,9 @@ public final class ButtonClickListener  implements View.OnClickListener{
                         AlertDialog alertDialog = (AlertDialog) this.first;
                         TransferEditFragment transferEditFragment = (TransferEditFragment) this.second;
                         int i2 = TransferEditFragment.DEFAULT_MODE;
-                        j3.g_2.o(transferSendPopupBinding, "$dialogView");
-                        j3.g_2.o(alertDialog, "$dialog");
-                        j3.g_2.o(transferEditFragment, "this$0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transferSendPopupBinding, "$dialogView");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialog, "$dialog");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transferEditFragment, "this$0");
                         ((MaterialButton) transferSendPopupBinding.confirmButton).setEnabled(false);
                         alertDialog.dismiss();
                         // This submission runs after dismiss, so the dialog is already gone

@@ -18,7 +18,6 @@ import com.gartazo.ui.withdraw.WithdrawFragment;
 import app.binding.BalanceBinding;
 import app.binding.LootboxBinding;
 import app.core.AppUtil;
-import timber.log.Timber;
 
 // Treats a root-view height gap above 200dp as an open soft keyboard
 public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -36,12 +35,12 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
             case 0:
                 SpilloverFragment spilloverFragment = (SpilloverFragment) (Object) this.owner;
                 int i = SpilloverFragment.INITIAL_PAGE;
-                j3.g_2.o(spilloverFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spilloverFragment, "this$0");
                 // The gap is root view height minus root layout height. For example, a 2400px root
                 // with a 1500px layout gives a 900px gap.
                 float height = spilloverFragment.getBinding().getRootLayout().getRootView().getHeight() - spilloverFragment.getBinding().getRootLayout().getHeight();
                 DisplayMetrics displayMetrics = spilloverFragment.getResources().getDisplayMetrics();
-                j3.g_2.n(displayMetrics, "resources.displayMetrics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayMetrics, "resources.displayMetrics");
                 // Unit 1 is COMPLEX_UNIT_DIP, so at density 3.0 the threshold is 600px and a 900px
                 // gap counts as open. A gap equal to the threshold counts as closed.
                 if (height <= TypedValue.applyDimension(1, 200.0f, displayMetrics)) {
@@ -59,10 +58,10 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
             case 1:
                 YourTeam yourTeam = (YourTeam) (Object) this.owner;
                 int i2 = YourTeam.PAGE_START;
-                j3.g_2.o(yourTeam, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(yourTeam, "this$0");
                 float height2 = yourTeam.getBinding().getRootLayout().getRootView().getHeight() - yourTeam.getBinding().getRootLayout().getHeight();
                 DisplayMetrics displayMetrics2 = yourTeam.getResources().getDisplayMetrics();
-                j3.g_2.n(displayMetrics2, "resources.displayMetrics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayMetrics2, "resources.displayMetrics");
                 if (height2 <= TypedValue.applyDimension(1, 200.0f, displayMetrics2)) {
                     if (yourTeam.amountInvalid) {
                         Timber.logger.log("Keyboard closed--");
@@ -78,10 +77,10 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
             case 2:
                 SuperFragment superFragment = (SuperFragment) (Object) this.owner;
                 int i3 = SuperFragment.INITIAL_PAGE;
-                j3.g_2.o(superFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(superFragment, "this$0");
                 float height3 = superFragment.getBinding().getRootLayout().getRootView().getHeight() - superFragment.getBinding().getRootLayout().getHeight();
                 DisplayMetrics displayMetrics3 = superFragment.getResources().getDisplayMetrics();
-                j3.g_2.n(displayMetrics3, "resources.displayMetrics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayMetrics3, "resources.displayMetrics");
                 if (height3 <= TypedValue.applyDimension(1, 200.0f, displayMetrics3)) {
                     if (superFragment.filterDirty) {
                         Timber.logger.log("Keyboard closed--");
@@ -96,12 +95,12 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
             case 3:
                 DirectFragment directFragment = (DirectFragment) (Object) this.owner;
                 int i4 = DirectFragment.DEFAULT_PAGE;
-                j3.g_2.o(directFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directFragment, "this$0");
                 // DirectFragment exposes rootLayout as a field rather than a getter, but measures
                 // the same gap.
                 float height4 = directFragment.getBinding().rootLayout.getRootView().getHeight() - directFragment.getBinding().rootLayout.getHeight();
                 DisplayMetrics displayMetrics4 = directFragment.getResources().getDisplayMetrics();
-                j3.g_2.n(displayMetrics4, "resources.displayMetrics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayMetrics4, "resources.displayMetrics");
                 if (height4 <= TypedValue.applyDimension(1, 200.0f, displayMetrics4)) {
                     if (directFragment.rangeInvalid) {
                         Timber.logger.log("Keyboard closed--");
@@ -115,23 +114,23 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
             case 4:
                 BalanceFragment balanceFragment = (BalanceFragment) (Object) this.owner;
                 int i5 = BalanceFragment.PAGE_SIZE;
-                j3.g_2.o(balanceFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balanceFragment, "this$0");
                 // The binding is re-read and checked before each use. If it is null, the handler
                 // ends by throwing instead of measuring.
                 BalanceBinding balanceBinding = balanceFragment.binding;
                 if (balanceBinding == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int rootHeight5 = balanceBinding.getRootLayout().getRootView().getHeight();
                 BalanceBinding balanceBinding2 = balanceFragment.binding;
                 if (balanceBinding2 == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 float height5 = rootHeight5 - balanceBinding2.getRootLayout().getHeight();
                 DisplayMetrics displayMetrics5 = balanceFragment.getResources().getDisplayMetrics();
-                j3.g_2.n(displayMetrics5, "resources.displayMetrics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayMetrics5, "resources.displayMetrics");
                 if (height5 <= TypedValue.applyDimension(1, 200.0f, displayMetrics5)) {
                     // Unlike the other kinds, "Keyboard closed--" is logged on every closed pass
                     // here, whether or not amountInvalid is set.
@@ -147,10 +146,10 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
             case 5:
                 TokenFragment tokenFragment = (TokenFragment) (Object) this.owner;
                 int i6 = TokenFragment.REQUEST_KEY;
-                j3.g_2.o(tokenFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenFragment, "this$0");
                 float height6 = tokenFragment.getBinding().getRootLayout().getRootView().getHeight() - tokenFragment.getBinding().getRootLayout().getHeight();
                 DisplayMetrics displayMetrics6 = tokenFragment.getResources().getDisplayMetrics();
-                j3.g_2.n(displayMetrics6, "resources.displayMetrics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayMetrics6, "resources.displayMetrics");
                 if (height6 <= TypedValue.applyDimension(1, 200.0f, displayMetrics6)) {
                     if (tokenFragment.pendingSliderUpdate) {
                         Timber.logger.log("Keyboard closed--");
@@ -164,29 +163,29 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
             default:
                 WithdrawFragment withdrawFragment = (WithdrawFragment) (Object) this.owner;
                 int i7 = WithdrawFragment.ZERO;
-                j3.g_2.o(withdrawFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withdrawFragment, "this$0");
                 LootboxBinding withdrawBinding = withdrawFragment.binding;
                 if (withdrawBinding == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The withdraw screen measures its coordinatorLayout instead of a root layout.
                 int rootHeight7 = ((CoordinatorLayout) withdrawBinding.coordinatorLayout).getRootView().getHeight();
                 LootboxBinding withdrawBinding2 = withdrawFragment.binding;
                 if (withdrawBinding2 == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 float height7 = rootHeight7 - ((CoordinatorLayout) withdrawBinding2.coordinatorLayout).getHeight();
                 DisplayMetrics displayMetrics7 = withdrawFragment.getResources().getDisplayMetrics();
-                j3.g_2.n(displayMetrics7, "resources.displayMetrics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayMetrics7, "resources.displayMetrics");
                 // The test is inverted here: a gap above the threshold is open, so the open branch
                 // comes first. An equal gap still counts as closed.
                 if (height7 > TypedValue.applyDimension(1, 200.0f, displayMetrics7)) {
                     Timber.logger.log("Keyboard Open--");
                     LootboxBinding openBinding = withdrawFragment.binding;
                     if (openBinding == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Height 0 collapses amountLayout while the keyboard is open. The closed
@@ -195,7 +194,7 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
                     AppUtil appUtil = withdrawFragment.getAppUtil();
                     LootboxBinding openBinding2 = withdrawFragment.binding;
                     if (openBinding2 == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Opening hides bottomLayout and shows keyboardLayout, and the closed branch
@@ -204,7 +203,7 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
                     AppUtil appUtil2 = withdrawFragment.getAppUtil();
                     LootboxBinding openBinding3 = withdrawFragment.binding;
                     if (openBinding3 == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     appUtil2.setVisibilityAnimated((ConstraintLayout) openBinding3.keyboardLayout, true);
@@ -214,20 +213,20 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
                 AppUtil appUtil3 = withdrawFragment.getAppUtil();
                 LootboxBinding closedBinding = withdrawFragment.binding;
                 if (closedBinding == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 appUtil3.setVisibilityAnimated((ConstraintLayout) closedBinding.bottomLayout, true);
                 AppUtil appUtil4 = withdrawFragment.getAppUtil();
                 LootboxBinding closedBinding2 = withdrawFragment.binding;
                 if (closedBinding2 == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 appUtil4.setVisibilityAnimated((ConstraintLayout) closedBinding2.keyboardLayout, false);
                 LootboxBinding closedBinding3 = withdrawFragment.binding;
                 if (closedBinding3 == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, undoing the 0 set while open.

@@ -1,6 +1,5 @@
 package app.binary;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AlertDialog;
 

@@ -18,16 +18,16 @@ import com.gartazo.ui.binary.Binary;
         // Colors the text before the three-space separator and styles the part after it
         @Override
         public Spannable newSpannable(CharSequence charSequence) {
-            j3.g_2.m(charSequence);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(charSequence);
             Spannable valueOf = SpannableString.valueOf(charSequence);
-            j3.g_2.n(valueOf, "valueOf(this)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(this)");
             // Example: first piece "12.50" (5) and second piece "Today" (5) give colour on 0..5
             // and style on 5..13. The 3 covers the three-space separator.
             int length = ((String) ce.n_2.V(charSequence, new String[]{"   "}, false,  0, 6).get(0)).length();
             int length2 = ((String) ce.n_2.V(charSequence, new String[]{"   "}, false,  0, 6).get(1)).length();
            // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE. This differs from the other factory only in
            // using recentTextStyleBinary, and requireContext throws when detached.
-           valueOf.setSpan(new ForegroundColorSpan(c0.a_2.b(binary.requireContext(), R.color.whit)), 0, length, 33);
+           valueOf.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(binary.requireContext(), R.color.whit)), 0, length, 33);
            valueOf.setSpan(new TextAppearanceSpan(binary.requireContext(), R.style.recentTextStyleBinary), length, length2 + length + 3, 33);
             return valueOf;
         }

@@ -18,15 +18,15 @@ public final class RecentTextSpannableFactory  extends Spannable.Factory {
     // Colors the text before the three-space separator and styles the part after it
     @Override
     public Spannable newSpannable(CharSequence charSequence) {
-        j3.g_2.m(charSequence);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(charSequence);
         Spannable valueOf = SpannableString.valueOf(charSequence);
-        j3.g_2.n(valueOf, "valueOf(this)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(this)");
         // Example: with a first piece of 5 chars and a second of 5, the colour covers 0..5 and the
         // style covers 5..13. The +3 is the width of the three-space separator.
         int length = ((String) ce.n_2.V(charSequence, new String[]{"   "}, false,  0, 6).get(0)).length();
         // A flag of 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE. requireContext throws if the fragment
         // is not attached.
-        valueOf.setSpan(new ForegroundColorSpan(c0.a_2.b(this.binary.requireContext(), R.color.whit)), 0, length, 33);
+        valueOf.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(this.binary.requireContext(), R.color.whit)), 0, length, 33);
         valueOf.setSpan(new TextAppearanceSpan(this.binary.requireContext(), R.style.recentTextStyle), length, length + ((String) ce.n_2.V(charSequence, new String[]{"   "}, false,  0, 6).get(1)).length() + 3, 33);
         return valueOf;
     }

@@ -31,12 +31,12 @@ public final class SpilloverClickListener implements View.OnClickListener {
             case 0: {
                 SpilloverFragment spilloverFragment = this.fragment;
                 int i = SpilloverFragment.INITIAL_PAGE;
-                j3.g_2.o(spilloverFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spilloverFragment, "this$0");
                 Bundle bundle = new Bundle();
                 NavController findNavController = NavHostFragment.findNavController(spilloverFragment);
-                j3.g_2.l(findNavController, "NavHostFragment.findNavController(this)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
                 NavDestination currentDestination = findNavController.getCurrentDestination();
-                j3.g_2.m(currentDestination);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(currentDestination);
                 // The current destination's id is passed as "lastDestination" to the profile
                 // screen.
                 bundle.putInt("lastDestination", currentDestination.getId());
@@ -45,14 +45,14 @@ public final class SpilloverClickListener implements View.OnClickListener {
                 NavOptions navOptions = new NavOptions(false, -1, false, R.anim.slide_in_right,
                         R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
                 NavController findNavController2 = NavHostFragment.findNavController(spilloverFragment);
-                j3.g_2.l(findNavController2, "NavHostFragment.findNavController(this)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findNavController2, "NavHostFragment.findNavController(this)");
                 findNavController2.navigate(R.id.blackProfileFragment, bundle, navOptions);
                 return;
             }
             case 1: {
                 SpilloverFragment spilloverFragment = this.fragment;
                 int i = SpilloverFragment.INITIAL_PAGE;
-                j3.g_2.o(spilloverFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spilloverFragment, "this$0");
                 spilloverFragment.getBinding().filterButton.setBackgroundResource(R.drawable.bg_filter_icon_dark_grey);
                 spilloverFragment.getBinding().filterIcon.setImageResource(R.drawable.ic_filter_white);
                 // Only filterContainer is animated in here. The apply and close branches hide
@@ -63,12 +63,12 @@ public final class SpilloverClickListener implements View.OnClickListener {
             case 2: {
                 SpilloverFragment spilloverFragment = this.fragment;
                 int i = SpilloverFragment.INITIAL_PAGE;
-                j3.g_2.o(spilloverFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spilloverFragment, "this$0");
                 // Two rejections come before any state change: no pending filter, then the min/max
                 // text check. Either one leaves the panel open and currentPage untouched.
                 if (!spilloverFragment.hasPendingFilter) {
                     spilloverFragment.getAppUtil().showToast("Enter Valid Amount");
-                } else if (j3.g_2.j(spilloverFragment.minAmountText, spilloverFragment.maxAmountText)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(spilloverFragment.minAmountText, spilloverFragment.maxAmountText)) {
                     spilloverFragment.getAppUtil().showToast("Min & Max amount can not be same");
                 } else {
                     spilloverFragment.getAppUtil().setVisibilityAnimated(spilloverFragment.getBinding().filterLayout.filterPanel, false);
@@ -76,7 +76,7 @@ public final class SpilloverClickListener implements View.OnClickListener {
                     spilloverFragment.currentPage = 0;
                     // Only under this check are both texts emptied, so loadSpillover then receives
                     // empty strings for both.
-                    if (j3.g_2.j(spilloverFragment.minAmountText, "0") && j3.g_2.j(spilloverFragment.maxAmountText, "0")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(spilloverFragment.minAmountText, "0") && kotlin.jvm.internal.Intrinsics.areEqual(spilloverFragment.maxAmountText, "0")) {
                         spilloverFragment.minAmountText = "";
                         spilloverFragment.maxAmountText = "";
                         spilloverFragment.maxAmountText = "";
@@ -91,7 +91,7 @@ public final class SpilloverClickListener implements View.OnClickListener {
             default: {
                 SpilloverFragment spilloverFragment = this.fragment;
                 int i = SpilloverFragment.INITIAL_PAGE;
-                j3.g_2.o(spilloverFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spilloverFragment, "this$0");
                 spilloverFragment.getAppUtil().setVisibilityAnimated(spilloverFragment.getBinding().filterLayout.filterPanel, false);
                 return;
             }

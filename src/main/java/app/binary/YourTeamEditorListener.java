@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.gartazo.ui.binary.YourTeam;
 
-import timber.log.Timber;
 import kotlin.text.StringsKt;
 
 /**

@@ -24,7 +24,7 @@ import com.gartazo.R;
  * must be cast to the class that variant's constructor took. credits, titleText, timerText,
  * timerTitleText, tokenText and divider keep one fixed type across all variants.
  */
-public final class AffiliateItemBinding implements w1.a_2 {
+public final class AffiliateItemBinding implements androidx.viewbinding.ViewBinding {
     public final int variant ;
     public final Object background ;
     public final TextView credits ;

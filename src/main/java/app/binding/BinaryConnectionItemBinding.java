@@ -15,7 +15,7 @@ import com.gartazo.R;
  * Every variant stores the same six views in the same fields, so variant only records which path
  * built the instance. inflate always uses 2.
  */
-public final class BinaryConnectionItemBinding implements w1.a_2 {
+public final class BinaryConnectionItemBinding implements androidx.viewbinding.ViewBinding {
     public final int variant ;
     public final TextView dateText ;
     public final ConstraintLayout rootLayout;

@@ -85,8 +85,8 @@ public abstract class FragmentFilterBinding extends ViewDataBinding {
 
     public static FragmentFilterBinding bind(View view) {
         // Unused read of the binding utility's static field.
-        androidx.databinding.b_2 utilState = androidx.databinding.d_2.a;
-        return (FragmentFilterBinding) androidx.databinding.d_2.a(ViewDataBinding.c(null), view, R.layout.fragment_filter);
+        androidx.databinding.DataBinderMapper utilState = androidx.databinding.DataBindingUtil.a;
+        return (FragmentFilterBinding) androidx.databinding.DataBindingUtil.bind(ViewDataBinding.c(null), view, R.layout.fragment_filter);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Both constructor branches store the same two views, so variant only tags the instance. b() and
  * getRootLayout() return rootLayout for every variant.
  */
-public final class LinearItemBinding implements w1.a_2 {
+public final class LinearItemBinding implements androidx.viewbinding.ViewBinding {
     public final int variant ;
     public final TextView labelText ;
     public final LinearLayout rootLayout;

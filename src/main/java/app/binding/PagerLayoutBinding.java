@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * ImageFilterView in variant 1 and a MaterialButton in variant 0, so it must be cast according to
  * variant.
  */
-public final class PagerLayoutBinding implements w1.a_2 {
+public final class PagerLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final Object button ;
     public final Object imageView ;
     public final Object imageView2 ;

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * constructor. Nothing here looks views up or checks them. Whatever the caller passes, null
  * included, is stored as given and never changes afterwards.
  */
-public final class SettingsScreenBinding implements w1.a_2 {
+public final class SettingsScreenBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatButton submitButton;
     public final View headerView;
     public final FrameLayout photoFrame;

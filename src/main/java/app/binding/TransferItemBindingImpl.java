@@ -31,12 +31,12 @@ public class TransferItemBindingImpl extends TransferItemBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public TransferItemBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public TransferItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout so they can be passed to the super constructor
-    private TransferItemBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private TransferItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot-to-field mapping is 0 earningsLayout, 1 text1, 2 text2, 3 cardview, 4 ivFlag, 5
         // ivImage. This is why the array is sized 6 above.
         super(bindingComponent, root, 0, ((MaterialCardView) bindings[3]), ((MaterialCardView) bindings[0]), ((ImageView) bindings[4]), ((ImageFilterView) bindings[5]), ((TextView) bindings[1]), ((TextView) bindings[2]));
@@ -45,7 +45,7 @@ public class TransferItemBindingImpl extends TransferItemBinding {
         this.ivFlag.setTag(null);
         this.text1.setTag(null);
         this.text2.setTag(null);
-        root.setTag(u0.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // 0x4 hits both masks used in d(): 0x4 & 0x5 and 0x4 & 0x6 are both nonzero. The first
             // pass therefore applies both styling and texts even if neither setter has run.
@@ -168,8 +168,8 @@ public class TransferItemBindingImpl extends TransferItemBinding {
         // text2 always shows the referral, so a row with an empty name shows the same value in
         // both texts.
         if ((dirtyFlags & 0x6L) != 0) {
-            t0.a_2.a(text1, displayName);
-            t0.a_2.a(text2, referral);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(text1, displayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(text2, referral);
         }
     }
 

@@ -14,7 +14,7 @@ import com.gartazo.ui.nft.CardsExtended;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-public abstract class CardsExtendedFragmentBase extends Fragment implements dd.b_2 {
+public abstract class CardsExtendedFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -48,7 +48,7 @@ public abstract class CardsExtendedFragmentBase extends Fragment implements dd.b
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // Passes only when no wrapper exists yet, or the existing wrapper resolves to this same
         // activity.
-        dd.c_2.d(contextWrapper2 == null || FragmentComponentManager.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -79,7 +79,7 @@ public abstract class CardsExtendedFragmentBase extends Fragment implements dd.b
     }
 
     public ViewModelProvider.Factory i() {
-        return bd.a_2.b(this, super.i());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
     }
 
     public Context q() {

@@ -13,7 +13,6 @@ import com.gartazo.ui.nft.NFTCardsFragment;
 
 import java.util.Collection;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one category's page of cards into its section of NFTCardsFragment; each instance is tied

@@ -14,7 +14,7 @@ import com.gartazo.ui.nft.NFTCardsFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-public abstract class NFTCardsFragmentBase extends Fragment implements dd.b_2 {
+public abstract class NFTCardsFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -53,7 +53,7 @@ public abstract class NFTCardsFragmentBase extends Fragment implements dd.b_2 {
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // Passes only if no wrapper exists yet, or the one built on an earlier attach resolves to
         // this activity.
-        dd.c_2.d(contextWrapper2 == null || FragmentComponentManager.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -87,7 +87,7 @@ public abstract class NFTCardsFragmentBase extends Fragment implements dd.b_2 {
 
     @Override
     public ViewModelProvider.Factory i() {
-        return bd.a_2.b(this, super.i());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
     }
 
     @Override

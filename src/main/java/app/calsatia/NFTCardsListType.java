@@ -8,4 +8,4 @@ import java.util.List;
  * Subclassed so that List<? extends NFTCardsModel> stays readable from the generic superclass at
  * runtime.
  */
-public final class NFTCardsListType extends ya.a_2<List<? extends NFTCardsModel>> {}
+public final class NFTCardsListType extends com.google.gson.reflect.TypeToken<List<? extends NFTCardsModel>> {}

@@ -16,7 +16,7 @@ public abstract class GoogleCertificate extends com.google.android.gms.common.in
   public final int hash;
 
   public GoogleCertificate(byte[] bytes) {
-    com.google.android.gms.common.internal.g_2.a(bytes.length == 25);
+    com.google.android.gms.common.internal.Preconditions.a(bytes.length == 25);
     // The hash comes from the constructor bytes, not from getCertBytes(); equals and hashCode rely
     // on it.
     this.hash = Arrays.hashCode(bytes);

@@ -167,35 +167,35 @@ public final class AppComponent extends ViewModelComponentBase {
    * Always equals this; handed to the builders this component creates.
    */
   public final AppComponent self = this;
-  public final cd.a_2 applicationModule;
-  public id.a_2<PreferencesStore> sessionManagerProvider;
-  public id.a_2<r2.f_2> walletServiceProvider;
-  public id.a_2<ApiRepository> apiServiceProvider;
+  public final dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule;
+  public javax.inject.Provider<PreferencesStore> sessionManagerProvider;
+  public javax.inject.Provider<com.android.volley.RequestQueue> walletServiceProvider;
+  public javax.inject.Provider<ApiRepository> apiServiceProvider;
 
-  public AppComponent(cd.a_2 applicationContextModule, AppComponent$ModuleMarker modulemarker) {
+  public AppComponent(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, AppComponent$ModuleMarker modulemarker) {
     // SwitchingProvider reads applicationModule on each get. It is set first so it is in place
     // before any provider holding this component exists.
     this.applicationModule = applicationContextModule;
     // Ids 0, 1 and 2 select the case in SwitchingProvider.get. Each field's declared type must
     // match what its case returns, because the cast there is unchecked and a mismatch only shows
     // up as a ClassCastException where the value is used.
-    id.a_2 preferencesProvider = new SwitchingProvider<>(this, 0);
-    Object sentinel = dagger.internal.a_2.c;
-    // A provider that is already a dagger.internal.a_2 is kept as it is, so it is never wrapped
+    javax.inject.Provider preferencesProvider = new SwitchingProvider<>(this, 0);
+    Object sentinel = dagger.internal.DoubleCheck.c;
+    // A provider that is already a dagger.internal.DoubleCheck is kept as it is, so it is never wrapped
     // twice. The same pattern follows for the other two fields and in the nested components.
     this.sessionManagerProvider =
-        !(preferencesProvider instanceof dagger.internal.a_2)
-            ? new dagger.internal.a_2<>(preferencesProvider)
+        !(preferencesProvider instanceof dagger.internal.DoubleCheck)
+            ? new dagger.internal.DoubleCheck<>(preferencesProvider)
             : preferencesProvider;
-    id.a_2 queueProvider = new SwitchingProvider<>(this, 1);
+    javax.inject.Provider queueProvider = new SwitchingProvider<>(this, 1);
     this.walletServiceProvider =
-        !(queueProvider instanceof dagger.internal.a_2)
-            ? new dagger.internal.a_2<>(queueProvider)
+        !(queueProvider instanceof dagger.internal.DoubleCheck)
+            ? new dagger.internal.DoubleCheck<>(queueProvider)
             : queueProvider;
-    id.a_2 repositoryProvider = new SwitchingProvider<>(this, 2);
+    javax.inject.Provider repositoryProvider = new SwitchingProvider<>(this, 2);
     this.apiServiceProvider =
-        !(repositoryProvider instanceof dagger.internal.a_2)
-            ? new dagger.internal.a_2<>(repositoryProvider)
+        !(repositoryProvider instanceof dagger.internal.DoubleCheck)
+            ? new dagger.internal.DoubleCheck<>(repositoryProvider)
             : repositoryProvider;
   }
 
@@ -216,7 +216,7 @@ public final class AppComponent extends ViewModelComponentBase {
     return new ActivityRetainedComponentBuilder(self, null);
   }
 
-  public static final class SwitchingProvider<T> implements id.a_2<T> {
+  public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
     public final AppComponent component;
 
     public final int id;
@@ -234,20 +234,20 @@ public final class AppComponent extends ViewModelComponentBase {
           {
             // Every case takes its Context from applicationModule, so these objects are built on
             // the application context, never on an Activity.
-            Context context = xc.b_2.a(component.applicationModule);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
             return (T) new PreferencesStore(context);
           }
         case 1:
-          return (T) s2.n_2.a(xc.b_2.a(component.applicationModule));
+          return (T) com.android.volley.toolbox.Volley.a(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule));
         case 2:
           {
-            Context context = xc.b_2.a(component.applicationModule);
-            // This builds its own PreferencesStore and calls s2.n_2.a directly instead of reading
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
+            // This builds its own PreferencesStore and calls com.android.volley.toolbox.Volley.a directly instead of reading
             // sessionManagerProvider or walletServiceProvider. So the PreferencesStore inside
             // ApiRepository is a separate object from the one sessionManagerProvider hands out.
             return (T)
                 new ApiRepository(
-                    s2.n_2.a(context), new PreferencesStore(context), new AppUtil(context));
+                    com.android.volley.toolbox.Volley.a(context), new PreferencesStore(context), new AppUtil(context));
           }
         default:
           throw new AssertionError(id);
@@ -280,44 +280,44 @@ public final class AppComponent extends ViewModelComponentBase {
 
     public final ActivityRetainedComponentImpl self = this;
     public final AppComponent appComponent;
-    public id.a_2 activityRetainedLifecycleProvider;
+    public javax.inject.Provider activityRetainedLifecycleProvider;
 
     public ActivityRetainedComponentImpl(
         AppComponent appComponent, RetainedComponentMarker marker) {
       this.appComponent = appComponent;
-      id.a_2 lifecycleProvider = new SwitchingProvider<>(appComponent, this, 0);
-      Object sentinel = dagger.internal.a_2.c;
+      javax.inject.Provider lifecycleProvider = new SwitchingProvider<>(appComponent, this, 0);
+      Object sentinel = dagger.internal.DoubleCheck.c;
       // Wrapped with the same rule as in AppComponent, so getActivityRetainedLifecycle always
       // reads through one provider.
       this.activityRetainedLifecycleProvider =
-          !(lifecycleProvider instanceof dagger.internal.a_2)
-              ? new dagger.internal.a_2<>(lifecycleProvider)
+          !(lifecycleProvider instanceof dagger.internal.DoubleCheck)
+              ? new dagger.internal.DoubleCheck<>(lifecycleProvider)
               : lifecycleProvider;
     }
 
     @Override
-    public ad.a_2 newActivityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder newActivityComponentBuilder() {
       return new AppComponent.ActivityComponentBuilder(appComponent, self, null);
     }
 
     @Override
-    public yc.a_2 getActivityRetainedLifecycle() {
-      // The cast throws ClassCastException if the provider returns something that is not a yc.a_2.
-      return (yc.a_2) activityRetainedLifecycleProvider.get();
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      // The cast throws ClassCastException if the provider returns something that is not a dagger.hilt.android.ActivityRetainedLifecycle.
+      return (dagger.hilt.android.ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
     }
 
     /**
      * Ignores its id and always builds the same type. getActivityRetainedLifecycle casts that
-     * result to yc.a_2, so whatever this returns must be one.
+     * result to dagger.hilt.android.ActivityRetainedLifecycle, so whatever this returns must be one.
      */
-    public static final class SwitchingProvider<T> implements id.a_2<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
       public SwitchingProvider(
           AppComponent appComponent, ActivityRetainedComponentImpl component, int id) {}
 
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+        return (T) new dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.d_2();
       }
     }
   }
@@ -331,11 +331,11 @@ public final class AppComponent extends ViewModelComponentBase {
     public final ViewModelComponentImpl self = this;
     public final AppComponent appComponent;
     public final ActivityRetainedComponentImpl retainedComponent;
-    public id.a_2<LoginViewModel> loginViewModelProvider;
-    public id.a_2<PersonalTeamViewModel> personalTeamViewModelProvider;
-    public id.a_2<SettingsViewModel> settingsViewModelProvider;
-    public id.a_2<SignupViewModel> signupViewModelProvider;
-    public id.a_2<TwoFAViewModel> twoFAViewModelProvider;
+    public javax.inject.Provider<LoginViewModel> loginViewModelProvider;
+    public javax.inject.Provider<PersonalTeamViewModel> personalTeamViewModelProvider;
+    public javax.inject.Provider<SettingsViewModel> settingsViewModelProvider;
+    public javax.inject.Provider<SignupViewModel> signupViewModelProvider;
+    public javax.inject.Provider<TwoFAViewModel> twoFAViewModelProvider;
 
     /**
      * savedStateHandle is accepted, but none of the five view models receive it.
@@ -363,7 +363,7 @@ public final class AppComponent extends ViewModelComponentBase {
 
     @SuppressWarnings("unchecked")
     @Override
-    public Map<String, id.a_2<ViewModel>> getHiltViewModelMap() {
+    public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       // Keys are fully qualified class names and must equal the five strings in
       // getHiltViewModelFactory. Each key maps to the provider whose SwitchingProvider id builds
       // that class. The 5 is the expected entry count.
@@ -392,7 +392,7 @@ public final class AppComponent extends ViewModelComponentBase {
           appComponent.apiServiceProvider.get(), appComponent.sessionManagerProvider.get(), 1);
     }
 
-    public static final class SwitchingProvider<T> implements id.a_2<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
       public final ViewModelComponentImpl viewModelComponentImpl;
 
       public final int id;
@@ -464,7 +464,7 @@ public final class AppComponent extends ViewModelComponentBase {
      * FragmentComponentImpl reads this field, so every fragment of an activity gets its AppUtil
      * from the same provider as the activity.
      */
-    public id.a_2<AppUtil> eventBusProvider;
+    public javax.inject.Provider<AppUtil> eventBusProvider;
 
     public ActivityComponentImpl(
         AppComponent appComponent,
@@ -474,12 +474,12 @@ public final class AppComponent extends ViewModelComponentBase {
       this.appComponent = appComponent;
       this.retainedComponent = retainedComponent;
       this.activity = activity;
-      id.a_2 appUtilProvider =
+      javax.inject.Provider appUtilProvider =
           new SwitchingProvider<>(appComponent, retainedComponent, this, 0);
-      Object sentinel = dagger.internal.a_2.c;
+      Object sentinel = dagger.internal.DoubleCheck.c;
       this.eventBusProvider =
-          !(appUtilProvider instanceof dagger.internal.a_2)
-              ? new dagger.internal.a_2<>(appUtilProvider)
+          !(appUtilProvider instanceof dagger.internal.DoubleCheck)
+              ? new dagger.internal.DoubleCheck<>(appUtilProvider)
               : appUtilProvider;
     }
 
@@ -488,8 +488,8 @@ public final class AppComponent extends ViewModelComponentBase {
      * under the same retained component.
      */
     @Override
-    public bd.a_2.c_2 getHiltViewModelFactory() {
-      Application application = vb.z_2.a(appComponent.applicationModule.a);
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.c_2 getHiltViewModelFactory() {
+      Application application = dagger.hilt.android.internal.Contexts.getApplication(appComponent.applicationModule.a);
       // Throws NullPointerException with this message when the application lookup yields null,
       // before any key set or builder is made.
       Objects.requireNonNull(
@@ -511,7 +511,7 @@ public final class AppComponent extends ViewModelComponentBase {
                   : Collections.<String>unmodifiableSet(new HashSet<String>(viewModelKeys));
       ViewModelComponentBuilder viewModelComponentBuilder =
           new ViewModelComponentBuilder(appComponent, retainedComponent, null);
-      return new bd.a_2.c_2(application, keySet, viewModelComponentBuilder);
+      return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.c_2(application, keySet, viewModelComponentBuilder);
     }
 
     @Override
@@ -576,7 +576,7 @@ public final class AppComponent extends ViewModelComponentBase {
     /**
      * Ignores its id; this component has a single binding, so every id yields an AppUtil.
      */
-    public static final class SwitchingProvider<T> implements id.a_2<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
       public final ActivityComponentImpl component;
 
       public SwitchingProvider(
@@ -972,7 +972,7 @@ public final class AppComponent extends ViewModelComponentBase {
      * ViewModelComponentBuilder is still made on each call.
      */
     @Override
-    public bd.a_2.c_2 getHiltViewModelFactory() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.c_2 getHiltViewModelFactory() {
       return activityComponent.getHiltViewModelFactory();
     }
 
@@ -1422,7 +1422,7 @@ public final class AppComponent extends ViewModelComponentBase {
   /**
    * Carries the app and retained components to the activity level.
    */
-  public static final class ActivityComponentBuilder implements ad.a_2 {
+  public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
     public Activity activity;
     public final AppComponent appComponent;

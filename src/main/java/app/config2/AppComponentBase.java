@@ -22,7 +22,7 @@ abstract public class AppComponentBase implements
         WalletBalanceCallback,
         LoginSignupActivityInjector,
         OnBoardingInjector,
-        bd.a_2.a_3,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        dd.a_2 {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a_3,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.a_2,
+        dagger.hilt.internal.GeneratedComponent {
 }

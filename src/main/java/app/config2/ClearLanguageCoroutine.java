@@ -8,8 +8,8 @@ import app.core.CoroutinesKt;
  * Suspend block that empties the language table. It has no suspension points, so l finishes in one
  * call.
  */
-@nd.e_2(c = "com.gartazo.controller.ApiController$getLanguage$request$2$1", f = "ApiController.kt", l = {}, m = "invokeSuspend")
-public final class ClearLanguageCoroutine extends nd.h_2 implements td.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.gartazo.controller.ApiController$getLanguage$request$2$1", f = "ApiController.kt", l = {}, m = "invokeSuspend")
+public final class ClearLanguageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AppConfigLoader controller;
 
     @Override
@@ -18,26 +18,26 @@ public final class ClearLanguageCoroutine extends nd.h_2 implements td.p_2 {
         AppDatabase appDatabase = this.controller.database;
         // A null database ends in an exception before any rows are touched.
         if (appDatabase == null) {
-            j3.g_2.x("database");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("database");
             throw null;
         }
         appDatabase.languageDao().deleteAll();
-        return jd.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final ld.d_2 i(Object obj, ld.d_2 continuation) {
+    public final kotlin.coroutines.Continuation i(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ClearLanguageCoroutine(this.controller, continuation);
     }
 
     @Override
     public Object j(Object obj, Object obj2) {
-        de.z_2 coroutineScope = (de.z_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // Each call builds a fresh instance from i, so runs share no state.
-        return ((ClearLanguageCoroutine) i(coroutineScope, (ld.d_2) obj2)).l(jd.i_2.a);
+        return ((ClearLanguageCoroutine) i(coroutineScope, (kotlin.coroutines.Continuation) obj2)).l(kotlin.Unit.INSTANCE);
     }
 
-    public ClearLanguageCoroutine(AppConfigLoader appConfigLoader, ld.d_2<? super ClearLanguageCoroutine> continuation) {
+    public ClearLanguageCoroutine(AppConfigLoader appConfigLoader, kotlin.coroutines.Continuation<? super ClearLanguageCoroutine> continuation) {
         super(2, continuation);
         this.controller = appConfigLoader;
     }

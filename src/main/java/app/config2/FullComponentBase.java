@@ -118,7 +118,7 @@ import app.withdraw.WithdrawEditFragmentInjector;
 import app.withdraw.WithdrawFragmentListener;
 
 /**
- * Gathers every fragment and screen injector, plus bd.a_2.b_2 and dd.a_2, into one abstract base,
+ * Gathers every fragment and screen injector, plus dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b_2 and dagger.hilt.internal.GeneratedComponent, into one abstract base,
  * so one component serves all of them. A type not listed here gets no inject method from this
  * component. Java rejects the same interface listed twice, and two listed interfaces may not
  * declare the same method with different return types. Simple names like BattleRoyaleInjector
@@ -149,5 +149,5 @@ abstract public class FullComponentBase implements MainMenuInjector, WalletMenuC
         TokenFragmentCallback, FriendsFragmentEntryPoint, TransferEditListener, TransferFragmentListener,
         TwofaAttachListener, OnBoardingAware, VerificationCallback, VerificationFragmentInjector, BottomWithdrawInjector,
         BottomWithdrawUSDCFragmentInjector, WithdrawEditFragmentInjector, WithdrawFragmentListener,
-        bd.a_2.b_2, dd.a_2 {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b_2, dagger.hilt.internal.GeneratedComponent {
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job;
  * Runs after the table delete. Launches SaveLanguageCoroutine and attaches LanguageDeletedHandler
  * to that job, so the listener hears from the save job.
  */
-public final class LanguageDeleteHandler extends ud.i_2 implements td.l_2 {
+public final class LanguageDeleteHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AppConfigLoader controller;
     public final LanguageCallback listener;
     public final String url;
@@ -25,10 +25,10 @@ public final class LanguageDeleteHandler extends ud.i_2 implements td.l_2 {
 
     @Override
     public Object p(Object obj) {
-        we.a_2.a.a("language table deleted");
+        timber.log.Timber.a.a("language table deleted");
         Job job = CoroutinesKt.launch$default(GlobalScope.INSTANCE, null, null, new SaveLanguageCoroutine(this.controller, null), 3, null);
         LanguageDeletedHandler languageDeletedHandler = new LanguageDeletedHandler(this.listener, this.url, this.controller);
         ((JobSupport) job).p(false, true, languageDeletedHandler);
-        return jd.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

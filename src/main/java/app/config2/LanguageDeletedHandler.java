@@ -6,7 +6,7 @@ import app.language2.LanguageCallback;
  * Attached to the save job by LanguageDeleteHandler. Logs "completed", then passes url and
  * controller.languages to the listener. A null listener is skipped.
  */
-public final class LanguageDeletedHandler extends ud.i_2 implements td.l_2 {
+public final class LanguageDeletedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AppConfigLoader controller;
     public final LanguageCallback listener;
     public final String url;
@@ -20,11 +20,11 @@ public final class LanguageDeletedHandler extends ud.i_2 implements td.l_2 {
 
     @Override
     public Object p(Object obj) {
-        we.a_2.a.a("completed");
+        timber.log.Timber.a.a("completed");
         LanguageCallback languageCallback = this.listener;
         if (languageCallback != null) {
             languageCallback.onLanguagesLoaded(this.url, this.controller.languages);
         }
-        return jd.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

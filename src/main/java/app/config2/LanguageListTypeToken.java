@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * Subclass whose type argument, ArrayList<LanguageModel>, stays readable at run time through its
  * generic superclass.
  */
-public final class LanguageListTypeToken extends ya.a_2<ArrayList<LanguageModel>> {
+public final class LanguageListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<LanguageModel>> {
 }

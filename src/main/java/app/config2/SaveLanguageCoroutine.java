@@ -7,8 +7,8 @@ import app.core.CoroutinesKt;
 /**
  * Suspend block that inserts controller.languages, read when it runs rather than when it is built.
  */
-@nd.e_2(c = "com.gartazo.controller.ApiController$getLanguage$request$2$2$1", f = "ApiController.kt", l = {}, m = "invokeSuspend")
-public final class SaveLanguageCoroutine extends nd.h_2 implements td.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.gartazo.controller.ApiController$getLanguage$request$2$2$1", f = "ApiController.kt", l = {}, m = "invokeSuspend")
+public final class SaveLanguageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AppConfigLoader controller;
 
     @Override
@@ -16,27 +16,27 @@ public final class SaveLanguageCoroutine extends nd.h_2 implements td.p_2 {
         CoroutinesKt.throwOnFailure(obj);
         AppDatabase appDatabase = this.controller.database;
         if (appDatabase == null) {
-            j3.g_2.x("database");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("database");
             throw null;
         }
         // A null database has already ended in an exception, so nothing is inserted.
         appDatabase.languageDao().insertAll(this.controller.languages);
-        return jd.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final ld.d_2 i(Object obj, ld.d_2 continuation) {
+    public final kotlin.coroutines.Continuation i(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SaveLanguageCoroutine(this.controller, continuation);
     }
 
     @Override
     public Object j(Object obj, Object obj2) {
-        de.z_2 coroutineScope = (de.z_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // Each call builds a fresh instance, so repeated runs are independent.
-        return ((SaveLanguageCoroutine) i(coroutineScope, (ld.d_2) obj2)).l(jd.i_2.a);
+        return ((SaveLanguageCoroutine) i(coroutineScope, (kotlin.coroutines.Continuation) obj2)).l(kotlin.Unit.INSTANCE);
     }
 
-    public SaveLanguageCoroutine(AppConfigLoader appConfigLoader, ld.d_2<? super SaveLanguageCoroutine> continuation) {
+    public SaveLanguageCoroutine(AppConfigLoader appConfigLoader, kotlin.coroutines.Continuation<? super SaveLanguageCoroutine> continuation) {
         super(2, continuation);
         this.controller = appConfigLoader;
     }

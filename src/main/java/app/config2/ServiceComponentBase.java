@@ -3,7 +3,7 @@ package app.config2;
 import app.service.ServiceInjector;
 
 /**
- * Service-level base: ServiceInjector plus dd.a_2.
+ * Service-level base: ServiceInjector plus dagger.hilt.internal.GeneratedComponent.
  */
-abstract public class ServiceComponentBase implements ServiceInjector, dd.a_2 {
+abstract public class ServiceComponentBase implements ServiceInjector, dagger.hilt.internal.GeneratedComponent {
 }

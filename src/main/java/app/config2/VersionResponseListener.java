@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-public final class VersionResponseListener implements com.android.volley.e_2.b_2 {
+public final class VersionResponseListener implements com.android.volley.Response.b_2 {
     public final AppConfigLoader controller;
     public final LanguageCallback listener;
     public final boolean refresh;
@@ -33,7 +33,7 @@ public final class VersionResponseListener implements com.android.volley.e_2.b_2
      * Parses the constants response and stores its values only when the "success" check passes;
      * otherwise nothing is saved and no callback runs.
      */
-    @Override // com.android.volley.e_2.b_2
+    @Override // com.android.volley.Response.b_2
     public final void e(Object obj) {
         String endpoint;
         AppConfigLoader controller = this.controller;
@@ -41,18 +41,18 @@ public final class VersionResponseListener implements com.android.volley.e_2.b_2
         LanguageCallback listener = this.listener;
         boolean refresh = this.refresh;
         String response = (String) obj;
-        j3.g_2.o(controller, "this$0");
-        j3.g_2.o(requestUrl, "$url");
-        j3.g_2.o(listener, "$gartaZoActivityListener");
-        j3.g_2.o(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestUrl, "$url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$gartaZoActivityListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         // A missing key makes getString or getInt throw JSONException. Preferences already saved
         // stay saved, and the user sees a toast instead.
         try {
             AppUtil appUtil = controller.session;
-            endpoint = j3.g_2.w(requestUrl, "appconstants");
+            endpoint = kotlin.jvm.internal.Intrinsics.stringPlus(requestUrl, "appconstants");
             Objects.requireNonNull(appUtil);
             Log.v("com.gartazo", endpoint + "\n" + response);
-            we.a_2.a.a(requestUrl + "appconstants" + response);
+            timber.log.Timber.a.a(requestUrl + "appconstants" + response);
             JSONObject json = new JSONObject(response);
             if (ce.k_2.C(json.getString("success"), "true", true)) {
                 JSONObject data = json.getJSONObject("data");
@@ -67,17 +67,17 @@ public final class VersionResponseListener implements com.android.volley.e_2.b_2
                 data.getString("pwaUrl");
                 // Each logging flag is stored as "0" or "1" in "game_log"; any other value stores
                 // "1".
-                if (j3.g_2.j(data.getString("isLoggingEnabled"), "false")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(data.getString("isLoggingEnabled"), "false")) {
                     controller.session.savePref("game_log", "isLoggingEnabled", "0");
                 } else {
                     controller.session.savePref("game_log", "isLoggingEnabled", "1");
                 }
-                if (j3.g_2.j(data.getString("sendLogsToServer"), "false")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(data.getString("sendLogsToServer"), "false")) {
                     controller.session.savePref("game_log", "sendLogsToServer", "0");
                 } else {
                     controller.session.savePref("game_log", "sendLogsToServer", "1");
                 }
-                if (j3.g_2.j(data.getString("saveLogsToFile"), "false")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(data.getString("saveLogsToFile"), "false")) {
                     controller.session.savePref("game_log", "saveLogsToFile", "0");
                 } else {
                     controller.session.savePref("game_log", "saveLogsToFile", "1");
@@ -85,7 +85,7 @@ public final class VersionResponseListener implements com.android.volley.e_2.b_2
                 controller.session.savePref("GuestUser", "loginMandatory", String.valueOf(data.getBoolean("loginMandatory")));
                 controller.session.savePref("GuestUser", "isReferenceValid", String.valueOf(data.getBoolean("isReferenceValid")));
                 String backOfficeEnabled = data.getString("backOfficeEnabled");
-                j3.g_2.n(backOfficeEnabled, "data.getString(\"backOfficeEnabled\")");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backOfficeEnabled, "data.getString(\"backOfficeEnabled\")");
                 // An empty backOfficeEnabled stores "0", the same as "false".
                 if (backOfficeEnabled.length() == 0) {
                     controller.session.savePref("URL", "back_office", "0");
@@ -98,11 +98,11 @@ public final class VersionResponseListener implements com.android.volley.e_2.b_2
                 String savedListingVno = controller.session.getPref("LANG_Data", "langListingVno");
                 // If no listing number is saved yet, "6" is the comparison value. A mismatch
                 // refetches languages before the new number is saved further down.
-                if (!j3.g_2.j(langListingVno, savedListingVno == null || savedListingVno.length() == 0 ? "6" : controller.session.getPref("LANG_Data", "langListingVno"))) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(langListingVno, savedListingVno == null || savedListingVno.length() == 0 ? "6" : controller.session.getPref("LANG_Data", "langListingVno"))) {
                     controller.fetchLanguages(requestUrl, listener);
                 }
                 // Must follow the back_office writes above. commit() writes synchronously.
-                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(s3.i_2.b()).edit();
+                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(com.facebook.FacebookSdk.b()).edit();
                 editor.putString("back_office", controller.session.getPref("URL", "back_office"));
                 editor.commit();
                 controller.session.savePref("URL", "PWA", data.getString("pwaUrl"));
@@ -114,12 +114,12 @@ public final class VersionResponseListener implements com.android.volley.e_2.b_2
                 controller.session.savePref("LANG_Data", "langListingVno", data.getString("langListingVno"));
                 controller.session.savePref("LANG_Data", "LANG_VNO", "40");
                 // "40" is saved just above, so the value read back here is the one just saved.
-                String langVno = j3.g_2.j(controller.session.getPref("LANG_Data", "LANG_VNO"), "") ? "40" : controller.session.getPref("LANG_Data", "LANG_VNO");
+                String langVno = kotlin.jvm.internal.Intrinsics.areEqual(controller.session.getPref("LANG_Data", "LANG_VNO"), "") ? "40" : controller.session.getPref("LANG_Data", "LANG_VNO");
                 // refresh always fetches the language. Otherwise it fetches only when the version
                 // differs, saving the server's LANG_VNO first, and else calls onCancel.
                 if (refresh) {
                     controller.fetchAppLanguage(listener, controller.apiUrl);
-                } else if (!j3.g_2.j(langVno, controller.apiUrl)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(langVno, controller.apiUrl)) {
                     controller.session.savePref("LANG_Data", "LANG_VNO", data.getString("LANG_VNO"));
                     controller.fetchAppLanguage(listener, controller.apiUrl);
                 } else {

@@ -5,6 +5,6 @@ import app.view.ViewInjector;
 /**
  * Gathers the view-level injector and Hilt view interfaces.
  */
-abstract public class ViewComponentBase implements ViewInjector, dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.c_3, dd.a_2 {
+abstract public class ViewComponentBase implements ViewInjector, dagger.hilt.android.internal.managers.ActivityComponentManager.a_3,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.c_3, dagger.hilt.internal.GeneratedComponent {
 }

@@ -44,7 +44,7 @@ public class ApiRepository implements ApiRecorder {
         new a3.d_2(18).j(this.sessionProvider.context, this.preferences);
         this.recorder.recordApi(url);
         if (body != null) {
-            we.a_2.a.a(body.toString(), new Object[0]);
+            timber.log.Timber.a.a(body.toString(), new Object[0]);
         }
         // Observers see loading at once; the listeners later replace it with success or error.
         liveData.k(ApiResponse.loading());
@@ -68,7 +68,7 @@ public class ApiRepository implements ApiRecorder {
         new a3.d_2(18).j(this.sessionProvider.context, this.preferences);
         this.recorder.recordApi(url);
         if (body != null) {
-            we.a_2.a.a(body.toString(), new Object[0]);
+            timber.log.Timber.a.a(body.toString(), new Object[0]);
         }
         liveData.k(ApiResponse.loading());
         // Same flow as requestObject, but a JsonResponseListener of kind 0 parses the JSON into

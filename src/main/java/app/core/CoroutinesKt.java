@@ -41,15 +41,15 @@ public class CoroutinesKt {
     }
 
     // Bit 1 of mask selects the default context, bit 2 the default start.
-    public static Deferred async(CoroutineScope coroutineScope, ld.f_2 coroutineContext, CoroutineStart coroutineStart, td.p_2 function2, int mask, Object unused) {
+    public static Deferred async(CoroutineScope coroutineScope, kotlin.coroutines.CoroutineContext coroutineContext, CoroutineStart coroutineStart, kotlin.jvm.functions.Function2 function2, int mask, Object unused) {
         if ((mask & 1) != 0) {
-            coroutineContext = ld.h_2.a;
+            coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         }
         if ((mask & 2) != 0) {
             coroutineStart = CoroutineStart.DEFAULT;
         }
         // The scope's context is combined with the given one before the start mode is checked.
-        ld.f_2 newCoroutineContext = CoroutineContextKt.newCoroutineContext(coroutineScope, coroutineContext);
+        kotlin.coroutines.CoroutineContext newCoroutineContext = CoroutineContextKt.newCoroutineContext(coroutineScope, coroutineContext);
         // A null start with mask bit 2 clear fails here with NullPointerException.
         Objects.requireNonNull(coroutineStart);
         e0_2 coroutine;
@@ -65,16 +65,16 @@ public class CoroutinesKt {
     }
 
     // Bit 1 of mask selects the default context, bit 2 the default start.
-    public static Job launch(CoroutineScope coroutineScope, ld.f_2 coroutineContext, CoroutineStart coroutineStart, td.p_2 function2, int mask, Object unused) {
+    public static Job launch(CoroutineScope coroutineScope, kotlin.coroutines.CoroutineContext coroutineContext, CoroutineStart coroutineStart, kotlin.jvm.functions.Function2 function2, int mask, Object unused) {
         if ((mask & 1) != 0) {
-            coroutineContext = ld.h_2.a;
+            coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         }
         if ((mask & 2) != 0) {
             coroutineStart = CoroutineStart.DEFAULT;
         }
-        ld.f_2 newCoroutineContext = CoroutineContextKt.newCoroutineContext(coroutineScope, coroutineContext);
+        kotlin.coroutines.CoroutineContext newCoroutineContext = CoroutineContextKt.newCoroutineContext(coroutineScope, coroutineContext);
         Objects.requireNonNull(coroutineStart);
-        de.a_2 coroutine;
+        kotlinx.coroutines.AbstractCoroutine coroutine;
         // Same split as async: only LAZY passes function2 at construction.
         if (coroutineStart == CoroutineStart.LAZY) {
             coroutine = new g1_2(newCoroutineContext, function2);
@@ -88,7 +88,7 @@ public class CoroutinesKt {
     /**
      * Ignores cancellationException and mask and always cancels with a null cause.
      */
-    public static void cancelDefault(ld.f_2 coroutineContext, CancellationException cancellationException, int mask, Object unused) {
+    public static void cancelDefault(kotlin.coroutines.CoroutineContext coroutineContext, CancellationException cancellationException, int mask, Object unused) {
         cancel(coroutineContext, null);
     }
 
@@ -96,8 +96,8 @@ public class CoroutinesKt {
      * A failure becomes CompletedExceptionally holding its throwable; a success is paired with callback in CompletedWithCancellation, or
      * returned as is when callback is null.
      */
-    public static final <T> Object toResult(Object obj, td.l_2<? super Throwable, jd.i_2> callback) {
-        Throwable exception = jd.f_2.a(obj);
+    public static final <T> Object toResult(Object obj, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> callback) {
+        Throwable exception = kotlin.Result.exceptionOrNull(obj);
         if (exception == null) {
             if (callback != null) {
                 return new CompletedWithCancellation(obj, callback);
@@ -111,15 +111,15 @@ public class CoroutinesKt {
      * Counterpart of throwOnFailure, which throws the throwable wrapped here.
      */
     public static final Object toFailure(Throwable th) {
-        j3.g_2.o(th, "exception");
-        return new jd.f_2.a_2(th);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "exception");
+        return new kotlin.Result.a_2(th);
     }
 
     /**
      * Throws what E() returns when the context's element under Job.b_2.a reports a() false; a
      * context without that element passes.
      */
-    public static final void ensureActive(ld.f_2 coroutineContext) {
+    public static final void ensureActive(kotlin.coroutines.CoroutineContext coroutineContext) {
         int ignored = Job.Key;
         Job job = coroutineContext.get(Job.b_2.a);
         if (job != null && !job.a()) {
@@ -130,7 +130,7 @@ public class CoroutinesKt {
     /**
      * Does nothing when the context has no element under Job.b_2.a.
      */
-    public static final void cancel(ld.f_2 coroutineContext, CancellationException cancellationException) {
+    public static final void cancel(kotlin.coroutines.CoroutineContext coroutineContext, CancellationException cancellationException) {
         int ignored = Job.Key;
         Job job = coroutineContext.get(Job.b_2.a);
         if (job != null) {
@@ -141,48 +141,48 @@ public class CoroutinesKt {
     /**
      * Turns an CompletedExceptionally back into a failure value; continuation is not used.
      */
-    public static final <T> Object recoverResult(Object obj, ld.d_2<? super T> continuation) {
+    public static final <T> Object recoverResult(Object obj, kotlin.coroutines.Continuation<? super T> continuation) {
         if (obj instanceof CompletedExceptionally) {
             return toFailure(((CompletedExceptionally) obj).a);
         }
         return obj;
     }
 
-    public static final <T> ld.d_2<T> intercepted(ld.d_2<? super T> continuation) {
-        nd.c_2 continuationImpl;
-        j3.g_2.o(continuation, "<this>");
-        if (continuation instanceof nd.c_2) {
-            continuationImpl = (nd.c_2) continuation;
+    public static final <T> kotlin.coroutines.Continuation<T> intercepted(kotlin.coroutines.Continuation<? super T> continuation) {
+        kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "<this>");
+        if (continuation instanceof kotlin.coroutines.jvm.internal.ContinuationImpl) {
+            continuationImpl = (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation;
         } else {
             continuationImpl = null;
         }
         // The first call stores the outcome in c, so the interceptor's v runs at most once per
         // continuation.
         if (continuationImpl != null) {
-            ld.d_2<Object> continuation2 = continuationImpl.c;
+            kotlin.coroutines.Continuation<Object> continuation2 = continuationImpl.c;
             if (continuation2 == null) {
-                ld.f_2 context = continuationImpl.c();
-                int ignored = ld.e_2.h;
-                ld.e_2 continuationInterceptor = context.get(ld.e_2.a_2.a);
+                kotlin.coroutines.CoroutineContext context = continuationImpl.c();
+                int ignored = kotlin.coroutines.ContinuationInterceptor.Key;
+                kotlin.coroutines.ContinuationInterceptor continuationInterceptor = context.get(kotlin.coroutines.ContinuationInterceptor.a_2.a);
                 // With no interceptor, or when v returns null, the continuation itself is stored.
                 if (continuationInterceptor == null || (continuation2 = continuationInterceptor.v(continuationImpl)) == null) {
                     continuation2 = continuationImpl;
                 }
                 continuationImpl.c = continuation2;
             }
-            return (ld.d_2<T>) continuation2;
+            return (kotlin.coroutines.Continuation<T>) continuation2;
         }
         // Continuations of any other type are returned unchanged.
-        return (ld.d_2<T>) continuation;
+        return (kotlin.coroutines.Continuation<T>) continuation;
     }
 
-    public static final <T> Object collectFlow(ge.b_2<? extends T> flow, td.p_2<? super T, ? super ld.d_2<? super jd.i_2>, ? extends Object> function2, ld.d_2<? super jd.i_2> continuation) {
+    public static final <T> Object collectFlow(kotlinx.coroutines.flow.Flow<? extends T> flow, kotlin.jvm.functions.Function2<? super T, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ? extends Object> function2, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         int ignored = ge.f_2.a;
-        ge.e_2 collectBlock = new ge.e_2((td.p_2) function2, null);
-        he.f_2 channelFlowBuilder = new he.f_2<>(collectBlock, flow, null, 0, null, 28);
-        he.c_2 channelFlow = channelFlowBuilder;
-        ld.f_2 coroutineContext = channelFlow.a;
-        j3.g_2.o(coroutineContext, "context");
+        ge.e_2 collectBlock = new ge.e_2((kotlin.jvm.functions.Function2) function2, null);
+        kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest channelFlowBuilder = new kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest<>(collectBlock, flow, null, 0, null, 28);
+        kotlinx.coroutines.flow.internal.ChannelFlow channelFlow = channelFlowBuilder;
+        kotlin.coroutines.CoroutineContext coroutineContext = channelFlow.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineContext, "context");
         int capacity = channelFlow.b;
         int newCapacity = 0;
         // -3 and -2 are special capacities that are not added up
@@ -195,39 +195,39 @@ public class CoroutinesKt {
             }
         }
         BufferOverflow bufferOverflow = channelFlow.c;
-        he.c_2 channelFlow2 = channelFlow;
+        kotlinx.coroutines.flow.internal.ChannelFlow channelFlow2 = channelFlow;
         // A new flow is built only when context, capacity or overflow differ; capacity 5 stays 5
         // and keeps the builder.
-        if (!j3.g_2.j(coroutineContext, channelFlow.a) || newCapacity != channelFlow.b || bufferOverflow != channelFlow.c) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(coroutineContext, channelFlow.a) || newCapacity != channelFlow.b || bufferOverflow != channelFlow.c) {
             channelFlow2 = channelFlowBuilder.d(coroutineContext, newCapacity, bufferOverflow);
         }
-        Object collect = ((he.e_2) channelFlow2).a(he.j_2.a, continuation);
-        // Net result: COROUTINE_SUSPENDED passes through, anything else becomes jd.i_2.a.
+        Object collect = ((kotlinx.coroutines.flow.internal.ChannelFlowOperator) channelFlow2).a(kotlinx.coroutines.flow.internal.NopCollector.INSTANCE, continuation);
+        // Net result: COROUTINE_SUSPENDED passes through, anything else becomes kotlin.Unit.INSTANCE.
         if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            collect = jd.i_2.a;
+            collect = kotlin.Unit.INSTANCE;
         }
         if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collect;
         }
-        return jd.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final <R, T> ld.d_2<jd.i_2> createCoroutine(td.p_2<? super R, ? super ld.d_2<? super T>, ? extends Object> $this$createCoroutine, R receiver, ld.d_2<? super T> continuation) {
-        ld.d_2 continuation2;
-        j3.g_2.o($this$createCoroutine, "<this>");
-        j3.g_2.o(continuation, "completion");
-        // Functions of type nd.a_2 build their own continuation through i.
-        if ($this$createCoroutine instanceof nd.a_2) {
-            continuation2 = ((nd.a_2) $this$createCoroutine).i(receiver, continuation);
+    public static final <R, T> kotlin.coroutines.Continuation<kotlin.Unit> createCoroutine(kotlin.jvm.functions.Function2<? super R, ? super kotlin.coroutines.Continuation<? super T>, ? extends Object> $this$createCoroutine, R receiver, kotlin.coroutines.Continuation<? super T> continuation) {
+        kotlin.coroutines.Continuation continuation2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$createCoroutine, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
+        // Functions of type kotlin.coroutines.jvm.internal.BaseContinuationImpl build their own continuation through i.
+        if ($this$createCoroutine instanceof kotlin.coroutines.jvm.internal.BaseContinuationImpl) {
+            continuation2 = ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) $this$createCoroutine).i(receiver, continuation);
             return continuation2;
         }
-        ld.f_2 context = continuation.c();
-        final td.p_2<? super R, ? super ld.d_2<? super T>, ? extends Object> function2 = $this$createCoroutine;
-        // The base class depends only on whether the context is ld.h_2.a. Either state machine
+        kotlin.coroutines.CoroutineContext context = continuation.c();
+        final kotlin.jvm.functions.Function2<? super R, ? super kotlin.coroutines.Continuation<? super T>, ? extends Object> function2 = $this$createCoroutine;
+        // The base class depends only on whether the context is kotlin.coroutines.EmptyCoroutineContext.INSTANCE. Either state machine
         // runs block once: label 0 calls it with receiver, label 1 returns the resumed result, and
         // any later call throws.
-        if (context == ld.h_2.a) {
-            continuation2 = new nd.g_2((ld.d_2) continuation) {
+        if (context == kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
+            continuation2 = new kotlin.coroutines.jvm.internal.RestrictedContinuationImpl((kotlin.coroutines.Continuation) continuation) {
                 public int label;
 
                 @Override
@@ -236,9 +236,9 @@ public class CoroutinesKt {
                         case 0:
                             this.label = 1;
                             CoroutinesKt.throwOnFailure(result);
-                            td.p_2 block = function2;
+                            kotlin.jvm.functions.Function2 block = function2;
                             TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
-                            return ((td.p_2) block).j(receiver, this);
+                            return ((kotlin.jvm.functions.Function2) block).j(receiver, this);
                         case 1:
                             this.label = 2;
                             CoroutinesKt.throwOnFailure(result);
@@ -249,7 +249,7 @@ public class CoroutinesKt {
                 }
             };
         } else {
-            continuation2 = new nd.c_2((ld.d_2) continuation, context) {
+            continuation2 = new kotlin.coroutines.jvm.internal.ContinuationImpl((kotlin.coroutines.Continuation) continuation, context) {
                 public int label;
 
                 @Override
@@ -258,9 +258,9 @@ public class CoroutinesKt {
                         case 0:
                             this.label = 1;
                             CoroutinesKt.throwOnFailure(result);
-                            td.p_2 block = function2;
+                            kotlin.jvm.functions.Function2 block = function2;
                             TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
-                            return ((td.p_2) block).j(receiver, this);
+                            return ((kotlin.jvm.functions.Function2) block).j(receiver, this);
                         case 1:
                             this.label = 2;
                             CoroutinesKt.throwOnFailure(result);
@@ -279,9 +279,9 @@ public class CoroutinesKt {
         throw (T) th;
     }
 
-    public static final <T> Object withContext(ld.f_2 context, td.p_2<? super CoroutineScope, ? super ld.d_2<? super T>, ? extends Object> block, ld.d_2<? super T> cont) {
-        ld.f_2 context2 = cont.c();
-        ld.f_2 plus = context2.plus(context);
+    public static final <T> Object withContext(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super T>, ? extends Object> block, kotlin.coroutines.Continuation<? super T> cont) {
+        kotlin.coroutines.CoroutineContext context2 = cont.c();
+        kotlin.coroutines.CoroutineContext plus = context2.plus(context);
         // A cancelled combined context throws before block is started.
         ensureActive(plus);
         // When context adds nothing, block runs at once in the caller's context.
@@ -289,22 +289,22 @@ public class CoroutinesKt {
             ScopeCoroutine scopeCoroutine = new ScopeCoroutine<>(plus, cont);
             return TextUtilsKt.startCoroutineUndispatched(scopeCoroutine, scopeCoroutine, block);
         }
-        int ignored = ld.e_2.h;
-        ld.e_2.a_2 interceptorKey = ld.e_2.a_2.a;
+        int ignored = kotlin.coroutines.ContinuationInterceptor.Key;
+        kotlin.coroutines.ContinuationInterceptor.a_2 interceptorKey = kotlin.coroutines.ContinuationInterceptor.a_2.a;
         // Same interceptor: block runs without dispatch, with thread context state swapped in and
         // restored in finally, even if block throws.
-        if (j3.g_2.j(plus.get(interceptorKey), context2.get(interceptorKey))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(plus.get(interceptorKey), context2.get(interceptorKey))) {
             UndispatchedCoroutine threadContextCoroutine = new UndispatchedCoroutine<>(plus, cont);
-            Object updateThreadContext = ie.u_2.c(plus, null);
+            Object updateThreadContext = kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(plus, null);
             try {
                 return TextUtilsKt.startCoroutineUndispatched(threadContextCoroutine, threadContextCoroutine, block);
             } finally {
-                ie.u_2.a(plus, updateThreadContext);
+                kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(plus, updateThreadContext);
             }
         } else {
             // Different interceptor: block is dispatched and the outcome is taken from m0.
             DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine<>(plus, cont);
-            dd.c_2.u(block, dispatchedCoroutine, dispatchedCoroutine, null, 4);
+            dagger.hilt.internal.Preconditions.u(block, dispatchedCoroutine, dispatchedCoroutine, null, 4);
             return dispatchedCoroutine.m0();
         }
     }
@@ -324,7 +324,7 @@ public class CoroutinesKt {
                 read = reader.read(buffer);
             }
             String text = stringWriter.toString();
-            j3.g_2.n(text, "buffer.toString()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "buffer.toString()");
             return text;
         } catch (Throwable th) {
             // The throw keyword only tells the compiler the branch ends; rethrow itself throws th
@@ -352,12 +352,12 @@ public class CoroutinesKt {
     }
 
     /**
-     * Throws the throwable held in a jd.f_2.a_2; any other value passes.
+     * Throws the throwable held in a kotlin.Result.a_2; any other value passes.
      */
     public static final void throwOnFailure(Object obj) {
         try {
-            if (obj instanceof jd.f_2.a_2) {
-                throw ((jd.f_2.a_2) obj).a;
+            if (obj instanceof kotlin.Result.a_2) {
+                throw ((kotlin.Result.a_2) obj).a;
             }
         } catch (Throwable th) {
             throw rethrow(th);

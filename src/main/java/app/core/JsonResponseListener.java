@@ -36,7 +36,7 @@ public final class JsonResponseListener implements Response.Listener {
             case 0: {
                 JSONObject json = (JSONObject) response;
                 try {
-                    we.a_2.a.a("%s\n%s", requestUrl, json);
+                    timber.log.Timber.a.a("%s\n%s", requestUrl, json);
                     // The raw response is stored under "URL"/"response" and recorded before
                     // parsing, so even unparseable replies are kept.
                     apiRepository.preferences.saveString("URL", "response", json.toString());
@@ -49,11 +49,11 @@ public final class JsonResponseListener implements Response.Listener {
                     // Compared case-insensitively, so "TRUE" also counts as success.
                     if (success.equalsIgnoreCase("true")) {
                         try {
-                            data.k(ApiResponse.success(message, new ta.c_2().a().d(json.getString("data"), type)));
+                            data.k(ApiResponse.success(message, new com.google.gson.GsonBuilder().a().d(json.getString("data"), type)));
                             return;
                         } catch (Exception e) {
                             data.k(ApiResponse.error(message, null, null));
-                            we.a_2.a.e(e, "jsonObjectRequest: ", new Object[0]);
+                            timber.log.Timber.a.e(e, "jsonObjectRequest: ", new Object[0]);
                             return;
                         }
                     }
@@ -65,11 +65,11 @@ public final class JsonResponseListener implements Response.Listener {
                 }
             }
             default: {
-                r2.e_2 networkResponse = (r2.e_2) response;
+                com.android.volley.NetworkResponse networkResponse = (com.android.volley.NetworkResponse) response;
                 try {
                     String body = new String(networkResponse.b);
                     JSONObject json = new JSONObject(body);
-                    we.a_2.a.a("%s\n%s", requestUrl, json);
+                    timber.log.Timber.a.a("%s\n%s", requestUrl, json);
                     apiRepository.preferences.saveString("URL", "response", json.toString());
                     new a3.d_2(18).j(apiRepository.sessionProvider.context, apiRepository.preferences);
                     apiRepository.recorder.recordApi(json.toString());
@@ -77,11 +77,11 @@ public final class JsonResponseListener implements Response.Listener {
                     String message = json.getString("message");
                     if (success.equalsIgnoreCase("true")) {
                         try {
-                            data.k(ApiResponse.success(message, new ta.c_2().a().d(json.getString("data"), type)));
+                            data.k(ApiResponse.success(message, new com.google.gson.GsonBuilder().a().d(json.getString("data"), type)));
                             return;
                         } catch (Exception e) {
                             data.k(ApiResponse.error(message, null, null));
-                            we.a_2.a.e(e, "jsonObjectRequest: ", new Object[0]);
+                            timber.log.Timber.a.e(e, "jsonObjectRequest: ", new Object[0]);
                             return;
                         }
                     }

@@ -8,7 +8,6 @@ import java.util.List;
 
 import app.withdraw.BooleanCallback;
 import e0.Insets;
-import kotlin.jvm.internal.Intrinsics;
 import m0.OnApplyWindowInsetsListener;
 import m0.WindowCompat;
 import m0.WindowInsetsAnimationCompat;
@@ -48,7 +47,7 @@ public final class KeyboardInsetsListener extends WindowInsetsAnimationCompat.Ca
         Insets barInsets = insets.b(this.keyboardOpen ? 7 : 15);
         Intrinsics.n(barInsets, "insets.getInsets(types)");
         view.setPadding(barInsets.a, barInsets.b, barInsets.c, barInsets.d);
-        we.a_2.a.a("keyboards: insets - " + barInsets.d);
+        timber.log.Timber.a.a("keyboards: insets - " + barInsets.d);
         // The first bottom inset seen becomes the baseline; anything taller later counts as the
         // keyboard being shown.
         if (this.initialBottomInset == null) {
@@ -81,10 +80,10 @@ public final class KeyboardInsetsListener extends WindowInsetsAnimationCompat.Ca
                     ViewCompat.dispatchApplyWindowInsets(view, insets);
                 }
             }
-            we.a_2.a.a("keyboards: open on end");
+            timber.log.Timber.a.a("keyboards: open on end");
             return;
         }
-        we.a_2.a.a("keyboards: close on end");
+        timber.log.Timber.a.a("keyboards: close on end");
     }
 
     @Override
@@ -92,10 +91,10 @@ public final class KeyboardInsetsListener extends WindowInsetsAnimationCompat.Ca
         Intrinsics.o(animation, "animation");
         if ((animation.a.c() & 8) != 0) {
             this.keyboardOpen = true;
-            we.a_2.a.a("keyboards: open");
+            timber.log.Timber.a.a("keyboards: open");
             return;
         }
-        we.a_2.a.a("keyboards: close");
+        timber.log.Timber.a.a("keyboards: close");
     }
 
     @Override

@@ -26,13 +26,13 @@ public final class DirectClickListener implements View.OnClickListener {
 		    case 0:
 			    DirectFragment this$0 = fragment;
 			    int defaultPage0 = DirectFragment.DEFAULT_PAGE;
-			    j3.g_2.o(this$0, "this$0");
+			    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
 			    Bundle bundle = new Bundle();
 
 			    NavController navController = NavHostFragment.findNavController(this$0);
-			    j3.g_2.l(navController, "NavHostFragment.findNavController(this)");
-			    androidx.navigation.l_2 destination = navController.e();
-			    j3.g_2.m(destination);
+			    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+			    androidx.navigation.NavDestination destination = navController.e();
+			    kotlin.jvm.internal.Intrinsics.checkNotNull(destination);
 			    // The current destination id goes under lastDestination in the profile screen's
 			    // arguments.
 			    bundle.putInt("lastDestination", destination.c);
@@ -40,13 +40,13 @@ public final class DirectClickListener implements View.OnClickListener {
 			    // slides in from the left.
 			    NavOptions navOptions = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
 			    NavController navController2 = NavHostFragment.findNavController(this$0);
-			    j3.g_2.l(navController2, "NavHostFragment.findNavController(this)");
+			    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
 			    navController2.navigate(R.id.blackProfileFragment, bundle, navOptions);
 			    return;
 			case 1:
 				DirectFragment this$2 = fragment;
 				int defaultPage = DirectFragment.DEFAULT_PAGE;
-				j3.g_2.o(this$2, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$2, "this$0");
 				// The filter button is restyled before the filter sheet is shown.
 				this$2.getBinding().filterButton.setBackgroundResource(R.drawable.bg_filter_icon_dark_grey);
 				this$2.getBinding().filterIcon.setImageResource(R.drawable.ic_filter_white);
@@ -55,18 +55,18 @@ public final class DirectClickListener implements View.OnClickListener {
 			case 2:
 				DirectFragment this$3 = fragment;
 				int defaultPage2 = DirectFragment.DEFAULT_PAGE;
-				j3.g_2.o(this$3, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$3, "this$0");
 				// A false rangeInvalid blocks applying the range and only shows the toast.
 				if (!this$3.rangeInvalid) {
 					this$3.getAppUtil().showToast("Enter Valid Amount");
-				} else if (j3.g_2.j(this$3.minAmountValue, this$3.maxAmountValue)) {
+				} else if (kotlin.jvm.internal.Intrinsics.areEqual(this$3.minAmountValue, this$3.maxAmountValue)) {
 					this$3.getAppUtil().showToast("Min & Max amount can not be same");
 				} else {
 					this$3.getAppUtil().toggleBottomSheet(this$3.getBinding().bottomSheetFilter.minMaxAmountLayout, false);
 					// Paging restarts at page 0 for the new range.
 					this$3.pageNo = 0;
 					// A 0 to 0 range is cleared to empty strings in both fields.
-					if (j3.g_2.j(this$3.minAmountValue, "0") && j3.g_2.j(this$3.maxAmountValue, "0")) {
+					if (kotlin.jvm.internal.Intrinsics.areEqual(this$3.minAmountValue, "0") && kotlin.jvm.internal.Intrinsics.areEqual(this$3.maxAmountValue, "0")) {
 						this$3.minAmountValue = "";
 						this$3.maxAmountValue = "";
 						this$3.maxAmountValue = "";
@@ -78,7 +78,7 @@ public final class DirectClickListener implements View.OnClickListener {
 			default:
 				DirectFragment this$4 = fragment;
 				int defaultPage3 = DirectFragment.DEFAULT_PAGE;
-				j3.g_2.o(this$4, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$4, "this$0");
 				// Closes the amount range sheet without applying anything.
 				this$4.getAppUtil().toggleBottomSheet(this$4.getBinding().bottomSheetFilter.minMaxAmountLayout, false);
 		}

@@ -19,10 +19,10 @@ public final class DirectEditorActionListener implements TextView.OnEditorAction
 			default:
 				DirectFragment this$0 = fragment;
 				int defaultPage = DirectFragment.DEFAULT_PAGE;
-				j3.g_2.o(this$0, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
 				boolean handled = false;
 				if (actionId == EditorInfo.IME_ACTION_DONE) {
-					we.a_2.a.a("done");
+					timber.log.Timber.a.a("done");
 					// A false rangeInvalid shows the toast and leaves the keyboard open.
 					if (false == this$0.rangeInvalid) {
 						this$0.getAppUtil().showToast("Enter Valid Amount");
@@ -39,10 +39,10 @@ public final class DirectEditorActionListener implements TextView.OnEditorAction
 			case 0:
 				DirectFragment this$1 = fragment;
 				int defaultPage2 = DirectFragment.DEFAULT_PAGE;
-				j3.g_2.o(this$1, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$1, "this$0");
 				boolean handled2 = false;
 				if (actionId == EditorInfo.IME_ACTION_DONE) {
-					we.a_2.a.a("done");
+					timber.log.Timber.a.a("done");
 					if (false == this$1.rangeInvalid) {
 						this$1.getAppUtil().showToast("Enter Valid Amount");
 					} else {

@@ -19,16 +19,16 @@ public final class DirectSpannableFactory extends Spannable.Factory {
 	@Override
 	public Spannable newSpannable(CharSequence text) {
 
-		 j3.g_2.m(text);
+		 kotlin.jvm.internal.Intrinsics.checkNotNull(text);
 
 		Spannable newSpannable = SpannableString.valueOf(text);
-		j3.g_2.n(newSpannable, "valueOf(this)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(newSpannable, "valueOf(this)");
 		// The part before the three-space separator gets a colour, the part after it a text style.
 		int length = ((String) ce.n_2.V(text, new String[]{"   "}, false, 0, 6).get(0)).length();
 		int length2 = ((String) ce.n_2.V(text, new String[]{"   "}, false, 0, 6).get(1)).length();
 
 		// Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at a span's edge is not styled.
-		newSpannable.setSpan(new ForegroundColorSpan(c0.a_2.b(fragment.s0(), R.color.whit)), 0, length, 33);
+		newSpannable.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(fragment.s0(), R.color.whit)), 0, length, 33);
 
 		// The style span also covers the separator. For "Ann   5m" the colour spans 0 to 3 and the
 		// style 3 to 8.

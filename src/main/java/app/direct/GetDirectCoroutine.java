@@ -11,8 +11,8 @@ import com.gartazo.ui.direct.DirectFragment;
 
 import kotlinx.coroutines.CoroutineScope;
 
-@nd.e_2(c = "com.gartazo.ui.direct.DirectFragment$getDirect$1", f = "DirectFragment.kt", l = {}, m = "invokeSuspend")
-public final class GetDirectCoroutine extends nd.h_2 implements td.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.gartazo.ui.direct.DirectFragment$getDirect$1", f = "DirectFragment.kt", l = {}, m = "invokeSuspend")
+public final class GetDirectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
 	public final LiveData<ApiResponse<BalanceResponse2>> balanceData;
 	public final DirectFragment fragment;
@@ -20,7 +20,7 @@ public final class GetDirectCoroutine extends nd.h_2 implements td.p_2 {
 	@Override
 	public Object j(Object p1, Object p2) {
 
-		return ((GetDirectCoroutine) i((CoroutineScope) p1, (ld.d_2) p2)).l(jd.i_2.a);
+		return ((GetDirectCoroutine) i((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).l(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
@@ -32,19 +32,19 @@ public final class GetDirectCoroutine extends nd.h_2 implements td.p_2 {
 		// drops it on destroy.
 		LifecycleOwner owner =  fragment.L();
 		data.observe(owner, new ResponseHandler(fragment));
-		return jd.i_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
-	 public GetDirectCoroutine(LiveData<ApiResponse<BalanceResponse2>> handler, DirectFragment directFragment, ld.d_2<? super GetDirectCoroutine> continuation) {
-		super(2, (ld.d_2) continuation);
+	 public GetDirectCoroutine(LiveData<ApiResponse<BalanceResponse2>> handler, DirectFragment directFragment, kotlin.coroutines.Continuation<? super GetDirectCoroutine> continuation) {
+		super(2, (kotlin.coroutines.Continuation) continuation);
 		balanceData = handler;
 		fragment = directFragment;
 	}
 
 	// Each call builds a fresh instance that carries the same LiveData and fragment.
 	@Override
-	public final ld.d_2<jd.i_2> i(Object obj, ld.d_2<?> continuation) {
-		return (ld.d_2<jd.i_2>) (ld.d_2) new GetDirectCoroutine(balanceData, fragment, (ld.d_2)
+	public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+		return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new GetDirectCoroutine(balanceData, fragment, (kotlin.coroutines.Continuation)
 			continuation);
 	}
 }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
-@nd.e_2(c = "com.gartazo.ui.direct.DirectFragment$getDirectList$1", f = "DirectFragment.kt", l = {}, m = "invokeSuspend")
-public final class GetDirectListCoroutine extends nd.h_2 implements td.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.gartazo.ui.direct.DirectFragment$getDirectList$1", f = "DirectFragment.kt", l = {}, m = "invokeSuspend")
+public final class GetDirectListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
 	 public final  LiveData<ApiResponse<List<DirectMemberModel>>> data;
 	 public final DirectFragment fragment;
@@ -22,7 +22,7 @@ public final class GetDirectListCoroutine extends nd.h_2 implements td.p_2 {
 
 	@Override
 	public Object j(Object p1, Object p2) {
-		return ((GetDirectListCoroutine) i((CoroutineScope) p1, (ld.d_2) p2)).l(jd.i_2.a);
+		return ((GetDirectListCoroutine) i((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).l(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
@@ -33,11 +33,11 @@ public final class GetDirectListCoroutine extends nd.h_2 implements td.p_2 {
 		// ResponseObserver gets the page number this coroutine was created with, not the
 		// fragment's current one.
 		listHandler.observe(owner, new ResponseObserver(page, fragment));
-		return jd.i_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
-	public GetDirectListCoroutine(LiveData<ApiResponse<List<DirectMemberModel>>> observer, DirectFragment directFragment, int pageNo, ld.d_2<? super GetDirectListCoroutine> continuation) {
-		super(2, (ld.d_2) continuation);
+	public GetDirectListCoroutine(LiveData<ApiResponse<List<DirectMemberModel>>> observer, DirectFragment directFragment, int pageNo, kotlin.coroutines.Continuation<? super GetDirectListCoroutine> continuation) {
+		super(2, (kotlin.coroutines.Continuation) continuation);
 		data = observer;
 		fragment = directFragment;
 		page = pageNo;
@@ -45,8 +45,8 @@ public final class GetDirectListCoroutine extends nd.h_2 implements td.p_2 {
 
 	// Each call builds a fresh instance with the same LiveData, fragment and page.
 	@Override
-	public final ld.d_2<jd.i_2> i(Object obj, ld.d_2<?> continuation) {
-		return (ld.d_2<jd.i_2>) (ld.d_2) new GetDirectListCoroutine(data, fragment, page, (ld.d_2)
+	public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+		return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new GetDirectListCoroutine(data, fragment, page, (kotlin.coroutines.Continuation)
 			continuation);
 	}
 }

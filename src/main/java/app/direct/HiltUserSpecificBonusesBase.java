@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for UserSpecificBonuses that injects it on first attach and hands out a
  * FragmentContextWrapper as its context.
  */
-public abstract class HiltUserSpecificBonusesBase extends Fragment implements dd.b_2 {
+public abstract class HiltUserSpecificBonusesBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 	public boolean injected;
 	public final  Object lock;
 	public volatile FragmentComponentManager componentManager;
@@ -57,7 +57,7 @@ public abstract class HiltUserSpecificBonusesBase extends Fragment implements dd
 		ContextWrapper contextWrapper2 = this.contextWrapper;
 		// Re-attaching to a different activity fails this check. The first attach always passes,
 		// since no wrapper exists yet.
-		dd.c_2.d(contextWrapper2 == null || FragmentComponentManager.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		dagger.hilt.internal.Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		inject();
 	}
@@ -91,7 +91,7 @@ public abstract class HiltUserSpecificBonusesBase extends Fragment implements dd
 
 	@Override
 	public ViewModelProvider.b_2 i() {
-		return bd.a_2.b(this, super.i());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
 	}
 
 	@Override

@@ -4,13 +4,13 @@ import com.gartazo.ui.direct.DirectFragment;
 
 import java.util.Locale;
 
-public final class PeriodFilter extends ud.i_2 implements td.l_2 {
+public final class PeriodFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public final  DirectFragment fragment;
 
 	@Override
 	public Object p(Object p1) {
 		String it = (String) p1;
-		j3.g_2.o(it, "it");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 		// Locale.ROOT keeps lowercasing the same on every device locale.
 		String lowerCase = it.toLowerCase(Locale.ROOT);
 		// 65535 means no label matched, and then timeFrame keeps its old value.
@@ -54,7 +54,7 @@ public final class PeriodFilter extends ud.i_2 implements td.l_2 {
 		// current timeFrame.
 		DirectFragment directFragment2 = fragment;
 		directFragment2.fetchRewardMaxCount(directFragment2.timeFrame);
-		return jd.i_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public PeriodFilter(DirectFragment directFragment) {

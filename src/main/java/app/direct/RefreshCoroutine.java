@@ -4,17 +4,17 @@ import com.gartazo.ui.direct.DirectFragment;
 
 import kotlinx.coroutines.CoroutineScope;
 
-@nd.e_2(c = "com.gartazo.ui.direct.DirectFragment$onCreateView$8$1$1", f = "DirectFragment.kt", l = {}, m = "invokeSuspend")
-public final class RefreshCoroutine extends nd.h_2 implements td.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.gartazo.ui.direct.DirectFragment$onCreateView$8$1$1", f = "DirectFragment.kt", l = {}, m = "invokeSuspend")
+public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 	public final  DirectFragment fragment;
 
-	 public RefreshCoroutine(DirectFragment directFragment, ld.d_2<? super RefreshCoroutine> continuation) {
-		super(2, (ld.d_2) continuation);
+	 public RefreshCoroutine(DirectFragment directFragment, kotlin.coroutines.Continuation<? super RefreshCoroutine> continuation) {
+		super(2, (kotlin.coroutines.Continuation) continuation);
 		fragment = directFragment;
 	}
 	@Override
 	public Object j(Object p1, Object p2) {
-		return ((RefreshCoroutine) i((CoroutineScope) p1, (ld.d_2) p2)).l(jd.i_2.a);
+		return ((RefreshCoroutine) i((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).l(kotlin.Unit.INSTANCE);
 	}
 
 
@@ -25,11 +25,11 @@ public final class RefreshCoroutine extends nd.h_2 implements td.p_2 {
 		// Reads pageNo, timeFrame, sortOrder and maxAmountValue when it runs, so values set just
 		// before launch apply, such as pageNo 0.
 		DirectFragment.loadRewards(fragment, fragment.pageNo, fragment.timeFrame, fragment.sortOrder, fragment.maxAmountValue);
-		return jd.i_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	@Override
-	public final ld.d_2<jd.i_2> i(Object obj, ld.d_2<?> continuation) {
-		return (ld.d_2<jd.i_2>) (ld.d_2) new RefreshCoroutine(this.fragment, (ld.d_2) continuation);
+	public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+		return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new RefreshCoroutine(this.fragment, (kotlin.coroutines.Continuation) continuation);
 	}
 }

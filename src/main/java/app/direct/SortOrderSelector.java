@@ -6,12 +6,12 @@ import com.gartazo.ui.direct.DirectFragment;
  * Maps the chosen sort label to ASC or DESC on the fragment. Any other label leaves sortOrder
  * unchanged.
  */
-public final class SortOrderSelector extends ud.i_2 implements td.l_2 {
+public final class SortOrderSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public final DirectFragment fragment;
 	@Override
 	public Object p(Object p1) {
 		String it = (String) p1;
-		j3.g_2.o(it, "it");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 		if (ce.k_2.C(it, "Ascending", true)) {
 
 			fragment.sortOrder = "ASC";
@@ -21,7 +21,7 @@ public final class SortOrderSelector extends ud.i_2 implements td.l_2 {
 			fragment.sortOrder = "DESC";
 
 		}
-		return jd.i_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public SortOrderSelector(DirectFragment directFragment) {

@@ -43,7 +43,7 @@ public final class Dispatcher implements Mapper,
         VersionExtractor.Extractor,
         EventSource.Listener,
         CrashlyticsReportJsonTransform.Parser,
-        com.google.android.gms.tasks.b_2,
+        com.google.android.gms.tasks.SuccessContinuation,
         Branch.d_2 {
 
     public static final Dispatcher variant0 = new Dispatcher(0);
@@ -199,7 +199,7 @@ public final class Dispatcher implements Mapper,
                 if (!missing.isEmpty()) {
                     throw new IllegalStateException(StringUtil.concat("Missing required properties:", missing));
                 }
-                return new com.google.firebase.crashlytics.internal.model.f_2(filename, contents, null);
+                return new com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_FilesPayload_File(filename, contents, null);
             }
             default:
                 return CrashlyticsReportJsonTransform.parseValue(jsonReader);
@@ -222,9 +222,9 @@ public final class Dispatcher implements Mapper,
     }
 
     @Override
-    public com.google.android.gms.tasks.c_2 e(Object input) {
-        com.google.firebase.remoteconfig.internal.c_2.a_2 result = (com.google.firebase.remoteconfig.internal.c_2.a_2) input;
-        return com.google.android.gms.tasks.d_2.e(null);
+    public com.google.android.gms.tasks.Task e(Object input) {
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.a_2 result = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.a_2) input;
+        return com.google.android.gms.tasks.Tasks.e(null);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class Handler2 implements Mapper,
         EventStore.Transform,
         VersionExtractor.Extractor,
         CrashlyticsReportJsonTransform.Parser,
-        com.google.android.gms.tasks.a_2,
+        com.google.android.gms.tasks.Continuation,
         PayloadTransformer,
         Branch.e_2,
         Callback,
@@ -90,7 +90,7 @@ public final class Handler2 implements Mapper,
                 MessagePayload payload = (MessagePayload) input;
                 // A null payload fails here, before any bytes are written.
                 Objects.requireNonNull(payload);
-                com.google.firebase.encoders.proto.c_2 encoder = MessagingEncoders.ENCODER;
+                com.google.firebase.encoders.proto.ProtobufEncoder encoder = MessagingEncoders.ENCODER;
                 Objects.requireNonNull(encoder);
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 try {
@@ -106,7 +106,7 @@ public final class Handler2 implements Mapper,
     @Override
     public void b(Exception exception) {
         int index = UsernameFragment.DEFAULT_INDEX;
-        j3.g_2.o(exception, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "it");
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class Handler2 implements Mapper,
                 if (!missing.isEmpty()) {
                     throw new IllegalStateException(StringUtil.concat("Missing required properties:", missing));
                 }
-                return new com.google.firebase.crashlytics.internal.model.q_2(name, importance, frames, null);
+                return new com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_Application_Execution_Thread(name, importance, frames, null);
             }
         }
     }
@@ -191,7 +191,7 @@ public final class Handler2 implements Mapper,
     }
 
     @Override
-    public Object i(com.google.android.gms.tasks.c_2 task) {
+    public Object i(com.google.android.gms.tasks.Task task) {
         Object state = MessagingTasks.DEFAULT;
         // This always returns the boxed Integer 403, whatever the task's outcome.
         return 403;

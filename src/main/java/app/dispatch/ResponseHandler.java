@@ -70,12 +70,12 @@ import org.json.JSONObject;
  */
 public final class ResponseHandler
         implements
-        o.a_2,
-        h5.a_2.a_3,
-        aa.a_2.a_3,
-        w4.f_2,
-        i7.b_2,
-        com.google.android.gms.tasks.a_2,
+        androidx.arch.core.util.Function,
+        com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.a_3,
+        com.google.firebase.inject.Deferred.a_3,
+        com.google.android.datatransport.TransportScheduleCallback,
+        com.google.android.gms.tasks.OnCompleteListener,
+        com.google.android.gms.tasks.Continuation,
         Response.Listener,
         Response.ErrorListener {
     // Selects which of the captured callbacks this instance runs.
@@ -90,7 +90,7 @@ public final class ResponseHandler
     /**
      * Kind 3: j passes each event to both listeners.
      */
-    public ResponseHandler(aa.a_2.a_3 first, aa.a_2.a_3 second) {
+    public ResponseHandler(com.google.firebase.inject.Deferred.a_3 first, com.google.firebase.inject.Deferred.a_3 second) {
         this.kind = 3;
         this.first = first;
         this.second = second;
@@ -109,7 +109,7 @@ public final class ResponseHandler
      * Kind 8, served by the default branch of i. The Date becomes the recorded fetch time when the
      * task succeeds.
      */
-    public ResponseHandler(com.google.firebase.remoteconfig.internal.c_2 first, Date second) {
+    public ResponseHandler(com.google.firebase.remoteconfig.internal.ConfigFetchHandler first, Date second) {
         this.kind = 8;
         this.first = first;
         this.second = second;
@@ -128,7 +128,7 @@ public final class ResponseHandler
     /**
      * Kind 1, served by g.
      */
-    public ResponseHandler(f5.i_2 first, Iterable second) {
+    public ResponseHandler(com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader first, Iterable second) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -138,7 +138,7 @@ public final class ResponseHandler
      * Kind 2, served by the default branch of g. Map values must be Integer and keys must be
      * String.
      */
-    public ResponseHandler(f5.i_2 first, Map second) {
+    public ResponseHandler(com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader first, Map second) {
         this.kind = 2;
         this.first = first;
         this.second = second;
@@ -147,7 +147,7 @@ public final class ResponseHandler
     /**
      * Kind 5, served by c.
      */
-    public ResponseHandler(ga.e_2 first, Intent second) {
+    public ResponseHandler(com.google.firebase.messaging.EnhancedIntentService first, Intent second) {
         this.kind = 5;
         this.first = first;
         this.second = second;
@@ -156,7 +156,7 @@ public final class ResponseHandler
     /**
      * Kind 7, served by i. The String is the key removed from the deduplicator.
      */
-    public ResponseHandler(ga.u_2 first, String second) {
+    public ResponseHandler(com.google.firebase.messaging.RequestDeduplicator first, String second) {
         this.kind = 7;
         this.first = first;
         this.second = second;
@@ -165,7 +165,7 @@ public final class ResponseHandler
     /**
      * Kind 4, served by h.
      */
-    public ResponseHandler(i7.e_2 first, CrashlyticsReportWithSessionId second) {
+    public ResponseHandler(com.google.android.gms.tasks.TaskCompletionSource first, CrashlyticsReportWithSessionId second) {
         this.kind = 4;
         this.first = first;
         this.second = second;
@@ -245,21 +245,21 @@ public final class ResponseHandler
         NftCardsFragment nftCardsFragment = (NftCardsFragment) this.second;
         String response8 = (String) obj;
         int zeroInt = NftCardsFragment.ZERO_INT;
-        j3.g_2.o(url4, "$url");
-        j3.g_2.o(nftCardsFragment, "this$0");
-        j3.g_2.o(response8, "response");
-        we.a_2.b_2 logSink = we.a_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url4, "$url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nftCardsFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response8, "response");
+        timber.log.Timber.b_2 logSink = timber.log.Timber.a;
         String logMessage = e0.d_2.a(url4, " \n", response8);
         logSink.a(logMessage);
         try {
             JSONObject responseJson = new JSONObject(response8);
-            com.google.gson.g_2 gson = new com.google.gson.g_2();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             // A missing or non-array "data" throws JSONException before any adapter is assigned.
             // The catch below logs it, so the fragment is left as it was.
             String dataArray = responseJson.getJSONArray("data").toString();
             Type listType = new NftModelListType().b;
             Object fromJson = gson.d(dataArray, listType);
-            j3.g_2.n(fromJson, "Gson().fromJson(response\u2026ist<NFTModel>>() {}.type)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(response\u2026ist<NFTModel>>() {}.type)");
             List models = (List) fromJson;
 
             // Each tier is looked up from the end of the list, case-insensitively.
@@ -277,7 +277,7 @@ public final class ResponseHandler
                     break;
                 }
             }
-            j3.g_2.m(found);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(found);
             NFTModel model = (NFTModel) found;
             ShowNftStoreAction showStoreAction = new ShowNftStoreAction(nftCardsFragment);
             nftCardsFragment.bronzeAdapter = new NftAdapter(model, showStoreAction);
@@ -293,7 +293,7 @@ public final class ResponseHandler
                     break;
                 }
             }
-            j3.g_2.m(found);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(found);
             NFTModel model2 = (NFTModel) found;
             OpenStoreLinkHandler handler = new OpenStoreLinkHandler(nftCardsFragment);
             nftCardsFragment.silverCards = new NftAdapter(model2, handler);
@@ -309,7 +309,7 @@ public final class ResponseHandler
                     break;
                 }
             }
-            j3.g_2.m(found);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(found);
             NFTModel model3 = (NFTModel) found;
             NftStoreLinkAction storeLinkAction = new NftStoreLinkAction(nftCardsFragment);
             nftCardsFragment.goldCards = new NftAdapter(model3, storeLinkAction);
@@ -325,8 +325,8 @@ public final class ResponseHandler
                     break;
                 }
             }
-            j3.g_2.m(found);
-            if (j3.g_2.j(((NFTModel) found).getTier(), "Legend")) {
+            kotlin.jvm.internal.Intrinsics.checkNotNull(found);
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((NFTModel) found).getTier(), "Legend")) {
                 ListIterator iterator5 = models.listIterator(models.size());
                 while (true) {
                     if (!iterator5.hasPrevious()) {
@@ -338,7 +338,7 @@ public final class ResponseHandler
                         break;
                     }
                 }
-                j3.g_2.m(found);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(found);
                 NFTModel model6 = (NFTModel) found;
                 // The matched element itself is relabelled, so the Legend entry is shown as
                 // "Platinum" by this adapter and by anything else holding the same model.
@@ -357,8 +357,8 @@ public final class ResponseHandler
                     break;
                 }
             }
-            j3.g_2.m(found);
-            if (j3.g_2.j(((NFTModel) found).getTier(), "Origin")) {
+            kotlin.jvm.internal.Intrinsics.checkNotNull(found);
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((NFTModel) found).getTier(), "Origin")) {
                 ListIterator iterator7 = models.listIterator(models.size());
                 while (true) {
                     if (!iterator7.hasPrevious()) {
@@ -370,7 +370,7 @@ public final class ResponseHandler
                         break;
                     }
                 }
-                j3.g_2.m(found);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(found);
                 NFTModel model7 = (NFTModel) found;
                 // As with Legend, the Origin element is relabelled in place and shown as
                 // "Diamond".
@@ -382,36 +382,36 @@ public final class ResponseHandler
             // goes to the pager.
             VariantLayoutBinding binding = nftCardsFragment.binding;
             if (binding == null) {
-                j3.g_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView tvBronze = binding.tvBronze;
-            j3.g_2.n(tvBronze, "binding.tvBronze");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvBronze, "binding.tvBronze");
             nftCardsFragment.selectedTierView = tvBronze;
 
             VariantLayoutBinding binding2 = nftCardsFragment.binding;
             if (binding2 == null) {
-                j3.g_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewPager2 pager = (ViewPager2) binding2.vpCards;
             NftAdapter bronzeAdapter = nftCardsFragment.bronzeAdapter;
             if (bronzeAdapter == null) {
-                j3.g_2.x("bronzeAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bronzeAdapter");
                 throw null;
             }
             pager.setAdapter(bronzeAdapter);
 
             VariantLayoutBinding binding3 = nftCardsFragment.binding;
             if (binding3 == null) {
-                j3.g_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View noDataView = (TextView) binding3.tvNoDataFound;
-            j3.g_2.n(noDataView, "binding.tvNoDataFound");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noDataView, "binding.tvNoDataFound");
             NftAdapter bronzeAdapter2 = nftCardsFragment.bronzeAdapter;
             if (bronzeAdapter2 == null) {
-                j3.g_2.x("bronzeAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bronzeAdapter");
                 throw null;
             }
             // "No data" shows only when nothing is available and there are no cards.
@@ -419,7 +419,7 @@ public final class ResponseHandler
             if (bronzeAdapter2.model.getAvailable() <= 0) {
                 NftAdapter bronzeAdapter3 = nftCardsFragment.bronzeAdapter;
                 if (bronzeAdapter3 == null) {
-                    j3.g_2.x("bronzeAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bronzeAdapter");
                     throw null;
                 }
                 Collection cards = bronzeAdapter3.model.getCards();
@@ -432,7 +432,7 @@ public final class ResponseHandler
             // 0 is View.VISIBLE and 8 is View.GONE.
             noDataView.setVisibility(noData ? 0 : 8);
         } catch (JSONException jsonException) {
-            we.a_2.a.d(jsonException);
+            timber.log.Timber.a.d(jsonException);
         }
     }
 
@@ -477,9 +477,9 @@ public final class ResponseHandler
                 SuperFragment superFragment = (SuperFragment) this.second;
                 String response2 = (String) obj;
                 int initialPage = SuperFragment.INITIAL_PAGE;
-                j3.g_2.o(url2, "$url");
-                j3.g_2.o(superFragment, "this$0");
-                we.a_2.a.a(i_2.a(url2, '\n', response2));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url2, "$url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(superFragment, "this$0");
+                timber.log.Timber.a.a(i_2.a(url2, '\n', response2));
                 try {
                     String response3 = String.valueOf(response2);
                     JSONObject responseJson2 = new JSONObject(response3);
@@ -496,16 +496,16 @@ public final class ResponseHandler
                         double lockedBalance = dataJson.getDouble("lockedValue");
                         double unlockedBalance = dataJson.getDouble("available");
                         String format = String.format("%s", Arrays.copyOf(new Object[]{superFragment.getAppUtil().formatAmountSmart(String.valueOf(contractBalance), 6)}, 1));
-                        j3.g_2.n(format, "format(format, *args)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                         String format2 = String.format("+%s", Arrays.copyOf(new Object[]{superFragment.getAppUtil().formatAmountSmart(String.valueOf(todayBalance), 6)}, 1));
-                        j3.g_2.n(format2, "format(format, *args)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                         TextView availableView = (TextView) superFragment.getBinding().tvAvailable;
                         String myString7 = String.format("%s", Arrays.copyOf(new Object[]{superFragment.getAppUtil().formatAmountSmart(String.valueOf(unlockedBalance), 6)}, 1));
-                        j3.g_2.n(myString7, "format(format, *args)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(myString7, "format(format, *args)");
                         availableView.setText(myString7);
                         TextView lockedView = superFragment.getBinding().tvLocked;
                         String myString8 = String.format("%s", Arrays.copyOf(new Object[]{superFragment.getAppUtil().formatAmountSmart(String.valueOf(lockedBalance), 6)}, 1));
-                        j3.g_2.n(myString8, "format(format, *args)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(myString8, "format(format, *args)");
                         lockedView.setText(myString8);
                         HighlightSpanFactory highlightSpanFactory = new HighlightSpanFactory(superFragment);
                         // The span factory must be installed before setText with SPANNABLE,
@@ -516,7 +516,7 @@ public final class ResponseHandler
                         // The result has the form "<value>   +<recent>": the total and today's
                         // change, separated by three spaces.
                         String myString9 = String.format(format + "   " + format2, Arrays.copyOf(new Object[0], 0));
-                        j3.g_2.n(myString9, "format(format, *args)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(myString9, "format(format, *args)");
                         valueView.setText(myString9, TextView.BufferType.SPANNABLE);
                         superFragment.toggleLoadingDialog(false);
                         // The follow-up loads start only after the balances are shown. They are
@@ -541,9 +541,9 @@ public final class ResponseHandler
                 MatchingFragment matchingFragment = (MatchingFragment) this.second;
                 String response5 = (String) obj;
                 int DEFAULT_TIER_INDEX = MatchingFragment.DEFAULT_TIER_INDEX;
-                j3.g_2.o(url3, "$url");
-                j3.g_2.o(matchingFragment, "this$0");
-                we.a_2.a.a(i_2.a(url3, '\n', response5));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url3, "$url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(matchingFragment, "this$0");
+                timber.log.Timber.a.a(i_2.a(url3, '\n', response5));
                 try {
                     String response6 = String.valueOf(response5);
                     JSONObject responseJson4 = new JSONObject(response6);
@@ -567,9 +567,9 @@ public final class ResponseHandler
                         String endGeneration = cashBinaryVolume.getString("endGeneration");
                         JSONArray genWiseMembers = dataJson2.getJSONArray("genWiseMembers");
                         String format3 = String.format("$%s", Arrays.copyOf(new Object[]{matchingFragment.getAppUtil().formatAmountSmart(totalBonus, 3)}, 1));
-                        j3.g_2.n(format3, "format(format, *args)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
                         String format4 = String.format("+%s", Arrays.copyOf(new Object[]{matchingFragment.getAppUtil().formatAmountSmart(totalBonusRecent, 3)}, 1));
-                        j3.g_2.n(format4, "format(format, *args)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format4, "format(format, *args)");
                         matchingFragment.getBinding().tvMatchingVolume.setText(String.format("$%s", Arrays.copyOf(new Object[]{matchingFragment.getAppUtil().formatAmountSmart(matchingVolume, 3)}, 1)));
                         matchingFragment.getBinding().tvTotalBinaryVolume.setText(String.format("$%s", Arrays.copyOf(new Object[]{matchingFragment.getAppUtil().formatAmountSmart(totalBinaryVolume, 3)}, 1)));
                         matchingFragment.getBinding().tvCurrentGeneration.setText(currentGeneration);
@@ -578,7 +578,7 @@ public final class ResponseHandler
                         matchingFragment.getBinding().tvBonusSummary.setSpannableFactory(matchingSpannableFactory);
                         // The same three-space layout as the pool screen: "$<bonus>   +<recent>".
                         String format5 = String.format(String.valueOf(format3 + "   " + format4), Arrays.copyOf(new Object[0], 0));
-                        j3.g_2.n(format5, "format(format, *args)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format5, "format(format, *args)");
                         matchingFragment.getBinding().tvBonusSummary.setText(format5, TextView.BufferType.SPANNABLE);
                         matchingFragment.getBinding().tvStartVolume.setText(String.format("$%s", Arrays.copyOf(new Object[]{matchingFragment.getAppUtil().formatAmountSmart(startVolume, 3)}, 1)));
                         matchingFragment.getBinding().tvEndVolume.setText(String.format("$%s", Arrays.copyOf(new Object[]{matchingFragment.getAppUtil().formatAmountSmart(endVolume, 3)}, 1)));
@@ -590,17 +590,17 @@ public final class ResponseHandler
                         }
                         TextView textView = matchingFragment.getBinding().tvStartGeneration;
                         String format6 = String.format("%s %s", Arrays.copyOf(new Object[]{startGeneration, matchingFragment.getAppUtil().getLocalizedString("GENERATIONS", R.string.generations)}, 2));
-                        j3.g_2.n(format6, "format(format, *args)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format6, "format(format, *args)");
                         textView.setText(format6);
                         TextView textView2 = matchingFragment.getBinding().tvEndGeneration;
                         String format7 = String.format("%s %s", Arrays.copyOf(new Object[]{endGeneration, matchingFragment.getAppUtil().getLocalizedString("GENERATIONS", R.string.generations)}, 2));
-                        j3.g_2.n(format7, "format(format, *args)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format7, "format(format, *args)");
                         textView2.setText(format7);
-                        com.google.gson.g_2 gson = new com.google.gson.g_2();
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
                         String jsonOutput = genWiseMembers.toString();
                         Type type = new MatchingGenerationListType().b;
                         Object fromJson = gson.d(jsonOutput, type);
-                        j3.g_2.n(fromJson, "Gson().fromJson(genWiseM\u2026erationModel>>() {}.type)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(genWiseM\u2026erationModel>>() {}.type)");
                         ArrayList generationList = (ArrayList) fromJson;
                         // The list is cleared and refilled in place rather than reassigned. The
                         // new adapter receives this same instance, so it stays shared with the
@@ -610,9 +610,9 @@ public final class ResponseHandler
                         MatchingGenerationAdapter matchingGenerationAdapter = new MatchingGenerationAdapter(matchingFragment.s0(), matchingFragment.generations, matchingFragment.getAppUtil(), new MatchingGenerationClickHandler(matchingFragment, totalBonus));
                         matchingFragment.q();
                         LinearLayoutManager matchingGenerationLayoutManager = new LinearLayoutManager(1, false);
-                        androidx.recyclerview.widget.m_2 matchingGenerationAdapterDividerItemDecoration = new androidx.recyclerview.widget.m_2(matchingFragment.s0(), matchingGenerationLayoutManager.p);
-                        Drawable drawable = g.a_2.b(matchingFragment.s0(), R.drawable.divider);
-                        j3.g_2.m(drawable);
+                        androidx.recyclerview.widget.DividerItemDecoration matchingGenerationAdapterDividerItemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(matchingFragment.s0(), matchingGenerationLayoutManager.p);
+                        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(matchingFragment.s0(), R.drawable.divider);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(drawable);
                         matchingGenerationAdapterDividerItemDecoration.a = drawable;
                         ((RecyclerView) matchingFragment.getBinding().layoutGenerations.rvGenerations).g(matchingGenerationAdapterDividerItemDecoration);
                         ((RecyclerView) matchingFragment.getBinding().layoutGenerations.rvGenerations).setLayoutManager(matchingGenerationLayoutManager);
@@ -637,10 +637,10 @@ public final class ResponseHandler
                 Portfolio portfolio = (Portfolio) this.second;
                 String response9 = (String) obj;
                 int ZERO = Portfolio.ZERO;
-                j3.g_2.o(url5, "$url");
-                j3.g_2.o(portfolio, "this$0");
-                j3.g_2.o(response9, "response");
-                we.a_2.a.a("URL " + url5 + '\n' + response9);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url5, "$url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(portfolio, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response9, "response");
+                timber.log.Timber.a.a("URL " + url5 + '\n' + response9);
                 // Stores a time 30,000 ms (30 s) after now. Both this and the raw body are saved
                 // before the body is handled, so the cache is updated even if handling fails.
                 portfolio.getPrefManager().putString("portfolio", "api_call_time", String.valueOf(System.currentTimeMillis() + 30000));
@@ -652,9 +652,9 @@ public final class ResponseHandler
                 TransferFragment transferFragment = (TransferFragment) this.second;
                 String response10 = (String) obj;
                 int DEFAULT_INDEX2 = TransferFragment.DEFAULT_INDEX;
-                j3.g_2.o(url6, "$url");
-                j3.g_2.o(transferFragment, "this$0");
-                we.a_2.a.a(i_2.a(url6, '\n', response10));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url6, "$url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transferFragment, "this$0");
+                timber.log.Timber.a.a(i_2.a(url6, '\n', response10));
                 try {
                     // The dialog is closed before parsing, so it goes away on every outcome,
                     // including a success flag that is not "true".
@@ -670,20 +670,20 @@ public final class ResponseHandler
                         // 10,000,000 and above. These strings are what formatAmountSmart and the
                         // saved map receive.
                         String totalValue = String.valueOf(dataJson3.getDouble("totalBalanceInDollar"));
-                        j3.g_2.o(totalValue, "<set-?>");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(totalValue, "<set-?>");
                         transferFragment.total = totalValue;
                         String todayValue = String.valueOf(dataJson3.getDouble("todayBalanceInDollar"));
-                        j3.g_2.o(todayValue, "<set-?>");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(todayValue, "<set-?>");
                         transferFragment.today = todayValue;
                         String lockedValue = String.valueOf(dataJson3.getDouble("lockedBalanceInDollar"));
-                        j3.g_2.o(lockedValue, "<set-?>");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lockedValue, "<set-?>");
                         transferFragment.locked = lockedValue;
                         String unlockedValue = String.valueOf(dataJson3.getDouble("freeBalanceInDollar"));
-                        j3.g_2.o(unlockedValue, "<set-?>");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unlockedValue, "<set-?>");
                         transferFragment.unLocked = unlockedValue;
                         ScreenLayoutBinding screenLayoutBinding = transferFragment.binding;
                         if (screenLayoutBinding == null) {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView3 = (TextView) screenLayoutBinding.fourthLabel;
@@ -695,11 +695,11 @@ public final class ResponseHandler
                         if (unLocked != null) {
                             unlockedArgs[0] = appUtil.formatAmountSmart(unLocked, 2);
                             String format8 = String.format("$%s", Arrays.copyOf(unlockedArgs, 1));
-                            j3.g_2.n(format8, "format(format, *args)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format8, "format(format, *args)");
                             textView3.setText(format8);
                             ScreenLayoutBinding screenLayoutBinding2 = transferFragment.binding;
                             if (screenLayoutBinding2 == null) {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView textView4 = screenLayoutBinding2.secondLabel;
@@ -709,7 +709,7 @@ public final class ResponseHandler
                             if (locked != null) {
                                 lockedArgs[0] = appUtil2.formatAmountSmart(locked, 2);
                                 String format9 = String.format("$%s", Arrays.copyOf(lockedArgs, 1));
-                                j3.g_2.n(format9, "format(format, *args)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format9, "format(format, *args)");
                                 textView4.setText(format9);
                                 // Keys are "total", "today", "locked" and "unlocked", each holding
                                 // the raw dollar string rather than the formatted text.
@@ -729,22 +729,22 @@ public final class ResponseHandler
                                                 transferFragment.getPrefManager().putMap("wallet_data", walletData);
                                                 return;
                                             }
-                                            j3.g_2.x("unLocked");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("unLocked");
                                             throw null;
                                         }
-                                        j3.g_2.x("locked");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("locked");
                                         throw null;
                                     }
-                                    j3.g_2.x("today");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("today");
                                     throw null;
                                 }
-                                j3.g_2.x("total");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("total");
                                 throw null;
                             }
-                            j3.g_2.x("locked");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("locked");
                             throw null;
                         }
-                        j3.g_2.x("unLocked");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("unLocked");
                         throw null;
                     }
                     return;
@@ -766,8 +766,8 @@ public final class ResponseHandler
                 ProgressDialogFragment dialog = (ProgressDialogFragment) this.first;
                 LootBoxNew lootBoxNew = (LootBoxNew) this.second;
                 int DEFAULT_INDEX = LootBoxNew.DEFAULT_INDEX;
-                j3.g_2.o(dialog, "$dialogFragment");
-                j3.g_2.o(lootBoxNew, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialogFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lootBoxNew, "this$0");
                 // The dialog is closed first, and only when this check passes. The error then goes
                 // to the shared handler.
                 if (dialog.M()) {
@@ -779,8 +779,8 @@ public final class ResponseHandler
                 ProgressDialogFragment dialog2 = (ProgressDialogFragment) this.first;
                 Portfolio portfolio = (Portfolio) this.second;
                 int ZERO = Portfolio.ZERO;
-                j3.g_2.o(dialog2, "$dialogFragment");
-                j3.g_2.o(portfolio, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog2, "$dialogFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(portfolio, "this$0");
                 if (dialog2.M()) {
                     dialog2.J0(false, false);
                 }
@@ -789,37 +789,37 @@ public final class ResponseHandler
     }
 
     @Override
-    public final void c(com.google.android.gms.tasks.c_2 task) {
+    public final void c(com.google.android.gms.tasks.Task task) {
         // Reached for kind 5. The intent is passed on whatever the task's outcome, and the task is
         // not read.
-        ga.e_2 service = (ga.e_2) this.first;
+        com.google.firebase.messaging.EnhancedIntentService service = (com.google.firebase.messaging.EnhancedIntentService) this.first;
         Intent intent = (Intent) this.second;
-        int serviceField = ga.e_2.t;
+        int serviceField = com.google.firebase.messaging.EnhancedIntentService.t;
         service.a(intent);
     }
 
     @Override
-    public final Object i(com.google.android.gms.tasks.c_2 task) {
+    public final Object i(com.google.android.gms.tasks.Task task) {
         // Kinds 6 and 7 have their own cases. Every other kind is handled as the remote config
         // case built with kind 8.
         switch (this.kind) {
             case 6:
                 Context context = (Context) this.first;
                 Intent intent = (Intent) this.second;
-                Object lock = ga.i_2.b;
-                if (b6.f_2.a()) {
+                Object lock = com.google.firebase.messaging.FcmBroadcastProcessor.b;
+                if (com.google.android.gms.common.util.PlatformVersion.a()) {
                     Integer errorCode = (Integer) task.j();
                     // A new task is started from the same context and intent only when the check
                     // passes and the result equals 402. Every other outcome returns the original
                     // task.
                     if (errorCode.intValue() == 402) {
-                        return ga.i_2.a(context, intent).g(ga.g_2.b, d_2.v);
+                        return com.google.firebase.messaging.FcmBroadcastProcessor.a(context, intent).g(ga.g_2.b, d_2.v);
                     }
 
                 }
                 return task;
             case 7:
-                ga.u_2 deduplicator = (ga.u_2) this.first;
+                com.google.firebase.messaging.RequestDeduplicator deduplicator = (com.google.firebase.messaging.RequestDeduplicator) this.first;
                 String packageAsString = (String) this.second;
                 // The removal is done while holding the deduplicator's monitor, so it does not
                 // interleave with other code synchronized on the same object.
@@ -829,15 +829,15 @@ public final class ResponseHandler
                 // The task is returned unchanged, so later continuations see the original result.
                 return task;
             default:
-                com.google.firebase.remoteconfig.internal.c_2 this_configCacheClient = (com.google.firebase.remoteconfig.internal.c_2) this.first;
+                com.google.firebase.remoteconfig.internal.ConfigFetchHandler this_configCacheClient = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler) this.first;
                 Date curTime = (Date) this.second;
-                int[] backoffTable = com.google.firebase.remoteconfig.internal.c_2.j;
+                int[] backoffTable = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.j;
                 Objects.requireNonNull(this_configCacheClient);
                 // Success writes status -1 together with the fetch time. A throttling failure
                 // writes 2, and any other failure writes 1. A failed task with no exception
                 // changes nothing.
                 if (task.n()) {
-                    com.google.firebase.remoteconfig.internal.d_2 this_metadataClient = this_configCacheClient.g;
+                    com.google.firebase.remoteconfig.internal.ConfigMetadataClient this_metadataClient = this_configCacheClient.g;
                     // Each write holds the metadata lock. Editor.apply persists asynchronously, so
                     // readers that do not take the same lock may briefly see the old values.
                     synchronized (this_metadataClient.b) {
@@ -847,12 +847,12 @@ public final class ResponseHandler
                     Exception exception = task.i();
                     if (exception != null) {
                         if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {
-                            com.google.firebase.remoteconfig.internal.d_2 this_metadataClient2 = this_configCacheClient.g;
+                            com.google.firebase.remoteconfig.internal.ConfigMetadataClient this_metadataClient2 = this_configCacheClient.g;
                             synchronized (this_metadataClient2.b) {
                                 this_metadataClient2.a.edit().putInt("last_fetch_status", 2).apply();
                             }
                         } else {
-                            com.google.firebase.remoteconfig.internal.d_2 this_metadataClient3 = this_configCacheClient.g;
+                            com.google.firebase.remoteconfig.internal.ConfigMetadataClient this_metadataClient3 = this_configCacheClient.g;
                             synchronized (this_metadataClient3.b) {
                                 this_metadataClient3.a.edit().putInt("last_fetch_status", 1).apply();
                             }
@@ -868,7 +868,7 @@ public final class ResponseHandler
 
     @Override
     public final void h(Exception exc) {
-        i7.e_2 taskCompletionSource = (i7.e_2) this.first;
+        com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource = (com.google.android.gms.tasks.TaskCompletionSource) this.first;
         CrashlyticsReportWithSessionId toProcess = (CrashlyticsReportWithSessionId) this.second;
         // An exception takes precedence. The captured value is passed on only when exc is null.
         if (exc != null) {
@@ -884,12 +884,12 @@ public final class ResponseHandler
         // 2.
         switch (this.kind) {
             case 1:
-                f5.i_2 uploader = (f5.i_2) this.first;
+                com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader uploader = (com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader) this.first;
                 Iterable events = (Iterable) this.second;
                 uploader.c.u(events);
                 return null;
             default:
-                f5.i_2 uploader2 = (f5.i_2) this.first;
+                com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader uploader2 = (com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader) this.first;
                 Map droppedCounts = (Map) this.second;
                 Objects.requireNonNull(uploader2);
                 // Each entry reports its count against its key with the INVALID_PAYLOD reason. An
@@ -906,9 +906,9 @@ public final class ResponseHandler
     @Override
     public final Object apply(Object obj) {
         g_2.b_2 sqLiteQuery = (g_2.b_2) this.first;
-        o.a_2 callback = (o.a_2) this.second;
-        o1.a_2 db = (o1.a_2) obj;
-        o1.d_2 pool = db.N(sqLiteQuery.a);
+        androidx.arch.core.util.Function callback = (androidx.arch.core.util.Function) this.second;
+        androidx.sqlite.db.SupportSQLiteDatabase db = (androidx.sqlite.db.SupportSQLiteDatabase) obj;
+        androidx.sqlite.db.SupportSQLiteStatement pool = db.N(sqLiteQuery.a);
         // Bind arguments use 1-based indices.
         for (int index = 0; index < sqLiteQuery.b.size(); index++) {
             int newIndex = index + 1;
@@ -932,9 +932,9 @@ public final class ResponseHandler
     }
 
     @Override
-    public final void j(aa.b_2 loginEvent) {
-        aa.a_2.a_3 userListener = (aa.a_2.a_3) this.first;
-        aa.a_2.a_3 sessionPersister = (aa.a_2.a_3) this.second;
+    public final void j(com.google.firebase.inject.Provider loginEvent) {
+        com.google.firebase.inject.Deferred.a_3 userListener = (com.google.firebase.inject.Deferred.a_3) this.first;
+        com.google.firebase.inject.Deferred.a_3 sessionPersister = (com.google.firebase.inject.Deferred.a_3) this.second;
         int flags = f9.q_2.c;
         // The listeners run in this fixed order. If the first throws, the second is not called.
         userListener.j(loginEvent);

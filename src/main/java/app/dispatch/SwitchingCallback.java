@@ -1,6 +1,5 @@
 package app.dispatch;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -69,8 +68,8 @@ import java.util.zip.GZIPOutputStream;
 /**
  * Shared callback whose behaviour is selected by {@code kind}, set by the constructor used.
  */
-public final class SwitchingCallback implements o.a_2, h5.a_2.a_3, g5.o_2.b_2, aa.a_2.a_3, Continuation, i7.d_2,
-        i7.b_2, OnCompleteListener, NestedScrollView.OnScrollChangeListener, Toolbar.OnMenuItemClickListener,
+public final class SwitchingCallback implements androidx.arch.core.util.Function, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.a_3, com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.b_2, com.google.firebase.inject.Deferred.a_3, Continuation, i7.d_2,
+        com.google.android.gms.tasks.OnCompleteListener, OnCompleteListener, NestedScrollView.OnScrollChangeListener, Toolbar.OnMenuItemClickListener,
         FragmentResultListener, Response.ErrorListener {
     /**
      * Each constructor fixes kind together with the runtime type of target. Every interface method
@@ -86,7 +85,7 @@ public final class SwitchingCallback implements o.a_2, h5.a_2.a_3, g5.o_2.b_2, a
         this.target = intent;
     }
 
-    public SwitchingCallback(com.google.firebase.crashlytics.internal.common.i0_2 reportingCoordinator) {
+    public SwitchingCallback(com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator reportingCoordinator) {
         this.kind = 10;
         this.target = reportingCoordinator;
     }
@@ -96,12 +95,12 @@ public final class SwitchingCallback implements o.a_2, h5.a_2.a_3, g5.o_2.b_2, a
         this.target = firebaseMessaging;
     }
 
-    public SwitchingCallback(com.google.firebase.messaging.e_2 rpc) {
+    public SwitchingCallback(com.google.firebase.messaging.GmsRpc rpc) {
         this.kind = 13;
         this.target = rpc;
     }
 
-    public SwitchingCallback(com.google.firebase.remoteconfig.internal.c_2.a_2 fetchResponse) {
+    public SwitchingCallback(com.google.firebase.remoteconfig.internal.ConfigFetchHandler.a_2 fetchResponse) {
         this.kind = 17;
         this.target = fetchResponse;
     }
@@ -151,32 +150,32 @@ public final class SwitchingCallback implements o.a_2, h5.a_2.a_3, g5.o_2.b_2, a
         this.target = holdingTankFragment;
     }
 
-    public SwitchingCallback(f5.i_2 service) {
+    public SwitchingCallback(com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader service) {
         this.kind = 3;
         this.target = service;
     }
 
-    public SwitchingCallback(f5.k_2 cleaner) {
+    public SwitchingCallback(com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer cleaner) {
         this.kind = 5;
         this.target = cleaner;
     }
 
-    public SwitchingCallback(g5.c_2 source) {
+    public SwitchingCallback(com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore source) {
         this.kind = 4;
         this.target = source;
     }
 
-    public SwitchingCallback(g5.d_2 loader) {
+    public SwitchingCallback(com.google.android.datatransport.runtime.scheduling.persistence.EventStore loader) {
         this.kind = 2;
         this.target = loader;
     }
 
-    public SwitchingCallback(ga.d0_2.a_2 request) {
+    public SwitchingCallback(com.google.firebase.messaging.WithinAppServiceConnection.BindRequest request) {
         this.kind = 15;
         this.target = request;
     }
 
-    public SwitchingCallback(h9.b_2 nativeComponentProxy) {
+    public SwitchingCallback(com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy nativeComponentProxy) {
         this.kind = 9;
         this.target = nativeComponentProxy;
     }
@@ -211,7 +210,7 @@ public final class SwitchingCallback implements o.a_2, h5.a_2.a_3, g5.o_2.b_2, a
         this.target = battleRoyaleFragment;
     }
 
-    public SwitchingCallback(x4.b_2 cctBackend) {
+    public SwitchingCallback(com.google.android.datatransport.cct.CctTransportBackend cctBackend) {
         this.kind = 1;
         this.target = cctBackend;
     }
@@ -225,13 +224,13 @@ public final class SwitchingCallback implements o.a_2, h5.a_2.a_3, g5.o_2.b_2, a
         try {
             switch (this.kind) {
                 case 0:
-                    ((o1.a_2) obj).C((String) this.target);
+                    ((androidx.sqlite.db.SupportSQLiteDatabase) obj).C((String) this.target);
                     return null;
                 case 1:
-                    x4.b_2 cctBackend = (x4.b_2) this.target;
-                    x4.b_2.a_2 request = (x4.b_2.a_2) obj;
+                    com.google.android.datatransport.cct.CctTransportBackend cctBackend = (com.google.android.datatransport.cct.CctTransportBackend) this.target;
+                    com.google.android.datatransport.cct.CctTransportBackend.a_2 request = (com.google.android.datatransport.cct.CctTransportBackend.a_2) obj;
                     Objects.requireNonNull(cctBackend);
-                    d5.a_2.e("CctTransportBackend", "Making request to: %s", request.a);
+                    com.google.android.datatransport.runtime.logging.Logging.e("CctTransportBackend", "Making request to: %s", request.a);
                     HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
                     // The connect timeout is fixed at 30 000 ms, while the read timeout comes from
                     // the backend's g.
@@ -258,8 +257,8 @@ public final class SwitchingCallback implements o.a_2, h5.a_2.a_3, g5.o_2.b_2, a
                         try {
                             OutputStream gzipOutputStream = new GZIPOutputStream(outputStream);
                             try {
-                                s9.a_2 encoder = cctBackend.a;
-                                com.google.android.datatransport.cct.internal.k_2 batchRequest = request.b;
+                                com.google.firebase.encoders.DataEncoder encoder = cctBackend.a;
+                                com.google.android.datatransport.cct.internal.BatchedLogRequest batchRequest = request.b;
                                 BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
                                 u9.d_2 jsonEncoder = (u9.d_2) encoder;
                                 jsonEncoder.b(batchRequest, bufferedWriter);
@@ -288,23 +287,23 @@ public final class SwitchingCallback implements o.a_2, h5.a_2.a_3, g5.o_2.b_2, a
                             outputStream.close();
                         }
                     } catch (ConnectException | UnknownHostException connectError) {
-                        d5.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", connectError);
-                        return new x4.b_2.b_3(500, null, 0L);
+                        com.google.android.datatransport.runtime.logging.Logging.c("CctTransportBackend", "Couldn't open connection, returning with 500", connectError);
+                        return new com.google.android.datatransport.cct.CctTransportBackend.b_3(500, null, 0L);
                     } catch (EncodingException | IOException encodingError) {
-                        d5.a_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", encodingError);
-                        return new x4.b_2.b_3(400, null, 0L);
+                        com.google.android.datatransport.runtime.logging.Logging.c("CctTransportBackend", "Couldn't encode request, returning with 400", encodingError);
+                        return new com.google.android.datatransport.cct.CctTransportBackend.b_3(400, null, 0L);
                     }
                     int responseCode = httpURLConnection.getResponseCode();
-                    d5.a_2.e("CctTransportBackend", "Status Code: %d", Integer.valueOf(responseCode));
-                    d5.a_2.a("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
-                    d5.a_2.a("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+                    com.google.android.datatransport.runtime.logging.Logging.e("CctTransportBackend", "Status Code: %d", Integer.valueOf(responseCode));
+                    com.google.android.datatransport.runtime.logging.Logging.a("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+                    com.google.android.datatransport.runtime.logging.Logging.a("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
                     // Redirects are returned to the caller with the Location URL rather than
                     // followed, because instance redirects are off. Any status other than 301,
                     // 302, 307 or 200 returns at once with no URL and a wait of 0, and the body is
                     // never read.
                     if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
                         if (responseCode != 200) {
-                            return new x4.b_2.b_3(responseCode, null, 0L);
+                            return new com.google.android.datatransport.cct.CctTransportBackend.b_3(responseCode, null, 0L);
                         }
                         InputStream inputStream = httpURLConnection.getInputStream();
                         try {
@@ -315,7 +314,7 @@ public final class SwitchingCallback implements o.a_2, h5.a_2.a_3, g5.o_2.b_2, a
                                 // The wait in milliseconds is parsed from the JSON response body
                                 // and becomes the third field of the result. Redirect and error
                                 // results always carry 0 here.
-                                long waitMillis = ((y4.d_2) com.google.android.datatransport.cct.internal.n_2.a(new BufferedReader(new InputStreamReader(responseStream)))).a;
+                                long waitMillis = ((com.google.android.datatransport.cct.internal.AutoValue_LogResponse) com.google.android.datatransport.cct.internal.LogResponse.a(new BufferedReader(new InputStreamReader(responseStream)))).a;
                                 // Streams are closed in reverse order of opening: the gzip wrapper
                                 // first, then the connection stream.
                                 if (responseStream != null) {
@@ -324,7 +323,7 @@ public final class SwitchingCallback implements o.a_2, h5.a_2.a_3, g5.o_2.b_2, a
                                 if (inputStream != null) {
                                     inputStream.close();
                                 }
-                                return new x4.b_2.b_3(responseCode, null, waitMillis);
+                                return new com.google.android.datatransport.cct.CctTransportBackend.b_3(responseCode, null, waitMillis);
                             } catch (Throwable readError) {
                                 if (responseStream != null) {
                                     try {
@@ -346,13 +345,13 @@ public final class SwitchingCallback implements o.a_2, h5.a_2.a_3, g5.o_2.b_2, a
                             throw streamError;
                         }
                     }
-                    return new x4.b_2.b_3(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
+                    return new com.google.android.datatransport.cct.CctTransportBackend.b_3(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
                 // Column 0 is the grouping key, and columns 1 and 2 form each entry. Rows sharing
                 // a key are collected into one set, created the first time that key appears.
                 default:
                     Map map = (Map) this.target;
                     Cursor cursor = (Cursor) obj;
-                    w4.b_2 schema = g5.o_2.t;
+                    com.google.android.datatransport.Encoding schema = com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.t;
                     // The cursor is read forward from its current position and is not closed here.
                     while (cursor.moveToNext()) {
                         long rowId = cursor.getLong(0);
@@ -363,7 +362,7 @@ public final class SwitchingCallback implements o.a_2, h5.a_2.a_3, g5.o_2.b_2, a
                             set = new HashSet();
                             map.put(rowId, set);
                         }
-                        set.add(new g5.o_2.c_2(cursor.getString(1), cursor.getString(2), null));
+                        set.add(new com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.c_2(cursor.getString(1), cursor.getString(2), null));
                     }
                     return null;
             }
@@ -378,9 +377,9 @@ public final class SwitchingCallback implements o.a_2, h5.a_2.a_3, g5.o_2.b_2, a
      */
     @Override
     public Task e(Object obj) {
-        com.google.firebase.remoteconfig.internal.c_2.a_2 fetchResponse = (com.google.firebase.remoteconfig.internal.c_2.a_2) this.target;
-        com.google.firebase.remoteconfig.internal.b_2 configContainer = (com.google.firebase.remoteconfig.internal.b_2) obj;
-        int[] backoff = com.google.firebase.remoteconfig.internal.c_2.j;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.a_2 fetchResponse = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.a_2) this.target;
+        com.google.firebase.remoteconfig.internal.ConfigContainer configContainer = (com.google.firebase.remoteconfig.internal.ConfigContainer) obj;
+        int[] backoff = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.j;
         return Tasks.forResult(fetchResponse);
     }
 
@@ -416,7 +415,7 @@ public final class SwitchingCallback implements o.a_2, h5.a_2.a_3, g5.o_2.b_2, a
     @Override
     public void onSuccess(Object obj) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-        com.google.firebase.messaging.i_2 topicsSubscriber = (com.google.firebase.messaging.i_2) obj;
+        com.google.firebase.messaging.TopicsSubscriber topicsSubscriber = (com.google.firebase.messaging.TopicsSubscriber) obj;
         if (firebaseMessaging.g.b() && topicsSubscriber.h.a() != null) {
             boolean syncScheduled;
             synchronized (topicsSubscriber) {
@@ -436,16 +435,16 @@ public final class SwitchingCallback implements o.a_2, h5.a_2.a_3, g5.o_2.b_2, a
     public Object g() {
         switch (this.kind) {
             case 2:
-                return ((g5.d_2) this.target).s();
+                return ((com.google.android.datatransport.runtime.scheduling.persistence.EventStore) this.target).s();
             case 3:
-                f5.i_2 service = (f5.i_2) this.target;
+                com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader service = (com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader) this.target;
                 service.i.d();
                 return null;
             case 4:
-                return ((g5.c_2) this.target).a();
+                return ((com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore) this.target).a();
             default:
-                f5.k_2 cleaner = (f5.k_2) this.target;
-                for (z4.r_2 record : cleaner.b.h0()) {
+                com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer cleaner = (com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer) this.target;
+                for (com.google.android.datatransport.runtime.TransportContext record : cleaner.b.h0()) {
                     cleaner.c.b(record, 1);
                 }
                 return null;
@@ -461,11 +460,11 @@ public final class SwitchingCallback implements o.a_2, h5.a_2.a_3, g5.o_2.b_2, a
         try {
             switch (this.kind) {
                 case 10:
-                    Objects.requireNonNull((com.google.firebase.crashlytics.internal.common.i0_2) this.target);
+                    Objects.requireNonNull((com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator) this.target);
                     boolean enqueued;
                     if (task.isSuccessful()) {
-                        com.google.firebase.crashlytics.internal.common.z_2 report = (com.google.firebase.crashlytics.internal.common.z_2) task.getResult();
-                        h9.d_2 logger = h9.d_2.a;
+                        com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId report = (com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId) task.getResult();
+                        com.google.firebase.crashlytics.internal.Logger logger = com.google.firebase.crashlytics.internal.Logger.a;
                         logger.b(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ").append(report.c()).toString());
                         File file = report.b();
                         // The report file is deleted only after the report was enqueued. If
@@ -490,7 +489,7 @@ public final class SwitchingCallback implements o.a_2, h5.a_2.a_3, g5.o_2.b_2, a
                     countDownLatch.countDown();
                     return null;
                 default:
-                    Objects.requireNonNull((com.google.firebase.messaging.e_2) this.target);
+                    Objects.requireNonNull((com.google.firebase.messaging.GmsRpc) this.target);
                     // getResult(IOException.class) throws an IOException failure directly. Other
                     // task failures surface as RuntimeExecutionException.
                     Bundle bundle = (Bundle) task.getResult(IOException.class);
@@ -535,10 +534,10 @@ public final class SwitchingCallback implements o.a_2, h5.a_2.a_3, g5.o_2.b_2, a
     public void onComplete(Task task) {
         switch (this.kind) {
             case 14:
-                ga.b0_2.b((Intent) this.target);
+                com.google.firebase.messaging.WakeLockHolder.b((Intent) this.target);
                 return;
             case 15:
-                ga.d0_2.a_2 request = (ga.d0_2.a_2) this.target;
+                com.google.firebase.messaging.WithinAppServiceConnection.BindRequest request = (com.google.firebase.messaging.WithinAppServiceConnection.BindRequest) this.target;
                 int flags = ga.c0_2.b;
                 request.b();
                 return;
@@ -549,8 +548,8 @@ public final class SwitchingCallback implements o.a_2, h5.a_2.a_3, g5.o_2.b_2, a
     }
 
     @Override
-    public void j(aa.b_2 provider) {
-        h9.b_2 nativeComponentProxy = (h9.b_2) this.target;
+    public void j(com.google.firebase.inject.Provider provider) {
+        com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy nativeComponentProxy = (com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy) this.target;
         Objects.requireNonNull(nativeComponentProxy);
         // 3 is Log.DEBUG, so the message is logged only when debug logging is enabled for this
         // tag.
@@ -559,7 +558,7 @@ public final class SwitchingCallback implements o.a_2, h5.a_2.a_3, g5.o_2.b_2, a
         }
         // The component is stored once the provider reports it available. Until then, b holds
         // whatever it held before.
-        nativeComponentProxy.b.set((h9.a_2) provider.get());
+        nativeComponentProxy.b.set((com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent) provider.get());
     }
 
     /**
@@ -646,7 +645,7 @@ public final class SwitchingCallback implements o.a_2, h5.a_2.a_3, g5.o_2.b_2, a
             Intrinsics.checkNotNullExpressionValue(string, "prefManager.getPreferenc\u2026_DATA_PREFERENCE, \"LANG\")");
             Intrinsics.checkNotNullParameter(string, "code");
             ((WebView) fragment.getBinding().webView).clearCache(true);
-            we.a_2.a.a("langRE : https://portal.example/goal-mobile?lang=" + string);
+            timber.log.Timber.a.a("langRE : https://portal.example/goal-mobile?lang=" + string);
             ((WebView) fragment.getBinding().webView).loadUrl("https://portal.example/goal-mobile?lang=" + string);
         }
     }

@@ -16,7 +16,6 @@ import app.sqlite.SqlStatement;
 
 import com.gartazo.models.LanguageModel;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -2,7 +2,6 @@ package app.language2;
 
 import com.gartazo.models.LanguageModel;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -320,7 +320,7 @@ public final class ApiResponseObserver implements Observer {
         } else {
             // The list is stored first, and the callback receives the stored field.
             splash.allCotries = languages;
-            we.a_2.a.a(j3.g_2.w("allLang: ", languages));
+            timber.log.Timber.a.a(kotlin.jvm.internal.Intrinsics.stringPlus("allLang: ", languages));
             splash.onLanguagesLoaded(url, splash.allCotries);
         }
     }
@@ -365,7 +365,7 @@ public final class ApiResponseObserver implements Observer {
             }
             case 2: {
                 fragment.showProgress(false);
-                ta.i_2 credentialJson = ((ta.i_2) response.data).u("credential").o();
+                com.google.gson.JsonObject credentialJson = ((com.google.gson.JsonObject) response.data).u("credential").o();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("origin", TwoFaStatus.WITHDRAW);
                 bundle.putSerializable("section", "WITHDRAW");
@@ -409,11 +409,11 @@ public final class ApiResponseObserver implements Observer {
             case 2: {
                 fragment.showProgress(false);
                 Object data = response.data;
-                j3.g_2.m(data);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                 // ceil rounds up before formatting. For example, 1234.2 becomes 1235.0 and then
                 // the string "1235.0". A zero maximum stays "0.0", which triggers the 0.1 fallback
                 // below.
-                String maxVolume = String.valueOf(Math.ceil(((ta.i_2) data).u("maxVolume").g()));
+                String maxVolume = String.valueOf(Math.ceil(((com.google.gson.JsonObject) data).u("maxVolume").g()));
                 TextView textView = fragment.getBinding().volumeFilter.closeLabel;
                 String format = String.format("$%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().formatNumberFraction(maxVolume, 6)}, 1));
                 textView.setText(format);
@@ -464,8 +464,8 @@ public final class ApiResponseObserver implements Observer {
             case 2: {
                 fragment.showProgress(false);
                 Object data = response.data;
-                j3.g_2.m(data);
-                String maxVolume = String.valueOf(Math.ceil(((ta.i_2) data).u("maxVolume").g()));
+                kotlin.jvm.internal.Intrinsics.checkNotNull(data);
+                String maxVolume = String.valueOf(Math.ceil(((com.google.gson.JsonObject) data).u("maxVolume").g()));
                 TextView textView = ((FragmentFilterBinding) fragment.getBinding().volumeFilter).closeLabel;
                 String format = String.format("%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().formatNumberFraction(maxVolume, 6)}, 1));
                 textView.setText(format);
@@ -519,7 +519,7 @@ public final class ApiResponseObserver implements Observer {
                 fragment.showProgress(false);
                 PersonalTeamDetailsModel details = (PersonalTeamDetailsModel) response.data;
                 Context context = fragment.s0();
-                v7.b_2 dialogBuilder = new v7.b_2(context, R.style.ThemeOverlay_MaterialAlertDialog_Rounded);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context, R.style.ThemeOverlay_MaterialAlertDialog_Rounded);
                 View view = fragment.y().inflate(R.layout.dialog_team_details, null, false);
                 // requireChild throws NullPointerException naming the missing id. A layout change
                 // that drops any of these ids therefore fails here, before the dialog exists.
@@ -720,8 +720,8 @@ public final class ApiResponseObserver implements Observer {
             case 2: {
                 DirectFragment.showProgress(fragment, false);
                 Object data = response.data;
-                j3.g_2.m(data);
-                String maxVolume = String.valueOf(Math.ceil(((ta.i_2) data).u("maxVolume").g()));
+                kotlin.jvm.internal.Intrinsics.checkNotNull(data);
+                String maxVolume = String.valueOf(Math.ceil(((com.google.gson.JsonObject) data).u("maxVolume").g()));
                 TextView textView = fragment.getBinding().volumeFilter.closeLabel;
                 String format = String.format("$%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().formatNumberFraction(maxVolume, 6)}, 1));
                 textView.setText(format);
@@ -764,8 +764,8 @@ public final class ApiResponseObserver implements Observer {
             case 2: {
                 fragment.showProgress(false);
                 fragment.getAppUtil().setVisible((TextView) fragment.binding.tvError, false);
-                ta.i_2 data = (ta.i_2) response.data;
-                ta.g_2 isLogin;
+                com.google.gson.JsonObject data = (com.google.gson.JsonObject) response.data;
+                com.google.gson.JsonElement isLogin;
                 // loggedIn is false when data is null, when "islogin" is absent, or when its value
                 // is false. All three route to email verification instead of login.
                 boolean loggedIn = data != null && (isLogin = data.u("islogin")) != null && isLogin.e();
@@ -805,15 +805,15 @@ public final class ApiResponseObserver implements Observer {
                 fragment.showProgress(false);
                 fragment.getAppUtil().setVisible(fragment.binding.tvError, false);
                 Object data = response.data;
-                j3.g_2.m(data);
-                ta.i_2 credentialJson = ((ta.i_2) data).u("credential").o();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(data);
+                com.google.gson.JsonObject credentialJson = ((com.google.gson.JsonObject) data).u("credential").o();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("origin", TwoFaStatus.LOGIN_EMAIL);
                 bundle.putString("credential", credentialJson.y("email") ? credentialJson.u("email").r()
                         : "+" + credentialJson.u("countryCode").r() + credentialJson.u("mobileNo").r());
                 bundle.putSerializable("section", "LOGIN");
                 TwoFaModel twoFa = (TwoFaModel) twoFaResponse.data;
-                j3.g_2.m(twoFa);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(twoFa);
                 bundle.putSerializable("isPhone", twoFa.isMobile());
                 bundle.putSerializable("medium", twoFa.isEmail() ? "EMAIL" : "MOBILE");
                 bundle.putSerializable("isEmail", twoFa.isEmail());
@@ -861,7 +861,7 @@ public final class ApiResponseObserver implements Observer {
             }
             case 2: {
                 fragment.showProgress(false);
-                ta.i_2 credentialJson = ((ta.i_2) response.data).u("credential").o();
+                com.google.gson.JsonObject credentialJson = ((com.google.gson.JsonObject) response.data).u("credential").o();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("origin", TwoFaStatus.TRANSFER);
                 bundle.putSerializable("section", "TRANSFER");
@@ -911,8 +911,8 @@ public final class ApiResponseObserver implements Observer {
                     // When the j check matches the link with "2023" and the entered code, passed
                     // through c0, does not, the continue button is clicked on the user's behalf.
                     // The referrer card is then left untouched.
-                    if (j3.g_2.j(link, "2023")) {
-                        if (!j3.g_2.j(ce.n_2.c0(String.valueOf(((TextInputEditText) fragment.binding.referralInput).getText())).toString(), "2023")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(link, "2023")) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(ce.n_2.c0(String.valueOf(((TextInputEditText) fragment.binding.referralInput).getText())).toString(), "2023")) {
                             fragment.binding.btnContinue.callOnClick();
                             return;
                         }
@@ -966,49 +966,49 @@ public final class ApiResponseObserver implements Observer {
 
                         VerifyReferralResponse verifyReferralResponse7 = (VerifyReferralResponse) response.data;
                         Boolean showWelcomeImage = verifyReferralResponse7 == null ? null : verifyReferralResponse7.getShowWelcomeImage();
-                        j3.g_2.m(showWelcomeImage);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(showWelcomeImage);
                         // A null flag fails on unboxing or earlier and lands in the catch. A null
                         // template URL has the same outcome, while an empty one just skips the
                         // template image.
                         if (showWelcomeImage.booleanValue()) {
                             VerifyReferralResponse data = (VerifyReferralResponse) response.data;
                             String templateUrl = data == null ? null : data.getTemplateUrl();
-                            j3.g_2.m(templateUrl);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(templateUrl);
                             if (templateUrl.length() > 0) {
                                 VerifyReferralResponse data2 = (VerifyReferralResponse) response.data;
                                 // templateUrl is read from the response again on each use. Every
                                 // read goes through the same null check.
                                 String templateUrl2 = data2 == null ? null : data2.getTemplateUrl();
-                                j3.g_2.m(templateUrl2);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(templateUrl2);
 
                                 List parts = ce.n_2.V(templateUrl2, new String[]{"."}, false, 0, 6);
                                 // Templates whose last part equals "svg" go through the coil
                                 // request with an ImageViewTarget. All others go through Glide.
-                                if (j3.g_2.j(parts.get(parts.size() - 1), "svg")) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(parts.get(parts.size() - 1), "svg")) {
                                     ImageView imageView = (ImageView) fragment.binding.ivTemplate;
                                     VerifyReferralResponse data3 = (VerifyReferralResponse) response.data;
                                     String templateUrl22 = data3 == null ? null : data3.getTemplateUrl();
-                                    j3.g_2.m(templateUrl22);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(templateUrl22);
 
                                     Context context = imageView.getContext();
-                                    a2.f_2 imageLoader = a2.a_2.a(context);
+                                    coil.ImageLoader imageLoader = coil.Coil.a(context);
                                     Context context2 = imageView.getContext();
-                                    l2.g_2.a_2 builder = new l2.g_2.a_2(context2);
+                                    coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(context2);
                                     builder.c = templateUrl22;
                                     builder.d = new ImageViewTarget(imageView);
                                     builder.G = null;
                                     builder.H = null;
                                     builder.I = null;
 
-                                    p2.a_2 transition = new p2.a_2(100, false, 2);
+                                    coil.transition.CrossfadeTransition transition = new coil.transition.CrossfadeTransition(100, false, 2);
                                     builder.r = transition;
 
-                                    l2.g_2 request = builder.a();
+                                    coil.request.ImageRequest request = builder.a();
                                     imageLoader.a(request);
                                 } else {
                                     VerifyReferralResponse data4 = (VerifyReferralResponse) response.data;
                                     String templateUrl3 = data4 == null ? null : data4.getTemplateUrl();
-                                    j3.g_2.m(templateUrl3);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(templateUrl3);
                                     RequestBuilder<Drawable> requestBuilder = Glide.with(fragment.binding.getRoot()).load(templateUrl3);
                                     ImageView imageView2 = (ImageView) fragment.binding.ivTemplate;
                                     requestBuilder.into(imageView2);
@@ -1017,7 +1017,7 @@ public final class ApiResponseObserver implements Observer {
                             }
                         }
                     } catch (Exception exception) {
-                        we.a_2.a.d(exception);
+                        timber.log.Timber.a.d(exception);
                     }
                     break;
                 }
@@ -1087,7 +1087,7 @@ public final class ApiResponseObserver implements Observer {
                             // "SET_NAME" opens the name screen and "SET_AVATAR" opens the avatar
                             // screen, each with imageUrl. Any other value leaves through the main
                             // intent.
-                            if (j3.g_2.j(data4 == null ? null : data4.getNextAction(), "SET_NAME")) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(data4 == null ? null : data4.getNextAction(), "SET_NAME")) {
                                 NavController controller = NavHostFragment.findNavController(fragment);
                                 UpdateUserModel data5 = (UpdateUserModel) response.data;
                                 HashMap hashMap2 = ArgumentMaps.of("imageUrl", data5 == null ? null : data5.getImageUrl());
@@ -1099,7 +1099,7 @@ public final class ApiResponseObserver implements Observer {
 
                             } else {
                                 UpdateUserModel data7 = (UpdateUserModel) response.data;
-                                if (j3.g_2.j(data7 == null ? null : data7.getNextAction(), "SET_AVATAR")) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(data7 == null ? null : data7.getNextAction(), "SET_AVATAR")) {
                                     NavController controller = NavHostFragment.findNavController(fragment);
                                     UpdateUserModel data8 = (UpdateUserModel) response.data;
                                     HashMap hashMap3 = ArgumentMaps.of("imageUrl", data8 == null ? null : data8.getImageUrl());
@@ -1160,8 +1160,8 @@ public final class ApiResponseObserver implements Observer {
                     Bundle bundle = new Bundle();
 
                     Object credentialData = twoFaResponse.data;
-                    j3.g_2.m(credentialData);
-                    ta.i_2 credentialJson = ((ta.i_2) credentialData).u("credential").o();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(credentialData);
+                    com.google.gson.JsonObject credentialJson = ((com.google.gson.JsonObject) credentialData).u("credential").o();
                     // Origin and section both name ACCOUNT_SETTING.
                     bundle.putSerializable("origin", TwoFaStatus.ACCOUNT_SETTING);
                     bundle.putSerializable("section", "ACCOUNT_SETTING");
@@ -1169,7 +1169,7 @@ public final class ApiResponseObserver implements Observer {
                     // onlySwitch is true when hasAddress has no value or holds false.
                     if (fragment.getAddressViewModel().hasAddress.d() != null) {
                         Object d = fragment.getAddressViewModel().hasAddress.d();
-                        j3.g_2.m(d);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(d);
                         jOnlySwitch = !((Boolean) d).booleanValue();
                     } else {
                         jOnlySwitch = true;
@@ -1203,7 +1203,7 @@ public final class ApiResponseObserver implements Observer {
                         final NavController controller = NavHostFragment.findNavController(fragment);
                         controller.navigate(R.id.twoFaVerification, bundle, (NavOptions) null);
                     } else {
-                        j3.g_2.x("settingsViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
                         // throw null raises NullPointerException right after
                         // x("settingsViewModel"). Without a view model, nothing is navigated.
                         throw null;
@@ -1221,13 +1221,13 @@ public final class ApiResponseObserver implements Observer {
             // untouched.
             int ordinal = twoFaResponse.status.ordinal();
             if (ordinal != 0) {
-                jd.i_2 unit = null;
+                kotlin.Unit unit = null;
                 if (ordinal == 1) {
                     fragment.showProgress(false);
                     VolleyError d1 = twoFaResponse.error;
                     if (d1 != null) {
                         fragment.getAppUtil().showError(d1);
-                        unit = jd.i_2.a;
+                        unit = kotlin.Unit.INSTANCE;
                     }
                     // unit stays null only when there is no VolleyError. The toast therefore
                     // appears only in that case.
@@ -1255,7 +1255,7 @@ public final class ApiResponseObserver implements Observer {
                             TwoFaBundleHelper.putTwoFaEmail((TwoFaModel) response2.data, bundle, "isEmail");
                             String str2 = fragment.countryCode;
                             String str3 = "+";
-                            j3.g_2.m(str2);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(str2);
                             String str4 = ce.n_2.J(str2, str3, false, 2) ? ce.k_2.G(fragment.countryCode, str3, "", false, 4) : fragment.countryCode;
                             bundle.putString("countryCode", str4);
                             String str5 = fragment.countryName;
@@ -1270,7 +1270,7 @@ public final class ApiResponseObserver implements Observer {
                                     countryIds = fragment.countryId;
                                 }
                             } else {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             bundle.putString("countryId", countryIds);
@@ -1288,7 +1288,7 @@ public final class ApiResponseObserver implements Observer {
                                     if (paymentFormBinding5 != null) {
                                         str7 = paymentFormBinding5.mobile.getText().toString();
                                     } else {
-                                        j3.g_2.x("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
@@ -1303,7 +1303,7 @@ public final class ApiResponseObserver implements Observer {
                                         if (paymentFormBinding7 != null) {
                                             str10 = paymentFormBinding7.emailInput.getText().toString();
                                         } else {
-                                            j3.g_2.x("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
@@ -1321,23 +1321,23 @@ public final class ApiResponseObserver implements Observer {
                                         if (paymentFormBinding8 != null) {
                                             credential = paymentFormBinding8.emailInput.getText().toString();
                                         } else {
-                                            j3.g_2.x("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
                                         String str12 = fragment.countryCode;
-                                        j3.g_2.m(str12);
+                                        kotlin.jvm.internal.Intrinsics.checkNotNull(str12);
                                         String dialCode;
                                         if (ce.n_2.J(str12, str3, false, 2)) {
                                             dialCode = fragment.countryCode;
                                         } else {
-                                            dialCode = j3.g_2.w(str3, fragment.countryCode);
+                                            dialCode = kotlin.jvm.internal.Intrinsics.stringPlus(str3, fragment.countryCode);
                                         }
                                         PaymentFormBinding paymentFormBinding9 = fragment.binding;
                                         if (paymentFormBinding9 != null) {
-                                            credential = j3.g_2.w(dialCode, paymentFormBinding9.mobile.getText());
+                                            credential = kotlin.jvm.internal.Intrinsics.stringPlus(dialCode, paymentFormBinding9.mobile.getText());
                                         } else {
-                                            j3.g_2.x("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
@@ -1345,19 +1345,19 @@ public final class ApiResponseObserver implements Observer {
                                     final NavController controller = NavHostFragment.findNavController(fragment);
                                     controller.navigate(R.id.twoFaVerification, bundle, (NavOptions) null);
                                 } else {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         // Each missing binding calls x("binding") and then throws
                         // NullPointerException. The bundle is discarded and no navigation happens.
                         throw null;
@@ -1389,8 +1389,8 @@ public final class ApiResponseObserver implements Observer {
                     Bundle bundle = new Bundle();
 
                     Object credentialData = twoFaResponse.data;
-                    j3.g_2.m(credentialData);
-                    ta.i_2 credentialJson = ((ta.i_2) credentialData).u("credential").o();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(credentialData);
+                    com.google.gson.JsonObject credentialJson = ((com.google.gson.JsonObject) credentialData).u("credential").o();
                     // Origin and section both name EDIT_SETTING for the verification screen.
                     bundle.putSerializable("origin", TwoFaStatus.EDIT_SETTING);
                     bundle.putSerializable("section", "EDIT_SETTING");
@@ -1439,8 +1439,8 @@ public final class ApiResponseObserver implements Observer {
             case 2: {
                 TokenFragment.showProgress(fragment, false);
                 Object data = response.data;
-                j3.g_2.m(data);
-                String maxVolume2 = String.valueOf(Math.ceil(((ta.i_2) data).u("maxVolume").g()));
+                kotlin.jvm.internal.Intrinsics.checkNotNull(data);
+                String maxVolume2 = String.valueOf(Math.ceil(((com.google.gson.JsonObject) data).u("maxVolume").g()));
                 TextView textView = ((FragmentFilterBinding) fragment.getBinding().volumeFilter).closeLabel;
                 // The close label here has no "$" prefix. YourTeam and DirectFragment add one.
                 String format = String.format("%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().formatNumberFraction(maxVolume2, 6)}, 1));
@@ -1479,8 +1479,8 @@ public final class ApiResponseObserver implements Observer {
                 } else if (i2 == 2) {
                     friendsFragment.showProgress(false);
                     Object credentialData = otpResponse.data;
-                    j3.g_2.m(credentialData);
-                    ta.i_2 credentialJson = ((ta.i_2) credentialData).u("credential").o();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(credentialData);
+                    com.google.gson.JsonObject credentialJson = ((com.google.gson.JsonObject) credentialData).u("credential").o();
                     Bundle bundle = new Bundle();
                     // Origin and section match the ones passed in the action at 1337.
                     bundle.putSerializable("origin", TwoFaStatus.TRANSFER);
@@ -1536,13 +1536,13 @@ public final class ApiResponseObserver implements Observer {
                 } else if (ordinal == 2) {
                     btmFrag.showProgress(false);
                     TwoFaModel data = (TwoFaModel) response.data;
-                    j3.g_2.m(data);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                     // With neither email nor mobile 2FA, the flow goes straight to the edit
                     // screen. Otherwise an OTP is sent for "WITHDRAW", and a ResponseObserver tied
                     // to L() handles the result.
                     if (!data.isEmail()) {
                         TwoFaModel data2 = (TwoFaModel) response.data;
-                        j3.g_2.m(data2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(data2);
                         if (!data2.isMobile()) {
                             NavController controller = NavHostFragment.findNavController(btmFrag);
                             // The edit screen gets the wallet model with false and three nulls, so
@@ -1587,12 +1587,12 @@ public final class ApiResponseObserver implements Observer {
                 } else if (ordinal == 2) {
                     btmFrag.showProgress(false);
                     TwoFaModel data = (TwoFaModel) response.data;
-                    j3.g_2.m(data);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                     // Same routing as at 1377. Email or mobile 2FA sends an OTP first, and neither
                     // goes straight to editing.
                     if (!data.isEmail()) {
                         TwoFaModel data2 = (TwoFaModel) response.data;
-                        j3.g_2.m(data2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(data2);
                         if (!data2.isMobile()) {
                             NavController controller = NavHostFragment.findNavController(btmFrag);
                             WithdrawToWithdrawEditDirections action = new WithdrawToWithdrawEditDirections(model, false, null, null, null);
@@ -1666,9 +1666,9 @@ public final class ApiResponseObserver implements Observer {
                         }
 
                         NavController jNavController5 = (NavController) linkedList.get(1);
-                        we.a_2.b_2 logger = we.a_2.a;
+                        timber.log.Timber.b_2 logger = timber.log.Timber.a;
                         NavGraph graph = jNavController5.g();
-                        logger.a(j3.g_2.w("navigate: ", graph));
+                        logger.a(kotlin.jvm.internal.Intrinsics.stringPlus("navigate: ", graph));
 
                         jNavController5.navigate(R.id.receiptFragment, bundle, (NavOptions) null);
                         logger.j(response.toString());

@@ -10,7 +10,7 @@ public final class BundleLiveDataHelper {
     /**
      * Posts defaultValue when the key is missing or not a boolean.
      */
-    public static void setBooleanFromBundle(Bundle bundle, String key, boolean defaultValue, androidx.lifecycle.d0_2 liveData) {
+    public static void setBooleanFromBundle(Bundle bundle, String key, boolean defaultValue, androidx.lifecycle.MutableLiveData liveData) {
         boolean result = bundle.getBoolean(key, defaultValue);
         liveData.k(result);
     }

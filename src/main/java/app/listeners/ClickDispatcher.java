@@ -46,7 +46,6 @@ import app.ui2.LanguageDialog;
 import app.ui2.PlacementSettingsFragment;
 import app.ui2.TransactionsDialogFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 import p8.AppModule;
 import yb.ApiConfig;
 
@@ -551,7 +550,7 @@ public final class ClickDispatcher
       dialog.J0(false, false);
       return;
     }
-    // Unlike kinds 5 and 7, this branch and kinds 2 to 4 call J0 without the Intrinsics.o check first.
+    // Unlike kinds 5 and 7, this branch and kinds 2 to 4 call J0 without the Intrinsics.checkNotNullParameter check first.
     case 6: 
       ((DownlineFragment)this.target).J0(false, false);
       return;

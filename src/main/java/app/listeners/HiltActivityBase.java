@@ -1,7 +1,7 @@
 package app.listeners;
 
-public abstract class HiltActivityBase extends f.h_2 implements dd.b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class HiltActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -20,7 +20,7 @@ public abstract class HiltActivityBase extends f.h_2 implements dd.b_2 {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -28,7 +28,7 @@ public abstract class HiltActivityBase extends f.h_2 implements dd.b_2 {
     }
 
     @Override
-    public androidx.lifecycle.n0_2.b_2 i() {
-        return bd.a_2.a(this, super.i());
+    public androidx.lifecycle.ViewModelProvider.b_2 i() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.i());
     }
 }

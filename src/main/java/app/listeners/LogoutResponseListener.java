@@ -14,14 +14,13 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import timber.log.Timber;
 import kotlin.text.StringsKt;
 
 /**
  * One instance per MainMenu serves three callbacks: token task completion (c), the logout
  * response, and the logout error.
  */
-public final class LogoutResponseListener implements i7.b_2, Response.Listener,
+public final class LogoutResponseListener implements com.google.android.gms.tasks.OnCompleteListener, Response.Listener,
         Response.ErrorListener {
 
     public final MainMenu menu;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.gartazo.activity.MainActivity;
 
-public class MainActivityInjector implements c.b_2 {
+public class MainActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final MainActivityBase owner;
 
     public MainActivityInjector(MainActivityBase owner) {

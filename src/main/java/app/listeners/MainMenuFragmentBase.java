@@ -11,7 +11,7 @@ import com.gartazo.activity.MainMenu;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-public abstract class MainMenuFragmentBase extends androidx.fragment.app.n_2 implements dd.b_2 {
+public abstract class MainMenuFragmentBase extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager fragmentComponentManager;
@@ -52,7 +52,7 @@ public abstract class MainMenuFragmentBase extends androidx.fragment.app.n_2 imp
         ContextWrapper wrapper = this.contextWrapper;
         // A fragment attached again to a different activity fails here, because its wrapper still
         // points at the first activity.
-        dd.c_2.d(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }
@@ -86,8 +86,8 @@ public abstract class MainMenuFragmentBase extends androidx.fragment.app.n_2 imp
     }
 
     @Override
-    public androidx.lifecycle.n0_2.b_2 i() {
-        return bd.a_2.b(this, super.i());
+    public androidx.lifecycle.ViewModelProvider.b_2 i() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
     }
 
     @Override

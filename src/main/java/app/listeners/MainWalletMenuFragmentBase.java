@@ -11,7 +11,7 @@ import com.gartazo.activity.MainWalletMenu;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-public abstract class MainWalletMenuFragmentBase extends androidx.fragment.app.n_2 implements dd.b_2 {
+public abstract class MainWalletMenuFragmentBase extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
@@ -51,7 +51,7 @@ public abstract class MainWalletMenuFragmentBase extends androidx.fragment.app.n
         ContextWrapper wrapper = this.contextWrapper;
         // Attaching to a different activity than before fails here, because the existing wrapper
         // still holds the first one.
-        dd.c_2.d(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }
@@ -85,8 +85,8 @@ public abstract class MainWalletMenuFragmentBase extends androidx.fragment.app.n
     }
 
     @Override
-    public androidx.lifecycle.n0_2.b_2 i() {
-        return bd.a_2.b(this, super.i());
+    public androidx.lifecycle.ViewModelProvider.b_2 i() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
     }
 
     @Override

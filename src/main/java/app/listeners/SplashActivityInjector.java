@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.gartazo.activity.Splash;
 
-public class SplashActivityInjector implements c.b_2 {
+public class SplashActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final SplashActivityBase owner;
 
     public SplashActivityInjector(SplashActivityBase owner) {

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Branch and Firebase token handlers for the splash screen
  */
-public final class SplashBranchHandler implements Branch.d_2, i7.b_2 {
+public final class SplashBranchHandler implements Branch.d_2, com.google.android.gms.tasks.OnCompleteListener {
     public final Splash splash;
 
     public SplashBranchHandler(Splash splash, int unused) {
@@ -27,7 +27,7 @@ public final class SplashBranchHandler implements Branch.d_2, i7.b_2 {
 
     // Firebase token retrieval
     @Override
-    public void c(com.google.android.gms.tasks.c_2 task) {
+    public void c(com.google.android.gms.tasks.Task task) {
         Splash splash = this.splash;
         // A failed task and a successful one with a null result both report the token as
         // unavailable.
@@ -54,17 +54,17 @@ public final class SplashBranchHandler implements Branch.d_2, i7.b_2 {
         // anything else marks the intent as not from Branch.
         if (error == null && referringParams != null && !TextUtils.isEmpty(referringParams.optString("loginReferral", ""))) {
             PreferencesStore store = splash.preferencesStore;
-            j3.g_2.m(store);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(store);
             store.saveValue("MyREF", "MyREF", referringParams.optString("loginReferral", ""));
             PreferencesStore templateStore = splash.preferencesStore;
-            j3.g_2.m(templateStore);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(templateStore);
             templateStore.saveValue("", "", referringParams.optString("templateId", ""));
             Intent intent = splash.nextIntent;
-            j3.g_2.m(intent);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(intent);
             intent.putExtra("fromBranch", true);
         } else {
             Intent intent = splash.nextIntent;
-            j3.g_2.m(intent);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(intent);
             intent.putExtra("fromBranch", false);
         }
         // Logs "null" when no params arrived.

@@ -13,7 +13,7 @@ public final class TextViewFormatHelper {
         // Uses the first length args; a longer length pads with nulls, which are printed as
         // "null".
         String text = String.format(formatString, Arrays.copyOf(args, length));
-        j3.g_2.n(text, fieldName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, fieldName);
         view.setText(text);
     }
 }

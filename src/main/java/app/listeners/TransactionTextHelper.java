@@ -8,7 +8,7 @@ public final class TransactionTextHelper {
     /**
      * Appends the key1 value, then the key2 value, to builder and returns its full text.
      */
-    public static String appendFieldValues(ta.i_2 root, String key1, StringBuilder builder, String key2) {
+    public static String appendFieldValues(com.google.gson.JsonObject root, String key1, StringBuilder builder, String key2) {
         builder.append((Object) root.u(key1).r());
         builder.append((Object) root.u(key2).r());
         return builder.toString();

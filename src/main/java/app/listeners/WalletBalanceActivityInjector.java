@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.gartazo.activity.WalletBalanceUI;
 
-public class WalletBalanceActivityInjector implements c.b_2 {
+public class WalletBalanceActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final WalletBalanceActivityBase owner;
 
     public WalletBalanceActivityInjector(WalletBalanceActivityBase owner) {

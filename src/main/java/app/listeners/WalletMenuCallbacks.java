@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.gartazo.activity.MainWalletMenu;
 import com.gartazo.viewmodels.SettingsViewModel;
 
-public final class WalletMenuCallbacks implements i7.b_2, androidx.fragment.app.i0_2 {
+public final class WalletMenuCallbacks implements com.google.android.gms.tasks.OnCompleteListener, androidx.fragment.app.FragmentResultListener {
     public final MainWalletMenu activity;
 
     /**
@@ -13,15 +13,15 @@ public final class WalletMenuCallbacks implements i7.b_2, androidx.fragment.app.
      * token stored on the activity stays unchanged.
      */
     @Override
-    public void c(com.google.android.gms.tasks.c_2 task) {
+    public void c(com.google.android.gms.tasks.Task task) {
         MainWalletMenu activity = this.activity;
         if (!task.n()) {
-            we.a_2.a.c("getInstanceId failed", task.i());
+            timber.log.Timber.a.c("getInstanceId failed", task.i());
         } else {
             String token = (String) task.j();
             activity.deviceToken = token;
-            we.a_2.b_2 logger = we.a_2.a;
-            j3.g_2.m(token);
+            timber.log.Timber.b_2 logger = timber.log.Timber.a;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(token);
             logger.a(token);
         }
     }

@@ -9,7 +9,6 @@ import com.gartazo.ui.login_signup.AvatarFragment;
 import com.gartazo.viewmodels.SettingsViewModel;
 
 import app.listeners.BundleLiveDataHelper;
-import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.OnCompleteListener;
 
 /**

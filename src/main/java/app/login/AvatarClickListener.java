@@ -26,7 +26,6 @@ import app.core.AppUtil;
 import app.core.ErrorResponseListener;
 import app.core.JsonResponseListener;
 import app.ui2.LanguageDialogFragment;
-import timber.log.Timber;
 import tracking.ApiCallRecorder;
 
 import java.util.HashMap;
@@ -55,9 +54,9 @@ public final class AvatarClickListener implements View.OnClickListener {
             case 0: {
                 AvatarFragment fragment = this.fragment;
                 int i = AvatarFragment.DEFAULT_VALUE;
-                j3.g_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentManager fm = fragment.getChildFragmentManager();
-                j3.g_2.n(fm, "childFragmentManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fm, "childFragmentManager");
                 final DialogFragment exampleDialog = new LanguageDialogFragment(true);
                 // The listener is registered before the dialog is shown so a "LANG" result is not
                 // missed. It is bound to the view lifecycle, so it is dropped when the view is
@@ -69,7 +68,7 @@ public final class AvatarClickListener implements View.OnClickListener {
             case 1: {
                 AvatarFragment fragment = this.fragment;
                 int i = AvatarFragment.DEFAULT_VALUE;
-                j3.g_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The avatar URL is sent only when no photo was picked and an image URL is known.
                 boolean useGallery = fragment.filePath != null;
                 if (!useGallery && fragment.getArgs().getImageUrl() == null) {
@@ -94,19 +93,19 @@ public final class AvatarClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    j3.g_2.n(bitmap, "appUtil.getBitmap(filePath)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, "appUtil.getBitmap(filePath)");
                     String str = ApiConfig.BASE_URL + "user/update-avatar";
                     HashMap<String, String> hashMap = new HashMap<>();
                     String s = fragment.getAppUtil().getPrefrence("User_ID", "user_id");
-                    j3.g_2.n(s, "appUtil.getPrefrence(Con…ID_PREFERENCE, \"user_id\")");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "appUtil.getPrefrence(Con…ID_PREFERENCE, \"user_id\")");
                     hashMap.put("userId", s);
                     hashMap.put("mode", "GALLERY");
                     ApiRepository apiRepository = fragment.networkUtils;
                     if (apiRepository == null) {
-                        j3.g_2.x("networkUtils");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                         throw null;
                     }
-                    final androidx.lifecycle.d0_2 response = new androidx.lifecycle.d0_2<>();
+                    final androidx.lifecycle.MutableLiveData response = new androidx.lifecycle.MutableLiveData<>();
                     // The URL is stored as lastApi and recorded before the request is queued, so
                     // it is already saved if the request later fails.
                     apiRepository.preferences.setPreference("URL", "lastApi", str);
@@ -132,12 +131,12 @@ public final class AvatarClickListener implements View.OnClickListener {
                             avatar = fragment.getPrefManager().getPreference("User_ID", "imageUrl");
                         }
                     }
-                    j3.g_2.n(avatar, "avatar ?: args.imageUrl …D_PREFERENCE, \"imageUrl\")");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avatar, "avatar ?: args.imageUrl …D_PREFERENCE, \"imageUrl\")");
                     String baseUrl = ApiConfig.BASE_URL;
-                    String strPlus = j3.g_2.w(baseUrl, "user/update-avatar");
+                    String strPlus = kotlin.jvm.internal.Intrinsics.stringPlus(baseUrl, "user/update-avatar");
                     ApiRepository mViewModel = fragment.networkUtils;
                     if (mViewModel == null) {
-                        j3.g_2.x("networkUtils");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                         throw null;
                     }
                     String userId = fragment.getAppUtil().getPrefrence("User_ID", "user_id");
@@ -160,7 +159,7 @@ public final class AvatarClickListener implements View.OnClickListener {
             case 2: {
                 AvatarFragment fragment = this.fragment;
                 int i = AvatarFragment.DEFAULT_VALUE;
-                j3.g_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(fragment.createGameIntent());
                 // Finishing after starting the new activity keeps this screen off the back stack.
                 fragment.requireActivity().finish();
@@ -169,9 +168,9 @@ public final class AvatarClickListener implements View.OnClickListener {
             default:
                 final AvatarFragment fragment = this.fragment;
                 final int i = AvatarFragment.DEFAULT_VALUE;
-                j3.g_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final NavController navController = NavHostFragment.findNavController(fragment);
-                j3.g_2.l(navController, "NavHostFragment.findNavController(this)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 navController.navigate(R.id.action_avatarFragment_to_battleRoyaleGallery, new Bundle(), null);
                 break;
         }

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for AvatarFragment: it wraps the context so inflated views see the fragment, builds
  * the component lazily, and injects once on attach.
  */
-public abstract class AvatarFragmentBase extends Fragment implements dd.b_2 {
+public abstract class AvatarFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     /**
      * Lazy double-checked creation; volatile plus componentLock ensure only one
@@ -40,7 +40,7 @@ public abstract class AvatarFragmentBase extends Fragment implements dd.b_2 {
         }
     }
 
-    @Override // dd.b_2
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object f() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -53,8 +53,8 @@ public abstract class AvatarFragmentBase extends Fragment implements dd.b_2 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public androidx.lifecycle.n0_2.b_2 i() {
-        return bd.a_2.b(this, super.i());
+    public androidx.lifecycle.ViewModelProvider.b_2 i() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
     }
 
     /**
@@ -77,7 +77,7 @@ public abstract class AvatarFragmentBase extends Fragment implements dd.b_2 {
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        dd.c_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }

@@ -7,6 +7,6 @@ import java.util.ArrayList;
 /**
  * An empty subclass whose only content is the type argument ArrayList<BRImagesModel>.
  */
-public final class BRImagesListType extends ya.a_2<ArrayList<BRImagesModel>>
+public final class BRImagesListType extends com.google.gson.reflect.TypeToken<ArrayList<BRImagesModel>>
 {
 }

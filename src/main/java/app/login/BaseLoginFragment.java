@@ -48,7 +48,7 @@ public abstract class BaseLoginFragment extends Fragment implements GeneratedCom
         ContextWrapper contextWrapper = this.componentContext;
         // A wrapper made under one activity must not be reused with another. The condition holds
         // only on the first attach or when the wrapper's activity is this one.
-        dd.c_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

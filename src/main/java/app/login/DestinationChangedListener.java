@@ -10,7 +10,6 @@ import com.gartazo.R;
 import com.gartazo.ui.login_signup.LoginSignupActivity;
 import com.gartazo.ui.withdraw.WithdrawFragment;
 
-import timber.log.Timber;
 
 /**
  * One listener type serves two owners. kind picks the branch and must match the constructor used,

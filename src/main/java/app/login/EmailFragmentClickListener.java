@@ -1,6 +1,5 @@
 package app.login;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.view.View;
@@ -89,8 +88,8 @@ public final class EmailFragmentClickListener implements View.OnClickListener {
             }
             case 2: {
                 EmailNewFragment fragment = this.fragment;
-                com.facebook.login.r_2 loginManager = com.facebook.login.r_2.a();
-                s3.g_2 callbackManager = fragment.callbackManager;
+                com.facebook.login.LoginManager loginManager = com.facebook.login.LoginManager.a();
+                com.facebook.CallbackManager callbackManager = fragment.callbackManager;
                 // callbackManager must be assigned before this control is tapped, or this throws.
                 // The `throw null` after it is never reached; it only ends the branch for Java's
                 // flow analysis.
@@ -99,7 +98,7 @@ public final class EmailFragmentClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Asks for the "public_profile" and "email" permissions only.
-                loginManager.d(fragment, callbackManager, dd.c_2.p(new String[]{"public_profile", "email"}));
+                loginManager.d(fragment, callbackManager, dagger.hilt.internal.Preconditions.p(new String[]{"public_profile", "email"}));
                 return;
             }
             case 3: {
@@ -120,24 +119,24 @@ public final class EmailFragmentClickListener implements View.OnClickListener {
             }
             default: {
                 EmailNewFragment fragment = this.fragment;
-                n5.c_2 oneTapClient = fragment.oneTapClient;
+                com.google.android.gms.auth.api.identity.SignInClient oneTapClient = fragment.oneTapClient;
                 if (oneTapClient == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("oneTapClient");
                     throw null;
                 }
                 // Both oneTapClient and signUpRequest must be assigned before this control is
                 // tapped.
-                n5.a_2 signUpRequest = fragment.signUpRequest;
+                com.google.android.gms.auth.api.identity.BeginSignInRequest signUpRequest = fragment.signUpRequest;
                 if (signUpRequest == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("signUpRequest");
                     throw null;
                 }
-                Task<n5.b_2> task = ((k6.e_2) oneTapClient).d(signUpRequest);
+                Task<com.google.android.gms.auth.api.identity.BeginSignInResult> task = ((k6.e_2) oneTapClient).d(signUpRequest);
                 // Case 1 handles the task result and case 2 is registered through the second call.
                 // Both run on the same executor.
                 EmailFragmentCallbacks onSuccess = new EmailFragmentCallbacks(fragment, 1);
                 com.google.android.gms.tasks.f_2 taskImpl = (com.google.android.gms.tasks.f_2) task;
-                Executor executor = i7.f_2.a;
+                Executor executor = com.google.android.gms.tasks.TaskExecutors.a;
                 taskImpl.e(executor, onSuccess);
                 taskImpl.d(executor, new EmailFragmentCallbacks(fragment, 2));
                 return;

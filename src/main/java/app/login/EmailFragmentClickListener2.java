@@ -58,7 +58,7 @@ public final class EmailFragmentClickListener2 implements View.OnClickListener
             {
                 EmailFragment owner = this.fragment;
                 int i2 = EmailFragment.INITIAL_STATE;
-                j3.g_2.o(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.getAppUtil().hideKeyboard(owner.requireActivity());
                 CardLayoutBinding joinInput1 = owner.binding;
                 if (joinInput1 != null)
@@ -82,11 +82,11 @@ public final class EmailFragmentClickListener2 implements View.OnClickListener
                                 if (binding5 != null) {
                                     appUtil.setVisibilityAnimated((TextView) binding5.helperText, true);
                                 } else {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else if ((emailValue.length() > 0 ? 1 : 0) == 0 || owner.getAppUtil().isValidEmail(emailValue)) {
@@ -95,7 +95,7 @@ public final class EmailFragmentClickListener2 implements View.OnClickListener
                             if (binding6 != null) {
                                 appUtil2.setVisibilityAnimated((TextView) binding6.helperText, false);
                             } else {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -108,11 +108,11 @@ public final class EmailFragmentClickListener2 implements View.OnClickListener
                                 if (binding8 != null) {
                                     appUtil3.setVisibilityAnimated((TextView) binding8.helperText, true);
                                 } else {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -168,21 +168,21 @@ public final class EmailFragmentClickListener2 implements View.OnClickListener
                                 }
                                 // The observer receives the same email string that was sent, and
                                 // stops with the view lifecycle.
-                                repository.apiRepository.requestObject(Method.POST, ApiConfig.EMAIL_AUTH_URL, object, ta.i_2.class).observe(owner.getViewLifecycleOwner(), new app.listeners.ApiResponseObserver(owner, email));
+                                repository.apiRepository.requestObject(Method.POST, ApiConfig.EMAIL_AUTH_URL, object, com.google.gson.JsonObject.class).observe(owner.getViewLifecycleOwner(), new app.listeners.ApiResponseObserver(owner, email));
 
                             } else {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
 
                         return;
                     } else {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -190,7 +190,7 @@ public final class EmailFragmentClickListener2 implements View.OnClickListener
             {
                 Fragment owner = this.fragment;
                 int i3 = EmailFragment.INITIAL_STATE;
-                j3.g_2.o(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://app.example/privacy-policy")));
 
                 break;
@@ -199,9 +199,9 @@ public final class EmailFragmentClickListener2 implements View.OnClickListener
             {
                 EmailFragment owner = this.fragment;
                 int i4 = EmailFragment.INITIAL_STATE;
-                j3.g_2.o(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 FragmentManager manager = owner.getChildFragmentManager();
-                j3.g_2.n(manager, "childFragmentManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
 
                 DialogFragment dialog = new LanguageDialogFragment(true);
 

@@ -10,29 +10,29 @@ import com.gartazo.ui.login_signup.EmailLoginFragment;
  * This coroutine step looks up the user's app language and leaves the result in langRef.a for the
  * enclosing code to read.
  */
-@nd.e_2(c = "com.gartazo.ui.login_signup.EmailLoginFragment$loginEmail$3$1", f = "EmailLoginFragment.kt", l = {}, m = "invokeSuspend")
-public final class EmailLoginLanguageContinuation extends nd.h_2 implements td.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.gartazo.ui.login_signup.EmailLoginFragment$loginEmail$3$1", f = "EmailLoginFragment.kt", l = {}, m = "invokeSuspend")
+public final class EmailLoginLanguageContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final EmailLoginFragment fragment;
-    public final ud.q_2<LanguageModel> langRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> langRef;
     public final ApiResponse<UserModel> response;
 
-    public EmailLoginLanguageContinuation(ud.q_2<LanguageModel> langRef, EmailLoginFragment fragment, ApiResponse<UserModel> response, ld.d_2<? super EmailLoginLanguageContinuation> completion) {
-        super(2, (ld.d_2) completion);
+    public EmailLoginLanguageContinuation(kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> langRef, EmailLoginFragment fragment, ApiResponse<UserModel> response, kotlin.coroutines.Continuation<? super EmailLoginLanguageContinuation> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.langRef = langRef;
         this.fragment = fragment;
         this.response = response;
     }
 
     @Override
-    public final ld.d_2<jd.i_2> i(Object receiver, ld.d_2<?> completion) {
-        return (ld.d_2) new EmailLoginLanguageContinuation(this.langRef, this.fragment, this.response, (ld.d_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object receiver, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation) new EmailLoginLanguageContinuation(this.langRef, this.fragment, this.response, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public Object j(Object receiver, Object obj) {
         // Each call runs a fresh copy with the given completion rather than reusing this instance.
-        EmailLoginLanguageContinuation continuation = new EmailLoginLanguageContinuation(this.langRef, this.fragment, this.response, (ld.d_2) obj);
-        jd.i_2 unit = jd.i_2.a;
+        EmailLoginLanguageContinuation continuation = new EmailLoginLanguageContinuation(this.langRef, this.fragment, this.response, (kotlin.coroutines.Continuation) obj);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.l(unit);
         return unit;
     }
@@ -40,7 +40,7 @@ public final class EmailLoginLanguageContinuation extends nd.h_2 implements td.p
     @Override
     public final Object l(Object result) {
         wc.a_2.n(result);
-        ud.q_2<LanguageModel> objectRef = this.langRef;
+        kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> objectRef = this.langRef;
         AppDatabase appDatabase = this.fragment.database;
         if (appDatabase != null) {
             // Looks up the language matching the logged-in user's app language.
@@ -48,9 +48,9 @@ public final class EmailLoginLanguageContinuation extends nd.h_2 implements td.p
             // String.valueOf turns a missing user or app language into the text "null", so the
             // lookup then searches for the code "null" rather than failing.
             objectRef.a = appDatabase.languageDao().findByCode(String.valueOf(user != null ? user.getAppLang() : null));
-            return jd.i_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        j3.g_2.x("database");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("database");
         throw null;
     }
 }

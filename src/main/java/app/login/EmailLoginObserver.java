@@ -186,7 +186,7 @@ public final class EmailLoginObserver implements Observer {
                     }
                 } else if (ordinal == 2) {
                     emailLoginFragment.showLoadingDialog(false);
-                    ta.i_2 credentialJson = ((ta.i_2) apiResponse.data).u("credential").o();
+                    com.google.gson.JsonObject credentialJson = ((com.google.gson.JsonObject) apiResponse.data).u("credential").o();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("origin", TwoFaStatus.FORGOT_EMAIL);
                     bundle.putString("section", "RESET_PASSWORD");
@@ -398,10 +398,10 @@ public final class EmailLoginObserver implements Observer {
                                         // The same reference is handed to the background work and
                                         // to the action attached to its job, so the action reads
                                         // whatever the work stored in it.
-                                        ud.q_2<LanguageModel> languageRef = new ud.q_2<>();
-                                        de.z0_2 languageJob = wc.a_2.j(de.t0_2.a, null, null, new EmailLoginLanguageContinuation(languageRef, emailLoginFragment, apiResponse, null), 3, null);
+                                        kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> languageRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+                                        kotlinx.coroutines.Job languageJob = wc.a_2.j(kotlinx.coroutines.GlobalScope.INSTANCE, null, null, new EmailLoginLanguageContinuation(languageRef, emailLoginFragment, apiResponse, null), 3, null);
                                         EmailLoginLanguageAction languageAction = new EmailLoginLanguageAction(emailLoginFragment, languageRef);
-                                        ((de.d1_2) languageJob).p(false, true, languageAction);
+                                        ((kotlinx.coroutines.JobSupport) languageJob).p(false, true, languageAction);
                                         // The config reload starts right away, without waiting for
                                         // languageJob. It uses the version stored under LANG_VNO.
                                         new AppConfigLoader(emailLoginFragment.q0(), emailLoginFragment.getAppUtil()).load(emailLoginFragment, emailLoginFragment.getAppUtil().getPref("LANG_Data", "LANG_VNO"));

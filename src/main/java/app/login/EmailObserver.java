@@ -18,7 +18,7 @@ import com.gartazo.ui.two_fa.TwoFaStatus;
  * Mode 0 watches a language-update flag, mode 1 the response listing the enabled social logins,
  * and other modes the add-email request.
  */
-public final class EmailObserver implements androidx.lifecycle.e0_2 {
+public final class EmailObserver implements androidx.lifecycle.Observer {
     public final int mode;
     public final EmailNewFragment fragment;
 
@@ -30,14 +30,14 @@ public final class EmailObserver implements androidx.lifecycle.e0_2 {
     @Override
     public final void a(Object obj) {
         int i = this.mode;
-        jd.i_2 unit = null;
+        kotlin.Unit unit = null;
         switch (i) {
             case 0:
                 EmailNewFragment fragment = this.fragment;
                 Boolean bool = (Boolean) obj;
                 int i4 = EmailNewFragment.requestCode;
-                j3.g_2.o(fragment, "this$0");
-                j3.g_2.n(bool, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Only true refreshes the labels; false is ignored.
                 if (bool.booleanValue()) {
                     fragment.updateLocalizedLabels();
@@ -48,7 +48,7 @@ public final class EmailObserver implements androidx.lifecycle.e0_2 {
                 EmailNewFragment owner = this.fragment;
                 ApiResponse apiResponse = (ApiResponse) obj;
                 int i5 = EmailNewFragment.requestCode;
-                j3.g_2.o(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 ApiResponse.Status status = apiResponse.status;
                 // This branches on ordinal, so reordering ApiResponse.Status constants changes
                 // behaviour here. Ordinals above 2 are ignored.
@@ -62,7 +62,7 @@ public final class EmailObserver implements androidx.lifecycle.e0_2 {
                     // is shown as a toast instead.
                     if (apiError != null) {
                         owner.getAppUtil().handleError(apiError);
-                        unit = jd.i_2.a;
+                        unit = kotlin.Unit.INSTANCE;
                     }
                     if (unit == null) {
                         Toast.makeText(owner.s0(), apiResponse.message, 1).show();
@@ -77,15 +77,15 @@ public final class EmailObserver implements androidx.lifecycle.e0_2 {
                     // e() holds. Null data or a missing key hides it (8). For example, data with
                     // only a "google" entry whose e() is true shows just the Google card.
                     View view = owner.getBinding().mcvFacebook;
-                    j3.g_2.n(view, "binding.mcvFacebook");
-                    ta.i_2 data = (ta.i_2) apiResponse.data;
-                    ta.g_2 element;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.mcvFacebook");
+                    com.google.gson.JsonObject data = (com.google.gson.JsonObject) apiResponse.data;
+                    com.google.gson.JsonElement element;
                     view.setVisibility(data != null && data.y("facebook") && (element = data.u("facebook")) != null && element.e() ? 0 : 8);
                     View view2 = owner.getBinding().mcvGoogle;
-                    j3.g_2.n(view2, "binding.mcvGoogle");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "binding.mcvGoogle");
                     view2.setVisibility(data != null && data.y("google") && (element = data.u("google")) != null && element.e() ? 0 : 8);
                     View view3 = owner.getBinding().mcvTwitter;
-                    j3.g_2.n(view3, "binding.mcvTwitter");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "binding.mcvTwitter");
                     view3.setVisibility(data != null && data.y("twitter") && (element = data.u("twitter")) != null && element.e() ? 0 : 8);
                     return;
                 }
@@ -93,7 +93,7 @@ public final class EmailObserver implements androidx.lifecycle.e0_2 {
                 EmailNewFragment host = this.fragment;
                 ApiResponse apiResponse2 = (ApiResponse) obj;
                 int i7 = EmailNewFragment.requestCode;
-                j3.g_2.o(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 // A null response or a null status is ignored.
                 ApiResponse.Status status2 = apiResponse2 == null ? null : apiResponse2.status;
                 if (status2 == null) {
@@ -112,7 +112,7 @@ public final class EmailObserver implements androidx.lifecycle.e0_2 {
                         if (apiResponse2.error != null) {
                             host.getAppUtil().handleError(apiResponse2.error);
                         } else {
-                            v7.b_2 alertDialogBuilder = new v7.b_2(host.s0(), R.style.AlertDialogTheme);
+                            com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(host.s0(), R.style.AlertDialogTheme);
                             alertDialogBuilder.h(R.string.app_name);
                             String str = apiResponse2.message;
                             AlertController.b_2 alertParams = alertDialogBuilder.a;
@@ -140,7 +140,7 @@ public final class EmailObserver implements androidx.lifecycle.e0_2 {
                         bundle.putString("deviceToken", "");
                         bundle.putBoolean("AddedEmail", true);
                         NavController controller = NavHostFragment.I0(host);
-                        j3.g_2.l(controller, "NavHostFragment.findNavController(this)");
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                         controller.h(R.id.otp_verification, bundle, null);
                         // Submit is enabled again after navigating, so the button is usable on
                         // return.

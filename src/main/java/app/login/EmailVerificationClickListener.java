@@ -49,9 +49,9 @@ public final class EmailVerificationClickListener implements View.OnClickListene
             {
                 EmailVerificationFragment owner = fragment;
                 int i = EmailVerificationFragment.UNSET_VALUE;
-                j3.g_2.o(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 FragmentManager manager = owner.getChildFragmentManager();
-                j3.g_2.n(manager, "childFragmentManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
 
                 DialogFragment dialog = new LanguageDialogFragment(true);
 
@@ -68,7 +68,7 @@ public final class EmailVerificationClickListener implements View.OnClickListene
             {
                 Fragment owner = this.fragment;
                 int i2 = EmailVerificationFragment.UNSET_VALUE;
-                j3.g_2.o(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://app.example/privacy-policy")));
 
                 break;
@@ -77,7 +77,7 @@ public final class EmailVerificationClickListener implements View.OnClickListene
             {
                 final EmailVerificationFragment owner = fragment;
                 int i3 = EmailVerificationFragment.UNSET_VALUE;
-                j3.g_2.o(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 // The email from the fragment arguments is appended as the query value.
                 final String url = ApiConfig.BASE_URL + "user/checkVerificationStatus?email=" + owner.getArgs().getEmail();
@@ -89,12 +89,12 @@ public final class EmailVerificationClickListener implements View.OnClickListene
 
                     // The response goes to observer mode 2, which stores the returned session and
                     // navigates on. Observation stops when the view is destroyed.
-                    apiRepository.requestObject(Method.GET, url, null, ta.i_2.class).observe(owner.getViewLifecycleOwner(), new EmailVerificationObserver(owner, 2));
+                    apiRepository.requestObject(Method.GET, url, null, com.google.gson.JsonObject.class).observe(owner.getViewLifecycleOwner(), new EmailVerificationObserver(owner, 2));
 
                 } else
                 {
 
-                    j3.g_2.x("networkUtils");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                     throw null;
                 }
 
@@ -106,13 +106,13 @@ public final class EmailVerificationClickListener implements View.OnClickListene
                 final EmailVerificationFragment owner = fragment;
                 int i4 = EmailVerificationFragment.UNSET_VALUE;
 
-                j3.g_2.o(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Unlike mode 2, this request carries the email in a JSON POST body.
-                final String url = j3.g_2.w(ApiConfig.API_BASE_URL, "v3/user/resendVerificationLink");
+                final String url = kotlin.jvm.internal.Intrinsics.stringPlus(ApiConfig.API_BASE_URL, "v3/user/resendVerificationLink");
                 ApiRepository apiRepository2 = owner.networkUtils;
                 if (apiRepository2 == null)
                 {
-                    j3.g_2.x("networkUtils");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                     throw null;
                 } else
                 {
@@ -131,7 +131,7 @@ public final class EmailVerificationClickListener implements View.OnClickListene
                     }
                     // Observer mode 3 falls to its default branch. That branch only updates the
                     // sent dialog and reports the outcome.
-                    apiRepository2.requestObject(Method.POST, url, jSONObject, ta.i_2.class).observe(owner.getViewLifecycleOwner(), new EmailVerificationObserver(owner, 3));
+                    apiRepository2.requestObject(Method.POST, url, jSONObject, com.google.gson.JsonObject.class).observe(owner.getViewLifecycleOwner(), new EmailVerificationObserver(owner, 3));
 
                 }
 
@@ -141,9 +141,9 @@ public final class EmailVerificationClickListener implements View.OnClickListene
             {
                 EmailVerificationFragment owner = fragment;
                 int i5 = EmailVerificationFragment.UNSET_VALUE;
-                j3.g_2.o(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 String email = owner.getArgs().getEmail();
-                j3.g_2.n(email, "args.email");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(email, "args.email");
 
                 owner.openMailApp(email, true);
                 return;

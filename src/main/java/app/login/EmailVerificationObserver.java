@@ -55,10 +55,10 @@ public final class EmailVerificationObserver implements Observer
 
                 Boolean bool = (Boolean) obj;
                 int i = EmailVerificationFragment.UNSET_VALUE;
-                j3.g_2.o(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
 
 
-                j3.g_2.n(bool, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Texts are rebound only on true; false is ignored.
                 if (bool)
                 {
@@ -70,7 +70,7 @@ public final class EmailVerificationObserver implements Observer
                 LanguageModel languageModel = (LanguageModel) obj;
                 owner = fragment;
                 int i2 = EmailVerificationFragment.UNSET_VALUE;
-                j3.g_2.o(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // A null language leaves the current flag unchanged.
                 if (languageModel != null)
                 {
@@ -82,7 +82,7 @@ public final class EmailVerificationObserver implements Observer
                         ((ShapeableImageView) binding.flagImage).setImageResource(owner.getAppUtil().getFlagResource(languageModel.getAlpha2(), R.drawable.globe));
                     } else
                     {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -94,7 +94,7 @@ public final class EmailVerificationObserver implements Observer
                 apiResponse = (ApiResponse) obj;
                 owner = fragment;
                 int i3 = EmailVerificationFragment.UNSET_VALUE;
-                j3.g_2.o(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Branches on the enum's declaration position. Ordinal 0 shows the email-sent
                 // dialog with true, while 1 and 2 show it with false.
                 int status3 = apiResponse.status.ordinal();
@@ -111,14 +111,14 @@ public final class EmailVerificationObserver implements Observer
                             owner.showEmailSentDialog(false);
                             final HashMap<String, String> hashMap = new HashMap<>();
                             Object tokenSource = apiResponse.data;
-                            j3.g_2.m(tokenSource);
-                            hashMap.put("token", ((ta.i_2) tokenSource).u("token").r());
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(tokenSource);
+                            hashMap.put("token", ((com.google.gson.JsonObject) tokenSource).u("token").r());
                             Object idSource = apiResponse.data;
-                            j3.g_2.m(idSource);
-                            hashMap.put("id", ((ta.i_2) idSource).u("id").r());
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(idSource);
+                            hashMap.put("id", ((com.google.gson.JsonObject) idSource).u("id").r());
                             Object memberSource = apiResponse.data;
-                            j3.g_2.m(memberSource);
-                            hashMap.put("member", ((ta.i_2) memberSource).u("member").r());
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(memberSource);
+                            hashMap.put("member", ((com.google.gson.JsonObject) memberSource).u("member").r());
                             hashMap.put("email", owner.getArgs().getEmail());
                             // Token, id, member and the argument email are saved together under
                             // "User_ID".
@@ -130,7 +130,7 @@ public final class EmailVerificationObserver implements Observer
                             owner.getPrefManager().saveValue("GuestUser", "loginMandatory", "false");
 
                             final NavController findNavController = NavHostFragment.findNavController(owner);
-                            j3.g_2.l(findNavController, "NavHostFragment.findNavController(this)");
+                            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
 
                             final HashMap<String, Boolean> hashMap2 = new HashMap<>();
                             Bundle bundle = new Bundle();
@@ -184,7 +184,7 @@ public final class EmailVerificationObserver implements Observer
                 apiResponse = (ApiResponse) obj;
                 owner = fragment;
                 int i5 = EmailVerificationFragment.UNSET_VALUE;
-                j3.g_2.o(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 int status5 = apiResponse.status.ordinal();
                 if (status5 != 0)
                 {

@@ -6,7 +6,6 @@ import com.gartazo.ui.login_signup.RegistrationFragment;
 
 import app.config.ApiConfig;
 import app.core.ApiRepository;
-import timber.log.Timber;
 import app.model.BalanceResponse2;
 
 import java.util.Locale;
@@ -18,14 +17,14 @@ import org.json.JSONObject;
  * One Graph callback for two screens. `kind` 0 means the fragment is a LoginFragment, and 1 means
  * a RegistrationFragment. The field is cast to match.
  */
-public final class FacebookGraphCallback implements com.facebook.c_2.b_2 {
+public final class FacebookGraphCallback implements com.facebook.GraphRequest.b_2 {
     public final int kind;
     public final Object fragment;
-    public final com.facebook.a_2 accessToken;
+    public final com.facebook.AccessToken accessToken;
     public final String countryCode;
     public final String country;
 
-    public FacebookGraphCallback(LoginFragment loginFragment, com.facebook.a_2 accessToken, String countryCode, String country) {
+    public FacebookGraphCallback(LoginFragment loginFragment, com.facebook.AccessToken accessToken, String countryCode, String country) {
         this.kind = 0;
         this.fragment = loginFragment;
         this.accessToken = accessToken;
@@ -33,7 +32,7 @@ public final class FacebookGraphCallback implements com.facebook.c_2.b_2 {
         this.country = country;
     }
 
-    public FacebookGraphCallback(RegistrationFragment registrationFragment, com.facebook.a_2 accessToken, String countryCode, String country) {
+    public FacebookGraphCallback(RegistrationFragment registrationFragment, com.facebook.AccessToken accessToken, String countryCode, String country) {
         this.kind = 1;
         this.fragment = registrationFragment;
         this.accessToken = accessToken;

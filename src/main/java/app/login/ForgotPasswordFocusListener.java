@@ -11,7 +11,6 @@ import com.gartazo.ui.login_signup.ForgotPasswordFragment;
 
 import app.binding.BalanceBinding;
 import app.core.AppUtil;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ForgotPasswordFocusListener implements View.OnFocusChangeListener {
    public final int mode;

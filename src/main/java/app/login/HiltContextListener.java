@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.gartazo.ui.login_signup.LoginSignupActivity;
 
-public class HiltContextListener implements c.b_2 {
+public class HiltContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final InjectableActivity host;
 
   public HiltContextListener(InjectableActivity host) {

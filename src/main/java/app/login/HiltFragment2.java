@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * A base fragment that lazily builds its component manager and context wrapper, then injects once
  * when attached.
  */
-public abstract class HiltFragment2 extends Fragment implements dd.b_2
+public abstract class HiltFragment2 extends Fragment implements dagger.hilt.internal.GeneratedComponentManager
 {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -61,7 +61,7 @@ public abstract class HiltFragment2 extends Fragment implements dd.b_2
         if (contextWrapper != null && FragmentComponentManager.b(contextWrapper) != activity) {
             b = false;
         }
-        dd.c_2.d(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }
@@ -96,7 +96,7 @@ public abstract class HiltFragment2 extends Fragment implements dd.b_2
     
     @Override
     public ViewModelProvider.Factory i() {
-        return bd.a_2.b(this, super.i());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
     }
     
     @Override

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Only EmailLoginFragment may extend this class, since injectFragment casts this to it.
  */
-public abstract class HiltFragmentBase extends Fragment implements dd.b_2 {
+public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * The context wrapper returned by {@link #getContext()}.
    */
@@ -70,7 +70,7 @@ public abstract class HiltFragmentBase extends Fragment implements dd.b_2 {
     super.onAttach(activity);
 
     // Make sure this fragment doesn't get re-attached to a different Activity.
-    dd.c_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.b(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -108,7 +108,7 @@ public abstract class HiltFragmentBase extends Fragment implements dd.b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

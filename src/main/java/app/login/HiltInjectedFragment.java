@@ -64,7 +64,7 @@ public abstract class HiltInjectedFragment extends Fragment
 
 
   @Override
-  public androidx.lifecycle.n0_2.b_2 i() {
+  public androidx.lifecycle.ViewModelProvider.b_2 i() {
     // The factory from super.i() is wrapped by DefaultViewModelFactories.getFragmentFactory.
     return DefaultViewModelFactories.getFragmentFactory(this, super.i());
   }

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * This base fragment takes its dependencies from a Hilt fragment component. Injection runs once,
  * on the first attach through either onAttach overload.
  */
-public abstract class HiltInjectedFragment2 extends Fragment implements dd.b_2 {
+public abstract class HiltInjectedFragment2 extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean injected;
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
@@ -48,7 +48,7 @@ public abstract class HiltInjectedFragment2 extends Fragment implements dd.b_2 {
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails this check, because the wrapper and the
         // component were built for the first one.
-        dd.c_2.d(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
@@ -85,7 +85,7 @@ public abstract class HiltInjectedFragment2 extends Fragment implements dd.b_2 {
     @Override
     public ViewModelProvider.Factory i() {
         ViewModelProvider.Factory defaultFactory = super.i();
-        return bd.a_2.b(this, defaultFactory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override

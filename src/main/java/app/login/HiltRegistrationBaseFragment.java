@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for RegistrationFragment. injectIfNeeded casts this to RegistrationFragment, so any other
  * subclass fails there.
  */
-public abstract class HiltRegistrationBaseFragment extends Fragment implements dd.b_2 {
+public abstract class HiltRegistrationBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -66,7 +66,7 @@ public void injectIfNeeded() {
         Context context = this.contextWrapper;
         // The condition holds only when no wrapper exists yet or the wrapper was built for this
         // same activity.
-        dd.c_2.d(context == null || FragmentComponentManager.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentManager.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectIfNeeded();
     }
@@ -105,7 +105,7 @@ public void injectIfNeeded() {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

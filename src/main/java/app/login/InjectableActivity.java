@@ -4,8 +4,8 @@ package app.login;
  * Base activity whose Hilt component is built lazily, at most once. Injection is driven by
  * HiltContextListener.
  */
-public abstract class InjectableActivity extends f.h_2 implements dd.b_2 {
-  public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class InjectableActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -22,7 +22,7 @@ public abstract class InjectableActivity extends f.h_2 implements dd.b_2 {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -30,7 +30,7 @@ public abstract class InjectableActivity extends f.h_2 implements dd.b_2 {
   }
 
   @Override
-  public androidx.lifecycle.n0_2.b_2 i() {
-    return bd.a_2.a(this, super.i());
+  public androidx.lifecycle.ViewModelProvider.b_2 i() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.i());
   }
 }

@@ -10,31 +10,31 @@ import com.gartazo.ui.login_signup.LoginFragment;
  * Looks up the language matching the logged-in user's app language and stores the result in
  * languageHolder.a.
  */
-@nd.e_2(c = "com.gartazo.ui.login_signup.LoginFragment$loginEmail$3$1", f = "LoginFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadLanguageCoroutine extends nd.h_2 implements td.p_2
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.gartazo.ui.login_signup.LoginFragment$loginEmail$3$1", f = "LoginFragment.kt", l = {}, m = "invokeSuspend")
+public final class LoadLanguageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2
 {
-    public final ud.q_2<LanguageModel> languageHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> languageHolder;
     public final LoginFragment fragment;
     public final ApiResponse<UserModel> response;
     
-    public LoadLanguageCoroutine(final ud.q_2<LanguageModel> languageHolder, final LoginFragment fragment, final ApiResponse<UserModel> response, final ld.d_2<? super LoadLanguageCoroutine> continuation) {
-        super(2, (ld.d_2)continuation);
+    public LoadLanguageCoroutine(final kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> languageHolder, final LoginFragment fragment, final ApiResponse<UserModel> response, final kotlin.coroutines.Continuation<? super LoadLanguageCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation)continuation);
         this.languageHolder = languageHolder;
         this.fragment = fragment;
         this.response = response;
     }
     
     @Override
-    public final ld.d_2<jd.i_2> i(final Object o, final ld.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> i(final Object o, final kotlin.coroutines.Continuation<?> continuation) {
         // Copies the captured fields into a new instance bound to the given continuation.
-        return (ld.d_2<jd.i_2>)(ld.d_2)new LoadLanguageCoroutine(this.languageHolder, this.fragment, this.response, (ld.d_2)continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)new LoadLanguageCoroutine(this.languageHolder, this.fragment, this.response, (kotlin.coroutines.Continuation)continuation);
     }
     
     @Override
     public Object j(final Object o, final Object o2) {
         // Runs the body at once on a fresh instance and returns the unit value.
-        final LoadLanguageCoroutine loadLanguageCoroutine = new LoadLanguageCoroutine(this.languageHolder, this.fragment, this.response, (ld.d_2)o2);
-        final jd.i_2 instance = jd.i_2.a;
+        final LoadLanguageCoroutine loadLanguageCoroutine = new LoadLanguageCoroutine(this.languageHolder, this.fragment, this.response, (kotlin.coroutines.Continuation)o2);
+        final kotlin.Unit instance = kotlin.Unit.INSTANCE;
         loadLanguageCoroutine.l(instance);
         return instance;
     }
@@ -42,7 +42,7 @@ public final class LoadLanguageCoroutine extends nd.h_2 implements td.p_2
     @Override
     public final Object l(final Object o) {
         wc.a_2.n(o);
-        final ud.q_2<LanguageModel> languageHolder = this.languageHolder;
+        final kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> languageHolder = this.languageHolder;
         final LanguageDao languageDao = this.fragment.getDatabase().languageDao();
         final UserModel userModel = this.response.data;
         String value = null;
@@ -52,6 +52,6 @@ public final class LoadLanguageCoroutine extends nd.h_2 implements td.p_2
         // With no data, the lookup key is the text "null". The result is assigned even when the
         // lookup finds nothing.
         languageHolder.a = languageDao.findByCode(String.valueOf((Object)value));
-        return jd.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

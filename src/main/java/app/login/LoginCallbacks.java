@@ -29,11 +29,9 @@ import identity.GoogleCredential;
 import identity.OneTapClient;
 import identity.SignInIntentResult;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import timber.log.Timber;
 
 import org.json.JSONObject;
 

@@ -22,8 +22,8 @@ import org.json.JSONObject;
  * has two: fragment results (5 or other), Volley responses (3 or other) and Volley errors (4 or
  * other). The other roles ignore kind.
  */
-public final class LoginCallbacks2 implements androidx.activity.result.b_2, i7.d_2, i7.c_2, com.android.volley.e_2.b_2,
-        com.android.volley.e_2.a_2, androidx.fragment.app.i0_2, i7.b_2 {
+public final class LoginCallbacks2 implements androidx.activity.result.ActivityResultCallback, i7.d_2, i7.c_2, com.android.volley.Response.b_2,
+        com.android.volley.Response.a_2, androidx.fragment.app.FragmentResultListener, com.google.android.gms.tasks.OnCompleteListener {
     public final int kind;
     public final EmailNewFragment fragment;
 
@@ -32,33 +32,33 @@ public final class LoginCallbacks2 implements androidx.activity.result.b_2, i7.d
         this.fragment = fragment;
     }
 
-    @Override // androidx.activity.result.b_2
+    @Override // androidx.activity.result.ActivityResultCallback
     public final void a(Object obj) {
         EmailNewFragment fragment = this.fragment;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         int i = EmailNewFragment.requestCode;
-        j3.g_2.o(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         try {
-            n5.c_2 client = fragment.oneTapClient;
+            com.google.android.gms.auth.api.identity.SignInClient client = fragment.oneTapClient;
             // Without a client the result cannot be decoded, so the callback aborts by throwing
             // instead of returning quietly.
             if (client == null) {
-                j3.g_2.x("oneTapClient");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("oneTapClient");
                 throw null;
             }
             Intent data = result.b;
-            n5.d_2 credential = ((k6.e_2) client).e(data);
+            com.google.android.gms.auth.api.identity.SignInCredential credential = ((k6.e_2) client).e(data);
             String idToken = credential.u;
-            j3.g_2.n(credential.a, "credential.id");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(credential.a, "credential.id");
             // A credential with no ID token gets a toast, and no login is attempted.
             if (idToken != null) {
-                we.a_2.a.a("Got ID token.");
+                timber.log.Timber.a.a("Got ID token.");
                 fragment.socialLogin(idToken, "google", null, null);
             } else {
                 Toast.makeText(fragment.s0(), "Something went wrong!", 1).show();
             }
         } catch (ApiException e) {
-            we.a_2.b_2 logger = we.a_2.a;
+            timber.log.Timber.b_2 logger = timber.log.Timber.a;
             logger.d(e);
             int statusCode = e.a.b;
             if (statusCode != 7) {
@@ -78,18 +78,18 @@ public final class LoginCallbacks2 implements androidx.activity.result.b_2, i7.d
     public final void b(Exception e) {
         Fragment fragment = this.fragment;
         int i = EmailNewFragment.requestCode;
-        j3.g_2.o(fragment, "this$0");
-        j3.g_2.o(e, "e");
-        we.a_2.a.d(e);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
+        timber.log.Timber.a.d(e);
         Toast.makeText(fragment.s0(), e.getMessage(), 1).show();
     }
 
     @Override // i7.c_2
-    public final void c(com.google.android.gms.tasks.c_2 task) {
+    public final void c(com.google.android.gms.tasks.Task task) {
         EmailNewFragment fragment = this.fragment;
         int i = EmailNewFragment.requestCode;
-        j3.g_2.o(fragment, "this$0");
-        j3.g_2.o(task, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         if (!task.n()) {
             fragment.fetchFcmToken();
         } else if (task.j() != null) {
@@ -99,7 +99,7 @@ public final class LoginCallbacks2 implements androidx.activity.result.b_2, i7.d
         }
     }
 
-    @Override // androidx.fragment.app.i0_2
+    @Override // androidx.fragment.app.FragmentResultListener
     public final void d(String str, Bundle bundle) {
         // kind 5 handles the "LANG" result key. Every other kind treats the result as the outcome
         // of the Twitter login dialog.
@@ -107,9 +107,9 @@ public final class LoginCallbacks2 implements androidx.activity.result.b_2, i7.d
             case 5:
                 EmailNewFragment fragment = this.fragment;
                 int i = EmailNewFragment.requestCode;
-                j3.g_2.o(fragment, "this$0");
-                j3.g_2.o(str, "key");
-                j3.g_2.o(bundle, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "value");
                 // The hash comparison only short-circuits; equals decides the match. Any other key
                 // is ignored.
                 if (str.hashCode() == 2329070 && str.equals("LANG")) {
@@ -122,9 +122,9 @@ public final class LoginCallbacks2 implements androidx.activity.result.b_2, i7.d
             default:
                 EmailNewFragment host = this.fragment;
                 int i2 = EmailNewFragment.requestCode;
-                j3.g_2.o(host, "this$0");
-                j3.g_2.o(str, "$noName_0");
-                j3.g_2.o(bundle, "bundle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$noName_0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // Only a successful dialog result goes on. Any other result is dropped without
                 // feedback.
                 if (bundle.getBoolean("success")) {
@@ -135,13 +135,13 @@ public final class LoginCallbacks2 implements androidx.activity.result.b_2, i7.d
                     LoginCallbacks2 responseListener = new LoginCallbacks2(host, 8);
                     LoginCallbacks2 errorListener = new LoginCallbacks2(host, 9);
                     EmailNewRequest emailNewRequest = new EmailNewRequest(host, concat, responseListener, errorListener);
-                    r2.f_2 requestQueue = host.queue;
+                    com.android.volley.RequestQueue requestQueue = host.queue;
                     // The queue must be set before the dialog result arrives, or this throws.
                     if (requestQueue != null) {
                         requestQueue.a(emailNewRequest);
                         return;
                     } else {
-                        j3.g_2.x("queue");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
                 }
@@ -149,7 +149,7 @@ public final class LoginCallbacks2 implements androidx.activity.result.b_2, i7.d
         }
     }
 
-    @Override // com.android.volley.e_2.b_2
+    @Override // com.android.volley.Response.b_2
     public final void e(Object obj) {
         try {
             switch (this.kind) {
@@ -157,10 +157,10 @@ public final class LoginCallbacks2 implements androidx.activity.result.b_2, i7.d
                     EmailNewFragment fragment = this.fragment;
                     JSONObject object = (JSONObject) obj;
                     int i = EmailNewFragment.requestCode;
-                    j3.g_2.o(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (object.getBoolean("success")) {
                         String string = object.getString("data");
-                        j3.g_2.n(string, "it.getString(\"data\")");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "it.getString(\"data\")");
                         // The dialog takes the "data" string. A "twitter" result listener with
                         // kind 7 is registered on the same manager, so the dialog's outcome
                         // reaches d().
@@ -175,11 +175,11 @@ public final class LoginCallbacks2 implements androidx.activity.result.b_2, i7.d
                     EmailNewFragment host = this.fragment;
                     String response = (String) obj;
                     int i2 = EmailNewFragment.requestCode;
-                    j3.g_2.o(host, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                     // The reply is read as the query part of a URL so Uri can split it. For
                     // example, "oauth_token=t&oauth_token_secret=s&screen_name=n" gives t, s and
                     // n, and an absent parameter gives null.
-                    Uri uri = Uri.parse(j3.g_2.w("https://api.twitter.com/oauth/access_token?", response));
+                    Uri uri = Uri.parse(kotlin.jvm.internal.Intrinsics.stringPlus("https://api.twitter.com/oauth/access_token?", response));
                     host.socialLogin(uri.getQueryParameter("oauth_token"), "twitter",
                             uri.getQueryParameter("oauth_token_secret"), uri.getQueryParameter("screen_name"));
                     return;
@@ -189,40 +189,40 @@ public final class LoginCallbacks2 implements androidx.activity.result.b_2, i7.d
         }
     }
 
-    @Override // com.android.volley.e_2.a_2
+    @Override // com.android.volley.Response.a_2
     public final void f(VolleyError volleyError) {
         // Both branches hand the error to handleError; kind only selects the branch.
         switch (this.kind) {
             case 4:
                 EmailNewFragment fragment = this.fragment;
                 int i = EmailNewFragment.requestCode;
-                j3.g_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getAppUtil().handleError(volleyError);
                 return;
             default:
                 EmailNewFragment host = this.fragment;
                 int i2 = EmailNewFragment.requestCode;
-                j3.g_2.o(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 host.getAppUtil().handleError(volleyError);
                 return;
         }
     }
 
-    @Override // i7.b_2
+    @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onSuccess(Object obj) {
         EmailNewFragment fragment = this.fragment;
-        n5.b_2 result = (n5.b_2) obj;
+        com.google.android.gms.auth.api.identity.BeginSignInResult result = (com.google.android.gms.auth.api.identity.BeginSignInResult) obj;
         int i = EmailNewFragment.requestCode;
-        j3.g_2.o(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         try {
             if (false) {
                 throw (IntentSender.SendIntentException) null;
             }
-            androidx.activity.result.c_2<androidx.activity.result.f_2> launcher = fragment.googleSignInLauncher;
+            androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> launcher = fragment.googleSignInLauncher;
             IntentSender intentSender = result.a.getIntentSender();
-            launcher.a(new androidx.activity.result.f_2(intentSender, null, 0, 0), null);
+            launcher.a(new androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0), null);
         } catch (IntentSender.SendIntentException e) {
-            we.a_2.a.e(e, "Couldn't start One Tap UI:");
+            timber.log.Timber.a.e(e, "Couldn't start One Tap UI:");
         }
     }
 

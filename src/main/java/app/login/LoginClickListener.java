@@ -61,7 +61,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0:
                 LoginFragment this$0 = fragment;
                 noErrorCode = LoginFragment.NO_ERROR_CODE;
-                j3.g_2.o(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Opens the fixed privacy-policy address with ACTION_VIEW, so the result depends
                 // on what on the device handles that address.
                 this$0.G0(new Intent("android.intent.action.VIEW", Uri.parse("https://app.example/privacy-policy")));
@@ -69,34 +69,34 @@ public final class LoginClickListener implements View.OnClickListener {
             case 1:
                 LoginFragment this$02 = fragment;
                 noErrorCode = LoginFragment.NO_ERROR_CODE;
-                j3.g_2.o(this$02, "this$0");
-                com.facebook.login.r_2 loginManager = com.facebook.login.r_2.a();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
+                com.facebook.login.LoginManager loginManager = com.facebook.login.LoginManager.a();
                 // callbackManager must be set before the click; if it is not, this path ends in a
                 // throw and no login is started.
-                s3.g_2 callbackManager = this$02.callbackManager;
+                com.facebook.CallbackManager callbackManager = this$02.callbackManager;
                 if (callbackManager == null) {
-                    j3.g_2.x("callbackManager");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
                     throw null;
                 }
                 // Only "public_profile" and "email" are requested. Any other field the login
                 // result code reads needs its permission added here.
-                loginManager.d(this$02, callbackManager, dd.c_2.p(new String[]{"public_profile", "email"}));
+                loginManager.d(this$02, callbackManager, dagger.hilt.internal.Preconditions.p(new String[]{"public_profile", "email"}));
                 return;
             case 2:
                 LoginFragment this$03 = fragment;
                 noErrorCode = LoginFragment.NO_ERROR_CODE;
-                j3.g_2.o(this$03, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // oneTapClient and signUpRequest must both be set on the fragment before this
                 // button is usable; if either is unset, this path ends in a throw and never calls
                 // d.
-                n5.c_2 oneTapClient = this$03.oneTapClient;
+                com.google.android.gms.auth.api.identity.SignInClient oneTapClient = this$03.oneTapClient;
                 if (oneTapClient == null) {
-                    j3.g_2.x("oneTapClient");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("oneTapClient");
                     throw null;
                 }
-                n5.a_2 signUpRequest = this$03.signUpRequest;
+                com.google.android.gms.auth.api.identity.BeginSignInRequest signUpRequest = this$03.signUpRequest;
                 if (signUpRequest == null) {
-                    j3.g_2.x("signUpRequest");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("signUpRequest");
                     throw null;
                 }
                 // Casts the result of d on the client to the task type. The casts break at run
@@ -105,7 +105,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 LoginCallback loginCallback = new LoginCallback(this$03, 1);
                 // Fails fast if the request produced no task, before any listener is attached.
                 Objects.requireNonNull(task);
-                Executor executor = i7.f_2.a;
+                Executor executor = com.google.android.gms.tasks.TaskExecutors.a;
                 // Both LoginCallback instances, codes 1 and 2, use the same executor, so their
                 // order relative to other work on that executor is the same.
                 task.e(executor, loginCallback);
@@ -114,31 +114,31 @@ public final class LoginClickListener implements View.OnClickListener {
             case 3:
                 LoginFragment this$04 = fragment;
                 noErrorCode = LoginFragment.NO_ERROR_CODE;
-                j3.g_2.o(this$04, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // The endpoint is built from ApiConfig.BASE_URL and the fixed path, so a change to
                 // the base URL also moves this call.
-                String strW = j3.g_2.w(ApiConfig.BASE_URL, "user/twitterLogin");
+                String strW = kotlin.jvm.internal.Intrinsics.stringPlus(ApiConfig.BASE_URL, "user/twitterLogin");
                 LoginCallback loginCallback2 = new LoginCallback(this$04, 3);
                 LoginCallback loginCallback3 = new LoginCallback(this$04, 4);
                 // Codes 3 and 4 choose how the shared LoginCallback handles this request's
                 // outcomes; keep them matched to that class.
                 LoginRequest loginRequest = new LoginRequest(this$04, strW, loginCallback2, loginCallback3);
-                r2.f_2 queue = this$04.queue;
+                com.android.volley.RequestQueue queue = this$04.queue;
                 // Nothing is sent if queue is unset; the request is built first and then dropped
                 // when the throw is reached.
                 if (queue != null) {
                     queue.a(loginRequest);
                     return;
                 } else {
-                    j3.g_2.x("queue");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
             case 4:
                 LoginFragment this$05 = fragment;
                 noErrorCode = LoginFragment.NO_ERROR_CODE;
-                j3.g_2.o(this$05, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$05, "this$0");
                 NavController navController = NavHostFragment.I0(this$05);
-                j3.g_2.l(navController, "NavHostFragment.findNavController(this)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 // savedArgs is passed on to the forgot-password screen, while the registration
                 // route in default passes null.
                 navController.h(R.id.action_loginFragment_to_forgotPasswordFragment, this$05.savedArgs, null);
@@ -146,7 +146,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 5:
                 LoginFragment this$06 = fragment;
                 noErrorCode = LoginFragment.NO_ERROR_CODE;
-                j3.g_2.o(this$06, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$06, "this$0");
                 // The keyboard is hidden before validation, so it is gone even when a check fails
                 // and the screen stays put.
                 this$06.getAppUtil().hideKeyboard(this$06.q0());
@@ -159,7 +159,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     AppUtil appUtil = this$06.getAppUtil();
                     FormScreenBinding formScreenBinding = this$06.binding;
                     if (formScreenBinding == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Fields are checked in a fixed order: country, then phone, then password.
@@ -168,32 +168,32 @@ public final class LoginClickListener implements View.OnClickListener {
                     if (!appUtil.isPhoneValid(String.valueOf(formScreenBinding.fieldThree.getText()))) {
                         FormScreenBinding formScreenBinding1 = this$06.binding;
                         if (formScreenBinding1 == null) {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         formScreenBinding1.fieldThree.setTextColor(this$06.F().getColor(R.color.errorColor));
                         FormScreenBinding formScreenBinding2 = this$06.binding;
                         if (formScreenBinding2 == null) {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         formScreenBinding2.inputLayoutFour.setBoxBackgroundColorResource(R.color.errorColorLight);
                         FormScreenBinding formScreenBinding3 = this$06.binding;
                         if (formScreenBinding3 == null) {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Removing the tint lets the warning drawable show in its own colours.
                         formScreenBinding3.inputLayoutFour.setEndIconTintList(null);
                         FormScreenBinding formScreenBinding4 = this$06.binding;
                         if (formScreenBinding4 == null) {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         formScreenBinding4.inputLayoutFour.setEndIconDrawable(R.drawable.ic_warning_light_error);
                         FormScreenBinding formScreenBinding5 = this$06.binding;
                         if (formScreenBinding5 == null) {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // -1 is TextInputLayout.END_ICON_CUSTOM, so the end icon is the drawable
@@ -201,26 +201,26 @@ public final class LoginClickListener implements View.OnClickListener {
                         formScreenBinding5.inputLayoutFour.setEndIconMode(-1);
                         FormScreenBinding formScreenBinding6 = this$06.binding;
                         if (formScreenBinding6 == null) {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         formScreenBinding6.inputLayoutFour.setStartIconTintList(this$06.F().getColorStateList(R.color.edittext_state));
                         FormScreenBinding formScreenBinding7 = this$06.binding;
                         if (formScreenBinding7 == null) {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         formScreenBinding7.inputLayoutFour.setSelected(false);
                         FormScreenBinding formScreenBinding8 = this$06.binding;
                         if (formScreenBinding8 == null) {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         formScreenBinding8.inputLayoutFour.setStartIconDrawable(R.drawable.ic_numpad_error);
                     } else {
                         FormScreenBinding formScreenBinding9 = this$06.binding;
                         if (formScreenBinding9 == null) {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Any password under 6 characters is rejected before a request is sent;
@@ -229,55 +229,55 @@ public final class LoginClickListener implements View.OnClickListener {
                         if (String.valueOf(formScreenBinding9.fieldOne.getText()).length() < 6) {
                             FormScreenBinding formScreenBinding10 = this$06.binding;
                             if (formScreenBinding10 == null) {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             formScreenBinding10.fieldOne.setTextColor(this$06.F().getColor(R.color.errorColor));
                             FormScreenBinding formScreenBinding11 = this$06.binding;
                             if (formScreenBinding11 == null) {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             formScreenBinding11.inputLayoutTwo.setBoxBackgroundColorResource(R.color.errorColorLight);
                             FormScreenBinding formScreenBinding12 = this$06.binding;
                             if (formScreenBinding12 == null) {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             formScreenBinding12.inputLayoutTwo.setEndIconTintList(null);
                             FormScreenBinding formScreenBinding13 = this$06.binding;
                             if (formScreenBinding13 == null) {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             formScreenBinding13.inputLayoutTwo.setEndIconDrawable(R.drawable.ic_warning_light_error);
                             FormScreenBinding formScreenBinding14 = this$06.binding;
                             if (formScreenBinding14 == null) {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             formScreenBinding14.inputLayoutTwo.setEndIconMode(-1);
                             FormScreenBinding formScreenBinding15 = this$06.binding;
                             if (formScreenBinding15 == null) {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             formScreenBinding15.inputLayoutTwo.setStartIconTintList(this$06.F().getColorStateList(R.color.edittext_state));
                             FormScreenBinding formScreenBinding16 = this$06.binding;
                             if (formScreenBinding16 == null) {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             formScreenBinding16.inputLayoutTwo.setSelected(false);
                             FormScreenBinding formScreenBinding17 = this$06.binding;
                             if (formScreenBinding17 == null) {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             formScreenBinding17.inputLayoutTwo.setStartIconDrawable(R.drawable.ic_lock_light_error);
                             FormScreenBinding formScreenBinding18 = this$06.binding;
                             if (formScreenBinding18 == null) {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // This label is set by the local length check alone; no server reply
@@ -288,69 +288,69 @@ public final class LoginClickListener implements View.OnClickListener {
                             // again below for the request body, so the two reads could differ only
                             // if the preference changes in between.
                             String pref = this$06.getAppUtil().getPrefrence("LANG_Data", "LANG");
-                            j3.g_2.n(pref, "appUtil.getPrefrence(Con…E_DATA_PREFERENCE,\"LANG\")");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pref, "appUtil.getPrefrence(Con…E_DATA_PREFERENCE,\"LANG\")");
                             this$06.appLanguage = pref;
                             AppUtil appUtil2 = this$06.getAppUtil();
                             FormScreenBinding formScreenBinding19 = this$06.binding;
                             if (formScreenBinding19 == null) {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The result is a boxed Boolean that the if below unboxes, so a null
                             // result from isPhoneValid throws there instead of being treated as
                             // false.
                             Boolean isPhoneValid = appUtil2.isPhoneValid(String.valueOf(formScreenBinding19.fieldThree.getText()));
-                            j3.g_2.n(isPhoneValid, "appUtil.isPhoneValid(bin…neNumber.text.toString())");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isPhoneValid, "appUtil.isPhoneValid(bin…neNumber.text.toString())");
                             // The same check already passed just above, so this block puts back
                             // the normal look on the phone field that an earlier failed tap may
                             // have left in its error style.
                             if (isPhoneValid) {
                                 FormScreenBinding formScreenBinding20 = this$06.binding;
                                 if (formScreenBinding20 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 formScreenBinding20.fieldThree.setTextColor(this$06.F().getColor(R.color.textColor));
                                 FormScreenBinding formScreenBinding21 = this$06.binding;
                                 if (formScreenBinding21 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 formScreenBinding21.inputLayoutFour.setBoxBackgroundColorResource(R.color.etBgColor);
                                 FormScreenBinding formScreenBinding22 = this$06.binding;
                                 if (formScreenBinding22 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 formScreenBinding22.inputLayoutFour.setStartIconTintList(null);
                                 FormScreenBinding formScreenBinding23 = this$06.binding;
                                 if (formScreenBinding23 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 formScreenBinding23.inputLayoutFour.setEndIconTintList(null);
                                 FormScreenBinding formScreenBinding24 = this$06.binding;
                                 if (formScreenBinding24 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 formScreenBinding24.inputLayoutFour.setEndIconDrawable(R.drawable.ic_check_filled);
                                 FormScreenBinding formScreenBinding25 = this$06.binding;
                                 if (formScreenBinding25 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 formScreenBinding25.inputLayoutFour.setEndIconMode(-1);
                                 FormScreenBinding formScreenBinding26 = this$06.binding;
                                 if (formScreenBinding26 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 formScreenBinding26.inputLayoutFour.setStartIconDrawable(R.drawable.ic_numpad);
                             }
                             FormScreenBinding formScreenBinding27 = this$06.binding;
                             if (formScreenBinding27 == null) {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // This mirrors the length check above, which has already passed, and
@@ -359,37 +359,37 @@ public final class LoginClickListener implements View.OnClickListener {
                             if (String.valueOf(formScreenBinding27.fieldOne.getText()).length() >= 6) {
                                 FormScreenBinding formScreenBinding28 = this$06.binding;
                                 if (formScreenBinding28 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 formScreenBinding28.fieldOne.setTextColor(this$06.F().getColor(R.color.textColor));
                                 FormScreenBinding formScreenBinding29 = this$06.binding;
                                 if (formScreenBinding29 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 formScreenBinding29.inputLayoutTwo.setStartIconTintList(null);
                                 FormScreenBinding formScreenBinding30 = this$06.binding;
                                 if (formScreenBinding30 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 formScreenBinding30.inputLayoutTwo.setStartIconDrawable(R.drawable.ic_lock_light);
                                 FormScreenBinding formScreenBinding31 = this$06.binding;
                                 if (formScreenBinding31 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 formScreenBinding31.inputLayoutTwo.setEndIconDrawable(null);
                                 FormScreenBinding formScreenBinding32 = this$06.binding;
                                 if (formScreenBinding32 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 formScreenBinding32.inputLayoutTwo.setEndIconMode(-1);
                                 FormScreenBinding formScreenBinding33 = this$06.binding;
                                 if (formScreenBinding33 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // Clearing this label keeps an old "Incorrect password" from
@@ -400,13 +400,13 @@ public final class LoginClickListener implements View.OnClickListener {
                             String str = this$06.selectedCountryCode;
                             FormScreenBinding formScreenBinding34 = this$06.binding;
                             if (formScreenBinding34 == null) {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String phone = String.valueOf(formScreenBinding34.fieldThree.getText());
                             FormScreenBinding formScreenBinding35 = this$06.binding;
                             if (formScreenBinding35 == null) {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String password = String.valueOf(formScreenBinding35.fieldOne.getText());
@@ -442,12 +442,12 @@ public final class LoginClickListener implements View.OnClickListener {
             case 6:
                 LoginFragment this$07 = fragment;
                 noErrorCode = LoginFragment.NO_ERROR_CODE;
-                j3.g_2.o(this$07, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$07, "this$0");
                 // The keyboard is hidden before any check, as in the mobile branch.
                 this$07.getAppUtil().hideKeyboard(this$07.q0());
                 FormScreenBinding formScreenBinding36 = this$07.binding;
                 if (formScreenBinding36 == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable text = formScreenBinding36.etEmail.getText();
@@ -456,7 +456,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (text == null || ce.k_2.E(text)) {
                     FormScreenBinding formScreenBinding37 = this$07.binding;
                     if (formScreenBinding37 == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Empty fields get a plain setError message, while a malformed email or short
@@ -465,14 +465,14 @@ public final class LoginClickListener implements View.OnClickListener {
                 } else {
                     FormScreenBinding formScreenBinding38 = this$07.binding;
                     if (formScreenBinding38 == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Editable text2 = formScreenBinding38.fieldTwo.getText();
                     if (text2 == null || ce.k_2.E(text2)) {
                         FormScreenBinding formScreenBinding39 = this$07.binding;
                         if (formScreenBinding39 == null) {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         formScreenBinding39.fieldTwo.setError("Enter your Password");
@@ -480,7 +480,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         AppUtil appUtil3 = this$07.getAppUtil();
                         FormScreenBinding formScreenBinding40 = this$07.binding;
                         if (formScreenBinding40 == null) {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // A malformed email is styled as an error here, and the password field is
@@ -488,56 +488,56 @@ public final class LoginClickListener implements View.OnClickListener {
                         if (!appUtil3.isEmailValid(String.valueOf(formScreenBinding40.etEmail.getText()))) {
                             FormScreenBinding formScreenBinding41 = this$07.binding;
                             if (formScreenBinding41 == null) {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             formScreenBinding41.etEmail.setTextColor(this$07.F().getColor(R.color.errorColor));
                             FormScreenBinding formScreenBinding42 = this$07.binding;
                             if (formScreenBinding42 == null) {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             formScreenBinding42.inputLayoutOne.setBoxBackgroundColorResource(R.color.errorColorLight);
                             FormScreenBinding formScreenBinding43 = this$07.binding;
                             if (formScreenBinding43 == null) {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             formScreenBinding43.inputLayoutOne.setEndIconTintList(null);
                             FormScreenBinding formScreenBinding44 = this$07.binding;
                             if (formScreenBinding44 == null) {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             formScreenBinding44.inputLayoutOne.setEndIconDrawable(R.drawable.ic_warning_light_error);
                             FormScreenBinding formScreenBinding45 = this$07.binding;
                             if (formScreenBinding45 == null) {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             formScreenBinding45.inputLayoutOne.setEndIconMode(-1);
                             FormScreenBinding formScreenBinding46 = this$07.binding;
                             if (formScreenBinding46 == null) {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             formScreenBinding46.inputLayoutOne.setStartIconTintList(this$07.F().getColorStateList(R.color.edittext_state));
                             FormScreenBinding formScreenBinding47 = this$07.binding;
                             if (formScreenBinding47 == null) {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             formScreenBinding47.inputLayoutOne.setSelected(false);
                             FormScreenBinding formScreenBinding48 = this$07.binding;
                             if (formScreenBinding48 == null) {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             formScreenBinding48.inputLayoutOne.setStartIconDrawable(R.drawable.ic_arrow_backward_error);
                         } else {
                             FormScreenBinding formScreenBinding49 = this$07.binding;
                             if (formScreenBinding49 == null) {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The password length rule is the same as on the mobile path: under 6
@@ -545,55 +545,55 @@ public final class LoginClickListener implements View.OnClickListener {
                             if (String.valueOf(formScreenBinding49.fieldTwo.getText()).length() < 6) {
                                 FormScreenBinding formScreenBinding50 = this$07.binding;
                                 if (formScreenBinding50 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 formScreenBinding50.fieldTwo.setTextColor(this$07.F().getColor(R.color.errorColor));
                                 FormScreenBinding formScreenBinding51 = this$07.binding;
                                 if (formScreenBinding51 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 formScreenBinding51.inputLayoutThree.setBoxBackgroundColorResource(R.color.errorColorLight);
                                 FormScreenBinding formScreenBinding52 = this$07.binding;
                                 if (formScreenBinding52 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 formScreenBinding52.inputLayoutThree.setEndIconTintList(null);
                                 FormScreenBinding formScreenBinding53 = this$07.binding;
                                 if (formScreenBinding53 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 formScreenBinding53.inputLayoutThree.setEndIconDrawable(R.drawable.ic_warning_light_error);
                                 FormScreenBinding formScreenBinding54 = this$07.binding;
                                 if (formScreenBinding54 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 formScreenBinding54.inputLayoutThree.setEndIconMode(-1);
                                 FormScreenBinding formScreenBinding55 = this$07.binding;
                                 if (formScreenBinding55 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 formScreenBinding55.inputLayoutThree.setStartIconTintList(this$07.F().getColorStateList(R.color.edittext_state));
                                 FormScreenBinding formScreenBinding56 = this$07.binding;
                                 if (formScreenBinding56 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 formScreenBinding56.inputLayoutThree.setSelected(false);
                                 FormScreenBinding formScreenBinding57 = this$07.binding;
                                 if (formScreenBinding57 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 formScreenBinding57.inputLayoutThree.setStartIconDrawable(R.drawable.ic_lock_light_error);
                                 FormScreenBinding formScreenBinding58 = this$07.binding;
                                 if (formScreenBinding58 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // Shared label with the mobile path; it comes from the length
@@ -601,107 +601,107 @@ public final class LoginClickListener implements View.OnClickListener {
                                 formScreenBinding58.valueText.setText("Incorrect password");
                             } else {
                                 String pref3 = this$07.getAppUtil().getPrefrence("LANG_Data", "LANG");
-                                j3.g_2.n(pref3, "appUtil.getPrefrence(Con…E_DATA_PREFERENCE,\"LANG\")");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pref3, "appUtil.getPrefrence(Con…E_DATA_PREFERENCE,\"LANG\")");
                                 this$07.appLanguage = pref3;
                                 AppUtil appUtil4 = this$07.getAppUtil();
                                 FormScreenBinding formScreenBinding59 = this$07.binding;
                                 if (formScreenBinding59 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // A boxed result is unboxed by the if below, so a null here throws
                                 // rather than counting as invalid.
                                 Boolean isEmailValid = appUtil4.isEmailValid(String.valueOf(formScreenBinding59.etEmail.getText()));
-                                j3.g_2.n(isEmailValid, "appUtil.isEmailValid(bin….etEmail.text.toString())");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isEmailValid, "appUtil.isEmailValid(bin….etEmail.text.toString())");
                                 if (isEmailValid) {
                                     FormScreenBinding formScreenBinding60 = this$07.binding;
                                     if (formScreenBinding60 == null) {
-                                        j3.g_2.x("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     formScreenBinding60.etEmail.setTextColor(this$07.F().getColor(R.color.textColor));
                                     FormScreenBinding formScreenBinding61 = this$07.binding;
                                     if (formScreenBinding61 == null) {
-                                        j3.g_2.x("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     formScreenBinding61.inputLayoutOne.setBoxBackgroundColorResource(R.color.etBgColor);
                                     FormScreenBinding formScreenBinding62 = this$07.binding;
                                     if (formScreenBinding62 == null) {
-                                        j3.g_2.x("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     formScreenBinding62.inputLayoutOne.setStartIconTintList(null);
                                     FormScreenBinding formScreenBinding63 = this$07.binding;
                                     if (formScreenBinding63 == null) {
-                                        j3.g_2.x("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     formScreenBinding63.inputLayoutOne.setEndIconTintList(null);
                                     FormScreenBinding formScreenBinding64 = this$07.binding;
                                     if (formScreenBinding64 == null) {
-                                        j3.g_2.x("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     formScreenBinding64.inputLayoutOne.setEndIconDrawable(R.drawable.ic_check_filled);
                                     FormScreenBinding formScreenBinding65 = this$07.binding;
                                     if (formScreenBinding65 == null) {
-                                        j3.g_2.x("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     formScreenBinding65.inputLayoutOne.setEndIconMode(-1);
                                     FormScreenBinding formScreenBinding66 = this$07.binding;
                                     if (formScreenBinding66 == null) {
-                                        j3.g_2.x("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     formScreenBinding66.inputLayoutOne.setStartIconDrawable(R.drawable.ic_mail);
                                 }
                                 FormScreenBinding formScreenBinding67 = this$07.binding;
                                 if (formScreenBinding67 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 if (String.valueOf(formScreenBinding67.fieldTwo.getText()).length() >= 6) {
                                     FormScreenBinding formScreenBinding68 = this$07.binding;
                                     if (formScreenBinding68 == null) {
-                                        j3.g_2.x("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     formScreenBinding68.fieldTwo.setTextColor(this$07.F().getColor(R.color.textColor));
                                     FormScreenBinding formScreenBinding69 = this$07.binding;
                                     if (formScreenBinding69 == null) {
-                                        j3.g_2.x("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     formScreenBinding69.inputLayoutThree.setBoxBackgroundColorResource(R.color.etBgColor);
                                     FormScreenBinding formScreenBinding70 = this$07.binding;
                                     if (formScreenBinding70 == null) {
-                                        j3.g_2.x("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     formScreenBinding70.inputLayoutThree.setStartIconTintList(null);
                                     FormScreenBinding formScreenBinding71 = this$07.binding;
                                     if (formScreenBinding71 == null) {
-                                        j3.g_2.x("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     formScreenBinding71.inputLayoutThree.setStartIconDrawable(R.drawable.ic_lock_light);
                                     FormScreenBinding formScreenBinding72 = this$07.binding;
                                     if (formScreenBinding72 == null) {
-                                        j3.g_2.x("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     formScreenBinding72.inputLayoutThree.setEndIconDrawable(null);
                                     FormScreenBinding formScreenBinding73 = this$07.binding;
                                     if (formScreenBinding73 == null) {
-                                        j3.g_2.x("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     formScreenBinding73.inputLayoutThree.setEndIconMode(-1);
                                     FormScreenBinding formScreenBinding74 = this$07.binding;
                                     if (formScreenBinding74 == null) {
-                                        j3.g_2.x("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     formScreenBinding74.valueText.setText("");
@@ -709,13 +709,13 @@ public final class LoginClickListener implements View.OnClickListener {
                                 TwoFAViewModel twoFAViewModel3 = this$07.getTwoFAViewModel();
                                 FormScreenBinding formScreenBinding75 = this$07.binding;
                                 if (formScreenBinding75 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 String email = String.valueOf(formScreenBinding75.etEmail.getText());
                                 FormScreenBinding formScreenBinding76 = this$07.binding;
                                 if (formScreenBinding76 == null) {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // Sends email, password, device token, the fixed type "Android"
@@ -731,18 +731,18 @@ public final class LoginClickListener implements View.OnClickListener {
             case 7:
                 LoginFragment this$08 = fragment;
                 noErrorCode = LoginFragment.NO_ERROR_CODE;
-                j3.g_2.o(this$08, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$08, "this$0");
                 FragmentManager childFragmentManager = this$08.p();
-                j3.g_2.n(childFragmentManager, "childFragmentManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 // The "CountryList" tag is the name this picker is added under in that manager.
                 new CountryPickerFrag().P0(childFragmentManager, "CountryList");
                 return;
             case 8:
                 LoginFragment this$09 = fragment;
                 noErrorCode = LoginFragment.NO_ERROR_CODE;
-                j3.g_2.o(this$09, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$09, "this$0");
                 FragmentManager fragmentManager = this$09.p();
-                j3.g_2.n(fragmentManager, "childFragmentManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                 LanguageDialog dialogInstance = new LanguageDialog();
                 // The LoginCallback with code 5 is registered under the key "LANG" before the
                 // dialog is shown on the same manager.
@@ -752,10 +752,10 @@ public final class LoginClickListener implements View.OnClickListener {
             case 9:
                 LoginFragment this$010 = fragment;
                 noErrorCode = LoginFragment.NO_ERROR_CODE;
-                j3.g_2.o(this$010, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$010, "this$0");
                 FormScreenBinding formScreenBinding77 = this$010.binding;
                 if (formScreenBinding77 == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Clears the email field and nothing else; the field's styling is left as it was.
@@ -764,10 +764,10 @@ public final class LoginClickListener implements View.OnClickListener {
             case 10:
                 LoginFragment this$011 = fragment;
                 noErrorCode = LoginFragment.NO_ERROR_CODE;
-                j3.g_2.o(this$011, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$011, "this$0");
                 FormScreenBinding formScreenBinding78 = this$011.binding;
                 if (formScreenBinding78 == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // An empty email only loses its end icon. A malformed one is wiped and focused
@@ -775,7 +775,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (String.valueOf(formScreenBinding78.etEmail.getText()).length() == 0) {
                     FormScreenBinding formScreenBinding79 = this$011.binding;
                     if (formScreenBinding79 == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     formScreenBinding79.inputLayoutOne.setEndIconDrawable(null);
@@ -783,20 +783,20 @@ public final class LoginClickListener implements View.OnClickListener {
                     AppUtil appUtil5 = this$011.getAppUtil();
                     FormScreenBinding formScreenBinding80 = this$011.binding;
                     if (formScreenBinding80 == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (!appUtil5.isEmailValid(String.valueOf(formScreenBinding80.etEmail.getText()))) {
                         FormScreenBinding formScreenBinding81 = this$011.binding;
                         if (formScreenBinding81 == null) {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Setting null leaves the field empty, the same as "".
                         formScreenBinding81.etEmail.setText(null);
                         FormScreenBinding formScreenBinding82 = this$011.binding;
                         if (formScreenBinding82 == null) {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         formScreenBinding82.etEmail.requestFocus();
@@ -807,9 +807,9 @@ public final class LoginClickListener implements View.OnClickListener {
             default:
                 LoginFragment this$012 = fragment;
                 noErrorCode = LoginFragment.NO_ERROR_CODE;
-                j3.g_2.o(this$012, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$012, "this$0");
                 NavController registrationNavController = NavHostFragment.I0(this$012);
-                j3.g_2.l(registrationNavController, "NavHostFragment.findNavController(this)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(registrationNavController, "NavHostFragment.findNavController(this)");
                 // No arguments are passed, unlike the forgot-password route, which forwards
                 // savedArgs.
                 registrationNavController.h(R.id.action_loginFragment_to_registrationFragment, null, null);

@@ -8,7 +8,7 @@ public final class LoginObserver {
     /**
      * Binds a LoginResponseObserver for this fragment and type to the LiveData, scoped to owner.
      */
-    public static void observe(final LoginFragment fragment, final int type, final LiveData accessTokenLiveData, final androidx.lifecycle.v_2 owner) {
+    public static void observe(final LoginFragment fragment, final int type, final LiveData accessTokenLiveData, final androidx.lifecycle.LifecycleOwner owner) {
         accessTokenLiveData.e(owner, new LoginResponseObserver(fragment, type));
     }
 }

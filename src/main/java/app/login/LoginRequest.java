@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class LoginRequest extends s2.h_2
+public final class LoginRequest extends com.android.volley.toolbox.JsonObjectRequest
 {
 
     public final LoginFragment fragment;

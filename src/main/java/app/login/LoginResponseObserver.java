@@ -28,13 +28,12 @@ import com.daldenex.worldutil.Country;
 import app.config2.AppConfigLoader;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
-import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Objects;
 
 // Observer for the login screen; caseId selects which response or value it handles.
-public final class LoginResponseObserver implements androidx.lifecycle.e0_2 {
+public final class LoginResponseObserver implements androidx.lifecycle.Observer {
     /**
      * Selects which branch of a() handles an emitted value: 0 is the social provider config, 1 a
      * ready flag, 2 the chosen country, 3 the chosen language, 4 and 6 the two-factor check for
@@ -133,11 +132,11 @@ public final class LoginResponseObserver implements androidx.lifecycle.e0_2 {
                                 String.valueOf(user == null ? null : user.getAppLang()));
                         // The same languageRef instance goes to LoginMobileCoroutine and
                         // LanguageSavedCallback, so whatever one stores in it the other can read.
-                        ud.q_2<LanguageModel> languageRef = new ud.q_2<>();
-                        de.z0_2 job = wc.a_2.j(de.t0_2.a, null, null,
+                        kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> languageRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+                        kotlinx.coroutines.Job job = wc.a_2.j(kotlinx.coroutines.GlobalScope.INSTANCE, null, null,
                                 new LoginMobileCoroutine(languageRef, fragment, response, null), 3, null);
                         LanguageSavedCallback callback = new LanguageSavedCallback(fragment, languageRef);
-                        ((de.d1_2) job).p(false, true, callback);
+                        ((kotlinx.coroutines.JobSupport) job).p(false, true, callback);
                         // loadLanguage is given the stored LANG_VNO preference, not the language
                         // code.
                         new AppConfigLoader(fragment.q0(), fragment.getAppUtil())
@@ -170,7 +169,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.e0_2 {
                 if (response.getError() != null) {
                     fragment.getAppUtil().handleVolleyError(response.getError());
                 } else {
-                    v7.b_2 dialogBuilder = new v7.b_2(fragment.s0(), R.style.AlertDialogTheme);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.s0(), R.style.AlertDialogTheme);
                     dialogBuilder.h(R.string.app_name);
                     String message = response.getMessage();
                     AlertController.b_2 params = dialogBuilder.a;
@@ -260,13 +259,13 @@ public final class LoginResponseObserver implements androidx.lifecycle.e0_2 {
                         AppUtil languageSetter = fragment.getAppUtil();
                         languageSetter.setPreference("LANG_Data", "LANG",
                                 String.valueOf(user == null ? null : user.getAppLang()));
-                        ud.q_2<LanguageModel> languageRef = new ud.q_2<>();
-                        de.z0_2 job = wc.a_2.j(de.t0_2.a, null, null,
+                        kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> languageRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+                        kotlinx.coroutines.Job job = wc.a_2.j(kotlinx.coroutines.GlobalScope.INSTANCE, null, null,
                                 new LoginEmailCoroutine(languageRef, fragment, response, null), 3, null);
                         // The same languageRef instance is handed to LoginEmailCoroutine and
                         // LanguageLoadedCallback.
                         LanguageLoadedCallback callback = new LanguageLoadedCallback(fragment, languageRef);
-                        ((de.d1_2) job).p(false, true, callback);
+                        ((kotlinx.coroutines.JobSupport) job).p(false, true, callback);
                         new AppConfigLoader(fragment.q0(), fragment.getAppUtil())
                                 .loadLanguage(fragment, fragment.getAppUtil().getPrefrence("LANG_Data", "LANG_VNO"));
                     }
@@ -283,7 +282,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.e0_2 {
                 if (response.getError() != null) {
                     fragment.getAppUtil().handleVolleyError(response.getError());
                 } else {
-                    v7.b_2 dialogBuilder = new v7.b_2(fragment.s0(), R.style.AlertDialogTheme);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.s0(), R.style.AlertDialogTheme);
                     dialogBuilder.h(R.string.app_name);
                     String message = response.getMessage();
                     AlertController.b_2 params = dialogBuilder.a;
@@ -315,7 +314,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.e0_2 {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             fragment.toggleDialog(false);
-                            ta.i_2 socialConfig = (ta.i_2) response.getData();
+                            com.google.gson.JsonObject socialConfig = (com.google.gson.JsonObject) response.getData();
 
                             View facebookCard = fragment.binding.mcvFacebook;
                             boolean facebookEnabled = false;
@@ -323,7 +322,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.e0_2 {
                             // key, and its element is non-null with e() true. Every other outcome
                             // hides it with GONE, so a null config hides all three cards.
                             if (socialConfig != null && socialConfig.y("facebook")) {
-                                ta.g_2 element = socialConfig.u("facebook");
+                                com.google.gson.JsonElement element = socialConfig.u("facebook");
                                 facebookEnabled = element != null && element.e();
                             }
                             facebookCard.setVisibility(facebookEnabled ? View.VISIBLE : View.GONE);
@@ -331,7 +330,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.e0_2 {
                             View googleCard = fragment.binding.mcvGoogle;
                             boolean googleEnabled = false;
                             if (socialConfig != null && socialConfig.y("google")) {
-                                ta.g_2 element = socialConfig.u("google");
+                                com.google.gson.JsonElement element = socialConfig.u("google");
                                 googleEnabled = element != null && element.e();
                             }
                             googleCard.setVisibility(googleEnabled ? View.VISIBLE : View.GONE);
@@ -339,7 +338,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.e0_2 {
                             View twitterCard = fragment.binding.mcvTwitter;
                             boolean twitterEnabled = false;
                             if (socialConfig != null && socialConfig.y("twitter")) {
-                                ta.g_2 element = socialConfig.u("twitter");
+                                com.google.gson.JsonElement element = socialConfig.u("twitter");
                                 twitterEnabled = element != null && element.e();
                             }
                             twitterCard.setVisibility(twitterEnabled ? View.VISIBLE : View.GONE);
@@ -567,7 +566,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.e0_2 {
                             Objects.requireNonNull(data);
                             // handleSocialLogin receives the raw data. A missing body throws at
                             // requireNonNull instead.
-                            fragment.handleSocialLogin((ta.i_2) data);
+                            fragment.handleSocialLogin((com.google.gson.JsonObject) data);
                         }
                     } else {
                         fragment.toggleDialog(false);
@@ -699,7 +698,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.e0_2 {
                             fragment.toggleDialog(false);
                             Object data = response.getData();
                             Objects.requireNonNull(data);
-                            fragment.handleSocialLogin((ta.i_2) data);
+                            fragment.handleSocialLogin((com.google.gson.JsonObject) data);
                         }
                     } else {
                         fragment.toggleDialog(false);
@@ -783,12 +782,12 @@ public final class LoginResponseObserver implements androidx.lifecycle.e0_2 {
                                     // The same languageRef instance is handed to
                                     // LoginWithSocialLanguageCoroutine and
                                     // LanguageFallbackHandler.
-                                    ud.q_2<LanguageModel> languageRef = new ud.q_2<>();
-                                    de.z0_2 job = wc.a_2.j(de.t0_2.a, null, null,
+                                    kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> languageRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+                                    kotlinx.coroutines.Job job = wc.a_2.j(kotlinx.coroutines.GlobalScope.INSTANCE, null, null,
                                             new LoginWithSocialLanguageCoroutine(languageRef, fragment, response, null),
                                             3, null);
                                     LanguageFallbackHandler callback = new LanguageFallbackHandler(fragment, languageRef);
-                                    ((de.d1_2) job).p(false, true, callback);
+                                    ((kotlinx.coroutines.JobSupport) job).p(false, true, callback);
                                     new AppConfigLoader(fragment.q0(), fragment.getAppUtil()).loadLanguage(fragment,
                                             fragment.getAppUtil().getPrefrence("LANG_Data", "LANG_VNO"));
                                 }
@@ -802,7 +801,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.e0_2 {
                         if (response.getError() != null) {
                             fragment.getAppUtil().handleVolleyError(response.getError());
                         } else {
-                            v7.b_2 dialogBuilder = new v7.b_2(fragment.s0(), R.style.AlertDialogTheme);
+                            com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.s0(), R.style.AlertDialogTheme);
                             dialogBuilder.h(R.string.app_name);
                             String message = response.getMessage();
                             AlertController.b_2 params = dialogBuilder.a;
@@ -836,14 +835,14 @@ public final class LoginResponseObserver implements androidx.lifecycle.e0_2 {
                             fragment.toggleDialog(false);
                             Object data = response.getData();
                             Objects.requireNonNull(data);
-                            fragment.handleSocialLogin((ta.i_2) data);
+                            fragment.handleSocialLogin((com.google.gson.JsonObject) data);
                         }
                     } else {
                         fragment.toggleDialog(false);
                         if (response.getError() != null) {
                             fragment.getAppUtil().handleVolleyError(response.getError());
                         } else {
-                            v7.b_2 dialogBuilder = new v7.b_2(fragment.s0(), R.style.AlertDialogTheme2);
+                            com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.s0(), R.style.AlertDialogTheme2);
                             dialogBuilder.h(R.string.app_name);
                             String message = response.getMessage();
                             AlertController.b_2 params = dialogBuilder.a;

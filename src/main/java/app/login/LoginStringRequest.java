@@ -7,10 +7,10 @@ import java.util.Map;
 /**
  * Volley request with method 0 (GET) for LoginFragment.
  */
-public final class LoginStringRequest extends s2.l_2 {
+public final class LoginStringRequest extends com.android.volley.toolbox.StringRequest {
     public final LoginFragment fragment;
 
-    public LoginStringRequest(LoginFragment fragment, String url, com.android.volley.e_2.b_2<String> listener, com.android.volley.e_2.a_2 errorListener) {
+    public LoginStringRequest(LoginFragment fragment, String url, com.android.volley.Response.b_2<String> listener, com.android.volley.Response.a_2 errorListener) {
         super(0, url, listener, errorListener);
         this.fragment = fragment;
     }

@@ -66,7 +66,7 @@ public final class NameFragmentObserver implements Observer {
                         if (ordinal == 2) {
                             nameFragment.showLoadingDialog(false);
                             // Saving and navigation share this one catch. Any exception goes to
-                            // we.a_2.a.d and the screen stays where it is.
+                            // timber.log.Timber.a.d and the screen stays where it is.
                             try {
                                 // This is written before the map is built, so it stays saved even
                                 // if a later getter throws and putAll never runs.
@@ -126,7 +126,7 @@ public final class NameFragmentObserver implements Observer {
                                 bundle.putString("last_name", ce.n_2.c0(String.valueOf(((TextInputEditText) nameFragment.getBinding().lastNameInput).getText())).toString());
                                 NavHostFragment.findNavController(nameFragment).navigate(R.id.username, bundle, (NavOptions) null);
                             } catch (Exception e) {
-                                we.a_2.a.d(e);
+                                timber.log.Timber.a.d(e);
                             }
                         }
                     } else {

@@ -34,10 +34,10 @@ public final class NameProfileClickListener implements View.OnClickListener {
             case 0: {
                 final NameProfileFragment fragment = this.fragment;
                 final int defaultFlags = NameProfileFragment.DEFAULT_FLAGS;
-                j3.g_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final FragmentManager childFragmentManager = fragment.p();
-                j3.g_2.n(childFragmentManager, "childFragmentManager");
-                final androidx.fragment.app.n_2 languageDialogFragment = new LanguageDialogFragment(true);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                final androidx.fragment.app.DialogFragment languageDialogFragment = new LanguageDialogFragment(true);
                 // The "LANG" result listener is set up before the dialog is shown so it is in
                 // place when the dialog reports back.
                 childFragmentManager.h0("LANG", fragment.L(), new NameProfileListener(fragment, 0));
@@ -47,25 +47,25 @@ public final class NameProfileClickListener implements View.OnClickListener {
             default: {
                 final NameProfileFragment fragment = this.fragment;
                 final int defaultFlags = NameProfileFragment.DEFAULT_FLAGS;
-                j3.g_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The keyboard is hidden and both fields lose focus before the values are read.
                 fragment.getAppUtil().hideKeyboard(fragment.q0());
                 final ScreenLayoutBinding binding = fragment.binding;
                 // A null binding never proceeds past here; every such branch ends in throw.
                 if (binding == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextInputEditText) binding.secondView).clearFocus();
                 final ScreenLayoutBinding binding2 = fragment.binding;
                 if (binding2 == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextInputEditText) binding2.thirdView).clearFocus();
                 final ScreenLayoutBinding binding3 = fragment.binding;
                 if (binding3 == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 final String enteredName = ce.n_2.c0(String.valueOf(((TextInputEditText) binding3.secondView).getText())).toString();
@@ -75,21 +75,21 @@ public final class NameProfileClickListener implements View.OnClickListener {
                     final AppUtil appUtil = fragment.getAppUtil();
                     final ScreenLayoutBinding binding4 = fragment.binding;
                     if (binding4 == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     appUtil.setVisibilityAnimated(binding4.secondLabel, false);
                 } else {
                     final ScreenLayoutBinding binding4 = fragment.binding;
                     if (binding4 == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding4.secondLabel.setText(fragment.getAppUtil().capitalize(fragment.F().getString(R.string.enter_your_name)));
                     final AppUtil appUtil = fragment.getAppUtil();
                     final ScreenLayoutBinding binding5 = fragment.binding;
                     if (binding5 == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     appUtil.setVisibilityAnimated(binding5.secondLabel, true);
@@ -98,7 +98,7 @@ public final class NameProfileClickListener implements View.OnClickListener {
                 if (nameValid) {
                     final ScreenLayoutBinding binding6 = fragment.binding;
                     if (binding6 == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Both fields are read again here rather than reusing enteredName, and the
@@ -107,7 +107,7 @@ public final class NameProfileClickListener implements View.OnClickListener {
                     final String firstName = ce.n_2.c0(String.valueOf(((TextInputEditText) binding6.secondView).getText())).toString();
                     final ScreenLayoutBinding binding7 = fragment.binding;
                     if (binding7 == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final String lastName = ce.n_2.c0(String.valueOf(((TextInputEditText) binding7.thirdView).getText())).toString();

@@ -6,7 +6,7 @@ import app.binary.BundleHelper;
 
 import java.util.HashMap;
 
-public class NameProfileFragmentArgs implements androidx.navigation.d_2 {
+public class NameProfileFragmentArgs implements androidx.navigation.NavArgs {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")

@@ -37,8 +37,8 @@ public final class NameProfileObserver implements Observer {
                 NameProfileFragment nameProfileFragment = this.fragment;
                 Boolean bool = (Boolean) obj;
                 int flags = NameProfileFragment.DEFAULT_FLAGS;
-                j3.g_2.o(nameProfileFragment, "this$0");
-                j3.g_2.n(bool, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameProfileFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Only true rebinds the texts, and false is ignored.
                 if (bool.booleanValue()) {
                     nameProfileFragment.bindTexts();
@@ -49,12 +49,12 @@ public final class NameProfileObserver implements Observer {
                 NameProfileFragment nameProfileFragment2 = this.fragment;
                 LanguageModel languageModel = (LanguageModel) obj;
                 int flags2 = NameProfileFragment.DEFAULT_FLAGS;
-                j3.g_2.o(nameProfileFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameProfileFragment2, "this$0");
                 // A null language leaves the current flag image unchanged.
                 if (languageModel != null) {
                     ScreenLayoutBinding screenLayoutBinding = nameProfileFragment2.binding;
                     if (screenLayoutBinding == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ShapeableImageView) screenLayoutBinding.fourthView).setImageResource(nameProfileFragment2.getAppUtil().getFlagResource(languageModel.getAlpha2(), R.drawable.globe));
@@ -65,8 +65,8 @@ public final class NameProfileObserver implements Observer {
                 NameProfileFragment nameProfileFragment3 = this.fragment;
                 ApiResponse apiResponse = (ApiResponse) obj;
                 int flags3 = NameProfileFragment.DEFAULT_FLAGS;
-                j3.g_2.o(nameProfileFragment3, "this$0");
-                j3.g_2.o(apiResponse, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameProfileFragment3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponse, "response");
                 // The branch is chosen by the status ordinal, so reordering the status constants
                 // changes behaviour. 0 shows the dialog, 1 takes the error path, 2 takes the
                 // success path, and any other ordinal does nothing.
@@ -82,10 +82,10 @@ public final class NameProfileObserver implements Observer {
                         // id and member are read through the checked data, while the later fields
                         // tolerate a null data.
                         UpdateUserModel updateUserModel = (UpdateUserModel) apiResponse.data;
-                        j3.g_2.m(updateUserModel);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(updateUserModel);
                         hashMap.put("user_id", updateUserModel.getId());
                         UpdateUserModel updateUserModel2 = (UpdateUserModel) apiResponse.data;
-                        j3.g_2.m(updateUserModel2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(updateUserModel2);
                         hashMap.put("member", String.valueOf(updateUserModel2.getMember()));
                         UpdateUserModel updateUserModel3 = (UpdateUserModel) apiResponse.data;
                         hashMap.put("firstName", updateUserModel3 == null ? null : updateUserModel3.getFirstName());
@@ -111,9 +111,9 @@ public final class NameProfileObserver implements Observer {
                         UpdateUserModel updateUserModel8 = (UpdateUserModel) apiResponse.data;
                         // SET_AVATAR goes to the avatar screen. The image URL passed on comes from
                         // this screen's navigation arguments, not from the response.
-                        if (j3.g_2.j(updateUserModel8 == null ? null : updateUserModel8.getNextAction(), "SET_AVATAR")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(updateUserModel8 == null ? null : updateUserModel8.getNextAction(), "SET_AVATAR")) {
                             NavController navController = NavHostFragment.findNavController(nameProfileFragment3);
-                            j3.g_2.l(navController, "NavHostFragment.findNavController(this)");
+                            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                             String imageUrl2 = ((NameProfileFragmentArgs) nameProfileFragment3.navArgs.getValue()).getImageUrl();
                             HashMap hashMap2 = new HashMap();
                             hashMap2.put("imageUrl", imageUrl2);

@@ -24,7 +24,6 @@ import com.gartazo.ui.two_fa.TwoFaStatus;
 import com.gartazo.viewmodels.LoginViewModel;
 
 import app.core.NetworkUtils;
-import timber.log.Timber;
 
 import java.util.HashMap;
 
@@ -234,10 +233,10 @@ public final class OtpObserver implements Observer {
                             hashMap.put("gameLang", String.valueOf(userModel16 == null ? null : userModel16.getGameLang()));
                             otpVerification2.getPrefManager().saveMap("User_ID", hashMap);
                             // setpin is read back from the User_ID store after the map is saved.
-                            // It is tested against "" and "false" through j3.g_2.j. When neither
+                            // It is tested against "" and "false" through kotlin.jvm.internal.Intrinsics.j. When neither
                             // test holds, pinLoginFragment opens; otherwise pinFragment opens.
                             // Only the first path re-enables verifyButton.
-                            if (!j3.g_2.j(otpVerification2.getPrefManager().getString("User_ID", "setpin"), "") && !j3.g_2.j(otpVerification2.getPrefManager().getString("User_ID", "setpin"), "false")) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(otpVerification2.getPrefManager().getString("User_ID", "setpin"), "") && !kotlin.jvm.internal.Intrinsics.areEqual(otpVerification2.getPrefManager().getString("User_ID", "setpin"), "false")) {
                                 ((MaterialButton) otpVerification2.getBinding().verifyButton).setEnabled(true);
                                 // The inclusive pop removes loginFragment and everything above it.
                                 // Back from pinLoginFragment therefore cannot return to login or
@@ -290,9 +289,9 @@ public final class OtpObserver implements Observer {
                         if (apiResponse.error != null) {
                             otpVerification3.getAppUtil().showAlert(apiResponse.error);
                         } else {
-                            // With no error object, the response message goes into a v7.b_2 dialog
+                            // With no error object, the response message goes into a com.google.android.material.dialog.MaterialAlertDialogBuilder dialog
                             // built with AlertDialogTheme and app_name, with "OK" set beside it.
-                            v7.b_2 alertDialogBuilder = new v7.b_2(otpVerification3.requireContext(), R.style.AlertDialogTheme);
+                            com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(otpVerification3.requireContext(), R.style.AlertDialogTheme);
                             alertDialogBuilder.h(R.string.app_name);
                             String message = apiResponse.message;
                             AlertController.b_2 alertParams = alertDialogBuilder.a;
@@ -430,7 +429,7 @@ public final class OtpObserver implements Observer {
                             edit.putString("isNewUser", ((UserModel) newUserData).getIsNewUser().toString());
                             edit.commit();
                             otpVerification5.getPrefManager().saveMap("User_ID", hashMap2);
-                            if (!j3.g_2.j(otpVerification5.getPrefManager().getString("User_ID", "setpin"), "") && !j3.g_2.j(otpVerification5.getPrefManager().getString("User_ID", "setpin"), "false")) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(otpVerification5.getPrefManager().getString("User_ID", "setpin"), "") && !kotlin.jvm.internal.Intrinsics.areEqual(otpVerification5.getPrefManager().getString("User_ID", "setpin"), "false")) {
                                 ((MaterialButton) otpVerification5.getBinding().verifyButton).setEnabled(true);
                                 NavHostFragment.findNavController(otpVerification5).popBackStack(R.id.loginFragment, true);
                                 NavHostFragment.findNavController(otpVerification5).navigate(R.id.pinLoginFragment, null, null);
@@ -472,7 +471,7 @@ public final class OtpObserver implements Observer {
                             // On a successful send, the requestId from the response data becomes
                             // lastCode and the chosen medium becomes lastPreference. The login and
                             // forgot branches of kind 2 send exactly these two values.
-                            otpVerification6.getTwoFaViewModel().lastCode = ((ta.i_2) response4.data).u("requestId").r();
+                            otpVerification6.getTwoFaViewModel().lastCode = ((com.google.gson.JsonObject) response4.data).u("requestId").r();
                             otpVerification6.getTwoFaViewModel().lastPreference = otpVerification6.medium;
                             // This reads twoFaStatus before origin is handed to it below, so it
                             // sees the earlier value. If either origin or that value is
@@ -521,7 +520,7 @@ public final class OtpObserver implements Observer {
                         if (apiResponse2.error != null) {
                             otpVerification7.getAppUtil().showAlert(apiResponse2.error);
                         } else {
-                            v7.b_2 alertDialogBuilder2 = new v7.b_2(otpVerification7.requireContext(), R.style.AlertDialogTheme);
+                            com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder2 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(otpVerification7.requireContext(), R.style.AlertDialogTheme);
                             alertDialogBuilder2.h(R.string.app_name);
                             String message2 = apiResponse2.message;
                             AlertController.b_2 alertParams2 = alertDialogBuilder2.a;

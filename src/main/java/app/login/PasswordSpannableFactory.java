@@ -9,7 +9,6 @@ import com.gartazo.R;
 import com.gartazo.ui.login_signup.ResetPasswordFragment;
 
 import androidx.core.content.ContextCompat;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**

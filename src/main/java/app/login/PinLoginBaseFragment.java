@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for PinLoginFragment. It builds its component lazily and injects exactly once when
  * attached.
  */
-public abstract class PinLoginBaseFragment extends Fragment implements dd.b_2
+public abstract class PinLoginBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager
 {
 
     public ContextWrapper contextWrapper;
@@ -70,7 +70,7 @@ public abstract class PinLoginBaseFragment extends Fragment implements dd.b_2
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on first attach, or when reattaching to the same activity that the
         // existing wrapper belongs to.
-        dd.c_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -121,7 +121,7 @@ public abstract class PinLoginBaseFragment extends Fragment implements dd.b_2
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
 
-        return bd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
 
     }

@@ -11,7 +11,6 @@ import com.gartazo.ui.login_signup.ReferralCodeFragment;
 
 import app.binding.ReferralCodeBinding;
 import app.ui2.LanguageDialogFragment;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Base for ReferralCodeFragment. It owns the fragment's component and injects it once on attach.
  */
-public abstract class ReferralCodeBaseFragment extends Fragment implements dd.b_2
+public abstract class ReferralCodeBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager
 {
 
 
@@ -70,7 +70,7 @@ public abstract class ReferralCodeBaseFragment extends Fragment implements dd.b_
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes on first attach, or when reattaching to the activity already behind the wrapper.
-        dd.c_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -120,7 +120,7 @@ public abstract class ReferralCodeBaseFragment extends Fragment implements dd.b_
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
 
-        return bd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 

@@ -1,6 +1,5 @@
 package app.login;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -14,7 +13,6 @@ import com.gartazo.ui.login_signup.ReferralCodeFragment;
 import com.gartazo.viewmodels.SettingsViewModel;
 
 import app.listeners.BundleLiveDataHelper;
-import timber.log.Timber;
 
 import io.branch.referral.Branch;
 import io.branch.referral.BranchError;

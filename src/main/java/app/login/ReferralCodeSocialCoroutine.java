@@ -1,6 +1,5 @@
 package app.login;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.language.LanguageDao;
 

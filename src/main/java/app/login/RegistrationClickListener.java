@@ -44,23 +44,23 @@ public final class RegistrationClickListener implements View.OnClickListener {
             case 0: {
                 RegistrationFragment registrationFragment = this.fragment;
                 int flag = RegistrationFragment.DEFAULT_FLAG;
-                j3.g_2.o(registrationFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
                 // The request's responses go to LoginCallbacks modes 1 and 2. The queue must exist
                 // before this click, or the click ends in an exception.
-                RegistrationRequest2 request = new RegistrationRequest2(registrationFragment, j3.g_2.w(ApiConfig.BASE_URL, "user/twitterLogin"), new LoginCallbacks(registrationFragment, 1), new LoginCallbacks(registrationFragment, 2));
-                r2.f_2 queue = registrationFragment.queue;
+                RegistrationRequest2 request = new RegistrationRequest2(registrationFragment, kotlin.jvm.internal.Intrinsics.stringPlus(ApiConfig.BASE_URL, "user/twitterLogin"), new LoginCallbacks(registrationFragment, 1), new LoginCallbacks(registrationFragment, 2));
+                com.android.volley.RequestQueue queue = registrationFragment.queue;
                 if (queue != null) {
                     queue.a(request);
                     return;
                 } else {
-                    j3.g_2.x("queue");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
             }
             case 1: {
                 Fragment fragment = this.fragment;
                 int flag = RegistrationFragment.DEFAULT_FLAG;
-                j3.g_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The page is handed to whichever app handles a VIEW intent for it.
                 fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://app.example/privacy-policy")));
                 return;
@@ -68,10 +68,10 @@ public final class RegistrationClickListener implements View.OnClickListener {
             case 2: {
                 RegistrationFragment registrationFragment2 = this.fragment;
                 int flag = RegistrationFragment.DEFAULT_FLAG;
-                j3.g_2.o(registrationFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationFragment2, "this$0");
                 RegistrationBinding registrationBinding = registrationFragment2.binding;
                 if (registrationBinding == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ce.n_2.c0(String.valueOf(registrationBinding.etEmail.getText())).toString();
@@ -155,25 +155,25 @@ public final class RegistrationClickListener implements View.OnClickListener {
             case 3: {
                 RegistrationFragment registrationFragment3 = this.fragment;
                 int flag = RegistrationFragment.DEFAULT_FLAG;
-                j3.g_2.o(registrationFragment3, "this$0");
-                com.facebook.login.r_2 loginManager = com.facebook.login.r_2.a();
-                s3.g_2 callbackManager = registrationFragment3.callbackManager;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationFragment3, "this$0");
+                com.facebook.login.LoginManager loginManager = com.facebook.login.LoginManager.a();
+                com.facebook.CallbackManager callbackManager = registrationFragment3.callbackManager;
                 if (callbackManager == null) {
-                    j3.g_2.x("callbackManager");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
                     throw null;
                 }
                 // Asks for the public_profile and email permissions. The result comes back through
                 // callbackManager, which must be set up before this click.
-                loginManager.d(registrationFragment3, callbackManager, dd.c_2.p(new String[]{"public_profile", "email"}));
+                loginManager.d(registrationFragment3, callbackManager, dagger.hilt.internal.Preconditions.p(new String[]{"public_profile", "email"}));
                 return;
             }
             case 4: {
                 RegistrationFragment registrationFragment4 = this.fragment;
                 int flag = RegistrationFragment.DEFAULT_FLAG;
-                j3.g_2.o(registrationFragment4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationFragment4, "this$0");
                 RegistrationBinding registrationBinding2 = registrationFragment4.binding;
                 if (registrationBinding2 == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // An empty field only loses its end icon, and a valid address is left as is.
@@ -197,18 +197,18 @@ public final class RegistrationClickListener implements View.OnClickListener {
             case 5: {
                 RegistrationFragment registrationFragment5 = this.fragment;
                 int flag = RegistrationFragment.DEFAULT_FLAG;
-                j3.g_2.o(registrationFragment5, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationFragment5, "this$0");
                 NavController navController = NavHostFragment.findNavController(registrationFragment5);
-                j3.g_2.l(navController, "NavHostFragment.findNavController(this)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 navController.navigate(R.id.action_registrationFragment_to_loginFragment, null, null);
                 return;
             }
             case 6: {
                 RegistrationFragment registrationFragment6 = this.fragment;
                 int flag = RegistrationFragment.DEFAULT_FLAG;
-                j3.g_2.o(registrationFragment6, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationFragment6, "this$0");
                 FragmentManager fragmentManager = registrationFragment6.getChildFragmentManager();
-                j3.g_2.n(fragmentManager, "childFragmentManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                 DialogFragment languageDialog = new LanguageDialog();
                 LoginCallbacks listener = new LoginCallbacks(registrationFragment6, 3);
                 // The listener is registered before the dialog is shown and is tied to the view's
@@ -220,26 +220,26 @@ public final class RegistrationClickListener implements View.OnClickListener {
             default: {
                 RegistrationFragment registrationFragment7 = this.fragment;
                 int flag = RegistrationFragment.DEFAULT_FLAG;
-                j3.g_2.o(registrationFragment7, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationFragment7, "this$0");
                 // Both the one-tap client and the sign-up request must exist before this click.
                 // The task gets two listeners, LoginCallbacks modes 4 and 5, on the same executor.
-                n5.c_2 oneTapClient = registrationFragment7.oneTapClient;
+                com.google.android.gms.auth.api.identity.SignInClient oneTapClient = registrationFragment7.oneTapClient;
                 if (oneTapClient == null) {
-                    j3.g_2.x("oneTapClient");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("oneTapClient");
                     throw null;
                 }
-                n5.a_2 signUpRequest = registrationFragment7.signUpRequest;
+                com.google.android.gms.auth.api.identity.BeginSignInRequest signUpRequest = registrationFragment7.signUpRequest;
                 if (signUpRequest != null) {
-                    com.google.android.gms.tasks.c_2<n5.b_2> task = ((k6.e_2) oneTapClient).d(signUpRequest);
+                    com.google.android.gms.tasks.Task<com.google.android.gms.auth.api.identity.BeginSignInResult> task = ((k6.e_2) oneTapClient).d(signUpRequest);
                     LoginCallbacks loginCallbacks = new LoginCallbacks(registrationFragment7, 4);
                     com.google.android.gms.tasks.f_2 taskImpl = (com.google.android.gms.tasks.f_2) task;
                     Objects.requireNonNull(taskImpl);
-                    Executor executor = i7.f_2.a;
+                    Executor executor = com.google.android.gms.tasks.TaskExecutors.a;
                     taskImpl.e(executor, loginCallbacks);
                     taskImpl.d(executor, new LoginCallbacks(registrationFragment7, 5));
                     return;
                 }
-                j3.g_2.x("signUpRequest");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("signUpRequest");
                 throw null;
             }
         }

@@ -40,9 +40,9 @@ public final class ResetPasswordClickListener implements View.OnClickListener
             case 0: {
                 final ResetPasswordFragment fragment = this.fragment;
                 final int initial_FLAG = ResetPasswordFragment.INITIAL_FLAG;
-                j3.g_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final FragmentManager childManager = fragment.p();
-                j3.g_2.n(childManager, "childFragmentManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childManager, "childFragmentManager");
                 final DialogFragment dialog = new LanguageDialogFragment(true);
                 // The "LANG" result listener is registered before the dialog is shown, so a result
                 // from the dialog finds a listener already in place.
@@ -55,7 +55,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener
             case 1: {
                 final Fragment fragment2 = this.fragment;
                 final int initial_FLAG2 = ResetPasswordFragment.INITIAL_FLAG;
-                j3.g_2.o(fragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // ACTION_VIEW hands the page to whichever outside app handles the URL.
                 fragment2.G0(new Intent("android.intent.action.VIEW", Uri.parse("https://website.example/privacy-policy")));
                 break;
@@ -63,7 +63,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener
             default: {
                 final ResetPasswordFragment fragment3 = this.fragment;
                 final int initial_FLAG3 = ResetPasswordFragment.INITIAL_FLAG;
-                j3.g_2.o(fragment3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 // The keyboard is hidden and both fields lose focus before any check runs.
                 fragment3.getAppUtil().hideKeyboard(fragment3.q0());
                 // Every read of binding is guarded, and a null binding at any step ends in the
@@ -95,19 +95,19 @@ public final class ResetPasswordClickListener implements View.OnClickListener
                                     // lines. Each string is looked up by key with a resource id as
                                     // well.
                                     final String format = String.format("%s", Arrays.copyOf(new Object[] { fragment3.getAppUtil().getLocalizedString("PASSWORD_SAFETY_STANDARDS", R.string.password_safety_standards) }, 1));
-                                    j3.g_2.n(format, "format(format, *args)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                                     final String format2 = String.format("\u2022 %s\n\u2022 %s\n\u2022 %s\n\u2022 %s", Arrays.copyOf(new Object[] { fragment3.getAppUtil().getLocalizedString("AT_LEAST_8_CHARACTERS", R.string.AT_LEAST_8_CHARACTERS), fragment3.getAppUtil().getLocalizedString("UPPERCASE_AND_LOWERCASE_LETTERS", R.string.UPPERCASE_AND_LOWERCASE_LETTERS), fragment3.getAppUtil().getLocalizedString("AT_LEAST_ONE_NUMBER", R.string.AT_LEAST_ONE_NUMBER), fragment3.getAppUtil().getLocalizedString("AT_LEAST_ONE_SPECIAL_CHARACTER", R.string.AT_LEAST_ONE_SPECIAL_CHARACTER) }, 4));
-                                    j3.g_2.n(format2, "format(format, *args)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                                     ((TextView)fragment3.binding.passwordRulesText).setSpannableFactory(new PasswordSpannableFactory(fragment3));
                                     final TextView textView = (TextView)fragment3.binding.passwordRulesText;
                                     final String format3 = String.format(format + "\n\n" + format2, Arrays.copyOf(new Object[0], 0));
-                                    j3.g_2.n(format3, "format(format, *args)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
                                     textView.setText((CharSequence)format3, TextView.BufferType.SPANNABLE);
                                     // This path passes true as the first argument, while both
                                     // single-line error paths pass false.
                                     fragment3.updateErrorVisibility(true, true);
                                 }
-                                else if ((string2.length() == 0) || ce.k_2.E(string2) || !j3.g_2.j(string, string2)) {
+                                else if ((string2.length() == 0) || ce.k_2.E(string2) || !kotlin.jvm.internal.Intrinsics.areEqual(string, string2)) {
                                     ((TextView)fragment3.binding.errorText).setText((CharSequence)fragment3.getAppUtil().getLocalizedString("ENTERED_PASSWORD_DO_NOT_MATCH", R.string.entered_password_do_not_match));
                                     fragment3.updateErrorVisibility(false, true);
                                 }
@@ -126,7 +126,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener
                                         // The password is read from the field again here rather
                                         // than reusing string, with the same transformation.
                                         final String value = ce.n_2.c0(String.valueOf(((TextInputEditText)fragment3.binding.passwordInput).getText())).toString();
-                                        final String url = j3.g_2.w(ApiConfig.baseUrl, "v3/user/password/set");
+                                        final String url = kotlin.jvm.internal.Intrinsics.stringPlus(ApiConfig.baseUrl, "v3/user/password/set");
                                         final ApiRepository networkUtils = fragment3.networkUtils;
                                         if (networkUtils != null) {
                                             final JSONObject jsonObject = new JSONObject();
@@ -144,7 +144,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener
                                             networkUtils.requestObject(7, url, jsonObject, BalanceResponse2.class).e(fragment3.L(), new ResetPasswordObserver(fragment3, 2));
                                         }
                                         else {
-                                            j3.g_2.x("networkUtils");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                                             throw null;
                                         }
                                     }
@@ -155,10 +155,10 @@ public final class ResetPasswordClickListener implements View.OnClickListener
                     }
                 }
                 else {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                j3.g_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

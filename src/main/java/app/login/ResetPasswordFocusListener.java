@@ -23,7 +23,7 @@ public final class ResetPasswordFocusListener implements View.OnFocusChangeListe
             default: {
                 final ResetPasswordFragment fragment = this.fragment;
                 final int initial_FLAG = ResetPasswordFragment.INITIAL_FLAG;
-                j3.g_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Gaining focus makes the same updateErrorVisibility(false, false) call that a
                 // passed validation makes, while losing focus changes nothing.
                 if (b) {
@@ -35,7 +35,7 @@ public final class ResetPasswordFocusListener implements View.OnFocusChangeListe
             case 0: {
                 final ResetPasswordFragment fragment2 = this.fragment;
                 final int initial_FLAG2 = ResetPasswordFragment.INITIAL_FLAG;
-                j3.g_2.o(fragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 if (b) {
                     fragment2.updateErrorVisibility(false, false);
                     break;

@@ -17,7 +17,6 @@ import app.binding.FragmentSetPasswordBinding;
 import app.core.AppUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonElement;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 

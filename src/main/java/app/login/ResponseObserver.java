@@ -72,14 +72,14 @@ public final class ResponseObserver implements Observer {
         this.second = imageUrl;
     }
 
-    public ResponseObserver(MyProfileFragment myProfileFragment, ud.o_2 isPhone, ud.o_2 isEmail) {
+    public ResponseObserver(MyProfileFragment myProfileFragment, kotlin.jvm.internal.Ref.BooleanRef isPhone, kotlin.jvm.internal.Ref.BooleanRef isEmail) {
         this.variant = 2;
         this.kind = myProfileFragment;
         this.first = isPhone;
         this.second = isEmail;
     }
 
-    public ResponseObserver(BlackProfileFragment blackProfileFragment, ud.o_2 isPhone, ud.o_2 isEmail) {
+    public ResponseObserver(BlackProfileFragment blackProfileFragment, kotlin.jvm.internal.Ref.BooleanRef isPhone, kotlin.jvm.internal.Ref.BooleanRef isEmail) {
         this.variant = 3;
         this.kind = blackProfileFragment;
         this.first = isPhone;
@@ -125,7 +125,7 @@ public final class ResponseObserver implements Observer {
                     // is shown.
                     FormBinding formBinding = referralFragment.binding;
                     if (formBinding == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((MaterialButton) formBinding.submitButton).setEnabled(true);
@@ -136,7 +136,7 @@ public final class ResponseObserver implements Observer {
                     if (apiResponse.error != null) {
                         referralFragment.getAppPreferences().showError(apiResponse.error);
                     } else {
-                        v7.b_2 alertDialogBuilder = new v7.b_2(referralFragment.s0(), R.style.AlertDialogTheme);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(referralFragment.s0(), R.style.AlertDialogTheme);
                         alertDialogBuilder.h(R.string.app_name);
                         String message = apiResponse.message;
                         AlertController.b_2 alertParams = alertDialogBuilder.a;
@@ -147,7 +147,7 @@ public final class ResponseObserver implements Observer {
                     }
                     formBinding = referralFragment.binding;
                     if (formBinding == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((MaterialButton) formBinding.submitButton).setEnabled(true);
@@ -157,7 +157,7 @@ public final class ResponseObserver implements Observer {
                     Toast.makeText(referralFragment.s0(), apiResponse.message, Toast.LENGTH_LONG).show();
                     FormBinding formBinding = referralFragment.binding;
                     if (formBinding == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((MaterialButton) formBinding.submitButton).setEnabled(true);
@@ -188,7 +188,7 @@ public final class ResponseObserver implements Observer {
                     if (apiResponse.error != null) {
                         socialFragment.getAppPreferences().showError(apiResponse.error);
                     } else {
-                        v7.b_2 alertDialogBuilder = new v7.b_2(socialFragment.s0(), R.style.AlertDialogTheme2);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(socialFragment.s0(), R.style.AlertDialogTheme2);
                         alertDialogBuilder.h(R.string.app_name);
                         String message = apiResponse.message;
                         AlertController.b_2 alertParams = alertDialogBuilder.a;
@@ -203,7 +203,7 @@ public final class ResponseObserver implements Observer {
                     // element. A null data object, a missing element or a null string all give ""
                     // rather than the value passed to the constructor. Other login types keep the
                     // constructor value.
-                    if (j3.g_2.j(loginType, "twitter")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(loginType, "twitter")) {
                         BalanceResponse2 twitterData = (BalanceResponse2) apiResponse.data;
                         if (twitterData != null) {
                             BalanceResponse imageElement = twitterData.get("imageUrl");
@@ -220,7 +220,7 @@ public final class ResponseObserver implements Observer {
                         }
                     }
                     Object responseData = apiResponse.data;
-                    j3.g_2.m(responseData);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(responseData);
                     BalanceResponse2 userJsonData = (BalanceResponse2) responseData;
                     // The existing-user path needs both userExist and socialDone to be true. If
                     // either is false, the else branch sends the user to the referral screen with
@@ -245,7 +245,7 @@ public final class ResponseObserver implements Observer {
                             hashMap.put("userName", userModel.getUserName());
                             hashMap.put("mobileNoVerified", String.valueOf(userModel.isMobileNoVerified()));
                             hashMap.put("name", userModel.getFirstName() + " " + userModel.getLastName());
-                            hashMap.put("name2", j3.g_2.w(userModel.getFirstName(), userModel.getLastName()));
+                            hashMap.put("name2", kotlin.jvm.internal.Intrinsics.stringPlus(userModel.getFirstName(), userModel.getLastName()));
                             hashMap.put("member", String.valueOf(userModel.getMember()));
                             // appLang, gameLang, isNewUser, memberType, nextAction and lastLogout
                             // are dereferenced with toString(). If any of them is null, a
@@ -274,7 +274,7 @@ public final class ResponseObserver implements Observer {
                             // nextAction is tested in the order SET_USERNAME, SET_REFERRAL,
                             // SET_NAME, SET_AVATAR, and only the first match navigates. Any other
                             // value falls through to the isNewUser and language handling below.
-                            if (j3.g_2.j(userModel.getNextAction(), "SET_USERNAME")) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(userModel.getNextAction(), "SET_USERNAME")) {
                                 NavController navController = NavHostFragment.findNavController(socialFragment);
                                 String modelImageUrl = userModel.getImageUrl();
                                 HashMap argsMap = new HashMap<>();
@@ -284,7 +284,7 @@ public final class ResponseObserver implements Observer {
                                     bundle.putString("imageUrl", (String) argsMap.get("imageUrl"));
                                 }
                                 navController.navigate(R.id.action_socialFragment_to_usernameFragment, bundle, null);
-                            } else if (j3.g_2.j(userModel.getNextAction(), "SET_REFERRAL")) {
+                            } else if (kotlin.jvm.internal.Intrinsics.areEqual(userModel.getNextAction(), "SET_REFERRAL")) {
                                 NavController navController = NavHostFragment.findNavController(socialFragment);
                                 String jsonData = userJsonData.toString();
                                 String modelImageUrl = userModel.getImageUrl();
@@ -307,7 +307,7 @@ public final class ResponseObserver implements Observer {
                                     bundle.putString("imageUrl", (String) argsMap.get("imageUrl"));
                                 }
                                 navController.navigate(R.id.action_socialFragment_to_referralCodeFragment, bundle, null);
-                            } else if (j3.g_2.j(userModel.getNextAction(), "SET_NAME")) {
+                            } else if (kotlin.jvm.internal.Intrinsics.areEqual(userModel.getNextAction(), "SET_NAME")) {
                                 NavController navController = NavHostFragment.findNavController(socialFragment);
                                 String modelImageUrl = userModel.getImageUrl();
                                 HashMap argsMap = new HashMap<>();
@@ -317,7 +317,7 @@ public final class ResponseObserver implements Observer {
                                     bundle.putString("imageUrl", (String) argsMap.get("imageUrl"));
                                 }
                                 navController.navigate(R.id.action_socialFragment_to_nameProfileFragment, bundle, null);
-                            } else if (j3.g_2.j(userModel.getNextAction(), "SET_AVATAR")) {
+                            } else if (kotlin.jvm.internal.Intrinsics.areEqual(userModel.getNextAction(), "SET_AVATAR")) {
                                 NavController navController = NavHostFragment.findNavController(socialFragment);
                                 String modelImageUrl = userModel.getImageUrl();
                                 HashMap argsMap = new HashMap<>();
@@ -332,11 +332,11 @@ public final class ResponseObserver implements Observer {
                                 socialFragment.q0().finish();
                             } else {
                                 socialFragment.getAppPreferences().putString("LANG_Data", "Game_Lang", userModel.getGameLang().toString());
-                                if (j3.g_2.j(socialFragment.getAppPreferences().getString("LANG_Data", "LANG"), userModel.getAppLang())) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(socialFragment.getAppPreferences().getString("LANG_Data", "LANG"), userModel.getAppLang())) {
                                     if (Boolean.parseBoolean(socialFragment.getUserPreferences().readString("User_ID", "isNewUser"))) {
                                         socialFragment.G0(socialFragment.getLaunchIntent());
                                         socialFragment.q0().finish();
-                                    } else if (j3.g_2.j(userModel.getLastLogout(), "GAME")) {
+                                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(userModel.getLastLogout(), "GAME")) {
                                         socialFragment.G0(socialFragment.getLaunchIntent());
                                         socialFragment.q0().finish();
                                     } else {
@@ -352,7 +352,7 @@ public final class ResponseObserver implements Observer {
                                     // VerifySocialAction and the SaveLanguagePreference completion
                                     // handler. This shared reference is the only link between the
                                     // two.
-                                    ud.q_2<LanguageModel> languageRef = new ud.q_2<>();
+                                    kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> languageRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                                     Job deferredJob = (Job) CoroutinesKt.launch(GlobalScope.INSTANCE, null, null, new VerifySocialAction(languageRef, socialFragment, userModel, null), 3, null);
                                     deferredJob.onCompletion(false, true, new SaveLanguagePreference(socialFragment, languageRef));
                                     new AppConfigLoader(socialFragment.q0(), socialFragment.getAppPreferences()).fetchAppLanguage(socialFragment, socialFragment.getAppPreferences().getString("LANG_Data", "LANG_VNO"));
@@ -366,11 +366,11 @@ public final class ResponseObserver implements Observer {
                         try {
                             socialFragment.userJson = new JSONObject(userJsonData.toString());
                             socialFragment.userJson.put("deviceToken", socialFragment.deviceToken);
-                            j3.g_2.m(socialFragment.userJson);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(socialFragment.userJson);
                             socialFragment.userJson.put("deviceType", "ANDROID");
-                            j3.g_2.m(socialFragment.userJson);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(socialFragment.userJson);
                             socialFragment.userJson.put("isSocial", true);
-                            j3.g_2.m(socialFragment.userJson);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(socialFragment.userJson);
                             socialFragment.userJson.put("lang", socialFragment.getAppPreferences().getString("LANG_Data", "LANG"));
                             NavController navController = NavHostFragment.findNavController(socialFragment);
                             String jsonData = String.valueOf(socialFragment.userJson);
@@ -400,8 +400,8 @@ public final class ResponseObserver implements Observer {
             }
             case 2: {
                 MyProfileFragment myProfileFragment = (MyProfileFragment) this.kind;
-                ud.o_2 isPhone = (ud.o_2) this.first;
-                ud.o_2 isEmail = (ud.o_2) this.second;
+                kotlin.jvm.internal.Ref.BooleanRef isPhone = (kotlin.jvm.internal.Ref.BooleanRef) this.first;
+                kotlin.jvm.internal.Ref.BooleanRef isEmail = (kotlin.jvm.internal.Ref.BooleanRef) this.second;
                 ApiResponse apiResponse = (ApiResponse) obj;
                 int i = MyProfileFragment.DEFAULT_VALUE;
                 int ordinal = apiResponse.status.ordinal();
@@ -419,25 +419,25 @@ public final class ResponseObserver implements Observer {
                     Bundle bundle = new Bundle();
                     MyProfileBinding profileBinding = myProfileFragment.binding;
                     if (profileBinding == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bundle.putString("firstName", profileBinding.confirmInput.getText().toString());
                     profileBinding = myProfileFragment.binding;
                     if (profileBinding == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bundle.putString("lastName", profileBinding.phoneInput.getText().toString());
                     bundle.putLong("dateOfBirth", myProfileFragment.lastUpdateTime);
                     String countryCode = myProfileFragment.countryCode;
-                    j3.g_2.m(countryCode);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(countryCode);
                     String countryCodeDigits;
                     // countryCode is sent with its leading "+" removed, for example "+91" becomes
                     // "91". The mobile credential built further down keeps the "+" form instead.
                     if (StringsKt.startsWith(countryCode, "+", false, 2)) {
                         String prefixedCountryCode = myProfileFragment.countryCode;
-                        j3.g_2.m(prefixedCountryCode);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(prefixedCountryCode);
                         countryCodeDigits = kotlin.text.StringsKt.replace(prefixedCountryCode, "+", "", false, 4);
                     } else {
                         countryCodeDigits = myProfileFragment.countryCode;
@@ -446,7 +446,7 @@ public final class ResponseObserver implements Observer {
                     String lastQuery = myProfileFragment.lastQuery;
                     profileBinding = myProfileFragment.binding;
                     if (profileBinding == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // countryId is null when lastQuery matches the label text. Only a changed
@@ -454,7 +454,7 @@ public final class ResponseObserver implements Observer {
                     bundle.putString("countryId", !kotlin.text.StringsKt.isEqual(lastQuery, profileBinding.labelText.getText().toString(), true) ? myProfileFragment.countryIso : null);
                     profileBinding = myProfileFragment.binding;
                     if (profileBinding == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String mobileNo;
@@ -465,7 +465,7 @@ public final class ResponseObserver implements Observer {
                     } else {
                         profileBinding = myProfileFragment.binding;
                         if (profileBinding == null) {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         mobileNo = profileBinding.mobile.getText().toString();
@@ -473,7 +473,7 @@ public final class ResponseObserver implements Observer {
                     bundle.putString("mobileNo", mobileNo);
                     profileBinding = myProfileFragment.binding;
                     if (profileBinding == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String email;
@@ -482,7 +482,7 @@ public final class ResponseObserver implements Observer {
                     } else {
                         profileBinding = myProfileFragment.binding;
                         if (profileBinding == null) {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         email = profileBinding.emailInput.getText().toString();
@@ -507,21 +507,21 @@ public final class ResponseObserver implements Observer {
                     if (isEmail.a) {
                         profileBinding = myProfileFragment.binding;
                         if (profileBinding == null) {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         credential = profileBinding.emailInput.getText().toString();
                     } else {
                         String currentCountryCode = myProfileFragment.countryCode;
-                        j3.g_2.m(currentCountryCode);
-                        String dialCode = StringsKt.startsWith(currentCountryCode, "+", false, 2) ? myProfileFragment.countryCode : j3.g_2.w("+", myProfileFragment.countryCode);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(currentCountryCode);
+                        String dialCode = StringsKt.startsWith(currentCountryCode, "+", false, 2) ? myProfileFragment.countryCode : kotlin.jvm.internal.Intrinsics.stringPlus("+", myProfileFragment.countryCode);
                         profileBinding = myProfileFragment.binding;
                         if (profileBinding == null) {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Editable mobileText = profileBinding.mobile.getText();
-                        credential = j3.g_2.w(dialCode, mobileText);
+                        credential = kotlin.jvm.internal.Intrinsics.stringPlus(dialCode, mobileText);
                     }
                     bundle.putString("credential", credential);
                     NavController navController = NavHostFragment.findNavController(myProfileFragment);
@@ -531,8 +531,8 @@ public final class ResponseObserver implements Observer {
             }
             case 3: {
                 BlackProfileFragment blackProfileFragment = (BlackProfileFragment) this.kind;
-                ud.o_2 isPhone = (ud.o_2) this.first;
-                ud.o_2 isEmail = (ud.o_2) this.second;
+                kotlin.jvm.internal.Ref.BooleanRef isPhone = (kotlin.jvm.internal.Ref.BooleanRef) this.first;
+                kotlin.jvm.internal.Ref.BooleanRef isEmail = (kotlin.jvm.internal.Ref.BooleanRef) this.second;
                 ApiResponse apiResponse = (ApiResponse) obj;
                 int i = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
                 int ordinal = apiResponse.status.ordinal();
@@ -550,25 +550,25 @@ public final class ResponseObserver implements Observer {
                     Bundle bundle = new Bundle();
                     SettingsScreenBinding settingsScreenBinding = blackProfileFragment.binding;
                     if (settingsScreenBinding == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bundle.putString("firstName", String.valueOf(settingsScreenBinding.inputField4.getText()));
                     settingsScreenBinding = blackProfileFragment.binding;
                     if (settingsScreenBinding == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bundle.putString("lastName", String.valueOf(settingsScreenBinding.inputField5.getText()));
                     bundle.putLong("dateOfBirth", blackProfileFragment.lastRequestTime);
                     String phoneNumber = blackProfileFragment.phoneNumber;
-                    j3.g_2.m(phoneNumber);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(phoneNumber);
                     String countryCodeDigits;
                     // phoneNumber plays the country-code role that countryCode plays in the
                     // profile case above, and loses its leading "+" the same way.
                     if (StringsKt.startsWith(phoneNumber, "+", false, 2)) {
                         String prefixedPhoneNumber = blackProfileFragment.phoneNumber;
-                        j3.g_2.m(prefixedPhoneNumber);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(prefixedPhoneNumber);
                         countryCodeDigits = kotlin.text.StringsKt.replace(prefixedPhoneNumber, "+", "", false, 4);
                     } else {
                         countryCodeDigits = blackProfileFragment.phoneNumber;
@@ -577,7 +577,7 @@ public final class ResponseObserver implements Observer {
                     String countryCode = blackProfileFragment.countryCode;
                     settingsScreenBinding = blackProfileFragment.binding;
                     if (settingsScreenBinding == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // countryId is taken from pendingVerificationCode only when countryCode
@@ -585,7 +585,7 @@ public final class ResponseObserver implements Observer {
                     bundle.putString("countryId", !kotlin.text.StringsKt.isEqual(countryCode, settingsScreenBinding.messageText.getText().toString(), true) ? blackProfileFragment.pendingVerificationCode : null);
                     settingsScreenBinding = blackProfileFragment.binding;
                     if (settingsScreenBinding == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String mobileNo;
@@ -596,7 +596,7 @@ public final class ResponseObserver implements Observer {
                     } else {
                         settingsScreenBinding = blackProfileFragment.binding;
                         if (settingsScreenBinding == null) {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         mobileNo = String.valueOf(settingsScreenBinding.inputField8.getText());
@@ -604,7 +604,7 @@ public final class ResponseObserver implements Observer {
                     bundle.putString("mobileNo", mobileNo);
                     settingsScreenBinding = blackProfileFragment.binding;
                     if (settingsScreenBinding == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String email;
@@ -613,7 +613,7 @@ public final class ResponseObserver implements Observer {
                     } else {
                         settingsScreenBinding = blackProfileFragment.binding;
                         if (settingsScreenBinding == null) {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         email = String.valueOf(settingsScreenBinding.inputField3.getText());
@@ -632,20 +632,20 @@ public final class ResponseObserver implements Observer {
                     if (isEmail.a) {
                         settingsScreenBinding = blackProfileFragment.binding;
                         if (settingsScreenBinding == null) {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         credential = String.valueOf(settingsScreenBinding.inputField3.getText());
                     } else {
                         String currentPhoneNumber = blackProfileFragment.phoneNumber;
-                        j3.g_2.m(currentPhoneNumber);
-                        String dialCode = StringsKt.startsWith(currentPhoneNumber, "+", false, 2) ? blackProfileFragment.phoneNumber : j3.g_2.w("+", blackProfileFragment.phoneNumber);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(currentPhoneNumber);
+                        String dialCode = StringsKt.startsWith(currentPhoneNumber, "+", false, 2) ? blackProfileFragment.phoneNumber : kotlin.jvm.internal.Intrinsics.stringPlus("+", blackProfileFragment.phoneNumber);
                         settingsScreenBinding = blackProfileFragment.binding;
                         if (settingsScreenBinding == null) {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        credential = j3.g_2.w(dialCode, settingsScreenBinding.inputField8.getText());
+                        credential = kotlin.jvm.internal.Intrinsics.stringPlus(dialCode, settingsScreenBinding.inputField8.getText());
                     }
                     bundle.putString("credential", credential);
                     NavController navController = NavHostFragment.findNavController(blackProfileFragment);
@@ -671,7 +671,7 @@ public final class ResponseObserver implements Observer {
                     }
                 } else if (ordinal == 2) {
                     bottomWithdrawFragment.showLoading(false);
-                    j3.g_2.m(otpResponse.data);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(otpResponse.data);
                     // The OTP response must carry a "credential" object. The email is used when
                     // present, otherwise "+" + countryCode + mobileNo, for example countryCode "1"
                     // and mobileNo "5550100" give "+15550100".
@@ -679,15 +679,15 @@ public final class ResponseObserver implements Observer {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("origin", twoFaStatus);
                     bundle.putSerializable("section", "WITHDRAW");
-                    j3.g_2.m(twoFaResponse.data);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(twoFaResponse.data);
                     bundle.putSerializable("isPhone", Boolean.valueOf(((TwoFaModel) twoFaResponse.data).isMobile()));
-                    j3.g_2.m(twoFaResponse.data);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(twoFaResponse.data);
                     bundle.putSerializable("isEmail", Boolean.valueOf(((TwoFaModel) twoFaResponse.data).isEmail()));
                     bundle.putString("credential", credentialJson.has("email") ? credentialJson.get("email").getAsString()
                             : "+" + credentialJson.get("countryCode").getAsString() + credentialJson.get("mobileNo").getAsString());
-                    j3.g_2.m(twoFaResponse.data);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(twoFaResponse.data);
                     bundle.putSerializable("medium", ((TwoFaModel) twoFaResponse.data).isEmail() ? "EMAIL" : "MOBILE");
-                    j3.g_2.m(twoFaResponse.data);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(twoFaResponse.data);
                     // pendingText must be set before it is read into medium for the navigation
                     // action. It takes the same EMAIL or MOBILE choice as the bundle's medium.
                     if (((TwoFaModel) twoFaResponse.data).isEmail()) {
@@ -724,22 +724,22 @@ public final class ResponseObserver implements Observer {
                 } else if (ordinal == 2) {
                     Log.v("Avery", String.valueOf(otpResponse.data));
                     bottomWithdrawUSDCFragment.showLoading(false);
-                    j3.g_2.m(otpResponse.data);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(otpResponse.data);
                     // The credential is read the same way as in the non-USDC withdraw case: the
                     // email if present, otherwise "+" + countryCode + mobileNo.
                     BalanceResponse2 credentialJson = ((BalanceResponse2) otpResponse.data).get("credential").getAsObject();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("origin", twoFaStatus);
                     bundle.putSerializable("section", "WITHDRAW");
-                    j3.g_2.m(twoFaResponse.data);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(twoFaResponse.data);
                     bundle.putSerializable("isPhone", Boolean.valueOf(((TwoFaModel) twoFaResponse.data).isMobile()));
-                    j3.g_2.m(twoFaResponse.data);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(twoFaResponse.data);
                     bundle.putSerializable("isEmail", Boolean.valueOf(((TwoFaModel) twoFaResponse.data).isEmail()));
                     bundle.putString("credential", credentialJson.has("email") ? credentialJson.get("email").getAsString()
                             : "+" + credentialJson.get("countryCode").getAsString() + credentialJson.get("mobileNo").getAsString());
-                    j3.g_2.m(twoFaResponse.data);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(twoFaResponse.data);
                     bundle.putSerializable("medium", ((TwoFaModel) twoFaResponse.data).isEmail() ? "EMAIL" : "MOBILE");
-                    j3.g_2.m(twoFaResponse.data);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(twoFaResponse.data);
                     // pendingText is assigned before being read into medium, as in the other
                     // withdraw case.
                     bottomWithdrawUSDCFragment.pendingText = ((TwoFaModel) twoFaResponse.data).isEmail() ? "EMAIL" : "MOBILE";

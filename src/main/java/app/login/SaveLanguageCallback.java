@@ -7,14 +7,14 @@ import com.gartazo.ui.login_signup.ReferralCodeFragment;
 /**
  * Saves the language held in languageState to the "LANG_Data" preferences when invoked.
  */
-public final class SaveLanguageCallback extends ud.i_2 implements td.l_2
+public final class SaveLanguageCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
 
     public final ReferralCodeFragment fragment;
-    public final ud.q_2<LanguageModel> languageState;
+    public final kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> languageState;
 
 
-    public SaveLanguageCallback(ReferralCodeFragment fragment, ud.q_2<LanguageModel> objectRef)
+    public SaveLanguageCallback(ReferralCodeFragment fragment, kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> objectRef)
     {
         
         super(1);
@@ -51,6 +51,6 @@ public final class SaveLanguageCallback extends ud.i_2 implements td.l_2
         
         
         
-        return jd.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,6 @@ import app.core.NetworkUtils;
 import app.ui2.LanguageDialog;
 import ce.n_2;
 import data.ApiRepository;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves three controls on SetPasswordFragment, picked by action: 0 for navigation, 1

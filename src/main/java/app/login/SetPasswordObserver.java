@@ -1,6 +1,5 @@
 package app.login;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.widget.Toast;

@@ -28,7 +28,6 @@ import com.gartazo.viewmodels.SettingsViewModel;
 import java.util.Locale;
 import java.util.Objects;
 
-import timber.log.Timber;
 import com.android.volley.RequestQueue;
 import org.json.JSONObject;
 import com.google.android.gms.tasks.OnFailureListener;

@@ -1,6 +1,5 @@
 package app.login;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.net.Uri;

@@ -1,6 +1,5 @@
 package app.login;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -20,7 +19,6 @@ import androidx.fragment.app.FragmentManager;
 import com.gartazo.R;
 
 import app.binding.ContainerViewBinding;
-import timber.log.Timber;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task;
 import com.gartazo.ui.login_signup.Username;
 import com.gartazo.viewmodels.SettingsViewModel;
 
-public final class UsernameCallbacks implements i7.b_2, FragmentResultListener
+public final class UsernameCallbacks implements com.google.android.gms.tasks.OnCompleteListener, FragmentResultListener
 {
     public final Username username;
     
@@ -21,8 +21,8 @@ public final class UsernameCallbacks implements i7.b_2, FragmentResultListener
     public void c(final Task task) {
         final Username username = this.username;
         final int initial_STATE = Username.INITIAL_STATE;
-        j3.g_2.o(username, "this$0");
-        j3.g_2.o(task, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         // If the task failed or succeeded with a null result, fetchFcmToken runs again.
         // deviceToken is set only from a non-null result.
         if (!task.n()) {
@@ -40,9 +40,9 @@ public final class UsernameCallbacks implements i7.b_2, FragmentResultListener
     public void d(final String s, final Bundle bundle) {
         final Username username = this.username;
         final int initial_STATE = Username.INITIAL_STATE;
-        j3.g_2.o(username, "this$0");
-        j3.g_2.o(s, "key");
-        j3.g_2.o(bundle, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "value");
         // The hash compare is only a quick filter, and equals decides. Only "LANG" is handled, and
         // isUpdated defaults to false.
         if (s.hashCode() == 2329070 && s.equals("LANG")) {

@@ -1,6 +1,5 @@
 package app.login;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -22,7 +21,6 @@ import app.api.ApiConfig;
 import app.binding.DetailScreenBinding;
 import app.listeners.BundleLiveDataHelper;
 import app.listeners.ApiResponseObserver;
-import timber.log.Timber;
 import app.repository.ApiRepository;
 
 import java.util.Iterator;

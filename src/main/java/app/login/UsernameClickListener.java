@@ -27,10 +27,10 @@ public final class UsernameClickListener implements View.OnClickListener {
             case 0:
                 Username fragment = this.username;
                 int i2 = Username.INITIAL_STATE;
-                j3.g_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentManager manager = fragment.p();
-                j3.g_2.n(manager, "childFragmentManager");
-                androidx.fragment.app.n_2 languageDialog = new LanguageDialog();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
+                androidx.fragment.app.DialogFragment languageDialog = new LanguageDialog();
                 // The "LANG" listener sits on the same child manager the dialog is shown in, so
                 // its result comes back here.
                 manager.h0("LANG", fragment.L(), new UsernameCallbacks(fragment, 1));
@@ -39,7 +39,7 @@ public final class UsernameClickListener implements View.OnClickListener {
             default:
                 Username username = this.username;
                 int i = Username.INITIAL_STATE;
-                j3.g_2.o(username, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "this$0");
                 String obj = ce.n_2.c0(String.valueOf(((TextInputEditText) username.getBinding().etUsername).getText())).toString();
                 // An initialized fragment sends the name to the server. Otherwise the stored flag
                 // decides between buildUnityIntent and MainActivity. parseBoolean is false for

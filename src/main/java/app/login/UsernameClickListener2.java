@@ -16,7 +16,6 @@ import app.ui2.LanguageDialogFragment;
 import callbacks.SharedListeners;
 import executors.CallbackExecutors;
 import com.google.firebase.FirebaseApp;
-import kotlin.jvm.internal.Intrinsics;
 import languageidcomponents.LanguageIdComponent;
 import branovio.ThresholdOption;
 import app.certificate.LanguageIdTask;

@@ -42,8 +42,8 @@ public final class UsernameObserver implements Observer
                 final Username username = this.username;
                 final ApiResponse response = (ApiResponse)o;
                 final int initial_STATE = Username.INITIAL_STATE;
-                j3.g_2.o(username, "this$0");
-                j3.g_2.o(response, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
                 // The branch depends on the status enum's order: ordinal 0 means loading, 1 the
                 // failure path and 2 the success path, and any other ordinal does nothing.
                 // Reordering that enum changes which branch runs.
@@ -81,7 +81,7 @@ public final class UsernameObserver implements Observer
                     }
                     case 2: {
                         username.showProgressDialog(false);
-                        // Any exception on this path goes to we.a_2.a.d. No navigation follows,
+                        // Any exception on this path goes to timber.log.Timber.a.d. No navigation follows,
                         // and isInitialized stays unchanged.
                         try {
                             username.getBinding().errorView.setVisibility(4);
@@ -106,7 +106,7 @@ public final class UsernameObserver implements Observer
                             hashMap.put("mobileNoVerified", String.valueOf(((UpdateUserModel)response.data).getMobileNoVerified()));
                             // A null first or last name shows up as the text "null" in "name".
                             hashMap.put("name", ((UpdateUserModel)response.data).getFirstName() + " " + ((UpdateUserModel)response.data).getLastName());
-                            hashMap.put("name2", j3.g_2.w(((UpdateUserModel)response.data).getFirstName(), ((UpdateUserModel)response.data).getLastName()));
+                            hashMap.put("name2", kotlin.jvm.internal.Intrinsics.stringPlus(((UpdateUserModel)response.data).getFirstName(), ((UpdateUserModel)response.data).getLastName()));
                             hashMap.put("firstName", ((UpdateUserModel)response.data).getFirstName());
                             hashMap.put("lastName", ((UpdateUserModel)response.data).getLastName());
                             hashMap.put("member", String.valueOf(((UpdateUserModel)response.data).getMember()));
@@ -157,7 +157,7 @@ public final class UsernameObserver implements Observer
                             // commit() writes synchronously, so back_office and isNewUser are
                             // saved before navigation.
                             final SharedPreferences.Editor edit = sharedPreferences.edit();
-                            j3.g_2.m(edit);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(edit);
                             edit.putString("back_office", username.getAppUtil().getPref("URL", "back_office"));
                             edit.putString("isNewUser", String.valueOf(((UpdateUserModel)response.data).isNewUser()));
                             edit.commit();
@@ -177,7 +177,7 @@ public final class UsernameObserver implements Observer
                             username.isInitialized = false;
                         }
                         catch (Exception ex) {
-                            we.a_2.a.d(ex);
+                            timber.log.Timber.a.d(ex);
                         }
                     }
                 }
@@ -187,7 +187,7 @@ public final class UsernameObserver implements Observer
                 final Username username2 = this.username;
                 final Country country = (Country)o;
                 final int initial_STATE2 = Username.INITIAL_STATE;
-                j3.g_2.o(username2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username2, "this$0");
                 // A null country leaves the flag image unchanged.
                 if (country != null) {
                     ((ImageView)username2.getBinding().flagImage).setImageResource(username2.getAppUtil().getFlagResource(country.getName(), R.drawable.globe));
@@ -199,8 +199,8 @@ public final class UsernameObserver implements Observer
                 final Username username3 = this.username;
                 final Boolean updated = (Boolean)o;
                 final int initial_STATE3 = Username.INITIAL_STATE;
-                j3.g_2.o(username3, "this$0");
-                j3.g_2.n(updated, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(updated, "it");
                 // Unboxing a null Boolean here would throw.
                 if (updated) {
                     username3.updateTexts();

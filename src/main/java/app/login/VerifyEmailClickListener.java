@@ -19,7 +19,6 @@ import app.binding.FragmentSetPasswordBinding;
 import app.core.NetworkUtils;
 import app.data.ApiRepository;
 import app.ui2.LanguageDialog;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

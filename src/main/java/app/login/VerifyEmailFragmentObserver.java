@@ -65,7 +65,7 @@ public final class VerifyEmailFragmentObserver implements Observer {
                     if (apiResponse.error != null) {
                         verifyEmailFragment.getAppUtil().handleError(apiResponse.error);
                     } else {
-                        v7.b_2 builder = new v7.b_2(verifyEmailFragment.requireContext(), R.style.AlertDialogTheme);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(verifyEmailFragment.requireContext(), R.style.AlertDialogTheme);
                         builder.h(R.string.app_name);
                         String message = apiResponse.message;
                         AlertController.AlertParams alertParams = builder.a;
@@ -174,7 +174,7 @@ public final class VerifyEmailFragmentObserver implements Observer {
                     if (apiResponse.error != null) {
                         verifyEmailFragment.getAppUtil().handleError(apiResponse.error);
                     } else {
-                        v7.b_2 builder = new v7.b_2(verifyEmailFragment.requireContext(), R.style.AlertDialogTheme);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(verifyEmailFragment.requireContext(), R.style.AlertDialogTheme);
                         builder.h(R.string.app_name);
                         String message = apiResponse.message;
                         AlertController.AlertParams alertParams = builder.a;
@@ -205,7 +205,7 @@ public final class VerifyEmailFragmentObserver implements Observer {
                     if (apiResponse.error != null) {
                         verifyEmailFragment.getAppUtil().handleError(apiResponse.error);
                     } else {
-                        v7.b_2 builder = new v7.b_2(verifyEmailFragment.requireContext(), R.style.AlertDialogTheme);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(verifyEmailFragment.requireContext(), R.style.AlertDialogTheme);
                         builder.h(R.string.app_name);
                         String message = apiResponse.message;
                         AlertController.AlertParams alertParams = builder.a;

@@ -1,6 +1,5 @@
 package app.login;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import com.gartazo.db.AppDatabase;
 import com.gartazo.models.LanguageModel;

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.GiftVoucherDialogBinding;
-import timber.log.Timber;
 import app.nft.PortfolioClickListener;
 import app.ui2.ProgressDialogFragment;
 import ce.k_2;

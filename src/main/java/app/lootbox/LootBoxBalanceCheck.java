@@ -19,7 +19,6 @@ import kotlin.Unit;
 
 import app.core.CoroutinesKt;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import config.ApiConfig;
 

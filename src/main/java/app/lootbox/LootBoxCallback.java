@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import timber.log.Timber;
 import app.packages.PackageAdapter;
 import ce.k_2;
 import com.android.volley.Response;

@@ -27,7 +27,6 @@ import com.gartazo.ui.lootbox.LootBoxNew;
 
 import dialogs.AppDialog;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 

@@ -12,11 +12,9 @@ import com.gartazo.ui.lootbox.LootBoxNew;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import compat.ColorCompat;
 
-import timber.log.Timber;
 
 import models.BalanceResponse2;
 

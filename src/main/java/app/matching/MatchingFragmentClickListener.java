@@ -9,7 +9,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.gartazo.R;
 import com.gartazo.ui.matching.MatchingFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener wrapper used by MatchingFragment to delegate clicks to different actions.
@@ -41,10 +40,10 @@ public final class MatchingFragmentClickListener implements View.OnClickListener
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 // checkNotNull throws when there is no current entry, before any navigation
                 // happens.
-                androidx.navigation.l_2 currentEntry = navController.e();
+                androidx.navigation.NavDestination currentEntry = navController.e();
                 Intrinsics.checkNotNull(currentEntry);
                 bundle.putInt("lastDestination", currentEntry.c);
-                androidx.navigation.r_2 authOptions = new androidx.navigation.r_2(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+                androidx.navigation.NavOptions authOptions = new androidx.navigation.NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
                 NavController navController2 = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
                 // Navigates with the bundle built above, so the target receives lastDestination as

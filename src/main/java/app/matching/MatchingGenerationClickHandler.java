@@ -6,7 +6,6 @@ import com.gartazo.models.MatchingGenerationModel;
 import com.gartazo.ui.matching.MatchingFragment;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import nav.FlagOverrides;
 import kotlin.Unit;

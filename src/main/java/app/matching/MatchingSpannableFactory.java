@@ -9,7 +9,6 @@ import com.gartazo.R;
 import com.gartazo.ui.matching.MatchingFragment;
 
 import compat.ColorCompat;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**

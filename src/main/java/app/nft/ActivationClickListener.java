@@ -1,6 +1,5 @@
 package app.nft;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;

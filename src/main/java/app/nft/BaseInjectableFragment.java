@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class BaseInjectableFragment extends Fragment implements dd.b_2 {
+public abstract class BaseInjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper componentContext;
 
@@ -38,7 +38,7 @@ public abstract class BaseInjectableFragment extends Fragment implements dd.b_2 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -60,7 +60,7 @@ public abstract class BaseInjectableFragment extends Fragment implements dd.b_2 
     public void onAttach(Activity activity) {
         S = true;
         ContextWrapper newContextWrapper = componentContext;
-        dd.c_2.d(newContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(newContextWrapper) == activity, "onAttach called multiple times with different Context! " +
+        dagger.hilt.internal.Preconditions.checkState(newContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(newContextWrapper) == activity, "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureContext();
         inject();

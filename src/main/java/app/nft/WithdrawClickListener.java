@@ -83,7 +83,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                                                     close.setOnClickListener(new WithdrawClickListener(fragment, 8));
                                                     btnNo.setOnClickListener(new WithdrawClickListener(fragment, 9));
                                                     btnYes.setOnClickListener(new WithdrawClickListener(fragment, 10));
-                                                    v7.b_2 dialogBuilder = new v7.b_2(fragment.s0(), R.style.AlertDialogTheme);
+                                                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.s0(), R.style.AlertDialogTheme);
                                                     AlertController.AlertParams alertParams = dialogBuilder.a;
                                                     alertParams.o = root;
                                                     alertParams.k = false;

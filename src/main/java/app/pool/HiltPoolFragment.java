@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base class. It must be extended by PoolFragment, because injectOnce casts this to that
  * type.
  */
-public abstract class HiltPoolFragment extends Fragment implements dd.b_2 {
+public abstract class HiltPoolFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean injected;
@@ -54,7 +54,7 @@ public abstract class HiltPoolFragment extends Fragment implements dd.b_2 {
         ContextWrapper contextWrapper = this.contextWrapper;
         // This compares the activity behind an existing wrapper with the activity given on a
         // repeat attach.
-        dd.c_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
@@ -90,7 +90,7 @@ public abstract class HiltPoolFragment extends Fragment implements dd.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

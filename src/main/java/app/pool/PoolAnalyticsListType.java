@@ -8,5 +8,5 @@ import java.util.List;
  * As a concrete subclass, the full generic argument stays readable at runtime through the generic
  * superclass.
  */
-public final class PoolAnalyticsListType extends ya.a_2<List<? extends PoolAnalyticsModel>> {
+public final class PoolAnalyticsListType extends com.google.gson.reflect.TypeToken<List<? extends PoolAnalyticsModel>> {
 }

@@ -23,7 +23,7 @@ public final class PoolSpannableFactory extends Spannable.Factory {
         int length1 = ((String) ce.n_2.V(source, new String[]{"   "}, false, 0, 6).get(0)).length();
         int length2 = ((String) ce.n_2.V(source, new String[]{"   "}, false, 0, 6).get(1)).length();
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not tinted.
-        spannable.setSpan(new ForegroundColorSpan(c0.a_2.b(fragment.requireContext(), R.color.whit)), 0, length1, 33);
+        spannable.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.whit)), 0, length1, 33);
         // The +3 covers the separator. For "ab   cd" the style spans 2 to 7.
         spannable.setSpan(new TextAppearanceSpan(fragment.requireContext(), R.style.recentTextStyle), length1, length1 + length2 + 3, 33);
         return spannable;

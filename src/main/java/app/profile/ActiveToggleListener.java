@@ -5,7 +5,6 @@ import android.widget.CheckedTextView;
 
 import app.api.ApiConfig;
 import app.model.BalanceResponse2;
-import kotlin.jvm.internal.Intrinsics;
 import com.gartazo.ui.profile.BlackProfileFragment;
 
 import org.json.JSONException;

@@ -5,7 +5,6 @@ import android.widget.CheckedTextView;
 
 import app.api.ApiConfig;
 import app.model.BalanceResponse2;
-import kotlin.jvm.internal.Intrinsics;
 import app.settings.ToggleResultObserver;
 import com.gartazo.ui.profile.BlackProfileFragment;
 

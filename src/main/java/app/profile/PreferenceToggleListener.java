@@ -3,7 +3,6 @@ package app.profile;
 import android.view.View;
 import android.widget.CheckedTextView;
 
-import kotlin.jvm.internal.Intrinsics;
 import app.settings.ToggleResponseObserver;
 import com.gartazo.ui.profile.BlackProfileFragment;
 

@@ -20,7 +20,6 @@ import app.identity.OneTapClient;
 import app.identity.SignInResult;
 import app.identity.SignUpRequest;
 import app.identity.impl.OneTapClientImpl;
-import kotlin.jvm.internal.Intrinsics;
 import app.settings.DateSelectedListener;
 import com.facebook.CallbackManager;
 import kotlin.text.StringsKt;

@@ -31,7 +31,6 @@ import com.gartazo.ui.profile.BlackProfileFragment;
 import app.login.TwitterLoginFragment;
 import app.login.JsonToastUtil;
 import app.login.ConcatUtil;
-import timber.log.Timber;
 import kotlin.text.StringsKt;
 
 import java.util.Arrays;

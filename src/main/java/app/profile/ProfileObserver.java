@@ -36,7 +36,6 @@ import config.ApiConfig;
 import app.core.AppUtil;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.text.StringsKt;
-import timber.log.Timber;
 import app.ui.DispatchClickListener;
 
 import org.json.JSONException;

@@ -3,7 +3,6 @@ package app.profile;
 import android.view.View;
 
 import app.binding.SettingsScreenBinding;
-import kotlin.jvm.internal.Intrinsics;
 import com.gartazo.ui.profile.BlackProfileFragment;
 
 /**

@@ -14,12 +14,12 @@ public final class DelegateComponentRegistrar implements ComponentFactory {
   public static final DelegateComponentRegistrar INSTANCE = new DelegateComponentRegistrar();
 
   @Override
-  public final Object a(f9.d_2 componentContainer) {
+  public final Object a(com.google.firebase.components.ComponentContainer componentContainer) {
 
     // Copied into a new ArrayList so the sort below works on this list only.
     ArrayList predictionEngines = new ArrayList<>(componentContainer.b(Delegate.class));
     // At least one Delegate must be registered, because get(0) below depends on it.
-    com.google.android.gms.common.internal.g_2.k(!predictionEngines.isEmpty(), "No delegate creator registered.");
+    com.google.android.gms.common.internal.Preconditions.k(!predictionEngines.isEmpty(), "No delegate creator registered.");
     // Highest priority first.
     Collections.sort(predictionEngines, PriorityComparator.INSTANCE);
     return new DelegateBinding(componentContainer.a(Context.class), (Delegate) predictionEngines.get(0));

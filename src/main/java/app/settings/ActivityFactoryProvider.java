@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelProvider;
  * Supplies the activity's default factory, used together with ActivityStoreProvider's
  * activity-level store.
  */
-public final class ActivityFactoryProvider extends ud.i_2 implements td.a_2 {
+public final class ActivityFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     @Override
     public Object b() {
         ViewModelProvider.b_2 factory = this.fragment.q0().i();
-        j3.g_2.l(factory, "requireActivity().defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 

@@ -6,7 +6,6 @@ import com.gartazo.ui.profile.BlackProfileFragment;
 import app.binding.SettingsScreenBinding;
 import app.binding.PaymentFormBinding;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -12,8 +12,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /** Hilt base fragment that injects {@link AccountEditFragment} once it is attached. */
-public abstract class HiltFragment extends androidx.fragment.app.n_2
-        implements dd.b_2 {
+public abstract class HiltFragment extends androidx.fragment.app.DialogFragment
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     /** Holds the component manager for this fragment. */
     public volatile FragmentComponentManager componentManager;
@@ -52,7 +52,7 @@ public abstract class HiltFragment extends androidx.fragment.app.n_2
         // existing wrapper resolves to this same activity.
         Context unsafeContext = contextWrapper;
 
-        dd.c_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 unsafeContext == null || FragmentComponentManager.findActivity(unsafeContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
@@ -93,7 +93,7 @@ public abstract class HiltFragment extends androidx.fragment.app.n_2
 
     @Override
     public ViewModelProvider.b_2 i() {
-        return bd.a_2.b(this, super.i());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
     }
 
     // Returns null while the fragment has no context yet, otherwise the wrapped context.

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for ProfileFragment: wraps its context, supplies the component and injects it once on
  * attach.
  */
-public abstract class HiltFragmentBeta extends Fragment implements dd.b_2 {
+public abstract class HiltFragmentBeta extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
   public ContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
@@ -47,7 +47,7 @@ public abstract class HiltFragmentBeta extends Fragment implements dd.b_2 {
     S = true;
     // The condition holds on the first attach, when there is no wrapper yet, or when the wrapper
     // belongs to the same activity.
-    dd.c_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.b(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
@@ -87,7 +87,7 @@ public abstract class HiltFragmentBeta extends Fragment implements dd.b_2 {
 
   @Override
   public ViewModelProvider.Factory i() {
-    return bd.a_2.b(this, super.i());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
   }
 
   @Override

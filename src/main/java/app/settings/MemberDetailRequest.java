@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Request carrying a JSON body whose headers are fetched from the fragment's utility at the time
  * they are requested.
  */
-public final class MemberDetailRequest extends s2.h_2 {
+public final class MemberDetailRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final MyPreferencesFragment fragment;
 
     public MemberDetailRequest(JSONObject jSONObject, MyPreferencesFragment myPreferencesFragment, String url, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {

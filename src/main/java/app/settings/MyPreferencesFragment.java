@@ -36,14 +36,14 @@ import app.ui2.ProgressDialogFragment;
  * view is reached through binding, which exists only once W has run.
  */
 public final class MyPreferencesFragment extends HiltFragmentAlpha {
-    public r2.f_2 navigator;
+    public com.android.volley.RequestQueue navigator;
     public ProgressDialogFragment dialog;
 
     /**
      * Scoped to the activity's ViewModelStore and default factory, so this TwoFAViewModel is the
      * one other fragments of the same activity see, and it outlives this fragment.
      */
-    public final jd.d_2 twoFAViewModel$delegate = y0_2.a(this, ud.r_2.a(TwoFAViewModel.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
+    public final kotlin.Lazy twoFAViewModel$delegate = y0_2.a(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
     public app.core.ApiRepository appSettings;
     public SettingsViewModel settingsViewModel;
     public app.core.AppUtil appUtil;
@@ -60,14 +60,14 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
         // any step ends in an exception.
         FragmentMyPreferencesBinding binding = this.binding;
         if (binding == null) {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) binding.tvMyEarningsTitle).setText(getAppUtil().getLocalizedString("Rewards", com.gartazo.R.string.Rewards));
 
         FragmentMyPreferencesBinding binding3 = this.binding;
         if (binding3 == null) {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // This title is shown with a trailing colon. A localized value "X" becomes "X:" through
@@ -79,70 +79,70 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
 
         FragmentMyPreferencesBinding binding4 = this.binding;
         if (binding4 == null) {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding4.tvActiveAccountTitle.setText(getAppUtil().getLocalizedString("ActiveAccount", com.gartazo.R.string.ActiveAccount));
 
         FragmentMyPreferencesBinding binding5 = this.binding;
         if (binding5 == null) {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding5.activeTxt.setText(getAppUtil().getLocalizedString("ACTIVE_ACCOUNT_SUBTITLE", com.gartazo.R.string.choose_which_account_you_want_to_access));
 
         FragmentMyPreferencesBinding binding6 = this.binding;
         if (binding6 == null) {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding6.editTxt.setText(getAppUtil().getLocalizedString("Edit", com.gartazo.R.string.Edit));
 
         FragmentMyPreferencesBinding binding7 = this.binding;
         if (binding7 == null) {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding7.addExternalAccount.setText(getAppUtil().getLocalizedString("ADD_EXTERNAL_ACCOUNT", com.gartazo.R.string.add_external_account));
 
         FragmentMyPreferencesBinding binding8 = this.binding;
         if (binding8 == null) {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RadioButton) binding8.rbInternalWallet).setText(getAppUtil().getLocalizedString("INTERNAL_WALLET", com.gartazo.R.string.internal_wallet));
 
         FragmentMyPreferencesBinding binding9 = this.binding;
         if (binding9 == null) {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RadioButton) binding9.rbExternalWallet).setText(getAppUtil().getLocalizedString("EXTERNAL_WALLET", com.gartazo.R.string.external_wallet));
 
         FragmentMyPreferencesBinding binding10 = this.binding;
         if (binding10 == null) {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) binding10.saveEarning).setText(getAppUtil().getLocalizedString("SAVE", com.gartazo.R.string.SAVE));
 
         FragmentMyPreferencesBinding binding11 = this.binding;
         if (binding11 == null) {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) binding11.btnConnectAccount).setText(getAppUtil().getLocalizedString("ConnectAccount", com.gartazo.R.string.ConnectAccount));
 
         FragmentMyPreferencesBinding binding12 = this.binding;
         if (binding12 == null) {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) binding12.tvSupportTitle).setText(getAppUtil().getLocalizedString("UPLINE_SUPPORT", com.gartazo.R.string.upline_support));
 
         FragmentMyPreferencesBinding binding13 = this.binding;
         if (binding13 == null) {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) binding13.tvSupportSubtitle).setText(getAppUtil().getLocalizedString("DOWNLINE_SUPPORT_HINT",
@@ -150,7 +150,7 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
 
         FragmentMyPreferencesBinding binding14 = this.binding;
         if (binding14 == null) {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Only this label goes through formatText, which yields a CharSequence rather than the raw
@@ -162,14 +162,14 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
 
         FragmentMyPreferencesBinding binding15 = this.binding;
         if (binding15 == null) {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) binding15.tvTeamMembers).setText(getAppUtil().getLocalizedString("TEAM_MEMBERS", com.gartazo.R.string.team_members));
 
         FragmentMyPreferencesBinding binding16 = this.binding;
         if (binding16 == null) {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding16.tvLanguage.setText(getAppUtil().getLocalizedString("Language", com.gartazo.R.string.Language));
@@ -179,14 +179,14 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
 
         FragmentMyPreferencesBinding binding17 = this.binding;
         if (binding17 == null) {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding17.tvLang.setText(languageName);
 
         FragmentMyPreferencesBinding binding18 = this.binding;
         if (binding18 == null) {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The stored "alpha" value picks the language icon, with the globe drawable as the second
@@ -196,7 +196,7 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
 
         FragmentMyPreferencesBinding binding19 = this.binding;
         if (binding19 == null) {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) binding19.saveEarning).setOnClickListener(new SettingsClickHandler(this, 0));
@@ -205,14 +205,14 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
         getTwoFAViewModel().state.e(L(), new SettingsObserver3(this, 1));
         SettingsViewModel settingsViewModel = this.settingsViewModel;
         if (settingsViewModel == null) {
-            j3.g_2.x("settingsViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
             throw null;
         }
         // Reads settingsViewModel here, which is why W assigns it before calling this method.
         settingsViewModel.settingsData.e(L(), new SettingsObserver3(this, 3));
         FragmentMyPreferencesBinding binding20 = this.binding;
         if (binding20 == null) {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding20.tvLang.setOnClickListener(new SettingsClickHandler(this, 1));
@@ -226,7 +226,7 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
         if (appUtil != null) {
             return appUtil;
         }
-        j3.g_2.x("appUtil");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUtil");
         throw null;
     }
 
@@ -238,7 +238,7 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
         if (preferencesStore != null) {
             return preferencesStore;
         }
-        j3.g_2.x("prefManager");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefManager");
         throw null;
     }
 
@@ -263,7 +263,7 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
                 // Inlined transaction removing a previous "dialog" fragment; it is never committed
                 FragmentManager fragmentManager2 = A();
                 fragmentManager2.M();
-                androidx.fragment.app.b0_2 host = fragmentManager2.q;
+                androidx.fragment.app.FragmentHostCallback host = fragmentManager2.q;
                 if (host != null) {
                     host.b.getClassLoader();
                 }
@@ -284,7 +284,7 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
             // Stored before it is shown, so a second show request that arrives meanwhile sees a
             // non-null dialog and returns early.
             this.dialog = progressDialogFragment;
-            j3.g_2.m(progressDialogFragment);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(progressDialogFragment);
             progressDialogFragment.P0(A(), "dialog");
             return;
         }
@@ -292,10 +292,10 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
         if (!visible) {
             ProgressDialogFragment progressDialogFragment2 = this.dialog;
             if (progressDialogFragment2 != null) {
-                j3.g_2.m(progressDialogFragment2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(progressDialogFragment2);
                 if (progressDialogFragment2.M()) {
-                    androidx.fragment.app.n_2 progressDialogFragment3 = this.dialog;
-                    j3.g_2.m(progressDialogFragment3);
+                    androidx.fragment.app.DialogFragment progressDialogFragment3 = this.dialog;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(progressDialogFragment3);
                     progressDialogFragment3.J0(false,false);
 
                 }
@@ -313,7 +313,7 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
      */
     @Override
     public View W(LayoutInflater layout2, ViewGroup parent2, Bundle savedInstanceState) {
-        j3.g_2.o(layout2, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout2, "inflater");
         // With no parent and attachToRoot false, the root is returned detached and its layout_
         // attributes are not resolved against a container.
         View layout3 = layout2.inflate((int) com.gartazo.R.layout.fragment_my_preferences, (ViewGroup) null, false);
@@ -397,8 +397,8 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
                                                                                                         this.binding = new FragmentMyPreferencesBinding((NestedScrollView) layout3, recyclerView2, textView, textView2, textView3, button, cardView, cardView2, textView4, shapeableImageView, linearLayout, radioButton, radioButton2, button2, switchCompat, switchCompat2, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13);
                                                                                                         // Must be assigned before bindLocalizedText, which
                                                                                                         // reads settingsViewModel and throws if it is null.
-                                                                                                        androidx.lifecycle.l0_2 settingsViewModel = new ViewModelProvider(t0()).a(SettingsViewModel.class);
-                                                                                                        j3.g_2.n(settingsViewModel, "get(VM::class.java)");
+                                                                                                        androidx.lifecycle.ViewModel settingsViewModel = new ViewModelProvider(t0()).a(SettingsViewModel.class);
+                                                                                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(settingsViewModel, "get(VM::class.java)");
                                                                                                         this.settingsViewModel = (SettingsViewModel) settingsViewModel;
                                                                                                         this.settingsViewModel.saveResult.e(L(), new SettingsObserver3(this, 0));
                                                                                                         // Runs only after binding is assigned, since every
@@ -407,10 +407,10 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
                                                                                                         FragmentMyPreferencesBinding fragmentMyPreferencesBinding = this.binding;
                                                                                                         if (fragmentMyPreferencesBinding != null) {
                                                                                                             NestedScrollView root = (NestedScrollView) fragmentMyPreferencesBinding.root;
-                                                                                                            j3.g_2.n(root, "binding.root");
+                                                                                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                                                             return root;
                                                                                                         } else {
-                                                                                                            j3.g_2.x("binding");
+                                                                                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                     }

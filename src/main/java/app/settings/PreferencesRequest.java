@@ -8,11 +8,11 @@ import org.json.JSONObject;
  * JSON request whose headers come from the owning fragment. That fragment's appUtil must be set
  * before it is sent.
  */
-public final class PreferencesRequest extends s2.h_2 {
+public final class PreferencesRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final MyPreferencesFragment owner;
 
-    public PreferencesRequest(JSONObject jsonObject, MyPreferencesFragment fragment, String url, com.android.volley.e_2.b_2<JSONObject> responseListener,
-                 com.android.volley.e_2.a_2 errorListener) {
+    public PreferencesRequest(JSONObject jsonObject, MyPreferencesFragment fragment, String url, com.android.volley.Response.b_2<JSONObject> responseListener,
+                 com.android.volley.Response.a_2 errorListener) {
         super(7, url, jsonObject, responseListener, errorListener);
         owner = fragment;
     }

@@ -7,7 +7,6 @@ import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
-import timber.log.Timber;
 
 public final class ResponseHandler implements Response.Listener, Response.ErrorListener {
     @Override

@@ -74,9 +74,9 @@ public final class ResponseObserver implements Observer {
                     if (ordinal == 2) {
                         securityFragment.showTwoFaDialog(false);
                         Object data = otpResponse.data;
-                        // otpResponse.data must be a ta.i_2 holding a "credential" object, or the
+                        // otpResponse.data must be a com.google.gson.JsonObject holding a "credential" object, or the
                         // cast throws ClassCastException.
-                        ta.i_2 credential = ((ta.i_2) data).u("credential").o();
+                        com.google.gson.JsonObject credential = ((com.google.gson.JsonObject) data).u("credential").o();
                         Bundle bundle = new Bundle();
                         // An "email" entry wins. Otherwise the phone number is joined as "+" +
                         // countryCode + mobileNo; countryCode "44" and mobileNo "7000000000" give
@@ -133,7 +133,7 @@ public final class ResponseObserver implements Observer {
                     if (ordinal == 2) {
                         blackProfileFragment.toggleVerificationDialog(false);
                         Object data = otpResponse.data;
-                        ta.i_2 credential = ((ta.i_2) data).u("credential").o();
+                        com.google.gson.JsonObject credential = ((com.google.gson.JsonObject) data).u("credential").o();
                         Bundle bundle = new Bundle();
                         bundle.putString("credential", credential.y("email") ? credential.u("email").r() : "+" + credential.u("countryCode").r() + credential.u("mobileNo").r());
                         bundle.putSerializable("origin", twoFaStatus);

@@ -32,9 +32,9 @@ public final class SecurityFragment extends HiltFragmentGamma {
      * Created lazily from the store and factory that the two producer classes return, not from
      * this fragment's own store.
      */
-    public final jd.d_2 twoFaViewModel = FragmentViewModelLazyKt.a(
+    public final kotlin.Lazy twoFaViewModel = FragmentViewModelLazyKt.a(
             this,
-            ud.r_2.a(TwoFAViewModel.class),
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TwoFAViewModel.class),
             new ViewModelStoreProducer(this),
             new ViewModelFactoryProducer(this)
     );
@@ -55,7 +55,7 @@ public final class SecurityFragment extends HiltFragmentGamma {
             );
         } else {
             // Reached only when W never assigned viewModel.
-            j3.g_2.x("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
@@ -67,7 +67,7 @@ public final class SecurityFragment extends HiltFragmentGamma {
         AppUtil appUtil;
         appUtil = this.appUtil;
         if (appUtil == null) {
-            j3.g_2.x("appUtil");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUtil");
             throw null;
         }
         return appUtil;
@@ -93,7 +93,7 @@ public final class SecurityFragment extends HiltFragmentGamma {
             ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment();
             // Kept so the false branch dismisses this exact instance.
             twoFaDialog = progressDialogFragment;
-            j3.g_2.m(progressDialogFragment);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(progressDialogFragment);
             progressDialogFragment.O0(transaction, "dialog");
 
         } else {
@@ -101,10 +101,10 @@ public final class SecurityFragment extends HiltFragmentGamma {
             // that dismisses it, so a later call can try again.
             Fragment fragment = twoFaDialog;
             if (fragment != null) {
-                j3.g_2.m(fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fragment);
                 if (fragment.M()) {
                     DialogFragment dialog = twoFaDialog;
-                    j3.g_2.m(dialog);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
                     dialog.J0(false, false);
                     twoFaDialog = null;
                 }
@@ -116,7 +116,7 @@ public final class SecurityFragment extends HiltFragmentGamma {
     // Inflate the view, bind its child views and obtain the activity's settings view model
     @Override
     public View W(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j3.g_2.o(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Not attached to the container here; the inflated root becomes the binding root that W
         // returns.
         View onCreateView = layoutInflater.inflate(com.gartazo.R.layout.fragment_security, viewGroup, false);
@@ -153,15 +153,15 @@ public final class SecurityFragment extends HiltFragmentGamma {
                                             // viewModel is set only here, so i0 and
                                             // observeViewModel depend on W having run first.
                                             ViewModel model = new ViewModelProvider(t0()).a(SettingsViewModel.class);
-                                            j3.g_2.n(model, "get(VM::class.java)");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, "get(VM::class.java)");
                                             viewModel = (SettingsViewModel) model;
                                             VariantLayoutBinding currentBinding = binding;
                                             if (currentBinding != null) {
                                                 NestedScrollView nestedScrollView = (NestedScrollView) currentBinding.rootView;
-                                                j3.g_2.n(nestedScrollView, "binding.root");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.root");
                                                 return nestedScrollView;
                                             } else {
-                                                j3.g_2.x("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         }
@@ -183,7 +183,7 @@ public final class SecurityFragment extends HiltFragmentGamma {
     // Start observing the view model once the view is created
     @Override
     public void i0(View view, Bundle bundle) {
-        j3.g_2.o(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         SettingsViewModel settingsViewModel = viewModel;
         if (settingsViewModel != null) {
             // The save observer (type 0) is registered before the settings data observer (type 1).
@@ -193,7 +193,7 @@ public final class SecurityFragment extends HiltFragmentGamma {
             );
             observeViewModel();
         } else {
-            j3.g_2.x("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

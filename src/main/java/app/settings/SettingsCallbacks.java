@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import app.binding.FragmentMyPreferencesBinding;
 import app.listeners.BundleLiveDataHelper;
-import timber.log.Timber;
 
 import com.android.volley.VolleyError;
 import com.gartazo.viewmodels.SettingsViewModel;
@@ -17,7 +16,7 @@ import org.json.JSONObject;
  * Handles the language dialog result in d, JSON responses in e and Volley errors in f. action
  * selects the branch in e and f; d ignores it.
  */
-public final class SettingsCallbacks implements androidx.fragment.app.i0_2, com.android.volley.e_2.b_2, com.android.volley.e_2.a_2 {
+public final class SettingsCallbacks implements androidx.fragment.app.FragmentResultListener, com.android.volley.Response.b_2, com.android.volley.Response.a_2 {
     public final int action;
     public final MyPreferencesFragment owner;
 
@@ -25,9 +24,9 @@ public final class SettingsCallbacks implements androidx.fragment.app.i0_2, com.
     public void d(String key, Bundle value) {
         MyPreferencesFragment owner = this.owner;
         int DEFAULT_ID = MyPreferencesFragment.DEFAULT_ID;
-        j3.g_2.o(owner, "this$0");
-        j3.g_2.o(key, "key");
-        j3.g_2.o(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         // The hash comparison is only a shortcut and equals decides. Keys other than LANG are
         // ignored.
         if (key.hashCode() == 2329070 && key.equals("LANG")) {
@@ -37,7 +36,7 @@ public final class SettingsCallbacks implements androidx.fragment.app.i0_2, com.
                 BundleLiveDataHelper.applyBoolean(value, "isUpdated", false, viewModel.saveResult);
                 return;
             }
-            j3.g_2.x("settingsViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
             throw null;
         }
     }
@@ -52,11 +51,11 @@ public final class SettingsCallbacks implements androidx.fragment.app.i0_2, com.
                 MyPreferencesFragment owner = this.owner;
                 JSONObject jsonResponse = (JSONObject) response;
                 int DEFAULT_ID = MyPreferencesFragment.DEFAULT_ID;
-                j3.g_2.o(owner, "this$0");
-                j3.g_2.o(jsonResponse, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonResponse, "response");
                 FragmentMyPreferencesBinding binding = owner.binding;
                 if (binding == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Button) binding.btnSave).setEnabled(true);
@@ -70,7 +69,7 @@ public final class SettingsCallbacks implements androidx.fragment.app.i0_2, com.
                         owner.getTwoFAViewModel().isSaving.j(Boolean.FALSE);
                         SettingsViewModel viewModel = owner.settingsViewModel;
                         if (viewModel == null) {
-                            j3.g_2.x("settingsViewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
                             throw null;
                         }
                         // After a successful save, pushEnabled is cleared and smsEnabled takes
@@ -97,8 +96,8 @@ public final class SettingsCallbacks implements androidx.fragment.app.i0_2, com.
                 MyPreferencesFragment owner = this.owner;
                 JSONObject jsonResponse = (JSONObject) response;
                 int DEFAULT_ID = MyPreferencesFragment.DEFAULT_ID;
-                j3.g_2.o(owner, "this$0");
-                j3.g_2.o(jsonResponse, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonResponse, "response");
                 try {
                     Timber.INSTANCE.log("Address", jsonResponse.toString());
                     String success = jsonResponse.getString("success");
@@ -130,7 +129,7 @@ public final class SettingsCallbacks implements androidx.fragment.app.i0_2, com.
                         owner.getAppUtils().saveString("User_ID", "name",
                                 data.getString("firstName") + " " + data.getString("lastName"));
                         owner.getAppUtils().saveString("User_ID", "name2",
-                                j3.g_2.w(data.getString("firstName"), data.getString("lastName")));
+                                kotlin.jvm.internal.Intrinsics.stringPlus(data.getString("firstName"), data.getString("lastName")));
                         owner.getAppUtils().saveString("User_ID", "member", data.getString("member"));
                         owner.getAppUtils().saveString("User_ID", "emailVerified", data.getString("emailVerified"));
                         owner.setLoading(false);
@@ -155,12 +154,12 @@ public final class SettingsCallbacks implements androidx.fragment.app.i0_2, com.
             case 2: {
                 MyPreferencesFragment owner = this.owner;
                 int DEFAULT_ID = MyPreferencesFragment.DEFAULT_ID;
-                j3.g_2.o(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.setLoading(false);
                 owner.getAppUtils().handleError(error);
                 FragmentMyPreferencesBinding binding = owner.binding;
                 if (binding == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Button) binding.btnSave).setEnabled(true);
@@ -169,7 +168,7 @@ public final class SettingsCallbacks implements androidx.fragment.app.i0_2, com.
             default: {
                 MyPreferencesFragment owner = this.owner;
                 int DEFAULT_ID = MyPreferencesFragment.DEFAULT_ID;
-                j3.g_2.o(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.setLoading(false);
                 owner.getAppUtils().handleError(error);
                 return;

@@ -39,8 +39,8 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 // Opens the language dialog and listens for its "LANG" result
                 MyPreferencesFragment preferencesFragment = this.owner;
                 int defaultIdValue = MyPreferencesFragment.DEFAULT_ID;
-                j3.g_2.o(preferencesFragment, "this$0");
-                androidx.fragment.app.n_2 languageDialog = new LanguageFragment();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferencesFragment, "this$0");
+                androidx.fragment.app.DialogFragment languageDialog = new LanguageFragment();
                 // SettingsCallbacks.d handles the result here, and d never reads the 0 passed as
                 // action.
                 preferencesFragment.A().h0("LANG", preferencesFragment.L(), new SettingsCallbacks(preferencesFragment, 0));
@@ -51,7 +51,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 // Replaces any dialog already shown under the "dialog" tag
                 Fragment fragment = this.owner;
                 int defaultIdValue = MyPreferencesFragment.DEFAULT_ID;
-                j3.g_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentManager manager = fragment.A();
                 androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
                 Fragment previous = fragment.A().I("dialog");
@@ -66,7 +66,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
             case 3: {
                 Fragment fragment = this.owner;
                 int defaultIdValue = MyPreferencesFragment.DEFAULT_ID;
-                j3.g_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentManager manager = fragment.A();
                 androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
                 Fragment previous = fragment.A().I("dialog");
@@ -80,17 +80,17 @@ public final class SettingsClickHandler implements View.OnClickListener {
             case 4:
                 MyPreferencesFragment myPreferencesFragment = this.owner;
                 int defaultId = MyPreferencesFragment.DEFAULT_ID;
-                j3.g_2.o(myPreferencesFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myPreferencesFragment, "this$0");
                 FragmentMyPreferencesBinding fragmentMyPreferencesBinding = myPreferencesFragment.binding;
                 if (fragmentMyPreferencesBinding == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RadioButton) fragmentMyPreferencesBinding.radioDisable).setChecked(false);
                 ((RadioButton) fragmentMyPreferencesBinding.radioEnable).setChecked(true);
                 SettingsViewModel settingsViewModel = myPreferencesFragment.settingsViewModel;
                 if (settingsViewModel == null) {
-                    j3.g_2.x("settingsViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
                     throw null;
                 }
                 // Save is enabled only while SMS is off. With smsEnabled true the button stays
@@ -101,7 +101,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                     ((Button) fragmentMyPreferencesBinding.btnSave).setEnabled(!settingsViewModel2.smsEnabled);
                     return;
                 } else {
-                    j3.g_2.x("settingsViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
                     throw null;
                 }
             // Catches every action other than 0 to 4. Placing it above case 0 does not change
@@ -109,10 +109,10 @@ public final class SettingsClickHandler implements View.OnClickListener {
             default:
                 MyPreferencesFragment myPreferencesFragment2 = this.owner;
                 int defaultId2 = MyPreferencesFragment.DEFAULT_ID;
-                j3.g_2.o(myPreferencesFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myPreferencesFragment2, "this$0");
                 FragmentMyPreferencesBinding fragmentMyPreferencesBinding2 = myPreferencesFragment2.binding;
                 if (fragmentMyPreferencesBinding2 == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Button) fragmentMyPreferencesBinding2.btnSave).setEnabled(true);
@@ -120,7 +120,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 ((RadioButton) fragmentMyPreferencesBinding2.radioEnable).setChecked(false);
                 SettingsViewModel settingsViewModel3 = myPreferencesFragment2.settingsViewModel;
                 if (settingsViewModel3 == null) {
-                    j3.g_2.x("settingsViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
                     throw null;
                 }
                 settingsViewModel3.emailEnabled = false;
@@ -135,7 +135,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                     }
                     return;
                 } else {
-                    j3.g_2.x("settingsViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
                     throw null;
                 }
             // Builds the save request. isSaving is read afresh before each field, and a null value
@@ -143,36 +143,36 @@ public final class SettingsClickHandler implements View.OnClickListener {
             case 0:
                 MyPreferencesFragment myPreferencesFragment3 = this.owner;
                 int defaultId3 = MyPreferencesFragment.DEFAULT_ID;
-                j3.g_2.o(myPreferencesFragment3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myPreferencesFragment3, "this$0");
                 TwoFAViewModel twoFAViewModel = myPreferencesFragment3.getTwoFAViewModel();
                 if (myPreferencesFragment3.getTwoFAViewModel().isSaving.d() != null) {
                     Boolean saving = myPreferencesFragment3.getTwoFAViewModel().isSaving.d();
-                    j3.g_2.m(saving);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(saving);
                     if (saving.booleanValue()) {
                         notSaving = false;
                     }
                 }
                 SettingsViewModel settingsViewModel5 = myPreferencesFragment3.settingsViewModel;
                 if (settingsViewModel5 == null) {
-                    j3.g_2.x("settingsViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
                     throw null;
                 }
                 boolean emailEnabled = settingsViewModel5.emailEnabled;
                 // The text fields are only sent while a save is in progress
                 if (myPreferencesFragment3.getTwoFAViewModel().isSaving.d() != null) {
                     Boolean saving2 = myPreferencesFragment3.getTwoFAViewModel().isSaving.d();
-                    j3.g_2.m(saving2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(saving2);
                     if (saving2.booleanValue()) {
                         firstName = settingsViewModel5.firstName;
                         String lastName = "";
                         if (myPreferencesFragment3.getTwoFAViewModel().isSaving.d() != null) {
                             Boolean saving3 = myPreferencesFragment3.getTwoFAViewModel().isSaving.d();
-                            j3.g_2.m(saving3);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(saving3);
                             if (saving3.booleanValue()) {
                                 phoneNumber = settingsViewModel5.phoneNumber;
                                 if (myPreferencesFragment3.getTwoFAViewModel().isSaving.d() != null) {
                                     Boolean saving4 = myPreferencesFragment3.getTwoFAViewModel().isSaving.d();
-                                    j3.g_2.m(saving4);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(saving4);
                                     if (saving4.booleanValue()) {
                                         lastName = settingsViewModel5.lastName;
                                     }

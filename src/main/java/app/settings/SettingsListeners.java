@@ -17,7 +17,7 @@ import com.gartazo.ui.my_account.settings.Settings;
  * One listener object for the Settings tabs, toolbar menu and refresh layout. The type argument is
  * not stored.
  */
-public final class SettingsListeners implements com.google.android.material.tabs.c_2.b_2, Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.h_2 {
+public final class SettingsListeners implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.h_2 {
     public final Settings settings;
 
 
@@ -30,7 +30,7 @@ public final class SettingsListeners implements com.google.android.material.tabs
     public void c() {
         Settings profileFragment = this.settings;
         int classMarker = Settings.CLASS_MARKER;
-        j3.g_2.o(profileFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         // Empty strings and false reset the cached form values before observeSettings reloads
         // them.
         profileFragment.getSettingsViewModel().phoneNumber = "";
@@ -47,14 +47,14 @@ public final class SettingsListeners implements com.google.android.material.tabs
     public boolean onMenuItemClick(MenuItem item) {
         Settings settings = this.settings;
         int classMarker = Settings.CLASS_MARKER;
-        j3.g_2.o(settings, "this$0");
-        j3.g_2.o(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         // Only action_settings navigates, to rewardsFrag. false is returned for every item, so no
         // click is reported as consumed.
         if (item.getItemId() == R.id.action_settings) {
-            j3.g_2.p(settings, "$this$findNavController");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(settings, "$this$findNavController");
             NavController controller = NavHostFragment.I0(settings);
-            j3.g_2.l(controller, "NavHostFragment.findNavController(this)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
             controller.h(R.id.rewardsFrag, null, null);
         }
         return false;

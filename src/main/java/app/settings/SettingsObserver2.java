@@ -38,15 +38,15 @@ public final class SettingsObserver2 implements Observer {
         TwoFaStatus status = TwoFaStatus.EDIT_SETTING;
         int type = this.type;
         boolean result = true;
-        jd.i_2 unit = null;
+        kotlin.Unit unit = null;
         int visibility = 0;
         switch (type) {
             case 3: {
                 Settings settings = this.settings;
                 Boolean ready = (Boolean) value;
                 int classMarker = Settings.CLASS_MARKER;
-                j3.g_2.o(settings, "this$0");
-                j3.g_2.n(ready, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ready, "it");
                 // Tabs are set up only on true; false does nothing.
                 if (ready.booleanValue()) {
                     settings.initTabs();
@@ -57,7 +57,7 @@ public final class SettingsObserver2 implements Observer {
                 Settings settings = this.settings;
                 boolean hidden = (Boolean) value;
                 int classMarker = Settings.CLASS_MARKER;
-                j3.g_2.o(settings, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, "this$0");
                 TransferMoneyPopupBinding binding = settings.binding;
                 if (binding != null) {
                     MaterialButton primaryButtonView = (MaterialButton) binding.primaryView;
@@ -69,7 +69,7 @@ public final class SettingsObserver2 implements Observer {
                     }
                     primaryButtonView.setVisibility(visibility);
                 } else {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -78,8 +78,8 @@ public final class SettingsObserver2 implements Observer {
                 Settings settings = this.settings;
                 TwoFaStatus twoFaStatus = (TwoFaStatus) value;
                 int classMarker = Settings.CLASS_MARKER;
-                j3.g_2.o(settings, "this$0");
-                j3.g_2.o(twoFaStatus, "status");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(twoFaStatus, "status");
                 MutableLiveData<Boolean> mutableLiveData = settings.getSettingsViewModel().isSaving;
                 // isSaving becomes true only for EDIT_SETTING; every other status sets false.
                 if (twoFaStatus != status) {
@@ -92,7 +92,7 @@ public final class SettingsObserver2 implements Observer {
                 Settings settings = this.settings;
                 ApiResponse apiResponse = (ApiResponse) value;
                 int classMarker = Settings.CLASS_MARKER;
-                j3.g_2.o(settings, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, "this$0");
                 // Ordinal 0 shows the dialog, 1 is the error path and 2 the success path; other
                 // ordinals change nothing.
                 int ordinal = apiResponse.status.ordinal();
@@ -125,7 +125,7 @@ public final class SettingsObserver2 implements Observer {
                         VolleyError volleyError = apiResponse.error;
                         if (volleyError != null) {
                             settings.getAppUtil().handleError(volleyError);
-                            unit = jd.i_2.a;
+                            unit = kotlin.Unit.INSTANCE;
                         }
                         // The toast is shown only when no VolleyError came back, so the two
                         // messages never both appear.
@@ -142,8 +142,8 @@ public final class SettingsObserver2 implements Observer {
                 Settings settings = this.settings;
                 ApiResponse apiResponse2 = (ApiResponse) value;
                 int classMarker = Settings.CLASS_MARKER;
-                j3.g_2.o(settings, "this$0");
-                j3.g_2.o(apiResponse2, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponse2, "response");
                 int ordinal = apiResponse2.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -151,7 +151,7 @@ public final class SettingsObserver2 implements Observer {
                             settings.setDialogVisible(false);
                             TwoFAViewModel twoFAViewModel = settings.getTwoFaViewModel();
                             Object data = apiResponse2.data;
-                            j3.g_2.m(data);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                             // data is read as TwoFaModel, so a null or other type fails here.
                             // isEmail picks "EMAIL", otherwise "MOBILE".
                             twoFAViewModel.sendOtp("EDIT_SETTING", ((TwoFaModel) data).isEmail() ? "EMAIL" : "MOBILE", false).e(settings.L(), new ApiResponseObserver(settings, apiResponse2));

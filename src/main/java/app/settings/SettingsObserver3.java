@@ -1,6 +1,5 @@
 package app.settings;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -28,7 +27,6 @@ import java.util.Collection;
 import app.api.ApiConfig;
 import app.binding.FragmentMyPreferencesBinding;
 import app.listeners.ApiResponseObserver;
-import timber.log.Timber;
 import app.ui.EthAddressAdapter;
 
 

@@ -21,7 +21,6 @@ import com.gartazo.ui.two_fa.TwoFaStatus;
 import com.gartazo.viewmodels.SettingsViewModel;
 import com.gartazo.viewmodels.TwoFAViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -728,7 +727,7 @@ public final class SettingsObserver4 implements Observer {
                         preferencesStore.putAll("User_ID", hashMap);
                         SettingsViewModel settingsViewModel3 = myProfileFragment6.settingsViewModel;
                         if (settingsViewModel3 != null) {
-                            ((androidx.lifecycle.d0_2) settingsViewModel3.settingsData).k(apiResponse2.data);
+                            ((androidx.lifecycle.MutableLiveData) settingsViewModel3.settingsData).k(apiResponse2.data);
                             Toast.makeText(myProfileFragment6.requireContext(), apiResponse2.message, 1).show();
                             return;
                         }

@@ -20,7 +20,6 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import timber.log.Timber;
 import app.login.ConcatUtil;
 import app.login.JsonToastUtil;
 import app.login.TwitterLoginFragment;

@@ -26,8 +26,8 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
         int level = this.level;
         MyPreferencesFragment myPreferencesFragment = this.owner;
         int defaultId = MyPreferencesFragment.DEFAULT_ID;
-        j3.g_2.o(myPreferencesFragment, "this$0");
-        j3.g_2.o(compoundButton, "compoundButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myPreferencesFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compoundButton, "compoundButton");
         // For example, level 3 checked gives {"level":3,"email":1}. A JSONException is only
         // printed, and the request still goes out with whatever was put.
         JSONObject params = new JSONObject();
@@ -43,7 +43,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
             // if the request fails.
             apiRepository.request(7, ApiConfig.NOTIFICATION_SETTINGS, params, BalanceResponse2.class).e(myPreferencesFragment.L(), new ToggleResultObserver(myPreferencesFragment, compoundButton, isChecked, level));
         } else {
-            j3.g_2.x("networkUtils");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;
         }
     }

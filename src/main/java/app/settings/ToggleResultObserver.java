@@ -14,7 +14,7 @@ import com.gartazo.ui.profile.BlackProfileFragment;
  * MyPreferencesFragment switch, 1 for a BlackProfileFragment checked text view. owner and view are
  * cast to match.
  */
-public final class ToggleResultObserver implements androidx.lifecycle.e0_2 {
+public final class ToggleResultObserver implements androidx.lifecycle.Observer {
     public final int action;
     public final Object owner;
     public final Object view;
@@ -42,9 +42,9 @@ public final class ToggleResultObserver implements androidx.lifecycle.e0_2 {
                 int level = this.level;
                 ApiResponse response = (ApiResponse) value;
                 int defaultId = MyPreferencesFragment.DEFAULT_ID;
-                j3.g_2.o(fragment, "this$0");
-                j3.g_2.o(compoundButton, "$compoundButton");
-                j3.g_2.o(response, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compoundButton, "$compoundButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
                 // 0: loading, 1: failed, 2: succeeded
                 int ordinal = response.status.ordinal();
                 if (ordinal != 0) {
@@ -84,9 +84,9 @@ public final class ToggleResultObserver implements androidx.lifecycle.e0_2 {
                 int level = this.level;
                 ApiResponse response = (ApiResponse) value;
                 int defaultId = BlackProfileFragment.DEFAULT_ID;
-                j3.g_2.o(fragment, "this$0");
-                j3.g_2.o(checkedTextView, "$compoundButton");
-                j3.g_2.o(response, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkedTextView, "$compoundButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
                 int ordinal = response.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {

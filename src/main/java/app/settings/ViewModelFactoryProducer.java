@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Supplies the factory for the lazy TwoFA model, the one the check labels
  * requireActivity().defaultViewModelProviderFactory.
  */
-public final class ViewModelFactoryProducer extends ud.i_2 implements td.a_2 {
+public final class ViewModelFactoryProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public ViewModelFactoryProducer(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class ViewModelFactoryProducer extends ud.i_2 implements td.a_2 {
     @Override
     public Object b() {
         ViewModelProvider.Factory factory = this.fragment.q0().i();
-        j3.g_2.l(factory, "requireActivity().defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore;
  * Supplies the store for the lazy TwoFA model, the one the check labels
  * requireActivity().viewModelStore.
  */
-public final class ViewModelStoreProducer extends ud.i_2 implements td.a_2 {
+public final class ViewModelStoreProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public ViewModelStoreProducer(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class ViewModelStoreProducer extends ud.i_2 implements td.a_2 {
     @Override
     public Object b() {
         ViewModelStore store = this.fragment.q0().n();
-        j3.g_2.l(store, "requireActivity().viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(store, "requireActivity().viewModelStore");
         return store;
     }
 }

@@ -1,6 +1,5 @@
 package app.store;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,6 +1,5 @@
 package app.store;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;

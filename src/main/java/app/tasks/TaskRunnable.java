@@ -487,8 +487,8 @@ public final class TaskRunnable implements Runnable {
                 eventStore.checkOnWorkerThread();
                 eventStore.checkInitialized();
                 com.google.android.gms.measurement.internal.l_2 context = eventStore.context;
-                com.google.android.gms.common.internal.g_2.e(str);
-                com.google.android.gms.common.internal.g_2.e("dep");
+                com.google.android.gms.common.internal.Preconditions.e(str);
+                com.google.android.gms.common.internal.Preconditions.e("dep");
                 TextUtils.isEmpty("");
                 EventParams eventParams;
                 // The work is done on a copy, so entries removed or rewritten here never change

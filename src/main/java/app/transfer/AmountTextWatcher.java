@@ -10,7 +10,6 @@ import java.util.regex.Pattern;
 
 import app.binding.ScreenBinding;
 import app.core.AppUtil;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the amount field formatted and copies its numeric value into freeAmount after every edit.

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import com.gartazo.ui.transfer.FriendsFragment;
 
 import app.binding.ScreenBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enables iconThree only while the watched text is non-empty. The check runs after every edit, so

@@ -20,7 +20,6 @@ import com.gartazo.viewmodels.TwoFAViewModel;
 
 import app.binding.ScreenBinding;
 import app.core.AppUtil;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener serves several controls on the friends-transfer screen. The action code fixed
@@ -133,10 +132,10 @@ public final class FriendsClickListener implements View.OnClickListener {
                         fragment4.updateSectionVisibility(false);
                         ScreenBinding screenBinding7 = fragment4.binding;
                         if (screenBinding7 != null) {
-                            screenBinding7.secondaryButton.setTextColor(c0.a_2.b(fragment4.s0(), R.color.dark_grey_text_color));
+                            screenBinding7.secondaryButton.setTextColor(androidx.core.content.ContextCompat.getColor(fragment4.s0(), R.color.dark_grey_text_color));
                             ScreenBinding screenBinding8 = fragment4.binding;
                             if (screenBinding8 != null) {
-                                screenBinding8.tertiaryButton.setTextColor(c0.a_2.b(fragment4.s0(), R.color.grey_text_color));
+                                screenBinding8.tertiaryButton.setTextColor(androidx.core.content.ContextCompat.getColor(fragment4.s0(), R.color.grey_text_color));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -164,10 +163,10 @@ public final class FriendsClickListener implements View.OnClickListener {
                         fragment5.updateSectionVisibility(true);
                         ScreenBinding screenBinding11 = fragment5.binding;
                         if (screenBinding11 != null) {
-                            screenBinding11.tertiaryButton.setTextColor(c0.a_2.b(fragment5.s0(), R.color.dark_grey_text_color));
+                            screenBinding11.tertiaryButton.setTextColor(androidx.core.content.ContextCompat.getColor(fragment5.s0(), R.color.dark_grey_text_color));
                             ScreenBinding screenBinding12 = fragment5.binding;
                             if (screenBinding12 != null) {
-                                screenBinding12.secondaryButton.setTextColor(c0.a_2.b(fragment5.s0(), R.color.grey_text_color));
+                                screenBinding12.secondaryButton.setTextColor(androidx.core.content.ContextCompat.getColor(fragment5.s0(), R.color.grey_text_color));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,7 +3,6 @@ package app.transfer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.NetworkUtils;
-import timber.log.Timber;
 
 import com.gartazo.ui.transfer.FriendsFragment;
 

@@ -25,7 +25,6 @@ import app.core.AppUtil;
 import app.core.NetworkUtils;
 import app.listeners.ApiResponseObserver;
 import app.ui.TransferMemberAdapter2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the screen's API responses. Kind 0 handles the member list, kind 1 the transfer check
@@ -113,7 +112,7 @@ public final class FriendsResponseObserver implements Observer {
                                     // the data refresh above.
                                     if (fragment.memberPageNo == 0) {
                                         DividerItemDecoration dividerDecoration = new DividerItemDecoration(fragment.s0(), fragment.layoutManagerMembers.p);
-                                        Drawable dividerDrawable = g.a_2.b(fragment.s0(), R.drawable.divider);
+                                        Drawable dividerDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(fragment.s0(), R.drawable.divider);
                                         Intrinsics.checkNotNull(dividerDrawable);
                                         dividerDecoration.a = dividerDrawable;
                                         ScreenBinding screenBinding5 = fragment.binding;
@@ -334,7 +333,7 @@ public final class FriendsResponseObserver implements Observer {
                                     // shown here.
                                     if (fragment3.searchPageNo == 0) {
                                         DividerItemDecoration dividerDecoration2 = new DividerItemDecoration(fragment3.s0(), fragment3.getSearchLayoutManager().p);
-                                        Drawable dividerDrawable2 = g.a_2.b(fragment3.s0(), R.drawable.divider);
+                                        Drawable dividerDrawable2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(fragment3.s0(), R.drawable.divider);
                                         Intrinsics.checkNotNull(dividerDrawable2);
                                         dividerDecoration2.a = dividerDrawable2;
                                         ScreenBinding screenBinding19 = fragment3.binding;

@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for FriendsFragment. It injects on first attach and hands out a context and inflater
  * wrapped around this fragment.
  */
-public abstract class HiltFriendsFragmentBase extends Fragment implements dd.b_2 {
+public abstract class HiltFriendsFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     /**
@@ -65,7 +65,7 @@ public abstract class HiltFriendsFragmentBase extends Fragment implements dd.b_2
         ContextWrapper wrapper = contextWrapper;
         // Passes on first attach, when no wrapper exists yet, or when the same activity attaches
         // again.
-        dd.c_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -101,7 +101,7 @@ public abstract class HiltFriendsFragmentBase extends Fragment implements dd.b_2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Nullable

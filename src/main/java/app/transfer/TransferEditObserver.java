@@ -18,7 +18,6 @@ import app.binding.ActivateMiniwalletBinding;
 import app.binding.TransferSendPopupBinding;
 import app.core.NetworkUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import timber.log.Timber;
 import app.packages.DialogDismissListener;
 
 import com.google.android.material.button.MaterialButton;

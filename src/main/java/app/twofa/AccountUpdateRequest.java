@@ -8,7 +8,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /** JSON request (method 7) whose headers come from the screen's helper. */
-public final class AccountUpdateRequest extends s2.h_2 {
+public final class AccountUpdateRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final NewTwofaVerification fragment;
 
     public AccountUpdateRequest(JSONObject body, NewTwofaVerification verification, String url, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {

@@ -21,7 +21,6 @@ import kotlinx.coroutines.internal.DispatchedContinuation;
 import kotlinx.coroutines.internal.SystemPropsKt;
 import kotlinx.coroutines.internal.ThreadContextKt;
 import kotlinx.coroutines.internal.ScopeCoroutine;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Closeable;
 import java.util.Arrays;

@@ -9,7 +9,6 @@ import com.gartazo.rest.ApiResponse;
 import com.gartazo.ui.two_fa.OnBoardingTwoFa;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Ref.ObjectRef;

@@ -33,9 +33,9 @@ implements View.OnClickListener {
             default: {
                 NewTwofaVerification fragment = this.fragment;
                 int index = NewTwofaVerification.DEFAULT_INDEX;
-                j3.g_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = NavHostFragment.I0(fragment);
-                j3.g_2.l(navController, "NavHostFragment.findNavController(this)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 navController.k();
                 return;
             }
@@ -45,16 +45,16 @@ implements View.OnClickListener {
         }
         NewTwofaVerification fragment = this.fragment;
         int index = NewTwofaVerification.DEFAULT_INDEX;
-        j3.g_2.o(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 4 is INVISIBLE, so the message keeps its space, while 8 is GONE, so the resend view
         // leaves the layout.
         fragment.getBinding().messageView.setVisibility(4);
         fragment.getBinding().resendView.setVisibility(8);
         ((PinView)fragment.getBinding().pinView).setText("");
-        ((PinView)fragment.getBinding().pinView).setTextColor(c0.a_2.b(fragment.s0(), R.color.light_grey_text_color));
+        ((PinView)fragment.getBinding().pinView).setTextColor(androidx.core.content.ContextCompat.getColor(fragment.s0(), R.color.light_grey_text_color));
         if (((PinView)fragment.getBinding().pinView).getText() != null) {
             Editable editable = ((PinView)fragment.getBinding().pinView).getText();
-            j3.g_2.m(editable);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(editable);
             editable.clear();
         }
         // The request is chosen by origin. The login and forgot flows read their credentials from
@@ -66,7 +66,7 @@ implements View.OnClickListener {
         } else if (fragment.origin == TwoFaStatus.SAVE_SETTING) {
             // Only a medium equal to "MOBILE" takes the mobile request; any other value, including
             // null, takes the email one. A null or empty token is sent as "".
-            fragment.otpRequest = j3.g_2.j(fragment.medium, "MOBILE") ? fragment.getViewModel().sendSettingMobileOtp(fragment.r0().getString("requestId"), fragment.action, "MOBILE", !TextUtils.isEmpty(fragment.getViewModel().token) ? fragment.getViewModel().token : "", fragment.r0().getString("countryCode"), fragment.r0().getString("mobileNo"), false) : fragment.getViewModel().sendSettingEmailOtp(fragment.r0().getString("requestId"), fragment.action, "EMAIL", !TextUtils.isEmpty(fragment.getViewModel().token) ? fragment.getViewModel().token : "", fragment.r0().getString("email"), false);
+            fragment.otpRequest = kotlin.jvm.internal.Intrinsics.areEqual(fragment.medium, "MOBILE") ? fragment.getViewModel().sendSettingMobileOtp(fragment.r0().getString("requestId"), fragment.action, "MOBILE", !TextUtils.isEmpty(fragment.getViewModel().token) ? fragment.getViewModel().token : "", fragment.r0().getString("countryCode"), fragment.r0().getString("mobileNo"), false) : fragment.getViewModel().sendSettingEmailOtp(fragment.r0().getString("requestId"), fragment.action, "EMAIL", !TextUtils.isEmpty(fragment.getViewModel().token) ? fragment.getViewModel().token : "", fragment.r0().getString("email"), false);
         } else if (fragment.origin == TwoFaStatus.EDIT_PROFILE) {
             // Overwrites the fragment's action field, so every later request from this fragment
             // also uses "ADD_SETTING".
@@ -81,7 +81,7 @@ implements View.OnClickListener {
         // Every branch above assigns otpRequest, so this path is reached only when the view model
         // returns null. It then throws.
         if (liveData == null) {
-            j3.g_2.x("sendOtp");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sendOtp");
             throw null;
         }
         // Each tap observes the newly created LiveData with a new handler of type 2.

@@ -12,8 +12,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.gms.tasks.Task;
 import com.gartazo.ui.two_fa.OnBoardingTwoFa;
-import kotlin.jvm.internal.Intrinsics;
-import timber.log.Timber;
 import org.json.JSONObject;
 import com.google.android.gms.tasks.OnCompleteListener;
 import kotlin.text.StringsKt;

@@ -15,7 +15,6 @@ import com.chaos.view.PinView;
 import com.gartazo.R;
 import com.gartazo.ui.two_fa.OnBoardingTwoFa;
 import com.gartazo.ui.two_fa.TwoFaStatus;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the onboarding two-factor screen. Mode 0 opens the language dialog, and every

@@ -26,7 +26,6 @@ import com.gartazo.viewmodels.TwoFAViewModel;
 
 import api.ApiConfig;
 import app.config2.AppConfigLoader;
-import timber.log.Timber;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
 
@@ -158,7 +157,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 					// grows from 60000 ms to 120000 ms, so one update can wait about 180 s in
 					// total before the error listener runs.
 					jsonRequest.y = new DefaultRetryPolicy(60000, 1, 1.0f);
-					r2.f_2 requestQueue = owner.queue;
+					com.android.volley.RequestQueue requestQueue = owner.queue;
 					requestQueue.a(jsonRequest);
 					return;
 				} else if (settingtype == TwoFaStatus.SAVE_SETTING || settingtype == TwoFaStatus.EDIT_PROFILE) {
@@ -270,9 +269,9 @@ public final class OnBoardingTwoFaObserver implements Observer {
 					((PinView) owner.getBinding().pinView).setTextColor(ContextCompat.getColor(owner.s0(), R.color.greenColor));
 					TwoFAViewModel viewModel = owner.getTwoFaViewModel();
 					Object obj = response.data;
-					// Requires response.data to be a ta.i_2 that holds "requestId"; any other type
+					// Requires response.data to be a com.google.gson.JsonObject that holds "requestId"; any other type
 					// throws ClassCastException.
-					viewModel.lastCode = ((ta.i_2) obj).u("requestId").r();
+					viewModel.lastCode = ((com.google.gson.JsonObject) obj).u("requestId").r();
 					owner.getTwoFaViewModel().lastPreference = owner.medium;
 					// Both the owner's field and the view model's current status are checked, so
 					// either one being EDIT_SETTING is enough.
@@ -380,7 +379,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 					}
 					// Without an error object, the message is shown in a dialog built with
 					// AlertDialogTheme2 and an "OK" label.
-					v7.b_2 alertDialogBuilder = new v7.b_2(owner.s0(), R.style.AlertDialogTheme2);
+					com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(owner.s0(), R.style.AlertDialogTheme2);
 					alertDialogBuilder.h(R.string.app_name);
 					String message = response.message;
 					AlertController.AlertParams params = alertDialogBuilder.a;
@@ -534,7 +533,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 						AppUtil appUtil2 = owner.getAppUtil();
 						UserModel userModel31 = (UserModel) response.data;
 						appUtil2.savePref("LANG_Data", "LANG", String.valueOf(userModel31 == null ? null : userModel31.getAppLang()));
-						ud.q_2<LanguageModel> objectRef = new ud.q_2<>();
+						kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> objectRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
 						// LanguageLoader and LanguageLabelsFn share objectRef, so the language the
 						// loader stores is the one the labels callback receives.
 						Job loader = wc.a_2.j(GlobalScope.INSTANCE, null, null, new LanguageLoader(objectRef, owner, response, null), 3, null);

@@ -19,8 +19,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Lazily builds a component manager and attaches this fragment at most once. inject casts this to
  * OnBoardingTwoFa, so only that subclass can attach.
  */
-public abstract class OnBoardingTwofaFragmentBase extends Fragment implements dd.b_2 {
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class OnBoardingTwofaFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -39,7 +39,7 @@ public abstract class OnBoardingTwofaFragmentBase extends Fragment implements dd
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(/* fragment= */ this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(/* fragment= */ this);
         }
       }
     }
@@ -72,7 +72,7 @@ public abstract class OnBoardingTwofaFragmentBase extends Fragment implements dd
     ContextWrapper wrapper = componentContextWrapper;
     // Passes only when no wrapper exists yet or the existing wrapper's value from f_2.b is this
     // same activity.
-    dd.c_2.d(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
@@ -107,7 +107,7 @@ public abstract class OnBoardingTwofaFragmentBase extends Fragment implements dd
   @NonNull
   @Override
   public ViewModelProvider.b_2 i() {
-    return bd.a_2.b(this, super.i());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
   }
 
   public OnBoardingTwofaFragmentBase(int contentLayoutId) {

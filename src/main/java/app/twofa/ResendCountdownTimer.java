@@ -34,14 +34,14 @@ public final class ResendCountdownTimer extends CountDownTimer {
             TwoFaVerification twoFaVerification = this.fragment;
             ScreenLayoutBinding screenLayoutBinding2 = twoFaVerification.binding;
             if (screenLayoutBinding2 != null) {
-                ((MaterialButton) screenLayoutBinding2.secondView).setText(j3.g_2.j(twoFaVerification.getAppUtil().getPref("LANG_Data", "RESEND_CODE"), "") ? this.fragment.J(R.string.Resend_code) : this.fragment.getAppUtil().getPref("LANG_Data", "RESEND_CODE"));
+                ((MaterialButton) screenLayoutBinding2.secondView).setText(kotlin.jvm.internal.Intrinsics.areEqual(twoFaVerification.getAppUtil().getPref("LANG_Data", "RESEND_CODE"), "") ? this.fragment.J(R.string.Resend_code) : this.fragment.getAppUtil().getPref("LANG_Data", "RESEND_CODE"));
                 this.fragment.countDownTimer = null;
                 return;
             }
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        j3.g_2.x("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -52,20 +52,20 @@ public final class ResendCountdownTimer extends CountDownTimer {
         TwoFaVerification twoFaVerification = this.fragment;
         ScreenLayoutBinding screenLayoutBinding = twoFaVerification.binding;
         if (screenLayoutBinding == null) {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Button button = ((MaterialButton) screenLayoutBinding.secondView);
         Object[] objArr = new Object[3];
-        objArr[0] = j3.g_2.j(twoFaVerification.getAppUtil().getPref("LANG_Data", "RESEND_IN"), "") ? this.fragment.J(R.string.resend_in) : this.fragment.getAppUtil().getPref("LANG_Data", "RESEND_IN");
+        objArr[0] = kotlin.jvm.internal.Intrinsics.areEqual(twoFaVerification.getAppUtil().getPref("LANG_Data", "RESEND_IN"), "") ? this.fragment.J(R.string.resend_in) : this.fragment.getAppUtil().getPref("LANG_Data", "RESEND_IN");
         String format = String.format(Locale.getDefault(), "%02d", Long.valueOf(j2));
-        j3.g_2.n(format, "format(locale, format, *args)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
         objArr[1] = format;
-        objArr[2] = j3.g_2.j(this.fragment.getAppUtil().getPref("LANG_Data", "SEC"), "") ? this.fragment.J(R.string.sec) : this.fragment.getAppUtil().getPref("LANG_Data", "SEC");
+        objArr[2] = kotlin.jvm.internal.Intrinsics.areEqual(this.fragment.getAppUtil().getPref("LANG_Data", "SEC"), "") ? this.fragment.J(R.string.sec) : this.fragment.getAppUtil().getPref("LANG_Data", "SEC");
         // Label is "<RESEND_IN> <ss> <SEC>", with each word from preferences or from resources
         // when empty. With preference values A and B at 7 s, it reads "A 07 B".
         String format2 = String.format("%s %s %s", Arrays.copyOf(objArr, 3));
-        j3.g_2.n(format2, "format(format, *args)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
         button.setText(format2);
     }
 }

@@ -1,6 +1,5 @@
 package app.twofa;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -34,7 +33,6 @@ import app.config2.AppConfigLoader;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
 import app.json.BalanceResponse2;
-import timber.log.Timber;
 
 import java.util.HashMap;
 

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Handles the account update response and errors, and the result of a completed task,
  * for the 2FA screen.
  */
-public final class TwofaApiCallback implements i7.b_2, Response.Listener, Response.ErrorListener {
+public final class TwofaApiCallback implements com.google.android.gms.tasks.OnCompleteListener, Response.Listener, Response.ErrorListener {
     public final NewTwofaVerification fragment;
 
     /**
@@ -27,7 +27,7 @@ public final class TwofaApiCallback implements i7.b_2, Response.Listener, Respon
     }
 
     @Override
-    public void c(com.google.android.gms.tasks.c_2 task) {
+    public void c(com.google.android.gms.tasks.Task task) {
         // A task that did not succeed and one with a null result both end in onTaskFailed.
         if (!task.n()) {
             this.fragment.onTaskFailed();
@@ -54,7 +54,7 @@ public final class TwofaApiCallback implements i7.b_2, Response.Listener, Respon
                 verification.getTwoFaViewModel().isSaving.j(Boolean.FALSE);
                 verification.accountRepository().needsRefresh = false;
                 Boolean isInternalAccount = Boolean.valueOf(jSONObject.getJSONObject("data").getBoolean("isInternalAccount"));
-                we.a_2.a.a("internal " + isInternalAccount);
+                timber.log.Timber.a.a("internal " + isInternalAccount);
                 verification.accountRepository().internalAccount = isInternalAccount.booleanValue();
                 Toast.makeText(verification.q(), string2, 1).show();
                 verification.setLoading(false);
@@ -64,7 +64,7 @@ public final class TwofaApiCallback implements i7.b_2, Response.Listener, Respon
                 verification.setLoading(false);
                 Toast.makeText(verification.q(), string2, 1).show();
             }
-            we.a_2.a.a(jSONObject.toString());
+            timber.log.Timber.a.a(jSONObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

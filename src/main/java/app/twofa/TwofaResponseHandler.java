@@ -116,7 +116,7 @@ public final class TwofaResponseHandler implements Observer {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        we.a_2.a.a(jSONObject.toString());
+                        timber.log.Timber.a.a(jSONObject.toString());
                         // Example: with user id 42, the URL is baseUrl +
                         // "v2/user/42/account/update". Both callbacks come from TwofaApiCallback,
                         // which ignores its second argument.
@@ -125,7 +125,7 @@ public final class TwofaResponseHandler implements Observer {
                         // 1.0. The retry waits 60000 + 60000 * 1.0 = 120000 ms.
                         DefaultRetryPolicy policy = new DefaultRetryPolicy(60000, 1, 1.0f);
                         updateAccountRequest.y = policy;
-                        r2.f_2 requestQueue = verification.requestQueue;
+                        com.android.volley.RequestQueue requestQueue = verification.requestQueue;
                         requestQueue.a(updateAccountRequest);
                     } else {
                         verification.getHelper().showMessage("internet");
@@ -243,7 +243,7 @@ public final class TwofaResponseHandler implements Observer {
                     verification.setLoading(true);
                 } else if (ordinal2 == 1) {
                     verification.setLoading(false);
-                    we.a_2.a.b(apiResponse2.error);
+                    timber.log.Timber.a.b(apiResponse2.error);
                     // The submit button is re-enabled only on this branch, so a failed request can
                     // be retried.
                     verification.binding().submitButton.setEnabled(true);
@@ -278,7 +278,7 @@ public final class TwofaResponseHandler implements Observer {
                     // A failed verification marks the pin container as an error and recolours the
                     // pin text.
                     verification.getHelper().setErrorState(verification.binding().pinContainer, true);
-                    ((PinView) verification.binding().pinView).setTextColor(c0.a_2.b(verification.s0(), R.color.error_color));
+                    ((PinView) verification.binding().pinView).setTextColor(androidx.core.content.ContextCompat.getColor(verification.s0(), R.color.error_color));
                     if (verification.currentStatus == twoFaStatus7) {
                         verification.getTwoFaViewModel().twoFaStatus.j(twoFaStatus6);
                     }
@@ -289,12 +289,12 @@ public final class TwofaResponseHandler implements Observer {
                     }
                 } else if (ordinal3 == 2) {
                     verification.setLoading(false);
-                    ((PinView) verification.binding().pinView).setTextColor(c0.a_2.b(verification.s0(), R.color.greenColor));
+                    ((PinView) verification.binding().pinView).setTextColor(androidx.core.content.ContextCompat.getColor(verification.s0(), R.color.greenColor));
                     TwoFAViewModel twoFaViewModel = verification.getTwoFaViewModel();
                     Object data = apiResponse3.data;
                     // The response data must carry a "requestId". The branches in case 0 later
                     // send it as requestId or pass it on to setPasswordFragment.
-                    twoFaViewModel.lastCode = ((ta.i_2) data).u("requestId").r();
+                    twoFaViewModel.lastCode = ((com.google.gson.JsonObject) data).u("requestId").r();
                     verification.getTwoFaViewModel().lastPreference = verification.medium;
                     // EDIT_SETTING is checked on both the fragment's currentStatus and the view
                     // model's twoFaStatus, so either one matching is enough.
@@ -344,7 +344,7 @@ public final class TwofaResponseHandler implements Observer {
                     } else {
                         // When there is no error object, the message is shown in a dialog with an
                         // "OK" label and a null listener.
-                        v7.b_2 dialogBuilder = new v7.b_2(verification.s0(), R.style.AlertDialogTheme);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(verification.s0(), R.style.AlertDialogTheme);
                         dialogBuilder.h(R.string.app_name);
                         AlertController.AlertParams params = dialogBuilder.a;
                         params.f = apiResponse5.message;

@@ -29,7 +29,7 @@ public final class VerificationClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 VerificationFragment fragment = this.fragment;
-                j3.g_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BattleRoyaleBinding battleRoyaleBinding = fragment.binding;
                 if (battleRoyaleBinding != null) {
                     ((TextView) battleRoyaleBinding.errorText).setVisibility(4);
@@ -41,7 +41,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                             ((PinView) battleRoyaleBinding3.pinView).setText("");
                             BattleRoyaleBinding battleRoyaleBinding4 = fragment.binding;
                             if (battleRoyaleBinding4 != null) {
-                                ((PinView) battleRoyaleBinding4.pinView).setTextColor(c0.a_2.b(fragment.s0(), R.color.light_grey_text_color));
+                                ((PinView) battleRoyaleBinding4.pinView).setTextColor(androidx.core.content.ContextCompat.getColor(fragment.s0(), R.color.light_grey_text_color));
                                 TwoFaStatus twoFaStatus = fragment.origin;
                                 // The resend call depends on origin. Every branch assigns a new
                                 // LiveData to verifyOtp, which is observed after the branches.
@@ -66,7 +66,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                                                 } else {
                                                     fragment.verifyOtp = fragment.getViewModel().sendOtp(fragment.section, fragment.medium, false);
                                                 }
-                                            } else if (j3.g_2.j(fragment.medium, "MOBILE")) {
+                                            } else if (kotlin.jvm.internal.Intrinsics.areEqual(fragment.medium, "MOBILE")) {
                                                 VerificationFragment verificationFragment2 = fragment;
                                                 TwoFAViewModel viewModel = verificationFragment2.getViewModel();
                                                 String string = fragment.r0().getString("requestId");
@@ -107,29 +107,29 @@ public final class VerificationClickListener implements View.OnClickListener {
                                     liveData.observe(fragment.L(), new VerificationResponseObserver(fragment, 0));
                                     return;
                                 } else {
-                                    j3.g_2.x("verifyOtp");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("verifyOtp");
                                     throw null;
                                 }
                             }
                             // Every null binding check here ends by throwing a
-                            // NullPointerException after j3.g_2.x.
-                            j3.g_2.x("binding");
+                            // NullPointerException after kotlin.jvm.internal.Intrinsics.x.
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                j3.g_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {
                 VerificationFragment fragment = this.fragment;
-                j3.g_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController findNavController = NavHostFragment.findNavController(fragment);
-                j3.g_2.l(findNavController, "NavHostFragment.findNavController(this)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
                 findNavController.k();
                 return;
             }

@@ -20,7 +20,7 @@ import java.util.HashMap;
  * fromBundle always hold all nine keys. Instances from the no-arg constructor hold none, so the
  * boolean getters, equals, hashCode and toString throw NullPointerException on them.
  */
-public class VerificationFragmentArgs implements androidx.navigation.d_2 {
+public class VerificationFragmentArgs implements androidx.navigation.NavArgs {
   /**
    * Raw map. Values are Boolean, String, TwoFaStatus, WalletUIModel or TransferMember, and the
    * three optional object arguments may map to null.

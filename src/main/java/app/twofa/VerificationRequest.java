@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * The body is the given JSON object, and the headers come from the fragment's AppUtil.
  */
-public final class VerificationRequest extends s2.h_2 {
+public final class VerificationRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final TwoFaVerification verification;
 
     public VerificationRequest(JSONObject jSONObject, TwoFaVerification twoFaVerification, String str, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {

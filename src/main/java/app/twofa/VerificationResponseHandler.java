@@ -6,7 +6,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.ScreenLayoutBinding;
-import timber.log.Timber;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -20,14 +19,14 @@ import org.json.JSONObject;
  * Serves the TwoFaVerification screen in three roles: as the task callback c, and as the Volley
  * listener for the verification response and for its errors.
  */
-public final class VerificationResponseHandler implements i7.b_2, Response.Listener, Response.ErrorListener {
+public final class VerificationResponseHandler implements com.google.android.gms.tasks.OnCompleteListener, Response.Listener, Response.ErrorListener {
     public final TwoFaVerification verification;
 
     @Override
     public final void c(Task task) {
         TwoFaVerification fragment = this.verification;
-        j3.g_2.o(fragment, "this$0");
-        j3.g_2.o(task, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         // Only a non-null task.j() result is stored as deviceToken. A false task.n() or a null
         // result both call fetchPushToken again.
         if (!task.n()) {
@@ -43,8 +42,8 @@ public final class VerificationResponseHandler implements i7.b_2, Response.Liste
     public final void onResponse(Object object) {
         TwoFaVerification fragment = this.verification;
         JSONObject jSONObject = (JSONObject) object;
-        j3.g_2.o(fragment, "this$0");
-        j3.g_2.o(jSONObject, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jSONObject, "response");
         try {
             // getString throws when "success" or "message" is missing. The catch below takes it,
             // so neither branch runs and the loading dialog stays as it was.
@@ -54,9 +53,9 @@ public final class VerificationResponseHandler implements i7.b_2, Response.Liste
                 fragment.getTwoFaViewModel().isSaving.j(Boolean.FALSE);
                 Toast.makeText(fragment.q(), message, 1).show();
                 fragment.showLoadingDialog(false);
-                j3.g_2.p(fragment, "$this$findNavController");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
                 NavController findNavController = NavHostFragment.findNavController(fragment);
-                j3.g_2.l(findNavController, "NavHostFragment.findNavController(this)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
                 findNavController.k();
             } else {
                 // A null binding throws here, but the surrounding catch also takes that, so it
@@ -67,7 +66,7 @@ public final class VerificationResponseHandler implements i7.b_2, Response.Liste
                     fragment.showLoadingDialog(false);
                     Toast.makeText(fragment.q(), message, 1).show();
                 } else {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -83,7 +82,7 @@ public final class VerificationResponseHandler implements i7.b_2, Response.Liste
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         TwoFaVerification fragment = this.verification;
-        j3.g_2.o(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The loading dialog is dismissed and the third button re-enabled, so another submit is
         // possible after any error.
         fragment.showLoadingDialog(false);
@@ -92,7 +91,7 @@ public final class VerificationResponseHandler implements i7.b_2, Response.Liste
         if (screenLayoutBinding != null) {
             ((MaterialButton) screenLayoutBinding.thirdView).setEnabled(true);
         } else {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -11,7 +11,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.BattleRoyaleBinding;
 import app.core.AppUtil;
-import timber.log.Timber;
 
 import com.chaos.view.PinView;
 import com.gartazo.R;
@@ -38,8 +37,8 @@ public final class VerificationResponseObserver implements Observer {
             case 0: {
                 VerificationFragment fragment = this.fragment;
                 ApiResponse apiResponse = (ApiResponse) value;
-                j3.g_2.o(fragment, "this$0");
-                j3.g_2.o(apiResponse, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponse, "response");
                 int i = apiResponse.status.ordinal();
                 if (i == 0) {
                     fragment.showLoadingDialog(true);
@@ -50,7 +49,7 @@ public final class VerificationResponseObserver implements Observer {
                         fragment.showLoadingDialog(false);
                         BattleRoyaleBinding battleRoyaleBinding = fragment.binding;
                         if (battleRoyaleBinding == null) {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((AppCompatButton) battleRoyaleBinding.resendButton).setEnabled(true);
@@ -75,7 +74,7 @@ public final class VerificationResponseObserver implements Observer {
                             Toast.makeText(fragment.s0(), apiResponse.message, 1).show();
                         }
                     } else {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -84,8 +83,8 @@ public final class VerificationResponseObserver implements Observer {
             default: {
                 VerificationFragment fragment = this.fragment;
                 ApiResponse apiResponse2 = (ApiResponse) value;
-                j3.g_2.o(fragment, "this$0");
-                j3.g_2.o(apiResponse2, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponse2, "response");
                 int i2 = apiResponse2.status.ordinal();
                 if (i2 == 0) {
                     fragment.showLoadingDialog(true);
@@ -94,38 +93,38 @@ public final class VerificationResponseObserver implements Observer {
                         fragment.showLoadingDialog(false);
                         BattleRoyaleBinding battleRoyaleBinding3 = fragment.binding;
                         if (battleRoyaleBinding3 == null) {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((PinView) battleRoyaleBinding3.pinView).setTextColor(fragment.F().getColor(R.color.greenColor));
-                        // data must be a ta.i_2 holding "requestId". The same value is read again
+                        // data must be a com.google.gson.JsonObject holding "requestId". The same value is read again
                         // into the navigation bundle below.
-                        fragment.getViewModel().lastCode = ((ta.i_2) apiResponse2.data).u("requestId").r();
+                        fragment.getViewModel().lastCode = ((com.google.gson.JsonObject) apiResponse2.data).u("requestId").r();
                         fragment.getViewModel().lastPreference = fragment.medium;
                         fragment.getViewModel().twoFaStatus.j(fragment.origin);
                         // Only WITHDRAW and TRANSFER navigate onward, each passing requestId and
                         // medium with its own args. Other sections stay on this screen.
-                        if (j3.g_2.j(fragment.section, "WITHDRAW")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(fragment.section, "WITHDRAW")) {
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("ui_model", fragment.getArgs().getUiModel());
                             bundle.putBoolean("is2sv", fragment.getArgs().getIs2sv());
-                            bundle.putString("request_id", ((ta.i_2) apiResponse2.data).u("requestId").r());
+                            bundle.putString("request_id", ((com.google.gson.JsonObject) apiResponse2.data).u("requestId").r());
                             bundle.putString("medium", fragment.medium);
                             bundle.putBoolean("isUsdc", fragment.getArgs().getIsUsdc());
                             NavController findNavController = NavHostFragment.findNavController(fragment);
-                            j3.g_2.l(findNavController, "NavHostFragment.findNavController(this)");
+                            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
                             findNavController.navigate(R.id.withdrawEditFragment, bundle, null);
-                        } else if (j3.g_2.j(fragment.section, "TRANSFER")) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(fragment.section, "TRANSFER")) {
                             Bundle bundle2 = new Bundle();
                             bundle2.putSerializable("transfer_model", fragment.getArgs().getTransferModel());
                             bundle2.putString("transfer_amount", fragment.getArgs().getTransferAmount());
                             bundle2.putBoolean("is2sv", fragment.getArgs().getIs2sv());
                             bundle2.putBoolean("isFree", fragment.getArgs().getIsFree());
-                            bundle2.putString("request_id", ((ta.i_2) apiResponse2.data).u("requestId").r());
+                            bundle2.putString("request_id", ((com.google.gson.JsonObject) apiResponse2.data).u("requestId").r());
                             bundle2.putString("medium", fragment.medium);
                             bundle2.putParcelable("ui_model", fragment.getArgs().getUiModel());
                             NavController findNavController2 = NavHostFragment.findNavController(fragment);
-                            j3.g_2.l(findNavController2, "NavHostFragment.findNavController(this)");
+                            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findNavController2, "NavHostFragment.findNavController(this)");
                             findNavController2.navigate(R.id.transferEditFragment, bundle2, null);
                         }
                     }
@@ -133,7 +132,7 @@ public final class VerificationResponseObserver implements Observer {
                     fragment.showLoadingDialog(false);
                     BattleRoyaleBinding battleRoyaleBinding4 = fragment.binding;
                     if (battleRoyaleBinding4 == null) {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) battleRoyaleBinding4.resendButton).setVisibility(0);
@@ -162,19 +161,19 @@ public final class VerificationResponseObserver implements Observer {
                                         Toast.makeText(fragment.s0(), apiResponse2.message, 1).show();
                                     }
                                 } else {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -15,7 +15,6 @@ import com.gartazo.rest.ApiResponse;
 import com.gartazo.ui.two_fa.TwoFaStatus;
 import com.gartazo.ui.two_fa.TwoFaVerification;
 import com.gartazo.viewmodels.TwoFAViewModel;
-import kotlin.jvm.internal.Intrinsics;
 import responses.BalanceResponse2;
 
 /**

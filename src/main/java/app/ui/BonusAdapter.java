@@ -16,7 +16,6 @@ import ce.k_2;
 import com.gartazo.R;
 import com.gartazo.models.BonusesModel;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

@@ -1,6 +1,5 @@
 package app.ui;
 
-import kotlin.jvm.internal.Reflection;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -33,7 +33,7 @@ public final class DirectMemberAdapter extends RecyclerView.Adapter {
     public List<DirectMemberModel> members;
     public final AppUtil formatter;
     public final PreferencesStore prefManager;
-    public final td.l_2<DirectMemberModel, jd.i_2> onItemClick;
+    public final kotlin.jvm.functions.Function1<DirectMemberModel, kotlin.Unit> onItemClick;
 
     public final class DirectMemberViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType;
@@ -53,10 +53,10 @@ public final class DirectMemberAdapter extends RecyclerView.Adapter {
      * The cast only narrows the declared type. The callback still receives each bound model
      * unchanged.
      */
-    public DirectMemberAdapter(final AppUtil formatter, final PreferencesStore prefManager, final td.l_2<? super DirectMemberModel, jd.i_2> onItemClick) {
+    public DirectMemberAdapter(final AppUtil formatter, final PreferencesStore prefManager, final kotlin.jvm.functions.Function1<? super DirectMemberModel, kotlin.Unit> onItemClick) {
         this.formatter = formatter;
         this.prefManager = prefManager;
-        this.onItemClick = (td.l_2<DirectMemberModel, jd.i_2>) onItemClick;
+        this.onItemClick = (kotlin.jvm.functions.Function1<DirectMemberModel, kotlin.Unit>) onItemClick;
     }
 
     @Override
@@ -72,12 +72,12 @@ public final class DirectMemberAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final DirectMemberViewHolder directMemberViewHolder = (DirectMemberViewHolder) viewHolder;
-        j3.g_2.o(directMemberViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directMemberViewHolder, "holder");
         final List<DirectMemberModel> members = this.members;
         // Binding only follows a non-zero item count, so members is expected to be set here.
-        j3.g_2.m(members);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(members);
         final DirectMemberModel directMemberModel = members.get(position);
-        j3.g_2.o(directMemberModel, "directModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directMemberModel, "directModel");
         // A new listener on every bind ties the click to this row's current model, because view
         // holders are reused across positions.
         directMemberViewHolder.binding.getRootLayout().setOnClickListener((View.OnClickListener) new DispatchClickListener(this, directMemberModel));
@@ -109,11 +109,11 @@ public final class DirectMemberAdapter extends RecyclerView.Adapter {
         // This is the stored member type of the current user, not of this member, so every row
         // gets the same outline.
         final String stringValue = this.prefManager.getStringValue("User_ID", "memberType");
-        j3.g_2.n(stringValue, "prefManager.getPreferenc\u2026PREFERENCE, \"memberType\")");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stringValue, "prefManager.getPreferenc\u2026PREFERENCE, \"memberType\")");
         // Locale.ROOT makes case folding independent of the device locale. For example, "GOLD"
         // becomes "gold" even under a Turkish locale, where "I" lowers differently.
         final String lowerCase = stringValue.toLowerCase(Locale.ROOT);
-        j3.g_2.n(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         // The avatar outline follows the stored member tier
         switch (lowerCase) {
             case "bronze":
@@ -150,7 +150,7 @@ public final class DirectMemberAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        j3.g_2.o(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // The row is not attached to parent here. RecyclerView adds it itself.
         View itemView = ItemInflater.inflate(parent, R.layout.direct_bottom_item, parent, false);
         // id always holds the view being looked up, so a failure names the first missing view.

@@ -58,7 +58,6 @@ import app.config.ApiConfig;
 import app.core.AppUtil;
 import app.dialog.AlertDialogBuilder;
 import app.listeners.ActionClickListener;
-import timber.log.Timber;
 import app.lootbox.LootBoxCallback;
 import app.lootbox.LootBoxJsonRequest;
 import app.packages.DialogDismissListener;

@@ -34,7 +34,7 @@ public final class HoldingTankAdapter extends RecyclerView.Adapter {
      * The list is kept as given. getItemCount follows its size and has no null case.
      */
     public HoldingTankAdapter(final List<HoldingTankModel> list, final AppUtil appUtil) {
-        j3.g_2.o(list, "holdingTankMembers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "holdingTankMembers");
         this.holdingTanks = list;
         this.formatter = appUtil;
         // Full weekday, full month name, unpadded day, then the year, with no comma before the
@@ -53,9 +53,9 @@ public final class HoldingTankAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int index) {
         final HoldingTankViewHolder holder = (HoldingTankViewHolder) viewHolder;
-        j3.g_2.o(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         final HoldingTankModel model = holdingTanks.get(index);
-        j3.g_2.o(model, "holdingTankModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "holdingTankModel");
         final TextView messageText = (TextView) holder.binding.messageText;
         // "-" only when both first and last name are missing
         final String firstName = model.getFirstName();
@@ -83,7 +83,7 @@ public final class HoldingTankAdapter extends RecyclerView.Adapter {
         final SimpleDateFormat dateFormat = this.dateFormat;
         final Long createdAt = model.getCreatedAt();
         // createdAt must be present. Date reads it as milliseconds since the epoch.
-        j3.g_2.m(createdAt);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(createdAt);
         congratulationsText.setText(dateFormat.format(new Date(createdAt)));
         final TextView checkIcon = (TextView) holder.binding.checkIcon;
         String countryName;
@@ -100,7 +100,7 @@ public final class HoldingTankAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        j3.g_2.o(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         final View inflate = ItemInflater.inflate(parent, R.layout.holding_tank_item, parent, false);
         // id tracks the current lookup, so the exception names the first view not found.
         int id = R.id.first_guideline;

@@ -25,7 +25,7 @@ import app.core.AppUtil;
 public final class InviteImageAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<InviteImageModel> images;
-    public final td.l_2<InviteImageModel, jd.i_2> onItemClick;
+    public final kotlin.jvm.functions.Function1<InviteImageModel, kotlin.Unit> onItemClick;
 
     public final class InviteImageViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType;
@@ -45,10 +45,10 @@ public final class InviteImageAdapter extends RecyclerView.Adapter {
      * images is stored without a null check, and getItemCount calls size() on it directly, so it
      * must not be null.
      */
-    public InviteImageAdapter(final Context context, final List<InviteImageModel> images, final AppUtil appUtil, final td.l_2<? super InviteImageModel, jd.i_2> onItemClick) {
+    public InviteImageAdapter(final Context context, final List<InviteImageModel> images, final AppUtil appUtil, final kotlin.jvm.functions.Function1<? super InviteImageModel, kotlin.Unit> onItemClick) {
         this.context = context;
         this.images = images;
-        this.onItemClick = (td.l_2<InviteImageModel, jd.i_2>) onItemClick;
+        this.onItemClick = (kotlin.jvm.functions.Function1<InviteImageModel, kotlin.Unit>) onItemClick;
     }
 
     @Override
@@ -60,9 +60,9 @@ public final class InviteImageAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final InviteImageViewHolder inviteImageViewHolder = (InviteImageViewHolder) viewHolder;
-        j3.g_2.o(inviteImageViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inviteImageViewHolder, "holder");
         final InviteImageModel inviteImageModel = this.images.get(n);
-        j3.g_2.o(inviteImageModel, "packageModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inviteImageModel, "packageModel");
         ((LinearLayout) inviteImageViewHolder.binding.container).setOnClickListener((View.OnClickListener) new DispatchClickListener(this, inviteImageModel));
         ((TextView) inviteImageViewHolder.binding.nameText).setText(inviteImageModel.getName());
         // Loads are scoped to the context given to the adapter, not to the row view as in the
@@ -72,7 +72,7 @@ public final class InviteImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        j3.g_2.o(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         final View inflate = ItemInflater.inflate(viewGroup, R.layout.invite_screen_image_item, viewGroup, false);
         // The root is cast before the lookups, so the layout's top element must be a LinearLayout.
         final LinearLayout linearLayout = (LinearLayout) inflate;

@@ -21,19 +21,19 @@ public final class PlacementAdapter extends RecyclerView.e_2<PlacementAdapter.Pl
      * Its single entry describes selectedPosition and is passed on every read through the
      * delegate.
      */
-    public static final ae.g_2[] properties;
+    public static final kotlin.reflect.KProperty[] properties;
     public final Context context;
     public final List<PlacementModel> items;
-    public final td.l_2<PlacementModel, jd.i_2> onItemClick;
+    public final kotlin.jvm.functions.Function1<PlacementModel, kotlin.Unit> onItemClick;
     /**
      * Backed by a SelectionObserver, whose c hook refreshes the old and new rows.
      */
-    public final wd.c_2 selectedPosition;
+    public final kotlin.properties.ReadWriteProperty selectedPosition;
 
     static {
-        ae.g_2[] array = new ae.g_2[1];
-        ud.k_2 reference = new ud.k_2(PlacementAdapter.class, "selectedPosition", "getSelectedPosition()I", 0);
-        Objects.requireNonNull(ud.r_2.a);
+        kotlin.reflect.KProperty[] array = new kotlin.reflect.KProperty[1];
+        kotlin.jvm.internal.MutablePropertyReference1Impl reference = new kotlin.jvm.internal.MutablePropertyReference1Impl(PlacementAdapter.class, "selectedPosition", "getSelectedPosition()I", 0);
+        Objects.requireNonNull(kotlin.jvm.internal.Reflection.a);
         array[0] = reference;
         properties = array;
     }
@@ -42,11 +42,11 @@ public final class PlacementAdapter extends RecyclerView.e_2<PlacementAdapter.Pl
                             List<? extends PlacementModel> itemList,
                             AppUtil stringProvider,
                             int initialPosition,
-                            td.l_2<? super PlacementModel, jd.i_2> onItemClick) {
+                            kotlin.jvm.functions.Function1<? super PlacementModel, kotlin.Unit> onItemClick) {
         super();
         this.context = context;
         this.items = (List<PlacementModel>) itemList;
-        this.onItemClick = (td.l_2<PlacementModel, jd.i_2>) onItemClick;
+        this.onItemClick = (kotlin.jvm.functions.Function1<PlacementModel, kotlin.Unit>) onItemClick;
         // A position outside the list matches no row, so nothing starts checked.
         int initialValue = initialPosition;
         this.selectedPosition = new SelectionObserver(initialValue, this);
@@ -76,10 +76,10 @@ public final class PlacementAdapter extends RecyclerView.e_2<PlacementAdapter.Pl
             holder.binding.optionTwo.setText(value.getName());
             holder.binding.optionTwo.setChecked(isSelected);
             if (isSelected) {
-                holder.binding.optionTwo.setTextColor(c0.a_2.b(context, R.color.whit));
-                holder.binding.optionTwo.setCheckMarkDrawable(g.a_2.b(context, R.drawable.ic_check));
+                holder.binding.optionTwo.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.whit));
+                holder.binding.optionTwo.setCheckMarkDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_check));
             } else {
-                holder.binding.optionTwo.setTextColor(c0.a_2.b(context, R.color.light_grey_text_color));
+                holder.binding.optionTwo.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.light_grey_text_color));
                 holder.binding.optionTwo.setCheckMarkDrawable(null);
             }
 

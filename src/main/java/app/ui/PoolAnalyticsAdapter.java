@@ -13,7 +13,6 @@ import app.core.AppUtil;
 import com.gartazo.R;
 import com.gartazo.models.PoolAnalyticsModel;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import u6.y_2;
 

@@ -54,7 +54,7 @@ public class RewardTransactionAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TransactionViewHolder viewHolder = (TransactionViewHolder) holder;
         viewHolder.nameView.setText(transactions.get(position).getType());
-        we.a_2.b_2 logger = we.a_2.a;
+        timber.log.Timber.b_2 logger = timber.log.Timber.a;
         logger.l("Alex");
         logger.j(transactions.get(position).getType());
         // The type must be non-null. "Super Token Bonus", matched case-insensitively, gets "+" and

@@ -107,9 +107,9 @@ public final class RowClickListener implements View.OnClickListener {
                 // apply() updates the in-memory preferences at once, so the fragment shown next
                 // already sees these values.
                 edit.apply();
-                FragmentManager supportFragmentManager = ((f.h_2) adapter.context).s();
+                FragmentManager supportFragmentManager = ((androidx.appcompat.app.AppCompatActivity) adapter.context).s();
                 androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
-                Fragment previous = ((f.h_2) adapter.context).s().I("dialog");
+                Fragment previous = ((androidx.appcompat.app.AppCompatActivity) adapter.context).s().I("dialog");
                 if (previous != null) {
                     transaction.h(previous);
                 }
@@ -135,9 +135,9 @@ public final class RowClickListener implements View.OnClickListener {
                 edit.putString("referralCode", adapter.downlines.get(position).getReferralCode());
                 edit.apply();
                 Log.v("Taylor", adapter.downlines.get(position).getDownlineMembers() + "/" + adapter.downlines.get(position).getDownlineMembersPayout() + "/" + adapter.downlines.get(position).getDownlineRecentMembers() + "/" + adapter.downlines.get(position).getDownlineMembersPayout());
-                FragmentManager supportFragmentManager = ((f.h_2) adapter.context).s();
+                FragmentManager supportFragmentManager = ((androidx.appcompat.app.AppCompatActivity) adapter.context).s();
                 androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
-                Fragment previous = ((f.h_2) adapter.context).s().I("dialog");
+                Fragment previous = ((androidx.appcompat.app.AppCompatActivity) adapter.context).s().I("dialog");
                 if (previous != null) {
                     transaction.h(previous);
                 }
@@ -153,12 +153,12 @@ public final class RowClickListener implements View.OnClickListener {
                 PurchaseHistory fragment = ((PurchaseHistoryListener2) adapter.listener).fragment;
                 // Before Android 10 saving the download needs the storage permission
                 if (Build.VERSION.SDK_INT < 29
-                        && c0.a_2.a(fragment.s0(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
-                    androidx.fragment.app.b0_2 host = fragment.G;
+                        && androidx.core.content.ContextCompat.checkSelfPermission(fragment.s0(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+                    androidx.fragment.app.FragmentHostCallback host = fragment.G;
                     // A non-null host reporting true gets an explanation dialog first. Otherwise
                     // the permission is requested straight away.
                     if (host != null && host.k("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                        androidx.appcompat.app.b_2.a_2 builder = new v7.b_2(fragment.s0(), R.style.MaterialAlertDialog_Rounded);
+                        androidx.appcompat.app.AlertDialog.a_2 builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.s0(), R.style.MaterialAlertDialog_Rounded);
                         AlertController.b_2 params = builder.a;
                         params.d = "Permission Needed";
                         params.f = "We Need Storage Permission to download and save your purchase history";
@@ -176,7 +176,7 @@ public final class RowClickListener implements View.OnClickListener {
                     // be clicked again.
                     long id = model.getId();
                     fragment.showProgress(true);
-                    we.a_2.a.a("downloadSingleHistory: %s", new Object[]{id});
+                    timber.log.Timber.a.a("downloadSingleHistory: %s", new Object[]{id});
                     // Method 0 is a GET, and the package id travels as the pkgId query parameter.
                     Request request = new PurchaseHistoryVolleyRequest(fragment, 0, ApiConfig.DOWNLOAD_HISTORY_URL + "?pkgId=" + id,
                             new PurchaseHistoryListener2(fragment, 7), new PurchaseHistoryListener2(fragment, 8));
@@ -282,7 +282,7 @@ public final class RowClickListener implements View.OnClickListener {
                             int pageSize = levelFrag2.pageSize;
                             Log.v("Taylor", "Level");
                             // A new request queue is assigned on every click.
-                            levelFrag2.requestQueue = s2.n_2.a(levelFrag2.s0());
+                            levelFrag2.requestQueue = com.android.volley.toolbox.Volley.a(levelFrag2.s0());
                             // i is still 0 here, because only case 4 changes it, so the request
                             // method is GET. The last ResponseHandler argument, 0 here and 1 for
                             // "Mac", tells the two responses apart.
@@ -310,7 +310,7 @@ public final class RowClickListener implements View.OnClickListener {
                             LevelFrag2 levelFrag2 = adapter.outer;
                             int pageSize = levelFrag2.pageSize;
                             Log.v("Taylor", "Mac");
-                            levelFrag2.requestQueue = s2.n_2.a(levelFrag2.s0());
+                            levelFrag2.requestQueue = com.android.volley.toolbox.Volley.a(levelFrag2.s0());
                             LevelRequest teamRequest = new LevelRequest(levelFrag2, i, ApiConfig.BASE_URL + "team/matchingteam/level/" + mid, new ResponseHandler(levelFrag2, pageSize, 1), new LevelListener(levelFrag2, 8));
                             teamRequest.y = new DefaultRetryPolicy(30000, 1, 1.0f);
                             levelFrag2.requestQueue.a(teamRequest);

@@ -25,48 +25,48 @@ public final class SelectableListAdapter extends RecyclerView.Adapter {
     /**
      * Index 0 is the selectedPosition property that the selection is read through in bind.
      */
-    public static final ae.g_2[] delegatedProperties;
+    public static final kotlin.reflect.KProperty[] delegatedProperties;
     public final Context context;
     public final List<String> items;
     public final String mode;
-    public final td.l_2<String, jd.i_2> onSelect;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onSelect;
     /**
      * Backed by a SelectionObserver, whose change callback refreshes the affected rows.
      */
-    public final wd.c_2 selection;
+    public final kotlin.properties.ReadWriteProperty selection;
 
     static {
-        ae.g_2[] properties = new ae.g_2[1];
-        ud.k_2 selectedPositionReference = new ud.k_2(SelectableListAdapter.class, "selectedPosition", "getSelectedPosition()I", 0);
-        Objects.requireNonNull(ud.r_2.a);
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+        kotlin.jvm.internal.MutablePropertyReference1Impl selectedPositionReference = new kotlin.jvm.internal.MutablePropertyReference1Impl(SelectableListAdapter.class, "selectedPosition", "getSelectedPosition()I", 0);
+        Objects.requireNonNull(kotlin.jvm.internal.Reflection.a);
         properties[0] = selectedPositionReference;
         delegatedProperties = properties;
     }
 
     public final class SelectableViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType;
-        public final w1.a_2 binding;
+        public final androidx.viewbinding.ViewBinding binding;
 
         static {
             viewType = 0;
         }
 
-        public SelectableViewHolder(w1.a_2 binding) {
+        public SelectableViewHolder(androidx.viewbinding.ViewBinding binding) {
             super(binding.b());
             // The cast follows the same mode test as onCreateViewHolder, so the binding type
             // always matches the layout built for it.
-            this.binding = j3.g_2.j(SelectableListAdapter.this.mode, "Time") ? (SwitchRowBinding) binding : (ToggleRowBinding) binding;
+            this.binding = kotlin.jvm.internal.Intrinsics.areEqual(SelectableListAdapter.this.mode, "Time") ? (SwitchRowBinding) binding : (ToggleRowBinding) binding;
         }
     }
 
-    public SelectableListAdapter(final Context context, final List<String> items, final AppUtil appUtil, final String mode, final td.l_2<? super String, jd.i_2> onSelect) {
-        j3.g_2.o(items, "itemList");
+    public SelectableListAdapter(final Context context, final List<String> items, final AppUtil appUtil, final String mode, final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onSelect) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "itemList");
         this.context = context;
         this.items = items;
         this.mode = mode;
-        this.onSelect = (td.l_2<String, jd.i_2>) onSelect;
+        this.onSelect = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) onSelect;
         // "Sorting" lists start with position 1 selected, all others with position 0
-        final Integer initialPosition = j3.g_2.j(mode, "Sorting") ? 1 : 0;
+        final Integer initialPosition = kotlin.jvm.internal.Intrinsics.areEqual(mode, "Sorting") ? 1 : 0;
         // The observer receives this adapter, so it can refresh rows once the selection changes.
         this.selection = new SelectionObserver(initialPosition, this);
     }
@@ -79,9 +79,9 @@ public final class SelectableListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final SelectableViewHolder selectableViewHolder = (SelectableViewHolder) viewHolder;
-        j3.g_2.o(selectableViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectableViewHolder, "holder");
         final String value = this.items.get(n);
-        j3.g_2.o(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         boolean b = true;
         if (0 <= n && n < this.items.size()) {
             final String str = this.items.get(n);
@@ -89,25 +89,25 @@ public final class SelectableListAdapter extends RecyclerView.Adapter {
             if (n != ((Number) this.selection.a(this, delegatedProperties[0])).intValue()) {
                 b = false;
             }
-            j3.g_2.o(str, "value");
-            if (j3.g_2.j(this.mode, "Time")) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "value");
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.mode, "Time")) {
                 ((SwitchRowBinding) selectableViewHolder.binding).optionTwo.setChecked(b);
                 // Both colours are set explicitly because a reused row may carry the other state.
                 if (b) {
-                    ((SwitchRowBinding) selectableViewHolder.binding).optionTwo.setTextColor(c0.a_2.b(this.context, R.color.whit));
+                    ((SwitchRowBinding) selectableViewHolder.binding).optionTwo.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.whit));
                 }
                 else {
-                    ((SwitchRowBinding) selectableViewHolder.binding).optionTwo.setTextColor(c0.a_2.b(this.context, R.color.light_grey_text_color));
+                    ((SwitchRowBinding) selectableViewHolder.binding).optionTwo.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.light_grey_text_color));
                 }
                 ((SwitchRowBinding) selectableViewHolder.binding).optionTwo.setText(str);
             }
             else {
                 ((ToggleRowBinding) selectableViewHolder.binding).itemTwo.setChecked(b);
                 if (b) {
-                    ((ToggleRowBinding) selectableViewHolder.binding).itemTwo.setTextColor(c0.a_2.b(this.context, R.color.whit));
+                    ((ToggleRowBinding) selectableViewHolder.binding).itemTwo.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.whit));
                 }
                 else {
-                    ((ToggleRowBinding) selectableViewHolder.binding).itemTwo.setTextColor(c0.a_2.b(this.context, R.color.light_grey_text_color));
+                    ((ToggleRowBinding) selectableViewHolder.binding).itemTwo.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.light_grey_text_color));
                 }
                 ((ToggleRowBinding) selectableViewHolder.binding).itemTwo.setText(str);
             }
@@ -118,11 +118,11 @@ public final class SelectableListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        j3.g_2.o(parent, "parent");
-        w1.a_2 body;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        androidx.viewbinding.ViewBinding body;
         // This is the same mode test as the holder's cast, which keeps layout and binding types in
         // step.
-        if (j3.g_2.j(this.mode, "Time")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.mode, "Time")) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_transaction_time, parent, false);
             Objects.requireNonNull(view, "rootView");
             // The layout root is itself the CheckedTextView, so it is passed as both root and row.

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Refreshes the previously and newly selected rows when the selected position changes.
  */
-public final class SelectionObserver extends wd.b_2 {
+public final class SelectionObserver extends kotlin.properties.ObservableProperty {
     public final PlacementAdapter adapter;
 
     public SelectionObserver(Object initialValue, PlacementAdapter placementAdapter) {
@@ -16,7 +16,7 @@ public final class SelectionObserver extends wd.b_2 {
      * with -1 leaves the old row drawn as checked.
      */
     @Override
-    public void c(ae.g_2 property, Object oldValue, Object newValue) {
+    public void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         int newPosition = ((Number) newValue).intValue();
         int oldPosition = ((Number) oldValue).intValue();
         boolean inLow = 0 <= newPosition, inHigh = newPosition < this.adapter.items.size();

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Watches the adapter's selected position and refreshes the rows involved when it changes.
  */
-public final class SelectionObserver extends wd.b_2 {
+public final class SelectionObserver extends kotlin.properties.ObservableProperty {
     public final SelectableListAdapter adapter;
 
     public SelectionObserver(final Object initialValue, final SelectableListAdapter adapter) {
@@ -12,7 +12,7 @@ public final class SelectionObserver extends wd.b_2 {
     }
 
     @Override
-    public void c(final ae.g_2 property, final Object o, final Object o2) {
+    public void c(final kotlin.reflect.KProperty property, final Object o, final Object o2) {
         final int intValue = ((Number) o2).intValue();
         final int intValue2 = ((Number) o).intValue();
         boolean b;

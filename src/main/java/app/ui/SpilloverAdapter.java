@@ -75,7 +75,7 @@ public final class SpilloverAdapter extends RecyclerView.e_2<SpilloverAdapter.Sp
             // Initials are hidden whenever an avatar URL exists, because the image takes their
             // place.
             holder.binding.initialsText.setVisibility(View.GONE);
-            com.bumptech.glide.c_2.e(holder.a).p(spilloverModel.getAvatar()).c().i(R.drawable.ic_logo_one_purple)
+            com.bumptech.glide.Glide.e(holder.a).p(spilloverModel.getAvatar()).c().i(R.drawable.ic_logo_one_purple)
                     .H(holder.binding.balanceAvatar);
         }
         

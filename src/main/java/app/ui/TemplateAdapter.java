@@ -21,7 +21,7 @@ import app.core.PreferencesStore;
  */
 public final class TemplateAdapter extends RecyclerView.Adapter {
     public List<TempleteModel> templates;
-    public final td.l_2<TempleteModel, jd.i_2> onItemClick;
+    public final kotlin.jvm.functions.Function1<TempleteModel, kotlin.Unit> onItemClick;
 
     public final class TemplateViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType;
@@ -40,8 +40,8 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
     /**
      * Only the click callback is kept from the arguments.
      */
-    public TemplateAdapter(AppUtil appUtil, PreferencesStore preferencesStore, td.l_2<? super TempleteModel, jd.i_2> clickListener) {
-        this.onItemClick = (td.l_2<TempleteModel, jd.i_2>) clickListener;
+    public TemplateAdapter(AppUtil appUtil, PreferencesStore preferencesStore, kotlin.jvm.functions.Function1<? super TempleteModel, kotlin.Unit> clickListener) {
+        this.onItemClick = (kotlin.jvm.functions.Function1<TempleteModel, kotlin.Unit>) clickListener;
     }
 
     @Override
@@ -56,12 +56,12 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TemplateViewHolder templateViewHolder = (TemplateViewHolder) viewHolder;
-        j3.g_2.o(templateViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(templateViewHolder, "holder");
         List<TempleteModel> list = this.templates;
         // Binding only follows a non-zero item count, so templates is expected to be set here.
-        j3.g_2.m(list);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(list);
         TempleteModel templeteModel = list.get(position);
-        j3.g_2.o(templeteModel, "directModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(templeteModel, "directModel");
         // The listener is rebuilt on each bind, so a reused row reports the template it currently
         // shows.
         templateViewHolder.binding.getRootLayout().setOnClickListener((View.OnClickListener) new DispatchClickListener(this, templeteModel));
@@ -70,7 +70,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        j3.g_2.o(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = ItemInflater.inflate(viewGroup, R.layout.templete_item, viewGroup, false);
         TextView textView = (TextView) u6.y_2.c(view, R.id.name);
         if (textView == null) {
@@ -88,7 +88,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
      * rows are rebound.
      */
     public final void setTemplates(List<TempleteModel> list) {
-        j3.g_2.o(list, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "model");
         this.templates = list;
         a.b();
     }

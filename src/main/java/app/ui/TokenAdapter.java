@@ -51,12 +51,12 @@ public final class TokenAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int n) {
         final TokenViewHolder tokenViewHolder = (TokenViewHolder) viewHolder;
-        j3.g_2.o(tokenViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenViewHolder, "holder");
         final List<TokenNewModel> tokens = this.tokens;
         // Binding only follows a non-zero item count, so tokens is expected to be set here.
-        j3.g_2.m(tokens);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(tokens);
         final TokenNewModel tokenNewModel = tokens.get(n);
-        j3.g_2.o(tokenNewModel, "tokenNewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenNewModel, "tokenNewModel");
         ((TextView) tokenViewHolder.binding.titleText).setText(tokenNewModel.getType());
         final TextView amountText = (TextView) tokenViewHolder.binding.amountText;
         // Uses "+%s" with no currency sign, and 6 where the member list passes 2. A formatted
@@ -67,7 +67,7 @@ public final class TokenAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        j3.g_2.o(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = ItemInflater.inflate(parent, R.layout.token_bottom_item, parent, false);
         // i holds the ID being looked up, so the exception names the first view not found.
         int i = R.id.frame;

@@ -104,7 +104,7 @@ public class TransferMemberAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         int flags = TransferItemBinding.defaultFlags;
-        androidx.databinding.b_2 bindingComponent = androidx.databinding.d_2.a;
+        androidx.databinding.DataBinderMapper bindingComponent = androidx.databinding.DataBindingUtil.a;
 
         // Inflate the layout through data binding and wrap it in a view holder
         TransferItemBinding cardViewBinding =

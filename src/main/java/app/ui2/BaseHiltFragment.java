@@ -85,7 +85,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
     }
 
     @Override
-    public androidx.lifecycle.n0_2.b_2 i() {
+    public androidx.lifecycle.ViewModelProvider.b_2 i() {
         return DefaultViewModelFactories.forFragment(this, super.i());
     }
 

@@ -84,7 +84,7 @@ public abstract class BaseHiltFragmentAlt extends DialogFragment implements Gene
     }
 
     @Override
-    public androidx.lifecycle.n0_2.b_2 i() {
+    public androidx.lifecycle.ViewModelProvider.b_2 i() {
         return DefaultViewModelFactories.forFragment(this, super.i());
     }
 

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,7 +26,6 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import timber.log.Timber;
 
 /**
  * Fragment with the dialog theme that hosts a WebView page in the saved language, plus a play

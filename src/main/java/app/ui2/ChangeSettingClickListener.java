@@ -22,7 +22,7 @@ public final class ChangeSettingClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (kind) {
       default: {
-        androidx.fragment.app.n_2 dialogFragment = owner;
+        androidx.fragment.app.DialogFragment dialogFragment = owner;
         int n = PlacementSettingsFragment.defaultPosition;
         dialogFragment.J0(false, false);
         return;
@@ -31,7 +31,7 @@ public final class ChangeSettingClickListener implements View.OnClickListener {
         PlacementSettingsFragment placementSettingsFragment = owner;
         int n = PlacementSettingsFragment.defaultPosition;
         // Each click builds a fresh builder and replaces dialogBuilder.
-        androidx.appcompat.app.b_2.a_2 builder = placementSettingsFragment.dialogBuilder = new androidx.appcompat.app.b_2.a_2(placementSettingsFragment.q());
+        androidx.appcompat.app.AlertDialog.a_2 builder = placementSettingsFragment.dialogBuilder = new androidx.appcompat.app.AlertDialog.a_2(placementSettingsFragment.q());
         // Every label prefers the translation stored under LANG_Data and falls back to the bundled
         // resource when it is empty. For example, an empty "YES" pref shows R.string.yes.
         String release = placementSettingsFragment.langManager.getPref("LANG_Data", "GartaZo").equals("") ? placementSettingsFragment.J(R.string.GartaZo) : placementSettingsFragment.langManager.getPref("LANG_Data", "GartaZo");

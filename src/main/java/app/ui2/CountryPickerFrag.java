@@ -55,7 +55,7 @@ public class CountryPickerFrag extends HiltFragment {
         // ClickDispatcher below.
         x0.setCanceledOnTouchOutside(false);
         x0.getWindow().setBackgroundDrawableResource(R.color.trans);
-        viewModel = new androidx.lifecycle.n0_2(I).a(SignupViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(I).a(SignupViewModel.class);
         View rootView = inflateView.inflate(R.layout.fragment_country_list, viewGroupHolder, false);
         closeButton = rootView.findViewById(R.id.click_can);
         m();

@@ -45,7 +45,7 @@ public class CreditBoostFragment extends HiltBaseFragment {
     public PreferencesStore prefs;
     public ApiRepository apiClient;
     public ProgressDialogFragment progressDialog;
-    public androidx.appcompat.app.b_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public BuyListener listener;
     public boolean ignoreNextChange = false;
 

@@ -8,10 +8,10 @@ import java.util.Map;
  * This request is tied to a DepositXRP. E() reads that fragment's langProvider map at call time,
  * not at construction.
  */
-public class DepositXrpRequest extends s2.l_2 {
+public class DepositXrpRequest extends com.android.volley.toolbox.StringRequest {
     public final DepositXRP xrp;
 
-    public DepositXrpRequest(DepositXRP xrp,int requestType,String url, com.android.volley.e_2.b_2 listener, com.android.volley.e_2.a_2 errorListener) {
+    public DepositXrpRequest(DepositXRP xrp,int requestType,String url, com.android.volley.Response.b_2 listener, com.android.volley.Response.a_2 errorListener) {
         super(requestType,url,listener,errorListener);
         this.xrp=xrp;
     }

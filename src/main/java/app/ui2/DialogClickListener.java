@@ -62,7 +62,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     dialogBinding.closeButton.setOnClickListener(new DialogClickListener(fragment, 2));
                     dialogBinding.noButton.setOnClickListener(new DialogClickListener(fragment, 3));
                     dialogBinding.yesButton.setOnClickListener(new DialogClickListener(fragment, 4));
-                    v7.b_2 builder = new v7.b_2(fragment.s0(), R.style.AlertDialogTheme);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.s0(), R.style.AlertDialogTheme);
                     ConstraintLayout root = dialogBinding.a();
                     AlertController.b_2 params = builder.a;
                     params.o = root;

@@ -28,8 +28,8 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
         return;
       }
       case 1: {
-        ae.g_2[] properties = InviteNewFragment.delegatedProperties;
-        j3.g_2.o(dialogInterface, "dialog");
+        kotlin.reflect.KProperty[] properties = InviteNewFragment.delegatedProperties;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();
         return;
       }

@@ -31,7 +31,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
       }
       case 2: {
         int n = PinLoginFragment.DEFAULT_VALUE;
-        j3.g_2.o(dialogInterface, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();
       }
     }

@@ -29,7 +29,7 @@ public class EditReferralCodeFragment extends BaseHiltFragmentAlt {
     public Activity activity;
 
     public AppUtil langManager;
-    public androidx.appcompat.app.b_2.a_2 dialogBuilder;
+    public androidx.appcompat.app.AlertDialog.a_2 dialogBuilder;
 
     public EditReferralCodeFragment() {
         // empty constructor required for Fragment

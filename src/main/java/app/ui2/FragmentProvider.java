@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Supplies the fragment itself as the ViewModelStoreOwner source.
  */
-public final class FragmentProvider extends ud.i_2 implements td.a_2 {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final Fragment fragment;
 
    public FragmentProvider(Fragment fragment) {

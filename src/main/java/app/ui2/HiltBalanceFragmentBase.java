@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 /**
  * Hilt base fragment that wraps the context and injects {@link Balance} once attached.
  */
-abstract public class HiltBalanceFragmentBase extends Fragment implements dd.b_2 {
+abstract public class HiltBalanceFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 // Generated component holder support.
 
   public volatile FragmentComponentManager componentManager;
@@ -84,7 +84,7 @@ abstract public class HiltBalanceFragmentBase extends Fragment implements dd.b_2
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-     dd.c_2.d(
+     dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -110,7 +110,7 @@ abstract public class HiltBalanceFragmentBase extends Fragment implements dd.b_2
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bd.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         /* owner= */ this,
         /* delegateFactory= */ super.getDefaultViewModelProviderFactory());
   }

@@ -17,9 +17,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * casts to both, so any other type throws ClassCastException.
  */
 public abstract class HiltBaseFragmentA
-    extends Fragment implements dd.b_2 {
+    extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager = null;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper = null;
     public boolean injected = false;
@@ -53,8 +53,8 @@ public abstract class HiltBaseFragmentA
         // This is read before initContextWrapper so the check sees a wrapper from an earlier
         // attach, not one made just now.
         ContextWrapper wrapper = contextWrapper;
-        dd.c_2.d(
-                wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
 
@@ -82,7 +82,7 @@ public abstract class HiltBaseFragmentA
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -90,9 +90,9 @@ public abstract class HiltBaseFragmentA
     }
 
     @Override
-    public androidx.lifecycle.n0_2.b_2 i() {
-        androidx.lifecycle.n0_2.b_2 defaultFactory = super.i();
-        return bd.a_2.b(this, defaultFactory);
+    public androidx.lifecycle.ViewModelProvider.b_2 i() {
+        androidx.lifecycle.ViewModelProvider.b_2 defaultFactory = super.i();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override

@@ -13,9 +13,9 @@ import com.gartazo.fragment.TopUpMyBalance;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 // Abstract base Fragment that uses Dagger Hilt's dependency injection.
-public abstract class HiltBaseFragmentB extends Fragment implements dd.b_2 {
+public abstract class HiltBaseFragmentB extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 	// Hold a reference to the component manager that manages Hilt injection.
-	public volatile dagger.hilt.android.internal.managers.f_2 componentManager = null;
+	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager = null;
 	// Lock object for synchronizing access to the component manager.
 	public final Object componentLock = new Object();
 	// A flag to ensure that dependency injection happens only once.
@@ -59,7 +59,7 @@ public abstract class HiltBaseFragmentB extends Fragment implements dd.b_2 {
 		// Captured before initContextWrapper so the check compares against the wrapper from an
 		// earlier attach.
 		ContextWrapper contextWrapper = this.contextWrapper;
-		dd.c_2.d(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		inject();
 	}
@@ -89,7 +89,7 @@ public abstract class HiltBaseFragmentB extends Fragment implements dd.b_2 {
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+					componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 				}
 			}
 		}
@@ -99,9 +99,9 @@ public abstract class HiltBaseFragmentB extends Fragment implements dd.b_2 {
 
 	// Provides the default ViewModel factory with Hilt-specific modifications.
 	@Override
-	public androidx.lifecycle.n0_2.b_2 i() {
-		androidx.lifecycle.n0_2.b_2 superFactory = super.i();
-		return bd.a_2.b(this, superFactory);
+	public androidx.lifecycle.ViewModelProvider.b_2 i() {
+		androidx.lifecycle.ViewModelProvider.b_2 superFactory = super.i();
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, superFactory);
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base fragment that lazily builds a Hilt FragmentComponentManager and injects the fragment once
  * it is attached.
  */
-public abstract class HiltComponentFragment extends androidx.fragment.app.n_2 implements dd.b_2 {
+public abstract class HiltComponentFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     // Holds a reference to the ComponentManager.
     public volatile FragmentComponentManager componentManager;
 
@@ -43,7 +43,7 @@ public abstract class HiltComponentFragment extends androidx.fragment.app.n_2 im
 
         // Fails if the existing wrapper belongs to a different activity. A retained fragment that
         // is reattached would hit this.
-        dd.c_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.b(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -100,6 +100,6 @@ public abstract class HiltComponentFragment extends androidx.fragment.app.n_2 im
     // Overrides the default ViewModelProvider.Factory.
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Same lazy Hilt component setup as HiltComponentFragment, but injection targets
  * BattleRoyaleFragment through BattleRoyaleInjector.
  */
-public abstract class HiltComponentFragmentAlt extends androidx.fragment.app.n_2 implements dd.b_2 {
+public abstract class HiltComponentFragmentAlt extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     // Holds a reference to the ComponentManager.
     public volatile FragmentComponentManager componentManager;
 
@@ -42,7 +42,7 @@ public abstract class HiltComponentFragmentAlt extends androidx.fragment.app.n_2
 
         // Fails when the stored wrapper belongs to another activity, which a retained fragment
         // would cause.
-        dd.c_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.b(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -97,6 +97,6 @@ public abstract class HiltComponentFragmentAlt extends androidx.fragment.app.n_2
     // Overrides the default ViewModelProvider.Factory.
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

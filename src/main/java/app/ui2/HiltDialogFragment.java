@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * subclasses to support Dagger within the Hilt stack.
  */
 public abstract class HiltDialogFragment extends DialogFragment implements
-    dd.b_2 {
+    dagger.hilt.internal.GeneratedComponentManager {
   public ContextWrapper contextWrapper;
   public boolean injected = false;
 
@@ -53,7 +53,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements
     super.onAttach(activity);
     // Fails with the message above if the fragment is reattached to a different activity than its
     // wrapper was built for.
-    dd.c_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.b(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -108,7 +108,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bd.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

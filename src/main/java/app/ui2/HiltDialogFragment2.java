@@ -12,11 +12,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for a dialog fragment. The cast in inject means only ExternalWalletDialog may extend
  * it, and its component must implement ExternalWalletInjector.
  */
-public abstract class HiltDialogFragment2 extends androidx.fragment.app.n_2 implements dd.b_2 {
+public abstract class HiltDialogFragment2 extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   public ContextWrapper hiltComponentManager;
 
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -48,8 +48,8 @@ public abstract class HiltDialogFragment2 extends androidx.fragment.app.n_2 impl
     S = true;
     ContextWrapper wrapper = hiltComponentManager;
     // Rejects re-attachment to a different activity, so the dialog must not be retained.
-    dd.c_2.d(
-        wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureHiltComponentManager();
@@ -77,7 +77,7 @@ public abstract class HiltDialogFragment2 extends androidx.fragment.app.n_2 impl
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
@@ -85,8 +85,8 @@ public abstract class HiltDialogFragment2 extends androidx.fragment.app.n_2 impl
   }
 
   @Override
-  public androidx.lifecycle.n0_2.b_2 i() {
-    return bd.a_2.b(this, super.i());
+  public androidx.lifecycle.ViewModelProvider.b_2 i() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
   }
 
   @Override

@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt-style base for a dialog fragment. inject casts this to LanguageDialogFragment, so only that
  * subclass can be injected through it.
  */
-public abstract class HiltDialogFragment3 extends androidx.fragment.app.n_2 implements GeneratedComponentManager {
+public abstract class HiltDialogFragment3 extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
@@ -84,7 +84,7 @@ public abstract class HiltDialogFragment3 extends androidx.fragment.app.n_2 impl
     }
 
     @Override
-    public androidx.lifecycle.n0_2.b_2 i() {
+    public androidx.lifecycle.ViewModelProvider.b_2 i() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.i());
     }
 

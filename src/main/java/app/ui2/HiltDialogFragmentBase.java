@@ -12,10 +12,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for ServerErrorFragment. The cast in inject makes any other subclass throw
  * ClassCastException when it attaches.
  */
-public abstract class HiltDialogFragmentBase extends androidx.fragment.app.n_2 implements dd.b_2 {
+public abstract class HiltDialogFragmentBase extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   public ContextWrapper hiltComponentManager;
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   /**
    * Set before the component call so the two attach paths inject at most once.
@@ -45,8 +45,8 @@ public abstract class HiltDialogFragmentBase extends androidx.fragment.app.n_2 i
     S = true;
     ContextWrapper wrapper = hiltComponentManager;
     // Re-attaching to a different activity fails here, so the fragment must not be retained.
-    dd.c_2.d(
-        wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureHiltComponentManager();
@@ -74,7 +74,7 @@ public abstract class HiltDialogFragmentBase extends androidx.fragment.app.n_2 i
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
@@ -82,8 +82,8 @@ public abstract class HiltDialogFragmentBase extends androidx.fragment.app.n_2 i
   }
 
   @Override
-  public androidx.lifecycle.n0_2.b_2 i() {
-    return bd.a_2.b(this, super.i());
+  public androidx.lifecycle.ViewModelProvider.b_2 i() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
   }
 
   @Override

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * Hilt base dialog fragment that wraps the context and injects
  * {@link TransactionsDialogFragment} once attached.
  */
-public abstract class HiltDialogFragmentBase2 extends DialogFragment implements dd.b_2 {
+public abstract class HiltDialogFragmentBase2 extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
 // Generated component holder support.
 
   public volatile FragmentComponentManager componentManager;
@@ -89,7 +89,7 @@ public abstract class HiltDialogFragmentBase2 extends DialogFragment implements 
 
      // The condition passes on the first attach, or when the existing wrapper resolves to this
      // same activity.
-     dd.c_2.d(
+     dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -122,7 +122,7 @@ public abstract class HiltDialogFragmentBase2 extends DialogFragment implements 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-    return bd.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         /* owner= */ this,
         /* delegateFactory= */ super.getDefaultViewModelProviderFactory());
   }

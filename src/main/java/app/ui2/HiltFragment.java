@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /** Hilt base fragment that wraps its context and injects itself once attached. */
-public abstract class HiltFragment extends androidx.fragment.app.n_2 implements dd.b_2 {
+public abstract class HiltFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Built lazily from super.q() and then reused, so a later attach keeps the first wrapper.
    */
@@ -41,7 +41,7 @@ public abstract class HiltFragment extends androidx.fragment.app.n_2 implements 
     this.S = true;
     ContextWrapper wrapper = contextWrapper;
     // Fails when attaching to an activity other than the one the existing wrapper belongs to.
-    dd.c_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -76,8 +76,8 @@ public abstract class HiltFragment extends androidx.fragment.app.n_2 implements 
   }
 
   @Override
-  public androidx.lifecycle.n0_2.b_2 i() {
-    return bd.a_2.b(this, super.i());
+  public androidx.lifecycle.ViewModelProvider.b_2 i() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
   }
 
   @Override

@@ -16,11 +16,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for a fragment. The cast in inject means only RewardsFrag may extend it, and its
  * component must implement RewardsListener.
  */
-public abstract class HiltFragment2 extends Fragment implements dd.b_2 {
+public abstract class HiltFragment2 extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   public ContextWrapper hiltComponentManager;
 
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -58,8 +58,8 @@ public abstract class HiltFragment2 extends Fragment implements dd.b_2 {
     ContextWrapper wrapper = hiltComponentManager;
     // Re-attaching to a different activity fails this check, so instances must not be retained
     // across activities.
-    dd.c_2.d(
-        wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureHiltComponentManager();
@@ -86,7 +86,7 @@ public abstract class HiltFragment2 extends Fragment implements dd.b_2 {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
@@ -94,8 +94,8 @@ public abstract class HiltFragment2 extends Fragment implements dd.b_2 {
   }
 
   @Override
-  public androidx.lifecycle.n0_2.b_2 i() {
-    return bd.a_2.b(this, super.i());
+  public androidx.lifecycle.ViewModelProvider.b_2 i() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
   }
 
   @Override

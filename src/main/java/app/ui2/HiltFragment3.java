@@ -100,7 +100,7 @@ public abstract class HiltFragment3 extends Fragment implements GeneratedCompone
     }
 
     @Override
-    public androidx.lifecycle.n0_2.b_2 i() {
+    public androidx.lifecycle.ViewModelProvider.b_2 i() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.i());
     }
 

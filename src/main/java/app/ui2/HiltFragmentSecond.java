@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /** Hilt base fragment that wraps its context and injects itself once attached. */
-public abstract class HiltFragmentSecond extends androidx.fragment.app.n_2 implements dd.b_2 {
+public abstract class HiltFragmentSecond extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Created from super.q() on first need and then kept, even across later attaches.
    */
@@ -42,7 +42,7 @@ public abstract class HiltFragmentSecond extends androidx.fragment.app.n_2 imple
     ContextWrapper wrapper = contextWrapper;
     // Rejects a second attach whose activity differs from the one the current wrapper was built
     // on.
-    dd.c_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -77,8 +77,8 @@ public abstract class HiltFragmentSecond extends androidx.fragment.app.n_2 imple
   }
 
   @Override
-  public androidx.lifecycle.n0_2.b_2 i() {
-    return bd.a_2.b(this, super.i());
+  public androidx.lifecycle.ViewModelProvider.b_2 i() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
   }
 
   @Override

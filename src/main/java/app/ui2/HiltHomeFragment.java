@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base class for Home. It creates the Hilt component lazily, injects once on first attach, and
  * wraps the context so inflated views see this fragment.
  */
-public abstract class HiltHomeFragment extends Fragment implements dd.b_2 {
+public abstract class HiltHomeFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager = null;
@@ -67,7 +67,7 @@ public abstract class HiltHomeFragment extends Fragment implements dd.b_2 {
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when the fragment is reattached to a different activity than the one its wrapper
         // was built from.
-        dd.c_2.d(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -88,7 +88,7 @@ public abstract class HiltHomeFragment extends Fragment implements dd.b_2 {
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment

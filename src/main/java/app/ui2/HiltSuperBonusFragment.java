@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * subclasses to support Dagger within the Hilt stack.
  */
 public abstract class HiltSuperBonusFragment extends Fragment implements
-    dd.b_2 {
+    dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Base for MyPerformanceSuperBonus. The fragment is injected on first attach through
    * SuperBonusInjector.
@@ -63,7 +63,7 @@ public abstract class HiltSuperBonusFragment extends Fragment implements
     super.onAttach(activity);
     // Fails with the message above if the fragment is reattached to a different activity than its
     // wrapper was built for.
-    dd.c_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.b(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
@@ -120,7 +120,7 @@ public abstract class HiltSuperBonusFragment extends Fragment implements
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bd.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

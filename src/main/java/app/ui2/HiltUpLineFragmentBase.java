@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 /**
  * Hilt base fragment that wraps the context and injects {@link UpLine} once attached.
  */
-abstract public class HiltUpLineFragmentBase extends Fragment implements dd.b_2 {
+abstract public class HiltUpLineFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 // Generated component holder support.
 
   public volatile FragmentComponentManager componentManager;
@@ -95,7 +95,7 @@ abstract public class HiltUpLineFragmentBase extends Fragment implements dd.b_2 
     ContextWrapper wrapper = contextWrapper;
      // The condition passes on the first attach, or when the existing wrapper resolves to this
      // same activity.
-     dd.c_2.d(
+     dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -122,7 +122,7 @@ abstract public class HiltUpLineFragmentBase extends Fragment implements dd.b_2 
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bd.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         /* owner= */ this,
         /* delegateFactory= */ super.getDefaultViewModelProviderFactory());
   }

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 /**
  * Hilt base fragment that wraps the context and injects {@link WithdrawFrag} once attached.
  */
-abstract public class HiltWithdrawFragmentBase extends Fragment implements dd.b_2 {
+abstract public class HiltWithdrawFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 // Generated component holder support.
 
   public volatile FragmentComponentManager componentManager;
@@ -97,7 +97,7 @@ abstract public class HiltWithdrawFragmentBase extends Fragment implements dd.b_
     ContextWrapper wrapper = contextWrapper;
      // The condition passes on the first attach, or when the existing wrapper resolves to this
      // same activity.
-     dd.c_2.d(
+     dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -124,7 +124,7 @@ abstract public class HiltWithdrawFragmentBase extends Fragment implements dd.b_
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bd.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         /* owner= */ this,
         /* delegateFactory= */ super.getDefaultViewModelProviderFactory());
   }

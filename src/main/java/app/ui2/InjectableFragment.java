@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Base fragment that wraps its context for Hilt and builds its component lazily on first request.
  */
-public abstract class InjectableFragment extends Fragment implements dd.b_2 {
+public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
 
@@ -58,7 +58,7 @@ public abstract class InjectableFragment extends Fragment implements dd.b_2 {
         super.onAttach(activity);
         // Passes on first attach, when no wrapper exists yet; later attaches must come from the
         // same activity the wrapper already holds.
-        dd.c_2.d(contextWrapper == null ||
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null ||
                         FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -109,7 +109,7 @@ public abstract class InjectableFragment extends Fragment implements dd.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bd.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

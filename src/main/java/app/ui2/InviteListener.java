@@ -19,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class InviteListener implements Toolbar.f_2, com.android.volley.e_2.b_2, com.android.volley.e_2.a_2 {
+public final class InviteListener implements Toolbar.f_2, com.android.volley.Response.b_2, com.android.volley.Response.a_2 {
 
 	public final InviteFrag inviteFrag;
 

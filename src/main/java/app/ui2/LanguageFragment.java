@@ -34,9 +34,9 @@ import java.util.List;
  */
 public final class LanguageFragment extends HiltDialogFragment implements LanguageCallback {
    public AppUtil appUtil;
-   public androidx.appcompat.app.b_2 dialog;
-   public androidx.appcompat.app.b_2.a_2 dialogBuilder;
-   public final jd.d_2 viewModel$delegate;
+   public androidx.appcompat.app.AlertDialog dialog;
+   public androidx.appcompat.app.AlertDialog.a_2 dialogBuilder;
+   public final kotlin.Lazy viewModel$delegate;
    public CountryListSettingBinding binding;
    public static final int DEFAULT_POSITION = 0;
 
@@ -45,7 +45,7 @@ public final class LanguageFragment extends HiltDialogFragment implements Langua
       FragmentProvider fragmentProvider = new FragmentProvider(this);
       // The view model is scoped to this fragment's own ViewModelStore. FragmentProvider supplies
       // the fragment, and ViewModelStoreProvider reads its store.
-      this.viewModel$delegate = androidx.fragment.app.y0_2.a(this, ud.r_2.a(LanguageViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+      this.viewModel$delegate = androidx.fragment.app.y0_2.a(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LanguageViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
    }
 
    public final AppUtil getAppUtil() {
@@ -54,14 +54,14 @@ public final class LanguageFragment extends HiltDialogFragment implements Langua
          return util;
       } else {
          // Never returns normally. appUtil must be set before any call.
-         j3.g_2.x("appUtil");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUtil");
          throw null;
       }
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      j3.g_2.o(inflater, "inflater");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Dialog settings apply only when a dialog exists. Without one, both steps are skipped.
       Dialog shownDialog = this.x0;
       if (shownDialog != null) {
@@ -103,7 +103,7 @@ public final class LanguageFragment extends HiltDialogFragment implements Langua
 
                CountryListSettingBinding current = this.binding;
                if (current == null) {
-                  j3.g_2.x("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -113,12 +113,12 @@ public final class LanguageFragment extends HiltDialogFragment implements Langua
                ((ImageView) current.cancelButton).setOnClickListener(clickListener);
                current = this.binding;
                if (current == null) {
-                  j3.g_2.x("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                RelativeLayout root = (RelativeLayout) current.root;
-               j3.g_2.n(root, "binding.root");
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                return root;
             }
          }
@@ -141,14 +141,14 @@ public final class LanguageFragment extends HiltDialogFragment implements Langua
       // dialog and refreshes the title text.
       Toast.makeText(this.s0(), this.J(R.string.language_updated), 1).show();
       FragmentManager manager = this.A();
-      jd.e_2[] results = new jd.e_2[1];
+      kotlin.Pair[] results = new kotlin.Pair[1];
       Boolean updated = Boolean.TRUE;
-      results[0] = new jd.e_2<>("isUpdated", updated);
+      results[0] = new kotlin.Pair<>("isUpdated", updated);
       manager.setFragmentResult("LANG", u6.y_2.a(results));
       this.J0(false, false);
       CountryListSettingBinding current = this.binding;
       if (current == null) {
-         j3.g_2.x("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          String title = this.getAppUtil().getLocalizedString("ChooseYourLanguage", R.string.ChooseYourLanguage);
@@ -169,16 +169,16 @@ public final class LanguageFragment extends HiltDialogFragment implements Langua
 
       @Override
       public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-         j3.g_2.o(parent, "parent");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
          View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.lang_item, parent, false);
-         j3.g_2.n(view, "v");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "v");
          return new LanguageViewHolder(view);
       }
 
       @Override
       public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
          LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
-         j3.g_2.o(holder, "holder");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
          // The position index must be within languages, or get throws.
          String label = this.languages.get(position).getTranslatedLang() + " (" + this.languages.get(position).getLanguage() + ")";
          holder.nameText.setText(label);
@@ -191,7 +191,7 @@ public final class LanguageFragment extends HiltDialogFragment implements Langua
          // decides which listener is kept.
          CountryListSettingBinding current = owner.binding;
          if (current == null) {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -211,10 +211,10 @@ public final class LanguageFragment extends HiltDialogFragment implements Langua
             super(itemView);
             View langView = itemView.findViewById(R.id.lang);
             // The row layout must contain R.id.lang and R.id.click, or construction fails.
-            j3.g_2.n(langView, "itemView.findViewById(R.id.lang)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(langView, "itemView.findViewById(R.id.lang)");
             this.nameText = (TextView) langView;
             View clickView = itemView.findViewById(R.id.click);
-            j3.g_2.n(clickView, "itemView.findViewById(R.id.click)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clickView, "itemView.findViewById(R.id.click)");
             this.clickArea = (LinearLayout) clickView;
          }
       }

@@ -9,7 +9,6 @@ import java.util.List;
 
 import app.config2.AppConfigLoader;
 import app.core.AppUtil;
-import timber.log.Timber;
 
 /**
  * One click listener for three language lists. The kind field picks the case, and target and owner
@@ -33,37 +32,37 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         // the list stands at click time.
         int position = index;
         LanguageDialogFragment dialogFragment = (LanguageDialogFragment) owner;
-        j3.g_2.o(languageAdapter, "this$0");
-        j3.g_2.o(dialogFragment, "this$1");
-        Timber.Companion.log(j3.g_2.w("langcode: ", languageAdapter.filteredLanguages.get(position).getLanguageCode()));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogFragment, "this$1");
+        Timber.Companion.log(kotlin.jvm.internal.Intrinsics.stringPlus("langcode: ", languageAdapter.filteredLanguages.get(position).getLanguageCode()));
         AppUtil appSettings = dialogFragment.appSettings;
-        j3.g_2.m(appSettings);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appSettings);
         // This writes LANG, LANG_Name and alpha under LANG_Data, then sets IsManual to the string
         // "true".
         appSettings.savePref("LANG_Data", "LANG", languageAdapter.filteredLanguages.get(position).getLanguageCode());
         AppUtil appSettings2 = dialogFragment.appSettings;
-        j3.g_2.m(appSettings2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appSettings2);
         appSettings2.savePref("LANG_Data", "LANG_Name", languageAdapter.filteredLanguages.get(position).getTranslatedLang());
         AppUtil appSettings3 = dialogFragment.appSettings;
-        j3.g_2.m(appSettings3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appSettings3);
         appSettings3.savePref("LANG_Data", "alpha", languageAdapter.filteredLanguages.get(position).getAlpha2());
         AppUtil appSettings4 = dialogFragment.appSettings;
-        j3.g_2.m(appSettings4);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appSettings4);
         appSettings4.savePref("LANG_Data", "IsManual", "true");
-        androidx.fragment.app.t_2 requireActivity = dialogFragment.q0();
+        androidx.fragment.app.FragmentActivity requireActivity = dialogFragment.q0();
         AppUtil appSettings5 = dialogFragment.appSettings;
-        j3.g_2.m(appSettings5);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appSettings5);
         // All prefs are written before the loader is built, so anything it reads from LANG_Data
         // already sees the new choice.
         AppConfigLoader appConfigLoader = new AppConfigLoader(requireActivity, appSettings5);
         AppUtil appSettings6 = dialogFragment.appSettings;
-        j3.g_2.m(appSettings6);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appSettings6);
         appConfigLoader.fetchAppLanguage(dialogFragment, appSettings6.getPref("LANG_Data", "LANG_VNO"));
         AppUtil appSettings7 = dialogFragment.appSettings;
-        j3.g_2.m(appSettings7);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appSettings7);
         appSettings7.hideKeyboard(dialogFragment.q0());
         SignupViewModel signupViewModel = dialogFragment.viewModel;
-        j3.g_2.m(signupViewModel);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(signupViewModel);
         // Publishing the chosen model to the view model comes last, after the prefs are saved and
         // the language fetch has been started.
         signupViewModel.selectedLanguage.k(languageAdapter.filteredLanguages.get(position));
@@ -76,13 +75,13 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         LanguageFragment languageFragment = (LanguageFragment) target;
         LanguageFragment.LanguageAdapter languageAdapter = (LanguageFragment.LanguageAdapter) owner;
         int position = index;
-        j3.g_2.o(languageFragment, "this$0");
-        j3.g_2.o(languageAdapter, "this$1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageAdapter, "this$1");
         languageFragment.getAppUtil().savePref("LANG_Data", "LANG", languageAdapter.languages.get(position).getLanguageCode());
         languageFragment.getAppUtil().savePref("LANG_Data", "LANG_Name", languageAdapter.languages.get(position).getTranslatedLang());
         languageFragment.getAppUtil().savePref("LANG_Data", "alpha", languageAdapter.languages.get(position).getAlpha2());
         languageFragment.getAppUtil().savePref("LANG_Data", "IsManual", "true");
-        androidx.fragment.app.t_2 requireActivity = languageFragment.q0();
+        androidx.fragment.app.FragmentActivity requireActivity = languageFragment.q0();
         AppUtil appSettings = languageFragment.getAppUtil();
         new AppConfigLoader(requireActivity, appSettings).fetchAppLanguage(languageFragment, languageFragment.getAppUtil().getPref("LANG_Data", "LANG_VNO"));
         return;
@@ -93,57 +92,57 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         SignupLanguageFragment.SignupLanguageAdapter languageAdapter = (SignupLanguageFragment.SignupLanguageAdapter) target;
         int position = index;
         SignupLanguageFragment signupLanguageFragment = (SignupLanguageFragment) owner;
-        j3.g_2.o(languageAdapter, "this$0");
-        j3.g_2.o(signupLanguageFragment, "this$1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signupLanguageFragment, "this$1");
         Timber.Companion appLogger = Timber.Companion;
         List<LanguageModel> translatedLangsList = languageAdapter.languages;
-        j3.g_2.m(translatedLangsList);
-        appLogger.log(j3.g_2.w("langcode: ", translatedLangsList.get(position).getLanguageCode()));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(translatedLangsList);
+        appLogger.log(kotlin.jvm.internal.Intrinsics.stringPlus("langcode: ", translatedLangsList.get(position).getLanguageCode()));
         AppUtil appUtil = signupLanguageFragment.appUtil;
-        j3.g_2.m(appUtil);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appUtil);
         List<LanguageModel> translatedLangsList2 = languageAdapter.languages;
-        j3.g_2.m(translatedLangsList2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(translatedLangsList2);
         appUtil.savePref("LANG_Data", "LANG_PRE_REGISTRATION", translatedLangsList2.get(position).getLanguageCode());
         AppUtil appUtil2 = signupLanguageFragment.appUtil;
-        j3.g_2.m(appUtil2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appUtil2);
         List<LanguageModel> translatedLangsList3 = languageAdapter.languages;
-        j3.g_2.m(translatedLangsList3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(translatedLangsList3);
         appUtil2.savePref("LANG_Data", "LANG", translatedLangsList3.get(position).getLanguageCode());
         AppUtil appUtil3 = signupLanguageFragment.appUtil;
-        j3.g_2.m(appUtil3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appUtil3);
         List<LanguageModel> translatedLangsList4 = languageAdapter.languages;
-        j3.g_2.m(translatedLangsList4);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(translatedLangsList4);
         appUtil3.savePref("LANG_Data", "LANG_Name", translatedLangsList4.get(position).getTranslatedLang());
         AppUtil appUtil4 = signupLanguageFragment.appUtil;
-        j3.g_2.m(appUtil4);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appUtil4);
         List<LanguageModel> translatedLangsList5 = languageAdapter.languages;
-        j3.g_2.m(translatedLangsList5);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(translatedLangsList5);
         appUtil4.savePref("LANG_Data", "LANG_Name_PRE", translatedLangsList5.get(position).getTranslatedLang());
         AppUtil appUtil5 = signupLanguageFragment.appUtil;
-        j3.g_2.m(appUtil5);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appUtil5);
         List<LanguageModel> translatedLangsList6 = languageAdapter.languages;
-        j3.g_2.m(translatedLangsList6);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(translatedLangsList6);
         appUtil5.savePref("LANG_Data", "alpha", translatedLangsList6.get(position).getAlpha2());
         AppUtil appUtil6 = signupLanguageFragment.appUtil;
-        j3.g_2.m(appUtil6);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appUtil6);
         List<LanguageModel> translatedLangsList7 = languageAdapter.languages;
-        j3.g_2.m(translatedLangsList7);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(translatedLangsList7);
         appUtil6.savePref("LANG_Data", "alpha_pre", translatedLangsList7.get(position).getAlpha2());
         AppUtil appUtil7 = signupLanguageFragment.appUtil;
-        j3.g_2.m(appUtil7);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appUtil7);
         appUtil7.savePref("LANG_Data", "IsManual", "true");
-        androidx.fragment.app.t_2 requireActivity = signupLanguageFragment.q0();
+        androidx.fragment.app.FragmentActivity requireActivity = signupLanguageFragment.q0();
         AppUtil appUtil8 = signupLanguageFragment.appUtil;
-        j3.g_2.m(appUtil8);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appUtil8);
         AppConfigLoader appConfigLoader = new AppConfigLoader(requireActivity, appUtil8);
         AppUtil appUtil9 = signupLanguageFragment.appUtil;
-        j3.g_2.m(appUtil9);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appUtil9);
         appConfigLoader.fetchAppLanguage(signupLanguageFragment, appUtil9.getPref("LANG_Data", "LANG_VNO"));
         SignupViewModel viewModel = signupLanguageFragment.viewModel;
-        j3.g_2.m(viewModel);
-        androidx.lifecycle.d0_2 selectedLanguage = viewModel.selectedLanguage;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(viewModel);
+        androidx.lifecycle.MutableLiveData selectedLanguage = viewModel.selectedLanguage;
         List<LanguageModel> translatedLangsList8 = languageAdapter.languages;
-        j3.g_2.m(translatedLangsList8);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(translatedLangsList8);
         selectedLanguage.k(translatedLangsList8.get(position));
       }
     }

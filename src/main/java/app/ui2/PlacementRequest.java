@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Headers come from the owning fragment's langManager, which must be non-null whenever E() is
  * called.
  */
-public class PlacementRequest extends s2.h_2 {
+public class PlacementRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
     public final PlacementSettingsFragment placementFragment;
 
@@ -17,8 +17,8 @@ public class PlacementRequest extends s2.h_2 {
             int method,
             String url,
             JSONObject body,
-            com.android.volley.e_2.b_2 success,
-            com.android.volley.e_2.a_2 error
+            com.android.volley.Response.b_2 success,
+            com.android.volley.Response.a_2 error
     ) {
         super(method, url, body, success, error);
         this.placementFragment = fragment;

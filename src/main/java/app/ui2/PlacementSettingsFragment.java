@@ -45,7 +45,7 @@ public class PlacementSettingsFragment extends InjectableFragmentBaseB {
     public TextView placementText;
 
     public AppUtil langManager;
-    public androidx.appcompat.app.b_2.a_2 dialogBuilder;
+    public androidx.appcompat.app.AlertDialog.a_2 dialogBuilder;
 
     public PlacementSettingsFragment() {
         // empty public constructor required for Fragment

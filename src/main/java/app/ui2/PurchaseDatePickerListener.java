@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * kind 0 sets the start date; any other kind sets the end date.
  */
-public final class PurchaseDatePickerListener implements com.google.android.material.datepicker.v_2 {
+public final class PurchaseDatePickerListener implements com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener {
 	public final int kind;
 	public final PurchaseHistory fragment;
 

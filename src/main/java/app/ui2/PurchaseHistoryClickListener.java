@@ -134,7 +134,7 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                                                                     // are caught when it is tapped, in case 3.
                                                                     materialButton.setEnabled(true);
                                                                     materialButton.setOnClickListener(new PurchaseHistoryClickListener(purchaseHistory, 3));
-                                                                    v7.b_2 builder = new v7.b_2(purchaseHistory.s0(), R.style.ThemeOverlay_MaterialAlertDialog_Rounded);
+                                                                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(purchaseHistory.s0(), R.style.ThemeOverlay_MaterialAlertDialog_Rounded);
                                                                     builder.a.k = false;
                                                                     builder.a.o = dialogBinding.getRoot();
                                                                     // The dialog is kept on the fragment so that case 2
@@ -340,8 +340,8 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                                                                                                 // closes through the apply or close button.
                                                                                                 purchaseHistory2.popupWindow.setFocusable(false);
                                                                                                 purchaseHistory2.popupWindow.setOutsideTouchable(false);
-                                                                                                p0.f_2.a(purchaseHistory2.popupWindow, true);
-                                                                                                p0.f_2.a_2.a(purchaseHistory2.popupWindow, (MaterialCardView) purchaseHistory2.binding.filterCard, 0, 0, 17);
+                                                                                                androidx.core.widget.PopupWindowCompat.setOverlapAnchor(purchaseHistory2.popupWindow, true);
+                                                                                                androidx.core.widget.PopupWindowCompat.a_2.a(purchaseHistory2.popupWindow, (MaterialCardView) purchaseHistory2.binding.filterCard, 0, 0, 17);
                                                                                                 return;
                                                                                             }
                                                                                         }
@@ -387,8 +387,8 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                 if (purchaseHistory4.minPrice == 0 || purchaseHistory4.maxPrice == 0) {
                     Toast.makeText(purchaseHistory4.s0(), "Please Select Date", 1).show();
                     return;
-                } else if (Build.VERSION.SDK_INT < 29 && c0.a_2.a(purchaseHistory4.s0(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
-                    androidx.fragment.app.b0_2 host = purchaseHistory4.G;
+                } else if (Build.VERSION.SDK_INT < 29 && androidx.core.content.ContextCompat.checkSelfPermission(purchaseHistory4.s0(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+                    androidx.fragment.app.FragmentHostCallback host = purchaseHistory4.G;
                     boolean showRationale;
                     // With no host, no rationale is shown and the flow goes straight to the
                     // permission launcher.
@@ -401,7 +401,7 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                     // permission request or the download. The user has to tap download again after
                     // granting.
                     if (showRationale) {
-                        androidx.appcompat.app.b_2.a_2 builder = new v7.b_2(purchaseHistory4.s0(), R.style.MaterialAlertDialog_Rounded);
+                        androidx.appcompat.app.AlertDialog.a_2 builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(purchaseHistory4.s0(), R.style.MaterialAlertDialog_Rounded);
                         AlertController.b_2 params = builder.a;
                         params.d = "Permission Needed";
                         params.f = "We Need Storage Permission to download and save your purchase history";

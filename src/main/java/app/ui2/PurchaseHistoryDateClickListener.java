@@ -32,12 +32,12 @@ public final class PurchaseHistoryDateClickListener implements View.OnClickListe
         MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.b();
         builder.b = R.style.Widget_AppTheme_MaterialDatePicker;
         CalendarConstraints.Builder startConstraints = new CalendarConstraints.Builder();
-        startConstraints.d = com.google.android.material.datepicker.i_2.a();
+        startConstraints.d = com.google.android.material.datepicker.DateValidatorPointBackward.now();
         // The date bound comes from maxPrice. When it is 0, the default validator set just above
         // stays; otherwise a validator built from maxPrice replaces it.
         long startLimit = purchaseHistory.maxPrice;
         if (startLimit != 0L) {
-          startConstraints.d = new com.google.android.material.datepicker.i_2(startLimit);
+          startConstraints.d = new com.google.android.material.datepicker.DateValidatorPointBackward(startLimit);
         }
         builder.c = startConstraints.a();
         MaterialDatePicker startDatePicker1 = builder.a();
@@ -56,8 +56,8 @@ public final class PurchaseHistoryDateClickListener implements View.OnClickListe
         long endLimit = purchaseHistory.minPrice;
         // The end picker combines a validator built from minPrice with the default one in a single
         // CompositeDateValidator.
-        com.google.android.material.datepicker.j_2 endValidator = new com.google.android.material.datepicker.j_2(endLimit);
-        com.google.android.material.datepicker.i_2 todayValidator = com.google.android.material.datepicker.i_2.a();
+        com.google.android.material.datepicker.DateValidatorPointForward endValidator = new com.google.android.material.datepicker.DateValidatorPointForward(endLimit);
+        com.google.android.material.datepicker.DateValidatorPointBackward todayValidator = com.google.android.material.datepicker.DateValidatorPointBackward.now();
         ArrayList<CalendarConstraints.DateValidator> validators = new ArrayList<>();
         validators.add(endValidator);
         validators.add(todayValidator);

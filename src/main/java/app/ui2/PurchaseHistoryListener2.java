@@ -25,8 +25,8 @@ import org.json.JSONObject;
 /**
  * One listener serves several PurchaseHistory callbacks; requestCode picks the branch in e and f.
  */
-public final class PurchaseHistoryListener2 implements androidx.activity.result.b_2, Toolbar.f_2, NestedScrollView.b_2, com.android.volley.e_2.a_2, PurchaseHistoryAdapter.OnPurchaseClickListener,
-		com.android.volley.e_2.b_2 {
+public final class PurchaseHistoryListener2 implements androidx.activity.result.ActivityResultCallback, Toolbar.f_2, NestedScrollView.b_2, com.android.volley.Response.a_2, PurchaseHistoryAdapter.OnPurchaseClickListener,
+		com.android.volley.Response.b_2 {
 	public final PurchaseHistory fragment;
 	public final int requestCode;
 
@@ -110,7 +110,7 @@ public final class PurchaseHistoryListener2 implements androidx.activity.result.
 					// malformed.
 					purchaseHistory.showLoading(false);
 					JSONObject jsonObject = new JSONObject(str);
-					we.a_2.a.a("bindContent: %s", new Object[]{jsonObject});
+					timber.log.Timber.a.a("bindContent: %s", new Object[]{jsonObject});
 					if (jsonObject.getBoolean("success")) {
 						String string = jsonObject.getJSONObject("data").getString("file");
 						String strName = jsonObject.getJSONObject("data").getString("fileName");
@@ -120,11 +120,11 @@ public final class PurchaseHistoryListener2 implements androidx.activity.result.
 						int androidVersion = 29;
 						if (Build.VERSION.SDK_INT >= androidVersion) {
 							purchaseHistory.openDownloadedFile(string, strName);
-						} else if (c0.a_2.a(purchaseHistory.s0(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
+						} else if (androidx.core.content.ContextCompat.checkSelfPermission(purchaseHistory.s0(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
 							purchaseHistory.openDownloadedFile(string, strName);
 					}
 				} catch (JSONException e10) {
-					we.a_2.a.e(e10, "download: ", new Object[0]);
+					timber.log.Timber.a.e(e10, "download: ", new Object[0]);
 				}
 				return;
 			}
@@ -136,18 +136,18 @@ public final class PurchaseHistoryListener2 implements androidx.activity.result.
 				try {
 					purchaseHistory.showLoading(false);
 					JSONObject jsonObject = new JSONObject(str);
-					we.a_2.a.a("bindContent: %s", new Object[]{jsonObject});
+					timber.log.Timber.a.a("bindContent: %s", new Object[]{jsonObject});
 					if (jsonObject.getBoolean("success")) {
 						String string = jsonObject.getJSONObject("data").getString("file");
 						String strName = jsonObject.getJSONObject("data").getString("fileName");
 						int androidVersion = 29;
 						if (Build.VERSION.SDK_INT >= androidVersion) {
 							purchaseHistory.openDownloadedFile(string, strName);
-						} else if (c0.a_2.a(purchaseHistory.s0(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
+						} else if (androidx.core.content.ContextCompat.checkSelfPermission(purchaseHistory.s0(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
 							purchaseHistory.openDownloadedFile(string, strName);
 					}
 				} catch (JSONException e10) {
-					we.a_2.a.e(e10, "download: ", new Object[0]);
+					timber.log.Timber.a.e(e10, "download: ", new Object[0]);
 				}
 				return;
 			}

@@ -4,9 +4,9 @@ import com.gartazo.fragment.PurchaseHistory;
 
 import java.util.Map;
 
-public class PurchaseHistoryVolleyRequest extends s2.l_2 {
+public class PurchaseHistoryVolleyRequest extends com.android.volley.toolbox.StringRequest {
     public final PurchaseHistory _this;
-    public PurchaseHistoryVolleyRequest(PurchaseHistory _context, int method, String url, com.android.volley.e_2.b_2 listener, com.android.volley.e_2.a_2 errorListener) {
+    public PurchaseHistoryVolleyRequest(PurchaseHistory _context, int method, String url, com.android.volley.Response.b_2 listener, com.android.volley.Response.a_2 errorListener) {
         super(method, url, listener, errorListener);
         _this=_context;
     }

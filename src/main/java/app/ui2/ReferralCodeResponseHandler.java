@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Handles the response to a referral code change. The int constructor argument is not stored.
  */
-public final class ReferralCodeResponseHandler implements com.android.volley.e_2.b_2, com.android.volley.e_2.a_2 {
+public final class ReferralCodeResponseHandler implements com.android.volley.Response.b_2, com.android.volley.Response.a_2 {
   public final EditReferralCodeFragment owner;
   public ReferralCodeResponseHandler(EditReferralCodeFragment editReferralCodeFragment, int n) {
     this.owner = editReferralCodeFragment;

@@ -28,7 +28,7 @@ public final class ReferralNameClickListener implements View.OnClickListener {
         } else if (!editReferralCodeFragment.referralInput.getText().toString().matches("[a-zA-Z0-9]+")) {
           editReferralCodeFragment.referralInput.setError(editReferralCodeFragment.activity.getString(R.string.only_alphanumeric));
         } else {
-          androidx.appcompat.app.b_2.a_2 builder = editReferralCodeFragment.dialogBuilder = new androidx.appcompat.app.b_2.a_2(editReferralCodeFragment.q());
+          androidx.appcompat.app.AlertDialog.a_2 builder = editReferralCodeFragment.dialogBuilder = new androidx.appcompat.app.AlertDialog.a_2(editReferralCodeFragment.q());
           String release = editReferralCodeFragment.langManager.getPref("LANG_Data", "GartaZo").equals("") ? editReferralCodeFragment.J(R.string.GartaZo) : editReferralCodeFragment.langManager.getPref("LANG_Data", "GartaZo");
           builder.a.d = release;
           // By precedence, the entered code and " ?" are joined only onto the stored translation.
@@ -42,7 +42,7 @@ public final class ReferralNameClickListener implements View.OnClickListener {
         return;
       }
       case 0: {
-        androidx.fragment.app.n_2 dialogFragment = owner;
+        androidx.fragment.app.DialogFragment dialogFragment = owner;
         int n = EditReferralCodeFragment.defaultValue;
         dialogFragment.J0(false, false);
       }

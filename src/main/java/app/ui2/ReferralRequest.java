@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Mirrors PlacementRequest but reads its headers from an EditReferralCodeFragment, whose
  * langManager must be non-null when E() runs.
  */
-public class ReferralRequest extends s2.h_2 {
+public class ReferralRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
     public final EditReferralCodeFragment referralFragment;
 
@@ -17,8 +17,8 @@ public class ReferralRequest extends s2.h_2 {
             int method,
             String url,
             JSONObject params,
-            com.android.volley.e_2.b_2 success,
-            com.android.volley.e_2.a_2 error
+            com.android.volley.Response.b_2 success,
+            com.android.volley.Response.a_2 error
     ) {
         super(method, url, params, success, error);
         this.referralFragment = fragment;

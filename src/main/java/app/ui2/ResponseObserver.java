@@ -29,7 +29,6 @@ import app.ui.RewardTransactionAdapter;
 import app.ui.SpilloverAdapter;
 import app.ui.TeamAdapter;
 import app.ui.TokenAdapter;
-import timber.log.Timber;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import com.android.volley.VolleyError;
@@ -252,8 +251,8 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                             target.layoutManager = new LinearLayoutManager(1, false);
                             Context context = target.s0();
                             LinearLayoutManager manager = target.layoutManager;
-                            androidx.recyclerview.widget.m_2 decoration =
-                                new androidx.recyclerview.widget.m_2(context,
+                            androidx.recyclerview.widget.DividerItemDecoration decoration =
+                                new androidx.recyclerview.widget.DividerItemDecoration(context,
                                     manager.p);
                             Drawable drawable =
                                 AppCompatResources.getDrawable(target.s0(),
@@ -329,8 +328,8 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                             target.q();
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
                             Context context = target.s0();
-                            androidx.recyclerview.widget.m_2 decoration =
-                                new androidx.recyclerview.widget.m_2(context,
+                            androidx.recyclerview.widget.DividerItemDecoration decoration =
+                                new androidx.recyclerview.widget.DividerItemDecoration(context,
                                     linearLayoutManager.p);
                             Drawable drawable =
                                 AppCompatResources.getDrawable(target.s0(),
@@ -406,8 +405,8 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                             target.q();
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
                             Context context = target.s0();
-                            androidx.recyclerview.widget.m_2 decoration =
-                                new androidx.recyclerview.widget.m_2(context,
+                            androidx.recyclerview.widget.DividerItemDecoration decoration =
+                                new androidx.recyclerview.widget.DividerItemDecoration(context,
                                     linearLayoutManager.p);
                             Drawable drawable =
                                 AppCompatResources.getDrawable(target.s0(),
@@ -582,8 +581,8 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                             target.layoutManager = new LinearLayoutManager(1, false);
                             Context context = target.s0();
                             LinearLayoutManager manager = target.layoutManager;
-                            androidx.recyclerview.widget.m_2 decoration =
-                                new androidx.recyclerview.widget.m_2(context,
+                            androidx.recyclerview.widget.DividerItemDecoration decoration =
+                                new androidx.recyclerview.widget.DividerItemDecoration(context,
                                     manager.p);
                             Drawable drawable =
                                 AppCompatResources.getDrawable(target.s0(),
@@ -646,12 +645,12 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                     if (response.data != null) {
                         // response.data is read as an object with the keys "pageCount" and
                         // "images". If the pageCount key is absent, maxPage stays null.
-                        ta.g_2 pageCount = ((ta.i_2) response.data).u("pageCount");
+                        com.google.gson.JsonElement pageCount = ((com.google.gson.JsonObject) response.data).u("pageCount");
                         fragment.maxPage = pageCount == null ? null : Integer.valueOf(pageCount.i());
-                        com.google.gson.g_2 gson = new com.google.gson.g_2();
-                        ta.i_2 data = (ta.i_2) response.data;
-                        ta.g_2 imagesElement;
-                        ta.e_2 imagesArray;
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
+                        com.google.gson.JsonObject data = (com.google.gson.JsonObject) response.data;
+                        com.google.gson.JsonElement imagesElement;
+                        com.google.gson.JsonArray imagesArray;
                         // If data has no "images" key, null is passed on to gson.e.
                         if (data != null && (imagesElement = data.u("images")) != null) {
                             imagesArray = imagesElement.l();
@@ -738,8 +737,8 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                             target.q();
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
                             Context context = target.s0();
-                            androidx.recyclerview.widget.m_2 decoration =
-                                new androidx.recyclerview.widget.m_2(context,
+                            androidx.recyclerview.widget.DividerItemDecoration decoration =
+                                new androidx.recyclerview.widget.DividerItemDecoration(context,
                                     linearLayoutManager.p);
                             Drawable drawable =
                                 AppCompatResources.getDrawable(target.s0(),
@@ -815,8 +814,8 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                             target.q();
                             LinearLayoutManager manager = new LinearLayoutManager(1, false);
                             Context context = target.s0();
-                            androidx.recyclerview.widget.m_2 decoration =
-                                new androidx.recyclerview.widget.m_2(context,
+                            androidx.recyclerview.widget.DividerItemDecoration decoration =
+                                new androidx.recyclerview.widget.DividerItemDecoration(context,
                                     manager.p);
                             Drawable drawable =
                                 AppCompatResources.getDrawable(target.s0(),
@@ -981,8 +980,8 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                     if (page == 0) {
                         fragment.q();
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-                        androidx.recyclerview.widget.m_2 dividerItemDecoration =
-                            new androidx.recyclerview.widget.m_2(fragment.s0(), linearLayoutManager.p);
+                        androidx.recyclerview.widget.DividerItemDecoration dividerItemDecoration =
+                            new androidx.recyclerview.widget.DividerItemDecoration(fragment.s0(), linearLayoutManager.p);
                         Drawable drawable = AppCompatResources.getDrawable(fragment.s0(), R.drawable.divider);
                         // The divider drawable is set through g(...) here, whereas the other
                         // branches assign decoration.a.

@@ -38,8 +38,8 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
 	{
 		RewardsFrag fragment = this.rewardsFrag;
 		int count = RewardsFrag.DEFAULT_COUNT;
-		j3.g_2.o(fragment, "this$0");
-		j3.g_2.o(item, "item");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
 		if (item.getItemId() == R.id.action_settings) {
 			// Returns false, so the click is not reported as consumed.
 			NavHostFragment.findNavController(fragment).navigate(R.id.rewardsFrag, null, null);
@@ -55,7 +55,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
 		RewardsFrag fragment = this.rewardsFrag;
 		int count = RewardsFrag.DEFAULT_COUNT;
 		// The refresh action is posted to the main looper with a 2000 ms delay.
-		j3.g_2.o(fragment, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 		(new Handler(Looper.getMainLooper())).postDelayed(new androidx.appcompat.widget.d1_2(fragment), 2000L);
 	}
 
@@ -65,12 +65,12 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
       RewardsFrag fragment = this.rewardsFrag;
       String it = (String)response;
       int count = RewardsFrag.DEFAULT_COUNT;
-      j3.g_2.o(fragment, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
       // The progress bar is hidden before parsing, so it is hidden on both success and JSON
       // failure.
       TransferMoneyPopupBinding binding = fragment.binding;
       if (binding == null) {
-         j3.g_2.x("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -78,7 +78,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
 
       try {
          JSONObject e = new JSONObject(it);
-         we.a_2.a.a(e.toString());
+         timber.log.Timber.a.a(e.toString());
          String message = e.getString("message");
          // Only a successful response fills the list. Otherwise the server message is shown.
          if (ce.k_2.C(e.getString("success"), "true", true)) {
@@ -96,14 +96,14 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
             } else {
                binding = fragment.binding;
                if (binding == null) {
-                  j3.g_2.x("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                ((ProgressBar)binding.contentView).setVisibility(8);
                binding = fragment.binding;
                if (binding == null) {
-                  j3.g_2.x("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -115,21 +115,21 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
             RewardsFrag.RewardsAdapter adapter = fragment.new RewardsAdapter(fragment.rewards);
             binding = fragment.binding;
             if (binding == null) {
-               j3.g_2.x("binding");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             RecyclerView recyclerView = (RecyclerView)binding.primaryView;
             LinearLayoutManager manager = fragment.layoutManager;
             if (manager == null) {
-               j3.g_2.x("layoutManager");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                throw null;
             }
 
             recyclerView.setLayoutManager(manager);
             binding = fragment.binding;
             if (binding == null) {
-               j3.g_2.x("binding");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -142,7 +142,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
          ex.printStackTrace();
          binding = fragment.binding;
          if (binding == null) {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -155,7 +155,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
 	public void onErrorResponse(VolleyError error) {
 		RewardsFrag fragment = this.rewardsFrag;
 		int count = RewardsFrag.DEFAULT_COUNT;
-		j3.g_2.o(fragment, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 		TransferMoneyPopupBinding binding = fragment.binding;
 		// On a network error the empty-state text is shown, the error is delegated, and the
 		// progress bar is hidden.
@@ -164,13 +164,13 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
 			fragment.getAppUtil().handleError(error);
 			binding = fragment.binding;
 			if (binding == null) {
-				j3.g_2.x("binding");
+				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 
 			((ProgressBar)binding.contentView).setVisibility(8);
 		} else {
-			j3.g_2.x("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 	}
@@ -182,33 +182,33 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
 		int count = RewardsFrag.DEFAULT_COUNT;
 		// y > oldy requires downward motion, so reaching the bottom while scrolling up does not
 		// load.
-		j3.g_2.o(fragment, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 		// Scrolled down to the bottom of the content: load the next page
 		if (scrollView.getChildAt(scrollView.getChildCount() - 1) != null && y >= scrollView.getChildAt(scrollView.getChildCount() - 1).getMeasuredHeight() - scrollView.getMeasuredHeight() && y > oldy) {
 			RecyclerView.LayoutManager manager = fragment.layoutManager;
 			if (manager == null) {
-				j3.g_2.x("layoutManager");
+				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
 				throw null;
 			}
 
 			int visibleCount = manager.x();
 			manager = fragment.layoutManager;
 			if (manager == null) {
-				j3.g_2.x("layoutManager");
+				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
 				throw null;
 			}
 
 			int totalCount = manager.H();
 			LinearLayoutManager linearManager = fragment.layoutManager;
 			if (linearManager == null) {
-				j3.g_2.x("layoutManager");
+				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
 				throw null;
 			}
 
 			if (linearManager.V0() + visibleCount >= totalCount) {
 				TransferMoneyPopupBinding binding = fragment.binding;
 				if (binding == null) {
-					j3.g_2.x("binding");
+					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 
@@ -225,7 +225,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
 					} else {
 						binding = fragment.binding;
 						if (binding == null) {
-							j3.g_2.x("binding");
+							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 

@@ -28,7 +28,7 @@ public final class ServerCheckClickListener implements View.OnClickListener {
                     serverErrorFragment.progressBar.setVisibility(0);
                     String str = ApiConfig.baseUrl + "server/status";
                     Log.v("Robin", str);
-                    serverErrorFragment.errorDialog = s2.n_2.a(serverErrorFragment.s0());
+                    serverErrorFragment.errorDialog = com.android.volley.toolbox.Volley.a(serverErrorFragment.s0());
                     // Both callbacks are SuccessMessageListener instances, told apart by action 0
                     // or 1.
                     FragmentRequest fragmentRequest = new FragmentRequest(serverErrorFragment, 0, str, new SuccessMessageListener(serverErrorFragment, 0), new SuccessMessageListener(serverErrorFragment, 1));

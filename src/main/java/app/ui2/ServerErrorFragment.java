@@ -24,7 +24,7 @@ public class ServerErrorFragment extends HiltDialogFragmentBase {
     public LinearLayout tryAgainLayout;
     public ProgressBar progressBar;
     public Activity activity;
-    public r2.f_2 errorDialog;
+    public com.android.volley.RequestQueue errorDialog;
     public AppUtil appUtil;
     public static final int DEFAULT_CODE = 0;
 

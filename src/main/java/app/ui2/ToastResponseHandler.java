@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Volley success and error callbacks for the placement settings request. The int constructor
  * argument is not stored.
  */
-public final class ToastResponseHandler implements com.android.volley.e_2.b_2, com.android.volley.e_2.a_2 {
+public final class ToastResponseHandler implements com.android.volley.Response.b_2, com.android.volley.Response.a_2 {
   public final PlacementSettingsFragment fragment;
   public ToastResponseHandler(PlacementSettingsFragment placementSettingsFragment, int n) {
     this.fragment = placementSettingsFragment;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Adds only headers on top of the superclass request.
  */
-public class TopUpBalanceRequest extends s2.h_2 {
+public class TopUpBalanceRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final TopUpMyBalance balance;
 
     public TopUpBalanceRequest(TopUpMyBalance fragment,

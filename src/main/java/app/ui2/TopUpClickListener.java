@@ -138,7 +138,7 @@ public final class TopUpClickListener implements View.OnClickListener {
                                                                 fragment.translator.formatAmount(fragment.balance.doubleValue())));
 
                                                         // 5) Build and show the dialog:
-                                                        v7.b_2 builder = new v7.b_2(fragment.s0(), R.style.AlertDialogTheme);
+                                                        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.s0(), R.style.AlertDialogTheme);
                                                         AlertController.b_2 params = builder.a;
                                                         params.o = root;
                                                         params.k = false;
@@ -200,7 +200,7 @@ public final class TopUpClickListener implements View.OnClickListener {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                fragment.requestQueue = s2.n_2.a(fragment.q());
+                fragment.requestQueue = com.android.volley.toolbox.Volley.a(fragment.q());
                 // Both handlers share the fragment and differ only by action code, 3 then 4.
                 TopUpBalanceRequest topUpReq = new TopUpBalanceRequest(
                         fragment,
@@ -211,7 +211,7 @@ public final class TopUpClickListener implements View.OnClickListener {
                         new TopUpBalanceHandler(fragment, 4)
                 );
                 topUpReq.y =
-                        new com.android.volley.c_2(
+                        new com.android.volley.DefaultRetryPolicy(
                                 30000,
                                 1,
                                 1.0f

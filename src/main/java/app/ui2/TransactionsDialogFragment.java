@@ -194,7 +194,7 @@ public class TransactionsDialogFragment extends HiltDialogFragmentBase2 {
         }
 
         // pageNo goes into the URL and is also handed to the ResponseObserver.
-        requestManager.requestTyped(0, url, null, new ya.a_2<List<AllTransactionModel>>(){ }.b)
+        requestManager.requestTyped(0, url, null, new com.google.gson.reflect.TypeToken<List<AllTransactionModel>>(){ }.b)
                 .e(L(), new ResponseObserver(this, pageNo));
     }
 }

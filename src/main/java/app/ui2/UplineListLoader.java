@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Loader typed for lists of UplineModel; the UpLine argument is not stored.
  */
-public class UplineListLoader extends  ya.a_2<List<UplineModel>>{
+public class UplineListLoader extends  com.google.gson.reflect.TypeToken<List<UplineModel>>{
 
     /**
      * upLine is accepted but never used.

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Resolves the owner lazily on each b() call and returns its ViewModelStore. The owner must
  * implement ViewModelStoreOwner.
  */
-public final class ViewModelStoreProvider extends ud.i_2 implements td.a_2 {
-   public final td.a_2 ownerProducer;
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+   public final kotlin.jvm.functions.Function0 ownerProducer;
 
-   public ViewModelStoreProvider(td.a_2 ownerProducer) {
+   public ViewModelStoreProvider(kotlin.jvm.functions.Function0 ownerProducer) {
       super(0);
       this.ownerProducer = ownerProducer;
    }
@@ -18,7 +18,7 @@ public final class ViewModelStoreProvider extends ud.i_2 implements td.a_2 {
    @Override
    public Object b() {
       ViewModelStore store = ((ViewModelStoreOwner)this.ownerProducer.b()).getViewModelStore();
-      j3.g_2.l(store, "ownerProducer().viewModelStore");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
       return store;
    }
 }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * One listener serves two screens; type, set only by the constructors, picks the class target is
  * cast to.
  */
-public final class WithdrawResponseListener implements com.android.volley.e_2.b_2 {
+public final class WithdrawResponseListener implements com.android.volley.Response.b_2 {
     public final int type;
     public final Object target;
     public final boolean updateBalanceField;
@@ -29,7 +29,7 @@ public final class WithdrawResponseListener implements com.android.volley.e_2.b_
                     String body = (String) response;
                     try {
                         JSONObject object = new JSONObject(body);
-                        we.a_2.a.a(body, new Object[0]);
+                        timber.log.Timber.a.a(body, new Object[0]);
                         // If success or message is missing, getString throws and the handler exits
                         // before showLoader(false).
                         String success = object.getString("success");
@@ -63,7 +63,7 @@ public final class WithdrawResponseListener implements com.android.volley.e_2.b_
                     try {
                         // Logs the request URL, rebuilt from the stored user id, together with the
                         // raw body.
-                        we.a_2.a.a(ApiConfig.baseUrl + "maxwithdrawableamount/" + fragment.getPrefHelper().getPref("User_ID", "user_id") + "\n" + body);
+                        timber.log.Timber.a.a(ApiConfig.baseUrl + "maxwithdrawableamount/" + fragment.getPrefHelper().getPref("User_ID", "user_id") + "\n" + body);
                         JSONObject object = new JSONObject(body);
                         String success = object.getString("success");
                         String message = object.getString("message");

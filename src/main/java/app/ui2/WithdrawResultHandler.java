@@ -96,7 +96,7 @@ public final class WithdrawResultHandler implements Toolbar.OnMenuItemClickListe
                 Toast.makeText(fragment.s0(), message, Toast.LENGTH_LONG).show();
             }
             // Reached for both outcomes, but not when a key was missing.
-            we.a_2.a.j(response.toString(), new Object[0]);
+            timber.log.Timber.a.j(response.toString(), new Object[0]);
         }
         catch (Exception exception)
         {

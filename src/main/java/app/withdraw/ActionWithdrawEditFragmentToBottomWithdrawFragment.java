@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Action from the edit screen to the bottom withdraw sheet. Its only argument is ui_model.
  */
-public class ActionWithdrawEditFragmentToBottomWithdrawFragment implements androidx.navigation.m_2 {
+public class ActionWithdrawEditFragmentToBottomWithdrawFragment implements androidx.navigation.NavDirections {
     public final HashMap arguments;
 
     public ActionWithdrawEditFragmentToBottomWithdrawFragment() {

@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Action from the edit screen to the USDC bottom withdraw sheet, carrying only ui_model.
  */
-public class ActionWithdrawEditFragmentToBottomWithdrawUSDCFragment implements androidx.navigation.m_2 {
+public class ActionWithdrawEditFragmentToBottomWithdrawUSDCFragment implements androidx.navigation.NavDirections {
     public final HashMap arguments;
 
     public ActionWithdrawEditFragmentToBottomWithdrawUSDCFragment() {

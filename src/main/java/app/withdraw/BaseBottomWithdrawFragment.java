@@ -17,8 +17,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Injection base for BottomWithdrawFragment. inject() casts this to that class, so only that
  * subclass may extend it.
  */
-public abstract class BaseBottomWithdrawFragment extends Fragment implements dd.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class BaseBottomWithdrawFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -44,7 +44,7 @@ public abstract class BaseBottomWithdrawFragment extends Fragment implements dd.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -53,7 +53,7 @@ public abstract class BaseBottomWithdrawFragment extends Fragment implements dd.
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.b_2 i() {
-        return bd.a_2.b(this, super.i());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -62,8 +62,8 @@ public abstract class BaseBottomWithdrawFragment extends Fragment implements dd.
         ContextWrapper contextWrapper = this.contextWrapper;
         // On first attach there is no wrapper yet. Later attaches are accepted only for the same
         // activity the wrapper was built on.
-        boolean sameActivity = contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity;
-        dd.c_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity;
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

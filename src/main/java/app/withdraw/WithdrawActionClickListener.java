@@ -14,7 +14,6 @@ import com.gartazo.viewmodels.TwoFAViewModel;
 import java.util.regex.Pattern;
 
 import app.binding.ScreenLayoutBinding;
-import timber.log.Timber;
 import app.observers.WithdrawObserver;
 import kotlin.text.StringsKt;
 
@@ -37,8 +36,8 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = BottomWithdrawFragment.INITIAL_VALUE;
-                j3.g_2.o(this.fragment, "this$0");
-                Timber.logger.log(j3.g_2.w("max: ", this.fragment.maxWithdrawable));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Timber.logger.log(kotlin.jvm.internal.Intrinsics.stringPlus("max: ", this.fragment.maxWithdrawable));
                 // A zero or negative maxWithdrawable is taken as not yet known. This click then
                 // only starts the fetch and leaves the amount field unchanged.
                 if (this.fragment.maxWithdrawable > 0.0d) {
@@ -47,7 +46,7 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                         ((TextInputEditText) screenLayoutBinding.secondView).setText(String.valueOf(this.fragment.maxWithdrawable));
                         return;
                     } else {
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -55,7 +54,7 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = BottomWithdrawFragment.INITIAL_VALUE;
-                j3.g_2.o(this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 ClipboardManager clipboardManager = this.fragment.myClipboard;
                 if (clipboardManager != null) {
                     ClipData primaryClip = clipboardManager.getPrimaryClip();
@@ -70,18 +69,18 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                             ((TextInputEditText) screenLayoutBinding2.fourthView).setText(itemAt.getText().toString());
                             return;
                         } else {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     return;
                 }
-                j3.g_2.x("myClipboard");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myClipboard");
                 throw null;
             // Actions 2 and 3 behave the same: both paste into thirdView.
             case 2:
                 int i3 = BottomWithdrawFragment.INITIAL_VALUE;
-                j3.g_2.o(this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 ClipboardManager clipboardManager2 = this.fragment.myClipboard;
                 if (clipboardManager2 != null) {
                     ClipData primaryClip2 = clipboardManager2.getPrimaryClip();
@@ -92,17 +91,17 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                             ((TextInputEditText) screenLayoutBinding3.thirdView).setText(itemAt2.getText().toString());
                             return;
                         } else {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     return;
                 }
-                j3.g_2.x("myClipboard");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myClipboard");
                 throw null;
             case 3:
                 int i4 = BottomWithdrawFragment.INITIAL_VALUE;
-                j3.g_2.o(this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 ClipboardManager clipboardManager3 = this.fragment.myClipboard;
                 if (clipboardManager3 != null) {
                     ClipData primaryClip3 = clipboardManager3.getPrimaryClip();
@@ -113,18 +112,18 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                             ((TextInputEditText) screenLayoutBinding4.thirdView).setText(itemAt3.getText().toString());
                             return;
                         } else {
-                            j3.g_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     return;
                 }
-                j3.g_2.x("myClipboard");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myClipboard");
                 throw null;
             default:
                 int i5 = BottomWithdrawFragment.INITIAL_VALUE;
                 final BottomWithdrawFragment this$0 = this.fragment;
-                j3.g_2.o(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getAppUtil();
                 ScreenLayoutBinding screenLayoutBinding5 = this$0.binding;
                 if (screenLayoutBinding5 != null) {
@@ -137,9 +136,9 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                         // Strips currency formatting, so "$1,250.50" becomes "1250.50". The same
                         // stripping is repeated each time the amount is read below.
                         Pattern patternCompile = Pattern.compile("[$,]");
-                        j3.g_2.n(patternCompile, "compile(pattern)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(pattern)");
                         String strReplaceAll = patternCompile.matcher(strValueOf2).replaceAll("");
-                        j3.g_2.n(strReplaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strReplaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
                         // Runs after stripping, so input made only of '$' and ',' characters
                         // counts as empty.
                         if (StringsKt.equalsIgnoreCase(strReplaceAll, "", true)) {
@@ -148,7 +147,7 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                                 ((TextInputEditText) screenLayoutBinding7.secondView).setError("Please Enter Amount");
                                 return;
                             } else {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -157,9 +156,9 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                         if (screenLayoutBinding8 != null) {
                             String strValueOf3 = String.valueOf(((TextInputEditText) screenLayoutBinding8.secondView).getText());
                             Pattern patternCompile2 = Pattern.compile("[$,]");
-                            j3.g_2.n(patternCompile2, "compile(pattern)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(patternCompile2, "compile(pattern)");
                             String strReplaceAll2 = patternCompile2.matcher(strValueOf3).replaceAll("");
-                            j3.g_2.n(strReplaceAll2, "nativePattern.matcher(in…).replaceAll(replacement)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strReplaceAll2, "nativePattern.matcher(in…).replaceAll(replacement)");
                             // Only an upper bound is checked, and an amount equal to
                             // maxWithdrawable is accepted. Text that is still not a number after
                             // stripping, such as "12a", makes parseDouble throw
@@ -170,13 +169,13 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                                     ((TextInputEditText) screenLayoutBinding9.secondView).setError("Please Enter Valid Amount");
                                     return;
                                 } else {
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
                             ScreenLayoutBinding screenLayoutBinding10 = this$0.binding;
                             if (screenLayoutBinding10 == null) {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // An empty address sets a field error on fourthView. A non-empty
@@ -195,9 +194,9 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                                     if (screenLayoutBinding11 != null) {
                                         String strValueOf4 = String.valueOf(((TextInputEditText) screenLayoutBinding11.secondView).getText());
                                         Pattern patternCompile3 = Pattern.compile("[$,]");
-                                        j3.g_2.n(patternCompile3, "compile(pattern)");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(patternCompile3, "compile(pattern)");
                                         String strReplaceAll3 = patternCompile3.matcher(strValueOf4).replaceAll("");
-                                        j3.g_2.n(strReplaceAll3, "nativePattern.matcher(in…).replaceAll(replacement)");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strReplaceAll3, "nativePattern.matcher(in…).replaceAll(replacement)");
                                         // Stores the same stripped amount that is sent to
                                         // withdraw, so the model and the request agree.
                                         walletUIModelOrNull.setWithdrawAmount(strReplaceAll3);
@@ -214,9 +213,9 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                                                 if (screenLayoutBinding14 != null) {
                                                     String strValueOf5 = String.valueOf(((TextInputEditText) screenLayoutBinding14.secondView).getText());
                                                     Pattern patternCompile4 = Pattern.compile("[$,]");
-                                                    j3.g_2.n(patternCompile4, "compile(pattern)");
+                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(patternCompile4, "compile(pattern)");
                                                     String strReplaceAll4 = patternCompile4.matcher(strValueOf5).replaceAll("");
-                                                    j3.g_2.n(strReplaceAll4, "nativePattern.matcher(in…).replaceAll(replacement)");
+                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strReplaceAll4, "nativePattern.matcher(in…).replaceAll(replacement)");
                                                     ScreenLayoutBinding screenLayoutBinding15 = this$0.binding;
                                                     if (screenLayoutBinding15 != null) {
                                                         String strValueOf6 = String.valueOf(((TextInputEditText) screenLayoutBinding15.fourthView).getText());
@@ -229,22 +228,22 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                                                             viewModel.withdraw("XRP", strReplaceAll4, strValueOf6, String.valueOf(((TextInputEditText) screenLayoutBinding16.thirdView).getText())).observe(this$0.getViewLifecycleOwner(), new WithdrawObserver(this$0, walletUIModelOrNull));
                                                             return;
                                                         }
-                                                        j3.g_2.x("binding");
+                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    j3.g_2.x("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                j3.g_2.x("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            j3.g_2.x("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        j3.g_2.x("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    j3.g_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 return;
@@ -254,17 +253,17 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                                 ((TextInputEditText) screenLayoutBinding17.fourthView).setError("Please Enter XRP Address");
                                 return;
                             } else {
-                                j3.g_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
-                        j3.g_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                j3.g_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

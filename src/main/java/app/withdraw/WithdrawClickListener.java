@@ -9,7 +9,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.gartazo.R;
 import com.gartazo.ui.withdraw.WithdrawFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks for WithdrawFragment. The kind is fixed at construction.
@@ -31,10 +30,10 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 // the screen being left.
                 NavController controller = NavHostFragment.findNavController(withdrawFragment);
                 Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-                androidx.navigation.l_2 destination = controller.e();
+                androidx.navigation.NavDestination destination = controller.e();
                 Intrinsics.checkNotNull(destination);
                 bundle.putInt("lastDestination", destination.c);
-                androidx.navigation.r_2 navOptions = new androidx.navigation.r_2(
+                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(
                         false,
                         -1,
                         false,

@@ -15,9 +15,7 @@ import app.binding.ActivateMiniwalletBinding;
 import app.config.ApiConfig;
 import app.core.ApiRepository;
 import app.listeners.ApiResponseObserver;
-import timber.log.Timber;
 import app.responses.BalanceResponse2;
-import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;

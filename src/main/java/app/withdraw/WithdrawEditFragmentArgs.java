@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * Navigation arguments for the edit screen, held in a map keyed by their bundle names.
  */
-public class WithdrawEditFragmentArgs implements androidx.navigation.d_2 {
+public class WithdrawEditFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap values = new HashMap();
 
     public WithdrawEditFragmentArgs() {

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for WithdrawEditFragment. It wraps the fragment's context and injects dependencies once,
  * through a FragmentComponentManager built on first use.
  */
-public abstract class WithdrawEditFragmentBase extends Fragment implements dd.b_2 {
+public abstract class WithdrawEditFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean injected;
     public final Object componentLock;
@@ -29,7 +29,7 @@ public abstract class WithdrawEditFragmentBase extends Fragment implements dd.b_
         final ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach passes this check only with the same activity the existing wrapper was
         // built for.
-        dd.c_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectOnce();
     }
@@ -94,7 +94,7 @@ public abstract class WithdrawEditFragmentBase extends Fragment implements dd.b_
     
     @Override
     public ViewModelProvider.b_2 i() {
-        return bd.a_2.b(this, super.i());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
     }
     
     public WithdrawEditFragmentBase() {

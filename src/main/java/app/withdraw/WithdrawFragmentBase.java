@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for WithdrawFragment. It wraps the fragment's context and runs setup once, through a
  * FragmentComponentManager built on first use.
  */
-public abstract class WithdrawFragmentBase extends Fragment implements dd.b_2 {
+public abstract class WithdrawFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean injected;
     public final Object componentLock;
@@ -30,7 +30,7 @@ public abstract class WithdrawFragmentBase extends Fragment implements dd.b_2 {
         final ContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching is accepted only when the activity matches the one behind the existing
         // wrapper.
-        dd.c_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectOnce();
     }
@@ -94,7 +94,7 @@ public abstract class WithdrawFragmentBase extends Fragment implements dd.b_2 {
     
     @Override
     public ViewModelProvider.b_2 i() {
-        return bd.a_2.b(this, super.i());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
     }
     
     public WithdrawFragmentBase() {

@@ -27,19 +27,19 @@ public final class WithdrawNavigationClickListener implements View.OnClickListen
             case 0:
                 WithdrawNavigationFragment listener = this.fragment;
                 int r0 = WithdrawNavigationFragment.INITIAL_VALUE;
-                j3.g_2.o(listener, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "this$0");
                 // Needs the fragment to sit inside a NavHostFragment. Otherwise findNavController
                 // throws IllegalStateException.
                 NavController findNavController = NavHostFragment.findNavController(listener);
-                j3.g_2.l(findNavController, "NavHostFragment.findNavController(this)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
                 findNavController.navigate(new WithdrawNavigationToBottomWithdrawAction(null));
                 return;
             default:
                 WithdrawNavigationFragment listener2 = this.fragment;
                 int r02 = WithdrawNavigationFragment.INITIAL_VALUE;
-                j3.g_2.o(listener2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener2, "this$0");
                 NavController findNavController2 = NavHostFragment.findNavController(listener2);
-                j3.g_2.l(findNavController2, "NavHostFragment.findNavController(this)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findNavController2, "NavHostFragment.findNavController(this)");
                 findNavController2.navigate(new WithdrawNavigationToBottomWithdrawUsdcAction(null));
                 return;
         }

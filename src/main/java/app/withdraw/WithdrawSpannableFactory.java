@@ -24,9 +24,9 @@ public final class WithdrawSpannableFactory extends Spannable.Factory {
 
     @Override // android.text.Spannable.Factory
     public Spannable newSpannable(CharSequence charSequence) {
-        j3.g_2.m(charSequence);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(charSequence);
         SpannableString spannableStringValueOf = SpannableString.valueOf(charSequence);
-        j3.g_2.n(spannableStringValueOf, "valueOf(this)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spannableStringValueOf, "valueOf(this)");
         // The text is "<first part>   <second part>", separated by three spaces
         int length = ((String) StringsKt.split(charSequence, new String[]{"   "}, false, 0, 6).get(0)).length();
         int length2 = ((String) StringsKt.split(charSequence, new String[]{"   "}, false, 0, 6).get(1)).length();

@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Navigation action to the verification screen. Arguments sit in a map and only become a Bundle in
  * a(), so nothing is written until then.
  */
-public class WithdrawToVerificationDirections implements androidx.navigation.m_2 {
+public class WithdrawToVerificationDirections implements androidx.navigation.NavDirections {
     public final HashMap arguments;
 
     /**

@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Navigation action to the withdraw edit screen, with the same map-then-Bundle scheme as the
  * verification action.
  */
-public class WithdrawToWithdrawEditDirections implements androidx.navigation.m_2 {
+public class WithdrawToWithdrawEditDirections implements androidx.navigation.NavDirections {
     public final HashMap arguments;
 
     /**

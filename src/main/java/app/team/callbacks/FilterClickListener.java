@@ -121,7 +121,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 break;
             case 2:
                 frag = fragment;
-                androidx.navigation.l_2 destination;
+                androidx.navigation.NavDestination destination;
                 NavController controller;
                 // Back press. When neither loading nor searching, it navigates up with the graph's
                 // start destination as the only top-level destination.
@@ -131,8 +131,8 @@ public final class FilterClickListener implements View.OnClickListener {
                     HashSet topLevelIds = new HashSet();
 
                     // Walk nested graphs down to the start destination
-                    while (destination instanceof androidx.navigation.n_2) {
-                        androidx.navigation.n_2 graph = (androidx.navigation.n_2) destination;
+                    while (destination instanceof androidx.navigation.NavGraph) {
+                        androidx.navigation.NavGraph graph = (androidx.navigation.NavGraph) destination;
                         destination = graph.s(graph.x);
                     }
 

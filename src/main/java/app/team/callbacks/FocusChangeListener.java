@@ -25,7 +25,6 @@ import app.core.AppUtil;
 import app.binding.CardLayoutBinding;
 import app.binding.ReferralCodeBinding;
 import app.binding.RegistrationBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared focus listener for several sign-up, login and team screens. Each constructor fixes the

@@ -1,6 +1,5 @@
 package app.team.callbacks;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.graphics.Rect;

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Base class that runs injection once, on the first attach, through the component returned by f().
  */
-public abstract class InjectableLevelFragment extends Fragment implements dd.b_2 {
+public abstract class InjectableLevelFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     public boolean injected;
@@ -61,7 +61,7 @@ public abstract class InjectableLevelFragment extends Fragment implements dd.b_2
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on the first attach, or when reattaching to the same activity as the
         // existing wrapper.
-        dd.c_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
@@ -99,7 +99,7 @@ public abstract class InjectableLevelFragment extends Fragment implements dd.b_2
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

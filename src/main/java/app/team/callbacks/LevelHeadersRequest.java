@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Request whose headers come from the fragment's language manager.
  */
-public class LevelHeadersRequest extends s2.l_2 {
+public class LevelHeadersRequest extends com.android.volley.toolbox.StringRequest {
 
     public final LevelFrag frag;
 

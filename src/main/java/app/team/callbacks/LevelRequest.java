@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Request whose headers come from the fragment's appUtil, read again each time.
  */
-public class LevelRequest extends s2.l_2 {
+public class LevelRequest extends com.android.volley.toolbox.StringRequest {
     public final LevelFrag2 frag;
 
     public LevelRequest(LevelFrag2 frag, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {

@@ -9,7 +9,7 @@ import java.util.Map;
  * Same as LevelRequest: headers are read from the fragment's appUtil every time they are asked
  * for.
  */
-public class LevelRequestAlt extends s2.l_2 {
+public class LevelRequestAlt extends com.android.volley.toolbox.StringRequest {
     public final LevelFrag2 frag;
 
     public LevelRequestAlt(LevelFrag2 frag, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {

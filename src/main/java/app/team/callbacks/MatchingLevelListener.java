@@ -87,7 +87,7 @@ public final class MatchingLevelListener implements Toolbar.OnMenuItemClickListe
                             // For example, with pageNo 2 the URL ends in "?pageNo=2&limit=10".
                             String url = ApiConfig.MATCHING_LEVEL_URL + memberId + "?pageNo=" + level.pageNo + "&limit=10";
                             Log.v("MATCH", url);
-                            level.requestQueue = s2.n_2.a(level.s0());
+                            level.requestQueue = com.android.volley.toolbox.Volley.a(level.s0());
                             // Kind 3 appends the parsed page to the list. Kind 4 takes this
                             // request's errors.
                             Request sr = new MatchingLevelRequest(level, Request.Method.GET, url,

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * E() reads matchingLevel.appUtil each time it is called, not when the request is constructed.
  */
-public class MatchingLevelRequest extends s2.l_2 {
+public class MatchingLevelRequest extends com.android.volley.toolbox.StringRequest {
     public final MatchingLevel matchingLevel;
 
     public MatchingLevelRequest(MatchingLevel matchingLevel, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {

@@ -136,7 +136,7 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
     public void onResponse(String response) {
         switch (kind) {
             case 3:
-                we.a_2.a.j(response, new Object[0]);
+                timber.log.Timber.a.j(response, new Object[0]);
                 try {
                     JSONObject obj = new JSONObject(response);
                     // The flag is compared as a string ignoring case, so JSON true passes. A
@@ -164,7 +164,7 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
                                 personalTeam.downlineItems.add(new DownlineModel(createdAt, firstName, lastName, countryName, countryFlagImage, referralCode, downlineMembers, downlineRecentMembers, downlineMembersPayout));
                             }
                         }
-                        we.a_2.a.j(String.valueOf(jsonArray.length()), new Object[0]);
+                        timber.log.Timber.a.j(String.valueOf(jsonArray.length()), new Object[0]);
                         // When M() is false the items are stored but no adapter is set.
                         if (personalTeam.M()) {
                             RecyclerView.Adapter downlineAdapter = new DownlineAdapter(personalTeam.downlineItems, personalTeam.q0(), personalTeam.localizer);
@@ -183,7 +183,7 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
                 }
                 break;
             case 5:
-                we.a_2.a.j(response, new Object[0]);
+                timber.log.Timber.a.j(response, new Object[0]);
                 try {
                     JSONObject obj = new JSONObject(response);
                     if (obj.getString("success").equalsIgnoreCase("true")) {
@@ -208,7 +208,7 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
                                 personalTeam.powerLegItems.add(new DownlinePowerLeg(createdAt, firstName, lastName, countryName, countryFlagImage, referralCode, downlineMembers, downlineRecentMembers, downlineMembersPayout));
                             }
                         }
-                        we.a_2.a.j("DOWNLINE%s", new Object[]{String.valueOf(jsonArray.length())});
+                        timber.log.Timber.a.j("DOWNLINE%s", new Object[]{String.valueOf(jsonArray.length())});
                         // When M() is false the items are stored but no adapter is set.
                         if (personalTeam.M()) {
                             RecyclerView.Adapter downlineAdapter = new DownlineAdapter2(personalTeam.powerLegItems, personalTeam.q0(), personalTeam.localizer);
@@ -226,7 +226,7 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
                 }
                 break;
             default:
-                we.a_2.a.j(response, new Object[0]);
+                timber.log.Timber.a.j(response, new Object[0]);
                 // cache the team response for two minutes
                 long time = System.currentTimeMillis() + 120000L;
                 // Expiry and body are both saved before parseTeamResponse runs.

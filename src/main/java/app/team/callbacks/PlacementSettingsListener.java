@@ -11,7 +11,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import timber.log.Timber;
 import app.ui2.PlacementSettingsFragment;
 import app.ui2.ProgressDialogFragment;
 
@@ -32,7 +31,7 @@ public final class PlacementSettingsListener implements Response.Listener, Respo
     public void onResponse(Object responseObject) {
         String responseS = (String) responseObject;
         PersonalTeam teamFragment;
-        androidx.fragment.app.n_2 progressDialog;
+        androidx.fragment.app.DialogFragment progressDialog;
         teamFragment = team;
         progressDialog = dialog;
         try {
@@ -60,7 +59,7 @@ public final class PlacementSettingsListener implements Response.Listener, Respo
                     }
                     // The progress dialog is closed before the settings dialog is shown.
                     progressDialog.J0(false, false);
-                    androidx.fragment.app.l0_2 fragmentManager;
+                    androidx.fragment.app.FragmentTransaction fragmentManager;
                     fragmentManager = teamFragment.removeDialogAndBegin();
                     PlacementSettingsFragment settingsFragment = new PlacementSettingsFragment(teamFragment.placementItems);
                     settingsFragment.O0(fragmentManager, "dialog");
@@ -81,7 +80,7 @@ public final class PlacementSettingsListener implements Response.Listener, Respo
     @Override
     public void onErrorResponse(VolleyError error) {
         PersonalTeam teamFragment;
-        androidx.fragment.app.n_2 progressDialog;
+        androidx.fragment.app.DialogFragment progressDialog;
         teamFragment = team;
         progressDialog = dialog;
         // Network failures go to the localizer's error handler, then the dialog is closed.

@@ -81,10 +81,10 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                             // of the dialog. SUCCESS and ERROR restore ic_search_level, so every
                             // LOADING needs a later SUCCESS or ERROR.
                             if (flag) {
-                                d8.g_2 spec = new d8.g_2(target.requireContext(), null, 0,
+                                com.google.android.material.progressindicator.CircularProgressIndicatorSpec spec = new com.google.android.material.progressindicator.CircularProgressIndicatorSpec(target.requireContext(), null, 0,
                                         R.style.Widget_MaterialComponents_CircularProgressIndicator_ExtraSmall);
                                 Context context = target.requireContext();
-                                d8.l_2 drawable = new d8.l_2<>(context, spec, new d8.c_2(spec), new d8.f_2(spec));
+                                com.google.android.material.progressindicator.IndeterminateDrawable drawable = new com.google.android.material.progressindicator.IndeterminateDrawable<>(context, spec, new com.google.android.material.progressindicator.CircularDrawingDelegate(spec), new com.google.android.material.progressindicator.CircularIndeterminateAnimatorDelegate(spec));
                                 target.binding.searchLayout.setEndIconDrawable(drawable);
                             }
                             else target.showLoadingDialog(true);
@@ -131,7 +131,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                  {
                     final FriendsFragment target = (FriendsFragment) this.target;
                     final boolean flag = this.flag;
-                    ApiResponse<ta.g_2> response = (ApiResponse<ta.g_2>) o;
+                    ApiResponse<com.google.gson.JsonElement> response = (ApiResponse<com.google.gson.JsonElement>) o;
                     int defaultOffset = FriendsFragment.DEFAULT_OFFSET;
 
                     switch (response.status) {
@@ -148,8 +148,8 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
 
                             // The saved JSON string is parsed back, so the values read below are
                             // exactly what was cached.
-                            ta.i_2 balance = (ta.i_2) new Gson().fromJson(json, new tc.g_2().b);
-                            we.a_2.a.a("balance: " + balance);
+                            com.google.gson.JsonObject balance = (com.google.gson.JsonObject) new Gson().fromJson(json, new tc.g_2().b);
+                            timber.log.Timber.a.a("balance: " + balance);
                             // lockedAmount takes freeBalanceInDollar and selectedAmount takes
                             // lockedBalanceInDollar. The keys decide the values, not the field
                             // names.
@@ -172,7 +172,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                  {
                     final BottomWithdrawFragment target = (BottomWithdrawFragment) this.target;
                     final boolean flag = this.flag;
-                    ApiResponse<ta.i_2> response = (ApiResponse<ta.i_2>) o;
+                    ApiResponse<com.google.gson.JsonObject> response = (ApiResponse<com.google.gson.JsonObject>) o;
                     int INITIAL_VALUE = BottomWithdrawFragment.INITIAL_VALUE;
 
                     switch (response.status) {
@@ -188,8 +188,8 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                                 }
                                 // This logs the request URL, the stored user id and the full
                                 // response.
-                                we.a_2.a.a(ApiConfig.BASE_URL + "maxwithdrawableamount/" + target.getAppUtil().getPreference("User_ID", "user_id") + "\n" + response);
-                                ta.i_2 jsonObject1 = response.data;
+                                timber.log.Timber.a.a(ApiConfig.BASE_URL + "maxwithdrawableamount/" + target.getAppUtil().getPreference("User_ID", "user_id") + "\n" + response);
+                                com.google.gson.JsonObject jsonObject1 = response.data;
                                 // Null data throws NullPointerException, which the JSONException
                                 // handler does not catch.
                                 Objects.requireNonNull(jsonObject1);
@@ -251,11 +251,11 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                                 // Disabled controls use half-transparent black. With a count of 3,
                                 // page 0 disables Previous and page 2 disables Next.
                                 target.binding.upcomingPrevious.setTextColor(target.upcomingPage > 0 ?
-                                        c0.a_2.b(target.requireContext(), R.color.colorPrimary) : Color.parseColor("#80000000"));
+                                        androidx.core.content.ContextCompat.getColor(target.requireContext(), R.color.colorPrimary) : Color.parseColor("#80000000"));
                                 target.binding.upcomingNextIcon.setEnabled(target.upcomingPage < target.upcomingLoaded - 1);
                                 target.binding.upcomingNext.setEnabled(target.upcomingPage < target.upcomingLoaded - 1);
                                 target.binding.upcomingNext.setTextColor(target.upcomingPage < target.upcomingLoaded - 1 ?
-                                        c0.a_2.b(target.requireContext(), R.color.colorPrimary) : Color.parseColor("#80000000"));
+                                        androidx.core.content.ContextCompat.getColor(target.requireContext(), R.color.colorPrimary) : Color.parseColor("#80000000"));
                                 // The label is 1-based: page 0 with a count of 3 reads "1 of 3" in
                                 // the localized word.
                                 target.binding.upcomingPageLabel.setText(String.format(Locale.getDefault(), "%d %s %d",
@@ -278,11 +278,11 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                                 target.binding.completedPrevious.setEnabled(target.completedPage > 0);
                                 target.binding.completedPreviousIcon.setEnabled(target.completedPage > 0);
                                 target.binding.completedPrevious.setTextColor(target.completedPage > 0 ?
-                                        c0.a_2.b(target.requireContext(), R.color.colorPrimary) : Color.parseColor("#80000000"));
+                                        androidx.core.content.ContextCompat.getColor(target.requireContext(), R.color.colorPrimary) : Color.parseColor("#80000000"));
                                 target.binding.completedNextIcon.setEnabled(target.completedPage < target.completedLoaded - 1);
                                 target.binding.completedNext.setEnabled(target.completedPage < target.completedLoaded - 1);
                                 target.binding.completedNext.setTextColor(target.completedPage < target.completedLoaded - 1 ?
-                                        c0.a_2.b(target.requireContext(), R.color.colorPrimary) : Color.parseColor("#80000000"));
+                                        androidx.core.content.ContextCompat.getColor(target.requireContext(), R.color.colorPrimary) : Color.parseColor("#80000000"));
                                 target.binding.completedPageLabel.setText(String.format(Locale.getDefault(), "%d %s %d",
                                         target.completedPage + 1, target.localizer.getString("OF", R.string.of),
                                         target.completedLoaded));

@@ -7,7 +7,7 @@ public class AttachStateListener implements View.OnAttachStateChangeListener {
   public void onViewAttachedToWindow(View v) {
     // Removed first, so the insets request runs only on the first attach.
     v.removeOnAttachStateChangeListener(this);
-    m0.w_2.h_2.c(v);
+    androidx.core.view.ViewCompat.h_2.c(v);
   }
   
   @Override

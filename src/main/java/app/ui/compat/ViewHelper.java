@@ -16,7 +16,7 @@ import androidx.core.view.WindowInsetsCompat;
 public class ViewHelper {
   
   /**
-   * Records the padding before any insets arrive. Left and right come from m0.w_2.e_2.f and e
+   * Records the padding before any insets arrive. Left and right come from androidx.core.view.ViewCompat.e_2.f and e
    * rather than the plain getters.
    */
   public static void applyInitialPadding(
@@ -24,15 +24,15 @@ public class ViewHelper {
     final InsetsListener insetsListener
   ) {
     final InitialPadding initialPadding = new InitialPadding(
-      m0.w_2.e_2.f(view),
+      androidx.core.view.ViewCompat.e_2.f(view),
       view.getPaddingTop(),
-      m0.w_2.e_2.e(view),
+      androidx.core.view.ViewCompat.e_2.e(view),
       view.getPaddingBottom()
     );
     
-    m0.w_2.i_2.u(
+    androidx.core.view.ViewCompat.i_2.u(
       view,
-      new m0.m_2() {
+      new androidx.core.view.OnApplyWindowInsetsListener() {
         @NonNull
         @Override
         public WindowInsetsCompat a(@NonNull View view, @NonNull WindowInsetsCompat insets) {
@@ -48,9 +48,9 @@ public class ViewHelper {
     );
     
     // Request some insets
-    if (m0.w_2.g_2.b(view)) {
+    if (androidx.core.view.ViewCompat.g_2.b(view)) {
       // Already attached: request now. Otherwise AttachStateListener requests once on attach.
-      m0.w_2.h_2.c(view);
+      androidx.core.view.ViewCompat.h_2.c(view);
     } else {
       // We need to wait until we're attached to
       // request the insets
@@ -87,7 +87,7 @@ public class ViewHelper {
   }
   
   public static boolean isLayoutRtl(View view) {
-    return m0.w_2.e_2.d(view) == View.LAYOUT_DIRECTION_RTL;
+    return androidx.core.view.ViewCompat.e_2.d(view) == View.LAYOUT_DIRECTION_RTL;
   }
   
   /**

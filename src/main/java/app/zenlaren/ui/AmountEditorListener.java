@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.gartazo.ui.business.zenlaren.SuperFragment;
 
-import timber.log.Timber;
 
 /**
  * Handles the keyboard action on the amount field. Every variant runs the same steps.

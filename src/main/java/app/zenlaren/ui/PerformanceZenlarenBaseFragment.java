@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for PerformanceZenlaren. injectIfNeeded casts this to that class, so any other
  * subclass throws ClassCastException on attach.
  */
-public abstract class PerformanceZenlarenBaseFragment extends Fragment implements dd.b_2 {
+public abstract class PerformanceZenlarenBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public PerformanceZenlarenBaseFragment() {
         super();
@@ -33,7 +33,7 @@ public abstract class PerformanceZenlarenBaseFragment extends Fragment implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -42,7 +42,7 @@ public abstract class PerformanceZenlarenBaseFragment extends Fragment implement
         ContextWrapper wrapper = contextWrapper;
         // Re-attach is accepted only with no wrapper yet or with the same activity the wrapper was
         // built for.
-        dd.c_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();

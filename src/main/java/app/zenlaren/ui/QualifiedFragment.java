@@ -1,6 +1,5 @@
 package app.zenlaren.ui;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

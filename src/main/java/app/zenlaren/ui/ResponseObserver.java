@@ -19,7 +19,6 @@ import java.util.Collection;
 import java.util.Objects;
 
 import app.binding.BalanceHeaderBinding;
-import timber.log.Timber;
 import app.ui.SuperBottomAdapter;
 
 /**

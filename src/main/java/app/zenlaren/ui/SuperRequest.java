@@ -7,10 +7,10 @@ import java.util.Map;
 /**
  * Holds the fragment so that header values come from its utility when the request is sent.
  */
-public final class SuperRequest extends s2.l_2 {
+public final class SuperRequest extends com.android.volley.toolbox.StringRequest {
   public final SuperFragment fragment;
 
-  public SuperRequest(String string, SuperFragment superFragment, com.android.volley.e_2.b_2<String> listener, com.android.volley.e_2.a_2 errorListener) {
+  public SuperRequest(String string, SuperFragment superFragment, com.android.volley.Response.b_2<String> listener, com.android.volley.Response.a_2 errorListener) {
     super(0, string, listener, errorListener);
     this.fragment = superFragment;
   }

@@ -1,6 +1,5 @@
 package com.gartazo.activity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

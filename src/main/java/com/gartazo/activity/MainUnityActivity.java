@@ -12,14 +12,12 @@ import com.company.product.OverrideUnityActivity;
 import com.gartazo.R;
 import com.gartazo.ui.login_signup.OnBoardingActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
 import app.core.AppUtil;
 import app.core.PreferencesStore;
 
-import timber.log.Timber;
 
 /**
  * Hosts the Unity player. When the player unloads, the "nativeIntent" value in "User_ID" picks the

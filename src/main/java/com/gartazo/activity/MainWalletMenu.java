@@ -31,11 +31,9 @@ import config.ApiConfig;
 import app.binding.MainScreenBinding;
 import app.ui2.ProgressDialogFragment;
 import androidx.navigation.ui.NavigationUI;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import models.BalanceResponse2;
 import u6.y_2;
-import kotlin.jvm.internal.Reflection;
 import app.listeners.FragmentDialogHelper;
 import app.listeners.MainWalletMenuFragmentBase;
 import app.listeners.TextViewFormatHelper;
@@ -103,7 +101,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
     }
 
     /**
-     * Returns appUtil and never null. If the field is unset, Intrinsics.x is called with the field name
+     * Returns appUtil and never null. If the field is unset, Intrinsics.throwUninitializedPropertyAccessException is called with the field name
      * and the method then throws.
      */
     public final AppUtil getAppUtil() {

@@ -14,7 +14,6 @@ import androidx.navigation.NavOptions;
 
 import com.gartazo.R;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.WalletBalanceActivityBase;
 

@@ -32,12 +32,12 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public o1.c_2 d(DatabaseConfiguration config) {
+  public androidx.sqlite.db.SupportSQLiteOpenHelper d(DatabaseConfiguration config) {
     // Delegate version 1; the two strings after the delegate must change whenever the expected
     // schema below changes.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public RoomOpenHelper.ValidationResult a(o1.a_2 _db) {
+      public RoomOpenHelper.ValidationResult a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Expected shape: id is TEXT, not null and primary key position 1; the other seven TEXT
         // columns are nullable.
         final HashMap<String, TableInfo.a_2> _columnsLanguage = new HashMap<String, TableInfo.a_2>(8);
@@ -165,19 +165,19 @@ public final class AppDatabase_Impl extends AppDatabase {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
     // The configured factory has to be the framework one
-    final p1.c_2 _factory = (p1.c_2) config.a;
+    final androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory _factory = (androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory) config.a;
     return new p1.b_2(_context, _name, _openCallback, false);
   }
 
   @Override
-  public List<m1.b_2> e(Map<Class<? extends m1.a_2>, m1.a_2> autoMigrationSpecs) {
+  public List<androidx.room.migration.Migration> e(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
     // No auto-migrations, matching the empty spec set returned by f().
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<? extends m1.a_2>> f() {
-    final HashSet<Class<? extends m1.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends m1.a_2>>();
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> f() {
+    final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 

@@ -140,7 +140,7 @@ public final class Home extends HiltHomeFragment {
         // The current page value is read at call time, so the listener's increment must happen
         // before this call.
         String url = UrlBuilder.build(stringBuilder, this.page, "&limit=10");
-        apiRepository.requestObject(0, url, null, ta.e_2.class).e(L(), new ResponseHandler(this));
+        apiRepository.requestObject(0, url, null, com.google.gson.JsonArray.class).e(L(), new ResponseHandler(this));
     }
 
     /**

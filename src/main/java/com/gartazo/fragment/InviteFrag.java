@@ -233,9 +233,9 @@ public class InviteFrag extends HiltInviteFragment {
 
         final Context context = q();
         // Resolves the dialog theme and a themed inflater; the inflater is not used further
-        int theme = androidx.appcompat.app.b_2.c(context, 0);
+        int theme = androidx.appcompat.app.AlertDialog.resolveDialogTheme(context, 0);
 
-        int wrapper = androidx.appcompat.app.b_2.c(context, theme);
+        int wrapper = androidx.appcompat.app.AlertDialog.resolveDialogTheme(context, theme);
         ContextThemeWrapper ctw = new ContextThemeWrapper(context, wrapper);
 
         LayoutInflater localInflater = (LayoutInflater) ctw.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -68,7 +68,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import u6.y_2;
-import timber.log.Timber;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -101,7 +100,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
     public String filterType = "ALL";
     public static final int INITIAL_PAGE = 0;
     public int currentPage = INITIAL_PAGE;
-    public androidx.appcompat.app.b_2 alertDialog;
+    public androidx.appcompat.app.AlertDialog alertDialog;
     public Activity activity;
     public PopupWindow popupWindow;
     public FragmentSuperBinding binding;
@@ -112,7 +111,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
     public String exportFormat = "EXCEL";
 
     public final List<PurchaseHistoryModel> purchaseHistoryList = new ArrayList<>();
-    public final androidx.activity.result.c_2<String> storagePermissionLauncher = p0(new RequestPermission(),
+    public final androidx.activity.result.ActivityResultLauncher<String> storagePermissionLauncher = p0(new RequestPermission(),
             new PurchaseHistoryListener2(this, 0));
 
     /**
@@ -255,7 +254,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
         builder.c(true);
         // R.drawable.notific must stay a bitmap resource, because this cast throws for vector or
         // other drawable types.
-        builder.f(((BitmapDrawable) c0.a_2.c_2.b(s0(), R.drawable.notific)).getBitmap());
+        builder.f(((BitmapDrawable) androidx.core.content.ContextCompat.c_2.b(s0(), R.drawable.notific)).getBitmap());
         builder.s.icon = R.mipmap.mynottt;
         builder.d("Tap here to open.");
         builder.g = actionIntent;
@@ -277,7 +276,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
         MaterialDatePicker.d_2 builder = MaterialDatePicker.d_2.b();
         builder.b = R.style.Widget_AppTheme_MaterialDatePicker;
         builder.e = g0_2.f().getTimeInMillis();
-        com.google.android.material.datepicker.a_2.b_2 constraints = new com.google.android.material.datepicker.a_2.b_2();
+        com.google.android.material.datepicker.CalendarConstraints.b_2 constraints = new com.google.android.material.datepicker.CalendarConstraints.b_2();
         constraints.d = dateValidator;
         builder.c = constraints.a();
 
@@ -295,15 +294,15 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
         DateValidatorPointBackward dateValidator = DateValidatorPointBackward.now();
 
 
-        List<com.google.android.material.datepicker.a_2.c_2> listValidators = new ArrayList<>();
+        List<com.google.android.material.datepicker.CalendarConstraints.c_2> listValidators = new ArrayList<>();
         listValidators.add(startDateValidator);
         listValidators.add(dateValidator);
 
         MaterialDatePicker.d_2 builder = MaterialDatePicker.d_2.b();
         builder.b = R.style.Widget_AppTheme_MaterialDatePicker;
         builder.e = g0_2.f().getTimeInMillis();
-        com.google.android.material.datepicker.a_2.b_2 constraints = new com.google.android.material.datepicker.a_2.b_2();
-        constraints.d = new com.google.android.material.datepicker.d_2(listValidators, com.google.android.material.datepicker.d_2.r);
+        com.google.android.material.datepicker.CalendarConstraints.b_2 constraints = new com.google.android.material.datepicker.CalendarConstraints.b_2();
+        constraints.d = new com.google.android.material.datepicker.CompositeDateValidator(listValidators, com.google.android.material.datepicker.CompositeDateValidator.r);
         builder.c = constraints.a();
 
         MaterialDatePicker picker = builder.a();

@@ -61,7 +61,7 @@ public class TopUpMyBalance extends HiltBaseFragmentB {
     public AffiliateItemBinding binding;
 
     public ProgressDialogFragment loadingDialog;
-    public androidx.appcompat.app.b_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
 
     public RequestQueue requestQueue;
 

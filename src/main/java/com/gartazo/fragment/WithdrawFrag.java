@@ -72,7 +72,7 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
     public TextView maxButton;
     public String currencyCode, userId, memo;
     public ProgressDialogFragment progressDialog;
-    public androidx.appcompat.app.b_2 alertDialog;
+    public androidx.appcompat.app.AlertDialog alertDialog;
     public Activity activity;
     /**
      * Unboxed by the comparison in e0. While amount is 0 that check short-circuits before this
@@ -106,7 +106,7 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
         Toolbar toolbar = view.findViewById(R.id.toolbar);
         toolbar.setOnMenuItemClickListener(new WithdrawResultHandler(this, 0));
         // Set up Navigation
-        j1.e_2.d(toolbar, NavHostFragment.I0(WithdrawFrag.this));
+        androidx.navigation.ui.NavigationUI.setupWithNavController(toolbar, NavHostFragment.I0(WithdrawFrag.this));
         toolbar.setNavigationIcon(R.drawable.nav_back);
         confirmCheckBox = view.findViewById(R.id.check_box);
         amountInput = view.findViewById(R.id.amount);
@@ -281,7 +281,7 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        we.a_2.a.a(jsonObject.toString(), new Object[0]);
+        timber.log.Timber.a.a(jsonObject.toString(), new Object[0]);
         toggleProgressDialog(true);
         // For user id "42" the URL is v2BaseUrl + "v2/user/42/withdraw".
         var jsonObjectRequest = new JsonObjectRequest(1, ApiConfig.v2BaseUrl + "v2/user/" + userId + "/withdraw", jsonObject, new WithdrawResultHandler(this, 2), new WithdrawResultHandler(this, 3)

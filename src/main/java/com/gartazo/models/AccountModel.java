@@ -3,7 +3,6 @@ package com.gartazo.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable account entry. Only the active flag can change after construction.

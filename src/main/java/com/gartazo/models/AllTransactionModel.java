@@ -3,7 +3,6 @@ package com.gartazo.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is a string, including the credit flag, the amounts and the points. Only the date

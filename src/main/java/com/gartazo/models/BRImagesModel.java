@@ -3,7 +3,6 @@ package com.gartazo.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id is fixed, while the image string can be swapped through setImage.

@@ -129,12 +129,12 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public BaseRequestOptions t(v2.c_2 option, Object value) {
+    public BaseRequestOptions t(com.bumptech.glide.load.Option option, Object value) {
         return (AppRequestBuilder) super.t(option, value);
     }
 
     @Override
-    public BaseRequestOptions u(v2.b_2 key) {
+    public BaseRequestOptions u(com.bumptech.glide.load.Key key) {
         return (AppRequestBuilder) super.u(key);
     }
 

@@ -106,12 +106,12 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     @Override
-    public BaseRequestOptions t(v2.c_2 option, Object value) {
+    public BaseRequestOptions t(com.bumptech.glide.load.Option option, Object value) {
         return (AppRequestOptions) super.t(option, value);
     }
 
     @Override
-    public BaseRequestOptions u(v2.b_2 key) {
+    public BaseRequestOptions u(com.bumptech.glide.load.Key key) {
         return (AppRequestOptions) super.u(key);
     }
 

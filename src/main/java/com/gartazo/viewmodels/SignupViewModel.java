@@ -13,7 +13,6 @@ import com.daldenex.worldutil.Country;
 
 import app.login.UserJsonFactory;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.ParamStringBuilder;
 import app.listeners.StringConcat;

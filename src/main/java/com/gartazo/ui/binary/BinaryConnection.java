@@ -30,7 +30,6 @@ import binarysupport.HoldingTankResultCollector;
 import binarysupport.PlacementSelectionHandler;
 import binarysupport.SettingsResultCollector;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -64,7 +63,6 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Reflection;
 
 import kotlin.collections.IntIterator;
 
@@ -220,7 +218,7 @@ public final class BinaryConnection extends BaseBinaryConnection {
             if (shownDialog != null) {
                 Intrinsics.requireNotNull(shownDialog);
                 if (shownDialog.M()) {
-                    androidx.fragment.app.n_2 dialog = binaryConnection.progressDialog;
+                    androidx.fragment.app.DialogFragment dialog = binaryConnection.progressDialog;
                     Intrinsics.requireNotNull(dialog);
                     dialog.J0(false, false);
                     binaryConnection.progressDialog = null;

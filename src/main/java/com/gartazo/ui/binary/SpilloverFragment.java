@@ -69,7 +69,6 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
-import timber.log.Timber;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
@@ -148,7 +147,7 @@ public final class SpilloverFragment extends BaseSpilloverFragment
    * Resolved on the first getValue from the fragment's bundle, so reading it before arguments are
    * set throws IllegalStateException.
    */
-  public final NavArgsLazy viewModel = new NavArgsLazy<>(ud.r_2.a(
+  public final NavArgsLazy viewModel = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
       SpilloverFragmentArgs.class
   ), new SpilloverFragment$ArgumentsSupplier(this));
   /**
@@ -188,7 +187,7 @@ public final class SpilloverFragment extends BaseSpilloverFragment
     builder.append("&side=Spillover_team&type=Team_Bonus");
     String url = builder.toString();
     Timber.instance.log(url);
-    networkUtils.requestObject(0, url, null, ta.i_2.class).e(L(), new MaxCountObserver(this));
+    networkUtils.requestObject(0, url, null, com.google.gson.JsonObject.class).e(L(), new MaxCountObserver(this));
   }
 
   public final FragmentSpilloverBinding getBinding() {
@@ -401,7 +400,7 @@ public final class SpilloverFragment extends BaseSpilloverFragment
           tvInitials, tvMembersCount, tvNoDataFound, tvTitle, 0);
 
       getBinding().filter.setSliderValue(0.1F);
-      j1.e_2.d(getBinding().toolbar, NavHostFragment.findNavController(this));
+      androidx.navigation.ui.NavigationUI.setupWithNavController(getBinding().toolbar, NavHostFragment.findNavController(this));
       getBinding().toolbar.setNavigationIcon(R.drawable.arrow_left);
       int sdkInt = Build.VERSION.SDK_INT;
       // Toolbar insets are applied only above API 30.
@@ -595,7 +594,7 @@ public final class SpilloverFragment extends BaseSpilloverFragment
       });
       getBinding().flFilter.setOnClickListener(new SpilloverClickListener(this, 1));
 
-      i8.c_2 rangeSlider = getBinding().filter.rangeSlider;
+      com.google.android.material.slider.RangeSlider rangeSlider = getBinding().filter.rangeSlider;
       BinarySliderListener sliderListener = new BinarySliderListener(this);
       rangeSlider.z.add(sliderListener);
       getBinding().filter.amountTextLabel.setOnClickListener(new SpilloverClickListener(this, 2));

@@ -1,7 +1,5 @@
 package com.gartazo.ui.binary;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 import app.binary.BaseYourTeamFragment;
 import app.binary.KeyboardVisibilityListener;
@@ -83,7 +81,6 @@ import app.url.UrlBuilder;
 
 import app.navigation.NavigationHelper;
 
-import timber.log.Timber;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -302,7 +299,7 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
         Fragment fragment = this.filterDialog;
         if (fragment != null) {
             if (fragment.M()) {
-                androidx.fragment.app.n_2 dialogFragment = this.filterDialog;
+                androidx.fragment.app.DialogFragment dialogFragment = this.filterDialog;
                 dialogFragment.J0(false, false);
                 this.filterDialog = null;
             }
@@ -412,7 +409,7 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
                                                                                         imageView2.setBackgroundColor(Integer.parseInt(stringValue));
                                                                                         getBinding().initialsView.setText(getAppUtil().getUserInitials());
                                                                                     } else {
-                                                                                        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.c_2.d(s0()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one)).H(getBinding().balanceAvatarView);
+                                                                                        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.d(s0()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one)).H(getBinding().balanceAvatarView);
                                                                                     }
                                                                                     // Locale.ROOT keeps the lowercasing the same on
                                                                                     // every device locale. Without it, a Turkish locale

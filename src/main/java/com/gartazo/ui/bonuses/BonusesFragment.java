@@ -31,7 +31,6 @@ import java.util.Locale;
 import bc.BaseFragment;
 
 import androidx.navigation.ui.NavigationUI;
-import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.ClickDispatcher;
 import app.listeners.TextViewFormatHelper;

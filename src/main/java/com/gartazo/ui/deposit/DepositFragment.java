@@ -1,7 +1,5 @@
 package com.gartazo.ui.deposit;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 import android.graphics.drawable.Drawable;
 import android.os.Build;

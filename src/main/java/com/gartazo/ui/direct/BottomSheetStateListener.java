@@ -1,6 +1,5 @@
 package com.gartazo.ui.direct;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -9,7 +8,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.util.Objects;
 
 
-import timber.log.Timber;
 
 /**
  * Swaps the header cards when the bottom sheet reaches a new state.
@@ -23,7 +21,7 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.c_2 {
         this.fragment = directFragment;
     }
 
-    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.c_2
+    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
     public void b(View bottomSheet, int newState) {
         // Only three states are handled. In the state logged as expanding, the small card is shown
         // and the big one hidden; collapsing does the reverse. Any other state leaves both cards
@@ -49,7 +47,7 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.c_2 {
      * Slide offsets are ignored, so the cards change only when a state is reached, not during a
      * drag.
      */
-    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.c_2
+    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
     public void a(View bottomSheet, float slideOffset) {
     }
 }

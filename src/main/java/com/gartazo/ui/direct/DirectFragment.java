@@ -1,6 +1,5 @@
 package com.gartazo.ui.direct;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -87,7 +86,6 @@ import app.binary.BinarySliderListener;
 import app.binary.KeyboardVisibilityListener;
 import app.binary.TextLengthUtil;
 
-import timber.log.Timber;
 
 import navigation.NavigationHelper;
 
@@ -256,7 +254,7 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
             Fragment fragment2 = fragment.progressDialog;
             Intrinsics.checkNotNull(fragment2);
             if (fragment2.M()) {
-                androidx.fragment.app.n_2 dialogFragment = fragment.progressDialog;
+                androidx.fragment.app.DialogFragment dialogFragment = fragment.progressDialog;
                 Intrinsics.checkNotNull(dialogFragment);
                 dialogFragment.J0(false, false);
                 fragment.progressDialog = null;
@@ -283,7 +281,7 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
                 imageView.setBackgroundColor(Integer.parseInt(colorcode));
                 getBinding().tvInitials.setText(getAppUtil().getUserInitials());
             } else {
-                ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.c_2.d(s0()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).i(R.drawable.ic_logo_one)).c()).H(getBinding().sivBalanceUser);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.d(s0()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).i(R.drawable.ic_logo_one)).c()).H(getBinding().sivBalanceUser);
             }
 
             // A null tier falls back to the "free" styling. Locale.ROOT keeps lowercasing

@@ -1,7 +1,5 @@
 package com.gartazo.ui.direct;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 import android.annotation.SuppressLint;
 import android.os.Build;

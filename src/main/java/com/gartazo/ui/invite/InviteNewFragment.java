@@ -99,7 +99,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
      * Backing store for templateId_new. It is read and written through delegatedProperties[0], so
      * the click handler and setTemplateId_new share one value.
      */
-    public final wd.c_2 templateIdDelegate = new wd.a_2<>();
+    public final kotlin.properties.ReadWriteProperty templateIdDelegate = new wd.a_2<>();
 
     public String shareLink;
 
@@ -111,7 +111,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
 
     public AppUtil appUtil;
 
-    public r2.f_2 queue;
+    public com.android.volley.RequestQueue queue;
 
     public boolean dialogVisible;
     public InviteImageAdapter storage;
@@ -131,16 +131,16 @@ public final class InviteNewFragment extends BaseHiltFragment {
      * that takes the unset path.
      */
     public MainScreenBinding binding;
-    public final jd.d_2 viewModel$delegate;
-    public static final ae.g_2[] delegatedProperties;
+    public final kotlin.Lazy viewModel$delegate;
+    public static final kotlin.reflect.KProperty[] delegatedProperties;
 
     static {
         // One descriptor, for templateId_new. Its index 0 is hard-coded in setTemplateId_new and
         // in the template click handler, so another delegated property would need its own slot
         // here.
-        ae.g_2[] properties = new ae.g_2[1];
-        ud.k_2 templateIdProperty = new ud.k_2(InviteNewFragment.class, "templateId_new", "getTemplateId_new()I", 0);
-        Objects.requireNonNull(ud.r_2.a);
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+        kotlin.jvm.internal.MutablePropertyReference1Impl templateIdProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(InviteNewFragment.class, "templateId_new", "getTemplateId_new()I", 0);
+        Objects.requireNonNull(kotlin.jvm.internal.Reflection.a);
         properties[0] = templateIdProperty;
         delegatedProperties = properties;
     }
@@ -151,7 +151,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
      * getViewLifecycleOwner throws IllegalStateException otherwise.
      */
     public static final void loadTemplateById(InviteNewFragment fragment, Integer num) {
-        fragment.getNetworkUtils().requestObject(0, j3.g_2.w(ApiConfig.templateUrl, num), null, BalanceResponse2.class).observe(fragment.getViewLifecycleOwner(), new InviteResponseObserver(fragment, 1));
+        fragment.getNetworkUtils().requestObject(0, kotlin.jvm.internal.Intrinsics.stringPlus(ApiConfig.templateUrl, num), null, BalanceResponse2.class).observe(fragment.getViewLifecycleOwner(), new InviteResponseObserver(fragment, 1));
     }
 
     /**
@@ -169,12 +169,12 @@ public final class InviteNewFragment extends BaseHiltFragment {
         if (!isEmpty) {
             applyTier(getPrefManager().getStringValue("User_ID", "memberType"));
         }
-        getBinding().btnShare.setText(j3.g_2.j(getAppUtil().getPref("LANG_Data", "Share"), "") ? J(R.string.Share) : getAppUtil().getPref("LANG_Data", "Share"));
+        getBinding().btnShare.setText(kotlin.jvm.internal.Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "Share"), "") ? J(R.string.Share) : getAppUtil().getPref("LANG_Data", "Share"));
         // The nested chain below is evaluated innermost first. MY_REFERRAL_LINK is bound to
         // tvTitleClub, then each bindText result is cast and one of its fields supplies the view
         // for the next call, ending with welcomeToggle. Each cast must match what bindText returns
         // at that step, and moving a key changes which view it lands on.
-        getBinding().tvReferralInfo.setText(j3.g_2.j(getAppUtil().getPref("LANG_Data", "REFERRAL_LINK"), "") ? J(R.string.referral_Link) : getAppUtil().getPref("LANG_Data", "REFERRAL_LINK"));
+        getBinding().tvReferralInfo.setText(kotlin.jvm.internal.Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "REFERRAL_LINK"), "") ? J(R.string.referral_Link) : getAppUtil().getPref("LANG_Data", "REFERRAL_LINK"));
         ((OnboardingBinding) InviteTextHelper.bindText(this, "WELCOME_IMAGE", R.string.welcome_image,
                 ((OnboardingBinding) InviteTextHelper.bindText(this, "BACKGROUND_COLOR", R.string.background_color,
                 ((OnboardingBinding) InviteTextHelper.bindText(this, "CUSTOMIZE_THEME", R.string.customize_theme,
@@ -208,7 +208,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
     }
 
     /**
-     * Returns the field once it is set. While it is null, the field's name goes to j3.g_2.x and
+     * Returns the field once it is set. While it is null, the field's name goes to kotlin.jvm.internal.Intrinsics.x and
      * null is returned, so callers that dereference the result need the field assigned first. The
      * getters below follow the same pattern.
      */
@@ -217,7 +217,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
         if (list != null) {
             return list;
         }
-        j3.g_2.x("allPacks");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allPacks");
         return null;
     }
 
@@ -226,7 +226,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
         if (appUtil != null) {
             return appUtil;
         }
-        j3.g_2.x("appUtil");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUtil");
         return null;
     }
 
@@ -235,7 +235,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
         if (mainScreenBinding != null) {
             return mainScreenBinding;
         }
-        j3.g_2.x("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -244,7 +244,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
         if (apiRepository != null) {
             return apiRepository;
         }
-        j3.g_2.x("networkUtils");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
         return null;
     }
 
@@ -253,7 +253,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
         if (preferencesStore != null) {
             return preferencesStore;
         }
-        j3.g_2.x("prefManager");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefManager");
         return null;
     }
 
@@ -265,7 +265,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
     public final void getTempList() {
         // Emptied before the request, so the list holds no entries until the response is handled.
         this.templates.clear();
-        String url = j3.g_2.w(ApiConfig.baseUrl, "user/templates");
+        String url = kotlin.jvm.internal.Intrinsics.stringPlus(ApiConfig.baseUrl, "user/templates");
         // The LiveData is created here, before the coroutine starts. TemplateLoadContinuation only
         // attaches the observer.
         LiveData<ApiResponse<BalanceResponse2>> data = getNetworkUtils().requestObject(0, url, null, BalanceResponse2.class);
@@ -291,8 +291,8 @@ public final class InviteNewFragment extends BaseHiltFragment {
         // get invite_text and [splitIndex, length) get text_color, and the same index becomes the
         // filter's prefix length.
         int splitIndex = ce.n_2.P(str, str2, 0, false, 6);
-        spannableString.setSpan(new ForegroundColorSpan(c0.a_2.b(s0(), R.color.invite_text)), 0, splitIndex, 33);
-        spannableString.setSpan(new ForegroundColorSpan(c0.a_2.b(s0(), R.color.text_color)), splitIndex, str.length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(s0(), R.color.invite_text)), 0, splitIndex, 33);
+        spannableString.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(s0(), R.color.text_color)), splitIndex, str.length(), 33);
         ((TextInputEditText) getBinding().inviteEditReferral.etLink).setText(spannableString);
         // The new text is already in place, so from here the filter only acts on user edits, and
         // any edit starting before splitIndex is undone.
@@ -302,7 +302,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
             @Override
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {
                 FrameLayout flSave = (FrameLayout) InviteNewFragment.this.getBinding().inviteEditReferral.flSave;
-                j3.g_2.m(sequence);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(sequence);
                 flSave.setEnabled(sequence.length() > 0);
             }
 
@@ -318,7 +318,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
         // The view model is scoped to this fragment's own ViewModelStore, because FragmentProvider
         // returns the fragment itself.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        ae.b_2 viewModelClass = ud.r_2.a(SettingsViewModel.class);
+        kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(fragmentProvider);
         y0_2$a creationExtras = new y0_2$a(this);
         this.viewModel$delegate = new ViewModelLazy<>(viewModelClass, viewModelStoreProvider, creationExtras);
@@ -326,7 +326,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j3.g_2.o(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Every API level except 29 sets window flag 512 on the hosting activity's window. On 29
         // the window is left as it is.
         if (Build.VERSION.SDK_INT != 29) {
@@ -639,7 +639,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
                                         // CoordinatorLayout params that carry a
                                         // BottomSheetBehavior.
                                         BottomSheetBehavior<View> from = BottomSheetBehavior.from(getBinding().constraintLayout);
-                                        j3.g_2.n(from, "from<View?>(binding.constraintLayout)");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(from, "from<View?>(binding.constraintLayout)");
                                         DisplayMetrics displayMetrics = new DisplayMetrics();
                                         // Metrics come from the hosting activity's default
                                         // display, so the height is in that display's pixels.
@@ -659,15 +659,15 @@ public final class InviteNewFragment extends BaseHiltFragment {
                                         }
                                         // Mode 0 handles the save result.
                                         getViewModel().saveResult.observe(getViewLifecycleOwner(), new InviteResponseObserver(this, 0));
-                                        j1.e_2.d(getBinding().toolbar, NavHostFragment.findNavController(this));
+                                        androidx.navigation.ui.NavigationUI.setupWithNavController(getBinding().toolbar, NavHostFragment.findNavController(this));
                                         getBinding().toolbar.setNavigationIcon(R.drawable.arrow_left);
                                         getAppUtil().applyStatusBarTopMargin(getBinding().toolbar);
                                         // Selecting a template stores its id, hides the list and loads the template.
-                                        final class TemplateClickHandler extends ud.i_2 implements td.l_2 {
+                                        final class TemplateClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                                             @Override
                                             public Object p(Object obj) {
                                                 TempleteModel model = (TempleteModel) obj;
-                                                j3.g_2.o(model, "it");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "it");
                                                 // Integer.parseInt throws NumberFormatException on a
                                                 // non-numeric template id, before any state has
                                                 // changed.
@@ -681,7 +681,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
                                                 // The list is already hidden, so it stays hidden
                                                 // while the chosen template loads.
                                                 InviteNewFragment.loadTemplateById(InviteNewFragment.this, Integer.parseInt(model.getTemplateId()));
-                                                return jd.i_2.a;
+                                                return kotlin.Unit.INSTANCE;
                                             }
 
                                             public TemplateClickHandler() {
@@ -750,7 +750,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
                                         // The dialog stays on screen until showProgress(false)
                                         // runs.
                                         showProgress(true);
-                                        String concat = j3.g_2.w(ApiConfig.baseUrl, "user/inviteImages");
+                                        String concat = kotlin.jvm.internal.Intrinsics.stringPlus(ApiConfig.baseUrl, "user/inviteImages");
                                         // Mode 0 receives the response and mode 1 the error.
                                         InviteResponseCallback listener = new InviteResponseCallback(this, 0);
                                         InviteResponseCallback errorListener = new InviteResponseCallback(this, 1);
@@ -760,16 +760,16 @@ public final class InviteNewFragment extends BaseHiltFragment {
                                         // a failing request can take about three minutes before
                                         // the error listener runs.
                                         request.y = new DefaultRetryPolicy(60000, 1, 1.0f);
-                                        r2.f_2 queue = this.queue;
+                                        com.android.volley.RequestQueue queue = this.queue;
                                         // Without a queue the request is never sent, and the
                                         // method returns null instead of the root view.
                                         if (queue != null) {
                                             queue.a(request);
                                             ConstraintLayout root = getBinding().getRootLayout();
-                                            j3.g_2.n(root, "binding.root");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                             return root;
                                         }
-                                        j3.g_2.x("queue");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("queue");
                                         return null;
                                         }
                                         }
@@ -904,10 +904,10 @@ public final class InviteNewFragment extends BaseHiltFragment {
         }
         if (isEmpty) {
             String colorCode = getPrefManager().getStringValue("Colorcode", "color_code");
-            j3.g_2.n(colorCode, "prefManager.getPreferenc\u2026s.COLORCODE,\"color_code\")");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(colorCode, "prefManager.getPreferenc\u2026s.COLORCODE,\"color_code\")");
             getBinding().sivBalanceUser.setBackgroundColor(Integer.parseInt(colorCode));
             String colorCode2 = getPrefManager().getStringValue("Colorcode", "color_code");
-            j3.g_2.n(colorCode2, "prefManager.getPreferenc\u2026s.COLORCODE,\"color_code\")");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(colorCode2, "prefManager.getPreferenc\u2026s.COLORCODE,\"color_code\")");
             getBinding().sivBalanceUse.setBackgroundColor(Integer.parseInt(colorCode2));
             getBinding().tvInitial.setText(getAppUtil().getUserInitials());
             getBinding().tvInitials.setText(getAppUtil().getUserInitials());
@@ -921,7 +921,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
             str2 = "free";
         } else {
             str2 = str.toLowerCase(Locale.ROOT);
-            j3.g_2.n(str2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         }
         // Unknown tiers hit default and change nothing. Only platinum and diamond touch bgPattern,
         // and free leaves both avatar stroke colors as they were.
@@ -998,7 +998,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
             }
             this.progressDialog = new ProgressDialogFragment();
             ProgressDialogFragment progressDialogFragment = this.progressDialog;
-            j3.g_2.m(progressDialogFragment);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(progressDialogFragment);
             progressDialogFragment.show(fragmentTransaction, "dialog");
             return;
         }
@@ -1007,10 +1007,10 @@ public final class InviteNewFragment extends BaseHiltFragment {
         if (fragment == null) {
             return;
         }
-        j3.g_2.m(fragment);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fragment);
         if (fragment.M()) {
             DialogFragment dialogFragment = this.progressDialog;
-            j3.g_2.m(dialogFragment);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(dialogFragment);
             dialogFragment.J0(false, false);
             // The reference is cleared only on this branch; if the check above fails, it stays
             // set.

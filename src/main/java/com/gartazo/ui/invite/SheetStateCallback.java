@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import timber.log.Timber;
 
 import java.util.Objects;
 
@@ -50,6 +49,6 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
         }
         this.fragment.getBinding().firstLine.setVisibility(View.GONE);
         boolean z = this.behavior.J == 1;
-        Timber.instance.log(j3.g_2.w("Dragging", z));
+        Timber.instance.log(kotlin.jvm.internal.Intrinsics.stringPlus("Dragging", z));
     }
 }

@@ -12,8 +12,8 @@ import responses.BalanceResponse2;
  * Coroutine body for getTempList. It attaches the template observer once and returns without
  * suspending.
  */
-@nd.e_2(c = "com.gartazo.ui.invite.InviteNewFragment$getTempList$1", f = "InviteNewFragment.kt", l = {}, m = "invokeSuspend")
-public final class TemplateLoadContinuation extends nd.h_2 implements td.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.gartazo.ui.invite.InviteNewFragment$getTempList$1", f = "InviteNewFragment.kt", l = {}, m = "invokeSuspend")
+public final class TemplateLoadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
 
     // Created by getTempList before launch. Observing it is what delivers the template response.
@@ -23,16 +23,16 @@ public final class TemplateLoadContinuation extends nd.h_2 implements td.p_2 {
 
     @Override
     public Object j(Object obj, Object obj2) {
-        ld.d_2 continuation = (ld.d_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         TemplateLoadContinuation next = new TemplateLoadContinuation(this.data, this.fragment, continuation);
-        jd.i_2 unit = jd.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         next.l(unit);
         return unit;
     }
 
     @Override
-    public final ld.d_2<jd.i_2> i(Object obj, ld.d_2<?> continuation) {
-        return (ld.d_2<jd.i_2>) (ld.d_2) new TemplateLoadContinuation(this.data, this.fragment, (ld.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new TemplateLoadContinuation(this.data, this.fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
 
@@ -42,11 +42,11 @@ public final class TemplateLoadContinuation extends nd.h_2 implements td.p_2 {
         // Observed on the view lifecycle with mode 8, so a response that arrives after the view is
         // gone is not delivered to the fragment.
         this.data.observe(this.fragment.getViewLifecycleOwner(), new InviteResponseObserver(this.fragment, 8));
-        return jd.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public TemplateLoadContinuation(LiveData<ApiResponse<BalanceResponse2>> liveData, InviteNewFragment inviteNewFragment, ld.d_2<? super TemplateLoadContinuation> continuation) {
-        super(2, (ld.d_2) continuation);
+    public TemplateLoadContinuation(LiveData<ApiResponse<BalanceResponse2>> liveData, InviteNewFragment inviteNewFragment, kotlin.coroutines.Continuation<? super TemplateLoadContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.data = liveData;
         this.fragment = inviteNewFragment;
     }

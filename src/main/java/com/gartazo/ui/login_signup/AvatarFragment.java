@@ -61,13 +61,11 @@ import kotlin.jvm.functions.Function1;
 
 import io.Closeables;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.FlagOverrides;
 
 import app.listeners.WalletNoopClickListener;
 
-import timber.log.Timber;
 
 import app.login.AvatarCallback;
 import app.login.AvatarClickListener;
@@ -82,7 +80,6 @@ import navigation.NavigationHelper;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import kotlin.jvm.internal.Reflection;
 
 import kotlin.text.StringsKt;
 

@@ -94,7 +94,7 @@ public final class BattleRoyaleGallery extends BattleRoyaleGalleryBaseFragment {
                             if (toolbar != null) {
                                 binding = new CongratulationsDialogBinding((ConstraintLayout) view, bgMask, bgTier,
                                         btnContinue, progress, rvBrGallery, toolbar);
-                                j1.e_2.d(toolbar, NavHostFragment.I0(this));
+                                androidx.navigation.ui.NavigationUI.setupWithNavController(toolbar, NavHostFragment.I0(this));
                                 ((MaterialToolbar) binding.toolbar).setNavigationIcon(R.drawable.arrow_left);
                                 appUtil.setupToolbar((MaterialToolbar) binding.toolbar);
                                 // Loads the next page once the list is scrolled close to its end.
@@ -180,7 +180,7 @@ public final class BattleRoyaleGallery extends BattleRoyaleGalleryBaseFragment {
         }
     }
 
-    class ImageSelectListener extends ud.i_2 implements Function1 {
+    class ImageSelectListener extends kotlin.jvm.internal.Lambda implements Function1 {
 
         ImageSelectListener() {
             super(1);
@@ -191,11 +191,11 @@ public final class BattleRoyaleGallery extends BattleRoyaleGalleryBaseFragment {
             BRImagesModel img = (BRImagesModel) o;
 
             // Each selection replaces the previous selectedImage and enables continue again.
-            we.a_2.a.a(img.getImage());
+            timber.log.Timber.a.a(img.getImage());
             selectedImage = img.getImage();
             appUtil.setButtonEnabled((MaterialButton) binding.btnContinue, true);
 
-            return jd.i_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -36,10 +36,8 @@ import app.login.HiltInjectedFragment;
 import app.ui2.ProgressDialogFragment;
 
 import androidx.navigation.ui.NavigationUI;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import u6.y_2;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Email step of the login/signup screens. It inflates fragment_email, localizes its text, and

@@ -53,7 +53,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Email login screen. It prefills the email from navigation arguments, asks for the password, and
@@ -73,10 +72,10 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
     @Inject
     public PreferencesStore prefManager;
 
-    public final jd.d_2 settingsViewModel;
-    public final jd.d_2 loginViewModel;
-    public final jd.d_2 twoFAViewModel;
-    public final jd.d_2 signupViewModel;
+    public final kotlin.Lazy settingsViewModel;
+    public final kotlin.Lazy loginViewModel;
+    public final kotlin.Lazy twoFAViewModel;
+    public final kotlin.Lazy signupViewModel;
     public String languageCode;
     public final androidx.navigation.e_2 navArgs;
 
@@ -153,7 +152,7 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
         intent.putExtra("userValues", userValues);
         // A copy of the exact payload sent with the intent is kept under "_USER_DATA_" in a store
         // named from the package name.
-        getPrefManager().saveString(j3.g_2.w(s0().getPackageName(), ".v2.playerprefs"), "_USER_DATA_", userValues);
+        getPrefManager().saveString(kotlin.jvm.internal.Intrinsics.stringPlus(s0().getPackageName(), ".v2.playerprefs"), "_USER_DATA_", userValues);
         G0(intent);
         return intent;
     }
@@ -199,7 +198,7 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
         AppUtil appUtil = getAppUtil();
         AffiliateItemBinding binding = this.binding;
         if (binding == null) {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         appUtil.setVisibilityAnimated(binding.timerText, show ? isError : false);
@@ -214,7 +213,7 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
         if (appUtil != null) {
             return appUtil;
         }
-        j3.g_2.x("appUtil");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUtil");
         throw null;
     }
 
@@ -226,13 +225,13 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
         if (preferencesStore != null) {
             return preferencesStore;
         }
-        j3.g_2.x("prefManager");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefManager");
         throw null;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j3.g_2.o(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // 512 is FLAG_LAYOUT_NO_LIMITS, which lets the window extend under the status bar. That is
         // why the toolbar gets a top margin below.
         q0().getWindow().setFlags(512, 512);
@@ -287,12 +286,12 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
                                                                     // Binding field names differ from the layout ids, so
                                                                     // the views are reached by casts on those fields.
                                                                     this.binding = new AffiliateItemBinding((ConstraintLayout) inflate, bgTier, materialButton, textInputEditText, textInputEditText2, shapeableImageView, imageView, imageView2, linearLayout, linearLayout2, materialToolbar, textView, textView2, textView3, textView4, textView5);
-                                                                    j1.e_2.d(materialToolbar, NavHostFragment.I0(this));
+                                                                    androidx.navigation.ui.NavigationUI.setupWithNavController(materialToolbar, NavHostFragment.I0(this));
                                                                     ((MaterialToolbar) this.binding.cardView).setNavigationIcon(R.drawable.arrow_left);
                                                                     getAppUtil().applyStatusBarTopMargin((MaterialToolbar) this.binding.cardView);
                                                                     // A new Room database handle named "gartazo" is
                                                                     // built each time the view is created.
-                                                                    this.appDatabase = (AppDatabase) androidx.room.d_2.a(s0(), AppDatabase.class, "gartazo").a();
+                                                                    this.appDatabase = (AppDatabase) androidx.room.Room.databaseBuilder(s0(), AppDatabase.class, "gartazo").a();
                                                                     ((SettingsViewModel) this.settingsViewModel.getValue()).saveResult.e(L(), new EmailLoginObserver(this, 0));
                                                                     ((SignupViewModel) this.signupViewModel.getValue()).selectedLanguage.e(L(), new EmailLoginObserver(this, 1));
                                                                     // The messaging token is requested before the texts
@@ -301,7 +300,7 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
                                                                     fetchFcmToken();
                                                                     updateLocalizedTexts();
                                                                     ConstraintLayout root = this.binding.getRoot();
-                                                                    j3.g_2.n(root, "binding.root");
+                                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                     return root;
                                                                 }
                                                             }
@@ -331,17 +330,17 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j3.g_2.o(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         AffiliateItemBinding binding = this.binding;
         if (binding == null) {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ShapeableImageView) binding.background).setOnClickListener(new EmailLoginClickListener(this, 0));
         binding.tokenText.setOnClickListener(new EmailLoginClickListener(this, 1));
         ((TextInputEditText) binding.parentLayout).setText(((EmailLoginArgs) navArgs.getValue()).getEmail());
         TextView passwordField = (TextInputEditText) binding.pinView;
-        j3.g_2.n(passwordField, "binding.etPassword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(passwordField, "binding.etPassword");
         // The continue button is shown only while the password field holds at least one character.
         // A null editable counts as empty.
         passwordField.addTextChangedListener(new TextWatcher() {
@@ -350,7 +349,7 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
                 AppUtil appUtil = EmailLoginFragment.this.getAppUtil();
                 AffiliateItemBinding currentBinding = EmailLoginFragment.this.binding;
                 if (currentBinding == null) {
-                    j3.g_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 appUtil.setVisibilityAnimated((MaterialButton) currentBinding.button, !(editable == null || editable.length() == 0));
@@ -375,7 +374,7 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
         // not change the outcome here.
         if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser"))) {
             G0(buildGameIntent());
-        } else if (j3.g_2.j(getPrefManager().getStringValue("User_ID", "lastLogout"), "GAME")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(getPrefManager().getStringValue("User_ID", "lastLogout"), "GAME")) {
             G0(buildGameIntent());
         } else {
             G0(buildGameIntent());
@@ -389,7 +388,7 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
     public final void updateLocalizedTexts() {
         AffiliateItemBinding binding = this.binding;
         if (binding == null) {
-            j3.g_2.x("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ShapeableImageView) binding.background).setImageResource(getAppUtil().getFlagResource(getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.globe));

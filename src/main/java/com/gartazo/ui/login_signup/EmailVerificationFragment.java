@@ -1,7 +1,5 @@
 package com.gartazo.ui.login_signup;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -46,7 +44,6 @@ import app.core.AppUtil;
 import app.core.ApiRepository;
 import app.core.PreferencesStore;
 
-import timber.log.Timber;
 
 import kotlin.Lazy;
 import kotlin.text.StringsKt;
@@ -491,7 +488,7 @@ public final class EmailVerificationFragment extends HiltBaseFragment {
                                                             TextView tvVerificationStatus = (TextView) ViewBindings.findChildViewById(view, R.id.tv_verification_status);
                                                             if (tvVerificationStatus != null) {
                                                                 this.binding = new FragmentSetPasswordBinding((ConstraintLayout) view, bgTier, imageView1, ivBr, ivLogo, ivMail, llOpenGmail, toolbar, tvEmail, tvEmailInbox, tvEmailSent, tvOpenMail, tvPrivacyPolicy, tvResendVerification, tvVerificationStatus);
-                                                                j1.e_2.d(toolbar, NavHostFragment.findNavController(this));
+                                                                androidx.navigation.ui.NavigationUI.setupWithNavController(toolbar, NavHostFragment.findNavController(this));
                                                                 FragmentSetPasswordBinding currentBinding = this.binding;
                                                                 if (currentBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -90,13 +90,11 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import kotlin.jvm.internal.Reflection;
 
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -108,7 +106,6 @@ import identity.IdentityClients;
 
 import com.android.volley.RequestQueue;
 
-import timber.log.Timber;
 
 import api.ApiConfig;
 
@@ -211,7 +208,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
      * Registered in a field initializer, so it is created while the fragment is being constructed.
      * LoginCallback with code 0 receives the results.
      */
-    public androidx.activity.result.c_2<androidx.activity.result.f_2> signInLauncher = p0(
+    public androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> signInLauncher = p0(
             new StartIntentSenderContract(), new LoginCallback(this, 0));
 
     /**
@@ -444,7 +441,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
 
                                                                                                                                                             // A new database object replaces the old one each
                                                                                                                                                             // time the view is created.
-                                                                                                                                                            this.database = (AppDatabase) androidx.room.d_2.a(s0(), AppDatabase.class, "gartazo").a();
+                                                                                                                                                            this.database = (AppDatabase) androidx.room.Room.databaseBuilder(s0(), AppDatabase.class, "gartazo").a();
 
                                                                                                                                                             // Reads binding and appUtil, so it cannot move above
                                                                                                                                                             // the binding assignment.
@@ -1075,20 +1072,20 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
         this.appLanguage = str4;
         binding.cardThree.setOnClickListener(new LoginClickListener(this, 1));
 
-        if (com.facebook.login.r_2.a() != null) {
-            com.facebook.login.r_2.a().e();
+        if (com.facebook.login.LoginManager.a() != null) {
+            com.facebook.login.LoginManager.a().e();
         }
-        com.facebook.login.r_2.a().g(this.callbackManager, new FacebookCallback() {
+        com.facebook.login.LoginManager.a().g(this.callbackManager, new FacebookCallback() {
             @Override
             public void onSuccess(Object result) {
                 // A null loginResult leaves both accessToken and userId null, and the graph path
                 // below then reads "/null/".
-                com.facebook.login.y_2 loginResult = (com.facebook.login.y_2) result;
+                com.facebook.login.LoginResult loginResult = (com.facebook.login.LoginResult) result;
                 LoginFragment fragment = LoginFragment.this;
                 String userId = null;
-                com.facebook.a_2 accessToken = loginResult == null ? null : loginResult.a;
+                com.facebook.AccessToken accessToken = loginResult == null ? null : loginResult.a;
                 if (loginResult != null) {
-                    com.facebook.a_2 token = loginResult.a;
+                    com.facebook.AccessToken token = loginResult.a;
                     if (token != null) {
                         userId = token.w;
                     }
@@ -1109,7 +1106,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
 
                 // GET on "/<userId>/" for the fields above. FacebookGraphCallback receives the
                 // token, preferredLanguage and country computed in this method.
-                new com.facebook.c_2(accessToken,
+                new com.facebook.GraphRequest(accessToken,
                         "/" + userId + "/",
                         parameters,
                         HttpMethod.GET,
@@ -1139,7 +1136,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
         Objects.requireNonNull(passwordOptions, "null reference");
         // Passed to the ID-token options as the server client id.
         String serverClientId = J(R.string.server_client_id);
-        com.google.android.gms.common.internal.g_2.e(serverClientId);
+        com.google.android.gms.common.internal.Preconditions.e(serverClientId);
         SignInRequest.IdTokenOptions idTokenOptions = new SignInRequest.IdTokenOptions(
                 true,
                 serverClientId,
@@ -1374,7 +1371,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             if (loadingDialog != null) {
                 // J0 is called only when M() is true, but the reference is cleared either way.
                 if (loadingDialog.M()) {
-                    androidx.fragment.app.n_2 nVar = loadingDialog;
+                    androidx.fragment.app.DialogFragment nVar = loadingDialog;
                     if (nVar != null) {
                         nVar.J0(false, false);
                     }

@@ -29,7 +29,6 @@ import app.core.AppUtil;
 import app.core.PreferencesStore;
 import app.listeners.TranslatedTextAppender;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -89,7 +88,7 @@ public final class LoginSignupActivity extends InjectableActivity {
         // onBackPressed reads this field.
         this.navHostFragment = (NavHostFragment) this.s().H(R.id.fragment);
         // Static field read whose value is not used
-        int ignored = b0.c_2.c;
+        int ignored = androidx.core.app.ActivityCompat.c;
         View hostView;
         // From API 28 requireViewById throws by itself when the id is absent. The older path
         // throws the same IllegalArgumentException, so both behave alike.

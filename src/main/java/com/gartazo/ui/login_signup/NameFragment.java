@@ -40,14 +40,12 @@ import app.binding.ActivateMiniwalletBinding;
 
 import u6.y_2;
 
-import kotlin.jvm.internal.Reflection;
 
 import app.ui2.ProgressDialogFragment;
 
 import app.core.AppUtil;
 import app.core.PreferencesStore;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 

@@ -46,11 +46,9 @@ import helpers.AppUtilPrefAppender;
 import app.listeners.FragmentDialogHelper;
 import app.ui2.ProgressDialogFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import kotlin.jvm.internal.Reflection;
 
 import java.util.Arrays;
 

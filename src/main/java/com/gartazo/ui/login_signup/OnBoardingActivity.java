@@ -29,7 +29,6 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import timber.log.Timber;
 
 @AndroidEntryPoint
 public final class OnBoardingActivity extends HiltComponentActivity {

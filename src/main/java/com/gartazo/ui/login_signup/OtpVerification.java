@@ -1,6 +1,5 @@
 package com.gartazo.ui.login_signup;
 
-import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 import android.text.Editable;

@@ -63,9 +63,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.collections.h_2;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
-import kotlin.jvm.internal.Reflection;
 
-import timber.log.Timber;
 
 import repository.ApiRepository;
 

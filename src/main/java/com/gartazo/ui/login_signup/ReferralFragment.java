@@ -41,13 +41,11 @@ import app.binding.FormBinding;
 
 import u6.y_2;
 
-import kotlin.jvm.internal.Reflection;
 
 import app.ui2.ProgressDialogFragment;
 
 import app.core.PreferencesStore;
 import app.core.AppUtil;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ReferralFragment extends HiltReferralBaseFragment {
     public FormBinding          binding;
@@ -75,10 +73,10 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
      * Both view models are keyed to this fragment's own store, through FragmentSupplier and
      * SignupStoreSupplier here and their settings counterparts below.
      */
-    public final jd.d_2 signupViewModel   = y0_2.a(this,
+    public final kotlin.Lazy signupViewModel   = y0_2.a(this,
             Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreSupplier(new FragmentSupplier(this)),
             null);
-    public final jd.d_2 settingsViewModel = y0_2.a(this,
+    public final kotlin.Lazy settingsViewModel = y0_2.a(this,
             Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreSupplier(new SettingsFragmentSupplier(this)),
             null);
     
@@ -352,7 +350,7 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
             dialogFragment = FragmentDialogHelper.showFragment(ft, null);
             dialogFragment.O0(ft, tag);
         } else if (dialogFragment != null) {
-            androidx.fragment.app.n_2 dialog = dialogFragment;
+            androidx.fragment.app.DialogFragment dialog = dialogFragment;
 
             // The tracked dialog is closed only when dialog.M() holds. It is forgotten regardless.
             if (dialogFragment != null && dialog.M()) {
@@ -372,7 +370,7 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
         ((MaterialButton) binding.buttonContinue).setEnabled(false);
         String input = String.valueOf(((TextInputEditText) binding.referralCode).getText());
 
-        if (input.equals(new ce.d_2("\\s")))
+        if (input.equals(new kotlin.text.Regex("\\s")))
             this.pendingCheck = false;
         else {
             Editable text = ((TextInputEditText) binding.referralCode).getText();

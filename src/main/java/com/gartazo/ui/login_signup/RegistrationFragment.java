@@ -63,9 +63,7 @@ import identity.FlagOverrides;
 import json.BalanceResponse2;
 import com.google.gson.GsonBuilder;
 
-import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 
@@ -175,7 +173,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
     /**
      * Created during construction by the instance initializer, before any view exists.
      */
-    public androidx.activity.result.c_2<androidx.activity.result.f_2> activityResultLauncher;
+    public androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> activityResultLauncher;
 
     static {
         DEFAULT_FLAG = 0;
@@ -327,35 +325,35 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
 
                                                                                                     binding.mcvFacebook.setOnClickListener(new RegistrationClickListener(this, 3));
 
-                                                                                                    com.facebook.login.r_2 loginManager;
+                                                                                                    com.facebook.login.LoginManager loginManager;
                                                                                                     // r_2.a() is called up to three times. The callback
                                                                                                     // is registered on the instance returned by the last
                                                                                                     // call.
-                                                                                                    if (com.facebook.login.r_2.a() != null) {
-                                                                                                        com.facebook.login.r_2.a().e();
+                                                                                                    if (com.facebook.login.LoginManager.a() != null) {
+                                                                                                        com.facebook.login.LoginManager.a().e();
                                                                                                     }
 
-                                                                                                    loginManager = com.facebook.login.r_2.a();
+                                                                                                    loginManager = com.facebook.login.LoginManager.a();
 
                                                                                                     // Cancel is ignored. Error shows the exception
                                                                                                     // message in a long toast. Success requests first
                                                                                                     // name, last name and email from the Graph API for
                                                                                                     // the logged-in user id.
-                                                                                                    class FacebookLoginCallback implements FacebookCallback<com.facebook.login.y_2> {
+                                                                                                    class FacebookLoginCallback implements FacebookCallback<com.facebook.login.LoginResult> {
                                                                                                         @Override
                                                                                                         public void onCancel() {
                                                                                                         }
 
                                                                                                         @Override
-                                                                                                        public void onSuccess(com.facebook.login.y_2 loginResult) {
+                                                                                                        public void onSuccess(com.facebook.login.LoginResult loginResult) {
                                                                                                             RegistrationFragment fragment = RegistrationFragment.this;
                                                                                                             // userId stays null when the result or its token is
                                                                                                             // null. String concatenation then builds the request
                                                                                                             // path "/null/".
                                                                                                             String userId = null;
-                                                                                                            com.facebook.a_2 accessToken = loginResult == null ? null : loginResult.a;
+                                                                                                            com.facebook.AccessToken accessToken = loginResult == null ? null : loginResult.a;
                                                                                                             if (loginResult != null) {
-                                                                                                                com.facebook.a_2 resultToken = loginResult.a;
+                                                                                                                com.facebook.AccessToken resultToken = loginResult.a;
                                                                                                                 if (resultToken != null) {
                                                                                                                     userId = resultToken.w;
                                                                                                                 }
@@ -391,7 +389,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
                                                                                                             // The country code and country name are computed
                                                                                                             // before the request, and FacebookGraphCallback
                                                                                                             // receives them together with the token.
-                                                                                                            com.facebook.c_2 graphRequest = new com.facebook.c_2(
+                                                                                                            com.facebook.GraphRequest graphRequest = new com.facebook.GraphRequest(
                                                                                                                     accessToken,
                                                                                                                     "/" + userId + "/",
                                                                                                                     parameters,
@@ -538,7 +536,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
                                                                                                     // and becomes the second argument of the ID-token
                                                                                                     // options below.
                                                                                                     String serverClientId = J(R.string.server_client_id);
-                                                                                                    com.google.android.gms.common.internal.g_2.e(serverClientId);
+                                                                                                    com.google.android.gms.common.internal.Preconditions.e(serverClientId);
 
                                                                                                     AssetPackLocation.IdTokenOptions signInOptions = new AssetPackLocation.IdTokenOptions(
                                                                                                         true, serverClientId, null, false, null, null, false
@@ -797,7 +795,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
             if (fragment != null) {
                 Intrinsics.checkNotNull(fragment);
                 if (fragment.M()) {
-                    androidx.fragment.app.n_2 fragment2 = this.dialog;
+                    androidx.fragment.app.DialogFragment fragment2 = this.dialog;
                     Intrinsics.checkNotNull(fragment2);
                     fragment2.J0(false, false);
                     // Clearing the reference makes a second hide call do nothing.

@@ -35,11 +35,9 @@ import app.login.ResetPasswordFragmentArgs;
 import app.login.ResetPasswordObserver;
 import app.binary.TextLengthUtil;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import u6.y_2;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen where the user types a new password twice. Each view model is scoped to this fragment,

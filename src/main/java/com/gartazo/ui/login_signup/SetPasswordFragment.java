@@ -43,7 +43,6 @@ import kotlin.Lazy;
 
 import u6.y_2;
 
-import kotlin.jvm.internal.Reflection;
 
 /**
  * A fragment representing a set password screen.

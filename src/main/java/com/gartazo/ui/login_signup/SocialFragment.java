@@ -1,6 +1,5 @@
 package com.gartazo.ui.login_signup;
 
-import kotlin.jvm.internal.Reflection;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -82,15 +81,15 @@ import api.ApiConfig;
 public final class SocialFragment extends HiltFragment3 implements LanguageCallback {
 
     public static final int DEFAULT_INDEX = 0;
-    public s3.g_2 callbackManager;
-    public n5.c_2 signInClient;
-    public n5.a_2 signInOptions;
+    public com.facebook.CallbackManager callbackManager;
+    public com.google.android.gms.auth.api.identity.SignInClient signInClient;
+    public com.google.android.gms.auth.api.identity.BeginSignInRequest signInOptions;
     public ProgressDialogFragment dialogFragment;
     public FormBinding binding;
     public AppUtil appUtil;
     public PreferencesStore prefManager;
     public ApiRepository networkUtils;
-    public r2.f_2 helper;
+    public com.android.volley.RequestQueue helper;
     public String deviceToken;
     public JSONObject userJson;
     public AppDatabase database;
@@ -100,7 +99,7 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
      */
     public final Lazy signupViewModel$delegate;
     public final Lazy settingsViewModel$delegate;
-    public androidx.activity.result.c_2<androidx.activity.result.f_2> signInLauncher;
+    public androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> signInLauncher;
 
     public SocialFragment() {
         SignupOwnerSupplier signupOwner = new SignupOwnerSupplier(this);
@@ -109,7 +108,7 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
         SettingsOwnerSupplier settingsOwner = new SettingsOwnerSupplier(this);
         settingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreSupplier(settingsOwner), null);
-        signInLauncher = p0(new d.e_2(), new SocialCallback(this, 0));
+        signInLauncher = p0(new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), new SocialCallback(this, 0));
     }
 
     /**
@@ -555,16 +554,16 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
         binding.tvEmailAddress.setOnClickListener(new SocialFragmentClickListener(this, 2));
         getAppUtil().getPrefrence("LANG_Data", "LANG");
         binding.btnFacebook.setOnClickListener(new SocialFragmentClickListener(this, 3));
-        if (com.facebook.login.r_2.a() != null) {
-            com.facebook.login.r_2.a().e();
+        if (com.facebook.login.LoginManager.a() != null) {
+            com.facebook.login.LoginManager.a().e();
         }
-        com.facebook.login.r_2 loginManager = com.facebook.login.r_2.a();
-        s3.g_2 facebookCallbackManager = callbackManager;
+        com.facebook.login.LoginManager loginManager = com.facebook.login.LoginManager.a();
+        com.facebook.CallbackManager facebookCallbackManager = callbackManager;
         // Set in onCreateView; reaching here without it raises NullPointerException.
         if (facebookCallbackManager == null) {
             throw null;
         }
-        loginManager.g(facebookCallbackManager, new s3.h_2() {
+        loginManager.g(facebookCallbackManager, new com.facebook.FacebookCallback() {
             @Override
             public void b(FacebookException error) {
                 Toast.makeText(SocialFragment.this.q(), error.getMessage(), Toast.LENGTH_LONG).show();
@@ -572,19 +571,19 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
 
             @Override
             public void onSuccess(Object result) {
-                com.facebook.login.y_2 loginResult = (com.facebook.login.y_2) result;
+                com.facebook.login.LoginResult loginResult = (com.facebook.login.LoginResult) result;
                 SocialFragment fragment = SocialFragment.this;
                 // userId stays null when the result or its token is missing, and the request path
                 // then becomes "/null/".
                 String userId = null;
-                com.facebook.a_2 accessToken;
+                com.facebook.AccessToken accessToken;
                 if (loginResult == null) {
                     accessToken = null;
                 } else {
                     accessToken = loginResult.a;
                 }
                 if (loginResult != null) {
-                    com.facebook.a_2 resultToken = loginResult.a;
+                    com.facebook.AccessToken resultToken = loginResult.a;
                     if (resultToken != null) {
                         userId = resultToken.w;
                     }
@@ -594,7 +593,7 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
                 // Asks for name, email and a 200 by 200 picture. The spaces after the commas are
                 // sent as part of the field list.
                 parameters.putString("fields", "first_name, last_name, email, picture.width(200).height(200)");
-                new com.facebook.c_2(accessToken, "/" + userId + "/", parameters, HttpMethod.GET,
+                new com.facebook.GraphRequest(accessToken, "/" + userId + "/", parameters, HttpMethod.GET,
                         new FacebookProfileCallback(fragment, accessToken), null, 32).d();
             }
 
@@ -602,16 +601,16 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
             public void a() {}
         });
         signInClient = d6.a_2.i(requireContext());
-        new n5.a_2.c_2(false);
-        new n5.a_2.a_3(false, null, null, true, null, null, false);
-        n5.a_2.b_2 passkeyOptions = new n5.a_2.b_2(false, null, null);
-        n5.a_2.c_2 passwordOptions = new n5.a_2.c_2(true);
+        new com.google.android.gms.auth.api.identity.BeginSignInRequest.c_2(false);
+        new com.google.android.gms.auth.api.identity.BeginSignInRequest.a_3(false, null, null, true, null, null, false);
+        com.google.android.gms.auth.api.identity.BeginSignInRequest.b_2 passkeyOptions = new com.google.android.gms.auth.api.identity.BeginSignInRequest.b_2(false, null, null);
+        com.google.android.gms.auth.api.identity.BeginSignInRequest.c_2 passwordOptions = new com.google.android.gms.auth.api.identity.BeginSignInRequest.c_2(true);
         Objects.requireNonNull(passwordOptions, "null reference");
         String serverClientId = getString(com.gartazo.R.string.server_client_id);
-        com.google.android.gms.common.internal.g_2.e(serverClientId);
-        n5.a_2.a_3 idTokenOptions = new n5.a_2.a_3(true, serverClientId, null, false, null, null, false);
+        com.google.android.gms.common.internal.Preconditions.e(serverClientId);
+        com.google.android.gms.auth.api.identity.BeginSignInRequest.a_3 idTokenOptions = new com.google.android.gms.auth.api.identity.BeginSignInRequest.a_3(true, serverClientId, null, false, null, null, false);
         Objects.requireNonNull(idTokenOptions, "null reference");
-        signInOptions = new n5.a_2(passwordOptions, idTokenOptions, null, false, 0, passkeyOptions);
+        signInOptions = new com.google.android.gms.auth.api.identity.BeginSignInRequest(passwordOptions, idTokenOptions, null, false, 0, passkeyOptions);
         ((ImageView) binding.btnGoogle).setOnClickListener(new SocialFragmentClickListener(this, 4));
         ((ImageView) binding.btnTwitter).setOnClickListener(new SocialFragmentClickListener(this, 5));
         binding.tvCreateAccountLater.setOnClickListener(new SocialFragmentClickListener(this, 6));

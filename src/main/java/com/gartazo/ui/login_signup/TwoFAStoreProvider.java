@@ -22,7 +22,7 @@ public final class TwoFAStoreProvider extends Lambda implements Function0 {
     @Override
     public final Object b() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.b()).n();
-        j3.g_2.l(viewModelStore, "ownerProducer().viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

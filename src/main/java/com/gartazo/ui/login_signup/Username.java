@@ -50,9 +50,7 @@ import kotlin.Lazy;
 
 import u6.y_2;
 
-import kotlin.jvm.internal.Reflection;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Username screen. It fills its labels from stored language data, falling back to bundled strings.

@@ -31,10 +31,8 @@ import app.ui2.ProgressDialogFragment;
 import kotlin.jvm.functions.Function0;
 import helpers.AppUtilAppendHelper;
 import app.listeners.FragmentDialogHelper;
-import kotlin.jvm.internal.Intrinsics;
 import app.twofa.CoroutineUtilsKt;
 import kotlin.Lazy;
-import timber.log.Timber;
 import app.login.DoubleBackResetTask;
 import app.login.UsernameBaseFragment;
 import app.login.UsernameCallbacks2;
@@ -46,7 +44,6 @@ import app.login.UsernameTextHelper;
 import navigation.NavigationHelper;
 import prefs.PrefAppendHelper;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import kotlin.jvm.internal.Reflection;
 import kotlin.text.Charsets;
 import app.core.AppUtil;
 import app.core.CoroutinesKt;
@@ -518,7 +515,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
                                                                                     }
                                                                                     ((FrameLayout) binding8.profileFrame).setVisibility(8);
                                                                                 } else {
-                                                                                    com.bumptech.glide.c_2.d(s0()).p(getPrefManager().read("User_ID", "imageUrl")).i(R.drawable.avatar_placeholder).c().H((ShapeableImageView) this.binding.userImage);
+                                                                                    com.bumptech.glide.Glide.d(s0()).p(getPrefManager().read("User_ID", "imageUrl")).i(R.drawable.avatar_placeholder).c().H((ShapeableImageView) this.binding.userImage);
                                                                                 }
                                                                                 AppUtil appUtil3 = getAppUtil();
                                                                                 DetailScreenBinding binding9 = this.binding;
@@ -528,7 +525,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
                                                                                 }
                                                                                 ShapeableImageView bigUserImage = (ShapeableImageView) binding9.bigUserImage;
                                                                                 appUtil3.setVisibilityAnimated(bigUserImage, !isImageUrlEmpty);
-                                                                                com.bumptech.glide.c_2.d(s0()).p(getPrefManager().read("User_ID", "imageUrl")).i(R.drawable.avatar_placeholder).c().H((ShapeableImageView) this.binding.bigUserImage);
+                                                                                com.bumptech.glide.Glide.d(s0()).p(getPrefManager().read("User_ID", "imageUrl")).i(R.drawable.avatar_placeholder).c().H((ShapeableImageView) this.binding.bigUserImage);
                                                                             }
                                                                             DetailScreenBinding binding10 = this.binding;
                                                                             if (binding10 == null) {

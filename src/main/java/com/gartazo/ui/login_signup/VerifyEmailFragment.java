@@ -47,7 +47,6 @@ import kotlin.jvm.functions.Function0;
 
 import u6.y_2;
 
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for entering the six-digit email code. On social sign-up it also sends the registration

@@ -24,7 +24,6 @@ import com.gartazo.R;
 
 import u6.y_2;
 
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen with a PIN entry field. It loads the expected PIN and the stored new-user flag when its

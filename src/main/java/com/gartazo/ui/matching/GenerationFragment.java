@@ -1,6 +1,5 @@
 package com.gartazo.ui.matching;
 
-import kotlin.jvm.internal.Reflection;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
@@ -213,7 +212,7 @@ public final class GenerationFragment extends Hilt_GenerationFragment {
                     ivLogo, mainUi, rvUpLine, sivBalanceUser, toolbar, tvBalanceAmount, tvInitials,
                     tvTierTitle, tvTitle, tvTotal);
 
-            j1.e_2.d(
+            androidx.navigation.ui.NavigationUI.setupWithNavController(
                     binding.toolbar,
                     NavHostFragment.findNavController(this));
             binding.toolbar.setNavigationIcon(R.drawable.arrow_left);

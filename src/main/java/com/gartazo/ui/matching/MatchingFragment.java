@@ -41,7 +41,6 @@ import app.core.AppUtil;
 import app.core.PreferencesStore;
 import app.dispatch.ResponseHandler;
 import androidx.navigation.ui.NavigationUI;
-import kotlin.jvm.internal.Intrinsics;
 import app.listeners.TextViewFormatHelper;
 import app.login.CallbackDispatcher;
 import app.matching.Hilt_MatchingFragment;

@@ -55,7 +55,7 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
      * fragment was created without arguments.
      */
     public final androidx.navigation.e_2 viewModel =
-            new androidx.navigation.e_2<>(ud.r_2.a(MatchingSecondFragmentArgs.class),
+            new androidx.navigation.e_2<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MatchingSecondFragmentArgs.class),
                     new ArgumentsProducer(this));
 
     static {
@@ -77,14 +77,14 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
     @Override
     public View W(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        j3.g_2.o(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The window can now draw outside the screen bounds, so on newer releases the toolbar gets
         // explicit insets below.
         q0().getWindow().setFlags(512, 512); // FLAG_LAYOUT_NO_LIMITS
 
         initializeBinding();
 
-        j1.e_2.d((MaterialToolbar) getBinding().toolbar, NavHostFragment.I0(this));
+        androidx.navigation.ui.NavigationUI.setupWithNavController((MaterialToolbar) getBinding().toolbar, NavHostFragment.I0(this));
         ((MaterialToolbar) getBinding().toolbar).setNavigationIcon(R.drawable.arrow_left);
         // Applies only on API 31 and above.
         if (Build.VERSION.SDK_INT > 30)
@@ -103,7 +103,7 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
             if (imageUrl == null || imageUrl.length() == 0) {
                 ImageView avatar = (ShapeableImageView) getBinding().sivBalanceUser;
                 String colorCode = getPrefManager().getPreference("Colorcode", "color_code");
-                j3.g_2.n(colorCode, "prefManager.getPreferenc\u2026s.COLORCODE,\"color_code\")");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(colorCode, "prefManager.getPreferenc\u2026s.COLORCODE,\"color_code\")");
                 // color_code must be a decimal integer string, or parseInt throws
                 // NumberFormatException; for example, "-65536" parses to 0xFFFF0000.
                 avatar.setBackgroundColor(Integer.parseInt(colorCode));
@@ -119,7 +119,7 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
                 // Locale.ROOT makes matching independent of the device locale, so "GOLD" becomes
                 // "gold" even under Turkish casing rules.
                 title = tier.toLowerCase(Locale.ROOT);
-                j3.g_2.n(title, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             }
 
             // An unrecognised tier matches no case and leaves the header as inflated. Every named
@@ -192,7 +192,7 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
 
         // The adapter is given this list as is; an empty list leaves the list with no rows.
         List<MatchingImageModel> memberImageList = getViewModel().getGenerationData().getMemberImageList();
-        j3.g_2.m(memberImageList);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(memberImageList);
 
         ReferredMembersAdapter adapter = new ReferredMembersAdapter(memberImageList, getAppUtil());
         q();
@@ -202,7 +202,7 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
         // The divider drawable comes from the app's resources and must exist for the decoration
         // below.
         Drawable dividerDrawable = AppCompatResources.getDrawable(this.s0(), R.drawable.divider);
-        j3.g_2.m(dividerDrawable);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dividerDrawable);
         dividerItemDecoration.g(dividerDrawable);
         ((RecyclerView) getBinding().rvMembers).g(dividerItemDecoration);
 
@@ -210,7 +210,7 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
         ((RecyclerView) getBinding().rvMembers).setAdapter(adapter);
 
         ConstraintLayout root = getBinding().a();
-        j3.g_2.n(root, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
 
 
@@ -224,7 +224,7 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
         AppUtil util = appUtil;
         if (util != null)
             return util;
-        j3.g_2.x("appUtil");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUtil");
         throw null;
     }
 
@@ -244,7 +244,7 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
         PreferencesStore store = prefManager;
         if (store != null)
             return store;
-        j3.g_2.x("prefManager");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefManager");
         throw null;
     }
 
@@ -256,7 +256,7 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
         FragmentSetPasswordBinding fragmentSetPasswordBinding = binding;
         if (fragmentSetPasswordBinding != null)
             return fragmentSetPasswordBinding;
-        j3.g_2.x("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -311,7 +311,7 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
                                                             TextView tvTitle = (TextView) y_2.c(rootView, R.id.tv_title);
                                                             if (tvTitle != null) {
                                                                 FragmentSetPasswordBinding newBinding = new FragmentSetPasswordBinding((ConstraintLayout) rootView, bgPattern, bgTier, gradient, ivLogo, rvMembers, sivBalanceUser, toolbar, tvBalanceAmount, tvGenerationVolume, tvGenerationVolumeText, tvInitials, tvMembersCount, tvNoDataFound, tvTitle);
-                                                                j3.g_2.o(newBinding, "<set-?>");
+                                                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newBinding, "<set-?>");
                                                                 binding = newBinding;
                                                                 return;
                                                             }

@@ -4,9 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import kotlin.jvm.internal.Intrinsics;
 
-import timber.log.Timber;
 
 /**
  * Swaps the big and small matching layouts as the bottom sheet settles. The fragment's binding

@@ -1,6 +1,5 @@
 package com.gartazo.ui.nft;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 import android.os.Bundle;

@@ -79,7 +79,7 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
       // base URL.
       builder.append(10);
       String url = builder.toString();
-      we.a_2.a.a(url);
+      timber.log.Timber.a.a(url);
       // Page 0 or below is always requested, even after the last page was reached, so a first load
       // is never blocked.
       if (pageNo <= 0 || !this.lastPageReached) {
@@ -286,7 +286,7 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
                                        // Built only when all eleven child views exist.
                                        CardLayoutBinding b = new CardLayoutBinding((ConstraintLayout)view, bgPattern, bgTier, gradient, ivLogo, progress, rvAnalytics, sivBalanceUser, toolbar, tvInitials, tvNoDataFound, tvSeeds);
                                        this.binding = (CardLayoutBinding)b;
-                                       j1.e_2.d(this.getBinding().toolbar, NavHostFragment.findNavController(this));
+                                       androidx.navigation.ui.NavigationUI.setupWithNavController(this.getBinding().toolbar, NavHostFragment.findNavController(this));
                                        ((MaterialToolbar)this.getBinding().toolbar).setNavigationIcon(com.gartazo.R.drawable.ic_close_rounded);
                                        // The status-bar top margin is applied only on API 31 and
                                        // above.

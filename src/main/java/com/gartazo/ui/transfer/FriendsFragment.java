@@ -33,7 +33,6 @@ import app.ui.TransferMemberAdapter2;
 
 import app.team.callbacks.ResponseObserver;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import compat.ColorCompat;
 
@@ -49,13 +48,11 @@ import app.listeners.FragmentDialogHelper;
 import app.listeners.TextViewFormatHelper;
 
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import timber.log.Timber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -570,7 +567,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             Fragment dialogFragment2 = this.loadingDialog;
             if (dialogFragment2 != null) {
                 if (dialogFragment2.M()) {
-                    androidx.fragment.app.n_2 shownDialog = this.loadingDialog;
+                    androidx.fragment.app.DialogFragment shownDialog = this.loadingDialog;
                     if (shownDialog != null) {
                         shownDialog.J0(false, false);
                     }

@@ -1,7 +1,5 @@
 package com.gartazo.ui.transfer;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -46,7 +44,6 @@ import app.core.PreferencesStore;
 import app.ui2.ProgressDialogFragment;
 import app.listeners.FragmentDialogHelper;
 import app.listeners.TextViewFormatHelper;
-import timber.log.Timber;
 import responses.BalanceResponse2;
 import app.transfer.HiltTransferEditFragmentBase;
 import app.transfer.TransferEditClickListener;

@@ -39,10 +39,8 @@ import app.transfer.TransferFragmentArgs;
 import app.transfer.TransferParamsRequest;
 import app.ui.LookupAppender;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import u6.y_2;
-import kotlin.jvm.internal.Reflection;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -243,7 +241,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                              // The toolbar is tied to the navigation controller of
                                              // the host NavHostFragment, so this fragment must be
                                              // shown inside a navigation graph.
-                                             j1.e_2.d(toolbar, NavHostFragment.I0(this));
+                                             androidx.navigation.ui.NavigationUI.setupWithNavController(toolbar, NavHostFragment.I0(this));
                                              ScreenLayoutBinding viewBinding = this.binding;
                                              if (viewBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -375,7 +373,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                 } else {
                                                    // Glide loads the stored imageUrl into the avatar
                                                    // view and is bound to the context from s0().
-                                                   com.bumptech.glide.h_2 imageRequest = (com.bumptech.glide.h_2)((com.bumptech.glide.h_2)com.bumptech.glide.c_2.d(this.s0()).p(this.getPrefManager().getPreference("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
+                                                   com.bumptech.glide.RequestBuilder imageRequest = (com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.d(this.s0()).p(this.getPrefManager().getPreference("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
                                                    viewBinding = this.binding;
                                                    if (viewBinding == null) {
                                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -405,7 +403,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                 // Any other value changes nothing.
                                                 switch (tier) {
                                                    case "diamond":
-                                                      this.setAmountColor(c0.a_2.b(this.s0(), R.color.diamond_color));
+                                                      this.setAmountColor(androidx.core.content.ContextCompat.getColor(this.s0(), R.color.diamond_color));
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
                                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -457,7 +455,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                       ((View)viewBinding.firstView).setBackgroundResource(R.drawable.pattern_diamond);
                                                       break;
                                                    case "platinum":
-                                                      this.setAmountColor(c0.a_2.b(this.s0(), R.color.platinum_color));
+                                                      this.setAmountColor(androidx.core.content.ContextCompat.getColor(this.s0(), R.color.platinum_color));
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
                                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -509,7 +507,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                       ((View)viewBinding.firstView).setBackgroundResource(R.drawable.pattern_platinum);
                                                       break;
                                                    case "gold":
-                                                      this.setAmountColor(c0.a_2.b(this.s0(), R.color.gold_color));
+                                                      this.setAmountColor(androidx.core.content.ContextCompat.getColor(this.s0(), R.color.gold_color));
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
                                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -547,7 +545,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                       ((ImageView)viewBinding.imageView).setImageResource(R.drawable.ic_unlocked_gold);
                                                       break;
                                                    case "silver":
-                                                      this.setAmountColor(c0.a_2.b(this.s0(), R.color.silver_color));
+                                                      this.setAmountColor(androidx.core.content.ContextCompat.getColor(this.s0(), R.color.silver_color));
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
                                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -588,7 +586,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                       // "free" is also what a null memberType falls back
                                                       // to. It skips setStrokeColorResource, so the avatar
                                                       // keeps its default stroke.
-                                                      this.setAmountColor(c0.a_2.b(this.s0(), R.color.no_tier_color));
+                                                      this.setAmountColor(androidx.core.content.ContextCompat.getColor(this.s0(), R.color.no_tier_color));
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
                                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -619,7 +617,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                       ((ImageView)viewBinding.imageView).setImageResource(R.drawable.ic_unlocked_no_tier);
                                                       break;
                                                    case "entry":
-                                                      this.setAmountColor(c0.a_2.b(this.s0(), R.color.entry_color));
+                                                      this.setAmountColor(androidx.core.content.ContextCompat.getColor(this.s0(), R.color.entry_color));
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
                                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -657,7 +655,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                       ((ImageView)viewBinding.imageView).setImageResource(R.drawable.ic_unlocked_entry);
                                                       break;
                                                    case "bronze":
-                                                      this.setAmountColor(c0.a_2.b(this.s0(), R.color.bronze_color));
+                                                      this.setAmountColor(androidx.core.content.ContextCompat.getColor(this.s0(), R.color.bronze_color));
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
                                                          Intrinsics.throwUninitializedPropertyAccessException("binding");

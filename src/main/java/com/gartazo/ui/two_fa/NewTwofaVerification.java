@@ -41,7 +41,6 @@ import app.ui2.ProgressDialogFragment;
 
 import androidx.navigation.ui.NavigationUI;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -58,7 +57,6 @@ import app.twofa.TwofaResponseHandler;
 
 import u6.y_2;
 
-import kotlin.jvm.internal.Reflection;
 
 import app.core.AppUtil;
 import app.core.PreferencesStore;
@@ -103,7 +101,7 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
 
     /**
      * Never returns null: an unset field ends in a throw, with "appUtil" as the name passed to
-     * Intrinsics.x.
+     * Intrinsics.throwUninitializedPropertyAccessException.
      */
     public final AppUtil getAppUtil() {
         if (appUtil == null) {
@@ -126,7 +124,7 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
     }
 
     /**
-     * The name passed to Intrinsics.x is "prefManager", not the field name, so a failure reports it under
+     * The name passed to Intrinsics.throwUninitializedPropertyAccessException is "prefManager", not the field name, so a failure reports it under
      * that name.
      */
     public final PreferencesStore getPrefStore() {

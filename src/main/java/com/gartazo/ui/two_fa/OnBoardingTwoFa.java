@@ -1,6 +1,5 @@
 package com.gartazo.ui.two_fa;
 
-import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.content.Intent;
@@ -78,7 +77,7 @@ public final class OnBoardingTwoFa extends OnBoardingTwofaFragmentBase implement
     public PreferencesStore prefManager;
     public String language = "en";
 
-    public r2.f_2 viewModelFactory;
+    public com.android.volley.RequestQueue viewModelFactory;
     public AppDatabase database;
 
     public final Lazy loginViewModel;

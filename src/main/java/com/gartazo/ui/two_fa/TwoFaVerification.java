@@ -64,7 +64,6 @@ import response.BalanceResponse2;
 
 import androidx.viewbinding.ViewBindings;
 
-import kotlin.jvm.internal.Reflection;
 
 import com.android.volley.RequestQueue;
 

@@ -1,7 +1,5 @@
 package com.gartazo.ui.two_fa;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 import android.text.Editable;

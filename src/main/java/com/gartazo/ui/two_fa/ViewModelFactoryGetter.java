@@ -1,6 +1,5 @@
 package com.gartazo.ui.two_fa;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;

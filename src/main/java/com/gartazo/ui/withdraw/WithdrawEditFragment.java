@@ -27,9 +27,7 @@ import app.withdraw.WithdrawEditClickListener;
 import app.withdraw.WithdrawEditFragmentArgs;
 import app.withdraw.WithdrawEditFragmentBase;
 
-import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Confirmation screen for a withdrawal. It fills its views from the navigation arguments and lets

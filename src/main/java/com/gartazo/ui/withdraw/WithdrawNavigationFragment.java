@@ -14,7 +14,6 @@ import com.gartazo.R;
 
 import app.binding.TransferMoneyPopupBinding;
 
-import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
 import app.withdraw.WithdrawNavigationClickListener;

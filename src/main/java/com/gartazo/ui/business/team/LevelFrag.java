@@ -133,7 +133,7 @@ public class LevelFrag extends InjectableLevelFragment {
 
     public ProgressDialogFragment loadingDialog;
 
-    public r2.f_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
 
     public AppUtil langManager;
 
@@ -504,7 +504,7 @@ public class LevelFrag extends InjectableLevelFragment {
                     // here.
                     PopupWindow popupWindow = new PopupWindow(popupRootView, popupWidth, popupH, true);
                     tvFilterTitle.setOnClickListener(new ClickDispatcher(popupWindow));
-                    p0.f_2.a(popupWindow, true);
+                    androidx.core.widget.PopupWindowCompat.setOverlapAnchor(popupWindow, true);
                     // Open above the anchor when it sits in the lower third of the screen
                     if (anchorTop > popupMaxH) {
                         // The vertical argument is -measured height plus anchor height, e.g.
@@ -512,9 +512,9 @@ public class LevelFrag extends InjectableLevelFragment {
                         // and both pass -horizontalMargin horizontally.
                         int popupMeasuredH = popupRootView.getMeasuredHeight();
                         i = anchor.getHeight();
-                        p0.f_2.a_2.a(popupWindow, anchor, -horizontalMargin, -popupMeasuredH + i, Gravity.CENTER);
+                        androidx.core.widget.PopupWindowCompat.a_2.a(popupWindow, anchor, -horizontalMargin, -popupMeasuredH + i, Gravity.CENTER);
                     } else {
-                        p0.f_2.a_2.a(popupWindow, anchor, -horizontalMargin, 0, Gravity.CENTER);
+                        androidx.core.widget.PopupWindowCompat.a_2.a(popupWindow, anchor, -horizontalMargin, 0, Gravity.CENTER);
                     }
                     return;
                 }

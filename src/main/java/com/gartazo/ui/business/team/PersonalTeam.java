@@ -60,7 +60,6 @@ import app.core.AppUtil;
 import app.core.NetworkUtils;
 import app.core.PreferencesStore;
 import helpers.StringBuilderUtil;
-import timber.log.Timber;
 import navigation.NavigationHelper;
 
 /**

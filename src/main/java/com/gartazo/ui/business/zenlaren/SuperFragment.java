@@ -46,7 +46,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.gartazo.R;
 import com.gartazo.models.SuperBottomModelItem;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,7 +82,6 @@ import app.core.AppUtil;
 import app.core.KeyboardInsetsListener;
 import app.core.PreferencesStore;
 
-import timber.log.Timber;
 
 import yb.ApiConfig;
 
@@ -248,7 +246,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
         bottomSheetBehavior.B(true);
         bottomSheetBehavior.I = true;
         bottomSheetBehavior.C(false);
-        j1.e_2.d(binding.toolbar, NavHostFragment.I0(this));
+        androidx.navigation.ui.NavigationUI.setupWithNavController(binding.toolbar, NavHostFragment.I0(this));
         binding.toolbar.setNavigationIcon(R.drawable.arrow_left);
 
         int sdkInt = Build.VERSION.SDK_INT;

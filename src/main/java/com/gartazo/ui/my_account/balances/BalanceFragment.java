@@ -149,7 +149,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
 
     @Override
     public void onKeyboardVisibilityChanged(boolean isOpen) {
-        we.a_2.a.a("isOpen --- " + isOpen);
+        timber.log.Timber.a.a("isOpen --- " + isOpen);
         // Acts only after the keyboard has closed and the last amount edit left the range flagged
         // invalid. In that case the stored amounts are pushed back onto the range slider.
         if (isOpen) return;
@@ -325,7 +325,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                                                                                                                                 textView8, textView9, textView10
                                                                                                                         );
                                                                                                                         materialToolbar.setOnMenuItemClickListener(new CallbackDispatcher(this));
-                                                                                                                        j1.e_2.d((MaterialToolbar) binding.toolbar,
+                                                                                                                        androidx.navigation.ui.NavigationUI.setupWithNavController((MaterialToolbar) binding.toolbar,
                                                                                                                                 NavHostFragment.I0(this));
                                                                                                                         ((MaterialToolbar) binding.toolbar).setNavigationIcon(R.drawable.arrow_left);
                                                                                                                         // The top margin for the status bar is applied only
@@ -659,7 +659,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                 binding.initials.setText(getAppUtil().getUserInitials());
             } else {
                 // The image URL is read from preferences a second time, not taken from imageUrl.
-                RequestBuilder t = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.c_2.d(s0()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
+                RequestBuilder t = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.d(s0()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
                 t.H(binding.userImage);
             }
             String tierName;
@@ -674,7 +674,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
             // the gradient pattern, and only "free" leaves the avatar stroke color unchanged.
             switch (tierName) {
                 case "silver":
-                    setTierTextColor(c0.a_2.b(s0(), R.color.silver_color));
+                    setTierTextColor(androidx.core.content.ContextCompat.getColor(s0(), R.color.silver_color));
                     binding.userImage.setStrokeColorResource(R.color.silver_color);
                     binding.tierBackground.setBackgroundResource(R.drawable.bg_silver);
                     binding.ivLocked.setVisibility(0);
@@ -683,7 +683,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                     binding.ivUnlocked.setImageResource(R.drawable.ic_unlocked_silver);
                     break;
                 case "bronze":
-                    setTierTextColor(c0.a_2.b(s0(), R.color.bronze_color));
+                    setTierTextColor(androidx.core.content.ContextCompat.getColor(s0(), R.color.bronze_color));
                     binding.userImage.setStrokeColorResource(R.color.bronze_color);
                     binding.tierBackground.setBackgroundResource(R.drawable.bg_bronze);
                     binding.ivLocked.setVisibility(0);
@@ -692,7 +692,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                     binding.ivUnlocked.setImageResource(R.drawable.ic_unlocked_bronze);
                     break;
                 case "gold":
-                    setTierTextColor(c0.a_2.b(s0(), R.color.gold_color));
+                    setTierTextColor(androidx.core.content.ContextCompat.getColor(s0(), R.color.gold_color));
                     binding.userImage.setStrokeColorResource(R.color.gold_color);
                     binding.tierBackground.setBackgroundResource(R.drawable.bg_gold);
                     binding.ivLocked.setVisibility(0);
@@ -701,7 +701,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                     binding.ivUnlocked.setImageResource(R.drawable.ic_unlocked_gold);
                     break;
                 case "entry":
-                    setTierTextColor(c0.a_2.b(s0(), R.color.entry_color));
+                    setTierTextColor(androidx.core.content.ContextCompat.getColor(s0(), R.color.entry_color));
                     binding.userImage.setStrokeColorResource(R.color.entry_color);
                     binding.tierBackground.setBackgroundResource(R.drawable.bg_entry);
                     binding.ivLocked.setVisibility(0);
@@ -710,7 +710,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                     binding.ivUnlocked.setImageResource(R.drawable.ic_unlocked_entry);
                     break;
                 case "diamond":
-                    setTierTextColor(c0.a_2.b(s0(), R.color.diamond_color));
+                    setTierTextColor(androidx.core.content.ContextCompat.getColor(s0(), R.color.diamond_color));
                     binding.userImage.setStrokeColorResource(R.color.diamond_color);
                     binding.tierBackground.setBackgroundResource(R.drawable.bg_diamond);
                     binding.ivLocked.setVisibility(0);
@@ -721,7 +721,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                     binding.gradientView.setBackgroundResource(R.drawable.pattern_diamond);
                     break;
                 case "platinum":
-                    setTierTextColor(c0.a_2.b(s0(), R.color.platinum_color));
+                    setTierTextColor(androidx.core.content.ContextCompat.getColor(s0(), R.color.platinum_color));
                     binding.userImage.setStrokeColorResource(R.color.platinum_color);
                     binding.tierBackground.setBackgroundResource(R.drawable.bg_platinum);
                     binding.ivLocked.setVisibility(View.VISIBLE);
@@ -734,7 +734,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                 // INVISIBLE hides the lock icon and tier title but keeps their space in the
                 // layout.
                 case "free":
-                    setTierTextColor(c0.a_2.b(s0(), R.color.no_tier_color));
+                    setTierTextColor(androidx.core.content.ContextCompat.getColor(s0(), R.color.no_tier_color));
                     binding.tierBackground.setBackgroundResource(R.drawable.bg_no_tier);
                     binding.ivLocked.setVisibility(View.INVISIBLE);
                     binding.ivLogo.setImageResource(R.drawable.logo_no_tier);
@@ -906,7 +906,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
         if (page == 0) {
             this.transactions.clear();
         }
-        we.a_2.a.a(url);
+        timber.log.Timber.a.a(url);
         // The typed request reads its element type from BalanceListTypeToken. ResponseObserver
         // receives the page number, so it can tell a first page from a later one.
         getNetworkUtils().requestTyped(
@@ -920,7 +920,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
     public final void loadBalanceTransactionTypes() {
         // The user id is placed directly into the path. The response goes to observer code 1.
         String url = ApiConstants.BASE_URL + "user/" + getAppUtil().getPref("User_ID", "user_id") + "/getBalanceTransactionType";
-        we.a_2.a.a(url);
+        timber.log.Timber.a.a(url);
         getNetworkUtils().requestObject(0, url, null, BalanceResponse2.class).e(
                 L(),
                 new BalanceObserver(this, 1)
@@ -950,12 +950,12 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
             return;
         }
         // Hiding does nothing when no dialog was opened.
-        androidx.fragment.app.n_2 currentDialog = this.filterDialog;
+        androidx.fragment.app.DialogFragment currentDialog = this.filterDialog;
         if (currentDialog != null) {
             // The dialog is dismissed and the reference cleared only when this check passes.
             // Otherwise the reference is kept.
             if (currentDialog.M()) {
-                androidx.fragment.app.n_2 shownDialog = this.filterDialog;
+                androidx.fragment.app.DialogFragment shownDialog = this.filterDialog;
                 shownDialog.J0(false, false);
                 this.filterDialog = null;
             }
@@ -1001,7 +1001,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
         TranslatedTextAppender.appendTranslated(fragment.getAppUtil(), "User_ID", "member", stringBuilder, "/getMaxTransaction?duration=");
         // The type is title-cased and the duration is appended as given. Neither is URL-encoded.
         String url = stringBuilder.append(duration).append("&type=").append((Object) fragment.getAppUtil().toTitleCase(type)).toString();
-        we.a_2.a.a(url);
+        timber.log.Timber.a.a(url);
         fragment.getNetworkUtils().requestObject(0, url, null, BalanceResponse2.class).e(fragment.L(), new BalanceObserver(fragment, 2));
     }
 }

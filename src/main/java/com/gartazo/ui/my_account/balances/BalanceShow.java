@@ -1,6 +1,5 @@
 package com.gartazo.ui.my_account.balances;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -55,7 +54,7 @@ public final class BalanceShow extends BalanceShowBase {
     public final ArrayList<BalanceModel> balances = new ArrayList<>();
     public BalanceShowBinding binding;
     public ProgressDialogFragment loadingDialog;
-    public r2.f_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public AppUtil appUtil;
 
     public final AppUtil getAppUtil() {
@@ -94,7 +93,7 @@ public final class BalanceShow extends BalanceShowBase {
         // requestQueue must be assigned before loadBalances runs. A null queue throws
         // UninitializedPropertyAccessException, and its message uses the name "queue" rather than
         // the field name.
-        r2.f_2 queue = this.requestQueue;
+        com.android.volley.RequestQueue queue = this.requestQueue;
         if (queue != null) {
             queue.a(request);
         } else {

@@ -49,7 +49,6 @@ import responses.BalanceResponse2;
 
 import config.ApiConfig;
 
-import timber.log.Timber;
 
 import com.google.gson.reflect.TypeToken;
 

@@ -36,7 +36,6 @@ import adapters.BonusPackageAdapter;
 import adapters.OldPackageAdapter;
 import adapters.WindowStyle;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -80,7 +79,6 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.CollectionsKt;
 
-import timber.log.Timber;
 
 import androidx.navigation.ui.NavigationUI;
 

@@ -28,7 +28,6 @@ import app.core.AppUtil;
 import app.core.PreferencesStore;
 import app.listeners.ClickDispatcher;
 import app.listeners.TextViewFormatHelper;
-import timber.log.Timber;
 import app.nft.HiltWalletFragmentBase;
 import app.response.BalanceResponse2;
 import app.ui2.ProgressDialogFragment;

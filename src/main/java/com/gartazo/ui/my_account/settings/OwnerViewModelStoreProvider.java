@@ -1,6 +1,5 @@
 package com.gartazo.ui.my_account.settings;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;

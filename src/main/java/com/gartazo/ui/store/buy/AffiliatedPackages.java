@@ -56,7 +56,6 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Lambda;
 
-import timber.log.Timber;
 
 import navigation.NavigationHelper;
 
