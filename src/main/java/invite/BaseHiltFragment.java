@@ -37,8 +37,8 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context base = super.q();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            Context base = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
         }
     }
 
@@ -46,39 +46,39 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
         // Both S and T call this; the flag keeps the injection to a single run.
         if (!injected) {
             injected = true;
-            ((InviteCallback) f()).inject((InviteNewFragment) this);
+            ((InviteCallback) generatedComponent()).injectInviteNewFragment((InviteNewFragment) this);
         }
     }
 
     @Override
-    public void S(Activity activity) {
-        S = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Holds on the first attach, when there is no wrapper yet, or when the existing wrapper
         // belongs to the same activity. A retained fragment re-attached to another activity fails
         // here.
-        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public LayoutInflater a0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.a0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated for this fragment see the fragment wrapper rather
         // than the bare activity.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking; componentManager must stay volatile so other threads never see a
         // partly built manager.
         if (componentManager == null) {
@@ -88,18 +88,18 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.b_2 i() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // Null before any attach; otherwise always the wrapper, never the raw host context.
-        if (super.q() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();

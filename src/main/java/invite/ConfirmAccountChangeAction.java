@@ -21,7 +21,7 @@ public final class ConfirmAccountChangeAction extends kotlin.jvm.internal.Lambda
         EthAddressItem ethAddressItem = (EthAddressItem) value;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ethAddressItem, "ethAddressItem");
-        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.s0(), com.gartazo.R.style.AlertDialogTheme);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), com.gartazo.R.style.AlertDialogTheme);
         String text = fragment.getAppUtil().getString("GartaZo", com.gartazo.R.string.GartaZo);
         builder.a.d = text;
         // "?" is appended after the localized question, so translations must not include it

@@ -17,7 +17,7 @@ public final class InviteRequest extends com.android.volley.toolbox.StringReques
      * current state.
      */
     @Override
-    public Map<String, String> E() {
+    public Map<String, String> getHeaders() {
         return fragment.getAppUtil().getRequestMap();
     }
 }

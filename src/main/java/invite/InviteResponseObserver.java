@@ -30,7 +30,7 @@ import com.gartazo.ui.invite.TempleteListResponse;
 
 import app.binding.ActivateMiniwalletBinding;
 import app.binding.OnboardingBinding;
-import config.ApiConfig;
+import app.config.ApiConfig;
 import app.core.AppUtil;
 import app.ui.EthAddressAdapter2;
 import app.ui.TemplateAdapter;
@@ -242,7 +242,7 @@ public final class InviteResponseObserver implements Observer {
                 } else if (ordinal2 != 2) {
                     return;
                 } else {
-                    ((MutableLiveData) inviteNewFragment3.getViewModel().settingsLiveData).k(apiResponse2.data);
+                    ((MutableLiveData) inviteNewFragment3.getViewModel().settingsLiveData).setValue(apiResponse2.data);
                     // Both account labels are visible only when the address list is non-empty. A
                     // null response or null address list throws NullPointerException here.
                     View view = ((ActivateMiniwalletBinding) inviteNewFragment3.getBinding().inviteEditReferral).activeAccountText;

@@ -35,7 +35,7 @@ public final class InviteTempListCoroutine extends kotlin.coroutines.jvm.interna
 
         // Each run of l creates a new InviteObserver, so running it twice attaches two separate
         // observers to data, both owned by fragment.L().
-        LifecycleOwner owner = fragment.L();
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
         liveData.e(owner, new InviteObserver(fragment, 9));
         return kotlin.Unit.INSTANCE;
     }

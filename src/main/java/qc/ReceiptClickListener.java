@@ -1,5 +1,9 @@
 package qc;
 
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,7 +12,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 
-import ce.k_2;
 
 import com.gartazo.R;
 import com.gartazo.ui.receipt.ReceiptFragment;
@@ -37,7 +40,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
                 int i = ReceiptFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Bundle bundle = new Bundle();
-                NavController navController = NavHostFragment.I0(this.fragment);
+                NavController navController = NavHostFragment.findNavController(this.fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 NavDestination destination = navController.e();
                 Intrinsics.checkNotNull(destination);
@@ -45,7 +48,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
                 // already be set.
                 bundle.putInt("lastDestination", destination.c);
                 NavOptions navOptions = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-                navController = NavHostFragment.I0(this.fragment);
+                navController = NavHostFragment.findNavController(this.fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 navController.h(R.id.blackProfileFragment, bundle, navOptions);
                 break;
@@ -54,8 +57,8 @@ public final class ReceiptClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // "transfer" is checked before "withdraw"; any other type leaves the click with no
                 // effect.
-                if (k_2.C(this.fragment.getViewModel().getType(), "transfer", true)) {
-                    NavController transferController = NavHostFragment.I0(this.fragment);
+                if (StringsKt.equals(this.fragment.getViewModel().getType(), "transfer", true)) {
+                    NavController transferController = NavHostFragment.findNavController(this.fragment);
                     Intrinsics.checkExpressionValueIsNotNull(transferController, "NavHostFragment.findNavController(this)");
                     // Nothing is ever put in this map, so total, locked and unlocked are always
                     // sent as "0.00".
@@ -79,8 +82,8 @@ public final class ReceiptClickListener implements View.OnClickListener {
                     transferController.h(R.id.action_receiptFragment_to_transferFragment, bundle2, null);
                     return;
                 }
-                if (k_2.C(this.fragment.getViewModel().getType(), "withdraw", true)) {
-                    NavController withdrawController = NavHostFragment.I0(this.fragment);
+                if (StringsKt.equals(this.fragment.getViewModel().getType(), "withdraw", true)) {
+                    NavController withdrawController = NavHostFragment.findNavController(this.fragment);
                     Intrinsics.checkExpressionValueIsNotNull(withdrawController, "NavHostFragment.findNavController(this)");
                     // No amounts are set on the action, so the withdraw screen receives "0.00" for
                     // all four.

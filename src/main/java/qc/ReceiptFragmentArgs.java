@@ -5,7 +5,6 @@ import app.binary.BundleHelper;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.t_2;
 
 import com.gartazo.models.TransferMember;
 
@@ -46,7 +45,7 @@ public class ReceiptFragmentArgs implements androidx.navigation.NavArgs {
                             // the same result on every call, even when the stored model is null.
                             if (!Parcelable.class.isAssignableFrom(TransferMember.class)
                                     && !Serializable.class.isAssignableFrom(TransferMember.class)) {
-                                throw new UnsupportedOperationException(t_2.a(TransferMember.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                                throw new UnsupportedOperationException((TransferMember.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
                             }
                             // A stored value of another type fails this cast with
                             // ClassCastException.

@@ -47,13 +47,13 @@ public abstract class ReceiptFragmentBase extends Fragment implements dagger.hil
     if (!injected) {
       // The flag is set before the call, so repeated attach callbacks inject only once.
       injected = true;
-      ((ReceiptFragmentEntryPoint) f()).injectFragment(((ReceiptFragment) this));
+      ((ReceiptFragmentEntryPoint) generatedComponent()).injectReceiptFragment(((ReceiptFragment) this));
     }
   }
 
   @Override
-  public void S(Activity activity) {
-    S = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper componentContext = contextWrapper;
     // A wrapper from an earlier attach must belong to this same activity; with no wrapper yet, any
     // activity passes.
@@ -65,21 +65,21 @@ public abstract class ReceiptFragmentBase extends Fragment implements dagger.hil
   }
 
   @Override
-  public void T(Context context) {
-    super.T(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     inject();
   }
 
   @Override
-  public LayoutInflater a0(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.a0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see a context bound to this fragment.
     return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked creation; the volatile field lets the unlocked first read see a fully built
     // manager.
     if (componentManager == null) {
@@ -89,7 +89,7 @@ public abstract class ReceiptFragmentBase extends Fragment implements dagger.hil
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override

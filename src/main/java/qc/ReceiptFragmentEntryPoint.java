@@ -6,5 +6,5 @@ import com.gartazo.ui.receipt.ReceiptFragment;
  * inject() casts the object from f() to this type to inject the fragment.
  */
 public interface ReceiptFragmentEntryPoint {
-  void injectFragment(ReceiptFragment fragment);
+  void injectReceiptFragment(ReceiptFragment fragment);
 }

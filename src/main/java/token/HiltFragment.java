@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
-     * Volatile so the unlocked null check in f() sees a manager fully built by another thread.
+     * Volatile so the unlocked null check in generatedComponent() sees a manager fully built by another thread.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -62,9 +62,9 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         // Both onAttach overloads call this, so the flag keeps injection to one run.
         if (!this.injected) {
             this.injected = true;
-            TokenFragmentCallback fragmentEntryPoint = (TokenFragmentCallback) this.f();
+            TokenFragmentCallback fragmentEntryPoint = (TokenFragmentCallback) this.generatedComponent();
             // The cast ties this base class to TokenFragment; any other subclass fails here.
-            fragmentEntryPoint.attachFragment((TokenFragment) this);
+            fragmentEntryPoint.injectTokenFragment((TokenFragment) this);
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
      * @return The component associated with this fragment.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: only the first caller pays for the lock, and one manager is ever
         // created.
         if (componentManager == null) {

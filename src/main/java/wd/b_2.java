@@ -1,5 +1,6 @@
 package wd;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
@@ -16,13 +17,13 @@ public abstract class b_2<V> implements c_2<Object, V> {
 
     @Override
     public V a(Object thisRef, KProperty<?> property) {
-        Intrinsics.o(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         return this.a;
     }
 
     @Override
     public void b(Object thisRef, KProperty<?> property, V value) {
-        Intrinsics.o(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         V oldValue = this.a;
         // The field is updated before c runs, so c sees the new value already stored. c also runs
         // when the value is unchanged.

@@ -38,12 +38,12 @@ public abstract class BalanceFragmentBase extends Fragment implements dagger.hil
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((BalanceFragmentInjector) f()).inject((BalanceFragment) this);
+            ((BalanceFragmentInjector) generatedComponent()).injectBalanceFragment((BalanceFragment) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile and is created only once, inside
         // the lock.
         if (this.componentManager == null) {
@@ -53,7 +53,7 @@ public abstract class BalanceFragmentBase extends Fragment implements dagger.hil
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -89,7 +89,7 @@ public abstract class BalanceFragmentBase extends Fragment implements dagger.hil
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.S = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // sameActivity is false only when an existing wrapper belongs to a different activity; the
         // message notes that such fragments must not be retained.

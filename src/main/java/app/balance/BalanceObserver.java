@@ -1,5 +1,7 @@
 package app.balance;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.widget.TextView;
 import android.widget.Toast;

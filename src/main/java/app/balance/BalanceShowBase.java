@@ -38,12 +38,12 @@ public abstract class BalanceShowBase extends Fragment implements dagger.hilt.in
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((BalanceShowInjector) f()).inject((BalanceShow) this);
+            ((BalanceShowInjector) generatedComponent()).injectBalanceShow((BalanceShow) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile and is created only once, inside
         // the lock.
         if (this.componentManager == null) {
@@ -53,7 +53,7 @@ public abstract class BalanceShowBase extends Fragment implements dagger.hilt.in
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -88,7 +88,7 @@ public abstract class BalanceShowBase extends Fragment implements dagger.hilt.in
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.S = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // sameActivity is false only when the existing wrapper belongs to a different activity;
         // the message notes that such fragments must not be retained.

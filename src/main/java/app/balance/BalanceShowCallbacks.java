@@ -48,7 +48,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
         int defaultMode = BalanceShow.DEFAULT_MODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balanceShow2, "this$0");
         // Connection type 0 shows the "internet" message and does not load.
-        if (NetworkUtils.getConnectionType(balanceShow2.q0()) != 0) {
+        if (NetworkUtils.getConnectionType(balanceShow2.requireActivity()) != 0) {
             balanceShow2.loadBalances();
         } else {
             balanceShow2.getAppUtil().showMessage("internet");
@@ -106,7 +106,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding1.lockedTodayText.setTextColor(androidx.core.content.ContextCompat.getColor(balanceShow2.s0(), R.color.colorAccent));
+                    binding1.lockedTodayText.setTextColor(androidx.core.content.ContextCompat.getColor(balanceShow2.requireContext(), R.color.colorAccent));
                 } else {
                     BalanceShowBinding binding2 = balanceShow2.binding;
                     if (binding2 == null) {
@@ -122,7 +122,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.lockedTodayText.setTextColor(androidx.core.content.ContextCompat.getColor(balanceShow2.s0(), R.color.red));
+                    binding3.lockedTodayText.setTextColor(androidx.core.content.ContextCompat.getColor(balanceShow2.requireContext(), R.color.red));
                 }
                 BalanceShowBinding binding4 = balanceShow2.binding;
                 if (binding4 == null) {
@@ -183,7 +183,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding10.freeTodayText.setTextColor(androidx.core.content.ContextCompat.getColor(balanceShow2.s0(), R.color.colorAccent));
+                    binding10.freeTodayText.setTextColor(androidx.core.content.ContextCompat.getColor(balanceShow2.requireContext(), R.color.colorAccent));
                 } else {
                     BalanceShowBinding binding11 = balanceShow2.binding;
                     if (binding11 == null) {
@@ -199,7 +199,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding12.freeTodayText.setTextColor(androidx.core.content.ContextCompat.getColor(balanceShow2.s0(), R.color.red));
+                    binding12.freeTodayText.setTextColor(androidx.core.content.ContextCompat.getColor(balanceShow2.requireContext(), R.color.red));
                 }
                 BalanceShowBinding binding13 = balanceShow2.binding;
                 if (binding13 == null) {
@@ -225,7 +225,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding15.totalTodayText.setTextColor(androidx.core.content.ContextCompat.getColor(balanceShow2.s0(), R.color.colorAccent));
+                    binding15.totalTodayText.setTextColor(androidx.core.content.ContextCompat.getColor(balanceShow2.requireContext(), R.color.colorAccent));
                 } else {
                     BalanceShowBinding binding16 = balanceShow2.binding;
                     if (binding16 == null) {
@@ -241,7 +241,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding17.totalTodayText.setTextColor(androidx.core.content.ContextCompat.getColor(balanceShow2.s0(), R.color.red));
+                    binding17.totalTodayText.setTextColor(androidx.core.content.ContextCompat.getColor(balanceShow2.requireContext(), R.color.red));
                 }
                 JSONArray superData = data.getJSONArray("superData");
                 // The list is cleared on each response, so it reflects only the latest superData.
@@ -264,7 +264,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                 }
                 // A new adapter is built for every response. Its listener is a new instance of
                 // this class, and kind 4 has no effect on it.
-                BalanceAdapter balanceAdapter = new BalanceAdapter(balanceShow2.balances, balanceShow2.getAppUtil(), balanceShow2.s0(), new BalanceShowCallbacks(balanceShow2, 4));
+                BalanceAdapter balanceAdapter = new BalanceAdapter(balanceShow2.balances, balanceShow2.getAppUtil(), balanceShow2.requireContext(), new BalanceShowCallbacks(balanceShow2, 4));
                 BalanceShowBinding binding20 = balanceShow2.binding;
                 if (binding20 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -274,7 +274,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                 androidx.fragment.app.DialogFragment loadingDialog = balanceShow2.loadingDialog;
                 // loadingDialog must be non-null by the time a successful response arrives.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(loadingDialog);
-                loadingDialog.J0(false, false);
+                loadingDialog.dismiss();
             }
         } catch (JSONException e) {
             // On a parse failure, loading is hidden through showLoading. On success, loadingDialog

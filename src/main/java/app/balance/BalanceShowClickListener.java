@@ -99,7 +99,7 @@ public final class BalanceShowClickListener implements View.OnClickListener {
                 BalanceTransactionFragment newInstance = new BalanceTransactionFragment();
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("type", "allRewards");
-                newInstance.z0(bundle4);
+                newInstance.setArguments(bundle4);
                 newInstance.O0(transaction, "dialog");
                 return;
             }
@@ -118,7 +118,7 @@ public final class BalanceShowClickListener implements View.OnClickListener {
                 Bundle bundle5 = new Bundle();
                 // Cases 5, 6 and 7 differ only in this value: "locked", "total" or "free".
                 bundle5.putString("balanceType", "locked");
-                newInstance2.z0(bundle5);
+                newInstance2.setArguments(bundle5);
                 newInstance2.O0(transaction2, "dialog");
                 return;
             }
@@ -136,7 +136,7 @@ public final class BalanceShowClickListener implements View.OnClickListener {
                 TransactionsDialogFragment newInstance3 = new TransactionsDialogFragment();
                 Bundle bundle6 = new Bundle();
                 bundle6.putString("balanceType", "total");
-                newInstance3.z0(bundle6);
+                newInstance3.setArguments(bundle6);
                 newInstance3.O0(transaction3, "dialog");
                 return;
             }
@@ -154,7 +154,7 @@ public final class BalanceShowClickListener implements View.OnClickListener {
                 TransactionsDialogFragment newInstance4 = new TransactionsDialogFragment();
                 Bundle bundle7 = new Bundle();
                 bundle7.putString("balanceType", "free");
-                newInstance4.z0(bundle7);
+                newInstance4.setArguments(bundle7);
                 newInstance4.O0(transaction4, "dialog");
                 return;
             }

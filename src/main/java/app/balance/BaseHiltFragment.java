@@ -24,7 +24,7 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
     public boolean injected;
 
     /**
-     * Volatile so the unlocked null check in f() never sees a half-built manager.
+     * Volatile so the unlocked null check in generatedComponent() never sees a half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
 
@@ -60,8 +60,8 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
 
     // Inflater whose context carries this fragment's component.
     @Override
-    public LayoutInflater a0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.a0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
@@ -71,13 +71,13 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
             injected = true;
             TransferCallback transferCallback =
                     ((TransferCallback)
-                            f());
-            transferCallback.onTransfer((TransferFrag) this);
+                            generatedComponent());
+            transferCallback.injectTransferFrag((TransferFrag) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking creates the manager at most once across threads.
         if (componentManager == null) {
             synchronized (componentManagerLock) {

@@ -1,5 +1,7 @@
 package app.balance;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.gartazo.ui.my_account.balances.BalanceFragment;
 
 import kotlin.jvm.functions.Function1;

@@ -55,7 +55,7 @@ public final class TransferFragCallbacks implements Toolbar.OnMenuItemClickListe
                 Object[] objArr = new Object[1];
                 objArr[0] = fragment.localizer.toTitleCase(fragment.localizer.getLocalizedString("BACK_TO_MY_BALANCES", R.string.BACK_TO_MY_BALANCES));
                 continueButton.setText(String.format("%s", objArr));
-                AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(fragment.s0(), R.style.AlertDialogTheme);
+                AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
                 dialogBuilder.setView(binding.getConstraintRoot());
                 // The dialog cannot be cancelled. It closes only through its close icon or its
                 // button.

@@ -1,5 +1,7 @@
 package app.balance;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -19,7 +21,6 @@ import com.gartazo.ui.my_account.balances.TransferFrag;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.PopupWindowCompat;
-import u6.y_2;
 
 public final class TransferFragClickListener implements View.OnClickListener {
     public final int action;
@@ -36,12 +37,12 @@ public final class TransferFragClickListener implements View.OnClickListener {
                 // The receiver is checked first, so with neither set the user sees only "Choose
                 // User Account". A zero or negative amount is rejected.
                 if (fragment.receiver == null) {
-                    Context context = fragment.s0();
+                    Context context = fragment.requireContext();
                     Toast.makeText(context, "Choose User Account", Toast.LENGTH_LONG).show();
                     return;
 
                 } else if (fragment.transferAmount <= 0) {
-                    Context context = fragment.s0();
+                    Context context = fragment.requireContext();
                     Toast.makeText(context, "Enter amount ", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -84,18 +85,18 @@ public final class TransferFragClickListener implements View.OnClickListener {
                 // i2 always holds the id being checked, so the exception below names the first
                 // missing view.
                 int i2 = R.id.divider;
-                if (y_2.c(view, R.id.divider) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.divider) != null) {
                     i2 = R.id.iv_filter;
-                    if (y_2.c(view, R.id.iv_filter) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.iv_filter) != null) {
                         i2 = R.id.tv_deposit_balance;
                         TextView textView =
-                                (TextView) y_2.c(view, R.id.tv_deposit_balance);
+                                (TextView) ViewBindings.findChildViewById(view, R.id.tv_deposit_balance);
                         if (textView != null) {
                             i2 = R.id.tv_main_balance;
-                            TextView textView2 = (TextView) y_2.c(view, R.id.tv_main_balance);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_main_balance);
                             if (textView2 != null) {
                                 i2 = R.id.tv_selected_balance;
-                                TextView textView3 = (TextView) y_2.c(view, R.id.tv_selected_balance);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_selected_balance);
                                 if (textView3 != null) {
                                     MaterialCardView materialCardView = (MaterialCardView) view;
                                     int width =
@@ -110,7 +111,7 @@ public final class TransferFragClickListener implements View.OnClickListener {
                                     textView.setOnClickListener(new PopupOptionClickListener(
                                             fragment, popupWindow, 1));
                                     Typeface typefaceBold =
-                                            ResourcesCompat.getFont(fragment.s0(), R.font.bold);
+                                            ResourcesCompat.getFont(fragment.requireContext(), R.font.bold);
                                     // This gives a label like "<free> <balance> ($12.50)", with
                                     // the amount formatted to 2 decimals.
                                     textView2.setText(String.format("%s ($%s)",
@@ -194,7 +195,7 @@ public final class TransferFragClickListener implements View.OnClickListener {
                 return;
             case 9: {
                 ChipDrawable createChip =
-                        ChipDrawable.createFromAttributes(fragment.s0(),
+                        ChipDrawable.createFromAttributes(fragment.requireContext(),
                                 null, 0,
                                 R.style.TeamFilterChipAppearance);
                 createChip.q0(R.style.TransferChipTextAppearance);

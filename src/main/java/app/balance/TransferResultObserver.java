@@ -59,7 +59,7 @@ public final class TransferResultObserver implements Observer {
 				// open the popup again.
 				frag.twoFaViewModel.twoFaStatus.k(TwoFaStatus.NONE);
 				// Connection type 0 shows the "internet" alert instead of the popup.
-				if (NetworkUtils.getConnectionType(frag.s0()) != 0) {
+				if (NetworkUtils.getConnectionType(frag.requireContext()) != 0) {
 					TransferSendPopupBinding popup = TransferSendPopupBinding.inflate(frag.y(), null, false);
 					((TextView) popup.titleText).setText(String.format("%s",
 							frag.localizer.getLocalizedString("YOU_ARE_ABOUT_TO_TRANSFER", R.string.YOU_ARE_ABOUT_TO_TRANSFER)));
@@ -71,7 +71,7 @@ public final class TransferResultObserver implements Observer {
 							frag.localizer.getLocalizedString("DO_YOU_WISH_TO_CONTINUE", R.string.do_you_wish_to_continue)));
 					((MaterialButton) popup.yesButton).setText(String.format("%s", frag.localizer.getLocalizedString("YES", R.string.yes)));
 					((MaterialButton) popup.noButton).setText(String.format("%s", frag.localizer.getLocalizedString("NO", R.string.no)));
-					MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(frag.s0(), R.style.AlertDialogTheme);
+					MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(frag.requireContext(), R.style.AlertDialogTheme);
 					ConstraintLayout layout = popup.getRoot();
 					AlertController.AlertParams params = builder.params;
 					params.o = layout;
@@ -136,13 +136,13 @@ public final class TransferResultObserver implements Observer {
 						frag.selectedPageNo = (int) Math.ceil(((TransferMemberResponse) response.data).getCount() / 5.0);
 						frag.binding.directPrevText.setEnabled(frag.directPageNo > 0);
 						frag.binding.directPrevButton.setEnabled(frag.directPageNo > 0);
-						frag.binding.directPrevText.setTextColor(frag.directPageNo > 0 ? androidx.core.content.ContextCompat.getColor(frag.s0(), R.color.colorPrimary)
+						frag.binding.directPrevText.setTextColor(frag.directPageNo > 0 ? androidx.core.content.ContextCompat.getColor(frag.requireContext(), R.color.colorPrimary)
 								: Color.parseColor("#80000000"));
 						// Next stays enabled while the zero-based page is below the last index,
 						// e.g. pages 0 and 1 of 3.
 						frag.binding.directNextButton.setEnabled(frag.directPageNo < frag.selectedPageNo - 1);
 						frag.binding.directNextText.setEnabled(frag.directPageNo < frag.selectedPageNo - 1);
-						frag.binding.directNextText.setTextColor(frag.directPageNo < frag.selectedPageNo - 1 ? androidx.core.content.ContextCompat.getColor(frag.s0(), R.color.colorPrimary)
+						frag.binding.directNextText.setTextColor(frag.directPageNo < frag.selectedPageNo - 1 ? androidx.core.content.ContextCompat.getColor(frag.requireContext(), R.color.colorPrimary)
 								: Color.parseColor("#80000000"));
 						// Shows a one-based position, e.g. "1 of 3" for page 0.
 						frag.binding.directPageText.setText(String.format(Locale.getDefault(), "%d %s %d",
@@ -154,7 +154,7 @@ public final class TransferResultObserver implements Observer {
 					if (error != null) {
 						frag.localizer.handleError(error);
 					} else {
-						Toast.makeText(frag.s0(), response.message, 1).show();
+						Toast.makeText(frag.requireContext(), response.message, 1).show();
 					}
 
 					// After an error the list and pagination are hidden and the empty view shown,
@@ -180,7 +180,7 @@ public final class TransferResultObserver implements Observer {
 						// With neither email nor mobile 2FA enabled, the transfer is confirmed
 						// directly; otherwise a code is requested first.
 						if (!((TwoFaModel) response.data).isEmail() && !((TwoFaModel) response.data).isMobile()) {
-							if (NetworkUtils.getConnectionType(frag.s0()) != 0) {
+							if (NetworkUtils.getConnectionType(frag.requireContext()) != 0) {
 								TransferSendPopupBinding popup = TransferSendPopupBinding.inflate(frag.y(), null, false);
 								((TextView) popup.titleText).setText(String.format("%s",
 										frag.localizer.getLocalizedString("YOU_ARE_ABOUT_TO_TRANSFER", R.string.YOU_ARE_ABOUT_TO_TRANSFER)));
@@ -192,7 +192,7 @@ public final class TransferResultObserver implements Observer {
 										frag.localizer.getLocalizedString("DO_YOU_WISH_TO_CONTINUE", R.string.do_you_wish_to_continue)));
 								((MaterialButton) popup.yesButton).setText(String.format("%s", frag.localizer.getLocalizedString("YES", R.string.yes)));
 								((MaterialButton) popup.noButton).setText(String.format("%s", frag.localizer.getLocalizedString("NO", R.string.no)));
-								MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(frag.s0(), R.style.AlertDialogTheme);
+								MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(frag.requireContext(), R.style.AlertDialogTheme);
 								ConstraintLayout layout = popup.getRoot();
 								AlertController.AlertParams params = builder.params;
 								params.o = layout;
@@ -218,7 +218,7 @@ public final class TransferResultObserver implements Observer {
 					if (error != null) {
 						frag.localizer.handleError(error);
 					} else {
-						Toast.makeText(frag.s0(), response.message, 1).show();
+						Toast.makeText(frag.requireContext(), response.message, 1).show();
 					}
 				}
 			} else {
@@ -259,11 +259,11 @@ public final class TransferResultObserver implements Observer {
 						frag.balancePageNo = (int) Math.ceil(((TransferMemberResponse) response.data).getCount() / 5.0);
 						frag.binding.searchPrevText.setEnabled(frag.searchPageNo > 0);
 						frag.binding.searchPrevButton.setEnabled(frag.searchPageNo > 0);
-						frag.binding.searchPrevText.setTextColor(frag.searchPageNo > 0 ? androidx.core.content.ContextCompat.getColor(frag.s0(), R.color.colorPrimary)
+						frag.binding.searchPrevText.setTextColor(frag.searchPageNo > 0 ? androidx.core.content.ContextCompat.getColor(frag.requireContext(), R.color.colorPrimary)
 								: Color.parseColor("#80000000"));
 						frag.binding.searchNextButton.setEnabled(frag.searchPageNo < frag.balancePageNo - 1);
 						frag.binding.searchNextText.setEnabled(frag.searchPageNo < frag.balancePageNo - 1);
-						frag.binding.searchNextText.setTextColor(frag.searchPageNo < frag.balancePageNo - 1 ? androidx.core.content.ContextCompat.getColor(frag.s0(), R.color.colorPrimary)
+						frag.binding.searchNextText.setTextColor(frag.searchPageNo < frag.balancePageNo - 1 ? androidx.core.content.ContextCompat.getColor(frag.requireContext(), R.color.colorPrimary)
 								: Color.parseColor("#80000000"));
 						frag.binding.searchPageText.setText(String.format(Locale.getDefault(), "%d %s %d",
 								Integer.valueOf(frag.searchPageNo + 1), frag.localizer.getLocalizedString("OF", R.string.of), Integer.valueOf(frag.balancePageNo)));
@@ -274,7 +274,7 @@ public final class TransferResultObserver implements Observer {
 					if (error != null) {
 						frag.localizer.handleError(error);
 					} else {
-						Toast.makeText(frag.s0(), response.message, 1).show();
+						Toast.makeText(frag.requireContext(), response.message, 1).show();
 					}
 
 					frag.binding.searchMembersList.setVisibility(8);
@@ -306,7 +306,7 @@ public final class TransferResultObserver implements Observer {
 					if (error != null) {
 						frag.localizer.handleError(error);
 					} else {
-						Toast.makeText(frag.s0(), response.message, 1).show();
+						Toast.makeText(frag.requireContext(), response.message, 1).show();
 					}
 
 					frag.toggleProgress(false);

@@ -30,7 +30,7 @@ public abstract class BaseSpilloverFragment extends Fragment implements dagger.h
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -41,7 +41,7 @@ public abstract class BaseSpilloverFragment extends Fragment implements dagger.h
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((SpilloverFragment_GeneratedInjector) f()).injectSpilloverFragment((SpilloverFragment) this);
+            ((SpilloverFragmentCallback) generatedComponent()).injectSpilloverFragment((SpilloverFragment) this);
         }
     }
 
@@ -74,12 +74,12 @@ public abstract class BaseSpilloverFragment extends Fragment implements dagger.h
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the fragment-scoped wrapper as their context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

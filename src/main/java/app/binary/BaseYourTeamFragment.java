@@ -30,7 +30,7 @@ public abstract class BaseYourTeamFragment extends Fragment implements dagger.hi
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -41,7 +41,7 @@ public abstract class BaseYourTeamFragment extends Fragment implements dagger.hi
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((YourTeam_GeneratedInjector) f()).injectYourTeam((YourTeam) this);
+            ((YourTeamCallback) generatedComponent()).injectYourTeam((YourTeam) this);
         }
     }
 
@@ -75,12 +75,12 @@ public abstract class BaseYourTeamFragment extends Fragment implements dagger.hi
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The returned inflater carries the fragment wrapper, so inflated views resolve through
         // the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

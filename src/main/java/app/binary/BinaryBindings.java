@@ -11,7 +11,7 @@ public final class BinaryBindings {
      * binding. Nothing is inflated here.
      */
     public static FragmentSpilloverBinding inflateBinding(SpilloverFragment spilloverFragment, int i) {
-        spilloverFragment.setTotalTextColor(ColorCompat.getColor(spilloverFragment.s0(), i));
+        spilloverFragment.setTotalTextColor(ColorCompat.getColor(spilloverFragment.requireContext(), i));
         return spilloverFragment.getBinding();
     }
 }

@@ -32,7 +32,7 @@ public final class BinaryClickHandler implements View.OnClickListener {
         final Bundle bundle = new Bundle();
         NavController navController = NavHostFragment.I0(binary);
         androidx.navigation.NavDestination navBackStackEntry =
-          navController.e();
+          navController.getCurrentDestination();
         // Read before navigating, while the current entry still belongs to this screen.
         bundle.putInt("lastDestination", navBackStackEntry.c);
         // Enter and exit animations slide one way; the pop pair slides back the opposite way.

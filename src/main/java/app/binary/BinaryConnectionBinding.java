@@ -11,7 +11,7 @@ public final class BinaryConnectionBinding {
      * inflating anything.
      */
     public static FragmentSuperBinding inflateConnectionBinding(BinaryConnection binaryConnection, int i) {
-        binaryConnection.setHeaderTextColor(ColorCompat.getColor(binaryConnection.s0(), i));
+        binaryConnection.setHeaderTextColor(ColorCompat.getColor(binaryConnection.requireContext(), i));
         return binaryConnection.getBinding();
     }
 }

@@ -6,5 +6,5 @@ import com.gartazo.ui.binary.BinaryConnection;
  * Single-method callback that receives a BinaryConnection screen, so it can be a lambda target.
  */
 public interface BinaryConnectionCallback {
-    void onConnection(final BinaryConnection binaryConnection);
+    void injectBinaryConnection(final BinaryConnection binaryConnection);
 }

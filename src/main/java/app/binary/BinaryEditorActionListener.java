@@ -37,7 +37,7 @@ public final class BinaryEditorActionListener implements TextView.OnEditorAction
                         // Only "$" is removed. Any other characters stay in the stored text.
                         spilloverFragment.maxAmountText = StringsKt.replace(String.valueOf(spilloverFragment.getBinding().filter.startInput.getText()), "$", "", false, 4);
                         spilloverFragment.setSliderRange(String.valueOf(spilloverFragment.maxAmount), String.valueOf(spilloverFragment.minAmount));
-                        spilloverFragment.getAppUtil().hideKeyboard(spilloverFragment.q0());
+                        spilloverFragment.getAppUtil().hideKeyboard(spilloverFragment.requireActivity());
                     } else {
                         spilloverFragment.getAppUtil().showMessage("Enter Valid Amount");
                     }
@@ -53,7 +53,7 @@ public final class BinaryEditorActionListener implements TextView.OnEditorAction
                         // fields would invert the range.
                         spilloverFragment.minAmountText = StringsKt.replace(String.valueOf(spilloverFragment.getBinding().filter.endInput.getText()), "$", "", false, 4);
                         spilloverFragment.setSliderRange(String.valueOf(spilloverFragment.maxAmount), String.valueOf(spilloverFragment.minAmount));
-                        spilloverFragment.getAppUtil().hideKeyboard(spilloverFragment.q0());
+                        spilloverFragment.getAppUtil().hideKeyboard(spilloverFragment.requireActivity());
                     } else {
                         spilloverFragment.getAppUtil().showMessage("Enter Valid Amount");
                     }

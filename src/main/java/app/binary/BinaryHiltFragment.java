@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.gartazo.ui.binary.Binary;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -28,12 +28,12 @@ public abstract class BinaryHiltFragment extends Fragment implements GeneratedCo
 
 
   /**
-   * Built once. Later calls keep the first wrapper even if super.q() changes.
+   * Built once. Later calls keep the first wrapper even if super.getContext() changes.
    */
   public final void initContextWrapper() {
      if (contextWrapper ==  null ) {
-       Context superContext = super.q();
-       contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
+       Context superContext = super.getContext();
+       contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
      }
   }
 
@@ -43,17 +43,17 @@ public abstract class BinaryHiltFragment extends Fragment implements GeneratedCo
   public void injectIfNeeded(){
     if(!injected){
       injected = true;
-      BinaryInjector generatedComponent = (BinaryInjector)f();
-      generatedComponent.inject((Binary) this);
+      BinaryInjector generatedComponent = (BinaryInjector) generatedComponent();
+      generatedComponent.injectBinary((Binary) this);
     }
   }
 
   @Override
-  public void S(Activity activity) {
-    this.S = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper =  this.contextWrapper;
     // Every attach must resolve to the same activity; reattaching to a different one fails here.
-    dagger.hilt.internal.Preconditions.checkState((contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity),
+    dagger.hilt.internal.Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
     );
     initContextWrapper();
@@ -61,21 +61,21 @@ public abstract class BinaryHiltFragment extends Fragment implements GeneratedCo
   }
 
   @Override
-  public void T(Context context) {
-    super.T(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     injectIfNeeded();
   }
 
   @Override
-  public LayoutInflater a0(Bundle bundle) {
-    LayoutInflater localInflater = super.a0(bundle);
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
     // Views inflated by this fragment get a context wrapped around it.
-    return LayoutInflater.from( new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+    return LayoutInflater.from( FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked creation. The volatile field makes the assigned instance visible to other
     // threads.
     if(componentManager == null ){
@@ -85,19 +85,19 @@ public abstract class BinaryHiltFragment extends Fragment implements GeneratedCo
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public androidx.lifecycle.ViewModelProvider.b_2 i() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context q() {
+  public Context getContext() {
     // Null only before any context exists. After that it always returns the wrapper, never the raw
     // context.
-    if( super.q() == null  &&  this.contextWrapper == null){
+    if( super.getContext() == null  &&  this.contextWrapper == null){
       return null;
     }
     initContextWrapper();

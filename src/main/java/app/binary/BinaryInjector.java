@@ -7,6 +7,6 @@ import com.gartazo.ui.binary.Binary;
  */
 public interface BinaryInjector {
   
-  void inject(Binary binary);
+  void injectBinary(Binary binary);
   
 }

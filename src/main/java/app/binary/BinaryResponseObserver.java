@@ -21,6 +21,7 @@ import com.gartazo.ui.binary.Binary;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

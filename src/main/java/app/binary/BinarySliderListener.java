@@ -12,6 +12,7 @@ import com.gartazo.ui.token.TokenFragment;
 
 import app.binding.BalanceBinding;
 import app.binding.FragmentFilterBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

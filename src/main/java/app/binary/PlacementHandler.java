@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import app.ui.DialogClickListener;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlacementHandler extends Lambda implements Function1 {
     public final BinaryConnection connection;
@@ -35,7 +36,7 @@ public final class PlacementHandler extends Lambda implements Function1 {
         Boolean status = placementModel.getStatus();
         if (!status) {
             BinaryConnection binaryConnection = this.connection;
-            AlertDialog.Builder builder = new AlertDialog.Builder(binaryConnection.s0());
+            AlertDialog.Builder builder = new AlertDialog.Builder(binaryConnection.requireContext());
             // Each label falls back to the bundled string resource when the language lookup
             // returns an empty string.
             String str = Intrinsics.areEqual(binaryConnection.getAppUtil().getLanguageValue("LANG_Data", "GartaZo"), "")

@@ -10,7 +10,7 @@ public final class TeamRefresher {
      * Resolves color resource n to a color value, applies it, and returns the binding.
      */
     public static YourTeamBinding refresh(final YourTeam yourTeam, final int n) {
-        yourTeam.applyColor(ColorCompat.getColor(yourTeam.s0(), n));
+        yourTeam.applyColor(ColorCompat.getColor(yourTeam.requireContext(), n));
         return yourTeam.getBinding();
     }
 }

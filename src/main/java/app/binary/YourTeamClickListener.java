@@ -73,7 +73,7 @@ public final class YourTeamClickListener implements View.OnClickListener {
                 // The bundle carries a value read from the current destination under
                 // "lastDestination", and this value goes to the profile screen.
                 final Bundle bundle = new Bundle();
-                final androidx.navigation.NavDestination destination = NavHostFragment.findNavController(yourTeam4).e();
+                final androidx.navigation.NavDestination destination = NavHostFragment.findNavController(yourTeam4).getCurrentDestination();
                 bundle.putInt("lastDestination", destination.c);
                 NavHostFragment.findNavController(yourTeam4).h(R.id.blackProfileFragment, bundle, new androidx.navigation.NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right));
                 return;

@@ -42,7 +42,7 @@ public final class YourTeamEditorListener implements TextView.OnEditorActionList
                 yourTeam.maxAmountInput = StringsKt.replace(String.valueOf(yourTeam.getBinding().filterSheet.etMaxAmount.getText()), "$", "", false, 4);
                 // setSliderValues takes the maximum first, then the minimum.
                 yourTeam.setSliderValues(String.valueOf(yourTeam.maxAmount), String.valueOf(yourTeam.minAmount));
-                yourTeam.getAppUtil().hideKeyboard(yourTeam.q0());
+                yourTeam.getAppUtil().hideKeyboard(yourTeam.requireActivity());
                 return true;
             }
             default: {
@@ -58,7 +58,7 @@ public final class YourTeamEditorListener implements TextView.OnEditorActionList
                 }
                 yourTeam2.minAmountInput = StringsKt.replace(String.valueOf(yourTeam2.getBinding().filterSheet.etMinAmount.getText()), "$", "", false, 4);
                 yourTeam2.setSliderValues(String.valueOf(yourTeam2.maxAmount), String.valueOf(yourTeam2.minAmount));
-                yourTeam2.getAppUtil().hideKeyboard(yourTeam2.q0());
+                yourTeam2.getAppUtil().hideKeyboard(yourTeam2.requireActivity());
                 return true;
             }
         }

@@ -39,12 +39,12 @@ public abstract class CardsExtendedFragmentBase extends Fragment implements dagg
             // Raised before inject runs, so an injection that throws is not retried on a later
             // attach.
             this.injected = true;
-            ((CardsExtendedInjector) f()).inject((CardsExtended) this);
+            ((CardsExtendedInjector) generatedComponent()).injectCardsExtended((CardsExtended) this);
         }
     }
 
-    public void S(Activity activity) {
-        super.S = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // Passes only when no wrapper exists yet, or the existing wrapper resolves to this same
         // activity.
@@ -53,19 +53,19 @@ public abstract class CardsExtendedFragmentBase extends Fragment implements dagg
         injectIfNeeded();
     }
 
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
     }
 
-    public LayoutInflater a0(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // A new wrapper is built on every call; contextWrapper is not reused here.
-        return LayoutInflater.from(new FragmentContextWrapper(super.a0(bundle), this));
+        return LayoutInflater.from(new FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     // Creates the component manager lazily with double-checked locking
-    public final Object f() {
+    public final Object generatedComponent() {
         // componentManager is volatile, so a thread that skips the lock still sees a fully built
         // manager.
         if (this.componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class CardsExtendedFragmentBase extends Fragment implements dagg
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     public ViewModelProvider.Factory i() {

@@ -1,5 +1,7 @@
 package app.calsatia;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -89,7 +91,7 @@ public final class CategoryResponseObserver implements Observer {
             if (apiResponse.error != null) {
                 fragment.getAppUtil().handleError(apiResponse.error);
             } else {
-                Toast.makeText(fragment.s0(), apiResponse.message, 1).show();
+                Toast.makeText(fragment.requireContext(), apiResponse.message, 1).show();
             }
         } else if (i3 == 2) {
             // Success: the first page replaces the section's cards, later pages are appended

@@ -43,13 +43,13 @@ public abstract class NFTCardsFragmentBase extends Fragment implements dagger.hi
             // The flag goes up before inject is called, so a failed injection is not repeated on a
             // later attach.
             injected = true;
-            ((NFTCardsFragmentInjector) f()).inject((NFTCardsFragment) this);
+            ((NFTCardsFragmentInjector) generatedComponent()).injectNFTCardsFragment((NFTCardsFragment) this);
         }
     }
 
     @Override
-    public void S(Activity activity) {
-        S = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // Passes only if no wrapper exists yet, or the one built on an earlier attach resolves to
         // this activity.
@@ -58,21 +58,21 @@ public abstract class NFTCardsFragmentBase extends Fragment implements dagger.hi
         injectIfNeeded();
     }
 
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Builds a fresh wrapper per call rather than reusing contextWrapper.
-        return LayoutInflater.from(new FragmentContextWrapper(super.a0(bundle), this));
+        return LayoutInflater.from(new FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     // Creates the component manager lazily with double-checked locking
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The volatile field lets the unlocked check see a manager fully built under
         // componentLock.
         if (componentManager == null) {
@@ -82,7 +82,7 @@ public abstract class NFTCardsFragmentBase extends Fragment implements dagger.hi
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override

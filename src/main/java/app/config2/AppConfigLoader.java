@@ -18,6 +18,7 @@ import com.gartazo.db.AppDatabase;
 import java.util.HashMap;
 import java.util.Map;
 import com.android.volley.RequestQueue;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppConfigLoader {
 

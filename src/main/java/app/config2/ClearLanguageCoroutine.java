@@ -3,6 +3,7 @@ package app.config2;
 import com.gartazo.db.AppDatabase;
 
 import app.core.CoroutinesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend block that empties the language table. It has no suspension points, so l finishes in one

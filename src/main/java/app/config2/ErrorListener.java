@@ -1,6 +1,7 @@
 package app.config2;
 
 import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorListener implements com.android.volley.Response.a_2 {
     public final int variant;

@@ -3,6 +3,7 @@ package app.config2;
 import com.gartazo.db.AppDatabase;
 
 import app.core.CoroutinesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend block that inserts controller.languages, read when it runs rather than when it is built.

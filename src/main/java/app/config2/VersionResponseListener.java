@@ -15,6 +15,7 @@ import com.gartazo.controller.MyApp;
 import java.util.Objects;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VersionResponseListener implements com.android.volley.Response.b_2 {
     public final AppConfigLoader controller;

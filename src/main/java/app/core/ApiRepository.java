@@ -15,6 +15,7 @@ import org.json.JSONObject;
 import app.language2.ApiRecorder;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
+import setup.AppConfigurator;
 
 /**
  * recorder points to this instance, so recordApi does nothing unless the field is replaced.
@@ -41,46 +42,66 @@ public class ApiRepository implements ApiRecorder {
         // The URL is saved as "lastApi" and recorded before the request is queued, so it is kept
         // even if the call fails.
         this.preferences.saveString("URL", "lastApi", url);
-        new a3.d_2(18).j(this.sessionProvider.context, this.preferences);
+        new AppConfigurator(18).configure(this.sessionProvider.context, this.preferences);
         this.recorder.recordApi(url);
         if (body != null) {
-            timber.log.Timber.a.a(body.toString(), new Object[0]);
+            timber.log.Timber.Forest.d(body.toString(), new Object[0]);
         }
         // Observers see loading at once; the listeners later replace it with success or error.
-        liveData.k(ApiResponse.loading());
+        liveData.setValue(ApiResponse.loading());
         // Headers are read from sessionProvider each time E is called, not captured when the
         // request is built.
-        Request request = new JsonObjectRequest(method, url, body, new g5.n_2(this, url, liveData, responseClass), new ErrorResponseListener(liveData, 1)) {
+        Request request = new JsonObjectRequest(method, url, body, new JsonResponseListener(this, url, liveData, responseClass, 0), new ErrorResponseListener(liveData, 1)) {
             @Override
-            public Map<String, String> E() {
+            public Map<String, String> getHeaders() {
                 return ApiRepository.this.sessionProvider.getApiHeaders();
             }
         };
         // 60000 ms timeout with one retry; a multiplier of 1.0 gives the retry 120000 ms.
-        request.y = new DefaultRetryPolicy(60000, 1, 1.0f);
-        this.requestQueue.a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+        this.requestQueue.add(request);
         return liveData;
     }
 
     public <T> LiveData<ApiResponse<T>> requestTyped(int method, String url, JSONObject body, Type responseType) {
         MutableLiveData liveData = new MutableLiveData();
         this.preferences.saveString("URL", "lastApi", url);
-        new a3.d_2(18).j(this.sessionProvider.context, this.preferences);
+        new AppConfigurator(18).configure(this.sessionProvider.context, this.preferences);
         this.recorder.recordApi(url);
         if (body != null) {
-            timber.log.Timber.a.a(body.toString(), new Object[0]);
+            timber.log.Timber.Forest.d(body.toString(), new Object[0]);
         }
-        liveData.k(ApiResponse.loading());
+        liveData.setValue(ApiResponse.loading());
         // Same flow as requestObject, but a JsonResponseListener of kind 0 parses the JSON into
         // responseType.
         Request request = new JsonObjectRequest(method, url, body, new JsonResponseListener(this, url, liveData, responseType, 0), new ErrorResponseListener(liveData, 0)) {
             @Override
-            public Map<String, String> E() {
+            public Map<String, String> getHeaders() {
                 return ApiRepository.this.sessionProvider.getApiHeaders();
             }
         };
-        request.y = new DefaultRetryPolicy(60000, 1, 1.0f);
-        this.requestQueue.a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+        this.requestQueue.add(request);
         return liveData;
+    }
+
+    public <T> LiveData<ApiResponse<T>> request(int method, String url, JSONObject body, Class<T> responseClass) {
+        return requestObject(method, url, body, responseClass);
+    }
+
+    public <T> LiveData<ApiResponse<T>> sendRequest(int method, String url, JSONObject body, Class<T> responseClass) {
+        return requestObject(method, url, body, responseClass);
+    }
+
+    public <T> LiveData<ApiResponse<T>> fetch(int method, String url, JSONObject body, Class<T> responseClass) {
+        return requestObject(method, url, body, responseClass);
+    }
+
+    public <T> LiveData<ApiResponse<T>> makeRequest(int method, String url, JSONObject body, Class<T> responseClass) {
+        return requestObject(method, url, body, responseClass);
+    }
+
+    public <T> LiveData<ApiResponse<T>> requestList(int method, String url, JSONObject body, Type responseType) {
+        return requestTyped(method, url, body, responseType);
     }
 }

@@ -40,16 +40,14 @@ import org.json.JSONObject;
 
 import e5.AppUpdateListener;
 import androidx.appcompat.app.AppCompatActivity;
-import p8.AppModule;
-import p8.AppRequest;
-import p8.ComponentHolder;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import app.ui.UpdateLinkClickListener;
-import app.assets.AppComponent;
-import app.assets.ApiUtils;
 import com.android.volley.toolbox.HttpHeaderParser;
-import t1.Transition;
+import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
-import t1.VisibilityTransition;
+import androidx.transition.Fade;
+import timber.log.Timber;
 
 import app.ui2.ServerErrorFragment;
 
@@ -95,7 +93,7 @@ public class AppUtil {
         textAction.setText(actionButtonTxt.equals("") ? context.getString(R.string.update) : actionButtonTxt);
         textMessage.setText(message.equals("") ? context.getString(R.string.app_update) : message);
 
-        layoutCancel.setOnClickListener(CancelClickListener.INSTANCE);
+        layoutCancel.setOnClickListener(ExitClickListener.instance);
 
         layoutAction.setOnClickListener(new UpdateLinkClickListener(this, actionLink));
 
@@ -104,26 +102,12 @@ public class AppUtil {
         messageDialog.setCancelable(false);
         messageDialog.setCanceledOnTouchOutside(false);
 
-        // Lazily create the shared component, preferring the application context
+        // The update manager is built from the given context; the factory keeps it on the
+        // application context.
         Context appContext = context;
-        AppComponent component;
-        // Locking the class means callers that also lock it share one component, and it is created
-        // once.
-        synchronized (ComponentHolder.class) {
-            if (ComponentHolder.component == null) {
-                Context applicationContext;
-                // The component outlives this helper, so it is built from the application context
-                // when one exists, otherwise from the given context.
-                AppModule module = new AppModule((applicationContext = appContext.getApplicationContext()) != null ? applicationContext
-                        : appContext);
-                ApiUtils.checkRequirement(module, AppModule.class);
-                ComponentHolder.component = new AppComponent(module);
-            }
-            component = ComponentHolder.component;
-        }
-        AppRequest apiRequest = (AppRequest) component.appRequestProvider.get();
+        AppUpdateManager apiRequest = AppUpdateManagerFactory.create(appContext);
         // The dialog is handed to AppUpdateListener with the request; nothing here shows it.
-        apiRequest.requestUpdateInfo().addListener(new AppUpdateListener(this, apiRequest, messageDialog));
+        apiRequest.getAppUpdateInfo().addOnCompleteListener(new AppUpdateListener(this, apiRequest, messageDialog));
     }
 
     /**
@@ -157,9 +141,9 @@ public class AppUtil {
     }
 
     public void setVisibilityAnimated(View view, boolean visible) {
-        Transition transition = new VisibilityTransition();
-        transition.duration = 300;
-        transition.targets.add(view);
+        Transition transition = new Fade();
+        transition.setDuration(300);
+        transition.addTarget(view);
         // The transition must begin before the visibility change so the change is animated; the
         // parent must be a ViewGroup.
         TransitionManager.beginDelayedTransition((ViewGroup) view.getParent(), transition);
@@ -292,9 +276,9 @@ public class AppUtil {
             String replaced = split[0];
             // A trailing dot survives: "1234." gives "1,234.". With a second dot only the first
             // fraction part is kept: "1.2.3" gives "1.2".
-            convertText = containsDecimal ? u.StringBuilderUtil.concat(replaced, ".").append(decimalCheckString[1]).toString() : convertText.contains(".") ? k.StringUtil.concat(replaced, ".") : replaced;
+            convertText = containsDecimal ? replaced + "." + decimalCheckString[1] : convertText.contains(".") ? replaced + "." : replaced;
 
-            if (containsMinusSign) convertText = k.StringUtil.concat("-", convertText);
+            if (containsMinusSign) convertText = "-" + convertText;
         }
 
         editText.setText(convertText);
@@ -373,8 +357,8 @@ public class AppUtil {
             String formatted = formatter.format(Double.parseDouble(cleanString));
             String[] split = formatted.split("\\.");
             String replaced = split[0];
-            replaced = containsMinusSign ? e0.StringConcat.concat(replaced, "-", replaced) : replaced;
-            convertText = containsDecimal ? u.StringBuilderUtil.concat(replaced, ".").append(decimalCheckString[1]).toString() : convertText.contains(".") ? k.StringUtil.concat(replaced, ".") : replaced;
+            replaced = containsMinusSign ? "-" + replaced : replaced;
+            convertText = containsDecimal ? replaced + "." + decimalCheckString[1] : convertText.contains(".") ? replaced + "." : replaced;
         }
 
         editText.setText(convertText);
@@ -436,7 +420,7 @@ public class AppUtil {
             headers.put("Device-Type", "ANDROID");
             headers.put("token", getPref("User_ID", "token"));
             headers.put("uuid", getPref("uuid", "uuid"));
-            we.Logger.sink.log("getApiHeader: UUID: %s", getPref("uuid", "uuid"));
+            Timber.Forest.d("getApiHeader: UUID: %s", getPref("uuid", "uuid"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -551,7 +535,7 @@ public class AppUtil {
                         dialogFragment.setArguments(args);
                         // The context must implement AppCompatActivity; otherwise the cast
                         // throws and the generic toast is shown.
-                        dialogFragment.show(((AppCompatActivity) context).fragmentManager(), "");
+                        dialogFragment.show(((AppCompatActivity) context).getSupportFragmentManager(), "");
                         break;
                     case 503:
                         // The body must be JSON with "success" and "message"; a missing key throws
@@ -560,8 +544,8 @@ public class AppUtil {
                         JSONObject responseData = new JSONObject(jsonString);
                         String success = responseData.getString("success");
                         String message = responseData.getString("message");
-                        FragmentManager fragmentManager = ((AppCompatActivity) context).fragmentManager();
-                        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
+                        FragmentManager fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+                        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                         Bundle extra = new Bundle();
                         extra.putString("ERROR", message);
                         ServerErrorFragment errorFragment = new ServerErrorFragment();

@@ -1,21 +1,14 @@
 package app.core;
 
-import app.ui2.TextUtilsKt;
-
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Deferred;
-import de.e0_2;
-import de.f1_2;
-import kotlinx.coroutines.DispatchedCoroutine;
-import de.g1_2;
-import de.n1_2;
-import kotlinx.coroutines.UndispatchedCoroutine;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CompletedWithCancellation;
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.io.Reader;
 import java.io.StringWriter;
@@ -28,6 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CoroutinesKt {
 
@@ -48,20 +42,10 @@ public class CoroutinesKt {
         if ((mask & 2) != 0) {
             coroutineStart = CoroutineStart.DEFAULT;
         }
-        // The scope's context is combined with the given one before the start mode is checked.
-        kotlin.coroutines.CoroutineContext newCoroutineContext = CoroutineContextKt.newCoroutineContext(coroutineScope, coroutineContext);
         // A null start with mask bit 2 clear fails here with NullPointerException.
         Objects.requireNonNull(coroutineStart);
-        e0_2 coroutine;
-        // LAZY builds a coroutine that is handed function2 itself; every other mode builds one
-        // with the flag true.
-        if (coroutineStart == CoroutineStart.LAZY) {
-            coroutine = new f1_2<>(newCoroutineContext, function2);
-        } else {
-            coroutine = new e0_2<>(newCoroutineContext, true);
-        }
-        coroutine.l0(coroutineStart, coroutine, function2);
-        return coroutine;
+        // The scope's context is combined with the given one; LAZY waits for start or await.
+        return BuildersKt.async(coroutineScope, coroutineContext, coroutineStart, function2);
     }
 
     // Bit 1 of mask selects the default context, bit 2 the default start.
@@ -72,17 +56,9 @@ public class CoroutinesKt {
         if ((mask & 2) != 0) {
             coroutineStart = CoroutineStart.DEFAULT;
         }
-        kotlin.coroutines.CoroutineContext newCoroutineContext = CoroutineContextKt.newCoroutineContext(coroutineScope, coroutineContext);
         Objects.requireNonNull(coroutineStart);
-        kotlinx.coroutines.AbstractCoroutine coroutine;
-        // Same split as async: only LAZY passes function2 at construction.
-        if (coroutineStart == CoroutineStart.LAZY) {
-            coroutine = new g1_2(newCoroutineContext, function2);
-        } else {
-            coroutine = new n1_2(newCoroutineContext, true);
-        }
-        coroutine.l0(coroutineStart, coroutine, function2);
-        return coroutine;
+        // Same as async: the scope's context is combined with the given one.
+        return BuildersKt.launch(coroutineScope, coroutineContext, coroutineStart, function2);
     }
 
     /**
@@ -97,14 +73,14 @@ public class CoroutinesKt {
      * returned as is when callback is null.
      */
     public static final <T> Object toResult(Object obj, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> callback) {
-        Throwable exception = kotlin.Result.exceptionOrNull(obj);
+        Throwable exception = obj instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj).exception : null;
         if (exception == null) {
             if (callback != null) {
                 return new CompletedWithCancellation(obj, callback);
             }
             return obj;
         }
-        return new CompletedExceptionally(exception, false, 2);
+        return new CompletedExceptionally(exception, false);
     }
 
     /**
@@ -112,29 +88,27 @@ public class CoroutinesKt {
      */
     public static final Object toFailure(Throwable th) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "exception");
-        return new kotlin.Result.a_2(th);
+        return kotlin.ResultKt.createFailure(th);
     }
 
     /**
-     * Throws what E() returns when the context's element under Job.b_2.a reports a() false; a
-     * context without that element passes.
+     * Throws the job's cancellation exception when the context's job is no longer active; a
+     * context without a job passes.
      */
     public static final void ensureActive(kotlin.coroutines.CoroutineContext coroutineContext) {
-        int ignored = Job.Key;
-        Job job = coroutineContext.get(Job.b_2.a);
-        if (job != null && !job.a()) {
-            throw job.E();
+        Job job = coroutineContext.get(Job.Key);
+        if (job != null && !job.isActive()) {
+            throw job.getCancellationException();
         }
     }
 
     /**
-     * Does nothing when the context has no element under Job.b_2.a.
+     * Does nothing when the context has no job.
      */
     public static final void cancel(kotlin.coroutines.CoroutineContext coroutineContext, CancellationException cancellationException) {
-        int ignored = Job.Key;
-        Job job = coroutineContext.get(Job.b_2.a);
+        Job job = coroutineContext.get(Job.Key);
         if (job != null) {
-            job.b(cancellationException);
+            job.cancel(cancellationException);
         }
     }
 
@@ -143,7 +117,7 @@ public class CoroutinesKt {
      */
     public static final <T> Object recoverResult(Object obj, kotlin.coroutines.Continuation<? super T> continuation) {
         if (obj instanceof CompletedExceptionally) {
-            return toFailure(((CompletedExceptionally) obj).a);
+            return toFailure(((CompletedExceptionally) obj).cause);
         }
         return obj;
     }
@@ -156,20 +130,10 @@ public class CoroutinesKt {
         } else {
             continuationImpl = null;
         }
-        // The first call stores the outcome in c, so the interceptor's v runs at most once per
-        // continuation.
+        // The first call stores the intercepted continuation, so the interceptor runs at most once
+        // per continuation; with no interceptor the continuation itself is stored.
         if (continuationImpl != null) {
-            kotlin.coroutines.Continuation<Object> continuation2 = continuationImpl.c;
-            if (continuation2 == null) {
-                kotlin.coroutines.CoroutineContext context = continuationImpl.c();
-                int ignored = kotlin.coroutines.ContinuationInterceptor.Key;
-                kotlin.coroutines.ContinuationInterceptor continuationInterceptor = context.get(kotlin.coroutines.ContinuationInterceptor.a_2.a);
-                // With no interceptor, or when v returns null, the continuation itself is stored.
-                if (continuationInterceptor == null || (continuation2 = continuationInterceptor.v(continuationImpl)) == null) {
-                    continuation2 = continuationImpl;
-                }
-                continuationImpl.c = continuation2;
-            }
+            kotlin.coroutines.Continuation<Object> continuation2 = continuationImpl.intercepted();
             return (kotlin.coroutines.Continuation<T>) continuation2;
         }
         // Continuations of any other type are returned unchanged.
@@ -177,35 +141,9 @@ public class CoroutinesKt {
     }
 
     public static final <T> Object collectFlow(kotlinx.coroutines.flow.Flow<? extends T> flow, kotlin.jvm.functions.Function2<? super T, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ? extends Object> function2, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        int ignored = ge.f_2.a;
-        ge.e_2 collectBlock = new ge.e_2((kotlin.jvm.functions.Function2) function2, null);
-        kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest channelFlowBuilder = new kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest<>(collectBlock, flow, null, 0, null, 28);
-        kotlinx.coroutines.flow.internal.ChannelFlow channelFlow = channelFlowBuilder;
-        kotlin.coroutines.CoroutineContext coroutineContext = channelFlow.a;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineContext, "context");
-        int capacity = channelFlow.b;
-        int newCapacity = 0;
-        // -3 and -2 are special capacities that are not added up
-        if (capacity != -3 && capacity != -2) {
-            newCapacity = 0 + capacity;
-            // Any other negative value becomes Integer.MAX_VALUE, so -1 gives 2147483647, while -3
-            // and -2 give 0.
-            if (newCapacity < 0) {
-                newCapacity = Integer.MAX_VALUE;
-            }
-        }
-        BufferOverflow bufferOverflow = channelFlow.c;
-        kotlinx.coroutines.flow.internal.ChannelFlow channelFlow2 = channelFlow;
-        // A new flow is built only when context, capacity or overflow differ; capacity 5 stays 5
-        // and keeps the builder.
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(coroutineContext, channelFlow.a) || newCapacity != channelFlow.b || bufferOverflow != channelFlow.c) {
-            channelFlow2 = channelFlowBuilder.d(coroutineContext, newCapacity, bufferOverflow);
-        }
-        Object collect = ((kotlinx.coroutines.flow.internal.ChannelFlowOperator) channelFlow2).a(kotlinx.coroutines.flow.internal.NopCollector.INSTANCE, continuation);
+        // Each new value cancels the block still running for the previous one.
+        Object collect = FlowKt.collectLatest(flow, function2, continuation);
         // Net result: COROUTINE_SUSPENDED passes through, anything else becomes kotlin.Unit.INSTANCE.
-        if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            collect = kotlin.Unit.INSTANCE;
-        }
         if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collect;
         }
@@ -218,10 +156,10 @@ public class CoroutinesKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
         // Functions of type kotlin.coroutines.jvm.internal.BaseContinuationImpl build their own continuation through i.
         if ($this$createCoroutine instanceof kotlin.coroutines.jvm.internal.BaseContinuationImpl) {
-            continuation2 = ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) $this$createCoroutine).i(receiver, continuation);
+            continuation2 = ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) $this$createCoroutine).create(receiver, continuation);
             return continuation2;
         }
-        kotlin.coroutines.CoroutineContext context = continuation.c();
+        kotlin.coroutines.CoroutineContext context = continuation.getContext();
         final kotlin.jvm.functions.Function2<? super R, ? super kotlin.coroutines.Continuation<? super T>, ? extends Object> function2 = $this$createCoroutine;
         // The base class depends only on whether the context is kotlin.coroutines.EmptyCoroutineContext.INSTANCE. Either state machine
         // runs block once: label 0 calls it with receiver, label 1 returns the resumed result, and
@@ -231,14 +169,14 @@ public class CoroutinesKt {
                 public int label;
 
                 @Override
-                public Object l(Object result) {
+                public Object invokeSuspend(Object result) {
                     switch (this.label) {
                         case 0:
                             this.label = 1;
                             CoroutinesKt.throwOnFailure(result);
                             kotlin.jvm.functions.Function2 block = function2;
                             TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
-                            return ((kotlin.jvm.functions.Function2) block).j(receiver, this);
+                            return ((kotlin.jvm.functions.Function2) block).invoke(receiver, this);
                         case 1:
                             this.label = 2;
                             CoroutinesKt.throwOnFailure(result);
@@ -253,14 +191,14 @@ public class CoroutinesKt {
                 public int label;
 
                 @Override
-                public Object l(Object result) {
+                public Object invokeSuspend(Object result) {
                     switch (this.label) {
                         case 0:
                             this.label = 1;
                             CoroutinesKt.throwOnFailure(result);
                             kotlin.jvm.functions.Function2 block = function2;
                             TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
-                            return ((kotlin.jvm.functions.Function2) block).j(receiver, this);
+                            return ((kotlin.jvm.functions.Function2) block).invoke(receiver, this);
                         case 1:
                             this.label = 2;
                             CoroutinesKt.throwOnFailure(result);
@@ -280,33 +218,9 @@ public class CoroutinesKt {
     }
 
     public static final <T> Object withContext(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super T>, ? extends Object> block, kotlin.coroutines.Continuation<? super T> cont) {
-        kotlin.coroutines.CoroutineContext context2 = cont.c();
-        kotlin.coroutines.CoroutineContext plus = context2.plus(context);
-        // A cancelled combined context throws before block is started.
-        ensureActive(plus);
-        // When context adds nothing, block runs at once in the caller's context.
-        if (plus == context2) {
-            ScopeCoroutine scopeCoroutine = new ScopeCoroutine<>(plus, cont);
-            return TextUtilsKt.startCoroutineUndispatched(scopeCoroutine, scopeCoroutine, block);
-        }
-        int ignored = kotlin.coroutines.ContinuationInterceptor.Key;
-        kotlin.coroutines.ContinuationInterceptor.a_2 interceptorKey = kotlin.coroutines.ContinuationInterceptor.a_2.a;
-        // Same interceptor: block runs without dispatch, with thread context state swapped in and
-        // restored in finally, even if block throws.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(plus.get(interceptorKey), context2.get(interceptorKey))) {
-            UndispatchedCoroutine threadContextCoroutine = new UndispatchedCoroutine<>(plus, cont);
-            Object updateThreadContext = kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(plus, null);
-            try {
-                return TextUtilsKt.startCoroutineUndispatched(threadContextCoroutine, threadContextCoroutine, block);
-            } finally {
-                kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(plus, updateThreadContext);
-            }
-        } else {
-            // Different interceptor: block is dispatched and the outcome is taken from m0.
-            DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine<>(plus, cont);
-            dagger.hilt.internal.Preconditions.u(block, dispatchedCoroutine, dispatchedCoroutine, null, 4);
-            return dispatchedCoroutine.m0();
-        }
+        // A cancelled combined context throws before block is started; with the same dispatcher
+        // block runs undispatched, otherwise it is dispatched and the caller resumes with its result.
+        return BuildersKt.withContext(context, block, cont);
     }
 
     /**
@@ -352,12 +266,12 @@ public class CoroutinesKt {
     }
 
     /**
-     * Throws the throwable held in a kotlin.Result.a_2; any other value passes.
+     * Throws the throwable held in a kotlin.Result.Failure; any other value passes.
      */
     public static final void throwOnFailure(Object obj) {
         try {
-            if (obj instanceof kotlin.Result.a_2) {
-                throw ((kotlin.Result.a_2) obj).a;
+            if (obj instanceof kotlin.Result.Failure) {
+                throw ((kotlin.Result.Failure) obj).exception;
             }
         } catch (Throwable th) {
             throw rethrow(th);

@@ -20,18 +20,18 @@ public class ErrorDialogFragment extends DialogFragment {
     public AppUtil loadingDialog;
 
     @Override
-    public Dialog L0(Bundle savedInstanceState) {
-        AlertDialog.a_2 builder = new AlertDialog.a_2(s0(), R.style.AlertDialogTheme);
-        loadingDialog = new AppUtil(s0());
-        builder.a.d = J(titleId);
-        Bundle bundle = this.t;
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme);
+        loadingDialog = new AppUtil(requireContext());
+        builder.setTitle(getString(titleId));
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // The message is a resource id stored under "message" in the arguments; without
             // arguments no message is set.
-            builder.a.f = J(bundle.getInt("message"));
+            builder.setMessage(getString(bundle.getInt("message")));
         }
-        builder.d(J(positiveButtonId), new ActionClickListener(this));
-        Dialog dialog = builder.a();
+        builder.setPositiveButton(getString(positiveButtonId), new ActionClickListener(this));
+        Dialog dialog = builder.create();
         // Back presses and outside touches cannot dismiss the dialog.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);

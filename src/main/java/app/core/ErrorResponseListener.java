@@ -21,13 +21,13 @@ public final class ErrorResponseListener implements Response.ErrorListener {
         MutableLiveData data = this.liveData;
         switch (i) {
             case 0:
-                data.k(ApiResponse.error(null, null, volleyError));
+                data.setValue(ApiResponse.error(null, null, volleyError));
                 return;
             case 1:
-                data.k(ApiResponse.error(null, null, volleyError));
+                data.setValue(ApiResponse.error(null, null, volleyError));
                 return;
             default:
-                data.k(ApiResponse.error(null, null, volleyError));
+                data.setValue(ApiResponse.error(null, null, volleyError));
                 return;
         }
     }

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -16,11 +17,11 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         int position;
-        Intrinsics.o(rect, "outRect");
-        Intrinsics.o(state, "state");
-        RecyclerView.ViewHolder holder = RecyclerView.K(view);
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(state, "state");
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         if (holder != null) {
-            position = holder.e();
+            position = holder.getAbsoluteAdapterPosition();
         } else {
             position = -1;
         }

@@ -9,6 +9,7 @@ import java.lang.reflect.Type;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import setup.AppConfigurator;
 
 public final class JsonResponseListener implements Response.Listener {
     public final int kind;
@@ -36,11 +37,11 @@ public final class JsonResponseListener implements Response.Listener {
             case 0: {
                 JSONObject json = (JSONObject) response;
                 try {
-                    timber.log.Timber.a.a("%s\n%s", requestUrl, json);
+                    timber.log.Timber.Forest.d("%s\n%s", requestUrl, json);
                     // The raw response is stored under "URL"/"response" and recorded before
                     // parsing, so even unparseable replies are kept.
                     apiRepository.preferences.saveString("URL", "response", json.toString());
-                    new a3.d_2(18).j(apiRepository.sessionProvider.context, apiRepository.preferences);
+                    new AppConfigurator(18).configure(apiRepository.sessionProvider.context, apiRepository.preferences);
                     apiRepository.recorder.recordApi(json.toString());
                     // A missing "success" or "message" throws JSONException, which only prints a
                     // trace. Nothing is posted and observers keep the loading state.
@@ -49,15 +50,15 @@ public final class JsonResponseListener implements Response.Listener {
                     // Compared case-insensitively, so "TRUE" also counts as success.
                     if (success.equalsIgnoreCase("true")) {
                         try {
-                            data.k(ApiResponse.success(message, new com.google.gson.GsonBuilder().a().d(json.getString("data"), type)));
+                            data.setValue(ApiResponse.success(message, new com.google.gson.GsonBuilder().create().fromJson(json.getString("data"), type)));
                             return;
                         } catch (Exception e) {
-                            data.k(ApiResponse.error(message, null, null));
-                            timber.log.Timber.a.e(e, "jsonObjectRequest: ", new Object[0]);
+                            data.setValue(ApiResponse.error(message, null, null));
+                            timber.log.Timber.Forest.e(e, "jsonObjectRequest: ", new Object[0]);
                             return;
                         }
                     }
-                    data.k(ApiResponse.error(message, null, null));
+                    data.setValue(ApiResponse.error(message, null, null));
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -67,25 +68,25 @@ public final class JsonResponseListener implements Response.Listener {
             default: {
                 com.android.volley.NetworkResponse networkResponse = (com.android.volley.NetworkResponse) response;
                 try {
-                    String body = new String(networkResponse.b);
+                    String body = new String(networkResponse.data);
                     JSONObject json = new JSONObject(body);
-                    timber.log.Timber.a.a("%s\n%s", requestUrl, json);
+                    timber.log.Timber.Forest.d("%s\n%s", requestUrl, json);
                     apiRepository.preferences.saveString("URL", "response", json.toString());
-                    new a3.d_2(18).j(apiRepository.sessionProvider.context, apiRepository.preferences);
+                    new AppConfigurator(18).configure(apiRepository.sessionProvider.context, apiRepository.preferences);
                     apiRepository.recorder.recordApi(json.toString());
                     String success = json.getString("success");
                     String message = json.getString("message");
                     if (success.equalsIgnoreCase("true")) {
                         try {
-                            data.k(ApiResponse.success(message, new com.google.gson.GsonBuilder().a().d(json.getString("data"), type)));
+                            data.setValue(ApiResponse.success(message, new com.google.gson.GsonBuilder().create().fromJson(json.getString("data"), type)));
                             return;
                         } catch (Exception e) {
-                            data.k(ApiResponse.error(message, null, null));
-                            timber.log.Timber.a.e(e, "jsonObjectRequest: ", new Object[0]);
+                            data.setValue(ApiResponse.error(message, null, null));
+                            timber.log.Timber.Forest.e(e, "jsonObjectRequest: ", new Object[0]);
                             return;
                         }
                     }
-                    data.k(ApiResponse.error(message, null, null));
+                    data.setValue(ApiResponse.error(message, null, null));
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();

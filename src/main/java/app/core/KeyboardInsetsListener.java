@@ -7,12 +7,13 @@ import android.view.Window;
 import java.util.List;
 
 import app.withdraw.BooleanCallback;
-import e0.Insets;
-import m0.OnApplyWindowInsetsListener;
-import m0.WindowCompat;
-import m0.WindowInsetsAnimationCompat;
-import m0.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.ViewCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pads the root view by the system bar insets and reports keyboard visibility through callback on
@@ -40,67 +41,67 @@ public final class KeyboardInsetsListener extends WindowInsetsAnimationCompat.Ca
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        Intrinsics.o(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         this.rootView = view;
         this.lastInsets = insets;
         // system bars only while the keyboard is animating in, otherwise system bars and IME
-        Insets barInsets = insets.b(this.keyboardOpen ? 7 : 15);
-        Intrinsics.n(barInsets, "insets.getInsets(types)");
-        view.setPadding(barInsets.a, barInsets.b, barInsets.c, barInsets.d);
-        timber.log.Timber.a.a("keyboards: insets - " + barInsets.d);
+        Insets barInsets = insets.getInsets(this.keyboardOpen ? 7 : 15);
+        Intrinsics.checkNotNullExpressionValue(barInsets, "insets.getInsets(types)");
+        view.setPadding(barInsets.left, barInsets.top, barInsets.right, barInsets.bottom);
+        timber.log.Timber.Forest.d("keyboards: insets - " + barInsets.bottom);
         // The first bottom inset seen becomes the baseline; anything taller later counts as the
         // keyboard being shown.
         if (this.initialBottomInset == null) {
-            this.initialBottomInset = Integer.valueOf(barInsets.d);
+            this.initialBottomInset = Integer.valueOf(barInsets.bottom);
         }
-        if (barInsets.d <= this.initialBottomInset.intValue()) {
-            Intrinsics.m(this.callback);
+        if (barInsets.bottom <= this.initialBottomInset.intValue()) {
+            Intrinsics.checkNotNull(this.callback);
             this.callback.onResult(false);
         } else {
-            Intrinsics.m(this.callback);
+            Intrinsics.checkNotNull(this.callback);
             this.callback.onResult(true);
         }
         // Consumed insets stop child views from padding themselves a second time.
-        WindowInsetsCompat CONSUMED = WindowInsetsCompat.b;
-        Intrinsics.n(CONSUMED, "CONSUMED");
+        WindowInsetsCompat CONSUMED = WindowInsetsCompat.CONSUMED;
+        Intrinsics.checkNotNullExpressionValue(CONSUMED, "CONSUMED");
         return CONSUMED;
     }
 
     @Override
-    public void b(WindowInsetsAnimationCompat animation) {
-        Intrinsics.o(animation, "animation");
+    public void onEnd(WindowInsetsAnimationCompat animation) {
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // 8 is the IME insets type
-        if (this.keyboardOpen && (animation.a.c() & 8) != 0) {
+        if (this.keyboardOpen && (animation.getTypeMask() & 8) != 0) {
             this.keyboardOpen = false;
             WindowInsetsCompat insets = this.lastInsets;
             if (insets != null) {
                 View view = this.rootView;
                 if (view != null) {
-                    Intrinsics.m(insets);
+                    Intrinsics.checkNotNull(insets);
                     ViewCompat.dispatchApplyWindowInsets(view, insets);
                 }
             }
-            timber.log.Timber.a.a("keyboards: open on end");
+            timber.log.Timber.Forest.d("keyboards: open on end");
             return;
         }
-        timber.log.Timber.a.a("keyboards: close on end");
+        timber.log.Timber.Forest.d("keyboards: close on end");
     }
 
     @Override
-    public void c(WindowInsetsAnimationCompat animation) {
-        Intrinsics.o(animation, "animation");
-        if ((animation.a.c() & 8) != 0) {
+    public void onPrepare(WindowInsetsAnimationCompat animation) {
+        Intrinsics.checkNotNullParameter(animation, "animation");
+        if ((animation.getTypeMask() & 8) != 0) {
             this.keyboardOpen = true;
-            timber.log.Timber.a.a("keyboards: open");
+            timber.log.Timber.Forest.d("keyboards: open");
             return;
         }
-        timber.log.Timber.a.a("keyboards: close");
+        timber.log.Timber.Forest.d("keyboards: close");
     }
 
     @Override
     public WindowInsetsCompat onProgress(WindowInsetsCompat insets, List<WindowInsetsAnimationCompat> runningAnimations) {
-        Intrinsics.o(insets, "insets");
-        Intrinsics.o(runningAnimations, "runningAnimations");
+        Intrinsics.checkNotNullParameter(insets, "insets");
+        Intrinsics.checkNotNullParameter(runningAnimations, "runningAnimations");
         return insets;
     }
 }

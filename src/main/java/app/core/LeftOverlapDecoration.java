@@ -9,9 +9,9 @@ public class LeftOverlapDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         int position;
-        RecyclerView.ViewHolder holder = RecyclerView.K(view);
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         if (holder != null) {
-            position = holder.e();
+            position = holder.getAbsoluteAdapterPosition();
         } else {
             position = -1;
         }

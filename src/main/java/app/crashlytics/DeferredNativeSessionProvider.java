@@ -4,13 +4,9 @@ import android.util.Log;
 
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.ApplicationExitInfo;
 
-import com.google.firebase.components.OptionalProvider;
-
 import com.google.firebase.inject.Deferred;
 
 import java.util.concurrent.atomic.AtomicReference;
-
-import util.StringUtil;
 
 /**
  * A {@link NativeSessionProvider} implementation that forwards to the native component once it is
@@ -32,7 +28,7 @@ public final class DeferredNativeSessionProvider implements NativeSessionProvide
   public DeferredNativeSessionProvider(Deferred<NativeSessionProvider> deferredProvider) {
     this.deferredProvider = deferredProvider;
 
-    ((OptionalProvider<NativeSessionProvider>) deferredProvider).whenAvailable(
+    ((Deferred<NativeSessionProvider>) deferredProvider).whenAvailable(
         nativeComponent -> {
           CrashlyticsLogger.DEFAULT.debug("Crashlytics native component now available.");
 
@@ -67,12 +63,12 @@ public final class DeferredNativeSessionProvider implements NativeSessionProvide
       ApplicationExitInfo applicationExitInfo) {
     // Unlike the other methods, this never reads delegate. The open is tied to the component
     // becoming available through whenAvailable, not to whether delegate is already set.
-    String message = StringUtil.concat("Deferring native open session: ", sessionId);
+    String message = "Deferring native open session: " + sessionId;
     if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
       Log.v("FirebaseCrashlytics", message, null);
     }
 
-    ((OptionalProvider<NativeSessionProvider>) deferredProvider).whenAvailable(
+    ((Deferred<NativeSessionProvider>) deferredProvider).whenAvailable(
         nativeComponent ->
             nativeComponent
                 .get()

@@ -22,12 +22,11 @@ public class DataCollectionConfig {
 	public DataCollectionConfig(Context context, String persistenceKey, Publisher logger) {
 
 		Context applicationContext = context;
-		// On API 24 and above, the context is passed through ContextCompat.e_2.a before use. Below that, the
+		// On API 24 and above, the context is passed through ContextCompat.createDeviceProtectedStorageContext before use. Below that, the
 		// given context is used as is.
 		if (Build.VERSION.SDK_INT >= 24) {
-			Object unused = ContextCompat.a;
 			if (Build.VERSION.SDK_INT >= 24)
-				applicationContext = ContextCompat.e_2.a(applicationContext);
+				applicationContext = ContextCompat.createDeviceProtectedStorageContext(applicationContext);
 			else
 				applicationContext = null;
 		}

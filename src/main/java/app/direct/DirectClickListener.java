@@ -31,7 +31,7 @@ public final class DirectClickListener implements View.OnClickListener {
 
 			    NavController navController = NavHostFragment.findNavController(this$0);
 			    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-			    androidx.navigation.NavDestination destination = navController.e();
+			    androidx.navigation.NavDestination destination = navController.getCurrentDestination();
 			    kotlin.jvm.internal.Intrinsics.checkNotNull(destination);
 			    // The current destination id goes under lastDestination in the profile screen's
 			    // arguments.

@@ -29,7 +29,7 @@ public final class DirectEditorActionListener implements TextView.OnEditorAction
 					} else {
 						// The max amount goes first and the min second.
 						this$0.setSliderValues(String.valueOf(this$0.maxAmount), String.valueOf(this$0.minAmount));
-						this$0.getAppUtil().hideKeyboard(this$0.q0());
+						this$0.getAppUtil().hideKeyboard(this$0.requireActivity());
 
 					}
 					// Done is consumed even when the range is rejected.
@@ -48,7 +48,7 @@ public final class DirectEditorActionListener implements TextView.OnEditorAction
 					} else {
 						DirectFragment directFragment2 = this$1;
 						directFragment2.setSliderValues(String.valueOf(this$1.maxAmount), String.valueOf(this$1.minAmount));
-						this$1.getAppUtil().hideKeyboard(this$1.q0());
+						this$1.getAppUtil().hideKeyboard(this$1.requireActivity());
 
 					}
 					handled2 = true;

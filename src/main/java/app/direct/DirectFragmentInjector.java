@@ -6,5 +6,5 @@ import com.gartazo.ui.direct.DirectFragment;
  * Implemented by the object that f() returns in HiltDirectFragmentBase.
  */
 public interface DirectFragmentInjector {
-	void inject(DirectFragment fragment);
+	void injectDirectFragment(DirectFragment fragment);
 }

@@ -28,11 +28,11 @@ public final class DirectSpannableFactory extends Spannable.Factory {
 		int length2 = ((String) ce.n_2.V(text, new String[]{"   "}, false, 0, 6).get(1)).length();
 
 		// Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at a span's edge is not styled.
-		newSpannable.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(fragment.s0(), R.color.whit)), 0, length, 33);
+		newSpannable.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.whit)), 0, length, 33);
 
 		// The style span also covers the separator. For "Ann   5m" the colour spans 0 to 3 and the
 		// style 3 to 8.
-		newSpannable.setSpan(new TextAppearanceSpan(fragment.s0(), R.style.recentTextStyle), length, length +  length2 + 3, 33);
+		newSpannable.setSpan(new TextAppearanceSpan(fragment.requireContext(), R.style.recentTextStyle), length, length +  length2 + 3, 33);
 
 		return newSpannable;
 	}

@@ -30,7 +30,7 @@ public final class GetDirectCoroutine extends kotlin.coroutines.jvm.internal.Sus
 		LiveData<ApiResponse<BalanceResponse2>> data = this.balanceData;
 		// Observing with fragment.L() ties the subscription to that owner's lifecycle, so LiveData
 		// drops it on destroy.
-		LifecycleOwner owner =  fragment.L();
+		LifecycleOwner owner =  fragment.getViewLifecycleOwner();
 		data.observe(owner, new ResponseHandler(fragment));
 		return kotlin.Unit.INSTANCE;
 	}

@@ -29,7 +29,7 @@ public final class GetDirectListCoroutine extends kotlin.coroutines.jvm.internal
     public final Object l(Object obj) {
         wc.a_2.n(obj);
 		LiveData<ApiResponse<List<DirectMemberModel>>> listHandler = this.data;
-		LifecycleOwner owner = fragment.L();
+		LifecycleOwner owner = fragment.getViewLifecycleOwner();
 		// ResponseObserver gets the page number this coroutine was created with, not the
 		// fragment's current one.
 		listHandler.observe(owner, new ResponseObserver(page, fragment));

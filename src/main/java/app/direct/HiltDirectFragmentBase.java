@@ -38,8 +38,8 @@ public abstract class HiltDirectFragmentBase extends Fragment implements dagger.
 	public final void initContextWrapper() {
 		if (this.contextWrapper == null) {
 		    Context context;
-            context = super.q();
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            context = super.getContext();
+			contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
 		}
 	}
 
@@ -47,17 +47,17 @@ public abstract class HiltDirectFragmentBase extends Fragment implements dagger.
 		// Both onAttach variants call this, so the flag keeps injection to a single run.
 		if (!this.injected) {
 			this.injected = true;
-			((DirectFragmentInjector) f()).inject((DirectFragment) this);
+			((DirectFragmentInjector) generatedComponent()).injectDirectFragment((DirectFragment) this);
 		}
 	}
 
 	@Override
 	public void onAttach(Activity activity) {
-		S = true;
+		super.onAttach(activity);
 		ContextWrapper contextWrapper2 = this.contextWrapper;
 		// Re-attaching to a different activity fails this check. The first attach always passes,
 		// since no wrapper exists yet.
-		dagger.hilt.internal.Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		dagger.hilt.internal.Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		inject();
 	}
@@ -70,14 +70,14 @@ public abstract class HiltDirectFragmentBase extends Fragment implements dagger.
 	}
 
 	@Override
-	public LayoutInflater a0(Bundle bundle) {
+	public LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		// Views inflated for this fragment get a FragmentContextWrapper around the inflater's
 		// context.
-		return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.a0(bundle), this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
 	}
 
 	@Override
-	public final Object f() {
+	public final Object generatedComponent() {
 		// The volatile field plus the lock create the manager only once across threads.
 		if (this.componentManager == null) {
 			synchronized (this.lock) {
@@ -86,19 +86,19 @@ public abstract class HiltDirectFragmentBase extends Fragment implements dagger.
 				}
 			}
 		}
-		return this.componentManager.f();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
-	public ViewModelProvider.b_2 i() {
-		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public Context q() {
+	public Context getContext() {
 		// Returns null only when there is neither a host context nor a wrapper yet, as before the
 		// first attach.
-		if (super.q() == null && this.contextWrapper == null) {
+		if (super.getContext() == null && this.contextWrapper == null) {
 			return null;
 		}
 		initContextWrapper();

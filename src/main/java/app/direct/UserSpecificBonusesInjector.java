@@ -7,5 +7,5 @@ import com.gartazo.ui.direct.UserSpecificBonuses;
  */
 public interface UserSpecificBonusesInjector {
 
-  void inject(UserSpecificBonuses UserSpecificBonuses);
+  void injectUserSpecificBonuses(UserSpecificBonuses UserSpecificBonuses);
 }

@@ -4,6 +4,7 @@ import com.gartazo.models.LanguageModel;
 
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notified when a list of languages of one type has loaded, or when loading is cancelled.

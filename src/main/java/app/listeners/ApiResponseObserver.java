@@ -91,6 +91,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type serves many screens. tag picks the handler, and target and argument are stored

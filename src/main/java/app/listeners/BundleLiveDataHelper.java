@@ -12,6 +12,6 @@ public final class BundleLiveDataHelper {
      */
     public static void setBooleanFromBundle(Bundle bundle, String key, boolean defaultValue, androidx.lifecycle.MutableLiveData liveData) {
         boolean result = bundle.getBoolean(key, defaultValue);
-        liveData.k(result);
+        liveData.setValue(result);
     }
 }

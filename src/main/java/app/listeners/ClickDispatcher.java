@@ -54,6 +54,7 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a click to one of 25 screens or holders. The constructor picks the target type and fixes

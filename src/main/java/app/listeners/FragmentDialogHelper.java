@@ -10,8 +10,20 @@ public final class FragmentDialogHelper {
     /**
      * The returned dialog is a new instance; this method does not show it.
      */
-    public static ProgressDialogFragment showFragment(androidx.fragment.app.b_2 fragmentManager, String tag) {
-        fragmentManager.c(tag);
+    public static ProgressDialogFragment showFragment(androidx.fragment.app.FragmentTransaction fragmentManager, String tag) {
+        fragmentManager.addToBackStack(tag);
         return new ProgressDialogFragment();
+    }
+
+    public static ProgressDialogFragment create(androidx.fragment.app.FragmentTransaction fragmentManager, String tag) {
+        return showFragment(fragmentManager, tag);
+    }
+
+    public static ProgressDialogFragment createDialog(androidx.fragment.app.FragmentTransaction fragmentManager, String tag) {
+        return showFragment(fragmentManager, tag);
+    }
+
+    public static ProgressDialogFragment createProgressDialog(androidx.fragment.app.FragmentTransaction fragmentManager, String tag) {
+        return showFragment(fragmentManager, tag);
     }
 }

@@ -11,4 +11,8 @@ public final class ParamStringBuilder {
         sb.append(delim);
         return sb.toString();
     }
+
+    public static String build(PreferencesStore prefs, String section, String key, StringBuilder sb, String delim) {
+        return appendParam(prefs, section, key, sb, delim);
+    }
 }

@@ -14,6 +14,7 @@ import io.branch.referral.Branch;
 import io.branch.referral.BranchError;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Branch and Firebase token handlers for the splash screen

@@ -3,6 +3,7 @@ package app.listeners;
 import android.widget.TextView;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper class for TextView operations with formatting
@@ -15,5 +16,13 @@ public final class TextViewFormatHelper {
         String text = String.format(formatString, Arrays.copyOf(args, length));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, fieldName);
         view.setText(text);
+    }
+
+    public static void setFormattedText(Object[] args, int length, String formatString, String fieldName, TextView view) {
+        formatAndSetText(args, length, formatString, fieldName, view);
+    }
+
+    public static void formatInto(Object[] args, int length, String formatString, String fieldName, TextView view) {
+        formatAndSetText(args, length, formatString, fieldName, view);
     }
 }

@@ -11,4 +11,20 @@ public final class TranslatedTextAppender {
         output.append(translated);
         output.append(actualText);
     }
+
+    public static void append(AppUtil appUtil, String databaseName, String key, StringBuilder output, String actualText) {
+        appendTranslated(appUtil, databaseName, key, output, actualText);
+    }
+
+    public static void appendPref(AppUtil appUtil, String databaseName, String key, StringBuilder output, String actualText) {
+        appendTranslated(appUtil, databaseName, key, output, actualText);
+    }
+
+    public static void appendValue(AppUtil appUtil, String databaseName, String key, StringBuilder output, String actualText) {
+        appendTranslated(appUtil, databaseName, key, output, actualText);
+    }
+
+    public static void appendTranslation(AppUtil appUtil, String databaseName, String key, StringBuilder output, String actualText) {
+        appendTranslated(appUtil, databaseName, key, output, actualText);
+    }
 }

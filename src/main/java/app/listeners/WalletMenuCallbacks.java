@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.gartazo.activity.MainWalletMenu;
 import com.gartazo.viewmodels.SettingsViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletMenuCallbacks implements com.google.android.gms.tasks.OnCompleteListener, androidx.fragment.app.FragmentResultListener {
     public final MainWalletMenu activity;

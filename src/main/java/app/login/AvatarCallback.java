@@ -10,6 +10,7 @@ import com.gartazo.viewmodels.SettingsViewModel;
 
 import app.listeners.BundleLiveDataHelper;
 import com.google.android.gms.tasks.OnCompleteListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two unrelated callbacks for AvatarFragment. The int passed to the constructor is
@@ -25,7 +26,7 @@ public final class AvatarCallback implements FragmentResultListener, OnCompleteL
         Intrinsics.checkNotNullParameter(task, "task");
         // Any outcome that gives no usable token calls fetchFcmToken again. This code sets no
         // retry limit.
-        if (!task.n()) {
+        if (!task.isSuccessful()) {
             avatarFragment.fetchFcmToken();
         } else if (task.getResult() != null) {
             // Only a non-null result replaces deviceToken.

@@ -6,5 +6,5 @@ import com.gartazo.ui.login_signup.AvatarFragment;
  * Receives the avatar fragment to act on; implementations decide the handling.
  */
 public interface AvatarCallback2 {
-    void handleAvatar(final AvatarFragment avatarFragment);
+    void injectAvatarFragment(final AvatarFragment avatarFragment);
 }

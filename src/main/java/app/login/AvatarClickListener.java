@@ -32,6 +32,7 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 /**
  * One listener type serves several views, and kind picks the action: 0 opens the language dialog,
@@ -112,14 +113,14 @@ public final class AvatarClickListener implements View.OnClickListener {
                     new ApiCallRecorder(18).record(apiRepository.contextProvider.context, apiRepository.preferences);
                     apiRepository.requestLogger.log(str);
                     Timber.tree.log(hashMap.toString(), new Object[0]);
-                    response.k(ApiResponse.loading());
+                    response.setValue(ApiResponse.loading());
                     final Request jsonObjectRequest = new AvatarUploadRequest(apiRepository, 1, str, new JsonResponseListener(apiRepository, str, response, UpdateUserModel.class, 1), new ErrorResponseListener(response, 2), hashMap, bitmap);
                     // This sets a 60000 ms timeout, one retry and multiplier 1.0. Volley adds
                     // timeout times multiplier on each retry, so the first attempt waits 60 s and
                     // the retry waits 120 s.
                     jsonObjectRequest.y = new com.android.volley.DefaultRetryPolicy(60000, 1, 1.0F);
                     apiRepository.requestQueue.add(jsonObjectRequest);
-                    response.e(fragment.getViewLifecycleOwner(), new AvatarResultObserver(fragment, 2));
+                    response.observe(fragment.getViewLifecycleOwner(), new AvatarResultObserver(fragment, 2));
                 } else {
                     Timber.tree.log("null");
                     String avatar = fragment.avatar;

@@ -15,6 +15,7 @@ import com.gartazo.rest.ApiResponse;
 import com.gartazo.ui.login_signup.AvatarFragment;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type serves four LiveData streams, selected by branch. Branch 0 takes a Boolean, 1

@@ -40,7 +40,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         // The wrapper is built once and reused on later attach and getContext calls.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            ContextWrapper contextWrapper2 = new ViewComponentManager.FragmentContextWrapper(context,
+            ContextWrapper contextWrapper2 = FragmentComponentManager.createContextWrapper(context,
                     (Fragment) this);
             this.contextWrapper = contextWrapper2;
         }
@@ -53,7 +53,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     public void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).injectResetPasswordFragment((ResetPasswordFragment) this);
+            ((ResetPasswordFragmentInjector) generatedComponent()).injectResetPasswordFragment((ResetPasswordFragment) this);
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper carrying this fragment, so Hilt views can find its
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper((LayoutInflater) layoutInflater,
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper((LayoutInflater) layoutInflater,
                 this));
     }
 

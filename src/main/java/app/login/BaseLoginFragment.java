@@ -38,7 +38,7 @@ public abstract class BaseLoginFragment extends Fragment implements GeneratedCom
         if (this.componentContext == null) {
             // Created only once. Later calls keep the same wrapper, so everything resolved through
             // it uses the fragment's component.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class BaseLoginFragment extends Fragment implements GeneratedCom
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is wrapped as well, so inflated views get the fragment's context wrapper.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -104,6 +104,6 @@ public abstract class BaseLoginFragment extends Fragment implements GeneratedCom
         // The flag is set before injecting. When both onAttach overloads run, the second call does
         // nothing, and a failed inject is not retried.
         this.injected = true;
-        ((LoginFragmentInjector) generatedComponent()).inject((LoginFragment) this);
+        ((LoginFragmentInjector) generatedComponent()).injectLoginFragment((LoginFragment) this);
     }
 }

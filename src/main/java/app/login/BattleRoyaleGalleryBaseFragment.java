@@ -33,7 +33,7 @@ public abstract class BattleRoyaleGalleryBaseFragment extends Fragment implement
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // The wrapper is created once and reused across later attaches and getContext calls.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), (Fragment) this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment) this);
         }
     }
 
@@ -42,7 +42,7 @@ public abstract class BattleRoyaleGalleryBaseFragment extends Fragment implement
         // onAttach(Activity), so both overloads run during a single attach.
         if (!this.injected) {
             this.injected = true;
-            ((BattleRoyaleGalleryCallback) generatedComponent()).onGalleryLoaded((BattleRoyaleGallery) this);
+            ((BattleRoyaleGalleryCallback) generatedComponent()).injectBattleRoyaleGallery((BattleRoyaleGallery) this);
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class BattleRoyaleGalleryBaseFragment extends Fragment implement
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), (Fragment) this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), (Fragment) this));
     }
 
     @Override

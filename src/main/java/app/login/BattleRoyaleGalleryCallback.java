@@ -7,5 +7,5 @@ public interface BattleRoyaleGalleryCallback
     /**
      * Receives the BattleRoyaleGallery instance once it has loaded.
      */
-    void onGalleryLoaded(final BattleRoyaleGallery p0);
+    void injectBattleRoyaleGallery(final BattleRoyaleGallery p0);
 }

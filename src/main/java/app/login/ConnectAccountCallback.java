@@ -6,5 +6,5 @@ public interface ConnectAccountCallback {
     /**
      * Receives the ConnectAccountFragment instance to act on.
      */
-    void onConnectAccount(ConnectAccountFragment fragment);
+    void injectConnectAccountFragment(ConnectAccountFragment fragment);
 }

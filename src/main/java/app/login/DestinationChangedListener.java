@@ -9,6 +9,7 @@ import androidx.navigation.NavDestination;
 import com.gartazo.R;
 import com.gartazo.ui.login_signup.LoginSignupActivity;
 import com.gartazo.ui.withdraw.WithdrawFragment;
+import timber.log.Timber;
 
 
 /**

@@ -35,7 +35,7 @@ public final class EmailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                NavHostFragment.findNavController(fragment).k();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             case 1:
                 Intent intent = new Intent(fragment.requireContext(), MainActivity.class);

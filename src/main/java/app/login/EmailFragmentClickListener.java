@@ -18,6 +18,7 @@ import kotlin.text.StringsKt;
 import app.ui2.LanguageDialog;
 
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for several controls on the email screen; `action` picks the branch. 0 opens the

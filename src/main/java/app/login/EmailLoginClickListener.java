@@ -16,6 +16,7 @@ import com.gartazo.ui.login_signup.EmailLoginFragment;
 import com.gartazo.viewmodels.TwoFAViewModel;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared listener for the email-login screen. 0 is language, 1 the privacy page, 2 login, and any

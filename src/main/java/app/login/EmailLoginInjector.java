@@ -6,5 +6,5 @@ import com.gartazo.ui.login_signup.EmailLoginFragment;
  * Injects dependencies into the given EmailLoginFragment's fields.
  */
 public interface EmailLoginInjector {
-    void inject(EmailLoginFragment emailLoginFragment);
+    void injectEmailLoginFragment(EmailLoginFragment emailLoginFragment);
 }

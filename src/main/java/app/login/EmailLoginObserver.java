@@ -96,7 +96,7 @@ public final class EmailLoginObserver implements Observer {
                     if (!((TwoFaModel) twoFaData).isMobile()) {
                         if (!((TwoFaModel) apiResponse.data).isEmail()) {
                             // no second factor: log in directly
-                            if (NetworkUtils.isNetworkAvailable(emailLoginFragment.s0()) != 0) {
+                            if (NetworkUtils.isNetworkAvailable(emailLoginFragment.requireContext()) != 0) {
                                 String language = emailLoginFragment.getAppUtil().getPref("LANG_Data", "LANG");
                                 emailLoginFragment.defaultLanguage = language;
                                 ((MaterialButton) emailLoginFragment.binding.button).setEnabled(false);
@@ -150,7 +150,7 @@ public final class EmailLoginObserver implements Observer {
                                 // The last code and preference held by the two-factor view model
                                 // are sent with the credentials. The result is observed with
                                 // branch 4, which the default case handles.
-                                loginViewModel.login(trimmedEmail, password.subSequence(passwordStart, passwordEnd + 1).toString(), emailLoginFragment.deviceToken, emailLoginFragment.getTwoFAViewModel().lastCode, emailLoginFragment.getTwoFAViewModel().lastPreference, emailLoginFragment.defaultLanguage).e(emailLoginFragment.L(), new EmailLoginObserver(emailLoginFragment, 4));
+                                loginViewModel.login(trimmedEmail, password.subSequence(passwordStart, passwordEnd + 1).toString(), emailLoginFragment.deviceToken, emailLoginFragment.getTwoFAViewModel().lastCode, emailLoginFragment.getTwoFAViewModel().lastPreference, emailLoginFragment.defaultLanguage).e(emailLoginFragment.getViewLifecycleOwner(), new EmailLoginObserver(emailLoginFragment, 4));
                                 return;
                             }
                             emailLoginFragment.getAppUtil().showErrorToast("internet");
@@ -164,7 +164,7 @@ public final class EmailLoginObserver implements Observer {
                     String email = String.valueOf(((TextInputEditText) emailLoginFragment.binding.parentLayout).getText());
                     // Unlike the direct login above, email and password are sent here exactly as
                     // typed, without trimming.
-                    twoFAViewModel.sendOtpForLogin("LOGIN", medium, email, String.valueOf(((TextInputEditText) emailLoginFragment.binding.pinView).getText()), emailLoginFragment.deviceToken, "ANDROID", false).e(emailLoginFragment.L(), new ApiResponseObserver(emailLoginFragment, apiResponse));
+                    twoFAViewModel.sendOtpForLogin("LOGIN", medium, email, String.valueOf(((TextInputEditText) emailLoginFragment.binding.pinView).getText()), emailLoginFragment.deviceToken, "ANDROID", false).observe(emailLoginFragment.getViewLifecycleOwner(), new ApiResponseObserver(emailLoginFragment, apiResponse));
                 }
                 return;
             }
@@ -182,17 +182,17 @@ public final class EmailLoginObserver implements Observer {
                     } else {
                         // A duration of 1 is Toast.LENGTH_LONG. The message is toasted only when
                         // there is no error object to hand to handleError.
-                        Toast.makeText(emailLoginFragment.s0(), apiResponse.message, 1).show();
+                        Toast.makeText(emailLoginFragment.requireContext(), apiResponse.message, 1).show();
                     }
                 } else if (ordinal == 2) {
                     emailLoginFragment.showLoadingDialog(false);
-                    com.google.gson.JsonObject credentialJson = ((com.google.gson.JsonObject) apiResponse.data).u("credential").o();
+                    com.google.gson.JsonObject credentialJson = ((com.google.gson.JsonObject) apiResponse.data).get("credential").getAsJsonObject();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("origin", TwoFaStatus.FORGOT_EMAIL);
                     bundle.putString("section", "RESET_PASSWORD");
                     // The email nested under "credential" in the response becomes the credential
                     // argument for the two-factor screen. The typed email is passed separately.
-                    bundle.putString("credential", credentialJson.u("email").r());
+                    bundle.putString("credential", credentialJson.get("email").getAsString());
                     bundle.putString("medium", "EMAIL");
                     AffiliateItemBinding binding = emailLoginFragment.binding;
                     bundle.putString("email", String.valueOf(((TextInputEditText) binding.parentLayout).getText()));
@@ -404,7 +404,7 @@ public final class EmailLoginObserver implements Observer {
                                         ((kotlinx.coroutines.JobSupport) languageJob).p(false, true, languageAction);
                                         // The config reload starts right away, without waiting for
                                         // languageJob. It uses the version stored under LANG_VNO.
-                                        new AppConfigLoader(emailLoginFragment.q0(), emailLoginFragment.getAppUtil()).load(emailLoginFragment, emailLoginFragment.getAppUtil().getPref("LANG_Data", "LANG_VNO"));
+                                        new AppConfigLoader(emailLoginFragment.requireActivity(), emailLoginFragment.getAppUtil()).load(emailLoginFragment, emailLoginFragment.getAppUtil().getPref("LANG_Data", "LANG_VNO"));
                                     }
                                 }
                             }

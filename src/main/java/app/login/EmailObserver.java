@@ -80,13 +80,13 @@ public final class EmailObserver implements androidx.lifecycle.Observer {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.mcvFacebook");
                     com.google.gson.JsonObject data = (com.google.gson.JsonObject) apiResponse.data;
                     com.google.gson.JsonElement element;
-                    view.setVisibility(data != null && data.y("facebook") && (element = data.u("facebook")) != null && element.e() ? 0 : 8);
+                    view.setVisibility(data != null && data.has("facebook") && (element = data.get("facebook")) != null && element.getAsBoolean() ? 0 : 8);
                     View view2 = owner.getBinding().mcvGoogle;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "binding.mcvGoogle");
-                    view2.setVisibility(data != null && data.y("google") && (element = data.u("google")) != null && element.e() ? 0 : 8);
+                    view2.setVisibility(data != null && data.has("google") && (element = data.get("google")) != null && element.getAsBoolean() ? 0 : 8);
                     View view3 = owner.getBinding().mcvTwitter;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "binding.mcvTwitter");
-                    view3.setVisibility(data != null && data.y("twitter") && (element = data.u("twitter")) != null && element.e() ? 0 : 8);
+                    view3.setVisibility(data != null && data.has("twitter") && (element = data.get("twitter")) != null && element.getAsBoolean() ? 0 : 8);
                     return;
                 }
             default:
@@ -113,13 +113,13 @@ public final class EmailObserver implements androidx.lifecycle.Observer {
                             host.getAppUtil().handleError(apiResponse2.error);
                         } else {
                             com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(host.s0(), R.style.AlertDialogTheme);
-                            alertDialogBuilder.h(R.string.app_name);
+                            alertDialogBuilder.setTitle(R.string.app_name);
                             String str = apiResponse2.message;
                             AlertController.b_2 alertParams = alertDialogBuilder.a;
                             alertParams.f = str;
                             alertParams.g = "OK";
                             alertParams.h = null;
-                            alertDialogBuilder.e();
+                            alertDialogBuilder.show();
                         }
                         host.getBinding().btnSubmit.setEnabled(true);
                         host.toggleLoadingDialog(false);

@@ -6,5 +6,5 @@ public interface EmailVerificationFragmentInjector {
     /**
      * Fills the screen's injected fields. Call it before those fields are read.
      */
-    public void injectEmailVerification(EmailVerificationFragment emailVerificationFragment);
+    public void injectEmailVerificationFragment(EmailVerificationFragment emailVerificationFragment);
 }

@@ -112,13 +112,13 @@ public final class EmailVerificationObserver implements Observer
                             final HashMap<String, String> hashMap = new HashMap<>();
                             Object tokenSource = apiResponse.data;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(tokenSource);
-                            hashMap.put("token", ((com.google.gson.JsonObject) tokenSource).u("token").r());
+                            hashMap.put("token", ((com.google.gson.JsonObject) tokenSource).get("token").getAsString());
                             Object idSource = apiResponse.data;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(idSource);
-                            hashMap.put("id", ((com.google.gson.JsonObject) idSource).u("id").r());
+                            hashMap.put("id", ((com.google.gson.JsonObject) idSource).get("id").getAsString());
                             Object memberSource = apiResponse.data;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(memberSource);
-                            hashMap.put("member", ((com.google.gson.JsonObject) memberSource).u("member").r());
+                            hashMap.put("member", ((com.google.gson.JsonObject) memberSource).get("member").getAsString());
                             hashMap.put("email", owner.getArgs().getEmail());
                             // Token, id, member and the argument email are saved together under
                             // "User_ID".

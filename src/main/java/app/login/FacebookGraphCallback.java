@@ -12,6 +12,7 @@ import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 /**
  * One Graph callback for two screens. `kind` 0 means the fragment is a LoginFragment, and 1 means

@@ -6,5 +6,5 @@ import com.gartazo.ui.login_signup.ForgotPasswordFragment;
  * Single-method callback that receives the ForgotPasswordFragment instance to act on.
  */
 public interface ForgotPasswordCallback {
-    void onForgotPasswordReady(ForgotPasswordFragment forgotPasswordFragment);
+    void injectForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment);
 }

@@ -11,6 +11,7 @@ import com.gartazo.ui.login_signup.ForgotPasswordFragment;
 
 import app.binding.BalanceBinding;
 import app.core.AppUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForgotPasswordFocusListener implements View.OnFocusChangeListener {
    public final int mode;
@@ -22,18 +23,18 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
          case 0: {
             ForgotPasswordFragment host = this.fragment;
             int zero = ForgotPasswordFragment.ZERO;
-            Intrinsics.o(host, "this$0");
+            Intrinsics.checkNotNullParameter(host, "this$0");
             if (!hasFocus) {
                BalanceBinding binding = host.binding;
                if (binding == null) {
-                  Intrinsics.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                ((TextInputLayout)binding.tilEmail).setBoxBackgroundColorResource(R.color.etBgColor);
                binding = host.binding;
                if (binding == null) {
-                  Intrinsics.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -48,113 +49,113 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                   AppUtil appUtil = host.getAppUtil();
                   binding = host.binding;
                   if (binding == null) {
-                     Intrinsics.x("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
                   Boolean isValid = appUtil.isEmailValid(String.valueOf(((TextInputEditText)binding.etEmail).getText()));
-                  Intrinsics.n(isValid, "appUtil.isEmailValid(bin….etEmail.text.toString())");
+                  Intrinsics.checkNotNullExpressionValue(isValid, "appUtil.isEmailValid(bin….etEmail.text.toString())");
                   if (isValid) {
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputEditText)binding.etEmail).setTextColor(host.F().getColor(R.color.textColor));
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilEmail).setStartIconTintList((ColorStateList)null);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilEmail).setEndIconTintList((ColorStateList)null);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilEmail).setEndIconDrawable(R.drawable.ic_check_filled);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilEmail).setEndIconMode(-1);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilEmail).setStartIconDrawable(R.drawable.ic_mail);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextView)binding.tvEmailError).setVisibility(8);
                   } else {
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextView)binding.tvEmailError).setVisibility(0);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputEditText)binding.etEmail).setTextColor(host.F().getColor(R.color.errorColor));
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilEmail).setBoxBackgroundColorResource(R.color.errorColorLight);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilEmail).setEndIconTintList((ColorStateList)null);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilEmail).setEndIconDrawable(R.drawable.ic_warning_light_error);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilEmail).setEndIconMode(-1);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilEmail).setStartIconTintList(ColorStateList.valueOf(R.color.edittext_state));
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilEmail).setSelected(false);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilEmail).setStartIconDrawable(R.drawable.ic_arrow_backward_error);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextView)binding.tvEmailError).setText("Please enter a registered email address");
@@ -162,7 +163,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                } else {
                   binding = host.binding;
                   if (binding == null) {
-                     Intrinsics.x("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   ((TextInputLayout)binding.tilEmail).setEndIconDrawable(null);
@@ -170,35 +171,35 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
             } else {
                BalanceBinding binding = host.binding;
                if (binding == null) {
-                  Intrinsics.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                ((TextInputLayout)binding.tilEmail).setBoxBackgroundColorResource(R.color.whit);
                binding = host.binding;
                if (binding == null) {
-                  Intrinsics.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                ((TextInputLayout)binding.tilEmail).setEndIconDrawable(null);
                binding = host.binding;
                if (binding == null) {
-                  Intrinsics.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                ((TextInputLayout)binding.tilEmail).setEndIconMode(-1);
                binding = host.binding;
                if (binding == null) {
-                  Intrinsics.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                ((TextInputLayout)binding.tilEmail).setStartIconDrawable(R.drawable.ic_mail);
                binding = host.binding;
                if (binding == null) {
-                  Intrinsics.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -209,18 +210,18 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
          case 1: {
             ForgotPasswordFragment host = this.fragment;
             int zero = ForgotPasswordFragment.ZERO;
-            Intrinsics.o(host, "this$0");
+            Intrinsics.checkNotNullParameter(host, "this$0");
             if (!hasFocus) {
                BalanceBinding binding = host.binding;
                if (binding == null) {
-                  Intrinsics.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                ((TextInputLayout)binding.tilEmail).setBoxBackgroundColorResource(R.color.etBgColor);
                binding = host.binding;
                if (binding == null) {
-                  Intrinsics.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -235,95 +236,95 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                   AppUtil appUtil = host.getAppUtil();
                   binding = host.binding;
                   if (binding == null) {
-                     Intrinsics.x("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
                   Boolean isValid = appUtil.isEmailValid(String.valueOf(((TextInputEditText)binding.etEmail).getText()));
-                  Intrinsics.n(isValid, "appUtil.isEmailValid(bin….etEmail.text.toString())");
+                  Intrinsics.checkNotNullExpressionValue(isValid, "appUtil.isEmailValid(bin….etEmail.text.toString())");
                   if (isValid) {
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputEditText)binding.etEmail).setTextColor(host.F().getColor(R.color.textColor));
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilEmail).setStartIconTintList((ColorStateList)null);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilEmail).setEndIconTintList((ColorStateList)null);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilEmail).setEndIconDrawable(R.drawable.ic_check_filled);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilEmail).setEndIconMode(-1);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilEmail).setStartIconDrawable(R.drawable.ic_mail);
                   } else {
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputEditText)binding.etEmail).setTextColor(host.F().getColor(R.color.errorColor));
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilEmail).setBoxBackgroundColorResource(R.color.errorColorLight);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilEmail).setEndIconTintList((ColorStateList)null);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilEmail).setEndIconDrawable(R.drawable.ic_warning_light_error);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilEmail).setEndIconMode(-1);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilEmail).setStartIconTintList(ColorStateList.valueOf(R.color.edittext_state));
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilEmail).setSelected(false);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilEmail).setStartIconDrawable(R.drawable.ic_arrow_backward_error);
@@ -331,7 +332,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                } else {
                   binding = host.binding;
                   if (binding == null) {
-                     Intrinsics.x("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   ((TextInputLayout)binding.tilEmail).setEndIconDrawable(null);
@@ -339,35 +340,35 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
             } else {
                BalanceBinding binding = host.binding;
                if (binding == null) {
-                  Intrinsics.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                ((TextInputLayout)binding.tilEmail).setBoxBackgroundColorResource(R.color.whit);
                binding = host.binding;
                if (binding == null) {
-                  Intrinsics.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                ((TextInputLayout)binding.tilEmail).setEndIconDrawable(null);
                binding = host.binding;
                if (binding == null) {
-                  Intrinsics.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                ((TextInputLayout)binding.tilEmail).setEndIconMode(-1);
                binding = host.binding;
                if (binding == null) {
-                  Intrinsics.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                ((TextInputLayout)binding.tilEmail).setStartIconDrawable(R.drawable.ic_mail);
                binding = host.binding;
                if (binding == null) {
-                  Intrinsics.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -379,18 +380,18 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
          default: {
             ForgotPasswordFragment host = this.fragment;
             int zero = ForgotPasswordFragment.ZERO;
-            Intrinsics.o(host, "this$0");
+            Intrinsics.checkNotNullParameter(host, "this$0");
             if (!hasFocus) {
                BalanceBinding binding = host.binding;
                if (binding == null) {
-                  Intrinsics.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                ((TextInputLayout)binding.tilPhoneNumber).setBoxBackgroundColorResource(R.color.etBgColor);
                binding = host.binding;
                if (binding == null) {
-                  Intrinsics.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -405,95 +406,95 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                   AppUtil appUtil = host.getAppUtil();
                   binding = host.binding;
                   if (binding == null) {
-                     Intrinsics.x("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
                   Boolean isValid = appUtil.isPhoneValid(String.valueOf(((TextInputEditText)binding.etPhoneNumber).getText()));
-                  Intrinsics.n(isValid, "appUtil.isPhoneValid(bin…neNumber.text.toString())");
+                  Intrinsics.checkNotNullExpressionValue(isValid, "appUtil.isPhoneValid(bin…neNumber.text.toString())");
                   if (isValid) {
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputEditText)binding.etPhoneNumber).setTextColor(host.F().getColor(R.color.textColor));
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilPhoneNumber).setStartIconTintList((ColorStateList)null);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilPhoneNumber).setEndIconTintList((ColorStateList)null);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilPhoneNumber).setEndIconDrawable(R.drawable.ic_check_filled);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilPhoneNumber).setEndIconMode(-1);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilPhoneNumber).setStartIconDrawable(R.drawable.ic_numpad);
                   } else {
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputEditText)binding.etPhoneNumber).setTextColor(host.F().getColor(R.color.errorColor));
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilPhoneNumber).setBoxBackgroundColorResource(R.color.errorColorLight);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilPhoneNumber).setEndIconTintList((ColorStateList)null);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilPhoneNumber).setEndIconDrawable(R.drawable.ic_warning_light_error);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilPhoneNumber).setEndIconMode(-1);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilPhoneNumber).setStartIconTintList(ColorStateList.valueOf(R.color.edittext_state));
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilPhoneNumber).setSelected(false);
                      binding = host.binding;
                      if (binding == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      ((TextInputLayout)binding.tilPhoneNumber).setStartIconDrawable(R.drawable.ic_numpad_error);
@@ -501,7 +502,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                } else {
                   binding = host.binding;
                   if (binding == null) {
-                     Intrinsics.x("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   ((TextInputLayout)binding.tilPhoneNumber).setEndIconDrawable(null);
@@ -509,35 +510,35 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
             } else {
                BalanceBinding binding = host.binding;
                if (binding == null) {
-                  Intrinsics.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                ((TextInputLayout)binding.tilPhoneNumber).setBoxBackgroundColorResource(R.color.whit);
                binding = host.binding;
                if (binding == null) {
-                  Intrinsics.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                ((TextInputLayout)binding.tilPhoneNumber).setEndIconDrawable(null);
                binding = host.binding;
                if (binding == null) {
-                  Intrinsics.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                ((TextInputLayout)binding.tilPhoneNumber).setEndIconMode(-1);
                binding = host.binding;
                if (binding == null) {
-                  Intrinsics.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                ((TextInputLayout)binding.tilPhoneNumber).setStartIconDrawable(R.drawable.ic_numpad);
                binding = host.binding;
                if (binding == null) {
-                  Intrinsics.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 

@@ -23,6 +23,7 @@ import com.daldenex.worldutil.Country;
 import java.util.Arrays;
 
 import app.binding.FragmentForgotPasswordBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer for four ForgotPasswordFragment streams, chosen by type. 0 refreshes labels, 1

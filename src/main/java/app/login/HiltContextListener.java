@@ -12,12 +12,12 @@ public class HiltContextListener implements androidx.activity.contextaware.OnCon
   }
 
   @Override
-  public void a(Context context) {
+  public void onContextAvailable(Context context) {
     // The flag keeps injection to a single run even if a context arrives more than once.
     if (!host.injected) {
       host.injected = true;
-      ((LoginSignupActivityInjector) host.f())
-          .injectLoginSignup((LoginSignupActivity) host);
+      ((LoginSignupActivityInjector) host.generatedComponent())
+          .injectLoginSignupActivity((LoginSignupActivity) host);
     }
   }
 }

@@ -39,7 +39,7 @@ public abstract class HiltFragment2 extends Fragment implements dagger.hilt.inte
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // Built only once, so later calls keep the first wrapper.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), (Fragment)this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment)this);
         }
     }
     
@@ -47,18 +47,18 @@ public abstract class HiltFragment2 extends Fragment implements dagger.hilt.inte
         // The flag stops injection from running twice when both attach callbacks fire.
         if (!this.injected) {
             this.injected = true;
-            ((NameFragmentCallback)this.f()).onNameFragmentReady((NameFragment)this);
+            ((NameFragmentCallback)generatedComponent()).injectNameFragment((NameFragment)this);
         }
     }
     
     @Override
-    public void S(final Activity activity) {
-        S = true;
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
         final ContextWrapper contextWrapper = this.contextWrapper;
         boolean b = true;
         // A wrapper built for one activity must not be reused for another. b is false only when a
         // wrapper exists and its base is a different activity.
-        if (contextWrapper != null && FragmentComponentManager.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             b = false;
         }
         dagger.hilt.internal.Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -67,21 +67,21 @@ public abstract class HiltFragment2 extends Fragment implements dagger.hilt.inte
     }
     
     @Override
-    public void T(final Context context) {
-        super.T(context);
+    public void onAttach(final Context context) {
+        super.onAttach(context);
         this.initContextWrapper();
         this.inject();
     }
     
     @Override
-    public LayoutInflater a0(final Bundle bundle) {
-        final LayoutInflater inflater = super.a0(bundle);
+    public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater's context is wrapped so inflated views get the fragment-bound context.
-        return LayoutInflater.from((Context)new ViewComponentManager.FragmentContextWrapper(inflater, (Fragment)this));
+        return LayoutInflater.from((Context)FragmentComponentManager.createContextWrapper(inflater, (Fragment)this));
     }
     
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so other threads see a fully built
         // manager.
         if (this.componentManager == null) {
@@ -91,18 +91,18 @@ public abstract class HiltFragment2 extends Fragment implements dagger.hilt.inte
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
     
     @Override
-    public ViewModelProvider.Factory i() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     @Override
-    public Context q() {
+    public Context getContext() {
         // Returns null only before attach, when there is neither a host context nor a wrapper.
-        if (super.q() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         this.initContextWrapper();

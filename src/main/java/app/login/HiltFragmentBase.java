@@ -47,7 +47,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -59,9 +59,9 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
     // if both fire.
     if (!injected) {
       injected = true;
-      EmailLoginInjector fragmentComponentManager = (EmailLoginInjector) f();
+      EmailLoginInjector fragmentComponentManager = (EmailLoginInjector) generatedComponent();
       EmailLoginFragment emailLoginFragment = (EmailLoginFragment) this;
-      fragmentComponentManager.inject(emailLoginFragment);
+      fragmentComponentManager.injectEmailLoginFragment(emailLoginFragment);
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
     // Make sure this fragment doesn't get re-attached to a different Activity.
     dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
-            || FragmentComponentManager.b(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectFragment();
@@ -89,11 +89,11 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Use cloned LayoutInflater for injection
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // The volatile field lets threads skip the lock once the manager exists. The second check
     // stops two threads from each creating one.
     if (componentManager == null) {
@@ -103,7 +103,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override

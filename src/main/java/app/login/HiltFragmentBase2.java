@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.gartazo.ui.login_signup.ForgotPasswordFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -41,7 +40,7 @@ public abstract class HiltFragmentBase2 extends Fragment implements GeneratedCom
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -75,7 +74,7 @@ public abstract class HiltFragmentBase2 extends Fragment implements GeneratedCom
     public void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((ForgotPasswordCallback) generatedComponent()).onForgotPasswordReady((ForgotPasswordFragment) this);
+            ((ForgotPasswordCallback) generatedComponent()).injectForgotPasswordFragment((ForgotPasswordFragment) this);
         }
     }
 
@@ -84,7 +83,7 @@ public abstract class HiltFragmentBase2 extends Fragment implements GeneratedCom
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the fragment-aware context rather than the bare
         // activity one.
-        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // inject.GeneratedComponentManager
@@ -103,7 +102,7 @@ public abstract class HiltFragmentBase2 extends Fragment implements GeneratedCom
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -41,7 +41,7 @@ public abstract class HiltFragmentBase3 extends Fragment implements GeneratedCom
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
-            ContextWrapper newWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            ContextWrapper newWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
             contextWrapper = newWrapper;
         }
     }
@@ -54,7 +54,7 @@ public abstract class HiltFragmentBase3 extends Fragment implements GeneratedCom
             // The component must implement NameProfileCallback and this must be a
             // NameProfileFragment, or the cast throws ClassCastException.
             NameProfileCallback callback = (NameProfileCallback) generatedComponent();
-            callback.onNameProfileReady((NameProfileFragment) this);
+            callback.injectNameProfileFragment((NameProfileFragment) this);
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class HiltFragmentBase3 extends Fragment implements GeneratedCom
         super.onAttach(activity);
         // A wrapper already built for one activity must match the new one, so a fragment
         // reattached to a different activity fails here.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();
     }
@@ -81,7 +81,7 @@ public abstract class HiltFragmentBase3 extends Fragment implements GeneratedCom
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so that inflated views can reach this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class HiltFragmentBase3 extends Fragment implements GeneratedCom
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return DefaultViewModelFactories.forFragment(this, defaultFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.gartazo.ui.login_signup.EmailFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -25,7 +25,7 @@ public abstract class HiltInjectedFragment extends Fragment
         implements GeneratedComponentManager {
 
   /**
-   * Guards the lazy creation in f(). componentManager is volatile, so a thread that skips the lock
+   * Guards the lazy creation in generatedComponent(). componentManager is volatile, so a thread that skips the lock
    * still sees a fully built manager.
    */
   public final Object componentLock = new Object();
@@ -46,8 +46,8 @@ public abstract class HiltInjectedFragment extends Fragment
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      // Uses super.q() rather than q(), because the override calls back into this method.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
+      // Uses super.getContext() rather than q(), because the override calls back into this method.
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -58,19 +58,19 @@ public abstract class HiltInjectedFragment extends Fragment
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((EmailFragmentInjector) f()).injectEmailFragment((EmailFragment) this);
+      ((EmailFragmentInjector) generatedComponent()).injectEmailFragment((EmailFragment) this);
     }
   }
 
 
   @Override
-  public androidx.lifecycle.ViewModelProvider.b_2 i() {
-    // The factory from super.i() is wrapped by DefaultViewModelFactories.getFragmentFactory.
-    return DefaultViewModelFactories.getFragmentFactory(this, super.i());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The factory from super.getDefaultViewModelProviderFactory() is wrapped by DefaultViewModelFactories.getFragmentFactory.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -78,14 +78,14 @@ public abstract class HiltInjectedFragment extends Fragment
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public Context q() {
+  public Context getContext() {
     // Returns null only while there is neither a host context nor a wrapper. A wrapper built
-    // earlier is still returned after super.q() turns null.
-    if (super.q() == null && contextWrapper == null) {
+    // earlier is still returned after super.getContext() turns null.
+    if (super.getContext() == null && contextWrapper == null) {
       return null;
     }
     initContextWrapper();
@@ -99,8 +99,8 @@ public abstract class HiltInjectedFragment extends Fragment
     ContextWrapper wrapper = contextWrapper;
     // A repeat attach must come from the activity the wrapper was built for. A retained fragment
     // moved to a new activity fails here.
-    Preconditions.d(
-            wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+    Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
     initContextWrapper();
@@ -115,11 +115,11 @@ public abstract class HiltInjectedFragment extends Fragment
   }
 
   @Override
-  public LayoutInflater a0(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The inflater is rewrapped so inflated views get a context tied to this fragment.
-    LayoutInflater inflater = super.a0(savedInstanceState);
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
 

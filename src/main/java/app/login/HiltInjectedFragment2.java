@@ -26,10 +26,10 @@ public abstract class HiltInjectedFragment2 extends Fragment implements dagger.h
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            Context baseContext = super.q();
+            Context baseContext = super.getContext();
             // The wrapper is built once and then reused, so every later context request returns
             // the same fragment-bound context.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
         }
     }
 
@@ -38,38 +38,38 @@ public abstract class HiltInjectedFragment2 extends Fragment implements dagger.h
             // The flag is set before the call, so a nested or repeated attach never injects twice.
             // The cast means only a ConnectAccountFragment can use this base class.
             this.injected = true;
-            ((ConnectAccountCallback) f()).onConnectAccount((ConnectAccountFragment) this);
+            ((ConnectAccountCallback) generatedComponent()).injectConnectAccountFragment((ConnectAccountFragment) this);
         }
     }
 
     @Override
-    public void S(Activity activity) {
-        this.S = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails this check, because the wrapper and the
         // component were built for the first one.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater a0(Bundle savedInstanceState) {
-        LayoutInflater baseInflater = super.a0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the fragment-bound wrapper as their context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The field is volatile, so this double-checked creation builds a single manager even when
         // the first calls are concurrent.
         if (this.componentManager == null) {
@@ -79,20 +79,20 @@ public abstract class HiltInjectedFragment2 extends Fragment implements dagger.h
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory i() {
-        ViewModelProvider.Factory defaultFactory = super.i();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // This is null before any attach. Once the wrapper exists it is returned even when the
         // host context is gone.
-        if (super.q() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         initContextWrapper();

@@ -44,14 +44,14 @@ public abstract class HiltOtpFragmentBase extends Fragment implements GeneratedC
 
   public final void ensureComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((OtpVerification_GeneratedInjector) this.generatedComponent()).injectOtpVerification(((OtpVerification) this));
+      ((OtpVerificationListener) this.generatedComponent()).injectOtpVerification(((OtpVerification) this));
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class HiltOtpFragmentBase extends Fragment implements GeneratedC
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater so views inflated here can reach this fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -44,14 +44,14 @@ public abstract class HiltPinFragmentBase extends Fragment implements GeneratedC
 
   public final void ensureComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PinFragment_GeneratedInjector) this.generatedComponent()).injectPinFragment(((PinFragment) this));
+      ((PinCallback) this.generatedComponent()).injectPinFragment(((PinFragment) this));
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class HiltPinFragmentBase extends Fragment implements GeneratedC
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater can reach this fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -41,7 +41,7 @@ public abstract class HiltReferralBaseFragment extends Fragment implements dagge
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class HiltReferralBaseFragment extends Fragment implements dagge
 public void injectIfNeeded() {
         if (!(injected)) {
             injected = true;
-            ((ReferralFragment_GeneratedInjector)this.f()).injectReferralFragment(
+            ((ReferralFragmentInjector)generatedComponent()).injectReferralFragment(
                     (ReferralFragment) this
             );
         }
@@ -66,7 +66,7 @@ public void injectIfNeeded() {
         Context context = this.contextWrapper;
         // The condition holds only when no wrapper exists yet or the wrapper was built for this
         // same activity.
-        dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentManager.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectIfNeeded();
     }
@@ -82,13 +82,13 @@ public void injectIfNeeded() {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // A new wrapper around the parent inflater is made on each call, so inflated views see
         // this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
                 super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     // The component manager is created lazily and only once
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             Object object = this.componentLock;
             synchronized (object) {
@@ -100,7 +100,7 @@ public void injectIfNeeded() {
             }
         }
 
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

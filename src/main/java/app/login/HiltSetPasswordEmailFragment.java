@@ -42,7 +42,7 @@ public abstract class HiltSetPasswordEmailFragment extends Fragment implements G
     public final void initContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class HiltSetPasswordEmailFragment extends Fragment implements G
             // Set before injecting. Fragment.onAttach(Context) also calls onAttach(Activity), and
             // the flag stops the second call from injecting again.
             injected = true;
-            ((SetPasswordEmailComponent) generatedComponent()).injectSetPasswordEmail((SetPasswordEmail) this);
+            ((SetPasswordEmailInjector) generatedComponent()).injectSetPasswordEmail((SetPasswordEmail) this);
         }
     }
 
@@ -111,6 +111,6 @@ public abstract class HiltSetPasswordEmailFragment extends Fragment implements G
         // component.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -43,7 +43,7 @@ public abstract class HiltSetPasswordFragment extends Fragment implements Genera
     public final void initContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class HiltSetPasswordFragment extends Fragment implements Genera
             // Flagged before injecting, because onAttach(Context) also reaches onAttach(Activity).
             // Otherwise the fragment would be injected twice.
             injected = true;
-            ((SetPasswordComponent) generatedComponent()).injectSetPasswordFragment((SetPasswordFragment) this);
+            ((SetPasswordFragmentInjector) generatedComponent()).injectSetPasswordFragment((SetPasswordFragment) this);
         }
     }
 
@@ -111,6 +111,6 @@ public abstract class HiltSetPasswordFragment extends Fragment implements Genera
         // component.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

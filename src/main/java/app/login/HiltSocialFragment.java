@@ -37,7 +37,7 @@ public abstract class HiltSocialFragment extends Fragment implements dagger.hilt
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class HiltSocialFragment extends Fragment implements dagger.hilt
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((SocialFragmentListener) f()).onSocialFragment((SocialFragment) this);
+            ((SocialFragmentListener) generatedComponent()).injectSocialFragment((SocialFragment) this);
         }
     }
 
@@ -73,11 +73,11 @@ public abstract class HiltSocialFragment extends Fragment implements dagger.hilt
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapped around this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so other threads only see a fully
         // built manager.
         if (this.componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class HiltSocialFragment extends Fragment implements dagger.hilt
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.gartazo.ui.login_signup.VerifyEmailFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -52,7 +52,7 @@ public abstract class HiltVerifyEmailFragmentBase extends Fragment
 
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class HiltVerifyEmailFragmentBase extends Fragment
     public void inject() {
         if (!injected) {
             injected = true;
-            ((VerifyEmailListener2) generatedComponent()).inject((VerifyEmailFragment) this);
+            ((VerifyEmailListener2) generatedComponent()).injectVerifyEmailFragment((VerifyEmailFragment) this);
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltVerifyEmailFragmentBase extends Fragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment-scoped context.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -12,11 +12,11 @@ public abstract class InjectableActivity extends androidx.appcompat.app.AppCompa
   public boolean injected = false;
 
   public InjectableActivity() {
-    p(new HiltContextListener(this));
+    addOnContextAvailableListener(new HiltContextListener(this));
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field lets other threads see a fully built manager, and
     // the lock ensures only one is created.
     if (componentManager == null) {
@@ -26,11 +26,11 @@ public abstract class InjectableActivity extends androidx.appcompat.app.AppCompa
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public androidx.lifecycle.ViewModelProvider.b_2 i() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.i());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -33,6 +33,8 @@ import responses.BalanceResponse2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type covers the whole login flow. The variant picks the branch in the multi-case
@@ -132,7 +134,7 @@ public final class LoginCallback implements ActivityResultCallback, OnSuccessLis
         Intrinsics.checkNotNullParameter(task, "task");
         // Same rule as the token fetch elsewhere: any outcome without a non-null result fetches
         // again.
-        if (!task.n()) {
+        if (!task.isSuccessful()) {
             loginFragment.fetchFcmToken();
         } else if (task.getResult() != null) {
             loginFragment.deviceToken = (String) task.getResult();
@@ -215,8 +217,8 @@ public final class LoginCallback implements ActivityResultCallback, OnSuccessLis
                     if (jSONObject.getBoolean("success")) {
                         String string = jSONObject.getString("data");
                         Intrinsics.checkNotNullExpressionValue(string, "it.getString(\"data\")");
-                        new TwitterLoginFragment(string).P0(loginFragment.p(), "twitterLogin");
-                        loginFragment.p().setFragmentResultListener("twitter", loginFragment.getViewLifecycleOwner(), new LoginCallback(loginFragment, 7));
+                        new TwitterLoginFragment(string).show(loginFragment.getChildFragmentManager(), "twitterLogin");
+                        loginFragment.getChildFragmentManager().setFragmentResultListener("twitter", loginFragment.getViewLifecycleOwner(), new LoginCallback(loginFragment, 7));
                         return;
                     }
                     JsonToastUtil.showToast(jSONObject, "message", loginFragment.requireContext(), 1);

@@ -47,6 +47,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.core.ApiRepository;
 import app.core.AppUtil;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callbacks, and mode picks the branch where a method has more than one.
@@ -69,16 +71,16 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
       RegistrationFragment host = fragment;
       ActivityResult result = (ActivityResult) obj;
       int i = RegistrationFragment.DEFAULT_FLAG;
-      Intrinsics.o(host, "this$0");
+      Intrinsics.checkNotNullParameter(host, "this$0");
       try {
         // Language is reread on every result and stored on host before the request uses it.
         String language = host.getAppUtil().getPref("LANG_Data", "LANG");
-        Intrinsics.n(language, "appUtil.getPrefrence(Con\u2026E_DATA_PREFERENCE,\"LANG\")");
+        Intrinsics.checkNotNullExpressionValue(language, "appUtil.getPrefrence(Con\u2026E_DATA_PREFERENCE,\"LANG\")");
         host.language = language;
         OneTapClient oneTapClient = host.googleSignInClient;
         // A missing client ends here in an exception, and no credential is read.
         if (oneTapClient == null) {
-          Intrinsics.x("oneTapClient");
+          Intrinsics.throwUninitializedPropertyAccessException("oneTapClient");
           throw null;
         }
         Intent data = result.b;
@@ -107,17 +109,17 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
           json.put("deviceType", "ANDROID");
           json.put("deviceToken", host.deviceToken);
           json.put("countryCode", code);
-          Intrinsics.n(country, "country");
+          Intrinsics.checkNotNullExpressionValue(country, "country");
           // Locale.ROOT keeps the upper-casing independent of the device language, such as Turkish
           // dotless-i rules.
           String upperCase = country.toUpperCase(Locale.ROOT);
-          Intrinsics.n(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+          Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
           json.put("countryName", upperCase);
           json.put("lang", host.language);
           // The reply is observed on host.L() through RegistrationObserver mode 3.
-          networkUtils.requestObject(1, API_SOCIAL_LOGIN, json, BalanceResponse2.class).e(host.L(), new RegistrationObserver(host, 3));
+          networkUtils.requestObject(1, API_SOCIAL_LOGIN, json, BalanceResponse2.class).e(host.getViewLifecycleOwner(), new RegistrationObserver(host, 3));
         } else {
-          Toast.makeText(host.s0(), "Something went wrong!", Toast.LENGTH_LONG).show();
+          Toast.makeText(host.requireContext(), "Something went wrong!", Toast.LENGTH_LONG).show();
         }
       } catch (ApiException e2) {
         // The API encountered a problem before the operation could complete.
@@ -150,28 +152,28 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
   public void onFailure(Exception e2) {
     Fragment host = fragment;
     int i = RegistrationFragment.DEFAULT_FLAG;
-    Intrinsics.o(host, "this$0");
-    Intrinsics.o(e2, "e");
+    Intrinsics.checkNotNullParameter(host, "this$0");
+    Intrinsics.checkNotNullParameter(e2, "e");
     Timber.LOG.logException(e2);
 
     // The toast shows the raw exception message.
-    Toast.makeText(host.s0(), e2.getMessage(), Toast.LENGTH_LONG).show();
+    Toast.makeText(host.requireContext(), e2.getMessage(), Toast.LENGTH_LONG).show();
   }
 
   @Override
   public void onComplete(Task task) {
     RegistrationFragment host = fragment;
     int i = RegistrationFragment.DEFAULT_FLAG;
-    Intrinsics.o(host, "this$0");
-    Intrinsics.o(task, "task");
+    Intrinsics.checkNotNullParameter(host, "this$0");
+    Intrinsics.checkNotNullParameter(task, "task");
     // fetchFcmToken runs again when task.n() is false or task.j() is null. Only a non-null j()
     // becomes deviceToken.
-    if (!task.n()) {
+    if (!task.isSuccessful()) {
       host.fetchFcmToken();
       return;
     }
-    if (task.j() != null) {
-      host.deviceToken = (String) task.j();
+    if (task.getResult() != null) {
+      host.deviceToken = (String) task.getResult();
       return;
     }
     host.fetchFcmToken();
@@ -183,9 +185,9 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
       case 3: {
         RegistrationFragment host = fragment;
         int i = RegistrationFragment.DEFAULT_FLAG;
-        Intrinsics.o(host, "this$0");
-        Intrinsics.o(str, "key");
-        Intrinsics.o(bundle, "value");
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(bundle, "value");
         // The hashCode test only narrows the match; equals decides, so only the key "LANG" acts.
         if (str.hashCode() == 2329070 && str.equals("LANG")) {
           // isUpdated defaults to false when absent from the bundle.
@@ -196,9 +198,9 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
       default: {
         RegistrationFragment host = fragment;
         int i = RegistrationFragment.DEFAULT_FLAG;
-        Intrinsics.o(host, "this$0");
-        Intrinsics.o(str, "$noName_0");
-        Intrinsics.o(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$noName_0");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Only a successful Twitter result sends the token request; otherwise nothing happens.
         if (bundle.getBoolean("success")) {
           String url = ConcatUtil.concat("https://api.twitter.com/oauth/access_token?oauth_token=", bundle.getString("authToken"), "&oauth_verifier=", bundle.getString("authVerifier"));
@@ -210,10 +212,10 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
           RequestQueue queue = host.queue;
           // If queue is not set, this ends in an exception and the request is never added.
           if (queue == null) {
-            Intrinsics.x("queue");
+            Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
           }
-          queue.a(request);
+          queue.add(request);
         }
         return;
       }
@@ -228,17 +230,17 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
           RegistrationFragment host = fragment;
           JSONObject it = (JSONObject) obj;
           int i = RegistrationFragment.DEFAULT_FLAG;
-          Intrinsics.o(host, "this$0");
+          Intrinsics.checkNotNullParameter(host, "this$0");
           // On failure the server's "message" field is shown as a toast, and nothing else changes.
           if (it.getBoolean("success")) {
             String data = it.getString("data");
-            Intrinsics.n(data, "it.getString(\"data\")");
-            new TwitterLoginFragment(data).P0(host.p(), "twitterLogin");
+            Intrinsics.checkNotNullExpressionValue(data, "it.getString(\"data\")");
+            new TwitterLoginFragment(data).show(host.getChildFragmentManager(), "twitterLogin");
             // Mode 7 routes the "twitter" result to the default branch of onFragmentResult. The
             // listener is registered after the dialog is shown.
-            host.p().setFragmentResultListener("twitter", host.L(), new LoginCallbacks(host, 7));
+            host.getChildFragmentManager().setFragmentResultListener("twitter", host.getViewLifecycleOwner(), new LoginCallbacks(host, 7));
           } else {
-            JsonToastUtil.showToast(it, "message", host.s0(), Toast.LENGTH_LONG);
+            JsonToastUtil.showToast(it, "message", host.requireContext(), Toast.LENGTH_LONG);
           }
           return;
         }
@@ -246,16 +248,16 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
           RegistrationFragment host = fragment;
           String response = (String) obj;
           int i = RegistrationFragment.DEFAULT_FLAG;
-          Intrinsics.o(host, "this$0");
+          Intrinsics.checkNotNullParameter(host, "this$0");
           // The reply is a bare query string, and prefixing a URL lets Uri parse it. A missing
           // parameter gives null, and put with null leaves that key out of the JSON.
-          Uri parse = Uri.parse(Intrinsics.w("https://api.twitter.com/oauth/access_token?", response));
+          Uri parse = Uri.parse(Intrinsics.stringPlus("https://api.twitter.com/oauth/access_token?", response));
           String queryParameter = parse.getQueryParameter("oauth_token");
           String queryParameter2 = parse.getQueryParameter("oauth_token_secret");
           String queryParameter3 = parse.getQueryParameter("screen_name");
 
           String language = host.getAppUtil().getPref("LANG_Data", "LANG");
-          Intrinsics.n(language, "appUtil.getPrefrence(Con\u2026E_DATA_PREFERENCE,\"LANG\")");
+          Intrinsics.checkNotNullExpressionValue(language, "appUtil.getPrefrence(Con\u2026E_DATA_PREFERENCE,\"LANG\")");
           host.language = language;
           String stringCountry = Locale.getDefault().getDisplayCountry(Locale.ENGLISH);
           boolean noCountry = stringCountry == null || stringCountry.length() == 0;
@@ -266,9 +268,9 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
             country = CountryNameFormatter.formatCountry(Locale.ENGLISH, host.getAppUtil(), "WORLD");
           }
           AppUtil appUtil = host.getAppUtil();
-          Intrinsics.n(country, "country");
+          Intrinsics.checkNotNullExpressionValue(country, "country");
           String upperCase = country.toUpperCase(Locale.ROOT);
-          Intrinsics.n(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+          Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
           String code = WorldUtils.getCodeOf(appUtil.context, upperCase, "");
           ApiRepository networkUtils = host.getNetworkUtils();
           String API_SOCIAL_LOGIN = ApiConfig.SOCIAL_LOGIN_URL;
@@ -283,11 +285,11 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
           json.put("screenName", queryParameter3);
           json.put("countryCode", code);
           String upperCase2 = country.toUpperCase(Locale.ROOT);
-          Intrinsics.n(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+          Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
           json.put("countryName", upperCase2);
           json.put("lang", host.language);
           // Observed through RegistrationObserver mode 5, where the Google path uses mode 3.
-          networkUtils.requestObject(1, API_SOCIAL_LOGIN, json, BalanceResponse2.class).e(host.L(), new RegistrationObserver(host, 5));
+          networkUtils.requestObject(1, API_SOCIAL_LOGIN, json, BalanceResponse2.class).e(host.getViewLifecycleOwner(), new RegistrationObserver(host, 5));
           return;
         }
       }
@@ -303,14 +305,14 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
       case 2: {
         RegistrationFragment host = fragment;
         int i = RegistrationFragment.DEFAULT_FLAG;
-        Intrinsics.o(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         host.getAppUtil().handleError(error);
         return;
       }
       default: {
         RegistrationFragment host = fragment;
         int i = RegistrationFragment.DEFAULT_FLAG;
-        Intrinsics.o(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         host.getAppUtil().handleError(error);
         return;
       }
@@ -322,7 +324,7 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
     RegistrationFragment host = fragment;
     SignInIntentResult result = (SignInIntentResult) it;
     int i = RegistrationFragment.DEFAULT_FLAG;
-    Intrinsics.o(host, "this$0");
+    Intrinsics.checkNotNullParameter(host, "this$0");
     try {
       // Lets the checked catch below compile.
       if (false) {

@@ -81,7 +81,7 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
         timber.log.Timber.a.d(e);
-        Toast.makeText(fragment.s0(), e.getMessage(), 1).show();
+        Toast.makeText(fragment.requireContext(), e.getMessage(), 1).show();
     }
 
     @Override // i7.c_2
@@ -90,10 +90,10 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
         int i = EmailNewFragment.requestCode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
-        if (!task.n()) {
+        if (!task.isSuccessful()) {
             fragment.fetchFcmToken();
-        } else if (task.j() != null) {
-            fragment.deviceToken = (String) task.j();
+        } else if (task.getResult() != null) {
+            fragment.deviceToken = (String) task.getResult();
         } else {
             fragment.fetchFcmToken();
         }
@@ -138,7 +138,7 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
                     com.android.volley.RequestQueue requestQueue = host.queue;
                     // The queue must be set before the dialog result arrives, or this throws.
                     if (requestQueue != null) {
-                        requestQueue.a(emailNewRequest);
+                        requestQueue.add(emailNewRequest);
                         return;
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("queue");
@@ -220,7 +220,7 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
             }
             androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> launcher = fragment.googleSignInLauncher;
             IntentSender intentSender = result.a.getIntentSender();
-            launcher.a(new androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0), null);
+            launcher.launch(new androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0), null);
         } catch (IntentSender.SendIntentException e) {
             timber.log.Timber.a.e(e, "Couldn't start One Tap UI:");
         }

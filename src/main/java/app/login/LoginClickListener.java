@@ -64,7 +64,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Opens the fixed privacy-policy address with ACTION_VIEW, so the result depends
                 // on what on the device handles that address.
-                this$0.G0(new Intent("android.intent.action.VIEW", Uri.parse("https://app.example/privacy-policy")));
+                this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://app.example/privacy-policy")));
                 return;
             case 1:
                 LoginFragment this$02 = fragment;
@@ -127,7 +127,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // Nothing is sent if queue is unset; the request is built first and then dropped
                 // when the throw is reached.
                 if (queue != null) {
-                    queue.a(loginRequest);
+                    queue.add(loginRequest);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("queue");
@@ -137,7 +137,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 LoginFragment this$05 = fragment;
                 noErrorCode = LoginFragment.NO_ERROR_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$05, "this$0");
-                NavController navController = NavHostFragment.I0(this$05);
+                NavController navController = NavHostFragment.findNavController(this$05);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 // savedArgs is passed on to the forgot-password screen, while the registration
                 // route in default passes null.
@@ -149,12 +149,12 @@ public final class LoginClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$06, "this$0");
                 // The keyboard is hidden before validation, so it is gone even when a check fails
                 // and the screen stays put.
-                this$06.getAppUtil().hideKeyboard(this$06.q0());
+                this$06.getAppUtil().hideKeyboard(this$06.requireActivity());
                 // TextUtils.isEmpty treats null and "" the same, so an unset country code stops
                 // the login here.
                 if (TextUtils.isEmpty(this$06.selectedCountryCode)) {
                     // The 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(this$06.s0(), "Choose Country", 1).show();
+                    Toast.makeText(this$06.requireContext(), "Choose Country", 1).show();
                 } else {
                     AppUtil appUtil = this$06.getAppUtil();
                     FormScreenBinding formScreenBinding = this$06.binding;
@@ -171,7 +171,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        formScreenBinding1.fieldThree.setTextColor(this$06.F().getColor(R.color.errorColor));
+                        formScreenBinding1.fieldThree.setTextColor(this$06.getResources().getColor(R.color.errorColor));
                         FormScreenBinding formScreenBinding2 = this$06.binding;
                         if (formScreenBinding2 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -204,7 +204,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        formScreenBinding6.inputLayoutFour.setStartIconTintList(this$06.F().getColorStateList(R.color.edittext_state));
+                        formScreenBinding6.inputLayoutFour.setStartIconTintList(this$06.getResources().getColorStateList(R.color.edittext_state));
                         FormScreenBinding formScreenBinding7 = this$06.binding;
                         if (formScreenBinding7 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -232,7 +232,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            formScreenBinding10.fieldOne.setTextColor(this$06.F().getColor(R.color.errorColor));
+                            formScreenBinding10.fieldOne.setTextColor(this$06.getResources().getColor(R.color.errorColor));
                             FormScreenBinding formScreenBinding11 = this$06.binding;
                             if (formScreenBinding11 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -262,7 +262,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            formScreenBinding15.inputLayoutTwo.setStartIconTintList(this$06.F().getColorStateList(R.color.edittext_state));
+                            formScreenBinding15.inputLayoutTwo.setStartIconTintList(this$06.getResources().getColorStateList(R.color.edittext_state));
                             FormScreenBinding formScreenBinding16 = this$06.binding;
                             if (formScreenBinding16 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -310,7 +310,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formScreenBinding20.fieldThree.setTextColor(this$06.F().getColor(R.color.textColor));
+                                formScreenBinding20.fieldThree.setTextColor(this$06.getResources().getColor(R.color.textColor));
                                 FormScreenBinding formScreenBinding21 = this$06.binding;
                                 if (formScreenBinding21 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -362,7 +362,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formScreenBinding28.fieldOne.setTextColor(this$06.F().getColor(R.color.textColor));
+                                formScreenBinding28.fieldOne.setTextColor(this$06.getResources().getColor(R.color.textColor));
                                 FormScreenBinding formScreenBinding29 = this$06.binding;
                                 if (formScreenBinding29 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -434,7 +434,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                 // the login request below is still sent with them.
                                 e.printStackTrace();
                             }
-                            ((ApiRepository) appModule.apiService).requestObject(7, ApiConfig.LOGIN_WITH_MOBILE, jSONObject, TwoFaModel.class).e(this$06.L(), new LoginResponseObserver(this$06, 4));
+                            ((ApiRepository) appModule.apiService).requestObject(7, ApiConfig.LOGIN_WITH_MOBILE, jSONObject, TwoFaModel.class).observe(this$06.getViewLifecycleOwner(), new LoginResponseObserver(this$06, 4));
                         }
                     }
                 }
@@ -444,7 +444,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 noErrorCode = LoginFragment.NO_ERROR_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$07, "this$0");
                 // The keyboard is hidden before any check, as in the mobile branch.
-                this$07.getAppUtil().hideKeyboard(this$07.q0());
+                this$07.getAppUtil().hideKeyboard(this$07.requireActivity());
                 FormScreenBinding formScreenBinding36 = this$07.binding;
                 if (formScreenBinding36 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -491,7 +491,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            formScreenBinding41.etEmail.setTextColor(this$07.F().getColor(R.color.errorColor));
+                            formScreenBinding41.etEmail.setTextColor(this$07.getResources().getColor(R.color.errorColor));
                             FormScreenBinding formScreenBinding42 = this$07.binding;
                             if (formScreenBinding42 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -521,7 +521,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            formScreenBinding46.inputLayoutOne.setStartIconTintList(this$07.F().getColorStateList(R.color.edittext_state));
+                            formScreenBinding46.inputLayoutOne.setStartIconTintList(this$07.getResources().getColorStateList(R.color.edittext_state));
                             FormScreenBinding formScreenBinding47 = this$07.binding;
                             if (formScreenBinding47 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -548,7 +548,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formScreenBinding50.fieldTwo.setTextColor(this$07.F().getColor(R.color.errorColor));
+                                formScreenBinding50.fieldTwo.setTextColor(this$07.getResources().getColor(R.color.errorColor));
                                 FormScreenBinding formScreenBinding51 = this$07.binding;
                                 if (formScreenBinding51 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -578,7 +578,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formScreenBinding55.inputLayoutThree.setStartIconTintList(this$07.F().getColorStateList(R.color.edittext_state));
+                                formScreenBinding55.inputLayoutThree.setStartIconTintList(this$07.getResources().getColorStateList(R.color.edittext_state));
                                 FormScreenBinding formScreenBinding56 = this$07.binding;
                                 if (formScreenBinding56 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -619,7 +619,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    formScreenBinding60.etEmail.setTextColor(this$07.F().getColor(R.color.textColor));
+                                    formScreenBinding60.etEmail.setTextColor(this$07.getResources().getColor(R.color.textColor));
                                     FormScreenBinding formScreenBinding61 = this$07.binding;
                                     if (formScreenBinding61 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -668,7 +668,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    formScreenBinding68.fieldTwo.setTextColor(this$07.F().getColor(R.color.textColor));
+                                    formScreenBinding68.fieldTwo.setTextColor(this$07.getResources().getColor(R.color.textColor));
                                     FormScreenBinding formScreenBinding69 = this$07.binding;
                                     if (formScreenBinding69 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -722,7 +722,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                 // and the stored language, then sends the reply to
                                 // LoginResponseObserver code 6. The mobile path uses code 4, so
                                 // keep the codes distinct.
-                                twoFAViewModel3.verifyLogin(email, String.valueOf(formScreenBinding76.fieldTwo.getText()), this$07.deviceToken, "Android", this$07.getAppUtil().getPrefrence("LANG_Data", "LANG")).e(this$07.L(), new LoginResponseObserver(this$07, 6));
+                                twoFAViewModel3.verifyLogin(email, String.valueOf(formScreenBinding76.fieldTwo.getText()), this$07.deviceToken, "Android", this$07.getAppUtil().getPrefrence("LANG_Data", "LANG")).e(this$07.getViewLifecycleOwner(), new LoginResponseObserver(this$07, 6));
                             }
                         }
                     }
@@ -732,21 +732,21 @@ public final class LoginClickListener implements View.OnClickListener {
                 LoginFragment this$08 = fragment;
                 noErrorCode = LoginFragment.NO_ERROR_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$08, "this$0");
-                FragmentManager childFragmentManager = this$08.p();
+                FragmentManager childFragmentManager = this$08.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 // The "CountryList" tag is the name this picker is added under in that manager.
-                new CountryPickerFrag().P0(childFragmentManager, "CountryList");
+                new CountryPickerFrag().show(childFragmentManager, "CountryList");
                 return;
             case 8:
                 LoginFragment this$09 = fragment;
                 noErrorCode = LoginFragment.NO_ERROR_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$09, "this$0");
-                FragmentManager fragmentManager = this$09.p();
+                FragmentManager fragmentManager = this$09.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                 LanguageDialog dialogInstance = new LanguageDialog();
                 // The LoginCallback with code 5 is registered under the key "LANG" before the
                 // dialog is shown on the same manager.
-                fragmentManager.h0("LANG", this$09.L(), new LoginCallback(this$09, 5));
+                fragmentManager.setFragmentResultListener("LANG", this$09.getViewLifecycleOwner(), new LoginCallback(this$09, 5));
                 dialogInstance.P0(fragmentManager, "MyCustomDialog");
                 return;
             case 9:
@@ -808,7 +808,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 LoginFragment this$012 = fragment;
                 noErrorCode = LoginFragment.NO_ERROR_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$012, "this$0");
-                NavController registrationNavController = NavHostFragment.I0(this$012);
+                NavController registrationNavController = NavHostFragment.findNavController(this$012);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(registrationNavController, "NavHostFragment.findNavController(this)");
                 // No arguments are passed, unlike the forgot-password route, which forwards
                 // savedArgs.

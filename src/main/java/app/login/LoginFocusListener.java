@@ -9,6 +9,7 @@ import com.gartazo.R;
 import com.gartazo.ui.login_signup.LoginFragment;
 import app.binding.FormScreenBinding;
 import app.core.AppUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus listener shared by the four login input fields. The mode value picks which field and
@@ -106,7 +107,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            formScreenBinding5.inputField.setTextColor(fragment.F().getColor(R.color.textColor));
+                            formScreenBinding5.inputField.setTextColor(fragment.getResources().getColor(R.color.textColor));
                             FormScreenBinding formScreenBinding6 = fragment.binding;
                             if (formScreenBinding6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -167,7 +168,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            formScreenBinding13.inputField.setTextColor(fragment.F().getColor(R.color.errorColor));
+                            formScreenBinding13.inputField.setTextColor(fragment.getResources().getColor(R.color.errorColor));
                             FormScreenBinding formScreenBinding14 = fragment.binding;
                             if (formScreenBinding14 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -260,7 +261,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                     }
                     // Resets the text color, so error-colored text returns to normal while the
                     // user edits.
-                    formScreenBinding26.inputField.setTextColor(fragment.F().getColor(R.color.textColor));
+                    formScreenBinding26.inputField.setTextColor(fragment.getResources().getColor(R.color.textColor));
                 }
 
             }
@@ -303,7 +304,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        formScreenBinding4.fieldTwo.setTextColor(fragment.F().getColor(R.color.textColor));
+                        formScreenBinding4.fieldTwo.setTextColor(fragment.getResources().getColor(R.color.textColor));
                         FormScreenBinding formScreenBinding5 = fragment.binding;
                         if (formScreenBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -334,7 +335,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                         }
                         // Error look for 1 to 6 characters. Nothing is compared against a stored
                         // password here; "Incorrect password" is shown purely on length.
-                        formScreenBinding8.fieldTwo.setTextColor(fragment.F().getColor(R.color.errorColor));
+                        formScreenBinding8.fieldTwo.setTextColor(fragment.getResources().getColor(R.color.errorColor));
                         FormScreenBinding formScreenBinding9 = fragment.binding;
                         if (formScreenBinding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -416,7 +417,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    formScreenBinding21.fieldTwo.setTextColor(fragment.F().getColor(R.color.textColor));
+                    formScreenBinding21.fieldTwo.setTextColor(fragment.getResources().getColor(R.color.textColor));
                 }
 
 
@@ -476,7 +477,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                               Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                           }
-                          formScreenBinding5.fieldThree.setTextColor(fragment.F().getColor(R.color.textColor));
+                          formScreenBinding5.fieldThree.setTextColor(fragment.getResources().getColor(R.color.textColor));
                           FormScreenBinding formScreenBinding6 = fragment.binding;
                           if (formScreenBinding6 == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -514,7 +515,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                               Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                           }
-                          formScreenBinding11.fieldThree.setTextColor(fragment.F().getColor(R.color.errorColor));
+                          formScreenBinding11.fieldThree.setTextColor(fragment.getResources().getColor(R.color.errorColor));
                           FormScreenBinding formScreenBinding12 = fragment.binding;
                           if (formScreenBinding12 == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -593,7 +594,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
-                  formScreenBinding23.fieldThree.setTextColor(fragment.F().getColor(R.color.textColor));
+                  formScreenBinding23.fieldThree.setTextColor(fragment.getResources().getColor(R.color.textColor));
               }
 
 
@@ -640,7 +641,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      formScreenBinding4.fieldOne.setTextColor(fragment.F().getColor(R.color.textColor));
+                      formScreenBinding4.fieldOne.setTextColor(fragment.getResources().getColor(R.color.textColor));
                       FormScreenBinding formScreenBinding5 = fragment.binding;
                       if (formScreenBinding5 == null) {
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -666,7 +667,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                       }
-                      formScreenBinding8.fieldOne.setTextColor(fragment.F().getColor(R.color.errorColor));
+                      formScreenBinding8.fieldOne.setTextColor(fragment.getResources().getColor(R.color.errorColor));
                       FormScreenBinding formScreenBinding9 = fragment.binding;
                       if (formScreenBinding9 == null) {
                           Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -755,7 +756,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
-                  formScreenBinding21.fieldOne.setTextColor(fragment.F().getColor(R.color.textColor));
+                  formScreenBinding21.fieldOne.setTextColor(fragment.getResources().getColor(R.color.textColor));
               }
 
 

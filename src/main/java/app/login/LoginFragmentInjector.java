@@ -7,5 +7,5 @@ import com.gartazo.ui.login_signup.LoginFragment;
  */
 public interface LoginFragmentInjector
 {
-    void inject(LoginFragment fragment);
+    void injectLoginFragment(LoginFragment fragment);
 }

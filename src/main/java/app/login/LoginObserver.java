@@ -9,6 +9,6 @@ public final class LoginObserver {
      * Binds a LoginResponseObserver for this fragment and type to the LiveData, scoped to owner.
      */
     public static void observe(final LoginFragment fragment, final int type, final LiveData accessTokenLiveData, final androidx.lifecycle.LifecycleOwner owner) {
-        accessTokenLiveData.e(owner, new LoginResponseObserver(fragment, type));
+        accessTokenLiveData.observe(owner, new LoginResponseObserver(fragment, type));
     }
 }

@@ -31,6 +31,7 @@ import app.core.NetworkUtils;
 
 import java.util.HashMap;
 import java.util.Objects;
+import timber.log.Timber;
 
 // Observer for the login screen; caseId selects which response or value it handles.
 public final class LoginResponseObserver implements androidx.lifecycle.Observer {
@@ -105,7 +106,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                             String.valueOf(fragment.getAppUtil().getColorCode()));
                     // These two keys go to the default SharedPreferences, not the User_ID store.
                     // commit writes them synchronously before the map is saved.
-                    SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(fragment.s0()).edit();
+                    SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit();
                     Objects.requireNonNull(editor);
                     editor.putString("back_office", fragment.getAppUtil().getPrefrence("URL", "back_office"));
                     // isNewUser is stored both here and in the User_ID map. getIsNewUser() is
@@ -139,7 +140,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                         ((kotlinx.coroutines.JobSupport) job).p(false, true, callback);
                         // loadLanguage is given the stored LANG_VNO preference, not the language
                         // code.
-                        new AppConfigLoader(fragment.q0(), fragment.getAppUtil())
+                        new AppConfigLoader(fragment.requireActivity(), fragment.getAppUtil())
                                 .loadLanguage(fragment, fragment.getAppUtil().getPrefrence("LANG_Data", "LANG_VNO"));
                     }
                     // New users go to the Unity activity, and returning users without an email go
@@ -169,14 +170,14 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                 if (response.getError() != null) {
                     fragment.getAppUtil().handleVolleyError(response.getError());
                 } else {
-                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.s0(), R.style.AlertDialogTheme);
-                    dialogBuilder.h(R.string.app_name);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
+                    dialogBuilder.setTitle(R.string.app_name);
                     String message = response.getMessage();
                     AlertController.b_2 params = dialogBuilder.a;
                     params.f = message;
                     params.g = "OK";
                     params.h = null;
-                    dialogBuilder.e();
+                    dialogBuilder.show();
                 }
                 fragment.binding.secondaryButton.setEnabled(true);
             }
@@ -233,7 +234,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                         profileImage = String.valueOf(user.getUserProfileImage());
                     }
                     map.put("userProfileImage", profileImage);
-                    SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(fragment.s0()).edit();
+                    SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit();
                     Objects.requireNonNull(editor);
                     editor.putString("back_office", fragment.getAppUtil().getPrefrence("URL", "back_office"));
                     editor.putString("isNewUser", user.getIsNewUser().toString());
@@ -252,8 +253,8 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                         if (Boolean.parseBoolean(fragment.getPrefManager().getValue("User_ID", "isNewUser"))) {
                             fragment.openUnityActivity();
                         } else {
-                            fragment.G0(new Intent(fragment.s0(), MainActivity.class));
-                            fragment.q0().finish();
+                            fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class));
+                            fragment.requireActivity().finish();
                         }
                     } else {
                         AppUtil languageSetter = fragment.getAppUtil();
@@ -266,7 +267,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                         // LanguageLoadedCallback.
                         LanguageLoadedCallback callback = new LanguageLoadedCallback(fragment, languageRef);
                         ((kotlinx.coroutines.JobSupport) job).p(false, true, callback);
-                        new AppConfigLoader(fragment.q0(), fragment.getAppUtil())
+                        new AppConfigLoader(fragment.requireActivity(), fragment.getAppUtil())
                                 .loadLanguage(fragment, fragment.getAppUtil().getPrefrence("LANG_Data", "LANG_VNO"));
                     }
                 }
@@ -282,14 +283,14 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                 if (response.getError() != null) {
                     fragment.getAppUtil().handleVolleyError(response.getError());
                 } else {
-                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.s0(), R.style.AlertDialogTheme);
-                    dialogBuilder.h(R.string.app_name);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
+                    dialogBuilder.setTitle(R.string.app_name);
                     String message = response.getMessage();
                     AlertController.b_2 params = dialogBuilder.a;
                     params.f = message;
                     params.g = "OK";
                     params.h = null;
-                    dialogBuilder.e();
+                    dialogBuilder.show();
                 }
                 // Re-enables the button that case 6 disables before calling loginWithEmail.
                 fragment.binding.secondaryButton.setEnabled(true);
@@ -321,25 +322,25 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                             // A provider card is shown only when the config is non-null, has the
                             // key, and its element is non-null with e() true. Every other outcome
                             // hides it with GONE, so a null config hides all three cards.
-                            if (socialConfig != null && socialConfig.y("facebook")) {
-                                com.google.gson.JsonElement element = socialConfig.u("facebook");
-                                facebookEnabled = element != null && element.e();
+                            if (socialConfig != null && socialConfig.has("facebook")) {
+                                com.google.gson.JsonElement element = socialConfig.get("facebook");
+                                facebookEnabled = element != null && element.getAsBoolean();
                             }
                             facebookCard.setVisibility(facebookEnabled ? View.VISIBLE : View.GONE);
 
                             View googleCard = fragment.binding.mcvGoogle;
                             boolean googleEnabled = false;
-                            if (socialConfig != null && socialConfig.y("google")) {
-                                com.google.gson.JsonElement element = socialConfig.u("google");
-                                googleEnabled = element != null && element.e();
+                            if (socialConfig != null && socialConfig.has("google")) {
+                                com.google.gson.JsonElement element = socialConfig.get("google");
+                                googleEnabled = element != null && element.getAsBoolean();
                             }
                             googleCard.setVisibility(googleEnabled ? View.VISIBLE : View.GONE);
 
                             View twitterCard = fragment.binding.mcvTwitter;
                             boolean twitterEnabled = false;
-                            if (socialConfig != null && socialConfig.y("twitter")) {
-                                com.google.gson.JsonElement element = socialConfig.u("twitter");
-                                twitterEnabled = element != null && element.e();
+                            if (socialConfig != null && socialConfig.has("twitter")) {
+                                com.google.gson.JsonElement element = socialConfig.get("twitter");
+                                twitterEnabled = element != null && element.getAsBoolean();
                             }
                             twitterCard.setVisibility(twitterEnabled ? View.VISIBLE : View.GONE);
                         }
@@ -351,7 +352,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                         if (error != null) {
                             fragment.getAppUtil().handleVolleyError(error);
                         } else {
-                            Toast.makeText(fragment.s0(), response.getMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext(), response.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
                 } else {
@@ -438,11 +439,11 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                             if (!twoFa.isEmail() && !twoFa.isMobile()) {
                                 // Connection type 0 shows the internet error dialog, and no
                                 // request is sent.
-                                if (NetworkUtils.getConnectionType(fragment.s0()) != 0) {
+                                if (NetworkUtils.getConnectionType(fragment.requireContext()) != 0) {
                                     // An empty country code stops here with a toast, and the
                                     // primary button keeps its current state.
                                     if (Objects.equals(fragment.selectedCountryCode, "")) {
-                                        Toast.makeText(fragment.s0().getApplicationContext(), "Choose Country",
+                                        Toast.makeText(fragment.requireContext().getApplicationContext(), "Choose Country",
                                                 Toast.LENGTH_LONG).show();
                                         return;
                                     }
@@ -511,7 +512,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                     loginViewModel.loginWithMobile(countryCode, mobile, password, fragment.deviceToken,
                                             fragment.getTwoFAViewModel().twoFaToken,
                                             fragment.getTwoFAViewModel().twoFaCode, fragment.appLanguage)
-                                            .e(fragment.L(), new LoginResponseObserver(fragment, 9));
+                                            .e(fragment.getViewLifecycleOwner(), new LoginResponseObserver(fragment, 9));
                                     return;
                                 }
                                 fragment.getAppUtil().showErrorDialog("internet");
@@ -529,7 +530,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                             twoFAViewModel.sendMobileOtp("LOGIN", otpType, countryCode, mobile,
                                     String.valueOf(fragment.binding.fieldOne.getText()), fragment.deviceToken,
                                     "ANDROID", false)
-                                    .e(fragment.L(), new LoginResponseObserver2(fragment, response, 1));
+                                    .e(fragment.getViewLifecycleOwner(), new LoginResponseObserver2(fragment, response, 1));
                         }
                     } else {
                         // This error path clears the same fields and icons as handleLoginResponse
@@ -545,7 +546,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                         if (response.getError() != null) {
                             fragment.getAppUtil().handleVolleyError(response.getError());
                         } else {
-                            Toast.makeText(fragment.s0(), response.getMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext(), response.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
                 } else {
@@ -572,7 +573,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                         fragment.toggleDialog(false);
                         // Only the message is shown here, unlike the default branch, which routes
                         // Volley errors to handleVolleyError.
-                        Toast.makeText(fragment.s0(), response.getMessage(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.requireContext(), response.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 } else {
                     fragment.toggleDialog(true);
@@ -590,7 +591,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                             fragment.toggleDialog(false);
                             TwoFaModel twoFa = (TwoFaModel) Objects.requireNonNull(response.getData());
                             if (!twoFa.isMobile() && !twoFa.isEmail()) {
-                                if (NetworkUtils.getConnectionType(fragment.s0()) != 0) {
+                                if (NetworkUtils.getConnectionType(fragment.requireContext()) != 0) {
                                     String language = fragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
                                     fragment.appLanguage = language;
                                     // Disabled before the request. handleRegisterResponse
@@ -650,7 +651,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                     loginViewModel.loginWithEmail(email, password, fragment.deviceToken,
                                             fragment.getTwoFAViewModel().twoFaToken,
                                             fragment.getTwoFAViewModel().twoFaCode, fragment.appLanguage)
-                                            .e(fragment.L(), new LoginResponseObserver(fragment, 10));
+                                            .e(fragment.getViewLifecycleOwner(), new LoginResponseObserver(fragment, 10));
                                     return;
                                 }
                                 fragment.getAppUtil().showErrorDialog("internet");
@@ -666,7 +667,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                             twoFAViewModel.sendEmailOtp("LOGIN", otpType, email,
                                     String.valueOf(fragment.binding.fieldTwo.getText()), fragment.deviceToken,
                                     "ANDROID", false)
-                                    .e(fragment.L(), new LoginResponseObserver2(fragment, response, 0));
+                                    .e(fragment.getViewLifecycleOwner(), new LoginResponseObserver2(fragment, response, 0));
                         }
                     } else {
                         fragment.toggleDialog(false);
@@ -680,7 +681,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                         if (response.getError() != null) {
                             fragment.getAppUtil().handleVolleyError(response.getError());
                         } else {
-                            Toast.makeText(fragment.s0(), response.getMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext(), response.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
                 } else {
@@ -702,7 +703,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                         }
                     } else {
                         fragment.toggleDialog(false);
-                        Toast.makeText(fragment.s0(), response.getMessage(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.requireContext(), response.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 } else {
                     fragment.toggleDialog(true);
@@ -719,7 +720,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                             fragment.toggleDialog(false);
                             // The connection is checked only after a successful response. With
                             // type 0 nothing is saved, and only the internet dialog shows.
-                            if (NetworkUtils.getConnectionType(fragment.s0()) != 0) {
+                            if (NetworkUtils.getConnectionType(fragment.requireContext()) != 0) {
                                 String profileImage = "";
                                 // This is written before the data is checked, so it is stored even
                                 // when requireNonNull below throws.
@@ -760,7 +761,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                 fragment.getPrefManager().setValue("Colorcode", "color_code",
                                         String.valueOf(fragment.getAppUtil().getColorCode()));
                                 SharedPreferences.Editor editor =
-                                        PreferenceManager.getDefaultSharedPreferences(fragment.s0()).edit();
+                                        PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit();
                                 Objects.requireNonNull(editor);
                                 editor.putString("back_office", fragment.getAppUtil().getPrefrence("URL", "back_office"));
                                 editor.putString("isNewUser", user.getIsNewUser().toString());
@@ -788,7 +789,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                             3, null);
                                     LanguageFallbackHandler callback = new LanguageFallbackHandler(fragment, languageRef);
                                     ((kotlinx.coroutines.JobSupport) job).p(false, true, callback);
-                                    new AppConfigLoader(fragment.q0(), fragment.getAppUtil()).loadLanguage(fragment,
+                                    new AppConfigLoader(fragment.requireActivity(), fragment.getAppUtil()).loadLanguage(fragment,
                                             fragment.getAppUtil().getPrefrence("LANG_Data", "LANG_VNO"));
                                 }
                             } else {
@@ -801,14 +802,14 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                         if (response.getError() != null) {
                             fragment.getAppUtil().handleVolleyError(response.getError());
                         } else {
-                            com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.s0(), R.style.AlertDialogTheme);
-                            dialogBuilder.h(R.string.app_name);
+                            com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
+                            dialogBuilder.setTitle(R.string.app_name);
                             String message = response.getMessage();
                             AlertController.b_2 params = dialogBuilder.a;
                             params.f = message;
                             params.g = "OK";
                             params.h = null;
-                            dialogBuilder.e();
+                            dialogBuilder.show();
                         }
                     }
                 } else {
@@ -842,14 +843,14 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                         if (response.getError() != null) {
                             fragment.getAppUtil().handleVolleyError(response.getError());
                         } else {
-                            com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.s0(), R.style.AlertDialogTheme2);
-                            dialogBuilder.h(R.string.app_name);
+                            com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme2);
+                            dialogBuilder.setTitle(R.string.app_name);
                             String message = response.getMessage();
                             AlertController.b_2 params = dialogBuilder.a;
                             params.f = message;
                             params.g = "OK";
                             params.h = null;
-                            dialogBuilder.e();
+                            dialogBuilder.show();
                         }
                     }
                 } else {

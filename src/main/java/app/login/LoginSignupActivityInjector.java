@@ -6,5 +6,5 @@ public interface LoginSignupActivityInjector {
     /**
      * Fills the activity's injected fields. Call it before those fields are read.
      */
-    public void injectLoginSignup(LoginSignupActivity loginSignupActivity);
+    public void injectLoginSignupActivity(LoginSignupActivity loginSignupActivity);
 }

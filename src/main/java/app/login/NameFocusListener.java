@@ -7,6 +7,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.gartazo.R;
 import com.gartazo.ui.login_signup.NameFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

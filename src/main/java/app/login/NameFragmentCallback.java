@@ -6,5 +6,5 @@ import com.gartazo.ui.login_signup.NameFragment;
  * Single-method callback that receives the NameFragment instance to act on.
  */
 public interface NameFragmentCallback {
-    void onNameFragmentReady(NameFragment nameFragment);
+    void injectNameFragment(NameFragment nameFragment);
 }

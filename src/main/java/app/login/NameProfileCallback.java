@@ -6,5 +6,5 @@ import com.gartazo.ui.login_signup.NameProfileFragment;
  * Receives the NameProfileFragment once it is ready for use.
  */
 public interface NameProfileCallback {
-    void onNameProfileReady(NameProfileFragment profile);
+    void injectNameProfileFragment(NameProfileFragment profile);
 }

@@ -35,13 +35,13 @@ public final class NameProfileClickListener implements View.OnClickListener {
                 final NameProfileFragment fragment = this.fragment;
                 final int defaultFlags = NameProfileFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                final FragmentManager childFragmentManager = fragment.p();
+                final FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 final androidx.fragment.app.DialogFragment languageDialogFragment = new LanguageDialogFragment(true);
                 // The "LANG" result listener is set up before the dialog is shown so it is in
                 // place when the dialog reports back.
-                childFragmentManager.h0("LANG", fragment.L(), new NameProfileListener(fragment, 0));
-                languageDialogFragment.P0(childFragmentManager, "MyCustomDialog");
+                childFragmentManager.setFragmentResultListener("LANG", fragment.getViewLifecycleOwner(), new NameProfileListener(fragment, 0));
+                languageDialogFragment.show(childFragmentManager, "MyCustomDialog");
                 return;
             }
             default: {
@@ -49,7 +49,7 @@ public final class NameProfileClickListener implements View.OnClickListener {
                 final int defaultFlags = NameProfileFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The keyboard is hidden and both fields lose focus before the values are read.
-                fragment.getAppUtil().hideKeyboard(fragment.q0());
+                fragment.getAppUtil().hideKeyboard(fragment.requireActivity());
                 final ScreenLayoutBinding binding = fragment.binding;
                 // A null binding never proceeds past here; every such branch ends in throw.
                 if (binding == null) {
@@ -85,7 +85,7 @@ public final class NameProfileClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding4.secondLabel.setText(fragment.getAppUtil().capitalize(fragment.F().getString(R.string.enter_your_name)));
+                    binding4.secondLabel.setText(fragment.getAppUtil().capitalize(fragment.getResources().getString(R.string.enter_your_name)));
                     final AppUtil appUtil = fragment.getAppUtil();
                     final ScreenLayoutBinding binding5 = fragment.binding;
                     if (binding5 == null) {
@@ -111,7 +111,7 @@ public final class NameProfileClickListener implements View.OnClickListener {
                         throw null;
                     }
                     final String lastName = ce.n_2.c0(String.valueOf(((TextInputEditText) binding7.thirdView).getText())).toString();
-                    ((SignupViewModel) fragment.signupViewModel.getValue()).updateUserInfo(firstName, lastName).e(fragment.L(), new DatePickerResultListener(fragment, 2));
+                    ((SignupViewModel) fragment.signupViewModel.getValue()).updateUserInfo(firstName, lastName).e(fragment.getViewLifecycleOwner(), new DatePickerResultListener(fragment, 2));
                 }
                 return;
             }

@@ -7,6 +7,7 @@ import app.binding.ScreenLayoutBinding;
 import app.core.AppUtil;
 
 import com.gartazo.ui.login_signup.NameProfileFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

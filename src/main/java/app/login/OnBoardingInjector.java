@@ -6,5 +6,5 @@ import com.gartazo.ui.login_signup.OnBoardingActivity;
  * Members-injection entry point for OnBoardingActivity.
  */
 public interface OnBoardingInjector {
-    void inject(OnBoardingActivity onBoardingActivity);
+    void injectOnBoardingActivity(OnBoardingActivity onBoardingActivity);
 }

@@ -19,6 +19,7 @@ import com.gartazo.R;
 import com.gartazo.ui.login_signup.OtpVerification;
 import com.gartazo.ui.two_fa.TwoFaStatus;
 import com.gartazo.viewmodels.SignupViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves four buttons, selected by branch. Branch 0 opens the language picker, 1

@@ -26,6 +26,7 @@ import com.gartazo.viewmodels.LoginViewModel;
 import app.core.NetworkUtils;
 
 import java.util.HashMap;
+import timber.log.Timber;
 
 /**
  * A single Observer that plays several roles for an OtpVerification fragment, chosen by kind.
@@ -128,7 +129,7 @@ public final class OtpObserver implements Observer {
                         bundle.putString("requestId", statusFragment.getTwoFaViewModel().lastCode);
                         // k() runs on the nav controller before navigate. This order is the same
                         // in every branch that calls both.
-                        NavHostFragment.findNavController(statusFragment).k();
+                        NavHostFragment.findNavController(statusFragment).popBackStack();
                         NavHostFragment.findNavController(statusFragment).navigate(R.id.setPasswordFragment, bundle, null);
                         return;
                     }
@@ -141,7 +142,7 @@ public final class OtpObserver implements Observer {
                         bundle2.putString("contact", statusFragment.requireArguments().getString("mobileNo"));
                         bundle2.putString("countryCode", statusFragment.requireArguments().getString("countryCode"));
                         bundle2.putString("requestId", statusFragment.getTwoFaViewModel().lastCode);
-                        NavHostFragment.findNavController(statusFragment).k();
+                        NavHostFragment.findNavController(statusFragment).popBackStack();
                         NavHostFragment.findNavController(statusFragment).navigate(R.id.setPasswordFragment, bundle2, null);
                         return;
                     }
@@ -170,7 +171,7 @@ public final class OtpObserver implements Observer {
                     }
                     return;
                 } else if (it == TwoFaStatus.TRANSFER || it == TwoFaStatus.WITHDRAW) {
-                    NavHostFragment.findNavController(statusFragment).k();
+                    NavHostFragment.findNavController(statusFragment).popBackStack();
                     return;
                 } else {
                     return;
@@ -251,7 +252,7 @@ public final class OtpObserver implements Observer {
                             // kind 6 passes isEmailVerified instead.
                             bundle3.putString("type", "email");
                             bundle3.putBoolean("isLogin", true);
-                            NavHostFragment.findNavController(otpVerification2).k();
+                            NavHostFragment.findNavController(otpVerification2).popBackStack();
                             NavHostFragment.findNavController(otpVerification2).navigate(R.id.pinFragment, bundle3, null);
                             return;
                         }
@@ -292,13 +293,13 @@ public final class OtpObserver implements Observer {
                             // With no error object, the response message goes into a com.google.android.material.dialog.MaterialAlertDialogBuilder dialog
                             // built with AlertDialogTheme and app_name, with "OK" set beside it.
                             com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(otpVerification3.requireContext(), R.style.AlertDialogTheme);
-                            alertDialogBuilder.h(R.string.app_name);
+                            alertDialogBuilder.setTitle(R.string.app_name);
                             String message = apiResponse.message;
                             AlertController.b_2 alertParams = alertDialogBuilder.a;
                             alertParams.f = message;
                             alertParams.g = "OK";
                             alertParams.h = null;
-                            alertDialogBuilder.e();
+                            alertDialogBuilder.show();
                         }
                         otpVerification3.showVerifyDialog(false);
                         return;
@@ -442,7 +443,7 @@ public final class OtpObserver implements Observer {
                             // Mobile login passes isEmailVerified as isLogin, so an unverified
                             // email reaches pinFragment with isLogin false.
                             bundle4.putBoolean("isLogin", ((UserModel) loginData).isEmailVerified());
-                            NavHostFragment.findNavController(otpVerification5).k();
+                            NavHostFragment.findNavController(otpVerification5).popBackStack();
                             NavHostFragment.findNavController(otpVerification5).navigate(R.id.pinFragment, bundle4, null);
                             return;
                         }
@@ -471,13 +472,13 @@ public final class OtpObserver implements Observer {
                             // On a successful send, the requestId from the response data becomes
                             // lastCode and the chosen medium becomes lastPreference. The login and
                             // forgot branches of kind 2 send exactly these two values.
-                            otpVerification6.getTwoFaViewModel().lastCode = ((com.google.gson.JsonObject) response4.data).u("requestId").r();
+                            otpVerification6.getTwoFaViewModel().lastCode = ((com.google.gson.JsonObject) response4.data).get("requestId").getAsString();
                             otpVerification6.getTwoFaViewModel().lastPreference = otpVerification6.medium;
                             // This reads twoFaStatus before origin is handed to it below, so it
                             // sees the earlier value. If either origin or that value is
                             // EDIT_SETTING, k() runs on the nav controller.
                             if (otpVerification6.origin == TwoFaStatus.EDIT_SETTING || otpVerification6.getTwoFaViewModel().twoFaStatus.getValue() == TwoFaStatus.EDIT_SETTING) {
-                                NavHostFragment.findNavController(otpVerification6).k();
+                                NavHostFragment.findNavController(otpVerification6).popBackStack();
                             }
                             otpVerification6.getTwoFaViewModel().twoFaStatus.j(otpVerification6.origin);
                             return;
@@ -521,13 +522,13 @@ public final class OtpObserver implements Observer {
                             otpVerification7.getAppUtil().showAlert(apiResponse2.error);
                         } else {
                             com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder2 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(otpVerification7.requireContext(), R.style.AlertDialogTheme);
-                            alertDialogBuilder2.h(R.string.app_name);
+                            alertDialogBuilder2.setTitle(R.string.app_name);
                             String message2 = apiResponse2.message;
                             AlertController.b_2 alertParams2 = alertDialogBuilder2.a;
                             alertParams2.f = message2;
                             alertParams2.g = "OK";
                             alertParams2.h = null;
-                            alertDialogBuilder2.e();
+                            alertDialogBuilder2.show();
                         }
                         ((MaterialButton) otpVerification7.getBinding().verifyButton).setEnabled(true);
                         otpVerification7.showVerifyDialog(false);

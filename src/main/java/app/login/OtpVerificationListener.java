@@ -6,5 +6,5 @@ import com.gartazo.ui.login_signup.OtpVerification;
  * Single-method callback. The OtpVerification instance that fires it is passed in.
  */
 public interface OtpVerificationListener {
-    void onOtpVerified(OtpVerification otpVerification);
+    void injectOtpVerification(OtpVerification otpVerification);
 }

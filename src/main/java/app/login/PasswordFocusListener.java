@@ -36,18 +36,18 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
                         // The text is passed through ce.n_2.c0 before the strength check, so the
                         // value checked can differ from the raw input.
                         if (appUtil.isStrongPassword(ce.n_2.c0(String.valueOf(((TextInputEditText) setPasswordFragment.binding.passwordEdit).getText())).toString())) {
-                            ((TextInputEditText) setPasswordFragment.binding.passwordEdit).setTextColor(setPasswordFragment.F().getColor(R.color.textColor));
+                            ((TextInputEditText) setPasswordFragment.binding.passwordEdit).setTextColor(setPasswordFragment.getResources().getColor(R.color.textColor));
                             ((TextInputLayout) setPasswordFragment.binding.passwordLayout).setStartIconTintList(null);
                             ((TextInputLayout) setPasswordFragment.binding.passwordLayout).setStartIconDrawable(R.drawable.ic_lock_light);
                             ((TextView) setPasswordFragment.binding.passwordErrorText).setVisibility(4);
                         } else {
-                            ((TextInputEditText) setPasswordFragment.binding.passwordEdit).setTextColor(setPasswordFragment.F().getColor(R.color.errorColor));
+                            ((TextInputEditText) setPasswordFragment.binding.passwordEdit).setTextColor(setPasswordFragment.getResources().getColor(R.color.errorColor));
                             ((TextInputLayout) setPasswordFragment.binding.passwordLayout).setBoxBackgroundColorResource(R.color.errorColorLight);
                             ((TextInputLayout) setPasswordFragment.binding.passwordLayout).setEndIconTintList(null);
                             ((TextInputLayout) setPasswordFragment.binding.passwordLayout).setEndIconDrawable(R.drawable.ic_warning_light_error);
                             ((TextInputLayout) setPasswordFragment.binding.passwordLayout).setEndIconMode(-1);
                             ((TextInputLayout) setPasswordFragment.binding.passwordLayout)
-                                    .setStartIconTintList(setPasswordFragment.F().getColorStateList(R.color.edittext_state));
+                                    .setStartIconTintList(setPasswordFragment.getResources().getColorStateList(R.color.edittext_state));
                             ((TextInputLayout) setPasswordFragment.binding.passwordLayout).setSelected(false);
                             ((TextInputLayout) setPasswordFragment.binding.passwordLayout).setStartIconDrawable(R.drawable.ic_lock_light_error);
                             ((TextView) setPasswordFragment.binding.passwordErrorText).setVisibility(0);
@@ -58,7 +58,7 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
                     ((TextInputLayout) setPasswordFragment.binding.passwordLayout).setEndIconDrawable(null);
                     ((TextInputLayout) setPasswordFragment.binding.passwordLayout).setEndIconMode(-1);
                     ((TextInputLayout) setPasswordFragment.binding.passwordLayout).setStartIconDrawable(R.drawable.ic_lock_light);
-                    ((TextInputEditText) setPasswordFragment.binding.passwordEdit).setTextColor(setPasswordFragment.F().getColor(R.color.textColor));
+                    ((TextInputEditText) setPasswordFragment.binding.passwordEdit).setTextColor(setPasswordFragment.getResources().getColor(R.color.textColor));
                 }
                 return;
             }
@@ -76,7 +76,7 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
                     ((TextInputLayout) setPasswordFragment2.binding.confirmPasswordLayout).setEndIconDrawable(null);
                     ((TextInputLayout) setPasswordFragment2.binding.confirmPasswordLayout).setEndIconMode(-1);
                     ((TextInputLayout) setPasswordFragment2.binding.confirmPasswordLayout).setStartIconDrawable(R.drawable.ic_lock_light);
-                    ((TextInputEditText) setPasswordFragment2.binding.confirmPasswordEdit).setTextColor(setPasswordFragment2.F().getColor(R.color.textColor));
+                    ((TextInputEditText) setPasswordFragment2.binding.confirmPasswordEdit).setTextColor(setPasswordFragment2.getResources().getColor(R.color.textColor));
                 }
                 return;
             }

@@ -10,6 +10,7 @@ import com.gartazo.ui.login_signup.ResetPasswordFragment;
 
 import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Styles text made of two paragraphs split by a blank line.

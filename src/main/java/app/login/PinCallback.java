@@ -6,5 +6,5 @@ import com.gartazo.ui.login_signup.PinFragment;
  * Receives the PIN fragment to act on; implementations decide the handling.
  */
 public interface PinCallback {
-    void handlePin(final PinFragment pinFragment);
+    void injectPinFragment(final PinFragment pinFragment);
 }

@@ -46,7 +46,7 @@ public abstract class PinLoginBaseFragment extends Fragment implements dagger.hi
     {
         if (contextWrapper == null)
         {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class PinLoginBaseFragment extends Fragment implements dagger.hi
             // The flag is set before injecting. AndroidX calls onAttach(Activity) from
             // onAttach(Context), so the second pass does not inject again.
             injected = true;
-            ((PinLoginCallback) f()).bindPinLogin((PinLoginFragment) this);
+            ((PinLoginCallback) generatedComponent()).injectPinLoginFragment((PinLoginFragment) this);
         }
     }
 
@@ -91,13 +91,13 @@ public abstract class PinLoginBaseFragment extends Fragment implements dagger.hi
 
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context that wraps this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 
     }
 
 
     @Override
-    public final Object f()
+    public final Object generatedComponent()
     {
 
         // Double-checked locking. The field is volatile so no thread sees a partly built manager,

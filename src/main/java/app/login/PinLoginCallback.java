@@ -6,5 +6,5 @@ public interface PinLoginCallback {
     /**
      * Receives the PinLoginFragment instance to bind.
      */
-    void bindPinLogin(PinLoginFragment fragment);
+    void injectPinLoginFragment(PinLoginFragment fragment);
 }

@@ -14,6 +14,7 @@ import app.ui2.LanguageDialogFragment;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * clickId 0 opens the language dialog, 1 submits with a fixed referral code, and any other value

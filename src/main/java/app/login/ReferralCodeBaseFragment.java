@@ -46,7 +46,7 @@ public abstract class ReferralCodeBaseFragment extends Fragment implements dagge
     {
         if (contextWrapper == null)
         {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class ReferralCodeBaseFragment extends Fragment implements dagge
             // injected is raised before the call. Because onAttach(Context) runs
             // onAttach(Activity) too, the second pass skips injection.
             injected = true;
-            ((ReferralCodeFragmentInjector) f()).injectReferralCode((ReferralCodeFragment) this);
+            ((ReferralCodeFragmentInjector) generatedComponent()).injectReferralCodeFragment((ReferralCodeFragment) this);
         }
     }
 
@@ -90,13 +90,13 @@ public abstract class ReferralCodeBaseFragment extends Fragment implements dagge
     {
 
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 
     }
 
 
     @Override
-    public final Object f()
+    public final Object generatedComponent()
     {
 
         // volatile plus the lock ensure only one FragmentComponentManager is built, even under

@@ -19,6 +19,8 @@ import io.branch.referral.BranchError;
 
 
 import org.json.JSONObject;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves three callbacks: referral link init, push token fetch and fragment results.

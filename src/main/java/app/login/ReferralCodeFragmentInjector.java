@@ -6,5 +6,5 @@ public interface ReferralCodeFragmentInjector {
     /**
      * Fills the screen's injected fields. Call it before those fields are read.
      */
-    public void injectReferralCode(ReferralCodeFragment referralCodeFragment);
+    public void injectReferralCodeFragment(ReferralCodeFragment referralCodeFragment);
 }

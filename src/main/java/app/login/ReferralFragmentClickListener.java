@@ -23,6 +23,7 @@ import app.model.BalanceResponse2;
 import app.network.ApiUrls;
 import app.repository.SignupRepository;
 import app.ui2.LanguageDialog;
+import timber.log.Timber;
 
 /**
  * kind 0 submits the signup, kind 1 opens login, and any other value opens the language picker.

@@ -79,7 +79,7 @@ public final class ReferralObserver implements Observer {
                                         referralFragment2.getAppUtil().getLocalizedString("YOUR_REFERRAR_IS", R.string.your_referrer_is)
                                                 + " " + referralFragment2.sponsorName + ". "
                                                 + referralFragment2.getAppUtil().getLocalizedString("TAP_CONTINUE_TOCONFIRM", R.string.TAP_CONTINUE_TOCONFIRM));
-                                ((TextInputEditText) referralFragment2.binding.referralCodeEdit).setTextColor(referralFragment2.F().getColor(R.color.etTextColor));
+                                ((TextInputEditText) referralFragment2.binding.referralCodeEdit).setTextColor(referralFragment2.getResources().getColor(R.color.etTextColor));
                                 ((TextInputLayout) referralFragment2.binding.referralCodeLayout).setBoxBackgroundColorResource(R.color.etBgColor);
                                 ((TextInputLayout) referralFragment2.binding.referralCodeLayout).setStartIconTintList(null);
                                 ((TextInputLayout) referralFragment2.binding.referralCodeLayout).setEndIconTintList(null);
@@ -110,13 +110,13 @@ public final class ReferralObserver implements Observer {
                         ((TextView) referralFragment2.binding.titleText).setVisibility(0);
                         ((TextView) referralFragment2.binding.subtitleText).setVisibility(0);
                         ((MaterialButton) referralFragment2.binding.continueButton).setEnabled(false);
-                        ((TextInputEditText) referralFragment2.binding.referralCodeEdit).setTextColor(referralFragment2.F().getColor(R.color.errorColor));
+                        ((TextInputEditText) referralFragment2.binding.referralCodeEdit).setTextColor(referralFragment2.getResources().getColor(R.color.errorColor));
                         ((TextInputLayout) referralFragment2.binding.referralCodeLayout).setBoxBackgroundColorResource(R.color.errorColorLight);
                         ((TextInputLayout) referralFragment2.binding.referralCodeLayout).setEndIconTintList(null);
                         ((TextInputLayout) referralFragment2.binding.referralCodeLayout).setEndIconDrawable(R.drawable.ic_warning_light_error);
                         ((TextInputLayout) referralFragment2.binding.referralCodeLayout).setEndIconMode(-1);
                         ((TextInputLayout) referralFragment2.binding.referralCodeLayout)
-                                .setStartIconTintList(referralFragment2.F().getColorStateList(R.color.edittext_state));
+                                .setStartIconTintList(referralFragment2.getResources().getColorStateList(R.color.edittext_state));
                         ((TextInputLayout) referralFragment2.binding.referralCodeLayout).setSelected(false);
                         ((TextInputLayout) referralFragment2.binding.referralCodeLayout).setStartIconDrawable(R.drawable.ic_person_error);
                         ((MaterialTextView) referralFragment2.binding.referredCodeText).setVisibility(8);
@@ -144,7 +144,7 @@ public final class ReferralObserver implements Observer {
                             referralFragment3.showProgressDialog(false);
                             // Nothing is saved and no navigation happens unless isConnected
                             // returns non-zero. Otherwise only the "internet" toast is shown.
-                            if (NetworkUtils.isConnected(referralFragment3.s0()) != 0) {
+                            if (NetworkUtils.isConnected(referralFragment3.requireContext()) != 0) {
                                 // The emailVerified flag goes into the same "User_ID" store as the
                                 // map saved below.
                                 referralFragment3.getPrefManager().saveString("User_ID", "emailVerified", "true");
@@ -224,7 +224,7 @@ public final class ReferralObserver implements Observer {
                             referralFragment3.getAppUtil().handleError(response.error);
                         } else {
                             // Duration 1 is Toast.LENGTH_LONG.
-                            Toast.makeText(referralFragment3.s0(), response.message, 1).show();
+                            Toast.makeText(referralFragment3.requireContext(), response.message, 1).show();
                         }
                     }
                 } else {

@@ -6,5 +6,5 @@ import com.gartazo.ui.login_signup.RegistrationFragment;
  * Receives the registration fragment to act on; implementations decide the handling.
  */
 public interface RegistrationCallback {
-    void handleRegistration(final RegistrationFragment registrationFragment);
+    void injectRegistrationFragment(final RegistrationFragment registrationFragment);
 }

@@ -50,7 +50,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 RegistrationRequest2 request = new RegistrationRequest2(registrationFragment, kotlin.jvm.internal.Intrinsics.stringPlus(ApiConfig.BASE_URL, "user/twitterLogin"), new LoginCallbacks(registrationFragment, 1), new LoginCallbacks(registrationFragment, 2));
                 com.android.volley.RequestQueue queue = registrationFragment.queue;
                 if (queue != null) {
-                    queue.a(request);
+                    queue.add(request);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("queue");
@@ -78,7 +78,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 // An invalid address is styled as an error and stops here, before the connectivity
                 // check.
                 if (!registrationFragment2.getAppUtil().isEmailValid(String.valueOf(registrationFragment2.binding.etEmail.getText()))) {
-                    registrationFragment2.binding.etEmail.setTextColor(registrationFragment2.F().getColor(R.color.errorColor));
+                    registrationFragment2.binding.etEmail.setTextColor(registrationFragment2.getResources().getColor(R.color.errorColor));
                     registrationFragment2.binding.emailInputLayout.setBoxBackgroundColorResource(R.color.errorColorLight);
                     registrationFragment2.binding.emailInputLayout.setEndIconTintList(null);
                     registrationFragment2.binding.emailInputLayout.setEndIconDrawable(R.drawable.ic_warning_light_error);
@@ -90,14 +90,14 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 }
                 // The neutral styling set here is overwritten by the check-mark styling below.
                 // Later calls win, so their order decides what the user sees.
-                registrationFragment2.binding.etEmail.setTextColor(registrationFragment2.F().getColor(R.color.textColor));
+                registrationFragment2.binding.etEmail.setTextColor(registrationFragment2.getResources().getColor(R.color.textColor));
                 registrationFragment2.binding.emailInputLayout.setBoxBackgroundColorResource(R.color.etBgColor);
                 registrationFragment2.binding.emailInputLayout.setStartIconTintList(null);
                 registrationFragment2.binding.emailInputLayout.setStartIconDrawable(R.drawable.ic_mail);
                 registrationFragment2.binding.emailInputLayout.setEndIconDrawable(null);
                 registrationFragment2.binding.emailInputLayout.setEndIconMode(-1);
                 registrationFragment2.showProgressDialog(false);
-                registrationFragment2.binding.etEmail.setTextColor(registrationFragment2.F().getColor(R.color.etTextColor));
+                registrationFragment2.binding.etEmail.setTextColor(registrationFragment2.getResources().getColor(R.color.etTextColor));
                 registrationFragment2.binding.emailInputLayout.setStartIconTintList(null);
                 registrationFragment2.binding.emailInputLayout.setEndIconTintList(null);
                 registrationFragment2.binding.emailInputLayout.setEndIconDrawable(R.drawable.ic_check_filled);
@@ -107,7 +107,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 registrationFragment2.binding.submitButton.setEnabled(true);
                 // Any status other than 0 counts as connected. Status 0 shows the "internet" error
                 // toast instead.
-                if (NetworkUtil.getConnectivityStatus(registrationFragment2.s0()) != 0) {
+                if (NetworkUtil.getConnectivityStatus(registrationFragment2.requireContext()) != 0) {
                     Editable text = registrationFragment2.binding.etEmail.getText();
                     boolean hasText = true;
                     // Null text, or text rejected by this check, asks the user to enter an email.
@@ -118,7 +118,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                         // Validity is checked again on the current text, and only a valid address
                         // navigates on.
                         if (!registrationFragment2.getAppUtil().isEmailValid(String.valueOf(registrationFragment2.binding.etEmail.getText()))) {
-                            registrationFragment2.binding.etEmail.setTextColor(registrationFragment2.F().getColor(R.color.errorColor));
+                            registrationFragment2.binding.etEmail.setTextColor(registrationFragment2.getResources().getColor(R.color.errorColor));
                             registrationFragment2.binding.emailInputLayout.setBoxBackgroundColorResource(R.color.errorColorLight);
                             registrationFragment2.binding.emailInputLayout.setEndIconTintList(null);
                             registrationFragment2.binding.emailInputLayout.setEndIconDrawable(R.drawable.ic_warning_light_error);
@@ -128,7 +128,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                             registrationFragment2.binding.emailInputLayout.setStartIconDrawable(R.drawable.ic_arrow_backward_error);
                             return;
                         } else if (registrationFragment2.getAppUtil().isEmailValid(String.valueOf(registrationFragment2.binding.etEmail.getText())).booleanValue()) {
-                            registrationFragment2.binding.etEmail.setTextColor(registrationFragment2.F().getColor(R.color.etTextColor));
+                            registrationFragment2.binding.etEmail.setTextColor(registrationFragment2.getResources().getColor(R.color.etTextColor));
                             registrationFragment2.binding.emailInputLayout.setBoxBackgroundColorResource(R.color.etBgColor);
                             registrationFragment2.binding.emailInputLayout.setStartIconTintList(null);
                             registrationFragment2.binding.emailInputLayout.setEndIconTintList(null);
@@ -190,7 +190,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                     registrationFragment4.binding.emailInputLayout.setEndIconDrawable(null);
                     registrationFragment4.binding.emailInputLayout.setEndIconMode(-1);
                     registrationFragment4.binding.emailInputLayout.setStartIconDrawable(R.drawable.ic_mail);
-                    registrationFragment4.binding.etEmail.setTextColor(registrationFragment4.F().getColor(R.color.textColor));
+                    registrationFragment4.binding.etEmail.setTextColor(registrationFragment4.getResources().getColor(R.color.textColor));
                     return;
                 }
             }

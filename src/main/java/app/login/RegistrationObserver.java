@@ -15,6 +15,7 @@ import app.binding.RegistrationBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import responses.BalanceResponse2;
 import responses.PlatformSetting;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type serves several streams of the registration screen. The variant is fixed at

@@ -41,15 +41,15 @@ public final class ResetPasswordClickListener implements View.OnClickListener
                 final ResetPasswordFragment fragment = this.fragment;
                 final int initial_FLAG = ResetPasswordFragment.INITIAL_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                final FragmentManager childManager = fragment.p();
+                final FragmentManager childManager = fragment.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childManager, "childFragmentManager");
                 final DialogFragment dialog = new LanguageDialogFragment(true);
                 // The "LANG" result listener is registered before the dialog is shown, so a result
                 // from the dialog finds a listener already in place.
-                childManager.h0("LANG", fragment.L(), new CallbackDispatcher(fragment));
+                childManager.h0("LANG", fragment.getViewLifecycleOwner(), new CallbackDispatcher(fragment));
                 // The dialog is shown through the same child manager that holds the "LANG"
                 // listener.
-                dialog.P0(childManager, "MyCustomDialog");
+                dialog.show(childManager, "MyCustomDialog");
                 break;
             }
             case 1: {
@@ -57,7 +57,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener
                 final int initial_FLAG2 = ResetPasswordFragment.INITIAL_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // ACTION_VIEW hands the page to whichever outside app handles the URL.
-                fragment2.G0(new Intent("android.intent.action.VIEW", Uri.parse("https://website.example/privacy-policy")));
+                fragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://website.example/privacy-policy")));
                 break;
             }
             default: {
@@ -65,7 +65,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener
                 final int initial_FLAG3 = ResetPasswordFragment.INITIAL_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 // The keyboard is hidden and both fields lose focus before any check runs.
-                fragment3.getAppUtil().hideKeyboard(fragment3.q0());
+                fragment3.getAppUtil().hideKeyboard(fragment3.requireActivity());
                 // Every read of binding is guarded, and a null binding at any step ends in the
                 // "binding" failure below.
                 final FragmentSetPasswordBinding binding = fragment3.binding;
@@ -87,7 +87,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener
                                 // password, then weak password, then a missing or mismatched
                                 // confirmation. Only one message is shown at a time.
                                 if ((string.length() == 0) || ce.k_2.E(string)) {
-                                    ((TextView)fragment3.binding.errorText).setText(fragment3.F().getString(R.string.enter_password));
+                                    ((TextView)fragment3.binding.errorText).setText(fragment3.getResources().getString(R.string.enter_password));
                                     fragment3.updateErrorVisibility(false, true);
                                 }
                                 else if ((!string.isEmpty() || !ce.k_2.E(string)) && !fragment3.getAppUtil().isStrongPassword(string)) {
@@ -120,7 +120,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener
                                     // checkEmailLogin with the "email" and "requestId" arguments,
                                     // and any other flow posts to v3/user/password/set.
                                     if (((ResetPasswordFragmentArgs)fragment3.navArgs.getValue()).isForgot()) {
-                                        ((LoginViewModel)fragment3.loginViewModel.getValue()).checkEmailLogin(fragment3.r0().getString("email"), "EMAIL", ce.n_2.c0(String.valueOf(((TextInputEditText)fragment3.binding.passwordInput).getText())).toString(), fragment3.r0().getString("requestId")).e(fragment3.L(), new ResetPasswordObserver(fragment3, 3));
+                                        ((LoginViewModel)fragment3.loginViewModel.getValue()).checkEmailLogin(fragment3.requireArguments().getString("email"), "EMAIL", ce.n_2.c0(String.valueOf(((TextInputEditText)fragment3.binding.passwordInput).getText())).toString(), fragment3.requireArguments().getString("requestId")).e(fragment3.getViewLifecycleOwner(), new ResetPasswordObserver(fragment3, 3));
                                     }
                                     else {
                                         // The password is read from the field again here rather
@@ -141,7 +141,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener
                                             }
                                             // The result goes to ResetPasswordObserver mode 2,
                                             // while the forgot path uses mode 3.
-                                            networkUtils.requestObject(7, url, jsonObject, BalanceResponse2.class).e(fragment3.L(), new ResetPasswordObserver(fragment3, 2));
+                                            networkUtils.requestObject(7, url, jsonObject, BalanceResponse2.class).e(fragment3.getViewLifecycleOwner(), new ResetPasswordObserver(fragment3, 2));
                                         }
                                         else {
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("networkUtils");

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonElement;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type for several LiveData sources; switchId picks the branch. The value 0 is for a

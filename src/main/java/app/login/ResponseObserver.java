@@ -136,14 +136,14 @@ public final class ResponseObserver implements Observer {
                     if (apiResponse.error != null) {
                         referralFragment.getAppPreferences().showError(apiResponse.error);
                     } else {
-                        com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(referralFragment.s0(), R.style.AlertDialogTheme);
-                        alertDialogBuilder.h(R.string.app_name);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(referralFragment.requireContext(), R.style.AlertDialogTheme);
+                        alertDialogBuilder.setTitle(R.string.app_name);
                         String message = apiResponse.message;
                         AlertController.b_2 alertParams = alertDialogBuilder.a;
                         alertParams.f = message;
                         alertParams.g = "OK";
                         alertParams.h = null;
-                        alertDialogBuilder.e();
+                        alertDialogBuilder.show();
                     }
                     formBinding = referralFragment.binding;
                     if (formBinding == null) {
@@ -154,7 +154,7 @@ public final class ResponseObserver implements Observer {
                     referralFragment.showLoading(false);
                 } else if (ordinal == 2) {
                     referralFragment.showLoading(false);
-                    Toast.makeText(referralFragment.s0(), apiResponse.message, Toast.LENGTH_LONG).show();
+                    Toast.makeText(referralFragment.requireContext(), apiResponse.message, Toast.LENGTH_LONG).show();
                     FormBinding formBinding = referralFragment.binding;
                     if (formBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -188,14 +188,14 @@ public final class ResponseObserver implements Observer {
                     if (apiResponse.error != null) {
                         socialFragment.getAppPreferences().showError(apiResponse.error);
                     } else {
-                        com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(socialFragment.s0(), R.style.AlertDialogTheme2);
-                        alertDialogBuilder.h(R.string.app_name);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(socialFragment.requireContext(), R.style.AlertDialogTheme2);
+                        alertDialogBuilder.setTitle(R.string.app_name);
                         String message = apiResponse.message;
                         AlertController.b_2 alertParams = alertDialogBuilder.a;
                         alertParams.f = message;
                         alertParams.g = "OK";
                         alertParams.h = null;
-                        alertDialogBuilder.e();
+                        alertDialogBuilder.show();
                     }
                 } else if (ordinal == 2) {
                     socialFragment.showLoading(false);
@@ -229,7 +229,7 @@ public final class ResponseObserver implements Observer {
                         // When the connectivity status is 0, this success response is dropped:
                         // nothing is saved and nothing navigates. Loading has already been hidden
                         // above, so the screen just stays where it is.
-                        if (NetworkUtils.getConnectivityStatus(socialFragment.s0()) != 0) {
+                        if (NetworkUtils.getConnectivityStatus(socialFragment.requireContext()) != 0) {
                             socialFragment.getUserPreferences().saveString("User_ID", "emailVerified", "true");
                             HashMap hashMap = new HashMap<>();
                             UserModel userModel = (UserModel) new GsonBuilder().build().parse(userJsonData.toString(), UserModel.class);
@@ -329,16 +329,16 @@ public final class ResponseObserver implements Observer {
                                 navController.navigate(R.id.action_socialFragment_to_avatarFragment, bundle, null);
                             } else if (Boolean.parseBoolean(socialFragment.getUserPreferences().readString("User_ID", "isNewUser"))) {
                                 socialFragment.G0(socialFragment.getLaunchIntent());
-                                socialFragment.q0().finish();
+                                socialFragment.requireActivity().finish();
                             } else {
                                 socialFragment.getAppPreferences().putString("LANG_Data", "Game_Lang", userModel.getGameLang().toString());
                                 if (kotlin.jvm.internal.Intrinsics.areEqual(socialFragment.getAppPreferences().getString("LANG_Data", "LANG"), userModel.getAppLang())) {
                                     if (Boolean.parseBoolean(socialFragment.getUserPreferences().readString("User_ID", "isNewUser"))) {
                                         socialFragment.G0(socialFragment.getLaunchIntent());
-                                        socialFragment.q0().finish();
+                                        socialFragment.requireActivity().finish();
                                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(userModel.getLastLogout(), "GAME")) {
                                         socialFragment.G0(socialFragment.getLaunchIntent());
-                                        socialFragment.q0().finish();
+                                        socialFragment.requireActivity().finish();
                                     } else {
                                         socialFragment.G0(socialFragment.getLaunchIntent());
                                     }
@@ -355,7 +355,7 @@ public final class ResponseObserver implements Observer {
                                     kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> languageRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                                     Job deferredJob = (Job) CoroutinesKt.launch(GlobalScope.INSTANCE, null, null, new VerifySocialAction(languageRef, socialFragment, userModel, null), 3, null);
                                     deferredJob.onCompletion(false, true, new SaveLanguagePreference(socialFragment, languageRef));
-                                    new AppConfigLoader(socialFragment.q0(), socialFragment.getAppPreferences()).fetchAppLanguage(socialFragment, socialFragment.getAppPreferences().getString("LANG_Data", "LANG_VNO"));
+                                    new AppConfigLoader(socialFragment.requireActivity(), socialFragment.getAppPreferences()).fetchAppLanguage(socialFragment, socialFragment.getAppPreferences().getString("LANG_Data", "LANG_VNO"));
                                 }
                             }
                         }

@@ -29,6 +29,7 @@ import app.core.NetworkUtils;
 import app.ui2.LanguageDialog;
 import ce.n_2;
 import data.ApiRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves three controls on SetPasswordFragment, picked by action: 0 for navigation, 1
@@ -51,24 +52,24 @@ public final class SetPasswordClickListener implements View.OnClickListener {
             case 0: {
                 SetPasswordFragment fragment = this.fragment;
                 int initialFlag = SetPasswordFragment.INITIAL_FLAG;
-                Intrinsics.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController controller = NavHostFragment.findNavController(fragment);
-                Intrinsics.l(controller, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                 // Action 0 only acts on the fragment's NavController and touches no input or
                 // request state.
-                controller.k();
+                controller.popBackStack();
                 break;
             }
             case 1: {
                 SetPasswordFragment fragment = this.fragment;
                 int initialFlag = SetPasswordFragment.INITIAL_FLAG;
-                Intrinsics.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppUtil appUtil = fragment.getAppUtil();
                 FragmentSetPasswordBinding binding = fragment.binding;
                 // Every access re-reads fragment.binding, and a null binding ends the click at
                 // throw null with a NullPointerException instead of styling a view.
                 if (binding == null) {
-                    Intrinsics.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The strength check runs on the text after n_2.c0, while the equality check and
@@ -76,124 +77,124 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                 if (!appUtil.isStrongPassword(n_2.c0(String.valueOf(((TextInputEditText) binding.passwordInput).getText())).toString())) {
                     FragmentSetPasswordBinding binding1 = fragment.binding;
                     if (binding1 == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextInputEditText) binding1.passwordInput).setTextColor(fragment.F().getColor(R.color.errorColor));
+                    ((TextInputEditText) binding1.passwordInput).setTextColor(fragment.getResources().getColor(R.color.errorColor));
                     FragmentSetPasswordBinding binding2 = fragment.binding;
                     if (binding2 == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputLayout) binding2.passwordLayout).setBoxBackgroundColorResource(R.color.errorColorLight);
                     FragmentSetPasswordBinding binding3 = fragment.binding;
                     if (binding3 == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputLayout) binding3.passwordLayout).setEndIconTintList(null);
                     FragmentSetPasswordBinding binding4 = fragment.binding;
                     if (binding4 == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputLayout) binding4.passwordLayout).setEndIconDrawable(R.drawable.ic_warning_light_error);
                     FragmentSetPasswordBinding binding5 = fragment.binding;
                     if (binding5 == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputLayout) binding5.passwordLayout).setEndIconMode(-1);
                     FragmentSetPasswordBinding binding6 = fragment.binding;
                     if (binding6 == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextInputLayout) binding6.passwordLayout).setStartIconTintList(fragment.F().getColorStateList(R.color.edittext_state));
+                    ((TextInputLayout) binding6.passwordLayout).setStartIconTintList(fragment.getResources().getColorStateList(R.color.edittext_state));
                     FragmentSetPasswordBinding binding7 = fragment.binding;
                     if (binding7 == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputLayout) binding7.passwordLayout).setSelected(false);
                     FragmentSetPasswordBinding binding8 = fragment.binding;
                     if (binding8 == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputLayout) binding8.passwordLayout).setStartIconDrawable(R.drawable.ic_lock_light_error);
                     FragmentSetPasswordBinding binding9 = fragment.binding;
                     if (binding9 == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) binding9.errorText).setVisibility(View.VISIBLE);
                 } else {
                     FragmentSetPasswordBinding binding1 = fragment.binding;
                     if (binding1 == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String password = String.valueOf(((TextInputEditText) binding1.passwordInput).getText());
                     FragmentSetPasswordBinding binding2 = fragment.binding;
                     if (binding2 == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // This branch is reached only once the strength check has passed, so a
                     // mismatch is reported even when both fields hold strong passwords.
-                    if (!Intrinsics.j(password, String.valueOf(((TextInputEditText) binding2.confirmPasswordInput).getText()))) {
+                    if (!Intrinsics.areEqual(password, String.valueOf(((TextInputEditText) binding2.confirmPasswordInput).getText()))) {
                         FragmentSetPasswordBinding binding3 = fragment.binding;
                         if (binding3 == null) {
-                            Intrinsics.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextInputEditText) binding3.passwordInput).setTextColor(fragment.F().getColor(R.color.errorColor));
+                        ((TextInputEditText) binding3.passwordInput).setTextColor(fragment.getResources().getColor(R.color.errorColor));
                         FragmentSetPasswordBinding binding4 = fragment.binding;
                         if (binding4 == null) {
-                            Intrinsics.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextInputLayout) binding4.passwordLayout).setBoxBackgroundColorResource(R.color.errorColorLight);
                         FragmentSetPasswordBinding binding5 = fragment.binding;
                         if (binding5 == null) {
-                            Intrinsics.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextInputLayout) binding5.passwordLayout).setEndIconTintList(null);
                         FragmentSetPasswordBinding binding6 = fragment.binding;
                         if (binding6 == null) {
-                            Intrinsics.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextInputLayout) binding6.passwordLayout).setEndIconDrawable(R.drawable.ic_warning_light_error);
                         FragmentSetPasswordBinding binding7 = fragment.binding;
                         if (binding7 == null) {
-                            Intrinsics.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextInputLayout) binding7.passwordLayout).setEndIconMode(-1);
                         FragmentSetPasswordBinding binding8 = fragment.binding;
                         if (binding8 == null) {
-                            Intrinsics.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextInputLayout) binding8.passwordLayout).setStartIconTintList(fragment.F().getColorStateList(R.color.edittext_state));
+                        ((TextInputLayout) binding8.passwordLayout).setStartIconTintList(fragment.getResources().getColorStateList(R.color.edittext_state));
                         FragmentSetPasswordBinding binding9 = fragment.binding;
                         if (binding9 == null) {
-                            Intrinsics.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextInputLayout) binding9.passwordLayout).setSelected(false);
                         FragmentSetPasswordBinding binding10 = fragment.binding;
                         if (binding10 == null) {
-                            Intrinsics.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextInputLayout) binding10.passwordLayout).setStartIconDrawable(R.drawable.ic_lock_light_error);
                         FragmentSetPasswordBinding binding11 = fragment.binding;
                         if (binding11 == null) {
-                            Intrinsics.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // A mismatch shows errorIcon and hides errorText with GONE, so the text
@@ -201,50 +202,50 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                         binding11.errorIcon.setVisibility(View.VISIBLE);
                         FragmentSetPasswordBinding binding12 = fragment.binding;
                         if (binding12 == null) {
-                            Intrinsics.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) binding12.errorText).setVisibility(View.GONE);
                     } else {
                         FragmentSetPasswordBinding binding3 = fragment.binding;
                         if (binding3 == null) {
-                            Intrinsics.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextInputEditText) binding3.passwordInput).setTextColor(fragment.F().getColor(R.color.textColor));
+                        ((TextInputEditText) binding3.passwordInput).setTextColor(fragment.getResources().getColor(R.color.textColor));
                         FragmentSetPasswordBinding binding4 = fragment.binding;
                         if (binding4 == null) {
-                            Intrinsics.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextInputLayout) binding4.passwordLayout).setBoxBackgroundColorResource(R.color.etBgColor);
                         FragmentSetPasswordBinding binding5 = fragment.binding;
                         if (binding5 == null) {
-                            Intrinsics.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextInputLayout) binding5.passwordLayout).setStartIconTintList(null);
                         FragmentSetPasswordBinding binding6 = fragment.binding;
                         if (binding6 == null) {
-                            Intrinsics.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextInputLayout) binding6.passwordLayout).setStartIconDrawable(R.drawable.ic_lock_light);
                         FragmentSetPasswordBinding binding7 = fragment.binding;
                         if (binding7 == null) {
-                            Intrinsics.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextInputLayout) binding7.passwordLayout).setEndIconDrawable(null);
                         FragmentSetPasswordBinding binding8 = fragment.binding;
                         if (binding8 == null) {
-                            Intrinsics.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextInputLayout) binding8.passwordLayout).setEndIconMode(-1);
                         FragmentSetPasswordBinding binding9 = fragment.binding;
                         if (binding9 == null) {
-                            Intrinsics.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // INVISIBLE keeps the space of errorIcon and errorText in the layout,
@@ -252,21 +253,21 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                         binding9.errorIcon.setVisibility(View.INVISIBLE);
                         FragmentSetPasswordBinding binding10 = fragment.binding;
                         if (binding10 == null) {
-                            Intrinsics.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) binding10.errorText).setVisibility(View.INVISIBLE);
                         // A connection type of 0 means no request is sent and only the "internet"
                         // error toast is shown, with the button still enabled.
-                        if (NetworkUtils.getConnectionType(fragment.s0()) != 0) {
+                        if (NetworkUtils.getConnectionType(fragment.requireContext()) != 0) {
                             Boolean isForgotPassword = fragment.isForgotPassword;
-                            Intrinsics.m(isForgotPassword);
+                            Intrinsics.checkNotNull(isForgotPassword);
                             // Unboxing a null isForgotPassword here would throw a
                             // NullPointerException.
                             if (isForgotPassword) {
                                 FragmentSetPasswordBinding binding11 = fragment.binding;
                                 if (binding11 == null) {
-                                    Intrinsics.x("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((MaterialButton) binding11.submitButton).setEnabled(false);
@@ -278,7 +279,7 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                                     String contact = fragment.contact;
                                     FragmentSetPasswordBinding binding12 = fragment.binding;
                                     if (binding12 == null) {
-                                        Intrinsics.x("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     // The email flow sends the raw password text with medium
@@ -290,7 +291,7 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                                     String contact = fragment.contact;
                                     FragmentSetPasswordBinding binding12 = fragment.binding;
                                     if (binding12 == null) {
-                                        Intrinsics.x("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     String passwordText = String.valueOf(((TextInputEditText) binding12.passwordInput).getText());
@@ -317,18 +318,18 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                                 }
                                 // Tag 2 tells SetPasswordObserver that the reply comes from the
                                 // forgot-password flow.
-                                data.observe(fragment.L(), new SetPasswordObserver(fragment, 2));
+                                data.observe(fragment.getViewLifecycleOwner(), new SetPasswordObserver(fragment, 2));
                             } else {
                                 FragmentSetPasswordBinding binding11 = fragment.binding;
                                 if (binding11 == null) {
-                                    Intrinsics.x("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((MaterialButton) binding11.submitButton).setEnabled(false);
                                 LoginViewModel model = fragment.getLoginViewModel();
                                 FragmentSetPasswordBinding binding12 = fragment.binding;
                                 if (binding12 == null) {
-                                    Intrinsics.x("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 String passwordText = String.valueOf(((TextInputEditText) binding12.passwordInput).getText());
@@ -346,7 +347,7 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                                 // The user id comes from the "User_ID" preference, which falls
                                 // back to "token" when the key is missing; tag 3 tells
                                 // SetPasswordObserver this reply comes from the password change.
-                                apiRepository.client.request(7, Intrinsics.w(ApiConfig.USERS_URL, apiRepository.preferences.getString("User_ID", "token")), object, JSONObject.class).observe(fragment.L(), new SetPasswordObserver(fragment, 3));
+                                apiRepository.client.request(7, Intrinsics.stringPlus(ApiConfig.USERS_URL, apiRepository.preferences.getString("User_ID", "token")), object, JSONObject.class).observe(fragment.getViewLifecycleOwner(), new SetPasswordObserver(fragment, 3));
                             }
                         } else {
                             fragment.getAppUtil().showErrorToast("internet");
@@ -358,15 +359,15 @@ public final class SetPasswordClickListener implements View.OnClickListener {
             default: {
                 SetPasswordFragment fragment = this.fragment;
                 int initialFlag = SetPasswordFragment.INITIAL_FLAG;
-                Intrinsics.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentManager manager = fragment.getChildFragmentManager();
-                Intrinsics.n(manager, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
                 DialogFragment dialogFragment = new LanguageDialog();
                 // The "LANG" result listener is registered on the child manager before the dialog
                 // is shown, so a result the dialog posts on that manager reaches
                 // CallbackDispatcher.
-                manager.setFragmentResultListener("LANG", fragment.L(), new CallbackDispatcher(fragment));
-                dialogFragment.P0(manager, "abc");
+                manager.setFragmentResultListener("LANG", fragment.getViewLifecycleOwner(), new CallbackDispatcher(fragment));
+                dialogFragment.show(manager, "abc");
                 break;
             }
         }

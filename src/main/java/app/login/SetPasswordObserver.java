@@ -15,6 +15,7 @@ import com.gartazo.rest.ApiResponse;
 import com.gartazo.ui.login_signup.SetPasswordFragment;
 
 import app.binding.FragmentSetPasswordBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer for four SetPasswordFragment streams, chosen by type. 0 refreshes labels, 1 sets

@@ -33,6 +33,7 @@ import org.json.JSONObject;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.OnCompleteListener;
+import timber.log.Timber;
 
 /**
  * Each instance is built with an id, and the methods that switch on callbackId pick their branch

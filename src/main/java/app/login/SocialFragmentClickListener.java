@@ -34,6 +34,7 @@ import java.util.concurrent.Executor;
 import kotlin.collections.CollectionsKt;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each social-login button gets its own instance, and the action index chooses the behaviour. 0 is

@@ -6,5 +6,5 @@ import com.gartazo.ui.login_signup.SocialFragment;
  * Callback that receives a SocialFragment instance from its caller.
  */
 public interface SocialFragmentListener {
-    void onSocialFragment(SocialFragment socialFragment);
+    void injectSocialFragment(SocialFragment socialFragment);
 }

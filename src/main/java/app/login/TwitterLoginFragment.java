@@ -24,6 +24,8 @@ import kotlin.Pair;
 
 import java.net.URLDecoder;
 import java.util.Objects;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen WebView dialog for the Twitter sign-in page. It reports under fragment result key
@@ -71,7 +73,7 @@ public final class TwitterLoginFragment extends DialogFragment {
                             Intrinsics.checkNotNullExpressionValue(webView, "binding.webView");
                             // 8 is View.GONE. The page is hidden before the result is posted.
                             webView.setVisibility(8);
-                            FragmentManager fragmentManager = TwitterLoginFragment.this.A();
+                            FragmentManager fragmentManager = TwitterLoginFragment.this.getParentFragmentManager();
                             Pair<String, ?>[] pairArr = new Pair[3];
                             pairArr[0] = new Pair<>("success", Boolean.TRUE);
                             pairArr[1] = new Pair<>("authToken", token);
@@ -118,7 +120,7 @@ public final class TwitterLoginFragment extends DialogFragment {
                         throw null;
                     }
                     ((WebView) containerViewBinding2.content).stopLoading();
-                    FragmentManager fragmentManager2 = TwitterLoginFragment.this.A();
+                    FragmentManager fragmentManager2 = TwitterLoginFragment.this.getParentFragmentManager();
                     Pair<String, ?>[] failurePairs = new Pair[1];
                     failurePairs[0] = new Pair<>("success", Boolean.FALSE);
                     fragmentManager2.setFragmentResult("twitter", BundleKt.bundleOf(failurePairs));

@@ -33,7 +33,7 @@ public abstract class UsernameBaseFragment extends Fragment implements Generated
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // The wrapper is built once and kept, even across later attaches.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), (Fragment) this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment) this);
         }
     }
 
@@ -42,7 +42,7 @@ public abstract class UsernameBaseFragment extends Fragment implements Generated
         // attach, because onAttach(Context) calls onAttach(Activity).
         if (!this.injected) {
             this.injected = true;
-            ((UsernameFragmentInjector) generatedComponent()).injectUsername((UsernameFragment) this);
+            ((UsernameFragmentInjector) generatedComponent()).injectUsernameFragment((UsernameFragment) this);
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class UsernameBaseFragment extends Fragment implements Generated
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), (Fragment) this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), (Fragment) this));
     }
 
     @Override

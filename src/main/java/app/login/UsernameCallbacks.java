@@ -25,11 +25,11 @@ public final class UsernameCallbacks implements com.google.android.gms.tasks.OnC
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         // If the task failed or succeeded with a null result, fetchFcmToken runs again.
         // deviceToken is set only from a non-null result.
-        if (!task.n()) {
+        if (!task.isSuccessful()) {
             username.fetchFcmToken();
         }
-        else if (task.j() != null) {
-            username.deviceToken = (String)task.j();
+        else if (task.getResult() != null) {
+            username.deviceToken = (String)task.getResult();
         }
         else {
             username.fetchFcmToken();

@@ -38,6 +38,8 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles push token results, "LANG" fragment results, and the keyboard language result that

@@ -28,13 +28,13 @@ public final class UsernameClickListener implements View.OnClickListener {
                 Username fragment = this.username;
                 int i2 = Username.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentManager manager = fragment.p();
+                FragmentManager manager = fragment.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
                 androidx.fragment.app.DialogFragment languageDialog = new LanguageDialog();
                 // The "LANG" listener sits on the same child manager the dialog is shown in, so
                 // its result comes back here.
-                manager.h0("LANG", fragment.L(), new UsernameCallbacks(fragment, 1));
-                languageDialog.P0(manager, "abc");
+                manager.setFragmentResultListener("LANG", fragment.getViewLifecycleOwner(), new UsernameCallbacks(fragment, 1));
+                languageDialog.show(manager, "abc");
                 return;
             default:
                 Username username = this.username;
@@ -46,15 +46,15 @@ public final class UsernameClickListener implements View.OnClickListener {
                 // anything but "true" in any case, so a missing or odd value leads to
                 // MainActivity.
                 if (username.isInitialized) {
-                    ((SignupViewModel) username.signupViewModel.getValue()).updateUserName(obj, null).e(username.L(), new UsernameObserver(username, 2));
+                    ((SignupViewModel) username.signupViewModel.getValue()).updateUserName(obj, null).e(username.getViewLifecycleOwner(), new UsernameObserver(username, 2));
                     return;
                 } else if (Boolean.parseBoolean(username.getPrefManager().getString("User_ID", "isNewUser"))) {
                     username.buildUnityIntent();
                     return;
                 } else {
-                    username.G0(new Intent(username.s0(), MainActivity.class));
+                    username.startActivity(new Intent(username.requireContext(), MainActivity.class));
                     // Finishing the host activity keeps the login screens off the back stack.
-                    username.q0().finish();
+                    username.requireActivity().finish();
                     return;
                 }
         }

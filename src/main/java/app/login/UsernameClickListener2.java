@@ -25,6 +25,7 @@ import mltasks.TaskManager;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * clickId 0 opens the language dialog, 1 checks the typed name's language, and any other value

@@ -36,12 +36,12 @@ public abstract class UsernameFragmentBase extends Fragment implements dagger.hi
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -53,8 +53,8 @@ public abstract class UsernameFragmentBase extends Fragment implements dagger.hi
     }
 
     @Override // androidx.fragment.app.Fragment
-    public androidx.lifecycle.ViewModelProvider.b_2 i() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -63,13 +63,13 @@ public abstract class UsernameFragmentBase extends Fragment implements dagger.hi
     public void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((UsernameCallback) f()).onUsernameSelected((Username) this);
+            ((UsernameCallback) generatedComponent()).injectUsername((Username) this);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void S(Activity activity) {
-        S = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         boolean sameActivity = true;
         // Mismatch is possible only when a wrapper from an earlier attach exists and its activity
@@ -83,23 +83,23 @@ public abstract class UsernameFragmentBase extends Fragment implements dagger.hi
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectOnce();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public LayoutInflater a0(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The inflater is rewrapped on every call so views resolve through this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.a0(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override // androidx.fragment.app.Fragment
-    public Context q() {
+    public Context getContext() {
         // Null is returned only before any attach; afterwards the cached wrapper is always
         // returned.
-        if (super.q() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();

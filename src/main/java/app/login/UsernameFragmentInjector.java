@@ -6,5 +6,5 @@ public interface UsernameFragmentInjector {
     /**
      * Fills the screen's injected fields. Call it before those fields are read.
      */
-    public void injectUsername(UsernameFragment usernameFragment);
+    public void injectUsernameFragment(UsernameFragment usernameFragment);
 }

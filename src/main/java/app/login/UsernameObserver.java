@@ -62,12 +62,12 @@ public final class UsernameObserver implements Observer
                         // 0 is View.VISIBLE. The success path uses 4, View.INVISIBLE, which keeps
                         // the layout space.
                         username.getBinding().errorView.setVisibility(0);
-                        ((TextInputEditText)username.getBinding().usernameInput).setTextColor(username.F().getColor(R.color.errorColor));
+                        ((TextInputEditText)username.getBinding().usernameInput).setTextColor(username.getResources().getColor(R.color.errorColor));
                         ((TextInputLayout)username.getBinding().usernameLayout).setBoxBackgroundColorResource(R.color.errorColorLight);
                         ((TextInputLayout)username.getBinding().usernameLayout).setEndIconTintList((ColorStateList)null);
                         ((TextInputLayout)username.getBinding().usernameLayout).setEndIconDrawable(R.drawable.ic_warning_light_error);
                         ((TextInputLayout)username.getBinding().usernameLayout).setEndIconMode(-1);
-                        ((TextInputLayout)username.getBinding().usernameLayout).setStartIconTintList(username.F().getColorStateList(R.color.edittext_state));
+                        ((TextInputLayout)username.getBinding().usernameLayout).setStartIconTintList(username.getResources().getColorStateList(R.color.edittext_state));
                         ((TextInputLayout)username.getBinding().usernameLayout).setSelected(false);
                         ((TextInputLayout)username.getBinding().usernameLayout).setStartIconDrawable(R.drawable.ic_person_error);
                         // A structured error takes priority. The message is toasted only when
@@ -76,7 +76,7 @@ public final class UsernameObserver implements Observer
                             username.getAppUtil().showError(response.error);
                             return;
                         }
-                        Toast.makeText(username.s0(), response.message, 1).show();
+                        Toast.makeText(username.requireContext(), response.message, 1).show();
                         return;
                     }
                     case 2: {
@@ -85,7 +85,7 @@ public final class UsernameObserver implements Observer
                         // and isInitialized stays unchanged.
                         try {
                             username.getBinding().errorView.setVisibility(4);
-                            ((TextInputEditText)username.getBinding().usernameInput).setTextColor(username.F().getColor(R.color.etTextColor));
+                            ((TextInputEditText)username.getBinding().usernameInput).setTextColor(username.getResources().getColor(R.color.etTextColor));
                             ((TextInputLayout)username.getBinding().usernameLayout).setBoxBackgroundColorResource(R.color.etBgColor);
                             ((TextInputLayout)username.getBinding().usernameLayout).setStartIconTintList((ColorStateList)null);
                             ((TextInputLayout)username.getBinding().usernameLayout).setEndIconTintList((ColorStateList)null);
@@ -153,7 +153,7 @@ public final class UsernameObserver implements Observer
                             hashMap.put("userProfileImage", value3);
                             final UpdateUserModel updateUserModel5 = (UpdateUserModel)response.data;
                             username.getAppUtil().savePref("LANG_Data", "Game_Lang", updateUserModel5 != null ? updateUserModel5.toString() : null);
-                            final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(username.s0());
+                            final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(username.requireContext());
                             // commit() writes synchronously, so back_office and isNewUser are
                             // saved before navigation.
                             final SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -168,9 +168,9 @@ public final class UsernameObserver implements Observer
                                 username.startNewUserFlow();
                             }
                             else {
-                                username.G0(new Intent(username.s0(), (Class)MainActivity.class));
+                                username.startActivity(new Intent(username.requireContext(), (Class)MainActivity.class));
                                 // The activity is finished so Back does not return to this step.
-                                username.q0().finish();
+                                username.requireActivity().finish();
                             }
                             // This is reached only when the whole success path ran without an
                             // exception.

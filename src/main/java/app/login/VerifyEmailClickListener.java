@@ -24,6 +24,7 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifyEmailClickListener implements View.OnClickListener {
    public final int mode;
@@ -35,34 +36,34 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
          case 0: {
             VerifyEmailFragment host = this.fragment;
             int zero = VerifyEmailFragment.ZERO;
-            Intrinsics.o(host, "this$0");
+            Intrinsics.checkNotNullParameter(host, "this$0");
             FragmentManager manager = host.getChildFragmentManager();
-            Intrinsics.n(manager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
             LanguageDialog dialog = new LanguageDialog();
-            manager.setFragmentResultListener("LANG", host.L(), new VerifyEmailResultListener(host, 0));
+            manager.setFragmentResultListener("LANG", host.getViewLifecycleOwner(), new VerifyEmailResultListener(host, 0));
             dialog.show(manager, "MyCustomDialog");
             break;
          }
          case 1: {
             VerifyEmailFragment host = this.fragment;
             int zero = VerifyEmailFragment.ZERO;
-            Intrinsics.o(host, "this$0");
+            Intrinsics.checkNotNullParameter(host, "this$0");
             NavController navController = NavHostFragment.findNavController(host);
-            Intrinsics.l(navController, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
             navController.navigate(R.id.loginFragment, null, null);
             break;
          }
          case 2: {
             VerifyEmailFragment host = this.fragment;
             int zero = VerifyEmailFragment.ZERO;
-            Intrinsics.o(host, "this$0");
-            if (NetworkUtils.getConnectionType(host.s0()) == 0) {
+            Intrinsics.checkNotNullParameter(host, "this$0");
+            if (NetworkUtils.getConnectionType(host.requireContext()) == 0) {
                host.getAppUtil().showErrorToast("internet");
             } else {
                String referralCode;
                if (!TextUtils.isEmpty(host.getNavArgs().getReferralCode())) {
                   referralCode = host.getNavArgs().getReferralCode();
-                  Intrinsics.m(referralCode);
+                  Intrinsics.checkNotNull(referralCode);
                } else {
                   referralCode = host.getPrefManager().getString("MyREF", "MyREF");
                }
@@ -70,14 +71,14 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
                String email;
                FragmentSetPasswordBinding binding = host.binding;
                if (binding == null) {
-                  Intrinsics.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                binding.errorView.setVisibility(8);
                binding = host.binding;
                if (binding == null) {
-                  Intrinsics.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -86,7 +87,7 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
                email = host.getNavArgs().getEmail();
                binding = host.binding;
                if (binding == null) {
-                  Intrinsics.x("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -97,7 +98,7 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
 
                // strips characters up to ' ' from both ends of the entered code
                while(start <= end) {
-                  boolean isBlank = Intrinsics.q(pinText.charAt(trimmingEnd == 0 ? start : end), 32) <= 0;
+                  boolean isBlank = Intrinsics.compare(pinText.charAt(trimmingEnd == 0 ? start : end), 32) <= 0;
                   if (trimmingEnd == 0) {
                      if (isBlank) {
                         ++start;
@@ -127,14 +128,14 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
                   e.printStackTrace();
                }
 
-               repository.apiService.request(7, ApiConfig.VERIFY_EMAIL, body, UserModel.class).e(host.L(), new VerifyEmailObserver(host, 1));
+               repository.apiService.request(7, ApiConfig.VERIFY_EMAIL, body, UserModel.class).e(host.getViewLifecycleOwner(), new VerifyEmailObserver(host, 1));
             }
             break;
          }
          default: {
             VerifyEmailFragment host = this.fragment;
             int zero = VerifyEmailFragment.ZERO;
-            Intrinsics.o(host, "this$0");
+            Intrinsics.checkNotNullParameter(host, "this$0");
             SignupViewModel viewModel = host.getSignupViewModel();
             String email = host.getNavArgs().getEmail();
             ApiRepository repository = viewModel.session;
@@ -147,7 +148,7 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
                e.printStackTrace();
             }
 
-            repository.apiService.request(1, ApiConfig.RESEND_OTP, body, JSONObject.class).e(host.L(), new VerifyEmailObserver(host, 2));
+            repository.apiService.request(1, ApiConfig.RESEND_OTP, body, JSONObject.class).e(host.getViewLifecycleOwner(), new VerifyEmailObserver(host, 2));
          }
       }
 

@@ -66,13 +66,13 @@ public final class VerifyEmailFragmentObserver implements Observer {
                         verifyEmailFragment.getAppUtil().handleError(apiResponse.error);
                     } else {
                         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(verifyEmailFragment.requireContext(), R.style.AlertDialogTheme);
-                        builder.h(R.string.app_name);
+                        builder.setTitle(R.string.app_name);
                         String message = apiResponse.message;
                         AlertController.AlertParams alertParams = builder.a;
                         alertParams.f = message;
                         alertParams.g = "OK";
                         alertParams.h = null;
-                        builder.e();
+                        builder.show();
                     }
                     // The error view is shown both after handleError and after the message dialog.
                     FragmentSetPasswordBinding currentBinding = verifyEmailFragment.binding;
@@ -175,13 +175,13 @@ public final class VerifyEmailFragmentObserver implements Observer {
                         verifyEmailFragment.getAppUtil().handleError(apiResponse.error);
                     } else {
                         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(verifyEmailFragment.requireContext(), R.style.AlertDialogTheme);
-                        builder.h(R.string.app_name);
+                        builder.setTitle(R.string.app_name);
                         String message = apiResponse.message;
                         AlertController.AlertParams alertParams = builder.a;
                         alertParams.f = message;
                         alertParams.g = "OK";
                         alertParams.h = null;
-                        builder.e();
+                        builder.show();
                     }
                 } else if (ordinal == 2) {
                     // On success this kind only hides the progress dialog and shows the server
@@ -206,13 +206,13 @@ public final class VerifyEmailFragmentObserver implements Observer {
                         verifyEmailFragment.getAppUtil().handleError(apiResponse.error);
                     } else {
                         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(verifyEmailFragment.requireContext(), R.style.AlertDialogTheme);
-                        builder.h(R.string.app_name);
+                        builder.setTitle(R.string.app_name);
                         String message = apiResponse.message;
                         AlertController.AlertParams alertParams = builder.a;
                         alertParams.f = message;
                         alertParams.g = "OK";
                         alertParams.h = null;
-                        builder.e();
+                        builder.show();
                     }
                 } else if (ordinal == 2) {
                     verifyEmailFragment.showProgressDialog(false);

@@ -11,6 +11,7 @@ import com.gartazo.ui.login_signup.VerifyEmailFragment;
 import com.gartazo.viewmodels.SettingsViewModel;
 
 import app.listeners.BundleLiveDataHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves VerifyEmailFragment as both the device-token callback and a fragment-result listener.

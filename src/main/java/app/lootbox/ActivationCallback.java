@@ -1,5 +1,7 @@
 package app.lootbox;
 
+import kotlin.text.StringsKt;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -13,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.GiftVoucherDialogBinding;
 import app.nft.PortfolioClickListener;
 import app.ui2.ProgressDialogFragment;
-import ce.k_2;
 import com.android.volley.Response;
 import com.gartazo.R;
 import com.gartazo.ui.lootbox.LootBoxNew;
@@ -50,7 +51,7 @@ public final class ActivationCallback implements Response.Listener {
         try {
             String success = response.getString("success");
             String message = response.getString("message");
-            if (k_2.C(success, "true", true)) {
+            if (StringsKt.equals(success, "true", true)) {
                 Toast.makeText(loot_box.requireContext(), message, Toast.LENGTH_LONG).show();
                 // setLoading is only called while the progress dialog is showing.
                 if (progress_dialog_fragment.isShowing()) {
@@ -72,7 +73,7 @@ public final class ActivationCallback implements Response.Listener {
                 textView.setText(string2);
                 // As in the confirmation text, SuperGift leaves out the price. Otherwise price
                 // "10" and name "Gold" give "<activated text> $10 Gold.\n<wallet text>".
-                if (k_2.C(name, "SuperGift", true)) {
+                if (StringsKt.equals(name, "SuperGift", true)) {
                     TextView secondary = binding.tvSecondary;
                     String string = String.format("%s %s.\n%s",
                             Arrays.copyOf(new Object[]{Objects.equals(loot_box.getAppUtil()
@@ -138,7 +139,7 @@ public final class ActivationCallback implements Response.Listener {
         try {
             String success = response.getString("success");
             String message = response.getString("message");
-            if (k_2.C(success, "true", true)) {
+            if (StringsKt.equals(success, "true", true)) {
                 Toast.makeText(portfolio.requireContext(), message, Toast.LENGTH_LONG).show();
                 if (progress_dialog_fragment.isShowing()) {
                     progress_dialog_fragment.setLoading(false, false);
@@ -157,7 +158,7 @@ public final class ActivationCallback implements Response.Listener {
                         Arrays.copyOf(new Object[]{Objects.equals(portfolio.getAppUtil().getLangValue("LANG_Data", "CONGRATULATIONS"), "")
                         ? portfolio.getString(R.string.congratulations) : portfolio.getAppUtil().getLangValue("LANG_Data", "CONGRATULATIONS")}, 1));
                 textView.setText(string2);
-                if (k_2.C(name, "SuperGift", true)) {
+                if (StringsKt.equals(name, "SuperGift", true)) {
                     TextView secondary = binding.tvSecondary;
                     String string = String.format("%s %s.\n%s",
                             Arrays.copyOf(new Object[]{Objects.equals(portfolio.getAppUtil()

@@ -46,7 +46,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         if (!this.injected) {
             // This is set before the update call, so every later attach skips injection.
             this.injected = true;
-            ((LootBoxUpdateListener) generatedComponent()).update((LootBoxNew) this);
+            ((LootBoxUpdateListener) generatedComponent()).injectLootBoxNew((LootBoxNew) this);
         }
     }
 
@@ -69,8 +69,8 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     }
 
     @Override
-    public LayoutInflater a0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.a0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
 
     }

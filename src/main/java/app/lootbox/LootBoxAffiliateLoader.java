@@ -1,5 +1,7 @@
 package app.lootbox;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
 import com.gartazo.ui.lootbox.LootBoxNew;

@@ -1,5 +1,7 @@
 package app.lootbox;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LiveData;
 
 import com.gartazo.rest.ApiResponse;

@@ -1,11 +1,12 @@
 package app.lootbox;
 
+import kotlin.text.StringsKt;
+
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 
 import app.packages.PackageAdapter;
-import ce.k_2;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.gartazo.ui.lootbox.LootBoxNew;
@@ -40,7 +41,7 @@ public final class LootBoxCallback implements ActivityResultCallback, Response.L
         try {
             String success = response.getString("success");
             String message = response.getString("message");
-            if (k_2.C(success, "true", true)) {
+            if (StringsKt.equals(success, "true", true)) {
                 loot_box.showCongratsDialog();
             } else {
                 Toast.makeText(loot_box.getContext(), message, Toast.LENGTH_LONG).show();
@@ -87,7 +88,7 @@ public final class LootBoxCallback implements ActivityResultCallback, Response.L
     @Override
     public void activate(String name, String walletType, int image_res, int background_res, String price, String title) {
         // isMyWallet is derived by comparing walletType with "mw".
-        LootBoxCallback.startActivation(this.lootBox, image_res, background_res, name, price, title, k_2.C(walletType, "mw", true));
+        LootBoxCallback.startActivation(this.lootBox, image_res, background_res, name, price, title, StringsKt.equals(walletType, "mw", true));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.lootbox;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.widget.Toast;

@@ -6,5 +6,5 @@ import com.gartazo.ui.lootbox.LootBoxNew;
  * Has a single abstract method, so it can be supplied as a lambda.
  */
 public interface LootBoxUpdateListener {
-    void update(LootBoxNew lootBox);
+    void injectLootBoxNew(LootBoxNew lootBox);
 }

@@ -1,5 +1,7 @@
 package app.lootbox;
 
+import kotlin.text.StringsKt;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.GiftVoucherDialogBinding;
 import app.core.NetworkUtils;
-import ce.k_2;
 import com.gartazo.R;
 import com.gartazo.ui.lootbox.LootBoxNew;
 import f.p_2;
@@ -73,7 +74,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         String string3;
         // A package named SuperGift is shown without a price. Any other package gets "$" before
         // the price, e.g. price "5" and name "Gold" give "<activate text> <a> $5 Gold".
-        if (k_2.C(name, "SuperGift", true)) {
+        if (StringsKt.equals(name, "SuperGift", true)) {
             string3 = String.format("%s %s %s",
                     Arrays.copyOf(new Object[]{loot_box.getAppUtil()
                     .getLocalizedString("YOU_ARE_ABOUT_TO_ACTIVATE", R.string.you_are_about_to_activate),

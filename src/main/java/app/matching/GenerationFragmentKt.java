@@ -16,7 +16,7 @@ public final class GenerationFragmentKt {
     public static final ScreenLayoutBinding getGenerationViewModel(GenerationFragment fragment, int colorResId) {
         // The color is applied as a side effect first, so the returned binding already shows the
         // new amount text color.
-        fragment.setAmountTextColor(ColorCompat.getColor(fragment.s0(), colorResId));
+        fragment.setAmountTextColor(ColorCompat.getColor(fragment.requireContext(), colorResId));
         return fragment.getBinding();
     }
 }

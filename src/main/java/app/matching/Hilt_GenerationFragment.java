@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.gartazo.ui.matching.GenerationFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -36,8 +36,8 @@ public abstract class Hilt_GenerationFragment extends Fragment implements Genera
      * Injection follows the superclass call, so the members are set by the time this returns.
      */
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -48,7 +48,7 @@ public abstract class Hilt_GenerationFragment extends Fragment implements Genera
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.q(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -59,10 +59,10 @@ public abstract class Hilt_GenerationFragment extends Fragment implements Genera
      * nor a context wrapper.
      */
     @Override
-    public Context q() {
+    public Context getContext() {
         // Returns the wrapper rather than the base context. With no base context it returns the
         // last wrapper, or null if none was ever made.
-        if (super.q() != null) {
+        if (super.getContext() != null) {
             initContextWrapper();
             return this.contextWrapper;
         }
@@ -92,15 +92,15 @@ public abstract class Hilt_GenerationFragment extends Fragment implements Genera
      * @return the created layout inflater.
      */
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.a0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the fragment's wrapped context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public void S(Activity activity) {
-        this.S = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper kept from an earlier attach must belong to this same activity, or checkState
         // fails.
@@ -129,7 +129,7 @@ public abstract class Hilt_GenerationFragment extends Fragment implements Genera
     }
 
     @Override
-    public ViewModelProvider.Factory i() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.gartazo.ui.matching.MatchingFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -33,18 +33,18 @@ public abstract class Hilt_MatchingFragment extends Fragment implements Generate
     public boolean injected = false;
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     /**
-     * Only the first call creates the wrapper, from whatever super.q() returns at that moment.
+     * Only the first call creates the wrapper, from whatever super.getContext() returns at that moment.
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.q(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -56,10 +56,10 @@ public abstract class Hilt_MatchingFragment extends Fragment implements Generate
      * @return The fragment's context wrapper.
      */
     @Override
-    public Context q() {
+    public Context getContext() {
         // Hands out the wrapper, never the unwrapped base context. Returns null only when there is
         // neither a base context nor a wrapper.
-        if (super.q() != null) {
+        if (super.getContext() != null) {
             initContextWrapper();
             return this.contextWrapper;
         }
@@ -88,15 +88,15 @@ public abstract class Hilt_MatchingFragment extends Fragment implements Generate
      * @return the layout inflater
      */
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.a0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is built on every call, around the superclass inflater.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public void S(Activity activity) {
-        this.S = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects a wrapper built for a different activity. The first attach always passes because
         // the wrapper is still null then.
@@ -125,7 +125,7 @@ public abstract class Hilt_MatchingFragment extends Fragment implements Generate
     }
 
     @Override
-    public ViewModelProvider.Factory i() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

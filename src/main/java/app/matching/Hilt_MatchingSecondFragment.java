@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.gartazo.ui.matching.MatchingSecondFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -41,8 +41,8 @@ public abstract class Hilt_MatchingSecondFragment extends Fragment implements Ge
      * once injected is set.
      */
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -53,7 +53,7 @@ public abstract class Hilt_MatchingSecondFragment extends Fragment implements Ge
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.q(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -64,9 +64,9 @@ public abstract class Hilt_MatchingSecondFragment extends Fragment implements Ge
      * nor a context wrapper.
      */
     @Override
-    public Context q() {
+    public Context getContext() {
         // Creates the wrapper lazily on first access, while a base context exists.
-        if (super.q() != null) {
+        if (super.getContext() != null) {
             initContextWrapper();
             return this.contextWrapper;
         }
@@ -96,16 +96,16 @@ public abstract class Hilt_MatchingSecondFragment extends Fragment implements Ge
      * {@link ViewComponentManager$FragmentContextWrapper}
      */
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.a0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Wraps on each call, so every inflater gets its own wrapper around the superclass
         // inflater.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public void S(Activity activity) {
-        this.S = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes on the first attach (no wrapper yet) and on a reattach to the same activity. Any
         // other activity fails the state check.
@@ -133,7 +133,7 @@ public abstract class Hilt_MatchingSecondFragment extends Fragment implements Ge
     }
 
     @Override
-    public ViewModelProvider.Factory i() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.gartazo.R;
 import com.gartazo.ui.matching.MatchingFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -40,7 +41,7 @@ public final class MatchingFragmentClickListener implements View.OnClickListener
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 // checkNotNull throws when there is no current entry, before any navigation
                 // happens.
-                androidx.navigation.NavDestination currentEntry = navController.e();
+                androidx.navigation.NavDestination currentEntry = navController.getCurrentDestination();
                 Intrinsics.checkNotNull(currentEntry);
                 bundle.putInt("lastDestination", currentEntry.c);
                 androidx.navigation.NavOptions authOptions = new androidx.navigation.NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);

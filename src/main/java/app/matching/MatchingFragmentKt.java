@@ -17,7 +17,7 @@ public final class MatchingFragmentKt {
      * it.
      */
     public static final FragmentMatchingBinding getMatchingViewModel(MatchingFragment matchingFragment, int i) {
-        matchingFragment.setTextColors(ColorCompat.getColor(matchingFragment.s0(), i));
+        matchingFragment.setTextColors(ColorCompat.getColor(matchingFragment.requireContext(), i));
         return matchingFragment.getBinding();
     }
 }

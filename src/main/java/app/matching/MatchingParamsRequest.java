@@ -19,7 +19,7 @@ public final class MatchingParamsRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> E() {
+    public Map<String, String> getHeaders() {
         // The parameters are read from the fragment's app utilities on every call, not stored in
         // the request.
         return fragment.getAppUtil().getRequestParams();

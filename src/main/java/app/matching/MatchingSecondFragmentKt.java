@@ -14,7 +14,7 @@ public final class MatchingSecondFragmentKt {
      * returned.
      */
     public static final FragmentSetPasswordBinding getMatchingSecondViewModel(MatchingSecondFragment matchingSecondFragment, int i) {
-        matchingSecondFragment.setTitleTextColor(ColorCompat.getColor(matchingSecondFragment.s0(), i));
+        matchingSecondFragment.setTitleTextColor(ColorCompat.getColor(matchingSecondFragment.requireContext(), i));
         return matchingSecondFragment.getBinding();
     }
 }

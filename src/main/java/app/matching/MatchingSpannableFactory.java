@@ -10,6 +10,7 @@ import com.gartazo.ui.matching.MatchingFragment;
 
 import compat.ColorCompat;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Colors the text before the three-space separator and styles the rest (separator included)
@@ -32,10 +33,10 @@ public final class MatchingSpannableFactory extends Spannable.Factory {
         // lengths 3 and 2.
         int firstLength = ((String) StringsKt.split(source, new String[]{"   "}, false, 0, 6).get(0)).length();
         int secondLength = ((String) StringsKt.split(source, new String[]{"   "}, false, 0, 6).get(1)).length();
-        s2.setSpan(new ForegroundColorSpan(ColorCompat.getColor(this.fragment.s0(), R.color.whit)), 0, firstLength, 33);
+        s2.setSpan(new ForegroundColorSpan(ColorCompat.getColor(this.fragment.requireContext(), R.color.whit)), 0, firstLength, 33);
         // Starts at the separator and covers it plus the second part: for "120   45" that is 3 to
         // 8. 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge stays unstyled.
-        s2.setSpan(new TextAppearanceSpan(this.fragment.s0(), R.style.recentTextStyle), firstLength, secondLength + firstLength + 3, 33);
+        s2.setSpan(new TextAppearanceSpan(this.fragment.requireContext(), R.style.recentTextStyle), firstLength, secondLength + firstLength + 3, 33);
         return s2;
     }
 }

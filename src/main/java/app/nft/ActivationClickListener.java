@@ -1,5 +1,7 @@
 package app.nft;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -77,14 +79,14 @@ import v7.AlertDialogBuilder;
          final int ZERO = Portfolio.ZERO;
          // A non-zero result is treated as connected. With no connection, only the "internet"
          // error is shown.
-         if (NetworkUtils.isNetworkAvailable(portfolio.s0()) != 0) {
+         if (NetworkUtils.isNetworkAvailable(portfolio.requireContext()) != 0) {
                 // Closes any dialog that is already open, so that replacing portfolio.dialog below
                 // does not leave it on screen.
                 if (portfolio.dialog != null) {
                     portfolio.dialog.dismiss();
                 }
 
-                GiftVoucherDialogBinding binding = GiftVoucherDialogBinding.inflateConfirmationView(LayoutInflater.from(portfolio.s0()), null, false);
+                GiftVoucherDialogBinding binding = GiftVoucherDialogBinding.inflateConfirmationView(LayoutInflater.from(portfolio.requireContext()), null, false);
                 binding.ivPackage.setImageResource(iconRes);
                 binding.amountContainer.setBackgroundResource(backgroundRes);
                 // A "SuperGift" name, matched case-insensitively, leaves the price out. For other
@@ -105,15 +107,15 @@ import v7.AlertDialogBuilder;
                 binding.tvTertiary.setText(subtitle);
                 // An empty LANG_Data value falls back to the bundled string resource. The same
                 // rule applies to the Yes and No labels.
-                binding.tvPrimary.setText(String.format("%s?", Intrinsics.areEqual(portfolio.getAppUtil().getValue("LANG_Data", "DO_YOU_WISH_TO_CONTINUE"),"") ? portfolio.J(R.string.do_you_wish_to_continue) : portfolio.getAppUtil().getValue("LANG_Data", "DO_YOU_WISH_TO_CONTINUE")));
-                binding.btnPositive.setText(Intrinsics.areEqual(portfolio.getAppUtil().getValue("LANG_Data", "YES"),"") ? portfolio.J(R.string.yes) : portfolio.getAppUtil().getValue("LANG_Data", "YES"));
-                binding.btnNegative.setText(Intrinsics.areEqual(portfolio.getAppUtil().getValue("LANG_Data", "NO"),"") ? portfolio.J(R.string.no) : portfolio.getAppUtil().getValue("LANG_Data", "NO"));
+                binding.tvPrimary.setText(String.format("%s?", Intrinsics.areEqual(portfolio.getAppUtil().getValue("LANG_Data", "DO_YOU_WISH_TO_CONTINUE"),"") ? portfolio.getString(R.string.do_you_wish_to_continue) : portfolio.getAppUtil().getValue("LANG_Data", "DO_YOU_WISH_TO_CONTINUE")));
+                binding.btnPositive.setText(Intrinsics.areEqual(portfolio.getAppUtil().getValue("LANG_Data", "YES"),"") ? portfolio.getString(R.string.yes) : portfolio.getAppUtil().getValue("LANG_Data", "YES"));
+                binding.btnNegative.setText(Intrinsics.areEqual(portfolio.getAppUtil().getValue("LANG_Data", "NO"),"") ? portfolio.getString(R.string.no) : portfolio.getAppUtil().getValue("LANG_Data", "NO"));
                 binding.ivClose.setOnClickListener(new PortfolioClickListener(portfolio, 4));
                 binding.btnNegative.setOnClickListener(new PortfolioClickListener(portfolio, 5));
                 // Title and name swap places here. The confirm listener's name holds this title,
                 // so activateVoucher later receives this title first and this name as its title.
                 binding.btnPositive.setOnClickListener(new ActivationClickListener(portfolio, title, iconRes, backgroundRes, price, name, miniWallet));
-                AlertDialogBuilder alertDialogBuilder_alertDialogBuilder = new AlertDialogBuilder(portfolio.s0(), R.style.AlertDialogTheme);
+                AlertDialogBuilder alertDialogBuilder_alertDialogBuilder = new AlertDialogBuilder(portfolio.requireContext(), R.style.AlertDialogTheme);
                 ConstraintLayout layout = binding.getRootLayout();
                 // Configure the dialog parameters directly before creating it.
                 AlertController.AlertParams params = alertDialogBuilder_alertDialogBuilder.params;

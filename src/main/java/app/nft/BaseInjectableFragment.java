@@ -25,7 +25,7 @@ public abstract class BaseInjectableFragment extends Fragment implements dagger.
      * the lock.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -33,7 +33,7 @@ public abstract class BaseInjectableFragment extends Fragment implements dagger.
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -48,8 +48,8 @@ public abstract class BaseInjectableFragment extends Fragment implements dagger.
     public void inject() {
         if (!injected) {
             injected = true;
-            NftFragmentCallback bundle = (NftFragmentCallback) f();
-            bundle.onFragmentReady((NftCardsFragment) this);
+            NftFragmentCallback bundle = (NftFragmentCallback) generatedComponent();
+            bundle.injectNftCardsFragment((NftCardsFragment) this);
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class BaseInjectableFragment extends Fragment implements dagger.
      */
     @Override
     public void onAttach(Activity activity) {
-        S = true;
+        super.onAttach(activity);
         ContextWrapper newContextWrapper = componentContext;
         dagger.hilt.internal.Preconditions.checkState(newContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(newContextWrapper) == activity, "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");

@@ -36,7 +36,7 @@ public abstract class BasePortfolioFragment extends Fragment implements dagger.h
      * the lock.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -44,7 +44,7 @@ public abstract class BasePortfolioFragment extends Fragment implements dagger.h
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -59,8 +59,8 @@ public abstract class BasePortfolioFragment extends Fragment implements dagger.h
     public void inject() {
         if (!injected) {
             injected = true;
-            PortfolioListener bundle = (PortfolioListener) f();
-            bundle.onPortfolioSelected((Portfolio) this);
+            PortfolioListener bundle = (PortfolioListener) generatedComponent();
+            bundle.injectPortfolio((Portfolio) this);
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class BasePortfolioFragment extends Fragment implements dagger.h
      */
     @Override
     public void onAttach(Activity activity) {
-        S = true;
+        super.onAttach(activity);
         ContextWrapper newContextWrapper = componentContext;
         dagger.hilt.internal.Preconditions.checkState(newContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(newContextWrapper) == activity, "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");

@@ -36,7 +36,7 @@ public abstract class BaseReleaseScheduleFragment extends Fragment implements da
      * the lock.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -44,7 +44,7 @@ public abstract class BaseReleaseScheduleFragment extends Fragment implements da
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -59,8 +59,8 @@ public abstract class BaseReleaseScheduleFragment extends Fragment implements da
     public void inject() {
         if (!injected) {
             injected = true;
-            ReleaseScheduleListener bundle = (ReleaseScheduleListener) f();
-            bundle.onReleaseScheduleSelected((ReleaseSchedule) this);
+            ReleaseScheduleListener bundle = (ReleaseScheduleListener) generatedComponent();
+            bundle.injectReleaseSchedule((ReleaseSchedule) this);
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class BaseReleaseScheduleFragment extends Fragment implements da
      */
     @Override
     public void onAttach(Activity activity) {
-        S = true;
+        super.onAttach(activity);
         ContextWrapper newContextWrapper = componentContext;
         dagger.hilt.internal.Preconditions.checkState(newContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(newContextWrapper) == activity, "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");

@@ -32,7 +32,7 @@ public final class CountdownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long l){
-       ((TextView) binding.duration).setTextColor(ContextCompat.getColor(portfolio.s0(), R.color.more));
+       ((TextView) binding.duration).setTextColor(ContextCompat.getColor(portfolio.requireContext(), R.color.more));
        ((TextView) binding.duration).setText(String.format(Locale.ROOT, "%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(l) % 60, TimeUnit.MILLISECONDS.toMinutes(l) % 60, TimeUnit.MILLISECONDS.toSeconds(l) % 60));
    }
 

@@ -1,5 +1,7 @@
 package app.nft;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 import android.util.Log;
 import android.view.MenuItem;

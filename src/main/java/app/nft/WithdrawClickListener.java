@@ -72,8 +72,8 @@ public final class WithdrawClickListener implements View.OnClickListener {
                                                     token.setText(((TextInputEditText) fragment.binding.amountInput).getText());
 
                                                     title.setText(fragment.stringProvider.getLocalizedString("YOU_ARE_ABOUT_TO_WITHDRAW", R.string.YOU_ARE_ABOUT_TO_WITHDRAW));
-                                                    superToken.setText(String.format("%s %s", fragment.J(R.string.SUPER),
-                                                            fragment.stringProvider.formatLabel(fragment.J(R.string.tokens))));
+                                                    superToken.setText(String.format("%s %s", fragment.getString(R.string.SUPER),
+                                                            fragment.stringProvider.formatLabel(fragment.getString(R.string.tokens))));
                                                     message.setText(String.format("%s?", fragment.stringProvider.getLocalizedString("DO_YOU_WISH_TO_CONTINUE",
                                                             R.string.do_you_wish_to_continue)));
                                                     btnYes.setText(fragment.stringProvider.getLocalizedString("YES", R.string.yes));
@@ -83,7 +83,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                                                     close.setOnClickListener(new WithdrawClickListener(fragment, 8));
                                                     btnNo.setOnClickListener(new WithdrawClickListener(fragment, 9));
                                                     btnYes.setOnClickListener(new WithdrawClickListener(fragment, 10));
-                                                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.s0(), R.style.AlertDialogTheme);
+                                                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
                                                     AlertController.AlertParams alertParams = dialogBuilder.a;
                                                     alertParams.o = root;
                                                     alertParams.k = false;

@@ -1,5 +1,7 @@
 package app.packages;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -23,7 +25,6 @@ import app.listeners.ClickDispatcher;
 import app.ui.ItemInflater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import u6.y_2;
 
 /**
  * Shows one row per owned card, followed by one voucher row per unit of model.getAvailable().
@@ -105,16 +106,16 @@ public final class NftAdapter extends RecyclerView.Adapter {
         // layout lacks.
         View view = ItemInflater.inflate(viewGroup, R.layout.list_item_nft, viewGroup, false);
         int missingId = R.id.nft_parent;
-        ConstraintLayout nftParent = (ConstraintLayout) y_2.c(view, R.id.nft_parent);
+        ConstraintLayout nftParent = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.nft_parent);
         if (nftParent != null) {
             missingId = R.id.tv_nft_title;
-            TextView titleView = (TextView) y_2.c(view, R.id.tv_nft_title);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_nft_title);
             if (titleView != null) {
                 missingId = R.id.video_container;
-                ConstraintLayout videoContainer = (ConstraintLayout) y_2.c(view, R.id.video_container);
+                ConstraintLayout videoContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.video_container);
                 if (videoContainer != null) {
                     missingId = R.id.video_nft;
-                    VideoView videoNft = (VideoView) y_2.c(view, R.id.video_nft);
+                    VideoView videoNft = (VideoView) ViewBindings.findChildViewById(view, R.id.video_nft);
                     if (videoNft != null) {
                         return new NftViewHolder(new LootboxWalletItemBinding((MaterialCardView) view, nftParent, titleView, videoContainer, videoNft));
                     }

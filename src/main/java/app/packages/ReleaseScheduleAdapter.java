@@ -1,5 +1,7 @@
 package app.packages;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +21,6 @@ import java.util.List;
 import app.binding.SwitchLayoutBinding;
 import app.core.AppUtil;
 import app.ui.ItemInflater;
-import u6.y_2;
 
 /**
  * items must be assigned before the list is laid out, because getItemCount dereferences it without
@@ -71,10 +72,10 @@ public class ReleaseScheduleAdapter extends RecyclerView.Adapter {
         // missingId tracks the current lookup so the exception names whichever view is absent
         // first.
         int missingId = R.id.tv_date;
-        TextView dateText = (TextView) y_2.c(view, R.id.tv_date);
+        TextView dateText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_date);
         if (dateText != null) {
             missingId = R.id.tv_token;
-            TextView tokenText = (TextView) y_2.c(view, R.id.tv_token);
+            TextView tokenText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_token);
             if (tokenText != null) {
                 return new ReleaseScheduleViewHolder(new SwitchLayoutBinding(
                         (MaterialCardView) view,

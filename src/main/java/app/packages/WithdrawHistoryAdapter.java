@@ -1,5 +1,7 @@
 package app.packages;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,6 @@ import app.binding.CongratulationsDialogBinding;
 import app.core.AppUtil;
 import app.ui.ClickHandler;
 import app.ui.ItemInflater;
-import u6.y_2;
 
 /**
  * Lists withdrawals with date, token amount, status and a copy button per row.
@@ -90,22 +91,22 @@ public class WithdrawHistoryAdapter extends RecyclerView.Adapter {
         // Views are checked in this order. missingId is updated before each lookup so the
         // exception reports the first one missing.
         int missingId = R.id.btn_copy;
-        ShapeableImageView copyButton = (ShapeableImageView) y_2.c(view, R.id.btn_copy);
+        ShapeableImageView copyButton = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.btn_copy);
         if (copyButton != null) {
             missingId = R.id.divider;
-            View divider = y_2.c(view, R.id.divider);
+            View divider = ViewBindings.findChildViewById(view, R.id.divider);
             if (divider != null) {
                 missingId = R.id.tv_date;
-                TextView dateText = (TextView) y_2.c(view, R.id.tv_date);
+                TextView dateText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_date);
                 if (dateText != null) {
                     missingId = R.id.tv_status;
-                    TextView statusText = (TextView) y_2.c(view, R.id.tv_status);
+                    TextView statusText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_status);
                     if (statusText != null) {
                         missingId = R.id.tv_token;
-                        TextView tokenText = (TextView) y_2.c(view, R.id.tv_token);
+                        TextView tokenText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_token);
                         if (tokenText != null) {
                             missingId = R.id.tv_transaction;
-                            TextView transactionText = (TextView) y_2.c(view, R.id.tv_transaction);
+                            TextView transactionText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_transaction);
                             if (transactionText != null) {
                                 // The binding receives the views in the same order they were
                                 // looked up.

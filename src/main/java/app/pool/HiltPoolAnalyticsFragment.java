@@ -32,7 +32,7 @@ public abstract class HiltPoolAnalyticsFragment extends Fragment implements dagg
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
         }
     }
 
@@ -43,7 +43,7 @@ public abstract class HiltPoolAnalyticsFragment extends Fragment implements dagg
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((PoolAnalyticsComponent) f()).injectPoolAnalytics((PoolAnalytics) this);
+            ((PoolAnalyticsComponent) generatedComponent()).injectPoolAnalytics((PoolAnalytics) this);
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class HiltPoolAnalyticsFragment extends Fragment implements dagg
     public void onAttach(Activity activity) {
         // This sets the flag Fragment checks after onAttach instead of calling super, so the
         // missing super call does not throw.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // This compares the activity behind an existing wrapper with the activity given on a
         // repeat attach.
@@ -72,11 +72,11 @@ public abstract class HiltPoolAnalyticsFragment extends Fragment implements dagg
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapped with this fragment, not the
         // bare inflater context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked creation: the field is volatile so other threads see a fully built
         // manager. Both constructors create componentLock.
         if (componentManager == null) {
@@ -86,7 +86,7 @@ public abstract class HiltPoolAnalyticsFragment extends Fragment implements dagg
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override

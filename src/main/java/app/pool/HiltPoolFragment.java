@@ -32,7 +32,7 @@ public abstract class HiltPoolFragment extends Fragment implements dagger.hilt.i
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
         }
     }
 
@@ -42,7 +42,7 @@ public abstract class HiltPoolFragment extends Fragment implements dagger.hilt.i
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((PoolFragmentComponent) f()).injectPoolFragment((PoolFragment) this);
+            ((PoolFragmentComponent) generatedComponent()).injectPoolFragment((PoolFragment) this);
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class HiltPoolFragment extends Fragment implements dagger.hilt.i
     public void onAttach(Activity activity) {
         // Setting the flag directly satisfies Fragment's super-call check without running the base
         // onAttach(Activity).
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // This compares the activity behind an existing wrapper with the activity given on a
         // repeat attach.
@@ -71,11 +71,11 @@ public abstract class HiltPoolFragment extends Fragment implements dagger.hilt.i
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped with this fragment instead of the plain inflater
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Lazy creation under componentLock. The volatile field keeps the unlocked first read
         // correct across threads.
         if (componentManager == null) {
@@ -85,7 +85,7 @@ public abstract class HiltPoolFragment extends Fragment implements dagger.hilt.i
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelProvider;
  * Supplies the activity's default factory, used together with ActivityStoreProvider's
  * activity-level store.
  */
-public final class ActivityFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ActivityFactoryProvider extends kotlin.jvm.internal.Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     @Override
-    public Object b() {
-        ViewModelProvider.b_2 factory = this.fragment.q0().i();
+    public ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }

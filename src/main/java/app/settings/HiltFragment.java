@@ -30,7 +30,7 @@ public abstract class HiltFragment extends androidx.fragment.app.DialogFragment
     // Initializes the contextWrapper if necessary.
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -41,13 +41,13 @@ public abstract class HiltFragment extends androidx.fragment.app.DialogFragment
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((HiltFragmentComponent) f()).injectFragment((AccountEditFragment) this);
+            ((HiltFragmentComponent) generatedComponent()).injectAccountEditFragment((AccountEditFragment) this);
         }
     }
 
     @Override
-    public void S(Activity activity) {
-        super.S(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The condition holds on the first attach, when there is no wrapper yet, or when the
         // existing wrapper resolves to this same activity.
         Context unsafeContext = contextWrapper;
@@ -61,18 +61,18 @@ public abstract class HiltFragment extends androidx.fragment.app.DialogFragment
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectOnce();
     }
 
     @Override
-    public LayoutInflater a0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.a0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflates through a context wrapper bound to this fragment.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -80,7 +80,7 @@ public abstract class HiltFragment extends androidx.fragment.app.DialogFragment
      * without taking the lock.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -88,18 +88,18 @@ public abstract class HiltFragment extends androidx.fragment.app.DialogFragment
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.b_2 i() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Returns null while the fragment has no context yet, otherwise the wrapped context.
     @Override
-    public Context q() {
-        if (super.q() == null && contextWrapper == null) {
+    public Context getContext() {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         // Once created, the same wrapper is returned on every later call.

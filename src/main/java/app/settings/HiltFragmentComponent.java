@@ -6,5 +6,5 @@ public interface HiltFragmentComponent {
     /**
      * HiltFragment.injectOnce calls this at most once per fragment instance.
      */
-    void injectFragment(AccountEditFragment fragment);
+    void injectAccountEditFragment(AccountEditFragment fragment);
 }

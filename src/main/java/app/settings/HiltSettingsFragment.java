@@ -31,7 +31,7 @@ public abstract class HiltSettingsFragment extends Fragment implements dagger.hi
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -40,18 +40,18 @@ public abstract class HiltSettingsFragment extends Fragment implements dagger.hi
         // Both attach callbacks call inject, and the flag limits injection to the first call.
         if (!injected) {
             injected = true;
-            ((SettingsFragmentInjector) f()).inject((Settings) this);
+            ((SettingsFragmentInjector) generatedComponent()).injectSettings((Settings) this);
         }
     }
 
     @Override
-    public void S(Activity activity) {
-        S = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The condition holds on the first attach, when there is no wrapper yet, or when the
         // wrapper belongs to the same activity.
         dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
-                        || FragmentComponentManager.b(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initComponentContext();
@@ -59,21 +59,21 @@ public abstract class HiltSettingsFragment extends Fragment implements dagger.hi
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         inject();
     }
 
     @Override
-    public LayoutInflater a0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflated views get the fragment's component context through this wrapper.
-        LayoutInflater inflater = super.a0(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read see a finished
         // manager, and the lock ensures only one is built.
         if (componentManager == null) {
@@ -83,19 +83,19 @@ public abstract class HiltSettingsFragment extends Fragment implements dagger.hi
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory i() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // Null only while detached and never wrapped; once a wrapper exists it is returned even
-        // when super.q() is null.
-        if (super.q() == null && componentContext == null) {
+        // when super.getContext() is null.
+        if (super.getContext() == null && componentContext == null) {
             return null;
         }
         initComponentContext();

@@ -22,7 +22,7 @@ public final class MemberDetailRequest extends com.android.volley.toolbox.JsonOb
      * The headers are read on each call, not stored when the request is built.
      */
     @Override
-    public Map<String, String> E() {
-        return this.fragment.getAppUtil().getRequestHeaders();
+    public Map<String, String> getHeaders() {
+        return this.fragment.getAppUtil().getApiHeaders();
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Supplies the factory for the lazy TwoFA model, the one the check labels
  * requireActivity().defaultViewModelProviderFactory.
  */
-public final class ViewModelFactoryProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ViewModelFactoryProducer extends kotlin.jvm.internal.Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public ViewModelFactoryProducer(Fragment fragment) {
@@ -16,8 +16,8 @@ public final class ViewModelFactoryProducer extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public Object b() {
-        ViewModelProvider.Factory factory = this.fragment.q0().i();
+    public ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }

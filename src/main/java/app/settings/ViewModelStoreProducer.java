@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore;
  * Supplies the store for the lazy TwoFA model, the one the check labels
  * requireActivity().viewModelStore.
  */
-public final class ViewModelStoreProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ViewModelStoreProducer extends kotlin.jvm.internal.Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public ViewModelStoreProducer(Fragment fragment) {
@@ -16,8 +16,8 @@ public final class ViewModelStoreProducer extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public Object b() {
-        ViewModelStore store = this.fragment.q0().n();
+    public ViewModelStore invoke() {
+        ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(store, "requireActivity().viewModelStore");
         return store;
     }

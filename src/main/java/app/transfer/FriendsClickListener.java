@@ -1,5 +1,7 @@
 package app.transfer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -44,13 +46,13 @@ public final class FriendsClickListener implements View.OnClickListener {
                 // The next screen receives, under "lastDestination", an int read from the
                 // destination showing at the time of the click.
                 Bundle bundle = new Bundle();
-                NavController navController = NavHostFragment.I0(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 NavDestination currentDestination = navController.e();
                 Intrinsics.checkNotNull(currentDestination);
                 bundle.putInt("lastDestination", currentDestination.c);
                 NavOptions navOptions = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-                NavController navController2 = NavHostFragment.I0(fragment);
+                NavController navController2 = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
                 navController2.h(R.id.blackProfileFragment, bundle, navOptions);
                 return;
@@ -132,10 +134,10 @@ public final class FriendsClickListener implements View.OnClickListener {
                         fragment4.updateSectionVisibility(false);
                         ScreenBinding screenBinding7 = fragment4.binding;
                         if (screenBinding7 != null) {
-                            screenBinding7.secondaryButton.setTextColor(androidx.core.content.ContextCompat.getColor(fragment4.s0(), R.color.dark_grey_text_color));
+                            screenBinding7.secondaryButton.setTextColor(androidx.core.content.ContextCompat.getColor(fragment4.requireContext(), R.color.dark_grey_text_color));
                             ScreenBinding screenBinding8 = fragment4.binding;
                             if (screenBinding8 != null) {
-                                screenBinding8.tertiaryButton.setTextColor(androidx.core.content.ContextCompat.getColor(fragment4.s0(), R.color.grey_text_color));
+                                screenBinding8.tertiaryButton.setTextColor(androidx.core.content.ContextCompat.getColor(fragment4.requireContext(), R.color.grey_text_color));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -163,10 +165,10 @@ public final class FriendsClickListener implements View.OnClickListener {
                         fragment5.updateSectionVisibility(true);
                         ScreenBinding screenBinding11 = fragment5.binding;
                         if (screenBinding11 != null) {
-                            screenBinding11.tertiaryButton.setTextColor(androidx.core.content.ContextCompat.getColor(fragment5.s0(), R.color.dark_grey_text_color));
+                            screenBinding11.tertiaryButton.setTextColor(androidx.core.content.ContextCompat.getColor(fragment5.requireContext(), R.color.dark_grey_text_color));
                             ScreenBinding screenBinding12 = fragment5.binding;
                             if (screenBinding12 != null) {
-                                screenBinding12.secondaryButton.setTextColor(androidx.core.content.ContextCompat.getColor(fragment5.s0(), R.color.grey_text_color));
+                                screenBinding12.secondaryButton.setTextColor(androidx.core.content.ContextCompat.getColor(fragment5.requireContext(), R.color.grey_text_color));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -264,13 +266,13 @@ public final class FriendsClickListener implements View.OnClickListener {
                 // shortfall.
                 double amount = fragment10.freeAmount;
                 if (amount <= 0.0d) {
-                    Toast.makeText(fragment10.s0(), "Enter amount", 1).show();
+                    Toast.makeText(fragment10.requireContext(), "Enter amount", 1).show();
                     return;
                 } else if (fragment10.initialLoad && amount > fragment10.lockedAmount) {
-                    Toast.makeText(fragment10.s0(), "Insufficient funds", 0).show();
+                    Toast.makeText(fragment10.requireContext(), "Insufficient funds", 0).show();
                     return;
                 } else if (!fragment10.initialLoad && amount > fragment10.selectedAmount) {
-                    Toast.makeText(fragment10.s0(), "Insufficient funds", 0).show();
+                    Toast.makeText(fragment10.requireContext(), "Insufficient funds", 0).show();
                     return;
                 } else {
                     ((TwoFAViewModel) fragment10.viewModel.getValue()).transferFunds(String.valueOf(fragment10.freeAmount), !fragment10.initialLoad).e(fragment10.L(), new FriendsResponseObserver(fragment10, 1));

@@ -33,7 +33,7 @@ public final class FriendsLastItemScrollListener extends RecyclerView.OnScrollLi
             // been reached.
             if (visibleItemCount >= totalItemCount) {
                 // the next page is only requested while a connection is available
-                if (NetworkUtils.getConnectionType(fragment.s0()) != 0) {
+                if (NetworkUtils.getConnectionType(fragment.requireContext()) != 0) {
                     // With fewer than 5 items loaded, no further page is requested.
                     if (totalItemCount >= 5) {
                         // The page number is raised before the load call, so loadDirectMembers

@@ -30,7 +30,7 @@ public final class FriendsPagingScrollListener extends RecyclerView.OnScrollList
             // Example: first visible 15 plus 5 gives 20, which meets a total of 20.
             if (visibleItemCount >= totalItemCount) {
                 // the next page is only requested while a connection is available
-                if (NetworkUtils.getConnectionType(fragment.s0()) != 0) {
+                if (NetworkUtils.getConnectionType(fragment.requireContext()) != 0) {
                     // With fewer than 5 results, no further page is requested.
                     if (totalItemCount >= 5) {
                         // Raised before searchByReferralCode runs, so the search uses the new

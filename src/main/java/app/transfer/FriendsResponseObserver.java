@@ -1,5 +1,7 @@
 package app.transfer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
@@ -60,7 +62,7 @@ public final class FriendsResponseObserver implements Observer {
                     if (apiResponse.error != null) {
                         fragment.getAppUtil().handleError(apiResponse.error);
                     } else {
-                        Toast.makeText(fragment.s0(), apiResponse.message, 1).show();
+                        Toast.makeText(fragment.requireContext(), apiResponse.message, 1).show();
                     }
                     AppUtil appUtil = fragment.getAppUtil();
                     ScreenBinding screenBinding = fragment.binding;
@@ -111,8 +113,8 @@ public final class FriendsResponseObserver implements Observer {
                                     // only on page 0. Later pages reuse that setup and run only
                                     // the data refresh above.
                                     if (fragment.memberPageNo == 0) {
-                                        DividerItemDecoration dividerDecoration = new DividerItemDecoration(fragment.s0(), fragment.layoutManagerMembers.p);
-                                        Drawable dividerDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(fragment.s0(), R.drawable.divider);
+                                        DividerItemDecoration dividerDecoration = new DividerItemDecoration(fragment.requireContext(), fragment.layoutManagerMembers.p);
+                                        Drawable dividerDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.divider);
                                         Intrinsics.checkNotNull(dividerDrawable);
                                         dividerDecoration.a = dividerDrawable;
                                         ScreenBinding screenBinding5 = fragment.binding;
@@ -197,7 +199,7 @@ public final class FriendsResponseObserver implements Observer {
                         fragment2.getAppUtil().handleError(apiResponse2.error);
                         return;
                     } else {
-                        Toast.makeText(fragment2.s0(), apiResponse2.message, 1).show();
+                        Toast.makeText(fragment2.requireContext(), apiResponse2.message, 1).show();
                         return;
                     }
                 } else if (ordinal2 == 2) {
@@ -210,11 +212,11 @@ public final class FriendsResponseObserver implements Observer {
                     if (!((TwoFaModel) apiResponse2.data).isEmail() && !((TwoFaModel) apiResponse2.data).isMobile()) {
                         // A connection type of 0 stops here with the "internet" error toast and no
                         // navigation.
-                        if (NetworkUtils.getConnectionType(fragment2.s0()) == 0) {
+                        if (NetworkUtils.getConnectionType(fragment2.requireContext()) == 0) {
                             fragment2.getAppUtil().showErrorToast("internet");
                             return;
                         }
-                        NavController navController = NavHostFragment.I0(fragment2);
+                        NavController navController = NavHostFragment.findNavController(fragment2);
                         Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                         // The action carries the amount as text (25.0 becomes "25.0"), the
                         // selected member, and the initialLoad flag under "isFree".
@@ -249,7 +251,7 @@ public final class FriendsResponseObserver implements Observer {
                     if (apiResponse3.error != null) {
                         fragment3.getAppUtil().handleError(apiResponse3.error);
                     } else {
-                        Toast.makeText(fragment3.s0(), apiResponse3.message, 1).show();
+                        Toast.makeText(fragment3.requireContext(), apiResponse3.message, 1).show();
                     }
                     AppUtil appUtil7 = fragment3.getAppUtil();
                     ScreenBinding screenBinding11 = fragment3.binding;
@@ -332,8 +334,8 @@ public final class FriendsResponseObserver implements Observer {
                                     // adapterFindMember; unlike the member list, cardTwo is not
                                     // shown here.
                                     if (fragment3.searchPageNo == 0) {
-                                        DividerItemDecoration dividerDecoration2 = new DividerItemDecoration(fragment3.s0(), fragment3.getSearchLayoutManager().p);
-                                        Drawable dividerDrawable2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(fragment3.s0(), R.drawable.divider);
+                                        DividerItemDecoration dividerDecoration2 = new DividerItemDecoration(fragment3.requireContext(), fragment3.getSearchLayoutManager().p);
+                                        Drawable dividerDrawable2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(fragment3.requireContext(), R.drawable.divider);
                                         Intrinsics.checkNotNull(dividerDrawable2);
                                         dividerDecoration2.a = dividerDrawable2;
                                         ScreenBinding screenBinding19 = fragment3.binding;

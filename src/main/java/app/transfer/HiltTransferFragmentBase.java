@@ -25,7 +25,7 @@ public abstract class HiltTransferFragmentBase extends Fragment implements dagge
 
     public ContextWrapper contextWrapper;
     /**
-     * Volatile, so the double-checked creation in f() publishes a fully built manager.
+     * Volatile, so the double-checked creation in generatedComponent() publishes a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -54,7 +54,7 @@ public abstract class HiltTransferFragmentBase extends Fragment implements dagge
         if (!injected) {
             // The flag is set before the callback, so a re-entrant inject() does nothing.
             injected = true;
-            ((TransferFragmentListener) f()).onTransferFragmentReady((TransferFragment) this);
+            ((TransferFragmentListener) generatedComponent()).injectTransferFragment((TransferFragment) this);
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class HiltTransferFragmentBase extends Fragment implements dagge
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking, so only one manager is ever created.
         if (this.componentManager == null) {
             synchronized (componentLock) {
@@ -96,7 +96,7 @@ public abstract class HiltTransferFragmentBase extends Fragment implements dagge
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.twofa;
 
-import app.core.CoroutinesKt;
+import kotlin.ResultKt;
 import app.language.LanguageDao;
 import com.gartazo.db.AppDatabase;
 import com.gartazo.models.LanguageModel;
@@ -13,13 +13,14 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the language matching the logged-in user's app language and stores it in the shared
  * holder.
  */
 @DebugMetadata(c = "com.gartazo.ui.two_fa.OnBoardingTwoFa$loginEmail$1$1", f = "OnBoardingTwoFa.kt", l = {}, m = "invokeSuspend")
-public final class LanguageLoader extends SuspendLambda implements Function2 {
+public final class LanguageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObjectRef<LanguageModel> languageHolder;
     public final OnBoardingTwoFa owner;
     public final ApiResponse<UserModel> response;
@@ -39,7 +40,7 @@ public final class LanguageLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed previous result is rethrown before any lookup.
-        CoroutinesKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ObjectRef<LanguageModel> objectRef = this.languageHolder;
         AppDatabase appDatabase = this.owner.database;
         String str = null;

@@ -6,5 +6,5 @@ public interface OnBoardingAware {
     /**
      * Hands the implementer the onboarding fragment it works with.
      */
-    void attach(OnBoardingTwoFa fragment);
+    void injectOnBoardingTwoFa(OnBoardingTwoFa fragment);
 }

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.gartazo.ui.two_fa.TwoFaVerification;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
@@ -33,7 +34,7 @@ public abstract class TwoFaVerificationFragmentBase extends Fragment implements 
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // The volatile read plus a second check under the lock ensure only one manager is ever
     // created.
     if (componentManager == null) {
@@ -43,14 +44,14 @@ public abstract class TwoFaVerificationFragmentBase extends Fragment implements 
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   public final void initContextWrapper() {
     // Built once from the first base context; later base contexts are ignored.
     if (componentContextWrapper == null) {
-      Context baseContext = super.q();
-      componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      Context baseContext = super.getContext();
+      componentContextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
     }
   }
 
@@ -59,45 +60,45 @@ public abstract class TwoFaVerificationFragmentBase extends Fragment implements 
     // first, so a call that throws is never retried.
     if (!injected) {
       injected = true;
-      ((VerificationCallback) f()).onVerification((TwoFaVerification) this);
+      ((VerificationCallback) generatedComponent()).injectTwoFaVerification((TwoFaVerification) this);
     }
   }
 
 
 
   @Override
-  public void S(@NonNull Activity activity) {
+  public void onAttach(@NonNull Activity activity) {
     // set the superclass's call flag
-    S = true;
+    super.onAttach(activity);
     ContextWrapper wrapper = componentContextWrapper;
     // Passes only when no wrapper exists yet or the existing wrapper's value from f_2.b is this
     // same activity.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
 
   @Override
-  public void T(@NonNull Context context) {
-    super.T(context);
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
     initContextWrapper();
     inject();
   }
 
   @NonNull
   @Override
-  public LayoutInflater a0(@Nullable Bundle savedInstanceState) {
-    LayoutInflater inflater = super.a0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the inflater in a new wrapper rather than reusing the cached one.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public Context q() {
+  public Context getContext() {
     // Returns null only while neither a base context nor a wrapper exists. Once built, the wrapper
-    // is returned even if super.q() later gives null.
-    if (super.q() == null && componentContextWrapper == null) {
+    // is returned even if super.getContext() later gives null.
+    if (super.getContext() == null && componentContextWrapper == null) {
       return null;
     }
     initContextWrapper();
@@ -106,8 +107,8 @@ public abstract class TwoFaVerificationFragmentBase extends Fragment implements 
 
   @NonNull
   @Override
-  public ViewModelProvider.b_2 i() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public TwoFaVerificationFragmentBase(int contentLayoutId) {

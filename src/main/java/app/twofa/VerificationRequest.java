@@ -20,7 +20,7 @@ public final class VerificationRequest extends com.android.volley.toolbox.JsonOb
     }
 
     @Override
-    public Map<String, String> E() {
+    public Map<String, String> getHeaders() {
         return this.verification.getAppUtil().getApiHeaders();
     }
 }

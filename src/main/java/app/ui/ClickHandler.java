@@ -242,7 +242,7 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     private static void handleCountrySelected(CountryPickerDialog dialog, CountryPickerDialog.CountryAdapter adapter, int position) {
-        FragmentManager manager = dialog.A();
+        FragmentManager manager = dialog.getParentFragmentManager();
         @SuppressWarnings("unchecked")
         Pair<String, String>[] pairs = new Pair[3];
         // The keys "id", "dialCode" and "name" under the "COUNTRY" result must match what the
@@ -254,18 +254,18 @@ public final class ClickHandler implements View.OnClickListener {
         String name = adapter.countries.get(position).getName();
         pairs[2] = new Pair<>("name", name);
         manager.setFragmentResult("COUNTRY", BundleKt.bundleOf(pairs));
-        dialog.J0(false, false);
+        dialog.dismiss();
     }
 
     private static void handleLanguageDialogPrompt(LanguageDialog dialog, LanguageDialog.LanguageAdapter adapter, int position) {
         // The choice is saved to the "Country" preferences before the user answers, so it stays
         // stored whichever button they press. apply() writes in the background.
-        SharedPreferences.Editor editor = dialog.q0().getSharedPreferences("Country", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = dialog.requireActivity().getSharedPreferences("Country", Context.MODE_PRIVATE).edit();
         editor.putString("Count_code", adapter.languages.get(position).getLanguageCode());
         editor.putString("Count_name", adapter.languages.get(position).getLanguage());
         editor.apply();
         String language = adapter.languages.get(position).getLanguage();
-        Context context = dialog.q();
+        Context context = dialog.getContext();
         // A null context throws here rather than inside AlertDialog.Builder.
         Objects.requireNonNull(context);
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
@@ -286,7 +286,7 @@ public final class ClickHandler implements View.OnClickListener {
      */
     private static void handleLanguageSelected(LanguageFragment.LanguageAdapter adapter, int position, LanguageFragment fragment) {
         String language = adapter.languages.get(position).getLanguage();
-        Context context = fragment.q();
+        Context context = fragment.getContext();
         Objects.requireNonNull(context);
         // The builder is kept on the fragment, and the dialog it builds is stored there as well.
         AlertDialog.Builder builder = fragment.dialogBuilder = new AlertDialog.Builder(context);
@@ -306,12 +306,12 @@ public final class ClickHandler implements View.OnClickListener {
     private static void handleLanguageDialogConfirm(LanguageDialogFragment fragment, LanguageDialogFragment.LanguageAdapter adapter, int position) {
         // Same save-before-confirm order as the language prompt: the preferences change whichever
         // button is pressed.
-        SharedPreferences.Editor editor = fragment.q0().getSharedPreferences("Country", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = fragment.requireActivity().getSharedPreferences("Country", Context.MODE_PRIVATE).edit();
         editor.putString("Count_code", adapter.languages.get(position).getLanguageCode());
         editor.putString("Count_name", adapter.languages.get(position).getLanguage());
         editor.apply();
         String language = adapter.languages.get(position).getLanguage();
-        Context context = fragment.q();
+        Context context = fragment.getContext();
         Objects.requireNonNull(context);
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
         String title = fragment.appUtil.getLocalizedString("GartaZo", R.string.GartaZo);

@@ -90,7 +90,7 @@ public final class DialogClickListener
             case 1: {
                 BinaryConnection connection = (BinaryConnection) target;
                 PlacementModel placementModel = (PlacementModel) argument;
-                Context context = connection.s0();
+                Context context = connection.requireContext();
                 if (NetworkUtils.isConnected(context) != 0) {
                     // The user id stored under "User_ID"/"user_id" is appended to the path.
                     String url = ApiConfig.BASE_URL + "user/settings/update/" + connection.getAppUtil().getPref("User_ID", "user_id");
@@ -122,7 +122,7 @@ public final class DialogClickListener
             default: {
                 InviteNewFragment fragment = (InviteNewFragment) target;
                 EthAddressItem ethAddressItem = (EthAddressItem) argument;
-                if (NetworkUtils.isConnected(fragment.s0()) != 0) {
+                if (NetworkUtils.isConnected(fragment.requireContext()) != 0) {
                     String str = String.valueOf(ethAddressItem.getId());
                     JSONObject body = new JSONObject();
                     try {
@@ -133,7 +133,7 @@ public final class DialogClickListener
                     }
                     LiveData liveData = fragment.getNetworkUtils().request(7, ApiConfig.SWITCH_MEMBER_URL, body, BalanceResponse2.class);
                     // The observer receives the same 7 that was passed to the request.
-                    liveData.e(fragment.L(), new InviteResponseObserver(fragment, 7));
+                    liveData.observe(fragment.getViewLifecycleOwner(), new InviteResponseObserver(fragment, 7));
                 } else {
                     fragment.getAppUtil().showErrorToast("internet");
                 }

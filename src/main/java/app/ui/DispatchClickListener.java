@@ -325,17 +325,17 @@ public final class DispatchClickListener implements View.OnClickListener {
 				// "name\ncode"; without one, it is only the referral code.
 				String sponsor = !TextUtils.isEmpty(details.getSponsorName())
 						? details.getSponsorName() + "\n" + details.getSponsorReferralCode() : details.getSponsorReferralCode();
-				((ClipboardManager) levelFrag.s0().getSystemService("clipboard"))
+				((ClipboardManager) levelFrag.requireContext().getSystemService("clipboard"))
 						.setPrimaryClip(ClipData.newPlainText("Copied Sponsor", sponsor));
-				Toast.makeText(levelFrag.s0().getApplicationContext(), "Sponsor Copied Successfully!", Toast.LENGTH_LONG).show();
+				Toast.makeText(levelFrag.requireContext().getApplicationContext(), "Sponsor Copied Successfully!", Toast.LENGTH_LONG).show();
 				return;
 			}
 			case 16: {
 				PersonalTeam personalTeam = (PersonalTeam) target;
 				FragmentTransaction pendingTransaction = (FragmentTransaction) payload;
-				FragmentManager manager = personalTeam.p();
+				FragmentManager manager = personalTeam.getChildFragmentManager();
 				FragmentTransaction transaction = manager.beginTransaction();
-				Fragment previous = personalTeam.p().findFragmentByTag("holdingTankMore");
+				Fragment previous = personalTeam.getChildFragmentManager().findFragmentByTag("holdingTankMore");
 				// An existing dialog with the same tag is passed to h on the pending transaction,
 				// so the new one is not stacked on top of it.
 				if (previous != null) {

@@ -1,7 +1,7 @@
 package app.ui;
 
-
-import app.ui2.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 import java.util.Locale;
 
@@ -12,6 +12,6 @@ public final class LocaleUtils {
     public static String capitalizeChar(String string, char c) {
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, string);
-        return m0_2.h(c, locale);
+        return CharsKt.titlecase(c, locale);
     }
 }

@@ -1,6 +1,8 @@
 package app.ui
 
 import android.net.Uri
+import android.widget.VideoView
+import app.ui.NftCardAdapter2.NftViewHolder
 import com.gartazo.models.NFTCardsModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,19 +13,19 @@ suspend fun newNftCardBindCoroutine(
     adapter: NftCardAdapter2
 ) {
 
-    holder.binding.videoNft.setVideoURI(Uri.parse(wallet.bucketImageUrl))
+    (holder.binding.videoContainer as VideoView).setVideoURI(Uri.parse(wallet.bucketImageUrl))
 
     // The URI is set on the caller's dispatcher; only the prepared and error listeners are
     // attached on the main thread.
     withContext(Dispatchers.Main){
-        holder.binding.videoNft.setOnPreparedListener(
+        (holder.binding.videoContainer as VideoView).setOnPreparedListener(
             MediaPreparedListener(
                 holder,
                 adapter
             )
         )
 
-        holder.binding.videoNft.setOnErrorListener(
+        (holder.binding.videoContainer as VideoView).setOnErrorListener(
             MediaErrorListener(
                 adapter,
                 holder

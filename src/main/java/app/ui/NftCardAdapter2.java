@@ -66,13 +66,13 @@ public final class NftCardAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         Bitmap createVideoThumbnail = ThumbnailUtils.createVideoThumbnail(packageModel.getBucketImageUrl(), 1);
         ((ImageView) holder2.binding.imageView).setImageBitmap(createVideoThumbnail);
         // Glide reads TARGET_FRAME in microseconds, so the value from f() is multiplied by 1000.
-        long menit = holder2.f() * 1000;
+        long menit = holder2.getPosition() * 1000;
         // Picks the video frame used as the thumbnail
         RequestOptions requestOptions = new RequestOptions().set(VideoDecoder.TARGET_FRAME, menit);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(packageModel.getGalleryImageUrl()).apply(requestOptions).q(R.drawable.grey_square)).i(R.drawable.grey_square)).into((ImageView) holder2.binding.imageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(packageModel.getGalleryImageUrl()).apply(requestOptions).placeholder(R.drawable.grey_square)).error(R.drawable.grey_square)).into((ImageView) holder2.binding.imageView);
         // The coroutine runs on the main dispatcher in GlobalScope. It is not cancelled when this
         // row is recycled or the adapter is dropped.
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NewNftCardBindCoroutine(holder2, packageModel, this, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> NewNftCardBindCoroutineKt.newNftCardBindCoroutine(holder2, packageModel, this, continuation));
     }
 
     @Override

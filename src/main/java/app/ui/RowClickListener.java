@@ -72,17 +72,17 @@ public final class RowClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The dialog reads the row name from the "type" argument.
                 bundle.putString("type", name);
-                FragmentManager fragmentManager = balanceShow.p();
+                FragmentManager fragmentManager = balanceShow.getChildFragmentManager();
                 androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
                 // All dialogs here share the tag "dialog". A fragment already shown under it is
                 // found here and handed to the same transaction before the new dialog is added.
-                Fragment previous = balanceShow.p().I("dialog");
+                Fragment previous = balanceShow.getChildFragmentManager().findFragmentByTag("dialog");
                 if (previous != null) {
                     transaction.h(previous);
                 }
                 transaction.c(null);
                 BalanceTransactionFragment dialog = new BalanceTransactionFragment();
-                dialog.z0(bundle);
+                dialog.setArguments(bundle);
                 // show(transaction, tag) commits the transaction. The tag must stay "dialog" so
                 // the next click finds this instance.
                 dialog.show(transaction, "dialog");
@@ -109,7 +109,7 @@ public final class RowClickListener implements View.OnClickListener {
                 edit.apply();
                 FragmentManager supportFragmentManager = ((androidx.appcompat.app.AppCompatActivity) adapter.context).s();
                 androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
-                Fragment previous = ((androidx.appcompat.app.AppCompatActivity) adapter.context).s().I("dialog");
+                Fragment previous = ((androidx.appcompat.app.AppCompatActivity) adapter.context).s().findFragmentByTag("dialog");
                 if (previous != null) {
                     transaction.h(previous);
                 }
@@ -137,7 +137,7 @@ public final class RowClickListener implements View.OnClickListener {
                 Log.v("Taylor", adapter.downlines.get(position).getDownlineMembers() + "/" + adapter.downlines.get(position).getDownlineMembersPayout() + "/" + adapter.downlines.get(position).getDownlineRecentMembers() + "/" + adapter.downlines.get(position).getDownlineMembersPayout());
                 FragmentManager supportFragmentManager = ((androidx.appcompat.app.AppCompatActivity) adapter.context).s();
                 androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
-                Fragment previous = ((androidx.appcompat.app.AppCompatActivity) adapter.context).s().I("dialog");
+                Fragment previous = ((androidx.appcompat.app.AppCompatActivity) adapter.context).s().findFragmentByTag("dialog");
                 if (previous != null) {
                     transaction.h(previous);
                 }
@@ -153,12 +153,12 @@ public final class RowClickListener implements View.OnClickListener {
                 PurchaseHistory fragment = ((PurchaseHistoryListener2) adapter.listener).fragment;
                 // Before Android 10 saving the download needs the storage permission
                 if (Build.VERSION.SDK_INT < 29
-                        && androidx.core.content.ContextCompat.checkSelfPermission(fragment.s0(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+                        && androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
                     androidx.fragment.app.FragmentHostCallback host = fragment.G;
                     // A non-null host reporting true gets an explanation dialog first. Otherwise
                     // the permission is requested straight away.
                     if (host != null && host.k("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                        androidx.appcompat.app.AlertDialog.a_2 builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.s0(), R.style.MaterialAlertDialog_Rounded);
+                        androidx.appcompat.app.AlertDialog.a_2 builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.MaterialAlertDialog_Rounded);
                         AlertController.b_2 params = builder.a;
                         params.d = "Permission Needed";
                         params.f = "We Need Storage Permission to download and save your purchase history";
@@ -245,13 +245,13 @@ public final class RowClickListener implements View.OnClickListener {
                 CountryPickerFrag.CountryAdapter adapter = (CountryPickerFrag.CountryAdapter) (target);
                 // The choice is written to the "Country" preferences file and also given to the
                 // view model.
-                SharedPreferences.Editor edit = adapter.outer.m().getSharedPreferences("Country", 0).edit();
+                SharedPreferences.Editor edit = adapter.outer.getActivity().getSharedPreferences("Country", 0).edit();
                 edit.putString("Count_code", adapter.countries.get(position).getDialCode());
                 edit.putString("Count_name", adapter.countries.get(position).getName());
                 edit.apply();
                 Objects.requireNonNull(adapter.outer);
                 adapter.outer.viewModel.selectedCountry.k(adapter.countries.get(position));
-                adapter.outer.J0(false, false);
+                adapter.outer.dismiss();
                 return;
             }
 
@@ -269,9 +269,9 @@ public final class RowClickListener implements View.OnClickListener {
                             // pageSize is raised before it is captured for ResponseHandler. For
                             // example, 1 becomes 2, and 2 is passed.
                             adapter.outer.pageSize++;
-                            FragmentManager supportFragmentManager = adapter.outer.A();
+                            FragmentManager supportFragmentManager = adapter.outer.getParentFragmentManager();
                             androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
-                            Fragment previous = adapter.outer.A().I("dialog");
+                            Fragment previous = adapter.outer.getParentFragmentManager().findFragmentByTag("dialog");
                             if (previous != null) {
                                 transaction.h(previous);
                             }
@@ -282,7 +282,7 @@ public final class RowClickListener implements View.OnClickListener {
                             int pageSize = levelFrag2.pageSize;
                             Log.v("Taylor", "Level");
                             // A new request queue is assigned on every click.
-                            levelFrag2.requestQueue = com.android.volley.toolbox.Volley.a(levelFrag2.s0());
+                            levelFrag2.requestQueue = com.android.volley.toolbox.Volley.a(levelFrag2.requireContext());
                             // i is still 0 here, because only case 4 changes it, so the request
                             // method is GET. The last ResponseHandler argument, 0 here and 1 for
                             // "Mac", tells the two responses apart.
@@ -298,9 +298,9 @@ public final class RowClickListener implements View.OnClickListener {
                         if (NetworkUtils.getConnectionType(adapter.outer.activity) != 0) {
                             adapter.outer.loading = true;
                             adapter.outer.pageSize++;
-                            FragmentManager supportFragmentManager = adapter.outer.A();
+                            FragmentManager supportFragmentManager = adapter.outer.getParentFragmentManager();
                             androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
-                            Fragment previous = adapter.outer.A().I("dialog");
+                            Fragment previous = adapter.outer.getParentFragmentManager().findFragmentByTag("dialog");
                             if (previous != null) {
                                 transaction.h(previous);
                             }
@@ -310,7 +310,7 @@ public final class RowClickListener implements View.OnClickListener {
                             LevelFrag2 levelFrag2 = adapter.outer;
                             int pageSize = levelFrag2.pageSize;
                             Log.v("Taylor", "Mac");
-                            levelFrag2.requestQueue = com.android.volley.toolbox.Volley.a(levelFrag2.s0());
+                            levelFrag2.requestQueue = com.android.volley.toolbox.Volley.a(levelFrag2.requireContext());
                             LevelRequest teamRequest = new LevelRequest(levelFrag2, i, ApiConfig.BASE_URL + "team/matchingteam/level/" + mid, new ResponseHandler(levelFrag2, pageSize, 1), new LevelListener(levelFrag2, 8));
                             teamRequest.y = new DefaultRetryPolicy(30000, 1, 1.0f);
                             levelFrag2.requestQueue.a(teamRequest);
@@ -331,21 +331,21 @@ public final class RowClickListener implements View.OnClickListener {
                 if (adapter.outer.myLevel.equalsIgnoreCase("Per")) {
                     // The chosen list type is stored under MY_LEVEL. Any other myLevel leaves the
                     // stored value unchanged.
-                    SharedPreferences.Editor edit = adapter.outer.s0().getSharedPreferences("MY_LEVEL", 0).edit();
+                    SharedPreferences.Editor edit = adapter.outer.requireContext().getSharedPreferences("MY_LEVEL", 0).edit();
                     edit.putString("MY_LEVEL", "Per");
                     edit.apply();
                 } else if (adapter.outer.myLevel.equalsIgnoreCase("Mac")) {
-                    SharedPreferences.Editor edit = adapter.outer.s0().getSharedPreferences("MY_LEVEL", 0).edit();
+                    SharedPreferences.Editor edit = adapter.outer.requireContext().getSharedPreferences("MY_LEVEL", 0).edit();
                     edit.putString("MY_LEVEL", "Mac");
                     edit.apply();
                 }
                 // The member id is stored before navigating, so it is already written when the
                 // destination is created.
-                SharedPreferences.Editor edit = adapter.outer.m().getSharedPreferences("Level", 0).edit();
+                SharedPreferences.Editor edit = adapter.outer.getActivity().getSharedPreferences("Level", 0).edit();
                 edit.putString("Level", adapter.levels.get(position).getMemberId());
                 edit.apply();
                 new LevelFrag2();
-                NavHostFragment.I0(adapter.outer).h(R.id.action_matchingLevel_to_levelFrag2, null, null);
+                NavHostFragment.findNavController(adapter.outer).navigate(R.id.action_matchingLevel_to_levelFrag2, null, null);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.config.ApiConfig;
 import app.listeners.ApiResponseObserver;
-import app.team.callbacks.LevelTeamCallbacks;
+import callbacks.LevelEventListener;
 import com.gartazo.models.PersonalTeamDetailsModel;
 import com.gartazo.models.PersonalTeamModel;
 import com.gartazo.ui.business.team.LevelFrag;
@@ -32,20 +32,20 @@ public final class TeamLevelClickListener implements View.OnClickListener {
 				// position was captured when the listener was built, so it must still be a valid
 				// index into items at click time.
 				PersonalTeamModel model = adapter.items.get(position);
-				// Both listeners are cast to LevelTeamCallbacks to reach the fragment, so only
+				// Both listeners are cast to LevelEventListener to reach the fragment, so only
 				// that type may be installed on the adapter.
-				LevelFrag levelFrag = ((LevelTeamCallbacks) detailsListener).fragment;
+				LevelFrag levelFrag = ((LevelEventListener) detailsListener).fragment;
 				PersonalTeamViewModel viewModel = levelFrag.viewModel;
 				int memberId = model.getMemberId();
 				viewModel.session.client.request(0, ApiConfig.baseUrl + "team/personalteam/viewDetails?memberId=" + memberId, null,
-						PersonalTeamDetailsModel.class).e(levelFrag.L(), new ApiResponseObserver(levelFrag, model));
+						PersonalTeamDetailsModel.class).observe(levelFrag.getViewLifecycleOwner(), new ApiResponseObserver(levelFrag, model));
 				break;
 			default:
 				TeamAdapter2 adapter1 = owner;
 				int position1 = this.position;
 				TeamAdapter2.OnTeamClickListener teamListener = adapter1.teamClickListener;
 				int memberId1 = adapter1.items.get(position1).getMemberId();
-				LevelFrag levelFrag1 = ((LevelTeamCallbacks) teamListener).fragment;
+				LevelFrag levelFrag1 = ((LevelEventListener) teamListener).fragment;
 				// Paging restarts at 0 for the newly chosen team. The team name is the member id
 				// as text, for example "1234".
 				levelFrag1.pageNo = 0;

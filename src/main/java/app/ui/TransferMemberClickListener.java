@@ -40,18 +40,18 @@ public final class TransferMemberClickListener implements View.OnClickListener {
         if (transferMemberAdapter.previousPosition != clickedPosition) {
             // previousPosition holds the highlighted row, or -1 when none is. For example, with
             // previous 2 and a click on 5: selectedPosition becomes 2 and previousPosition becomes
-            // viewHolder.e().
+            // viewHolder.getAdapterPosition().
             transferMemberAdapter.selectedPosition = transferMemberAdapter.previousPosition;
-            transferMemberAdapter.previousPosition = viewHolder.e();
+            transferMemberAdapter.previousPosition = viewHolder.getAdapterPosition();
         } else {
             // A second click on the same row sets previousPosition back to -1.
             transferMemberAdapter.previousPosition = -1;
-            transferMemberAdapter.selectedPosition = viewHolder.e();
+            transferMemberAdapter.selectedPosition = viewHolder.getAdapterPosition();
         }
 
-        // f is called for both stored positions, which includes -1 when nothing is highlighted.
-        transferMemberAdapter.f(transferMemberAdapter.selectedPosition);
-        transferMemberAdapter.f(transferMemberAdapter.previousPosition);
+        // notifyItemChanged is called for both stored positions, which includes -1 when nothing is highlighted.
+        transferMemberAdapter.notifyItemChanged(transferMemberAdapter.selectedPosition);
+        transferMemberAdapter.notifyItemChanged(transferMemberAdapter.previousPosition);
 
         if(transferMemberAdapter.previousPosition != -1){
             List<? extends TransferMember> list = transferMemberAdapter.members;

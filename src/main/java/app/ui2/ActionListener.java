@@ -4,5 +4,5 @@ package app.ui2;
  * Callback carrying the TransactionsDialogFragment the action came from.
  */
 public interface ActionListener {
-	void onAction(final TransactionsDialogFragment dialogFragment);
+	void injectTransactionsDialogFragment(final TransactionsDialogFragment dialogFragment);
 }

@@ -45,7 +45,7 @@ public final void onChanged(Object value){
             if (response.error != null) {
                owner.localizer.handleError(response.error);
             } else {
-               Toast.makeText(owner.s0(), response.message, 1).show();
+               Toast.makeText(owner.requireContext(), response.message, 1).show();
             }
          }
       } else {
@@ -60,7 +60,7 @@ public final void onChanged(Object value){
          if (status != 1) {
             if (status == 2) {
                owner.dialog.dismiss();
-               Toast.makeText(owner.s0(), response.message, 1).show();
+               Toast.makeText(owner.requireContext(), response.message, 1).show();
                // The input is cleared only when it has an Editable. The listener is then notified
                // before the price is reloaded.
                if (owner.binding.inputField.getText() != null) {
@@ -78,7 +78,7 @@ public final void onChanged(Object value){
             // shown.
             owner.dialog.dismiss();
             owner.showProgress(false);
-            Toast.makeText(owner.s0(), response.message, 1).show();
+            Toast.makeText(owner.requireContext(), response.message, 1).show();
          }
       } else {
          owner.showProgress(true);

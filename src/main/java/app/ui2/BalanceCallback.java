@@ -6,5 +6,5 @@ import com.gartazo.fragment.Balance;
  * Callback that receives a Balance fragment.
  */
 public interface BalanceCallback {
-        void onBalanceLoaded(Balance balance);
+        void injectBalance(Balance balance);
     }

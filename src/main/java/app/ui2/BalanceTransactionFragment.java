@@ -60,7 +60,7 @@ public class BalanceTransactionFragment extends HiltComponentFragment {
                 .append(type.replaceAll("\\s", "_")).append("&pageNo="), wht, "&limit=20");
         apiClient.requestTyped(0, url, null,
                         new TypeToken<List<RewardTransactionModel>>() {}.type)
-                .e(this.L(), new ResponseObserver(this, wht));
+                .observe(this.getViewLifecycleOwner(), new ResponseObserver(this, wht));
     }
 
     @Override
@@ -105,7 +105,7 @@ public class BalanceTransactionFragment extends HiltComponentFragment {
                                             binding = new FragmentBalanceTransactionBinding((ConstraintLayout) view, fromText,
                                                     ivClose, nest, progress, rec, tvNoDataFound, tvTitle, typeTxt, usdTxt);
                                             // Vertical and not reversed.
-                                            layoutManager = new LinearLayoutManager(q(), RecyclerView.VERTICAL, false);
+                                            layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
 
                                             binding.nest.setOnScrollChangeListener(new TransactionScrollListener(this));
 
@@ -143,7 +143,7 @@ public class BalanceTransactionFragment extends HiltComponentFragment {
                                             // The first page loads only when the connection type
                                             // is non-zero. Otherwise a toast is shown and the list
                                             // stays empty.
-                                            if (NetworkUtils.getConnectionType(s0()) != 0) {
+                                            if (NetworkUtils.getConnectionType(requireContext()) != 0) {
                                                 getTransaction(0);
                                             } else {
                                                 localizer.showErrorToast("internet");
@@ -175,14 +175,14 @@ public class BalanceTransactionFragment extends HiltComponentFragment {
         Rect windowFrame = new Rect();
         // The visible display frame leaves out areas such as the status bar, so the height is
         // based on the usable space.
-        q0().getWindow().getDecorView().getWindowVisibleDisplayFrame(windowFrame);
-        final Dialog dialog = this.x0;
+        requireActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(windowFrame);
+        final Dialog dialog = this.getDialog();
         Objects.requireNonNull(dialog);
         dialog.setCanceledOnTouchOutside(false);
 
         // Width stays as it is; height becomes 80% of the visible frame, e.g. 2000 px gives 1600
         // px.
-        this.x0.getWindow().setLayout(this.x0.getWindow().getAttributes().width, (int) (windowFrame.height() * 0.8f));
-        WindowUtils.setWindowBackground(0, this.x0.getWindow());
+        this.getDialog().getWindow().setLayout(this.getDialog().getWindow().getAttributes().width, (int) (windowFrame.height() * 0.8f));
+        WindowUtils.setWindowBackground(0, this.getDialog().getWindow());
     }
 }

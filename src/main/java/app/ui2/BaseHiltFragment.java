@@ -26,8 +26,8 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.q();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -36,13 +36,13 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
         // Both onAttach overloads call this, so the flag stops a second injection.
         if (!injected) {
             injected = true;
-            ((DownlineInjector) generatedComponent()).inject((DownlineFragment) this);
+            ((DownlineInjector) generatedComponent()).injectDownlineFragment((DownlineFragment) this);
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
-        S = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Reattaching to a different activity fails here, because the existing wrapper would still
         // point at the first one.
@@ -62,11 +62,11 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
     }
 
     @Override
-    public LayoutInflater a0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.a0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a Hilt-aware context tied to this fragment.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -85,15 +85,15 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
     }
 
     @Override
-    public androidx.lifecycle.ViewModelProvider.b_2 i() {
-        return DefaultViewModelFactories.forFragment(this, super.i());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // Null only when neither a base context nor a wrapper exists. Otherwise callers always get
         // the wrapper.
-        if (super.q() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();

@@ -4,5 +4,5 @@ package app.ui2;
  * Injection entry point for BattleRoyaleFragment.
  */
 public interface BattleRoyaleInjector {
-    void inject(BattleRoyaleFragment fragment);
+    void injectBattleRoyaleFragment(BattleRoyaleFragment fragment);
 }

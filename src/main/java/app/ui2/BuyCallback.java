@@ -7,5 +7,5 @@ import com.gartazo.fragment.Buy;
  */
 public interface BuyCallback {
 
-    void onBuySelected(Buy buyToken);
+    void injectBuy(Buy buyToken);
 }

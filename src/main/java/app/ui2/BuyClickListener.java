@@ -26,12 +26,12 @@ public final class BuyClickListener implements View.OnClickListener {
         switch (action) {
             // 0: Navigate to packages list
             case 0:
-                NavHostFragment.I0(fragment).h(R.id.action_buy_to_packages, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_buy_to_packages, null, null);
                 break;
 
             // Any other action: navigate to purchase history
             default:
-                NavHostFragment.I0(fragment).h(R.id.purchaseHistory, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.purchaseHistory, null, null);
                 break;
         }
     }

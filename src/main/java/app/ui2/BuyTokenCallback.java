@@ -7,5 +7,5 @@ import com.gartazo.fragment.BuyToken;
  */
 public interface BuyTokenCallback {
 
-    void onBuyTokenSelected(BuyToken token);
+    void injectBuyToken(BuyToken token);
 }

@@ -7,7 +7,7 @@ import com.gartazo.R;
 import app.listeners.ActionClickListener;
 
 /**
- * Kind 1 asks for confirmation before the settings change. Any other kind calls J0(false, false)
+ * Kind 1 asks for confirmation before the settings change. Any other kind calls dismiss()
  * on the owner.
  */
 public final class ChangeSettingClickListener implements View.OnClickListener {
@@ -24,23 +24,23 @@ public final class ChangeSettingClickListener implements View.OnClickListener {
       default: {
         androidx.fragment.app.DialogFragment dialogFragment = owner;
         int n = PlacementSettingsFragment.defaultPosition;
-        dialogFragment.J0(false, false);
+        dialogFragment.dismiss();
         return;
       }
       case 1: {
         PlacementSettingsFragment placementSettingsFragment = owner;
         int n = PlacementSettingsFragment.defaultPosition;
         // Each click builds a fresh builder and replaces dialogBuilder.
-        androidx.appcompat.app.AlertDialog.a_2 builder = placementSettingsFragment.dialogBuilder = new androidx.appcompat.app.AlertDialog.a_2(placementSettingsFragment.q());
+        androidx.appcompat.app.AlertDialog.a_2 builder = placementSettingsFragment.dialogBuilder = new androidx.appcompat.app.AlertDialog.a_2(placementSettingsFragment.getContext());
         // Every label prefers the translation stored under LANG_Data and falls back to the bundled
         // resource when it is empty. For example, an empty "YES" pref shows R.string.yes.
-        String release = placementSettingsFragment.langManager.getPref("LANG_Data", "GartaZo").equals("") ? placementSettingsFragment.J(R.string.GartaZo) : placementSettingsFragment.langManager.getPref("LANG_Data", "GartaZo");
+        String release = placementSettingsFragment.langManager.getPref("LANG_Data", "GartaZo").equals("") ? placementSettingsFragment.getString(R.string.GartaZo) : placementSettingsFragment.langManager.getPref("LANG_Data", "GartaZo");
         builder.a.d = release;
         // A "?" is appended to whichever text is chosen.
-        placementSettingsFragment.dialogBuilder.b(new StringBuilder().append(placementSettingsFragment.langManager.getPref("LANG_Data", "Do_you_want_to_change_your_Setting").equals("") ? placementSettingsFragment.J(R.string.Do_you_want_to_change_your_Setting) : placementSettingsFragment.langManager.getPref("LANG_Data", "Do_you_want_to_change_your_Setting")).append("?").toString());
+        placementSettingsFragment.dialogBuilder.b(new StringBuilder().append(placementSettingsFragment.langManager.getPref("LANG_Data", "Do_you_want_to_change_your_Setting").equals("") ? placementSettingsFragment.getString(R.string.Do_you_want_to_change_your_Setting) : placementSettingsFragment.langManager.getPref("LANG_Data", "Do_you_want_to_change_your_Setting")).append("?").toString());
         // YES goes to ActionClickListener on the fragment; NO uses the shared DISMISS_NAV.
-        placementSettingsFragment.dialogBuilder.d(placementSettingsFragment.langManager.getPref("LANG_Data", "YES").equals("") ? placementSettingsFragment.J(R.string.yes) : placementSettingsFragment.langManager.getPref("LANG_Data", "YES"), new ActionClickListener(placementSettingsFragment));
-        placementSettingsFragment.dialogBuilder.c(placementSettingsFragment.langManager.getPref("LANG_Data", "NO").equals("") ? placementSettingsFragment.J(R.string.no) : placementSettingsFragment.langManager.getPref("LANG_Data", "NO"), DismissDialogListener.DISMISS_NAV);
+        placementSettingsFragment.dialogBuilder.d(placementSettingsFragment.langManager.getPref("LANG_Data", "YES").equals("") ? placementSettingsFragment.getString(R.string.yes) : placementSettingsFragment.langManager.getPref("LANG_Data", "YES"), new ActionClickListener(placementSettingsFragment));
+        placementSettingsFragment.dialogBuilder.c(placementSettingsFragment.langManager.getPref("LANG_Data", "NO").equals("") ? placementSettingsFragment.getString(R.string.no) : placementSettingsFragment.langManager.getPref("LANG_Data", "NO"), DismissDialogListener.DISMISS_NAV);
         placementSettingsFragment.dialogBuilder.a().show();
       }
     }

@@ -53,12 +53,12 @@ public class CountryPickerFrag extends HiltFragment {
     public View W(LayoutInflater inflateView, ViewGroup viewGroupHolder, Bundle configurationState) {
         // Touches outside the window do not cancel it; the close button gets its own
         // ClickDispatcher below.
-        x0.setCanceledOnTouchOutside(false);
-        x0.getWindow().setBackgroundDrawableResource(R.color.trans);
+        getDialog().setCanceledOnTouchOutside(false);
+        getDialog().getWindow().setBackgroundDrawableResource(R.color.trans);
         viewModel = new androidx.lifecycle.ViewModelProvider(I).a(SignupViewModel.class);
         View rootView = inflateView.inflate(R.layout.fragment_country_list, viewGroupHolder, false);
         closeButton = rootView.findViewById(R.id.click_can);
-        m();
+        getActivity();
         searchInput = rootView.findViewById(R.id.editTextSearch);
         // The watcher is registered before the adapter exists, so the null check covers text
         // changes that arrive before it is created.
@@ -109,8 +109,8 @@ public class CountryPickerFrag extends HiltFragment {
          * Each list comes from its own call, so reassigning countries never alters allCountries.
          */
         public CountryAdapter() {
-            countries = WorldUtils.getAllCountries(s0());
-            allCountries = WorldUtils.getAllCountries(s0());
+            countries = WorldUtils.getAllCountries(requireContext());
+            allCountries = WorldUtils.getAllCountries(requireContext());
         }
 
         @Override

@@ -4,5 +4,5 @@ package app.ui2;
  * Notified with the credit boost fragment once it is ready.
  */
 public interface CreditBoostCallback {
-    void onCreditBoostReady(CreditBoostFragment fragment);
+    void injectCreditBoostFragment(CreditBoostFragment fragment);
 }

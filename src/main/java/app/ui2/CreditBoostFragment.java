@@ -169,7 +169,7 @@ public class CreditBoostFragment extends HiltBaseFragment {
         String endTime = prefs.getStringValue("buy_package", "api_call_time_credit");
         if (endTime == null || endTime.isEmpty() || System.currentTimeMillis() >= Long.parseLong(endTime)) {
             apiClient.requestObject(0, ApiConfig.CREDIT_PRICE_URL, null, BalanceResponse2.class)
-                .e(L(), new ApiResponseHandler(this, 0));
+                .observe(getViewLifecycleOwner(), new ApiResponseHandler(this, 0));
         } else {
             // On the cached path the dialog is shown, then hidden again right away by
             // bindCreditPrice.
@@ -208,9 +208,9 @@ public class CreditBoostFragment extends HiltBaseFragment {
      */
     public final void showProgress(boolean show) {
         if (show) {
-            final FragmentManager aFManager = t0().A();
+            final FragmentManager aFManager = requireParentFragment().getParentFragmentManager();
             BackStackRecord fragTransac = new BackStackRecord(aFManager);
-            final Fragment prevFrag = t0().A().findFragmentByTag("dialog");
+            final Fragment prevFrag = requireParentFragment().getParentFragmentManager().findFragmentByTag("dialog");
             if (prevFrag != null) {
                 fragTransac.h(prevFrag);
             }
@@ -222,7 +222,7 @@ public class CreditBoostFragment extends HiltBaseFragment {
         } else {
             Fragment current = progressDialog;
             if (current != null) {
-                if (current.M()) {
+                if (current.isAdded()) {
                     progressDialog.dismissInternal(false, false);
                 }
                 progressDialog = null;

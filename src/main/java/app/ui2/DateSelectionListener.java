@@ -4,7 +4,7 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 import com.google.android.material.textfield.TextInputEditText;
 import com.gartazo.fragment.PurchaseHistory;
 
-import app.binding.ScreenLayoutBinding;
+import binding.DownloadHistoryBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -17,7 +17,7 @@ public final class DateSelectionListener implements MaterialPickerOnPositiveButt
 
     public final int mode;
     public final PurchaseHistory fragment;
-    public final ScreenLayoutBinding binding;
+    public final DownloadHistoryBinding binding;
 
     @Override
     public final void onPositiveButtonClick(Object object) {
@@ -48,7 +48,7 @@ public final class DateSelectionListener implements MaterialPickerOnPositiveButt
     }
 
     //constructor
-    public DateSelectionListener(PurchaseHistory fragment, ScreenLayoutBinding binding,int mode)
+    public DateSelectionListener(PurchaseHistory fragment, DownloadHistoryBinding binding,int mode)
     {
         this.mode = mode;
         this.fragment = fragment;

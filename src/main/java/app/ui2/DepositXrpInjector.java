@@ -6,6 +6,6 @@ import com.gartazo.fragment.DepositXRP;
  * Fills the injected fields of a DepositXRP fragment when it is injected.
  */
 public interface DepositXrpInjector {
-    void inject(DepositXRP fragment);
+    void injectDepositXRP(DepositXRP fragment);
 
 }

@@ -46,23 +46,23 @@ public final class DialogClickListener implements View.OnClickListener {
                     // resource when it is empty.
                     dialogBinding.messageText.setText(String.format("%s $%s %s %s %s",
                             fragment.languageHelper.getPref("LANG_Data", "YOU_ARE_ABOUT_TO_SPEND").equals("")
-                            ? fragment.J(R.string.you_are_about_to_spend) : fragment.languageHelper.getPref("LANG_Data", "YOU_ARE_ABOUT_TO_SPEND"),
+                            ? fragment.getString(R.string.you_are_about_to_spend) : fragment.languageHelper.getPref("LANG_Data", "YOU_ARE_ABOUT_TO_SPEND"),
                             fragment.languageHelper.formatAmount(Double.parseDouble(fragment.binding.amountInput.getText().toString())),
-                            fragment.languageHelper.getPref("LANG_Data", "FOR_A_TOTAL_OF").equals("") ? fragment.J(R.string.for_a_total_of)
+                            fragment.languageHelper.getPref("LANG_Data", "FOR_A_TOTAL_OF").equals("") ? fragment.getString(R.string.for_a_total_of)
                             : fragment.languageHelper.getPref("LANG_Data", "FOR_A_TOTAL_OF"),
-                            fragment.languageHelper.formatAmount(fragment.creditAmount), fragment.J(R.string.credits)));
+                            fragment.languageHelper.formatAmount(fragment.creditAmount), fragment.getString(R.string.credits)));
                     dialogBinding.questionText.setText(String.format("%s?",
                             fragment.languageHelper.getPref("LANG_Data", "DO_YOU_WISH_TO_CONTINUE").equals("")
-                            ? fragment.J(R.string.do_you_wish_to_continue) : fragment.languageHelper.getPref("LANG_Data", "DO_YOU_WISH_TO_CONTINUE")));
-                    dialogBinding.yesButton.setText(fragment.languageHelper.getPref("LANG_Data", "YES").equals("") ? fragment.J(R.string.yes)
+                            ? fragment.getString(R.string.do_you_wish_to_continue) : fragment.languageHelper.getPref("LANG_Data", "DO_YOU_WISH_TO_CONTINUE")));
+                    dialogBinding.yesButton.setText(fragment.languageHelper.getPref("LANG_Data", "YES").equals("") ? fragment.getString(R.string.yes)
                             : fragment.languageHelper.getPref("LANG_Data", "YES"));
-                    dialogBinding.noButton.setText(fragment.languageHelper.getPref("LANG_Data", "NO").equals("") ? fragment.J(R.string.no)
+                    dialogBinding.noButton.setText(fragment.languageHelper.getPref("LANG_Data", "NO").equals("") ? fragment.getString(R.string.no)
                             : fragment.languageHelper.getPref("LANG_Data", "NO"));
                     // Close and No both only dismiss; only Yes, kind 4, sends the request.
                     dialogBinding.closeButton.setOnClickListener(new DialogClickListener(fragment, 2));
                     dialogBinding.noButton.setOnClickListener(new DialogClickListener(fragment, 3));
                     dialogBinding.yesButton.setOnClickListener(new DialogClickListener(fragment, 4));
-                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.s0(), R.style.AlertDialogTheme);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
                     ConstraintLayout root = dialogBinding.a();
                     AlertController.b_2 params = builder.a;
                     params.o = root;
@@ -105,7 +105,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         e.printStackTrace();
                     }
                     fragment.apiRepository.request(1, ApiConfig.reserveTopUpUrl, object, BalanceResponse2.class)
-                            .e(fragment.L(), new TopUpResponseObserver(fragment, 1));
+                            .observe(fragment.getViewLifecycleOwner(), new TopUpResponseObserver(fragment, 1));
                     return;
                 }
         }

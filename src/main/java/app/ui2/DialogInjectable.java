@@ -4,5 +4,5 @@ package app.ui2;
  * Same shape as TeamInjectable, but it takes a LanguageDialogFragment rather than a Team.
  */
 public interface DialogInjectable {
-    void injectDialog(LanguageDialogFragment dialog);
+    void injectLanguageDialogFragment(LanguageDialogFragment dialog);
 }

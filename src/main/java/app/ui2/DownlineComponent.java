@@ -4,5 +4,5 @@ package app.ui2;
  * Component interface InjectableFragmentBaseA casts to in order to inject LanguageDialog.
  */
 public interface DownlineComponent {
-    void inject(LanguageDialog languageDialogFragment);
+    void injectLanguageDialog(LanguageDialog languageDialogFragment);
 }

@@ -4,5 +4,5 @@ package app.ui2;
  * Injection entry point for DownlineFragment.
  */
 public interface DownlineInjector {
-    void inject(DownlineFragment fragment);
+    void injectDownlineFragment(DownlineFragment fragment);
 }

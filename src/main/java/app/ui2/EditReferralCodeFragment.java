@@ -47,15 +47,15 @@ public class EditReferralCodeFragment extends BaseHiltFragmentAlt {
             Bundle savedInstanceState) {
 
         // get host activity
-        activity = q0();
+        activity = requireActivity();
 
         // configure dialog
-        WindowManager.LayoutParams lp = x0.getWindow().getAttributes();
+        WindowManager.LayoutParams lp = getDialog().getWindow().getAttributes();
         lp.width    = WindowManager.LayoutParams.MATCH_PARENT;
         // Asks for the soft keyboard to show when the window takes focus.
         lp.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE;
-        x0.setCanceledOnTouchOutside(false);
-        x0.getWindow().setBackgroundDrawableResource(R.color.trans);
+        getDialog().setCanceledOnTouchOutside(false);
+        getDialog().getWindow().setBackgroundDrawableResource(R.color.trans);
 
         // inflate layout
         View view = inflater.inflate(
@@ -65,7 +65,7 @@ public class EditReferralCodeFragment extends BaseHiltFragmentAlt {
         );
 
         // retrieve saved referral code
-        SharedPreferences sp = s0().getSharedPreferences("User_ID", Context.MODE_PRIVATE);
+        SharedPreferences sp = requireContext().getSharedPreferences("User_ID", Context.MODE_PRIVATE);
         // An absent code leaves the input empty.
         String existingCode = sp.getString("referralCode", "");
 
@@ -79,7 +79,7 @@ public class EditReferralCodeFragment extends BaseHiltFragmentAlt {
         // set localized texts & prefill
         title.setText(
                 langManager.getPref("LANG_Data","EditLink").equals("")
-                        ? J(R.string.edit_link)
+                        ? getString(R.string.edit_link)
                         : langManager.getPref("LANG_Data","EditLink")
         );
         // The prefill happens regardless of the update flag. The lock below only stops further
@@ -87,7 +87,7 @@ public class EditReferralCodeFragment extends BaseHiltFragmentAlt {
         referralInput.setText(existingCode);
         noteText.setText(
                 langManager.getPref("LANG_Data","edit_Link_note").equals("")
-                        ? J(R.string.edit_link_note)
+                        ? getString(R.string.edit_link_note)
                         : langManager.getPref("LANG_Data","edit_Link_note")
         );
 
@@ -99,7 +99,7 @@ public class EditReferralCodeFragment extends BaseHiltFragmentAlt {
         saveButton = view.findViewById(R.id.save);
         saveButton.setText(
                 langManager.getPref("LANG_Data","SAVE").equals("")
-                        ? J(R.string.SAVE)
+                        ? getString(R.string.SAVE)
                         : langManager.getPref("LANG_Data","SAVE")
         );
         saveButton.setOnClickListener(new ReferralNameClickListener(this,1));
@@ -119,6 +119,6 @@ public class EditReferralCodeFragment extends BaseHiltFragmentAlt {
     @Override
     public void c0(){
         S = true;
-        J0(false, false);
+        dismiss();
     }
 }

@@ -31,7 +31,7 @@ import com.gartazo.viewmodels.TwoFAViewModel;
  * Dialog for naming an external wallet and entering its address and destination tag. Save is
  * enabled only when a name, an address, and either a tag or the checked box are all present.
  */
-public class ExternalWalletDialog extends HiltExternalWalletDialog {
+public class ExternalWalletDialog extends HiltDialogFragment2 {
 
     public SettingsViewModel settingsViewModel;
     public TwoFAViewModel twoFAViewModel;
@@ -49,24 +49,24 @@ public class ExternalWalletDialog extends HiltExternalWalletDialog {
     @Override
     public void V(Bundle savedInstanceState) {
         super.V(savedInstanceState);
-        N0(1, R.style.ThemeOverlay_MaterialComponents_Dialog_Alert);
+        setStyle(1, R.style.ThemeOverlay_MaterialComponents_Dialog_Alert);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Window window = x0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // Touches outside the dialog do not cancel it, so entered data is dropped only through the
         // dialog's own controls.
-        x0.setCanceledOnTouchOutside(false);
+        getDialog().setCanceledOnTouchOutside(false);
 
-        WindowUtils.setWindowBackground(0, x0.getWindow());
+        WindowUtils.setWindowBackground(0, getDialog().getWindow());
         View view = inflater.inflate(R.layout.fragment_save_reward, container, false);
 
         settingsViewModel = new ViewModelProvider(I).get(SettingsViewModel.class);
-        twoFAViewModel = new ViewModelProvider(q0()).get(TwoFAViewModel.class);
+        twoFAViewModel = new ViewModelProvider(requireActivity()).get(TwoFAViewModel.class);
 
-        q0();
+        requireActivity();
 
         firstNameInput = view.findViewById(R.id.first_name);
         firstNameInput.requestFocus();
@@ -82,19 +82,19 @@ public class ExternalWalletDialog extends HiltExternalWalletDialog {
         acceptCheckBox = view.findViewById(R.id.cb_accept);
         // Each text falls back to a bundled string when the language store returns an empty string
         // for its key. The store is read twice per text: once to test and once to use.
-        editNameNotice.setText(langManager.getText("LANG_Data", "EditNameandXRPAddress").equals("") ? J(R.string.EditNameandETHAddress) : langManager.getText("LANG_Data", "EditNameandXRPAddress"));
+        editNameNotice.setText(langManager.getText("LANG_Data", "EditNameandXRPAddress").equals("") ? getString(R.string.EditNameandETHAddress) : langManager.getText("LANG_Data", "EditNameandXRPAddress"));
         // The labels get a trailing colon, e.g. "Name" becomes "Name:".
-        firstNameLabel.setText(String.format("%s:", langManager.getText("LANG_Data", "NAME_EXTERNAL_WALLET").equals("") ? J(R.string.name_your_external_wallet) : langManager.getText("LANG_Data", "NAME_EXTERNAL_WALLET")));
-        lastNameLabel.setText(String.format("%s:", langManager.getText("LANG_Data", "EXTERNAL_XRP_ADDRESS").equals("") ? J(R.string.DestinationAddress) : langManager.getText("LANG_Data", "EXTERNAL_XRP_ADDRESS")));
-        confirmButton.setText(langManager.getText("LANG_Data", "SAVE").equals("") ? J(R.string.SAVE) : langManager.getText("LANG_Data", "SAVE"));
-        destinationTagLabel.setText(String.format("%s:", langManager.getText("LANG_Data", "ENTER_DESTINATION_TAG_MEMO").equals("") ? J(R.string.ENTER_DESTINATION_TAG_MEMO) : langManager.getText("LANG_Data", "ENTER_DESTINATION_TAG_MEMO")));
-        acceptCheckBox.setText(langManager.getText("LANG_Data", "CONFIRM_CHECKBOX_IN_WITHDRAWL").equals("") ? J(R.string.CONFIRM_CHECKBOX_IN_WITHDRAWL) : langManager.getText("LANG_Data", "CONFIRM_CHECKBOX_IN_WITHDRAWL"));
+        firstNameLabel.setText(String.format("%s:", langManager.getText("LANG_Data", "NAME_EXTERNAL_WALLET").equals("") ? getString(R.string.name_your_external_wallet) : langManager.getText("LANG_Data", "NAME_EXTERNAL_WALLET")));
+        lastNameLabel.setText(String.format("%s:", langManager.getText("LANG_Data", "EXTERNAL_XRP_ADDRESS").equals("") ? getString(R.string.DestinationAddress) : langManager.getText("LANG_Data", "EXTERNAL_XRP_ADDRESS")));
+        confirmButton.setText(langManager.getText("LANG_Data", "SAVE").equals("") ? getString(R.string.SAVE) : langManager.getText("LANG_Data", "SAVE"));
+        destinationTagLabel.setText(String.format("%s:", langManager.getText("LANG_Data", "ENTER_DESTINATION_TAG_MEMO").equals("") ? getString(R.string.ENTER_DESTINATION_TAG_MEMO) : langManager.getText("LANG_Data", "ENTER_DESTINATION_TAG_MEMO")));
+        acceptCheckBox.setText(langManager.getText("LANG_Data", "CONFIRM_CHECKBOX_IN_WITHDRAWL").equals("") ? getString(R.string.CONFIRM_CHECKBOX_IN_WITHDRAWL) : langManager.getText("LANG_Data", "CONFIRM_CHECKBOX_IN_WITHDRAWL"));
 
-        firstNameInput.setHint(langManager.getText("LANG_Data", "ENTER_NAME").equals("") ? J(R.string.enter_name) : langManager.getText("LANG_Data", "ENTER_NAME"));
-        xrpAddressInput.setHint(langManager.getText("LANG_Data", "ENTER_XRP_ADDRESS").equals("") ? J(R.string.enter_xrp_address) : langManager.getText("LANG_Data", "ENTER_XRP_ADDRESS"));
-        destinationTagInput.setHint(langManager.getText("LANG_Data", "ENTER_DESTINATION_TAG").equals("") ? J(R.string.enter_destination_tag) : langManager.getText("LANG_Data", "ENTER_DESTINATION_TAG"));
+        firstNameInput.setHint(langManager.getText("LANG_Data", "ENTER_NAME").equals("") ? getString(R.string.enter_name) : langManager.getText("LANG_Data", "ENTER_NAME"));
+        xrpAddressInput.setHint(langManager.getText("LANG_Data", "ENTER_XRP_ADDRESS").equals("") ? getString(R.string.enter_xrp_address) : langManager.getText("LANG_Data", "ENTER_XRP_ADDRESS"));
+        destinationTagInput.setHint(langManager.getText("LANG_Data", "ENTER_DESTINATION_TAG").equals("") ? getString(R.string.enter_destination_tag) : langManager.getText("LANG_Data", "ENTER_DESTINATION_TAG"));
 
-        SharedPreferences sharedPref = s0().getSharedPreferences("User_ID", Context.MODE_PRIVATE);
+        SharedPreferences sharedPref = requireContext().getSharedPreferences("User_ID", Context.MODE_PRIVATE);
         String userId = sharedPref.getString("user_id", "");
         clickIcon.setOnClickListener(new FormSubmitListener(this,0));
 

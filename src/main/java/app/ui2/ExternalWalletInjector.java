@@ -4,5 +4,5 @@ package app.ui2;
  * Fills the injected fields of an ExternalWalletDialog, such as langManager.
  */
 public interface ExternalWalletInjector {
-    void inject(ExternalWalletDialog fragment);
+    void injectExternalWalletDialog(ExternalWalletDialog fragment);
 }

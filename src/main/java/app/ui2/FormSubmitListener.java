@@ -20,7 +20,7 @@ public final class FormSubmitListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 androidx.fragment.app.DialogFragment dialog = this.form;
-                dialog.J0(false, false);
+                dialog.dismiss();
                 return;
             default:
                 ExternalWalletDialog form = this.form;
@@ -48,7 +48,7 @@ public final class FormSubmitListener implements View.OnClickListener {
                     form.firstNameInput.setText("");
                     form.xrpAddressInput.setText("");
                     form.destinationTagInput.setText("");
-                    form.J0(false, false);
+                    form.dismiss();
                     return;
                 }
         }

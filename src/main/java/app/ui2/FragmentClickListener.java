@@ -4,23 +4,23 @@ import android.view.View;
 
 public final class FragmentClickListener implements View.OnClickListener {
     public final int kind;
-    public final BalanceFragment2 owner;
+    public final LanguageFragment owner;
 
     @Override
     public final void onClick(View v) {
-        // Every kind value leads to the same owner.J0(false, false) call.
+        // Every kind value leads to the same owner.dismiss() call.
         switch (kind) {
             case 0:
-                owner.J0(false, false);
+                owner.dismiss();
                 return;
             default:
-                owner.J0(false, false);
+                owner.dismiss();
                 return;
         }
     }
 
     public FragmentClickListener(
-            BalanceFragment2 rootView, int kind) {
+            LanguageFragment rootView, int kind) {
         this.kind = kind;
         owner = rootView;
     }

@@ -4,5 +4,5 @@ package app.ui2;
  * Implemented by the component that HiltFragment.inject() casts its component to.
  */
 public interface FragmentInjector {
-    void inject(FragmentComponent2 fragment);
+    void injectCountryPickerFrag(CountryPickerFrag fragment);
 }

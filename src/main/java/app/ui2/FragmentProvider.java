@@ -14,7 +14,7 @@ public final class FragmentProvider extends kotlin.jvm.internal.Lambda implement
    }
 
    @Override
-   public Object b() {
+   public Object invoke() {
       return this.fragment;
    }
 }

@@ -19,6 +19,6 @@ public class FragmentRequest extends StringRequest {
      */
     @Override
     public Map<String, String> getParams() {
-        return fragment.prefs.getApiHeaders();
+        return fragment.appUtil.getApiHeaders();
     }
 }

@@ -26,7 +26,7 @@ abstract public class HiltBalanceFragmentBase extends Fragment implements dagger
   public final Object componentLock = new Object();
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
 
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -52,7 +52,7 @@ abstract public class HiltBalanceFragmentBase extends Fragment implements dagger
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -62,7 +62,7 @@ abstract public class HiltBalanceFragmentBase extends Fragment implements dagger
   public void inject() {
     if (!injected) {
       injected = true;
-      ((BalanceCallback) f()).onBalanceLoaded((Balance) this);
+      ((BalanceCallback) generatedComponent()).injectBalance((Balance) this);
     }
   }
 
@@ -103,7 +103,7 @@ abstract public class HiltBalanceFragmentBase extends Fragment implements dagger
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from( new FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from( FragmentComponentManager.createContextWrapper(inflater, this));
   }
   // End lifecycle method support.
 

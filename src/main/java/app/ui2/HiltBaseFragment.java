@@ -28,7 +28,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
     */
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       }
    }
 
@@ -40,13 +40,13 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
       // on the first of them.
       if (!this.injected) {
          this.injected = true;
-         ((CreditBoostCallback)this.f()).onCreditBoostReady((CreditBoostFragment)this);
+         ((CreditBoostCallback) this.generatedComponent()).injectCreditBoostFragment((CreditBoostFragment)this);
       }
    }
 
    @Override
    public void onAttach(Activity activity) {
-      super.S = true;
+      super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // sameActivity is false only when a wrapper from an earlier attach belongs to a different
@@ -72,11 +72,11 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final Object f() {
+   public final Object generatedComponent() {
       // Double-checked locking. The field is volatile, so the unlocked read never sees a
       // half-built manager.
       if (this.componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
          }
       }
 
-      return this.componentManager.f();
+      return this.componentManager.generatedComponent();
    }
 
    @Override

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.gartazo.fragment.Team;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Concrete subclasses must be Team, and the component must implement TeamInjectable. inject()
@@ -33,8 +33,8 @@ public abstract class HiltBaseFragmentA
         // The wrapper is created once. Later calls keep the first wrapper even if the base context
         // changes.
         if (contextWrapper == null) {
-            Context parentContext = super.q();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            Context parentContext = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
         }
     }
 
@@ -42,19 +42,19 @@ public abstract class HiltBaseFragmentA
         // Both attach overrides call this, so the flag limits injection to a single run.
         if (!injected) {
             injected = true;
-            ((TeamInjectable) f()).injectTeam((Team) this);
+            ((TeamInjectable) generatedComponent()).injectTeam((Team) this);
         }
     }
 
     @Override
-    public void S(Activity activity) {
-        this.S = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // This is read before initContextWrapper so the check sees a wrapper from an earlier
         // attach, not one made just now.
         ContextWrapper wrapper = contextWrapper;
         dagger.hilt.internal.Preconditions.checkState(
-                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity,
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
 
@@ -63,20 +63,20 @@ public abstract class HiltBaseFragmentA
     }
 
     @Override
-    public void T(Context ctx) {
-        super.T(ctx);
+    public void onAttach(Context ctx) {
+        super.onAttach(ctx);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public LayoutInflater a0(Bundle state) {
-        LayoutInflater base = super.a0(state);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(base, this));
+    public LayoutInflater onGetLayoutInflater(Bundle state) {
+        LayoutInflater base = super.onGetLayoutInflater(state);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(base, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // This is double-checked locking. Volatile makes a fully built manager visible to other
         // threads, and the lock stops two managers being created.
         if (componentManager == null) {
@@ -86,18 +86,18 @@ public abstract class HiltBaseFragmentA
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public androidx.lifecycle.ViewModelProvider.b_2 i() {
-        androidx.lifecycle.ViewModelProvider.b_2 defaultFactory = super.i();
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override
-    public Context q() {
-        if (super.q() == null && contextWrapper == null) {
+    public Context getContext() {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.gartazo.fragment.TopUpMyBalance;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 // Abstract base Fragment that uses Dagger Hilt's dependency injection.
 public abstract class HiltBaseFragmentB extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
@@ -36,8 +36,8 @@ public abstract class HiltBaseFragmentB extends Fragment implements dagger.hilt.
 	public final void initContextWrapper() {
 		// The first wrapper wins. A later base context does not replace it.
 		if (contextWrapper == null) {
-			Context parentContext = super.q();
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+			Context parentContext = super.getContext();
+			contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
 		}
 	}
 
@@ -47,43 +47,43 @@ public abstract class HiltBaseFragmentB extends Fragment implements dagger.hilt.
 			injected = true;
 			// The component must implement TopUpMyBalanceCallback, and this fragment must be a
 			// TopUpMyBalance, or the casts throw ClassCastException.
-			TopUpMyBalanceCallback callback = (TopUpMyBalanceCallback) f();
+			TopUpMyBalanceCallback callback = (TopUpMyBalanceCallback) generatedComponent();
 			// Execute the dependency injection
-			callback.onTopUpMyBalanceSelected((TopUpMyBalance) this);
+			callback.injectTopUpMyBalance((TopUpMyBalance) this);
 		}
 	}
 
 	@Override
-	public void S(Activity activity) {
-		this.S = true;
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		// Captured before initContextWrapper so the check compares against the wrapper from an
 		// earlier attach.
 		ContextWrapper contextWrapper = this.contextWrapper;
-		dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		inject();
 	}
 
 	// Called when the fragment is first attached to its context (typically an Activity).
 	@Override
-	public void T(Context context) {
-		super.T(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		initContextWrapper();
 		inject();
 	}
 
 	@Override
-	public LayoutInflater a0(Bundle bundle) {
+	public LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		// Each call makes a fresh wrapper, independent of the cached contextWrapper.
-		LayoutInflater layoutInflater = super.a0(bundle);
+		LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
 		return LayoutInflater.from(
-				new ViewComponentManager.FragmentContextWrapper(layoutInflater, this)
+				FragmentComponentManager.createContextWrapper(layoutInflater, this)
 		);
 	}
 
 	// Returns the generated component for dependency injection.
 	@Override
-	public final Object f() {
+	public final Object generatedComponent() {
 		// This is double-checked locking. Volatile publishes the finished manager, and the lock
 		// keeps two threads from building separate ones.
 		if (componentManager == null) {
@@ -93,21 +93,21 @@ public abstract class HiltBaseFragmentB extends Fragment implements dagger.hilt.
 				}
 			}
 		}
-		return componentManager.f();
+		return componentManager.generatedComponent();
 	}
 
 
 	// Provides the default ViewModel factory with Hilt-specific modifications.
 	@Override
-	public androidx.lifecycle.ViewModelProvider.b_2 i() {
-		androidx.lifecycle.ViewModelProvider.b_2 superFactory = super.i();
+	public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		androidx.lifecycle.ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
 		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, superFactory);
 	}
 
 	@Override
-	public Context q() {
+	public Context getContext() {
 		// Once a base context or wrapper exists, hand out the wrapped context
-		if (super.q() != null || contextWrapper != null) {
+		if (super.getContext() != null || contextWrapper != null) {
 			initContextWrapper();
 			return contextWrapper;
 		}

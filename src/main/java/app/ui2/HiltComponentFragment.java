@@ -38,13 +38,13 @@ public abstract class HiltComponentFragment extends androidx.fragment.app.Dialog
 
     @Override
     public void onAttach(Activity activity) {
-        S = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
 
         // Fails if the existing wrapper belongs to a different activity. A retained fragment that
         // is reattached would hit this.
         dagger.hilt.internal.Preconditions.checkState(
-                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -62,14 +62,14 @@ public abstract class HiltComponentFragment extends androidx.fragment.app.Dialog
         // Both onAttach overloads call inject(); this flag makes injection happen only once.
         if (!injected) {
             injected = true;
-            ((ResultCallback) f()).onResult((BalanceTransactionFragment) this);
+            ((ResultCallback) generatedComponent()).injectBalanceTransactionFragment((BalanceTransactionFragment) this);
         }
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -78,13 +78,13 @@ public abstract class HiltComponentFragment extends androidx.fragment.app.Dialog
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped so views inflated through it see the fragment-scoped context.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Generated component methods.
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the manager built under the lock
         // visible to other threads.
         if (componentManager == null) {
@@ -94,7 +94,7 @@ public abstract class HiltComponentFragment extends androidx.fragment.app.Dialog
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     // Overrides the default ViewModelProvider.Factory.

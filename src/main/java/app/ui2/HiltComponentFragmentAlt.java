@@ -37,13 +37,13 @@ public abstract class HiltComponentFragmentAlt extends androidx.fragment.app.Dia
 
     @Override
     public void onAttach(Activity activity) {
-        S = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
 
         // Fails when the stored wrapper belongs to another activity, which a retained fragment
         // would cause.
         dagger.hilt.internal.Preconditions.checkState(
-                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -61,14 +61,14 @@ public abstract class HiltComponentFragmentAlt extends androidx.fragment.app.Dia
         // Runs once even though both onAttach overloads call it.
         if (!injected) {
             injected = true;
-            ((BattleRoyaleInjector) f()).inject((BattleRoyaleFragment) this);
+            ((BattleRoyaleInjector) generatedComponent()).injectBattleRoyaleFragment((BattleRoyaleFragment) this);
         }
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -76,13 +76,13 @@ public abstract class HiltComponentFragmentAlt extends androidx.fragment.app.Dia
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Generated component methods.
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking; volatile publishes the manager safely across threads.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -91,7 +91,7 @@ public abstract class HiltComponentFragmentAlt extends androidx.fragment.app.Dia
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     // Overrides the default ViewModelProvider.Factory.

@@ -27,7 +27,7 @@ public abstract class HiltDepositFragment extends Fragment implements dagger.hil
     */
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       }
    }
 
@@ -35,13 +35,13 @@ public abstract class HiltDepositFragment extends Fragment implements dagger.hil
       // Both onAttach overloads reach this method. The flag limits injection to the first call.
       if (!this.injected) {
          this.injected = true;
-         ((DepositXrp_GeneratedInjector)this.f()).inject((DepositXRP)this);
+         ((DepositXrpInjector) this.generatedComponent()).injectDepositXRP((DepositXRP)this);
       }
    }
 
    @Override
    public void onAttach(Activity activity) {
-      super.S = true;
+      super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // sameActivity is false only when an existing wrapper resolves to an activity other than the
@@ -67,11 +67,11 @@ public abstract class HiltDepositFragment extends Fragment implements dagger.hil
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final Object f() {
+   public final Object generatedComponent() {
       // Double-checked locking. The volatile field makes the unlocked null check see a fully
       // constructed manager.
       if (this.componentManager == null) {
@@ -82,7 +82,7 @@ public abstract class HiltDepositFragment extends Fragment implements dagger.hil
          }
       }
 
-      return this.componentManager.f();
+      return this.componentManager.generatedComponent();
    }
 
    @Override

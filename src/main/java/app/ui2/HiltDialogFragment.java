@@ -40,10 +40,10 @@ public abstract class HiltDialogFragment extends DialogFragment implements
    * Inflated views get a wrapper bound to this fragment's component.
    */
   @Override
-  public LayoutInflater a0(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.a0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -55,7 +55,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements
     // wrapper was built for.
     dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
-            || FragmentComponentManager.b(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
@@ -71,7 +71,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements
     // The flag limits injection to once, although both onAttach overloads call it.
     if (!injected) {
       injected = true;
-      ((LanguageChangeListener) f()).onLanguageChanged(
+      ((LanguageChangeListener) generatedComponent()).injectLanguageFragment(
           (LanguageFragment) this);
     }
   }
@@ -94,7 +94,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements
    * manager.
    */
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -102,7 +102,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @NonNull

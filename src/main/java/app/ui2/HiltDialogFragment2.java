@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for a dialog fragment. The cast in inject means only ExternalWalletDialog may extend
@@ -31,25 +31,25 @@ public abstract class HiltDialogFragment2 extends androidx.fragment.app.DialogFr
 
   public final void ensureHiltComponentManager() {
     if (hiltComponentManager == null) {
-      Context context = super.q();
-      hiltComponentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+      Context context = super.getContext();
+      hiltComponentManager = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ExternalWalletInjector) f()).inject((ExternalWalletDialog) this);
+      ((ExternalWalletInjector) generatedComponent()).injectExternalWalletDialog((ExternalWalletDialog) this);
     }
   }
 
   @Override
-  public void S(Activity activity) {
-    S = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = hiltComponentManager;
     // Rejects re-attachment to a different activity, so the dialog must not be retained.
     dagger.hilt.internal.Preconditions.checkState(
-        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity,
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureHiltComponentManager();
@@ -57,21 +57,21 @@ public abstract class HiltDialogFragment2 extends androidx.fragment.app.DialogFr
   }
 
   @Override
-  public void T(Context context) {
-    super.T(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureHiltComponentManager();
     inject();
   }
 
   @Override
-  public LayoutInflater a0(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.a0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is wrapped so views inflated here get the fragment-scoped Hilt context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Lazy creation guarded by componentLock. The volatile field makes the published manager
     // visible to other threads.
     if (componentManager == null) {
@@ -81,17 +81,17 @@ public abstract class HiltDialogFragment2 extends androidx.fragment.app.DialogFr
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public androidx.lifecycle.ViewModelProvider.b_2 i() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context q() {
-    if (super.q() == null && hiltComponentManager == null) {
+  public Context getContext() {
+    if (super.getContext() == null && hiltComponentManager == null) {
       return null;
     }
     ensureHiltComponentManager();

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import bd.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -29,8 +29,8 @@ public abstract class HiltDialogFragment3 extends androidx.fragment.app.DialogFr
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.q();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -38,17 +38,17 @@ public abstract class HiltDialogFragment3 extends androidx.fragment.app.DialogFr
         // The flag makes injection run once, even though both S and T call this method.
         if (!injected) {
             injected = true;
-            ((DialogInjectable) generatedComponent()).injectDialog((LanguageDialogFragment) this);
+            ((DialogInjectable) generatedComponent()).injectLanguageDialogFragment((LanguageDialogFragment) this);
         }
     }
 
     @Override
-    public void S(Activity activity) {
-        this.S = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach is rejected unless it belongs to the same activity the existing wrapper
         // was built for.
-        Preconditions.d(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -56,17 +56,17 @@ public abstract class HiltDialogFragment3 extends androidx.fragment.app.DialogFr
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater original = super.a0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater original = super.onGetLayoutInflater(bundle);
         // The inflater is rebuilt over a wrapper bound to this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(original, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -84,15 +84,15 @@ public abstract class HiltDialogFragment3 extends androidx.fragment.app.DialogFr
     }
 
     @Override
-    public androidx.lifecycle.ViewModelProvider.b_2 i() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.i());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // Null is returned only when neither super's context nor a wrapper exists; otherwise the
         // wrapper is created on demand and returned.
-        if (super.q() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         } else {
             initContextWrapper();

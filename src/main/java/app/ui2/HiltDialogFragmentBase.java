@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for ServerErrorFragment. The cast in inject makes any other subclass throw
@@ -28,25 +28,25 @@ public abstract class HiltDialogFragmentBase extends androidx.fragment.app.Dialo
 
   public final void ensureHiltComponentManager() {
     if (hiltComponentManager == null) {
-      Context context = super.q();
-      hiltComponentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+      Context context = super.getContext();
+      hiltComponentManager = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ServerErrorFragmentInjector) f()).inject((ServerErrorFragment) this);
+      ((ServerErrorFragmentInjector) generatedComponent()).injectServerErrorFragment((ServerErrorFragment) this);
     }
   }
 
   @Override
-  public void S(Activity activity) {
-    S = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = hiltComponentManager;
     // Re-attaching to a different activity fails here, so the fragment must not be retained.
     dagger.hilt.internal.Preconditions.checkState(
-        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity,
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureHiltComponentManager();
@@ -54,21 +54,21 @@ public abstract class HiltDialogFragmentBase extends androidx.fragment.app.Dialo
   }
 
   @Override
-  public void T(Context context) {
-    super.T(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureHiltComponentManager();
     inject();
   }
 
   @Override
-  public LayoutInflater a0(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.a0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater resolve Hilt bindings from the fragment's context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked creation under componentLock. Because the field is volatile, other threads
     // see a complete manager.
     if (componentManager == null) {
@@ -78,19 +78,19 @@ public abstract class HiltDialogFragmentBase extends androidx.fragment.app.Dialo
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public androidx.lifecycle.ViewModelProvider.b_2 i() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context q() {
+  public Context getContext() {
     // Before attach, with no base context and no wrapper yet, this returns null instead of
     // wrapping null.
-    if (super.q() == null && hiltComponentManager == null) {
+    if (super.getContext() == null && hiltComponentManager == null) {
       return null;
     }
     ensureHiltComponentManager();

@@ -28,7 +28,7 @@ public abstract class HiltDialogFragmentBase2 extends DialogFragment implements 
   public final Object componentLock = new Object();
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked locking: because the field is volatile, a thread that sees it non-null
     // outside the lock also sees a fully built manager.
     if (componentManager == null) {
@@ -51,7 +51,7 @@ public abstract class HiltDialogFragmentBase2 extends DialogFragment implements 
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class HiltDialogFragmentBase2 extends DialogFragment implements 
     if (!injected) {
       // The flag is set before the call, so a re-entrant inject() does not run twice.
       injected = true;
-      ((ActionListener) f()).onAction((TransactionsDialogFragment) this);
+      ((ActionListener) generatedComponent()).injectTransactionsDialogFragment((TransactionsDialogFragment) this);
     }
   }
   // End inject support.
@@ -114,7 +114,7 @@ public abstract class HiltDialogFragmentBase2 extends DialogFragment implements 
 
     // Inflation goes through a fragment-bound wrapper so that views in the dialog get this
     // fragment's context.
-    return LayoutInflater.from( new FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from( FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /** Hilt base fragment that wraps its context and injects itself once attached. */
 public abstract class HiltFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
   /**
-   * Built lazily from super.q() and then reused, so a later attach keeps the first wrapper.
+   * Built lazily from super.getContext() and then reused, so a later attach keeps the first wrapper.
    */
   public ContextWrapper contextWrapper;
   public volatile FragmentComponentManager componentManager;
@@ -21,8 +21,8 @@ public abstract class HiltFragment extends androidx.fragment.app.DialogFragment 
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      Context baseContext = super.q();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      Context baseContext = super.getContext();
+      contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
     }
   }
 
@@ -32,13 +32,13 @@ public abstract class HiltFragment extends androidx.fragment.app.DialogFragment 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((FragmentInjector) this.f()).inject((FragmentComponent2) this);
+      ((FragmentInjector) this.generatedComponent()).injectCountryPickerFrag((CountryPickerFrag) this);
     }
   }
 
   @Override
-  public void S(Activity activity) {
-    this.S = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Fails when attaching to an activity other than the one the existing wrapper belongs to.
     dagger.hilt.internal.Preconditions.checkState(
@@ -49,21 +49,21 @@ public abstract class HiltFragment extends androidx.fragment.app.DialogFragment 
   }
 
   @Override
-  public void T(Context context) {
-    super.T(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     inject();
   }
 
   @Override
-  public LayoutInflater a0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.a0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater so that views inflated by this fragment reach its component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked locking; the field is volatile, so other threads see a fully built manager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -72,19 +72,19 @@ public abstract class HiltFragment extends androidx.fragment.app.DialogFragment 
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public androidx.lifecycle.ViewModelProvider.b_2 i() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context q() {
+  public Context getContext() {
     // Null only before the first attach; once a wrapper exists it is returned even if the base
     // context is gone.
-    if (super.q() == null && contextWrapper == null) {
+    if (super.getContext() == null && contextWrapper == null) {
       return null;
     }
     ensureContextWrapper();

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.gartazo.fragment.RewardsFrag;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for a fragment. The cast in inject means only RewardsFrag may extend it, and its
@@ -39,27 +39,27 @@ public abstract class HiltFragment2 extends Fragment implements dagger.hilt.inte
 
   public final void ensureHiltComponentManager() {
     if (hiltComponentManager == null) {
-      Context context = super.q();
+      Context context = super.getContext();
       // The wrapper is built once from the context seen at first attach and is reused afterwards.
-      hiltComponentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+      hiltComponentManager = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((RewardsListener) f()).onRewardsSelected((RewardsFrag) this);
+      ((RewardsListener) generatedComponent()).injectRewardsFrag((RewardsFrag) this);
     }
   }
 
   @Override
-  public void S(Activity activity) {
-    S = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = hiltComponentManager;
     // Re-attaching to a different activity fails this check, so instances must not be retained
     // across activities.
     dagger.hilt.internal.Preconditions.checkState(
-        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity,
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureHiltComponentManager();
@@ -67,20 +67,20 @@ public abstract class HiltFragment2 extends Fragment implements dagger.hilt.inte
   }
 
   @Override
-  public void T(Context context) {
-    super.T(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureHiltComponentManager();
     inject();
   }
 
   @Override
-  public LayoutInflater a0(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.a0(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked locking: componentManager is volatile, so a thread that sees it non-null sees
     // a fully built manager.
     if (componentManager == null) {
@@ -90,19 +90,19 @@ public abstract class HiltFragment2 extends Fragment implements dagger.hilt.inte
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public androidx.lifecycle.ViewModelProvider.b_2 i() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context q() {
+  public Context getContext() {
     // Before attach there is neither a base context nor a wrapper, so this returns null rather
     // than wrapping a null context.
-    if (super.q() == null && hiltComponentManager == null) {
+    if (super.getContext() == null && hiltComponentManager == null) {
       return null;
     }
     ensureHiltComponentManager();

@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment;
 import com.gartazo.fragment.Buy;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import bd.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -42,8 +42,8 @@ public abstract class HiltFragment3 extends Fragment implements GeneratedCompone
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.q();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -54,16 +54,16 @@ public abstract class HiltFragment3 extends Fragment implements GeneratedCompone
     public void inject() {
         if (!injected) {
             injected = true;
-            ((BuyCallback) generatedComponent()).onBuySelected((Buy) this);
+            ((BuyCallback) generatedComponent()).injectBuy((Buy) this);
         }
     }
 
     @Override
-    public void S(Activity activity) {
-        this.S = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Attaching again with a different activity than the wrapper's fails the precondition
         // check.
-        Preconditions.d(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -71,18 +71,18 @@ public abstract class HiltFragment3 extends Fragment implements GeneratedCompone
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public LayoutInflater a0(Bundle savedInstanceState) {
-        LayoutInflater original = super.a0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Inflation uses a wrapper tied to this fragment rather than the original inflater's
         // context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(original, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -100,15 +100,15 @@ public abstract class HiltFragment3 extends Fragment implements GeneratedCompone
     }
 
     @Override
-    public androidx.lifecycle.ViewModelProvider.b_2 i() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.i());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // Null is returned only while both super's context and the wrapper are null; any other
         // call returns the lazily built wrapper.
-        if (super.q() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         } else {
             initContextWrapper();

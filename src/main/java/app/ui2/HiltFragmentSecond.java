@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /** Hilt base fragment that wraps its context and injects itself once attached. */
 public abstract class HiltFragmentSecond extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
   /**
-   * Created from super.q() on first need and then kept, even across later attaches.
+   * Created from super.getContext() on first need and then kept, even across later attaches.
    */
   public ContextWrapper contextWrapper;
   public volatile FragmentComponentManager componentManager;
@@ -21,8 +21,8 @@ public abstract class HiltFragmentSecond extends androidx.fragment.app.DialogFra
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      Context baseContext = super.q();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      Context baseContext = super.getContext();
+      contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
     }
   }
 
@@ -32,13 +32,13 @@ public abstract class HiltFragmentSecond extends androidx.fragment.app.DialogFra
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ComponentBuilder) this.f()).injectFragment((HiltFragmentSecondImpl) this);
+      ((ResultListener) this.generatedComponent()).injectCountryPickerDialog((CountryPickerDialog) this);
     }
   }
 
   @Override
-  public void S(Activity activity) {
-    this.S = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Rejects a second attach whose activity differs from the one the current wrapper was built
     // on.
@@ -50,21 +50,21 @@ public abstract class HiltFragmentSecond extends androidx.fragment.app.DialogFra
   }
 
   @Override
-  public void T(Context context) {
-    super.T(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     inject();
   }
 
   @Override
-  public LayoutInflater a0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.a0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapped context so they can reach this fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // The manager is built once under componentLock; volatile makes the finished instance visible.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -73,19 +73,19 @@ public abstract class HiltFragmentSecond extends androidx.fragment.app.DialogFra
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public androidx.lifecycle.ViewModelProvider.b_2 i() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context q() {
+  public Context getContext() {
     // Null only while no base context and no wrapper exist; after that the wrapper is always
     // returned.
-    if (super.q() == null && contextWrapper == null) {
+    if (super.getContext() == null && contextWrapper == null) {
       return null;
     }
     ensureContextWrapper();

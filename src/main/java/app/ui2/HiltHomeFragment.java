@@ -27,7 +27,7 @@ public abstract class HiltHomeFragment extends Fragment implements dagger.hilt.i
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // Built once. Later calls keep the first wrapper even if the host context changes.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -39,7 +39,7 @@ public abstract class HiltHomeFragment extends Fragment implements dagger.hilt.i
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field. Concurrent callers create only one
         // FragmentComponentManager.
         if (this.componentManager == null) {
@@ -49,7 +49,7 @@ public abstract class HiltHomeFragment extends Fragment implements dagger.hilt.i
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     public void injectIfNeeded() {
@@ -58,16 +58,16 @@ public abstract class HiltHomeFragment extends Fragment implements dagger.hilt.i
             return;
         }
         this.injected = true;
-        ((HomeCallback) f()).onHomeSelected((Home) this);
+        ((HomeCallback) generatedComponent()).injectHome((Home) this);
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
-        this.S = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when the fragment is reattached to a different activity than the one its wrapper
         // was built from.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -83,7 +83,7 @@ public abstract class HiltHomeFragment extends Fragment implements dagger.hilt.i
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater's context is wrapped so views inflated here belong to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory

@@ -49,7 +49,7 @@ public abstract class HiltPurchaseFragmentBase extends Fragment implements Gener
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class HiltPurchaseFragmentBase extends Fragment implements Gener
         // Injects at most once per instance; later attaches skip it.
         if (!this.injected) {
             this.injected = true;
-            ((PurchaseHistoryListener) this.generatedComponent()).onPurchaseHistory((PurchaseHistory) this);
+            ((PurchaseHistoryListener) this.generatedComponent()).injectPurchaseHistory((PurchaseHistory) this);
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class HiltPurchaseFragmentBase extends Fragment implements Gener
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment-aware context.
-        ContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+        ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(inflater, this);
         return LayoutInflater.from(wrapper);
     }
 

@@ -49,11 +49,11 @@ public abstract class HiltSuperBonusFragment extends Fragment implements
   }
 
   @Override
-  public LayoutInflater a0(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Inflated views get a wrapper bound to this fragment's component.
-    LayoutInflater layoutInflater = super.a0(savedInstanceState);
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class HiltSuperBonusFragment extends Fragment implements
     // wrapper was built for.
     dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
-            || FragmentComponentManager.b(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureContextWrapper();
@@ -82,7 +82,7 @@ public abstract class HiltSuperBonusFragment extends Fragment implements
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -90,8 +90,8 @@ public abstract class HiltSuperBonusFragment extends Fragment implements
     // The flag limits injection to once, although both onAttach overloads call it.
     if (!injected) {
       injected = true;
-      ((SuperBonusInjector) f())
-          .inject((MyPerformanceSuperBonus) this);
+      ((SuperBonusInjector) generatedComponent())
+          .injectMyPerformanceSuperBonus((MyPerformanceSuperBonus) this);
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class HiltSuperBonusFragment extends Fragment implements
    * manager.
    */
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -114,7 +114,7 @@ public abstract class HiltSuperBonusFragment extends Fragment implements
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @NonNull

@@ -29,7 +29,7 @@ abstract public class HiltUpLineFragmentBase extends Fragment implements dagger.
   public final Object componentLock = new Object();
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked locking: because the field is volatile, a thread that sees it non-null
     // outside the lock also sees a fully built manager.
     if (componentManager == null) {
@@ -59,7 +59,7 @@ abstract public class HiltUpLineFragmentBase extends Fragment implements dagger.
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -69,7 +69,7 @@ abstract public class HiltUpLineFragmentBase extends Fragment implements dagger.
     if (!injected) {
       // The flag is set before the call, so a re-entrant inject() does not run twice.
       injected = true;
-      ((UpLineCallback) f()).onUpLineSelected((UpLine) this);
+      ((UpLineCallback) generatedComponent()).injectUpLine((UpLine) this);
     }
   }
 
@@ -115,7 +115,7 @@ abstract public class HiltUpLineFragmentBase extends Fragment implements dagger.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation goes through a fragment-bound wrapper so that inflated views get this fragment's
     // context.
-    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   // End lifecycle method support.
 

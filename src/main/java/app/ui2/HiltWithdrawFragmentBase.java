@@ -29,7 +29,7 @@ abstract public class HiltWithdrawFragmentBase extends Fragment implements dagge
   public final Object componentLock = new Object();
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
 
 
     // Double-checked locking: because the field is volatile, a thread that sees it non-null
@@ -61,7 +61,7 @@ abstract public class HiltWithdrawFragmentBase extends Fragment implements dagge
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -71,7 +71,7 @@ abstract public class HiltWithdrawFragmentBase extends Fragment implements dagge
     if (!injected) {
       // The flag is set before the call, so a re-entrant inject() does not run twice.
       injected = true;
-      ((WithdrawListener) f()).onWithdraw((WithdrawFrag) this);
+      ((WithdrawListener) generatedComponent()).injectWithdrawFrag((WithdrawFrag) this);
     }
   }
 
@@ -117,7 +117,7 @@ abstract public class HiltWithdrawFragmentBase extends Fragment implements dagge
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation goes through a fragment-bound wrapper so that inflated views get this fragment's
     // context.
-    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   // End lifecycle method support.
 

@@ -7,5 +7,5 @@ import com.gartazo.fragment.Home;
  */
 public interface HomeCallback {
 
-    void onHomeSelected(Home home);
+    void injectHome(Home home);
 }

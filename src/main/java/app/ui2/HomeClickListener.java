@@ -131,7 +131,7 @@ public final class HomeClickListener implements  View.OnClickListener {
         home.getPrefManager().putString(packageName + ".v2.playerprefs", "_USER_DATA_", gameJson);
         home.startActivity(intent2);
         home.startActivity(intent2);
-        home.q0().finish();
+        home.requireActivity().finish();
         break;
     }
   }

@@ -40,7 +40,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
         }
     }
@@ -50,7 +50,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
         // The flag is set first, so this runs once per instance; the cast means only a BuyToken
         // instance passes without a ClassCastException.
         injected = true;
-        ((BuyTokenCallback) f()).onBuyTokenSelected((BuyToken) this);
+        ((BuyTokenCallback) generatedComponent()).injectBuyToken((BuyToken) this);
     }
 
     @Override
@@ -78,12 +78,12 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater gets its own wrapper around the parent inflater, separate from
         // contextWrapper.
-        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
                 inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets other threads see only a fully built
         // manager.
         if (componentManager == null) {

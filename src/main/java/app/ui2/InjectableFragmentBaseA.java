@@ -37,7 +37,7 @@ public abstract class InjectableFragmentBaseA extends DialogFragment implements 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -45,7 +45,7 @@ public abstract class InjectableFragmentBaseA extends DialogFragment implements 
         // Injects at most once per instance; later attaches skip it.
         if (!this.injected) {
             this.injected = true;
-            ((DownlineComponent) this.generatedComponent()).inject((LanguageDialog) this);
+            ((DownlineComponent) this.generatedComponent()).injectLanguageDialog((LanguageDialog) this);
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class InjectableFragmentBaseA extends DialogFragment implements 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment-aware context.
-        ContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+        ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(inflater, this);
         return LayoutInflater.from(wrapper);
     }
 

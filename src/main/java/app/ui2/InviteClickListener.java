@@ -31,11 +31,11 @@ public final class InviteClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (action){
       case 0:
-        FragmentManager manager = inviteFrag.A();
+        FragmentManager manager = inviteFrag.getParentFragmentManager();
         androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(manager);
         // Any existing "dialog" fragment is removed in the same transaction, so only one editor is
         // shown.
-        Fragment prev = inviteFrag.A().I("dialog");
+        Fragment prev = inviteFrag.getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
           fragmentTransaction.h(prev);
         }
@@ -51,7 +51,7 @@ public final class InviteClickListener implements View.OnClickListener {
           throw new IllegalArgumentException("Fragment " + inviteFrag
                   + " must share the same FragmentManager to be set as a target fragment");
         }
-        for (Fragment check = inviteFrag; check != null; check = check.K()) {
+        for (Fragment check = inviteFrag; check != null; check = check.getTargetFragment()) {
           if (check.equals(dialog)) {
             throw new IllegalArgumentException("Setting " + inviteFrag + " as the target of " + dialog
                     + " would create a target cycle");
@@ -67,7 +67,7 @@ public final class InviteClickListener implements View.OnClickListener {
           dialog.u_3 = inviteFrag;
         }
         dialog.w_3 = 10001;
-        dialog.O0(fragmentTransaction, "dialog");
+        dialog.show(fragmentTransaction, "dialog");
         break;
       case 1:
         // placeholderValue must be non-null. "0", in any case, shares the plain recommendation;

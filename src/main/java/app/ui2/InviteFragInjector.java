@@ -6,5 +6,5 @@ import com.gartazo.fragment.InviteFrag;
  * Injection entry point that takes the InviteFrag type directly.
  */
 public interface InviteFragInjector {
-    void inject(InviteFrag fragment);
+    void injectInviteFrag(InviteFrag fragment);
 }

@@ -19,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class InviteListener implements Toolbar.f_2, com.android.volley.Response.b_2, com.android.volley.Response.a_2 {
+public final class InviteListener implements Toolbar.f_2, com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener {
 
 	public final InviteFrag inviteFrag;
 
@@ -35,7 +35,7 @@ public final class InviteListener implements Toolbar.f_2, com.android.volley.Res
 		InviteFrag fragment = inviteFrag;
 		String str = (String) o;
 		Fragment shareDialog = fragment.shareDialog;
-		if (shareDialog != null && shareDialog.M()) fragment.shareDialog.J0(false, false);
+		if (shareDialog != null && shareDialog.isAdded()) fragment.shareDialog.dismiss();
 		try {
 			JSONObject jsonObject = new JSONObject(str);
 			Log.v("UserProfile", str);
@@ -67,10 +67,10 @@ public final class InviteListener implements Toolbar.f_2, com.android.volley.Res
 					boolean updateRef = jsonObject2.getBoolean("updateReferral");
 					// The flag is written to the "User_ID" preferences in mode 0; apply saves it
 					// asynchronously.
-					fragment.q0().getSharedPreferences("User_ID", 0)
+					fragment.requireActivity().getSharedPreferences("User_ID", 0)
 							.edit().putBoolean("updateReferral", updateRef).apply();
 				}
-			} else Toast.makeText(fragment.q(), message, 1).show();
+			} else Toast.makeText(fragment.getContext(), message, 1).show();
 		} catch (JSONException e10) {
 			e10.printStackTrace();
 		}
@@ -88,9 +88,9 @@ public final class InviteListener implements Toolbar.f_2, com.android.volley.Res
 		Objects.requireNonNull(fragment);
 		// Settings and the drawer item navigate; false is returned for every item.
 		if (item.getItemId() == R.id.action_settings) {
-			NavHostFragment.I0(fragment).h(R.id.rewardsFrag, null, null);
+			NavHostFragment.findNavController(fragment).navigate(R.id.rewardsFrag, null, null);
 		} else if (item.getItemId() == R.id.menu_drawer) {
-			NavHostFragment.I0(fragment).h(R.id.mainMenu, null, null);
+			NavHostFragment.findNavController(fragment).navigate(R.id.mainMenu, null, null);
 		}
 		return false;
 	}

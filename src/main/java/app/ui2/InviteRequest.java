@@ -20,6 +20,6 @@ public class InviteRequest extends StringRequest {
 
     @Override
     public Map<String, String> getParams() {
-        return frag.localStrings.getRequestParams();
+        return frag.localStrings.getApiHeaders();
     }
 }

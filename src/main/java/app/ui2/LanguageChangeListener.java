@@ -4,5 +4,5 @@ package app.ui2;
  * Callback receiving the LanguageFragment whose selection changed.
  */
 public interface LanguageChangeListener {
-	void onLanguageChanged(LanguageFragment languageDialog);
+	void injectLanguageFragment(LanguageFragment languageDialog);
 }

@@ -63,12 +63,12 @@ public final class LanguageFragment extends HiltDialogFragment implements Langua
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Dialog settings apply only when a dialog exists. Without one, both steps are skipped.
-      Dialog shownDialog = this.x0;
+      Dialog shownDialog = this.getDialog();
       if (shownDialog != null) {
          shownDialog.setCanceledOnTouchOutside(false);
       }
 
-      shownDialog = this.x0;
+      shownDialog = this.getDialog();
       if (shownDialog != null) {
          Window window = shownDialog.getWindow();
          if (window != null) {
@@ -92,10 +92,10 @@ public final class LanguageFragment extends HiltDialogFragment implements Langua
                chooseLangView.setText(this.getAppUtil().getLocalizedString("ChooseYourLanguage", R.string.ChooseYourLanguage));
                // Languages are requested only when the connection type is nonzero. Otherwise an
                // internet error toast is shown and no observer is registered.
-               if (NetworkUtils.getConnectionType(this.s0()) != 0) {
+               if (NetworkUtils.getConnectionType(this.requireContext()) != 0) {
                   LiveData languages = ((LanguageViewModel) this.viewModel$delegate.getValue()).getLanguages();
                   if (languages != null) {
-                     languages.observe(this.L(), new ResponseHandler(this));
+                     languages.observe(this.getViewLifecycleOwner(), new ResponseHandler(this));
                   }
                } else {
                   this.getAppUtil().showErrorToast("internet");
@@ -139,13 +139,13 @@ public final class LanguageFragment extends HiltDialogFragment implements Langua
    public void onCancel() {
       // Shows a toast and posts the "LANG" result with isUpdated set to true. It then closes the
       // dialog and refreshes the title text.
-      Toast.makeText(this.s0(), this.J(R.string.language_updated), 1).show();
-      FragmentManager manager = this.A();
+      Toast.makeText(this.requireContext(), this.getString(R.string.language_updated), 1).show();
+      FragmentManager manager = this.getParentFragmentManager();
       kotlin.Pair[] results = new kotlin.Pair[1];
       Boolean updated = Boolean.TRUE;
       results[0] = new kotlin.Pair<>("isUpdated", updated);
       manager.setFragmentResult("LANG", u6.y_2.a(results));
-      this.J0(false, false);
+      this.dismiss();
       CountryListSettingBinding current = this.binding;
       if (current == null) {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

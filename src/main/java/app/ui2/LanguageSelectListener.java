@@ -49,7 +49,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         AppUtil appSettings4 = dialogFragment.appSettings;
         kotlin.jvm.internal.Intrinsics.checkNotNull(appSettings4);
         appSettings4.savePref("LANG_Data", "IsManual", "true");
-        androidx.fragment.app.FragmentActivity requireActivity = dialogFragment.q0();
+        androidx.fragment.app.FragmentActivity requireActivity = dialogFragment.requireActivity();
         AppUtil appSettings5 = dialogFragment.appSettings;
         kotlin.jvm.internal.Intrinsics.checkNotNull(appSettings5);
         // All prefs are written before the loader is built, so anything it reads from LANG_Data
@@ -60,7 +60,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         appConfigLoader.fetchAppLanguage(dialogFragment, appSettings6.getPref("LANG_Data", "LANG_VNO"));
         AppUtil appSettings7 = dialogFragment.appSettings;
         kotlin.jvm.internal.Intrinsics.checkNotNull(appSettings7);
-        appSettings7.hideKeyboard(dialogFragment.q0());
+        appSettings7.hideKeyboard(dialogFragment.requireActivity());
         SignupViewModel signupViewModel = dialogFragment.viewModel;
         kotlin.jvm.internal.Intrinsics.checkNotNull(signupViewModel);
         // Publishing the chosen model to the view model comes last, after the prefs are saved and
@@ -81,7 +81,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         languageFragment.getAppUtil().savePref("LANG_Data", "LANG_Name", languageAdapter.languages.get(position).getTranslatedLang());
         languageFragment.getAppUtil().savePref("LANG_Data", "alpha", languageAdapter.languages.get(position).getAlpha2());
         languageFragment.getAppUtil().savePref("LANG_Data", "IsManual", "true");
-        androidx.fragment.app.FragmentActivity requireActivity = languageFragment.q0();
+        androidx.fragment.app.FragmentActivity requireActivity = languageFragment.requireActivity();
         AppUtil appSettings = languageFragment.getAppUtil();
         new AppConfigLoader(requireActivity, appSettings).fetchAppLanguage(languageFragment, languageFragment.getAppUtil().getPref("LANG_Data", "LANG_VNO"));
         return;
@@ -131,7 +131,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         AppUtil appUtil7 = signupLanguageFragment.appUtil;
         kotlin.jvm.internal.Intrinsics.checkNotNull(appUtil7);
         appUtil7.savePref("LANG_Data", "IsManual", "true");
-        androidx.fragment.app.FragmentActivity requireActivity = signupLanguageFragment.q0();
+        androidx.fragment.app.FragmentActivity requireActivity = signupLanguageFragment.requireActivity();
         AppUtil appUtil8 = signupLanguageFragment.appUtil;
         kotlin.jvm.internal.Intrinsics.checkNotNull(appUtil8);
         AppConfigLoader appConfigLoader = new AppConfigLoader(requireActivity, appUtil8);

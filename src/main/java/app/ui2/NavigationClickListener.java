@@ -31,7 +31,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int initialState = BattleRoyaleFragment.INITIAL_STATE;
                 // commit() writes synchronously, so "Loc" is stored before the activity is
                 // finished below.
-                SharedPreferences.Editor edit = battleRoyaleFragment.s0().getSharedPreferences("PREFERENCE_NAME", 0).edit();
+                SharedPreferences.Editor edit = battleRoyaleFragment.requireContext().getSharedPreferences("PREFERENCE_NAME", 0).edit();
                 edit.putString("Loc", "Battle");
                 edit.commit();
                 Log.v("Robin", battleRoyaleFragment.getPrefManager().getValue("User_ID", "userName"));
@@ -66,30 +66,30 @@ public final class NavigationClickListener implements View.OnClickListener {
                 intent.putExtra("userValues", userValues);
                 // The payload is stored under "<package>.v2.playerprefs", key "_USER_DATA_", e.g.
                 // "com.example.v2.playerprefs".
-                battleRoyaleFragment.getPrefManager().setValue(battleRoyaleFragment.s0().getPackageName() + ".v2.playerprefs", "_USER_DATA_", userValues);
-                battleRoyaleFragment.G0(intent);
+                battleRoyaleFragment.getPrefManager().setValue(battleRoyaleFragment.requireContext().getPackageName() + ".v2.playerprefs", "_USER_DATA_", userValues);
+                battleRoyaleFragment.startActivity(intent);
                 // The current activity is finished after the launch, so Back does not return here.
-                battleRoyaleFragment.q0().finish();
+                battleRoyaleFragment.requireActivity().finish();
                 return;
             }
             case 1: {
                 BattleRoyaleFragment battleRoyaleFragment = this.fragment;
                 int initialState = BattleRoyaleFragment.INITIAL_STATE;
-                FragmentManager manager = battleRoyaleFragment.p();
+                FragmentManager manager = battleRoyaleFragment.getChildFragmentManager();
                 DialogFragment languageDialog = new LanguageDialog();
                 // The LanguageResultCallback for key "LANG" is passed in before the dialog is
                 // shown.
-                manager.h0("LANG", battleRoyaleFragment.L(), new LanguageResultCallback(battleRoyaleFragment));
-                languageDialog.P0(manager, "MyCustomDialog");
+                manager.setFragmentResultListener("LANG", battleRoyaleFragment.getViewLifecycleOwner(), new LanguageResultCallback(battleRoyaleFragment));
+                languageDialog.show(manager, "MyCustomDialog");
                 return;
             }
             default: {
                 Fragment hostFragment = this.fragment;
                 int initialState = BattleRoyaleFragment.INITIAL_STATE;
-                Intent intent = new Intent(hostFragment.s0(), MainActivity.class);
+                Intent intent = new Intent(hostFragment.requireContext(), MainActivity.class);
                 // finish() only schedules teardown, so MainActivity still starts after it.
-                hostFragment.q0().finish();
-                hostFragment.G0(intent);
+                hostFragment.requireActivity().finish();
+                hostFragment.startActivity(intent);
                 return;
             }
         }

@@ -84,8 +84,8 @@ public final class PerformanceBonusHandler implements Toolbar.OnMenuItemClickLis
                     // This runs before success is checked, so the dialog also closes on a failed
                     // response. A parse error above this point skips it and leaves the dialog
                     // open.
-                    if (fragment != null && fragment.M()) {
-                        owner.dialog.J0(false, false);
+                    if (fragment != null && fragment.isAdded()) {
+                        owner.dialog.dismiss();
                     }
                     if (success) {
                         JSONArray members = data.getJSONArray("members");
@@ -156,8 +156,8 @@ public final class PerformanceBonusHandler implements Toolbar.OnMenuItemClickLis
                 MyPerformanceSuperBonus owner = this.owner;
                 Fragment fragment = owner.dialog;
                 if (fragment != null) {
-                    if (fragment.M()) {
-                        owner.dialog.J0(false, false);
+                    if (fragment.isAdded()) {
+                        owner.dialog.dismiss();
                     }
                 }
                 owner.localStrings.handleError(volleyError);
@@ -167,8 +167,8 @@ public final class PerformanceBonusHandler implements Toolbar.OnMenuItemClickLis
                 MyPerformanceSuperBonus owner = this.owner;
                 Fragment fragment = owner.dialog;
                 if (fragment != null) {
-                    if (fragment.M()) {
-                        owner.dialog.J0(false, false);
+                    if (fragment.isAdded()) {
+                        owner.dialog.dismiss();
                     }
                 }
                 owner.localStrings.handleError(volleyError);

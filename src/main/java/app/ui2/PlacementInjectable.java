@@ -4,5 +4,5 @@ package app.ui2;
  * Same shape as TeamInjectable, but it takes a PlacementSettingsFragment.
  */
 public interface PlacementInjectable {
-    void injectPlacement(PlacementSettingsFragment fragment);
+    void injectPlacementSettingsFragment(PlacementSettingsFragment fragment);
 }

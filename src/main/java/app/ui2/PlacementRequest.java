@@ -5,7 +5,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Headers come from the owning fragment's langManager, which must be non-null whenever E() is
+ * Headers come from the owning fragment's langManager, which must be non-null whenever getHeaders() is
  * called.
  */
 public class PlacementRequest extends com.android.volley.toolbox.JsonObjectRequest {
@@ -17,15 +17,15 @@ public class PlacementRequest extends com.android.volley.toolbox.JsonObjectReque
             int method,
             String url,
             JSONObject body,
-            com.android.volley.Response.b_2 success,
-            com.android.volley.Response.a_2 error
+            com.android.volley.Response.Listener success,
+            com.android.volley.Response.ErrorListener error
     ) {
         super(method, url, body, success, error);
         this.placementFragment = fragment;
     }
 
     @Override
-    public Map<String, String> E() {
+    public Map<String, String> getHeaders() {
         return placementFragment.langManager.getApiHeaders();
     }
 }

@@ -71,8 +71,8 @@ public class PlacementSettingsFragment extends InjectableFragmentBaseB {
             Bundle savedInstanceState
     ) {
         // 1) Transparent background
-        x0.setCanceledOnTouchOutside(false);
-        x0.getWindow().setBackgroundDrawableResource(R.color.trans);
+        getDialog().setCanceledOnTouchOutside(false);
+        getDialog().getWindow().setBackgroundDrawableResource(R.color.trans);
 
         // 2) Inflate layout
         View view = inflater.inflate(
@@ -80,7 +80,7 @@ public class PlacementSettingsFragment extends InjectableFragmentBaseB {
                 container,
                 false
         );
-        q0();
+        requireActivity();
 
         // bind views
         placementText = view.findViewById(R.id.place_ment);
@@ -90,11 +90,11 @@ public class PlacementSettingsFragment extends InjectableFragmentBaseB {
         closeButton   = view.findViewById(R.id.click_can);
 
         // 3) Network check
-        int network = NetworkUtils.getConnectionType(s0());
+        int network = NetworkUtils.getConnectionType(requireContext());
         // A zero connection type skips the list entirely. No adapter is attached and only the
         // internet toast is shown.
         if (network != 0) {
-            q();
+            getContext();
             LinearLayoutManager llm = new LinearLayoutManager(1, false);
             PlacementAdapter adapter = new PlacementAdapter(placements);
             recyclerView.setLayoutManager(llm);
@@ -108,7 +108,7 @@ public class PlacementSettingsFragment extends InjectableFragmentBaseB {
                 langManager
                         .getPref("LANG_Data", "PlacementSettings")
                         .equals("")
-                        ? J(R.string.PlacementSettings)
+                        ? getString(R.string.PlacementSettings)
                         : langManager
                         .getPref("LANG_Data", "PlacementSettings")
         );
@@ -118,14 +118,14 @@ public class PlacementSettingsFragment extends InjectableFragmentBaseB {
                 langManager
                         .getPref("LANG_Data", "SAVE")
                         .equals("")
-                        ? J(R.string.SAVE)
+                        ? getString(R.string.SAVE)
                         : langManager
                         .getPref("LANG_Data", "SAVE")
         );
 
         // 5) Fetch user ID
         SharedPreferences sp =
-                s0()
+                requireContext()
                         .getSharedPreferences("User_ID", Context.MODE_PRIVATE);
         // "NO" is used when no user_id is stored, so userId is never null here.
         userId = sp.getString("user_id", "NO");

@@ -21,11 +21,11 @@ public class ProgressDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final Dialog dialog = this.x0;
+        final Dialog dialog = this.getDialog();
         // Fails early if no dialog exists yet, before its settings are changed.
         Objects.requireNonNull(dialog);
         dialog.setCanceledOnTouchOutside(false);
-        this.x0.getWindow().setBackgroundDrawableResource(com.gartazo.R.color.trans);
+        this.getDialog().getWindow().setBackgroundDrawableResource(com.gartazo.R.color.trans);
 
         return inflater.inflate(com.gartazo.R.layout.fragment_progress_dialog, container, false);
     }

@@ -99,7 +99,7 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                                                                     // returned non-null, so the listeners below can use
                                                                     // its views without checks.
                                                                     DownloadHistoryBinding dialogBinding = new DownloadHistoryBinding((ConstraintLayout) inflate, materialButton, materialAutoCompleteTextView, textInputEditText, textInputEditText2, textInputLayout, textInputLayout2, textInputLayout3, imageView, textView, textView2, textView3, textView4, textView5);
-                                                                    ArrayAdapter arrayAdapter = new ArrayAdapter(purchaseHistory.s0(), android.R.layout.simple_spinner_dropdown_item, purchaseHistory.exportFormats);
+                                                                    ArrayAdapter arrayAdapter = new ArrayAdapter(purchaseHistory.requireContext(), android.R.layout.simple_spinner_dropdown_item, purchaseHistory.exportFormats);
                                                                     // Each label uses the translated value stored under
                                                                     // LANG_Data when one is non-empty, and otherwise
                                                                     // falls back to the bundled string resource. The
@@ -134,7 +134,7 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                                                                     // are caught when it is tapped, in case 3.
                                                                     materialButton.setEnabled(true);
                                                                     materialButton.setOnClickListener(new PurchaseHistoryClickListener(purchaseHistory, 3));
-                                                                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(purchaseHistory.s0(), R.style.ThemeOverlay_MaterialAlertDialog_Rounded);
+                                                                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(purchaseHistory.requireContext(), R.style.ThemeOverlay_MaterialAlertDialog_Rounded);
                                                                     builder.a.k = false;
                                                                     builder.a.o = dialogBinding.getRoot();
                                                                     // The dialog is kept on the fragment so that case 2
@@ -385,9 +385,9 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                 // reopening the dialog always requires a fresh selection before a download can
                 // start.
                 if (purchaseHistory4.minPrice == 0 || purchaseHistory4.maxPrice == 0) {
-                    Toast.makeText(purchaseHistory4.s0(), "Please Select Date", 1).show();
+                    Toast.makeText(purchaseHistory4.requireContext(), "Please Select Date", 1).show();
                     return;
-                } else if (Build.VERSION.SDK_INT < 29 && androidx.core.content.ContextCompat.checkSelfPermission(purchaseHistory4.s0(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+                } else if (Build.VERSION.SDK_INT < 29 && androidx.core.content.ContextCompat.checkSelfPermission(purchaseHistory4.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
                     androidx.fragment.app.FragmentHostCallback host = purchaseHistory4.G;
                     boolean showRationale;
                     // With no host, no rationale is shown and the flow goes straight to the
@@ -401,7 +401,7 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                     // permission request or the download. The user has to tap download again after
                     // granting.
                     if (showRationale) {
-                        androidx.appcompat.app.AlertDialog.a_2 builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(purchaseHistory4.s0(), R.style.MaterialAlertDialog_Rounded);
+                        androidx.appcompat.app.AlertDialog.a_2 builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(purchaseHistory4.requireContext(), R.style.MaterialAlertDialog_Rounded);
                         AlertController.b_2 params = builder.a;
                         params.d = "Permission Needed";
                         params.f = "We Need Storage Permission to download and save your purchase history";
@@ -469,10 +469,10 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                 // A half-filled range is rejected and the popup stays open. Both dates set, or
                 // both zero (meaning all time), are accepted.
                 if (selectedStart != 0 && purchaseHistory7.endDate == 0) {
-                    Toast.makeText(purchaseHistory7.s0(), "Please Select To Date", 1).show();
+                    Toast.makeText(purchaseHistory7.requireContext(), "Please Select To Date", 1).show();
                     return;
                 } else if (selectedStart == 0 && purchaseHistory7.endDate != 0) {
-                    Toast.makeText(purchaseHistory7.s0(), "Please Select From Date", 1).show();
+                    Toast.makeText(purchaseHistory7.requireContext(), "Please Select From Date", 1).show();
                     return;
                 } else {
                     // The popup is dismissed before the label and fetch, so a slow fetch never

@@ -6,5 +6,5 @@ import com.gartazo.fragment.PurchaseHistory;
  * Callback receiving the PurchaseHistory fragment it concerns.
  */
 public interface PurchaseHistoryListener {
-	void onPurchaseHistory(final PurchaseHistory historyFrag);
+	void injectPurchaseHistory(final PurchaseHistory historyFrag);
 }

@@ -25,8 +25,8 @@ import org.json.JSONObject;
 /**
  * One listener serves several PurchaseHistory callbacks; requestCode picks the branch in e and f.
  */
-public final class PurchaseHistoryListener2 implements androidx.activity.result.ActivityResultCallback, Toolbar.f_2, NestedScrollView.b_2, com.android.volley.Response.a_2, PurchaseHistoryAdapter.OnPurchaseClickListener,
-		com.android.volley.Response.b_2 {
+public final class PurchaseHistoryListener2 implements androidx.activity.result.ActivityResultCallback, Toolbar.f_2, NestedScrollView.b_2, com.android.volley.Response.ErrorListener, PurchaseHistoryAdapter.OnPurchaseClickListener,
+		com.android.volley.Response.Listener {
 	public final PurchaseHistory fragment;
 	public final int requestCode;
 
@@ -37,7 +37,7 @@ public final class PurchaseHistoryListener2 implements androidx.activity.result.
 		int initialPage = PurchaseHistory.INITIAL_PAGE;
 		Objects.requireNonNull(purchaseHistory);
 		if (!granted) {
-			Toast.makeText(purchaseHistory.s0(), "Storage Permission is needed to save file.", 1).show();
+			Toast.makeText(purchaseHistory.requireContext(), "Storage Permission is needed to save file.", 1).show();
 		}
 	}
 
@@ -120,7 +120,7 @@ public final class PurchaseHistoryListener2 implements androidx.activity.result.
 						int androidVersion = 29;
 						if (Build.VERSION.SDK_INT >= androidVersion) {
 							purchaseHistory.openDownloadedFile(string, strName);
-						} else if (androidx.core.content.ContextCompat.checkSelfPermission(purchaseHistory.s0(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
+						} else if (androidx.core.content.ContextCompat.checkSelfPermission(purchaseHistory.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
 							purchaseHistory.openDownloadedFile(string, strName);
 					}
 				} catch (JSONException e10) {
@@ -143,7 +143,7 @@ public final class PurchaseHistoryListener2 implements androidx.activity.result.
 						int androidVersion = 29;
 						if (Build.VERSION.SDK_INT >= androidVersion) {
 							purchaseHistory.openDownloadedFile(string, strName);
-						} else if (androidx.core.content.ContextCompat.checkSelfPermission(purchaseHistory.s0(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
+						} else if (androidx.core.content.ContextCompat.checkSelfPermission(purchaseHistory.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
 							purchaseHistory.openDownloadedFile(string, strName);
 					}
 				} catch (JSONException e10) {
@@ -190,7 +190,7 @@ public final class PurchaseHistoryListener2 implements androidx.activity.result.
 		Objects.requireNonNull(purchaseHistory);
 		// Only action_settings navigates. The method returns false for every item.
 		if (item.getItemId() == R.id.action_settings) {
-			NavHostFragment.I0(purchaseHistory).h(R.id.rewardsFrag, null, null);
+			NavHostFragment.findNavController(purchaseHistory).navigate(R.id.rewardsFrag, null, null);
 		}
 		return false;
 	}

@@ -6,7 +6,7 @@ import java.util.Map;
 
 public class PurchaseHistoryRequest extends com.android.volley.toolbox.StringRequest {
     public final PurchaseHistory _this;
-    public PurchaseHistoryRequest(PurchaseHistory _context, int method, String url, com.android.volley.Response.b_2 listener, com.android.volley.Response.a_2 errorListener) {
+    public PurchaseHistoryRequest(PurchaseHistory _context, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         _this=_context;
     }
@@ -14,7 +14,7 @@ public class PurchaseHistoryRequest extends com.android.volley.toolbox.StringReq
      * Headers are read from the fragment's languageStore on every call, not stored in the request.
      */
     @Override
-    public Map<String, String> E() {
+    public Map<String, String> getHeaders() {
         return _this.languageStore.getApiHeaders();
     }
 }

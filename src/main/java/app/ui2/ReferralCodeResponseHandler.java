@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Handles the response to a referral code change. The int constructor argument is not stored.
  */
-public final class ReferralCodeResponseHandler implements com.android.volley.Response.b_2, com.android.volley.Response.a_2 {
+public final class ReferralCodeResponseHandler implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener {
   public final EditReferralCodeFragment owner;
   public ReferralCodeResponseHandler(EditReferralCodeFragment editReferralCodeFragment, int n) {
     this.owner = editReferralCodeFragment;
@@ -32,27 +32,27 @@ public final class ReferralCodeResponseHandler implements com.android.volley.Res
       String message = response.getString("message");
       // success is a string compared case-insensitively, so "TRUE" and "true" both count.
       if (success.equalsIgnoreCase("true")) {
-        Toast.makeText(editReferralCodeFragment.q(), message, 1).show();
+        Toast.makeText(editReferralCodeFragment.getContext(), message, 1).show();
         JSONObject data = response.getJSONObject("data");
         String referralCode = data.getString("referralCode");
         String referralLink = data.getString("referralLink");
         // The new code and link are saved under User_ID before any result is passed on.
-        SharedPreferences.Editor editor = editReferralCodeFragment.m().getSharedPreferences("User_ID", 0).edit();
+        SharedPreferences.Editor editor = editReferralCodeFragment.getActivity().getSharedPreferences("User_ID", 0).edit();
         editor.putString("referralCode", referralCode);
         editor.putString("referralLink", referralLink);
         editor.apply();
-        // The result goes on only when K() is non-null, with request code 10001 and -1, the value
+        // The result goes on only when getTargetFragment() is non-null, with request code 10001 and -1, the value
         // of Activity.RESULT_OK.
-        if (editReferralCodeFragment.K() != null) {
+        if (editReferralCodeFragment.getTargetFragment() != null) {
           Intent intent = new Intent();
           intent.putExtra("referralCode", referralCode);
           intent.putExtra("referralLink", referralLink);
-          editReferralCodeFragment.K().R(10001, -1, intent);
+          editReferralCodeFragment.getTargetFragment().R(10001, -1, intent);
         }
         // Reached only on success.
-        editReferralCodeFragment.J0(false, false);
+        editReferralCodeFragment.dismiss();
       } else {
-        Toast.makeText(editReferralCodeFragment.q(), message, 1).show();
+        Toast.makeText(editReferralCodeFragment.getContext(), message, 1).show();
       }
       Log.v("ReferralLog", response.toString());
     }

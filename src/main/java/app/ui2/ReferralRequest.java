@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 /**
  * Mirrors PlacementRequest but reads its headers from an EditReferralCodeFragment, whose
- * langManager must be non-null when E() runs.
+ * langManager must be non-null when getHeaders() runs.
  */
 public class ReferralRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
@@ -17,15 +17,15 @@ public class ReferralRequest extends com.android.volley.toolbox.JsonObjectReques
             int method,
             String url,
             JSONObject params,
-            com.android.volley.Response.b_2 success,
-            com.android.volley.Response.a_2 error
+            com.android.volley.Response.Listener success,
+            com.android.volley.Response.ErrorListener error
     ) {
         super(method, url, params, success, error);
         this.referralFragment = fragment;
     }
 
     @Override
-    public Map<String, String> E() {
+    public Map<String, String> getHeaders() {
         // Use the referral fragment's own langManager
         return referralFragment.langManager.getApiHeaders();
     }

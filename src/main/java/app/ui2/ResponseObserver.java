@@ -105,7 +105,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                     if (error != null)
                         fragment.languageHelper.handleError(error);
                     else
-                        Toast.makeText(fragment.s0(), response.message, Toast.LENGTH_LONG)
+                        Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG)
                             .show();
                     break;
                 }
@@ -124,7 +124,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         // Rows accumulate across pages and nothing here clears the list, so page 0
                         // has to start from an empty list for a reload to avoid duplicates.
                         fragment.transactions.addAll((Collection) response.data);
-                        Context context = fragment.q();
+                        Context context = fragment.getContext();
                         AppUtil languageHelper = fragment.languageHelper;
                         ArrayList<AllTransactionModel> transactions = fragment.transactions;
                         String balanceType = fragment.balanceType;
@@ -159,7 +159,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                     if (error != null)
                         fragment.localizer.handleError(error);
                     else
-                        Toast.makeText(fragment.s0(),
+                        Toast.makeText(fragment.requireContext(),
                             response.message,
                             Toast.LENGTH_LONG)
                             .show();
@@ -174,7 +174,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         fragment.binding.emptyView.setVisibility(View.VISIBLE);
                     } else {
                         fragment.transactions.addAll((Collection) response.data);
-                        Context context = fragment.s0();
+                        Context context = fragment.requireContext();
                         ArrayList<RewardTransactionModel> transactions = fragment.transactions;
                         AppUtil localizer = fragment.localizer;
                         String transactionType = fragment.transactionType;
@@ -217,7 +217,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                     if (response.error != null)
                         target.getAppUtil().handleError(response.error);
                     else
-                        Toast.makeText(target.s0(),
+                        Toast.makeText(target.requireContext(),
                             response.message,
                             Toast.LENGTH_LONG)
                             .show();
@@ -245,17 +245,17 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         // Layout manager, divider and adapter are attached only for page 0; later
                         // pages reuse that setup.
                         if (page == 0) {
-                            target.q();
+                            target.getContext();
                             // This manager is kept on target.layoutManager, whereas types 3, 4, 9
                             // and 10 keep theirs local.
                             target.layoutManager = new LinearLayoutManager(1, false);
-                            Context context = target.s0();
+                            Context context = target.requireContext();
                             LinearLayoutManager manager = target.layoutManager;
                             androidx.recyclerview.widget.DividerItemDecoration decoration =
                                 new androidx.recyclerview.widget.DividerItemDecoration(context,
                                     manager.p);
                             Drawable drawable =
-                                AppCompatResources.getDrawable(target.s0(),
+                                AppCompatResources.getDrawable(target.requireContext(),
                                     R.drawable.divider);
                             decoration.a = drawable;
                             ((RecyclerView) target.getBinding().recyclerView).g(decoration);
@@ -301,7 +301,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                     if (response.error != null)
                         target.getAppUtil().handleError(response.error);
                     else
-                        Toast.makeText(target.s0(),
+                        Toast.makeText(target.requireContext(),
                             response.message,
                             Toast.LENGTH_LONG)
                             .show();
@@ -325,14 +325,14 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         spilloverAdapter.items = target.spillovers;
                         spilloverAdapter.a.b();
                         if (page == 0) {
-                            target.q();
+                            target.getContext();
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-                            Context context = target.s0();
+                            Context context = target.requireContext();
                             androidx.recyclerview.widget.DividerItemDecoration decoration =
                                 new androidx.recyclerview.widget.DividerItemDecoration(context,
                                     linearLayoutManager.p);
                             Drawable drawable =
-                                AppCompatResources.getDrawable(target.s0(),
+                                AppCompatResources.getDrawable(target.requireContext(),
                                     R.drawable.divider);
                             decoration.a = drawable;
                             target.getBinding().recyclerView.g(decoration);
@@ -380,7 +380,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                     if (response.error != null)
                         target.getAppUtil().handleError(response.error);
                     else
-                        Toast.makeText(target.s0(),
+                        Toast.makeText(target.requireContext(),
                             response.message,
                             Toast.LENGTH_LONG)
                             .show();
@@ -402,14 +402,14 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         teamAdapter.items = target.members;
                         teamAdapter.a.b();
                         if (page == 0) {
-                            target.q();
+                            target.getContext();
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-                            Context context = target.s0();
+                            Context context = target.requireContext();
                             androidx.recyclerview.widget.DividerItemDecoration decoration =
                                 new androidx.recyclerview.widget.DividerItemDecoration(context,
                                     linearLayoutManager.p);
                             Drawable drawable =
-                                AppCompatResources.getDrawable(target.s0(),
+                                AppCompatResources.getDrawable(target.requireContext(),
                                     R.drawable.divider);
                             decoration.a = drawable;
                             target.getBinding().recyclerView.g(decoration);
@@ -452,7 +452,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                     if (response.error != null)
                         fragment.getAppUtil().handleError(response.error);
                     else
-                        Toast.makeText(fragment.s0(), response.message, Toast.LENGTH_LONG)
+                        Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG)
                             .show();
                     break;
                 }
@@ -497,7 +497,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                     if (error != null)
                         fragment.langManager.handleError(error);
                     else
-                        Toast.makeText(fragment.s0(), response.message, Toast.LENGTH_LONG)
+                        Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG)
                             .show();
                     break;
                 }
@@ -556,7 +556,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                     if (response.error != null)
                         target.getAppUtil().handleError(response.error);
                     else
-                        Toast.makeText(target.s0(),
+                        Toast.makeText(target.requireContext(),
                             response.message,
                             Toast.LENGTH_LONG)
                             .show();
@@ -577,15 +577,15 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         memberAdapter.items = target.members;
                         memberAdapter.a.b();
                         if (page == 0) {
-                            target.q();
+                            target.getContext();
                             target.layoutManager = new LinearLayoutManager(1, false);
-                            Context context = target.s0();
+                            Context context = target.requireContext();
                             LinearLayoutManager manager = target.layoutManager;
                             androidx.recyclerview.widget.DividerItemDecoration decoration =
                                 new androidx.recyclerview.widget.DividerItemDecoration(context,
                                     manager.p);
                             Drawable drawable =
-                                AppCompatResources.getDrawable(target.s0(),
+                                AppCompatResources.getDrawable(target.requireContext(),
                                     R.drawable.divider);
                             decoration.a = drawable;
                             target.getBinding().recyclerView.g(decoration);
@@ -632,7 +632,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                     if (response.error != null)
                         fragment.getAppUtil().handleError(response.error);
                     else
-                        Toast.makeText(fragment.s0(),
+                        Toast.makeText(fragment.requireContext(),
                             response.message,
                             Toast.LENGTH_LONG)
                             .show();
@@ -669,7 +669,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         // four-column GridLayoutManager and the adapter. Later pages reuse that
                         // setup.
                         if (page == 1) {
-                            Context context = fragment.s0();
+                            Context context = fragment.requireContext();
                             fragment.layoutManager = new GridLayoutManager(context, 4);
                             ((RecyclerView) fragment.binding.congratulationsText).setHasFixedSize(true);
                             ((RecyclerView) fragment.binding.congratulationsText).g(new GridSpacingDecoration(4,
@@ -715,7 +715,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                     if (response.error != null)
                         target.getAppUtil().handleError(response.error);
                     else
-                        Toast.makeText(target.s0(),
+                        Toast.makeText(target.requireContext(),
                             response.message,
                             Toast.LENGTH_LONG)
                             .show();
@@ -734,14 +734,14 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         balanceAdapter.items = target.transactions;
                         balanceAdapter.a.b();
                         if (page == 0) {
-                            target.q();
+                            target.getContext();
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-                            Context context = target.s0();
+                            Context context = target.requireContext();
                             androidx.recyclerview.widget.DividerItemDecoration decoration =
                                 new androidx.recyclerview.widget.DividerItemDecoration(context,
                                     linearLayoutManager.p);
                             Drawable drawable =
-                                AppCompatResources.getDrawable(target.s0(),
+                                AppCompatResources.getDrawable(target.requireContext(),
                                     R.drawable.divider);
                             decoration.a = drawable;
                             ((BalanceHeaderBinding) target.binding.header).recyclerView.g(decoration);
@@ -793,7 +793,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                     if (response.error != null)
                         target.getAppUtil().handleError(response.error);
                     else
-                        Toast.makeText(target.s0(),
+                        Toast.makeText(target.requireContext(),
                             response.message,
                             Toast.LENGTH_LONG)
                             .show();
@@ -811,14 +811,14 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         adapter.items = target.analyticsItems;
                         adapter.a.b();
                         if (page == 0) {
-                            target.q();
+                            target.getContext();
                             LinearLayoutManager manager = new LinearLayoutManager(1, false);
-                            Context context = target.s0();
+                            Context context = target.requireContext();
                             androidx.recyclerview.widget.DividerItemDecoration decoration =
                                 new androidx.recyclerview.widget.DividerItemDecoration(context,
                                     manager.p);
                             Drawable drawable =
-                                AppCompatResources.getDrawable(target.s0(),
+                                AppCompatResources.getDrawable(target.requireContext(),
                                     R.drawable.divider);
                             decoration.a = drawable;
                             ((RecyclerView) target.getBinding().recyclerView).g(decoration);
@@ -954,7 +954,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                 if (response.error != null) {
                     fragment.getAppUtil().handleError(response.error);
                 } else {
-                    Toast.makeText(fragment.s0(), response.message, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
                 }
                 return;
             }
@@ -978,11 +978,11 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                     adapter.items = tokens;
                     adapter.a.b();
                     if (page == 0) {
-                        fragment.q();
+                        fragment.getContext();
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
                         androidx.recyclerview.widget.DividerItemDecoration dividerItemDecoration =
-                            new androidx.recyclerview.widget.DividerItemDecoration(fragment.s0(), linearLayoutManager.p);
-                        Drawable drawable = AppCompatResources.getDrawable(fragment.s0(), R.drawable.divider);
+                            new androidx.recyclerview.widget.DividerItemDecoration(fragment.requireContext(), linearLayoutManager.p);
+                        Drawable drawable = AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.divider);
                         // The divider drawable is set through g(...) here, whereas the other
                         // branches assign decoration.a.
                         dividerItemDecoration.g(drawable);

@@ -1,8 +1,8 @@
 package app.ui2;
 
 /**
- * Callback that receives a RewardTransactionFragment as its result.
+ * Injector that the component implements for BalanceTransactionFragment (the reward transactions dialog).
  */
 public interface ResultCallback {
-        void onResult(RewardTransactionFragment result);
+        void injectBalanceTransactionFragment(BalanceTransactionFragment result);
     }

@@ -4,5 +4,5 @@ package app.ui2;
  * Single-method callback that is handed an EditReferralCodeFragment.
  */
 public interface ResultCallback2 {
-     void onResult(EditReferralCodeFragment editReferralCodeFragment);
+     void injectEditReferralCodeFragment(EditReferralCodeFragment editReferralCodeFragment);
 }

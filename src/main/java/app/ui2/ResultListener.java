@@ -5,5 +5,5 @@ package app.ui2;
  */
 public interface ResultListener
 {
-    void onResult(CountryPickerDialog countryPickerDialog);
+    void injectCountryPickerDialog(CountryPickerDialog countryPickerDialog);
 }

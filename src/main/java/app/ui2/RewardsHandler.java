@@ -135,7 +135,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
 
             ((RecyclerView)binding.primaryView).setAdapter(adapter);
          } else {
-            Toast.makeText(fragment.s0(), message, 1).show();
+            Toast.makeText(fragment.requireContext(), message, 1).show();
          }
       } catch (JSONException ex) {
          // Unparseable JSON shows the empty-state text.
@@ -214,7 +214,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
 
 				ProgressBar progressBar = (ProgressBar)binding.contentView;
 				progressBar.setVisibility(0);
-				if (NetworkUtils.getConnectionType(fragment.m()) != 0) {
+				if (NetworkUtils.getConnectionType(fragment.getActivity()) != 0) {
 					// The next page is fetched only when totalCount is at least 10. With 7 the
 					// spinner is hidden again and no request is made.
 					if (totalCount >= 10) {

@@ -6,5 +6,5 @@ import com.gartazo.fragment.RewardsFrag;
  * Notified with the rewards fragment that was selected.
  */
 public interface RewardsListener {
-    void onRewardsSelected(RewardsFrag fragment);
+    void injectRewardsFrag(RewardsFrag fragment);
 }

@@ -7,7 +7,7 @@ import app.config.ApiConfig;
 import app.core.NetworkUtils;
 
 /**
- * Action 0 re-checks the server status. Any other value calls J0(false, false) on the fragment.
+ * Action 0 re-checks the server status. Any other value calls dismiss() on the fragment.
  */
 public final class ServerCheckClickListener implements View.OnClickListener {
     public final int action;
@@ -28,7 +28,7 @@ public final class ServerCheckClickListener implements View.OnClickListener {
                     serverErrorFragment.progressBar.setVisibility(0);
                     String str = ApiConfig.baseUrl + "server/status";
                     Log.v("Robin", str);
-                    serverErrorFragment.errorDialog = com.android.volley.toolbox.Volley.a(serverErrorFragment.s0());
+                    serverErrorFragment.errorDialog = com.android.volley.toolbox.Volley.a(serverErrorFragment.requireContext());
                     // Both callbacks are SuccessMessageListener instances, told apart by action 0
                     // or 1.
                     FragmentRequest fragmentRequest = new FragmentRequest(serverErrorFragment, 0, str, new SuccessMessageListener(serverErrorFragment, 0), new SuccessMessageListener(serverErrorFragment, 1));
@@ -40,7 +40,7 @@ public final class ServerCheckClickListener implements View.OnClickListener {
             default:
                 ServerErrorFragment dialogFragment = this.fragment;
                 int defaultValue = ServerErrorFragment.DEFAULT_VALUE;
-                dialogFragment.J0(false, false);
+                dialogFragment.dismiss();
                 return;
         }
     }

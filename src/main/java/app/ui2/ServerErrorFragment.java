@@ -36,11 +36,11 @@ public class ServerErrorFragment extends HiltDialogFragmentBase {
     @SuppressLint("MissingInflatedId")
     @Override
     public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        activity = m();
-        x0.getWindow().setBackgroundDrawableResource(R.color.trans);
+        activity = getActivity();
+        getDialog().getWindow().setBackgroundDrawableResource(R.color.trans);
         // Outside touches are ignored, so the dialog can only be left through the try-again row or
         // the close icon.
-        x0.setCanceledOnTouchOutside(false);
+        getDialog().setCanceledOnTouchOutside(false);
 
         View view = inflater.inflate(R.layout.fragment_server_error, container, false);
         messageText = view.findViewById(R.id.msg);

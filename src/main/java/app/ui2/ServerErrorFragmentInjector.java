@@ -5,5 +5,5 @@ package app.ui2;
  */
 public interface ServerErrorFragmentInjector {
 
-  void inject(ServerErrorFragment serverErrorFragment);
+  void injectServerErrorFragment(ServerErrorFragment serverErrorFragment);
 }

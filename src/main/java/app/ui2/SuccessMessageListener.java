@@ -23,7 +23,7 @@ public final class SuccessMessageListener implements Response.Listener, Response
         ServerErrorFragment fragment = this.fragment;
         fragment.tryAgainText.setVisibility(View.VISIBLE);
         fragment.progressBar.setVisibility(View.GONE);
-        fragment.prefs.handleError(error);
+        fragment.appUtil.handleError(error);
     }
 
     @Override

@@ -6,5 +6,5 @@ import com.gartazo.fragment.MyPerformanceSuperBonus;
  * inject() in HiltSuperBonusFragment calls this once per fragment to fill its fields.
  */
 public interface SuperBonusInjector {
-    void inject(MyPerformanceSuperBonus fragment);
+    void injectMyPerformanceSuperBonus(MyPerformanceSuperBonus fragment);
 }

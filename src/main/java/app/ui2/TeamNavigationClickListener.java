@@ -26,22 +26,22 @@ public final class TeamNavigationClickListener implements View.OnClickListener {
         Team team = this.team;
         int n = Team.DEFAULT_COUNT;
         Objects.requireNonNull(team);
-        NavHostFragment.I0(team).h(R.id.upline, null, null);
+        NavHostFragment.findNavController(team).navigate(R.id.upline, null, null);
         return;
       }
       case 1: {
         Team team = this.team;
         int n = Team.DEFAULT_COUNT;
         Objects.requireNonNull(team);
-        NavHostFragment.I0(team).h(R.id.action_team_to_zenlarenQualifiedMember, null, null);
+        NavHostFragment.findNavController(team).navigate(R.id.action_team_to_zenlarenQualifiedMember, null, null);
         return;
       }
       case 2: {
         Team team = this.team;
         int n = Team.DEFAULT_COUNT;
         // All of DATA_USER is cleared before the invite screen opens.
-        team.s0().getSharedPreferences("DATA_USER", 0).edit().clear().apply();
-        NavHostFragment.I0(team).h(R.id.action_team_to_invite, null, null);
+        team.requireContext().getSharedPreferences("DATA_USER", 0).edit().clear().apply();
+        NavHostFragment.findNavController(team).navigate(R.id.action_team_to_invite, null, null);
         return;
       }
       case 0:
@@ -49,6 +49,6 @@ public final class TeamNavigationClickListener implements View.OnClickListener {
     Team team = this.team;
     int n = Team.DEFAULT_COUNT;
     Objects.requireNonNull(team);
-    NavHostFragment.I0(team).h(R.id.action_team_to_personalTeam, null, null);
+    NavHostFragment.findNavController(team).navigate(R.id.action_team_to_personalTeam, null, null);
   }
 }

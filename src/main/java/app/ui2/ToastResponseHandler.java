@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Volley success and error callbacks for the placement settings request. The int constructor
  * argument is not stored.
  */
-public final class ToastResponseHandler implements com.android.volley.Response.b_2, com.android.volley.Response.a_2 {
+public final class ToastResponseHandler implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener {
   public final PlacementSettingsFragment fragment;
   public ToastResponseHandler(PlacementSettingsFragment placementSettingsFragment, int n) {
     this.fragment = placementSettingsFragment;
@@ -31,7 +31,7 @@ public final class ToastResponseHandler implements com.android.volley.Response.b
       response.getString("success");
       String message = response.getString("message");
       // 1 equals Toast.LENGTH_LONG.
-      Toast.makeText(placementSettingsFragment.s0(), message, 1).show();
+      Toast.makeText(placementSettingsFragment.requireContext(), message, 1).show();
       return;
     }
     catch (JSONException jsonException) {

@@ -27,7 +27,7 @@ public class TopUpBalanceRequest extends com.android.volley.toolbox.JsonObjectRe
      * rather than ones captured at construction.
      */
     @Override
-    public Map<String, String> E() {
+    public Map<String, String> getHeaders() {
         return balance.translator.getApiHeaders();
     }
 }

@@ -95,7 +95,7 @@ public final class TopUpClickListener implements View.OnClickListener {
                                                         tvTitle.setText(
                                                                 fragment.translator.getPref("LANG_Data", "TOP_UP_MY_DEPOSIT_BALANCE")
                                                                         .equals("")
-                                                                        ? fragment.J(R.string.top_up_my_locked_balance)
+                                                                        ? fragment.getString(R.string.top_up_my_locked_balance)
                                                                         : fragment.translator.getPref("LANG_Data", "TOP_UP_MY_DEPOSIT_BALANCE")
                                                         );
                                                         // Appends a question mark, so "Do you wish to
@@ -103,15 +103,15 @@ public final class TopUpClickListener implements View.OnClickListener {
                                                         tvQuestion.setText(String.format(Locale.getDefault(), "%s?",
                                                                 fragment.translator.getPref("LANG_Data", "DO_YOU_WISH_TO_CONTINUE")
                                                                         .equals("")
-                                                                        ? fragment.J(R.string.do_you_wish_to_continue)
+                                                                        ? fragment.getString(R.string.do_you_wish_to_continue)
                                                                         : fragment.translator.getPref("LANG_Data", "DO_YOU_WISH_TO_CONTINUE")));
                                                         btYes.setText(fragment.translator.formatLabel(
                                                                 fragment.translator.getPref("LANG_Data", "YES").equals("")
-                                                                        ? fragment.J(R.string.yes)
+                                                                        ? fragment.getString(R.string.yes)
                                                                         : fragment.translator.getPref("LANG_Data", "YES")));
                                                         btNo.setText(fragment.translator.formatLabel(
                                                                 fragment.translator.getPref("LANG_Data", "NO").equals("")
-                                                                        ? fragment.J(R.string.no)
+                                                                        ? fragment.getString(R.string.no)
                                                                         : fragment.translator.getPref("LANG_Data", "NO")));
                                                         // Only the YourBalance key decides whether the
                                                         // bundled string is used. Otherwise two localized
@@ -119,7 +119,7 @@ public final class TopUpClickListener implements View.OnClickListener {
                                                         // "Balance" give "Free Balance".
                                                         cipMain.setText(
                                                                 fragment.translator.getPref("LANG_Data", "YourBalance").equals("")
-                                                                        ? fragment.J(R.string.free_balance)
+                                                                        ? fragment.getString(R.string.free_balance)
                                                                         : String.format("%s %s",
                                                                         fragment.translator.getLocalizedText("FREE", R.string.Free),
                                                                         fragment.translator.getLocalizedText("YourBalance", R.string.balance)));
@@ -128,7 +128,7 @@ public final class TopUpClickListener implements View.OnClickListener {
                                                         // YourBalance.
                                                         cipDeposit.setText(
                                                                 fragment.translator.getPref("LANG_Data", "MY_DEPOSIT_BALANCE").equals("")
-                                                                        ? fragment.J(R.string.locked_balance)
+                                                                        ? fragment.getString(R.string.locked_balance)
                                                                         : String.format("%s %s",
                                                                         fragment.translator.getLocalizedText("LOCKED", R.string.locked),
                                                                         fragment.translator.getLocalizedText("YourBalance", R.string.balance)));
@@ -138,7 +138,7 @@ public final class TopUpClickListener implements View.OnClickListener {
                                                                 fragment.translator.formatAmount(fragment.balance.doubleValue())));
 
                                                         // 5) Build and show the dialog:
-                                                        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.s0(), R.style.AlertDialogTheme);
+                                                        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
                                                         AlertController.b_2 params = builder.a;
                                                         params.o = root;
                                                         params.k = false;
@@ -200,7 +200,7 @@ public final class TopUpClickListener implements View.OnClickListener {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                fragment.requestQueue = com.android.volley.toolbox.Volley.a(fragment.q());
+                fragment.requestQueue = com.android.volley.toolbox.Volley.a(fragment.getContext());
                 // Both handlers share the fragment and differ only by action code, 3 then 4.
                 TopUpBalanceRequest topUpReq = new TopUpBalanceRequest(
                         fragment,
@@ -223,14 +223,14 @@ public final class TopUpClickListener implements View.OnClickListener {
                 // Balance is reloaded before the dialog is dismissed and the screen navigates.
                 fragment.loadBalance();
                 fragment.dialog.dismiss();
-                NavHostFragment.I0(fragment).k();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
 
             default:
                 // Any unlisted action code repeats case 7 exactly.
                 fragment.loadBalance();
                 fragment.dialog.dismiss();
-                NavHostFragment.I0(fragment).k();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
         }
     }

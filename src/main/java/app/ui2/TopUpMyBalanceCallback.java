@@ -7,5 +7,5 @@ import com.gartazo.fragment.TopUpMyBalance;
  */
 public interface TopUpMyBalanceCallback {
 
-    void onTopUpMyBalanceSelected(TopUpMyBalance topUp);
+    void injectTopUpMyBalance(TopUpMyBalance topUp);
 }

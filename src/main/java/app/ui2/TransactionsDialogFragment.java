@@ -51,7 +51,7 @@ public class TransactionsDialogFragment extends HiltDialogFragmentBase2 {
     @Override
     public void V(Bundle savedInstanceState) {
         super.V(savedInstanceState);
-        N0(1, com.gartazo.R.style.ThemeOverlay_MaterialComponents_Dialog_Alert);
+        setStyle(1, com.gartazo.R.style.ThemeOverlay_MaterialComponents_Dialog_Alert);
     }
 
     @Override
@@ -100,12 +100,12 @@ public class TransactionsDialogFragment extends HiltDialogFragmentBase2 {
                                                 binding = new TransferSendPopupBinding(rootLayout, fromText, closeIcon,
                                                         scrollView, progressBar, recyclerView, balanceTypeView,
                                                         noDataView, titleView, typeView, usdView);
-                                                q();
+                                                getContext();
                                                 layoutManager = new LinearLayoutManager(1, false);
 
                                                 ((NestedScrollView) binding.scrollContainer).setOnScrollChangeListener(new SwitchingCallback(this));
 
-                                                ((TextView) binding.titleText).setText(languageHelper.getPref("LANG_Data","MY_TRANSACTIONS").equals("")? J(com.gartazo.R.string.my_transactions) : languageHelper.getPref("LANG_Data","MY_TRANSACTIONS"));
+                                                ((TextView) binding.titleText).setText(languageHelper.getPref("LANG_Data","MY_TRANSACTIONS").equals("")? getString(com.gartazo.R.string.my_transactions) : languageHelper.getPref("LANG_Data","MY_TRANSACTIONS"));
                                                 // A balanceType matching no case leaves the label
                                                 // with its layout text.
                                                 switch (balanceType) {
@@ -126,7 +126,7 @@ public class TransactionsDialogFragment extends HiltDialogFragmentBase2 {
 
                                                 // Network type 0 counts as no connection: only a
                                                 // toast appears and no page is loaded.
-                                                if (NetworkUtils.getNetworkType(s0()) == 0) {
+                                                if (NetworkUtils.getNetworkType(requireContext()) == 0) {
                                                     languageHelper.showErrorToast("internet");
                                                 } else {
                                                     loadTransactions(0);
@@ -152,21 +152,21 @@ public class TransactionsDialogFragment extends HiltDialogFragmentBase2 {
     @Override
     public void c0() {
         S = true;
-        J0(false, false);
+        dismiss();
     }
 
     @Override
     public void e0() {
         S = true;
         Rect rect = new Rect();
-        m().getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+        getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         // Taps outside the dialog do not close it.
-        x0.setCanceledOnTouchOutside(false);
-        Window window = x0.getWindow();
+        getDialog().setCanceledOnTouchOutside(false);
+        Window window = getDialog().getWindow();
         // Height is 80% of the activity's visible frame, e.g. a 2000 px frame gives 1600 px; width
         // is unchanged.
-        window.setLayout(x0.getWindow().getAttributes().width, (int) ((float) rect.height() * 0.8f));
-        WindowUtils.setWindowBackground(0, x0.getWindow());
+        window.setLayout(getDialog().getWindow().getAttributes().width, (int) ((float) rect.height() * 0.8f));
+        WindowUtils.setWindowBackground(0, getDialog().getWindow());
     }
 
     public void loadTransactions(int pageNo) {
@@ -195,6 +195,6 @@ public class TransactionsDialogFragment extends HiltDialogFragmentBase2 {
 
         // pageNo goes into the URL and is also handed to the ResponseObserver.
         requestManager.requestTyped(0, url, null, new com.google.gson.reflect.TypeToken<List<AllTransactionModel>>(){ }.b)
-                .e(L(), new ResponseObserver(this, pageNo));
+                .observe(getViewLifecycleOwner(), new ResponseObserver(this, pageNo));
     }
 }

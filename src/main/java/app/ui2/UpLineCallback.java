@@ -7,5 +7,5 @@ import com.gartazo.fragment.UpLine;
  */
 public interface UpLineCallback {
 
-    void onUpLineSelected(UpLine upLine);
+    void injectUpLine(UpLine upLine);
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Resolves the owner lazily on each b() call and returns its ViewModelStore. The owner must
+ * Resolves the owner lazily on each invoke() call and returns its ViewModelStore. The owner must
  * implement ViewModelStoreOwner.
  */
 public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -16,8 +16,8 @@ public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda imp
    }
 
    @Override
-   public Object b() {
-      ViewModelStore store = ((ViewModelStoreOwner)this.ownerProducer.b()).getViewModelStore();
+   public Object invoke() {
+      ViewModelStore store = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
       return store;
    }

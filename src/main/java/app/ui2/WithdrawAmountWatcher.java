@@ -36,7 +36,7 @@ public class WithdrawAmountWatcher implements TextWatcher {
             );
         } catch (Exception e) {
             // if any exception occurred configure the amount with 0
-            fragment.amount = 0;
+            fragment.amount = 0.0;
             // Any parse failure, including empty text, leaves withdrawal disabled.
             fragment.withdrawButton.setEnabled(false);
         }

@@ -3,5 +3,5 @@ package app.ui2;
 import com.gartazo.fragment.WithdrawFrag;
 
 public interface WithdrawListener {
-	void onWithdraw(final WithdrawFrag withdrawFrag);
+	void injectWithdrawFrag(final WithdrawFrag withdrawFrag);
 }

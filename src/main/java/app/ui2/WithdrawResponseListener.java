@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * One listener serves two screens; type, set only by the constructors, picks the class target is
  * cast to.
  */
-public final class WithdrawResponseListener implements com.android.volley.Response.b_2 {
+public final class WithdrawResponseListener implements com.android.volley.Response.Listener {
     public final int type;
     public final Object target;
     public final boolean updateBalanceField;
@@ -49,7 +49,7 @@ public final class WithdrawResponseListener implements com.android.volley.Respon
                             fragment.maxWithdrawable = Double.parseDouble(balance);
                             fragment.balanceView.setText(String.format("$%s", fragment.localization.formatDecimal(balance, 6)));
                         } else {
-                            Toast.makeText(fragment.q(), message, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.getContext(), message, Toast.LENGTH_LONG).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -77,7 +77,7 @@ public final class WithdrawResponseListener implements com.android.volley.Respon
                             // availableBalance field or balance label.
                             fragment.maxWithdrawable = Double.parseDouble(balance);
                         } else {
-                            Toast.makeText(fragment.q(), message, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.getContext(), message, Toast.LENGTH_LONG).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

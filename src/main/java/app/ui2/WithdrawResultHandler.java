@@ -72,7 +72,7 @@ public final class WithdrawResultHandler implements Toolbar.OnMenuItemClickListe
                 fragment.memoInput.getText().clear();
                 fragment.confirmCheckBox.setChecked(false);
                 fragment.amountInput.getText().clear();
-                DialogBuilder dialog = new DialogBuilder(fragment.s0());
+                DialogBuilder dialog = new DialogBuilder(fragment.requireContext());
                 dialog.singleButton = true;
                 dialog.iconRes = R.drawable.ic_baseline_check_24;
                 // A blank stored translation falls back to the bundled string resource; the
@@ -93,7 +93,7 @@ public final class WithdrawResultHandler implements Toolbar.OnMenuItemClickListe
             }
             else
             {
-                Toast.makeText(fragment.s0(), message, Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG).show();
             }
             // Reached for both outcomes, but not when a key was missing.
             timber.log.Timber.a.j(response.toString(), new Object[0]);

@@ -39,7 +39,7 @@ public final class WithdrawStatusObserver implements Observer
                     // dialog.
                     if (NetworkUtils.getConnectivityStatus(fragment.activityContext) != 0)
                     {
-                        DialogBuilder dialog = new DialogBuilder(fragment.s0());
+                        DialogBuilder dialog = new DialogBuilder(fragment.requireContext());
                         // The title puts "$" before the raw amount text, e.g. amount 25 gives "...
                         // $25"; the direct-confirm title below omits the "$".
                         dialog.title = String.format("%s $%s",
@@ -93,7 +93,7 @@ public final class WithdrawStatusObserver implements Observer
                             // goes out first.
                             if (!((TwoFaModel) response.data).isEmail() && !((TwoFaModel) response.data).isMobile())
                             {
-                                DialogBuilder dialog = new DialogBuilder(fragment.s0());
+                                DialogBuilder dialog = new DialogBuilder(fragment.requireContext());
                                 dialog.title = String.format("%s %s",
                                         fragment.appUtils.getPrefString("LANG_Data", "YOU_ARE_ABOUT_TO_WITHDRAW").equals("")
                                         ? fragment.getString(R.string.YOU_ARE_ABOUT_TO_WITHDRAW)
@@ -140,7 +140,7 @@ public final class WithdrawStatusObserver implements Observer
                         }
                         else
                         {
-                            Toast.makeText(fragment.s0(), response.message, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
                         }
                     }
                 }

@@ -38,7 +38,7 @@ public abstract class BaseBottomWithdrawFragment extends Fragment implements dag
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked creation: the lock makes sure only one manager is built, and the volatile
         // field makes a finished one visible to other threads.
         if (this.componentManager == null) {
@@ -48,7 +48,7 @@ public abstract class BaseBottomWithdrawFragment extends Fragment implements dag
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -57,8 +57,8 @@ public abstract class BaseBottomWithdrawFragment extends Fragment implements dag
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void S(Activity activity) {
-        this.S = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // On first attach there is no wrapper yet. Later attaches are accepted only for the same
         // activity the wrapper was built on.
@@ -72,7 +72,7 @@ public abstract class BaseBottomWithdrawFragment extends Fragment implements dag
         if (!this.injected) {
             // The flag is set first, so attach through either S or T injects only once.
             this.injected = true;
-            ((BottomWithdrawInjector) f()).inject((BottomWithdrawFragment) this);
+            ((BottomWithdrawInjector) generatedComponent()).injectBottomWithdrawFragment((BottomWithdrawFragment) this);
         }
     }
 
@@ -87,15 +87,15 @@ public abstract class BaseBottomWithdrawFragment extends Fragment implements dag
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater inflater = super.a0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the fragment's wrapper context rather than the plain one.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }

@@ -86,7 +86,7 @@ public final class WithdrawClickHandler implements View.OnClickListener {
                     } else if (ce.k_2.C(String.valueOf(((TextInputEditText) fragment.binding.addressInput).getText()), "", true)) {
                         ((TextInputEditText) fragment.binding.addressInput).setError("Please Enter USDC Address");
                     } else if (!matches) {
-                        Toast.makeText(fragment.s0(), "Invalid USDC Address", 1).show();
+                        Toast.makeText(fragment.requireContext(), "Invalid USDC Address", 1).show();
                     } else {
                         WalletUIModel model = fragment.getArgs().getUiModel();
                         if (model == null) {

@@ -1,5 +1,7 @@
 package app.withdraw;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 

@@ -24,8 +24,8 @@ public abstract class WithdrawEditFragmentBase extends Fragment implements dagge
     public final Object componentLock;
     public volatile FragmentComponentManager componentManager;
     @Override
-    public void S(final Activity activity) {
-        S = true;
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
         final ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach passes this check only with the same activity the existing wrapper was
         // built for.
@@ -36,7 +36,7 @@ public abstract class WithdrawEditFragmentBase extends Fragment implements dagge
     
     @Override
     public void T(final Context context) {
-        super.T(context);
+        super.onAttach(context);
         this.ensureContextWrapper();
         this.injectOnce();
     }
@@ -53,7 +53,7 @@ public abstract class WithdrawEditFragmentBase extends Fragment implements dagge
     
     @Override
     public LayoutInflater a0(final Bundle bundle) {
-        final LayoutInflater inflater = super.a0(bundle);
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper around the inflater, which ties them to this fragment.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
@@ -74,12 +74,12 @@ public abstract class WithdrawEditFragmentBase extends Fragment implements dagge
         // T run.
         if (!this.injected) {
             this.injected = true;
-            ((WithdrawEditFragmentInjector)this.f()).injectEditFragment((WithdrawEditFragment) this);
+            ((WithdrawEditFragmentInjector)this.generatedComponent()).injectWithdrawEditFragment((WithdrawEditFragment) this);
         }
     }
     
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field and the lock make sure only one manager is
         // ever built across threads.
         if (this.componentManager == null) {
@@ -89,7 +89,7 @@ public abstract class WithdrawEditFragmentBase extends Fragment implements dagge
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
     
     @Override

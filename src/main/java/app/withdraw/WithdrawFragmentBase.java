@@ -25,8 +25,8 @@ public abstract class WithdrawFragmentBase extends Fragment implements dagger.hi
     public volatile FragmentComponentManager componentManager;
     
     @Override
-    public void S(final Activity activity) {
-        S = true;
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
         final ContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching is accepted only when the activity matches the one behind the existing
         // wrapper.
@@ -37,7 +37,7 @@ public abstract class WithdrawFragmentBase extends Fragment implements dagger.hi
     
     @Override
     public void T(final Context context) {
-        super.T(context);
+        super.onAttach(context);
         this.ensureContextWrapper();
         this.injectOnce();
     }
@@ -54,7 +54,7 @@ public abstract class WithdrawFragmentBase extends Fragment implements dagger.hi
     
     @Override
     public LayoutInflater a0(final Bundle bundle) {
-        final LayoutInflater inflater = super.a0(bundle);
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment see the fragment-aware wrapper instead of the plain
         // inflater context.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
@@ -74,12 +74,12 @@ public abstract class WithdrawFragmentBase extends Fragment implements dagger.hi
         // Marking injected first keeps setup from running twice when S and T are both called.
         if (!this.injected) {
             this.injected = true;
-            ((WithdrawFragmentListener)this.f()).setup((WithdrawFragment) this);
+            ((WithdrawFragmentListener)this.generatedComponent()).injectWithdrawFragment((WithdrawFragment) this);
         }
     }
     
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The lock is taken only while the manager is still null. The volatile read makes later
         // calls lock-free.
         if (this.componentManager == null) {
@@ -89,7 +89,7 @@ public abstract class WithdrawFragmentBase extends Fragment implements dagger.hi
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
     
     @Override

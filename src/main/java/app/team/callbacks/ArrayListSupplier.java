@@ -1,6 +1,6 @@
 package app.team.callbacks;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import java.util.ArrayList;
 

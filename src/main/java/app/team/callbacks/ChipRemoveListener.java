@@ -10,8 +10,8 @@ import com.google.android.material.chip.ChipGroup;
 import com.gartazo.ui.business.team.LevelFrag;
 
 import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.List;
 

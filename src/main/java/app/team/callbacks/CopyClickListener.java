@@ -39,23 +39,23 @@ public final class CopyClickListener implements View.OnClickListener {
                 // The text is read at click time, so it reflects whatever the view shows then.
                 copiedText = itemBinding.emailText.getText().toString();
                 //Object to ClipboardManager
-                clipboard = (ClipboardManager) frag.s0().getSystemService("clipboard");
+                clipboard = (ClipboardManager) frag.requireContext().getSystemService("clipboard");
                 // The clip label only describes the clip; pasting inserts copiedText.
                 clip = ClipData.newPlainText("Copied Email", copiedText);
                 clipboard.setPrimaryClip(clip);
                 // Toast messages are fixed English strings and are not taken from the language
                 // manager.
-                Toast.makeText(frag.s0().getApplicationContext(), "Email Copied Successfully!", Toast.LENGTH_LONG).show();
+                Toast.makeText(frag.requireContext().getApplicationContext(), "Email Copied Successfully!", Toast.LENGTH_LONG).show();
                 return;
             case 1:
                 frag = fragment;
                 itemBinding = binding;
                 copiedText = ((TextView) itemBinding.phoneText).getText().toString();
                 //Object to ClipboardManager
-                clipboard = (ClipboardManager) frag.s0().getSystemService("clipboard");
+                clipboard = (ClipboardManager) frag.requireContext().getSystemService("clipboard");
                 clip = ClipData.newPlainText("Copied Phone", copiedText);
                 clipboard.setPrimaryClip(clip);
-                Toast.makeText(frag.s0().getApplicationContext(), "Phone Copied Successfully!", Toast.LENGTH_LONG).show();
+                Toast.makeText(frag.requireContext().getApplicationContext(), "Phone Copied Successfully!", Toast.LENGTH_LONG).show();
                 return;
 
             default:
@@ -63,10 +63,10 @@ public final class CopyClickListener implements View.OnClickListener {
                 itemBinding = binding;
                 copiedText = ((TextView) itemBinding.referralText).getText().toString();
                 //Object to ClipboardManager
-                clipboard = (ClipboardManager) frag.s0().getSystemService("clipboard");
+                clipboard = (ClipboardManager) frag.requireContext().getSystemService("clipboard");
                 clip = ClipData.newPlainText("Copied Referral", copiedText);
                 clipboard.setPrimaryClip(clip);
-                Toast.makeText(frag.s0().getApplicationContext(), "Referral Copied Successfully!", Toast.LENGTH_LONG).show();
+                Toast.makeText(frag.requireContext().getApplicationContext(), "Referral Copied Successfully!", Toast.LENGTH_LONG).show();
 
         }
 

@@ -65,7 +65,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     // Other actions return false so the default handling still runs.
                     return false;
                 }
-                Context context = transferFrag.s0();
+                Context context = transferFrag.requireContext();
                 int[] stateSet = ChipDrawable.W0;
                 AttributeSet attrs = DrawableXml.loadAttributeSet(context, R.xml.standalone_chip, "chip");
                 int style = attrs.getStyleAttribute();

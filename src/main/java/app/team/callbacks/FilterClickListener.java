@@ -21,7 +21,7 @@ import com.gartazo.adapter.team.FilterAdapter;
 import com.gartazo.ui.business.team.LevelFrag;
 
 import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -126,8 +126,8 @@ public final class FilterClickListener implements View.OnClickListener {
                 // Back press. When neither loading nor searching, it navigates up with the graph's
                 // start destination as the only top-level destination.
                 if (!frag.isLoading && !frag.isSearching) {
-                    controller = NavHostFragment.I0(frag);
-                    destination = NavHostFragment.I0(frag).g();
+                    controller = NavHostFragment.findNavController(frag);
+                    destination = NavHostFragment.findNavController(frag).getGraph();
                     HashSet topLevelIds = new HashSet();
 
                     // Walk nested graphs down to the start destination

@@ -2,7 +2,7 @@ package app.team.callbacks;
 
 import com.gartazo.ui.business.team.LevelFrag;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Maps a position to a fragment filter. Kinds 0, 2 and above 4 read withPackageFilters. Kinds 1

@@ -2,7 +2,7 @@ package app.team.callbacks;
 
 import com.gartazo.models.TeamFilterModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Kinds 0 and 1 return the display name. Kind 2 and any higher kind return the value. Input must

@@ -2,7 +2,7 @@ package app.team.callbacks;
 
 import com.gartazo.models.TeamFilterModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Only kind 0 returns the display name. Every other kind returns the value, so VALUE_FN,

@@ -25,6 +25,7 @@ import app.core.AppUtil;
 import app.binding.CardLayoutBinding;
 import app.binding.ReferralCodeBinding;
 import app.binding.RegistrationBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared focus listener for several sign-up, login and team screens. Each constructor fixes the
@@ -91,7 +92,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // Only losing focus hides the keyboard, using the window token of the view that
                 // lost focus. Gaining focus does nothing here.
                 if (!hasFocus) {
-                    ((InputMethodManager) levelFrag.s0().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                    ((InputMethodManager) levelFrag.requireContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
                     return;
                 }
                 return;
@@ -188,7 +189,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    registrationBinding.etEmail.setTextColor(registrationFragment.F().getColor(R.color.etTextColor));
+                    registrationBinding.etEmail.setTextColor(registrationFragment.getResources().getColor(R.color.etTextColor));
                     return;
                 } else {
                     // Focus loss first resets the box to the normal field colour. The
@@ -233,7 +234,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        registrationBinding.etEmail.setTextColor(registrationFragment.F().getColor(R.color.etTextColor));
+                        registrationBinding.etEmail.setTextColor(registrationFragment.getResources().getColor(R.color.etTextColor));
                         registrationBinding = registrationFragment.binding;
                         if (registrationBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -272,7 +273,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        registrationBinding.etEmail.setTextColor(registrationFragment.F().getColor(R.color.errorColor));
+                        registrationBinding.etEmail.setTextColor(registrationFragment.getResources().getColor(R.color.errorColor));
                         registrationBinding = registrationFragment.binding;
                         if (registrationBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -302,7 +303,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        registrationBinding.tilEmail.setStartIconTintList(ContextCompat.getColorStateList(registrationFragment.s0(), R.color.edittext_state));
+                        registrationBinding.tilEmail.setStartIconTintList(ContextCompat.getColorStateList(registrationFragment.requireContext(), R.color.edittext_state));
                         registrationBinding = registrationFragment.binding;
                         if (registrationBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -330,7 +331,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     ((TextInputLayout) username.getBinding().tilUsername).setEndIconDrawable((Drawable) null);
                     ((TextInputLayout) username.getBinding().tilUsername).setEndIconMode(-1);
                     ((TextInputLayout) username.getBinding().tilUsername).setStartIconDrawable(R.drawable.ic_person);
-                    ((TextInputEditText) username.getBinding().etUsername).setTextColor(username.F().getColor(R.color.textColor));
+                    ((TextInputEditText) username.getBinding().etUsername).setTextColor(username.getResources().getColor(R.color.textColor));
                     return;
                 } else {
                     ((TextInputLayout) username.getBinding().tilUsername).setBoxBackgroundColorResource(R.color.etBgColor);
@@ -339,7 +340,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         ((TextInputLayout) username.getBinding().tilUsername).setEndIconDrawable((Drawable) null);
                         return;
                     }
-                    ((TextInputEditText) username.getBinding().etUsername).setTextColor(username.F().getColor(R.color.etTextColor));
+                    ((TextInputEditText) username.getBinding().etUsername).setTextColor(username.getResources().getColor(R.color.etTextColor));
                     ((TextInputLayout) username.getBinding().tilUsername).setStartIconTintList((ColorStateList) null);
                     ((TextInputLayout) username.getBinding().tilUsername).setEndIconDrawable((Drawable) null);
                     ((TextInputLayout) username.getBinding().tilUsername).setEndIconMode(-1);

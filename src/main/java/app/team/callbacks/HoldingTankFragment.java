@@ -33,9 +33,10 @@ import com.gartazo.models.HoldingTankModel;
 
 import urls.UrlBuilder;
 import prefs.PrefAppendHelper;
-import config.ApiConfig;
+import app.config.ApiConfig;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that lists holding-tank members, fetched from the API page by page. The lateinit-style
@@ -99,13 +100,13 @@ public final class HoldingTankFragment extends BaseDialogFragment {
       String requestUrl = UrlBuilder.build(url, page, "&limit=20");
       // The type token carries List<HoldingTankModel> to the parser at runtime, because generic
       // parameters are erased and a plain List.class would lose the element type.
-      api.requestTyped(0, requestUrl, null, new HoldingTankListType().getType()).observe(this.L(), new ResponseObserver(this, page));
+      api.requestTyped(0, requestUrl, null, new HoldingTankListType().getType()).observe(this.getViewLifecycleOwner(), new ResponseObserver(this, page));
    }
 
    @Override
    public void V(Bundle savedInstanceState) {
       super.V(savedInstanceState);
-      this.N0(1, R.style.ThemeOverlay_MaterialComponents_Dialog_Alert);
+      this.setStyle(1, R.style.ThemeOverlay_MaterialComponents_Dialog_Alert);
    }
 
    @Override
@@ -206,7 +207,7 @@ public final class HoldingTankFragment extends BaseDialogFragment {
                                     // Only page 0 is requested here, and only when a connection is
                                     // reported. When offline, just a toast is shown, and this
                                     // method does not retry.
-                                    if (NetworkUtils.getConnectionStatus(this.s0()) != 0) {
+                                    if (NetworkUtils.getConnectionStatus(this.requireContext()) != 0) {
                                        this.loadHoldingTank(0);
                                     } else {
                                        this.getAppUtil().showErrorToast("internet");
@@ -244,7 +245,7 @@ public final class HoldingTankFragment extends BaseDialogFragment {
    @Override
    public void c0() {
       this.S = true;
-      this.J0(false, false);
+      this.dismiss();
    }
 
    @Override
@@ -254,7 +255,7 @@ public final class HoldingTankFragment extends BaseDialogFragment {
       // measured against the usable area. Example: a frame 1999 px tall gives (int)(1999 × 0.8) =
       // 1599 px, truncated rather than rounded.
       Rect visibleFrame = new Rect();
-      this.q0().getWindow().getDecorView().getWindowVisibleDisplayFrame(visibleFrame);
+      this.requireActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(visibleFrame);
       // Keep the dialog open on outside touches and size it to 80% of the visible screen height.
       Dialog dialog = this.x0;
       Intrinsics.checkNotNull(dialog);

@@ -42,7 +42,7 @@ public abstract class InjectablePersonalTeamFragment extends Fragment implements
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class InjectablePersonalTeamFragment extends Fragment implements
         // must be a PersonalTeam, or the cast throws.
         if (!injected) {
             injected = true;
-            ((PersonalTeamInjector) f()).injectPersonalTeam((PersonalTeam) this);
+            ((TeamCallback) generatedComponent()).injectPersonalTeam((PersonalTeam) this);
         }
     }
 
@@ -79,11 +79,11 @@ public abstract class InjectablePersonalTeamFragment extends Fragment implements
     public android.view.LayoutInflater onGetLayoutInflater(@Nullable android.os.Bundle savedInstanceState) {
         final android.view.LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapper tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked lock on a volatile field: at most one manager is created, even with
         // concurrent callers.
         if (componentManager == null) {

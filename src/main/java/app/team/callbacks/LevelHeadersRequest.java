@@ -18,7 +18,7 @@ public class LevelHeadersRequest extends com.android.volley.toolbox.StringReques
     }
 
     @Override
-    public Map<String, String> E() {
-        return frag.langManager.getHeaders();
+    public Map<String, String> getHeaders() {
+        return frag.langManager.getApiHeaders();
     }
 }

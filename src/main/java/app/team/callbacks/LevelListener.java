@@ -191,12 +191,12 @@ public final class LevelListener implements Response.ErrorListener, Response.Lis
                   if (frag.levels.isEmpty()) {
                      frag.noDataText.setVisibility(0);
                      frag.refreshLayout.setVisibility(8);
-                     Toast.makeText(frag.s0(), (CharSequence)"No Data found", 1).show();
+                     Toast.makeText(frag.requireContext(), (CharSequence)"No Data found", 1).show();
                   }
 
                   Fragment dialog = frag.dialogFragment;
-                  if (dialog != null && dialog.M()) {
-                     frag.dialogFragment.J0(false, false);
+                  if (dialog != null && dialog.isAdded()) {
+                     frag.dialogFragment.dismiss();
                   }
                }
 
@@ -208,14 +208,14 @@ public final class LevelListener implements Response.ErrorListener, Response.Lis
                frag.recyclerView.setAdapter(adapter);
                adapter.a.b();
                Fragment dialog = frag.dialogFragment;
-               if (dialog != null && dialog.M()) {
-                  frag.dialogFragment.J0(false, false);
+               if (dialog != null && dialog.isAdded()) {
+                  frag.dialogFragment.dismiss();
                }
             } else {
                frag.refreshLayout.setVisibility(8);
                Fragment dialog = frag.dialogFragment;
-               if (dialog != null && dialog.M()) {
-                  frag.dialogFragment.J0(false, false);
+               if (dialog != null && dialog.isAdded()) {
+                  frag.dialogFragment.dismiss();
                }
 
                if (frag.levels.isEmpty()) {
@@ -282,12 +282,12 @@ public final class LevelListener implements Response.ErrorListener, Response.Lis
                   if (frag.levels.isEmpty()) {
                      frag.noDataText.setVisibility(0);
                      frag.refreshLayout.setVisibility(8);
-                     Toast.makeText(frag.s0(), (CharSequence)"No Data found", 1).show();
+                     Toast.makeText(frag.requireContext(), (CharSequence)"No Data found", 1).show();
                   }
 
                   Fragment dialog = frag.dialogFragment;
-                  if (dialog != null && dialog.M()) {
-                     frag.dialogFragment.J0(false, false);
+                  if (dialog != null && dialog.isAdded()) {
+                     frag.dialogFragment.dismiss();
                   }
                }
 
@@ -302,8 +302,8 @@ public final class LevelListener implements Response.ErrorListener, Response.Lis
             }
 
             Fragment dialog = frag.dialogFragment;
-            if (dialog != null && dialog.M()) {
-               frag.dialogFragment.J0(false, false);
+            if (dialog != null && dialog.isAdded()) {
+               frag.dialogFragment.dismiss();
             }
          } catch (JSONException exception) {
             frag.progressBar.setVisibility(8);
@@ -338,8 +338,8 @@ public final class LevelListener implements Response.ErrorListener, Response.Lis
       case 6: {
          LevelFrag2 frag = this.fragment;
          Fragment dialog = frag.dialogFragment;
-         if (dialog != null && dialog.M()) {
-            frag.dialogFragment.J0(false, false);
+         if (dialog != null && dialog.isAdded()) {
+            frag.dialogFragment.dismiss();
          }
 
          frag.progressBar.setVisibility(8);
@@ -354,8 +354,8 @@ public final class LevelListener implements Response.ErrorListener, Response.Lis
       case 7: {
          LevelFrag2 frag = this.fragment;
          Fragment dialog = frag.dialogFragment;
-         if (dialog != null && dialog.M()) {
-            frag.dialogFragment.J0(false, false);
+         if (dialog != null && dialog.isAdded()) {
+            frag.dialogFragment.dismiss();
          }
 
          frag.loading = false;
@@ -370,8 +370,8 @@ public final class LevelListener implements Response.ErrorListener, Response.Lis
       default: {
          LevelFrag2 frag = this.fragment;
          Fragment dialog = frag.dialogFragment;
-         if (dialog != null && dialog.M()) {
-            frag.dialogFragment.J0(false, false);
+         if (dialog != null && dialog.isAdded()) {
+            frag.dialogFragment.dismiss();
          }
 
          frag.loading = false;
@@ -390,7 +390,7 @@ public final class LevelListener implements Response.ErrorListener, Response.Lis
    public boolean onMenuItemClick(MenuItem item) {
       LevelFrag2 frag = this.fragment;
       if (item.getItemId() == R.id.action_settings) {
-         NavHostFragment.I0(frag).h(R.id.rewardsFrag, null, null);
+         NavHostFragment.findNavController(frag).h(R.id.rewardsFrag, null, null);
       }
 
       // Always returns false, so the click is not reported as consumed, even after navigating for

@@ -17,7 +17,7 @@ public class LevelRequest extends com.android.volley.toolbox.StringRequest {
     }
 
     @Override
-    public Map<String, String> E() {
-        return frag.appUtil.getHeaders();
+    public Map<String, String> getHeaders() {
+        return frag.appUtil.getApiHeaders();
     }
 }

@@ -2,7 +2,7 @@ package app.team.callbacks;
 
 import com.gartazo.ui.business.team.LevelFrag;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 public final class LevelStreams {
 

@@ -82,26 +82,26 @@ public final class MatchingLevelListener implements Toolbar.OnMenuItemClickListe
                             level.pageNo++;
                             /*API call*/
                             Log.v("Alex", "Match");
-                            SharedPreferences pref = level.s0().getSharedPreferences("User_ID", Context.MODE_PRIVATE);
+                            SharedPreferences pref = level.requireContext().getSharedPreferences("User_ID", Context.MODE_PRIVATE);
                             String memberId = pref.getString("member", "");
                             // For example, with pageNo 2 the URL ends in "?pageNo=2&limit=10".
                             String url = ApiConfig.MATCHING_LEVEL_URL + memberId + "?pageNo=" + level.pageNo + "&limit=10";
                             Log.v("MATCH", url);
-                            level.requestQueue = com.android.volley.toolbox.Volley.a(level.s0());
+                            level.requestQueue = com.android.volley.toolbox.Volley.a(level.requireContext());
                             // Kind 3 appends the parsed page to the list. Kind 4 takes this
                             // request's errors.
                             Request sr = new MatchingLevelRequest(level, Request.Method.GET, url,
                                     new MatchingLevelListener(level, 3), new MatchingLevelListener(level, 4));
                             // Timeout is 30 s with one retry. With multiplier 1.0, Volley grows
                             // the timeout by its own value, so the retry waits 60 s.
-                            sr.y = new DefaultRetryPolicy(30000, 1, 1.0f);
-                            level.requestQueue.a(sr);
+                            sr.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+                            level.requestQueue.add(sr);
                         } else {
                             level.progressBar.setVisibility(View.GONE);
                         }
                     } else {
                         // Offline: no request is sent and pageNo is left unchanged.
-                        level.appUtil.B("internet");
+                        level.appUtil.showErrorToast("internet");
                     }
                 }
             }
@@ -119,7 +119,7 @@ public final class MatchingLevelListener implements Toolbar.OnMenuItemClickListe
         if (NetworkUtils.getConnectivityStatus(level.context) != 0) {
             level.loadMatchingLevels();
         } else {
-            level.appUtil.B("internet");
+            level.appUtil.showErrorToast("internet");
         }
         // The d1_2 runnable is posted after 2 s whether or not a load was started.
         new Handler().postDelayed(new d1_2(level), 2000);
@@ -143,7 +143,7 @@ public final class MatchingLevelListener implements Toolbar.OnMenuItemClickListe
                             if (level.levels.isEmpty()) {
                                 level.noDataText.setVisibility(View.VISIBLE);
                             }
-                            Toast.makeText(level.s0(), "No data found !", Toast.LENGTH_LONG).show();
+                            Toast.makeText(level.requireContext(), "No data found !", Toast.LENGTH_LONG).show();
                         }
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject data = jsonArray.getJSONObject(i);
@@ -175,8 +175,8 @@ public final class MatchingLevelListener implements Toolbar.OnMenuItemClickListe
                     // Runs even when success is not "true", so the progress bar is hidden either
                     // way.
                     level.progressBar.setVisibility(View.GONE);
-                    if (level.dialogFragment != null && level.dialogFragment.M()) {
-                        level.dialogFragment.J0(false, false);
+                    if (level.dialogFragment != null && level.dialogFragment.isAdded()) {
+                        level.dialogFragment.dismiss();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -210,7 +210,7 @@ public final class MatchingLevelListener implements Toolbar.OnMenuItemClickListe
                                 level.levels.add(new LevelModel(id, firstName, lastName, countryFlagImage, countryName, cryptoAddress, downline, downlineNew, totalSale, totalSaleNew, createdAt, updatedAt, "", memberId));
                             }
                         } else {
-                            Toast.makeText(level.s0(), "No data found", Toast.LENGTH_LONG).show();
+                            Toast.makeText(level.requireContext(), "No data found", Toast.LENGTH_LONG).show();
                             if (level.levels.isEmpty()) {
                                 level.noDataText.setVisibility(View.VISIBLE);
                             }
@@ -226,8 +226,8 @@ public final class MatchingLevelListener implements Toolbar.OnMenuItemClickListe
                             level.noDataText.setVisibility(View.VISIBLE);
                         }
                     }
-                    if (level.dialogFragment != null && level.dialogFragment.M()) {
-                        level.dialogFragment.J0(false, false);
+                    if (level.dialogFragment != null && level.dialogFragment.isAdded()) {
+                        level.dialogFragment.dismiss();
                     }
                 } catch (JSONException e) {
                     // A parse failure after the clear leaves only the items parsed before it. The
@@ -247,22 +247,22 @@ public final class MatchingLevelListener implements Toolbar.OnMenuItemClickListe
         // to appUtil.t.
         switch (kind) {
             case 4:
-                if (level.dialogFragment != null && level.dialogFragment.M()) {
-                    level.dialogFragment.J0(false, false);
+                if (level.dialogFragment != null && level.dialogFragment.isAdded()) {
+                    level.dialogFragment.dismiss();
                 }
                 if (level.levels.isEmpty()) {
                     level.noDataText.setVisibility(View.VISIBLE);
                 }
-                level.appUtil.t(error);
+                level.appUtil.handleError(error);
                 break;
             default:
-                if (level.dialogFragment != null && level.dialogFragment.M()) {
-                    level.dialogFragment.J0(false, false);
+                if (level.dialogFragment != null && level.dialogFragment.isAdded()) {
+                    level.dialogFragment.dismiss();
                 }
                 if (level.levels.isEmpty()) {
                     level.noDataText.setVisibility(View.VISIBLE);
                 }
-                level.appUtil.t(error);
+                level.appUtil.handleError(error);
                 break;
         }
     }

@@ -17,7 +17,7 @@ public class MatchingLevelRequest extends com.android.volley.toolbox.StringReque
     }
 
     @Override
-    public Map<String, String> E() {
-        return matchingLevel.appUtil.j();
+    public Map<String, String> getHeaders() {
+        return matchingLevel.appUtil.getApiHeaders();
     }
 }

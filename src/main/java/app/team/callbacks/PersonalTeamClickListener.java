@@ -38,33 +38,33 @@ public final class PersonalTeamClickListener implements View.OnClickListener {
             case 1:
                 // Written before navigating. Case 2 writes "Per" under the same keys, so the last
                 // choice tapped wins.
-                personalTeam.preferences.f("MY_LEVEL", "MY_LEVEL", "Mac");
+                personalTeam.preferences.putString("MY_LEVEL", "MY_LEVEL", "Mac");
                 NavHostFragment.findNavController(personalTeam).navigate(R.id.action_personalTeam_to_matchingLevel, null, null);
                 break;
             case 2:
-                personalTeam.preferences.f("MY_LEVEL", "MY_LEVEL", "Per");
+                personalTeam.preferences.putString("MY_LEVEL", "MY_LEVEL", "Per");
                 NavHostFragment.findNavController(personalTeam).navigate(R.id.action_personalTeam_to_levelFrag, null, null);
                 break;
             case 3:
-                if (NetworkUtils.getConnectivityStatus(personalTeam.s0()) != 0) {
+                if (NetworkUtils.getConnectivityStatus(personalTeam.requireContext()) != 0) {
                     FragmentManager fm = personalTeam.N0();
                     // The new dialog, tagged "dia", is handed to both placement listeners.
                     ProgressDialogFragment progressDialog = new ProgressDialogFragment();
-                    progressDialog.O0(fm, "dia");
+                    progressDialog.show(fm, "dia");
                     // Items are cleared before the request goes out, so the list is empty until a
                     // response arrives.
                     personalTeam.placementItems.clear();
-                    String user_id = personalTeam.localizer.r("User_ID", "user_id");
+                    String user_id = personalTeam.localizer.getPref("User_ID", "user_id");
                     String placementUrl = ApiConfig.BASE_URL + "user/" + user_id + "/settings";
                     // Listener kind 0 handles success and kind 1 handles the error.
                     TeamRequest request = new TeamRequest(personalTeam,
                             Request.Method.POST, placementUrl, new PlacementSettingsListener(personalTeam, progressDialog, 0), new PlacementSettingsListener(personalTeam, progressDialog, 1));
                     // Timeout is 30 s with one retry, which Volley lengthens to 60 s with
                     // multiplier 1.
-                    request.y = new DefaultRetryPolicy(30000, 1, 1f);
-                    personalTeam.requestQueue.a(request);
+                    request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1f));
+                    personalTeam.requestQueue.add(request);
                 } else {
-                    personalTeam.localizer.B("internet");
+                    personalTeam.localizer.showErrorToast("internet");
                 }
                 break;
             // Case 4 and the default do the same thing. A null dialog or one that is not showing

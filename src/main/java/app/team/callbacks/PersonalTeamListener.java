@@ -81,7 +81,7 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
                 int tcw = personalTeam.powerLegLayoutManager.H();
 
                 if (pwg + personalTeam.powerLegLayoutManager.V0() >= tcw) {
-                    if (NetworkUtils.getConnectivityStatus(personalTeam.s0()) != 0) {
+                    if (NetworkUtils.getConnectivityStatus(personalTeam.requireContext()) != 0) {
                         // Needs tcw of at least 10. The page number is raised before loadLeftLeg
                         // runs.
                         if (tcw >= 10) {
@@ -89,7 +89,7 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
                             personalTeam.loadLeftLeg();
                         }
                     } else {
-                        personalTeam.localizer.B("internet");
+                        personalTeam.localizer.showErrorToast("internet");
                     }
                 }
 
@@ -99,13 +99,13 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
                 int tpc = personalTeam.downlineLayoutManager.H();
 
                 if (vp + personalTeam.downlineLayoutManager.V0() >= tpc) {
-                    if (NetworkUtils.getConnectivityStatus(personalTeam.s0()) != 0) {
+                    if (NetworkUtils.getConnectivityStatus(personalTeam.requireContext()) != 0) {
                         if (tpc >= 10) {
                             personalTeam.rightPageNumber++;
                             personalTeam.loadRightLeg();
                         }
                     } else {
-                        personalTeam.localizer.B("internet");
+                        personalTeam.localizer.showErrorToast("internet");
                     }
                 }
             }
@@ -123,10 +123,10 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
         personalTeam.leftPageNumber = 0;
         personalTeam.rightPageNumber = 0;
         personalTeam.powerLegItems.clear();
-        if (NetworkUtils.getConnectivityStatus(personalTeam.s0()) != 0) {
+        if (NetworkUtils.getConnectivityStatus(personalTeam.requireContext()) != 0) {
             personalTeam.loadPersonalTeam();
         } else {
-            personalTeam.localizer.B("internet");
+            personalTeam.localizer.showErrorToast("internet");
         }
         // The d1_2 runnable is posted after 2 s regardless of connectivity.
         new Handler().postDelayed(new d1_2(personalTeam), 2000);
@@ -166,8 +166,8 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
                         }
                         timber.log.Timber.a.j(String.valueOf(jsonArray.length()), new Object[0]);
                         // When M() is false the items are stored but no adapter is set.
-                        if (personalTeam.M()) {
-                            RecyclerView.Adapter downlineAdapter = new DownlineAdapter(personalTeam.downlineItems, personalTeam.q0(), personalTeam.localizer);
+                        if (personalTeam.isAdded()) {
+                            RecyclerView.Adapter downlineAdapter = new DownlineAdapter(personalTeam.downlineItems, personalTeam.requireActivity(), personalTeam.localizer);
                             personalTeam.payLegDownList.setLayoutManager(personalTeam.downlineLayoutManager);
                             downlineAdapter.a.b();
                             personalTeam.payLegDownList.setAdapter(downlineAdapter);
@@ -175,8 +175,8 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
                         }
                     }
                     // Runs even when success is not "true".
-                    if (personalTeam.loadingDialog != null && personalTeam.loadingDialog.M()) {
-                        personalTeam.loadingDialog.J0(false, false);
+                    if (personalTeam.loadingDialog != null && personalTeam.loadingDialog.isAdded()) {
+                        personalTeam.loadingDialog.dismiss();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -210,16 +210,16 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
                         }
                         timber.log.Timber.a.j("DOWNLINE%s", new Object[]{String.valueOf(jsonArray.length())});
                         // When M() is false the items are stored but no adapter is set.
-                        if (personalTeam.M()) {
-                            RecyclerView.Adapter downlineAdapter = new DownlineAdapter2(personalTeam.powerLegItems, personalTeam.q0(), personalTeam.localizer);
+                        if (personalTeam.isAdded()) {
+                            RecyclerView.Adapter downlineAdapter = new DownlineAdapter2(personalTeam.powerLegItems, personalTeam.requireActivity(), personalTeam.localizer);
                             personalTeam.powerLegList.setLayoutManager(personalTeam.powerLegLayoutManager);
                             downlineAdapter.a.b();
                             personalTeam.powerLegList.setAdapter(downlineAdapter);
                             personalTeam.powerLegList.setHasFixedSize(true);
                         }
                     }
-                    if (personalTeam.loadingDialog != null && personalTeam.loadingDialog.M()) {
-                        personalTeam.loadingDialog.J0(false, false);
+                    if (personalTeam.loadingDialog != null && personalTeam.loadingDialog.isAdded()) {
+                        personalTeam.loadingDialog.dismiss();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -230,7 +230,7 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
                 // cache the team response for two minutes
                 long time = System.currentTimeMillis() + 120000L;
                 // Expiry and body are both saved before parseTeamResponse runs.
-                personalTeam.preferences.f("team", "api_call_time", String.valueOf(time));
+                personalTeam.preferences.putString("team", "api_call_time", String.valueOf(time));
                 personalTeam.preferences.d("team", "team", response);
                 personalTeam.parseTeamResponse(response);
                 break;
@@ -244,10 +244,10 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
         switch (kind) {
             case 4:
             case 6:
-                personalTeam.localizer.t(error);
+                personalTeam.localizer.handleError(error);
                 break;
             default:
-                personalTeam.localizer.t(error);
+                personalTeam.localizer.handleError(error);
                 break;
         }
     }

@@ -58,23 +58,23 @@ public final class PlacementSettingsListener implements Response.Listener, Respo
 
                     }
                     // The progress dialog is closed before the settings dialog is shown.
-                    progressDialog.J0(false, false);
+                    progressDialog.dismiss();
                     androidx.fragment.app.FragmentTransaction fragmentManager;
                     fragmentManager = teamFragment.removeDialogAndBegin();
                     PlacementSettingsFragment settingsFragment = new PlacementSettingsFragment(teamFragment.placementItems);
-                    settingsFragment.O0(fragmentManager, "dialog");
+                    settingsFragment.show(fragmentManager, "dialog");
 
                 } else if (binaryEligible.equalsIgnoreCase("false")) {
-                    progressDialog.J0(false, false);
+                    progressDialog.dismiss();
                     teamFragment.showBinarySettingsPopup();
                 }
             } else {
-                progressDialog.J0(false, false);
-                Toast.makeText(teamFragment.q(), message, Toast.LENGTH_LONG).show();
+                progressDialog.dismiss();
+                Toast.makeText(teamFragment.getContext(), message, Toast.LENGTH_LONG).show();
             }
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
-            progressDialog.J0(false, false);
+            progressDialog.dismiss();
         }
     }
     @Override
@@ -85,7 +85,7 @@ public final class PlacementSettingsListener implements Response.Listener, Respo
         progressDialog = dialog;
         // Network failures go to the localizer's error handler, then the dialog is closed.
         teamFragment.localizer.handleError(error);
-        progressDialog.J0(false, false);
+        progressDialog.dismiss();
 
     }
 }

@@ -2,7 +2,7 @@ package app.team.callbacks;
 
 import com.gartazo.models.TeamFilterModel;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Unchecks a TeamFilterModel. All three instances act the same, since kind only tells them apart.

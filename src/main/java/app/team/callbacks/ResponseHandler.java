@@ -99,7 +99,7 @@ public final class ResponseHandler implements Response.Listener {
                             } else if (f.levels.isEmpty()) {
                                 f.noDataText.setVisibility(View.VISIBLE);
                                 f.refreshLayout.setVisibility(View.GONE);
-                                Toast.makeText(f.s0(), "No data found", Toast.LENGTH_LONG).show();
+                                Toast.makeText(f.requireContext(), "No data found", Toast.LENGTH_LONG).show();
                             }
 
                             Log.v("Jordan", f.levels.toString());
@@ -111,13 +111,13 @@ public final class ResponseHandler implements Response.Listener {
                             f.recyclerView.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
                             f.recyclerView.setHasFixedSize(true);
-                            if (f.dialogFragment != null && f.dialogFragment.M()) {
-                                f.dialogFragment.J0(false, false);
+                            if (f.dialogFragment != null && f.dialogFragment.isAdded()) {
+                                f.dialogFragment.dismiss();
                             }
 
                         } else {
-                            if (f.dialogFragment != null && f.dialogFragment.M()) {
-                                f.dialogFragment.J0(false, false);
+                            if (f.dialogFragment != null && f.dialogFragment.isAdded()) {
+                                f.dialogFragment.dismiss();
                             }
                             if (f.levels.isEmpty()) {
                                 f.noDataText.setVisibility(View.VISIBLE);
@@ -157,8 +157,8 @@ public final class ResponseHandler implements Response.Listener {
         f.levelText.setText(String.format(Locale.US, "%s %d", f.appUtil.getLangString("LANG_Data", "LEVEL").equals("") ? f.J(R.string.level) : f.appUtil.getLangString("LANG_Data", "LEVEL"), page));
         // On failure it returns without touching the list, so rows already shown stay.
         if (!string.equalsIgnoreCase("true")) {
-            if (f.dialogFragment != null && f.dialogFragment.M()) {
-                f.dialogFragment.J0(false, false);
+            if (f.dialogFragment != null && f.dialogFragment.isAdded()) {
+                f.dialogFragment.dismiss();
             }
             if (f.levels.isEmpty()) {
                 f.noDataText.setVisibility(View.VISIBLE);
@@ -181,15 +181,15 @@ public final class ResponseHandler implements Response.Listener {
         } else if (f.levels.isEmpty()) {
             f.noDataText.setVisibility(View.VISIBLE);
             f.refreshLayout.setVisibility(View.GONE);
-            Toast.makeText(f.s0(), "No data found", Toast.LENGTH_LONG).show();
+            Toast.makeText(f.requireContext(), "No data found", Toast.LENGTH_LONG).show();
         }
         Log.v("Jordan", f.levels.toString());
         RecyclerView.Adapter adapter = f.new LevelAdapter(f.levels);
         f.recyclerView.setLayoutManager(f.layoutManager);
         f.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        if (f.dialogFragment != null && f.dialogFragment.M()) {
-            f.dialogFragment.J0(false, false);
+        if (f.dialogFragment != null && f.dialogFragment.isAdded()) {
+            f.dialogFragment.dismiss();
         }
     } catch (JSONException e) {
         f.progressBar.setVisibility(View.GONE);
@@ -256,13 +256,13 @@ public final class ResponseHandler implements Response.Listener {
                 }
                 ((ProgressBar) f.binding.progressBar).setVisibility(View.GONE);
                 // The adapter is rebuilt on every page, over the full accumulated list.
-                f.dataSource = new PurchaseHistoryAdapter(f.s0(), f.purchaseHistoryList, new PurchaseHistoryListener2(f, 4));
+                f.dataSource = new PurchaseHistoryAdapter(f.requireContext(), f.purchaseHistoryList, new PurchaseHistoryListener2(f, 4));
                 ((RecyclerView) f.binding.purchaseHistoryRecycler).setLayoutManager(f.layoutManager);
                 ((RecyclerView) f.binding.purchaseHistoryRecycler).setAdapter(f.dataSource);
             } else {
                 // Shows the server's message and leaves the list unchanged. A missing "message"
                 // key falls to the catch.
-                Toast.makeText(f.s0(), jsonObject.getString("message"), Toast.LENGTH_LONG).show();
+                Toast.makeText(f.requireContext(), jsonObject.getString("message"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             timber.log.Timber.a.e(e, "onResponse: ");

@@ -19,7 +19,7 @@ import com.gartazo.ui.my_account.my_wallet.ReleaseSchedule;
 import com.gartazo.ui.transfer.FriendsFragment;
 import com.gartazo.ui.withdraw.BottomWithdrawFragment;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 
 import java.util.List;
 import java.util.Locale;

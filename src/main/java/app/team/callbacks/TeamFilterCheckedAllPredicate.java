@@ -2,7 +2,7 @@ package app.team.callbacks;
 
 import com.gartazo.models.TeamFilterModel;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Every kind tests the same thing, so the five shared instances behave alike. A non-model argument

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.gartazo.models.TeamFilterModel;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Kind 2 expects a String. Every other kind expects a TeamFilterModel, and a wrong type throws

@@ -2,7 +2,7 @@ package app.team.callbacks;
 
 import com.gartazo.models.TeamFilterModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Kinds 0 to 2 map a model to getValue(). Kind 3 and any other kind map it to getName().

@@ -3,7 +3,7 @@ package app.team.callbacks;
 import com.gartazo.models.TeamFilterModel;
 import com.gartazo.ui.business.team.LevelFrag;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Consumer that unchecks each TeamFilterModel it receives. Any other element type throws

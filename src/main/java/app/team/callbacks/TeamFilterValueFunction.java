@@ -2,7 +2,7 @@ package app.team.callbacks;
 
 import com.gartazo.models.TeamFilterModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Maps a TeamFilterModel to getValue() for every kind, so the four instances behave alike. A

@@ -2,7 +2,7 @@ package app.team.callbacks;
 
 import com.gartazo.models.TeamFilterModel;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Unchecks a TeamFilterModel. Both instances behave the same, and any other input fails the cast.

@@ -2,7 +2,7 @@ package app.teams.filter;
 
 import com.gartazo.models.TeamFilterModel;
 
-import j$.util.function.IntPredicate;
+import java.util.function.IntPredicate;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ public class AttachStateListener implements View.OnAttachStateChangeListener {
   public void onViewAttachedToWindow(View v) {
     // Removed first, so the insets request runs only on the first attach.
     v.removeOnAttachStateChangeListener(this);
-    androidx.core.view.ViewCompat.h_2.c(v);
+    androidx.core.view.ViewCompat.requestApplyInsets(v);
   }
   
   @Override

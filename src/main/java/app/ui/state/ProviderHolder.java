@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.firebase.inject.Provider;
 
 public class ProviderHolder {
-  public final Provider<d9.a_2> lazyProvider;
+  public final Provider<com.google.firebase.heartbeatinfo.HeartBeatInfo> lazyProvider;
   
   /**
    * Only p is kept, and the field cannot be reassigned after construction.

@@ -34,7 +34,7 @@ public final class AmountEditorListener implements TextView.OnEditorActionListen
           if (superFragment.filterDirty) {
             // Passes max before min, each as its decimal string.
             superFragment.setSliderValues(String.valueOf(superFragment.maxAmount), String.valueOf(superFragment.minAmount));
-            superFragment.getAppUtil().hideKeyboard(superFragment.q0());
+            superFragment.getAppUtil().hideKeyboard(superFragment.requireActivity());
           } else {
             superFragment.getAppUtil().showMessage("Enter Valid Amount");
           }
@@ -49,7 +49,7 @@ public final class AmountEditorListener implements TextView.OnEditorActionListen
           Timber.INSTANCE.log("done");
           if (superFragment.filterDirty) {
             superFragment.setSliderValues(String.valueOf(superFragment.maxAmount), String.valueOf(superFragment.minAmount));
-            superFragment.getAppUtil().hideKeyboard(superFragment.q0());
+            superFragment.getAppUtil().hideKeyboard(superFragment.requireActivity());
           } else {
             superFragment.getAppUtil().showMessage("Enter Valid Amount");
           }

@@ -6,5 +6,5 @@ import com.gartazo.ui.business.zenlaren.SuperFragment;
  * Implementations receive a SuperFragment through attach.
  */
 public interface FragmentCallback {
-  void attach(SuperFragment examFragment);
+  void injectSuperFragment(SuperFragment examFragment);
 }

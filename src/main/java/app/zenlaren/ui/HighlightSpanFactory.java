@@ -33,10 +33,10 @@ public final class HighlightSpanFactory extends Spannable.Factory {
     int length = StringsKt.split(charSequence, new String[]{"   "}, false, 0).get(0).length();
     int length2 = StringsKt.split(charSequence, new String[]{"   "}, false, 0).get(1).length();
     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge stays unstyled.
-    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.fragment.s0(), R.color.whit)), 0, length, 33);
+    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.fragment.requireContext(), R.color.whit)), 0, length, 33);
     // For "Ab   Cde", length is 2 and length2 is 3, so the span covers 2 to 8, including the three
     // spaces.
-    spannableString.setSpan(new TextAppearanceSpan(this.fragment.s0(), R.style.recentTextStyle), length, length2 + length + 3, 33);
+    spannableString.setSpan(new TextAppearanceSpan(this.fragment.requireContext(), R.style.recentTextStyle), length, length2 + length + 3, 33);
     return spannableString;
   }
 }

@@ -26,7 +26,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
     public final void initContextWrapper() {
         // Built once from the attach-time context. Later calls keep this first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                     super.getContext(),
                     this
             );
@@ -37,12 +37,12 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         if (!injected) {
             // The flag is set before the call, so a repeated onAttach never injects twice.
             injected = true;
-            ((NotQualifiedFragmentInjector) f()).injectNotQualifiedFragment((NotQualifiedFragment) this);
+            ((NotQualifiedFragmentInjector) generatedComponent()).injectNotQualifiedFragment((NotQualifiedFragment) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field and the lock keep one component manager per
         // fragment.
         if (componentManager == null) {
@@ -94,6 +94,6 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

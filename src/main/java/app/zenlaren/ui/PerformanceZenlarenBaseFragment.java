@@ -62,7 +62,7 @@ public abstract class PerformanceZenlarenBaseFragment extends Fragment implement
         // Each inflation wraps the inflater afresh, separate from the cached wrapper returned by
         // getContext.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
 
@@ -70,13 +70,13 @@ public abstract class PerformanceZenlarenBaseFragment extends Fragment implement
         if (!injected) {
             // Marked before injecting, so both onAttach overloads together still inject only once.
             injected = true;
-            ((PerformanceZenlarenInjector) f()).injectPerformanceZenlaren((PerformanceZenlaren) this);
+            ((PerformanceZenlarenInjector) generatedComponent()).injectPerformanceZenlaren((PerformanceZenlaren) this);
         }
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                     super.getContext(),
                     this
             );
@@ -89,7 +89,7 @@ public abstract class PerformanceZenlarenBaseFragment extends Fragment implement
     public boolean injected = false;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Only the first caller builds the manager. The volatile read lets later calls skip the
         // lock.
         if (componentManager == null) {

@@ -21,6 +21,7 @@ import com.gartazo.models.PerformanceZenlaRenModel;
 
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status screen for a qualified member. It reads a PerformanceZenlaRenModel from the "data"

@@ -4,5 +4,5 @@ package app.zenlaren.ui;
  * Single-method callback taking a QualifiedFragment, so it can be given as a lambda.
  */
 public interface QualifiedFragmentCallback {
-    void accept(QualifiedFragment qualifiedFragment);
+    void injectQualifiedFragment(QualifiedFragment qualifiedFragment);
 }

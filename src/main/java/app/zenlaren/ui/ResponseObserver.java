@@ -71,12 +71,12 @@ public final class ResponseObserver implements Observer {
               superBottomAdapter.notifyDataSetChanged();
               // The first page also sets up the list; later pages only append
               if (i == 0) {
-                superFragment.q();
+                superFragment.getContext();
                 // Orientation 1 is vertical and not reversed. The divider copies its orientation
                 // from this manager.
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(superFragment.s0(), linearLayoutManager.getOrientation());
-                Drawable drawableB = AppCompatResources.getDrawable(superFragment.s0(), R.drawable.divider);
+                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(superFragment.requireContext(), linearLayoutManager.getOrientation());
+                Drawable drawableB = AppCompatResources.getDrawable(superFragment.requireContext(), R.drawable.divider);
                 // Throws if the divider drawable cannot be loaded.
                 Objects.requireNonNull(drawableB);
                 dividerItemDecoration.setDrawable(drawableB);
@@ -107,9 +107,9 @@ public final class ResponseObserver implements Observer {
             // A non-null error takes precedence. Otherwise the message is shown as a long toast,
             // since duration 1 is LENGTH_LONG.
             if (response.error != null) {
-              superFragment.getAppUtil().showError(response.error);
+              superFragment.getAppUtil().handleError(response.error);
             } else {
-              Toast.makeText(superFragment.s0(), response.message, 1).show();
+              Toast.makeText(superFragment.requireContext(), response.message, 1).show();
             }
             break;
           }
@@ -147,10 +147,10 @@ public final class ResponseObserver implements Observer {
               superBottomAdapter.model = arrayList;
               superBottomAdapter.notifyDataSetChanged();
               if (i == 0) {
-                superFragment.q();
+                superFragment.getContext();
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(superFragment.s0(), linearLayoutManager.getOrientation());
-                Drawable drawableB = AppCompatResources.getDrawable(superFragment.s0(), R.drawable.divider);
+                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(superFragment.requireContext(), linearLayoutManager.getOrientation());
+                Drawable drawableB = AppCompatResources.getDrawable(superFragment.requireContext(), R.drawable.divider);
                 Objects.requireNonNull(drawableB);
                 dividerItemDecoration.setDrawable(drawableB);
                 ((BalanceHeaderBinding) superFragment.getBinding().binding).recyclerView.addItemDecoration(dividerItemDecoration);
@@ -172,9 +172,9 @@ public final class ResponseObserver implements Observer {
             ((BalanceHeaderBinding) superFragment.getBinding().binding).recyclerView.setVisibility(8);
             ((BalanceHeaderBinding) superFragment.getBinding().binding).emptyView.setVisibility(0);
             if (response.error != null) {
-              superFragment.getAppUtil().showError(response.error);
+              superFragment.getAppUtil().handleError(response.error);
             } else {
-              Toast.makeText(superFragment.s0(), response.message, 1).show();
+              Toast.makeText(superFragment.requireContext(), response.message, 1).show();
             }
             break;
           }

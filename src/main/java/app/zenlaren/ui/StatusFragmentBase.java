@@ -28,7 +28,7 @@ public abstract class StatusFragmentBase extends Fragment implements dagger.hilt
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // Created once from the attach-time context and reused by every later getContext call.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
 
     }
@@ -37,10 +37,10 @@ public abstract class StatusFragmentBase extends Fragment implements dagger.hilt
         if (!this.injected) {
             // Set first so a second attach cannot repeat the accept call.
             this.injected = true;
-            ((QualifiedFragmentCallback)this.f()).accept((QualifiedFragment)this);        }
+            ((QualifiedFragmentCallback)this.generatedComponent()).injectQualifiedFragment((QualifiedFragment)this);        }
     }
 
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             // Double-checked locking keeps a single FragmentComponentManager even with concurrent
             // callers.
@@ -75,7 +75,7 @@ public abstract class StatusFragmentBase extends Fragment implements dagger.hilt
 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     public Context getContext() {

@@ -35,7 +35,7 @@ public abstract class SuperFragmentBase extends Fragment implements dagger.hilt.
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
 
     }
@@ -44,11 +44,11 @@ public abstract class SuperFragmentBase extends Fragment implements dagger.hilt.
         if (!this.injected) {
             // Flag goes up before the callback, so onFragmentReady runs at most once per instance.
             this.injected = true;
-            ((FragmentCallback)this.f()).onFragmentReady((SuperFragment)this);
+            ((FragmentCallback)this.generatedComponent()).injectSuperFragment((SuperFragment)this);
         }
     }
 
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             // Double-checked locking on componentLock. The volatile field publishes the manager to
             // other threads.
@@ -84,7 +84,7 @@ public abstract class SuperFragmentBase extends Fragment implements dagger.hilt.
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapper tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     public Context getContext() {

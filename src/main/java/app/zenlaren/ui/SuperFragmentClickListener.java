@@ -18,6 +18,7 @@ import com.gartazo.ui.business.zenlaren.SuperFragment;
 import kotlin.text.StringsKt;
 
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener serves several SuperFragment controls, and action picks the behaviour. 0

@@ -17,8 +17,8 @@ public final class SuperRequest extends com.android.volley.toolbox.StringRequest
 
   // Supplies the request map built by the fragment's utility
   @Override
-  public Map<String, String> E() {
+  public Map<String, String> getHeaders() {
     // Headers are fetched on every call, not stored in the request.
-    return this.fragment.getAppUtil().getHeaders();
+    return this.fragment.getAppUtil().getApiHeaders();
   }
 }

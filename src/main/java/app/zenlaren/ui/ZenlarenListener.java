@@ -29,7 +29,7 @@ public final class ZenlarenListener implements Toolbar.OnMenuItemClickListener, 
         PerformanceZenlaren performanceZenlaren = this.zenlaren;
         int defaultPosition = PerformanceZenlaren.defaultPosition;
         // A connection type of 0 is treated as offline and only shows the "internet" message.
-        if (NetworkUtils.getConnectionType(performanceZenlaren.s0()) != 0) {
+        if (NetworkUtils.getConnectionType(performanceZenlaren.requireContext()) != 0) {
             performanceZenlaren.refreshData();
         } else {
             performanceZenlaren.getMessageUtil().showMessage("internet");

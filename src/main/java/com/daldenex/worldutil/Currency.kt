@@ -1,16 +1,16 @@
 package com.daldenex.worldutil
 
-import ua.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Instances are keyed by countryCode lowercased, so codes differing only in case collide.
  */
 data class Currency(
-    @b_2("country")
+    @SerializedName("country")
     val countryCode: String,
-    @b_2("name")
+    @SerializedName("name")
     val currencyName: String,
-    @b_2("code")
+    @SerializedName("code")
     val currencyCode: String,
     val symbol: String?
 )

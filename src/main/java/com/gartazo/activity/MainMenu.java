@@ -23,6 +23,7 @@ import app.listeners.MainMenuFragmentBase;
 import app.listeners.NavigationClickListener;
 import app.listeners.TextBinding;
 import app.navigation.NavigationHost;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

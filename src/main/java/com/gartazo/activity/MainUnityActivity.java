@@ -17,6 +17,7 @@ import java.util.Set;
 
 import app.core.AppUtil;
 import app.core.PreferencesStore;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

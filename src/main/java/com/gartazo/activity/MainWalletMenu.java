@@ -47,6 +47,7 @@ import app.core.AppUtil;
 import app.core.PreferencesStore;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment for the wallet menu screen. It builds its view binding from fragment_menu_gold, shows

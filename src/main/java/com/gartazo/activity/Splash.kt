@@ -35,7 +35,7 @@ import app.config2.AppConfigLoader
 
 import app.binding.VariantLayoutBinding
 
-import u6.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 import app.language2.LanguageCallback
 
@@ -43,7 +43,7 @@ import app.core.AppUtil
 import app.core.NetworkUtils
 import app.core.PreferencesStore
 
-import we.AppLogger
+import timber.log.Timber
 
 import xc.LanguageViewModel
 
@@ -222,7 +222,7 @@ class Splash : SplashActivityBase(), LanguageCallback {
 
     override fun onStart() {
         super.onStart()
-        AppLogger.log("intent : " + intent.data)
+        Timber.log("intent : " + intent.data)
 
         val sessionBuilder = Branch.t(this)
         sessionBuilder.a = branchUniversalreferralInitListener
@@ -266,7 +266,7 @@ class Splash : SplashActivityBase(), LanguageCallback {
             ).isNullOrEmpty()
         ) currentLanguage = preRegistrationLanguage
         isManual = appUtil!!.getPrefString("LANG_Data", "IsManual")
-        AppLogger.log(
+        Timber.log(
             "lang: " + currentLanguage + " --- langPre: " + preRegistrationLanguage + " --- isManual: " + isManual
         )
         // Outside manual mode, every language preference is rewritten from the list. Matching
@@ -337,7 +337,7 @@ class Splash : SplashActivityBase(), LanguageCallback {
     override fun getLanguageCallbackAction(
         url: String, languageModel: List<LanguageModel>
     ) {
-        AppLogger.log("onLanguage")
+        Timber.log("onLanguage")
         applyLanguage(url, languageModel)
 
     }

@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings;
 
 import databinding.ActivityWalletBalanceBinding;
 import app.core.AppUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletBalanceUI extends WalletBalanceActivityBase {
     public AppUtil appUtil;

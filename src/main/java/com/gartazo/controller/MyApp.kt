@@ -11,9 +11,9 @@ import com.google.firebase.crashlytics.internal.common.q_2
 import com.google.firebase.crashlytics.internal.common.r_2
 import com.gartazo.BuildConfig
 import com.gartazo.R
-import crashreport.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.branch.referral.Branch
-import logging.AppLogger
+import timber.log.Timber
 import metadata.StringUtils
 import metadata.UserIdUpdate
 import setup.AppConfigurator
@@ -30,16 +30,16 @@ class MyApp : BaseApplication() {
         Branch.getAutoInstance(this)
         Branch.enableLogging()
 
-        val myAppRoot = AppLogger.root
+        val myAppRoot = Timber.root
         myAppRoot.info("Build: ${BuildConfig.BUILD_TYPE}")
         // Every build type other than "release" gets the debug tree.
         if (BuildConfig.BUILD_TYPE != "release") {
-            myAppRoot.plant(AppLogger.DebugTree())
+            myAppRoot.plant(Timber.DebugTree())
         } else {
             myAppRoot.plant(CrashlyticsTree())
         }
 
-        val crashReporter = CrashReporter.getInstance()
+        val crashReporter = FirebaseCrashlytics.getInstance()
         // The first non-null id wins, in the order email, mobile, then user_id.
         val userId: String? = if (prefManager.getStringValue("User_ID", "email") != null) {
             prefManager.getStringValue("User_ID", "email")
@@ -85,14 +85,14 @@ class MyApp : BaseApplication() {
 
 
     }
-    class CrashlyticsTree : AppLogger.LogSink() {
+    class CrashlyticsTree : Timber.LogSink() {
         public override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
             // Verbose and debug messages are dropped and never sent to the crash reporter.
             if (priority == Log.VERBOSE || priority == Log.DEBUG) {
                 return
             }
 
-            val core = CrashReporter.getInstance().core
+            val core = FirebaseCrashlytics.getInstance().core
             // The time is taken as the difference from core.d rather than the raw clock value.
             val timestamp = System.currentTimeMillis() - core.d
             val controller = core.g
@@ -108,7 +108,7 @@ class MyApp : BaseApplication() {
             // A throwable is recorded only at ERROR priority; at other levels only the message is
             // queued.
             if (t != null && priority == Log.ERROR) {
-                val errorController = CrashReporter.getInstance().core.g
+                val errorController = FirebaseCrashlytics.getInstance().core.g
                 val currentThread = Thread.currentThread()
                 val currentTime = System.currentTimeMillis()
 

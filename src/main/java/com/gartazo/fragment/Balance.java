@@ -32,13 +32,12 @@ public class Balance extends HiltBalanceFragmentBase {
     public MaterialCardView showBalanceCard, setCard, portfolioCard;
 
     @Override
-    public void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View W(
-            LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
     ) {
@@ -55,7 +54,7 @@ public class Balance extends HiltBalanceFragmentBase {
 
         // Must run after the text views are looked up, since it writes to all four of them.
         applyTranslations();
-        NavController navController = NavHostFragment.I0(this);
+        NavController navController = NavHostFragment.findNavController(this);
         // Destinations treated as top level by the toolbar configuration; Buy lists the same five
         // ids.
         Set<Integer> topLevelDestinations = new HashSet<Integer>();
@@ -81,7 +80,7 @@ public class Balance extends HiltBalanceFragmentBase {
     }
 
     @Override
-    public void e0() {
+    public void onResume() {
         // Labels are read again here so a language stored after the view was built shows on
         // return.
         applyTranslations();
@@ -89,7 +88,7 @@ public class Balance extends HiltBalanceFragmentBase {
     }
 
     @Override
-    public void g0() {
+    public void onStart() {
 
         applyTranslations();
         S = true;
@@ -100,10 +99,10 @@ public class Balance extends HiltBalanceFragmentBase {
      * bundled string resource, and the stored value is read twice per label.
      */
     public final void applyTranslations() {
-        balanceText.setText(languageManager.getPref("LANG_Data", "MY_BALANCES").equals("") ? J(R.string.my_balances) : languageManager.getPref("LANG_Data", "MY_BALANCES"));
-        welcomeText.setText(languageManager.getPref("LANG_Data", "WELCOME").equals("") ? J(R.string.Welcome) : languageManager.getPref("LANG_Data", "WELCOME"));
-        portfolioText.setText(languageManager.getPref("LANG_Data", "MY_WALLET").equals("") ? J(R.string.my_wallet) : languageManager.getPref("LANG_Data", "MY_WALLET"));
-        settingText.setText(languageManager.getPref("LANG_Data", "Settings").equals("") ? J(R.string.Settings) : languageManager.getPref("LANG_Data", "Settings"));
+        balanceText.setText(languageManager.getPref("LANG_Data", "MY_BALANCES").equals("") ? getString(R.string.my_balances) : languageManager.getPref("LANG_Data", "MY_BALANCES"));
+        welcomeText.setText(languageManager.getPref("LANG_Data", "WELCOME").equals("") ? getString(R.string.Welcome) : languageManager.getPref("LANG_Data", "WELCOME"));
+        portfolioText.setText(languageManager.getPref("LANG_Data", "MY_WALLET").equals("") ? getString(R.string.my_wallet) : languageManager.getPref("LANG_Data", "MY_WALLET"));
+        settingText.setText(languageManager.getPref("LANG_Data", "Settings").equals("") ? getString(R.string.Settings) : languageManager.getPref("LANG_Data", "Settings"));
     }
 
 

@@ -32,8 +32,7 @@ public class Buy extends HiltFragment3 {
     public AppUtil languageManager;
 
     @Override
-    public View W(
-            LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
     ) {
@@ -45,7 +44,7 @@ public class Buy extends HiltFragment3 {
         purchaseText = view.findViewById(R.id.purchase_text);
         // Runs only after the three text views are found, since it writes to each of them.
         applyTranslations();
-        NavController navController = NavHostFragment.I0(this);
+        NavController navController = NavHostFragment.findNavController(this);
         // Same five top-level destination ids as in Balance.
         Set<Integer> topLevelDestinations = new HashSet<Integer>();
         topLevelDestinations.add(R.id.balance);
@@ -69,14 +68,14 @@ public class Buy extends HiltFragment3 {
     }
 
     @Override
-    public void e0() {
+    public void onResume() {
         // Refreshed on each call so text follows the language stored at that moment.
         applyTranslations();
         S = true;
     }
 
     @Override
-    public void g0() {
+    public void onStart() {
 
         applyTranslations();
         S = true;
@@ -87,8 +86,8 @@ public class Buy extends HiltFragment3 {
      * the stored text is shown.
      */
     public final void applyTranslations() {
-        welcomeText.setText(languageManager.getPref("LANG_Data", "WELCOME").equals("") ? J(R.string.Welcome) : languageManager.getPref("LANG_Data", "WELCOME"));
-        buyText.setText(languageManager.getPref("LANG_Data", "BUY_A_PACKAGE").equals("") ? J(R.string.buy_a_package) : languageManager.getPref("LANG_Data", "BUY_A_PACKAGE"));
-        purchaseText.setText(languageManager.getPref("LANG_Data", "PURCHASE_HISTORY").equals("") ? J(R.string.purchase_history) : languageManager.getPref("LANG_Data", "PURCHASE_HISTORY"));
+        welcomeText.setText(languageManager.getPref("LANG_Data", "WELCOME").equals("") ? getString(R.string.Welcome) : languageManager.getPref("LANG_Data", "WELCOME"));
+        buyText.setText(languageManager.getPref("LANG_Data", "BUY_A_PACKAGE").equals("") ? getString(R.string.buy_a_package) : languageManager.getPref("LANG_Data", "BUY_A_PACKAGE"));
+        purchaseText.setText(languageManager.getPref("LANG_Data", "PURCHASE_HISTORY").equals("") ? getString(R.string.purchase_history) : languageManager.getPref("LANG_Data", "PURCHASE_HISTORY"));
     }
 }

@@ -1,5 +1,7 @@
 package com.gartazo.fragment;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
@@ -30,7 +32,6 @@ import model.BalanceResponse2;
 
 import app.binding.FragmentCreditBoostBinding;
 
-import u6.y_2;
 
 import app.ui2.ApiResponseObserver;
 import app.ui2.BuyTokenClickListener;
@@ -78,14 +79,14 @@ public class BuyToken extends InjectableFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_buy_token, null, false);
         // Bind the layout's views; the first one that is missing aborts with its resource name
-        MaterialButton btnBuySelected = (MaterialButton) y_2.c(root, R.id.btn_buy_selected);
-        MaterialButton btnMax = (MaterialButton) y_2.c(root, R.id.btn_max);
-        TextInputEditText etAmount = (TextInputEditText) y_2.c(root, R.id.et_amount);
-        TextInputLayout ilAmount = (TextInputLayout) y_2.c(root, R.id.il_amount);
-        TextView tvBuyTokens = (TextView) y_2.c(root, R.id.tv_buy_tokens);
-        TextView tvLimitedAvailability = (TextView) y_2.c(root, R.id.tv_limited_availability);
-        TextView tvTokenMagic = (TextView) y_2.c(root, R.id.tv_token_magic);
-        TextView tvTotalTokens = (TextView) y_2.c(root, R.id.tv_total_tokens);
+        MaterialButton btnBuySelected = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btn_buy_selected);
+        MaterialButton btnMax = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btn_max);
+        TextInputEditText etAmount = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.et_amount);
+        TextInputLayout ilAmount = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.il_amount);
+        TextView tvBuyTokens = (TextView) ViewBindings.findChildViewById(root, R.id.tv_buy_tokens);
+        TextView tvLimitedAvailability = (TextView) ViewBindings.findChildViewById(root, R.id.tv_limited_availability);
+        TextView tvTokenMagic = (TextView) ViewBindings.findChildViewById(root, R.id.tv_token_magic);
+        TextView tvTotalTokens = (TextView) ViewBindings.findChildViewById(root, R.id.tv_total_tokens);
         int missingId = 0;
         if (btnBuySelected == null) {
             missingId = R.id.btn_buy_selected;
@@ -239,7 +240,7 @@ public class BuyToken extends InjectableFragment {
             }
         } else if (progressDialog != null){
             if (progressDialog.M()){
-                progressDialog.J0(false, false);
+                progressDialog.dismiss();
             }
             // Clearing the field makes a second hide call do nothing.
             progressDialog = null;

@@ -1,5 +1,7 @@
 package com.gartazo.fragment;
 
+import androidx.viewbinding.ViewBindings;
+
 import helpers.PrefAppendHelper;
 
 import app.binding.DetailScreenBinding;
@@ -54,7 +56,6 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import viewbinding.ViewBindings;
 
 import strings.UrlBuilder;
 
@@ -287,21 +288,21 @@ public final class Home extends HiltHomeFragment {
     }
 
     @Override
-    public void e0() {
+    public void onResume() {
         // Labels are refreshed before delegating to the superclass.
         updateLabels();
-        super.e0();
+        super.onResume();
     }
 
     @Override
-    public void g0() {
+    public void onStart() {
         updateLabels();
-        super.g0();
+        super.onStart();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        s0();
+        requireContext();
         // Orientation 0 is horizontal; false keeps items in normal order rather than reversed.
         this.layoutManager = new LinearLayoutManager(0, false);
         binding.chatCard.setOnClickListener(new HomeClickListener(this, 0));
@@ -401,7 +402,7 @@ public final class Home extends HiltHomeFragment {
             // Both branches use the country flag, or ic_so_icon when no flag is found. With a URL
             // it is passed to the Glide request; without one it is set directly as the image.
             if (this.users.get(position).getImageUrl() != null) {
-                Glide.with(Home.this.s0()).load(this.users.get(position).getImageUrl()).i(Home.this.getAppUtil().getFlagResource(this.users.get(position).getCountryName(), R.drawable.ic_so_icon)).into(holder.imageView);
+                Glide.with(Home.this.requireContext()).load(this.users.get(position).getImageUrl()).i(Home.this.getAppUtil().getFlagResource(this.users.get(position).getCountryName(), R.drawable.ic_so_icon)).into(holder.imageView);
             } else {
                 holder.imageView.setImageResource(Home.this.getAppUtil().getFlagResource(this.users.get(position).getCountryName(), R.drawable.ic_so_icon));
             }

@@ -88,19 +88,19 @@ public class InviteFrag extends HiltInviteFragment {
      * in onCreateView, so calling it before then fails.
      */
     public final void applyLocalizedTexts() {
-        shareButton.setText(localStrings.getPref("LANG_Data", "Share").equals("") ? J(R.string.Share) : localStrings.getPref("LANG_Data", "Share"));
-        inviteTextLabel.setText(localStrings.getPref("LANG_Data", "MY_REFERRAL_LINK").equals("") ? J(R.string.my_referral_link) : localStrings.getPref("LANG_Data", "MY_REFERRAL_LINK"));
-        editLinkLabel.setText(localStrings.getPref("LANG_Data", "EditLink").equals("") ? J(R.string.edit_link) : localStrings.getPref("LANG_Data", "EditLink"));
-        referralLinkLabel.setText(localStrings.getPref("LANG_Data", "REFERRAL_LINK").equals("") ? J(R.string.referral_Link) : localStrings.getPref("LANG_Data", "REFERRAL_LINK"));
-        copyLinkButton.setText(localStrings.getPref("LANG_Data", "COPYLINK").equals("") ? J(R.string.COPYLINK) : localStrings.getPref("LANG_Data", "COPYLINK"));
-        inviteTextSecLabel.setText(localStrings.getPref("LANG_Data", "InviteText").equals("") ? J(R.string.InviteText) : localStrings.getPref("LANG_Data", "InviteText"));
-        customMessageInput.setHint(localStrings.getPref("LANG_Data", "CREATE_CUSTOM_MESSAGE").equals("") ? J(R.string.create_custom_message) : localStrings.getPref("LANG_Data", "CREATE_CUSTOM_MESSAGE"));
-        yourLinkNoteLabel.setText(localStrings.getPref("LANG_Data", "YourLinkisaddedautomatically").equals("") ? J(R.string.YourLinkisaddedautomatically) : localStrings.getPref("LANG_Data", "YourLinkisaddedautomatically"));
-        inviteeInput.setHint(localStrings.getPref("LANG_Data", "CUSTOM_TEXT").equals("") ? J(R.string.custom_text) : localStrings.getPref("LANG_Data", "CUSTOM_TEXT"));
+        shareButton.setText(localStrings.getPref("LANG_Data", "Share").equals("") ? getString(R.string.Share) : localStrings.getPref("LANG_Data", "Share"));
+        inviteTextLabel.setText(localStrings.getPref("LANG_Data", "MY_REFERRAL_LINK").equals("") ? getString(R.string.my_referral_link) : localStrings.getPref("LANG_Data", "MY_REFERRAL_LINK"));
+        editLinkLabel.setText(localStrings.getPref("LANG_Data", "EditLink").equals("") ? getString(R.string.edit_link) : localStrings.getPref("LANG_Data", "EditLink"));
+        referralLinkLabel.setText(localStrings.getPref("LANG_Data", "REFERRAL_LINK").equals("") ? getString(R.string.referral_Link) : localStrings.getPref("LANG_Data", "REFERRAL_LINK"));
+        copyLinkButton.setText(localStrings.getPref("LANG_Data", "COPYLINK").equals("") ? getString(R.string.COPYLINK) : localStrings.getPref("LANG_Data", "COPYLINK"));
+        inviteTextSecLabel.setText(localStrings.getPref("LANG_Data", "InviteText").equals("") ? getString(R.string.InviteText) : localStrings.getPref("LANG_Data", "InviteText"));
+        customMessageInput.setHint(localStrings.getPref("LANG_Data", "CREATE_CUSTOM_MESSAGE").equals("") ? getString(R.string.create_custom_message) : localStrings.getPref("LANG_Data", "CREATE_CUSTOM_MESSAGE"));
+        yourLinkNoteLabel.setText(localStrings.getPref("LANG_Data", "YourLinkisaddedautomatically").equals("") ? getString(R.string.YourLinkisaddedautomatically) : localStrings.getPref("LANG_Data", "YourLinkisaddedautomatically"));
+        inviteeInput.setHint(localStrings.getPref("LANG_Data", "CUSTOM_TEXT").equals("") ? getString(R.string.custom_text) : localStrings.getPref("LANG_Data", "CUSTOM_TEXT"));
 
         // Update dropdown adapter
         suggestionAdapter = new ArrayAdapter<>(
-                s0(),
+                requireContext(),
                 android.R.layout.simple_dropdown_item_1line,
                 getResources().getStringArray(R.array.invite_data)
         );
@@ -127,8 +127,8 @@ public class InviteFrag extends HiltInviteFragment {
 
 
     @Override
-    public void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
     }
@@ -138,15 +138,15 @@ public class InviteFrag extends HiltInviteFragment {
      * shows up again.
      */
     @Override
-    public void e0() {
+    public void onResume() {
         applyLocalizedTexts();
-        super.e0();
+        super.onResume();
     }
 
     @Override
-    public void g0() {
+    public void onStart() {
         applyLocalizedTexts();
-        super.g0();
+        super.onStart();
     }
 
     /**
@@ -206,7 +206,7 @@ public class InviteFrag extends HiltInviteFragment {
 
 
 
-        SharedPreferences sharedPrefs = s0().getSharedPreferences("User_ID", Context.MODE_PRIVATE);
+        SharedPreferences sharedPrefs = requireContext().getSharedPreferences("User_ID", Context.MODE_PRIVATE);
         String user_id = sharedPrefs.getString("user_id", "");
 
         RequestQueue volleyQueue = Volley.newRequestQueue(q());

@@ -126,19 +126,19 @@ public class MyPerformanceSuperBonus extends HiltSuperBonusFragment {
         founderContainer = view.findViewById(R.id.founder_container);
 
         // Fetch localized text
-        toolbar.setTitle(localStrings.getPref("LANG_Data", "MY_PERFORMANCE").equals("") ? J(R.string.my_performance) : localStrings.getPref("LANG_Data", "MY_PERFORMANCE"));
-        currentRankTitle.setText(localStrings.getPref("LANG_Data", "MY_CURRENT_RANK").equals("") ? J(R.string.my_current_rank) : localStrings.getPref("LANG_Data", "MY_CURRENT_RANK"));
-        highestRankTitle.setText(localStrings.getPref("LANG_Data", "MY_HIGHEST_RANK").equals("") ? J(R.string.my_highest_rank) : localStrings.getPref("LANG_Data", "MY_HIGHEST_RANK"));
-        superFounderBonusTitle.setText(localStrings.getPref("LANG_Data", "SUPERFOUNDER_BONUS").equals("") ? J(R.string.superfounder_bonus) : localStrings.getPref("LANG_Data", "SUPERFOUNDER_BONUS"));
-        statusTitle.setText(localStrings.getPref("LANG_Data", "MY_STATUS").equals("") ? J(R.string.my_status) : localStrings.getPref("LANG_Data", "MY_STATUS"));
+        toolbar.setTitle(localStrings.getPref("LANG_Data", "MY_PERFORMANCE").equals("") ? getString(R.string.my_performance) : localStrings.getPref("LANG_Data", "MY_PERFORMANCE"));
+        currentRankTitle.setText(localStrings.getPref("LANG_Data", "MY_CURRENT_RANK").equals("") ? getString(R.string.my_current_rank) : localStrings.getPref("LANG_Data", "MY_CURRENT_RANK"));
+        highestRankTitle.setText(localStrings.getPref("LANG_Data", "MY_HIGHEST_RANK").equals("") ? getString(R.string.my_highest_rank) : localStrings.getPref("LANG_Data", "MY_HIGHEST_RANK"));
+        superFounderBonusTitle.setText(localStrings.getPref("LANG_Data", "SUPERFOUNDER_BONUS").equals("") ? getString(R.string.superfounder_bonus) : localStrings.getPref("LANG_Data", "SUPERFOUNDER_BONUS"));
+        statusTitle.setText(localStrings.getPref("LANG_Data", "MY_STATUS").equals("") ? getString(R.string.my_status) : localStrings.getPref("LANG_Data", "MY_STATUS"));
         // A colon is appended after the text, so "Earned total" shows as "Earned total:".
-        earnedTotalTitle.setText(String.format("%s:", localStrings.getPref("LANG_Data", "EARNED_TOTAL").equals("") ? J(R.string.earned_total) : localStrings.getPref("LANG_Data", "EARNED_TOTAL")));
-        qualifyingMembersTitle.setText(localStrings.getPref("LANG_Data", "MY_QUALIFYING_MEMBERS").equals("") ? J(R.string.my_qualifying_members) : localStrings.getPref("LANG_Data", "MY_QUALIFYING_MEMBERS"));
+        earnedTotalTitle.setText(String.format("%s:", localStrings.getPref("LANG_Data", "EARNED_TOTAL").equals("") ? getString(R.string.earned_total) : localStrings.getPref("LANG_Data", "EARNED_TOTAL")));
+        qualifyingMembersTitle.setText(localStrings.getPref("LANG_Data", "MY_QUALIFYING_MEMBERS").equals("") ? getString(R.string.my_qualifying_members) : localStrings.getPref("LANG_Data", "MY_QUALIFYING_MEMBERS"));
 
         // Handler selectors 3 and 4 serve this request, 1 and 2 the summary request, and 0 the
         // toolbar menu. All four response callbacks build PerformanceBonusHandler with this
         // fragment.
-        requestQueue = Volley.newRequestQueue(s0());
+        requestQueue = Volley.newRequestQueue(requireContext());
         PerformanceBonusRequest membershipRequest = new PerformanceBonusRequest(
                 this,
                 Request.Method.GET,
@@ -157,7 +157,7 @@ public class MyPerformanceSuperBonus extends HiltSuperBonusFragment {
 
         // The field is overwritten by a second queue. The first request still runs on its own
         // queue, but only this queue stays reachable through requestQueue.
-        requestQueue = Volley.newRequestQueue(s0());
+        requestQueue = Volley.newRequestQueue(requireContext());
         // Since the two requests run on separate queues, their responses can arrive in either
         // order. Neither handler pair can assume the other has already filled its views.
         BonusSummaryRequest bonusSummaryRequest = new BonusSummaryRequest(

@@ -1,5 +1,7 @@
 package com.gartazo.fragment;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.app.Notification;
@@ -67,7 +69,6 @@ import androidx.navigation.ui.NavigationUI;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import u6.y_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -137,7 +138,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
             // so those write to the public directory instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
-                ContentResolver contentResolver = s0().getContentResolver();
+                ContentResolver contentResolver = requireContext().getContentResolver();
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
                 values.put(MediaStore.MediaColumns.MIME_TYPE, mediaType);
@@ -171,7 +172,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
 
                 // The authority must match the provider the app declares. The content URI it
                 // yields is what the read grant below applies to.
-                uri = FileProvider.a(s0(), "com.gartazo.provider").b(downloadsDir);
+                uri = FileProvider.a(requireContext(), "com.gartazo.provider").b(downloadsDir);
                 intent.setDataAndType(uri, mediaType);
             }
 
@@ -179,7 +180,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // When no installed app handles this type, the system Downloads list opens instead.
             // That intent carries no URI, so the saved file is only reachable from there.
-            if (intent.resolveActivity(s0().getPackageManager()) == null)
+            if (intent.resolveActivity(requireContext().getPackageManager()) == null)
                 intent = new Intent(DownloadManager.ACTION_VIEW_DOWNLOADS);
 
             showDownloadNotification(intent);
@@ -230,7 +231,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
     }
 
     public final void showDownloadNotification(Intent intent) {
-        NotificationManager notificationManager = (NotificationManager) s0().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) requireContext().getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from Android 8. Recreating an existing channel id changes nothing,
         // so calling this on every download is harmless. The id must equal the one passed to the
         // builder below.
@@ -240,21 +241,21 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
         PendingIntent actionIntent;
         // Request code 0 with the same intent shape returns a matching PendingIntent again.
         // FLAG_IMMUTABLE exists only from Android 6, hence the version split.
-        actionIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.getActivity(s0(),
+        actionIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.getActivity(requireContext(),
                 0,
                 intent,
-                PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(s0(),
+                PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(requireContext(),
                 0,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
 
-        Builder builder = new Builder(s0(), "Download History");
+        Builder builder = new Builder(requireContext(), "Download History");
         builder.e("Downloaded Successfully");
         builder.c(true);
         // R.drawable.notific must stay a bitmap resource, because this cast throws for vector or
         // other drawable types.
-        builder.f(((BitmapDrawable) androidx.core.content.ContextCompat.c_2.b(s0(), R.drawable.notific)).getBitmap());
+        builder.f(((BitmapDrawable) androidx.core.content.ContextCompat.c_2.b(requireContext(), R.drawable.notific)).getBitmap());
         builder.s.icon = R.mipmap.mynottt;
         builder.d("Tap here to open.");
         builder.g = actionIntent;
@@ -329,21 +330,21 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
             // Clearing the field makes a second hide call a no-op. A dialog that is not yet
             // attached is left as it is.
             if (progress != null && progress.M()) {
-                progress.J0(false, false);
+                progress.dismiss();
                 progress = null;
             }
         }
     }
 
     @Override
-    public void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     // Finds a required child of the inflated layout, failing with its resource name when it is absent.
     private static View findRequiredView(View root, int id) {
-        View view = y_2.c(root, id);
+        View view = ViewBindings.findChildViewById(root, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -351,7 +352,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_purchase_history, container, false);
         MaterialButton downloadButton = (MaterialButton) findRequiredView(root, R.id.btn_download_history);
         MaterialCardView filterCard = (MaterialCardView) findRequiredView(root, R.id.cv_filter);
@@ -378,7 +379,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
         activity = m();
 
         binding.toolbar.setOnMenuItemClickListener(new PurchaseHistoryListener2(this, 1));
-        NavigationUI.setupWithNavController(binding.toolbar, NavHostFragment.I0(this));
+        NavigationUI.setupWithNavController(binding.toolbar, NavHostFragment.findNavController(this));
         binding.toolbar.setNavigationIcon(R.drawable.nav_back);
 
         // Filters reset every time the view is created, so the screen always opens sorted newest
@@ -390,34 +391,34 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
         endDate = 0;
         minPrice = 0;
         maxPrice = 0;
-        requestQueue = Volley.a(s0());
+        requestQueue = Volley.a(requireContext());
 
         // Each label prefers the text stored under the LANG_Data preferences and falls back to the
         // bundled string when that text is empty.
-        binding.toolbar.setTitle(languageStore.getPref("LANG_Data", "My_Store").equals("") ? J(R.string.my_store) : languageStore.getPref("LANG_Data", "My_Store"));
+        binding.toolbar.setTitle(languageStore.getPref("LANG_Data", "My_Store").equals("") ? getString(R.string.my_store) : languageStore.getPref("LANG_Data", "My_Store"));
 
         // Index 1 is newest to oldest. It must stay aligned with selectedItem 1, the hint and text
         // set below, and the default "desc" sort.
         final String[] sortItems = new String[]{
-                languageStore.getPref("LANG_Data", "OLDEST_TO_NEWEST").equals("") ? J(R.string.oldest_to_newest) : languageStore.getPref("LANG_Data", "OLDEST_TO_NEWEST"),
-                languageStore.getPref("LANG_Data", "NEWEST_TO_OLDEST").equals("") ? J(R.string.newest_to_oldest) : languageStore.getPref("LANG_Data", "NEWEST_TO_OLDEST"),
-                languageStore.getPref("LANG_Data", "SMALLEST_TO_BIGGEST").equals("") ? J(R.string.smallest_to_biggest) : languageStore.getPref("LANG_Data", "SMALLEST_TO_BIGGEST"),
-                languageStore.getPref("LANG_Data", "BIGGEST_TO_SMALLEST").equals("") ? J(R.string.biggest_to_smallest) : languageStore.getPref("LANG_Data", "BIGGEST_TO_SMALLEST"),
+                languageStore.getPref("LANG_Data", "OLDEST_TO_NEWEST").equals("") ? getString(R.string.oldest_to_newest) : languageStore.getPref("LANG_Data", "OLDEST_TO_NEWEST"),
+                languageStore.getPref("LANG_Data", "NEWEST_TO_OLDEST").equals("") ? getString(R.string.newest_to_oldest) : languageStore.getPref("LANG_Data", "NEWEST_TO_OLDEST"),
+                languageStore.getPref("LANG_Data", "SMALLEST_TO_BIGGEST").equals("") ? getString(R.string.smallest_to_biggest) : languageStore.getPref("LANG_Data", "SMALLEST_TO_BIGGEST"),
+                languageStore.getPref("LANG_Data", "BIGGEST_TO_SMALLEST").equals("") ? getString(R.string.biggest_to_smallest) : languageStore.getPref("LANG_Data", "BIGGEST_TO_SMALLEST"),
         };
 
-        binding.spentTotalTitle.setText(String.format("%s:", languageStore.getPref("LANG_Data", "SPENT_TOTAL").equals("") ? J(R.string.spent_total) : languageStore.getPref("LANG_Data", "SPENT_TOTAL")));
-        binding.purchaseHistoryTitle.setText(languageStore.getPref("LANG_Data", "PURCHASE_HISTORY").equals("") ? J(R.string.purchase_history) : languageStore.getPref("LANG_Data", "PURCHASE_HISTORY"));
-        binding.downloadButton.setText(languageStore.getPref("LANG_Data", "DOWNLOAD_HISTORY").equals("") ? J(R.string.download_history) : languageStore.getPref("LANG_Data", "DOWNLOAD_HISTORY"));
-        binding.packageTitle.setText(languageStore.getPref("LANG_Data", "ALL_TIME_ALL_PACKAGES").equals("") ? J(R.string.all_time_all_packages) : languageStore.getPref("LANG_Data", "ALL_TIME_ALL_PACKAGES"));
-        binding.packageSizeTitle.setText(languageStore.getPref("LANG_Data", "PACKAGE_SIZE_DATE").equals("") ? J(R.string.pacakge_size_date) : languageStore.getPref("LANG_Data", "PACKAGE_SIZE_DATE"));
-        binding.priceTitle.setText(languageStore.getPref("LANG_Data", "PRICE").equals("") ? J(R.string.price) : languageStore.getPref("LANG_Data", "PRICE"));
+        binding.spentTotalTitle.setText(String.format("%s:", languageStore.getPref("LANG_Data", "SPENT_TOTAL").equals("") ? getString(R.string.spent_total) : languageStore.getPref("LANG_Data", "SPENT_TOTAL")));
+        binding.purchaseHistoryTitle.setText(languageStore.getPref("LANG_Data", "PURCHASE_HISTORY").equals("") ? getString(R.string.purchase_history) : languageStore.getPref("LANG_Data", "PURCHASE_HISTORY"));
+        binding.downloadButton.setText(languageStore.getPref("LANG_Data", "DOWNLOAD_HISTORY").equals("") ? getString(R.string.download_history) : languageStore.getPref("LANG_Data", "DOWNLOAD_HISTORY"));
+        binding.packageTitle.setText(languageStore.getPref("LANG_Data", "ALL_TIME_ALL_PACKAGES").equals("") ? getString(R.string.all_time_all_packages) : languageStore.getPref("LANG_Data", "ALL_TIME_ALL_PACKAGES"));
+        binding.packageSizeTitle.setText(languageStore.getPref("LANG_Data", "PACKAGE_SIZE_DATE").equals("") ? getString(R.string.pacakge_size_date) : languageStore.getPref("LANG_Data", "PACKAGE_SIZE_DATE"));
+        binding.priceTitle.setText(languageStore.getPref("LANG_Data", "PRICE").equals("") ? getString(R.string.price) : languageStore.getPref("LANG_Data", "PRICE"));
 
-        binding.noDataText.setText(languageStore.toTitleCase(languageStore.getPref("LANG_Data", "NoDataFound").equals("") ? J(R.string.no_data_found) : languageStore.getPref("LANG_Data", "NoDataFound")));
+        binding.noDataText.setText(languageStore.toTitleCase(languageStore.getPref("LANG_Data", "NoDataFound").equals("") ? getString(R.string.no_data_found) : languageStore.getPref("LANG_Data", "NoDataFound")));
 
         binding.sortInput.invalidate();
-        binding.sortInput.setHint(languageStore.getPref("LANG_Data", "NEWEST_TO_OLDEST").equals("") ? J(R.string.newest_to_oldest) : languageStore.getPref("LANG_Data", "NEWEST_TO_OLDEST"));
-        binding.sortInput.setText(languageStore.getPref("LANG_Data", "NEWEST_TO_OLDEST").equals("") ? J(R.string.newest_to_oldest) : languageStore.getPref("LANG_Data", "NEWEST_TO_OLDEST"));
-        SortItemAdapter itemAdapter = new SortItemAdapter(s0(), R.layout.dropdown_item_purchase_sort, sortItems);
+        binding.sortInput.setHint(languageStore.getPref("LANG_Data", "NEWEST_TO_OLDEST").equals("") ? getString(R.string.newest_to_oldest) : languageStore.getPref("LANG_Data", "NEWEST_TO_OLDEST"));
+        binding.sortInput.setText(languageStore.getPref("LANG_Data", "NEWEST_TO_OLDEST").equals("") ? getString(R.string.newest_to_oldest) : languageStore.getPref("LANG_Data", "NEWEST_TO_OLDEST"));
+        SortItemAdapter itemAdapter = new SortItemAdapter(requireContext(), R.layout.dropdown_item_purchase_sort, sortItems);
         itemAdapter.selectedItem = 1;
         binding.sortInput.setAdapter(itemAdapter);
         binding.sortLayout.setOnClickListener(null);
@@ -426,7 +427,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
         // The filterType field holds "ALL", but null is passed here, so the first request carries
         // type=null.
         fetchPurchaseHistory(sortOrder, sortBy, startDate, endDate, null, INITIAL_PAGE);
-        layoutManager = new LinearLayoutManager(s0());
+        layoutManager = new LinearLayoutManager(requireContext());
         binding.nestedScrollView.setOnScrollChangeListener(new PurchaseHistoryListener2(this, 2));
 
         binding.downloadButton.setOnClickListener(new PurchaseHistoryClickListener(this, 0));
@@ -437,8 +438,8 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
 
 
     @Override
-    public void c0() {
-        super.c0();
+    public void onPause() {
+        super.onPause();
         if (popupWindow != null) popupWindow.dismiss();
     }
 }

@@ -1,5 +1,7 @@
 package com.gartazo.fragment;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -56,7 +58,6 @@ import com.android.volley.RequestQueue;
 
 import com.android.volley.toolbox.StringRequest;
 
-import u6.y_2;
 
 import app.ui2.HiltFragment2;
 import app.ui2.RewardsHandler;
@@ -156,25 +157,25 @@ public final class RewardsFrag extends HiltFragment2 {
         // id is set before every lookup, so the exception at the end names the first view missing
         // from the layout.
         int id = R.id.next;
-        NestedScrollView nestedScrollView = (NestedScrollView) y_2.c(inflate, id);
+        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, id);
         if (nestedScrollView != null) {
             id = R.id.prgress;
-            ProgressBar progressBar = (ProgressBar) y_2.c(inflate, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, id);
             if (progressBar != null) {
                 id = R.id.rec;
-                RecyclerView recyclerView = (RecyclerView) y_2.c(inflate, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
                 if (recyclerView != null) {
                     id = R.id.refresh;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) y_2.c(inflate, id);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, id);
                     if (swipeRefreshLayout != null) {
                         id = R.id.rewards_text;
-                        TextView textView = (TextView) y_2.c(inflate, id);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
                         if (textView != null) {
                             id = R.id.toolbar;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) y_2.c(inflate, id);
+                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, id);
                             if (materialToolbar != null) {
                                 id = R.id.tv_no_data_found;
-                                TextView textView2 = (TextView) y_2.c(inflate, id);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, id);
                                 if (textView2 != null) {
                                     LinearLayout linearLayout = (LinearLayout) inflate;
                                     // Argument order must match the binding's fields.
@@ -182,7 +183,7 @@ public final class RewardsFrag extends HiltFragment2 {
                                     // secondaryView to SwipeRefreshLayout and tertiaryView to
                                     // MaterialToolbar, so a swap fails with ClassCastException.
                                     this.binding = new TransferMoneyPopupBinding(linearLayout, nestedScrollView, progressBar, recyclerView, swipeRefreshLayout, textView, materialToolbar, textView2);
-                                    B0(true);
+                                    setHasOptionsMenu(true);
                                     NavController navController = NavHostFragment.findNavController(this);
                                     // Team builds the same five destination ids. Keep the two sets
                                     // identical so both toolbars behave alike on these screens.
@@ -202,7 +203,7 @@ public final class RewardsFrag extends HiltFragment2 {
                                     AppComponentHolder.setupToolbar(materialToolbar2, navController, appBarConfig);
                                     TransferMoneyPopupBinding transferMoneyPopupBinding4 = this.binding;
                                     ((SwipeRefreshLayout) transferMoneyPopupBinding4.secondaryView).setOnRefreshListener(new RewardsHandler(this, 1));
-                                    s0();
+                                    requireContext();
                                     // Orientation 1 is RecyclerView's VERTICAL, and the layout is
                                     // not reversed.
                                     this.layoutManager = new LinearLayoutManager(1, false);
@@ -210,7 +211,7 @@ public final class RewardsFrag extends HiltFragment2 {
                                     ((NestedScrollView) transferMoneyPopupBinding5.containerView).setOnScrollChangeListener(new RewardsHandler(this, 2));
                                     // A network type of 0 skips the first fetch and shows the
                                     // "internet" error toast instead.
-                                    if (NetworkUtils.getNetworkType(s0()) != 0) {
+                                    if (NetworkUtils.getNetworkType(requireContext()) != 0) {
                                         fetchRewards();
                                     } else {
                                         getAppUtil().showErrorToast("internet");
@@ -232,7 +233,7 @@ public final class RewardsFrag extends HiltFragment2 {
      * Re-applies the localized texts and then sets S. It relies on binding already existing.
      */
     @Override
-    public void e0() {
+    public void onResume() {
         updateTexts();
         S = true;
     }
@@ -241,7 +242,7 @@ public final class RewardsFrag extends HiltFragment2 {
      * Same steps as e0, with the same need for binding.
      */
     @Override
-    public void g0() {
+    public void onStart() {
         updateTexts();
         S = true;
     }
@@ -325,31 +326,31 @@ public final class RewardsFrag extends HiltFragment2 {
             // As in onCreateView, id tracks the current lookup so the exception names the missing
             // view.
             int id = R.id.country_name;
-            TextView textView = (TextView) y_2.c(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.date_time;
-                TextView textView2 = (TextView) y_2.c(view, id);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     id = R.id.image_country;
-                    ImageFilterView imageFilterView = (ImageFilterView) y_2.c(view, id);
+                    ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, id);
                     if (imageFilterView != null) {
                         id = R.id.iv_gartazo;
-                        ImageFilterView imageFilterView2 = (ImageFilterView) y_2.c(view, id);
+                        ImageFilterView imageFilterView2 = (ImageFilterView) ViewBindings.findChildViewById(view, id);
                         if (imageFilterView2 != null) {
                             id = R.id.notification_container;
-                            LinearLayout linearLayout = (LinearLayout) y_2.c(view, id);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (linearLayout != null) {
                                 id = R.id.performance_container;
-                                LinearLayout linearLayout2 = (LinearLayout) y_2.c(view, id);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (linearLayout2 != null) {
                                     id = R.id.tv_notification;
-                                    TextView textView3 = (TextView) y_2.c(view, id);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView3 != null) {
                                         id = R.id.tv_performance;
-                                        TextView textView4 = (TextView) y_2.c(view, id);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView4 != null) {
                                             id = R.id.tv_gartazo;
-                                            TextView textView5 = (TextView) y_2.c(view, id);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView5 != null) {
                                                 MaterialCardView cardView = (MaterialCardView) view;
                                                 VariantLayoutBinding variantLayoutBinding = new VariantLayoutBinding(cardView, textView, textView2, imageFilterView, imageFilterView2, linearLayout, linearLayout2, textView3, textView4, textView5);

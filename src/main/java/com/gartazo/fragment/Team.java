@@ -48,15 +48,15 @@ public class Team extends HiltBaseFragmentA {
     public final void updateTexts() {
         // getPref is read twice per label and must not return null, since equals is called on the
         // result.
-        this.teamText.setText(this.appUtil.getPref("LANG_Data", "MyTeam").equals("") ? J(R.string.MyTeam)
+        this.teamText.setText(this.appUtil.getPref("LANG_Data", "MyTeam").equals("") ? getString(R.string.MyTeam)
                 : this.appUtil.getPref("LANG_Data", "MyTeam"));
-        this.welcomeText.setText(this.appUtil.getPref("LANG_Data", "WELCOME").equals("") ? J(R.string.Welcome)
+        this.welcomeText.setText(this.appUtil.getPref("LANG_Data", "WELCOME").equals("") ? getString(R.string.Welcome)
                 : this.appUtil.getPref("LANG_Data", "WELCOME"));
-        this.inviteText.setText(this.appUtil.getPref("LANG_Data", "MY_REFERRAL_LINK").equals("") ? J(R.string.my_referral_link)
+        this.inviteText.setText(this.appUtil.getPref("LANG_Data", "MY_REFERRAL_LINK").equals("") ? getString(R.string.my_referral_link)
                 : this.appUtil.getPref("LANG_Data", "MY_REFERRAL_LINK"));
         this.performanceZenlarenText.setText(this.appUtil.getPref("LANG_Data", "PERFORMANCE_ZENLAREN").equals("")
-                ? J(R.string.performance_zenlaren) : this.appUtil.getPref("LANG_Data", "PERFORMANCE_ZENLAREN"));
-        this.uplineSupportText.setText(this.appUtil.getPref("LANG_Data", "UPLINE_SUPPORT").equals("") ? J(R.string.upline_support)
+                ? getString(R.string.performance_zenlaren) : this.appUtil.getPref("LANG_Data", "PERFORMANCE_ZENLAREN"));
+        this.uplineSupportText.setText(this.appUtil.getPref("LANG_Data", "UPLINE_SUPPORT").equals("") ? getString(R.string.upline_support)
                 : this.appUtil.getPref("LANG_Data", "UPLINE_SUPPORT"));
     }
 
@@ -113,7 +113,7 @@ public class Team extends HiltBaseFragmentA {
      * Re-applies the texts on each run and then sets S. It needs the views from onCreateView.
      */
     @Override
-    public void e0() {
+    public void onResume() {
         updateTexts();
         S = true;
     }
@@ -122,7 +122,7 @@ public class Team extends HiltBaseFragmentA {
      * Same steps as e0, with the same need for the views.
      */
     @Override
-    public void g0() {
+    public void onStart() {
         updateTexts();
         S = true;
     }

@@ -79,63 +79,63 @@ public class TopUpMyBalance extends HiltBaseFragmentB {
         // Each required view is looked up in turn; a missing one leaves the block and is reported below.
         missingView:
         {
-            MaterialButton btn10 = (MaterialButton) ViewBindings.findById(view, id);
+            MaterialButton btn10 = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (btn10 == null) break missingView;
 
             id = R.id.btn_250;
-            MaterialButton btn250 = (MaterialButton) ViewBindings.findById(view, id);
+            MaterialButton btn250 = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (btn250 == null) break missingView;
 
             id = R.id.btn_50;
-            MaterialButton btn50 = (MaterialButton) ViewBindings.findById(view, id);
+            MaterialButton btn50 = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (btn50 == null) break missingView;
 
             id = R.id.btn_top_up;
-            MaterialButton btnTopUp = (MaterialButton) ViewBindings.findById(view, id);
+            MaterialButton btnTopUp = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (btnTopUp == null) break missingView;
 
             id = R.id.container;
-            ConstraintLayout layout = (ConstraintLayout) ViewBindings.findById(view, id);
+            ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (layout == null) break missingView;
 
             id = R.id.divider;
-            View divider = ViewBindings.findById(view, id);
+            View divider = ViewBindings.findChildViewById(view, id);
             if (divider == null) break missingView;
 
             id = R.id.et_amount;
-            TextInputEditText etAmount = (TextInputEditText) ViewBindings.findById(view, id);
+            TextInputEditText etAmount = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (etAmount == null) break missingView;
 
             id = R.id.mcv_top_up;
-            CardView mcvTopUp = (CardView) ViewBindings.findById(view, id);
+            CardView mcvTopUp = (CardView) ViewBindings.findChildViewById(view, id);
             if (mcvTopUp == null) break missingView;
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findById(view, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
             if (toolbar == null) break missingView;
 
             id = R.id.tv_available_amount;
-            TextView tvAvailableAmount = (TextView) ViewBindings.findById(view, id);
+            TextView tvAvailableAmount = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvAvailableAmount == null) break missingView;
 
             id = R.id.tv_available_amount_title;
-            TextView tvAvailableAmountTitle = (TextView) ViewBindings.findById(view, id);
+            TextView tvAvailableAmountTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvAvailableAmountTitle == null) break missingView;
 
             id = R.id.tv_insufficient_balance;
-            TextView tvInsufficientBalance = (TextView) ViewBindings.findById(view, id);
+            TextView tvInsufficientBalance = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvInsufficientBalance == null) break missingView;
 
             id = R.id.tv_quick_add;
-            TextView tvQuickAdd = (TextView) ViewBindings.findById(view, id);
+            TextView tvQuickAdd = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvQuickAdd == null) break missingView;
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findById(view, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvTitle == null) break missingView;
 
             id = R.id.tv_top_up_my_balance_title;
-            TextView tvTopUpMyBalanceTitle = (TextView) ViewBindings.findById(view, id);
+            TextView tvTopUpMyBalanceTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvTopUpMyBalanceTitle == null) break missingView;
 
             // Only reached when every view above was found, so no binding field is null.

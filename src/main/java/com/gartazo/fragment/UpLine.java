@@ -64,131 +64,131 @@ public class UpLine extends HiltUpLineFragmentBase {
         // Each required view is looked up in turn; a missing one leaves the block and is reported below.
         missingView:
         {
-            BlurView bvSecond = (BlurView) ViewBindings.findById(view, id);
+            BlurView bvSecond = (BlurView) ViewBindings.findChildViewById(view, id);
             if (bvSecond == null) break missingView;
 
             id = R.id.bv_sponser;
-            BlurView bvSponsor = (BlurView) ViewBindings.findById(view, id);
+            BlurView bvSponsor = (BlurView) ViewBindings.findChildViewById(view, id);
             if (bvSponsor == null) break missingView;
 
             id = R.id.bv_third;
-            BlurView bvThird = (BlurView) ViewBindings.findById(view, id);
+            BlurView bvThird = (BlurView) ViewBindings.findChildViewById(view, id);
             if (bvThird == null) break missingView;
 
             id = R.id.mc_my_sponsor;
-            MaterialCardView mcMySponsor = (MaterialCardView) ViewBindings.findById(view, id);
+            MaterialCardView mcMySponsor = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (mcMySponsor == null) break missingView;
 
             id = R.id.mc_second;
-            MaterialCardView mcSecond = (MaterialCardView) ViewBindings.findById(view, id);
+            MaterialCardView mcSecond = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (mcSecond == null) break missingView;
 
             id = R.id.mc_third;
-            MaterialCardView mcThird = (MaterialCardView) ViewBindings.findById(view, id);
+            MaterialCardView mcThird = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (mcThird == null) break missingView;
 
             id = R.id.second_conuntry;
-            TextView secondCountry = (TextView) ViewBindings.findById(view, id);
+            TextView secondCountry = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondCountry == null) break missingView;
 
             id = R.id.second_conuntry_image;
-            ImageFilterView secondCountryImage = (ImageFilterView) ViewBindings.findById(view, id);
+            ImageFilterView secondCountryImage = (ImageFilterView) ViewBindings.findChildViewById(view, id);
             if (secondCountryImage == null) break missingView;
 
             id = R.id.second_email;
-            TextView secondEmail = (TextView) ViewBindings.findById(view, id);
+            TextView secondEmail = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondEmail == null) break missingView;
 
             id = R.id.second_first_name;
-            TextView secondFirstName = (TextView) ViewBindings.findById(view, id);
+            TextView secondFirstName = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondFirstName == null) break missingView;
 
             id = R.id.second_phone;
-            TextView secondPhone = (TextView) ViewBindings.findById(view, id);
+            TextView secondPhone = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondPhone == null) break missingView;
 
             id = R.id.second_reff;
-            TextView secondReff = (TextView) ViewBindings.findById(view, id);
+            TextView secondReff = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondReff == null) break missingView;
 
             id = R.id.sponser_country;
-            TextView sponsorCountry = (TextView) ViewBindings.findById(view, id);
+            TextView sponsorCountry = (TextView) ViewBindings.findChildViewById(view, id);
             if (sponsorCountry == null) break missingView;
 
             id = R.id.sponser_country_image;
-            ImageFilterView sponsorCountryImage = (ImageFilterView) ViewBindings.findById(view, id);
+            ImageFilterView sponsorCountryImage = (ImageFilterView) ViewBindings.findChildViewById(view, id);
             if (sponsorCountryImage == null) break missingView;
 
             id = R.id.sponser_email;
-            TextView sponsorEmail = (TextView) ViewBindings.findById(view, id);
+            TextView sponsorEmail = (TextView) ViewBindings.findChildViewById(view, id);
             if (sponsorEmail == null) break missingView;
 
             id = R.id.sponser_firstname;
-            TextView sponsorFirstName = (TextView) ViewBindings.findById(view, id);
+            TextView sponsorFirstName = (TextView) ViewBindings.findChildViewById(view, id);
             if (sponsorFirstName == null) break missingView;
 
             id = R.id.sponser_phone;
-            TextView sponsorPhone = (TextView) ViewBindings.findById(view, id);
+            TextView sponsorPhone = (TextView) ViewBindings.findChildViewById(view, id);
             if (sponsorPhone == null) break missingView;
 
             id = R.id.sponser_reff;
-            TextView sponsorReff = (TextView) ViewBindings.findById(view, id);
+            TextView sponsorReff = (TextView) ViewBindings.findChildViewById(view, id);
             if (sponsorReff == null) break missingView;
 
             id = R.id.sv_parent;
-            ScrollView svParent = (ScrollView) ViewBindings.findById(view, id);
+            ScrollView svParent = (ScrollView) ViewBindings.findChildViewById(view, id);
             if (svParent == null) break missingView;
 
             id = R.id.third_country;
-            TextView thirdCountry = (TextView) ViewBindings.findById(view, id);
+            TextView thirdCountry = (TextView) ViewBindings.findChildViewById(view, id);
             if (thirdCountry == null) break missingView;
 
             id = R.id.third_country_image;
-            ImageFilterView thirdCountryImage = (ImageFilterView) ViewBindings.findById(view, id);
+            ImageFilterView thirdCountryImage = (ImageFilterView) ViewBindings.findChildViewById(view, id);
             if (thirdCountryImage == null) break missingView;
 
             id = R.id.third_email;
-            TextView thirdEmail = (TextView) ViewBindings.findById(view, id);
+            TextView thirdEmail = (TextView) ViewBindings.findChildViewById(view, id);
             if (thirdEmail == null) break missingView;
 
             id = R.id.third_name;
-            TextView thirdName = (TextView) ViewBindings.findById(view, id);
+            TextView thirdName = (TextView) ViewBindings.findChildViewById(view, id);
             if (thirdName == null) break missingView;
 
             id = R.id.third_phone;
-            TextView thirdPhone = (TextView) ViewBindings.findById(view, id);
+            TextView thirdPhone = (TextView) ViewBindings.findChildViewById(view, id);
             if (thirdPhone == null) break missingView;
 
             id = R.id.third_reff;
-            TextView thirdReff = (TextView) ViewBindings.findById(view, id);
+            TextView thirdReff = (TextView) ViewBindings.findChildViewById(view, id);
             if (thirdReff == null) break missingView;
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findById(view, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
             if (toolbar == null) break missingView;
 
             id = R.id.tv_my_sponsor;
-            TextView tvMySponsor = (TextView) ViewBindings.findById(view, id);
+            TextView tvMySponsor = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvMySponsor == null) break missingView;
 
             id = R.id.tv_second;
-            TextView tvSecond = (TextView) ViewBindings.findById(view, id);
+            TextView tvSecond = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvSecond == null) break missingView;
 
             id = R.id.tv_second_blur;
-            TextView tvSecondBlur = (TextView) ViewBindings.findById(view, id);
+            TextView tvSecondBlur = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvSecondBlur == null) break missingView;
 
             id = R.id.tv_sponsor_blur;
-            TextView tvSponsorBlur = (TextView) ViewBindings.findById(view, id);
+            TextView tvSponsorBlur = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvSponsorBlur == null) break missingView;
 
             id = R.id.tv_third_blur;
-            TextView tvThirdBlur = (TextView) ViewBindings.findById(view, id);
+            TextView tvThirdBlur = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvThirdBlur == null) break missingView;
 
             id = R.id.tv_third_upline;
-            TextView tvThirdUpline = (TextView) ViewBindings.findById(view, id);
+            TextView tvThirdUpline = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvThirdUpline == null) break missingView;
 
             // Only reached when every view above was found, so no binding field is null.
@@ -247,7 +247,7 @@ public class UpLine extends HiltUpLineFragmentBase {
         // old instance, not the new one.
         content.a = controller;
         controller.frameClearDrawable = windowBackground;
-        controller.blurAlgorithm = new DefaultBlurAlgorithm(s0());
+        controller.blurAlgorithm = new DefaultBlurAlgorithm(requireContext());
         controller.blurRadius = radius;
         // Auto update redraws the blur as the content behind it changes.
         controller.setBlurAutoUpdate(true);

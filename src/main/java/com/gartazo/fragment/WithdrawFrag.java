@@ -83,30 +83,30 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
 
     // Applies the localized texts, falling back to the bundled string resources
     public final void updateLabels() {
-        withdrawTitleText.setText(localization.getPref("LANG_Data", "WITHDRAW_FUNDS_XRP").equals("") ? J(R.string.WITHDRAW_FUNDS_XRP) : localization.getPref("LANG_Data", "WITHDRAW_FUNDS_XRP"));
-        maxButton.setText(localization.getPref("LANG_Data", "Max").equals("") ? J(R.string.Max) : localization.getPref("LANG_Data", "Max"));
-        destinationLabel.setText(String.format("%s:", localization.getPref("LANG_Data", "DestinationAddress1").equals("") ? J(R.string.DestinationAddress) : localization.getPref("LANG_Data", "DestinationAddress1")));
+        withdrawTitleText.setText(localization.getPref("LANG_Data", "WITHDRAW_FUNDS_XRP").equals("") ? getString(R.string.WITHDRAW_FUNDS_XRP) : localization.getPref("LANG_Data", "WITHDRAW_FUNDS_XRP"));
+        maxButton.setText(localization.getPref("LANG_Data", "Max").equals("") ? getString(R.string.Max) : localization.getPref("LANG_Data", "Max"));
+        destinationLabel.setText(String.format("%s:", localization.getPref("LANG_Data", "DestinationAddress1").equals("") ? getString(R.string.DestinationAddress) : localization.getPref("LANG_Data", "DestinationAddress1")));
         // The amount label gets a fixed suffix, so a text X is shown as "X ($):".
-        amountLabel.setText(String.format("%s ($):", localization.getPref("LANG_Data", "ENTER_AMOUNT").equals("") ? J(R.string.ENTER_AMOUNT) : localization.getPref("LANG_Data", "ENTER_AMOUNT")));
-        destinationTagLabel.setText(String.format("%s:", localization.getPref("LANG_Data", "DESTINATION_TAG_MEMO").equals("") ? J(R.string.DestinationTagMemo) : localization.getPref("LANG_Data", "DESTINATION_TAG_MEMO")));
-        addressInput.setHint(localization.getPref("LANG_Data", "ENTER_XRP_ADDRESS").equals("") ? J(R.string.enter_xrp_address) : localization.getPref("LANG_Data", "ENTER_XRP_ADDRESS"));
-        destinationTagInput.setHint(localization.getPref("LANG_Data", "ENTER_DESTINATION_TAG_MEMO").equals("") ? J(R.string.ENTER_DESTINATION_TAG_MEMO) : localization.getPref("LANG_Data", "ENTER_DESTINATION_TAG_MEMO"));
-        withdrawButton.setText(String.format("%s", localization.getPref("LANG_Data", "WITHDRAW_FUNDS").equals("") ? J(R.string.WITHDRAW_FUNDS) : localization.getPref("LANG_Data", "WITHDRAW_FUNDS")));
-        confirmCheckBox.setText(String.format("%s", localization.getPref("LANG_Data", "CONFIRM_CHECKBOX_IN_WITHDRAWL").equals("") ? J(R.string.CONFIRM_CHECKBOX_IN_WITHDRAWL) : localization.getPref("LANG_Data", "CONFIRM_CHECKBOX_IN_WITHDRAWL")));
+        amountLabel.setText(String.format("%s ($):", localization.getPref("LANG_Data", "ENTER_AMOUNT").equals("") ? getString(R.string.ENTER_AMOUNT) : localization.getPref("LANG_Data", "ENTER_AMOUNT")));
+        destinationTagLabel.setText(String.format("%s:", localization.getPref("LANG_Data", "DESTINATION_TAG_MEMO").equals("") ? getString(R.string.DestinationTagMemo) : localization.getPref("LANG_Data", "DESTINATION_TAG_MEMO")));
+        addressInput.setHint(localization.getPref("LANG_Data", "ENTER_XRP_ADDRESS").equals("") ? getString(R.string.enter_xrp_address) : localization.getPref("LANG_Data", "ENTER_XRP_ADDRESS"));
+        destinationTagInput.setHint(localization.getPref("LANG_Data", "ENTER_DESTINATION_TAG_MEMO").equals("") ? getString(R.string.ENTER_DESTINATION_TAG_MEMO) : localization.getPref("LANG_Data", "ENTER_DESTINATION_TAG_MEMO"));
+        withdrawButton.setText(String.format("%s", localization.getPref("LANG_Data", "WITHDRAW_FUNDS").equals("") ? getString(R.string.WITHDRAW_FUNDS) : localization.getPref("LANG_Data", "WITHDRAW_FUNDS")));
+        confirmCheckBox.setText(String.format("%s", localization.getPref("LANG_Data", "CONFIRM_CHECKBOX_IN_WITHDRAWL").equals("") ? getString(R.string.CONFIRM_CHECKBOX_IN_WITHDRAWL) : localization.getPref("LANG_Data", "CONFIRM_CHECKBOX_IN_WITHDRAWL")));
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         var view = inflater.inflate(R.layout.fragment_withdraw, container, false);
-        // Any other caller using the same owner from q0() gets this same TwoFAViewModel instance.
-        twoFaViewModel = new ViewModelProvider(this.q0()).get(TwoFAViewModel.class);
+        // Any other caller using the same owner from requireActivity() gets this same TwoFAViewModel instance.
+        twoFaViewModel = new ViewModelProvider(this.requireActivity()).get(TwoFAViewModel.class);
         activity = this.m();
         // Initialize UI components
         Toolbar toolbar = view.findViewById(R.id.toolbar);
         toolbar.setOnMenuItemClickListener(new WithdrawResultHandler(this, 0));
         // Set up Navigation
-        androidx.navigation.ui.NavigationUI.setupWithNavController(toolbar, NavHostFragment.I0(WithdrawFrag.this));
+        androidx.navigation.ui.NavigationUI.setupWithNavController(toolbar, NavHostFragment.findNavController(WithdrawFrag.this));
         toolbar.setNavigationIcon(R.drawable.nav_back);
         confirmCheckBox = view.findViewById(R.id.check_box);
         amountInput = view.findViewById(R.id.amount);
@@ -142,16 +142,16 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
         updateLabels();
 
         // Retrieve the stored user id
-        SharedPreferences prefs = s0().getSharedPreferences("User_ID", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireContext().getSharedPreferences("User_ID", Context.MODE_PRIVATE);
         // Defaults to "" when no id is stored, and the request URLs then end at the separator,
         // e.g. "maxwithdrawableamount/". It is read before fetchMaxWithdrawable below, which
         // builds its URL from it.
         userId = prefs.getString("user_id", "");
 
         // Set UI texts
-        toolbar.setTitle(localization.getPref("LANG_Data", "MYBALANCE").equals("") ? J(R.string.MYBALANCE) : localization.getPref("LANG_Data", "MYBALANCE"));
-        amountInput.setHint(localization.getPref("LANG_Data", "ENTER_AMOUNT").equals("") ? J(R.string.ENTER_AMOUNT) : localization.getPref("LANG_Data", "ENTER_AMOUNT"));
-        availableAmountLabel.setText(String.format("%s:", localization.getPref("LANG_Data", "AVAILABLE_AMOUNT").equals("") ? J(R.string.available_amount) : localization.getPref("LANG_Data", "AVAILABLE_AMOUNT")));
+        toolbar.setTitle(localization.getPref("LANG_Data", "MYBALANCE").equals("") ? getString(R.string.MYBALANCE) : localization.getPref("LANG_Data", "MYBALANCE"));
+        amountInput.setHint(localization.getPref("LANG_Data", "ENTER_AMOUNT").equals("") ? getString(R.string.ENTER_AMOUNT) : localization.getPref("LANG_Data", "ENTER_AMOUNT"));
+        availableAmountLabel.setText(String.format("%s:", localization.getPref("LANG_Data", "AVAILABLE_AMOUNT").equals("") ? getString(R.string.available_amount) : localization.getPref("LANG_Data", "AVAILABLE_AMOUNT")));
 
         // Set listeners
         maxButton.setOnClickListener(new WithdrawClickListener(this, 0));
@@ -230,7 +230,7 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
                 progressDialog.O0(ft, "dialog");
         } else {
             if (progressDialog != null && progressDialog.M()) {
-                progressDialog.J0(false, false);
+                progressDialog.dismiss();
                 progressDialog = null;
             }
         }
@@ -300,7 +300,7 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
      * maximum of 40 stays disabled.
      */
     @Override
-    public void e0() {
+    public void onResume() {
         // Set button state
         updateLabels();
         withdrawButton.setEnabled(amount > 0 && amount <= maxWithdrawable &&
@@ -309,7 +309,7 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
     }
 
     @Override
-    public void g0() {
+    public void onStart() {
         // Labels are refreshed here as well, so texts changed elsewhere show up when this method
         // runs.
         updateLabels();

@@ -2,6 +2,7 @@ package com.gartazo.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -1,15 +1,15 @@
 package com.gartazo.models
 
-import ua.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any entry may lack values.
  */
 data class ChristmasLeaderboard(
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: Long? = null,
-    @b_2("firstName")
+    @SerializedName("firstName")
     val firstName: String? = null,
-    @b_2("lastName")
+    @SerializedName("lastName")
     val lastName: String? = null
 )

@@ -3,14 +3,14 @@ package com.gartazo.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import ua.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class EthAddressItem(
-    @field:JsonField("active")var active:Boolean,
-    @field:JsonField("id") val id: Int,
-    @field:JsonField("oldEthAddress") val oldEthAddress: String,
-    @field:JsonField("isMigrated")val isMigrated:Boolean,
-    @field:JsonField("friendlyName")val friendlyName:String
+    @field:SerializedName("active")var active:Boolean,
+    @field:SerializedName("id") val id: Int,
+    @field:SerializedName("oldEthAddress") val oldEthAddress: String,
+    @field:SerializedName("isMigrated")val isMigrated:Boolean,
+    @field:SerializedName("friendlyName")val friendlyName:String
 ):Parcelable {
     companion object CREATOR : Parcelable.Creator<EthAddressItem> {
         override fun createFromParcel(parcel: Parcel): EthAddressItem {

@@ -3,12 +3,12 @@ package com.gartazo.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import ua.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class ExternalRewardItem(
-    @field:JsonField("address") val address: String,
-    @field:JsonField("destinationTag") val destinationTag: String?,
-    @field:JsonField("name") val name: String
+    @field:SerializedName("address") val address: String,
+    @field:SerializedName("destinationTag") val destinationTag: String?,
+    @field:SerializedName("name") val name: String
 ): Parcelable {
     companion object CREATOR : Parcelable.Creator<ExternalRewardItem> {
         override fun createFromParcel(parcel: Parcel): ExternalRewardItem {

@@ -3,12 +3,12 @@ package com.gartazo.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import ua.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class GetAllSecurityPreferences(
-    @field:JsonField("LOGIN") val login: Int,
-    @field:JsonField("WITHDRAW_TRANSFER") val withdrawTransfer: Int,
-    @field:JsonField("SETTING") val setting: Int
+    @field:SerializedName("LOGIN") val login: Int,
+    @field:SerializedName("WITHDRAW_TRANSFER") val withdrawTransfer: Int,
+    @field:SerializedName("SETTING") val setting: Int
 ):Parcelable {
     companion object CREATOR : Parcelable.Creator<GetAllSecurityPreferences> {
         override fun createFromParcel(parcel: Parcel): GetAllSecurityPreferences {

@@ -3,12 +3,12 @@ package com.gartazo.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import ua.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class GetMemberDownlineSupportPreference(
-    @field:JsonField("preferences")
+    @field:SerializedName("preferences")
     val preferences: Preferences,
-    @field:JsonField("isEmailVerified")
+    @field:SerializedName("isEmailVerified")
     val isEmailVerified: Int
 ):Parcelable {
     companion object CREATOR : Parcelable.Creator<GetMemberDownlineSupportPreference> {

@@ -2,16 +2,16 @@ package com.gartazo.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import ua.b_2
+import com.google.gson.annotations.SerializedName
 
 data class LanguageModel(
-    @b_2("id") var id: String, @b_2("language") var language: String? = null,
-    @b_2("languageCode") var languageCode: String? = null,
-    @b_2("translatedLang") var translatedLang: String? = null,
-    @b_2("lokaliseCode") var lokaliseCode: String? = null,
-    @b_2("flagCode") var flagCode: String? = null,
-    @b_2("country") var country: String? = null,
-    @b_2("alpha2") var alpha2: String? = null
+    @SerializedName("id") var id: String, @SerializedName("language") var language: String? = null,
+    @SerializedName("languageCode") var languageCode: String? = null,
+    @SerializedName("translatedLang") var translatedLang: String? = null,
+    @SerializedName("lokaliseCode") var lokaliseCode: String? = null,
+    @SerializedName("flagCode") var flagCode: String? = null,
+    @SerializedName("country") var country: String? = null,
+    @SerializedName("alpha2") var alpha2: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

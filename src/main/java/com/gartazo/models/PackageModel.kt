@@ -2,36 +2,36 @@ package com.gartazo.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import ua.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The default values only apply when an instance is built without those arguments. The parcel
  * constructor always supplies every argument from the stream.
  */
 data class PackageModel(
-    @b_2("selfUsed") val selfUsed:Int = 0,
-    @b_2("memberRank") val memberRank:Int = 0,
-    @b_2("superCode") val superCode:String?=null,
-    @b_2("message") val message:String?=null,
-    @b_2("binaryCap") val binaryCap:Int=0,
-    @b_2("createdAt") val createdAt:Long = 0L,
-    @b_2("senderName") val senderName:String?=null,
-    @b_2("tier") val tier:String?=null,
-    @b_2("credits") val credits:Int = 0,
-    @b_2("stakingBonus") val stakingBonus:Int?=null,
-    @b_2("tokenBonus") val tokenBonus:Int?=null,
-    @b_2("matchingBonus") val matchingBonus:String?=null,
-    @b_2("directBonus") val directBonus:String?=null,
-    @b_2("generation") val generation:Int?=null,
-    @b_2("name") val name:String?=null,
-    @b_2("tokens") val tokens:Double = 0.0,
-    @b_2("superMatch") val superMatch:String?=null,
-    @b_2("id") val id:Int = 0,
-    @b_2("cash") val cash:Double = 0.0,
-    @b_2("paidAmount") val paidAmount:Double = 0.0,
-    @b_2("isUpgrade") val isUpgrade:Boolean = false,
-    @b_2("nftCard") val nftCards:NftCardPackage?=null,
-    @b_2("extras") val extras:Extras?=null,
+    @SerializedName("selfUsed") val selfUsed:Int = 0,
+    @SerializedName("memberRank") val memberRank:Int = 0,
+    @SerializedName("superCode") val superCode:String?=null,
+    @SerializedName("message") val message:String?=null,
+    @SerializedName("binaryCap") val binaryCap:Int=0,
+    @SerializedName("createdAt") val createdAt:Long = 0L,
+    @SerializedName("senderName") val senderName:String?=null,
+    @SerializedName("tier") val tier:String?=null,
+    @SerializedName("credits") val credits:Int = 0,
+    @SerializedName("stakingBonus") val stakingBonus:Int?=null,
+    @SerializedName("tokenBonus") val tokenBonus:Int?=null,
+    @SerializedName("matchingBonus") val matchingBonus:String?=null,
+    @SerializedName("directBonus") val directBonus:String?=null,
+    @SerializedName("generation") val generation:Int?=null,
+    @SerializedName("name") val name:String?=null,
+    @SerializedName("tokens") val tokens:Double = 0.0,
+    @SerializedName("superMatch") val superMatch:String?=null,
+    @SerializedName("id") val id:Int = 0,
+    @SerializedName("cash") val cash:Double = 0.0,
+    @SerializedName("paidAmount") val paidAmount:Double = 0.0,
+    @SerializedName("isUpgrade") val isUpgrade:Boolean = false,
+    @SerializedName("nftCard") val nftCards:NftCardPackage?=null,
+    @SerializedName("extras") val extras:Extras?=null,
 ) : Parcelable {
 
     /**
@@ -153,12 +153,12 @@ data class PackageModel(
      * non-null Int, so a missing value arrives as 0 rather than null.
      */
     data class NftCardPackage(
-        @b_2("Premium") val premium:Int = 0,
-        @b_2("Bronze") val bronze:Int = 0,
-        @b_2("Silver") val silver:Int = 0,
-        @b_2("Gold") val gold:Int = 0,
-        @b_2("Legend") val legend:Int = 0,
-        @b_2("Origin") val origin:Int = 0
+        @SerializedName("Premium") val premium:Int = 0,
+        @SerializedName("Bronze") val bronze:Int = 0,
+        @SerializedName("Silver") val silver:Int = 0,
+        @SerializedName("Gold") val gold:Int = 0,
+        @SerializedName("Legend") val legend:Int = 0,
+        @SerializedName("Origin") val origin:Int = 0
     ):Parcelable{
         constructor(parcel: Parcel) : this(
             parcel.readInt(),
@@ -194,12 +194,12 @@ data class PackageModel(
     }
 
     data class Extras(
-        @b_2("spaces") val spaces: Spaces?=null,
-        @b_2("tower") val tower: Tower?=null,
-        @b_2("level") val level: String?=null,
-        @b_2("infinityBonus") val infinityBonus: Double = 0.0,
-        @b_2("poolToken") val poolToken: Int?=null,
-        @b_2("playerToken") val playerToken: Int = 0
+        @SerializedName("spaces") val spaces: Spaces?=null,
+        @SerializedName("tower") val tower: Tower?=null,
+        @SerializedName("level") val level: String?=null,
+        @SerializedName("infinityBonus") val infinityBonus: Double = 0.0,
+        @SerializedName("poolToken") val poolToken: Int?=null,
+        @SerializedName("playerToken") val playerToken: Int = 0
     ):Parcelable{
         /**
          * Unlike the outer class, the flags here are read with == 0. Any non-zero flag still means
@@ -264,13 +264,13 @@ data class PackageModel(
      * its own, so changing one does not change the other.
      */
     data class Spaces(
-        @b_2("B") val b:Int = 0,
-        @b_2("S") val s:Int = 0,
-        @b_2("G") val g:Int = 0,
-        @b_2("P") val p:Int = 0,
-        @b_2("D") val d:Int = 0,
-        @b_2("L") val l:Int = 0,
-        @b_2("Origin") val origin:Int = 0
+        @SerializedName("B") val b:Int = 0,
+        @SerializedName("S") val s:Int = 0,
+        @SerializedName("G") val g:Int = 0,
+        @SerializedName("P") val p:Int = 0,
+        @SerializedName("D") val d:Int = 0,
+        @SerializedName("L") val l:Int = 0,
+        @SerializedName("Origin") val origin:Int = 0
     ) : Parcelable {
         constructor(parcel: Parcel) : this(
             parcel.readInt(),
@@ -310,13 +310,13 @@ data class PackageModel(
      * separately.
      */
     data class Tower(
-        @b_2("B") val b: Int = 0,
-        @b_2("S") val s: Int = 0,
-        @b_2("G") val g: Int = 0,
-        @b_2("P") val p: Int = 0,
-        @b_2("D") val d: Int = 0,
-        @b_2("L") val l: Int = 0,
-        @b_2("Origin") val origin: Int = 0
+        @SerializedName("B") val b: Int = 0,
+        @SerializedName("S") val s: Int = 0,
+        @SerializedName("G") val g: Int = 0,
+        @SerializedName("P") val p: Int = 0,
+        @SerializedName("D") val d: Int = 0,
+        @SerializedName("L") val l: Int = 0,
+        @SerializedName("Origin") val origin: Int = 0
     ) : Parcelable {
         constructor(parcel: Parcel) : this(
             parcel.readInt(),

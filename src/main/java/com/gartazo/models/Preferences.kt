@@ -3,11 +3,11 @@ package com.gartazo.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class Preferences(
-    @JsonName("direct")val direct: Int,
-    @JsonName("team") val team: Int
+    @SerializedName("direct")val direct: Int,
+    @SerializedName("team") val team: Int
 ) : Parcelable {
 
     override fun describeContents() = 0

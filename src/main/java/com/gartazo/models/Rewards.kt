@@ -3,11 +3,11 @@ package com.gartazo.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class Rewards(
-    @JsonName("Internal") val internal: Boolean = false,
-    @JsonName("External") val external: List<ExternalRewardItem>?
+    @SerializedName("Internal") val internal: Boolean = false,
+    @SerializedName("External") val external: List<ExternalRewardItem>?
 ) : Parcelable {
 
     override fun describeContents() = 0

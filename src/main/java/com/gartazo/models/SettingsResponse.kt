@@ -3,62 +3,62 @@ package com.gartazo.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import ua.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel layout is positional. writeToParcel and the parcel constructor must list fields in
  * the same order, because nothing in the stream names them.
  */
 data class SettingsResponse(
-    @b_2("googleId")
+    @SerializedName("googleId")
     val googleId: String?,
-    @b_2("lastName")
+    @SerializedName("lastName")
     val lastName: String,
-    @b_2("gender")
+    @SerializedName("gender")
     val gender: String,
-    @b_2("city")
+    @SerializedName("city")
     val city: String,
-    @b_2("getMemberDownlineSupportPreference")
+    @SerializedName("getMemberDownlineSupportPreference")
     val getMemberDownlineSupportPreference: GetMemberDownlineSupportPreference,
-    @b_2("facebookId")
+    @SerializedName("facebookId")
     val facebookId: String?,
-    @b_2("postalCode")
+    @SerializedName("postalCode")
     val postalCode: String,
-    @b_2("socialDone")
+    @SerializedName("socialDone")
     val socialDone: String,
-    @b_2("dateOfBirth")
+    @SerializedName("dateOfBirth")
     val dateOfBirth: String,
-    @b_2("mobileNo")
+    @SerializedName("mobileNo")
     val mobileNo: String,
-    @b_2("appleId")
+    @SerializedName("appleId")
     val appleId: String?,
-    @b_2("twitterId")
+    @SerializedName("twitterId")
     val twitterId: String?,
-    @b_2("listethaddresses")
+    @SerializedName("listethaddresses")
     val listEthAddresses: List<EthAddressItem>,
-    @b_2("firstName")
+    @SerializedName("firstName")
     val firstName: String,
-    @b_2("countryFlagImage")
+    @SerializedName("countryFlagImage")
     val countryFlagImage: String,
-    @b_2("countryCode")
+    @SerializedName("countryCode")
     val countryCode: String,
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("countryName")
+    @SerializedName("countryName")
     val countryName: String,
-    @b_2("getallsecuritypreferences")
+    @SerializedName("getallsecuritypreferences")
     val getAllSecurityPreferences: GetAllSecurityPreferences,
-    @b_2("rewards")
+    @SerializedName("rewards")
     val rewards: Rewards,
-    @b_2("socialShowHide")
+    @SerializedName("socialShowHide")
     val socialShowHide: SocialShowHide,
-    @b_2("email")
+    @SerializedName("email")
     val email: String,
-    @b_2("subscribeMarketing")
+    @SerializedName("subscribeMarketing")
     val subscribeMarketing: Boolean,
-    @b_2("isMigrated")
+    @SerializedName("isMigrated")
     val isMigrated: Boolean
 ) : Parcelable {
     /**

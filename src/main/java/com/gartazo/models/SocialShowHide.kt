@@ -3,16 +3,16 @@ package com.gartazo.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import ua.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SocialShowHide(
-    @b_2("facebook")
+    @SerializedName("facebook")
     val facebook: Boolean,
-    @b_2("google")
+    @SerializedName("google")
     val google: Boolean,
-    @b_2("apple")
+    @SerializedName("apple")
     val apple: Boolean,
-    @b_2("twitter")
+    @SerializedName("twitter")
     val twitter: Boolean
 ) : Parcelable {
     private constructor(parcel: Parcel) : this(

@@ -1,6 +1,6 @@
 package com.gartazo.models
 
-import ua.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so Kotlin also generates a no-argument constructor, and any
@@ -8,52 +8,52 @@ import ua.b_2
  * so changing one changes equality and the hash.
  */
 data class UserDataModel(
-    @b_2("id")
+    @SerializedName("id")
     var id: Int? = null,
-    @b_2("email")
+    @SerializedName("email")
     var email: String? = null,
-    @b_2("mobileNo")
+    @SerializedName("mobileNo")
     var mobileNo: String? = null,
-    @b_2("firstName")
+    @SerializedName("firstName")
     var firstName: String? = null,
-    @b_2("lastName")
+    @SerializedName("lastName")
     var lastName: String? = null,
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String? = null,
-    @b_2("countryName")
+    @SerializedName("countryName")
     var countryName: String? = null,
-    @b_2("countryFlagImage")
+    @SerializedName("countryFlagImage")
     var countryFlagImage: String? = null,
-    @b_2("countryCode")
+    @SerializedName("countryCode")
     var countryCode: String? = null,
-    @b_2("socialDone")
+    @SerializedName("socialDone")
     var socialDone: Boolean? = null,
-    @b_2("nextAction")
+    @SerializedName("nextAction")
     var nextAction: String? = null,
-    @b_2("member")
+    @SerializedName("member")
     var member: Int? = null,
-    @b_2("token")
+    @SerializedName("token")
     var token: String? = null,
-    @b_2("appLang")
+    @SerializedName("appLang")
     var appLang: String? = null,
-    @b_2("gameLang")
+    @SerializedName("gameLang")
     var gameLang: String? = null,
-    @b_2("lastLogout")
+    @SerializedName("lastLogout")
     var lastLogout: String? = null,
-    @b_2("memberType")
+    @SerializedName("memberType")
     var memberType: String? = null,
-    @b_2("isPasscodeSet")
+    @SerializedName("isPasscodeSet")
     var isPasscodeSet: Boolean? = null,
-    @b_2("passwordSet")
+    @SerializedName("passwordSet")
     var passwordSet: Boolean? = null,
-    @b_2("userName")
+    @SerializedName("userName")
     var userName: String? = null,
-    @b_2("referralCode")
+    @SerializedName("referralCode")
     var referralCode: String? = null,
-    @b_2("referralLink")
+    @SerializedName("referralLink")
     var referralLink: String? = null,
-    @b_2("updateReferral")
+    @SerializedName("updateReferral")
     var updateReferral: Boolean? = null,
-    @b_2("isNewUser")
+    @SerializedName("isNewUser")
     var isNewUser: Boolean? = null
 )

@@ -14,7 +14,7 @@ import android.widget.Toast
 import base.ServiceBase
 import com.gartazo.R
 import console.ConsoleListener
-import logging.AppLogger
+import timber.log.Timber
 import app.core.PreferencesStore
 
 /**
@@ -36,7 +36,7 @@ class FloatingViewService : ServiceBase(), View.OnClickListener, ConsoleListener
      * The passed string is only logged; the window always rereads preferences.
      */
     override fun consoleUpdate(string: String) {
-        AppLogger.log("consoleUpdate: $string")
+        Timber.log("consoleUpdate: $string")
         refreshConsole()
     }
 
@@ -108,7 +108,7 @@ class FloatingViewService : ServiceBase(), View.OnClickListener, ConsoleListener
         // The collapsed view shows only the server label and the version number.
         val version = "$server\nvNo: 115\n"
         // The token is left out of the log
-        AppLogger.log("result: ${result.substringBefore("\nToken: ")}")
+        Timber.log("result: ${result.substringBefore("\nToken: ")}")
         // Update console text and collapsed view
         tvConsole.text = result
         tvCollapsed.text = version

@@ -9,9 +9,9 @@ import com.gartazo.rest.ApiResponse;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import xb.ApiRepository;
+import repository.AccountRepository;
 
-import yb.ApiConfig;
+import app.config.ApiConfig;
 
 /**
  * Builds login request bodies and sends each one through the repository's API client. The caller
@@ -19,9 +19,9 @@ import yb.ApiConfig;
  */
 public class LoginViewModel extends ViewModel {
 
-    public final ApiRepository session;
+    public final AccountRepository session;
 
-    public LoginViewModel(final ApiRepository sessionRepository) {
+    public LoginViewModel(final AccountRepository sessionRepository) {
         session = sessionRepository;
     }
 

@@ -2,7 +2,7 @@ package com.gartazo.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 
-import xb.PersonalTeamRepository;
+import repository.PersonalTeamRepository;
 
 public class PersonalTeamViewModel extends ViewModel {
     public final PersonalTeamRepository session;

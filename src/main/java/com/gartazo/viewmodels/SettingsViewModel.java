@@ -11,15 +11,15 @@ import app.listeners.ParamStringBuilder;
 
 import org.json.JSONObject;
 
-import xb.ApiRepository;
+import repository.AccountRepository;
 
-import yb.ApiConfig;
+import app.config.ApiConfig;
 
 /**
  * Holds notification and profile form state, and loads or updates the current user's settings.
  */
 public final class SettingsViewModel extends ViewModel {
-    public final ApiRepository session;
+    public final AccountRepository session;
 
     public final MutableLiveData<Boolean> isSaving;
     public final MutableLiveData<Boolean> saveResult;
@@ -33,7 +33,7 @@ public final class SettingsViewModel extends ViewModel {
     public String lastName;
     public String phoneNumber;
 
-    public SettingsViewModel(final ApiRepository sessionRepository) {
+    public SettingsViewModel(final AccountRepository sessionRepository) {
         session = sessionRepository;
         // Starts as false so that observers see a defined value before any save begins.
         isSaving = new MutableLiveData<>(false);
@@ -48,7 +48,7 @@ public final class SettingsViewModel extends ViewModel {
     public final LiveData<ApiResponse<SettingsResponse>> getSettings() {
         StringBuilder builder = new StringBuilder().append(ApiConfig.baseUrl).append("user/");
         return session.apiClient.request(0,
-                ParamStringBuilder.appendPreference(session.preferences, "User_ID", "user_id", builder, "/setting"),
+                ParamStringBuilder.appendParam(session.preferences, "User_ID", "user_id", builder, "/setting"),
                 null, SettingsResponse.class);
     }
 
@@ -59,7 +59,7 @@ public final class SettingsViewModel extends ViewModel {
     public final LiveData<ApiResponse<SettingsResponse>> updateProfile(final JSONObject jsonObject) {
         StringBuilder builder = new StringBuilder().append(ApiConfig.profileBaseUrl).append("v2/user/");
         return session.apiClient.request(2,
-                ParamStringBuilder.appendPreference(session.preferences, "User_ID", "user_id", builder, "/profile/update"),
+                ParamStringBuilder.appendParam(session.preferences, "User_ID", "user_id", builder, "/profile/update"),
                 jsonObject, SettingsResponse.class);
     }
 }

@@ -20,9 +20,10 @@ import app.listeners.StringConcat;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import xb.ApiRepository;
+import repository.AccountRepository;
 
-import yb.ApiConfig;
+import app.config.ApiConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sign-up and account-update requests, plus the country, language and verification choices made
@@ -37,9 +38,9 @@ public final class SignupViewModel extends ViewModel {
     public final MutableLiveData<Country> selectedCountry = new MutableLiveData<>();
     public final MutableLiveData<LanguageModel> selectedLanguage = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isVerified = new MutableLiveData<Boolean>();
-    public final ApiRepository session;
+    public final AccountRepository session;
 
-    public SignupViewModel(final ApiRepository sessionRepository) {
+    public SignupViewModel(final AccountRepository sessionRepository) {
         session = sessionRepository;
     }
 
@@ -61,7 +62,7 @@ public final class SignupViewModel extends ViewModel {
             e.printStackTrace();
         }
         return session.apiClient.request(7,
-                StringConcat.concat(new StringBuilder(), ApiConfig.userBaseUrl, "user/email/", userId, "/updateEmail"),
+                StringConcat.joinFields(new StringBuilder(), ApiConfig.userBaseUrl, "user/email/", userId, "/updateEmail"),
                 object, JSONObject.class);
     }
 
@@ -80,7 +81,7 @@ public final class SignupViewModel extends ViewModel {
             e.printStackTrace();
         }
         return session.apiClient.request(2,
-                StringConcat.concat(new StringBuilder(), ApiConfig.userBaseUrl, "user/", userId, "/updatePassword"),
+                StringConcat.joinFields(new StringBuilder(), ApiConfig.userBaseUrl, "user/", userId, "/updatePassword"),
                 object, JSONObject.class);
     }
 
@@ -97,7 +98,7 @@ public final class SignupViewModel extends ViewModel {
         // not from a parameter.
         StringBuilder builder = new StringBuilder().append(ApiConfig.userBaseUrl).append("v3/user/");
         return session.apiClient.request(2,
-                ParamStringBuilder.appendPreference(session.preferences, "User_ID", "user_id", builder, "/updateUserInfo"),
+                ParamStringBuilder.appendParam(session.preferences, "User_ID", "user_id", builder, "/updateUserInfo"),
                 object, UpdateUserModel.class);
     }
 

@@ -12,20 +12,20 @@ import com.gartazo.rest.ApiResponse;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p8.AppModule;
+import twofa.TwoFARepository;
 
-import ta.OtpResponse;
+import com.google.gson.JsonObject;
 
-import app.core.ApiClient;
+import app.core.ApiRepository;
 
-import yb.ApiConfig;
+import app.config.ApiConfig;
 
 /**
  * Two-factor flows: settings changes, transfers and withdrawals, login checks, and OTP send,
- * resend and verify. Every request goes through the AppModule client cast to ApiClient.
+ * resend and verify. Every request goes through the TwoFARepository client.
  */
 public class TwoFAViewModel extends ViewModel {
-    public final AppModule apiHolder;
+    public final TwoFARepository apiHolder;
 
     /**
      * This field has the same name as its enum type, so the enum is written with its full name
@@ -37,7 +37,7 @@ public class TwoFAViewModel extends ViewModel {
     public String lastPreference = null;
     public MutableLiveData<Boolean> isSaving = new MutableLiveData<>();
 
-    public TwoFAViewModel(final AppModule apiHolder) {
+    public TwoFAViewModel(final TwoFARepository apiHolder) {
         this.apiHolder = apiHolder;
     }
 
@@ -58,7 +58,7 @@ public class TwoFAViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return ((ApiClient) apiHolder.client).request(2, ApiConfig.twoFaSettingUrl, object, TwoFaModel.class);
+        return ((ApiRepository) apiHolder.client).request(2, ApiConfig.twoFaSettingUrl, object, TwoFaModel.class);
     }
 
     public LiveData<ApiResponse<TwoFaModel>> saveContactInfo(String countryCode, String email, String mobileNo) {
@@ -72,7 +72,7 @@ public class TwoFAViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return ((ApiClient) apiHolder.client).request(2, ApiConfig.twoFaSettingUrl, object, TwoFaModel.class);
+        return ((ApiRepository) apiHolder.client).request(2, ApiConfig.twoFaSettingUrl, object, TwoFaModel.class);
     }
 
     /**
@@ -89,7 +89,7 @@ public class TwoFAViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return ((ApiClient) apiHolder.client).request(2, ApiConfig.twoFaSettingUrl, object, TwoFaModel.class);
+        return ((ApiRepository) apiHolder.client).request(2, ApiConfig.twoFaSettingUrl, object, TwoFaModel.class);
     }
 
     /**
@@ -105,7 +105,7 @@ public class TwoFAViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return ((ApiClient) apiHolder.client).request(2, ApiConfig.twoFaSettingUrl, object, TwoFaModel.class);
+        return ((ApiRepository) apiHolder.client).request(2, ApiConfig.twoFaSettingUrl, object, TwoFaModel.class);
     }
 
     /**
@@ -128,7 +128,7 @@ public class TwoFAViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return ((ApiClient) apiHolder.client).request(2, ApiConfig.twoFaSettingUrl, object, TwoFaModel.class);
+        return ((ApiRepository) apiHolder.client).request(2, ApiConfig.twoFaSettingUrl, object, TwoFaModel.class);
     }
 
     /**
@@ -146,13 +146,13 @@ public class TwoFAViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return ((ApiClient) apiHolder.client).request(7, ApiConfig.twoFaLoginUrl, object, TwoFaModel.class);
+        return ((ApiRepository) apiHolder.client).request(7, ApiConfig.twoFaLoginUrl, object, TwoFaModel.class);
     }
 
     /**
      * Phone-based OTP request. isCall selects "CALL" over "SMS" as the delivery method.
      */
-    public LiveData<ApiResponse<OtpResponse>> sendOtpForSection(String sectionType, String medium, String countryCode, String mobileNo, String password, String deviceToken, String deviceType, boolean isCall) {
+    public LiveData<ApiResponse<JsonObject>> sendOtpForSection(String sectionType, String medium, String countryCode, String mobileNo, String password, String deviceToken, String deviceType, boolean isCall) {
         JSONObject object = new JSONObject();
         try {
             object.put("countryCode", countryCode);
@@ -166,14 +166,14 @@ public class TwoFAViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return ((ApiClient) apiHolder.client).request(1, ApiConfig.loginOtpUrl, object, OtpResponse.class);
+        return ((ApiRepository) apiHolder.client).request(1, ApiConfig.loginOtpUrl, object, JsonObject.class);
     }
 
     /**
      * Email variant of sendOtpForSection. Both post to loginOtpUrl and differ only in the identity
      * fields.
      */
-    public LiveData<ApiResponse<OtpResponse>> sendOtpForLogin(String sectionType, String medium, String email, String password, String deviceToken, String deviceType, boolean isCall) {
+    public LiveData<ApiResponse<JsonObject>> sendOtpForLogin(String sectionType, String medium, String email, String password, String deviceToken, String deviceType, boolean isCall) {
         JSONObject object = new JSONObject();
         try {
             object.put("email", email);
@@ -186,14 +186,14 @@ public class TwoFAViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return ((ApiClient) apiHolder.client).request(1, ApiConfig.loginOtpUrl, object, OtpResponse.class);
+        return ((ApiRepository) apiHolder.client).request(1, ApiConfig.loginOtpUrl, object, JsonObject.class);
     }
 
     /**
      * Sends only section, medium and method, with no identity or credentials, and posts to
      * sendOtpUrl rather than loginOtpUrl.
      */
-    public LiveData<ApiResponse<OtpResponse>> sendOtp(String sectionType, String medium, boolean isCall) {
+    public LiveData<ApiResponse<JsonObject>> sendOtp(String sectionType, String medium, boolean isCall) {
         JSONObject object = new JSONObject();
         try {
             object.put("sectionType", sectionType);
@@ -202,14 +202,14 @@ public class TwoFAViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return ((ApiClient) apiHolder.client).request(1, ApiConfig.sendOtpUrl, object, OtpResponse.class);
+        return ((ApiRepository) apiHolder.client).request(1, ApiConfig.sendOtpUrl, object, JsonObject.class);
     }
 
     /**
      * A resend shares sendOtpUrl with sendOtp. requestId and previousMedium are what set it apart
      * from a first send.
      */
-    public LiveData<ApiResponse<OtpResponse>> resendOtpForMobile(String requestId, String sectionType, String medium, String previousMedium, String countryCode, String mobileNo, boolean isCall) {
+    public LiveData<ApiResponse<JsonObject>> resendOtpForMobile(String requestId, String sectionType, String medium, String previousMedium, String countryCode, String mobileNo, boolean isCall) {
         JSONObject object = new JSONObject();
         try {
             object.put("requestId", requestId);
@@ -222,10 +222,10 @@ public class TwoFAViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return ((ApiClient) apiHolder.client).request(1, ApiConfig.sendOtpUrl, object, OtpResponse.class);
+        return ((ApiRepository) apiHolder.client).request(1, ApiConfig.sendOtpUrl, object, JsonObject.class);
     }
 
-    public LiveData<ApiResponse<OtpResponse>> resendOtpForEmail(String requestId, String sectionType, String medium, String previousMedium, String email, boolean isCall) {
+    public LiveData<ApiResponse<JsonObject>> resendOtpForEmail(String requestId, String sectionType, String medium, String previousMedium, String email, boolean isCall) {
         JSONObject object = new JSONObject();
         try {
             object.put("requestId", requestId);
@@ -237,14 +237,14 @@ public class TwoFAViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return ((ApiClient) apiHolder.client).request(1, ApiConfig.sendOtpUrl, object, OtpResponse.class);
+        return ((ApiRepository) apiHolder.client).request(1, ApiConfig.sendOtpUrl, object, JsonObject.class);
     }
 
     /**
      * Sends the flag as 1 or 0 together with the requestId and medium. The reply is read as an
-     * OtpResponse.
+     * JsonObject.
      */
-    public LiveData<ApiResponse<OtpResponse>> updatePreference(String sectionType, String preference, boolean value, String requestId, String medium) {
+    public LiveData<ApiResponse<JsonObject>> updatePreference(String sectionType, String preference, boolean value, String requestId, String medium) {
         JSONObject object = new JSONObject();
         try {
             object.put("sectionType", sectionType);
@@ -255,14 +255,14 @@ public class TwoFAViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return ((ApiClient) apiHolder.client).request(7, ApiConfig.updatePreferenceUrl, object, OtpResponse.class);
+        return ((ApiRepository) apiHolder.client).request(7, ApiConfig.updatePreferenceUrl, object, JsonObject.class);
     }
 
     /**
      * The three verify variants share verifyOtpUrl. They differ only in the identity fields added:
      * none, an email, or a phone number plus device type.
      */
-    public LiveData<ApiResponse<OtpResponse>> verifyOtp(String sectionType, String medium, String otp) {
+    public LiveData<ApiResponse<JsonObject>> verifyOtp(String sectionType, String medium, String otp) {
         JSONObject object = new JSONObject();
         try {
             object.put("sectionType", sectionType);
@@ -271,10 +271,10 @@ public class TwoFAViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return ((ApiClient) apiHolder.client).request(7, ApiConfig.verifyOtpUrl, object, OtpResponse.class);
+        return ((ApiRepository) apiHolder.client).request(7, ApiConfig.verifyOtpUrl, object, JsonObject.class);
     }
 
-    public LiveData<ApiResponse<OtpResponse>> verifyEmailOtp(String otp, String sectionType, String medium, String email) {
+    public LiveData<ApiResponse<JsonObject>> verifyEmailOtp(String otp, String sectionType, String medium, String email) {
         JSONObject object = new JSONObject();
         try {
             object.put("email", email);
@@ -284,10 +284,10 @@ public class TwoFAViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return ((ApiClient) apiHolder.client).request(7, ApiConfig.verifyOtpUrl, object, OtpResponse.class);
+        return ((ApiRepository) apiHolder.client).request(7, ApiConfig.verifyOtpUrl, object, JsonObject.class);
     }
 
-    public LiveData<ApiResponse<OtpResponse>> verifyMobileOtp(String otp, String sectionType, String medium, String countryCode, String mobileNo, String deviceType) {
+    public LiveData<ApiResponse<JsonObject>> verifyMobileOtp(String otp, String sectionType, String medium, String countryCode, String mobileNo, String deviceType) {
         JSONObject object = new JSONObject();
         try {
             object.put("countryCode", countryCode);
@@ -299,14 +299,14 @@ public class TwoFAViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return ((ApiClient) apiHolder.client).request(7, ApiConfig.verifyOtpUrl, object, OtpResponse.class);
+        return ((ApiRepository) apiHolder.client).request(7, ApiConfig.verifyOtpUrl, object, JsonObject.class);
     }
 
     /**
      * Login-time verification posts to verifyLoginOtpUrl and resends the full credentials together
      * with the otp.
      */
-    public LiveData<ApiResponse<OtpResponse>> verifyLoginOtp(String otp, String sectionType, String medium, String email, String password, String deviceToken, String deviceType) {
+    public LiveData<ApiResponse<JsonObject>> verifyLoginOtp(String otp, String sectionType, String medium, String email, String password, String deviceToken, String deviceType) {
         JSONObject object = new JSONObject();
         try {
             object.put("email", email);
@@ -319,14 +319,14 @@ public class TwoFAViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return ((ApiClient) apiHolder.client).request(7, ApiConfig.verifyLoginOtpUrl, object, OtpResponse.class);
+        return ((ApiRepository) apiHolder.client).request(7, ApiConfig.verifyLoginOtpUrl, object, JsonObject.class);
     }
 
     /**
      * Phone variant of verifyLoginOtp. It uses the same URL, with country code and number in place
      * of the email.
      */
-    public LiveData<ApiResponse<OtpResponse>> verifyPasswordOtp(String otp, String sectionType, String medium, String countryCode, String mobileNo, String password, String deviceToken, String deviceType) {
+    public LiveData<ApiResponse<JsonObject>> verifyPasswordOtp(String otp, String sectionType, String medium, String countryCode, String mobileNo, String password, String deviceToken, String deviceType) {
         JSONObject object = new JSONObject();
         try {
             object.put("countryCode", countryCode);
@@ -340,6 +340,6 @@ public class TwoFAViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return ((ApiClient) apiHolder.client).request(7, ApiConfig.verifyLoginOtpUrl, object, OtpResponse.class);
+        return ((ApiRepository) apiHolder.client).request(7, ApiConfig.verifyLoginOtpUrl, object, JsonObject.class);
     }
 }

@@ -39,7 +39,7 @@ import com.gartazo.R;
 import com.gartazo.models.BinaryHoldingTank;
 import com.gartazo.models.PlacementModel;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 
 import kotlin.coroutines.Continuation;
 
@@ -91,7 +91,8 @@ import utils.NetworkState;
 import app.core.NetworkUtils;
 import utils.PrefManager;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with the balance, member count, tier styling, a paged holding tank list and a placements
@@ -150,9 +151,9 @@ public final class BinaryConnection extends BaseBinaryConnection {
         // shown before. Otherwise num, the first active index, goes to PlacementAdapter.
         PlacementAdapter placementAdapter = null;
         if (num != null) {
-            placementAdapter = new PlacementAdapter(binaryConnection.s0(), arrayList, binaryConnection.getAppUtil(), num.intValue(), new PlacementSelectionHandler(binaryConnection, arrayList));
+            placementAdapter = new PlacementAdapter(binaryConnection.requireContext(), arrayList, binaryConnection.getAppUtil(), num.intValue(), new PlacementSelectionHandler(binaryConnection, arrayList));
         }
-        binaryConnection.q();
+        binaryConnection.getContext();
         // A new vertical (orientation 1), non-reversed layout manager replaces the old one on
         // every call.
         linearLayoutManager = new LinearLayoutManager(1, false);
@@ -166,7 +167,7 @@ public final class BinaryConnection extends BaseBinaryConnection {
      */
     public static final void fetchSettings(BinaryConnection binaryConnection) {
         Objects.requireNonNull(binaryConnection);
-        String url = ApiConfig.BASE_URL + "user/" + binaryConnection.getAppUtil().getPreferenceValue("User_ID", "user_id") + "/settings";
+        String url = ApiConfig.BASE_URL + "user/" + binaryConnection.getAppUtil().getPref("User_ID", "user_id") + "/settings";
         LiveData liveData = binaryConnection.getNetworkUtils().requestObject(1, url, null, SettingsResponse.class);
         CoroutineHelpers.launch(LifecycleScopes.of(binaryConnection), null, null, new SettingsResultCollector(liveData, binaryConnection, null), 3, null);
     }
@@ -196,11 +197,11 @@ public final class BinaryConnection extends BaseBinaryConnection {
      */
     public static final void showProgress(BinaryConnection binaryConnection, boolean z) {
         if (z) {
-            FragmentManager fragmentManager = binaryConnection.p();
+            FragmentManager fragmentManager = binaryConnection.getChildFragmentManager();
             androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
             // Looks up any fragment already registered under "dialog", the tag the new dialog is
             // shown with below.
-            Fragment previous = binaryConnection.p().I("dialog");
+            Fragment previous = binaryConnection.getChildFragmentManager().I("dialog");
             if (previous != null) {
                 transaction.h(previous);
                 transaction.e();
@@ -217,10 +218,10 @@ public final class BinaryConnection extends BaseBinaryConnection {
             Fragment shownDialog = binaryConnection.progressDialog;
             if (shownDialog != null) {
                 Intrinsics.requireNotNull(shownDialog);
-                if (shownDialog.M()) {
+                if (shownDialog.isAdded()) {
                     androidx.fragment.app.DialogFragment dialog = binaryConnection.progressDialog;
                     Intrinsics.requireNotNull(dialog);
-                    dialog.J0(false, false);
+                    dialog.dismiss();
                     binaryConnection.progressDialog = null;
                 }
             }
@@ -387,9 +388,9 @@ public final class BinaryConnection extends BaseBinaryConnection {
                                                                                         // parses, while "#FF0000" throws
                                                                                         // NumberFormatException.
                                                                                         balanceUserImage.setBackgroundColor(Integer.parseInt(colorCode));
-                                                                                        getBinding().tvInitials.setText(getAppUtil().getInitials());
+                                                                                        getBinding().tvInitials.setText(getAppUtil().getUserInitials());
                                                                                     } else {
-                                                                                        ((RequestBuilder) ((RequestBuilder) Glide.d(s0()).p(getPrefManager().getPreference("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one)).into((ShapeableImageView) getBinding().sivBalanceUser);
+                                                                                        ((RequestBuilder) ((RequestBuilder) Glide.d(requireContext()).p(getPrefManager().getPreference("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one)).into((ShapeableImageView) getBinding().sivBalanceUser);
                                                                                     }
                                                                                     if (memberType == null) {
                                                                                         lowerCase = "free";

@@ -49,7 +49,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.gartazo.R;
 import com.gartazo.models.SpilloverModel;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 
 import app.core.ApiRepository;
 import app.core.AppUtil;
@@ -187,7 +187,7 @@ public final class SpilloverFragment extends BaseSpilloverFragment
     builder.append("&side=Spillover_team&type=Team_Bonus");
     String url = builder.toString();
     Timber.instance.log(url);
-    networkUtils.requestObject(0, url, null, com.google.gson.JsonObject.class).e(L(), new MaxCountObserver(this));
+    networkUtils.requestObject(0, url, null, com.google.gson.JsonObject.class).e(getViewLifecycleOwner(), new MaxCountObserver(this));
   }
 
   public final FragmentSpilloverBinding getBinding() {
@@ -246,7 +246,7 @@ public final class SpilloverFragment extends BaseSpilloverFragment
       return;
     }
     networkUtils.requestList(0, url, null, new SpilloverFragment$SpilloverListType().b)
-        .e(L(), new SpilloverPageObserver(page, this));
+        .e(getViewLifecycleOwner(), new SpilloverPageObserver(page, this));
   }
 
   public final void setTitleTextColor(int color) {
@@ -264,9 +264,9 @@ public final class SpilloverFragment extends BaseSpilloverFragment
    */
   public final void showProgress(boolean show) {
     if (show) {
-      FragmentManager manager = p();
+      FragmentManager manager = getChildFragmentManager();
       BackStackRecord transaction = new BackStackRecord(manager);
-      Fragment previous = p().I("dialog");
+      Fragment previous = getChildFragmentManager().I("dialog");
       if (previous != null) {
         transaction.h(previous);
         transaction.e();
@@ -277,9 +277,9 @@ public final class SpilloverFragment extends BaseSpilloverFragment
       dialog.show(transaction, "dialog");
     } else {
       Fragment dialog = filterDialog;
-      if (dialog != null && dialog.M()) {
+      if (dialog != null && dialog.isAdded()) {
         DialogFragment current = filterDialog;
-        current.J0(false, false);
+        current.dismiss();
         filterDialog = null;
       }
     }
@@ -411,21 +411,21 @@ public final class SpilloverFragment extends BaseSpilloverFragment
       spilloverAdapter = new SpilloverAdapter(spillovers, getAppUtil(), getPrefManager());
       // Avatar and tier styling run only when memberType is non-empty; otherwise the layout's own
       // look stays.
-      String memberType = getPrefManager().getPreference("User_ID", "memberType");
+      String memberType = getPrefManager().getStringValue("User_ID", "memberType");
       if (memberType != null && memberType.length() != 0) {
-        String tier = getPrefManager().getPreference("User_ID", "memberType");
-        String imageUrl = getPrefManager().getPreference("User_ID", "imageUrl");
+        String tier = getPrefManager().getStringValue("User_ID", "memberType");
+        String imageUrl = getPrefManager().getStringValue("User_ID", "imageUrl");
         if (imageUrl == null || imageUrl.length() == 0) {
           ImageView avatar = getBinding().sivBalanceUser;
-          String colorCode = getPrefManager().getPreference("Colorcode", "color_code");
+          String colorCode = getPrefManager().getStringValue("Colorcode", "color_code");
           // Integer.parseInt throws NumberFormatException if color_code is missing or not a
           // decimal integer.
           avatar.setBackgroundColor(Integer.parseInt(colorCode));
-          getBinding().tvInitials.setText(getAppUtil().getInitials());
+          getBinding().tvInitials.setText(getAppUtil().getUserInitials());
         } else {
           ((RequestBuilder)
-              ((RequestBuilder) Glide.d(s0())
-                      .load(getPrefManager().getPreference("User_ID", "imageUrl"))
+              ((RequestBuilder) Glide.d(requireContext())
+                      .load(getPrefManager().getStringValue("User_ID", "imageUrl"))
                       .c())
                   .i(R.drawable.ic_logo_one))
               .into(getBinding().sivBalanceUser);
@@ -536,12 +536,12 @@ public final class SpilloverFragment extends BaseSpilloverFragment
       fetchMaxCount("");
 
       SelectableListAdapter timeFrameAdapter = new SelectableListAdapter(
-          s0(),
+          requireContext(),
           timeFrameOptions,
           getAppUtil(),
           "Time",
           new PeriodFilterHandler(this));
-      q();
+      getContext();
       // Orientation 0 is RecyclerView.HORIZONTAL.
       LinearLayoutManager timeFrameManager = new LinearLayoutManager(0, false);
       getBinding().filter.secondList.setLayoutManager(timeFrameManager);
@@ -549,12 +549,12 @@ public final class SpilloverFragment extends BaseSpilloverFragment
       getBinding().filter.sortingListLabel.setVisibility(View.GONE);
 
       SelectableListAdapter sortAdapter = new SelectableListAdapter(
-          s0(),
+          requireContext(),
           sortOptions,
           getAppUtil(),
           "Sorting",
           new SortOrderHandler(this));
-      q();
+      getContext();
       LinearLayoutManager sortManager = new LinearLayoutManager(0, false);
       getBinding().filter.firstList.setLayoutManager(sortManager);
       getBinding().filter.firstList.setAdapter(sortAdapter);
@@ -718,14 +718,14 @@ public final class SpilloverFragment extends BaseSpilloverFragment
 
       // Keyboard tracking: window insets everywhere except API 29 and 30, which use a layout listener
       if (sdkInt != 29 && sdkInt != 30) {
-        Window window = q0().getWindow();
+        Window window = requireActivity().getWindow();
         KeyboardInsetsListener insetsListener = new KeyboardInsetsListener(window, this);
         View contentView = getBinding().filter.contentView;
         WeakHashMap<View, ViewPropertyAnimatorCompat> animators = ViewCompat.a;
         ViewCompat.i_2.u(contentView, insetsListener);
         ViewCompat.setWindowInsetsAnimationCallback(getBinding().filter.contentView, insetsListener);
         // 512 is WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS.
-        q0().getWindow().setFlags(512, 512);
+        requireActivity().getWindow().setFlags(512, 512);
       } else {
         getBinding().filter.contentView.getViewTreeObserver()
             .addOnGlobalLayoutListener(new KeyboardVisibilityListener(this));

@@ -84,6 +84,7 @@ import app.navigation.NavigationHelper;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Team list screen: a paged member list, a header styled by the stored member tier, and a filter
@@ -181,7 +182,7 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
             Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             return;
         }
-        apiRepository.requestObject(0, sb, null, BalanceResponse2.class).e(L(), new ApiResponseObserver(durationParam, this));
+        apiRepository.requestObject(0, sb, null, BalanceResponse2.class).e(getViewLifecycleOwner(), new ApiResponseObserver(durationParam, this));
     }
 
     @Override
@@ -264,7 +265,7 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
             return;
         }
         // TeamMemberListType supplies the generic List type the response is read as.
-        apiRepository.requestTyped(0, url, null, new TeamMemberListType().type).e(L(), new ResponseObserver(pageNumber, this));
+        apiRepository.requestTyped(0, url, null, new TeamMemberListType().type).observe(getViewLifecycleOwner(), new ResponseObserver(pageNumber, this));
     }
 
     public final void setTotalTextColor(int color) {
@@ -281,11 +282,11 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
      */
     public final void showFilterDialog(boolean show) {
         if (show) {
-            FragmentManager parentFragmentManager = p();
+            FragmentManager parentFragmentManager = getChildFragmentManager();
             androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(parentFragmentManager);
             // Any fragment already registered under "dialog" is handled in the same transaction
             // that shows the new one.
-            Fragment dialog = p().I("dialog");
+            Fragment dialog = getChildFragmentManager().I("dialog");
             if (dialog != null) {
                 fragmentTransaction.h(dialog);
                 fragmentTransaction.e();
@@ -298,9 +299,9 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
         // Hiding when nothing was shown, or after the reference was cleared, does nothing.
         Fragment fragment = this.filterDialog;
         if (fragment != null) {
-            if (fragment.M()) {
+            if (fragment.isAdded()) {
                 androidx.fragment.app.DialogFragment dialogFragment = this.filterDialog;
-                dialogFragment.J0(false, false);
+                dialogFragment.dismiss();
                 this.filterDialog = null;
             }
         }
@@ -409,7 +410,7 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
                                                                                         imageView2.setBackgroundColor(Integer.parseInt(stringValue));
                                                                                         getBinding().initialsView.setText(getAppUtil().getUserInitials());
                                                                                     } else {
-                                                                                        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.d(s0()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one)).H(getBinding().balanceAvatarView);
+                                                                                        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.d(requireContext()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one)).H(getBinding().balanceAvatarView);
                                                                                     }
                                                                                     // Locale.ROOT keeps the lowercasing the same on
                                                                                     // every device locale. Without it, a Turkish locale
@@ -541,13 +542,13 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
                                                                                 // and TimeRangeHandler to handle selections. The
                                                                                 // sort list below is given "Sorting" and
                                                                                 // SortOrderHandler2.
-                                                                                SelectableListAdapter adapter = new SelectableListAdapter(s0(), timeFrames, getAppUtil(), "Time", new TimeRangeHandler(this));
-                                                                                q();
+                                                                                SelectableListAdapter adapter = new SelectableListAdapter(requireContext(), timeFrames, getAppUtil(), "Time", new TimeRangeHandler(this));
+                                                                                getContext();
                                                                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
                                                                                 getBinding().filterBinding.secondList.setLayoutManager(linearLayoutManager);
                                                                                 getBinding().filterBinding.secondList.setAdapter(adapter);
-                                                                                SelectableListAdapter adapter2 = new SelectableListAdapter(s0(), sortOptions, getAppUtil(), "Sorting", new SortOrderHandler2(this));
-                                                                                q();
+                                                                                SelectableListAdapter adapter2 = new SelectableListAdapter(requireContext(), sortOptions, getAppUtil(), "Sorting", new SortOrderHandler2(this));
+                                                                                getContext();
                                                                                 LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(0, false);
                                                                                 getBinding().filterBinding.firstList.setLayoutManager(linearLayoutManager2);
                                                                                 getBinding().filterBinding.firstList.setAdapter(adapter2);

@@ -48,7 +48,8 @@ import app.core.ApiRepository;
 import app.core.AppUtil;
 import app.core.PreferencesStore;
 
-import yb.ApiConfig;
+import app.config.ApiConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen listing member bonuses. It styles the header by the member tier held in preferences and
@@ -78,7 +79,7 @@ public final class BonusesFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Let the layout extend under the system bars.
-        android.view.Window win = q0().getWindow();
+        android.view.Window win = requireActivity().getWindow();
         // Because the window draws under the system bars, the toolbar needs the status-bar top
         // margin applied further down, or it sits under the status bar.
         win.setFlags(
@@ -160,7 +161,7 @@ public final class BonusesFragment extends BaseFragment {
                                                             networkUtils.requestObject(
                                                                 Request.Method.GET, url, null,
                                                                 BonusesResponse.class
-                                                            ).e(L(), new ResponseHandler(this));
+                                                            ).e(getViewLifecycleOwner(), new ResponseHandler(this));
                                                             return getBinding().getRoot();                                                        }
                                                     }
                                                 }
@@ -217,14 +218,14 @@ public final class BonusesFragment extends BaseFragment {
      */
     public final void bindUserTier(String userTier) {
         CharSequence charSequence;
-        if (isNullOrEmpty(getPrefManager().getPreference("User_ID", "imageUrl"))) {
+        if (isNullOrEmpty(getPrefManager().getStringValue("User_ID", "imageUrl"))) {
             ShapeableImageView shapeableImageView = (ShapeableImageView) getBinding().sivBalanceUser;
-            shapeableImageView.setBackgroundColor(Integer.parseInt(getPrefManager().getPreference("Colorcode", "color_code")));
-            ((TextView) getBinding().tvInitials).setText(getAppUtil().getInitials());
+            shapeableImageView.setBackgroundColor(Integer.parseInt(getPrefManager().getStringValue("Colorcode", "color_code")));
+            ((TextView) getBinding().tvInitials).setText(getAppUtil().getUserInitials());
         } else {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(s0()).load(getPrefManager().getPreference("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one)).into((ShapeableImageView) getBinding().sivBalanceUser);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one)).into((ShapeableImageView) getBinding().sivBalanceUser);
         }
-        ((TextView) getBinding().tvTierTitle).setText(getPrefManager().getPreference("User_ID", "memberType") + " MEMBER");
+        ((TextView) getBinding().tvTierTitle).setText(getPrefManager().getStringValue("User_ID", "memberType") + " MEMBER");
         // A null tier is styled as "free".
         if (userTier == null) {
             charSequence = "free";
@@ -237,7 +238,7 @@ public final class BonusesFragment extends BaseFragment {
         // or a previous call left it.
         switch ((String) charSequence) {
             case "bronze":
-                setTextColors(ContextCompat.getColor(s0(), R.color.bronze_color));
+                setTextColors(ContextCompat.getColor(requireContext(), R.color.bronze_color));
                 ((ShapeableImageView) getBinding().sivBalanceUser).setStrokeColorResource(R.color.bronze_color);
                 ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_bronze);
                 ((View) getBinding().gradient).setVisibility(View.VISIBLE);
@@ -245,7 +246,7 @@ public final class BonusesFragment extends BaseFragment {
                 ((TextView) getBinding().tvTierTitle).setVisibility(View.VISIBLE);
                 return;
             case "silver":
-                setTextColors(ContextCompat.getColor(s0(), R.color.silver_color));
+                setTextColors(ContextCompat.getColor(requireContext(), R.color.silver_color));
                 ((ShapeableImageView) getBinding().sivBalanceUser).setStrokeColorResource(R.color.silver_color);
                 ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_silver);
                 ((View) getBinding().gradient).setVisibility(View.VISIBLE);
@@ -253,7 +254,7 @@ public final class BonusesFragment extends BaseFragment {
                 ((TextView) getBinding().tvTierTitle).setVisibility(View.VISIBLE);
                 return;
             case "gold":
-                setTextColors(ContextCompat.getColor(s0(), R.color.gold_color));
+                setTextColors(ContextCompat.getColor(requireContext(), R.color.gold_color));
                 ((ShapeableImageView) getBinding().sivBalanceUser).setStrokeColorResource(R.color.gold_color);
                 ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_gold);
                 ((View) getBinding().gradient).setVisibility(View.VISIBLE);
@@ -261,7 +262,7 @@ public final class BonusesFragment extends BaseFragment {
                 ((TextView) getBinding().tvTierTitle).setVisibility(View.VISIBLE);
                 return;
             case "entry":
-                setTextColors(ContextCompat.getColor(s0(), R.color.entry_color));
+                setTextColors(ContextCompat.getColor(requireContext(), R.color.entry_color));
                 ((ShapeableImageView) getBinding().sivBalanceUser).setStrokeColorResource(R.color.entry_color);
                 ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_entry);
                 ((View) getBinding().gradient).setVisibility(View.VISIBLE);
@@ -271,7 +272,7 @@ public final class BonusesFragment extends BaseFragment {
             // Only diamond and platinum show bgPattern. The other cases never touch it, so a
             // pattern set earlier stays on screen.
             case "diamond":
-                setTextColors(ContextCompat.getColor(s0(), R.color.diamond_color));
+                setTextColors(ContextCompat.getColor(requireContext(), R.color.diamond_color));
                 ((ShapeableImageView) getBinding().sivBalanceUser).setStrokeColorResource(R.color.diamond_color);
                 ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_diamond);
                 ((View) getBinding().gradient).setVisibility(View.VISIBLE);
@@ -281,7 +282,7 @@ public final class BonusesFragment extends BaseFragment {
                 ((View) getBinding().bgPattern).setBackgroundResource(R.drawable.pattern_diamond);
                 return;
             case "platinum":
-                setTextColors(ContextCompat.getColor(s0(), R.color.platinum_color));
+                setTextColors(ContextCompat.getColor(requireContext(), R.color.platinum_color));
                 ((ShapeableImageView) getBinding().sivBalanceUser).setStrokeColorResource(R.color.platinum_color);
                 ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_platinum);
                 ((View) getBinding().gradient).setVisibility(View.VISIBLE);
@@ -293,7 +294,7 @@ public final class BonusesFragment extends BaseFragment {
             // The free tier sets no avatar stroke colour. The gradient and tier title use
             // INVISIBLE, so they keep their space in the layout.
             case "free":
-                setTextColors(ContextCompat.getColor(s0(), R.color.no_tier_color));
+                setTextColors(ContextCompat.getColor(requireContext(), R.color.no_tier_color));
                 ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_no_tier);
                 ((View) getBinding().gradient).setVisibility(View.INVISIBLE);
                 ((ImageView) getBinding().ivLogo).setImageResource(R.drawable.logo_no_tier);
@@ -309,15 +310,15 @@ public final class BonusesFragment extends BaseFragment {
      * localized in every case.
      */
     public final void bindLabels() {
-        if (!isNullOrEmpty(getPrefManager().getPreference("User_ID", "memberType"))) {
-            bindUserTier(getPrefManager().getPreference("User_ID", "memberType"));
+        if (!isNullOrEmpty(getPrefManager().getStringValue("User_ID", "memberType"))) {
+            bindUserTier(getPrefManager().getStringValue("User_ID", "memberType"));
             TextView textView = (TextView) getBinding().tvTierTitle;
             // Replaces the tier title text set in bindUserTier, which used a hard-coded " MEMBER",
             // with the localized word. The count 2 matches the two arguments, so "Gold" and
             // "MEMBER" give "Gold MEMBER".
             TextViewFormatHelper.formatInto(
                     new Object[]{
-                        (String) getPrefManager().getPreference("User_ID", "memberType"),
+                        (String) getPrefManager().getStringValue("User_ID", "memberType"),
                         (String) getAppUtil().getLocalizedString("MEMBER", R.string.member),
                     }, 2, "%s %s", "format(format, *args)", textView);
         }
@@ -353,8 +354,8 @@ public final class BonusesFragment extends BaseFragment {
      */
     public final void setProgressDialogVisible(boolean z) {
         if (z) {
-            b_2 transaction = new b_2(p());
-            Fragment existingDialog = p().I("dialog");
+            b_2 transaction = new b_2(getChildFragmentManager());
+            Fragment existingDialog = getChildFragmentManager().I("dialog");
             if (existingDialog != null) {
                 transaction.h(existingDialog);
                 transaction.f();
@@ -368,9 +369,9 @@ public final class BonusesFragment extends BaseFragment {
         }
         Fragment fragment = this.progressDialog;
         if (fragment != null) {
-            if (fragment.M()) {
+            if (fragment.isAdded()) {
                 DialogFragment dialogFragment = this.progressDialog;
-                dialogFragment.J0(false, false);
+                dialogFragment.dismiss();
                 // The reference is cleared only after dismissal. If the check above fails, the
                 // dialog stays referenced for a later hide.
                 this.progressDialog = null;

@@ -1,7 +1,6 @@
 package com.gartazo.ui.deposit;
 
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.m_2;
@@ -27,6 +26,6 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         if (t != null) {
             return t;
         }
-        throw new IllegalStateException(m_2.a(b_2.a("Fragment "), this.fragment, " has null arguments"));
+        throw new IllegalStateException(m_2.a(new StringBuilder("Fragment "), this.fragment, " has null arguments"));
     }
 }

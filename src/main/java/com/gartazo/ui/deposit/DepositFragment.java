@@ -1,5 +1,7 @@
 package com.gartazo.ui.deposit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -44,7 +46,7 @@ import app.core.PreferencesStore;
 
 import app.config.ApiConfig;
 
-import app.menu.ToolbarMenuListener;
+import app.dispatch.SwitchingCallback;
 
 import app.model.BalanceResponse2;
 
@@ -54,6 +56,7 @@ import app.model.BalanceResponse2;
  * member tier, and wires copy buttons for the USDC address, XRP address and XRP tag.
  */
 public final class DepositFragment extends BaseFragment {
+    public static final int defaultRequestCode = 0;
     public DepositFragmentBinding binding;
     /**
      * Built on first getValue() from the fragment's bundle, so reading it before a bundle is set
@@ -83,21 +86,21 @@ public final class DepositFragment extends BaseFragment {
         String format2 = String.format("%s", Arrays.copyOf(args2, args2.length));
         textView2.setText(format2);
         TextView textView3 = binding.tvAddressTitle;
-        String usdcLabel = J(R.string.usdc);
+        String usdcLabel = getString(R.string.usdc);
         String localizedString3 = getAppUtil().getLocalizedString("PaymentAddress", R.string.payment_address);
         Object[] args3;
         args3 = new Object[]{usdcLabel, localizedString3};
         String format3 = String.format("%s %s", Arrays.copyOf(args3, args3.length));
         textView3.setText(format3);
         TextView textView4 = binding.tvAddressTitleXrp;
-        String xrpLabel = J(R.string.xrp);
+        String xrpLabel = getString(R.string.xrp);
         String localizedString4 = getAppUtil().getLocalizedString("PaymentAddress", R.string.payment_address);
         Object[] args4;
         args4 = new Object[]{xrpLabel, localizedString4};
         String format4 = String.format("%s %s", Arrays.copyOf(args4, args4.length));
         textView4.setText(format4);
         TextView textView5 = binding.tvDestinationTitleXrp;
-        String xrpLabel2 = J(R.string.xrp);
+        String xrpLabel2 = getString(R.string.xrp);
         String localizedString5 = getAppUtil().getLocalizedString("DestinationTag1", R.string.destination_tag);
         Object[] args5;
         args5 = new Object[]{xrpLabel2, localizedString5};
@@ -122,7 +125,7 @@ public final class DepositFragment extends BaseFragment {
             imageView2.setBackgroundColor(Integer.parseInt(stringValue));
             binding.tvInitials.setText(getAppUtil().getUserInitials());
         } else {
-            RequestBuilder<Drawable> imageUrl = (RequestBuilder) Glide.with(s0()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).i(R.drawable.ic_logo_one);
+            RequestBuilder<Drawable> imageUrl = (RequestBuilder) Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).i(R.drawable.ic_logo_one);
             DepositFragmentBinding depositFragmentBinding = binding;
             // Throws UninitializedPropertyAccessException when binding has not yet been set by
             // onCreateView.
@@ -144,7 +147,7 @@ public final class DepositFragment extends BaseFragment {
             // Only platinum and diamond make bgPattern visible. Every other tier leaves its
             // visibility as it already was.
             case "platinum":
-                setTierTextColor(ContextCompat.getColor(s0(), R.color.platinum_color));
+                setTierTextColor(ContextCompat.getColor(requireContext(), R.color.platinum_color));
                 binding.sivBalanceUser.setStrokeColorResource(R.color.platinum_color);
                 binding.bgTier.setBackgroundResource(R.drawable.bg_platinum);
                 binding.divider.setVisibility(0);
@@ -154,7 +157,7 @@ public final class DepositFragment extends BaseFragment {
                 binding.bgPattern.setBackgroundResource(R.drawable.pattern_platinum);
                 return;
             case "gold":
-                setTierTextColor(ContextCompat.getColor(s0(), R.color.gold_color));
+                setTierTextColor(ContextCompat.getColor(requireContext(), R.color.gold_color));
                 binding.sivBalanceUser.setStrokeColorResource(R.color.gold_color);
                 binding.bgTier.setBackgroundResource(R.drawable.bg_gold);
                 binding.divider.setVisibility(0);
@@ -162,7 +165,7 @@ public final class DepositFragment extends BaseFragment {
                 binding.ivUnlocked.setImageResource(R.drawable.ic_unlocked_gold);
                 return;
             case "silver":
-                setTierTextColor(ContextCompat.getColor(s0(), R.color.silver_color));
+                setTierTextColor(ContextCompat.getColor(requireContext(), R.color.silver_color));
                 binding.sivBalanceUser.setStrokeColorResource(R.color.silver_color);
                 binding.bgTier.setBackgroundResource(R.drawable.bg_silver);
                 binding.divider.setVisibility(0);
@@ -170,7 +173,7 @@ public final class DepositFragment extends BaseFragment {
                 binding.ivUnlocked.setImageResource(R.drawable.ic_unlocked_silver);
                 return;
             case "bronze":
-                setTierTextColor(ContextCompat.getColor(s0(), R.color.bronze_color));
+                setTierTextColor(ContextCompat.getColor(requireContext(), R.color.bronze_color));
                 binding.sivBalanceUser.setStrokeColorResource(R.color.bronze_color);
                 binding.bgTier.setBackgroundResource(R.drawable.bg_bronze);
                 binding.divider.setVisibility(0);
@@ -178,7 +181,7 @@ public final class DepositFragment extends BaseFragment {
                 binding.ivUnlocked.setImageResource(R.drawable.ic_unlocked_bronze);
                 return;
             case "entry":
-                setTierTextColor(ContextCompat.getColor(s0(), R.color.entry_color));
+                setTierTextColor(ContextCompat.getColor(requireContext(), R.color.entry_color));
                 binding.sivBalanceUser.setStrokeColorResource(R.color.entry_color);
                 binding.bgTier.setBackgroundResource(R.drawable.bg_entry);
                 binding.divider.setVisibility(0);
@@ -186,7 +189,7 @@ public final class DepositFragment extends BaseFragment {
                 binding.ivUnlocked.setImageResource(R.drawable.ic_unlocked_entry);
                 return;
             case "diamond":
-                setTierTextColor(ContextCompat.getColor(s0(), R.color.diamond_color));
+                setTierTextColor(ContextCompat.getColor(requireContext(), R.color.diamond_color));
                 binding.sivBalanceUser.setStrokeColorResource(R.color.diamond_color);
                 binding.bgTier.setBackgroundResource(R.drawable.bg_diamond);
                 binding.divider.setVisibility(0);
@@ -196,7 +199,7 @@ public final class DepositFragment extends BaseFragment {
                 binding.bgPattern.setBackgroundResource(R.drawable.pattern_diamond);
                 return;
             case "free":
-                setTierTextColor(ContextCompat.getColor(s0(), R.color.no_tier_color));
+                setTierTextColor(ContextCompat.getColor(requireContext(), R.color.no_tier_color));
                 binding.bgTier.setBackgroundResource(R.drawable.bg_no_tier);
                 // 4 is INVISIBLE, so the divider keeps its space in the layout. The free tier also
                 // leaves the avatar stroke color unchanged.
@@ -221,7 +224,7 @@ public final class DepositFragment extends BaseFragment {
      * True shows a new progress dialog under the "dialog" tag, and false hides the one this
      * fragment created.
      */
-    public final void setProgressDialog(boolean z) {
+    public final void showLoading(boolean z) {
         if (z) {
             FragmentManager manager = p();
             final b_2 transaction = new b_2(manager);
@@ -247,14 +250,14 @@ public final class DepositFragment extends BaseFragment {
             if (currentDialog.M()) {
                 ProgressDialogFragment progressDialogFragment2 = dialogFragment;
                 Intrinsics.checkNotNull(progressDialogFragment2);
-                progressDialogFragment2.J0(false, false);
+                progressDialogFragment2.dismiss();
                 dialogFragment = null;
             }
         }
     }
 
     @Override
-    public void e0() {
+    public void onResume() {
         S = true;
         CharSequence str = getPrefManager().getStringValue("User_ID", "memberType");
         // A null or empty member type skips tier styling entirely here, unlike applyTierStyle,
@@ -418,7 +421,7 @@ public final class DepositFragment extends BaseFragment {
                     sivBalanceUser, toolbar, tvAddressTitle, tvAddressTitleXrp, tvDepositText,
                     tvDestinationTitleXrp, tvInitials, tvLockedAmount, tvTitle, tvUnlockedAmount, tvUsdcAddress,
                     tvUsdcText, tvXrpAddress, tvXrpTag, tvXrpText);
-            toolbar.setOnMenuItemClickListener(new ToolbarMenuListener(this));
+            toolbar.setOnMenuItemClickListener(new SwitchingCallback(this));
             // Navigation setup replaces the toolbar's navigation icon, so the custom arrow is set
             // after it.
             NavigationUI.setupWithNavController(binding.toolbar, NavHostFragment.findNavController(this));

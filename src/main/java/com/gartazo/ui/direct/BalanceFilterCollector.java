@@ -43,7 +43,7 @@ public final class BalanceFilterCollector extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object o) {
         CoroutinesKt.throwOnFailure(o);
         LiveData<ApiResponse<BalanceResponse>> data = liveData;
-        LifecycleOwner owner = fragment.L();
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
         String durationValue = duration;
         DirectFragment target = fragment;
         data.e(owner, new ApiResponseObserver(durationValue, target));

@@ -44,7 +44,7 @@ import com.gartazo.models.DirectMemberModel;
 
 import compat.ColorCompat;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
@@ -108,6 +108,7 @@ import app.core.PreferencesStore;
 
 import viewcompat.ViewInsetsState;
 import viewcompat.ViewPropertyHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen listing direct referral bonus transactions, with a tier-styled header, a draggable bottom
@@ -231,11 +232,11 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
      */
     public static final void toggleProgressDialog(DirectFragment fragment, boolean show) {
         if (show) {
-            FragmentManager manager = fragment.p();
+            FragmentManager manager = fragment.getChildFragmentManager();
             b_2 it = new b_2(manager);
             // Any fragment already under the "dialog" tag is handled in this transaction before
             // the new dialog is added under the same tag.
-            Fragment prev = fragment.p().I("dialog");
+            Fragment prev = fragment.getChildFragmentManager().I("dialog");
             if (prev != null) {
                 it.h(prev);
                 it.e();
@@ -253,10 +254,10 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
         if (fragment.progressDialog != null) {
             Fragment fragment2 = fragment.progressDialog;
             Intrinsics.checkNotNull(fragment2);
-            if (fragment2.M()) {
+            if (fragment2.isAdded()) {
                 androidx.fragment.app.DialogFragment dialogFragment = fragment.progressDialog;
                 Intrinsics.checkNotNull(dialogFragment);
-                dialogFragment.J0(false, false);
+                dialogFragment.dismiss();
                 fragment.progressDialog = null;
             }
         }
@@ -281,7 +282,7 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
                 imageView.setBackgroundColor(Integer.parseInt(colorcode));
                 getBinding().tvInitials.setText(getAppUtil().getUserInitials());
             } else {
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.d(s0()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).i(R.drawable.ic_logo_one)).c()).H(getBinding().sivBalanceUser);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.d(requireContext()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).i(R.drawable.ic_logo_one)).c()).H(getBinding().sivBalanceUser);
             }
 
             // A null tier falls back to the "free" styling. Locale.ROOT keeps lowercasing
@@ -298,7 +299,7 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
             // it as it was. An unrecognized tier reaches default and keeps the previous styling.
             switch (str) {
                 case "platinum":
-                    applyTierTextColor(ColorCompat.getColor(s0(), R.color.platinum_color));
+                    applyTierTextColor(ColorCompat.getColor(requireContext(), R.color.platinum_color));
                     getBinding().sivBalanceUser.setStrokeColorResource(R.color.platinum_color);
                     getBinding().bgTier.setBackgroundResource(R.drawable.bg_platinum);
                     getBinding().gradient.setVisibility(View.VISIBLE);
@@ -308,7 +309,7 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
                     getBinding().bgPattern.setBackgroundResource(R.drawable.pattern_platinum);
                     break;
                 case "diamond":
-                    applyTierTextColor(ColorCompat.getColor(s0(), R.color.diamond_color));
+                    applyTierTextColor(ColorCompat.getColor(requireContext(), R.color.diamond_color));
                     getBinding().sivBalanceUser.setStrokeColorResource(R.color.diamond_color);
                     getBinding().bgTier.setBackgroundResource(R.drawable.bg_diamond);
                     getBinding().gradient.setVisibility(View.VISIBLE);
@@ -318,7 +319,7 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
                     getBinding().bgPattern.setBackgroundResource(R.drawable.pattern_diamond);
                     break;
                 case "gold":
-                    applyTierTextColor(ColorCompat.getColor(s0(), R.color.gold_color));
+                    applyTierTextColor(ColorCompat.getColor(requireContext(), R.color.gold_color));
                     getBinding().sivBalanceUser.setStrokeColorResource(R.color.gold_color);
                     getBinding().bgTier.setBackgroundResource(R.drawable.bg_gold);
                     getBinding().gradient.setVisibility(View.VISIBLE);
@@ -326,7 +327,7 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
                     getBinding().tvTierTitle.setVisibility(View.VISIBLE);
                     break;
                 case "entry":
-                    applyTierTextColor(ColorCompat.getColor(s0(), R.color.entry_color));
+                    applyTierTextColor(ColorCompat.getColor(requireContext(), R.color.entry_color));
                     getBinding().sivBalanceUser.setStrokeColorResource(R.color.entry_color);
                     getBinding().bgTier.setBackgroundResource(R.drawable.bg_entry);
                     getBinding().gradient.setVisibility(View.VISIBLE);
@@ -334,7 +335,7 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
                     getBinding().tvTierTitle.setVisibility(View.VISIBLE);
                     break;
                 case "silver":
-                    applyTierTextColor(ColorCompat.getColor(s0(), R.color.silver_color));
+                    applyTierTextColor(ColorCompat.getColor(requireContext(), R.color.silver_color));
                     getBinding().sivBalanceUser.setStrokeColorResource(R.color.silver_color);
                     getBinding().bgTier.setBackgroundResource(R.drawable.bg_silver);
                     getBinding().gradient.setVisibility(View.VISIBLE);
@@ -342,7 +343,7 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
                     getBinding().tvTierTitle.setVisibility(View.VISIBLE);
                     break;
                 case "bronze":
-                    applyTierTextColor(ColorCompat.getColor(s0(), R.color.bronze_color));
+                    applyTierTextColor(ColorCompat.getColor(requireContext(), R.color.bronze_color));
                     getBinding().sivBalanceUser.setStrokeColorResource(R.color.bronze_color);
                     getBinding().bgTier.setBackgroundResource(R.drawable.bg_bronze);
                     getBinding().gradient.setVisibility(View.VISIBLE);
@@ -352,7 +353,7 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
                 // The free tier sets no avatar stroke. It uses INVISIBLE rather than GONE, so the
                 // gradient and the title keep their layout space.
                 case "free":
-                    applyTierTextColor(ColorCompat.getColor(s0(), R.color.no_tier_color));
+                    applyTierTextColor(ColorCompat.getColor(requireContext(), R.color.no_tier_color));
                     getBinding().bgTier.setBackgroundResource(R.drawable.bg_no_tier);
                     getBinding().gradient.setVisibility(View.INVISIBLE);
                     getBinding().ivLogo.setImageResource(R.drawable.logo_no_tier);
@@ -559,7 +560,7 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
         }
         // FLAG_LAYOUT_NO_LIMITS lets the window extend past the screen edges. Nothing in this
         // class clears the flag.
-        q0().getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         View inflate = layoutInflater.inflate(R.layout.fragment_direct, viewGroup, false);
         // i always holds the id of the view being looked up, so the exception at the end names the
         // first view missing from the layout.
@@ -657,7 +658,7 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
                                                                                                                             getBinding().filter.setSliderValue(0.1f);
                                                                                                                             this.memberAdapter = new DirectMemberAdapter(getAppUtil(), getPrefManager(), new MemberClick());
                                                                                                                             DisplayMetrics displayMetrics = new DisplayMetrics();
-                                                                                                                            q0().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                                                                                                                            requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                                                                                                                             // Screen height in pixels, used below to size the
                                                                                                                             // bottom sheet.
                                                                                                                             int heightPixels = displayMetrics.heightPixels;
@@ -670,7 +671,7 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
                                                                                                                             // The value is the screen height divided by 1.8,
                                                                                                                             // truncated. For example, 1920 px gives 1066.
                                                                                                                             behavior.D((int) (heightPixels / 1.8d));
-                                                                                                                            NavigationHelper.setupWithNavController(getBinding().toolbar, NavHostFragment.I0(this));
+                                                                                                                            NavigationHelper.setupWithNavController(getBinding().toolbar, NavHostFragment.findNavController(this));
                                                                                                                             getBinding().toolbar.setNavigationIcon(R.drawable.arrow_left);
                                                                                                                             // Only on API level 31 and above does the toolbar
                                                                                                                             // get a top margin for the status bar.
@@ -858,7 +859,7 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
                                                                                                                             if (Build.VERSION.SDK_INT == 29 || Build.VERSION.SDK_INT == 30) {
                                                                                                                                 getBinding().filter.filterContent.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(this));
                                                                                                                             } else {
-                                                                                                                                Window window = q0().getWindow();
+                                                                                                                                Window window = requireActivity().getWindow();
                                                                                                                                 KeyboardInsetsListener keyboardInsetsListener = new KeyboardInsetsListener(window, this);
                                                                                                                                 View view = getBinding().filter.filterContent;
                                                                                                                                 WeakHashMap<View, ViewInsetsState> weakHashMap = ViewPropertyHelper.viewStates;
@@ -866,7 +867,7 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
                                                                                                                                 ViewPropertyHelper.setAnimationCallback(getBinding().filter.filterContent, keyboardInsetsListener);
                                                                                                                                 // The no-limits flag is set again after the insets
                                                                                                                                 // listener is attached.
-                                                                                                                                q0().getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+                                                                                                                                requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
                                                                                                                             }
 
                                                                                                                             ConstraintLayout root = getBinding().root;

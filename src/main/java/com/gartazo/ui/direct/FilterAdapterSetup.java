@@ -44,15 +44,15 @@ public final class FilterAdapterSetup extends SuspendLambda implements Function2
         // Each adapter gets the fragment's own list. The time list uses timeOptions and the sort
         // list uses sortOptions, which applyTierStyle refills. "Time" and "Sorting" are passed as
         // the adapters' labels.
-        SelectableListAdapter timeAdapter = new SelectableListAdapter(host.s0(), host.timeOptions, host.getAppUtil(), "Time", new PeriodFilter(host));
-        host.q();
+        SelectableListAdapter timeAdapter = new SelectableListAdapter(host.requireContext(), host.timeOptions, host.getAppUtil(), "Time", new PeriodFilter(host));
+        host.getContext();
         LinearLayoutManager manager = new LinearLayoutManager(0, false);
         host.getBinding().filter.secondList.setLayoutManager(manager);
         host.getBinding().filter.secondList.setAdapter(timeAdapter);
         // 8 is View.GONE, so the type label takes no space in the layout.
         host.getBinding().filter.sortingListLabel.setVisibility(8);
-        SelectableListAdapter sortAdapter = new SelectableListAdapter(host.s0(), host.sortOptions, host.getAppUtil(), "Sorting", new SortOrderSelector(host));
-        host.q();
+        SelectableListAdapter sortAdapter = new SelectableListAdapter(host.requireContext(), host.sortOptions, host.getAppUtil(), "Sorting", new SortOrderSelector(host));
+        host.getContext();
         LinearLayoutManager sortLayoutManager = new LinearLayoutManager(0, false);
         host.getBinding().filter.firstList.setLayoutManager(sortLayoutManager);
         host.getBinding().filter.firstList.setAdapter(sortAdapter);

@@ -46,6 +46,7 @@ import app.ui2.ProgressDialogFragment;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment listing a member's personal bonus payouts page by page, with a header styled by the

@@ -61,7 +61,7 @@ import com.gartazo.models.TempleteModel;
 import com.gartazo.rest.ApiResponse;
 import com.gartazo.viewmodels.SettingsViewModel;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 
 import io.branch.referral.Branch;
 
@@ -291,8 +291,8 @@ public final class InviteNewFragment extends BaseHiltFragment {
         // get invite_text and [splitIndex, length) get text_color, and the same index becomes the
         // filter's prefix length.
         int splitIndex = ce.n_2.P(str, str2, 0, false, 6);
-        spannableString.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(s0(), R.color.invite_text)), 0, splitIndex, 33);
-        spannableString.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(s0(), R.color.text_color)), splitIndex, str.length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.invite_text)), 0, splitIndex, 33);
+        spannableString.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.text_color)), splitIndex, str.length(), 33);
         ((TextInputEditText) getBinding().inviteEditReferral.etLink).setText(spannableString);
         // The new text is already in place, so from here the filter only acts on user edits, and
         // any edit starting before splitIndex is undone.
@@ -330,7 +330,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
         // Every API level except 29 sets window flag 512 on the hosting activity's window. On 29
         // the window is left as it is.
         if (Build.VERSION.SDK_INT != 29) {
-            q0().getWindow().setFlags(512, 512);
+            requireActivity().getWindow().setFlags(512, 512);
         }
         // Inflated without attaching, because the fragment manager adds the returned root to the
         // container.
@@ -643,7 +643,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
                                         DisplayMetrics displayMetrics = new DisplayMetrics();
                                         // Metrics come from the hosting activity's default
                                         // display, so the height is in that display's pixels.
-                                        q0().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                                        requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                                         int heightPixels = displayMetrics.heightPixels;
                                         from.B(true);
                                         from.I = true;
@@ -710,8 +710,8 @@ public final class InviteNewFragment extends BaseHiltFragment {
                                         // This is null when the activity was not started with a
                                         // data URI; it is passed to the session builder either
                                         // way.
-                                        Uri data = q0().getIntent().getData();
-                                        FragmentActivity activity = q0();
+                                        Uri data = requireActivity().getIntent().getData();
+                                        FragmentActivity activity = requireActivity();
                                         Objects.requireNonNull(branch);
                                         // The session builder for the hosting activity gets
                                         // Dispatcher.INSTANCE and the intent data before it runs.
@@ -759,12 +759,12 @@ public final class InviteNewFragment extends BaseHiltFragment {
                                         // multiplier 1.0 the retry's timeout doubles to 120 s, so
                                         // a failing request can take about three minutes before
                                         // the error listener runs.
-                                        request.y = new DefaultRetryPolicy(60000, 1, 1.0f);
+                                        request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
                                         com.android.volley.RequestQueue queue = this.queue;
                                         // Without a queue the request is never sent, and the
                                         // method returns null instead of the root view.
                                         if (queue != null) {
-                                            queue.a(request);
+                                            queue.add(request);
                                             ConstraintLayout root = getBinding().getRootLayout();
                                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                             return root;
@@ -912,8 +912,8 @@ public final class InviteNewFragment extends BaseHiltFragment {
             getBinding().tvInitial.setText(getAppUtil().getUserInitials());
             getBinding().tvInitials.setText(getAppUtil().getUserInitials());
         } else {
-            ((RequestBuilder) ((RequestBuilder) Glide.d(s0()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).i(R.drawable.ic_logo_one)).c()).into(getBinding().sivBalanceUser);
-            ((RequestBuilder) ((RequestBuilder) Glide.d(s0()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).i(R.drawable.ic_logo_one)).c()).into(getBinding().sivBalanceUse);
+            ((RequestBuilder) ((RequestBuilder) Glide.d(requireContext()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).i(R.drawable.ic_logo_one)).c()).into(getBinding().sivBalanceUser);
+            ((RequestBuilder) ((RequestBuilder) Glide.d(requireContext()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).i(R.drawable.ic_logo_one)).c()).into(getBinding().sivBalanceUse);
         }
         // A null tier falls back to free. Other values are lowercased with Locale.ROOT, so "GOLD"
         // matches gold on any device locale, including those with special casing rules.
@@ -989,9 +989,9 @@ public final class InviteNewFragment extends BaseHiltFragment {
      */
     public final void showProgress(boolean z) {
         if (z) {
-            FragmentManager fragmentManager = p();
+            FragmentManager fragmentManager = getChildFragmentManager();
             androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
-            Fragment findFragmentByTag = p().findFragmentByTag("dialog");
+            Fragment findFragmentByTag = getChildFragmentManager().findFragmentByTag("dialog");
             if (findFragmentByTag != null) {
                 fragmentTransaction.h(findFragmentByTag);
                 fragmentTransaction.f();
@@ -1008,10 +1008,10 @@ public final class InviteNewFragment extends BaseHiltFragment {
             return;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNull(fragment);
-        if (fragment.M()) {
+        if (fragment.isAdded()) {
             DialogFragment dialogFragment = this.progressDialog;
             kotlin.jvm.internal.Intrinsics.checkNotNull(dialogFragment);
-            dialogFragment.J0(false, false);
+            dialogFragment.dismiss();
             // The reference is cleared only on this branch; if the check above fails, it stays
             // set.
             this.progressDialog = null;

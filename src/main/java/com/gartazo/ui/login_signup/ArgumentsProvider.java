@@ -1,10 +1,8 @@
 package com.gartazo.ui.login_signup;
 
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,12 +20,12 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object b() {
-        Bundle bundle = this.$fragment.t;
+    public final Object invoke() {
+        Bundle bundle = this.$fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }
         // Null arguments are an error, not an empty bundle.
-        throw new IllegalStateException(m_2.a(b_2.a("Fragment "), this.$fragment, " has null arguments"));
+        throw new IllegalStateException("Fragment " + this.$fragment + " has null arguments");
     }
 }

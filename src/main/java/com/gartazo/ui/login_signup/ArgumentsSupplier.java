@@ -1,10 +1,8 @@
 package com.gartazo.ui.login_signup;
 
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,14 +18,14 @@ public final class ArgumentsSupplier extends Lambda implements Function0 {
    }
 
    @Override
-   public Object b() {
-      Bundle arguments = this.fragment.t;
+   public Object invoke() {
+      Bundle arguments = this.fragment.getArguments();
       if (arguments != null) {
          return arguments;
       } else {
          // A fragment created without arguments fails here, with the fragment named in the
          // message.
-         throw new IllegalStateException(m_2.a(b_2.a("Fragment "), this.fragment, " has null arguments"));
+         throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
       }
    }
    public final Fragment fragment;

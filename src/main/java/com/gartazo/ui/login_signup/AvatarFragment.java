@@ -20,9 +20,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
@@ -92,6 +92,9 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import timber.log.Timber;
 
 /**
  * Avatar screen of the onboarding flow. It shows the current avatar, takes a new one from the
@@ -163,7 +166,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
         TextView textView = (TextView) this.binding.bottomAvatar.amountText;
         // Locale.ROOT keeps the lowercasing independent of the device locale. For example, a
         // "GALLERY" translation of "Gallery" becomes "gallery" after the first string.
-        String format = String.format("%s %s", Arrays.copyOf(new Object[]{F().getString(R.string.BATTLE_ROYALE), getAppUtil().getTranslations("GALLERY", R.string.gallery).toLowerCase(Locale.ROOT)}, 2));
+        String format = String.format("%s %s", Arrays.copyOf(new Object[]{getResources().getString(R.string.BATTLE_ROYALE), getAppUtil().getTranslations("GALLERY", R.string.gallery).toLowerCase(Locale.ROOT)}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
     }
@@ -188,13 +191,13 @@ public final class AvatarFragment extends AvatarFragmentBase {
         // avatar_change no longer equals "true" for the back handler in onViewCreated.
         prefManager.putString("User_ID", "user_Name", String.valueOf(bool));
         getPrefManager().putString("User_ID", "avatar_change", String.valueOf(bool));
-        SharedPreferences.Editor edit = s0().getSharedPreferences("PREFERENCE_NAME", 0).edit();
+        SharedPreferences.Editor edit = requireContext().getSharedPreferences("PREFERENCE_NAME", 0).edit();
         edit.putString("Loc", "Battle");
         // apply() writes to disk in the background. Reads in this process see the new value at
         // once.
         edit.apply();
         getPrefManager().putString("game_log", "lastOpened", "GAME");
-        Intent intent = new Intent(s0(), MainUnityActivity.class);
+        Intent intent = new Intent(requireContext(), MainUnityActivity.class);
         // Each value is placed between quotes as-is, and a null value becomes the text "null"
         // through string concatenation. isNewUser is sent as "1" only when the stored string
         // parses as true; any other value, including null, gives "0".
@@ -202,7 +205,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
         intent.putExtra("userValues", str);
         // The same payload string is stored under a preference name built from the package name,
         // in the form "<packageName>.v2.playerprefs".
-        getPrefManager().putString(s0().getPackageName() + ".v2.playerprefs", "_USER_DATA_", str);
+        getPrefManager().putString(requireContext().getPackageName() + ".v2.playerprefs", "_USER_DATA_", str);
         startActivity(intent);
         return intent;
     }
@@ -244,12 +247,12 @@ public final class AvatarFragment extends AvatarFragmentBase {
      */
     public final void showProgressDialog(boolean z) {
         if (z) {
-            FragmentManager fragmentManager = p();
-            BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
-            Fragment findFragmentByTag = p().findFragmentByTag("dialog");
+            FragmentManager fragmentManager = getChildFragmentManager();
+            FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+            Fragment findFragmentByTag = getChildFragmentManager().findFragmentByTag("dialog");
             if (findFragmentByTag != null) {
-                backStackRecord.h(findFragmentByTag);
-                backStackRecord.e();
+                backStackRecord.remove(findFragmentByTag);
+                backStackRecord.commit();
             }
             this.progressDialog = new ProgressDialogFragment();
             ProgressDialogFragment progressDialogFragment = this.progressDialog;
@@ -259,7 +262,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
             return;
         }
         Fragment fragment = this.progressDialog;
-        if (fragment == null || !fragment.M()) {
+        if (fragment == null || !fragment.isAdded()) {
             return;
         }
         DialogFragment dialogFragment = this.progressDialog;
@@ -281,15 +284,15 @@ public final class AvatarFragment extends AvatarFragmentBase {
             // The bottom sheet behavior is created in onCreateView, so a result delivered before
             // that fails this check.
             Intrinsics.checkNotNull(bottomSheetBehavior);
-            bottomSheetBehavior.E(5);
+            bottomSheetBehavior.setState(5);
             FragmentSetPasswordBinding fragmentSetPasswordBinding = this.binding;
             Bundle extras = intent != null ? intent.getExtras() : null;
             Bitmap bitmap = extras != null ? (Bitmap) extras.get("data") : null;
             ShapeableImageView shapeableImageView = (ShapeableImageView) fragmentSetPasswordBinding.userAvatarImage;
             shapeableImageView.setImageBitmap(bitmap);
-            Context context = s0();
+            Context context = requireContext();
             Intrinsics.checkNotNull(bitmap);
-            Context currentContext = q();
+            Context currentContext = getContext();
             // insertImage saves the bitmap under the title "Avatarly" and returns the URI string
             // of the new row. That URI is turned back into a path below.
             Uri parse = Uri.parse(MediaStore.Images.Media.insertImage(currentContext != null ? currentContext.getContentResolver() : null, bitmap, "Avatarly", null));
@@ -335,7 +338,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
             try {
                 CoroutinesKt.launch(FlagOverrides.getLifecycleScope(this), null, null, new AvatarImageLoader(objectRef, this, file, null), 3, null);
             } catch (Exception e) {
-                Timber.INSTANCE.e(e, "Compress Error");
+                Timber.e(e, "Compress Error");
             }
         }
     }
@@ -429,16 +432,16 @@ public final class AvatarFragment extends AvatarFragmentBase {
                                                                             this.bottomSheetBehavior = BottomSheetBehavior.from(this.binding.bottomAvatar.getConstraintRoot());
                                                                             BottomSheetBehavior<View> bottomSheetBehavior = this.bottomSheetBehavior;
                                                                             Intrinsics.checkNotNull(bottomSheetBehavior);
-                                                                            bottomSheetBehavior.B(true);
+                                                                            bottomSheetBehavior.setFitToContents(true);
                                                                             BottomSheetBehavior<View> bottomSheetBehavior2 = this.bottomSheetBehavior;
                                                                             Intrinsics.checkNotNull(bottomSheetBehavior2);
                                                                             bottomSheetBehavior2.I = false;
                                                                             BottomSheetBehavior<View> bottomSheetBehavior3 = this.bottomSheetBehavior;
                                                                             Intrinsics.checkNotNull(bottomSheetBehavior3);
-                                                                            bottomSheetBehavior3.C(true);
+                                                                            bottomSheetBehavior3.setHideable(true);
                                                                             BottomSheetBehavior<View> bottomSheetBehavior4 = this.bottomSheetBehavior;
                                                                             Intrinsics.checkNotNull(bottomSheetBehavior4);
-                                                                            bottomSheetBehavior4.E(5);
+                                                                            bottomSheetBehavior4.setState(5);
                                                                             // Started here so the token request is under way
                                                                             // while the user picks an avatar.
                                                                             fetchDeviceToken();
@@ -454,10 +457,10 @@ public final class AvatarFragment extends AvatarFragmentBase {
                                                                                     Intrinsics.checkNotNullParameter(str, "it");
                                                                                     BottomSheetBehavior<View> behavior = AvatarFragment.this.bottomSheetBehavior;
                                                                                     Intrinsics.checkNotNull(behavior);
-                                                                                    behavior.E(5);
+                                                                                    behavior.setState(5);
                                                                                     AvatarFragment fragment = AvatarFragment.this;
                                                                                     fragment.selectedAvatar = str;
-                                                                                    RequestManager requestManager = Glide.with(fragment.s0());
+                                                                                    RequestManager requestManager = Glide.with(fragment.requireContext());
                                                                                     String avatarUrl = AvatarFragment.this.selectedAvatar;
                                                                                     if (avatarUrl == null) {
                                                                                         avatarUrl = AvatarFragment.this.getNavArgs().getImageUrl();
@@ -465,7 +468,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
                                                                                             avatarUrl = AvatarFragment.this.getPrefManager().getStringValue("User_ID", "imageUrl");
                                                                                         }
                                                                                     }
-                                                                                    RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) requestManager.load(avatarUrl).i(R.drawable.avatar_placeholder)).c();
+                                                                                    RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) requestManager.load(avatarUrl).i(R.drawable.avatar_placeholder)).circleCrop();
                                                                                     requestBuilder.into((ShapeableImageView) AvatarFragment.this.binding.userAvatarImage);
                                                                                     return Unit.INSTANCE;
                                                                                 }
@@ -480,7 +483,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
                                                                             // "avatar" on that handle reaches
                                                                             // avatarResultCallback.
                                                                             NavController navController = NavHostFragment.findNavController(this);
-                                                                            NavBackStackEntry backStackEntry = navController.d();
+                                                                            NavBackStackEntry backStackEntry = navController.getCurrentBackStackEntry();
                                                                             if (backStackEntry != null) {
                                                                                 SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
                                                                                 if (savedStateHandle != null) {
@@ -505,7 +508,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
                                                                             // imageUrl nav argument, then the stored "imageUrl"
                                                                             // preference. selectedAvatar is a field, so a pick
                                                                             // made earlier wins when the view is rebuilt.
-                                                                            RequestManager requestManager = Glide.with(s0());
+                                                                            RequestManager requestManager = Glide.with(requireContext());
                                                                             String avatarUrl = this.selectedAvatar;
                                                                             if (avatarUrl == null) {
                                                                                 avatarUrl = getNavArgs().getImageUrl();
@@ -513,7 +516,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
                                                                                     avatarUrl = getPrefManager().getStringValue("User_ID", "imageUrl");
                                                                                 }
                                                                             }
-                                                                            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) requestManager.load(avatarUrl).i(R.drawable.avatar_placeholder)).c();
+                                                                            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) requestManager.load(avatarUrl).i(R.drawable.avatar_placeholder)).circleCrop();
                                                                             requestBuilder.into((ShapeableImageView) this.binding.userAvatarImage);
                                                                             ((MaterialButton) this.binding.changeAvatarButton).setOnClickListener(new AvatarClickListener(this, 3));
                                                                             // Setting any click listener makes the root
@@ -558,7 +561,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
         // Shared between the back callback and DoubleBackResetTask. A back press while it is set
         // finishes the activity.
         final BooleanRef booleanRef = new BooleanRef();
-        ((OnBoardingActivity) q0()).backStackCallback = new OnBoardingActivity.BackStackCallback() {
+        ((OnBoardingActivity) requireActivity()).backStackCallback = new OnBoardingActivity.BackStackCallback() {
             @Override
             public void onResult(int count) {
                 // In change mode a back press goes straight to the game and finishes the activity.
@@ -566,7 +569,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
                 if (Intrinsics.areEqual(AvatarFragment.this.getPrefManager().getStringValue("User_ID", "avatar_change"), "true")) {
                     AvatarFragment avatarFragment = AvatarFragment.this;
                     avatarFragment.startActivity(avatarFragment.createGameIntent());
-                    AvatarFragment.this.q0().finish();
+                    AvatarFragment.this.requireActivity().finish();
                 } else {
                     if (!booleanRef.element) {
                         booleanRef.element = true;
@@ -577,7 +580,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
                         handler.postDelayed(new DoubleBackResetTask(booleanRef, 0), 2000L);
                         return;
                     }
-                    ((OnBoardingActivity) AvatarFragment.this.q0()).finish();
+                    ((OnBoardingActivity) AvatarFragment.this.requireActivity()).finish();
                 }
             }
         };

@@ -27,7 +27,7 @@ public final class BackPressCallback implements OnBoardingActivity.BackStackCall
          this.fragment.getAppUtil().showErrorToast(this.fragment.J(com.gartazo.R.string.press_back));
          (new Handler()).postDelayed(new DoubleBackResetTask(this.backPressed, 3), 2000L);
       } else {
-         ((OnBoardingActivity) this.fragment.q0()).finish();
+         ((OnBoardingActivity) this.fragment.requireActivity()).finish();
       }
    }
 }

@@ -31,7 +31,7 @@ public final class BackPressListener implements OnBoardingActivity.BackStackCall
             // Clears the flag again after two seconds
             handler.postDelayed(new DoubleBackResetTask(this.flag, 1), 2000L);
         } else {
-            ((OnBoardingActivity) this.fragment.q0()).finish();
+            ((OnBoardingActivity) this.fragment.requireActivity()).finish();
         }
 
     }

@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +34,7 @@ import app.ui2.ResponseObserver;
 
 import kotlin.jvm.functions.Function1;
 
-import u6.y_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -70,31 +70,31 @@ public final class BattleRoyaleGallery extends BattleRoyaleGalleryBaseFragment {
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each required view is looked up in turn, and id is set before each lookup, so if one
         // returns null the exception below names that view.
         View view = inflater.inflate(R.layout.fragment_br_gallery, container, false);
         int id = R.id.bg_mask;
-        ImageView bgMask = (ImageView) y_2.c(view, R.id.bg_mask);
+        ImageView bgMask = (ImageView) ViewBindings.findChildViewById(view, R.id.bg_mask);
         if (bgMask != null) {
             id = R.id.bg_tier;
-            View bgTier = y_2.c(view, R.id.bg_tier);
+            View bgTier = ViewBindings.findChildViewById(view, R.id.bg_tier);
             if (bgTier != null) {
                 id = R.id.btn_continue;
-                MaterialButton btnContinue = (MaterialButton) y_2.c(view, R.id.btn_continue);
+                MaterialButton btnContinue = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_continue);
                 if (btnContinue != null) {
                     id = R.id.progress;
-                    ProgressBar progress = (ProgressBar) y_2.c(view, R.id.progress);
+                    ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
                     if (progress != null) {
                         id = R.id.rv_br_gallery;
-                        RecyclerView rvBrGallery = (RecyclerView) y_2.c(view, R.id.rv_br_gallery);
+                        RecyclerView rvBrGallery = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_br_gallery);
                         if (rvBrGallery != null) {
                             id = R.id.toolbar;
-                            MaterialToolbar toolbar = (MaterialToolbar) y_2.c(view, R.id.toolbar);
+                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 binding = new CongratulationsDialogBinding((ConstraintLayout) view, bgMask, bgTier,
                                         btnContinue, progress, rvBrGallery, toolbar);
-                                androidx.navigation.ui.NavigationUI.setupWithNavController(toolbar, NavHostFragment.I0(this));
+                                androidx.navigation.ui.NavigationUI.setupWithNavController(toolbar, NavHostFragment.findNavController(this));
                                 ((MaterialToolbar) binding.toolbar).setNavigationIcon(R.drawable.arrow_left);
                                 appUtil.setupToolbar((MaterialToolbar) binding.toolbar);
                                 // Loads the next page once the list is scrolled close to its end.
@@ -115,7 +115,7 @@ public final class BattleRoyaleGallery extends BattleRoyaleGalleryBaseFragment {
                                             // With connection type 0 a message is shown and
                                             // currentPage is left unchanged, so a later scroll
                                             // retries the same page.
-                                            if (NetworkUtils.getConnectionType(m()) != 0) {
+                                            if (NetworkUtils.getConnectionType(getActivity()) != 0) {
                                                 // currentPage is advanced before the request, so
                                                 // each qualifying scroll asks for the following page
                                                 // until currentPage equals maxPage.
@@ -154,7 +154,7 @@ public final class BattleRoyaleGallery extends BattleRoyaleGalleryBaseFragment {
     public final void loadPage(int page) {
         // The same page number goes into the query string and to the ResponseObserver.
         networkUtils.requestObject(0, ApiConfig.baseUrl + "api/default-avatar-image-list?pageNo=" + page, null,
-                BalanceResponse2.class).e(L(), new ResponseObserver(this, page));
+                BalanceResponse2.class).e(getViewLifecycleOwner(), new ResponseObserver(this, page));
     }
 
     /**
@@ -162,20 +162,20 @@ public final class BattleRoyaleGallery extends BattleRoyaleGalleryBaseFragment {
      */
     public final void toggleLoadingDialog(boolean visible) {
         if (visible) {
-            FragmentManager mFragmentManager = p();
-            b_2 fragmentTransaction = new b_2(mFragmentManager);
+            FragmentManager mFragmentManager = getChildFragmentManager();
+            FragmentTransaction fragmentTransaction = mFragmentManager.beginTransaction();
             // A fragment already registered under "dialog" is handled on this transaction before
             // the new dialog is shown under the same tag.
-            Fragment prev = p().I("dialog");
+            Fragment prev = getChildFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
-                fragmentTransaction.h(prev);
-                fragmentTransaction.e();
+                fragmentTransaction.remove(prev);
+                fragmentTransaction.commit();
             }
 
             loadingDialog = new ProgressDialogFragment();
-            loadingDialog.O0(fragmentTransaction, "dialog");
-        } else if (loadingDialog != null && loadingDialog.M()) {
-            loadingDialog.J0(false, false);
+            loadingDialog.show(fragmentTransaction, "dialog");
+        } else if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismiss();
             loadingDialog = null;
         }
     }
@@ -191,7 +191,7 @@ public final class BattleRoyaleGallery extends BattleRoyaleGalleryBaseFragment {
             BRImagesModel img = (BRImagesModel) o;
 
             // Each selection replaces the previous selectedImage and enables continue again.
-            timber.log.Timber.a.a(img.getImage());
+            timber.log.Timber.d(img.getImage());
             selectedImage = img.getImage();
             appUtil.setButtonEnabled((MaterialButton) binding.btnContinue, true);
 

@@ -16,7 +16,7 @@ import app.login.HiltInjectedFragment2;
 
 import javax.inject.Inject;
 
-import u6.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows whether a mobile number and an email are stored for the user, and offers connect and skip
@@ -27,12 +27,12 @@ public class ConnectAccountFragment extends HiltInjectedFragment2 {
     public PreferencesStore sessionManager;
 
     @Override
-    public void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View W(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
@@ -41,36 +41,36 @@ public class ConnectAccountFragment extends HiltInjectedFragment2 {
         // names the first missing view.
         View view = inflater.inflate(R.layout.fragment_connect_account, container, false);
         int i = R.id.connect;
-        LinearLayout connect = (LinearLayout) y_2.c(view, R.id.connect);
+        LinearLayout connect = (LinearLayout) ViewBindings.findChildViewById(view, R.id.connect);
         if (connect != null) {
             i = R.id.connect_mobile;
             // connect_mobile must be present but is not used afterwards. image_email and
             // image_mobile below are checked the same way.
-            if ((LinearLayout) y_2.c(view, R.id.connect_mobile) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.connect_mobile) != null) {
                 i = R.id.email_con;
-                LinearLayout emailCon = (LinearLayout) y_2.c(view, R.id.email_con);
+                LinearLayout emailCon = (LinearLayout) ViewBindings.findChildViewById(view, R.id.email_con);
                 if (emailCon != null) {
                     i = R.id.image_email;
-                    if ((ImageView) y_2.c(view, R.id.image_email) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.image_email) != null) {
                         i = R.id.image_mobile;
-                        if ((ImageView) y_2.c(view, R.id.image_mobile) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.image_mobile) != null) {
                             i = R.id.iv_email_verified;
-                            ImageView ivEmailVerified = (ImageView) y_2.c(view, R.id.iv_email_verified);
+                            ImageView ivEmailVerified = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_email_verified);
                             if (ivEmailVerified != null) {
                                 i = R.id.iv_mobile_verified;
-                                ImageView ivMobileVerified = (ImageView) y_2.c(view, R.id.iv_mobile_verified);
+                                ImageView ivMobileVerified = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_mobile_verified);
                                 if (ivMobileVerified != null) {
                                     i = R.id.mail;
-                                    TextView mail = (TextView) y_2.c(view, R.id.mail);
+                                    TextView mail = (TextView) ViewBindings.findChildViewById(view, R.id.mail);
                                     if (mail != null) {
                                         i = R.id.mobile_con;
-                                        LinearLayout mobileCon = (LinearLayout) y_2.c(view, R.id.mobile_con);
+                                        LinearLayout mobileCon = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mobile_con);
                                         if (mobileCon != null) {
                                             i = R.id.phone_number;
-                                            TextView phoneNumber = (TextView) y_2.c(view, R.id.phone_number);
+                                            TextView phoneNumber = (TextView) ViewBindings.findChildViewById(view, R.id.phone_number);
                                             if (phoneNumber != null) {
                                                 i = R.id.skip;
-                                                LinearLayout skip = (LinearLayout) y_2.c(view, R.id.skip);
+                                                LinearLayout skip = (LinearLayout) ViewBindings.findChildViewById(view, R.id.skip);
                                                 if (skip != null) {
                                                     // The layout root must be a LinearLayout, or this
                                                     // cast throws ClassCastException.

@@ -24,7 +24,7 @@ import app.login.HiltConnectEmailFragmentBase;
 
 import javax.inject.Inject;
 
-import u6.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Email entry form. Back, skip and get-code share EmailClickListener and are told apart by the
@@ -38,7 +38,7 @@ public class ConnectEmailFragment extends HiltConnectEmailFragmentBase {
     public AppUtil appUtil;
 
     @Override
-    public View W(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
@@ -46,31 +46,31 @@ public class ConnectEmailFragment extends HiltConnectEmailFragmentBase {
         // missing view.
         final View view = inflater.inflate(R.layout.fragment_connect_email, container, false);
         int id = R.id.back;
-        final LinearLayout back = (LinearLayout) y_2.c(view, R.id.back);
+        final LinearLayout back = (LinearLayout) ViewBindings.findChildViewById(view, R.id.back);
         if (back != null) {
             id = R.id.button_getcode;
-            final MaterialButton buttonGetcode = (MaterialButton) y_2.c(view, R.id.button_getcode);
+            final MaterialButton buttonGetcode = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_getcode);
             if (buttonGetcode != null) {
                 id = R.id.email_send;
-                final TextInputEditText emailSend = (TextInputEditText) y_2.c(view, R.id.email_send);
+                final TextInputEditText emailSend = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.email_send);
                 if (emailSend != null) {
                     id = R.id.skip;
-                    final LinearLayout skip = (LinearLayout) y_2.c(view, R.id.skip);
+                    final LinearLayout skip = (LinearLayout) ViewBindings.findChildViewById(view, R.id.skip);
                     if (skip != null) {
                         // The layout root must be a ScrollView, both for this cast and for the one
                         // in the return.
                         this.binding = new LootboxWalletItemBinding((ScrollView) view, back, buttonGetcode, emailSend, skip);
-                        this.activity = this.q0();
+                        this.activity = this.requireActivity();
 
-                        ((LinearLayout) binding.back).setOnClickListener(new EmailClickListener(this, 0));
-                        ((LinearLayout) binding.skip).setOnClickListener(new EmailClickListener(this, 1));
+                        ((LinearLayout) binding.tvAmount).setOnClickListener(new EmailClickListener(this, 0));
+                        ((LinearLayout) binding.rootView).setOnClickListener(new EmailClickListener(this, 1));
 
-                        ((TextInputEditText) binding.emailSend).addTextChangedListener(new TextWatcher() {
+                        ((TextInputEditText) binding.tvTitle).addTextChangedListener(new TextWatcher() {
                             @Override
                             public void afterTextChanged(Editable editable) {
 
-                                ((MaterialButton) binding.buttonGetcode).setEnabled(
-                                        ((TextInputEditText) binding.emailSend).getText().toString().length() > 4);
+                                ((MaterialButton) binding.tvRecentAmount).setEnabled(
+                                        ((TextInputEditText) binding.tvTitle).getText().toString().length() > 4);
                             }
 
                             @Override
@@ -84,9 +84,9 @@ public class ConnectEmailFragment extends HiltConnectEmailFragmentBase {
                             }
                         });
 
-                        ((MaterialButton) binding.buttonGetcode).setOnClickListener(new EmailClickListener(this, 2));
+                        ((MaterialButton) binding.tvRecentAmount).setOnClickListener(new EmailClickListener(this, 2));
 
-                        return (ScrollView) this.binding.rootView;
+                        return (ScrollView) this.binding.clBg;
                     }
                 }
             }
@@ -97,8 +97,8 @@ public class ConnectEmailFragment extends HiltConnectEmailFragmentBase {
     }
 
     @Override
-    public void i0(View view, Bundle savedInstanceState) {
-        // signupViewModel is assigned only here, so it stays null until i0 runs.
-        this.signupViewModel = new ViewModelProvider(this).a(SignupViewModel.class);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // signupViewModel is assigned only here, so it stays null until onViewCreated runs.
+        this.signupViewModel = new ViewModelProvider(this).get(SignupViewModel.class);
     }
 }

@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -37,7 +37,9 @@ import app.ui2.ProgressDialogFragment;
 
 import androidx.navigation.ui.NavigationUI;
 import kotlin.Lazy;
-import u6.y_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Email step of the login/signup screens. It inflates fragment_email, localizes its text, and
@@ -145,25 +147,25 @@ public final class EmailFragment extends HiltInjectedFragment {
      */
     public final void toggleDialog(boolean shouldShow) {
         if (shouldShow) {
-            BackStackRecord addTransaction = new BackStackRecord(A());
+            FragmentTransaction addTransaction = getParentFragmentManager().beginTransaction();
             // Drop any dialog already shown under the same tag before showing a new one.
-            Fragment fragment = A().I("dialog");
+            Fragment fragment = getParentFragmentManager().findFragmentByTag("dialog");
             if (fragment != null) {
-                addTransaction.h(fragment);
+                addTransaction.remove(fragment);
             }
             ProgressDialogFragment dialogFragment = ProgressDialogFactory.create(addTransaction, null);
             this.dialogFragment = dialogFragment;
-            dialogFragment.O0(addTransaction, "dialog");
+            dialogFragment.show(addTransaction, "dialog");
             return;
         }
         if (this.dialogFragment != null) {
             ProgressDialogFragment shownDialog = this.dialogFragment;
             // The dismiss call is skipped when M() is false, yet the field is still cleared below,
             // so the dialog stops being tracked either way.
-            if (shownDialog.M()) {
+            if (shownDialog.isAdded()) {
                 ProgressDialogFragment dismissedDialog = this.dialogFragment;
                 if (dismissedDialog != null) {
-                    dismissedDialog.J0(false, false);
+                    dismissedDialog.dismiss();
                 }
             }
             this.dialogFragment = null;
@@ -174,7 +176,7 @@ public final class EmailFragment extends HiltInjectedFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // 512 is FLAG_LAYOUT_NO_LIMITS: the content may extend behind the system bars.
-        Window window = q0().getWindow();
+        Window window = requireActivity().getWindow();
         // The flag is set on the host window and this fragment never clears it, so it still
         // applies after navigating away.
         window.setFlags(512, 512);
@@ -182,37 +184,37 @@ public final class EmailFragment extends HiltInjectedFragment {
         // Views are looked up one at a time, and i always holds the id being checked. That way the
         // exception at the end names the first missing view.
         int i = R.id.bg_tier;
-        View findViewById = y_2.c(view, i);
+        View findViewById = ViewBindings.findChildViewById(view, i);
         if (findViewById != null) {
             i = R.id.btn_continue;
-            MaterialButton materialButton = (MaterialButton) y_2.c(view, i);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (materialButton != null) {
                 i = R.id.et_email;
-                TextInputEditText textInputEditText = (TextInputEditText) y_2.c(view, i);
+                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, i);
                 if (textInputEditText != null) {
                     i = R.id.imageView1;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) y_2.c(view, i);
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
                     if (shapeableImageView != null) {
                         i = R.id.iv_br;
-                        ImageView imageView = (ImageView) y_2.c(view, i);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView != null) {
                             i = R.id.iv_logo;
-                            ImageView imageView2 = (ImageView) y_2.c(view, i);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView2 != null) {
                                 i = R.id.ll_email;
-                                LinearLayout linearLayout = (LinearLayout) y_2.c(view, i);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (linearLayout != null) {
                                     i = R.id.toolbar;
-                                    MaterialToolbar materialToolbar = (MaterialToolbar) y_2.c(view, i);
+                                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, i);
                                     if (materialToolbar != null) {
                                         i = R.id.tv_email;
-                                        TextView textView = (TextView) y_2.c(view, i);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView != null) {
                                             i = R.id.tv_error;
-                                            TextView textView2 = (TextView) y_2.c(view, i);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView2 != null) {
                                                 i = R.id.tv_privacy_policy;
-                                                TextView textView3 = (TextView) y_2.c(view, i);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView3 != null) {
                                                     // Argument order must match the CardLayoutBinding
                                                     // constructor, with the root view first.
@@ -232,8 +234,8 @@ public final class EmailFragment extends HiltInjectedFragment {
                                                         throw null;
                                                     }
                                                     appUtil.applyStatusBarTopMargin((MaterialToolbar) binding3.toolbar);
-                                                    ((SettingsViewModel) this.settingsViewModel$delegate.getValue()).saveResult.e(L(), new EmailFragmentObserver(this, 0));
-                                                    ((SignupViewModel) this.signupViewModel$delegate.getValue()).selectedLanguage.e(L(), new EmailFragmentObserver(this, 1));
+                                                    ((SettingsViewModel) this.settingsViewModel$delegate.getValue()).saveResult.observe(getViewLifecycleOwner(), new EmailFragmentObserver(this, 0));
+                                                    ((SignupViewModel) this.signupViewModel$delegate.getValue()).selectedLanguage.e(getViewLifecycleOwner(), new EmailFragmentObserver(this, 1));
                                                     CardLayoutBinding binding4 = this.binding;
                                                     if (binding4 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -15,9 +15,10 @@ import android.widget.TextView;
 import androidx.activity.b_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -52,6 +53,7 @@ import prefs.PrefAppendHelper;
 import java.util.List;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.Reflection;
 
 
 /**
@@ -85,13 +87,13 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
      */
     public EmailLoginFragment() {
         SettingsOwnerProvider settingsOwner = new SettingsOwnerProvider(this);
-        this.settingsViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreProvider(settingsOwner), null);
+        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreProvider(settingsOwner), null);
         LoginOwnerProvider loginOwner = new LoginOwnerProvider(this);
-        this.loginViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginStoreProvider(loginOwner), null);
+        this.loginViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginStoreProvider(loginOwner), null);
         TwoFAOwnerProvider twoFAOwner = new TwoFAOwnerProvider(this);
-        this.twoFAViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new TwoFAStoreProvider(twoFAOwner), null);
+        this.twoFAViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new TwoFAStoreProvider(twoFAOwner), null);
         SignupOwnerProvider signupOwner = new SignupOwnerProvider(this);
-        this.signupViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreProvider(signupOwner), null);
+        this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreProvider(signupOwner), null);
         // The language code starts as "en" until something replaces it.
         this.languageCode = "en";
         this.navArgs = new androidx.navigation.e_2<>(Reflection.getOrCreateKotlinClass(EmailLoginArgs.class), new ArgumentsProvider(this));
@@ -101,11 +103,11 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
     public final Intent buildGameIntent() {
         // Mode 0 opens the file private to the app. apply() writes in the background, so the "Loc"
         // value may not be on disk yet when the game starts.
-        SharedPreferences.Editor editor = s0().getSharedPreferences("PREFERENCE_NAME", 0).edit();
+        SharedPreferences.Editor editor = requireContext().getSharedPreferences("PREFERENCE_NAME", 0).edit();
         editor.putString("Loc", "Battle");
         editor.apply();
         getPrefManager().saveString("game_log", "lastOpened", "GAME");
-        Intent intent = new Intent(s0(), (Class<?>) MainUnityActivity.class);
+        Intent intent = new Intent(requireContext(), (Class<?>) MainUnityActivity.class);
         // 268435456 is FLAG_ACTIVITY_NEW_TASK. setFlags replaces any flags already set on the
         // intent.
         intent.setFlags(268435456);
@@ -152,8 +154,8 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
         intent.putExtra("userValues", userValues);
         // A copy of the exact payload sent with the intent is kept under "_USER_DATA_" in a store
         // named from the package name.
-        getPrefManager().saveString(kotlin.jvm.internal.Intrinsics.stringPlus(s0().getPackageName(), ".v2.playerprefs"), "_USER_DATA_", userValues);
-        G0(intent);
+        getPrefManager().saveString(kotlin.jvm.internal.Intrinsics.stringPlus(requireContext().getPackageName(), ".v2.playerprefs"), "_USER_DATA_", userValues);
+        startActivity(intent);
         return intent;
     }
 
@@ -168,22 +170,22 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
      */
     public final void showLoadingDialog(boolean show) {
         if (show) {
-            FragmentManager manager = A();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
-            Fragment existing = A().I("dialog");
+            FragmentManager manager = getParentFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            Fragment existing = getParentFragmentManager().findFragmentByTag("dialog");
             if (existing != null) {
-                transaction.h(existing);
+                transaction.remove(existing);
             }
             this.dialogFragment = FragmentDialogHelper.showFragment(transaction, null);
-            this.dialogFragment.O0(transaction, "dialog");
+            this.dialogFragment.show(transaction, "dialog");
         } else if (this.dialogFragment != null) {
             Fragment dialog = this.dialogFragment;
             // Only a dialog that passes the M() check gets J0; the reference is dropped either
             // way.
-            if (dialog != null && (dialog == null || !dialog.M() ? 0 : 1) != 0) {
+            if (dialog != null && (dialog == null || !dialog.isAdded() ? 0 : 1) != 0) {
                 DialogFragment shownDialog = this.dialogFragment;
                 if (shownDialog != null) {
-                    shownDialog.J0(false, false);
+                    shownDialog.dismiss();
                 }
             }
             this.dialogFragment = null;
@@ -234,66 +236,66 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // 512 is FLAG_LAYOUT_NO_LIMITS, which lets the window extend under the status bar. That is
         // why the toolbar gets a top margin below.
-        q0().getWindow().setFlags(512, 512);
+        requireActivity().getWindow().setFlags(512, 512);
         View inflate = inflater.inflate(R.layout.fragment_email_login, container, false);
         // i is set before each lookup, so when a view is missing the exception after the chain
         // names that view's id.
         int i = R.id.bg_tier;
-        View bgTier = u6.y_2.c(inflate, i);
+        View bgTier = u6.ViewBindings.findChildViewById(inflate, i);
         if (bgTier != null) {
             i = R.id.btn_continue;
-            MaterialButton materialButton = (MaterialButton) u6.y_2.c(inflate, i);
+            MaterialButton materialButton = (MaterialButton) u6.ViewBindings.findChildViewById(inflate, i);
             if (materialButton != null) {
                 i = R.id.et_email;
-                TextInputEditText textInputEditText = (TextInputEditText) u6.y_2.c(inflate, i);
+                TextInputEditText textInputEditText = (TextInputEditText) u6.ViewBindings.findChildViewById(inflate, i);
                 if (textInputEditText != null) {
                     i = R.id.et_password;
-                    TextInputEditText textInputEditText2 = (TextInputEditText) u6.y_2.c(inflate, i);
+                    TextInputEditText textInputEditText2 = (TextInputEditText) u6.ViewBindings.findChildViewById(inflate, i);
                     if (textInputEditText2 != null) {
                         i = R.id.imageView1;
-                        ShapeableImageView shapeableImageView = (ShapeableImageView) u6.y_2.c(inflate, i);
+                        ShapeableImageView shapeableImageView = (ShapeableImageView) u6.ViewBindings.findChildViewById(inflate, i);
                         if (shapeableImageView != null) {
                             i = R.id.iv_br;
-                            ImageView imageView = (ImageView) u6.y_2.c(inflate, i);
+                            ImageView imageView = (ImageView) u6.ViewBindings.findChildViewById(inflate, i);
                             if (imageView != null) {
                                 i = R.id.iv_logo;
-                                ImageView imageView2 = (ImageView) u6.y_2.c(inflate, i);
+                                ImageView imageView2 = (ImageView) u6.ViewBindings.findChildViewById(inflate, i);
                                 if (imageView2 != null) {
                                     i = R.id.ll_email;
-                                    LinearLayout linearLayout = (LinearLayout) u6.y_2.c(inflate, i);
+                                    LinearLayout linearLayout = (LinearLayout) u6.ViewBindings.findChildViewById(inflate, i);
                                     if (linearLayout != null) {
                                         i = R.id.ll_password;
-                                        LinearLayout linearLayout2 = (LinearLayout) u6.y_2.c(inflate, i);
+                                        LinearLayout linearLayout2 = (LinearLayout) u6.ViewBindings.findChildViewById(inflate, i);
                                         if (linearLayout2 != null) {
                                             i = R.id.toolbar;
-                                            MaterialToolbar materialToolbar = (MaterialToolbar) u6.y_2.c(inflate, i);
+                                            MaterialToolbar materialToolbar = (MaterialToolbar) u6.ViewBindings.findChildViewById(inflate, i);
                                             if (materialToolbar != null) {
                                                 i = R.id.tv_email;
-                                                TextView textView = (TextView) u6.y_2.c(inflate, i);
+                                                TextView textView = (TextView) u6.ViewBindings.findChildViewById(inflate, i);
                                                 if (textView != null) {
                                                     i = R.id.tv_error;
-                                                    TextView textView2 = (TextView) u6.y_2.c(inflate, i);
+                                                    TextView textView2 = (TextView) u6.ViewBindings.findChildViewById(inflate, i);
                                                     if (textView2 != null) {
                                                         i = R.id.tv_error_password;
-                                                        TextView textView3 = (TextView) u6.y_2.c(inflate, i);
+                                                        TextView textView3 = (TextView) u6.ViewBindings.findChildViewById(inflate, i);
                                                         if (textView3 != null) {
                                                             i = R.id.tv_forgot_password;
-                                                            TextView textView4 = (TextView) u6.y_2.c(inflate, i);
+                                                            TextView textView4 = (TextView) u6.ViewBindings.findChildViewById(inflate, i);
                                                             if (textView4 != null) {
                                                                 i = R.id.tv_privacy_policy;
-                                                                TextView textView5 = (TextView) u6.y_2.c(inflate, i);
+                                                                TextView textView5 = (TextView) u6.ViewBindings.findChildViewById(inflate, i);
                                                                 if (textView5 != null) {
                                                                     // Binding field names differ from the layout ids, so
                                                                     // the views are reached by casts on those fields.
                                                                     this.binding = new AffiliateItemBinding((ConstraintLayout) inflate, bgTier, materialButton, textInputEditText, textInputEditText2, shapeableImageView, imageView, imageView2, linearLayout, linearLayout2, materialToolbar, textView, textView2, textView3, textView4, textView5);
-                                                                    androidx.navigation.ui.NavigationUI.setupWithNavController(materialToolbar, NavHostFragment.I0(this));
+                                                                    androidx.navigation.ui.NavigationUI.setupWithNavController(materialToolbar, NavHostFragment.findNavController(this));
                                                                     ((MaterialToolbar) this.binding.cardView).setNavigationIcon(R.drawable.arrow_left);
                                                                     getAppUtil().applyStatusBarTopMargin((MaterialToolbar) this.binding.cardView);
                                                                     // A new Room database handle named "gartazo" is
                                                                     // built each time the view is created.
-                                                                    this.appDatabase = (AppDatabase) androidx.room.Room.databaseBuilder(s0(), AppDatabase.class, "gartazo").a();
-                                                                    ((SettingsViewModel) this.settingsViewModel.getValue()).saveResult.e(L(), new EmailLoginObserver(this, 0));
-                                                                    ((SignupViewModel) this.signupViewModel.getValue()).selectedLanguage.e(L(), new EmailLoginObserver(this, 1));
+                                                                    this.appDatabase = (AppDatabase) androidx.room.Room.databaseBuilder(requireContext(), AppDatabase.class, "gartazo").a();
+                                                                    ((SettingsViewModel) this.settingsViewModel.getValue()).saveResult.observe(getViewLifecycleOwner(), new EmailLoginObserver(this, 0));
+                                                                    ((SignupViewModel) this.signupViewModel.getValue()).selectedLanguage.e(getViewLifecycleOwner(), new EmailLoginObserver(this, 1));
                                                                     // The messaging token is requested before the texts
                                                                     // are filled in. It arrives asynchronously, so the
                                                                     // token field may still be null for a while.
@@ -373,11 +375,11 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
         // All three branches make the same call, so the stored new-user and last-logout values do
         // not change the outcome here.
         if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser"))) {
-            G0(buildGameIntent());
+            startActivity(buildGameIntent());
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(getPrefManager().getStringValue("User_ID", "lastLogout"), "GAME")) {
-            G0(buildGameIntent());
+            startActivity(buildGameIntent());
         } else {
-            G0(buildGameIntent());
+            startActivity(buildGameIntent());
         }
     }
 
@@ -404,6 +406,6 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
      * here.
      */
     public final void fetchFcmToken() {
-        FirebaseMessaging.c().f().b(new EmailLoginListener(this, 0));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new EmailLoginListener(this, 0));
     }
 }

@@ -47,6 +47,9 @@ import app.core.PreferencesStore;
 
 import kotlin.Lazy;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import timber.log.Timber;
 
 /**
  * Shows the address a verification email went to and offers to open a mail app chosen from that
@@ -601,7 +604,7 @@ public final class EmailVerificationFragment extends HiltBaseFragment {
         } catch (Exception e) {
             // Any failure while starting the app falls back to the same web inbox as the
             // not-installed path.
-            Timber.a.d(e);
+            Timber.e(e);
             Intent gmailWeb = new Intent("android.intent.action.VIEW");
             Uri gmailWebUri = Uri.parse("https://mail.google.com/mail/u/0/#inbox");
             gmailWeb.setData(gmailWebUri);
@@ -615,7 +618,7 @@ public final class EmailVerificationFragment extends HiltBaseFragment {
         // 123 is the code openGmail uses. Results with other request codes get only the super
         // call.
         if (requestCode == 123) {
-            Timber.a.a("Back from Gmail");
+            Timber.d("Back from Gmail");
         }
     }
 }

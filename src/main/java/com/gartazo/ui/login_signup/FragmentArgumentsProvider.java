@@ -22,7 +22,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        Bundle arguments = this.fragment.t;
+        Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;
         }

@@ -18,7 +18,7 @@ public final class FragmentGetter extends Lambda implements Function0 {
    }
 
    @Override
-   public Object b() {
+   public Object invoke() {
       return this.fragment;
    }
 }

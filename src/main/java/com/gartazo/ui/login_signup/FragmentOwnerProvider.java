@@ -19,7 +19,7 @@ public final class FragmentOwnerProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public Fragment b() {
+    public Fragment invoke() {
         return this.fragment;
     }
 }

@@ -16,7 +16,7 @@ public final class FragmentSupplier extends Lambda implements Function0 {
    }
 
    @Override
-   public Object b() {
+   public Object invoke() {
       return this.fragment;
    }
    public final Fragment fragment;

@@ -21,8 +21,9 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -112,6 +113,9 @@ import api.ApiConfig;
 import contracts.StartIntentSenderContract;
 
 import com.gartazo.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import timber.log.Timber;
 
 /**
  * Login screen with an Email tab and a Phone tab, each with its own sign-in button, plus social
@@ -190,7 +194,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
      * Resolved on the first getValue(). Its store is n() of this fragment, reached through
      * SettingsFragmentSupplier and SettingsViewModelStoreSupplier.
      */
-    public final Lazy settingsViewModel = y0_2.a(
+    public final Lazy settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
             new SettingsViewModelStoreSupplier(new SettingsFragmentSupplier(this)),
@@ -227,7 +231,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
      * Resolved on the first getValue() from n() of this fragment, in the same way as
      * settingsViewModel.
      */
-    public final Lazy loginViewModel = y0_2.a(
+    public final Lazy loginViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(LoginViewModel.class),
             new LoginViewModelStoreSupplier(new LoginFragmentSupplier(this)),
             null);
@@ -235,7 +239,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
     /**
      * Read only through getTwoFAViewModel().
      */
-    public final Lazy twoFAViewModel = y0_2.a(
+    public final Lazy twoFAViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class),
             new TwoFAViewModelStoreSupplier(new TwoFAFragmentSupplier(this)),
             null);
@@ -245,7 +249,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
      * fragment as owner; only their supplier classes differ. This one provides selectedCountry and
      * signUp.
      */
-    public final Lazy signupViewModel = y0_2.a(
+    public final Lazy signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(SignupViewModel.class),
             new SignupViewModelStoreSupplier(new SignupFragmentSupplier(this)),
             null);
@@ -253,7 +257,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
     /**
      * Only its selectedLanguage is observed, in onCreateView, with LoginResponseObserver code 3.
      */
-    public final Lazy signupSharedViewModel = y0_2.a(
+    public final Lazy signupSharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(SignupViewModel.class),
             new SignupSharedStoreSupplier(new SignupSharedFragmentSupplier(this)),
             null);
@@ -261,7 +265,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
     /**
      * Only its saveResult is observed, in onCreateView, with LoginResponseObserver code 1.
      */
-    public final Lazy settingsSharedViewModel = y0_2.a(
+    public final Lazy settingsSharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
             new SettingsSharedStoreSupplier(new SettingsSharedFragmentSupplier(this)),
             null);
@@ -433,7 +437,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                                                                                                                                                                     tvTitle,
                                                                                                                                                                     mLine
                                                                                                                                                             );
-                                                                                                                                                            ((SettingsViewModel) settingsSharedViewModel.getValue()).saveResult.e(L(), new LoginResponseObserver(this, 1));
+                                                                                                                                                            ((SettingsViewModel) settingsSharedViewModel.getValue()).saveResult.observe(getViewLifecycleOwner(), new LoginResponseObserver(this, 1));
                                                                                                                                                             // Must exist before onViewCreated registers the
                                                                                                                                                             // Facebook callback with it.
                                                                                                                                                             CallbackManager accessToken5 = new CallbackManagerImpl();
@@ -441,7 +445,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
 
                                                                                                                                                             // A new database object replaces the old one each
                                                                                                                                                             // time the view is created.
-                                                                                                                                                            this.database = (AppDatabase) androidx.room.Room.databaseBuilder(s0(), AppDatabase.class, "gartazo").a();
+                                                                                                                                                            this.database = (AppDatabase) androidx.room.Room.databaseBuilder(requireContext(), AppDatabase.class, "gartazo").a();
 
                                                                                                                                                             // Reads binding and appUtil, so it cannot move above
                                                                                                                                                             // the binding assignment.
@@ -501,7 +505,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                                                                                                                                                             binding2.cardView.setOnClickListener(new LoginClickListener(this, 8));
 
                                                                                                                                                             ((SignupViewModel) signupSharedViewModel.getValue()).selectedLanguage.e(
-                                                                                                                                                                    L(),
+                                                                                                                                                                    getViewLifecycleOwner(),
                                                                                                                                                                     new LoginResponseObserver(this, 3));
 
                                                                                                                                                             FormScreenBinding binding3 = this.binding;
@@ -752,7 +756,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                                                                                                                                                             }
                                                                                                                                                             binding17.cardOne.setOnClickListener(new LoginClickListener(this, 7));
 
-                                                                                                                                                            ((SignupViewModel) signupViewModel.getValue()).selectedCountry.e(L(), new LoginResponseObserver(this, 2));
+                                                                                                                                                            ((SignupViewModel) signupViewModel.getValue()).selectedCountry.e(getViewLifecycleOwner(), new LoginResponseObserver(this, 2));
 
                                                                                                                                                             // The block below only logs. It gathers the display
                                                                                                                                                             // language names of the available locales, drops
@@ -845,7 +849,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
         // getFlagResource's second argument.
         binding.iconImage.setImageResource(
                 getAppUtil().getFlagResource(
-                        getAppUtil().getPreference("LANG_Data", "alpha"),
+                        getAppUtil().getPref("LANG_Data", "alpha"),
                         R.drawable.globe
                 )
         );
@@ -859,11 +863,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
         // rule.
         TabLayout.f_2 email = binding.tabBar.g(0);
         if (email != null) {
-            String str2 = getAppUtil().getPreference("LANG_Data", "EMAIL");
+            String str2 = getAppUtil().getPref("LANG_Data", "EMAIL");
             if (Intrinsics.areEqual(str2, "")) {
                 str2 = J(R.string.email);
             } else {
-                str2 = getAppUtil().getPreference("LANG_Data", "EMAIL");
+                str2 = getAppUtil().getPref("LANG_Data", "EMAIL");
             }
             email.a(str2);
         }
@@ -875,11 +879,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
         }
         TabLayout.f_2 phone = binding.tabBar.g(1);
         if (phone != null) {
-            String str4 = getAppUtil().getPreference("LANG_Data", "PHONE");
+            String str4 = getAppUtil().getPref("LANG_Data", "PHONE");
             if (Intrinsics.areEqual(str4, "")) {
                 str4 = J(R.string.phone);
             } else {
-                str4 = getAppUtil().getPreference("LANG_Data", "PHONE");
+                str4 = getAppUtil().getPref("LANG_Data", "PHONE");
             }
             phone.a(str4);
         }
@@ -889,11 +893,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str6 = getAppUtil().getPreference("LANG_Data", "SIGN_IN");
+        String str6 = getAppUtil().getPref("LANG_Data", "SIGN_IN");
         if (Intrinsics.areEqual(str6, "")) {
             str6 = J(R.string.SIGN_IN);
         } else {
-            str6 = getAppUtil().getPreference("LANG_Data", "SIGN_IN");
+            str6 = getAppUtil().getPref("LANG_Data", "SIGN_IN");
         }
         // The SIGN_IN text is reused for the title and for both sign-in buttons.
         binding.titleText.setText(str6);
@@ -904,11 +908,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str7 = getAppUtil().getPreference("LANG_Data", "YOUR_EMAIL");
+        String str7 = getAppUtil().getPref("LANG_Data", "YOUR_EMAIL");
         if (Intrinsics.areEqual(str7, "")) {
             str7 = J(R.string.YOUR_EMAIL);
         } else {
-            str7 = getAppUtil().getPreference("LANG_Data", "YOUR_EMAIL");
+            str7 = getAppUtil().getPref("LANG_Data", "YOUR_EMAIL");
         }
         binding.inputField.setHint(str7);
 
@@ -917,11 +921,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str8 = getAppUtil().getPreference("LANG_Data", "PASSWORD");
+        String str8 = getAppUtil().getPref("LANG_Data", "PASSWORD");
         if (Intrinsics.areEqual(str8, "")) {
             str8 = J(R.string.PASSWORD);
         } else {
-            str8 = getAppUtil().getPreference("LANG_Data", "PASSWORD");
+            str8 = getAppUtil().getPref("LANG_Data", "PASSWORD");
         }
         // fieldOne and fieldTwo share the PASSWORD text.
         binding.fieldOne.setHint(str8);
@@ -931,11 +935,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str9 = getAppUtil().getPreference("LANG_Data", "NUMBER");
+        String str9 = getAppUtil().getPref("LANG_Data", "NUMBER");
         if (Intrinsics.areEqual(str9, "")) {
             str9 = J(R.string.NUMBER);
         } else {
-            str9 = getAppUtil().getPreference("LANG_Data", "NUMBER");
+            str9 = getAppUtil().getPref("LANG_Data", "NUMBER");
         }
         binding.fieldThree.setHint(str9);
 
@@ -944,11 +948,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str10 = getAppUtil().getPreference("LANG_Data", "PASSWORD");
+        String str10 = getAppUtil().getPref("LANG_Data", "PASSWORD");
         if (Intrinsics.areEqual(str10, "")) {
             str10 = J(R.string.PASSWORD);
         } else {
-            str10 = getAppUtil().getPreference("LANG_Data", "PASSWORD");
+            str10 = getAppUtil().getPref("LANG_Data", "PASSWORD");
         }
         binding.fieldTwo.setHint(str10);
 
@@ -957,11 +961,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str11 = getAppUtil().getPreference("LANG_Data", "SIGN_IN");
+        String str11 = getAppUtil().getPref("LANG_Data", "SIGN_IN");
         if (Intrinsics.areEqual(str11, "")) {
             str11 = J(R.string.SIGN_IN);
         } else {
-            str11 = getAppUtil().getPreference("LANG_Data", "SIGN_IN");
+            str11 = getAppUtil().getPref("LANG_Data", "SIGN_IN");
         }
         binding.secondaryButton.setText(str11);
 
@@ -970,11 +974,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str12 = getAppUtil().getPreference("LANG_Data", "SIGN_IN");
+        String str12 = getAppUtil().getPref("LANG_Data", "SIGN_IN");
         if (Intrinsics.areEqual(str12, "")) {
             str12 = J(R.string.SIGN_IN);
         } else {
-            str12 = getAppUtil().getPreference("LANG_Data", "SIGN_IN");
+            str12 = getAppUtil().getPref("LANG_Data", "SIGN_IN");
         }
         binding.primaryButton.setText(str12);
 
@@ -983,11 +987,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str13 = getAppUtil().getPreference("LANG_Data", "FORGOT_PASSWORD");
+        String str13 = getAppUtil().getPref("LANG_Data", "FORGOT_PASSWORD");
         if (Intrinsics.areEqual(str13, "")) {
             str13 = J(R.string.FORGOT_PASSWORD);
         } else {
-            str13 = getAppUtil().getPreference("LANG_Data", "FORGOT_PASSWORD");
+            str13 = getAppUtil().getPref("LANG_Data", "FORGOT_PASSWORD");
         }
         // Appends a question mark to whichever text was chosen, so "Forgot password" becomes
         // "Forgot password?". A stored value that already ends in "?" gets a second one.
@@ -998,11 +1002,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str14 = getAppUtil().getPreference("LANG_Data", "INCORRECT_PASSWORD");
+        String str14 = getAppUtil().getPref("LANG_Data", "INCORRECT_PASSWORD");
         if (Intrinsics.areEqual(str14, "")) {
             str14 = J(R.string.INCORRECT_PASSWORD);
         } else {
-            str14 = getAppUtil().getPreference("LANG_Data", "INCORRECT_PASSWORD");
+            str14 = getAppUtil().getPref("LANG_Data", "INCORRECT_PASSWORD");
         }
         binding.valueText.setText(str14);
 
@@ -1011,11 +1015,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str15 = getAppUtil().getPreference("LANG_Data", "DONT_HAVE_AN_ACCOUNT");
+        String str15 = getAppUtil().getPref("LANG_Data", "DONT_HAVE_AN_ACCOUNT");
         if (Intrinsics.areEqual(str15, "")) {
             str15 = J(R.string.DONT_HAVE_AN_ACCOUNT);
         } else {
-            str15 = getAppUtil().getPreference("LANG_Data", "DONT_HAVE_AN_ACCOUNT");
+            str15 = getAppUtil().getPref("LANG_Data", "DONT_HAVE_AN_ACCOUNT");
         }
         // Same "?" suffix rule as the forgot-password text.
         binding.labelText.setText(Intrinsics.stringPlus(str15, "?"));
@@ -1025,11 +1029,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str16 = getAppUtil().getPreference("LANG_Data", "SIGN_UP");
+        String str16 = getAppUtil().getPref("LANG_Data", "SIGN_UP");
         if (Intrinsics.areEqual(str16, "")) {
             str16 = J(R.string.SIGN_UP);
         } else {
-            str16 = getAppUtil().getPreference("LANG_Data", "SIGN_UP");
+            str16 = getAppUtil().getPref("LANG_Data", "SIGN_UP");
         }
         binding.registerText.setText(str16);
 
@@ -1038,11 +1042,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str17 = getAppUtil().getPreference("LANG_Data", "INCORRECT_PASSWORD");
+        String str17 = getAppUtil().getPref("LANG_Data", "INCORRECT_PASSWORD");
         if (Intrinsics.areEqual(str17, "")) {
             str17 = J(R.string.INCORRECT_PASSWORD);
         } else {
-            str17 = getAppUtil().getPreference("LANG_Data", "INCORRECT_PASSWORD");
+            str17 = getAppUtil().getPref("LANG_Data", "INCORRECT_PASSWORD");
         }
         binding.valueText.setText(str17);
 
@@ -1067,15 +1071,15 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
 
         binding.footerText.setOnClickListener(new LoginClickListener(this, 0));
         // checkNotNullExpressionValue throws if the stored LANG is null.
-        String str4 = getAppUtil().getPreference("LANG_Data", "LANG");
+        String str4 = getAppUtil().getPref("LANG_Data", "LANG");
         Intrinsics.checkNotNullExpressionValue(str4, "appUtil.getPrefrence(Con\u2026E_DATA_PREFERENCE,\"LANG\")");
         this.appLanguage = str4;
         binding.cardThree.setOnClickListener(new LoginClickListener(this, 1));
 
-        if (com.facebook.login.LoginManager.a() != null) {
-            com.facebook.login.LoginManager.a().e();
+        if (com.facebook.login.LoginManager.getInstance() != null) {
+            com.facebook.login.LoginManager.getInstance().logOut();
         }
-        com.facebook.login.LoginManager.a().g(this.callbackManager, new FacebookCallback() {
+        com.facebook.login.LoginManager.getInstance().registerCallback(this.callbackManager, new FacebookCallback() {
             @Override
             public void onSuccess(Object result) {
                 // A null loginResult leaves both accessToken and userId null, and the graph path
@@ -1090,7 +1094,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                         userId = token.w;
                     }
                 }
-                String language = fragment.getAppUtil().getPreference("LANG_Data", "LANG");
+                String language = fragment.getAppUtil().getPref("LANG_Data", "LANG");
                 Intrinsics.checkNotNullExpressionValue(language, "appUtil.getPrefrence(Con\u2026E_DATA_PREFERENCE,\"LANG\")");
                 fragment.appLanguage = language;
                 // Example: a default locale with no country, such as Locale("en"), gives an empty
@@ -1124,11 +1128,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             @Override
             public void onError(FacebookException error) {
                 // Shows the Facebook error message as a long toast.
-                Toast.makeText(LoginFragment.this.q(), error.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(LoginFragment.this.getContext(), error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 
-        this.googleSignInClient = IdentityClients.getSignInClient(s0());
+        this.googleSignInClient = IdentityClients.getSignInClient(requireContext());
         new SignInRequest.PasswordOptions(false);
         new SignInRequest.IdTokenOptions(false, null, null, true, null, null, false);
         SignInRequest.PasskeyOptions passkeyOptions = new SignInRequest.PasskeyOptions(false, null, null);
@@ -1160,7 +1164,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                 0,
                 ApiConfig.LOGIN_ENDPOINT,
                 null,
-                BalanceResponse2.class), L());
+                BalanceResponse2.class), getViewLifecycleOwner());
 
     }
 
@@ -1170,8 +1174,8 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
      * was away now show.
      */
     @Override
-    public void e0() {
-        S = true;
+    public void onResume() {
+        super.onResume();
         applyLocalizedStrings();
     }
 
@@ -1179,8 +1183,8 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
      * Same as e0: sets S and re-applies the localized strings.
      */
     @Override
-    public void g0() {
-        S = true;
+    public void onStart() {
+        super.onStart();
         applyLocalizedStrings();
     }
 
@@ -1201,7 +1205,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
      * The token result goes to LoginCallback with code 6.
      */
     public final void fetchFcmToken() {
-        FirebaseMessaging.c().f().b(new LoginCallback(this, 6));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new LoginCallback(this, 6));
     }
 
     /**
@@ -1210,53 +1214,53 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
      * to G0.
      */
     public final Intent openUnityActivity() {
-        SharedPreferences editor = s0().getSharedPreferences("PREFERENCE_NAME", Context.MODE_PRIVATE);
+        SharedPreferences editor = requireContext().getSharedPreferences("PREFERENCE_NAME", Context.MODE_PRIVATE);
         SharedPreferences.Editor writer = editor.edit();
         Intrinsics.checkNotNull(writer);
         writer.putString("Loc", "Battle");
         // commit() writes synchronously, so "Loc" is stored before the activity is created.
         writer.commit();
-        getPrefManager().putValue("game_log", "lastOpened", "GAME");
-        String _value = getPrefManager().getValue("User_ID", "userName");
+        getPrefManager().putString("game_log", "lastOpened", "GAME");
+        String _value = getPrefManager().getStringValue("User_ID", "userName");
         Log.v("Marlow", _value);
 
-        Intent intent = new Intent(s0(), MainUnityActivity.class);
+        Intent intent = new Intent(requireContext(), MainUnityActivity.class);
         // Each value is pasted into the JSON text as it stands, wrapped in quotes, so every field,
         // isNewUser included, is sent as a string. A null value becomes "null" inside the quotes.
         // isNewUser is "1" only when the stored text is "true" in any letter case; null, empty or
         // any other text gives "0".
         String finalJson = "{\n" +
                 "            \"vNo\": \"115\",\n" +
-                "            \"token\": \"" + getPrefManager().getValue("User_ID", "token") + "\",\n" +
+                "            \"token\": \"" + getPrefManager().getStringValue("User_ID", "token") + "\",\n" +
                 "            \"device-Type\": \"ANDROID\",\n" +
                 "            \"deviceToken\": \"" + deviceToken + "\",\n" +
-                "            \"langVersion\": \"" + getAppUtil().getPreference("LANG_Data", "LANG_VNO") + "\",\n" +
-                "            \"backOfficeEnabled\":\"" + getPrefManager().getValue("URL", "back_office") + "\",\n" +
-                "            \"socketURL\": \"" + getPrefManager().getValue("URL", "gameSocketUrl") + "\",\n" +
-                "            \"gameReader\": \"" + getPrefManager().getValue("URL", "gameReader") + "\",\n" +
-                "            \"gameWriter\": \"" + getPrefManager().getValue("URL", "Game_BASE_url") + "\",\n" +
-                "            \"affiliateReader\": \"" + getPrefManager().getValue("URL", "READ_BASE") + "\",\n" +
-                "            \"affiliateWriter\": \"" + getPrefManager().getValue("URL", "WRITE_BASE") + "\",\n" +
-                "            \"currentLanguage\": \"" + getPrefManager().getValue("User_ID", "gameLang") + "\",\n" +
-                "            \"member-id\": \"" + getPrefManager().getValue("User_ID", "member") + "\",\n" +
-                "             \"pwaURL\": \"" + getPrefManager().getValue("URL", "PWA") + "\",\n" +
-                "             \"userId\": \"" + getPrefManager().getValue("User_ID", "user_id") + "\",\n" +
-                "            \"userAvatar\": \"" + getPrefManager().getValue("User_ID", "imageUrl") + "\",\n" +
-                "            \"langListVersion\": \"" + getAppUtil().getPreference("LANG_Data", "langListingVno") + "\",\n" +
-                "            \"userName\": \"" + getPrefManager().getValue("User_ID", "userName") + "\",\n" +
-                "             \"isLoggingEnabled\": \"" + getPrefManager().getValue("game_log", "isLoggingEnabled") + "\",\n" +
-                "                  \"sendLogsToServer\": \"" + getPrefManager().getValue("game_log", "sendLogsToServer") + "\",\n" +
-                "                     \"saveLogsToFile\": \"" + getPrefManager().getValue("game_log", "saveLogsToFile") + "\",\n" +
-                "                        \"UUID\": \"" + getPrefManager().getValue("uuid", "uuid") + "\",  \n" +
-                "            \"isNewUser\": \"" + (Boolean.parseBoolean(getPrefManager().getValue("User_ID", "isNewUser")) ? "1" : "0") + "\",\n" +
+                "            \"langVersion\": \"" + getAppUtil().getPref("LANG_Data", "LANG_VNO") + "\",\n" +
+                "            \"backOfficeEnabled\":\"" + getPrefManager().getStringValue("URL", "back_office") + "\",\n" +
+                "            \"socketURL\": \"" + getPrefManager().getStringValue("URL", "gameSocketUrl") + "\",\n" +
+                "            \"gameReader\": \"" + getPrefManager().getStringValue("URL", "gameReader") + "\",\n" +
+                "            \"gameWriter\": \"" + getPrefManager().getStringValue("URL", "Game_BASE_url") + "\",\n" +
+                "            \"affiliateReader\": \"" + getPrefManager().getStringValue("URL", "READ_BASE") + "\",\n" +
+                "            \"affiliateWriter\": \"" + getPrefManager().getStringValue("URL", "WRITE_BASE") + "\",\n" +
+                "            \"currentLanguage\": \"" + getPrefManager().getStringValue("User_ID", "gameLang") + "\",\n" +
+                "            \"member-id\": \"" + getPrefManager().getStringValue("User_ID", "member") + "\",\n" +
+                "             \"pwaURL\": \"" + getPrefManager().getStringValue("URL", "PWA") + "\",\n" +
+                "             \"userId\": \"" + getPrefManager().getStringValue("User_ID", "user_id") + "\",\n" +
+                "            \"userAvatar\": \"" + getPrefManager().getStringValue("User_ID", "imageUrl") + "\",\n" +
+                "            \"langListVersion\": \"" + getAppUtil().getPref("LANG_Data", "langListingVno") + "\",\n" +
+                "            \"userName\": \"" + getPrefManager().getStringValue("User_ID", "userName") + "\",\n" +
+                "             \"isLoggingEnabled\": \"" + getPrefManager().getStringValue("game_log", "isLoggingEnabled") + "\",\n" +
+                "                  \"sendLogsToServer\": \"" + getPrefManager().getStringValue("game_log", "sendLogsToServer") + "\",\n" +
+                "                     \"saveLogsToFile\": \"" + getPrefManager().getStringValue("game_log", "saveLogsToFile") + "\",\n" +
+                "                        \"UUID\": \"" + getPrefManager().getStringValue("uuid", "uuid") + "\",  \n" +
+                "            \"isNewUser\": \"" + (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser")) ? "1" : "0") + "\",\n" +
                 "        }";
         // Sent under the "userValues" extra.
         intent.putExtra("userValues", finalJson);
 
         // The same text is saved under the name "<package name>.v2.playerprefs" with key
         // "_USER_DATA_". For a package "a.b", the name is "a.b.v2.playerprefs".
-        getPrefManager().putValue(Intrinsics.stringPlus(s0().getPackageName(), ".v2.playerprefs"), "_USER_DATA_", finalJson);
-        G0(intent);
+        getPrefManager().putString(Intrinsics.stringPlus(requireContext().getPackageName(), ".v2.playerprefs"), "_USER_DATA_", finalJson);
+        startActivity(intent);
         return intent;
     }
 
@@ -1282,16 +1286,16 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             // getBoolean throws a JSONException if isSocial is absent or not a boolean; the catch
             // below rethrows it unchecked.
             if (socialUserJson != null && socialUserJson.getBoolean("isSocial")) {
-                NavHostFragment.I0(this).h(R.id.username, null, null);
-            } else if (Boolean.parseBoolean(getPrefManager().getValue("User_ID", "isNewUser"))) {
+                NavHostFragment.findNavController(this).h(R.id.username, null, null);
+            } else if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser"))) {
                 openUnityActivity();
-            } else if (!Boolean.parseBoolean(getPrefManager().getValue("User_ID", "isEmail"))) {
+            } else if (!Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isEmail"))) {
                 Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
-                NavController navController = NavHostFragment.I0(this);
+                NavController navController = NavHostFragment.findNavController(this);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 navController.h(R.id.emailNewFragment, null, null);
             } else {
-                G0(openUnityActivity());
+                startActivity(openUnityActivity());
             }
         } catch (Throwable throwable) {
             // sneakyThrow never returns; it throws the caught Throwable itself, and the throw
@@ -1355,25 +1359,25 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
     public final void toggleDialog(boolean show) {
 
         if (show) {
-            FragmentManager fragmentManager = A();
-            androidx.fragment.app.b_2 listener = new androidx.fragment.app.b_2(fragmentManager);
+            FragmentManager fragmentManager = getParentFragmentManager();
+            FragmentTransaction listener = fragmentManager.beginTransaction();
             // 使用 dialog 名称
-            Fragment prev = A().I("dialog");
+            Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
             // A fragment already under the "dialog" tag is passed to h on the same b_2 before the
             // new dialog is added.
             if (prev != null) {
-                listener.h(prev);
+                listener.remove(prev);
             }
             /* 创建并显示对话框 */
             loadingDialog = FragmentDialogHelper.showFragment(listener, null);
-            loadingDialog.O0(listener, "dialog");
+            loadingDialog.show(listener, "dialog");
         } else {
             if (loadingDialog != null) {
                 // J0 is called only when M() is true, but the reference is cleared either way.
-                if (loadingDialog.M()) {
+                if (loadingDialog.isAdded()) {
                     androidx.fragment.app.DialogFragment nVar = loadingDialog;
                     if (nVar != null) {
-                        nVar.J0(false, false);
+                        nVar.dismiss();
                     }
                 }
                 loadingDialog = null;
@@ -1392,11 +1396,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
         // sent to sign-up as a social user. The login path also needs a connection status other
         // than 0; with 0, nothing further happens.
         if (elementary1.getField("userExist").asBoolean() && elementary1.getField("socialDone").asBoolean()) {
-            if (NetworkUtils.getConnectionStatus(s0()) != 0) {
-                getPrefManager().putValue("User_ID", "emailVerified", "true");
+            if (NetworkUtils.getConnectionStatus(requireContext()) != 0) {
+                getPrefManager().putString("User_ID", "emailVerified", "true");
                 HashMap<String, String> hashMap = new HashMap<>();
                 // The whole response text is parsed into UserModel.
-                UserModel userModel = new GsonBuilder().build().fromJson(elementary1.toString(), UserModel.class);
+                UserModel userModel = new GsonBuilder().create().fromJson(elementary1.toString(), UserModel.class);
                 hashMap.put("user_id", String.valueOf(userModel.getId()));
                 hashMap.put("referralCode", userModel.getReferralCode());
                 hashMap.put("token", userModel.getToken());
@@ -1416,24 +1420,24 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                 hashMap.put("appLang", userModel.getAppLang().toString());
                 hashMap.put("gameLang", userModel.getGameLang().toString());
                 // All User_ID values above are written in one putValues call.
-                getPrefManager().putValues("User_ID", hashMap);
+                getPrefManager().putAll("User_ID", hashMap);
                 getPrefManager().putValue("Colorcode", "color_code", String.valueOf(getAppUtil().getColorCode()));
                 getPrefManager().putValue("Colorcode", "color_code", String.valueOf(getAppUtil().getColorCode()));
 
                 // isNewUser comes from earlier stored preferences; the map written above does not
                 // set it.
-                if (Boolean.parseBoolean(getPrefManager().getValue("User_ID", "isNewUser"))) {
+                if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser"))) {
                     openUnityActivity(); //opens unity for new user
                 } else {
-                    G0(openUnityActivity()); //opens unity
-                    getAppUtil().setPreference("LANG_Data", "Game_Lang", userModel.getGameLang().toString());
+                    startActivity(openUnityActivity()); //opens unity
+                    getAppUtil().savePref("LANG_Data", "Game_Lang", userModel.getGameLang().toString());
 
                     // When the stored LANG differs from the account's app language, this branch
                     // stores the new LANG and looks up the matching LanguageModel in the
                     // background. When the lookup ends, it saves the model's name and code, then
                     // reloads the language list.
-                    if (!Intrinsics.areEqual(getAppUtil().getPreference("LANG_Data", "LANG"), userModel.getAppLang())) {
-                        getAppUtil().setPreference("LANG_Data", "LANG", userModel.getAppLang().toString());
+                    if (!Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "LANG"), userModel.getAppLang())) {
+                        getAppUtil().savePref("LANG_Data", "LANG", userModel.getAppLang().toString());
                         ObjectRef<LanguageModel> ref = new ObjectRef<>();
                         // The job keeps this fragment, userModel and ref reachable until it
                         // finishes.
@@ -1451,7 +1455,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                                 if (language == null || (translatedLang = language.getTranslatedLang()) == null) {
                                     translatedLang = "English";
                                 }
-                                util.setPreference("LANG_Data", "LANG_Name", translatedLang);
+                                util.savePref("LANG_Data", "LANG_Name", translatedLang);
                                 AppUtil util2 = LoginFragment.this.getAppUtil();
                                 LanguageModel language2 = ref.element;
                                 String alpha2;
@@ -1460,7 +1464,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                                 if (language2 == null || (alpha2 = language2.getAlpha2()) == null) {
                                     alpha2 = "en";
                                 }
-                                util2.setPreference("LANG_Data", "alpha", alpha2);
+                                util2.savePref("LANG_Data", "alpha", alpha2);
                                 return Unit.INSTANCE;
                             }
 
@@ -1474,11 +1478,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                         ((JobSupport) job).invokeOnCompletion(false, true, listener);
                         // Not chained to the job: it starts immediately with the stored LANG_VNO,
                         // and this fragment receives the result as the LanguageCallback.
-                        new AppConfigLoader(q0(), getAppUtil()).fetchAppLanguage(this, getAppUtil().getPreference("LANG_Data", "LANG_VNO"));
-                    } else if (Boolean.parseBoolean(getPrefManager().getValue("User_ID", "isNewUser"))) {
+                        new AppConfigLoader(requireActivity(), getAppUtil()).fetchAppLanguage(this, getAppUtil().getPref("LANG_Data", "LANG_VNO"));
+                    } else if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser"))) {
                         openUnityActivity(); //opens unity for new user
                     } else {
-                        G0(openUnityActivity()); //opens unity
+                        startActivity(openUnityActivity()); //opens unity
                     }
 
                 }
@@ -1486,7 +1490,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
         } else {
 
             // The referral code stored earlier under MyREF is forwarded with the sign-up.
-            String MyREF = getPrefManager().getValue("MyREF", "MyREF");
+            String MyREF = getPrefManager().getStringValue("MyREF", "MyREF");
 
             try {
                 // Copies the response and adds the referral code, device token, "ANDROID",
@@ -1496,7 +1500,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                 socialUserJson.put("deviceToken", deviceToken);
                 socialUserJson.put("deviceType", "ANDROID");
                 socialUserJson.put("isSocial", true);
-                socialUserJson.put("lang", getAppUtil().getPreference("LANG_Data", "LANG"));
+                socialUserJson.put("lang", getAppUtil().getPref("LANG_Data", "LANG"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1506,7 +1510,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                     this,
                     8,
                     ((SignupViewModel) signupViewModel.getValue()).signUp(socialUserJson),
-                    L()
+                    getViewLifecycleOwner()
             );
         }
     }

@@ -18,7 +18,7 @@ public final class LoginOwnerFragmentSupplier extends Lambda implements Function
    }
 
    @Override
-   public Object b() {
+   public Object invoke() {
       return this.fragment;
    }
 }

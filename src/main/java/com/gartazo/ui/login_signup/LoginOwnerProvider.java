@@ -18,7 +18,7 @@ public final class LoginOwnerProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Fragment b() {
+    public final Fragment invoke() {
         return this.$this_viewModels;
     }
 }

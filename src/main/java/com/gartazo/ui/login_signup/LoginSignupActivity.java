@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -31,6 +30,7 @@ import app.listeners.TranslatedTextAppender;
 
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry screen for login and signup. On creation it uses stored user data to pick the next step:
@@ -59,22 +59,22 @@ public final class LoginSignupActivity extends InjectableActivity {
     public void onBackPressed() {
         Fragment hostFragment = this.navHostFragment;
         Intrinsics.checkNotNull(hostFragment);
-        if (hostFragment.p().K() > 1) {
+        if (hostFragment.getChildFragmentManager().getBackStackEntryCount() > 1) {
             NavController controller = this.navController;
             Intrinsics.checkNotNull(controller);
-            NavDestination currentDestination = controller.e();
+            NavDestination currentDestination = controller.getCurrentDestination();
             Intrinsics.checkNotNull(currentDestination);
             // Back on the PIN destination always takes the fallback below, however deep the
             // history is.
-            if (currentDestination.c != R.id.pinFragment) {
+            if (currentDestination.getId() != R.id.pinFragment) {
                 NavController backController = this.navController;
                 Intrinsics.checkNotNull(backController);
-                backController.k();
+                backController.popBackStack();
                 return;
             }
         }
 
-        u.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -86,9 +86,7 @@ public final class LoginSignupActivity extends InjectableActivity {
         this.setContentView((ConstraintLayout) rootView);
         // The host fragment is found by the same R.id.fragment that is resolved to a view below.
         // onBackPressed reads this field.
-        this.navHostFragment = (NavHostFragment) this.s().H(R.id.fragment);
-        // Static field read whose value is not used
-        int ignored = androidx.core.app.ActivityCompat.c;
+        this.navHostFragment = (NavHostFragment) this.getSupportFragmentManager().findFragmentById(R.id.fragment);
         View hostView;
         // From API 28 requireViewById throws by itself when the id is absent. The older path
         // throws the same IllegalArgumentException, so both behave alike.
@@ -100,7 +98,7 @@ public final class LoginSignupActivity extends InjectableActivity {
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
             }
         }
-        NavController navController = Navigation.findViewNavController(hostView);
+        NavController navController = Navigation.findNavController(hostView);
         // onCreate never continues without a controller. Every later use of navController in this
         // class relies on it being set here.
         if (navController == null) {
@@ -109,7 +107,7 @@ public final class LoginSignupActivity extends InjectableActivity {
         this.navController = navController;
         // The listener is added before any of the navigation calls further down, so those changes
         // reach it too.
-        navController.a(new DestinationChangedListener(this));
+        navController.addOnDestinationChangedListener(new DestinationChangedListener(this));
         // deviceToken is read later in this method. If it is still unset then, StringBuilder
         // appends the text "null".
         this.registerPushToken();
@@ -135,7 +133,7 @@ public final class LoginSignupActivity extends InjectableActivity {
 
                 Intent intent = new Intent(this, MainUnityActivity.class);
                 // User payload handed to the Unity activity
-                StringBuilder builder = b_2.a("{\n            \"vNo\": \"115\",\n            \"token\": \"");
+                StringBuilder builder = new StringBuilder("{\n            \"vNo\": \"115\",\n            \"token\": \"");
                 // Every value from here on is read at the moment it is appended. A null
                 // prefManager or an absent key shows up as the text "null" between the quotes.
                 builder.append(this.prefManager == null ? null : this.prefManager.getStringValue("User_ID", "token"));
@@ -200,7 +198,7 @@ public final class LoginSignupActivity extends InjectableActivity {
                 } else if (!Boolean.parseBoolean(this.getAppUtil().getPref("User_ID", "isEmail"))) {
                     NavController emailController = this.navController;
                     Intrinsics.checkNotNull(emailController);
-                    emailController.h(R.id.emailNewFragment, null, null);
+                    emailController.navigate(R.id.emailNewFragment, null, null);
                 } else {
                     this.startActivity(new Intent(this.getApplicationContext(), MainActivity.class));
                     this.finish();
@@ -209,7 +207,7 @@ public final class LoginSignupActivity extends InjectableActivity {
         } else if (this.getIntent().getBooleanExtra("fromBranch", false)) {
             NavController registrationController = this.navController;
             Intrinsics.checkNotNull(registrationController);
-            registrationController.h(R.id.registrationFragment, null, null);
+            registrationController.navigate(R.id.registrationFragment, null, null);
         }
     }
 
@@ -221,17 +219,17 @@ public final class LoginSignupActivity extends InjectableActivity {
         Bundle arguments = new Bundle();
         NavController controller = this.navController;
         Intrinsics.checkNotNull(controller);
-        NavDestination currentDestination = controller.e();
+        NavDestination currentDestination = controller.getCurrentDestination();
         Intrinsics.checkNotNull(currentDestination);
-        arguments.putInt("lastDestination", currentDestination.c);
+        arguments.putInt("lastDestination", currentDestination.getId());
         NavController menuController = this.navController;
         Intrinsics.checkNotNull(menuController);
-        menuController.h(R.id.mainMenu, arguments, null);
+        menuController.navigate(R.id.mainMenu, arguments, null);
     }
 
     public final void registerPushToken() {
         // The result is delivered to a CallbackDispatcher that holds this activity.
-        FirebaseMessaging.c().f().b(new CallbackDispatcher(this));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new CallbackDispatcher(this));
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls the owner producer each time and returns its ViewModelStore. The cast throws if the owner
@@ -21,8 +22,8 @@ public final class LoginStoreGetter extends Lambda implements Function0 {
     }
 
     @Override
-    public Object b() {
-        ViewModelStore store = ((ViewModelStoreOwner) this.$ownerProducer.b()).getViewModelStore();
+    public Object invoke() {
+        ViewModelStore store = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
         return store;
     }

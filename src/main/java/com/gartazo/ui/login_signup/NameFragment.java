@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -38,7 +38,7 @@ import s5.q_2;
 
 import app.binding.ActivateMiniwalletBinding;
 
-import u6.y_2;
+import androidx.viewbinding.ViewBindings;
 
 
 import app.ui2.ProgressDialogFragment;
@@ -48,6 +48,8 @@ import app.core.PreferencesStore;
 
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Name entry step of signup. Each label prefers the translated text stored under "LANG_Data" and
@@ -65,12 +67,12 @@ public final class NameFragment extends HiltFragment2 {
      * Both view models take their store from this fragment itself through the owner providers
      * below.
      */
-    public final Lazy signupViewModel$delegate = y0_2.a(this,
+    public final Lazy signupViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(SignupViewModel.class),
             new SignupViewModelStoreProvider(new SignupOwnerProvider(this)),
             null);
 
-    public final Lazy settingsViewModel$delegate = y0_2.a(this,
+    public final Lazy settingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
             new SettingsViewModelStoreProvider(new SettingsOwnerProvider(this)),
             null);
@@ -193,31 +195,31 @@ public final class NameFragment extends HiltFragment2 {
      */
     public final void showLoadingDialog(boolean show) {
         if (show) {
-            FragmentManager fragmentManager = this.A();
-            b_2 fragmentTransaction = new b_2(fragmentManager);
+            FragmentManager fragmentManager = this.getParentFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // The lookup uses the same "dialog" tag that the new dialog is shown under below. The
             // two must change together.
-            Fragment existingFragment = this.A().I("dialog");
+            Fragment existingFragment = this.getParentFragmentManager().findFragmentByTag("dialog");
             // Any fragment already under the tag is handed to the same transaction before the new
             // dialog is added.
             if (existingFragment != null) {
-                fragmentTransaction.h(existingFragment);
+                fragmentTransaction.remove(existingFragment);
             }
             ProgressDialogFragment progressDialogFragment = FragmentDialogHelper.showFragment(fragmentTransaction, null);
             this.loadingDialog = progressDialogFragment;
             Intrinsics.checkNotNull(progressDialogFragment);
             String fragmentTag = "dialog";
-            progressDialogFragment.O0(fragmentTransaction, fragmentTag);
+            progressDialogFragment.show(fragmentTransaction, fragmentTag);
         } else {
             // Hiding when nothing was shown, or hiding twice, does nothing.
             Fragment dialogFragment = this.loadingDialog;
             if (dialogFragment != null) {
                 Intrinsics.checkNotNull(dialogFragment);
-                boolean isDialogShowing = dialogFragment.M();
+                boolean isDialogShowing = dialogFragment.isAdded();
                 if (isDialogShowing) {
                     ProgressDialogFragment shownDialog = this.loadingDialog;
                     Intrinsics.checkNotNull(shownDialog);
-                    shownDialog.J0(false, false);
+                    shownDialog.dismiss();
                     // The reference is cleared only after dismissal. When M() returns false it is
                     // kept.
                     this.loadingDialog = null;
@@ -237,44 +239,44 @@ public final class NameFragment extends HiltFragment2 {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_name, container, false);
         int missingId = R.id.button_getcode;
-        MaterialButton buttonGetCode = (MaterialButton) y_2.c(view, R.id.button_getcode);
+        MaterialButton buttonGetCode = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_getcode);
         if (buttonGetCode != null) {
             missingId = R.id.et_first_name;
-            TextInputEditText etFirstName = (TextInputEditText) y_2.c(view, R.id.et_first_name);
+            TextInputEditText etFirstName = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.et_first_name);
             if (etFirstName != null) {
                 missingId = R.id.et_last_name;
-                TextInputEditText etLastName = (TextInputEditText) y_2.c(view, R.id.et_last_name);
+                TextInputEditText etLastName = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.et_last_name);
                 if (etLastName != null) {
                     missingId = R.id.flag;
-                    CardView flag = (CardView) y_2.c(view, R.id.flag);
+                    CardView flag = (CardView) ViewBindings.findChildViewById(view, R.id.flag);
                     if (flag != null) {
                         missingId = R.id.imageView1;
-                        ImageView imageView1 = (ImageView) y_2.c(view, R.id.imageView1);
+                        ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView1);
                         if (imageView1 != null) {
                             missingId = R.id.iv_logo;
-                            ImageView ivLogo = (ImageView) y_2.c(view, R.id.iv_logo);
+                            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_logo);
                             if (ivLogo != null) {
                                 missingId = R.id.reg_container;
-                                LinearLayout regContainer = (LinearLayout) y_2.c(view, R.id.reg_container);
+                                LinearLayout regContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.reg_container);
                                 if (regContainer != null) {
                                     missingId = R.id.til_first_name;
-                                    TextInputLayout tilFirstName = (TextInputLayout) y_2.c(view,
+                                    TextInputLayout tilFirstName = (TextInputLayout) ViewBindings.findChildViewById(view,
                                             R.id.til_first_name);
                                     if (tilFirstName != null) {
                                         missingId = R.id.til_last_name;
-                                        TextInputLayout tilLastName = (TextInputLayout) y_2.c(view,
+                                        TextInputLayout tilLastName = (TextInputLayout) ViewBindings.findChildViewById(view,
                                                 R.id.til_last_name);
                                         if (tilLastName != null) {
                                             missingId = R.id.tv_referral_name;
-                                            MaterialTextView tvReferralName = (MaterialTextView) y_2.c(view,
+                                            MaterialTextView tvReferralName = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                     R.id.tv_referral_name);
                                             if (tvReferralName != null) {
                                                 missingId = R.id.tv_title;
-                                                MaterialTextView tvTitle = (MaterialTextView) y_2.c(view,
+                                                MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                         R.id.tv_title);
                                                 if (tvTitle != null) {
                                                     missingId = R.id.tv_user_available;
-                                                    TextView tvUserAvailable = (TextView) y_2.c(view,
+                                                    TextView tvUserAvailable = (TextView) ViewBindings.findChildViewById(view,
                                                             R.id.tv_user_available);
                                                     if (tvUserAvailable != null) {
                                                         // Binding field names differ from the views.
@@ -287,13 +289,13 @@ public final class NameFragment extends HiltFragment2 {
                                                                 tvReferralName, tvTitle, tvUserAvailable);
 
                                                         ((SettingsViewModel) this.settingsViewModel$delegate.getValue())
-                                                                .saveResult.e(this.L(), new NameFragmentObserver(this, 0));
+                                                                .saveResult.e(this.getViewLifecycleOwner(), new NameFragmentObserver(this, 0));
 
                                                         ((CardView) this.getBinding().subtitleText)
                                                                 .setOnClickListener(new NameClickListener(this, 0));
 
                                                         ((SignupViewModel) this.signupViewModel$delegate.getValue())
-                                                                .selectedCountry.e(this.L(), new NameFragmentObserver(this, 1));
+                                                                .selectedCountry.e(this.getViewLifecycleOwner(), new NameFragmentObserver(this, 1));
 
                                                         // The continue button is enabled only while the
                                                         // first-name text is longer than zero. The last name

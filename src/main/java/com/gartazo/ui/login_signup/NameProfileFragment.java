@@ -5,7 +5,6 @@ import appenders.PrefAppendHelper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -19,6 +18,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavArgsLazy;
@@ -51,6 +51,8 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Onboarding screen where the user enters a first name and an optional surname. It also builds the
@@ -72,7 +74,7 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
      * Arguments are read lazily through NavArgsProvider, which throws when the fragment was
      * created without an arguments bundle.
      */
-    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.classOf(NameProfileFragmentArgs.class),
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(NameProfileFragmentArgs.class),
             new NavArgsProvider(this));
     public ScreenLayoutBinding binding;
     public final Lazy signupViewModel;
@@ -86,10 +88,10 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
      */
     public NameProfileFragment() {
         SignupOwnerProvider ownerProducer = new SignupOwnerProvider(this);
-        this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.classOf(SignupViewModel.class),
+        this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class),
                 new SignupStoreProvider(ownerProducer), null);
         SettingsOwnerProvider ownerProducer2 = new SettingsOwnerProvider(this);
-        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.classOf(SettingsViewModel.class),
+        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
                 new SettingsStoreProvider(ownerProducer2), null);
     }
 
@@ -101,27 +103,27 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
     public final void bindTexts() {
         ScreenLayoutBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ShapeableImageView) binding.fourthView)
                 .setImageResource(getAppUtil().getLanguageIcon(getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.globe));
         ScreenLayoutBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.headerLabel.setText(getAppUtil().getTranslation("ENTER_YOUR_NAME", R.string.enter_your_name));
         ScreenLayoutBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextInputEditText) binding3.secondView)
                 .setHint(getAppUtil().formatHint(getAppUtil().getTranslation("FIRST_NAME", R.string.first_name)));
         ScreenLayoutBinding binding4 = this.binding;
         if (binding4 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditText lastNameInput = (TextInputEditText) binding4.thirdView;
@@ -131,11 +133,11 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
         String hint = String.format("%s (%s)",
                 Arrays.copyOf(new Object[]{getAppUtil().getTranslation("SURNAME", R.string.surname),
                 getAppUtil().getTranslation("OPTIONAL", R.string.optional)}, 2));
-        Intrinsics.checkExpressionNotNull(hint, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(hint, "format(format, *args)");
         lastNameInput.setHint(util.formatHint(hint));
         ScreenLayoutBinding binding5 = this.binding;
         if (binding5 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding5.firstLabel.setText(getAppUtil().formatButtonLabel(getAppUtil().getTranslation("CONTINUE", R.string.continue1)));
@@ -146,7 +148,7 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
      * available to the caller when this method exits.
      */
     public final void fetchPushToken() {
-        FirebaseMessaging.c().f().b(new NameProfileListener(this, 1));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new NameProfileListener(this, 1));
     }
 
     /**
@@ -154,54 +156,54 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
      */
     public final Intent launchGame() {
         // apply() updates the in-memory preferences at once and writes to disk in the background.
-        SharedPreferences.Editor editor = s0().getSharedPreferences("PREFERENCE_NAME", 0).edit();
+        SharedPreferences.Editor editor = requireContext().getSharedPreferences("PREFERENCE_NAME", 0).edit();
         editor.putString("Loc", "Battle");
         editor.apply();
-        getPrefManager().putValue("game_log", "lastOpened", "GAME");
-        Intent intent = new Intent(s0(), MainUnityActivity.class);
+        getPrefManager().putString("game_log", "lastOpened", "GAME");
+        Intent intent = new Intent(requireContext(), MainUnityActivity.class);
         // The payload is built as text in a fixed key order. Each PrefAppendHelper or
         // AppUtilPrefAppender call carries the opening literal of the next key as its last
         // argument. Moving or removing a field means moving that literal along with it.
-        StringBuilder builder = b_2.a("{\n            \"vNo\": \"115\",\n            \"token\": \"");
-        builder.append(getPrefManager().getValue("User_ID", "token"));
+        StringBuilder builder = new StringBuilder("{\n            \"vNo\": \"115\",\n            \"token\": \"");
+        builder.append(getPrefManager().getStringValue("User_ID", "token"));
         builder.append("\",\n            \"device-Type\": \"ANDROID\",\n            \"deviceToken\": \"");
         builder.append(deviceToken);
         builder.append("\",\n            \"langVersion\": \"");
         AppUtilPrefAppender.append(getAppUtil(), "LANG_Data", "LANG_VNO", builder, "\",\n            \"backOfficeEnabled\":\"");
-        builder.append(getPrefManager().getValue("URL", "back_office"));
+        builder.append(getPrefManager().getStringValue("URL", "back_office"));
         builder.append("\",\n            \"socketURL\": \"");
         PrefAppendHelper.append(getPrefManager(), "URL", "gameSocketUrl", builder, "\",\n            \"gameReader\": \"");
-        builder.append(getPrefManager().getValue("URL", "gameReader"));
+        builder.append(getPrefManager().getStringValue("URL", "gameReader"));
         builder.append("\",\n            \"gameWriter\": \"");
         PrefAppendHelper.append(getPrefManager(), "URL", "Game_BASE_url", builder, "\",\n            \"affiliateReader\": \"");
-        builder.append(getPrefManager().getValue("URL", "READ_BASE"));
+        builder.append(getPrefManager().getStringValue("URL", "READ_BASE"));
         builder.append("\",\n            \"affiliateWriter\": \"");
         PrefAppendHelper.append(getPrefManager(), "URL", "WRITE_BASE", builder, "\",\n            \"currentLanguage\": \"");
-        builder.append(getPrefManager().getValue("User_ID", "gameLang"));
+        builder.append(getPrefManager().getStringValue("User_ID", "gameLang"));
         builder.append("\",\n            \"member-id\": \"");
         PrefAppendHelper.append(getPrefManager(), "User_ID", "member", builder, "\",\n             \"userId\": \"");
-        builder.append(getPrefManager().getValue("User_ID", "user_id"));
+        builder.append(getPrefManager().getStringValue("User_ID", "user_id"));
         builder.append("\",\n            \"userAvatar\": \"");
         PrefAppendHelper.append(getPrefManager(), "User_ID", "imageUrl", builder, "\",\n            \"langListVersion\": \"");
         builder.append(getAppUtil().getPref("LANG_Data", "langListingVno"));
         builder.append("\",\n            \"userName\": \"");
         PrefAppendHelper.append(getPrefManager(), "User_ID", "userName", builder, "\",\n             \"isLoggingEnabled\": \"");
-        builder.append(getPrefManager().getValue("game_log", "isLoggingEnabled"));
+        builder.append(getPrefManager().getStringValue("game_log", "isLoggingEnabled"));
         builder.append("\",\n                  \"sendLogsToServer\": \"");
         PrefAppendHelper.append(getPrefManager(), "game_log", "sendLogsToServer", builder, "\",\n                     \"saveLogsToFile\": \"");
-        builder.append(getPrefManager().getValue("game_log", "saveLogsToFile"));
+        builder.append(getPrefManager().getStringValue("game_log", "saveLogsToFile"));
         builder.append("\",\n                      \"pwaURL\": \"");
         PrefAppendHelper.append(getPrefManager(), "URL", "PWA", builder, "\",\n                        \"UUID\": \"");
         // parseBoolean maps only "true" (any case) to "1". A null, missing or any other stored
         // value gives "0".
-        String userValues = builder.append(getPrefManager().getValue("uuid", "uuid")).append("\",  \n            \"isNewUser\": \"")
-                .append(Boolean.parseBoolean(getPrefManager().getValue("User_ID", "isNewUser")) ? "1" : "0").append("\",\n        }")
+        String userValues = builder.append(getPrefManager().getStringValue("uuid", "uuid")).append("\",  \n            \"isNewUser\": \"")
+                .append(Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser")) ? "1" : "0").append("\",\n        }")
                 .toString();
         intent.putExtra("userValues", userValues);
         // The same text is also stored under the package name plus ".v2.playerprefs". For example,
         // package "com.gartazo" gives "com.gartazo.v2.playerprefs", key "_USER_DATA_".
-        getPrefManager().putValue(Intrinsics.stringPlus(s0().getPackageName(), ".v2.playerprefs"), "_USER_DATA_", userValues);
-        G0(intent);
+        getPrefManager().putString(Intrinsics.stringPlus(requireContext().getPackageName(), ".v2.playerprefs"), "_USER_DATA_", userValues);
+        startActivity(intent);
         return intent;
     }
 
@@ -212,7 +214,7 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
     public final AppUtil getAppUtil() {
         AppUtil appUtil = this.appUtil;
         if (appUtil == null) {
-            Intrinsics.throwUninitialized("appUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("appUtil");
             throw null;
         }
         return appUtil;
@@ -224,7 +226,7 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
     public final PreferencesStore getPrefManager() {
         PreferencesStore prefManager = this.prefManager;
         if (prefManager == null) {
-            Intrinsics.throwUninitialized("prefManager");
+            Intrinsics.throwUninitializedPropertyAccessException("prefManager");
             throw null;
         }
         return prefManager;
@@ -235,25 +237,25 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
      */
     public final void toggleDialog(boolean show) {
         if (show) {
-            FragmentManager manager = A();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
-            Fragment previous = A().I("dialog");
+            FragmentManager manager = getParentFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            Fragment previous = getParentFragmentManager().findFragmentByTag("dialog");
             if (previous != null) {
-                transaction.h(previous);
+                transaction.remove(previous);
             }
             ProgressDialogFragment dialog = FragmentDialogHelper.createProgressDialog(transaction, null);
             // Kept so the hide branch can dismiss this exact instance later.
             this.dialogFragment = dialog;
             Intrinsics.checkNotNull(dialog);
-            dialog.O0(transaction, "dialog");
+            dialog.show(transaction, "dialog");
         } else {
             Fragment current = this.dialogFragment;
             if (current != null) {
                 Intrinsics.checkNotNull(current);
-                if (current.M()) {
+                if (current.isAdded()) {
                     DialogFragment shown = this.dialogFragment;
                     Intrinsics.checkNotNull(shown);
-                    shown.J0(false, false);
+                    shown.dismiss();
                     // Cleared only inside the check above. A dialog that does not pass the check
                     // stays referenced and is tried again on the next hide.
                     this.dialogFragment = null;
@@ -264,7 +266,7 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false; the returned root is attached by the fragment framework.
         View view = inflater.inflate(R.layout.fragment_name_profile, container, false);
         // Holds the id of the view currently being looked up. If any lookup returns null, the
@@ -317,20 +319,20 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
                                                             this.binding = binding;
                                                             getAppUtil().applyStatusBarTopMargin((MaterialToolbar) binding.toolbar);
                                                             ((SettingsViewModel) settingsViewModel.getValue()).selectedLanguage
-                                                                    .e(L(), new NameProfileObserver(this, 0));
+                                                                    .e(getViewLifecycleOwner(), new NameProfileObserver(this, 0));
                                                             ((SignupViewModel) signupViewModel.getValue()).saveResult
-                                                                    .e(L(), new NameProfileObserver(this, 1));
+                                                                    .e(getViewLifecycleOwner(), new NameProfileObserver(this, 1));
                                                             fetchPushToken();
                                                             // bindTexts reads binding, so this call must stay
                                                             // after the assignment above.
                                                             bindTexts();
                                                             ScreenLayoutBinding binding2 = this.binding;
                                                             if (binding2 == null) {
-                                                                Intrinsics.throwUninitialized("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ConstraintLayout root = binding2.getRoot();
-                                                            Intrinsics.checkExpressionNotNull(root, "binding.root");
+                                                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                             return root;
                                                         }
                                                     }
@@ -352,28 +354,28 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ScreenLayoutBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // fourthView shows the language icon set in bindTexts; mode 0 handles its tap.
         binding.fourthView.setOnClickListener(new NameProfileClickListener(this, 0));
         ScreenLayoutBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextInputEditText textInputEditText = (TextInputEditText) binding2.secondView;
-        Intrinsics.checkExpressionNotNull(textInputEditText, "binding.etFirstname");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.etFirstname");
         textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 AppUtil util = NameProfileFragment.this.getAppUtil();
                 ScreenLayoutBinding binding = NameProfileFragment.this.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The continue label is shown only while the first name is non-empty. A null or
@@ -391,24 +393,24 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
         });
         ScreenLayoutBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.secondView.setOnFocusChangeListener(new NameProfileFocusListener(this, 0));
         ScreenLayoutBinding binding4 = this.binding;
         if (binding4 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding4.thirdView.setOnFocusChangeListener(new NameProfileFocusListener(this, 1));
 
         // checkExpressionNotNull throws here if the stored "LANG" preference is null.
         String prefValue = getAppUtil().getPref("LANG_Data", "LANG");
-        Intrinsics.checkExpressionNotNull(prefValue, "appUtil.getPrefrence(Con…E_DATA_PREFERENCE,\"LANG\")");
+        Intrinsics.checkNotNullExpressionValue(prefValue, "appUtil.getPrefrence(Con…E_DATA_PREFERENCE,\"LANG\")");
 
         ScreenLayoutBinding binding5 = this.binding;
         if (binding5 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Mode 1 handles the continue tap; the label is only visible once a first name is typed.
@@ -422,7 +424,7 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
          */
         BooleanRef backPressedDoneOnce = new BooleanRef();
 
-        ((OnBoardingActivity) this.q0()).backStackCallback = new BackPressListener(backPressedDoneOnce, this);
+        ((OnBoardingActivity) this.requireActivity()).backStackCallback = new BackPressListener(backPressedDoneOnce, this);
 
     }
 }

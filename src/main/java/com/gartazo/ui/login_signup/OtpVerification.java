@@ -44,6 +44,7 @@ import app.ui2.ProgressDialogFragment;
 import app.model.BalanceResponse2;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fragment that collects a 6-digit code. It needs the arguments "origin" (a serialized

@@ -17,8 +17,8 @@ public final class PinArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
-    public Object b() {
-        Bundle fragmentArguments = this.fragment.t;
+    public Object invoke() {
+        Bundle fragmentArguments = this.fragment.getArguments();
         if (fragmentArguments != null) {
             return fragmentArguments;
         } else {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavArgsLazy;
@@ -78,6 +79,8 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Reflection;
+import timber.log.Timber;
 
 /**
  * Screen where a new user types or pastes a referral code or link. The input is parsed and checked
@@ -258,7 +261,7 @@ public final class ReferralCodeFragment
      * uses the stored language "alpha", with R.drawable.globe as the default image.
      */
     public final void bindStrings() {
-        this.binding.imageView1.setImageResource(this.getAppUtil().getFlagResource(this.getAppUtil().getPrefrence("LANG_Data", "alpha"), R.drawable.globe));
+        this.binding.imageView1.setImageResource(this.getAppUtil().getFlagResource(this.getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.globe));
         this.binding.tvReferral.setText(this.getAppUtil().getLocalizedString("REFERRAL_CODE", R.string.REFERRAL_CODE));
         this.binding.etReferral.setHint(this.getAppUtil().capitalize(this.getAppUtil().getLocalizedString("ENTER_REFERRAL_CODE", R.string.ENTER_REFERRAL_CODE)));
         this.binding.tvContinue.setText(this.getAppUtil().toTitleCase(this.getAppUtil().getLocalizedString("CONTINUE", R.string.continue1)));
@@ -268,7 +271,7 @@ public final class ReferralCodeFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         this.binding.imageView1.setOnClickListener(new ReferralClickListener(this, 0));
-        this.getAppUtil().getPrefrence("LANG_Data", "LANG");
+        this.getAppUtil().getPref("LANG_Data", "LANG");
         this.getPrefManager().getStringValue("", "");
         // A code saved under "MyREF" is shown and validated at once, without waiting for the
         // two-second delay.
@@ -310,7 +313,7 @@ public final class ReferralCodeFragment
 
                             List parts;
                             if (URLUtil.isValidUrl(input)) {
-                                Timber.INSTANCE.log("Valid--");
+                                Timber.d("Valid--");
                                 // A link carries "<code>+<referrer>" or ".../<code>/<referrer>".
                                 if (StringsKt.contains(input, "+", false, 2)) {
                                     parts = StringsKt.split(input, new String[]{"+"}, false, 0, 6);
@@ -383,17 +386,17 @@ public final class ReferralCodeFragment
      */
     public final void showProgress(boolean show) {
         if (show) {
-            FragmentManager manager = A();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
-            Fragment previous = A().I("dialog");
+            FragmentManager manager = getParentFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            Fragment previous = getParentFragmentManager().findFragmentByTag("dialog");
             if (previous != null) {
-                transaction.h(previous);
+                transaction.remove(previous);
             }
             this.progressDialog = FragmentDialogHelper.create(transaction, null);
             this.progressDialog.show(transaction, "dialog");
         } else if (this.progressDialog != null) {
-            if (this.progressDialog.M()) {
-                this.progressDialog.J0(false, false);
+            if (this.progressDialog.isAdded()) {
+                this.progressDialog.dismiss();
             }
             // Cleared after hiding, so a further showProgress(false) does nothing.
             this.progressDialog = null;
@@ -484,8 +487,8 @@ public final class ReferralCodeFragment
         Intent intent = new Intent(this.requireContext(), MainUnityActivity.class);
         // Launch parameters handed to the Unity player.
         StringBuilder builder = new StringBuilder("{\n            \"vNo\": \"115\",\n            \"token\": \"").append(this.getPrefManager().getStringValue("User_ID", "token")).append("\",\n            \"device-Type\": \"ANDROID\",\n            \"deviceToken\": \"").append(this.deviceToken).append("\",\n            \"langVersion\": \"");
-        builder.append(this.getAppUtil().getPrefrence("LANG_Data", "LANG_VNO")).append("\",\n            \"backOfficeEnabled\":\"").append(this.getPrefManager().getStringValue("URL", "back_office")).append("\",\n            \"socketURL\": \"").append(this.getPrefManager().getStringValue("URL", "gameSocketUrl")).append("\",\n            \"gameReader\": \"").append(this.getPrefManager().getStringValue("URL", "gameReader")).append("\",\n            \"gameWriter\": \"").append(this.getPrefManager().getStringValue("URL", "Game_BASE_url")).append("\",\n            \"affiliateReader\": \"").append(this.getPrefManager().getStringValue("URL", "READ_BASE")).append("\",\n            \"affiliateWriter\": \"").append(this.getPrefManager().getStringValue("URL", "WRITE_BASE")).append("\",\n            \"currentLanguage\": \"").append(this.getPrefManager().getStringValue("User_ID", "gameLang")).append("\",\n            \"member-id\": \"").append(this.getPrefManager().getStringValue("User_ID", "member")).append("\",\n             \"pwaURL\": \"").append(this.getPrefManager().getStringValue("URL", "PWA")).append("\",\n             \"userId\": \"").append(this.getPrefManager().getStringValue("User_ID", "user_id")).append("\",\n            \"langListVersion\": \"");
-        builder.append(this.getAppUtil().getPrefrence("LANG_Data", "langListingVno")).append("\",\n            \"userAvatar\": \"").append(this.getPrefManager().getStringValue("User_ID", "imageUrl")).append("\",\n            \"userName\": \"").append(this.getPrefManager().getStringValue("User_ID", "userName")).append("\",\n             \"isLoggingEnabled\": \"");
+        builder.append(this.getAppUtil().getPref("LANG_Data", "LANG_VNO")).append("\",\n            \"backOfficeEnabled\":\"").append(this.getPrefManager().getStringValue("URL", "back_office")).append("\",\n            \"socketURL\": \"").append(this.getPrefManager().getStringValue("URL", "gameSocketUrl")).append("\",\n            \"gameReader\": \"").append(this.getPrefManager().getStringValue("URL", "gameReader")).append("\",\n            \"gameWriter\": \"").append(this.getPrefManager().getStringValue("URL", "Game_BASE_url")).append("\",\n            \"affiliateReader\": \"").append(this.getPrefManager().getStringValue("URL", "READ_BASE")).append("\",\n            \"affiliateWriter\": \"").append(this.getPrefManager().getStringValue("URL", "WRITE_BASE")).append("\",\n            \"currentLanguage\": \"").append(this.getPrefManager().getStringValue("User_ID", "gameLang")).append("\",\n            \"member-id\": \"").append(this.getPrefManager().getStringValue("User_ID", "member")).append("\",\n             \"pwaURL\": \"").append(this.getPrefManager().getStringValue("URL", "PWA")).append("\",\n             \"userId\": \"").append(this.getPrefManager().getStringValue("User_ID", "user_id")).append("\",\n            \"langListVersion\": \"");
+        builder.append(this.getAppUtil().getPref("LANG_Data", "langListingVno")).append("\",\n            \"userAvatar\": \"").append(this.getPrefManager().getStringValue("User_ID", "imageUrl")).append("\",\n            \"userName\": \"").append(this.getPrefManager().getStringValue("User_ID", "userName")).append("\",\n             \"isLoggingEnabled\": \"");
         builder.append(this.getPrefManager().getStringValue("game_log", "isLoggingEnabled")).append("\",\n                  \"sendLogsToServer\": \"").append(this.getPrefManager().getStringValue("game_log", "sendLogsToServer")).append("\",\n                     \"saveLogsToFile\": \"").append(this.getPrefManager().getStringValue("game_log", "saveLogsToFile")).append("\",\n                        \"UUID\": \"").append(this.getPrefManager().getStringValue("uuid", "uuid")).append("\",  \n            \"isNewUser\": \"");
         // Boolean.parseBoolean treats null or anything but "true" in any case as false. "TRUE"
         // becomes "1"; "yes" becomes "0".
@@ -539,7 +542,7 @@ public final class ReferralCodeFragment
         params.put("imageUrl", value);
         // This is the code from the last parse, which may be null if no code was entered.
         params.put("referralCode", referralCode);
-        String referenceId = getAppUtil().getPrefrence("GuestUser", "referenceId");
+        String referenceId = getAppUtil().getPref("GuestUser", "referenceId");
         // A guest without a stored referenceId sends "".
         params.put("referenceId", referenceId != null ? referenceId : "");
         params.put("countryCode", countryCode);
@@ -549,6 +552,6 @@ public final class ReferralCodeFragment
     }
 
     public final void fetchFcmToken() {
-        FirebaseMessaging.c().f().b(new ReferralCodeCallbacks(this, 2));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new ReferralCodeCallbacks(this, 2));
     }
 }

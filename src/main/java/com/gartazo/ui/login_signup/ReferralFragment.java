@@ -16,8 +16,9 @@ import androidx.appcompat.widget.d1_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import ce.k_2;
 import ce.n_2;
@@ -39,13 +40,15 @@ import app.listeners.FragmentDialogHelper;
 
 import app.binding.FormBinding;
 
-import u6.y_2;
+import androidx.viewbinding.ViewBindings;
 
 
 import app.ui2.ProgressDialogFragment;
 
 import app.core.PreferencesStore;
 import app.core.AppUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class ReferralFragment extends HiltReferralBaseFragment {
     public FormBinding          binding;
@@ -73,16 +76,16 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
      * Both view models are keyed to this fragment's own store, through FragmentSupplier and
      * SignupStoreSupplier here and their settings counterparts below.
      */
-    public final kotlin.Lazy signupViewModel   = y0_2.a(this,
+    public final kotlin.Lazy signupViewModel   = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreSupplier(new FragmentSupplier(this)),
             null);
-    public final kotlin.Lazy settingsViewModel = y0_2.a(this,
+    public final kotlin.Lazy settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreSupplier(new SettingsFragmentSupplier(this)),
             null);
     
     @Override
-    public void V(final Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public final SignupViewModel getSignupViewModel() {
@@ -143,8 +146,8 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
 
         // Each label follows one pattern. The LANG_Data value for its key is used unless it equals
         // the empty string, in which case the bundled string resource is used.
-        if (!Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "REFERRED_BY"), ""))
-            referredDesc = getAppUtil().getPrefrence("LANG_Data", "REFERRED_BY");
+        if (!Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "REFERRED_BY"), ""))
+            referredDesc = getAppUtil().getPref("LANG_Data", "REFERRED_BY");
         else {
             referredDesc = J(com.gartazo.R.string.REFERRED_BY);
         }
@@ -164,31 +167,31 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
         } else {
             ((MaterialTextView) binding.tvReferralName).setVisibility(View.GONE);
         }
-        binding.flagImage.setImageResource(getAppUtil().getFlagResource(getAppUtil().getPrefrence("LANG_Data", "alpha"), R.drawable.globe));
-        ((MaterialTextView) binding.tvTitle).setText(Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "REFERRAL_CODE"), "") ? J(R.string.REFERRAL_CODE) : getAppUtil().getPrefrence("LANG_Data", "REFERRAL_CODE"));
+        binding.flagImage.setImageResource(getAppUtil().getFlagResource(getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.globe));
+        ((MaterialTextView) binding.tvTitle).setText(Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "REFERRAL_CODE"), "") ? J(R.string.REFERRAL_CODE) : getAppUtil().getPref("LANG_Data", "REFERRAL_CODE"));
         ((TextInputEditText) binding.referralCode).setHint(getAppUtil().getLocalizedString("ENTER_REFERRAL_CODE", R.string.ENTER_REFERRAL_CODE));
-        ((MaterialButton) binding.buttonContinue).setText(Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "CONTINUE"), "") ? J(R.string.cont_inue) : getAppUtil().getPrefrence("LANG_Data", "CONTINUE"));
+        ((MaterialButton) binding.buttonContinue).setText(Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "CONTINUE"), "") ? J(R.string.cont_inue) : getAppUtil().getPref("LANG_Data", "CONTINUE"));
 
         // The hint reads "<referrer label> <sponsorName>. <tap-continue label>", e.g. "Your
         // referrer is X. Tap continue to confirm", with each label falling back to its resource
         // independently.
-        binding.sponsorNameText.setHint(Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "YOUR_REFERRAR_IS"), "") ? J(R.string.your_referrer_is) + " " + sponsorName + ". " + (Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "TAP_CONTINUE_TOCONFIRM"), "") ? J(R.string.TAP_CONTINUE_TOCONFIRM) : getAppUtil().getPrefrence("LANG_Data", "TAP_CONTINUE_TOCONFIRM")) : getAppUtil().getPrefrence("LANG_Data", "YOUR_REFERRAR_IS") + " " + sponsorName + ". " + (Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "TAP_CONTINUE_TOCONFIRM"), "") ? J(R.string.TAP_CONTINUE_TOCONFIRM) : getAppUtil().getPrefrence("LANG_Data", "TAP_CONTINUE_TOCONFIRM")));
-        ((TextView) binding.warning).setText(Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "REFERRAL_CODE_REQUIRED"), "") ? J(R.string.a_referral_code_is_required_to_sign_up)
-                : getAppUtil().getPrefrence("LANG_Data", "REFERRAL_CODE_REQUIRED"));
-        ((TextView) binding.warningMsg).setText(Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "REFERRER_FOR_AN_ACTIVE_REFERRAL_CODE"), "") ? J(R.string.please_ask_your_referrer_for_an_active_referral_code_or_use_2023_if_no_one_referred_you) : getAppUtil().getPrefrence("LANG_Data", "REFERRER_FOR_AN_ACTIVE_REFERRAL_CODE"));
+        binding.sponsorNameText.setHint(Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "YOUR_REFERRAR_IS"), "") ? J(R.string.your_referrer_is) + " " + sponsorName + ". " + (Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "TAP_CONTINUE_TOCONFIRM"), "") ? J(R.string.TAP_CONTINUE_TOCONFIRM) : getAppUtil().getPref("LANG_Data", "TAP_CONTINUE_TOCONFIRM")) : getAppUtil().getPref("LANG_Data", "YOUR_REFERRAR_IS") + " " + sponsorName + ". " + (Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "TAP_CONTINUE_TOCONFIRM"), "") ? J(R.string.TAP_CONTINUE_TOCONFIRM) : getAppUtil().getPref("LANG_Data", "TAP_CONTINUE_TOCONFIRM")));
+        ((TextView) binding.warning).setText(Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "REFERRAL_CODE_REQUIRED"), "") ? J(R.string.a_referral_code_is_required_to_sign_up)
+                : getAppUtil().getPref("LANG_Data", "REFERRAL_CODE_REQUIRED"));
+        ((TextView) binding.warningMsg).setText(Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "REFERRER_FOR_AN_ACTIVE_REFERRAL_CODE"), "") ? J(R.string.please_ask_your_referrer_for_an_active_referral_code_or_use_2023_if_no_one_referred_you) : getAppUtil().getPref("LANG_Data", "REFERRER_FOR_AN_ACTIVE_REFERRAL_CODE"));
         binding.textView.setText(
                 Intrinsics.stringPlus(
-                        Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "ALREADY_A_MEMBER"), "")
+                        Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "ALREADY_A_MEMBER"), "")
                                 ? J(R.string.ALREADY_A_MEMBER)
-                                : getAppUtil().getPrefrence("LANG_Data", "ALREADY_A_MEMBER"),
+                                : getAppUtil().getPref("LANG_Data", "ALREADY_A_MEMBER"),
                         "?"
                 )
         );
-        binding.signin.setText(Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "SIGN_IN"), "") ? J(R.string.SIGN_IN) : getAppUtil().getPrefrence("LANG_Data", "SIGN_IN"));
+        binding.signin.setText(Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "SIGN_IN"), "") ? J(R.string.SIGN_IN) : getAppUtil().getPref("LANG_Data", "SIGN_IN"));
     }
 
     @Override
-    public View W(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
@@ -200,52 +203,52 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
 
         // Initialize view binding; id holds the view that is being looked up
         int id = R.id.account;
-        LinearLayout account = (LinearLayout) y_2.c(view, R.id.account);
+        LinearLayout account = (LinearLayout) ViewBindings.findChildViewById(view, R.id.account);
         if (account != null) {
             id = R.id.acoount_reg_text;
-            TextView accountRegText = (TextView) y_2.c(view, R.id.acoount_reg_text);
+            TextView accountRegText = (TextView) ViewBindings.findChildViewById(view, R.id.acoount_reg_text);
             if (accountRegText != null) {
                 id = R.id.button_continue;
-                MaterialButton buttonContinue = (MaterialButton) y_2.c(view, R.id.button_continue);
+                MaterialButton buttonContinue = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_continue);
                 if (buttonContinue != null) {
                     id = R.id.error_code;
-                    TextView errorCode = (TextView) y_2.c(view, R.id.error_code);
+                    TextView errorCode = (TextView) ViewBindings.findChildViewById(view, R.id.error_code);
                     if (errorCode != null) {
                         id = R.id.etreferral_code;
-                        TextInputLayout etreferralCode = (TextInputLayout) y_2.c(view, R.id.etreferral_code);
+                        TextInputLayout etreferralCode = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.etreferral_code);
                         if (etreferralCode != null) {
                             id = R.id.flag;
-                            CardView flag = (CardView) y_2.c(view, R.id.flag);
+                            CardView flag = (CardView) ViewBindings.findChildViewById(view, R.id.flag);
                             if (flag != null) {
                                 id = R.id.imageView1;
-                                ImageView imageView1 = (ImageView) y_2.c(view, R.id.imageView1);
+                                ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView1);
                                 if (imageView1 != null) {
                                     id = R.id.iv_logo;
-                                    ImageView ivLogo = (ImageView) y_2.c(view, R.id.iv_logo);
+                                    ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_logo);
                                     if (ivLogo != null) {
                                         id = R.id.referral_code;
-                                        TextInputEditText referralCode = (TextInputEditText) y_2.c(view, R.id.referral_code);
+                                        TextInputEditText referralCode = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.referral_code);
                                         if (referralCode != null) {
                                             id = R.id.reg_container;
-                                            LinearLayout regContainer = (LinearLayout) y_2.c(view, R.id.reg_container);
+                                            LinearLayout regContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.reg_container);
                                             if (regContainer != null) {
                                                 id = R.id.register_text;
-                                                TextView registerText = (TextView) y_2.c(view, R.id.register_text);
+                                                TextView registerText = (TextView) ViewBindings.findChildViewById(view, R.id.register_text);
                                                 if (registerText != null) {
                                                     id = R.id.sponsername;
-                                                    TextView sponsername = (TextView) y_2.c(view, R.id.sponsername);
+                                                    TextView sponsername = (TextView) ViewBindings.findChildViewById(view, R.id.sponsername);
                                                     if (sponsername != null) {
                                                         id = R.id.tv_referral_name;
-                                                        MaterialTextView tvReferralName = (MaterialTextView) y_2.c(view, R.id.tv_referral_name);
+                                                        MaterialTextView tvReferralName = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_referral_name);
                                                         if (tvReferralName != null) {
                                                             id = R.id.tv_title;
-                                                            MaterialTextView tvTitle = (MaterialTextView) y_2.c(view, R.id.tv_title);
+                                                            MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                                             if (tvTitle != null) {
                                                                 id = R.id.warning;
-                                                                TextView warning = (TextView) y_2.c(view, R.id.warning);
+                                                                TextView warning = (TextView) ViewBindings.findChildViewById(view, R.id.warning);
                                                                 if (warning != null) {
                                                                     id = R.id.warning_msg;
-                                                                    TextView warningMsg = (TextView) y_2.c(view, R.id.warning_msg);
+                                                                    TextView warningMsg = (TextView) ViewBindings.findChildViewById(view, R.id.warning_msg);
                                                                     if (warningMsg != null) {
                                                                         // The binding is assigned only when all sixteen
                                                                         // views were found, and every later step depends on
@@ -256,10 +259,10 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
                                                                                 regContainer, registerText, sponsername, tvReferralName,
                                                                                 tvTitle, warning, warningMsg);
 
-                                                                        ((SettingsViewModel) settingsViewModel.getValue()).saveResult.e(this.L(), new ReferralObserver(this, 0));
+                                                                        ((SettingsViewModel) settingsViewModel.getValue()).saveResult.e(this.getViewLifecycleOwner(), new ReferralObserver(this, 0));
 
                                                                         // Get the preferences and language
-                                                                        String lang = getAppUtil().getPrefrence("LANG_Data", "LANG");
+                                                                        String lang = getAppUtil().getPref("LANG_Data", "LANG");
                                                                         Intrinsics.checkNotNullExpressionValue(lang, "appUtil.getPrefrence(Con…E_DATA_PREFERENCE,\"LANG\")");
                                                                         // Stored before setupViews runs, so the chosen
                                                                         // language is set before any label is filled.
@@ -298,7 +301,7 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
                                                                                 }
 
                                                                                 if (dialogFragment != null)
-                                                                                    dialogFragment.J0(false, false);
+                                                                                    dialogFragment.dismiss();
                                                                             }
                                                                         });
                                                                         binding.account.setOnClickListener(new ReferralFragmentClickListener(this, 1));
@@ -336,26 +339,26 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
      */
     public final void showProgressDialog(boolean show) {
         if (show) {
-            FragmentManager manager = this.A();
-            androidx.fragment.app.b_2 ft = new androidx.fragment.app.b_2(manager);
+            FragmentManager manager = this.getParentFragmentManager();
+            FragmentTransaction ft = manager.beginTransaction();
 
             String tag = "dialog";
             // Any fragment already under the "dialog" tag is handed to the transaction before the
             // new dialog is shown under that same tag.
-            Fragment prev = this.A().I(tag);
+            Fragment prev = this.getParentFragmentManager().findFragmentByTag(tag);
             if (prev != null) {
-                ft.h(prev);
+                ft.remove(prev);
             }
 
             dialogFragment = FragmentDialogHelper.showFragment(ft, null);
-            dialogFragment.O0(ft, tag);
+            dialogFragment.show(ft, tag);
         } else if (dialogFragment != null) {
             androidx.fragment.app.DialogFragment dialog = dialogFragment;
 
             // The tracked dialog is closed only when dialog.M() holds. It is forgotten regardless.
-            if (dialogFragment != null && dialog.M()) {
+            if (dialogFragment != null && dialog.isAdded()) {
                 dialog = dialogFragment;
-                dialog.J0(false, false);
+                dialog.dismiss();
             }
 
             dialogFragment = null;
@@ -388,7 +391,7 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
                 ((TextView) binding.warning).setVisibility(View.VISIBLE);
                 ((TextView) binding.warningMsg).setVisibility(View.VISIBLE);
                 ((MaterialButton) binding.buttonContinue).setEnabled(false);
-                ((TextInputEditText) binding.referralCode).setTextColor(F().getColor(com.gartazo.R.color.etTextColor));
+                ((TextInputEditText) binding.referralCode).setTextColor(getResources().getColor(com.gartazo.R.color.etTextColor));
                 ((TextInputLayout) binding.etreferralCode).setBoxBackgroundColorResource(com.gartazo.R.color.etBgColor);
                 ((TextInputLayout) binding.etreferralCode).setStartIconTintList(null);
                 ((TextInputLayout) binding.etreferralCode).setEndIconTintList(null);
@@ -402,7 +405,7 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
 
                 // The result arrives through ReferralObserver variant 1. pendingCheck is not
                 // cleared on this path here.
-                signupViewModel.verifyReferral(code, null, null).e(L(), new ReferralObserver(this, 1));
+                signupViewModel.verifyReferral(code, null, null).observe(getViewLifecycleOwner(), new ReferralObserver(this, 1));
             }
         }
     }

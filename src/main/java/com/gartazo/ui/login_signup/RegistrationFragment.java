@@ -18,8 +18,8 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -95,6 +95,8 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Sign-up screen built around an email field, a continue button and Facebook, Google and Twitter
@@ -189,15 +191,15 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
         // The producer returns this fragment, so SignupStoreOwner takes the view model store from
         // this fragment rather than from another owner.
         Function0 signupFragmentOwnerProducer = new SignupFragmentOwner(this);
-        this.signupViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class),
+        this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class),
                 new SignupStoreOwner(signupFragmentOwnerProducer),
                 null);
 
-        this.activityResultLauncher = this.p0(new StartIntentSenderForResult(), new LoginCallbacks(this, 0));
+        this.activityResultLauncher = this.registerForActivityResult(new StartIntentSenderForResult(), new LoginCallbacks(this, 0));
 
         // Same arrangement as the sign-up view model: the store is taken from this fragment.
         Function0 settingsFragmentOwnerProducer = new SettingsFragmentOwner(this);
-        this.settingsViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
+        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
                 new SettingsStoreOwner(settingsFragmentOwnerProducer),
                 null);
     }
@@ -209,7 +211,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
      * NullPointerException instead of a return.
      */
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A null inflater throws here, before anything is inflated.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the view is not added to container here; the caller gets it as
@@ -294,7 +296,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
                                                                                                             flagImage, logo, socialLayout, facebookCard, googleCard, twitterCard,
                                                                                                             registrationContainer, registerText, emailInputLayout,
                                                                                                             privacyPolicy, referralName, title, divider);
-                                                                                                    ((SettingsViewModel) this.settingsViewModel.getValue()).saveResult.e(this.L(), new RegistrationObserver(this, 0));
+                                                                                                    ((SettingsViewModel) this.settingsViewModel.getValue()).saveResult.e(this.getViewLifecycleOwner(), new RegistrationObserver(this, 0));
 
                                                                                                     // Must run before the Facebook callback registration
                                                                                                     // below, which throws if this field is still null.
@@ -321,7 +323,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
 
                                                                                                     binding.buttonGetcode.setOnClickListener(new RegistrationClickListener(this, 2));
 
-                                                                                                    ((SignupViewModel) this.signupViewModel.getValue()).selectedCountry.e(this.L(), new RegistrationObserver(this, 2));
+                                                                                                    ((SignupViewModel) this.signupViewModel.getValue()).selectedCountry.e(this.getViewLifecycleOwner(), new RegistrationObserver(this, 2));
 
                                                                                                     binding.mcvFacebook.setOnClickListener(new RegistrationClickListener(this, 3));
 
@@ -329,11 +331,11 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
                                                                                                     // r_2.a() is called up to three times. The callback
                                                                                                     // is registered on the instance returned by the last
                                                                                                     // call.
-                                                                                                    if (com.facebook.login.LoginManager.a() != null) {
-                                                                                                        com.facebook.login.LoginManager.a().e();
+                                                                                                    if (com.facebook.login.LoginManager.getInstance() != null) {
+                                                                                                        com.facebook.login.LoginManager.getInstance().logOut();
                                                                                                     }
 
-                                                                                                    loginManager = com.facebook.login.LoginManager.a();
+                                                                                                    loginManager = com.facebook.login.LoginManager.getInstance();
 
                                                                                                     // Cancel is ignored. Error shows the exception
                                                                                                     // message in a long toast. Success requests first
@@ -361,7 +363,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
 
                                                                                                             // checkNotNullExpressionValue throws if the stored
                                                                                                             // "LANG" value comes back null.
-                                                                                                            String savedLanguage = fragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
+                                                                                                            String savedLanguage = fragment.getAppUtil().getPref("LANG_Data", "LANG");
                                                                                                             Intrinsics.checkNotNullExpressionValue(savedLanguage, "appUtil.getPrefrence(Con\u2026E_DATA_PREFERENCE,\"LANG\")");
                                                                                                             fragment.language = savedLanguage;
 
@@ -409,7 +411,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
 
                                                                                                         @Override
                                                                                                         public void onError(FacebookException exception) {
-                                                                                                            Toast.makeText(RegistrationFragment.this.q(), exception.getMessage(), Toast.LENGTH_LONG).show();
+                                                                                                            Toast.makeText(RegistrationFragment.this.getContext(), exception.getMessage(), Toast.LENGTH_LONG).show();
                                                                                                         }
                                                                                                     }
 
@@ -421,7 +423,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    loginManager.g(callbackManager, new FacebookLoginCallback());
+                                                                                                    loginManager.registerCallback(callbackManager, new FacebookLoginCallback());
 
                                                                                                     binding = this.binding;
                                                                                                     if (binding == null) {
@@ -523,7 +525,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
 
                                                                                                     binding.flag.setOnClickListener(new RegistrationClickListener(this, 6));
 
-                                                                                                    this.googleSignInClient = FlagOverrides.getSignInClient(this.s0());
+                                                                                                    this.googleSignInClient = FlagOverrides.getSignInClient(this.requireContext());
 
                                                                                                     new AssetPackLocation.PasswordOptions(false);
                                                                                                     new AssetPackLocation.IdTokenOptions(false, null, null, true, null, null, false);
@@ -563,7 +565,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
                                                                                                     // requestObject is called on every run of this
                                                                                                     // method. Its response type, BalanceResponse2, is
                                                                                                     // the same type handleLoginResponse accepts.
-                                                                                                    this.getNetworkUtils().requestObject(0, ApiConfig.REGISTRATION_ENDPOINT, null, BalanceResponse2.class).e(this.L(), new RegistrationObserver(this, 1));
+                                                                                                    this.getNetworkUtils().requestObject(0, ApiConfig.REGISTRATION_ENDPOINT, null, BalanceResponse2.class).e(this.getViewLifecycleOwner(), new RegistrationObserver(this, 1));
 
                                                                                                     binding = this.binding;
                                                                                                     if (binding == null) {
@@ -607,12 +609,12 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
      * does not change visibility, so a line hidden by applyLocalizedText stays hidden.
      */
     @Override
-    public void g0() {
-        this.S = true;
+    public void onStart() {
+        super.onStart();
         Log.v("Morgan", this.language);
 
         // The value is read twice: once here for the empty check and once more to build the text.
-        CharSequence myRef = this.getPrefManager().getValue("MyREF", "MyREF");
+        CharSequence myRef = this.getPrefManager().getStringValue("MyREF", "MyREF");
         boolean isEmpty = myRef == null || myRef.length() == 0;
 
         RegistrationBinding binding = this.binding;
@@ -628,7 +630,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
 
         if (!isEmpty) {
             // For example, referred "Referred by" and MyREF "ABC123" give "Referred by ABC123".
-            binding.tvReferralName.setText(Intrinsics.stringPlus(referred, " " + this.getPrefManager().getValue("MyREF", "MyREF")));
+            binding.tvReferralName.setText(Intrinsics.stringPlus(referred, " " + this.getPrefManager().getStringValue("MyREF", "MyREF")));
         } else {
             // With no stored MyREF, the suffix is fixed: for example, "Referred by GOAL".
             binding.tvReferralName.setText(Intrinsics.stringPlus(referred, " GOAL"));
@@ -646,19 +648,19 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
             throw null;
         }
 
-        String alpha = getAppUtil().getPrefrence("LANG_Data", "alpha");
+        String alpha = getAppUtil().getPref("LANG_Data", "alpha");
         // The stored "alpha" value picks the flag; the globe drawable is passed as the fallback
         // resource.
         binding.imageView1.setImageResource(getAppUtil().getFlagResource(alpha, com.gartazo.R.drawable.globe));
 
-        String ref = getAppUtil().getPrefrence("LANG_Data", "REFERRED_BY");
+        String ref = getAppUtil().getPref("LANG_Data", "REFERRED_BY");
         String refDisplay = Intrinsics.areEqual(ref, "") ? J(com.gartazo.R.string.REFERRED_BY) : ref;
 
         // g0 reads this field later and throws while it is unset, so this assignment must run
         // first.
         referred = refDisplay;
 
-        CharSequence myRef = getPrefManager().getValue("MyREF", "MyREF");
+        CharSequence myRef = getPrefManager().getStringValue("MyREF", "MyREF");
         boolean isEmptyMyRef = myRef == null || myRef.length() == 0;
 
         // The referral line is visible only when "MyREF" is non-empty. It shows the same
@@ -669,35 +671,35 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
             String combined = new StringBuilder()
                     .append(referred)
                     .append(' ')
-                    .append(getPrefManager().getValue("MyREF", "MyREF"))
+                    .append(getPrefManager().getStringValue("MyREF", "MyREF"))
                     .toString();
             tvRef.setText(combined);
         } else {
             binding.tvReferralName.setVisibility(View.GONE);
         }
 
-        String emailText = getAppUtil().getPrefrence("LANG_Data", "EMAIL");
+        String emailText = getAppUtil().getPref("LANG_Data", "EMAIL");
         emailText = Intrinsics.areEqual(emailText, "") ? J(com.gartazo.R.string.email) : emailText;
         binding.headEmail.setText(emailText);
 
-        String signUpText = getAppUtil().getPrefrence("LANG_Data", "SIGN_UP");
+        String signUpText = getAppUtil().getPref("LANG_Data", "SIGN_UP");
         signUpText = Intrinsics.areEqual(signUpText, "") ? J(com.gartazo.R.string.SIGN_UP) : signUpText;
         binding.tvTitle.setText(signUpText);
 
-        String yourEmail = getAppUtil().getPrefrence("LANG_Data", "YOUR_EMAIL");
+        String yourEmail = getAppUtil().getPref("LANG_Data", "YOUR_EMAIL");
         yourEmail = Intrinsics.areEqual(yourEmail, "") ? J(com.gartazo.R.string.YOUR_EMAIL) : yourEmail;
         binding.etEmail.setHint(yourEmail);
 
-        String contText = getAppUtil().getPrefrence("LANG_Data", "CONTINUE");
+        String contText = getAppUtil().getPref("LANG_Data", "CONTINUE");
         contText = Intrinsics.areEqual(contText, "") ? J(com.gartazo.R.string.CONTINUE) : contText;
         binding.buttonGetcode.setText(contText);
 
-        String already = getAppUtil().getPrefrence("LANG_Data", "ALREADY_A_MEMBER");
+        String already = getAppUtil().getPref("LANG_Data", "ALREADY_A_MEMBER");
         already = Intrinsics.areEqual(already, "") ? J(com.gartazo.R.string.ALREADY_A_MEMBER) : already;
         // A question mark is appended, so "Already a member" becomes "Already a member?".
         binding.acoountRegText.setText(Intrinsics.stringPlus(already, "?"));
 
-        String signIn = getAppUtil().getPrefrence("LANG_Data", "SIGN_IN");
+        String signIn = getAppUtil().getPref("LANG_Data", "SIGN_IN");
         signIn = Intrinsics.areEqual(signIn, "") ? J(com.gartazo.R.string.SIGN_IN) : signIn;
         binding.registerText.setText(signIn);
 
@@ -778,8 +780,8 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
         ProgressDialogFragment dlg;
 
         if (show) {
-            fm = new b_2(this.A());
-            existing = this.A().I("dialog");
+            fm = new b_2(this.getParentFragmentManager());
+            existing = this.getParentFragmentManager().findFragmentByTag("dialog");
             if (existing != null) {
                 fm.h(existing);
             }
@@ -794,10 +796,10 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
             Fragment fragment = this.dialog;
             if (fragment != null) {
                 Intrinsics.checkNotNull(fragment);
-                if (fragment.M()) {
+                if (fragment.isAdded()) {
                     androidx.fragment.app.DialogFragment fragment2 = this.dialog;
                     Intrinsics.checkNotNull(fragment2);
-                    fragment2.J0(false, false);
+                    fragment2.dismiss();
                     // Clearing the reference makes a second hide call do nothing.
                     this.dialog = null;
                 }
@@ -836,17 +838,17 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
         if (response.get("userExist").asBoolean() && response.get("socialDone").asBoolean()) {
             // When getConnectionType returns 0, only the "internet" message is shown, and nothing
             // is stored or launched.
-            int connInfo = NetworkUtils.getConnectionType(s0());
+            int connInfo = NetworkUtils.getConnectionType(requireContext());
             if (connInfo == 0) {
                 getAppUtil().showMessage("internet");
             } else {
                 // Written before the user map and the shared preferences below.
-                getPrefManager().setValue("User_ID", "emailVerified", "true");
+                getPrefManager().putString("User_ID", "emailVerified", "true");
 
                 HashMap<String, String> userMap = new HashMap<>();
 
                 // The response is parsed a second time, as UserModel, from its own JSON text.
-                UserModel model = new GsonBuilder().build().parse(response.toString(), UserModel.class);
+                UserModel model = new GsonBuilder().create().parse(response.toString(), UserModel.class);
 
                 userMap.put("user_id", String.valueOf(model.getId()));
                 userMap.put("referralCode", model.getReferralCode());
@@ -874,10 +876,10 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
                 // line is stored.
                 userMap.put("isNewUser", model.getIsNewUser().toString());
 
-                SharedPreferences.Editor prefs = PreferenceManager.getDefaultSharedPreferences(s0()).edit();
+                SharedPreferences.Editor prefs = PreferenceManager.getDefaultSharedPreferences(requireContext()).edit();
                 Intrinsics.checkNotNull(prefs);
 
-                String backOffice = getAppUtil().getPrefrence("URL", "back_office");
+                String backOffice = getAppUtil().getPref("URL", "back_office");
                 prefs.putString("back_office", backOffice);
 
                 String isNewUser = model.getIsNewUser().toString();
@@ -888,69 +890,69 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
                 prefs.commit();
                 // Must precede the read just below, which takes "isNewUser" back from this same
                 // map.
-                getPrefManager().setValues("User_ID", userMap);
+                getPrefManager().putAll("User_ID", userMap);
 
-                String isNewUserStr = getPrefManager().getValue("User_ID", "isNewUser");
+                String isNewUserStr = getPrefManager().getStringValue("User_ID", "isNewUser");
                 // parseBoolean treats only "true" (any case) as true. A missing or null value
                 // means false, which takes the MainActivity path.
                 boolean isNewUserBool = Boolean.parseBoolean(isNewUserStr);
 
                 if (isNewUserBool) {
                     // Only new users have "lastOpened" set to "GAME".
-                    getPrefManager().setValue("game_log", "lastOpened", "GAME");
+                    getPrefManager().putString("game_log", "lastOpened", "GAME");
 
-                    Intent intent1 = new Intent(s0(), MainUnityActivity.class);
+                    Intent intent1 = new Intent(requireContext(), MainUnityActivity.class);
                     // Launch data for the Unity activity, also stored in its player prefs
                     StringBuilder sb = android.support.v4.media.b_2.a("{\n            \"vNo\": \"115\",\n            \"token\": \"");
-                    sb.append(getPrefManager().getValue("User_ID", "token"));
+                    sb.append(getPrefManager().getStringValue("User_ID", "token"));
                     sb.append("\",\n            \"device-Type\": \"ANDROID\",\n            \"deviceToken\": \"");
                     sb.append(deviceToken);
                     sb.append("\",\n            \"langVersion\": \"");
                     TranslatedTextAppender.appendTranslation(getAppUtil(), "LANG_Data", "LANG_VNO", sb, "\",\n            \"backOfficeEnabled\":\"");
-                    sb.append(getPrefManager().getValue("URL", "back_office"));
+                    sb.append(getPrefManager().getStringValue("URL", "back_office"));
                     sb.append("\",\n            \"socketURL\": \"");
                     PrefAppendHelper.appendPreference(getPrefManager(), "URL", "gameSocketUrl", sb, "\",\n            \"gameReader\": \"");
-                    sb.append(getPrefManager().getValue("URL", "gameReader"));
+                    sb.append(getPrefManager().getStringValue("URL", "gameReader"));
                     sb.append("\",\n            \"gameWriter\": \"");
                     PrefAppendHelper.appendPreference(getPrefManager(), "URL", "Game_BASE_url", sb, "\",\n            \"affiliateReader\": \"");
-                    sb.append(getPrefManager().getValue("URL", "READ_BASE"));
+                    sb.append(getPrefManager().getStringValue("URL", "READ_BASE"));
                     sb.append("\",\n            \"affiliateWriter\": \"");
                     PrefAppendHelper.appendPreference(getPrefManager(), "URL", "WRITE_BASE", sb, "\",\n          \"currentLanguage\": \"");
-                    sb.append(getPrefManager().getValue("User_ID", "gameLang"));
+                    sb.append(getPrefManager().getStringValue("User_ID", "gameLang"));
                     sb.append("\",\n            \"member-id\": \"");
                     PrefAppendHelper.appendPreference(getPrefManager(), "User_ID", "member", sb, "\",\n             \"pwaURL\": \"");
-                    sb.append(getPrefManager().getValue("URL", "PWA"));
+                    sb.append(getPrefManager().getStringValue("URL", "PWA"));
                     sb.append("\",\n             \"userId\": \"");
                     PrefAppendHelper.appendPreference(getPrefManager(), "User_ID", "user_id", sb, "\",\n            \"userAvatar\": \"");
-                    sb.append(getPrefManager().getValue("User_ID", "imageUrl"));
+                    sb.append(getPrefManager().getStringValue("User_ID", "imageUrl"));
                     sb.append("\",\n            \"langListVersion\": \"");
                     TranslatedTextAppender.appendTranslation(getAppUtil(), "LANG_Data", "langListingVno", sb, "\",\n            \"userName\": \"");
-                    sb.append(getPrefManager().getValue("User_ID", "userName"));
+                    sb.append(getPrefManager().getStringValue("User_ID", "userName"));
                     sb.append("\",\n             \"isLoggingEnabled\": \"");
                     PrefAppendHelper.appendPreference(getPrefManager(), "game_log", "isLoggingEnabled", sb,
                             "\",\n                  \"sendLogsToServer\": \"");
-                    sb.append(getPrefManager().getValue("game_log", "sendLogsToServer"));
+                    sb.append(getPrefManager().getStringValue("game_log", "sendLogsToServer"));
                     sb.append("\",\n                     \"saveLogsToFile\": \"");
                     PrefAppendHelper.appendPreference(getPrefManager(), "game_log", "saveLogsToFile", sb, "\",\n                        \"UUID\": \"");
-                    String userValues = sb.append(getPrefManager().getValue("uuid", "uuid"))
+                    String userValues = sb.append(getPrefManager().getStringValue("uuid", "uuid"))
                             .append("\",  \n            \"isNewUser\": \"")
-                            .append(Boolean.parseBoolean(getPrefManager().getValue("User_ID", "isNewUser")) ? "1" : "0")
+                            .append(Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser")) ? "1" : "0")
                             .append("\",\n        }").toString();
                     intent1.putExtra("userValues", userValues);
                     // The store name is the package name plus ".v2.playerprefs": for package a.b
                     // it is "a.b.v2.playerprefs".
-                    getPrefManager().setValue(Intrinsics.stringPlus(s0().getPackageName(), ".v2.playerprefs"), "_USER_DATA_", userValues);
-                    G0(intent1);
+                    getPrefManager().putString(Intrinsics.stringPlus(requireContext().getPackageName(), ".v2.playerprefs"), "_USER_DATA_", userValues);
+                    startActivity(intent1);
                 } else {
                     // Only this path calls finish() on q0(); the new-user path makes no finish()
                     // call.
-                    Intent intent2 = new Intent(s0(), MainActivity.class);
-                    G0(intent2);
-                    q0().finish();
+                    Intent intent2 = new Intent(requireContext(), MainActivity.class);
+                    startActivity(intent2);
+                    requireActivity().finish();
                 }
             }
         } else {
-            NavController navController = NavHostFragment.I0(this);
+            NavController navController = NavHostFragment.findNavController(this);
 
             // Upper-cased with Locale.ROOT, the same key that was used for the country code lookup
             // above.

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.b_2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -36,8 +36,10 @@ import app.login.ResetPasswordObserver;
 import app.binary.TextLengthUtil;
 
 import kotlin.Lazy;
-import u6.y_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen where the user types a new password twice. Each view model is scoped to this fragment,
@@ -153,50 +155,50 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
      * view ends the chain, and id still holds that view's id for the exception at the end.
      */
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(com.gartazo.R.layout.fragment_reset_password, container, false);
         int id = com.gartazo.R.id.bg_tier;
-        View bgTier = y_2.c(root, id);
+        View bgTier = ViewBindings.findChildViewById(root, id);
         if (bgTier != null) {
             id = com.gartazo.R.id.et_new_password;
-            TextInputEditText etNewPassword = (TextInputEditText) y_2.c(root, id);
+            TextInputEditText etNewPassword = (TextInputEditText) ViewBindings.findChildViewById(root, id);
             if (etNewPassword != null) {
                 id = com.gartazo.R.id.et_repeat_password;
-                TextInputEditText etRepeatPassword = (TextInputEditText) y_2.c(root, id);
+                TextInputEditText etRepeatPassword = (TextInputEditText) ViewBindings.findChildViewById(root, id);
                 if (etRepeatPassword != null) {
                     id = com.gartazo.R.id.imageView1;
-                    ShapeableImageView imageView1 = (ShapeableImageView) y_2.c(root, id);
+                    ShapeableImageView imageView1 = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
                     if (imageView1 != null) {
                         id = com.gartazo.R.id.iv_br;
-                        ImageView ivBr = (ImageView) y_2.c(root, id);
+                        ImageView ivBr = (ImageView) ViewBindings.findChildViewById(root, id);
                         if (ivBr != null) {
                             id = com.gartazo.R.id.iv_logo;
-                            ImageView ivLogo = (ImageView) y_2.c(root, id);
+                            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(root, id);
                             if (ivLogo != null) {
                                 id = com.gartazo.R.id.ll_new_password;
-                                LinearLayout llNewPassword = (LinearLayout) y_2.c(root, id);
+                                LinearLayout llNewPassword = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                 if (llNewPassword != null) {
                                     id = com.gartazo.R.id.ll_repeat_password;
-                                    LinearLayout llRepeatPassword = (LinearLayout) y_2.c(root, id);
+                                    LinearLayout llRepeatPassword = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                     if (llRepeatPassword != null) {
                                         id = com.gartazo.R.id.toolbar;
-                                        MaterialToolbar toolbar = (MaterialToolbar) y_2.c(root, id);
+                                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
                                         if (toolbar != null) {
                                             id = com.gartazo.R.id.tv_continue;
-                                            TextView tvContinue = (TextView) y_2.c(root, id);
+                                            TextView tvContinue = (TextView) ViewBindings.findChildViewById(root, id);
                                             if (tvContinue != null) {
                                                 id = com.gartazo.R.id.tv_email;
-                                                TextView tvEmail = (TextView) y_2.c(root, id);
+                                                TextView tvEmail = (TextView) ViewBindings.findChildViewById(root, id);
                                                 if (tvEmail != null) {
                                                     id = com.gartazo.R.id.tv_error;
-                                                    TextView tvError = (TextView) y_2.c(root, id);
+                                                    TextView tvError = (TextView) ViewBindings.findChildViewById(root, id);
                                                     if (tvError != null) {
                                                         id = com.gartazo.R.id.tv_error_password;
-                                                        TextView tvErrorPassword = (TextView) y_2.c(root, id);
+                                                        TextView tvErrorPassword = (TextView) ViewBindings.findChildViewById(root, id);
                                                         if (tvErrorPassword != null) {
                                                             id = com.gartazo.R.id.tv_privacy_policy;
-                                                            TextView tvPrivacyPolicy = (TextView) y_2.c(root, id);
+                                                            TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(root, id);
                                                             if (tvPrivacyPolicy != null) {
                                                                 // Stored before anything reads this.binding, since
                                                                 // every later step checks it for null.
@@ -211,8 +213,8 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
                                                                     // observers and labels are set up.
                                                                     util.applyStatusBarTopMargin((MaterialToolbar) current.toolbar);
 
-                                                                    ((SettingsViewModel) settingsViewModel.getValue()).saveResult.e(L(), new ResetPasswordObserver(this, 0));
-                                                                    ((SignupViewModel) signupViewModel.getValue()).selectedLanguage.e(L(), new ResetPasswordObserver(this, 1));
+                                                                    ((SettingsViewModel) settingsViewModel.getValue()).saveResult.observe(getViewLifecycleOwner(), new ResetPasswordObserver(this, 0));
+                                                                    ((SignupViewModel) signupViewModel.getValue()).selectedLanguage.e(getViewLifecycleOwner(), new ResetPasswordObserver(this, 1));
 
                                                                     // Runs only after binding exists. The same method
                                                                     // can be called again later to relabel the screen.
@@ -254,7 +256,7 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
      * recompute Continue's visibility on every edit.
      */
     @Override
-    public void i0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentSetPasswordBinding current = this.binding;
         if (current == null) {
@@ -380,7 +382,7 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
                                     // OnBoardingActivity, or the cast throws ClassCastException.
                                     // Any earlier callback on the activity is replaced.
                                     BooleanRef backPressed = new BooleanRef();
-                                    ((OnBoardingActivity) this.q0()).backPressCallback = new BackPressCallback(backPressed, this);
+                                    ((OnBoardingActivity) this.requireActivity()).backPressCallback = new BackPressCallback(backPressed, this);
                                 }
                             }
                         }
@@ -397,26 +399,26 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
      */
     public final void getProgressDialogVisible(boolean visible) {
         if (visible) {
-            FragmentManager manager = this.A();
-            b_2 transaction = new b_2(manager);
-            Fragment previous = this.A().findFragmentByTag("dialog");
+            FragmentManager manager = this.getParentFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            Fragment previous = this.getParentFragmentManager().findFragmentByTag("dialog");
             if (previous != null) {
-                transaction.h(previous);
+                transaction.remove(previous);
             }
 
             this.progressDialog = FragmentDialogHelper.showFragment(transaction, null);
-            this.progressDialog.O0(transaction, "dialog");
+            this.progressDialog.show(transaction, "dialog");
             return;
         }
 
         // Calling with false when no dialog is tracked does nothing.
         ProgressDialogFragment current = this.progressDialog;
         if (current != null) {
-            boolean added = current.M();
+            boolean added = current.isAdded();
             if (added) {
                 ProgressDialogFragment dialog = this.progressDialog;
                 if (dialog != null) {
-                    dialog.J0(false, false);
+                    dialog.dismiss();
                 }
             }
 

@@ -27,7 +27,7 @@ import app.login.SetPasswordEmailClickListener;
 
 import java.util.Locale;
 
-import u6.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen for setting a password with an emailed code. A resend countdown starts when the view is
@@ -85,40 +85,40 @@ public class SetPasswordEmail extends HiltSetPasswordEmailFragment {
         int missingId = R.id.back;
         // Each lookup is checked in turn, and missingId moves on only after the previous view was
         // found. On failure it therefore names the first view that was not found.
-        LinearLayout backLayout = (LinearLayout) y_2.c(view, R.id.back);
+        LinearLayout backLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.back);
         if (backLayout != null) {
             missingId = R.id.button_getcode;
-            MaterialButton getCodeButton = (MaterialButton) y_2.c(view, R.id.button_getcode);
+            MaterialButton getCodeButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_getcode);
             if (getCodeButton != null) {
                 missingId = R.id.by_call;
-                TextView byCallText = (TextView) y_2.c(view, R.id.by_call);
+                TextView byCallText = (TextView) ViewBindings.findChildViewById(view, R.id.by_call);
                 if (byCallText != null) {
                     missingId = R.id.conf_password;
-                    TextInputEditText confPasswordInput = (TextInputEditText) y_2.c(view, R.id.conf_password);
+                    TextInputEditText confPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.conf_password);
                     if (confPasswordInput != null) {
                         missingId = R.id.divider;
-                        View divider = y_2.c(view, R.id.divider);
+                        View divider = ViewBindings.findChildViewById(view, R.id.divider);
                         if (divider != null) {
                             missingId = R.id.email_sent;
-                            TextView emailSentText = (TextView) y_2.c(view, R.id.email_sent);
+                            TextView emailSentText = (TextView) ViewBindings.findChildViewById(view, R.id.email_sent);
                             if (emailSentText != null) {
                                 missingId = R.id.line_call;
-                                LinearLayout lineCallLayout = (LinearLayout) y_2.c(view, R.id.line_call);
+                                LinearLayout lineCallLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.line_call);
                                 if (lineCallLayout != null) {
                                     missingId = R.id.otp;
-                                    TextInputEditText otpInput = (TextInputEditText) y_2.c(view, R.id.otp);
+                                    TextInputEditText otpInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.otp);
                                     if (otpInput != null) {
                                         missingId = R.id.password;
-                                        TextInputEditText passwordInput = (TextInputEditText) y_2.c(view, R.id.password);
+                                        TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.password);
                                         if (passwordInput != null) {
                                             missingId = R.id.resend_text;
-                                            TextView resendText = (TextView) y_2.c(view, R.id.resend_text);
+                                            TextView resendText = (TextView) ViewBindings.findChildViewById(view, R.id.resend_text);
                                             if (resendText != null) {
                                                 missingId = R.id.sign_up;
-                                                LinearLayout signUpLayout = (LinearLayout) y_2.c(view, R.id.sign_up);
+                                                LinearLayout signUpLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.sign_up);
                                                 if (signUpLayout != null) {
                                                     missingId = R.id.tv_reset_with_mobile;
-                                                    TextView resetWithMobileText = (TextView) y_2.c(view, R.id.tv_reset_with_mobile);
+                                                    TextView resetWithMobileText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_reset_with_mobile);
                                                     if (resetWithMobileText != null) {
                                                         // Reached only when all twelve lookups above
                                                         // returned a view.
@@ -129,7 +129,7 @@ public class SetPasswordEmail extends HiltSetPasswordEmailFragment {
                                                         // email must be read before the subtitle below
                                                         // formats it into "Code sent to %s".
                                                         email = SetPasswordEmailArgs.fromBundle(t).getEmail();
-                                                        activity = q0();
+                                                        activity = requireActivity();
                                                         loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
                                                         ((TextView) binding.subtitleText).setText(String.format("Code sent to %s", email));
 
@@ -187,8 +187,8 @@ public class SetPasswordEmail extends HiltSetPasswordEmailFragment {
      * and a later start builds a new one.
      */
     @Override
-    public void X() {
-        S = true;
+    public void onDestroy() {
+        super.onDestroy();
         if (resendTimer != null) {
             resendTimer.cancel();
             resendTimer = null;

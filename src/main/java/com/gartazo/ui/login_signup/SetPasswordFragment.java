@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -41,7 +41,8 @@ import javax.inject.Inject;
 
 import kotlin.Lazy;
 
-import u6.y_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Reflection;
 
 
 /**
@@ -59,9 +60,9 @@ public final class SetPasswordFragment extends HiltSetPasswordFragment {
      * Read through getValue(). The provider chain supplies this fragment's own ViewModelStore, so
      * the view model is scoped to this fragment.
      */
-    public final Lazy settingsViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
+    public final Lazy settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
             new SettingsStoreProvider(new SettingsFragmentProvider(this)), null);
-    public final Lazy signupViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class),
+    public final Lazy signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class),
             new SignupStoreProvider(new SignupFragmentProvider(this)), null);
     /**
      * Passed as 0 to the shared listener and observer classes. The same classes are also built
@@ -85,7 +86,7 @@ public final class SetPasswordFragment extends HiltSetPasswordFragment {
     /**
      * Same pattern as the other two view models, scoped to this fragment's store.
      */
-    public final Lazy loginViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class),
+    public final Lazy loginViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class),
             new LoginStoreProvider(new LoginFragmentProvider(this)), null);
     @Inject
     public AppUtil appUtil;
@@ -109,15 +110,15 @@ public final class SetPasswordFragment extends HiltSetPasswordFragment {
                 false));
 
         // Observe the settings view model with the view lifecycle
-        ((SettingsViewModel) settingsViewModel.getValue()).getSaveResult().e(L(), new SetPasswordObserver(this, INITIAL_FLAG));
+        ((SettingsViewModel) settingsViewModel.getValue()).getSaveResult().e(getViewLifecycleOwner(), new SetPasswordObserver(this, INITIAL_FLAG));
 
         // Contact, country code, request id and the forgot-password flag are copied only when t is
         // non-null. Otherwise all four stay null.
-        if (t != null) {
-            this.contact = r0().getString("contact");
-            this.countryCode = r0().getString("countryCode");
-            this.requestId = r0().getString("requestId");
-            this.isForgotPassword = r0().getBoolean("isForgotPassword");
+        if (getArguments() != null) {
+            this.contact = requireArguments().getString("contact");
+            this.countryCode = requireArguments().getString("countryCode");
+            this.requestId = requireArguments().getString("requestId");
+            this.isForgotPassword = requireArguments().getBoolean("isForgotPassword");
         }
 
         binding.getIvClose().setOnClickListener(new SetPasswordClickListener(this, INITIAL_FLAG));
@@ -283,7 +284,7 @@ public final class SetPasswordFragment extends HiltSetPasswordFragment {
 
         binding.getFlag().setOnClickListener(new SetPasswordClickListener(this, 2)
         );
-        ((SignupViewModel) signupViewModel.getValue()).getSelectedLanguage().e(L(), new SetPasswordObserver(this, 1));
+        ((SignupViewModel) signupViewModel.getValue()).getSelectedLanguage().e(getViewLifecycleOwner(), new SetPasswordObserver(this, 1));
 
         // Fills all labels once at creation. The selected-language observer was registered just
         // before this call.
@@ -303,72 +304,72 @@ public final class SetPasswordFragment extends HiltSetPasswordFragment {
         missingId:
         {
             id = R.id.btn_done;
-            MaterialButton btnDone = (MaterialButton) y_2.c(view, id);
+            MaterialButton btnDone = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (btnDone == null) {
                 break missingId;
             }
             id = R.id.conf_password;
-            TextInputEditText confPassword = (TextInputEditText) y_2.c(view, id);
+            TextInputEditText confPassword = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (confPassword == null) {
                 break missingId;
             }
             id = R.id.flag;
-            CardView flag = (CardView) y_2.c(view, id);
+            CardView flag = (CardView) ViewBindings.findChildViewById(view, id);
             if (flag == null) {
                 break missingId;
             }
             id = R.id.il_confirm_password;
-            TextInputLayout ilConfirmPassword = (TextInputLayout) y_2.c(view, id);
+            TextInputLayout ilConfirmPassword = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (ilConfirmPassword == null) {
                 break missingId;
             }
             id = R.id.imageView1;
-            ImageView imageView1 = (ImageView) y_2.c(view, id);
+            ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView1 == null) {
                 break missingId;
             }
             id = R.id.iv_close;
-            ImageFilterView ivClose = (ImageFilterView) y_2.c(view, id);
+            ImageFilterView ivClose = (ImageFilterView) ViewBindings.findChildViewById(view, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.iv_logo;
-            ImageView ivLogo = (ImageView) y_2.c(view, id);
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivLogo == null) {
                 break missingId;
             }
             id = R.id.notice;
-            TextView notice = (TextView) y_2.c(view, id);
+            TextView notice = (TextView) ViewBindings.findChildViewById(view, id);
             if (notice == null) {
                 break missingId;
             }
             id = R.id.password;
-            TextInputEditText password = (TextInputEditText) y_2.c(view, id);
+            TextInputEditText password = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (password == null) {
                 break missingId;
             }
             id = R.id.password_text1;
-            TextView passwordText1 = (TextView) y_2.c(view, id);
+            TextView passwordText1 = (TextView) ViewBindings.findChildViewById(view, id);
             if (passwordText1 == null) {
                 break missingId;
             }
             id = R.id.password_text2;
-            TextView passwordText2 = (TextView) y_2.c(view, id);
+            TextView passwordText2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (passwordText2 == null) {
                 break missingId;
             }
             id = R.id.til_password;
-            TextInputLayout tilPassword = (TextInputLayout) y_2.c(view, id);
+            TextInputLayout tilPassword = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (tilPassword == null) {
                 break missingId;
             }
             id = R.id.tv_referral_name;
-            MaterialTextView tvReferralName = (MaterialTextView) y_2.c(view, id);
+            MaterialTextView tvReferralName = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (tvReferralName == null) {
                 break missingId;
             }
             id = R.id.tv_title;
-            MaterialTextView tvTitle = (MaterialTextView) y_2.c(view, id);
+            MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -383,16 +384,16 @@ public final class SetPasswordFragment extends HiltSetPasswordFragment {
     }
 
     @Override
-    public void X() {
-        S = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
      * Hides the referral line in the forgot-password flow and shows it otherwise.
      */
     @Override
-    public void g0() {
-        S = true;
+    public void onStart() {
+        super.onStart();
         // Check if the fragment is for forgot password
         if (isForgotPassword) {
             binding.getTvReferralName().setVisibility(View.GONE);

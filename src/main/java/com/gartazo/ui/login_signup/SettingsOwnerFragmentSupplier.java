@@ -18,7 +18,7 @@ public final class SettingsOwnerFragmentSupplier extends Lambda implements Funct
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return this.fragment;
     }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls the producer on every invoke and returns the owner's store. The cast throws unless the
@@ -18,7 +19,7 @@ public final class SettingsStoreOwner extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Object owner = this.ownerProducer.invoke();
-        ViewModelStore store = ((ViewModelStoreOwner) owner).n();
+        ViewModelStore store = ((ViewModelStoreOwner) owner).getViewModelStore();
         Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
         return store;
     }

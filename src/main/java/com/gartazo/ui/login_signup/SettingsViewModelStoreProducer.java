@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves the owner through the provider on every invoke and returns its store. A result that is

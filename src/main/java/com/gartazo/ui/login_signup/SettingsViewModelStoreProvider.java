@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves the owner on every call and returns its view model store. An owner that is not a ViewModelStoreOwner
@@ -16,8 +17,8 @@ public final class SettingsViewModelStoreProvider extends Lambda implements Func
     public final Function0 ownerProvider;
 
     @Override
-    public Object b() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProvider.b()).n();
+    public Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProvider.invoke()).getViewModelStore();
         Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

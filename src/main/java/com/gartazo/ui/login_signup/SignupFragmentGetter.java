@@ -18,7 +18,7 @@ public final class SignupFragmentGetter extends Lambda implements Function0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return this.$this_viewModels;
     }
 }

@@ -18,7 +18,7 @@ public final class SignupOwnerFragmentSupplier extends Lambda implements Functio
    }
 
    @Override
-   public Object b() {
+   public Object invoke() {
       return this.fragment;
    }
 }

@@ -4,7 +4,6 @@ package com.gartazo.ui.login_signup;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +17,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.room.Room;
@@ -73,6 +73,7 @@ import app.core.AppUtil;
 import app.core.PreferencesStore;
 
 import api.ApiConfig;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Login and sign-up screen. It offers Facebook, Google and Twitter sign-in or continuing as a
@@ -108,7 +109,7 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
         SettingsOwnerSupplier settingsOwner = new SettingsOwnerSupplier(this);
         settingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreSupplier(settingsOwner), null);
-        signInLauncher = p0(new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), new SocialCallback(this, 0));
+        signInLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), new SocialCallback(this, 0));
     }
 
     /**
@@ -118,8 +119,8 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
      */
     public final void updateTexts() {
         ((ShapeableImageView) binding.imageView1)
-                .setImageResource(getAppUtil().getLanguageIcon(getAppUtil().getPrefrence("LANG_Data", "alpha"), com.gartazo.R.drawable.globe));
-        if (Boolean.parseBoolean(getPrefManager().getPreference("GuestUser", "isReferenceValid"))) {
+                .setImageResource(getAppUtil().getLanguageIcon(getAppUtil().getPref("LANG_Data", "alpha"), com.gartazo.R.drawable.globe));
+        if (Boolean.parseBoolean(getPrefManager().getStringValue("GuestUser", "isReferenceValid"))) {
             binding.tvProgress.setText(getAppUtil().getTranslation("SAVE_YOUR_PROGRESS", com.gartazo.R.string.save_your_progress));
         } else {
             binding.tvProgress.setText(getAppUtil().getTranslation("JOIN_OR_LOG_IN", com.gartazo.R.string.join_or_log_in));
@@ -137,7 +138,7 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
      * of the request body.
      */
     public final void fetchFcmToken() {
-        FirebaseMessaging.c().f().b(new SocialCallback(this, 6));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new SocialCallback(this, 6));
     }
 
     /** Builds the launch payload for a signed-in user, stores it and starts the game activity. */
@@ -157,39 +158,39 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
         // that comes back null is written as the text null.
         StringBuilder builder = new StringBuilder();
         builder.append("{\n            \"vNo\": \"115\",\n            \"token\": \"");
-        builder.append(getPrefManager().getPreference("User_ID", "token"));
+        builder.append(getPrefManager().getStringValue("User_ID", "token"));
         builder.append("\",\n            \"device-Type\": \"ANDROID\",\n            \"deviceToken\": \"");
         builder.append(deviceToken);
         builder.append("\",\n            \"langVersion\": \"");
         TranslatedTextAppender.append(getAppUtil(), "LANG_Data", "LANG_VNO", builder, "\",\n            \"backOfficeEnabled\":\"");
-        builder.append(getPrefManager().getPreference("URL", "back_office"));
+        builder.append(getPrefManager().getStringValue("URL", "back_office"));
         builder.append("\",\n            \"socketURL\": \"");
         PrefAppendHelper.append(getPrefManager(), "URL", "gameSocketUrl", builder, "\",\n            \"gameReader\": \"");
-        builder.append(getPrefManager().getPreference("URL", "gameReader"));
+        builder.append(getPrefManager().getStringValue("URL", "gameReader"));
         builder.append("\",\n            \"gameWriter\": \"");
         PrefAppendHelper.append(getPrefManager(), "URL", "Game_BASE_url", builder, "\",\n            \"affiliateReader\": \"");
-        builder.append(getPrefManager().getPreference("URL", "READ_BASE"));
+        builder.append(getPrefManager().getStringValue("URL", "READ_BASE"));
         builder.append("\",\n            \"affiliateWriter\": \"");
         PrefAppendHelper.append(getPrefManager(), "URL", "WRITE_BASE", builder, "\",\n            \"currentLanguage\": \"");
-        builder.append(getPrefManager().getPreference("User_ID", "gameLang"));
+        builder.append(getPrefManager().getStringValue("User_ID", "gameLang"));
         builder.append("\",\n            \"member-id\": \"");
         PrefAppendHelper.append(getPrefManager(), "User_ID", "member", builder, "\",\n            \"userId\": \"");
-        builder.append(getPrefManager().getPreference("User_ID", "user_id"));
+        builder.append(getPrefManager().getStringValue("User_ID", "user_id"));
         builder.append("\",\n            \"langListVersion\": \"");
         TranslatedTextAppender.append(getAppUtil(), "LANG_Data", "langListingVno", builder, "\",\n            \"userAvatar\": \"");
-        builder.append(getPrefManager().getPreference("User_ID", "imageUrl"));
+        builder.append(getPrefManager().getStringValue("User_ID", "imageUrl"));
         builder.append("\",\n            \"userName\": \"");
         PrefAppendHelper.append(getPrefManager(), "User_ID", "userName", builder, "\",\n             \"isLoggingEnabled\": \"");
-        builder.append(getPrefManager().getPreference("game_log", "isLoggingEnabled"));
+        builder.append(getPrefManager().getStringValue("game_log", "isLoggingEnabled"));
         builder.append("\",\n                  \"sendLogsToServer\": \"");
         PrefAppendHelper.append(getPrefManager(), "game_log", "sendLogsToServer", builder, "\",\n                     \"saveLogsToFile\": \"");
-        builder.append(getPrefManager().getPreference("game_log", "saveLogsToFile"));
+        builder.append(getPrefManager().getStringValue("game_log", "saveLogsToFile"));
         builder.append("\",\n                        \"UUID\": \"");
         PrefAppendHelper.append(getPrefManager(), "uuid", "uuid", builder, "\",  \n                         \"pwaURL\": \"");
         // isNewUser is sent as "1" or "0". A missing value, or anything other than "true"
         // (case-insensitive), becomes "0".
-        String userValues = builder.append(getPrefManager().getPreference("URL", "PWA")).append("\",\n            \"isNewUser\": \"")
-                .append(Boolean.parseBoolean(getPrefManager().getPreference("User_ID", "isNewUser")) ? "1" : "0").append("\",\n        }")
+        String userValues = builder.append(getPrefManager().getStringValue("URL", "PWA")).append("\",\n            \"isNewUser\": \"")
+                .append(Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser")) ? "1" : "0").append("\",\n        }")
                 .toString();
         // The same string is passed as the extra and persisted below, so both copies always carry
         // identical content.
@@ -239,37 +240,37 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
         // Same payload shape as buildUserIntent, but token, member-id, userName and userAvatar
         // come from the GuestUser entries. currentLanguage and member-Type still read User_ID,
         // referenceId is added, and isNewUser is always "0".
-        StringBuilder builder = b_2.a("{\n            \"vNo\": \"115\",\n            \"token\": \"");
-        builder.append(getPrefManager().getPreference("GuestUser", "token"));
+        StringBuilder builder = new StringBuilder("{\n            \"vNo\": \"115\",\n            \"token\": \"");
+        builder.append(getPrefManager().getStringValue("GuestUser", "token"));
         builder.append("\",\n            \"device-Type\": \"ANDROID\",\n            \"deviceToken\": \"");
         builder.append(deviceToken);
         builder.append("\",\n            \"langVersion\": \"");
         TranslatedTextAppender.append(getAppUtil(), "LANG_Data", "LANG_VNO", builder, "\",\n            \"backOfficeEnabled\":\"");
-        builder.append(getPrefManager().getPreference("URL", "back_office"));
+        builder.append(getPrefManager().getStringValue("URL", "back_office"));
         builder.append("\",\n            \"socketURL\": \"");
         PrefAppendHelper.append(getPrefManager(), "URL", "gameSocketUrl", builder, "\",\n            \"gameReader\": \"");
-        builder.append(getPrefManager().getPreference("URL", "gameReader"));
+        builder.append(getPrefManager().getStringValue("URL", "gameReader"));
         builder.append("\",\n            \"gameWriter\": \"");
         PrefAppendHelper.append(getPrefManager(), "URL", "Game_BASE_url", builder, "\",\n            \"affiliateReader\": \"");
-        builder.append(getPrefManager().getPreference("URL", "READ_BASE"));
+        builder.append(getPrefManager().getStringValue("URL", "READ_BASE"));
         builder.append("\",\n            \"affiliateWriter\": \"");
         PrefAppendHelper.append(getPrefManager(), "URL", "WRITE_BASE", builder, "\",\n            \"currentLanguage\": \"");
-        builder.append(getPrefManager().getPreference("User_ID", "gameLang"));
+        builder.append(getPrefManager().getStringValue("User_ID", "gameLang"));
         builder.append("\",\n            \"member-id\": \"");
         PrefAppendHelper.append(getPrefManager(), "GuestUser", "member", builder, "\",\n            \"langListVersion\": \"");
-        builder.append(getAppUtil().getPrefrence("LANG_Data", "langListingVno"));
+        builder.append(getAppUtil().getPref("LANG_Data", "langListingVno"));
         builder.append("\",\n            \"userName\": \"");
         PrefAppendHelper.append(getPrefManager(), "GuestUser", "userName", builder, "\",\n            \"referenceId\": \"");
-        builder.append(getPrefManager().getPreference("GuestUser", "referenceId"));
+        builder.append(getPrefManager().getStringValue("GuestUser", "referenceId"));
         builder.append("\",\n            \"isNewUser\": \"0\",\n            \"userAvatar\": \"");
         PrefAppendHelper.append(getPrefManager(), "GuestUser", "userAvatar", builder, "\",\n            \"member-Type\": \"");
-        builder.append(getPrefManager().getPreference("User_ID", "memberType"));
+        builder.append(getPrefManager().getStringValue("User_ID", "memberType"));
         builder.append("\",\n               \"isLoggingEnabled\": \"");
         PrefAppendHelper.append(getPrefManager(), "game_log", "isLoggingEnabled", builder, "\",\n                  \"sendLogsToServer\": \"");
-        builder.append(getPrefManager().getPreference("game_log", "sendLogsToServer"));
+        builder.append(getPrefManager().getStringValue("game_log", "sendLogsToServer"));
         builder.append("\",\n                     \"saveLogsToFile\": \"");
         PrefAppendHelper.append(getPrefManager(), "game_log", "saveLogsToFile", builder, "\",\n                        \"UUID\": \"");
-        StringBuilder pwaBuilder = builder.append(getPrefManager().getPreference("uuid", "uuid"))
+        StringBuilder pwaBuilder = builder.append(getPrefManager().getStringValue("uuid", "uuid"))
                 .append("\",  \n                         \"pwaURL\": \"");
         String guestJson = ParamStringBuilder.build(getPrefManager(), "URL", "PWA", pwaBuilder, "\",\n        }");
         intent.putExtra("userValues", guestJson);
@@ -326,7 +327,7 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
                     body.put("email", email);
                     break;
             }
-            String newsletter = getPrefManager().getPreference("User_ID", "news_letter");
+            String newsletter = getPrefManager().getStringValue("User_ID", "news_letter");
             // A missing preference counts as subscribed. Any stored value other than "true"
             // (case-insensitive) sends false.
             body.put("subscribeMarketing", Boolean.parseBoolean(newsletter == null ? "true" : newsletter));
@@ -338,7 +339,7 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
             // org.json removes a key whose value is null, so a device token not yet delivered
             // omits the field instead of sending null.
             body.put("deviceToken", deviceToken);
-            body.put("lang", getAppUtil().getPrefrence("LANG_Data", "LANG"));
+            body.put("lang", getAppUtil().getPref("LANG_Data", "LANG"));
             body.put("countryCode", countryCode);
             // Locale.ROOT keeps the result independent of the device language. For example,
             // "India" becomes "INDIA", whereas uppercasing under a Turkish default locale would
@@ -359,19 +360,19 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
      */
     public final void showLoadingDialog(boolean show) {
         if (show) {
-            FragmentManager manager = A();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
-            Fragment previous = A().I("dialog");
+            FragmentManager manager = getParentFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            Fragment previous = getParentFragmentManager().findFragmentByTag("dialog");
             if (previous != null) {
-                transaction.h(previous);
+                transaction.remove(previous);
             }
             dialogFragment = FragmentDialogHelper.showFragment(transaction, null);
-            dialogFragment.O0(transaction, "dialog");
+            dialogFragment.show(transaction, "dialog");
         } else {
             Fragment fragment = dialogFragment;
             if (fragment != null) {
-                if (fragment.M()) {
-                    dialogFragment.J0(false, false);
+                if (fragment.isAdded()) {
+                    dialogFragment.dismiss();
                 }
                 dialogFragment = null;
             }
@@ -465,7 +466,7 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
                                                                             ((SignupViewModel) signupViewModel$delegate.getValue()).selectedLanguage
                                                                                     .e(getViewLifecycleOwner(), new SocialFragmentObserver(this, 2));
                                                                             if (Boolean.parseBoolean(getPrefManager()
-                                                                                    .getPreference("GuestUser", "isReferenceValid"))) {
+                                                                                    .getStringValue("GuestUser", "isReferenceValid"))) {
                                                                                 binding.tvProgress.setText(getAppUtil()
                                                                                         .getTranslation("SAVE_YOUR_PROGRESS",
                                                                                         com.gartazo.R.string.save_your_progress));
@@ -498,11 +499,11 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
                                                                             // arriving from the game. A missing referenceId is
                                                                             // sent as an empty string.
                                                                             if (Boolean.parseBoolean(getPrefManager()
-                                                                                    .getPreference("GuestUser", "isFromGame"))) {
+                                                                                    .getStringValue("GuestUser", "isFromGame"))) {
                                                                                 ApiRepository networkUtils = getNetworkUtils();
                                                                                 String url = ApiConfig.BASE_URL + "checkMandatoryLoginStatus";
                                                                                 JSONObject body = new JSONObject();
-                                                                                String referenceId = getAppUtil().getPrefrence("GuestUser", "referenceId");
+                                                                                String referenceId = getAppUtil().getPref("GuestUser", "referenceId");
                                                                                 body.put("referenceId", referenceId == null ? "" : referenceId);
                                                                                 networkUtils.requestObject(1, url, body, JsonObject.class)
                                                                                         .e(getViewLifecycleOwner(), new SocialFragmentObserver(this, 3));
@@ -543,7 +544,7 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Mirrors the hiding rule in onCreateView: the guest link is disabled only when login is
         // mandatory and the reference is valid.
-        if (Boolean.parseBoolean(getPrefManager().getPreference("GuestUser", "loginMandatory"))
+        if (Boolean.parseBoolean(getPrefManager().getStringValue("GuestUser", "loginMandatory"))
                 && SocialFragmentPrefs.readBooleanPref(this, "GuestUser", "isReferenceValid")) {
             getAppUtil().setViewEnabled(binding.tvCreateAccountLater, false);
         } else {
@@ -552,21 +553,21 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
         ((ShapeableImageView) binding.imageView1).setOnClickListener(new SocialFragmentClickListener(this, 0));
         binding.tvPrivacyPolicy.setOnClickListener(new SocialFragmentClickListener(this, 1));
         binding.tvEmailAddress.setOnClickListener(new SocialFragmentClickListener(this, 2));
-        getAppUtil().getPrefrence("LANG_Data", "LANG");
+        getAppUtil().getPref("LANG_Data", "LANG");
         binding.btnFacebook.setOnClickListener(new SocialFragmentClickListener(this, 3));
-        if (com.facebook.login.LoginManager.a() != null) {
-            com.facebook.login.LoginManager.a().e();
+        if (com.facebook.login.LoginManager.getInstance() != null) {
+            com.facebook.login.LoginManager.getInstance().logOut();
         }
-        com.facebook.login.LoginManager loginManager = com.facebook.login.LoginManager.a();
+        com.facebook.login.LoginManager loginManager = com.facebook.login.LoginManager.getInstance();
         com.facebook.CallbackManager facebookCallbackManager = callbackManager;
         // Set in onCreateView; reaching here without it raises NullPointerException.
         if (facebookCallbackManager == null) {
             throw null;
         }
-        loginManager.g(facebookCallbackManager, new com.facebook.FacebookCallback() {
+        loginManager.registerCallback(facebookCallbackManager, new com.facebook.FacebookCallback() {
             @Override
             public void b(FacebookException error) {
-                Toast.makeText(SocialFragment.this.q(), error.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(SocialFragment.this.getContext(), error.getMessage(), Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -588,7 +589,7 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
                         userId = resultToken.w;
                     }
                 }
-                fragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
+                fragment.getAppUtil().getPref("LANG_Data", "LANG");
                 Bundle parameters = new Bundle();
                 // Asks for name, email and a 200 by 200 picture. The spaces after the commas are
                 // sent as part of the field list.
@@ -626,7 +627,7 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
         if (SocialFragmentPrefs.readBooleanPref(this, "User_ID", "isNewUser")) {
             startActivity(buildUserIntent());
             requireActivity().finish();
-        } else if (Objects.equals(getPrefManager().getPreference("User_ID", "lastLogout"), "GAME")) {
+        } else if (Objects.equals(getPrefManager().getStringValue("User_ID", "lastLogout"), "GAME")) {
             startActivity(buildUserIntent());
         } else {
             startActivity(buildUserIntent());

@@ -20,8 +20,8 @@ public final class TwoFAStoreProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object b() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.b()).n();
+    public final Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

@@ -18,7 +18,6 @@ import prefs.PrefAppendHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -32,9 +31,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -48,7 +48,9 @@ import com.gartazo.viewmodels.SignupViewModel;
 
 import kotlin.Lazy;
 
-import u6.y_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 
 
@@ -78,18 +80,18 @@ public final class Username extends UsernameFragmentBase {
     /**
      * Reaches this fragment's own ViewModelStore through FragmentGetter and ViewModelStoreGetter.
      */
-    public final Lazy signupViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new ViewModelStoreGetter(new FragmentGetter(this)), null);
+    public final Lazy signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new ViewModelStoreGetter(new FragmentGetter(this)), null);
 
 
     public Username() {
-        this.settingsViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModelStoreGetter(new SettingsFragmentGetter(this)), null);
+        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModelStoreGetter(new SettingsFragmentGetter(this)), null);
         Intrinsics.checkParameterIsNotNull(Reflection.getOrCreateKotlinClass(UsernameArgs.class), "navArgsClass");
 
     }
 
     @Override
-    public void g0() {
-        S = true;
+    public void onStart() {
+        super.onStart();
 
         Log.v("Avery", getPrefManager().getStringValue("MyREF", "MyREF"));
     }
@@ -173,10 +175,10 @@ public final class Username extends UsernameFragmentBase {
     public final Intent buildUnityIntent() {
         getPrefManager().saveString("game_log", "lastOpened", "GAME");
 
-        Intent unityIntent = new Intent(s0(), MainUnityActivity.class);
+        Intent unityIntent = new Intent(requireContext(), MainUnityActivity.class);
 
         // vNo is fixed at "115" here and does not come from preferences.
-        StringBuilder builder = b_2.a("{\n            \"vNo\": \"115\",\n            \"token\": \"");
+        StringBuilder builder = new StringBuilder("{\n            \"vNo\": \"115\",\n            \"token\": \"");
         builder.append(getPrefManager().getStringValue("User_ID", "token"));
         builder.append("\",\n            \"device-Type\": \"ANDROID\",\n            \"deviceToken\": \"");
         // StringBuilder.append writes the text "null" for a null String. A missing token or
@@ -222,7 +224,7 @@ public final class Username extends UsernameFragmentBase {
 
         // The section name is the package name followed by ".v2.playerprefs", under the key
         // _USER_DATA_.
-        getPrefManager().saveString(s0().getPackageName() + ".v2.playerprefs", "_USER_DATA_", userData);
+        getPrefManager().saveString(requireContext().getPackageName() + ".v2.playerprefs", "_USER_DATA_", userData);
 
         // The activity is started here, before the method returns. Callers receive an intent that
         // has already been launched.
@@ -237,27 +239,27 @@ public final class Username extends UsernameFragmentBase {
      */
     public final void showProgressDialog(boolean show) {
         if (show) {
-            FragmentManager manager = A();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
-            Fragment previous = A().I("dialog");
+            FragmentManager manager = getParentFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            Fragment previous = getParentFragmentManager().findFragmentByTag("dialog");
             if (previous != null) {
-                transaction.h(previous);
+                transaction.remove(previous);
             }
 
             ProgressDialogFragment dialog = FragmentDialogHelper.showFragment(transaction, null);
             this.dialogFragment = dialog;
             Intrinsics.checkNotNull(dialog);
-            dialog.O0(transaction, "dialog");
+            dialog.show(transaction, "dialog");
         } else {
             // The field is cleared only when the check on the stored dialog passes. Otherwise it
             // keeps the reference for a later call.
             Fragment current = this.dialogFragment;
             if (current != null) {
                 Intrinsics.checkNotNull(current);
-                if (current.M()) {
+                if (current.isAdded()) {
                     DialogFragment dismissible = this.dialogFragment;
                     Intrinsics.checkNotNull(dismissible);
-                    dismissible.J0(false, false);
+                    dismissible.dismiss();
                     this.dialogFragment = null;
                 }
             }
@@ -273,37 +275,37 @@ public final class Username extends UsernameFragmentBase {
         int missingId = R.id.button_getcode;
         // Same pattern as the other login screens: missingId moves forward only after each view is
         // found, so the first missing one is reported.
-        MaterialButton getCodeButton = (MaterialButton) y_2.c(view, R.id.button_getcode);
+        MaterialButton getCodeButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_getcode);
         if (getCodeButton != null) {
             missingId = R.id.et_username;
-            TextInputEditText usernameEdit = (TextInputEditText) y_2.c(view, R.id.et_username);
+            TextInputEditText usernameEdit = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.et_username);
             if (usernameEdit != null) {
                 missingId = R.id.flag;
-                CardView flagCard = (CardView) y_2.c(view, R.id.flag);
+                CardView flagCard = (CardView) ViewBindings.findChildViewById(view, R.id.flag);
                 if (flagCard != null) {
                     missingId = R.id.imageView1;
-                    ImageView imageView1 = (ImageView) y_2.c(view, R.id.imageView1);
+                    ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView1);
                     if (imageView1 != null) {
                         missingId = R.id.iv_logo;
-                        ImageView logoImage = (ImageView) y_2.c(view, R.id.iv_logo);
+                        ImageView logoImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_logo);
                         if (logoImage != null) {
                             missingId = R.id.reg_container;
-                            LinearLayout regContainer = (LinearLayout) y_2.c(view, R.id.reg_container);
+                            LinearLayout regContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.reg_container);
                             if (regContainer != null) {
                                 missingId = R.id.til_username;
-                                TextInputLayout usernameLayout = (TextInputLayout) y_2.c(view, R.id.til_username);
+                                TextInputLayout usernameLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.til_username);
                                 if (usernameLayout != null) {
                                     missingId = R.id.tv_referral_name;
-                                    MaterialTextView referralName = (MaterialTextView) y_2.c(view, R.id.tv_referral_name);
+                                    MaterialTextView referralName = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_referral_name);
                                     if (referralName != null) {
                                         missingId = R.id.tv_title;
-                                        MaterialTextView titleText = (MaterialTextView) y_2.c(view, R.id.tv_title);
+                                        MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                         if (titleText != null) {
                                             missingId = R.id.tv_user_available;
-                                            TextView userAvailableText = (TextView) y_2.c(view, R.id.tv_user_available);
+                                            TextView userAvailableText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_user_available);
                                             if (userAvailableText != null) {
                                                 missingId = R.id.user_namedisc;
-                                                MaterialTextView userNameDisc = (MaterialTextView) y_2.c(view, R.id.user_namedisc);
+                                                MaterialTextView userNameDisc = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.user_namedisc);
                                                 if (userNameDisc != null) {
                                                     // Reached only when all eleven lookups above
                                                     // returned a view.
@@ -313,7 +315,7 @@ public final class Username extends UsernameFragmentBase {
                                                     SettingsViewModel settingsModel = (SettingsViewModel) this.settingsViewModel.getValue();
                                                     // Registered against getViewLifecycleOwner() rather
                                                     // than the fragment itself.
-                                                    settingsModel.saveResult.e(getViewLifecycleOwner(), new UsernameObserver(this, 0));
+                                                    settingsModel.saveResult.observe(getViewLifecycleOwner(), new UsernameObserver(this, 0));
 
 
                                                     // These run after binding is set, because

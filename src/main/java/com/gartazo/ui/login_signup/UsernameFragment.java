@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.b_2;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -19,9 +18,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -65,6 +65,9 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import timber.log.Timber;
 
 /**
  * Screen for creating or changing a username. The "User_ID"/"user_Name" preference picks the mode.
@@ -114,7 +117,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The store for this view model comes from this fragment, because FragmentProvider returns
         // the fragment itself.
-        this.signupViewModel = y0_2.a(
+        this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SignupViewModel.class),
                 new ViewModelStoreProvider(fragmentProvider),
@@ -128,7 +131,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
         // models take their store from this fragment.
         Function0 viewModelStoreProvider = new ParentViewModelStoreProvider(parentFragmentProvider);
 
-        this.settingsViewModel = y0_2.a(
+        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
                 viewModelStoreProvider,
@@ -154,7 +157,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
         shapeableImageView.setImageResource(appUtil.getLanguageIcon(appUtil.getPref("LANG_Data", "alpha"), R.drawable.globe));
         // Boolean.parseBoolean is true only for "true" in any letter case; null or any other text
         // picks the create title. In change mode the profile frame is set to 8 (View.GONE).
-        if (Boolean.parseBoolean(getPrefManager().read("User_ID", "user_Name"))) {
+        if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "user_Name"))) {
             DetailScreenBinding binding1 = this.binding;
             if (binding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -195,7 +198,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
      * after this method and possibly after onCreateView has finished.
      */
     public final void fetchPushToken() {
-        FirebaseMessaging.c().f().b(new UsernameCallbacks2(this, 2));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new UsernameCallbacks2(this, 2));
     }
 
     /**
@@ -205,62 +208,62 @@ public final class UsernameFragment extends UsernameBaseFragment {
      */
     public final Intent createGameIntent() {
         // With "user_Name" reset to false, the next visit to this screen opens in create mode.
-        getPrefManager().write("User_ID", "user_Name", "false");
-        getPrefManager().write("User_ID", "avatar_change", "false");
+        getPrefManager().putString("User_ID", "user_Name", "false");
+        getPrefManager().putString("User_ID", "avatar_change", "false");
         // Written to the "PREFERENCE_NAME" SharedPreferences file directly, not through
         // PreferencesStore. apply() writes to disk in the background, so the in-memory value is
         // visible at once.
-        SharedPreferences.Editor editorEdit = s0().getSharedPreferences("PREFERENCE_NAME", 0).edit();
+        SharedPreferences.Editor editorEdit = requireContext().getSharedPreferences("PREFERENCE_NAME", 0).edit();
         editorEdit.putString("Loc", "Battle");
         editorEdit.apply();
-        getPrefManager().write("game_log", "lastOpened", "GAME");
-        Intent intent = new Intent(s0(), MainUnityActivity.class);
+        getPrefManager().putString("game_log", "lastOpened", "GAME");
+        Intent intent = new Intent(requireContext(), MainUnityActivity.class);
         // The payload is built as text. Every value is inserted as-is with no escaping, and a null
         // read becomes the text null inside the quotes.
-        StringBuilder builder = b_2.a("{\n            \"vNo\": \"115\",\n            \"token\": \"");
-        builder.append((Object) getPrefManager().read("User_ID", "token"));
+        StringBuilder builder = new StringBuilder("{\n            \"vNo\": \"115\",\n            \"token\": \"");
+        builder.append((Object) getPrefManager().getStringValue("User_ID", "token"));
         builder.append("\",\n            \"device-Type\": \"ANDROID\",\n            \"deviceToken\": \"");
         builder.append((Object) this.deviceToken);
         builder.append("\",\n            \"langVersion\": \"");
         // Each helper call ends with the suffix that opens the next key. The append that follows
         // must supply that key's value, so a suffix and the next append have to be moved together.
         AppUtilAppendHelper.appendPref(getAppUtil(), "LANG_Data", "LANG_VNO", builder, "\",\n            \"backOfficeEnabled\":\"");
-        builder.append((Object) getPrefManager().read("URL", "back_office"));
+        builder.append((Object) getPrefManager().getStringValue("URL", "back_office"));
         builder.append("\",\n            \"socketURL\": \"");
         PrefAppendHelper.appendPref(getPrefManager(), "URL", "gameSocketUrl", builder, "\",\n            \"gameReader\": \"");
-        builder.append((Object) getPrefManager().read("URL", "gameReader"));
+        builder.append((Object) getPrefManager().getStringValue("URL", "gameReader"));
         builder.append("\",\n            \"gameWriter\": \"");
         PrefAppendHelper.appendPref(getPrefManager(), "URL", "Game_BASE_url", builder, "\",\n            \"affiliateReader\": \"");
-        builder.append((Object) getPrefManager().read("URL", "READ_BASE"));
+        builder.append((Object) getPrefManager().getStringValue("URL", "READ_BASE"));
         builder.append("\",\n            \"affiliateWriter\": \"");
         PrefAppendHelper.appendPref(getPrefManager(), "URL", "WRITE_BASE", builder, "\",\n            \"currentLanguage\": \"");
-        builder.append((Object) getPrefManager().read("User_ID", "gameLang"));
+        builder.append((Object) getPrefManager().getStringValue("User_ID", "gameLang"));
         builder.append("\",\n            \"member-id\": \"");
         PrefAppendHelper.appendPref(getPrefManager(), "User_ID", "member", builder, "\",\n            \"userId\": \"");
-        builder.append((Object) getPrefManager().read("User_ID", "user_id"));
+        builder.append((Object) getPrefManager().getStringValue("User_ID", "user_id"));
         builder.append("\",\n            \"langListVersion\": \"");
         AppUtilAppendHelper.appendPref(getAppUtil(), "LANG_Data", "langListingVno", builder, "\",\n            \"userAvatar\": \"");
-        builder.append((Object) getPrefManager().read("User_ID", "imageUrl"));
+        builder.append((Object) getPrefManager().getStringValue("User_ID", "imageUrl"));
         builder.append("\",\n            \"userName\": \"");
         PrefAppendHelper.appendPref(getPrefManager(), "User_ID", "userName", builder, "\",\n             \"isLoggingEnabled\": \"");
-        builder.append((Object) getPrefManager().read("game_log", "isLoggingEnabled"));
+        builder.append((Object) getPrefManager().getStringValue("game_log", "isLoggingEnabled"));
         builder.append("\",\n                  \"sendLogsToServer\": \"");
         PrefAppendHelper.appendPref(getPrefManager(), "game_log", "sendLogsToServer", builder, "\",\n                     \"saveLogsToFile\": \"");
-        builder.append((Object) getPrefManager().read("game_log", "saveLogsToFile"));
+        builder.append((Object) getPrefManager().getStringValue("game_log", "saveLogsToFile"));
         builder.append("\",\n                        \"UUID\": \"");
         PrefAppendHelper.appendPref(getPrefManager(), "uuid", "uuid", builder, "\",  \n                         \"pwaURL\": \"");
-        builder.append((Object) getPrefManager().read("URL", "PWA"));
+        builder.append((Object) getPrefManager().getStringValue("URL", "PWA"));
         builder.append("\",\n            \"isNewUser\": \"");
         // isNewUser is sent as "1" only when the stored value parses as true; a missing or other
         // value sends "0".
-        builder.append(Boolean.parseBoolean(getPrefManager().read("User_ID", "isNewUser")) ? "1" : "0");
+        builder.append(Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser")) ? "1" : "0");
         builder.append("\",\n        }");
         String string = builder.toString();
         intent.putExtra("userValues", string);
         PreferencesStore prefManager9 = getPrefManager();
         // The preference file name is the package name plus ".v2.playerprefs"; for example,
         // package a.b gives "a.b.v2.playerprefs".
-        prefManager9.write(Intrinsics.stringPlus(s0().getPackageName(), ".v2.playerprefs"), "_USER_DATA_", string);
+        prefManager9.putString(Intrinsics.stringPlus(requireContext().getPackageName(), ".v2.playerprefs"), "_USER_DATA_", string);
         startActivity(intent);
         return intent;
     }
@@ -309,17 +312,17 @@ public final class UsernameFragment extends UsernameBaseFragment {
     public final void toggleProgressDialog(boolean state) {
         if (state) {
             // Replaces any dialog already shown under the "dialog" tag
-            FragmentManager manager = A();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
-            Fragment existing = A().I("dialog");
+            FragmentManager manager = getParentFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            Fragment existing = getParentFragmentManager().findFragmentByTag("dialog");
             if (existing != null) {
-                transaction.h(existing);
+                transaction.remove(existing);
             }
             ProgressDialogFragment progressDialog = FragmentDialogHelper.showFragment(transaction, null);
             this.dialogFragment = progressDialog;
             // Throws before anything is committed if the helper returned no dialog.
             Intrinsics.checkNotNull(progressDialog);
-            progressDialog.O0(transaction, "dialog");
+            progressDialog.show(transaction, "dialog");
             return;
         }
         // With no tracked dialog, false does nothing. The reference is cleared only after the
@@ -327,10 +330,10 @@ public final class UsernameFragment extends UsernameBaseFragment {
         DialogFragment current = this.dialogFragment;
         if (current != null) {
             Intrinsics.checkNotNull(current);
-            if (current.M()) {
+            if (current.isAdded()) {
                 DialogFragment currentDialog = this.dialogFragment;
                 Intrinsics.checkNotNull(currentDialog);
-                currentDialog.J0(false, false);
+                currentDialog.dismiss();
                 this.dialogFragment = null;
             }
         }
@@ -437,13 +440,13 @@ public final class UsernameFragment extends UsernameBaseFragment {
                                                                             // the parseBoolean checks here and in
                                                                             // bindLocalizedText, which ignore case. Only change
                                                                             // mode gets navigation wiring and the back arrow.
-                                                                            if (Intrinsics.areEqual(getPrefManager().read("User_ID", "user_Name"), "true")) {
+                                                                            if (Intrinsics.areEqual(getPrefManager().getStringValue("User_ID", "user_Name"), "true")) {
                                                                                 DetailScreenBinding binding2 = this.binding;
                                                                                 if (binding2 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                NavigationHelper.setupWithNavController(binding2.toolbar, NavHostFragment.I0(this));
+                                                                                NavigationHelper.setupWithNavController(binding2.toolbar, NavHostFragment.findNavController(this));
                                                                                 DetailScreenBinding binding3 = this.binding;
                                                                                 if (binding3 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -464,7 +467,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
                                                                             // The filters are installed further down, so this
                                                                             // prefilled name is not cut to 13 characters or
                                                                             // passed through UsernameInputFilter.
-                                                                            if (Boolean.parseBoolean(getPrefManager().read("User_ID", "user_Name"))) {
+                                                                            if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "user_Name"))) {
                                                                                 DetailScreenBinding binding5 = this.binding;
                                                                                 if (binding5 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -476,14 +479,14 @@ public final class UsernameFragment extends UsernameBaseFragment {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                ((NoPasteEditText) binding6.usernameInput).setText(Editable.Factory.getInstance().newEditable(getPrefManager().read("User_ID", "userName")));
+                                                                                ((NoPasteEditText) binding6.usernameInput).setText(Editable.Factory.getInstance().newEditable(getPrefManager().getStringValue("User_ID", "userName")));
                                                                             }
                                                                             // UsernameObserver2 selector 0 handles the settings
                                                                             // save result, and selector 1 handles the selected
                                                                             // language. Both are tied to the view lifecycle
                                                                             // owner, not the fragment.
                                                                             fetchPushToken();
-                                                                            ((SettingsViewModel) this.settingsViewModel.getValue()).saveResult.e(getViewLifecycleOwner(), new UsernameObserver2(this, 0));
+                                                                            ((SettingsViewModel) this.settingsViewModel.getValue()).saveResult.observe(getViewLifecycleOwner(), new UsernameObserver2(this, 0));
                                                                             getSignupViewModel().selectedLanguage.e(getViewLifecycleOwner(), new UsernameObserver2(this, 1));
                                                                             // navArgs is first read here, so missing fragment
                                                                             // arguments throw at this point.
@@ -506,8 +509,8 @@ public final class UsernameFragment extends UsernameBaseFragment {
                                                                                 // stored "imageUrl" preference. In change mode the
                                                                                 // small frame is hidden again right after being
                                                                                 // animated in.
-                                                                                if (Boolean.parseBoolean(getPrefManager().read("User_ID", "user_Name"))) {
-                                                                                    Log.v("Robin", getPrefManager().read("User_ID", "userName").toString());
+                                                                                if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "user_Name"))) {
+                                                                                    Log.v("Robin", getPrefManager().getStringValue("User_ID", "userName").toString());
                                                                                     DetailScreenBinding binding8 = this.binding;
                                                                                     if (binding8 == null) {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -515,7 +518,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
                                                                                     }
                                                                                     ((FrameLayout) binding8.profileFrame).setVisibility(8);
                                                                                 } else {
-                                                                                    com.bumptech.glide.Glide.d(s0()).p(getPrefManager().read("User_ID", "imageUrl")).i(R.drawable.avatar_placeholder).c().H((ShapeableImageView) this.binding.userImage);
+                                                                                    com.bumptech.glide.Glide.d(requireContext()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).i(R.drawable.avatar_placeholder).c().H((ShapeableImageView) this.binding.userImage);
                                                                                 }
                                                                                 AppUtil appUtil3 = getAppUtil();
                                                                                 DetailScreenBinding binding9 = this.binding;
@@ -525,7 +528,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
                                                                                 }
                                                                                 ShapeableImageView bigUserImage = (ShapeableImageView) binding9.bigUserImage;
                                                                                 appUtil3.setVisibilityAnimated(bigUserImage, !isImageUrlEmpty);
-                                                                                com.bumptech.glide.Glide.d(s0()).p(getPrefManager().read("User_ID", "imageUrl")).i(R.drawable.avatar_placeholder).c().H((ShapeableImageView) this.binding.bigUserImage);
+                                                                                com.bumptech.glide.Glide.d(requireContext()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).i(R.drawable.avatar_placeholder).c().H((ShapeableImageView) this.binding.bigUserImage);
                                                                             }
                                                                             DetailScreenBinding binding10 = this.binding;
                                                                             if (binding10 == null) {
@@ -592,7 +595,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
         ((NoPasteEditText) binding2.usernameInput).setOnFocusChangeListener(new FocusChangeListener(this));
         Intrinsics.checkNotNullExpressionValue(getAppUtil().getPref("LANG_Data", "LANG"), "appUtil.getPrefrence(Con\u2026E_DATA_PREFERENCE,\"LANG\")");
         String strReadFromAssets;
-        Context context = s0();
+        Context context = requireContext();
         // Reads the bundled language list; on any failure the value stays null
         try {
             InputStream inputStreamOpenRawResource = context.getResources().openRawResource(R.raw.unity_lang);
@@ -610,7 +613,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
             CoroutineUtilsKt.closeFinally(bufferedReader, null);
             strReadFromAssets = text;
         } catch (Exception e) {
-            Timber.logger.error("readFromAssets: ", e);
+            Timber.e(e, "readFromAssets: ");
             strReadFromAssets = null;
         }
         // If reading failed, the string is null and Gson.fromJson returns null. The check below
@@ -695,21 +698,21 @@ public final class UsernameFragment extends UsernameBaseFragment {
         final BooleanRef booleanRef = new BooleanRef();
         // The host activity must be an OnBoardingActivity, or the cast throws. Assigning the
         // callback replaces any callback set before.
-        Context context2 = q0();
+        Context context2 = requireActivity();
         ((OnBoardingActivity) context2).backStackCallback = new OnBoardingActivity.BackStackCallback() {
             @Override
             public void onResult(int pos) {
                 // In change mode, back goes to the game and finishes the host activity, with no
                 // double-press check.
-                if (Intrinsics.areEqual(UsernameFragment.this.getPrefManager().read("User_ID", "user_Name"), "true")) {
+                if (Intrinsics.areEqual(UsernameFragment.this.getPrefManager().getStringValue("User_ID", "user_Name"), "true")) {
                     UsernameFragment usernameFragment = UsernameFragment.this;
                     usernameFragment.startActivity(usernameFragment.createGameIntent());
-                    q0().finish();
+                    requireActivity().finish();
                     return;
                 }
                 // A second back press within two seconds closes the screen
                 if (booleanRef.value) {
-                    ((OnBoardingActivity) UsernameFragment.this.q0()).finish();
+                    ((OnBoardingActivity) UsernameFragment.this.requireActivity()).finish();
                     return;
                 }
                 // On a first press the flag is set and a toast is shown. DoubleBackResetTask with

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavArgsLazy;
 
 import binding.FragmentVerifyEmailBinding;
@@ -45,7 +45,8 @@ import org.json.JSONObject;
 
 import kotlin.jvm.functions.Function0;
 
-import u6.y_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Reflection;
 
 
 /**
@@ -81,7 +82,7 @@ public final class VerifyEmailFragment extends HiltVerifyEmailFragmentBase {
         // The owner is this fragment, so the signup view model uses the fragment's own
         // ViewModelStore.
         Function0 signupProducer =  new FragmentOwnerProvider(this);
-        signupViewModel = y0_2.a(this,Reflection.getOrCreateKotlinClass(SignupViewModel.class),new SignupStoreProvider(
+        signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,Reflection.getOrCreateKotlinClass(SignupViewModel.class),new SignupStoreProvider(
                  signupProducer
         ), null);
     }
@@ -91,7 +92,7 @@ public final class VerifyEmailFragment extends HiltVerifyEmailFragmentBase {
     {
         // This works the same way as the signup view model: the store comes from this fragment.
         Function0 settingsProducer = new SettingsOwnerProvider( this);
-        settingsViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreProvider(
+        settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreProvider(
                 settingsProducer
         ), null);
 
@@ -105,56 +106,56 @@ public final class VerifyEmailFragment extends HiltVerifyEmailFragmentBase {
         int id = R.id.account;
         // Every view in this chain is required. The first null stops the chain, and `id` still
         // holds that view's ID, which the exception after the chain reports.
-        LinearLayout accountButton = (LinearLayout) y_2.c(view, id);
+        LinearLayout accountButton = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (accountButton != null) {
             id = R.id.acoount_reg_text;
-            TextView accountText = (TextView) y_2.c(view, id);
+            TextView accountText = (TextView) ViewBindings.findChildViewById(view, id);
             if (accountText != null) {
                 id = R.id.btn_verify;
-                MaterialButton buttonBtnVerify = (MaterialButton) y_2.c(view, id);
+                MaterialButton buttonBtnVerify = (MaterialButton) ViewBindings.findChildViewById(view, id);
                 if (buttonBtnVerify != null) {
                     id = R.id.error_code;
-                    TextView incorrectCodeText = (TextView) y_2.c(view, id);
+                    TextView incorrectCodeText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (incorrectCodeText != null) {
                         id = R.id.et_code;
-                        PinView enterCodeInput = (PinView) y_2.c(view, id);
+                        PinView enterCodeInput = (PinView) ViewBindings.findChildViewById(view, id);
                         if (enterCodeInput != null) {
                             id = R.id.flag;
-                            CardView flagView = (CardView) y_2.c(view, id);
+                            CardView flagView = (CardView) ViewBindings.findChildViewById(view, id);
                             if (flagView != null) {
                                 id = R.id.imageView1;
-                                ImageView imageView1 = (ImageView) y_2.c(view, id);
+                                ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView1 != null) {
                                     id = R.id.iv_logo;
-                                    ImageView logoButton = (ImageView) y_2.c(view, id);
+                                    ImageView logoButton = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (logoButton != null) {
                                         id = R.id.lin_pin;
-                                        LinearLayout pinLayout = (LinearLayout) y_2.c(view, id);
+                                        LinearLayout pinLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (pinLayout != null) {
                                             id = R.id.register_text;
-                                            TextView registerText = (TextView) y_2.c(view, id);
+                                            TextView registerText = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (registerText != null) {
                                                 id = R.id.text_descr;
-                                                MaterialTextView descriptionText = (MaterialTextView) y_2.c(view, id);
+                                                MaterialTextView descriptionText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                 if (descriptionText != null) {
                                                     id = R.id.tv_referral_name;
-                                                    MaterialTextView referralName = (MaterialTextView) y_2.c(view, id);
+                                                    MaterialTextView referralName = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                     if (referralName != null) {
                                                         id = R.id.tv_send_verification;
-                                                        TextView sendVerificationText = (TextView) y_2.c(view, id);
+                                                        TextView sendVerificationText = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (sendVerificationText != null) {
                                                             id = R.id.tv_title;
-                                                            MaterialTextView descriptionText2 = (MaterialTextView) y_2.c(view, id);
+                                                            MaterialTextView descriptionText2 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                             if (descriptionText2 != null) {
                                                                 // This cast holds only while the layout's root
                                                                 // element is a ConstraintLayout.
                                                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                                 binding = new FragmentVerifyEmailBinding(rootLayout, accountButton, accountText, buttonBtnVerify, incorrectCodeText, enterCodeInput, flagView, imageView1, logoButton, pinLayout, registerText, descriptionText, referralName, sendVerificationText, descriptionText2);
 
-                                                                ((SettingsViewModel) settingsViewModel.getValue()).saveResult.e(L(), new VerifyEmailFragmentObserver(this, 0));
+                                                                ((SettingsViewModel) settingsViewModel.getValue()).saveResult.observe(getViewLifecycleOwner(), new VerifyEmailFragmentObserver(this, 0));
                                                                 // This replaces the "en" default and is sent as
                                                                 // "lang" in the social sign-up request.
-                                                                lang = appUtil.getPrefrence("LANG_Data", "LANG");
+                                                                lang = appUtil.getPref("LANG_Data", "LANG");
 
                                                                 // Social sign-up: register right away with the referral code and device token
                                                                 if (getNavArgs().isSocial()) {
@@ -184,7 +185,7 @@ public final class VerifyEmailFragment extends HiltVerifyEmailFragmentBase {
                                                                         e.printStackTrace();
                                                                     }
 
-                                                                    getSignupViewModel().signUp(obj).e(L(), new VerifyEmailFragmentObserver(this, 3));
+                                                                    getSignupViewModel().signUp(obj).observe(getViewLifecycleOwner(), new VerifyEmailFragmentObserver(this, 3));
 
                                                                     binding.btnVerify.setEnabled(true);
                                                                 }
@@ -260,11 +261,11 @@ public final class VerifyEmailFragment extends HiltVerifyEmailFragmentBase {
      */
     public final void updateLabels() {
 
-        String referredBy = appUtil.getPrefrence("LANG_Data", "REFERRED_BY");
+        String referredBy = appUtil.getPref("LANG_Data", "REFERRED_BY");
         if ("".equals(referredBy)) {
             referredBy = J(R.string.REFERRED_BY);
         } else {
-            referredBy = appUtil.getPrefrence("LANG_Data", "REFERRED_BY");
+            referredBy = appUtil.getPref("LANG_Data", "REFERRED_BY");
         }
 
         // When no referral code is stored, the line reads the "referred by" label followed by "
@@ -282,16 +283,16 @@ public final class VerifyEmailFragment extends HiltVerifyEmailFragmentBase {
         }
 
 
-        binding.imageView1.setImageResource(appUtil.getFlagResource(appUtil.getPrefrence("LANG_Data", "alpha"), R.drawable.globe));
-        ((MaterialTextView) binding.textDescr).setText("".equals(appUtil.getPrefrence("LANG_Data", "VERIFICATION")) ? J(R.string.VERIFICATION) : appUtil.getPrefrence("LANG_Data", "VERIFICATION"));
-        ((MaterialButton) binding.btnVerify).setText("".equals(appUtil.getPrefrence("LANG_Data", "CONTINUE")) ? J(R.string.CONTINUE) : appUtil.getPrefrence("LANG_Data", "CONTINUE"));
-        ((MaterialTextView) binding.tvTitle).setText("".equals(appUtil.getPrefrence("LANG_Data", "WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_EMAIL")) ? J(R.string.WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_EMAIL) : appUtil.getPrefrence("LANG_Data", "WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_EMAIL"));
-        binding.errorCode.setText("".equals(appUtil.getPrefrence("LANG_Data", "THE_CODE_YOU_ENTERED_IS_INCORRECT")) ? J(R.string.THE_CODE_YOU_ENTERED_IS_INCORRECT) : appUtil.getPrefrence("LANG_Data", "THE_CODE_YOU_ENTERED_IS_INCORRECT"));
+        binding.imageView1.setImageResource(appUtil.getFlagResource(appUtil.getPref("LANG_Data", "alpha"), R.drawable.globe));
+        ((MaterialTextView) binding.textDescr).setText("".equals(appUtil.getPref("LANG_Data", "VERIFICATION")) ? J(R.string.VERIFICATION) : appUtil.getPref("LANG_Data", "VERIFICATION"));
+        ((MaterialButton) binding.btnVerify).setText("".equals(appUtil.getPref("LANG_Data", "CONTINUE")) ? J(R.string.CONTINUE) : appUtil.getPref("LANG_Data", "CONTINUE"));
+        ((MaterialTextView) binding.tvTitle).setText("".equals(appUtil.getPref("LANG_Data", "WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_EMAIL")) ? J(R.string.WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_EMAIL) : appUtil.getPref("LANG_Data", "WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_EMAIL"));
+        binding.errorCode.setText("".equals(appUtil.getPref("LANG_Data", "THE_CODE_YOU_ENTERED_IS_INCORRECT")) ? J(R.string.THE_CODE_YOU_ENTERED_IS_INCORRECT) : appUtil.getPref("LANG_Data", "THE_CODE_YOU_ENTERED_IS_INCORRECT"));
         // The question mark is appended in code, so a stored translation of this key should not
         // end with one.
-        binding.accRegText.setText(("".equals(appUtil.getPrefrence("LANG_Data", "ALREADY_A_MEMBER")) ? J(R.string.ALREADY_A_MEMBER) : appUtil.getPrefrence("LANG_Data", "ALREADY_A_MEMBER")) + "?");
-        ((TextView) binding.registerText).setText("".equals(appUtil.getPrefrence("LANG_Data", "SIGN_IN")) ? J(R.string.SIGN_IN) : appUtil.getPrefrence("LANG_Data", "SIGN_IN"));
-        ((TextView) binding.tvSendVerification).setText("".equals(appUtil.getPrefrence("LANG_Data", "SEND_NEW_VERIFICATION_CODE")) ? J(R.string.SEND_NEW_VERIFICATION_CODE) : appUtil.getPrefrence("LANG_Data", "SEND_NEW_VERIFICATION_CODE"));
+        binding.accRegText.setText(("".equals(appUtil.getPref("LANG_Data", "ALREADY_A_MEMBER")) ? J(R.string.ALREADY_A_MEMBER) : appUtil.getPref("LANG_Data", "ALREADY_A_MEMBER")) + "?");
+        ((TextView) binding.registerText).setText("".equals(appUtil.getPref("LANG_Data", "SIGN_IN")) ? J(R.string.SIGN_IN) : appUtil.getPref("LANG_Data", "SIGN_IN"));
+        ((TextView) binding.tvSendVerification).setText("".equals(appUtil.getPref("LANG_Data", "SEND_NEW_VERIFICATION_CODE")) ? J(R.string.SEND_NEW_VERIFICATION_CODE) : appUtil.getPref("LANG_Data", "SEND_NEW_VERIFICATION_CODE"));
     }
 
     /**
@@ -300,20 +301,20 @@ public final class VerifyEmailFragment extends HiltVerifyEmailFragmentBase {
      */
     public final void showProgressDialog(boolean flag) {
         if (flag) {
-            b_2 ft = new b_2(A());
+            FragmentTransaction ft = getParentFragmentManager().beginTransaction();
             // Any fragment already under the "dialog" tag is handed to ft before the new dialog
             // takes that tag.
-            Fragment prev = A().I("dialog");
+            Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
-                ft.h(prev);
+                ft.remove(prev);
             }
             progressDialog = FragmentDialogHelper.showFragment(ft, null);
-            progressDialog.O0(ft, "dialog");
+            progressDialog.show(ft, "dialog");
         } else {
             if (progressDialog != null) {
-                if (progressDialog.M()) {
+                if (progressDialog.isAdded()) {
                     if (progressDialog != null) {
-                        progressDialog.J0(false, false);
+                        progressDialog.dismiss();
                     }
                     progressDialog = null;
                 }
@@ -323,20 +324,20 @@ public final class VerifyEmailFragment extends HiltVerifyEmailFragmentBase {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
      * The token result is handled by VerifyEmailListener with case 1.
      */
     public final void fetchDeviceToken() {
-        FirebaseMessaging.c().f().b(new VerifyEmailListener(this, 1));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new VerifyEmailListener(this, 1));
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onStart() {
+        super.onStart();
         Log.v("Jordan", prefManager.getStringValue("MyREF", "MyREF"));
     }
 

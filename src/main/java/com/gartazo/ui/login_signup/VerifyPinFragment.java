@@ -22,7 +22,8 @@ import app.ui.DispatchClickListener;
 import com.goodiebag.pinview.Pinview;
 import com.gartazo.R;
 
-import u6.y_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Reflection;
 
 
 /**
@@ -52,21 +53,21 @@ public final class VerifyPinFragment extends HiltVerifyPinFragmentBase {
     }
 
     @Override
-    public void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_verify_pin, container, false);
         int id = R.id.image;
-        ImageButton imageView = (ImageButton) y_2.c(v, id);
+        ImageButton imageView = (ImageButton) ViewBindings.findChildViewById(v, id);
         if (imageView != null) {
             id = R.id.pinview;
-            Pinview pinview = (Pinview) y_2.c(v, id);
+            Pinview pinview = (Pinview) ViewBindings.findChildViewById(v, id);
             if (pinview != null) {
                 id = R.id.tv_confirm;
-                TextView tvConfirm = (TextView) y_2.c(v, id);
+                TextView tvConfirm = (TextView) ViewBindings.findChildViewById(v, id);
                 if (tvConfirm != null) {
                     PinEntryBinding binding = new PinEntryBinding((LinearLayout) v, imageView, pinview, tvConfirm, 1);
 
@@ -74,9 +75,9 @@ public final class VerifyPinFragment extends HiltVerifyPinFragmentBase {
                     // This is the key for the translated prompt. An empty stored value falls back
                     // to R.string.create_your_pin_number.
                     String str = "CREATE_YOU_4_DIGIT_PIN_NUMBER";
-                    String prefValue = getAppUtil().getPrefrence("LANG_Data", str);
+                    String prefValue = getAppUtil().getPref("LANG_Data", str);
 
-                    viewTextView.setText("".equals(prefValue) ? J(R.string.create_your_pin_number) : getAppUtil().getPrefrence("LANG_Data", str));
+                    viewTextView.setText("".equals(prefValue) ? J(R.string.create_your_pin_number) : getAppUtil().getPref("LANG_Data", str));
 
                     // Boolean.valueOf(String) is true only for "true" in any letter case. Any
                     // other stored text, including an empty value, gives false.
@@ -85,20 +86,20 @@ public final class VerifyPinFragment extends HiltVerifyPinFragmentBase {
 
                     try {
                         // If reading the arguments throws, the PIN comes from "User_ID"
-                        // preferences instead. A null t gives an empty PIN and does not use that
+                        // preferences instead. Null arguments give an empty PIN and does not use that
                         // fallback.
-                        pin = (t != null) ? ((VerifyPinFragmentArgs) navArgs.getValue()).getPin() : "";
+                        pin = (getArguments() != null) ? ((VerifyPinFragmentArgs) navArgs.getValue()).getPin() : "";
                     } catch (Exception e) {
                         pin = prefManager.getStringValue("User_ID", "pin");
                     }
 
                     binding.pinView.setOnClickListener(new ClickDispatcher(binding));
-                    binding.pinView.c();
+                    binding.pinView.requestPinEntryFocus();
                     binding.pinView.setPinBackgroundRes(R.drawable.sample_background);
                     binding.pinView.setPinHeight(40);
                     binding.pinView.setPinWidth(40);
 
-                    binding.imageButton.setOnClickListener(new DispatchClickListener(this,binding));
+                    binding.backButton.setOnClickListener(new DispatchClickListener(this,binding));
 
                     // PIN entry events go to CallbackDispatcher, which holds this fragment.
                     binding.pinView.setPinViewEventListener(new CallbackDispatcher(this));

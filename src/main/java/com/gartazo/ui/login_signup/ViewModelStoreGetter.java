@@ -15,9 +15,9 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
    }
 
    @Override
-   public Object b() {
+   public Object invoke() {
       // Resolves the producer on every call and casts the result. A producer that is not a
       // ViewModelStoreOwner fails with ClassCastException.
-      return ((ViewModelStoreOwner)this.getter.b()).getViewModelStore();
+      return ((ViewModelStoreOwner)this.getter.invoke()).getViewModelStore();
    }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls the provider on each invoke and returns the owner's ViewModelStore. The provider must

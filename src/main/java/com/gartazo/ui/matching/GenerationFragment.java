@@ -104,8 +104,8 @@ public final class GenerationFragment extends Hilt_GenerationFragment {
      */
     public final void toggleDialog(boolean show) {
         if (show) {
-            FragmentTransaction ft = p().beginTransaction();
-            Fragment prev = p().findFragmentByTag("dialog");
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            Fragment prev = getChildFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
                 ft.h(prev);
                 ft.e();
@@ -113,8 +113,8 @@ public final class GenerationFragment extends Hilt_GenerationFragment {
             dialogFragment = new ProgressDialogFragment();
             dialogFragment.show(ft, "dialog");
         } else {
-            if (dialogFragment != null && dialogFragment.M()) {
-                dialogFragment.J0(false, false);
+            if (dialogFragment != null && dialogFragment.isAdded()) {
+                dialogFragment.dismiss();
                 dialogFragment = null;
             }
         }
@@ -130,7 +130,7 @@ public final class GenerationFragment extends Hilt_GenerationFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // FLAG_LAYOUT_NO_LIMITS lets the window lay out past the screen edges and under the system
         // bars; it is set again every time the view is created.
-        q0().getWindow().setFlags(
+        requireActivity().getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
@@ -220,25 +220,25 @@ public final class GenerationFragment extends Hilt_GenerationFragment {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 appUtil.adjustToolbar(binding.toolbar);
             }
-            String storedTier = prefManager.getPreference("User_ID", "memberType");
+            String storedTier = prefManager.getStringValue("User_ID", "memberType");
             // A null or empty tier skips the whole theming block, including the tier label text,
             // and those views keep their layout defaults.
             boolean isTierNew = storedTier == null || storedTier.length() == 0;
             if (!isTierNew) {
-                String tier = prefManager.getPreference("User_ID", "memberType");
-                String tierImageUrl = prefManager.getPreference("User_ID", "imageUrl");
+                String tier = prefManager.getStringValue("User_ID", "memberType");
+                String tierImageUrl = prefManager.getStringValue("User_ID", "imageUrl");
                 // Without an image URL, the avatar shows a solid colour and the user's initials.
                 if (tierImageUrl == null || tierImageUrl.isEmpty()) {
-                    String colorCode = prefManager.getPreference("Colorcode", "color_code");
+                    String colorCode = prefManager.getStringValue("Colorcode", "color_code");
                     // color_code must hold a signed decimal ARGB int; for example, opaque black
                     // 0xFF000000 is stored as "-16777216". A null or non-numeric value makes
                     // parseInt throw NumberFormatException.
                     binding.imageView.setBackgroundColor(Integer.parseInt(colorCode));
 
-                    binding.secondLabel.setText(appUtil.getInitials());
+                    binding.secondLabel.setText(appUtil.getUserInitials());
                 } else {
-                    Glide.with(s0())
-                            .load(prefManager.getPreference("User_ID", "imageUrl"))
+                    Glide.with(requireContext())
+                            .load(prefManager.getStringValue("User_ID", "imageUrl"))
                             .c()
                             .i(R.drawable.ic_logo_one)
                             .into(binding.imageView);
@@ -343,7 +343,7 @@ public final class GenerationFragment extends Hilt_GenerationFragment {
                 // Uses the stored tier as-is, in its original case, not the lowercased key,
                 // followed by the localized member word.
                 binding.thirdLabel.setText(String.format("%s %s",
-                        prefManager.getPreference("User_ID", "memberType"),
+                        prefManager.getStringValue("User_ID", "memberType"),
                         appUtil.getLocalizedString("MEMBER", R.string.member)));
             }
             // Set for every user, whether or not a tier is stored.
@@ -371,7 +371,7 @@ public final class GenerationFragment extends Hilt_GenerationFragment {
 
                     spannableString.setSpan(
                             new ForegroundColorSpan(
-                                    ContextCompat.getColor(s0(),
+                                    ContextCompat.getColor(requireContext(),
                                             R.color.whit)),
                             0,
                             lastDoubleSpaceIndex.length(),
@@ -381,7 +381,7 @@ public final class GenerationFragment extends Hilt_GenerationFragment {
                     // the second part. With parts of lengths 3 and 2, the colour covers 0..3 and
                     // the style covers 3..8, the whole 3+3+2 text.
                     spannableString.setSpan(
-                            new TextAppearanceSpan(s0(),
+                            new TextAppearanceSpan(requireContext(),
                                     R.style.recentTextStyle),
                             lastDoubleSpaceIndex.length(),
                             lastDoubleSpaceIndex.length() + 3 + balanceAmount.length(),

@@ -36,7 +36,7 @@ import java.util.Locale;
 
 import binding.FragmentMatchingBinding;
 import binding.MatchingBottomBinding;
-import config.ApiConfig;
+import app.config.ApiConfig;
 import app.core.AppUtil;
 import app.core.PreferencesStore;
 import app.dispatch.ResponseHandler;
@@ -50,6 +50,7 @@ import app.matching.MatchingParamsRequest;
 import com.android.volley.RequestQueue;
 import androidx.viewbinding.ViewBindings;
 import app.ui2.ProgressDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for the "v2/members/getMatchingRewardsData" data. It queues the request, styles the page
@@ -145,10 +146,10 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
                 Intrinsics.m(dialogFragment);
                 // The reference is cleared only when this check passes. Otherwise it is kept, and
                 // a later hide call tries again.
-                if (dialogFragment.M()) {
+                if (dialogFragment.isAdded()) {
                     final DialogFragment dialogFragment1 = this.loadingDialog;
                     Intrinsics.m(dialogFragment1);
-                    dialogFragment1.J0(false, false);
+                    dialogFragment1.dismiss();
                     this.loadingDialog = null;
                 }
             }
@@ -168,7 +169,7 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
     @Override
     public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.o(inflater, "inflater");
-        this.q0().getWindow().setFlags(512, 512);
+        this.requireActivity().getWindow().setFlags(512, 512);
         // Inflated with no parent and not attached. The container is left unused, and the root is
         // returned at the end instead.
         final View view = this.y().inflate(R.layout.fragment_matching, null, false);
@@ -304,7 +305,7 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
                     tvGenerationEnd, tvGenerationStart, tvGenerationsReachedValue, tvGenerationsText, tvInitials,
                     tvMatchingVolume, tvMatchingVolumeText, tvTierTitle, tvTitle, tvTitleSmall, tvTotal,
                     tvTotalBinaryVolume, tvTotalBinaryVolumeText);
-            NavigationUI.d(this.getBinding().toolbar, NavHostFragment.I0(this));
+            NavigationUI.d(this.getBinding().toolbar, NavHostFragment.findNavController(this));
             this.getBinding().toolbar.setNavigationIcon(R.drawable.arrow_left);
             // Applies only from API level 31 upward. On 30 and below, the toolbar keeps only the
             // navigation setup above.
@@ -314,7 +315,7 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
 
             this.getBinding().sivBalanceUser.setOnClickListener(new MatchingFragmentClickListener(this, 0));
             final DisplayMetrics displayMetrics = new DisplayMetrics();
-            this.q0().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            this.requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             final int height = displayMetrics.heightPixels;
             final BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.w(this.getBinding().firstUi);
             Intrinsics.n(bottomSheetBehavior, "from<View?>(binding.firstUi)");
@@ -342,9 +343,9 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
             Request request = new MatchingParamsRequest(URL, this, callBack, error);
             // Volley policy: 30 s timeout, one retry, backoff multiplier 1.0. The retry also waits
             // 30 s, so a failure can take about 60 s to reach the error callback.
-            request.y = new DefaultRetryPolicy(30000, 1, 1.0F);
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
             RequestQueue queue = this.queue;
-            if (queue != null) queue.a(request);
+            if (queue != null) queue.add(request);
             else {
                 Intrinsics.x("queue");
                 throw null;
@@ -366,9 +367,9 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
                     // value makes Integer.parseInt throw NumberFormatException, and the view is
                     // never returned.
                     balanceUserImage.setBackgroundColor(Integer.parseInt(colorCode));
-                    this.getBinding().tvInitials.setText(this.getAppUtil().getInitials());
+                    this.getBinding().tvInitials.setText(this.getAppUtil().getUserInitials());
                 } else {
-                    ((RequestBuilder) ((RequestBuilder) Glide.d(this.s0())
+                    ((RequestBuilder) ((RequestBuilder) Glide.d(this.requireContext())
                             .p(this.getPrefManager().getStringValue("User_ID", "imageUrl")).c())
                             .i(R.drawable.ic_logo_one))
                             .H(this.getBinding().sivBalanceUser);

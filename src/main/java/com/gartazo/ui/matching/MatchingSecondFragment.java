@@ -80,11 +80,11 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The window can now draw outside the screen bounds, so on newer releases the toolbar gets
         // explicit insets below.
-        q0().getWindow().setFlags(512, 512); // FLAG_LAYOUT_NO_LIMITS
+        requireActivity().getWindow().setFlags(512, 512); // FLAG_LAYOUT_NO_LIMITS
 
         initializeBinding();
 
-        androidx.navigation.ui.NavigationUI.setupWithNavController((MaterialToolbar) getBinding().toolbar, NavHostFragment.I0(this));
+        androidx.navigation.ui.NavigationUI.setupWithNavController((MaterialToolbar) getBinding().toolbar, NavHostFragment.findNavController(this));
         ((MaterialToolbar) getBinding().toolbar).setNavigationIcon(R.drawable.arrow_left);
         // Applies only on API 31 and above.
         if (Build.VERSION.SDK_INT > 30)
@@ -92,24 +92,24 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
 
         ((ShapeableImageView) getBinding().sivBalanceUser).setOnClickListener(new ClickDispatcher(this));
 
-        String memberType = getPrefManager().getPreference("User_ID", "memberType");
+        String memberType = getPrefManager().getStringValue("User_ID", "memberType");
         // Tier styling and the avatar are applied only when a non-empty member type is stored;
         // otherwise the layout's defaults stay.
         if (!(memberType == null || memberType.length() == 0)) {
-            String tier = getPrefManager().getPreference("User_ID", "memberType");
-            String imageUrl = getPrefManager().getPreference("User_ID", "imageUrl");
+            String tier = getPrefManager().getStringValue("User_ID", "memberType");
+            String imageUrl = getPrefManager().getStringValue("User_ID", "imageUrl");
 
             // With no image URL, the avatar shows initials on a stored background color.
             if (imageUrl == null || imageUrl.length() == 0) {
                 ImageView avatar = (ShapeableImageView) getBinding().sivBalanceUser;
-                String colorCode = getPrefManager().getPreference("Colorcode", "color_code");
+                String colorCode = getPrefManager().getStringValue("Colorcode", "color_code");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(colorCode, "prefManager.getPreferenc\u2026s.COLORCODE,\"color_code\")");
                 // color_code must be a decimal integer string, or parseInt throws
                 // NumberFormatException; for example, "-65536" parses to 0xFFFF0000.
                 avatar.setBackgroundColor(Integer.parseInt(colorCode));
                 ((TextView) getBinding().tvInitials).setText(getAppUtil().getUserInitials());
             } else
-                ((RequestBuilder) ((RequestBuilder) Glide.d(s0()).p(getPrefManager().getPreference("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one)).H((ShapeableImageView) getBinding().sivBalanceUser);
+                ((RequestBuilder) ((RequestBuilder) Glide.d(requireContext()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one)).H((ShapeableImageView) getBinding().sivBalanceUser);
 
             String title;
             // A missing tier falls back to "free" styling.
@@ -195,13 +195,13 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNull(memberImageList);
 
         ReferredMembersAdapter adapter = new ReferredMembersAdapter(memberImageList, getAppUtil());
-        q();
+        getContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
 
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.s0(), layoutManager.p);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.requireContext(), layoutManager.p);
         // The divider drawable comes from the app's resources and must exist for the decoration
         // below.
-        Drawable dividerDrawable = AppCompatResources.getDrawable(this.s0(), R.drawable.divider);
+        Drawable dividerDrawable = AppCompatResources.getDrawable(this.requireContext(), R.drawable.divider);
         kotlin.jvm.internal.Intrinsics.checkNotNull(dividerDrawable);
         dividerItemDecoration.g(dividerDrawable);
         ((RecyclerView) getBinding().rvMembers).g(dividerItemDecoration);

@@ -3,6 +3,7 @@ package com.gartazo.ui.matching;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import kotlin.jvm.internal.Intrinsics;
 
 
 

@@ -1,5 +1,7 @@
 package com.gartazo.ui.nft;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 import android.os.Build;
 import android.os.Bundle;

@@ -22,7 +22,7 @@ public final class AnalyticsRequest extends StringRequest {
     * Every analytics request carries the headers supplied by the app utility.
     */
    @Override
-   public Map<String, String> E() {
+   public Map<String, String> getHeaders() {
       return this.analytics.getAppUtil().getApiHeaders();
    }
 }

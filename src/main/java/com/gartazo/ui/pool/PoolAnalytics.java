@@ -33,7 +33,7 @@ import app.binding.CardLayoutBinding;
 import app.login.CallbackDispatcher;
 import app.ui2.ProgressDialogFragment;
 import app.ui2.ResponseObserver;
-import config.ApiConfig;
+import app.config.ApiConfig;
 import app.core.ApiRepository;
 import app.core.AppUtil;
 import app.core.PreferencesStore;
@@ -41,7 +41,7 @@ import handlers.AnalyticsResponseListener;
 import app.pool.HiltPoolAnalyticsFragment;
 import app.listeners.ClickDispatcher;
 import com.android.volley.RequestQueue;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Pool analytics screen: shows the user's tier styling and loads a paged list of analytics entries
@@ -83,14 +83,14 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
       // Page 0 or below is always requested, even after the last page was reached, so a first load
       // is never blocked.
       if (pageNo <= 0 || !this.lastPageReached) {
-         this.networkUtils.requestTyped(0, url, null, new ModelListType().b).e(this.L(), new ResponseObserver(pageNo, this));
+         this.networkUtils.requestTyped(0, url, null, new ModelListType().b).e(this.getViewLifecycleOwner(), new ResponseObserver(pageNo, this));
          AnalyticsResponseListener listener = new AnalyticsResponseListener(url, pageNo, this);
          CallbackDispatcher errorListener = new CallbackDispatcher(this);
          Request request = new AnalyticsRequest(url, this, listener, errorListener);
          // Volley retry policy: 30000 ms initial timeout, one retry, backoff multiplier 1.0 so the
          // retry keeps the same timeout.
-         request.y = new DefaultRetryPolicy(30000, 1, 1.0F);
-         this.requestQueue.a(request);
+         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+         this.requestQueue.add(request);
       }
 
    }
@@ -128,7 +128,7 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
             avatar.setBackgroundColor(Integer.parseInt((String)value));
             this.getBinding().titleText.setText((CharSequence)this.getAppUtil().getUserInitials());
          } else {
-            Glide.with(this.s0()).load(this.getPrefManager().getStringValue("User_ID", "imageUrl")).c().i(com.gartazo.R.drawable.ic_logo_one).into((ImageView)this.getBinding().avatarImage);
+            Glide.with(this.requireContext()).load(this.getPrefManager().getStringValue("User_ID", "imageUrl")).c().i(com.gartazo.R.drawable.ic_logo_one).into((ImageView)this.getBinding().avatarImage);
          }
 
          if (memberType != null) {
@@ -231,9 +231,9 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
          // dismissal.
          ProgressDialogFragment current = this.dialogFragment;
          if (current != null) {
-            if (current.M()) {
+            if (current.isAdded()) {
                ProgressDialogFragment dialog = this.dialogFragment;
-               dialog.J0(false, false);
+               dialog.dismiss();
                this.dialogFragment = null;
             }
          }
@@ -246,7 +246,7 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // 512 is WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS; it is set on the whole activity
       // window, not just this fragment.
-      this.q0().getWindow().setFlags(512, 512);
+      this.requireActivity().getWindow().setFlags(512, 512);
       View view = this.y().inflate(com.gartazo.R.layout.fragment_pool_analytics, (ViewGroup)null, false);
       // Holds the ID of the view being looked up, so the exception below names the first one
       // missing.

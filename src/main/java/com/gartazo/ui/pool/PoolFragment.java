@@ -42,7 +42,7 @@ import app.core.PreferencesStore;
 
 import models.BalanceResponse2;
 
-import api.ApiConfig;
+import app.config.ApiConfig;
 
 import androidx.navigation.ui.NavigationUI;
 
@@ -59,23 +59,23 @@ public final class PoolFragment extends HiltPoolFragment {
     * user returns.
     */
    public final void refreshPoolData() {
-      String storedMemberType = this.getPrefManager().getPreference("User_ID", "memberType");
+      String storedMemberType = this.getPrefManager().getStringValue("User_ID", "memberType");
       // An absent or empty member type skips avatar, tier styling and tier title entirely, but the
       // pool labels below are still set.
       if (storedMemberType != null && storedMemberType.length() != 0) {
-         String memberType = this.getPrefManager().getPreference("User_ID", "memberType");
-         String imageUrl = this.getPrefManager().getPreference("User_ID", "imageUrl");
+         String memberType = this.getPrefManager().getStringValue("User_ID", "memberType");
+         String imageUrl = this.getPrefManager().getStringValue("User_ID", "imageUrl");
          if (imageUrl == null || imageUrl.length() == 0) {
             // No profile picture: show the initials on the user's colour instead
             ImageView avatar = (ShapeableImageView) this.getBinding().sivBalanceUser;
-            String colorCode = this.getPrefManager().getPreference("Colorcode", "color_code");
+            String colorCode = this.getPrefManager().getStringValue("Colorcode", "color_code");
             // The stored colour code must be a decimal integer string. parseInt throws
             // NumberFormatException on null or non-numeric text.
             avatar.setBackgroundColor(Integer.parseInt(colorCode));
-            this.getBinding().tvInitials.setText(this.getAppUtil().getInitials());
+            this.getBinding().tvInitials.setText(this.getAppUtil().getUserInitials());
          } else {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this.s0())
-                    .load(this.getPrefManager().getPreference("User_ID", "imageUrl")).c())
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this.requireContext())
+                    .load(this.getPrefManager().getStringValue("User_ID", "imageUrl")).c())
                     .i(R.drawable.ic_logo_one))
                     .into((ShapeableImageView) this.getBinding().sivBalanceUser);
          }
@@ -93,7 +93,7 @@ public final class PoolFragment extends HiltPoolFragment {
          // refresh.
          switch (tier) {
             case "bronze":
-               this.setAccentColor(ContextCompat.getColor(this.s0(), R.color.bronze_color));
+               this.setAccentColor(ContextCompat.getColor(this.requireContext(), R.color.bronze_color));
                ((ShapeableImageView) this.getBinding().sivBalanceUser).setStrokeColorResource(R.color.bronze_color);
                ((View) this.getBinding().bgTier).setBackgroundResource(R.drawable.bg_bronze);
                ((View) this.getBinding().gradient).setVisibility(View.VISIBLE);
@@ -101,7 +101,7 @@ public final class PoolFragment extends HiltPoolFragment {
                this.getBinding().tvTierTitle.setVisibility(View.VISIBLE);
                break;
             case "silver":
-               this.setAccentColor(ContextCompat.getColor(this.s0(), R.color.silver_color));
+               this.setAccentColor(ContextCompat.getColor(this.requireContext(), R.color.silver_color));
                ((ShapeableImageView) this.getBinding().sivBalanceUser).setStrokeColorResource(R.color.silver_color);
                ((View) this.getBinding().bgTier).setBackgroundResource(R.drawable.bg_silver);
                ((View) this.getBinding().gradient).setVisibility(View.VISIBLE);
@@ -110,14 +110,14 @@ public final class PoolFragment extends HiltPoolFragment {
                break;
             // The free tier sets no avatar stroke and hides the gradient and tier title.
             case "free":
-               this.setAccentColor(ContextCompat.getColor(this.s0(), R.color.no_tier_color));
+               this.setAccentColor(ContextCompat.getColor(this.requireContext(), R.color.no_tier_color));
                ((View) this.getBinding().bgTier).setBackgroundResource(R.drawable.bg_no_tier);
                ((View) this.getBinding().gradient).setVisibility(View.INVISIBLE);
                this.getBinding().ivLogo.setImageResource(R.drawable.logo_no_tier);
                this.getBinding().tvTierTitle.setVisibility(View.INVISIBLE);
                break;
             case "gold":
-               this.setAccentColor(ContextCompat.getColor(this.s0(), R.color.gold_color));
+               this.setAccentColor(ContextCompat.getColor(this.requireContext(), R.color.gold_color));
                ((ShapeableImageView) this.getBinding().sivBalanceUser).setStrokeColorResource(R.color.gold_color);
                ((View) this.getBinding().bgTier).setBackgroundResource(R.drawable.bg_gold);
                ((View) this.getBinding().gradient).setVisibility(View.VISIBLE);
@@ -125,7 +125,7 @@ public final class PoolFragment extends HiltPoolFragment {
                this.getBinding().tvTierTitle.setVisibility(View.VISIBLE);
                break;
             case "entry":
-               this.setAccentColor(ContextCompat.getColor(this.s0(), R.color.entry_color));
+               this.setAccentColor(ContextCompat.getColor(this.requireContext(), R.color.entry_color));
                ((ShapeableImageView) this.getBinding().sivBalanceUser).setStrokeColorResource(R.color.entry_color);
                ((View) this.getBinding().bgTier).setBackgroundResource(R.drawable.bg_entry);
                ((View) this.getBinding().gradient).setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public final class PoolFragment extends HiltPoolFragment {
                break;
             // Only diamond and platinum show the extra bgPattern layer.
             case "diamond":
-               this.setAccentColor(ContextCompat.getColor(this.s0(), R.color.diamond_color));
+               this.setAccentColor(ContextCompat.getColor(this.requireContext(), R.color.diamond_color));
                ((ShapeableImageView) this.getBinding().sivBalanceUser).setStrokeColorResource(R.color.diamond_color);
                ((View) this.getBinding().bgTier).setBackgroundResource(R.drawable.bg_diamond);
                ((View) this.getBinding().gradient).setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public final class PoolFragment extends HiltPoolFragment {
                this.getBinding().bgPattern.setBackgroundResource(R.drawable.pattern_diamond);
                break;
             case "platinum":
-               this.setAccentColor(ContextCompat.getColor(this.s0(), R.color.platinum_color));
+               this.setAccentColor(ContextCompat.getColor(this.requireContext(), R.color.platinum_color));
                ((ShapeableImageView) this.getBinding().sivBalanceUser).setStrokeColorResource(R.color.platinum_color);
                ((View) this.getBinding().bgTier).setBackgroundResource(R.drawable.bg_platinum);
                ((View) this.getBinding().gradient).setVisibility(View.VISIBLE);
@@ -161,7 +161,7 @@ public final class PoolFragment extends HiltPoolFragment {
          // Uses the stored member type as written, not the lowercased tier. For example, "Gold"
          // plus a translation "Member" shows "Gold Member".
          String tierTitle = String.format("%s %s",
-                 this.getPrefManager().getPreference("User_ID", "memberType"),
+                 this.getPrefManager().getStringValue("User_ID", "memberType"),
                  this.getAppUtil().getTranslation("MEMBER", R.string.member));
          this.getBinding().tvTierTitle.setText(tierTitle);
       }
@@ -221,7 +221,7 @@ public final class PoolFragment extends HiltPoolFragment {
          // Dismisses and clears the reference only when the M() check passes. Otherwise the
          // reference is kept.
          ProgressDialogFragment dialog = this.dialogFragment;
-         if (dialog != null && dialog.M()) {
+         if (dialog != null && dialog.isAdded()) {
             this.dialogFragment.dismiss();
             this.dialogFragment = null;
          }
@@ -236,7 +236,7 @@ public final class PoolFragment extends HiltPoolFragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // 512 = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
-      this.q0().getWindow().setFlags(512, 512);
+      this.requireActivity().getWindow().setFlags(512, 512);
       // Inflated without a parent and not attached. The returned root is handed back to the
       // fragment framework.
       View view = this.getLayoutInflater().inflate(R.layout.fragment_pool, null, false);

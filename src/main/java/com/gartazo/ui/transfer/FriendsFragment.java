@@ -1,5 +1,9 @@
 package com.gartazo.ui.transfer;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,7 +82,6 @@ import app.core.ApiRepository;
 import app.core.AppUtil;
 import app.core.PreferencesStore;
 
-import viewbinding.ViewBindings;
 
 public final class FriendsFragment extends HiltFriendsFragmentBase {
     public static final int DEFAULT_OFFSET;
@@ -169,7 +172,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             // only use this method once onCreateView has set binding.
             ScreenBinding screenBinding = fragment.binding;
             if (screenBinding == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView userImage = (ShapeableImageView) screenBinding.extraFive;
@@ -178,11 +181,11 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             // colours need their signed form: for example, opaque black 0xFF000000 must be stored
             // as "-16777216", because its unsigned value is above Integer.MAX_VALUE.
             String colorCode = fragment.getPrefManager().getPreference("Colorcode", "color_code");
-            Intrinsics.n(colorCode, "prefManager.getPreferenc\u2026s.COLORCODE,\"color_code\")");
+            Intrinsics.checkNotNullExpressionValue(colorCode, "prefManager.getPreferenc\u2026s.COLORCODE,\"color_code\")");
             userImage.setBackgroundColor(Integer.parseInt(colorCode));
             ScreenBinding screenBinding2 = fragment.binding;
             if (screenBinding2 == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView initialsView = screenBinding2.labelF;
@@ -197,18 +200,18 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             // This branch loads the avatar URL through Glide into the same view the other branch
             // colours. Glide requests complete asynchronously, so the image can appear after this
             // method has returned.
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(fragment.s0())
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(fragment.requireContext())
                     .load(member.getAvatar()).c()).i(R.mipmap.ic_launcher_new);
             ScreenBinding screenBinding = fragment.binding;
             if (screenBinding == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             request.into((ShapeableImageView) screenBinding.extraFive);
         }
         ScreenBinding screenBinding3 = fragment.binding;
         if (screenBinding3 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView usernameView = screenBinding3.labelP;
@@ -220,7 +223,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
         // as the fallback resource.
         ScreenBinding screenBinding4 = fragment.binding;
         if (screenBinding4 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ShapeableImageView) screenBinding4.extraSix)
@@ -228,18 +231,18 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
         // The tier comes from the stored "memberType" preference, not from member. Every recipient
         // shown here therefore gets the same border colour, whichever list it was picked from.
         String memberType = fragment.getPrefManager().getPreference("User_ID", "memberType");
-        Intrinsics.n(memberType, "prefManager.getPreferenc\u2026PREFERENCE, \"memberType\")");
+        Intrinsics.checkNotNullExpressionValue(memberType, "prefManager.getPreferenc\u2026PREFERENCE, \"memberType\")");
         // Locale.ROOT keeps the match independent of the device language. Under a Turkish default
         // locale, "PLATINUM".toLowerCase() would contain a dotless ı and miss the "platinum" case.
         // With ROOT, any casing such as "Gold" or "GOLD" maps to "gold".
         String tier = memberType.toLowerCase(Locale.ROOT);
-        Intrinsics.n(tier, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(tier, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         // The avatar border colour follows the member tier.
         switch (tier) {
             case "bronze": {
                 ScreenBinding tierBinding = fragment.binding;
                 if (tierBinding == null) {
-                    Intrinsics.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ShapeableImageView) tierBinding.extraFive).setStrokeColorResource(R.color.bronze_color);
@@ -248,7 +251,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             case "silver": {
                 ScreenBinding tierBinding = fragment.binding;
                 if (tierBinding == null) {
-                    Intrinsics.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ShapeableImageView) tierBinding.extraFive).setStrokeColorResource(R.color.silver_color);
@@ -257,7 +260,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             case "free": {
                 ScreenBinding tierBinding = fragment.binding;
                 if (tierBinding == null) {
-                    Intrinsics.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ShapeableImageView) tierBinding.extraFive).setStrokeColorResource(R.color.no_tier_color);
@@ -266,7 +269,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             case "gold": {
                 ScreenBinding tierBinding = fragment.binding;
                 if (tierBinding == null) {
-                    Intrinsics.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ShapeableImageView) tierBinding.extraFive).setStrokeColorResource(R.color.gold_color);
@@ -275,7 +278,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             case "entry": {
                 ScreenBinding tierBinding = fragment.binding;
                 if (tierBinding == null) {
-                    Intrinsics.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ShapeableImageView) tierBinding.extraFive).setStrokeColorResource(R.color.entry_color);
@@ -284,7 +287,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             case "diamond": {
                 ScreenBinding tierBinding = fragment.binding;
                 if (tierBinding == null) {
-                    Intrinsics.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ShapeableImageView) tierBinding.extraFive).setStrokeColorResource(R.color.diamond_color);
@@ -293,7 +296,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             case "platinum": {
                 ScreenBinding tierBinding = fragment.binding;
                 if (tierBinding == null) {
-                    Intrinsics.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ShapeableImageView) tierBinding.extraFive).setStrokeColorResource(R.color.platinum_color);
@@ -311,7 +314,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
     public final AppUtil getAppUtil() {
         AppUtil appUtil = this.appUtil;
         if (appUtil == null) {
-            Intrinsics.x("appUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("appUtil");
             throw null;
         }
         return appUtil;
@@ -323,7 +326,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
      * fromPullRefresh is handed to ResponseObserver unchanged; onCreateView passes false.
      */
     public final void loadBalance(boolean fromPullRefresh) {
-        String userId = s0().getApplicationContext().getSharedPreferences("User_ID", 0).getString("user_id", "");
+        String userId = requireContext().getApplicationContext().getSharedPreferences("User_ID", 0).getString("user_id", "");
         getNetworkUtils().requestObject(0, ApiConfig.BASE_URL + "newbalance/" + userId, null, BalanceResponse2.class)
                 .e(L(), new ResponseObserver(this, fromPullRefresh));
     }
@@ -334,7 +337,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
     public final LinearLayoutManager getLayoutManagerSearch() {
         LinearLayoutManager linearLayoutManager = this.layoutManagerSearch;
         if (linearLayoutManager == null) {
-            Intrinsics.x("layoutManagerSearch");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManagerSearch");
             throw null;
         }
         return linearLayoutManager;
@@ -358,7 +361,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
     public final ApiRepository getNetworkUtils() {
         ApiRepository networkUtils = this.networkUtils;
         if (networkUtils == null) {
-            Intrinsics.x("networkUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;
         }
         return networkUtils;
@@ -371,7 +374,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
     public final PreferencesStore getPrefManager() {
         PreferencesStore preferencesStore = this.prefManager;
         if (preferencesStore == null) {
-            Intrinsics.x("prefManager");
+            Intrinsics.throwUninitializedPropertyAccessException("prefManager");
             throw null;
         }
         return preferencesStore;
@@ -387,7 +390,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
         try {
             ScreenBinding screenBinding = this.binding;
             if (screenBinding == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             requestData.put("referralCode",
@@ -411,43 +414,43 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
         if (free) {
             ScreenBinding screenBinding = this.binding;
             if (screenBinding == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatButton) screenBinding.imageTwo).setEnabled(false);
             ScreenBinding screenBinding2 = this.binding;
             if (screenBinding2 == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatButton) screenBinding2.imageThree).setEnabled(true);
             ScreenBinding screenBinding3 = this.binding;
             if (screenBinding3 == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            screenBinding3.titleView.setTextColor(ColorCompat.getColor(s0(), R.color.whit));
+            screenBinding3.titleView.setTextColor(ColorCompat.getColor(requireContext(), R.color.whit));
             ScreenBinding screenBinding4 = this.binding;
             if (screenBinding4 == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            screenBinding4.labelE.setTextColor(ColorCompat.getColor(s0(), R.color.whit));
+            screenBinding4.labelE.setTextColor(ColorCompat.getColor(requireContext(), R.color.whit));
             ScreenBinding screenBinding5 = this.binding;
             if (screenBinding5 == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            screenBinding5.labelG.setTextColor(ColorCompat.getColor(s0(), R.color.dark_grey_text_color));
+            screenBinding5.labelG.setTextColor(ColorCompat.getColor(requireContext(), R.color.dark_grey_text_color));
             ScreenBinding screenBinding6 = this.binding;
             if (screenBinding6 == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            screenBinding6.labelH.setTextColor(ColorCompat.getColor(s0(), R.color.dark_grey_text_color));
+            screenBinding6.labelH.setTextColor(ColorCompat.getColor(requireContext(), R.color.dark_grey_text_color));
             ScreenBinding screenBinding7 = this.binding;
             if (screenBinding7 == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = screenBinding7.labelN;
@@ -462,43 +465,43 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             // white, titleView and labelE grey.
             ScreenBinding screenBinding8 = this.binding;
             if (screenBinding8 == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatButton) screenBinding8.imageTwo).setEnabled(true);
             ScreenBinding screenBinding9 = this.binding;
             if (screenBinding9 == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatButton) screenBinding9.imageThree).setEnabled(false);
             ScreenBinding screenBinding10 = this.binding;
             if (screenBinding10 == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            screenBinding10.labelG.setTextColor(ColorCompat.getColor(s0(), R.color.whit));
+            screenBinding10.labelG.setTextColor(ColorCompat.getColor(requireContext(), R.color.whit));
             ScreenBinding screenBinding11 = this.binding;
             if (screenBinding11 == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            screenBinding11.labelH.setTextColor(ColorCompat.getColor(s0(), R.color.whit));
+            screenBinding11.labelH.setTextColor(ColorCompat.getColor(requireContext(), R.color.whit));
             ScreenBinding screenBinding12 = this.binding;
             if (screenBinding12 == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            screenBinding12.titleView.setTextColor(ColorCompat.getColor(s0(), R.color.dark_grey_text_color));
+            screenBinding12.titleView.setTextColor(ColorCompat.getColor(requireContext(), R.color.dark_grey_text_color));
             ScreenBinding screenBinding13 = this.binding;
             if (screenBinding13 == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            screenBinding13.labelE.setTextColor(ColorCompat.getColor(s0(), R.color.dark_grey_text_color));
+            screenBinding13.labelE.setTextColor(ColorCompat.getColor(requireContext(), R.color.dark_grey_text_color));
             ScreenBinding screenBinding14 = this.binding;
             if (screenBinding14 == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView2 = screenBinding14.labelN;
@@ -519,21 +522,21 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
         AppUtil appUtil2 = getAppUtil();
         ScreenBinding screenBinding = this.binding;
         if (screenBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         appUtil2.setVisibilityAnimated((LinearLayout) screenBinding.extraThree, showFriends);
         AppUtil appUtil3 = getAppUtil();
         ScreenBinding screenBinding2 = this.binding;
         if (screenBinding2 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         appUtil3.setVisibilityAnimated((ConstraintLayout) screenBinding2.cardThree, !showFriends);
         AppUtil appUtil4 = getAppUtil();
         ScreenBinding screenBinding3 = this.binding;
         if (screenBinding3 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         appUtil4.setVisibilityAnimated((ConstraintLayout) screenBinding3.cardFour, showFriends);
@@ -569,7 +572,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                 if (dialogFragment2.M()) {
                     androidx.fragment.app.DialogFragment shownDialog = this.loadingDialog;
                     if (shownDialog != null) {
-                        shownDialog.J0(false, false);
+                        shownDialog.dismiss();
                     }
                 }
                 this.loadingDialog = null;
@@ -582,7 +585,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
         // The inflater parameter is only checked; the layout is inflated through y(). Because the
         // parent is null and attachToRoot is false, the root element's layout_ attributes are not
         // resolved against any container.
-        Intrinsics.o(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = y().inflate(R.layout.fragment_friends, null, false);
         // id always holds the view currently being looked up, so when a lookup returns null, the
         // throw after the chain names exactly that view. Each id assignment has to stay directly
@@ -778,7 +781,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 AppUtil appUtil1 = getAppUtil();
                                                                                                 ScreenBinding screenBinding = this.binding;
                                                                                                 if (screenBinding == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 appUtil1.applyNavBarBottomMargin(screenBinding.primaryButton);
@@ -802,14 +805,14 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 loadBalance(false);
                                                                                                 ScreenBinding screenBinding1 = this.binding;
                                                                                                 if (screenBinding1 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((ShapeableImageView) screenBinding1.extraFive)
                                                                                                         .setOnClickListener(new FriendsClickListener(this, 0));
                                                                                                 ScreenBinding screenBinding2 = this.binding;
                                                                                                 if (screenBinding2 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 TextView freeAmountView = screenBinding2.labelE;
@@ -829,7 +832,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                         "format(format, *args)", freeAmountView);
                                                                                                 ScreenBinding screenBinding3 = this.binding;
                                                                                                 if (screenBinding3 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 TextView lockedAmountView = screenBinding3.labelH;
@@ -846,7 +849,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                         "format(format, *args)", lockedAmountView);
                                                                                                 ScreenBinding screenBinding4 = this.binding;
                                                                                                 if (screenBinding4 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // FriendsClickListener tags 0 to 10 are each used
@@ -857,66 +860,66 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 screenBinding4.labelI.setOnClickListener(new FriendsClickListener(this, 1));
                                                                                                 ScreenBinding screenBinding5 = this.binding;
                                                                                                 if (screenBinding5 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((AppCompatButton) screenBinding5.imageOne)
                                                                                                         .setOnClickListener(new FriendsClickListener(this, 2));
                                                                                                 ScreenBinding screenBinding6 = this.binding;
                                                                                                 if (screenBinding6 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 screenBinding6.secondaryButton.setOnClickListener(new FriendsClickListener(this, 3));
                                                                                                 ScreenBinding screenBinding7 = this.binding;
                                                                                                 if (screenBinding7 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 screenBinding7.tertiaryButton.setOnClickListener(new FriendsClickListener(this, 4));
                                                                                                 ScreenBinding screenBinding8 = this.binding;
                                                                                                 if (screenBinding8 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((ImageView) screenBinding8.iconTwo)
                                                                                                         .setOnClickListener(new FriendsClickListener(this, 5));
                                                                                                 ScreenBinding screenBinding9 = this.binding;
                                                                                                 if (screenBinding9 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((ImageView) screenBinding9.iconOne)
                                                                                                         .setOnClickListener(new FriendsClickListener(this, 6));
                                                                                                 ScreenBinding screenBinding10 = this.binding;
                                                                                                 if (screenBinding10 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((AppCompatButton) screenBinding10.imageTwo)
                                                                                                         .setOnClickListener(new FriendsClickListener(this, 7));
                                                                                                 ScreenBinding screenBinding11 = this.binding;
                                                                                                 if (screenBinding11 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((AppCompatButton) screenBinding11.imageTwo).callOnClick();
                                                                                                 ScreenBinding screenBinding12 = this.binding;
                                                                                                 if (screenBinding12 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((AppCompatButton) screenBinding12.imageThree)
                                                                                                         .setOnClickListener(new FriendsClickListener(this, 8));
                                                                                                 ScreenBinding screenBinding13 = this.binding;
                                                                                                 if (screenBinding13 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 screenBinding13.primaryButton.setOnClickListener(new FriendsClickListener(this, 9));
                                                                                                 ScreenBinding screenBinding14 = this.binding;
                                                                                                 if (screenBinding14 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // labelI carries the localized "Max" text and is
@@ -924,7 +927,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 screenBinding14.labelI.setText(getAppUtil().getLocalizedString("Max", R.string.Max));
                                                                                                 ScreenBinding screenBinding15 = this.binding;
                                                                                                 if (screenBinding15 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 TextView textView3 = screenBinding15.labelO;
@@ -934,7 +937,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                         "%s %s", "format(format, *args)", textView3);
                                                                                                 ScreenBinding screenBinding16 = this.binding;
                                                                                                 if (screenBinding16 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 TextView textView4 = screenBinding16.titleView;
@@ -944,7 +947,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                         "%s %s", "format(format, *args)", textView4);
                                                                                                 ScreenBinding screenBinding17 = this.binding;
                                                                                                 if (screenBinding17 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 TextView textView5 = screenBinding17.labelG;
@@ -954,7 +957,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                         "%s %s", "format(format, *args)", textView5);
                                                                                                 ScreenBinding screenBinding18 = this.binding;
                                                                                                 if (screenBinding18 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 TextView textView6 = screenBinding18.labelM;
@@ -964,7 +967,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                         "%s %s", "format(format, *args)", textView6);
                                                                                                 ScreenBinding screenBinding19 = this.binding;
                                                                                                 if (screenBinding19 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // Button texts are localized first, then passed
@@ -975,7 +978,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                         .toTitleCase(getAppUtil().getLocalizedString("CONTINUE", R.string.continue1)));
                                                                                                 ScreenBinding screenBinding20 = this.binding;
                                                                                                 if (screenBinding20 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((AppCompatButton) screenBinding20.imageOne).setText(getAppUtil()
@@ -983,49 +986,49 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                                 R.string.change_recipient)));
                                                                                                 ScreenBinding screenBinding21 = this.binding;
                                                                                                 if (screenBinding21 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 screenBinding21.labelL.setText(getAppUtil()
                                                                                                         .toTitleCase(getAppUtil().getLocalizedString("RECIPIENT", R.string.recipient)));
                                                                                                 ScreenBinding screenBinding22 = this.binding;
                                                                                                 if (screenBinding22 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 screenBinding22.secondaryButton.setText(getAppUtil()
                                                                                                         .getLocalizedString("FRIENDS", R.string.friends));
                                                                                                 ScreenBinding screenBinding23 = this.binding;
                                                                                                 if (screenBinding23 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 screenBinding23.tertiaryButton.setText(getAppUtil()
                                                                                                         .getLocalizedString("SEARCH", R.string.search));
                                                                                                 ScreenBinding screenBinding24 = this.binding;
                                                                                                 if (screenBinding24 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((EditText) screenBinding24.refreshLayout).setHint(getAppUtil()
                                                                                                         .getLocalizedString("SEARCH", R.string.search));
                                                                                                 ScreenBinding screenBinding25 = this.binding;
                                                                                                 if (screenBinding25 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((TextInputEditText) screenBinding25.fragmentContainer)
                                                                                                         .addTextChangedListener(new AmountTextWatcher(this));
                                                                                                 ScreenBinding screenBinding26 = this.binding;
                                                                                                 if (screenBinding26 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((EditText) screenBinding26.refreshLayout)
                                                                                                         .addTextChangedListener(new ClearButtonWatcher(this));
                                                                                                 ScreenBinding screenBinding27 = this.binding;
                                                                                                 if (screenBinding27 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((ImageView) screenBinding27.iconThree)
@@ -1038,23 +1041,23 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 this.layoutManagerSearch = new LinearLayoutManager(q(), 1, false);
                                                                                                 ScreenBinding screenBinding28 = this.binding;
                                                                                                 if (screenBinding28 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 screenBinding28.recyclerOne.h(new FriendsLastItemScrollListener(this));
                                                                                                 ScreenBinding screenBinding29 = this.binding;
                                                                                                 if (screenBinding29 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 screenBinding29.recyclerTwo.h(new FriendsPagingScrollListener(this));
                                                                                                 ScreenBinding screenBinding30 = this.binding;
                                                                                                 if (screenBinding30 == null) {
-                                                                                                    Intrinsics.x("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ConstraintLayout constraintLayout = (ConstraintLayout) screenBinding30.barrier;
-                                                                                                Intrinsics.n(constraintLayout, "binding.root");
+                                                                                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                                                                                 return constraintLayout;
                                                                                                 }
                                                                                                 }
@@ -1121,18 +1124,18 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
         @Override
         public Object invoke(Object object) {
             TransferMember member = (TransferMember) object;
-            Intrinsics.o(member, "it");
+            Intrinsics.checkNotNullParameter(member, "it");
             AppUtil appUtil2 = FriendsFragment.this.getAppUtil();
             ScreenBinding screenBinding = FriendsFragment.this.binding;
             if (screenBinding == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             appUtil2.setVisibilityAnimated((ConstraintLayout) screenBinding.cardTwo, false);
             AppUtil appUtil3 = FriendsFragment.this.getAppUtil();
             ScreenBinding screenBinding2 = FriendsFragment.this.binding;
             if (screenBinding2 == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             appUtil3.setVisibilityAnimated((ScrollView) screenBinding2.imageFour, true);
@@ -1143,7 +1146,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             FriendsFragment.bindMemberView(fragment, member);
             TransferMemberAdapter2 otherAdapter = FriendsFragment.this.adapterFindMember;
             if (otherAdapter == null) {
-                Intrinsics.x("adapterFindMember");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterFindMember");
                 throw null;
             }
             // This is a chained assignment: the old previousPosition goes into both
@@ -1172,18 +1175,18 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
         @Override
         public Object invoke(Object object) {
             TransferMember member = (TransferMember) object;
-            Intrinsics.o(member, "it");
+            Intrinsics.checkNotNullParameter(member, "it");
             AppUtil appUtil2 = FriendsFragment.this.getAppUtil();
             ScreenBinding screenBinding = FriendsFragment.this.binding;
             if (screenBinding == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             appUtil2.setVisibilityAnimated((ConstraintLayout) screenBinding.cardTwo, false);
             AppUtil appUtil3 = FriendsFragment.this.getAppUtil();
             ScreenBinding screenBinding2 = FriendsFragment.this.binding;
             if (screenBinding2 == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             appUtil3.setVisibilityAnimated((ScrollView) screenBinding2.imageFour, true);
@@ -1194,7 +1197,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             // must therefore not run before the view exists.
             TransferMemberAdapter2 otherAdapter = FriendsFragment.this.adapterMember;
             if (otherAdapter == null) {
-                Intrinsics.x("adapterMember");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterMember");
                 throw null;
             }
             // This is the same chained assignment as in FriendSelectHandler, applied to the

@@ -1,5 +1,7 @@
 package com.gartazo.ui.transfer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

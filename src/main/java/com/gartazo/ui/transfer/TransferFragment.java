@@ -1,5 +1,9 @@
 package com.gartazo.ui.transfer;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -40,7 +44,6 @@ import app.transfer.TransferParamsRequest;
 import app.ui.LookupAppender;
 
 import kotlin.Lazy;
-import u6.y_2;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -126,7 +129,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
             if (current.M()) {
                DialogFragment dialog = this.dialogFragment;
                Intrinsics.checkNotNull(dialog);
-               dialog.J0(false, false);
+               dialog.dismiss();
                this.dialogFragment = null;
             }
          }
@@ -187,7 +190,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
     * tier styling. Returns the ConstraintLayout root.
     */
    @Override
-   public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // The layout is inflated with a null parent and attach set to false. The fragment manager
       // attaches the returned root itself.
@@ -195,43 +198,43 @@ public final class TransferFragment extends HiltTransferFragmentBase {
       // Each required view is looked up in turn. id always holds the last id tried, so when a
       // lookup comes back null the exception at the end names exactly that view.
       int id = R.id.bg_pattern;
-      View bgPattern = y_2.c(rootView, id);
+      View bgPattern = ViewBindings.findChildViewById(rootView, id);
       if (bgPattern != null) {
          id = R.id.bg_tier;
-         View bgTier = y_2.c(rootView, id);
+         View bgTier = ViewBindings.findChildViewById(rootView, id);
          if (bgTier != null) {
             id = R.id.fcv_withdraw;
-            FragmentContainerView fcvWithdraw = (FragmentContainerView)y_2.c(rootView, id);
+            FragmentContainerView fcvWithdraw = (FragmentContainerView)ViewBindings.findChildViewById(rootView, id);
             if (fcvWithdraw != null) {
                id = R.id.gradient;
-               View gradient = y_2.c(rootView, id);
+               View gradient = ViewBindings.findChildViewById(rootView, id);
                if (gradient != null) {
                   id = R.id.iv_locked;
-                  ImageView iv_locked = (ImageView)y_2.c(rootView, id);
+                  ImageView iv_locked = (ImageView)ViewBindings.findChildViewById(rootView, id);
                   if (iv_locked != null) {
                      id = R.id.iv_logo;
-                     ImageView ivLogo = (ImageView)y_2.c(rootView, id);
+                     ImageView ivLogo = (ImageView)ViewBindings.findChildViewById(rootView, id);
                      if (ivLogo != null) {
                         id = R.id.iv_unlocked;
-                        ImageView iv_unlocked = (ImageView)y_2.c(rootView, id);
+                        ImageView iv_unlocked = (ImageView)ViewBindings.findChildViewById(rootView, id);
                         if (iv_unlocked != null) {
                            id = R.id.siv_balance_user;
-                           ShapeableImageView siv_balance_user = (ShapeableImageView)y_2.c(rootView, id);
+                           ShapeableImageView siv_balance_user = (ShapeableImageView)ViewBindings.findChildViewById(rootView, id);
                            if (siv_balance_user != null) {
                               id = R.id.toolbar;
-                              MaterialToolbar toolbar = (MaterialToolbar)y_2.c(rootView, id);
+                              MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(rootView, id);
                               if (toolbar != null) {
                                  id = R.id.tv_initials;
-                                 TextView tv_initials = (TextView)y_2.c(rootView, id);
+                                 TextView tv_initials = (TextView)ViewBindings.findChildViewById(rootView, id);
                                  if (tv_initials != null) {
                                     id = R.id.tv_locked_amount;
-                                    TextView tv_locked_amount = (TextView)y_2.c(rootView, id);
+                                    TextView tv_locked_amount = (TextView)ViewBindings.findChildViewById(rootView, id);
                                     if (tv_locked_amount != null) {
                                        id = R.id.tv_title;
-                                       TextView tv_title = (TextView)y_2.c(rootView, id);
+                                       TextView tv_title = (TextView)ViewBindings.findChildViewById(rootView, id);
                                        if (tv_title != null) {
                                           id = R.id.tv_unlocked_amount;
-                                          TextView tv_unlocked_amount = (TextView)y_2.c(rootView, id);
+                                          TextView tv_unlocked_amount = (TextView)ViewBindings.findChildViewById(rootView, id);
                                           if (tv_unlocked_amount != null) {
                                              // The argument order must match ScreenLayoutBinding's
                                              // constructor. Swapping two views of the same type
@@ -241,7 +244,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                              // The toolbar is tied to the navigation controller of
                                              // the host NavHostFragment, so this fragment must be
                                              // shown inside a navigation graph.
-                                             androidx.navigation.ui.NavigationUI.setupWithNavController(toolbar, NavHostFragment.I0(this));
+                                             androidx.navigation.ui.NavigationUI.setupWithNavController(toolbar, NavHostFragment.findNavController(this));
                                              ScreenLayoutBinding viewBinding = this.binding;
                                              if (viewBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -372,8 +375,8 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                    viewBinding.firstLabel.setText(this.getAppUtil().getInitials());
                                                 } else {
                                                    // Glide loads the stored imageUrl into the avatar
-                                                   // view and is bound to the context from s0().
-                                                   com.bumptech.glide.RequestBuilder imageRequest = (com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.d(this.s0()).p(this.getPrefManager().getPreference("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
+                                                   // view and is bound to the context from requireContext().
+                                                   com.bumptech.glide.RequestBuilder imageRequest = (com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.d(this.requireContext()).p(this.getPrefManager().getPreference("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
                                                    viewBinding = this.binding;
                                                    if (viewBinding == null) {
                                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -403,7 +406,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                 // Any other value changes nothing.
                                                 switch (tier) {
                                                    case "diamond":
-                                                      this.setAmountColor(androidx.core.content.ContextCompat.getColor(this.s0(), R.color.diamond_color));
+                                                      this.setAmountColor(androidx.core.content.ContextCompat.getColor(this.requireContext(), R.color.diamond_color));
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
                                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -455,7 +458,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                       ((View)viewBinding.firstView).setBackgroundResource(R.drawable.pattern_diamond);
                                                       break;
                                                    case "platinum":
-                                                      this.setAmountColor(androidx.core.content.ContextCompat.getColor(this.s0(), R.color.platinum_color));
+                                                      this.setAmountColor(androidx.core.content.ContextCompat.getColor(this.requireContext(), R.color.platinum_color));
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
                                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -507,7 +510,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                       ((View)viewBinding.firstView).setBackgroundResource(R.drawable.pattern_platinum);
                                                       break;
                                                    case "gold":
-                                                      this.setAmountColor(androidx.core.content.ContextCompat.getColor(this.s0(), R.color.gold_color));
+                                                      this.setAmountColor(androidx.core.content.ContextCompat.getColor(this.requireContext(), R.color.gold_color));
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
                                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -545,7 +548,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                       ((ImageView)viewBinding.imageView).setImageResource(R.drawable.ic_unlocked_gold);
                                                       break;
                                                    case "silver":
-                                                      this.setAmountColor(androidx.core.content.ContextCompat.getColor(this.s0(), R.color.silver_color));
+                                                      this.setAmountColor(androidx.core.content.ContextCompat.getColor(this.requireContext(), R.color.silver_color));
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
                                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -586,7 +589,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                       // "free" is also what a null memberType falls back
                                                       // to. It skips setStrokeColorResource, so the avatar
                                                       // keeps its default stroke.
-                                                      this.setAmountColor(androidx.core.content.ContextCompat.getColor(this.s0(), R.color.no_tier_color));
+                                                      this.setAmountColor(androidx.core.content.ContextCompat.getColor(this.requireContext(), R.color.no_tier_color));
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
                                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -617,7 +620,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                       ((ImageView)viewBinding.imageView).setImageResource(R.drawable.ic_unlocked_no_tier);
                                                       break;
                                                    case "entry":
-                                                      this.setAmountColor(androidx.core.content.ContextCompat.getColor(this.s0(), R.color.entry_color));
+                                                      this.setAmountColor(androidx.core.content.ContextCompat.getColor(this.requireContext(), R.color.entry_color));
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
                                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -655,7 +658,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                       ((ImageView)viewBinding.imageView).setImageResource(R.drawable.ic_unlocked_entry);
                                                       break;
                                                    case "bronze":
-                                                      this.setAmountColor(androidx.core.content.ContextCompat.getColor(this.s0(), R.color.bronze_color));
+                                                      this.setAmountColor(androidx.core.content.ContextCompat.getColor(this.requireContext(), R.color.bronze_color));
                                                       viewBinding = this.binding;
                                                       if (viewBinding == null) {
                                                          Intrinsics.throwUninitializedPropertyAccessException("binding");

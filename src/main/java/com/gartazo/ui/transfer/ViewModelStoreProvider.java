@@ -1,5 +1,7 @@
 package com.gartazo.ui.transfer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -16,7 +18,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         // Calls ownerProducer on every invoke. The result must be a ViewModelStoreOwner, as a
         // Fragment is, or the cast throws ClassCastException.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.l(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 

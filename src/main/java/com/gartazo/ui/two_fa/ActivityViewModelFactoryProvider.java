@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the factory from fragment.q0().i(), looked up on every get call rather than cached.
  */
-public final class ActivityViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ActivityViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public ActivityViewModelFactoryProvider(Fragment fragment) {
@@ -19,8 +19,8 @@ public final class ActivityViewModelFactoryProvider extends Lambda implements Fu
     }
 
     @Override
-    public ViewModelProvider.Factory get() {
-        ViewModelProvider.Factory factory = this.fragment.q0().i();
+    public ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         return factory;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the ViewModelStore from fragment.q0(), looked up on every get call rather than at
  * construction.
  */
-public final class ActivityViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ActivityViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public ActivityViewModelStoreProvider(Fragment fragment) {
@@ -20,8 +20,8 @@ public final class ActivityViewModelStoreProvider extends Lambda implements Func
     }
 
     @Override
-    public ViewModelStore get() {
-        ViewModelStore viewModelStore = this.fragment.q0().n();
+    public ViewModelStore invoke() {
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
         return viewModelStore;
     }
 }

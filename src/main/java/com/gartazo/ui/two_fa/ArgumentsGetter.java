@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment's arguments for NavArgsLazy. It throws IllegalStateException naming the
  * fragment when no arguments were set.
  */
-public final class ArgumentsGetter extends Lambda implements Function0<Bundle> {
+public final class ArgumentsGetter extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     @Override

@@ -18,7 +18,7 @@ public final class FragmentOwnerLookup extends Lambda implements Function0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // The fragment is returned only when b() is called, not when the lookup is built.
         return this.fragment;
     }

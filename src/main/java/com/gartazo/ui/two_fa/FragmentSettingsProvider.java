@@ -18,7 +18,7 @@ public final class FragmentSettingsProvider extends Lambda implements Function0 
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // The fragment is returned only when b() is called, not when the provider is built.
         return this.fragment;
     }

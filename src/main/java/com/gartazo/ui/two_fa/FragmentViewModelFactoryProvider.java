@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the factory paired with the store above. Only TwoFAViewModel is created with a factory.
@@ -20,10 +21,10 @@ public final class FragmentViewModelFactoryProvider extends Lambda implements Fu
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // The factory comes from the same q0() owner as the store, so model and factory share one
         // scope.
-        ViewModelProvider.b_2 defaultViewModelProviderFactory = this.fragment.q0().i();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the ViewModelStore for TwoFAViewModel, taken from q0() of the fragment.
@@ -20,10 +21,10 @@ public final class FragmentViewModelStoreProvider extends Lambda implements Func
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // The store belongs to q0(), not to this fragment, so the model is not tied to this
         // fragment's own store.
-        ViewModelStore viewModelStore = this.fragment.q0().n();
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
         Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }

@@ -14,9 +14,9 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -55,11 +55,13 @@ import app.twofa.NewTwofaFragmentBase;
 import app.twofa.TwofaApiCallback;
 import app.twofa.TwofaResponseHandler;
 
-import u6.y_2;
+import androidx.viewbinding.ViewBindings;
 
 
 import app.core.AppUtil;
 import app.core.PreferencesStore;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class NewTwofaVerification extends NewTwofaFragmentBase {
 
@@ -79,10 +81,10 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
      * Only this model takes its store and factory from q0() of the fragment; the login, settings
      * and signup models below use the fragment's own store and pass no factory.
      */
-    public final Lazy twoFaViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new FragmentViewModelStoreProvider(this), new FragmentViewModelFactoryProvider(this));
-    public final Lazy loginViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new OwnerViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
-    public final Lazy settingsViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new OwnerViewModelStoreLookup(new FragmentOwnerLookup(this)), null);
-    public final Lazy signupViewModel = y0_2.a(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupOwnerViewModelStoreProvider(new FragmentSettingsProvider(this)), null);
+    public final Lazy twoFaViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new FragmentViewModelStoreProvider(this), new FragmentViewModelFactoryProvider(this));
+    public final Lazy loginViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new OwnerViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
+    public final Lazy settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new OwnerViewModelStoreLookup(new FragmentOwnerLookup(this)), null);
+    public final Lazy signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupOwnerViewModelStoreProvider(new FragmentSettingsProvider(this)), null);
     public LiveData<ApiResponse<BalanceResponse2>> balanceResult;
     public LiveData<ApiResponse<BalanceResponse2>> verifyOtpResult;
     public AffiliateItemBinding binding;
@@ -96,7 +98,7 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
      * cases by that tag.
      */
     public final void fetchFcmToken() {
-        FirebaseMessaging.c().f().b(new TwofaApiCallback(this, 0));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new TwofaApiCallback(this, 0));
     }
 
     /**
@@ -150,94 +152,94 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
      */
     public final void showProgressDialog(boolean show) {
         if (show) {
-            FragmentManager manager = A();
-            b_2 fragmentTransaction = new b_2(manager);
-            Fragment prev = A().I("dialog");
+            FragmentManager manager = getParentFragmentManager();
+            FragmentTransaction fragmentTransaction = manager.beginTransaction();
+            Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
-                fragmentTransaction.h(prev);
+                fragmentTransaction.remove(prev);
             }
             progressDialog = new ProgressDialogFragment();
-            progressDialog.O0(fragmentTransaction, "dialog");
+            progressDialog.show(fragmentTransaction, "dialog");
         } else {
             Fragment fragment = progressDialog;
-            if (fragment != null && fragment.M()) {
-                progressDialog.J0(false, false);
+            if (fragment != null && fragment.isAdded()) {
+                progressDialog.dismiss();
                 progressDialog = null;
             }
         }
     }
 
     @Override
-    public void V(Bundle bundle) {
-        super.V(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public View W(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Let the window draw without layout limits, except on API 29
         if (Build.VERSION.SDK_INT != 29) {
-            q0().getWindow().setFlags(512, 512);
+            requireActivity().getWindow().setFlags(512, 512);
         }
         View viewInflate = layoutInflater.inflate(R.layout.fragment_new_twofa_verification, viewGroup, false);
         // i always holds the ID of the view being looked up, so the exception at the end names the
         // first view the layout lacks.
         int i = R.id.bg_pattern;
-        View viewC = y_2.c(viewInflate, R.id.bg_pattern);
+        View viewC = ViewBindings.findChildViewById(viewInflate, R.id.bg_pattern);
         if (viewC != null) {
             i = R.id.bg_tier;
-            View viewC2 = y_2.c(viewInflate, R.id.bg_tier);
+            View viewC2 = ViewBindings.findChildViewById(viewInflate, R.id.bg_tier);
             if (viewC2 != null) {
                 i = R.id.btn_back;
-                ImageView imageView = (ImageView) y_2.c(viewInflate, R.id.btn_back);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.btn_back);
                 if (imageView != null) {
                     i = R.id.btn_resend;
-                    TextView textView = (TextView) y_2.c(viewInflate, R.id.btn_resend);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.btn_resend);
                     if (textView != null) {
                         i = R.id.cl_verification;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) y_2.c(viewInflate, R.id.cl_verification);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.cl_verification);
                         if (constraintLayout != null) {
                             i = R.id.et_code;
-                            PinView pinView = (PinView) y_2.c(viewInflate, R.id.et_code);
+                            PinView pinView = (PinView) ViewBindings.findChildViewById(viewInflate, R.id.et_code);
                             if (pinView != null) {
                                 i = R.id.gradient;
-                                View viewC3 = y_2.c(viewInflate, R.id.gradient);
+                                View viewC3 = ViewBindings.findChildViewById(viewInflate, R.id.gradient);
                                 if (viewC3 != null) {
                                     i = R.id.iv_logo;
-                                    ImageView imageView2 = (ImageView) y_2.c(viewInflate, R.id.iv_logo);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_logo);
                                     if (imageView2 != null) {
                                         ConstraintLayout constraintLayout2 = (ConstraintLayout) viewInflate;
                                         i = R.id.siv_balance_user;
-                                        ShapeableImageView shapeableImageView = (ShapeableImageView) y_2.c(viewInflate, R.id.siv_balance_user);
+                                        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate, R.id.siv_balance_user);
                                         if (shapeableImageView != null) {
                                             i = R.id.toolbar;
-                                            MaterialToolbar materialToolbar = (MaterialToolbar) y_2.c(viewInflate, R.id.toolbar);
+                                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(viewInflate, R.id.toolbar);
                                             if (materialToolbar != null) {
                                                 i = R.id.tv_incorrect;
-                                                TextView textView2 = (TextView) y_2.c(viewInflate, R.id.tv_incorrect);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_incorrect);
                                                 if (textView2 != null) {
                                                     i = R.id.tv_initials;
-                                                    TextView textView3 = (TextView) y_2.c(viewInflate, R.id.tv_initials);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_initials);
                                                     if (textView3 != null) {
                                                         i = R.id.tv_sent_hint;
-                                                        TextView textView4 = (TextView) y_2.c(viewInflate, R.id.tv_sent_hint);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_sent_hint);
                                                         if (textView4 != null) {
                                                             i = R.id.tv_verification;
-                                                            TextView textView5 = (TextView) y_2.c(viewInflate, R.id.tv_verification);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_verification);
                                                             if (textView5 != null) {
                                                                 // Every lookup above must succeed before the binding
                                                                 // exists. The root view fills two constructor slots.
                                                                 binding = new AffiliateItemBinding(constraintLayout2, viewC, viewC2, imageView, textView, constraintLayout, pinView, viewC3, imageView2, constraintLayout2, shapeableImageView, materialToolbar, textView2, textView3, textView4, textView5);
-                                                                NavigationUI.setupWithNavController((MaterialToolbar) getBinding().secondaryLayout, NavHostFragment.I0(this));
+                                                                NavigationUI.setupWithNavController((MaterialToolbar) getBinding().secondaryLayout, NavHostFragment.findNavController(this));
                                                                 ((MaterialToolbar) getBinding().secondaryLayout).setNavigationIcon(R.drawable.arrow_left);
                                                                 getAppUtil().applyStatusBarTopMargin((MaterialToolbar) getBinding().secondaryLayout);
                                                                 // origin decides later which verify call runs. A
                                                                 // null origin falls through to the generic verifyOtp
                                                                 // call.
-                                                                origin = (TwoFaStatus) r0().getSerializable("origin");
-                                                                medium = r0().getString("medium");
-                                                                section = r0().getString("section");
-                                                                r0().getString("credential");
+                                                                origin = (TwoFaStatus) requireArguments().getSerializable("origin");
+                                                                medium = requireArguments().getString("medium");
+                                                                section = requireArguments().getString("section");
+                                                                requireArguments().getString("credential");
                                                                 // Avatar and tier styling run only when a non-empty
                                                                 // memberType is stored. Otherwise the header keeps
                                                                 // its layout defaults.
@@ -252,8 +254,8 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
                                                                         // A non-empty imageUrl loads the remote picture, and
                                                                         // the initials are not set in this branch.
                                                                         ShapeableImageView shapeableImageView2 = (ShapeableImageView) getBinding().cardView;
-                                                                        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.d(s0()).p(getPrefStore().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
-                                                                        requestBuilder.H(shapeableImageView2);
+                                                                        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.d(requireContext()).p(getPrefStore().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
+                                                                        requestBuilder.into(shapeableImageView2);
                                                                     }
                                                                     // Style the header after the membership tier
                                                                     switch (memberType2 == null ? "free" : memberType2.toLowerCase(Locale.ROOT)) {
@@ -324,7 +326,7 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
                                                                 fetchFcmToken();
                                                                 // Handler 0 reacts to every twoFaStatus update for
                                                                 // as long as L() is active.
-                                                                getTwoFaViewModel().twoFaStatus.e(L(), new TwofaResponseHandler(this, 0));
+                                                                getTwoFaViewModel().twoFaStatus.e(getViewLifecycleOwner(), new TwofaResponseHandler(this, 0));
                                                                 ConstraintLayout constraintLayout3 = getBinding().getRootLayout();
                                                                 Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.root");
                                                                 return constraintLayout3;
@@ -347,12 +349,12 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
     }
 
     @Override
-    public void X() {
-        S = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void i0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         PinView pinView = (PinView) getBinding().pinView;
         Intrinsics.checkNotNullExpressionValue(pinView, "binding.etCode");
@@ -366,27 +368,27 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
                     NewTwofaVerification newTwofaVerification = NewTwofaVerification.this;
                     int unused = NewTwofaVerification.DEFAULT_INDEX;
                     if (TextUtils.isEmpty(((PinView) newTwofaVerification.getBinding().pinView).getText())) {
-                        Toast.makeText(newTwofaVerification.s0(), "Please Enter Otp", 1).show();
+                        Toast.makeText(newTwofaVerification.requireContext(), "Please Enter Otp", 1).show();
                         return;
                     }
                     // Mobile login or forgot flows send the code with the country code, number,
                     // password and device token. The email flows send the email in their place.
                     // Platform is always "ANDROID".
                     if (newTwofaVerification.origin == TwoFaStatus.LOGIN_MOBILE || newTwofaVerification.origin == TwoFaStatus.FORGOT_MOBILE) {
-                        newTwofaVerification.verifyOtpResult = newTwofaVerification.getTwoFaViewModel().verifyPasswordOtp(String.valueOf(((PinView) newTwofaVerification.getBinding().pinView).getText()), newTwofaVerification.section, newTwofaVerification.medium, newTwofaVerification.r0().getString("countryCode"), newTwofaVerification.r0().getString("mobileNo"), newTwofaVerification.r0().getString("password"), newTwofaVerification.r0().getString("deviceToken"), "ANDROID");
+                        newTwofaVerification.verifyOtpResult = newTwofaVerification.getTwoFaViewModel().verifyPasswordOtp(String.valueOf(((PinView) newTwofaVerification.getBinding().pinView).getText()), newTwofaVerification.section, newTwofaVerification.medium, newTwofaVerification.requireArguments().getString("countryCode"), newTwofaVerification.requireArguments().getString("mobileNo"), newTwofaVerification.requireArguments().getString("password"), newTwofaVerification.requireArguments().getString("deviceToken"), "ANDROID");
                     } else if (newTwofaVerification.origin == TwoFaStatus.LOGIN_EMAIL || newTwofaVerification.origin == TwoFaStatus.FORGOT_EMAIL) {
-                        newTwofaVerification.verifyOtpResult = newTwofaVerification.getTwoFaViewModel().verifyLoginOtp(String.valueOf(((PinView) newTwofaVerification.getBinding().pinView).getText()), newTwofaVerification.section, newTwofaVerification.medium, newTwofaVerification.r0().getString("email"), newTwofaVerification.r0().getString("password"), newTwofaVerification.r0().getString("deviceToken"), "ANDROID");
+                        newTwofaVerification.verifyOtpResult = newTwofaVerification.getTwoFaViewModel().verifyLoginOtp(String.valueOf(((PinView) newTwofaVerification.getBinding().pinView).getText()), newTwofaVerification.section, newTwofaVerification.medium, newTwofaVerification.requireArguments().getString("email"), newTwofaVerification.requireArguments().getString("password"), newTwofaVerification.requireArguments().getString("deviceToken"), "ANDROID");
                     } else if (newTwofaVerification.origin == TwoFaStatus.SAVE_SETTING) {
                         newTwofaVerification.section = "SAVE_SETTING";
-                        if (newTwofaVerification.r0().getBoolean("update_password")) {
+                        if (newTwofaVerification.requireArguments().getBoolean("update_password")) {
                             newTwofaVerification.section = "ADD_SETTING";
                         }
                         // Here medium is read again from the arguments rather than from the field,
                         // but with the same key.
-                        if (Intrinsics.areEqual(newTwofaVerification.r0().getString("medium"), "MOBILE")) {
-                            newTwofaVerification.verifyOtpResult = newTwofaVerification.getTwoFaViewModel().verifyMobileOtp(String.valueOf(((PinView) newTwofaVerification.getBinding().pinView).getText()), newTwofaVerification.section, "MOBILE", newTwofaVerification.r0().getString("countryCode"), newTwofaVerification.r0().getString("mobileNo"), "ANDROID");
+                        if (Intrinsics.areEqual(newTwofaVerification.requireArguments().getString("medium"), "MOBILE")) {
+                            newTwofaVerification.verifyOtpResult = newTwofaVerification.getTwoFaViewModel().verifyMobileOtp(String.valueOf(((PinView) newTwofaVerification.getBinding().pinView).getText()), newTwofaVerification.section, "MOBILE", newTwofaVerification.requireArguments().getString("countryCode"), newTwofaVerification.requireArguments().getString("mobileNo"), "ANDROID");
                         } else {
-                            newTwofaVerification.verifyOtpResult = newTwofaVerification.getTwoFaViewModel().verifyEmailOtp(String.valueOf(((PinView) newTwofaVerification.getBinding().pinView).getText()), newTwofaVerification.section, "EMAIL", newTwofaVerification.r0().getString("email"));
+                            newTwofaVerification.verifyOtpResult = newTwofaVerification.getTwoFaViewModel().verifyEmailOtp(String.valueOf(((PinView) newTwofaVerification.getBinding().pinView).getText()), newTwofaVerification.section, "EMAIL", newTwofaVerification.requireArguments().getString("email"));
                         }
                     } else {
                         newTwofaVerification.verifyOtpResult = newTwofaVerification.getTwoFaViewModel().verifyOtp(newTwofaVerification.section, newTwofaVerification.medium, String.valueOf(((PinView) newTwofaVerification.getBinding().pinView).getText()));
@@ -399,13 +401,13 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
                         throw null;
                     }
                     // Handler 3 processes the verification response.
-                    data.e(newTwofaVerification.L(), new TwofaResponseHandler(newTwofaVerification, 3));
+                    data.observe(newTwofaVerification.getViewLifecycleOwner(), new TwofaResponseHandler(newTwofaVerification, 3));
                     return;
                 }
                 // Below 6 characters, titleText is hidden and the code text goes back to grey,
                 // clearing any earlier error styling.
                 NewTwofaVerification.this.getBinding().titleText.setVisibility(4);
-                ((PinView) NewTwofaVerification.this.getBinding().pinView).setTextColor(ContextCompat.getColor(NewTwofaVerification.this.s0(), R.color.light_grey_text_color));
+                ((PinView) NewTwofaVerification.this.getBinding().pinView).setTextColor(ContextCompat.getColor(NewTwofaVerification.this.requireContext(), R.color.light_grey_text_color));
             }
 
             @Override

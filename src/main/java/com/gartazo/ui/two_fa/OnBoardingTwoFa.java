@@ -67,6 +67,7 @@ import app.twofa.OnBoardingCallback;
 import app.twofa.OnBoardingClickListener;
 import app.twofa.OnBoardingTwoFaObserver;
 import app.twofa.OnBoardingTwofaFragmentBase;
+import kotlin.jvm.internal.Reflection;
 
 public final class OnBoardingTwoFa extends OnBoardingTwofaFragmentBase implements LanguageCallback {
     public static final int DEFAULT_INDEX = 0;

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gets the SettingsViewModel store from the owner that ownerProducer returns.
@@ -20,10 +21,10 @@ public final class OwnerViewModelStoreLookup extends Lambda implements Function0
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // The owner must be a ViewModelStoreOwner; anything else throws ClassCastException. A fresh owner lookup
         // runs on each call.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.b()).n();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the same fragment it was given, not that fragment's parent.
  */
-public final class ParentFragmentProvider extends Lambda implements Function0<Fragment> {
+public final class ParentFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     public ParentFragmentProvider(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class ParentFragmentProvider extends Lambda implements Function0<Fr
     }
 
     @Override
-    public Fragment get() {
+    public Fragment invoke() {
         return this.fragment;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Resolves the owner on every call and returns its store. Paired with ParentFragmentProvider, that
  * owner is the fragment itself.
  */
-public final class ParentViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ParentViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0<? extends ViewModelStoreOwner> producer;
 
     public ParentViewModelStoreProvider(Function0<? extends ViewModelStoreOwner> producer) {
@@ -20,8 +20,8 @@ public final class ParentViewModelStoreProvider extends Lambda implements Functi
     }
 
     @Override
-    public ViewModelStore get() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.producer.get()).n();
+    public ViewModelStore invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.producer.invoke()).getViewModelStore();
         return viewModelStore;
     }
 }

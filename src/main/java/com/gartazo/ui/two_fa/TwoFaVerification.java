@@ -21,8 +21,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
@@ -72,6 +72,7 @@ import kotlin.Lazy;
 import nav.AppComponentHolder;
 
 import compat.ColorCompat;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -117,16 +118,16 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
         // Each origin reads its own argument keys. Mobile flows need countryCode and mobileNo,
         // email flows need email, and all login and forgot flows need password and deviceToken.
         if (status == TwoFaStatus.LOGIN_MOBILE || status == TwoFaStatus.FORGOT_MOBILE) {
-            sendOtpResult = getTwoFaViewModel().sendOtpForSection(section, medium, r0().getString("countryCode"), r0().getString("mobileNo"), r0().getString("password"), r0().getString("deviceToken"), "ANDROID", isResend);
+            sendOtpResult = getTwoFaViewModel().sendOtpForSection(section, medium, requireArguments().getString("countryCode"), requireArguments().getString("mobileNo"), requireArguments().getString("password"), requireArguments().getString("deviceToken"), "ANDROID", isResend);
         } else if (status == TwoFaStatus.LOGIN_EMAIL || status == TwoFaStatus.FORGOT_EMAIL) {
-            sendOtpResult = getTwoFaViewModel().sendOtpForLogin(section, medium, r0().getString("email"), r0().getString("password"), r0().getString("deviceToken"), "ANDROID", isResend);
+            sendOtpResult = getTwoFaViewModel().sendOtpForLogin(section, medium, requireArguments().getString("email"), requireArguments().getString("password"), requireArguments().getString("deviceToken"), "ANDROID", isResend);
         } else {
             if (status == TwoFaStatus.SAVE_SETTING) {
                 if ("MOBILE".equals(medium)) {
                     // A null or empty lastPreference is sent as "".
-                    sendOtpResult = getTwoFaViewModel().resendOtpForMobile(r0().getString("requestId"), section, "MOBILE", !TextUtils.isEmpty(getTwoFaViewModel().lastPreference) ? getTwoFaViewModel().lastPreference : "", r0().getString("countryCode"), r0().getString("mobileNo"), isResend);
+                    sendOtpResult = getTwoFaViewModel().resendOtpForMobile(requireArguments().getString("requestId"), section, "MOBILE", !TextUtils.isEmpty(getTwoFaViewModel().lastPreference) ? getTwoFaViewModel().lastPreference : "", requireArguments().getString("countryCode"), requireArguments().getString("mobileNo"), isResend);
                 } else {
-                    sendOtpResult = getTwoFaViewModel().resendOtpForEmail(r0().getString("requestId"), section, "EMAIL", !TextUtils.isEmpty(getTwoFaViewModel().lastPreference) ? getTwoFaViewModel().lastPreference : "", r0().getString("email"), isResend);
+                    sendOtpResult = getTwoFaViewModel().resendOtpForEmail(requireArguments().getString("requestId"), section, "EMAIL", !TextUtils.isEmpty(getTwoFaViewModel().lastPreference) ? getTwoFaViewModel().lastPreference : "", requireArguments().getString("email"), isResend);
                 }
             } else if (status == TwoFaStatus.EDIT_PROFILE) {
                 // This overwrites the section field itself, so every later request from this
@@ -143,7 +144,7 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
 
         // sendOtpResult is replaced on every call, and each call registers an observer on the new
         // LiveData.
-        VerificationObserver.observe(this, 5, sendOtpResult, L());
+        VerificationObserver.observe(this, 5, sendOtpResult, getViewLifecycleOwner());
     }
 
     @Override
@@ -172,26 +173,26 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
     }
 
     public final void fetchPushToken() {
-        FirebaseMessaging.c().f().b(new VerificationResponseHandler(this, 0));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new VerificationResponseHandler(this, 0));
     }
 
     public final void showLoadingDialog(boolean show) {
         if (show) {
-            FragmentManager fragmentManager = A();
-            BackStackRecord fragment = new BackStackRecord(fragmentManager);
+            FragmentManager fragmentManager = getParentFragmentManager();
+            FragmentTransaction fragment = fragmentManager.beginTransaction();
             // An existing fragment under the tag "dialog" is handed to the same transaction that
             // O0 then receives with that tag.
-            Fragment prev = A().I("dialog");
+            Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
-                fragment.h(prev);
+                fragment.remove(prev);
             }
             dialogFragment = new ProgressDialogFragment();
-            dialogFragment.O0(fragment, "dialog");
+            dialogFragment.show(fragment, "dialog");
         } else {
             // Hiding clears dialogFragment, so a repeated hide, or one before any show, does
             // nothing.
-            if (dialogFragment != null && dialogFragment.M()) {
-                dialogFragment.J0(false, false);
+            if (dialogFragment != null && dialogFragment.isAdded()) {
+                dialogFragment.dismiss();
                 dialogFragment = null;
             }
         }
@@ -203,11 +204,11 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
         binding = bindViews(root);
         // The "origin" argument must be a TwoFaStatus or absent; any other Serializable makes the
         // cast throw.
-        status = ((TwoFaStatus) this.r0().getSerializable("origin"));
-        medium = this.r0().getString("medium");
-        section = this.r0().getString("section");
+        status = ((TwoFaStatus) this.requireArguments().getSerializable("origin"));
+        medium = this.requireArguments().getString("medium");
+        section = this.requireArguments().getString("section");
 
-        String credentials = this.r0().getString("credential");
+        String credentials = this.requireArguments().getString("credential");
 
         MaterialToolbar bar = (MaterialToolbar) binding.imageView;
         NavController navController = NavHostFragment.findNavController(this);
@@ -245,7 +246,7 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
                 binding.imageView.setTitle(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("WITHDRAW", R.string.WITHDRAW)));
                 break;
             default:
-                binding.imageView.setTitle(J(R.string.app_name));
+                binding.imageView.setTitle(getString(R.string.app_name));
         }
 
         binding.imageView.setNavigationIcon(R.drawable.nav_back);
@@ -261,7 +262,7 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
             // character of the masked part into '*'.
             binding.shapeImage.setText(String.format("%s %s", getAppUtil().getLocalizedString("SENT_VERIFICATION_CODE_TO", R.string.sent_verification_code_to), credentials.substring(0, end).replaceAll("[^^]", "*") + credentials.substring(end)));
             binding.fourthLabel.setVisibility(View.VISIBLE);
-            binding.fourthLabel.setText(r0().getBoolean("onlyEmail") ? getAppUtil().getLocalizedString("RESEND_CODE_ONLY_EMAIL", R.string.resend_code_only_email) : getAppUtil().getLocalizedString("RESEND_CODE_EMAIL", R.string.resend_code_email));
+            binding.fourthLabel.setText(requireArguments().getBoolean("onlyEmail") ? getAppUtil().getLocalizedString("RESEND_CODE_ONLY_EMAIL", R.string.resend_code_only_email) : getAppUtil().getLocalizedString("RESEND_CODE_EMAIL", R.string.resend_code_email));
             binding.firstLabel.setVisibility(View.GONE);
             binding.thirdLabel.setVisibility(View.GONE);
         } else {
@@ -284,7 +285,7 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
                 public void updateDrawState(TextPaint ds) {
                     super.updateDrawState(ds);
                     ds.setUnderlineText(false);
-                    ds.setColor(ColorCompat.getColor(s0(), R.color.colorPrimary));
+                    ds.setColor(ColorCompat.getColor(requireContext(), R.color.colorPrimary));
                     ds.setFakeBoldText(true);
                 }
             };
@@ -306,7 +307,7 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
             countDownTimer = new ResendCountdownTimer(this, 1000L * 120).start();
         }
 
-        getTwoFaViewModel().twoFaStatus.e(L(), new TwoFaObserver(this, 0));
+        getTwoFaViewModel().twoFaStatus.e(getViewLifecycleOwner(), new TwoFaObserver(this, 0));
         return root;
     }
 
@@ -391,14 +392,14 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
      */
     public final Intent launchUnityGame() {
         // commit() writes synchronously, so "Loc" is stored before the intent below is built.
-        SharedPreferences sharedPref = s0().getSharedPreferences("PREFERENCE_NAME", Context.MODE_PRIVATE);
+        SharedPreferences sharedPref = requireContext().getSharedPreferences("PREFERENCE_NAME", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putString("Loc", "Battle");
         editor.commit();
 
         this.getPrefManager().saveString("game_log", "lastOpened", "GAME");
         Log.v("Jordan", this.getPrefManager().getStringValue("User_ID", "userName"));
-        Intent intent = new Intent(s0(), MainUnityActivity.class);
+        Intent intent = new Intent(requireContext(), MainUnityActivity.class);
 
         // Built by plain concatenation: a null deviceToken or preference value appears as the text
         // "null". isNewUser is "1" only when the stored value is "true" in any letter case; a
@@ -427,9 +428,9 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
         // The identical string goes into the "userValues" extra and into the package-name
         // ".v2.playerprefs" store under "_USER_DATA_".
         intent.putExtra("userValues", dataStr);
-        this.getPrefManager().saveString(s0().getPackageName() + ".v2.playerprefs", "_USER_DATA_", dataStr);
+        this.getPrefManager().saveString(requireContext().getPackageName() + ".v2.playerprefs", "_USER_DATA_", dataStr);
 
-        this.G0(intent);
+        this.startActivity(intent);
 
         return intent;
     }

@@ -15,8 +15,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.NavArgsLazy;
@@ -38,6 +38,8 @@ import app.ui2.ProgressDialogFragment;
 import responses.BalanceResponse2;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 
 
@@ -155,11 +157,11 @@ public final class VerificationFragment extends VerificationFragmentBase {
         if (z2) {
             // show(transaction, tag) adds the dialog to this transaction and commits it. Anything
             // queued on the transaction before that call is committed with it.
-            BackStackRecord supportFragmentManager = new BackStackRecord(A());
-            Fragment findFragmentByTag = A().findFragmentByTag("dialog");
+            FragmentTransaction supportFragmentManager = getParentFragmentManager().beginTransaction();
+            Fragment findFragmentByTag = getParentFragmentManager().findFragmentByTag("dialog");
 
             if (findFragmentByTag != null) {
-                supportFragmentManager.h(findFragmentByTag);
+                supportFragmentManager.remove(findFragmentByTag);
             }
 
             // Only the most recently shown dialog is kept. The hide branch acts on that one alone.
@@ -173,10 +175,10 @@ public final class VerificationFragment extends VerificationFragmentBase {
             ProgressDialogFragment progressDialogFragment2 = this.progressDialog;
             if (progressDialogFragment2 != null) {
                 Intrinsics.checkNotNull(progressDialogFragment2);
-                if (progressDialogFragment2.M()) {
+                if (progressDialogFragment2.isAdded()) {
                     ProgressDialogFragment progressDialogFragment3 = this.progressDialog;
                     Intrinsics.checkNotNull(progressDialogFragment3);
-                    progressDialogFragment3.J0(false, false);
+                    progressDialogFragment3.dismiss();
                     this.progressDialog = null;
                 }
             }

@@ -1,5 +1,7 @@
 package com.gartazo.ui.withdraw;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -58,7 +60,7 @@ public final class WithdrawEditFragment extends WithdrawEditFragmentBase {
       // Fails loudly if appUtil is read before it has been assigned.
       AppUtil appUtil = this.appUtil;
       if (appUtil != null) return appUtil;
-      Intrinsics.throwUninitialized("appUtil");
+      Intrinsics.throwUninitializedPropertyAccessException("appUtil");
       // If throwUninitialized ever returns, this throws a NullPointerException, so the method
       // never hands back null.
       throw null;
@@ -88,7 +90,7 @@ public final class WithdrawEditFragment extends WithdrawEditFragmentBase {
          if (dialogFragment != null && (dialogFragment == null || dialogFragment.M() ? 1 : 0) != 0) {
             ProgressDialogFragment dialog = dialogFragment;
             if (dialog != null) {
-               dialog.J0(false, false);
+               dialog.dismiss();
             }
          }
 
@@ -99,12 +101,12 @@ public final class WithdrawEditFragment extends WithdrawEditFragmentBase {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.checkParameter((Object) inflater, "inflater");
+      Intrinsics.checkNotNullParameter((Object) inflater, "inflater");
       // On API 29 and 30 the window flags are left as they are. Every other API level gets the
       // flag set.
       if (Build.VERSION.SDK_INT != 29 && Build.VERSION.SDK_INT != 30) {
          // 512 is WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
-         Window window = q0().getWindow();
+         Window window = requireActivity().getWindow();
          window.setFlags(512, 512);
       }
 
@@ -217,7 +219,7 @@ public final class WithdrawEditFragment extends WithdrawEditFragmentBase {
                                           ((MaterialButton) binding.btnWithdraw).setOnClickListener(new WithdrawEditClickListener(this, 0));
                                           ((AppCompatButton) binding.btnEditWithdraw).setOnClickListener(new WithdrawEditClickListener(this, 1));
                                           ConstraintLayout root = binding.getRootLayout();
-                                          Intrinsics.checkExpression(root, "binding.root");
+                                          Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                           return (View) root;
                                        }
                                     }

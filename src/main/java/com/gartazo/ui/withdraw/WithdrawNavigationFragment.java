@@ -1,5 +1,7 @@
 package com.gartazo.ui.withdraw;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +29,7 @@ public final class WithdrawNavigationFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.checkParameter((Object) inflater, "inflater");
+      Intrinsics.checkNotNullParameter((Object) inflater, "inflater");
       int layoutId = R.layout.fragment_withdraw_navigation;
       // Inflated without a parent. The root is returned for the fragment host to attach.
       View view = getLayoutInflater().inflate(layoutId, (ViewGroup) null, false);
@@ -71,7 +73,7 @@ public final class WithdrawNavigationFragment extends Fragment {
                            clXrp.setOnClickListener(new WithdrawNavigationClickListener(this, 0));
                            ((ConstraintLayout) binding.clUsdc).setOnClickListener(new WithdrawNavigationClickListener(this, 1));
                            ConstraintLayout root = binding.getConstraintRoot();
-                           Intrinsics.checkExpression(root, "binding.root");
+                           Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                            return (View) root;
                         }
                      }

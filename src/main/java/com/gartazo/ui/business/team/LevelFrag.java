@@ -73,7 +73,7 @@ import repository.AllMembersCallback;
 import repository.LevelCallback;
 import repository.SearchCallback;
 import repository.TeamSession;
-import config.ApiConfig;
+import app.config.ApiConfig;
 
 import u6.y_2;
 
@@ -548,7 +548,7 @@ public class LevelFrag extends InjectableLevelFragment {
             }
         } else {
             if (loadingDialog != null) {
-                loadingDialog.J0(false, false);  // Dismiss the dialog
+                loadingDialog.dismiss();  // Dismiss the dialog
                 // Nulling the field turns a repeated hide into a no-op.
                 loadingDialog = null;
             }
@@ -816,7 +816,7 @@ public class LevelFrag extends InjectableLevelFragment {
                                                                                                                                                                                                                     // listener runs.
                                                                                                                                                                                                                     jsonObjectRequestLevel.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
 
-                                                                                                                                                                                                                    this.requestQueue.a(jsonObjectRequestLevel);
+                                                                                                                                                                                                                    this.requestQueue.add(jsonObjectRequestLevel);
 
 
                                                                                                                                                                                                                     binding.btnSearch.setOnClickListener(new FilterClickListener(this, 1));

@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
 import app.listeners.FragmentDialogHelper;
@@ -88,7 +88,7 @@ public class LevelFrag2 extends InjectableFragment {
         // "level/?pageNo=0". The limit in the URL is always 10, whatever pageSize holds.
         String url = ApiConfig.baseUrl + "team/personalteam/level/" + levelId + "?pageNo=" + pageNo + "&limit=10";
         Log.v("TeamDebugUrl", url);
-        requestQueue = Volley.getRequestQueue(s0());
+        requestQueue = Volley.getRequestQueue(requireContext());
 
         // Codes 3 and 4 belong to the personal request and 5 and 6 to the matching request. Codes
         // 0, 1 and 2 are taken by the menu, refresh and scroll listeners, so new codes must not
@@ -96,27 +96,27 @@ public class LevelFrag2 extends InjectableFragment {
         StringRequest apiRequest = new StringRequest(0, url, new LevelListener(this, 3),
                 new LevelListener(this, 4)) {
             @Override
-            public Map<String, String> E() {
+            public Map<String, String> getHeaders() {
                 // The map is built anew from appUtil.getApiHeaders() on every call.
                 HashMap<String, String> headers = appUtil.getApiHeaders();
                 return headers;
             }
         };
         // 30 s timeout, one retry
-        apiRequest.y = new DefaultRetryPolicy(30000, 1, 1.0F);
+        apiRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
 
         requestQueue.add(apiRequest);
     }
 
     public void loadMatchingLevels() {
         Log.v("TeamDebug", "Mac");
-        requestQueue = Volley.getRequestQueue(s0());
+        requestQueue = Volley.getRequestQueue(requireContext());
 
         StringRequest apiRequest = new StringRequest(0, UrlBuilder.build(new StringBuilder().append(ApiConfig.baseUrl).append("team/matchingteam/level/").append(levelId).append("?pageNo="), pageNo, "&limit=10"),
                 new LevelListener(this, 5),
                 new LevelListener(this, 6)) {
             @Override
-            public Map<String, String> E() {
+            public Map<String, String> getHeaders() {
                 HashMap<String, String> headers = appUtil.getApiHeaders();
                 return headers;
             }
@@ -242,29 +242,29 @@ public class LevelFrag2 extends InjectableFragment {
         View view = inflater.inflate(R.layout.fragment_level_frag2, container, false);
         androidx.appcompat.widget.Toolbar toolbar = view.findViewById(R.id.toolbar);
         toolbar.setOnMenuItemClickListener(new LevelListener(this, defaultPosition));
-        NavigationHelper.setupToolbar(toolbar, NavHostFragment.I0(LevelFrag2.this));
+        NavigationHelper.setupToolbar(toolbar, NavHostFragment.findNavController(LevelFrag2.this));
         toolbar.setNavigationIcon(R.drawable.nav_back);
 
         // The progress dialog is shown before any request starts. The lookup and the new dialog
         // share the "dialog" tag, so change both together.
-        FragmentManager manager = A();
+        FragmentManager manager = getParentFragmentManager();
         BackStackRecord transaction = new BackStackRecord(manager);
 
-        Fragment prev = A().I("dialog");
+        Fragment prev = getParentFragmentManager().I("dialog");
         if (prev != null) {
             transaction.h(prev);
         }
         dialogFragment = FragmentDialogHelper.showFragment(transaction, null);
         dialogFragment.O0(transaction, "dialog");
 
-        SharedPreferences levelPref = s0().getSharedPreferences("Level", 0); // 0 - for private mode
+        SharedPreferences levelPref = requireContext().getSharedPreferences("Level", 0); // 0 - for private mode
         levelId = levelPref.getString("Level", "");
 
         Log.v("TeamDebug", levelId);
-        SharedPreferences token_Pref = s0().getSharedPreferences("User_ID", 0); // 0 - for private mode
+        SharedPreferences token_Pref = requireContext().getSharedPreferences("User_ID", 0); // 0 - for private mode
         token = token_Pref.getString("token", "");
 
-        SharedPreferences my_levelPref = s0().getSharedPreferences("MY_LEVEL", 0); // 0 - for private mode
+        SharedPreferences my_levelPref = requireContext().getSharedPreferences("MY_LEVEL", 0); // 0 - for private mode
         myLevel = my_levelPref.getString("MY_LEVEL", "");
 
         recyclerView = view.findViewById(R.id.rec);
@@ -306,7 +306,7 @@ public class LevelFrag2 extends InjectableFragment {
             }
         }
 
-        q();
+        getContext();
 
         layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
         nestedScrollView.setOnScrollChangeListener(new LevelListener(this, 2));

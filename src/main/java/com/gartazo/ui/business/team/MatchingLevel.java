@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
 import app.listeners.FragmentDialogHelper;
@@ -83,27 +83,27 @@ public class MatchingLevel extends InjectableMatchingFragment {
         Log.v("TeamDebug", myLevel);
         pageNo=0;
         levels.clear();
-        String memberId = s0().getSharedPreferences("User_ID", 0)
+        String memberId = requireContext().getSharedPreferences("User_ID", 0)
                 .getString("member", "");
         // Example: member "42" gives matchingUrl + "42?pageNo=0&limit=10". With no stored member,
         // the id part is empty.
         String url = ApiConfig.matchingUrl + memberId + "?pageNo=" + pageNo + "&limit=10";
 
         Log.v("MATCH", url);
-        requestQueue = Volley.getRequestQueue(s0());
+        requestQueue = Volley.getRequestQueue(requireContext());
 
         // Codes 5 and 6 are used for this request. Codes 0, 1 and 2 go to the menu, refresh and
         // scroll listeners.
         StringRequest apiRequest = new StringRequest(0, url, new MatchingLevelListener(this, 5),
                 new MatchingLevelListener(this, 6)) {
             @Override
-            public Map<String, String> E() {
+            public Map<String, String> getHeaders() {
                 HashMap<String, String> headers = appUtil.getApiHeaders();
                 return headers;
             }
         };
         // 30 s timeout, one retry
-        apiRequest.y = new DefaultRetryPolicy(30000, 1, 1.0F);
+        apiRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
 
         requestQueue.add(apiRequest);
     }
@@ -230,21 +230,21 @@ public class MatchingLevel extends InjectableMatchingFragment {
         View view = inflater.inflate(R.layout.fragment_matching_level, container, false);
         androidx.appcompat.widget.Toolbar toolbar = view.findViewById(R.id.toolbar);
         toolbar.setOnMenuItemClickListener(new MatchingLevelListener(this, defaultPosition));
-        NavigationHelper.setupToolbar(toolbar, NavHostFragment.I0(MatchingLevel.this));
+        NavigationHelper.setupToolbar(toolbar, NavHostFragment.findNavController(MatchingLevel.this));
         toolbar.setNavigationIcon(R.drawable.nav_back);
 
-        FragmentManager manager = A();
+        FragmentManager manager = getParentFragmentManager();
         BackStackRecord transaction = new BackStackRecord(manager);
 
         // The lookup and the new dialog share the "dialog" tag, so change both together.
-        Fragment prev = A().I("dialog");
+        Fragment prev = getParentFragmentManager().I("dialog");
         if (prev != null) {
             transaction.h(prev);
         }
         dialogFragment = FragmentDialogHelper.showFragment(transaction, null);
         dialogFragment.O0(transaction, "dialog");
 
-        SharedPreferences my_levelPref = s0().getSharedPreferences("MY_LEVEL", 0); // 0 - for private mode
+        SharedPreferences my_levelPref = requireContext().getSharedPreferences("MY_LEVEL", 0); // 0 - for private mode
         // The default "Null" is only logged. This screen loads matching data whatever MY_LEVEL
         // holds.
         myLevel = my_levelPref.getString("MY_LEVEL", "Null");
@@ -267,7 +267,7 @@ public class MatchingLevel extends InjectableMatchingFragment {
         // Example: a stored title "Level" shows "Level 1".
         levelText.setText(title +" "+ 1);
 
-        q();
+        getContext();
 
         // use a linear layout manager
         layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);

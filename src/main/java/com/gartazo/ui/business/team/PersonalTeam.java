@@ -55,7 +55,7 @@ import com.android.volley.toolbox.StringRequest;
 
 import app.ui2.ProgressDialogFragment;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
 import app.core.PreferencesStore;
@@ -127,10 +127,10 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
 
     @Override
     public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentManager fragmentManager = A();
+        FragmentManager fragmentManager = getParentFragmentManager();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         // This lookup and the loading dialog below use the same "dialog" tag.
-        Fragment prev = A().I("dialog");
+        Fragment prev = getParentFragmentManager().I("dialog");
         if (prev != null) {
             transaction.h(prev);
         }
@@ -223,7 +223,7 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
 
         // A connection state of 0 is treated as offline. Only the "internet" error toast is shown
         // and no request is made, so the loading dialog opened above stays up.
-        if (NetworkUtils.getConnectionState(s0()) == 0) {
+        if (NetworkUtils.getConnectionState(requireContext()) == 0) {
             localizer.showErrorToast("internet");
         } else {
             loadPersonalTeam();
@@ -231,13 +231,13 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
 
         Toolbar toolbar = view.findViewById(R.id.toolbar);
         toolbar.setOnMenuItemClickListener(new PersonalTeamListener(this, 0));
-        NavigationHelper.setupToolbar(toolbar, NavHostFragment.I0(this));
+        NavigationHelper.setupToolbar(toolbar, NavHostFragment.findNavController(this));
 
         toolbar.setNavigationIcon(R.drawable.nav_back);
 
-        q();
+        getContext();
         leftLayoutManager = new LinearLayoutManager(1, false);
-        q();
+        getContext();
         rightLayoutManager = new LinearLayoutManager(1, false);
 
         fab.setOnClickListener(new PersonalTeamClickListener(this, 0));
@@ -282,7 +282,7 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
         holdingMoreText.setText(localizer.getLabel("MORE", R.string.MORE));
         binaryTeamTitle.setText(localizer.getLabel("BinaryTeam", R.string.BinaryTeam));
         settingsLabel.setText(localizer.getLabel("Settings", R.string.Settings));
-        s0();
+        requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
         // The list is never left empty. Before any response arrives it gets one row of "0"
         // strings, which the adapter can still parse as numbers, so the card shows zeros instead
@@ -321,7 +321,7 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
         StringRequest apiRequest = new StringRequest(0, url,
                 new PersonalTeamListener(this, 3), new PersonalTeamListener(this, 4)) {
             @Override
-            public Map<String, String> E() {
+            public Map<String, String> getHeaders() {
                 return localizer.getApiHeaders();
             }
         };
@@ -331,7 +331,7 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
         // 30000 × 1 = 60000 ms, so a request can run about 90 s before it fails.
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, 1,
                 1f);
-        apiRequest.y = retryPolicy;
+        apiRequest.setRetryPolicy(retryPolicy);
         requestQueue.add(apiRequest);
     }
 
@@ -356,7 +356,7 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
         StringRequest apiRequest = new StringRequest(0, url,
                 new PersonalTeamListener(this, 5), new PersonalTeamListener(this, 6)) {
             @Override
-            public Map<String, String> E() {
+            public Map<String, String> getHeaders() {
                 return localizer.getApiHeaders();
             }
         };
@@ -364,7 +364,7 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
         // Same 30000 ms timeout with one retry as the right-leg request.
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, 1,
                 1f);
-        apiRequest.y = retryPolicy;
+        apiRequest.setRetryPolicy(retryPolicy);
         requestQueue.add(apiRequest);
     }
 
@@ -373,9 +373,9 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
      * the caller.
      */
     public final FragmentTransaction removeDialogAndBegin() {
-        FragmentManager fragmentManager = A();
+        FragmentManager fragmentManager = getParentFragmentManager();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        Fragment prev = A().I("dialog");
+        Fragment prev = getParentFragmentManager().I("dialog");
         if (prev != null) {
             transaction.h(prev);
         }
@@ -403,7 +403,7 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
                 // The cached copy still goes through the full parse, and that parse requests both
                 // leg lists from the network even when the team summary comes from the cache.
                 parseTeamResponse(preferences.getString2("team", "team"));
-                loadingDialog.J0(false, false);
+                loadingDialog.dismiss();
                 // Returning here skips the team request below. loadingDialog is used here without
                 // a null check, so it must already exist on this path.
                 return;
@@ -421,14 +421,14 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
         StringRequest apiRequest = new StringRequest(0, url,
                 new PersonalTeamListener(this, 7), new PersonalTeamListener(this, 8)) {
             @Override
-            public Map<String, String> E() {
+            public Map<String, String> getHeaders() {
                 return localizer.getApiHeaders();
             }
         };
 
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, 1,
                 1f);
-        apiRequest.y = retryPolicy;
+        apiRequest.setRetryPolicy(retryPolicy);
         requestQueue.add(apiRequest);
 
     }
@@ -559,9 +559,9 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
                 binaryTeamItems.add(new BinaryTeamModel(members, recentMember, paid, recentPaid, paidPercent, recentPaidPercent, payout, recentPayout));
                 binaryTeamAdapter.a.b();
             } else {
-                Toast.makeText(s0(), message, Toast.LENGTH_LONG).show();
-                if (loadingDialog != null && loadingDialog.M()) {
-                    loadingDialog.J0(false, false);
+                Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show();
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
             }
         } catch (JSONException e) {
@@ -569,13 +569,13 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
             return;
         }
 
-        if (loadingDialog != null && loadingDialog.M()) {
-            loadingDialog.J0(false, false);
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismiss();
         }
 
         // The legs load only after the summary has been handled, right leg first, each from its
         // current page number.
-        if (NetworkUtils.getConnectionState(s0()) == 0) {
+        if (NetworkUtils.getConnectionState(requireContext()) == 0) {
             localizer.showErrorToast("internet");
         } else {
             loadRightLeg();
@@ -590,7 +590,7 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
      * other.
      */
     public final void showBinarySettingsPopup() {
-        LayoutInflater inflater = LayoutInflater.from(s0());
+        LayoutInflater inflater = LayoutInflater.from(requireContext());
         View view = inflater.inflate(R.layout.binary_settings_popup, null, false);
         Button doneBtn = view.findViewById(R.id.btn_positive);
         TextView settingsHeading = view.findViewById(R.id.tv_heading);
@@ -615,7 +615,7 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
         // click targets.
         doneBtn.setOnClickListener(new PersonalTeamClickListener(this, 4));
         crossBtn.setOnClickListener(new PersonalTeamClickListener(this, 5));
-        AlertDialog.Builder builder = new AlertDialog.Builder(s0());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         AlertController.AlertParams params = builder.a;
         params.o = view;
         params.k = false;

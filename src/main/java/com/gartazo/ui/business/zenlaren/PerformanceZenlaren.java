@@ -22,7 +22,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.gartazo.models.PerformanceZenlaRenModel;
 
 import app.binding.CountryListSettingBinding;
-import config.ApiConfig;
+import app.config.ApiConfig;
 import app.core.ApiRepository;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
@@ -45,7 +45,7 @@ public final class PerformanceZenlaren extends PerformanceZenlarenBaseFragment {
 
     public final void loadPerformance() {
         networkUtils.requestObject(defaultPosition, ApiConfig.performanceUrl, null, PerformanceZenlaRenModel.class)
-                .e(L(), new ResponseHandler(this));
+                .e(getViewLifecycleOwner(), new ResponseHandler(this));
     }
 
     public final AppUtil getAppUtil() {
@@ -54,11 +54,11 @@ public final class PerformanceZenlaren extends PerformanceZenlarenBaseFragment {
 
     public final void setDialogVisible(boolean visible) {
         if (visible) {
-            FragmentManager manager = p();
+            FragmentManager manager = getChildFragmentManager();
             BackStackRecord transaction = new BackStackRecord(manager);
 
             // The lookup and the new dialog share the "dialog" tag, so change both together.
-            Fragment prev = p().I("dialog");
+            Fragment prev = getChildFragmentManager().I("dialog");
             if (prev != null) {
                 transaction.h(prev);
             }
@@ -67,8 +67,8 @@ public final class PerformanceZenlaren extends PerformanceZenlarenBaseFragment {
         } else {
             // Hiding does nothing when no dialog has been shown yet, because dialogFragment is
             // still null.
-            if (dialogFragment != null && dialogFragment.M()) {
-                dialogFragment.J0(false, false);
+            if (dialogFragment != null && dialogFragment.isAdded()) {
+                dialogFragment.dismiss();
             }
         }
     }
@@ -97,14 +97,14 @@ public final class PerformanceZenlaren extends PerformanceZenlarenBaseFragment {
                     // listener class serves both.
                     toolbar.setOnMenuItemClickListener(new ZenlarenListener(this, defaultPosition));
 
-                    NavigationHelper.setupToolbar((MaterialToolbar) binding.toolbar, NavHostFragment.I0(this));
+                    NavigationHelper.setupToolbar((MaterialToolbar) binding.toolbar, NavHostFragment.findNavController(this));
                     ((MaterialToolbar) binding.toolbar).setNavigationIcon(com.gartazo.R.drawable.nav_back);
 
                     ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new ZenlarenListener(this, 1));
 
                     // A network type of 0 is treated as offline: no request is sent and only the
                     // "internet" error toast shows.
-                    if (NetworkUtils.getNetworkType(s0()) != 0) {
+                    if (NetworkUtils.getNetworkType(requireContext()) != 0) {
                         loadPerformance();
                     } else {
                         getAppUtil().showErrorToast("internet");

@@ -83,7 +83,8 @@ import app.core.KeyboardInsetsListener;
 import app.core.PreferencesStore;
 
 
-import yb.ApiConfig;
+import app.config.ApiConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the member's tier styling and balance views, and a paged transaction list with time, sort
@@ -241,12 +242,12 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
         binding = newBinding;
 
         BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.w(binding.superBottom.getRoot());
-        q();
+        getContext();
         new LinearLayoutManager(1, false);
         bottomSheetBehavior.B(true);
         bottomSheetBehavior.I = true;
         bottomSheetBehavior.C(false);
-        androidx.navigation.ui.NavigationUI.setupWithNavController(binding.toolbar, NavHostFragment.I0(this));
+        androidx.navigation.ui.NavigationUI.setupWithNavController(binding.toolbar, NavHostFragment.findNavController(this));
         binding.toolbar.setNavigationIcon(R.drawable.arrow_left);
 
         int sdkInt = Build.VERSION.SDK_INT;
@@ -270,7 +271,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
         SuperRequest stringRequest = new SuperRequest(url, this, responseHandler, switchingCallback);
         // The timeout is 30 s with at most one retry. Volley grows the timeout by the multiplier,
         // so 1.0 gives the retry up to 60 s.
-        stringRequest.y = new DefaultRetryPolicy(30000, 1, 1.0F);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         RequestQueue queue = requestQueue;
         // requestQueue must be assigned before this runs. If it is null, no request is sent and
         // the method ends with an exception.
@@ -278,7 +279,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
             Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
-        queue.a(stringRequest);
+        queue.add(stringRequest);
 
         binding.superBottom.ivFilter.setOnClickListener(new SuperFragmentClickListener(this, 1));
 
@@ -318,15 +319,15 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
             }
         });
 
-        SelectableListAdapter periodAdapter = new SelectableListAdapter(s0(),
+        SelectableListAdapter periodAdapter = new SelectableListAdapter(requireContext(),
                 timeFrameOptions, getAppUtil(), "Time", new PeriodSelectionListener(this));
-        q();
+        getContext();
         LinearLayoutManager periodLayout = new LinearLayoutManager(0, false);
         binding.fragmentFilter.secondList.setLayoutManager(periodLayout);
         binding.fragmentFilter.secondList.setAdapter(periodAdapter);
-        SelectableListAdapter sortingAdapter = new SelectableListAdapter(s0(), sortOptions,
+        SelectableListAdapter sortingAdapter = new SelectableListAdapter(requireContext(), sortOptions,
                 getAppUtil(), "Sorting", new SortOrderListener(this));
-        q();
+        getContext();
         LinearLayoutManager sortingLayoutManager = new LinearLayoutManager(0, false);
         binding.fragmentFilter.firstList.setLayoutManager(sortingLayoutManager);
         binding.fragmentFilter.firstList.setAdapter(sortingAdapter);
@@ -458,12 +459,12 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
         } else {
             // On other API levels, keyboard changes come through window insets, and the window may
             // lay out past the screen limits.
-            Window window = this.q0().getWindow();
+            Window window = this.requireActivity().getWindow();
             KeyboardInsetsListener keyboardInsetsListener = new KeyboardInsetsListener(window, this);
             View filterRoot = binding.fragmentFilter.root;
             ViewCompat.i_2.u(filterRoot, keyboardInsetsListener);
             ViewCompat.setWindowInsetsAnimationCallback(binding.fragmentFilter.root, keyboardInsetsListener);
-            q0().getWindow()
+            requireActivity().getWindow()
                     .setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
 
@@ -496,7 +497,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
 
                 binding.tvInitials.setText(getAppUtil().getUserInitials());
             } else {
-                RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.d(s0()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).c())
+                RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.d(requireContext()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).c())
                         .i(R.drawable.ic_logo_one);
 
                 requestBuilder.H(binding.sivBalanceUser);
@@ -508,7 +509,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
             // that matches no case leaves the earlier styling in place.
             switch (tv == null ? "free" : tv.toLowerCase(Locale.ROOT)) {
                 case "silver": {
-                    setTierTextColor(ContextCompat.getColor(s0(), R.color.silver_color));
+                    setTierTextColor(ContextCompat.getColor(requireContext(), R.color.silver_color));
                     binding.sivBalanceUser.setStrokeColorResource(R.color.silver_color);
                     binding.bgTier.setBackgroundResource(R.drawable.bg_silver);
                     binding.gradient.setVisibility(View.VISIBLE);
@@ -518,7 +519,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
                     break;
                 }
                 case "bronze": {
-                    setTierTextColor(ContextCompat.getColor(s0(), R.color.bronze_color));
+                    setTierTextColor(ContextCompat.getColor(requireContext(), R.color.bronze_color));
                     binding.sivBalanceUser.setStrokeColorResource(R.color.bronze_color);
                     binding.bgTier.setBackgroundResource(R.drawable.bg_bronze);
                     binding.gradient.setVisibility(View.VISIBLE);
@@ -528,7 +529,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
                     break;
                 }
                 case "gold": {
-                    setTierTextColor(ContextCompat.getColor(s0(), R.color.gold_color));
+                    setTierTextColor(ContextCompat.getColor(requireContext(), R.color.gold_color));
                     binding.sivBalanceUser.setStrokeColorResource(R.color.gold_color);
                     binding.bgTier.setBackgroundResource(R.drawable.bg_gold);
                     binding.gradient.setVisibility(View.VISIBLE);
@@ -540,7 +541,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
                 // Only platinum and diamond set bgPattern. The other cases leave its visibility as
                 // it was.
                 case "platinum": {
-                    setTierTextColor(ContextCompat.getColor(s0(), R.color.platinum_color));
+                    setTierTextColor(ContextCompat.getColor(requireContext(), R.color.platinum_color));
                     binding.sivBalanceUser.setStrokeColorResource(R.color.platinum_color);
                     binding.bgTier.setBackgroundResource(R.drawable.bg_platinum);
                     binding.gradient.setVisibility(View.VISIBLE);
@@ -552,7 +553,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
                     break;
                 }
                 case "diamond": {
-                    setTierTextColor(ContextCompat.getColor(s0(), R.color.diamond_color));
+                    setTierTextColor(ContextCompat.getColor(requireContext(), R.color.diamond_color));
                     binding.sivBalanceUser.setStrokeColorResource(R.color.diamond_color);
                     binding.bgTier.setBackgroundResource(R.drawable.bg_diamond);
                     binding.gradient.setVisibility(View.VISIBLE);
@@ -565,7 +566,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
                 }
                 // The free tier sets no stroke color and hides the gradient and tier title.
                 case "free": {
-                    setTierTextColor(ContextCompat.getColor(s0(), R.color.no_tier_color));
+                    setTierTextColor(ContextCompat.getColor(requireContext(), R.color.no_tier_color));
                     binding.bgTier.setBackgroundResource(R.drawable.bg_no_tier);
                     binding.gradient.setVisibility(View.INVISIBLE);
                     binding.ivLogo.setImageResource(R.drawable.logo_no_tier);
@@ -574,7 +575,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
                     break;
                 }
                 case "entry": {
-                    setTierTextColor(ContextCompat.getColor(s0(), R.color.entry_color));
+                    setTierTextColor(ContextCompat.getColor(requireContext(), R.color.entry_color));
                     binding.sivBalanceUser.setStrokeColorResource(R.color.entry_color);
                     binding.bgTier.setBackgroundResource(R.drawable.bg_entry);
                     binding.gradient.setVisibility(View.VISIBLE);
@@ -630,7 +631,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
     public final void fetchMaxTransaction(String timeFrame) {
         String mMaxTransactions = ApiConfig.baseUrl + "members/superreward/maxtransaction?duration=" + timeFrame;
         Timber.INSTANCE.info(mMaxTransactions);
-        getNetworkUtils().requestObject(Request.Method.GET, mMaxTransactions, null, BalanceResponse2.class).e(L(), new ApiResponseObserver(timeFrame, this));
+        getNetworkUtils().requestObject(Request.Method.GET, mMaxTransactions, null, BalanceResponse2.class).e(getViewLifecycleOwner(), new ApiResponseObserver(timeFrame, this));
     }
 
     /**
@@ -663,7 +664,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
         // without encoding.
         url.append("pageNo=").append(pageNumber).append("&limit=10");
 
-        getNetworkUtils().requestTyped(Request.Method.GET, url.toString(), null, new TransactionListToken().b).e(L(), new ResponseObserver(pageNumber, this, 0));
+        getNetworkUtils().requestTyped(Request.Method.GET, url.toString(), null, new TransactionListToken().b).e(getViewLifecycleOwner(), new ResponseObserver(pageNumber, this, 0));
 
     }
 
@@ -678,7 +679,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
         // ...type=Super_Token_Bonus&pageNo=0&limit=10.
         String bonus_url = ApiConfig.baseUrl + "v2/members/superreward/transactions?type=Super_Token_Bonus&pageNo=" + pageNumber + "&limit=10";
 
-        getNetworkUtils().requestTyped(Request.Method.GET, bonus_url, null, new BonusListToken().b).e(L(), new ResponseObserver(pageNumber, this, 1));
+        getNetworkUtils().requestTyped(Request.Method.GET, bonus_url, null, new BonusListToken().b).e(getViewLifecycleOwner(), new ResponseObserver(pageNumber, this, 1));
 
     }
 
@@ -717,8 +718,8 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
         } else {
             ProgressDialogFragment dialog = this.loadingDialog;
             if (dialog != null) {
-                if (dialog.M()) {
-                    dialog.J0(false, false);
+                if (dialog.isAdded()) {
+                    dialog.dismiss();
                     this.loadingDialog = null;
                 }
             }

@@ -1,5 +1,9 @@
 package com.gartazo.ui.my_account.balances;
 
+import kotlin.text.StringsKt;
+
+import androidx.viewbinding.ViewBindings;
+
 import app.binary.BinarySliderListener;
 import app.binary.KeyboardVisibilityListener;
 import app.binary.TextLengthUtil;
@@ -50,7 +54,6 @@ import app.binding.BalanceBinding;
 import app.binding.BalanceHeaderBinding;
 import app.binding.FragmentFilterBinding;
 
-import ce.k_2;
 
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -62,7 +65,6 @@ import com.gartazo.models.BalanceNewModel;
 
 import dagger.hilt.internal.Preconditions;
 import androidx.core.view.ViewCompat;
-import u6.y_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,36 +177,36 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
         // falls through to the throw at the end with i still set, so the exception names the first
         // missing view.
         int i = R.id.bg_pattern;
-        View bgPattern = y_2.c(inflate, i);
+        View bgPattern = ViewBindings.findChildViewById(inflate, i);
         if (bgPattern != null) {
             i = R.id.bg_tier;
-            View bgTier = y_2.c(inflate, i);
+            View bgTier = ViewBindings.findChildViewById(inflate, i);
             if (bgTier != null) {
                 i = R.id.bottom_balance;
-                View bottomBalanceView = y_2.c(inflate, i);
+                View bottomBalanceView = ViewBindings.findChildViewById(inflate, i);
                 if (bottomBalanceView != null) {
                     // The list, filter button, progress bar and the two text views are looked up
                     // inside the bottom balance view, not the whole layout. They must be children
                     // of that sheet.
                     i = R.id.balance_transaction;
-                    RecyclerView recyclerView = (RecyclerView) y_2.c(bottomBalanceView, i);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(bottomBalanceView, i);
                     if (recyclerView != null) {
                         i = R.id.fl_filter;
-                        FrameLayout frameLayout = (FrameLayout) y_2.c(bottomBalanceView, i);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(bottomBalanceView, i);
                         if (frameLayout != null) {
                             i = R.id.iv_filter;
-                            ImageView imageView = (ImageView) y_2.c(bottomBalanceView, i);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(bottomBalanceView, i);
                             if (imageView != null) {
                                 i = R.id.progress;
-                                ProgressBar progressBar = (ProgressBar) y_2.c(
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(
                                         bottomBalanceView, i
                                 );
                                 if (progressBar != null) {
                                     i = R.id.tv_no_data_found;
-                                    TextView textView = (TextView) y_2.c(bottomBalanceView, i);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(bottomBalanceView, i);
                                     if (textView != null) {
                                         i = R.id.tv_transaction_title;
-                                        TextView textView2 = (TextView) y_2.c(
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(
                                                 bottomBalanceView, i
                                         );
                                         if (textView2 != null) {
@@ -218,96 +220,96 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                                                     textView2
                                             );
                                             i = R.id.btn_deposit_new;
-                                            MaterialButton materialButton = (MaterialButton) y_2.c(
+                                            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(
                                                     inflate, i
                                             );
                                             if (materialButton != null) {
                                                 i = R.id.btn_transfer;
-                                                AppCompatButton appCompatButton = (AppCompatButton) y_2.c(
+                                                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(
                                                         inflate, i
                                                 );
                                                 if (appCompatButton != null) {
                                                     i = R.id.btn_withdraw;
-                                                    AppCompatButton appCompatButton2 = (AppCompatButton) y_2.c(
+                                                    AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(
                                                             inflate, i
                                                     );
                                                     if (appCompatButton2 != null) {
                                                         i = R.id.filter;
-                                                        View filterView = y_2.c(inflate, i);
+                                                        View filterView = ViewBindings.findChildViewById(inflate, i);
                                                         if (filterView != null) {
                                                             FragmentFilterBinding filterBinding = FragmentFilterBinding.bind(
                                                                     filterView
                                                             );
                                                             i = R.id.gradient;
-                                                            View gradient = y_2.c(inflate, i);
+                                                            View gradient = ViewBindings.findChildViewById(inflate, i);
                                                             if (gradient != null) {
                                                                 i = R.id.iv_locked;
-                                                                ImageView imageView2 = (ImageView) y_2.c(
+                                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(
                                                                         inflate, i
                                                                 );
                                                                 if (imageView2 != null) {
                                                                     i = R.id.iv_logo;
-                                                                    ImageView imageView3 = (ImageView) y_2.c(
+                                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(
                                                                             inflate, i
                                                                     );
                                                                     if (imageView3 != null) {
                                                                         i = R.id.iv_unlocked;
-                                                                        ImageView imageView4 = (ImageView) y_2.c(
+                                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(
                                                                                 inflate, i
                                                                         );
                                                                         if (imageView4 != null) {
                                                                             i = R.id.ll_balance;
-                                                                            LinearLayout linearLayout = (LinearLayout) y_2.c(
+                                                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(
                                                                                     inflate, i
                                                                             );
                                                                             if (linearLayout != null) {
                                                                                 i = R.id.siv_balance_user;
-                                                                                ShapeableImageView shapeableImageView = (ShapeableImageView) y_2.c(
+                                                                                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(
                                                                                         inflate, i
                                                                                 );
                                                                                 if (shapeableImageView != null) {
                                                                                     i = R.id.toolbar;
-                                                                                    MaterialToolbar materialToolbar = (MaterialToolbar) y_2.c(
+                                                                                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(
                                                                                             inflate, i
                                                                                     );
                                                                                     if (materialToolbar != null) {
                                                                                         i = R.id.tv_balance_amount;
-                                                                                        TextView textView3 = (TextView) y_2.c(
+                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(
                                                                                                 inflate, i
                                                                                         );
                                                                                         if (textView3 != null) {
                                                                                             i = R.id.tv_initials;
-                                                                                            TextView textView4 = (TextView) y_2.c(
+                                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(
                                                                                                     inflate, i
                                                                                             );
                                                                                             if (textView4 != null) {
                                                                                                 i = R.id.tv_locked_amount;
-                                                                                                TextView textView5 = (TextView) y_2.c(
+                                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(
                                                                                                         inflate, i
                                                                                                 );
                                                                                                 if (textView5 != null) {
                                                                                                     i = R.id.tv_recent_amount;
-                                                                                                    TextView textView6 = (TextView) y_2.c(
+                                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(
                                                                                                             inflate, i
                                                                                                     );
                                                                                                     if (textView6 != null) {
                                                                                                         i = R.id.tv_tier_title;
-                                                                                                        TextView textView7 = (TextView) y_2.c(
+                                                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(
                                                                                                                 inflate, i
                                                                                                         );
                                                                                                         if (textView7 != null) {
                                                                                                             i = R.id.tv_title;
-                                                                                                            TextView textView8 = (TextView) y_2.c(
+                                                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(
                                                                                                                     inflate, i
                                                                                                             );
                                                                                                             if (textView8 != null) {
                                                                                                                 i = R.id.tv_total;
-                                                                                                                TextView textView9 = (TextView) y_2.c(
+                                                                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(
                                                                                                                         inflate, i
                                                                                                                 );
                                                                                                                 if (textView9 != null) {
                                                                                                                     i = R.id.tv_unlocked_amount;
-                                                                                                                    TextView textView10 = (TextView) y_2.c(
+                                                                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(
                                                                                                                             inflate, i
                                                                                                                     );
                                                                                                                     if (textView10 != null) {
@@ -326,7 +328,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                                                                                                                         );
                                                                                                                         materialToolbar.setOnMenuItemClickListener(new CallbackDispatcher(this));
                                                                                                                         androidx.navigation.ui.NavigationUI.setupWithNavController((MaterialToolbar) binding.toolbar,
-                                                                                                                                NavHostFragment.I0(this));
+                                                                                                                                NavHostFragment.findNavController(this));
                                                                                                                         ((MaterialToolbar) binding.toolbar).setNavigationIcon(R.drawable.arrow_left);
                                                                                                                         // The top margin for the status bar is applied only
                                                                                                                         // on API 31 and above. e0 repeats this check when it
@@ -355,7 +357,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                                                                                                                         // the list in this method.
                                                                                                                         this.balanceAdapter = new BalanceTransactionAdapter(
                                                                                                                                 getAppUtil(),
-                                                                                                                                s0()
+                                                                                                                                requireContext()
                                                                                                                         );
                                                                                                                         // Must run after binding is assigned, because it
                                                                                                                         // writes to header and filter views. e0 runs it
@@ -659,7 +661,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                 binding.initials.setText(getAppUtil().getUserInitials());
             } else {
                 // The image URL is read from preferences a second time, not taken from imageUrl.
-                RequestBuilder t = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.d(s0()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
+                RequestBuilder t = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.d(requireContext()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
                 t.H(binding.userImage);
             }
             String tierName;
@@ -674,7 +676,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
             // the gradient pattern, and only "free" leaves the avatar stroke color unchanged.
             switch (tierName) {
                 case "silver":
-                    setTierTextColor(androidx.core.content.ContextCompat.getColor(s0(), R.color.silver_color));
+                    setTierTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.silver_color));
                     binding.userImage.setStrokeColorResource(R.color.silver_color);
                     binding.tierBackground.setBackgroundResource(R.drawable.bg_silver);
                     binding.ivLocked.setVisibility(0);
@@ -683,7 +685,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                     binding.ivUnlocked.setImageResource(R.drawable.ic_unlocked_silver);
                     break;
                 case "bronze":
-                    setTierTextColor(androidx.core.content.ContextCompat.getColor(s0(), R.color.bronze_color));
+                    setTierTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.bronze_color));
                     binding.userImage.setStrokeColorResource(R.color.bronze_color);
                     binding.tierBackground.setBackgroundResource(R.drawable.bg_bronze);
                     binding.ivLocked.setVisibility(0);
@@ -692,7 +694,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                     binding.ivUnlocked.setImageResource(R.drawable.ic_unlocked_bronze);
                     break;
                 case "gold":
-                    setTierTextColor(androidx.core.content.ContextCompat.getColor(s0(), R.color.gold_color));
+                    setTierTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.gold_color));
                     binding.userImage.setStrokeColorResource(R.color.gold_color);
                     binding.tierBackground.setBackgroundResource(R.drawable.bg_gold);
                     binding.ivLocked.setVisibility(0);
@@ -701,7 +703,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                     binding.ivUnlocked.setImageResource(R.drawable.ic_unlocked_gold);
                     break;
                 case "entry":
-                    setTierTextColor(androidx.core.content.ContextCompat.getColor(s0(), R.color.entry_color));
+                    setTierTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.entry_color));
                     binding.userImage.setStrokeColorResource(R.color.entry_color);
                     binding.tierBackground.setBackgroundResource(R.drawable.bg_entry);
                     binding.ivLocked.setVisibility(0);
@@ -710,7 +712,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                     binding.ivUnlocked.setImageResource(R.drawable.ic_unlocked_entry);
                     break;
                 case "diamond":
-                    setTierTextColor(androidx.core.content.ContextCompat.getColor(s0(), R.color.diamond_color));
+                    setTierTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.diamond_color));
                     binding.userImage.setStrokeColorResource(R.color.diamond_color);
                     binding.tierBackground.setBackgroundResource(R.drawable.bg_diamond);
                     binding.ivLocked.setVisibility(0);
@@ -721,7 +723,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                     binding.gradientView.setBackgroundResource(R.drawable.pattern_diamond);
                     break;
                 case "platinum":
-                    setTierTextColor(androidx.core.content.ContextCompat.getColor(s0(), R.color.platinum_color));
+                    setTierTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.platinum_color));
                     binding.userImage.setStrokeColorResource(R.color.platinum_color);
                     binding.tierBackground.setBackgroundResource(R.drawable.bg_platinum);
                     binding.ivLocked.setVisibility(View.VISIBLE);
@@ -734,7 +736,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                 // INVISIBLE hides the lock icon and tier title but keeps their space in the
                 // layout.
                 case "free":
-                    setTierTextColor(androidx.core.content.ContextCompat.getColor(s0(), R.color.no_tier_color));
+                    setTierTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.no_tier_color));
                     binding.tierBackground.setBackgroundResource(R.drawable.bg_no_tier);
                     binding.ivLocked.setVisibility(View.INVISIBLE);
                     binding.ivLogo.setImageResource(R.drawable.logo_no_tier);
@@ -831,7 +833,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
     }
 
     @Override
-    public void e0() {
+    public void onResume() {
         // Each time this runs, it reapplies the status bar margin, requests the balance with
         // observer code 0, reloads transactions with the current filters and page number, and
         // restyles the tier views.
@@ -863,9 +865,9 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
         // The plain endpoint is used only when duration, type and sort order pass their default
         // checks and max exactly matches the limit label with "$" and "," removed. The max test
         // compares strings: a label of "$5,000" matches "5000" but not "5000.0".
-        if (!k_2.C(durationFilter, "All", true) || !k_2.C(typeFilter, "All", true)
+        if (!StringsKt.equals(durationFilter, "All", true) || !StringsKt.equals(typeFilter, "All", true)
                 || !Objects.equals(max, Pattern.compile("[$,]").matcher(binding.filter.closeLabel.getText().toString()).replaceAll(""))
-                || !k_2.C(sortOrder, "DESC", true)) {
+                || !StringsKt.equals(sortOrder, "DESC", true)) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(ApiConstants.BASE_URL);
             stringBuilder.append("v2/user/");
@@ -956,7 +958,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
             // Otherwise the reference is kept.
             if (currentDialog.M()) {
                 androidx.fragment.app.DialogFragment shownDialog = this.filterDialog;
-                shownDialog.J0(false, false);
+                shownDialog.dismiss();
                 this.filterDialog = null;
             }
         }

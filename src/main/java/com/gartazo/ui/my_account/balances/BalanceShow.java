@@ -1,5 +1,7 @@
 package com.gartazo.ui.my_account.balances;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -130,14 +132,14 @@ public final class BalanceShow extends BalanceShowBase {
             if (this.loadingDialog.M()) {
                 DialogFragment dialog = this.loadingDialog;
                 Intrinsics.checkNotNull(dialog);
-                dialog.J0(false, false);
+                dialog.dismiss();
                 this.loadingDialog = null;
             }
         }
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflates through y() with no parent and attachToRoot false. The result is later cast to
         // LinearLayout, so the layout's root element must stay a LinearLayout or a
@@ -308,7 +310,7 @@ public final class BalanceShow extends BalanceShowBase {
                                                                                                                                 // returns nonzero. On 0, no request or loading
                                                                                                                                 // dialog is started; only the "internet" message is
                                                                                                                                 // shown.
-                                                                                                                                if (NetworkUtils.getNetworkType(q0()) != 0) {
+                                                                                                                                if (NetworkUtils.getNetworkType(requireActivity()) != 0) {
                                                                                                                                     loadBalances();
                                                                                                                                 } else {
                                                                                                                                     getAppUtil().showMessage("internet");

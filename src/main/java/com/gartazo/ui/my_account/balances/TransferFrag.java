@@ -91,10 +91,9 @@ public class TransferFrag extends BaseHiltFragment {
     public KeyListener originalKeyListener;
 
     @Override
-    public View W(
-            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (BaseBinding) ViewDataBinding.h(inflater, R.layout.fragment_transfer, container, false, null);
-        twoFaViewModel = new ViewModelProvider(q0()).get(TwoFAViewModel.class);
+        twoFaViewModel = new ViewModelProvider(requireActivity()).get(TwoFAViewModel.class);
 
         binding.toolbar.setOnMenuItemClickListener(new TransferFragCallbacks(this, 0));
         NavigationHelper.setupToolbar(binding.toolbar, NavHostFragment.findNavController(TransferFrag.this));
@@ -104,7 +103,7 @@ public class TransferFrag extends BaseHiltFragment {
         // later in onBalanceTypeClicked survives a rebuild of the view.
         if (balanceType == null) {
             final TransferFragArgs args =
-                    TransferFragArgs.fromBundle(r0());
+                    TransferFragArgs.fromBundle(requireArguments());
             balanceType = args.getBalanceType();
         }
 
@@ -125,7 +124,7 @@ public class TransferFrag extends BaseHiltFragment {
     }
 
     @Override
-    public void e0() {
+    public void onResume() {
         binding.toolbar.setTitle(localizer.formatLabel(localizer.translate("TRANSFER", R.string.TRANSFER)));
         binding.btnTransfer.setText(localizer.formatLabel(localizer.translate("TRANSFER", R.string.TRANSFER)));
         binding.tvTransferFrom.setText(String.format("%s %s:", localizer.formatLabel(localizer.translate("TRANSFER", R.string.TRANSFER)), localizer.formatLabel(localizer.translate("FROM", R.string.FROM))));
@@ -231,7 +230,7 @@ public class TransferFrag extends BaseHiltFragment {
         } else {
 
             if (progressDialog != null && progressDialog.M()) {
-                progressDialog.J0(false, false);
+                progressDialog.dismiss();
 
                 // The reference is dropped so the next show call creates a fresh dialog.
                 progressDialog = null;
@@ -258,7 +257,7 @@ public class TransferFrag extends BaseHiltFragment {
 
         } else {
             // Get userId
-            String userId = s0().getApplicationContext().getSharedPreferences("User_ID", Context.MODE_PRIVATE).getString("user_id", "");
+            String userId = requireContext().getApplicationContext().getSharedPreferences("User_ID", Context.MODE_PRIVATE).getString("user_id", "");
             apiClient.request(0, ApiConfig.apiUrl + "balance/" + userId, null, BalanceResponse2.class)
                     .e(this.L(), new TransferResultObserver(this, 4));
         }
@@ -372,7 +371,7 @@ public class TransferFrag extends BaseHiltFragment {
         Timber.tree.log(json.toString());
         // getHeaders is overridden so this request carries localizer.getApiHeaders(). Success goes
         // to callback index 3 and failure to index 4.
-        Volley.getQueue(s0()).add(new JsonObjectRequest(
+        Volley.getQueue(requireContext()).add(new JsonObjectRequest(
                 1,
                 ApiConfig.baseUrl
                         + "v3/user/"

@@ -1,5 +1,7 @@
 package com.gartazo.ui.my_account.my_wallet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -107,14 +109,14 @@ import wallet.ActivationCountdown;
 import app.nft.NftCardsFragment;
 import wallet.PackagesRequest;
 import wallet.PortfolioActions;
-import wallet.PortfolioBase;
+import app.nft.BasePortfolioFragment;
 import app.nft.PortfolioClickListener;
 import wallet.PortfolioDataRequest;
 
 /**
  * Portfolio screen showing the wallet's token values and the user's packages.
  */
-public final class Portfolio extends PortfolioBase {
+public final class Portfolio extends BasePortfolioFragment {
     public static final int ZERO = 0;
     public ScreenBinding binding;
     public PrefManager prefManager;
@@ -129,7 +131,7 @@ public final class Portfolio extends PortfolioBase {
         AppUtil util = this.appUtil;
         if (util != null)
             return util;
-        Intrinsics.throwUninitialized("appUtil");
+        Intrinsics.throwUninitializedPropertyAccessException("appUtil");
         throw null;
     }
 
@@ -142,7 +144,7 @@ public final class Portfolio extends PortfolioBase {
         PrefManager manager = this.prefManager;
         if (manager != null)
             return manager;
-        Intrinsics.throwUninitialized("prefManager");
+        Intrinsics.throwUninitializedPropertyAccessException("prefManager");
         throw null;
     }
 
@@ -153,7 +155,7 @@ public final class Portfolio extends PortfolioBase {
         RequestQueue requestQueue = this.queue;
         if (requestQueue != null)
             return requestQueue;
-        Intrinsics.throwUninitialized("queue");
+        Intrinsics.throwUninitializedPropertyAccessException("queue");
         throw null;
     }
 
@@ -164,7 +166,7 @@ public final class Portfolio extends PortfolioBase {
     public final void updateTexts() {
         ScreenBinding screenBinding = this.binding;
         if (screenBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Only some labels pass through capitalizeWords, so MORE, WITHDRAW and the token titles
@@ -172,74 +174,74 @@ public final class Portfolio extends PortfolioBase {
         screenBinding.labelK.setText(getAppUtil().capitalizeWords(getAppUtil().getTranslations("MORE", R.string.more)));
         ScreenBinding screenBinding2 = this.binding;
         if (screenBinding2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialToolbar) screenBinding2.toolbar).setTitle(getAppUtil().getTranslations("MY_WALLET", R.string.my_wallet));
         ScreenBinding screenBinding3 = this.binding;
         if (screenBinding3 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding3.titleView.setText(getAppUtil().getTranslations("POOL", R.string.pool));
         ScreenBinding screenBinding4 = this.binding;
         if (screenBinding4 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding4.labelI.setText(getAppUtil().getTranslations("MY_NFT_CARDS", R.string.my_nft_cards));
         ScreenBinding screenBinding5 = this.binding;
         if (screenBinding5 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding5.labelH.setText(getAppUtil().getTranslations("MY_BONUSES", R.string.my_bonuses));
         ScreenBinding screenBinding6 = this.binding;
         if (screenBinding6 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding6.labelP.setText(getAppUtil().getTranslations("MY_STATUS", R.string.my_status));
         ScreenBinding screenBinding7 = this.binding;
         if (screenBinding7 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding7.secondaryButton.setText(getAppUtil().getTranslations("VIEW_SCHEDULE", R.string.view_schedule));
         ScreenBinding screenBinding8 = this.binding;
         if (screenBinding8 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding8.tertiaryButton.setText(getAppUtil().capitalizeWords(getAppUtil().getTranslations("WITHDRAW", R.string.Withdraw)));
         ScreenBinding screenBinding9 = this.binding;
         if (screenBinding9 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding9.primaryButton.setText(getAppUtil().getTranslations("Deposit", R.string.Deposit));
         ScreenBinding screenBinding10 = this.binding;
         if (screenBinding10 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding10.labelN.setText(getAppUtil().getTranslations("SPENT_TOTAL", R.string.spent_total));
         ScreenBinding screenBinding11 = this.binding;
         if (screenBinding11 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = screenBinding11.labelJ;
         FormatOutline.setFormattedText(new Object[]{getAppUtil().getTranslations("MY", R.string.my), getAppUtil().capitalizeWords(getAppUtil().getTranslations("Tokens", R.string.tokens))}, 2, "%s %s", "format(format, *args)", textView);
         ScreenBinding screenBinding12 = this.binding;
         if (screenBinding12 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding12.labelE.setText(getAppUtil().getTranslations("YOUR_TOKEN_UNLOCKED", R.string.your_token_unlocked));
         ScreenBinding screenBinding13 = this.binding;
         if (screenBinding13 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The text is built as "<tokens> <unlock next>:" and then capitalized as a whole. For
@@ -249,39 +251,39 @@ public final class Portfolio extends PortfolioBase {
         String string = getAppUtil().getTranslations("Tokens", R.string.tokens);
         String string2 = getAppUtil().getTranslations("UNLOCK_NEXT", R.string.unlock_next);
         String format = String.format("%s %s:", Arrays.copyOf(new Object[]{string, string2}, 2));
-        Intrinsics.checkExpressionValue(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView2.setText(appUtil.capitalizeWords(format));
         ScreenBinding screenBinding14 = this.binding;
         if (screenBinding14 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView3 = (TextView) screenBinding14.extraFive;
         FormatOutline.setFormattedText(new Object[]{getAppUtil().getTranslations("Tokens", R.string.tokens), getAppUtil().getTranslations("Total", R.string.Total)}, 2, "%s %s", "format(format, *args)", textView3);
         ScreenBinding screenBinding15 = this.binding;
         if (screenBinding15 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView4 = (TextView) screenBinding15.extraTwo;
         FormatOutline.setFormattedText(new Object[]{getAppUtil().getTranslations("Tokens", R.string.tokens), getAppUtil().getTranslations("LOCKED", R.string.locked)}, 2, "%s %s", "format(format, *args)", textView4);
         ScreenBinding screenBinding16 = this.binding;
         if (screenBinding16 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView5 = (TextView) screenBinding16.iconTwo;
         FormatOutline.setFormattedText(new Object[]{getAppUtil().getTranslations("Tokens", R.string.tokens), getAppUtil().getTranslations("AVAILABLE", R.string.available)}, 2, "%s %s", "format(format, *args)", textView5);
         ScreenBinding screenBinding17 = this.binding;
         if (screenBinding17 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView6 = screenBinding17.labelG;
         FormatOutline.setFormattedText(new Object[]{getAppUtil().getTranslations("Amount", R.string.Amount)}, 1, "%s:", "format(format, *args)", textView6);
         ScreenBinding screenBinding18 = this.binding;
         if (screenBinding18 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The integer selects the action inside PortfolioClickListener. Values 0 to 2 are used
@@ -289,13 +291,13 @@ public final class Portfolio extends PortfolioBase {
         screenBinding18.secondaryButton.setOnClickListener(new PortfolioClickListener(this, 0));
         ScreenBinding screenBinding19 = this.binding;
         if (screenBinding19 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding19.tertiaryButton.setOnClickListener(new PortfolioClickListener(this, 1));
         ScreenBinding screenBinding20 = this.binding;
         if (screenBinding20 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding20.labelK.setOnClickListener(new PortfolioClickListener(this, 2));
@@ -321,11 +323,11 @@ public final class Portfolio extends PortfolioBase {
     public final void loadPortfolio() {
         ScreenBinding screenBinding = this.binding;
         if (screenBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SwipeRefreshLayout) screenBinding.refreshLayout).setRefreshing(true);
-        if (NetworkUtil.getConnectionType(s0()) != 0) {
+        if (NetworkUtil.getConnectionType(requireContext()) != 0) {
             // A cached response is used until the stored expiry time has passed.
             String cachedTime = getPrefManager().getApiTime("portfolio", "api_call_time");
             // A null, empty or already reached stored time forces a network call. A stored value
@@ -414,22 +416,22 @@ public final class Portfolio extends PortfolioBase {
             JSONObject item = jsonArray.optJSONObject(i);
             if (StringsKt.equalsIgnoreCase(type, "mySuperwallet", true)) {
                 packageId = item.optString("id");
-                Intrinsics.checkExpressionValue(packageId, "`object`.optString(\"id\")");
+                Intrinsics.checkNotNullExpressionValue(packageId, "`object`.optString(\"id\")");
                 senderName = item.optString("senderName");
-                Intrinsics.checkExpressionValue(senderName, "`object`.optString(\"senderName\")");
+                Intrinsics.checkNotNullExpressionValue(senderName, "`object`.optString(\"senderName\")");
                 selfUsed = item.optString("selfUsed");
-                Intrinsics.checkExpressionValue(selfUsed, "`object`.optString(\"selfUsed\")");
+                Intrinsics.checkNotNullExpressionValue(selfUsed, "`object`.optString(\"selfUsed\")");
             } else if (StringsKt.equalsIgnoreCase(type, "unactivated", true)) {
                 packageId = item.optString("PkgId");
-                Intrinsics.checkExpressionValue(packageId, "`object`.optString(\"PkgId\")");
+                Intrinsics.checkNotNullExpressionValue(packageId, "`object`.optString(\"PkgId\")");
                 senderName = item.optString("senderName");
-                Intrinsics.checkExpressionValue(senderName, "`object`.optString(\"senderName\")");
+                Intrinsics.checkNotNullExpressionValue(senderName, "`object`.optString(\"senderName\")");
                 // Unactivated rows read the id from "PkgId" and default selfUsed to "false".
                 // "mySuperwallet" rows read "id" and default selfUsed to an empty string.
                 selfUsed = item.optString("selfUsed", "false");
-                Intrinsics.checkExpressionValue(selfUsed, "`object`.optString(\"selfUsed\", \"false\")");
+                Intrinsics.checkNotNullExpressionValue(selfUsed, "`object`.optString(\"selfUsed\", \"false\")");
             } else if (StringsKt.equalsIgnoreCase(type, "mw", true)) {
-                Intrinsics.checkExpressionValue(item, "`object`");
+                Intrinsics.checkNotNullExpressionValue(item, "`object`");
                 list.addAll(parsePackageObject(item, type));
                 // "mw" elements are built as objects and skip the shared array fields below.
                 continue;
@@ -469,16 +471,16 @@ public final class Portfolio extends PortfolioBase {
                 // Gson needs the generic list type captured by PackageListToken. A raw List class
                 // would not give it the element type, and the elements would not be PackageModel.
                 List list = (List) new Gson().fromJson(responseObject.getJSONObject("data").getJSONArray("package").toString(), new PackageListToken().getType());
-                Intrinsics.checkExpressionValue(list, "packages");
+                Intrinsics.checkNotNullExpressionValue(list, "packages");
                 AppUtil appUtil = getAppUtil();
                 BonusPackageAdapter bonusAdapter = new BonusPackageAdapter(list, appUtil);
                 ScreenBinding screenBinding = this.binding;
                 if (screenBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = screenBinding.labelH;
-                Intrinsics.checkExpressionValue(textView, "binding.tvMyBonuses");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvMyBonuses");
                 // Visibility 0 is VISIBLE and 8 is GONE, so the bonuses title shows only when the
                 // package list is non-empty.
                 textView.setVisibility(list.isEmpty() ^ true ? 0 : 8);
@@ -486,13 +488,13 @@ public final class Portfolio extends PortfolioBase {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
                 ScreenBinding screenBinding2 = this.binding;
                 if (screenBinding2 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 screenBinding2.recyclerTwo.setLayoutManager(linearLayoutManager);
                 ScreenBinding screenBinding3 = this.binding;
                 if (screenBinding3 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 screenBinding3.recyclerTwo.setAdapter(bonusAdapter);
@@ -504,7 +506,7 @@ public final class Portfolio extends PortfolioBase {
                 // JSONException, which skips the remaining steps and ends in the catch block that
                 // dismisses the loader and logs the error.
                 JSONObject oldPackage = responseObject.getJSONObject("data").getJSONObject("oldPackage");
-                Intrinsics.checkExpressionValue(oldPackage, "responseObject.getJSONOb\u2026tJSONObject(\"oldPackage\")");
+                Intrinsics.checkNotNullExpressionValue(oldPackage, "responseObject.getJSONOb\u2026tJSONObject(\"oldPackage\")");
                 JSONArray superGifts = oldPackage.getJSONArray("superGifts");
                 JSONArray businessLevel = oldPackage.getJSONArray("businessLevel");
                 JSONArray trialLevel = oldPackage.getJSONArray("trailLevel");
@@ -529,7 +531,7 @@ public final class Portfolio extends PortfolioBase {
                     // indexed 0..n-1 in insertion order. A header title String comes first, then
                     // one List of PortBusinessModel per group.
                     this.sections.put(this.sections.size(), getAppUtil().getTranslations("UNACTIVATED_PACKAGES", R.string.UNACTIVATED_PACKAGES));
-                    Intrinsics.checkExpressionValue(unActivatedMiniWallet, "unActivatedMiniWallet");
+                    Intrinsics.checkNotNullExpressionValue(unActivatedMiniWallet, "unActivatedMiniWallet");
                     List<PortBusinessModel> miniWalletPackages = parsePackageObject(unActivatedMiniWallet, "unactivated");
                     // Groups follow the order in which each credits value first appears, because
                     // LinkedHashMap keeps insertion order. For example, credits 10, 20, 10 give
@@ -550,7 +552,7 @@ public final class Portfolio extends PortfolioBase {
                         List value = (List) entry.getValue();
                         this.sections.put(this.sections.size(), value);
                     }
-                    Intrinsics.checkExpressionValue(unActivatedSuperWallet, "unActivatedSuperWallet");
+                    Intrinsics.checkNotNullExpressionValue(unActivatedSuperWallet, "unActivatedSuperWallet");
                     List<PortBusinessModel> superWalletPackages = parsePackageArray(unActivatedSuperWallet, "unactivated");
                     // Super-wallet packages are grouped by cash in the same way. Their groups come
                     // after all mini-wallet groups, under the one shared header.
@@ -580,7 +582,7 @@ public final class Portfolio extends PortfolioBase {
                     PortBusinessModel header2 = new PortBusinessModel("", "", "", "", "", "", "", "", "", map2, false, "", "", "", "", true);
                     this.packages.add(header2);
                     this.sections.put(this.sections.size(), getAppUtil().getTranslations("MY_MINIWALLETS", R.string.MY_MINIWALLETS));
-                    Intrinsics.checkExpressionValue(superGifts, "superStartList");
+                    Intrinsics.checkNotNullExpressionValue(superGifts, "superStartList");
                     List<PortBusinessModel> miniWallets = parsePackageArray(superGifts, "mw");
                     // optString returns JSON null credits as the text "null". Rows are therefore
                     // split into those without credits, which are listed first, and those with
@@ -621,7 +623,7 @@ public final class Portfolio extends PortfolioBase {
                     PortBusinessModel header4 = new PortBusinessModel("", "", "", "", "", "", "", "", "", map5, false, "", "", "", "", false);
                     this.packages.add(header4);
                     this.sections.put(this.sections.size(), getAppUtil().getTranslations("MY_ENTRY_PACKAGES", R.string.my_entry_packages));
-                    Intrinsics.checkExpressionValue(starterLevel, "starterLevel");
+                    Intrinsics.checkNotNullExpressionValue(starterLevel, "starterLevel");
                     List<PortBusinessModel> entryPackages = parsePackageArray(starterLevel, "mySuperwallet");
                     LinkedHashMap entryByCash = new LinkedHashMap();
                     Iterator<PortBusinessModel> it3 = entryPackages.iterator();
@@ -648,7 +650,7 @@ public final class Portfolio extends PortfolioBase {
                     PortBusinessModel header5 = new PortBusinessModel("", "", "", "", "", "", "", "", "", map6, false, "", "", "", "", false);
                     this.packages.add(header5);
                     this.sections.put(this.sections.size(), getAppUtil().getTranslations("MY_BUSINESS_PACKAGES", R.string.my_business_packages));
-                    Intrinsics.checkExpressionValue(businessLevel, "jsonArray");
+                    Intrinsics.checkNotNullExpressionValue(businessLevel, "jsonArray");
                     List<PortBusinessModel> businessPackages = parsePackageArray(businessLevel, "mySuperwallet");
                     LinkedHashMap businessByCash = new LinkedHashMap();
                     Iterator<PortBusinessModel> it4 = businessPackages.iterator();
@@ -676,7 +678,7 @@ public final class Portfolio extends PortfolioBase {
                     this.packages.add(header6);
                     this.sections.put(this.sections.size(), getAppUtil().getTranslations("MY_DIRECTOR_PACKAGES", R.string.my_director_packages));
 
-                    Intrinsics.checkExpressionValue(directorLevel, "directorLevel");
+                    Intrinsics.checkNotNullExpressionValue(directorLevel, "directorLevel");
                     List<PortBusinessModel> directorPackages = parsePackageArray(directorLevel, "mySuperwallet");
                     LinkedHashMap directorByCash = new LinkedHashMap();
                     Iterator<PortBusinessModel> it5 = directorPackages.iterator();
@@ -703,7 +705,7 @@ public final class Portfolio extends PortfolioBase {
 
                 ScreenBinding screenBinding4 = this.binding;
                 if (screenBinding4 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 screenBinding4.recyclerOne.setAdapter(oldPackageAdapter);
@@ -724,7 +726,7 @@ public final class Portfolio extends PortfolioBase {
                 // dialog.
                 for (PortBusinessModel candidate : this.packages) {
                     Boolean used = candidate.getUsed();
-                    Intrinsics.checkExpressionValue(used, "it.used");
+                    Intrinsics.checkNotNullExpressionValue(used, "it.used");
                     if (used) {
                         usedPackages.add(candidate);
                     }
@@ -739,17 +741,17 @@ public final class Portfolio extends PortfolioBase {
                 if (!this.pendingStack.empty()) {
                     PortBusinessModel pkg = this.pendingStack.pop();
                     String receivedFrom = pkg.getReceivedFrom();
-                    Intrinsics.checkExpressionValue(receivedFrom, "pkg.receivedFrom");
+                    Intrinsics.checkNotNullExpressionValue(receivedFrom, "pkg.receivedFrom");
                     String referral = pkg.getReferral();
-                    Intrinsics.checkExpressionValue(referral, "pkg.referral");
+                    Intrinsics.checkNotNullExpressionValue(referral, "pkg.referral");
                     String receivedAt = pkg.getReceivedAt();
-                    Intrinsics.checkExpressionValue(receivedAt, "pkg.receivedAt");
+                    Intrinsics.checkNotNullExpressionValue(receivedAt, "pkg.receivedAt");
                     String id = pkg.getId();
                     String imageUrl = pkg.getImageUrl();
                     String cash5 = pkg.getCash();
-                    Intrinsics.checkExpressionValue(cash5, "pkg.cash");
+                    Intrinsics.checkNotNullExpressionValue(cash5, "pkg.cash");
                     String name = pkg.getName();
-                    Intrinsics.checkExpressionValue(name, "pkg.name");
+                    Intrinsics.checkNotNullExpressionValue(name, "pkg.name");
                     showReceivedDialog(receivedFrom, referral, receivedAt, id, imageUrl, cash5, name, pkg.isMiniWallet());
                 }
                 Fragment loadingDialog = this.dialogFragment;
@@ -764,14 +766,14 @@ public final class Portfolio extends PortfolioBase {
             } else {
                 ScreenBinding screenBinding5 = this.binding;
                 if (screenBinding5 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView2 = screenBinding5.labelH;
-                Intrinsics.checkExpressionValue(textView2, "binding.tvMyBonuses");
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvMyBonuses");
                 textView2.setVisibility(8);
                 // Duration 1 is Toast.LENGTH_LONG. The server's message text is shown as it is.
-                Toast.makeText(s0(), responseObject.getString("message"), 1).show();
+                Toast.makeText(requireContext(), responseObject.getString("message"), 1).show();
                 Fragment loadingDialog2 = this.dialogFragment;
                 if (loadingDialog2 != null) {
                     Intrinsics.checkNotNull(loadingDialog2);
@@ -806,7 +808,7 @@ public final class Portfolio extends PortfolioBase {
         String greatNews;
         int cashImage;
         int background;
-        LayoutInflater inflater = LayoutInflater.from(s0());
+        LayoutInflater inflater = LayoutInflater.from(requireContext());
         PackageReceivedBinding dialogBinding = PackageReceivedBinding.inflate(inflater, null, false);
         TextView textView = (TextView) dialogBinding.subtitleText;
         if (Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "GREAT_NEWS"), "")) {
@@ -825,16 +827,16 @@ public final class Portfolio extends PortfolioBase {
         // shows as 33 characters.
         if (receivedFrom.length() > 30) {
             String shortened = receivedFrom.substring(0, 30);
-            Intrinsics.checkExpressionValue(shortened, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            receivedFrom = Intrinsics.concat(shortened, "...");
+            Intrinsics.checkNotNullExpressionValue(shortened, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            receivedFrom = Intrinsics.stringPlus(shortened, "...");
         }
         textView2.setText(receivedFrom);
         TextView textView3 = (TextView) dialogBinding.amountText;
         // Referrals use a 25-character limit, so 30 characters become 25 plus "...", 28 in all.
         if (referral.length() > 25) {
             String shortened2 = referral.substring(0, 25);
-            Intrinsics.checkExpressionValue(shortened2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            referral = Intrinsics.concat(shortened2, "...");
+            Intrinsics.checkNotNullExpressionValue(shortened2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            referral = Intrinsics.stringPlus(shortened2, "...");
         }
         textView3.setText(referral);
         // Only the listed amounts have bundled artwork. 5 uses the bg_sg background, 10 to 500 use
@@ -887,7 +889,7 @@ public final class Portfolio extends PortfolioBase {
             // Any other amount also loads imageUrl through Glide. It ends with cash_100 and
             // bg_pack as the resource pair handed to the activate listener.
             default:
-                ((RequestBuilder) Glide.d(s0()).p(imageUrl).c())
+                ((RequestBuilder) Glide.d(requireContext()).p(imageUrl).c())
                         .C_2(new RequestOptions().f(DiskCacheStrategy.c)).H((ImageView) dialogBinding.imageTwo);
                 ((ConstraintLayout) dialogBinding.container).setBackgroundResource(R.drawable.bg_pack);
                 cashImage = R.drawable.cash_100;
@@ -901,7 +903,7 @@ public final class Portfolio extends PortfolioBase {
         // The package has to be activated within 24 hours after it was received.
         long time = (Long.parseLong(receivedAt) - System.currentTimeMillis()) + TimeUnit.HOURS.toMillis(24L);
         new ActivationCountdown(time, dialogBinding, this).start();
-        AlertDialog.Builder builder = new AlertDialog.Builder(s0());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         ConstraintLayout rootLayout = dialogBinding.getRootLayout();
         AlertController.AlertParams alertParams = builder.P;
         alertParams.o = rootLayout;
@@ -949,39 +951,39 @@ public final class Portfolio extends PortfolioBase {
                     JSONObject totalValue = data.getJSONObject("totalValue");
                     String value = totalValue.getString("value");
                     String recent = totalValue.getString("recent");
-                    Intrinsics.checkExpressionValue(recent, "recent");
+                    Intrinsics.checkNotNullExpressionValue(recent, "recent");
                     double recentValue = Double.parseDouble(recent);
                     ScreenBinding screenBinding = this.binding;
                     if (screenBinding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView = screenBinding.labelL;
                     // The prefix is always "+ $", whatever the sign of recent, followed by two
                     // decimals.
                     String format = String.format("+ $%s", Arrays.copyOf(new Object[]{getAppUtil().formatDecimal(String.valueOf(recentValue), 2)}, 1));
-                    Intrinsics.checkExpressionValue(format, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     textView.setText(format);
                     // A JSON null value reads as the text "null" and is shown as "0.0", without
                     // the dollar sign.
                     if (Intrinsics.areEqual(value, "null")) {
                         ScreenBinding screenBinding2 = this.binding;
                         if (screenBinding2 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         screenBinding2.labelM.setText("0.0");
                     } else {
-                        Intrinsics.checkExpressionValue(value, "value");
+                        Intrinsics.checkNotNullExpressionValue(value, "value");
                         double totalAmount = Double.parseDouble(value);
                         ScreenBinding screenBinding3 = this.binding;
                         if (screenBinding3 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView2 = screenBinding3.labelM;
                         String format2 = String.format("$%s", Arrays.copyOf(new Object[]{getAppUtil().formatDecimal(String.valueOf(totalAmount), 2)}, 1));
-                        Intrinsics.checkExpressionValue(format2, "format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                         textView2.setText(format2);
                     }
                     JSONObject credits = data.getJSONObject("Credits");
@@ -1001,92 +1003,92 @@ public final class Portfolio extends PortfolioBase {
                     if (zenlaRen.getBoolean("myStatus")) {
                         ScreenBinding screenBinding4 = this.binding;
                         if (screenBinding4 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         screenBinding4.labelO.setText(getAppUtil().getTranslations("QUALIFIED_LIFETIME_MEMBER", R.string.qualified_lifetime_member));
                     } else {
                         ScreenBinding screenBinding5 = this.binding;
                         if (screenBinding5 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         screenBinding5.labelO.setText(getAppUtil().getTranslations("NOT_QUALIFIED", R.string.not_qualified));
                     }
                     ScreenBinding screenBinding6 = this.binding;
                     if (screenBinding6 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView3 = (TextView) screenBinding6.extraThree;
                     Object[] objArr = new Object[2];
-                    Intrinsics.checkExpressionValue(tokensRecent, "tokensRecent");
+                    Intrinsics.checkNotNullExpressionValue(tokensRecent, "tokensRecent");
                     // Zero counts as a gain: recent 0 gives the "+" prefix and, further down, the
                     // accent color. Any negative value gives "-" and red.
                     objArr[0] = Double.parseDouble(tokensRecent) >= 0.0d ? "+" : "-";
                     objArr[1] = getAppUtil().formatDecimal(tokensRecent, 6);
                     String format3 = String.format("%s %s", Arrays.copyOf(objArr, 2));
-                    Intrinsics.checkExpressionValue(format3, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
                     textView3.setText(format3);
                     ScreenBinding screenBinding7 = this.binding;
                     if (screenBinding7 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView4 = (TextView) screenBinding7.extraFour;
                     Object[] objArr2 = new Object[2];
-                    Intrinsics.checkExpressionValue(lockedRecent, "tokensLockedRecent");
+                    Intrinsics.checkNotNullExpressionValue(lockedRecent, "tokensLockedRecent");
                     objArr2[0] = Double.parseDouble(lockedRecent) >= 0.0d ? "+" : "-";
                     objArr2[1] = getAppUtil().formatDecimal(lockedRecent, 6);
                     String format4 = String.format("%s %s", Arrays.copyOf(objArr2, 2));
-                    Intrinsics.checkExpressionValue(format4, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format4, "format(format, *args)");
                     textView4.setText(format4);
                     ScreenBinding screenBinding8 = this.binding;
                     if (screenBinding8 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView5 = (TextView) screenBinding8.iconOne;
                     Object[] objArr3 = new Object[2];
-                    Intrinsics.checkExpressionValue(availableRecent, "tokensAvailableRecent");
+                    Intrinsics.checkNotNullExpressionValue(availableRecent, "tokensAvailableRecent");
                     objArr3[0] = Double.parseDouble(availableRecent) >= 0.0d ? "+" : "-";
                     objArr3[1] = getAppUtil().formatDecimal(availableRecent, 6);
                     String format5 = String.format("%s %s", Arrays.copyOf(objArr3, 2));
-                    Intrinsics.checkExpressionValue(format5, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format5, "format(format, *args)");
                     textView5.setText(format5);
                     ScreenBinding screenBinding9 = this.binding;
                     if (screenBinding9 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) screenBinding9.extraThree).setTextColor(ContextCompat.getColor(s0(), Double.parseDouble(tokensRecent) >= 0.0d ? R.color.colorAccent : R.color.red));
+                    ((TextView) screenBinding9.extraThree).setTextColor(ContextCompat.getColor(requireContext(), Double.parseDouble(tokensRecent) >= 0.0d ? R.color.colorAccent : R.color.red));
                     ScreenBinding screenBinding10 = this.binding;
                     if (screenBinding10 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) screenBinding10.extraFour).setTextColor(ContextCompat.getColor(s0(), Double.parseDouble(lockedRecent) >= 0.0d ? R.color.colorAccent : R.color.red));
+                    ((TextView) screenBinding10.extraFour).setTextColor(ContextCompat.getColor(requireContext(), Double.parseDouble(lockedRecent) >= 0.0d ? R.color.colorAccent : R.color.red));
                     ScreenBinding screenBinding11 = this.binding;
                     if (screenBinding11 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) screenBinding11.iconOne).setTextColor(ContextCompat.getColor(s0(), Double.parseDouble(availableRecent) >= 0.0d ? R.color.colorAccent : R.color.red));
+                    ((TextView) screenBinding11.iconOne).setTextColor(ContextCompat.getColor(requireContext(), Double.parseDouble(availableRecent) >= 0.0d ? R.color.colorAccent : R.color.red));
                     ScreenBinding screenBinding12 = this.binding;
                     if (screenBinding12 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) screenBinding12.tokensTotalText).setText(getAppUtil().formatDecimal(tokensValue, 6));
                     ScreenBinding screenBinding13 = this.binding;
                     if (screenBinding13 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) screenBinding13.cardOne).setText(getAppUtil().formatDecimal(lockedValue, 6));
                     ScreenBinding screenBinding14 = this.binding;
                     if (screenBinding14 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     screenBinding14.labelQ.setText(getAppUtil().formatDecimal(availableValue, 6));
@@ -1096,7 +1098,7 @@ public final class Portfolio extends PortfolioBase {
                     if (tokens.optDouble("amountToRelease", 0.0d) > 0.0d) {
                         ScreenBinding screenBinding15 = this.binding;
                         if (screenBinding15 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((MaterialCardView) screenBinding15.cardThree).setVisibility(0);
@@ -1106,20 +1108,20 @@ public final class Portfolio extends PortfolioBase {
                         simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
                         ScreenBinding screenBinding16 = this.binding;
                         if (screenBinding16 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) screenBinding16.tokensDateText).setText(simpleDateFormat.format(new Date(tokens.getLong("time"))));
                         ScreenBinding screenBinding17 = this.binding;
                         if (screenBinding17 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         screenBinding17.labelF.setText(getAppUtil().formatDecimal(tokens.getString("amountToRelease"), 6));
                     } else {
                         ScreenBinding screenBinding18 = this.binding;
                         if (screenBinding18 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((MaterialCardView) screenBinding18.cardThree).setVisibility(8);
@@ -1160,7 +1162,7 @@ public final class Portfolio extends PortfolioBase {
                     getQueue().add(jsonRequest);
                 } else {
                     String cachedPackages = getPrefManager().getAPI("portfolio", "portfolio_packages");
-                    Intrinsics.checkExpressionValue(cachedPackages, "prefManager.getAPI(Const\u2026stants.PORTFOLIO_PACKAGE)");
+                    Intrinsics.checkNotNullExpressionValue(cachedPackages, "prefManager.getAPI(Const\u2026stants.PORTFOLIO_PACKAGE)");
                     handlePackagesResponse(cachedPackages);
                 }
             }
@@ -1208,7 +1210,7 @@ public final class Portfolio extends PortfolioBase {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = isGift ? ApiConfig.SECONDARY_BASE_URL + "members/" + getAppUtil().getPrefrence("User_ID", "member") + "/superstarts/use" : Intrinsics.concat(ApiConfig.SECONDARY_BASE_URL, "activateGiftVoucher");
+        String url = isGift ? ApiConfig.SECONDARY_BASE_URL + "members/" + getAppUtil().getPrefrence("User_ID", "member") + "/superstarts/use" : Intrinsics.stringPlus(ApiConfig.SECONDARY_BASE_URL, "activateGiftVoucher");
         ActivateVoucherListener listener = new ActivateVoucherListener(this, loadingDialog, imageRes, backgroundRes, amount, title);
         PortfolioResponseHandler errorHandler = new PortfolioResponseHandler(loadingDialog, this);
         Request jsonRequest = new PortfolioRequest(url, body, this, listener, errorHandler);
@@ -1224,7 +1226,7 @@ public final class Portfolio extends PortfolioBase {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentManager fragmentManager = A();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         Fragment previous = A().findFragmentByTag("dialog");
@@ -1414,7 +1416,7 @@ public final class Portfolio extends PortfolioBase {
                                                                                                 toolbar.setOnMenuItemClickListener(new PortfolioActions(this, 0));
                                                                                                 ScreenBinding screenBinding = this.binding;
                                                                                                 if (screenBinding == null) {
-                                                                                                Intrinsics.throwUninitialized("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                                 }
                                                                                                 MaterialToolbar navToolbar = (MaterialToolbar) screenBinding.toolbar;
@@ -1424,13 +1426,13 @@ public final class Portfolio extends PortfolioBase {
                                                                                                 NavigationUI.setup(navToolbar, controller);
                                                                                                 ScreenBinding binding = this.binding;
                                                                                                 if (binding == null) {
-                                                                                                Intrinsics.throwUninitialized("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                                 }
                                                                                                 ((MaterialToolbar) binding.toolbar).setNavigationIcon(R.drawable.nav_back);
                                                                                                 ScreenBinding binding2 = this.binding;
                                                                                                 if (binding2 == null) {
-                                                                                                Intrinsics.throwUninitialized("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                                 }
                                                                                                 ((SwipeRefreshLayout) binding2.refreshLayout)
@@ -1441,11 +1443,11 @@ public final class Portfolio extends PortfolioBase {
                                                                                                 loadPortfolio();
                                                                                                 ScreenBinding binding3 = this.binding;
                                                                                                 if (binding3 == null) {
-                                                                                                Intrinsics.throwUninitialized("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                                 }
                                                                                                 LinearLayout root = binding3.linearRoot;
-                                                                                                Intrinsics.checkExpressionValue(root, "binding.root");
+                                                                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                                                 return root;
                                                                                                 }
                                                                                                 }
@@ -1499,13 +1501,13 @@ public final class Portfolio extends PortfolioBase {
      * Both overrides rerun updateTexts, which requires binding to be set.
      */
     @Override
-    public void e0() {
+    public void onResume() {
         updateTexts();
         S = true;
     }
 
     @Override
-    public void g0() {
+    public void onStart() {
         updateTexts();
         S = true;
     }

@@ -48,8 +48,7 @@ public class ReleaseSchedule extends BaseReleaseScheduleFragment {
     public int completedLoaded = 0;
 
     @Override
-    public View W(
-            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (MainScreenBinding2) ViewDataBinding.h(inflater, R.layout.fragment_release_schedule, null, false, null);
         binding.toolbar.setOnMenuItemClickListener(new CallbackDispatcher(this));
         NavigationHelper.setupToolbar(binding.toolbar, NavHostFragment.findNavController(ReleaseSchedule.this));
@@ -71,7 +70,7 @@ public class ReleaseSchedule extends BaseReleaseScheduleFragment {
      * replaces the earlier listeners, so none are doubled.
      */
     @Override
-    public void e0() {
+    public void onResume() {
         S = true;
         bindLabels();
     }
@@ -151,7 +150,7 @@ public class ReleaseSchedule extends BaseReleaseScheduleFragment {
         } else {
 
             if (progressDialog != null && progressDialog.M()) {
-                progressDialog.J0(false, false);
+                progressDialog.dismiss();
 
                 progressDialog = null;
 

@@ -1,5 +1,7 @@
 package com.gartazo.ui.my_account.my_wallet;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +28,7 @@ import com.gartazo.models.WithdrawHistoryResponse;
 
 import java.util.Locale;
 
-import nft.Hilt_WithdrawToken;
+import app.nft.HiltWithdrawFragmentBase;
 import app.nft.WithdrawAmountWatcher;
 import app.nft.WithdrawButtonWatcher;
 import app.nft.WithdrawClickListener;
@@ -49,7 +51,6 @@ import config.ApiConfig;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import u6.y_2;
 
 import androidx.navigation.ui.NavigationUI;
 
@@ -59,7 +60,7 @@ import com.android.volley.RequestQueue;
  * Fragment for withdrawing tokens. It shows the available balance, the withdraw form and a paged
  * withdrawal history, and opens an address-verification dialog when its view is created.
  */
-public class WithdrawToken extends Hilt_WithdrawToken {
+public class WithdrawToken extends HiltWithdrawFragmentBase {
     public FragmentWithdrawTokenBinding binding;
     public double lastBalance;
 
@@ -146,7 +147,7 @@ public class WithdrawToken extends Hilt_WithdrawToken {
                 consentDialog.show(fragmentTransaction, "dialog");
             }
         } else if (consentDialog != null && consentDialog.M()) {
-            consentDialog.J0(false, false);
+            consentDialog.dismiss();
             consentDialog = null;
         }
     }
@@ -164,122 +165,122 @@ public class WithdrawToken extends Hilt_WithdrawToken {
         bindViews:
         {
             missingId = R.id.btn_current;
-            MaterialButton btnCurrent = (MaterialButton) y_2.c(view, missingId);
+            MaterialButton btnCurrent = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
             if (btnCurrent == null) {
                 break bindViews;
             }
             missingId = R.id.btn_first;
-            MaterialButton btnFirst = (MaterialButton) y_2.c(view, missingId);
+            MaterialButton btnFirst = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
             if (btnFirst == null) {
                 break bindViews;
             }
             missingId = R.id.btn_last;
-            MaterialButton btnLast = (MaterialButton) y_2.c(view, missingId);
+            MaterialButton btnLast = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
             if (btnLast == null) {
                 break bindViews;
             }
             missingId = R.id.btn_max;
-            TextView btnMax = (TextView) y_2.c(view, missingId);
+            TextView btnMax = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (btnMax == null) {
                 break bindViews;
             }
             missingId = R.id.btn_next;
-            MaterialButton btnNext = (MaterialButton) y_2.c(view, missingId);
+            MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
             if (btnNext == null) {
                 break bindViews;
             }
             missingId = R.id.btn_prev;
-            MaterialButton btnPrev = (MaterialButton) y_2.c(view, missingId);
+            MaterialButton btnPrev = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
             if (btnPrev == null) {
                 break bindViews;
             }
             missingId = R.id.btn_withdraw_tokens;
-            MaterialButton btnWithdrawTokens = (MaterialButton) y_2.c(view, missingId);
+            MaterialButton btnWithdrawTokens = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
             if (btnWithdrawTokens == null) {
                 break bindViews;
             }
             missingId = R.id.cb_consent;
-            MaterialCheckBox cbConsent = (MaterialCheckBox) y_2.c(view, missingId);
+            MaterialCheckBox cbConsent = (MaterialCheckBox) ViewBindings.findChildViewById(view, missingId);
             if (cbConsent == null) {
                 break bindViews;
             }
             missingId = R.id.cv_caution;
-            MaterialCardView cvCaution = (MaterialCardView) y_2.c(view, missingId);
+            MaterialCardView cvCaution = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
             if (cvCaution == null) {
                 break bindViews;
             }
             missingId = R.id.cv_withdraw_token;
-            MaterialCardView cvWithdrawToken = (MaterialCardView) y_2.c(view, missingId);
+            MaterialCardView cvWithdrawToken = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
             if (cvWithdrawToken == null) {
                 break bindViews;
             }
             missingId = R.id.et_amount;
-            TextInputEditText etAmount = (TextInputEditText) y_2.c(view, missingId);
+            TextInputEditText etAmount = (TextInputEditText) ViewBindings.findChildViewById(view, missingId);
             if (etAmount == null) {
                 break bindViews;
             }
             missingId = R.id.et_withdraw_address;
-            TextInputEditText etWithdrawAddress = (TextInputEditText) y_2.c(view, missingId);
+            TextInputEditText etWithdrawAddress = (TextInputEditText) ViewBindings.findChildViewById(view, missingId);
             if (etWithdrawAddress == null) {
                 break bindViews;
             }
             missingId = R.id.il_enter_amount;
-            TextInputLayout ilEnterAmount = (TextInputLayout) y_2.c(view, missingId);
+            TextInputLayout ilEnterAmount = (TextInputLayout) ViewBindings.findChildViewById(view, missingId);
             if (ilEnterAmount == null) {
                 break bindViews;
             }
             missingId = R.id.il_withdraw_address;
-            TextInputLayout ilWithdrawAddress = (TextInputLayout) y_2.c(view, missingId);
+            TextInputLayout ilWithdrawAddress = (TextInputLayout) ViewBindings.findChildViewById(view, missingId);
             if (ilWithdrawAddress == null) {
                 break bindViews;
             }
             missingId = R.id.list_action_container;
-            ConstraintLayout listActionContainer = (ConstraintLayout) y_2.c(view, missingId);
+            ConstraintLayout listActionContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
             if (listActionContainer == null) {
                 break bindViews;
             }
             missingId = R.id.rv_withdraw_history;
-            RecyclerView rvWithdrawHistory = (RecyclerView) y_2.c(view, missingId);
+            RecyclerView rvWithdrawHistory = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (rvWithdrawHistory == null) {
                 break bindViews;
             }
             missingId = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) y_2.c(view, missingId);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, missingId);
             if (toolbar == null) {
                 break bindViews;
             }
             missingId = R.id.tv_available_amount;
-            TextView tvAvailableAmount = (TextView) y_2.c(view, missingId);
+            TextView tvAvailableAmount = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvAvailableAmount == null) {
                 break bindViews;
             }
             missingId = R.id.tv_enter_amount;
-            TextView tvEnterAmount = (TextView) y_2.c(view, missingId);
+            TextView tvEnterAmount = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvEnterAmount == null) {
                 break bindViews;
             }
             missingId = R.id.tv_withdraw_address;
-            TextView tvWithdrawAddress = (TextView) y_2.c(view, missingId);
+            TextView tvWithdrawAddress = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvWithdrawAddress == null) {
                 break bindViews;
             }
             missingId = R.id.tv_withdraw_caution;
-            TextView tvWithdrawCaution = (TextView) y_2.c(view, missingId);
+            TextView tvWithdrawCaution = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvWithdrawCaution == null) {
                 break bindViews;
             }
             missingId = R.id.tv_withdraw_error;
-            TextView tvWithdrawError = (TextView) y_2.c(view, missingId);
+            TextView tvWithdrawError = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvWithdrawError == null) {
                 break bindViews;
             }
             missingId = R.id.tv_withdraw_history;
-            TextView tvWithdrawHistory = (TextView) y_2.c(view, missingId);
+            TextView tvWithdrawHistory = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvWithdrawHistory == null) {
                 break bindViews;
             }
             missingId = R.id.tv_withdraw_tokens_title;
-            TextView tvWithdrawTokensTitle = (TextView) y_2.c(view, missingId);
+            TextView tvWithdrawTokensTitle = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvWithdrawTokensTitle == null) {
                 break bindViews;
             }
@@ -304,34 +305,34 @@ public class WithdrawToken extends Hilt_WithdrawToken {
             bindDialogViews:
             {
                 missingDialogId = R.id.action_container;
-                if ((ConstraintLayout) y_2.c(dialogView, missingDialogId) == null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(dialogView, missingDialogId) == null) {
                     break bindDialogViews;
                 }
                 missingDialogId = R.id.amount_container;
-                if ((ConstraintLayout) y_2.c(dialogView, missingDialogId) == null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(dialogView, missingDialogId) == null) {
                     break bindDialogViews;
                 }
                 missingDialogId = R.id.btn_understand;
-                MaterialButton btnUnderstand = (MaterialButton) y_2.c(dialogView, missingDialogId);
+                MaterialButton btnUnderstand = (MaterialButton) ViewBindings.findChildViewById(dialogView, missingDialogId);
                 if (btnUnderstand == null) {
                     break bindDialogViews;
                 }
                 missingDialogId = R.id.iv_caution;
-                if ((ShapeableImageView) y_2.c(dialogView, missingDialogId) == null) {
+                if ((ShapeableImageView) ViewBindings.findChildViewById(dialogView, missingDialogId) == null) {
                     break bindDialogViews;
                 }
                 missingDialogId = R.id.iv_close;
-                ImageFilterView ivClose = (ImageFilterView) y_2.c(dialogView, missingDialogId);
+                ImageFilterView ivClose = (ImageFilterView) ViewBindings.findChildViewById(dialogView, missingDialogId);
                 if (ivClose == null) {
                     break bindDialogViews;
                 }
                 missingDialogId = R.id.tv_congratulations;
-                TextView tvCongratulations = (TextView) y_2.c(dialogView, missingDialogId);
+                TextView tvCongratulations = (TextView) ViewBindings.findChildViewById(dialogView, missingDialogId);
                 if (tvCongratulations == null) {
                     break bindDialogViews;
                 }
                 missingDialogId = R.id.tv_message;
-                if ((TextView) y_2.c(dialogView, missingDialogId) == null) {
+                if ((TextView) ViewBindings.findChildViewById(dialogView, missingDialogId) == null) {
                     break bindDialogViews;
                 }
                 ConstraintLayout dialogRoot = (ConstraintLayout) dialogView;
@@ -339,7 +340,7 @@ public class WithdrawToken extends Hilt_WithdrawToken {
                 btnUnderstand.setText(stringProvider.toTitleCase(stringProvider.getLocalizedString("I_UNDERSTAND", R.string.i_understand)));
                 ivClose.setOnClickListener(new WithdrawClickListener(this, 6));
                 btnUnderstand.setOnClickListener(new WithdrawClickListener(this, 7));
-                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(s0(), R.style.AlertDialogTheme);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme);
                 builder.i(dialogRoot);
                 builder.a.k = false;
                 dialog = builder.a();

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the fragment it was built with. It serves as the owner for OwnerViewModelStoreProvider.
  */
-public final class FragmentProvider extends Lambda implements Function0 {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     @Override
-    public Object invoke() {
+    public Fragment invoke() {
         return this.fragment;
     }
 

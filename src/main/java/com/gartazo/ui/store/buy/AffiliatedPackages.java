@@ -226,7 +226,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
         recentMainView.setText(text);
 
         TextView recentMainColorView = this.binding.tvRecentMainBalance;
-        Context context = this.s0();
+        Context context = this.requireContext();
         recentMainColorView.setTextColor(ColorCompat.getColor(context,
             mainToday >= 0.0D ? R.color.colorAccent : R.color.red));
 
@@ -235,7 +235,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
         String lockedText = String.format("%s $%s", Arrays.copyOf(args, 2));
         recentLockedView.setText(lockedText);
 
-        this.binding.tvRecentLockedBalance.setTextColor(ColorCompat.getColor(this.s0(),
+        this.binding.tvRecentLockedBalance.setTextColor(ColorCompat.getColor(this.requireContext(),
             depositToday >= 0.0D ? R.color.colorAccent : R.color.red));
       } else {
         // A server-side failure still lets the package load run below.
@@ -346,7 +346,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
       // If this check fails, the reference is kept, and a later hide call tries again.
       ProgressDialogFragment dialog = this.loadingDialog;
       if (dialog.M()) {
-        dialog.J0(false, false);
+        dialog.dismiss();
         this.loadingDialog = null;
       }
     }
@@ -455,7 +455,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
    * balance-and-packages refresh.
    */
   @Override
-  public void e0() {
+  public void onResume() {
     this.S = true;
     ((MaterialToolbar) this.binding.toolbar).setTitle(this.getAppUtil().getLocalizedString("My_Store", R.string.my_store));
     TextView mainTitle = this.binding.tvMyMainBalanceTitle;

@@ -1,0 +1,17 @@
+package repository;
+
+import app.core.ApiRepository;
+import app.core.PreferencesStore;
+
+/**
+ * The personal team view model's API client and stored preferences.
+ */
+public class PersonalTeamRepository {
+    public final PreferencesStore preferences;
+    public final ApiRepository apiClient;
+
+    public PersonalTeamRepository(PreferencesStore preferences, ApiRepository apiClient) {
+        this.preferences = preferences;
+        this.apiClient = apiClient;
+    }
+}
