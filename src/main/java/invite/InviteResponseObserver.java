@@ -300,10 +300,9 @@ public final class InviteResponseObserver implements Observer {
                             }
                         }
                     }
-                    inviteNewFragment3.getContext();
                     // Each successful settings response installs a new layout manager and adapter
                     // in place of the previous ones.
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(inviteNewFragment3.getContext(), 1, false);
                     ((RecyclerView) ((ActivateMiniwalletBinding) inviteNewFragment3.getBinding().inviteEditReferral).listLayout).setLayoutManager(linearLayoutManager);
                     ((RecyclerView) ((ActivateMiniwalletBinding) inviteNewFragment3.getBinding().inviteEditReferral).listLayout).setAdapter(ethAddressAdapter);
                     return;
@@ -578,11 +577,10 @@ public final class InviteResponseObserver implements Observer {
                             TemplateAdapter templateAdapter = inviteNewFragment.templateAdapter;
                             if (templateAdapter != null) {
                                 templateAdapter.setTemplates(inviteNewFragment.templates);
-                                inviteNewFragment.getContext();
                                 // A new layout manager is built on each response, and the
                                 // decoration is created from it, so the manager must be assigned
                                 // before the decoration.
-                                inviteNewFragment.layoutManager = new LinearLayoutManager(1, false);
+                                inviteNewFragment.layoutManager = new LinearLayoutManager(inviteNewFragment.getContext(), 1, false);
                                 Context requireContext = inviteNewFragment.requireContext();
                                 LinearLayoutManager linearLayoutManager = inviteNewFragment.layoutManager;
                                 Objects.requireNonNull(linearLayoutManager);
@@ -628,8 +626,7 @@ public final class InviteResponseObserver implements Observer {
                         TemplateAdapter templateAdapter3 = inviteNewFragment.templateAdapter;
                         if (templateAdapter3 != null) {
                             templateAdapter3.setTemplates(inviteNewFragment.templates);
-                            inviteNewFragment.getContext();
-                            inviteNewFragment.layoutManager = new LinearLayoutManager(1, false);
+                            inviteNewFragment.layoutManager = new LinearLayoutManager(inviteNewFragment.getContext(), 1, false);
                             Context requireContext2 = inviteNewFragment.requireContext();
                             LinearLayoutManager linearLayoutManager2 = inviteNewFragment.layoutManager;
                             Objects.requireNonNull(linearLayoutManager2);
@@ -726,8 +723,7 @@ public final class InviteResponseObserver implements Observer {
                         TemplateAdapter templateAdapter = inviteNewFragment.templateAdapter;
                         if (templateAdapter != null) {
                             templateAdapter.setTemplates(inviteNewFragment.templates);
-                            inviteNewFragment.getContext();
-                            inviteNewFragment.layoutManager = new LinearLayoutManager(1, false);
+                            inviteNewFragment.layoutManager = new LinearLayoutManager(inviteNewFragment.getContext(), 1, false);
                             Context requireContext = inviteNewFragment.requireContext();
                             LinearLayoutManager linearLayoutManager = inviteNewFragment.layoutManager;
                             Objects.requireNonNull(linearLayoutManager);
@@ -771,8 +767,7 @@ public final class InviteResponseObserver implements Observer {
                     TemplateAdapter templateAdapter3 = inviteNewFragment.templateAdapter;
                     if (templateAdapter3 != null) {
                         templateAdapter3.setTemplates(inviteNewFragment.templates);
-                        inviteNewFragment.getContext();
-                        inviteNewFragment.layoutManager = new LinearLayoutManager(1, false);
+                        inviteNewFragment.layoutManager = new LinearLayoutManager(inviteNewFragment.getContext(), 1, false);
                         Context requireContext2 = inviteNewFragment.requireContext();
                         LinearLayoutManager linearLayoutManager2 = inviteNewFragment.layoutManager;
                         Objects.requireNonNull(linearLayoutManager2);

@@ -42,11 +42,11 @@ public final class ReceiptClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 NavController navController = NavHostFragment.findNavController(this.fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                NavDestination destination = navController.e();
+                NavDestination destination = navController.getCurrentDestination();
                 Intrinsics.checkNotNull(destination);
                 // The current destination id is passed as lastDestination, so a destination must
                 // already be set.
-                bundle.putInt("lastDestination", destination.c);
+                bundle.putInt("lastDestination", destination.getId());
                 NavOptions navOptions = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
                 navController = NavHostFragment.findNavController(this.fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
@@ -87,7 +87,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
                     Intrinsics.checkExpressionValueIsNotNull(withdrawController, "NavHostFragment.findNavController(this)");
                     // No amounts are set on the action, so the withdraw screen receives "0.00" for
                     // all four.
-                    withdrawController.j(new ActionReceiptToWithdraw(null));
+                    withdrawController.navigate(new ActionReceiptToWithdraw(null));
                     return;
                 }
                 break;

@@ -147,7 +147,7 @@ public class ReceiptFragmentArgs implements androidx.navigation.NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("ReceiptFragmentArgs{type=");
+        StringBuilder builder = new StringBuilder("ReceiptFragmentArgs{type=");
         builder.append(getType());
         builder.append(", amount=");
         builder.append(getAmount());

@@ -5,16 +5,16 @@ import androidx.lifecycle.LiveData;
 import com.gartazo.rest.ApiResponse;
 import com.gartazo.ui.token.TokenFragment;
 
-import model.BalanceResponse2;
+import com.google.gson.JsonObject;
 
 import app.ui2.ResponseHandler;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.gartazo.ui.token.TokenFragment$getToken$1", f = "TokenFragment.kt", l = {}, m = "invokeSuspend")
 public final class GetTokenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final LiveData<ApiResponse<BalanceResponse2>> data;
+    public final LiveData<ApiResponse<JsonObject>> data;
     public final TokenFragment fragment;
 
-    public GetTokenCoroutine(LiveData<ApiResponse<BalanceResponse2>> data, TokenFragment fragment, kotlin.coroutines.Continuation<? super GetTokenCoroutine> continuation) {
+    public GetTokenCoroutine(LiveData<ApiResponse<JsonObject>> data, TokenFragment fragment, kotlin.coroutines.Continuation<? super GetTokenCoroutine> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
         this.data = data;
         this.fragment = fragment;

@@ -21,7 +21,7 @@ public final class TokenEditorActionListener implements TextView.OnEditorActionL
             case 0:
                 // 6 is the IME "done" action
                 if (i == 6) {
-                    timber.log.Timber.a.a("done");
+                    timber.log.Timber.d("done");
                     if (!this.fragment.pendingSliderUpdate) {
                         this.fragment.getAppUtil().showMessage("Enter Valid Amount");
                     } else {
@@ -38,7 +38,7 @@ public final class TokenEditorActionListener implements TextView.OnEditorActionL
 
             default:
                 if (i == 6) {
-                    timber.log.Timber.a.a("done");
+                    timber.log.Timber.d("done");
                     if (!this.fragment.pendingSliderUpdate) {
                         this.fragment.getAppUtil().showMessage("Enter Valid Amount");
                     } else {

@@ -99,13 +99,13 @@ public final class BalanceClickListener implements View.OnClickListener {
                 BalanceFragment this$04 = fragment;
                 int i5 = BalanceFragment.PAGE_SIZE;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
-                Timber appLogger = Timber.instance;
+                Timber.Forest appLogger = Timber.Forest;
                 // The logged text is today, then total, one per line.
                 StringBuilder append = new StringBuilder().append("balance: ");
                 String today = this$04.getToday();
                 StringBuilder append2 = append.append(today).append('\n');
                 String total = this$04.getTotal();
-                appLogger.log(append2.append(total).toString());
+                appLogger.d(append2.append(total).toString());
                 NavController findNavController3 = NavHostFragment.findNavController(this$04);
                 Intrinsics.checkExpressionValueIsNotNull(findNavController3, "NavHostFragment.findNavController(this)");
                 // The withdraw destination gets all four amounts, under total, today, locked and
@@ -125,12 +125,12 @@ public final class BalanceClickListener implements View.OnClickListener {
                 BalanceFragment this$05 = fragment;
                 int i6 = BalanceFragment.PAGE_SIZE;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
-                Timber appLogger2 = Timber.instance;
+                Timber.Forest appLogger2 = Timber.Forest;
                 StringBuilder append3 = new StringBuilder().append("balance: ");
                 String today3 = this$05.getToday();
                 StringBuilder append4 = append3.append(today3).append('\n');
                 String total3 = this$05.getTotal();
-                appLogger2.log(append4.append(total3).toString());
+                appLogger2.d(append4.append(total3).toString());
                 NavController findNavController4 = NavHostFragment.findNavController(this$05);
                 Intrinsics.checkExpressionValueIsNotNull(findNavController4, "NavHostFragment.findNavController(this)");
                 // Transfer gets total, locked and unlocked, but not today.
@@ -164,12 +164,12 @@ public final class BalanceClickListener implements View.OnClickListener {
                 BalanceFragment this$06 = fragment;
                 int i7 = BalanceFragment.PAGE_SIZE;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
-                Timber appLogger3 = Timber.instance;
+                Timber.Forest appLogger3 = Timber.Forest;
                 StringBuilder append5 = new StringBuilder().append("balance: ");
                 String locked3 = this$06.getLocked();
                 StringBuilder append6 = append5.append(locked3).append('\n');
                 String unLocked3 = this$06.getUnLocked();
-                appLogger3.log(append6.append(unLocked3).toString());
+                appLogger3.d(append6.append(unLocked3).toString());
                 NavController findNavController5 = NavHostFragment.findNavController(this$06);
                 Intrinsics.checkExpressionValueIsNotNull(findNavController5, "NavHostFragment.findNavController(this)");
                 // Deposit gets only locked and unlocked.

@@ -25,7 +25,7 @@ public final class BalanceEditorActionListener implements TextView.OnEditorActio
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // 6 is EditorInfo.IME_ACTION_DONE
                 if (i == 6) {
-                    Timber.instance.log("done");
+                    Timber.d("done");
                     // An invalid amount still consumes the action, so the keyboard stays open and
                     // the sliders are not updated.
                     if (!this$0.amountValid) {
@@ -44,7 +44,7 @@ public final class BalanceEditorActionListener implements TextView.OnEditorActio
                 int i3 = BalanceFragment.PAGE_SIZE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 if (i == 6) {
-                    Timber.instance.log("done");
+                    Timber.d("done");
                     if (!this$02.amountValid) {
                         this$02.getAppUtil().showErrorToast("Enter Valid Amount");
                     } else {

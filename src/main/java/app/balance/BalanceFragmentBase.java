@@ -75,7 +75,7 @@ public abstract class BalanceFragmentBase extends Fragment implements dagger.hil
     }
 
     @Override // androidx.fragment.app.Fragment
-    public ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -18,8 +18,8 @@ import com.google.gson.Gson;
 import com.gartazo.rest.ApiResponse;
 import com.gartazo.ui.my_account.balances.BalanceFragment;
 
-import json.BalanceResponse;
-import json.BalanceResponse2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,7 +68,7 @@ public final class BalanceObserver implements Observer {
                         Object obj2 = apiResponse.data;
                         // data must be non-null on this status, or checkNotNull throws.
                         Intrinsics.checkNotNull(obj2);
-                        BalanceResponse2 balanceResponse2 = (BalanceResponse2) obj2;
+                        JsonObject balanceResponse2 = (JsonObject) obj2;
                         // The four amounts are stored as their elements' toString text. The
                         // labels, the saved map and the navigation arguments are all built from
                         // these fields.
@@ -163,12 +163,12 @@ public final class BalanceObserver implements Observer {
                         }
                         Object obj3 = apiResponse2.data;
                         Intrinsics.checkNotNull(obj3);
-                        BalanceResponse2 balanceResponse22 = (BalanceResponse2) obj3;
+                        JsonObject balanceResponse22 = (JsonObject) obj3;
                         // maxVolume sets the slider range and labels, and transactionType is a
                         // JSON array that becomes the type labels.
                         String jsonElement5 = balanceResponse22.get("maxVolume").toString();
                         Intrinsics.checkNotNullExpressionValue(jsonElement5, "data.get(\"maxVolume\").toString()");
-                        BalanceResponse transactionTypes = balanceResponse22.getArray("transactionType");
+                        JsonElement transactionTypes = balanceResponse22.getArray("transactionType");
                         Object d = new Gson().fromJson(transactionTypes.toString(), new StringListTypeToken().type);
                         ArrayList<String> arrayList = (ArrayList) d;
                         ArrayList<Float> arrayList2 = new ArrayList<>();
@@ -310,7 +310,7 @@ public final class BalanceObserver implements Observer {
                     Intrinsics.checkNotNull(obj4);
                     // maxVolume is rounded up and kept as double text, so 12.3 becomes "13.0" in
                     // maxAmountText.
-                    String maxAmt = String.valueOf(Math.ceil(((BalanceResponse2) obj4).get("maxVolume").getAsDouble()));
+                    String maxAmt = String.valueOf(Math.ceil(((JsonObject) obj4).get("maxVolume").getAsDouble()));
                     this$03.maxAmountText = maxAmt;
                     ArrayList<Float> arrayList3 = new ArrayList<>();
                     arrayList3.add(Float.valueOf(0.0f));

@@ -74,7 +74,7 @@ public abstract class BalanceShowBase extends Fragment implements dagger.hilt.in
     }
 
     @Override // androidx.fragment.app.Fragment
-    public ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -65,7 +65,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
         String response2 = (String) response;
         int defaultMode = BalanceShow.DEFAULT_MODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balanceShow2, "this$0");
-        Timber.INSTANCE.log(response2);
+        Timber.d(response2);
         try {
             // When success is not "true", no view is updated and the loading dialog is left as it
             // is.

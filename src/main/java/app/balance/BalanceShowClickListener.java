@@ -1,5 +1,7 @@
 package app.balance;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -84,78 +86,78 @@ public final class BalanceShowClickListener implements View.OnClickListener {
                 Fragment fragment = this.balanceShow;
                 int defaultMode6 = BalanceShow.DEFAULT_MODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentManager manager = fragment.A();
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
+                FragmentManager manager = fragment.getParentFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
                 // Cases 4 to 7 all use the tag "dialog". A fragment already shown under that tag
                 // is handed to the transaction first, before the new one is shown under the same
                 // tag.
-                Fragment existing = fragment.A().I("dialog");
+                Fragment existing = fragment.getParentFragmentManager().findFragmentByTag("dialog");
                 if (existing != null) {
-                    transaction.h(existing);
+                    transaction.remove(existing);
                 }
-                transaction.c(null);
+                transaction.addToBackStack(null);
                 // The only dialog that takes "type" rather than "balanceType"; its value is
                 // "allRewards".
                 BalanceTransactionFragment newInstance = new BalanceTransactionFragment();
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("type", "allRewards");
                 newInstance.setArguments(bundle4);
-                newInstance.O0(transaction, "dialog");
+                newInstance.show(transaction, "dialog");
                 return;
             }
             case 5: {
                 Fragment fragment2 = this.balanceShow;
                 int defaultMode7 = BalanceShow.DEFAULT_MODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                FragmentManager manager2 = fragment2.A();
-                androidx.fragment.app.b_2 transaction2 = new androidx.fragment.app.b_2(manager2);
-                Fragment existing2 = fragment2.A().I("dialog");
+                FragmentManager manager2 = fragment2.getParentFragmentManager();
+                FragmentTransaction transaction2 = manager2.beginTransaction();
+                Fragment existing2 = fragment2.getParentFragmentManager().findFragmentByTag("dialog");
                 if (existing2 != null) {
-                    transaction2.h(existing2);
+                    transaction2.remove(existing2);
                 }
-                transaction2.c(null);
+                transaction2.addToBackStack(null);
                 TransactionsDialogFragment newInstance2 = new TransactionsDialogFragment();
                 Bundle bundle5 = new Bundle();
                 // Cases 5, 6 and 7 differ only in this value: "locked", "total" or "free".
                 bundle5.putString("balanceType", "locked");
                 newInstance2.setArguments(bundle5);
-                newInstance2.O0(transaction2, "dialog");
+                newInstance2.show(transaction2, "dialog");
                 return;
             }
             case 6: {
                 Fragment fragment3 = this.balanceShow;
                 int defaultMode8 = BalanceShow.DEFAULT_MODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment3, "this$0");
-                FragmentManager manager3 = fragment3.A();
-                androidx.fragment.app.b_2 transaction3 = new androidx.fragment.app.b_2(manager3);
-                Fragment existing3 = fragment3.A().I("dialog");
+                FragmentManager manager3 = fragment3.getParentFragmentManager();
+                FragmentTransaction transaction3 = manager3.beginTransaction();
+                Fragment existing3 = fragment3.getParentFragmentManager().findFragmentByTag("dialog");
                 if (existing3 != null) {
-                    transaction3.h(existing3);
+                    transaction3.remove(existing3);
                 }
-                transaction3.c(null);
+                transaction3.addToBackStack(null);
                 TransactionsDialogFragment newInstance3 = new TransactionsDialogFragment();
                 Bundle bundle6 = new Bundle();
                 bundle6.putString("balanceType", "total");
                 newInstance3.setArguments(bundle6);
-                newInstance3.O0(transaction3, "dialog");
+                newInstance3.show(transaction3, "dialog");
                 return;
             }
             case 7: {
                 Fragment fragment4 = this.balanceShow;
                 int defaultMode9 = BalanceShow.DEFAULT_MODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment4, "this$0");
-                FragmentManager manager4 = fragment4.A();
-                androidx.fragment.app.b_2 transaction4 = new androidx.fragment.app.b_2(manager4);
-                Fragment existing4 = fragment4.A().I("dialog");
+                FragmentManager manager4 = fragment4.getParentFragmentManager();
+                FragmentTransaction transaction4 = manager4.beginTransaction();
+                Fragment existing4 = fragment4.getParentFragmentManager().findFragmentByTag("dialog");
                 if (existing4 != null) {
-                    transaction4.h(existing4);
+                    transaction4.remove(existing4);
                 }
-                transaction4.c(null);
+                transaction4.addToBackStack(null);
                 TransactionsDialogFragment newInstance4 = new TransactionsDialogFragment();
                 Bundle bundle7 = new Bundle();
                 bundle7.putString("balanceType", "free");
                 newInstance4.setArguments(bundle7);
-                newInstance4.O0(transaction4, "dialog");
+                newInstance4.show(transaction4, "dialog");
                 return;
             }
             default: {

@@ -22,7 +22,7 @@ import app.packages.DialogDismissListener;
 import app.ui.DispatchClickListener;
 import app.ui.TransferMemberAdapter;
 import app.binding.TransferMoneyPopupBinding;
-import v7.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.Objects;
 
@@ -55,7 +55,7 @@ public final class TransferFragCallbacks implements Toolbar.OnMenuItemClickListe
                 Object[] objArr = new Object[1];
                 objArr[0] = fragment.localizer.toTitleCase(fragment.localizer.getLocalizedString("BACK_TO_MY_BALANCES", R.string.BACK_TO_MY_BALANCES));
                 continueButton.setText(String.format("%s", objArr));
-                AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
                 dialogBuilder.setView(binding.getConstraintRoot());
                 // The dialog cannot be cancelled. It closes only through its close icon or its
                 // button.

@@ -26,7 +26,7 @@ import java.util.Locale;
 import app.binding.TransferSendPopupBinding;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
-import data.BalanceResponse;
+import com.google.gson.JsonObject;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.listeners.ApiResponseObserver;
 import app.packages.DialogDismissListener;
@@ -60,7 +60,7 @@ public final class TransferResultObserver implements Observer {
 				frag.twoFaViewModel.twoFaStatus.k(TwoFaStatus.NONE);
 				// Connection type 0 shows the "internet" alert instead of the popup.
 				if (NetworkUtils.getConnectionType(frag.requireContext()) != 0) {
-					TransferSendPopupBinding popup = TransferSendPopupBinding.inflate(frag.y(), null, false);
+					TransferSendPopupBinding popup = TransferSendPopupBinding.inflate(frag.getLayoutInflater(), null, false);
 					((TextView) popup.titleText).setText(String.format("%s",
 							frag.localizer.getLocalizedString("YOU_ARE_ABOUT_TO_TRANSFER", R.string.YOU_ARE_ABOUT_TO_TRANSFER)));
 					popup.amountText.setText(String.format("%s", frag.binding.amountInput.getText().toString()));
@@ -181,7 +181,7 @@ public final class TransferResultObserver implements Observer {
 						// directly; otherwise a code is requested first.
 						if (!((TwoFaModel) response.data).isEmail() && !((TwoFaModel) response.data).isMobile()) {
 							if (NetworkUtils.getConnectionType(frag.requireContext()) != 0) {
-								TransferSendPopupBinding popup = TransferSendPopupBinding.inflate(frag.y(), null, false);
+								TransferSendPopupBinding popup = TransferSendPopupBinding.inflate(frag.getLayoutInflater(), null, false);
 								((TextView) popup.titleText).setText(String.format("%s",
 										frag.localizer.getLocalizedString("YOU_ARE_ABOUT_TO_TRANSFER", R.string.YOU_ARE_ABOUT_TO_TRANSFER)));
 								popup.amountText.setText(String.format("%s", frag.binding.amountInput.getText().toString()));
@@ -209,7 +209,7 @@ public final class TransferResultObserver implements Observer {
 						} else {
 							// Email is chosen when both channels are enabled.
 							frag.twoFaViewModel.requestTwoFa("TRANSFER", ((TwoFaModel) response.data).isEmail() ? "EMAIL" : "MOBILE", false)
-									.e(frag.L(), new ApiResponseObserver(frag, response));
+									.e(frag.getViewLifecycleOwner(), new ApiResponseObserver(frag, response));
 						}
 					}
 				} else {
@@ -295,7 +295,7 @@ public final class TransferResultObserver implements Observer {
 				if (ordinal != 1) {
 					if (ordinal == 2) {
 						// Serialized once and reused for both the cache and the display.
-						String json = new Gson().toJson((BalanceResponse) response.data);
+						String json = new Gson().toJson((JsonObject) response.data);
 						// The cache timestamp is stored as an expiry 90000 ms (90 s) ahead of now.
 						frag.cacheStore.saveString("buy_package", "api_call_time_balance", String.valueOf(System.currentTimeMillis() + 90000L));
 						frag.cacheStore.saveData("buy_package", "buy_package_balance", json);

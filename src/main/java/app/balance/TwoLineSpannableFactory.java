@@ -10,7 +10,7 @@ import android.text.style.TextAppearanceSpan;
 import com.gartazo.R;
 import com.gartazo.ui.my_account.balances.BalanceFragment;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
 
 // Styles the two parts of "total   today" differently.
@@ -33,7 +33,7 @@ public final class TwoLineSpannableFactory extends Spannable.Factory {
         Intrinsics.checkNotNullExpressionValue(spannableValueOf, "valueOf(this)");
         int length = ((String) StringsKt.split(charSequence, new String[]{"   "}, false, 0, 6).get(0)).length();
         int length2 = ((String) StringsKt.split(charSequence, new String[]{"   "}, false, 0, 6).get(1)).length();
-        int color = ColorCompat.getColor(this.fragment.requireContext(), R.color.whit);
+        int color = ContextCompat.getColor(this.fragment.requireContext(), R.color.whit);
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so neither span grows when text is inserted at its
         // edges.
         spannableValueOf.setSpan(new ForegroundColorSpan(color), 0, length, 33);

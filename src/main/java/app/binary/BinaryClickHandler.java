@@ -46,7 +46,7 @@ public final class BinaryClickHandler implements View.OnClickListener {
             R.anim.slide_in_left,
             R.anim.slide_out_right);
         navController = NavHostFragment.I0(binary);
-        navController.h(
+        navController.navigate(
           R.id.blackProfileFragment, bundle, end);
       break;
       default:

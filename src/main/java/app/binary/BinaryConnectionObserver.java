@@ -29,7 +29,8 @@ import app.packages.DialogDismissListener;
 import app.json.BalanceResponse2;
 import com.google.gson.JsonArray;
 import kotlin.ranges.IntProgressionIterator;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import timber.log.Timber;
 
 /**
  * Reacts to ApiResponse updates for a BinaryConnection screen. Kind 0 handles the settings load;
@@ -161,47 +162,47 @@ public final class BinaryConnectionObserver implements Observer {
                             // missing view for the exception below.
                             int missingId = R.id.btn_close;
                             bindViews: {
-                                final LinearLayout button = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.btn_close);
+                                final LinearLayout button = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btn_close);
                                 if (button == null) {
                                     break bindViews;
                                 }
                                 missingId = R.id.btn_positive;
-                                final Button button2 = (Button) ViewFinder.findChildViewById(inflate, R.id.btn_positive);
+                                final Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_positive);
                                 if (button2 == null) {
                                     break bindViews;
                                 }
                                 missingId = R.id.image_view;
-                                final ImageView view = (ImageView) ViewFinder.findChildViewById(inflate, R.id.image_view);
+                                final ImageView view = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image_view);
                                 if (view == null) {
                                     break bindViews;
                                 }
                                 missingId = R.id.tv_heading;
-                                final TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_heading);
+                                final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_heading);
                                 if (textView == null) {
                                     break bindViews;
                                 }
                                 missingId = R.id.tv_msg1;
-                                final TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_msg1);
+                                final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_msg1);
                                 if (textView2 == null) {
                                     break bindViews;
                                 }
                                 missingId = R.id.tv_msg2;
-                                final TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_msg2);
+                                final TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_msg2);
                                 if (textView3 == null) {
                                     break bindViews;
                                 }
                                 missingId = R.id.tv_msg3;
-                                final TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_msg3);
+                                final TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_msg3);
                                 if (textView4 == null) {
                                     break bindViews;
                                 }
                                 missingId = R.id.tv_msg4;
-                                final TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_msg4);
+                                final TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_msg4);
                                 if (textView5 == null) {
                                     break bindViews;
                                 }
                                 missingId = R.id.tv_subtitle_1;
-                                final TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_subtitle_1);
+                                final TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_subtitle_1);
                                 if (textView6 != null) {
                                     final LinearLayout linearLayout = (LinearLayout) inflate;
                                     String r;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.gartazo.ui.binary.SpilloverFragment;
 
 import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * Editor action listener that applies the amount range filter when the done action is pressed.
@@ -32,7 +33,7 @@ public final class BinaryEditorActionListener implements TextView.OnEditorAction
             case 0:
                 // 6 is the IME "done" action
                 if (i2 == 6) {
-                    Timber.logger.log("done");
+                    Timber.d("done");
                     if (spilloverFragment.hasPendingFilter) {
                         // Only "$" is removed. Any other characters stay in the stored text.
                         spilloverFragment.maxAmountText = StringsKt.replace(String.valueOf(spilloverFragment.getBinding().filter.startInput.getText()), "$", "", false, 4);
@@ -47,7 +48,7 @@ public final class BinaryEditorActionListener implements TextView.OnEditorAction
             default:
                 // 6 is the IME "done" action
                 if (i2 == 6) {
-                    Timber.logger.log("done");
+                    Timber.d("done");
                     if (spilloverFragment.hasPendingFilter) {
                         // This mirrors the start branch but writes the minimum, so swapping the
                         // fields would invert the range.

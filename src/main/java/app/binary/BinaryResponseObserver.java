@@ -87,8 +87,7 @@ public final class BinaryResponseObserver implements Observer<ApiResponse<List<?
                         // later responses would add another divider decoration each time.
                         if (this.state == 0) {
                             Binary binary = this.binary;
-                            binary.q();
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(binary.getContext(), 1, false);
                             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.binary.s0(), linearLayoutManager.p);
                             // A missing divider drawable throws on the check below.
                             Drawable drawableB = ResourceUtils.getDrawable(binary.s0(), R.drawable.divider);
@@ -151,8 +150,7 @@ public final class BinaryResponseObserver implements Observer<ApiResponse<List<?
                         binaryBottomRightAdapter.notifyDataSetChanged();
                         if (this.state == 0) {
                             Binary binary3 = this.binary;
-                            binary3.q();
-                            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1, false);
+                            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(binary3.getContext(), 1, false);
                             DividerItemDecoration dividerItemDecoration2 = new DividerItemDecoration(this.binary.s0(), linearLayoutManager2.p);
                             Drawable drawableB2 = ResourceUtils.getDrawable(binary3.s0(), R.drawable.divider);
                             Intrinsics.checkNotNull(drawableB2);

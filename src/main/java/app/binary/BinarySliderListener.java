@@ -13,6 +13,7 @@ import com.gartazo.ui.token.TokenFragment;
 import app.binding.BalanceBinding;
 import app.binding.FragmentFilterBinding;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 
 /**
@@ -76,7 +77,7 @@ public final class BinarySliderListener implements BaseOnChangeListener {
             case 4:
                 BalanceFragment balanceFragment = (BalanceFragment) this.target;
                 // Logs the slider's full range bounds, not the selected values.
-                Timber.logger.log("slider: " + rangeSlider.getValueFrom() + " -- " + rangeSlider.getValueTo());
+                Timber.d("slider: " + rangeSlider.getValueFrom() + " -- " + rangeSlider.getValueTo());
                 BalanceBinding balanceBinding = balanceFragment.binding;
                 ((FragmentFilterBinding) balanceBinding.filter).endInput.setText(balanceFragment.getAppUtil().formatDecimal(String.valueOf(rangeSlider.getValues().get(0)), 6));
                 BalanceBinding balanceBinding2 = balanceFragment.binding;

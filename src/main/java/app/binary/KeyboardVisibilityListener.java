@@ -18,6 +18,7 @@ import com.gartazo.ui.withdraw.WithdrawFragment;
 import app.binding.BalanceBinding;
 import app.binding.LootboxBinding;
 import app.core.AppUtil;
+import timber.log.Timber;
 
 // Treats a root-view height gap above 200dp as an open soft keyboard
 public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -34,7 +35,6 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
         switch (this.kind) {
             case 0:
                 SpilloverFragment spilloverFragment = (SpilloverFragment) (Object) this.owner;
-                int i = SpilloverFragment.INITIAL_PAGE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spilloverFragment, "this$0");
                 // The gap is root view height minus root layout height. For example, a 2400px root
                 // with a 1500px layout gives a 900px gap.
@@ -45,7 +45,7 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
                 // gap counts as open. A gap equal to the threshold counts as closed.
                 if (height <= TypedValue.applyDimension(1, 200.0f, displayMetrics)) {
                     if (spilloverFragment.hasPendingFilter) {
-                        Timber.logger.log("Keyboard closed--");
+                        Timber.d("Keyboard closed--");
                         // The maximum is passed before the minimum. Keep this argument order in
                         // every case.
                         spilloverFragment.setSliderRange(String.valueOf(spilloverFragment.maxAmount), String.valueOf(spilloverFragment.minAmount));
@@ -53,7 +53,7 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
                     }
                     return;
                 }
-                Timber.logger.log("Keyboard Open--");
+                Timber.d("Keyboard Open--");
                 return;
             case 1:
                 YourTeam yourTeam = (YourTeam) (Object) this.owner;
@@ -64,7 +64,7 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayMetrics2, "resources.displayMetrics");
                 if (height2 <= TypedValue.applyDimension(1, 200.0f, displayMetrics2)) {
                     if (yourTeam.amountInvalid) {
-                        Timber.logger.log("Keyboard closed--");
+                        Timber.d("Keyboard closed--");
                         // Same rule as kind 0: the slider reset runs only while amountInvalid is
                         // set, with max passed first.
                         yourTeam.setSliderRange(String.valueOf(yourTeam.maxAmount), String.valueOf(yourTeam.minAmount));
@@ -72,7 +72,7 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
                     }
                     return;
                 }
-                Timber.logger.log("Keyboard Open--");
+                Timber.d("Keyboard Open--");
                 return;
             case 2:
                 SuperFragment superFragment = (SuperFragment) (Object) this.owner;
@@ -83,14 +83,14 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayMetrics3, "resources.displayMetrics");
                 if (height3 <= TypedValue.applyDimension(1, 200.0f, displayMetrics3)) {
                     if (superFragment.filterDirty) {
-                        Timber.logger.log("Keyboard closed--");
+                        Timber.d("Keyboard closed--");
                         // Resets only while filterDirty is set, with max passed first.
                         superFragment.setSliderRange(String.valueOf(superFragment.maxAmount), String.valueOf(superFragment.minAmount));
                         return;
                     }
                     return;
                 }
-                Timber.logger.log("Keyboard Open--");
+                Timber.d("Keyboard Open--");
                 return;
             case 3:
                 DirectFragment directFragment = (DirectFragment) (Object) this.owner;
@@ -103,17 +103,16 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayMetrics4, "resources.displayMetrics");
                 if (height4 <= TypedValue.applyDimension(1, 200.0f, displayMetrics4)) {
                     if (directFragment.rangeInvalid) {
-                        Timber.logger.log("Keyboard closed--");
+                        Timber.d("Keyboard closed--");
                         directFragment.setSliderRange(String.valueOf(directFragment.maxAmount), String.valueOf(directFragment.minAmount));
                         return;
                     }
                     return;
                 }
-                Timber.logger.log("Keyboard Open--");
+                Timber.d("Keyboard Open--");
                 return;
             case 4:
                 BalanceFragment balanceFragment = (BalanceFragment) (Object) this.owner;
-                int i5 = BalanceFragment.PAGE_SIZE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balanceFragment, "this$0");
                 // The binding is re-read and checked before each use. If it is null, the handler
                 // ends by throwing instead of measuring.
@@ -134,14 +133,14 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
                 if (height5 <= TypedValue.applyDimension(1, 200.0f, displayMetrics5)) {
                     // Unlike the other kinds, "Keyboard closed--" is logged on every closed pass
                     // here, whether or not amountInvalid is set.
-                    Timber.logger.log("Keyboard closed--");
+                    Timber.d("Keyboard closed--");
                     if (balanceFragment.amountInvalid) {
                         balanceFragment.setSliderRange(String.valueOf(balanceFragment.maxAmount), String.valueOf(balanceFragment.minAmount));
                         return;
                     }
                     return;
                 }
-                Timber.logger.log("Keyboard Open--");
+                Timber.d("Keyboard Open--");
                 return;
             case 5:
                 TokenFragment tokenFragment = (TokenFragment) (Object) this.owner;
@@ -152,13 +151,13 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayMetrics6, "resources.displayMetrics");
                 if (height6 <= TypedValue.applyDimension(1, 200.0f, displayMetrics6)) {
                     if (tokenFragment.pendingSliderUpdate) {
-                        Timber.logger.log("Keyboard closed--");
+                        Timber.d("Keyboard closed--");
                         tokenFragment.setSliderRange(String.valueOf(tokenFragment.maxAmount), String.valueOf(tokenFragment.minAmount));
                         return;
                     }
                     return;
                 }
-                Timber.logger.log("Keyboard Open--");
+                Timber.d("Keyboard Open--");
                 return;
             default:
                 WithdrawFragment withdrawFragment = (WithdrawFragment) (Object) this.owner;
@@ -182,7 +181,7 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
                 // The test is inverted here: a gap above the threshold is open, so the open branch
                 // comes first. An equal gap still counts as closed.
                 if (height7 > TypedValue.applyDimension(1, 200.0f, displayMetrics7)) {
-                    Timber.logger.log("Keyboard Open--");
+                    Timber.d("Keyboard Open--");
                     LootboxBinding openBinding = withdrawFragment.binding;
                     if (openBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -209,7 +208,7 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
                     appUtil2.setVisibilityAnimated((ConstraintLayout) openBinding3.keyboardLayout, true);
                     return;
                 }
-                Timber.logger.log("Keyboard closed--");
+                Timber.d("Keyboard closed--");
                 AppUtil appUtil3 = withdrawFragment.getAppUtil();
                 LootboxBinding closedBinding = withdrawFragment.binding;
                 if (closedBinding == null) {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.gartazo.ui.binary.YourTeam;
 
 import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * Handles the done key on the amount fields. Kind 0 reads the maximum field; any other kind reads
@@ -31,7 +32,7 @@ public final class YourTeamEditorListener implements TextView.OnEditorActionList
                     // Returning false leaves every non-done action to the default handling.
                     return false;
                 }
-                Timber.logger.debug("done");
+                Timber.d("done");
                 if (!yourTeam.amountInvalid) {
                     yourTeam.getAppUtil().showMessage("Enter Valid Amount");
                     // The done action is consumed even when the amount is rejected, and
@@ -51,7 +52,7 @@ public final class YourTeamEditorListener implements TextView.OnEditorActionList
                 if (actionId != 6) {
                     return false;
                 }
-                Timber.logger.debug("done");
+                Timber.d("done");
                 if (!yourTeam2.amountInvalid) {
                     yourTeam2.getAppUtil().showMessage("Enter Valid Amount");
                     return true;

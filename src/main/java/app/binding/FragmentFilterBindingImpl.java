@@ -97,7 +97,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
             // setValueTo(0.0f).
             this.dirtyFlags = 0x2L;
         }
-        m();
+        getActivity();
     }
 
     @Override
@@ -140,6 +140,6 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
             this.dirtyFlags |= 0x1L;
         }
         a(11);
-        m();
+        getActivity();
     }
 }

@@ -78,8 +78,8 @@ public abstract class CardsExtendedFragmentBase extends Fragment implements dagg
         return this.componentManager.generatedComponent();
     }
 
-    public ViewModelProvider.Factory i() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public Context q() {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.binding.NftCardsContentBinding;
+import databinding.BottomCardsBinding;
 import app.ui.NftCardAdapter;
 
 import com.gartazo.rest.ApiResponse;
@@ -51,31 +51,31 @@ public final class CategoryResponseObserver implements Observer {
                     // "Legend" drives the platinum views and "Origin" the diamond views; the other
                     // names match their views. Page 1 shows no section progress here.
                     if (category2.equals("Legend") && i > 1) {
-                        fragment.getAppUtil().setProgressVisible(((NftCardsContentBinding) fragment.getBinding().content).platinumProgress, true);
+                        fragment.getAppUtil().setProgressVisible(((BottomCardsBinding) fragment.getBinding().content).platinumProgress, true);
                         return;
                     }
                     return;
                 case -1924752570:
                     if (category2.equals("Origin") && i > 1) {
-                        fragment.getAppUtil().setProgressVisible(((NftCardsContentBinding) fragment.getBinding().content).diamondProgress, true);
+                        fragment.getAppUtil().setProgressVisible(((BottomCardsBinding) fragment.getBinding().content).diamondProgress, true);
                         return;
                     }
                     return;
                 case -1818443987:
                     if (category2.equals("Silver") && i > 1) {
-                        fragment.getAppUtil().setProgressVisible(((NftCardsContentBinding) fragment.getBinding().content).silverProgress, true);
+                        fragment.getAppUtil().setProgressVisible(((BottomCardsBinding) fragment.getBinding().content).silverProgress, true);
                         return;
                     }
                     return;
                 case 2225280:
                     if (category2.equals("Gold") && i > 1) {
-                        fragment.getAppUtil().setProgressVisible(((NftCardsContentBinding) fragment.getBinding().content).goldProgress, true);
+                        fragment.getAppUtil().setProgressVisible(((BottomCardsBinding) fragment.getBinding().content).goldProgress, true);
                         return;
                     }
                     return;
                 case 1998221754:
                     if (category2.equals("Bronze") && i > 1) {
-                        fragment.getAppUtil().setProgressVisible(((NftCardsContentBinding) fragment.getBinding().content).bronzeProgress, true);
+                        fragment.getAppUtil().setProgressVisible(((BottomCardsBinding) fragment.getBinding().content).bronzeProgress, true);
                         return;
                     }
                     return;
@@ -99,7 +99,7 @@ public final class CategoryResponseObserver implements Observer {
                 case "Legend":
                     // The progress view is hidden before the result is checked, so an empty page
                     // also ends the loading state.
-                    fragment.getAppUtil().setProgressVisible(((NftCardsContentBinding) fragment.getBinding().content).platinumProgress, false);
+                    fragment.getAppUtil().setProgressVisible(((BottomCardsBinding) fragment.getBinding().content).platinumProgress, false);
                     // data must be a Collection of cards; any other type throws
                     // ClassCastException.
                     Collection cards = (Collection) apiResponse.data;
@@ -112,7 +112,7 @@ public final class CategoryResponseObserver implements Observer {
                         if (i == 1) {
                             fragment.platinumCards.clear();
                         }
-                        ((NftCardsContentBinding) fragment.getBinding().content).platinumSection.setVisibility(0);
+                        ((BottomCardsBinding) fragment.getBinding().content).platinumSection.setVisibility(0);
                         fragment.platinumCards.addAll((Collection) apiResponse.data);
                         NftCardAdapter nftCardAdapter = fragment.platinumAdapter;
                         if (nftCardAdapter != null) {
@@ -124,8 +124,8 @@ public final class CategoryResponseObserver implements Observer {
                             if (i == 1) {
                                 fragment.q();
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
-                                ((NftCardsContentBinding) fragment.getBinding().content).platinumList.setLayoutManager(linearLayoutManager);
-                                ((NftCardsContentBinding) fragment.getBinding().content).platinumList.setAdapter(fragment.platinumAdapter);
+                                ((BottomCardsBinding) fragment.getBinding().content).platinumList.setLayoutManager(linearLayoutManager);
+                                ((BottomCardsBinding) fragment.getBinding().content).platinumList.setAdapter(fragment.platinumAdapter);
                                 return;
                             }
                             return;
@@ -135,21 +135,21 @@ public final class CategoryResponseObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("platinumAdapter");
                         throw null;
                     } else if (i == 1) {
-                        ((NftCardsContentBinding) fragment.getBinding().content).platinumSection.setVisibility(8);
+                        ((BottomCardsBinding) fragment.getBinding().content).platinumSection.setVisibility(8);
                         return;
                     } else {
                         return;
                     }
                 case "Gold":
                     // Same steps as the Legend case, applied to the gold views and list.
-                    fragment.getAppUtil().setProgressVisible(((NftCardsContentBinding) fragment.getBinding().content).goldProgress, false);
+                    fragment.getAppUtil().setProgressVisible(((BottomCardsBinding) fragment.getBinding().content).goldProgress, false);
                     Collection cards2 = (Collection) apiResponse.data;
                     Intrinsics.checkNotNull(cards2);
                     if (!cards2.isEmpty()) {
                         if (i == 1) {
                             fragment.goldCards.clear();
                         }
-                        ((NftCardsContentBinding) fragment.getBinding().content).goldSection.setVisibility(0);
+                        ((BottomCardsBinding) fragment.getBinding().content).goldSection.setVisibility(0);
                         fragment.goldCards.addAll((Collection) apiResponse.data);
                         NftCardAdapter nftCardAdapter2 = fragment.goldAdapter;
                         if (nftCardAdapter2 != null) {
@@ -157,8 +157,8 @@ public final class CategoryResponseObserver implements Observer {
                             if (i == 1) {
                                 fragment.q();
                                 LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(0, false);
-                                ((NftCardsContentBinding) fragment.getBinding().content).goldList.setLayoutManager(linearLayoutManager2);
-                                ((NftCardsContentBinding) fragment.getBinding().content).goldList.setAdapter(fragment.goldAdapter);
+                                ((BottomCardsBinding) fragment.getBinding().content).goldList.setLayoutManager(linearLayoutManager2);
+                                ((BottomCardsBinding) fragment.getBinding().content).goldList.setAdapter(fragment.goldAdapter);
                                 return;
                             }
                             return;
@@ -166,21 +166,21 @@ public final class CategoryResponseObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("goldAdapter");
                         throw null;
                     } else if (i == 1) {
-                        ((NftCardsContentBinding) fragment.getBinding().content).goldSection.setVisibility(8);
+                        ((BottomCardsBinding) fragment.getBinding().content).goldSection.setVisibility(8);
                         return;
                     } else {
                         return;
                     }
                 case "Origin":
                     // Same steps for Origin, applied to the diamond views and list.
-                    fragment.getAppUtil().setProgressVisible(((NftCardsContentBinding) fragment.getBinding().content).diamondProgress, false);
+                    fragment.getAppUtil().setProgressVisible(((BottomCardsBinding) fragment.getBinding().content).diamondProgress, false);
                     Collection cards3 = (Collection) apiResponse.data;
                     Intrinsics.checkNotNull(cards3);
                     if (!cards3.isEmpty()) {
                         if (i == 1) {
                             fragment.diamondCards.clear();
                         }
-                        ((NftCardsContentBinding) fragment.getBinding().content).diamondSection.setVisibility(0);
+                        ((BottomCardsBinding) fragment.getBinding().content).diamondSection.setVisibility(0);
                         fragment.diamondCards.addAll((Collection) apiResponse.data);
                         NftCardAdapter nftCardAdapter3 = fragment.diamondAdapter;
                         if (nftCardAdapter3 != null) {
@@ -188,8 +188,8 @@ public final class CategoryResponseObserver implements Observer {
                             if (i == 1) {
                                 fragment.q();
                                 LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(0, false);
-                                ((NftCardsContentBinding) fragment.getBinding().content).diamondList.setLayoutManager(linearLayoutManager3);
-                                ((NftCardsContentBinding) fragment.getBinding().content).diamondList.setAdapter(fragment.diamondAdapter);
+                                ((BottomCardsBinding) fragment.getBinding().content).diamondList.setLayoutManager(linearLayoutManager3);
+                                ((BottomCardsBinding) fragment.getBinding().content).diamondList.setAdapter(fragment.diamondAdapter);
                                 return;
                             }
                             return;
@@ -197,21 +197,21 @@ public final class CategoryResponseObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("diamondAdapter");
                         throw null;
                     } else if (i == 1) {
-                        ((NftCardsContentBinding) fragment.getBinding().content).diamondSection.setVisibility(8);
+                        ((BottomCardsBinding) fragment.getBinding().content).diamondSection.setVisibility(8);
                         return;
                     } else {
                         return;
                     }
                 case "Silver":
                     // Same steps, applied to the silver views and list.
-                    fragment.getAppUtil().setProgressVisible(((NftCardsContentBinding) fragment.getBinding().content).silverProgress, false);
+                    fragment.getAppUtil().setProgressVisible(((BottomCardsBinding) fragment.getBinding().content).silverProgress, false);
                     Collection cards4 = (Collection) apiResponse.data;
                     Intrinsics.checkNotNull(cards4);
                     if (!cards4.isEmpty()) {
                         if (i == 1) {
                             fragment.silverCards.clear();
                         }
-                        ((NftCardsContentBinding) fragment.getBinding().content).silverSection.setVisibility(0);
+                        ((BottomCardsBinding) fragment.getBinding().content).silverSection.setVisibility(0);
                         fragment.silverCards.addAll((Collection) apiResponse.data);
                         NftCardAdapter nftCardAdapter4 = fragment.silverAdapter;
                         if (nftCardAdapter4 != null) {
@@ -219,8 +219,8 @@ public final class CategoryResponseObserver implements Observer {
                             if (i == 1) {
                                 fragment.q();
                                 LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(0, false);
-                                ((NftCardsContentBinding) fragment.getBinding().content).silverList.setLayoutManager(linearLayoutManager4);
-                                ((NftCardsContentBinding) fragment.getBinding().content).silverList.setAdapter(fragment.silverAdapter);
+                                ((BottomCardsBinding) fragment.getBinding().content).silverList.setLayoutManager(linearLayoutManager4);
+                                ((BottomCardsBinding) fragment.getBinding().content).silverList.setAdapter(fragment.silverAdapter);
                                 return;
                             }
                             return;
@@ -228,21 +228,21 @@ public final class CategoryResponseObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("silverAdapter");
                         throw null;
                     } else if (i == 1) {
-                        ((NftCardsContentBinding) fragment.getBinding().content).silverSection.setVisibility(8);
+                        ((BottomCardsBinding) fragment.getBinding().content).silverSection.setVisibility(8);
                         return;
                     } else {
                         return;
                     }
                 case "Bronze":
                     // Same steps, applied to the bronze views and list.
-                    fragment.getAppUtil().setProgressVisible(((NftCardsContentBinding) fragment.getBinding().content).bronzeProgress, false);
+                    fragment.getAppUtil().setProgressVisible(((BottomCardsBinding) fragment.getBinding().content).bronzeProgress, false);
                     Collection cards5 = (Collection) apiResponse.data;
                     Intrinsics.checkNotNull(cards5);
                     if (!cards5.isEmpty()) {
                         if (i == 1) {
                             fragment.bronzeCards.clear();
                         }
-                        ((NftCardsContentBinding) fragment.getBinding().content).bronzeSection.setVisibility(0);
+                        ((BottomCardsBinding) fragment.getBinding().content).bronzeSection.setVisibility(0);
                         fragment.bronzeCards.addAll((Collection) apiResponse.data);
                         NftCardAdapter nftCardAdapter5 = fragment.bronzeAdapter;
                         if (nftCardAdapter5 != null) {
@@ -250,8 +250,8 @@ public final class CategoryResponseObserver implements Observer {
                             if (i == 1) {
                                 fragment.q();
                                 LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(0, false);
-                                ((NftCardsContentBinding) fragment.getBinding().content).bronzeList.setLayoutManager(linearLayoutManager5);
-                                ((NftCardsContentBinding) fragment.getBinding().content).bronzeList.setAdapter(fragment.bronzeAdapter);
+                                ((BottomCardsBinding) fragment.getBinding().content).bronzeList.setLayoutManager(linearLayoutManager5);
+                                ((BottomCardsBinding) fragment.getBinding().content).bronzeList.setAdapter(fragment.bronzeAdapter);
                                 return;
                             }
                             return;
@@ -259,7 +259,7 @@ public final class CategoryResponseObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("bronzeAdapter");
                         throw null;
                     } else if (i == 1) {
-                        ((NftCardsContentBinding) fragment.getBinding().content).bronzeSection.setVisibility(8);
+                        ((BottomCardsBinding) fragment.getBinding().content).bronzeSection.setVisibility(8);
                         return;
                     } else {
                         return;

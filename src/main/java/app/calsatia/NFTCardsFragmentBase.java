@@ -86,8 +86,8 @@ public abstract class NFTCardsFragmentBase extends Fragment implements dagger.hi
     }
 
     @Override
-    public ViewModelProvider.Factory i() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.certificate;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.google.android.gms.common.internal.v_2;
+import com.google.android.gms.common.internal.zzaa;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
@@ -11,12 +11,12 @@ import java.util.Arrays;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
-public abstract class GoogleCertificate extends com.google.android.gms.common.internal.u_2 {
+public abstract class GoogleCertificate extends com.google.android.gms.common.internal.zzz {
 
   public final int hash;
 
   public GoogleCertificate(byte[] bytes) {
-    com.google.android.gms.common.internal.Preconditions.a(bytes.length == 25);
+    com.google.android.gms.common.internal.Preconditions.checkArgument(bytes.length == 25);
     // The hash comes from the constructor bytes, not from getCertBytes(); equals and hashCode rely
     // on it.
     this.hash = Arrays.hashCode(bytes);
@@ -35,23 +35,23 @@ public abstract class GoogleCertificate extends com.google.android.gms.common.in
   }
 
   @Override
-  public final IObjectWrapper e() {
+  public final IObjectWrapper zzd() {
     byte[] bytes = getCertBytes();
-    return new ObjectWrapper<byte[]>(bytes);
+    return ObjectWrapper.wrap(bytes);
   }
 
   public abstract byte[] getCertBytes();
 
   @Override
   public final boolean equals(Object o) {
-    if (o != null && (o instanceof v_2)) {
+    if (o != null && (o instanceof zzaa)) {
       try {
-        v_2 v = (v_2) o;
+        zzaa v = (zzaa) o;
         // A hash mismatch returns false before any bytes are fetched or compared.
-        if (v.d() != hash) {
+        if (v.zzc() != hash) {
           return false;
         }
-        IObjectWrapper asWrapper = v.e();
+        IObjectWrapper asWrapper = v.zzd();
         // A null wrapper or a RemoteException counts as not equal rather than propagating.
         if (asWrapper == null) {
           return false;
@@ -68,12 +68,12 @@ public abstract class GoogleCertificate extends com.google.android.gms.common.in
 
   @Override
   public final int hashCode() {
-    // Same value as d(), so the hash check in equals matches hashCode.
+    // Same value as zzc(), so the hash check in equals matches hashCode.
     return hash;
   }
 
   @Override
-  public final int d() {
+  public final int zzc() {
     return hash;
   }
 }

@@ -9,7 +9,7 @@ public final class ProviderInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's fields stop; headers are read until it is reached.
-        int end = SafeParcelReader.r(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Absent fields keep these defaults: codes 0, text null, flag false.
         int firstCode = 0;
         int secondCode = 0;
@@ -21,18 +21,18 @@ public final class ProviderInfoCreator implements Parcelable.Creator {
             // keeps the later value.
             char c = (char) readInt;
             if (c == 1) {
-                flag = SafeParcelReader.l(parcel, readInt);
+                flag = SafeParcelReader.readBoolean(parcel, readInt);
             } else if (c == 2) {
-                text = SafeParcelReader.f(parcel, readInt);
+                text = SafeParcelReader.createString(parcel, readInt);
             } else if (c == 3) {
-                firstCode = SafeParcelReader.n(parcel, readInt);
+                firstCode = SafeParcelReader.readInt(parcel, readInt);
             } else if (c != 4) {
-                SafeParcelReader.q(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                secondCode = SafeParcelReader.n(parcel, readInt);
+                secondCode = SafeParcelReader.readInt(parcel, readInt);
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The values read go back through the constructor, which turns each code into its ordinal
         // minus one.
         return new ProviderInfo(flag, text, firstCode, secondCode);

@@ -8,7 +8,6 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
 
 import com.gartazo.activity.BattleRoyaleActivity;
 import com.gartazo.activity.BonusesActivity;
@@ -147,13 +146,25 @@ import sheets.MessageSheet;
 import app.ui2.PlacementSettingsFragment;
 import sheets.ProfileSheet;
 import app.ui2.ServerErrorFragment;
+import app.ui2.BalanceTransactionFragment;
+import app.ui2.BattleRoyaleFragment;
+import app.ui2.LanguageDialogFragment;
+import app.ui2.CountryPickerDialog;
+import app.ui2.CountryPickerFrag;
+import app.zenlaren.ui.NotQualifiedFragment;
+import app.zenlaren.ui.QualifiedFragment;
+import app.team.callbacks.HoldingTankFragment;
+import app.nft.NftCardsFragment;
+import app.settings.AccountEditFragment;
+import app.settings.MyPreferencesFragment;
+import app.settings.MyProfileFragment;
 import sheets.SettingsSheet;
 
 import tabs.StatusTab;
 
 import twofa.TwoFARepository;
 
-import utils.ApiRepository;
+import app.core.ApiRepository;
 import app.core.AppUtil;
 import app.core.PreferencesStore;
 
@@ -172,7 +183,7 @@ public final class AppComponent extends ViewModelComponentBase {
   public javax.inject.Provider<com.android.volley.RequestQueue> walletServiceProvider;
   public javax.inject.Provider<ApiRepository> apiServiceProvider;
 
-  public AppComponent(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, AppComponent$ModuleMarker modulemarker) {
+  public AppComponent(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
     // SwitchingProvider reads applicationModule on each get. It is set first so it is in place
     // before any provider holding this component exists.
     this.applicationModule = applicationContextModule;
@@ -180,29 +191,28 @@ public final class AppComponent extends ViewModelComponentBase {
     // match what its case returns, because the cast there is unchecked and a mismatch only shows
     // up as a ClassCastException where the value is used.
     javax.inject.Provider preferencesProvider = new SwitchingProvider<>(this, 0);
-    Object sentinel = dagger.internal.DoubleCheck.c;
     // A provider that is already a dagger.internal.DoubleCheck is kept as it is, so it is never wrapped
     // twice. The same pattern follows for the other two fields and in the nested components.
     this.sessionManagerProvider =
         !(preferencesProvider instanceof dagger.internal.DoubleCheck)
-            ? new dagger.internal.DoubleCheck<>(preferencesProvider)
+            ? dagger.internal.DoubleCheck.provider(preferencesProvider)
             : preferencesProvider;
     javax.inject.Provider queueProvider = new SwitchingProvider<>(this, 1);
     this.walletServiceProvider =
         !(queueProvider instanceof dagger.internal.DoubleCheck)
-            ? new dagger.internal.DoubleCheck<>(queueProvider)
+            ? dagger.internal.DoubleCheck.provider(queueProvider)
             : queueProvider;
     javax.inject.Provider repositoryProvider = new SwitchingProvider<>(this, 2);
     this.apiServiceProvider =
         !(repositoryProvider instanceof dagger.internal.DoubleCheck)
-            ? new dagger.internal.DoubleCheck<>(repositoryProvider)
+            ? dagger.internal.DoubleCheck.provider(repositoryProvider)
             : repositoryProvider;
   }
 
   @Override
-  public ad.d_2 newServiceComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
     // A new builder on each call, tied to this root component.
-    return new ServiceComponentBuilder(self, null);
+    return new ServiceComponentBuilder(self);
   }
 
   @Override
@@ -212,8 +222,8 @@ public final class AppComponent extends ViewModelComponentBase {
   }
 
   @Override
-  public ad.b_2 newActivityRetainedComponentBuilder() {
-    return new ActivityRetainedComponentBuilder(self, null);
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder(self);
   }
 
   public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
@@ -238,7 +248,7 @@ public final class AppComponent extends ViewModelComponentBase {
             return (T) new PreferencesStore(context);
           }
         case 1:
-          return (T) com.android.volley.toolbox.Volley.a(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule));
+          return (T) com.android.volley.toolbox.Volley.newRequestQueue(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule));
         case 2:
           {
             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
@@ -247,7 +257,7 @@ public final class AppComponent extends ViewModelComponentBase {
             // ApiRepository is a separate object from the one sessionManagerProvider hands out.
             return (T)
                 new ApiRepository(
-                    com.android.volley.toolbox.Volley.a(context), new PreferencesStore(context), new AppUtil(context));
+                    com.android.volley.toolbox.Volley.newRequestQueue(context), new PreferencesStore(context), new AppUtil(context));
           }
         default:
           throw new AssertionError(id);
@@ -283,21 +293,20 @@ public final class AppComponent extends ViewModelComponentBase {
     public javax.inject.Provider activityRetainedLifecycleProvider;
 
     public ActivityRetainedComponentImpl(
-        AppComponent appComponent, RetainedComponentMarker marker) {
+        AppComponent appComponent) {
       this.appComponent = appComponent;
       javax.inject.Provider lifecycleProvider = new SwitchingProvider<>(appComponent, this, 0);
-      Object sentinel = dagger.internal.DoubleCheck.c;
       // Wrapped with the same rule as in AppComponent, so getActivityRetainedLifecycle always
       // reads through one provider.
       this.activityRetainedLifecycleProvider =
           !(lifecycleProvider instanceof dagger.internal.DoubleCheck)
-              ? new dagger.internal.DoubleCheck<>(lifecycleProvider)
+              ? dagger.internal.DoubleCheck.provider(lifecycleProvider)
               : lifecycleProvider;
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ActivityComponentBuilder newActivityComponentBuilder() {
-      return new AppComponent.ActivityComponentBuilder(appComponent, self, null);
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+      return new AppComponent.ActivityComponentBuilder(appComponent, self);
     }
 
     @Override
@@ -317,7 +326,7 @@ public final class AppComponent extends ViewModelComponentBase {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        return (T) new dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.d_2();
+        return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       }
     }
   }
@@ -343,8 +352,7 @@ public final class AppComponent extends ViewModelComponentBase {
     public ViewModelComponentImpl(
         AppComponent appComponent,
         ActivityRetainedComponentImpl retainedComponent,
-        SavedStateHandle savedStateHandle,
-        ViewModelComponentMarker marker) {
+        SavedStateHandle savedStateHandle) {
       this.appComponent = appComponent;
       this.retainedComponent = retainedComponent;
       // These five providers are not wrapped, unlike the ones in AppComponent, so each get builds
@@ -367,19 +375,17 @@ public final class AppComponent extends ViewModelComponentBase {
       // Keys are fully qualified class names and must equal the five strings in
       // getHiltViewModelFactory. Each key maps to the provider whose SwitchingProvider id builds
       // that class. The 5 is the expected entry count.
-      c0_2 builder = new c0_2(5);
-      ((Map) builder.a).put("com.gartazo.viewmodels.LoginViewModel", loginViewModelProvider);
-      ((Map) builder.a)
-          .put("com.gartazo.viewmodels.PersonalTeamViewModel", personalTeamViewModelProvider);
-      ((Map) builder.a)
-          .put("com.gartazo.viewmodels.SettingsViewModel", settingsViewModelProvider);
-      ((Map) builder.a).put("com.gartazo.viewmodels.SignupViewModel", signupViewModelProvider);
-      ((Map) builder.a).put("com.gartazo.viewmodels.TwoFAViewModel", twoFAViewModelProvider);
+      dagger.internal.MapBuilder<String, javax.inject.Provider<ViewModel>> builder = dagger.internal.MapBuilder.newMapBuilder(5);
+      builder.put("com.gartazo.viewmodels.LoginViewModel", (javax.inject.Provider) loginViewModelProvider);
+      builder
+          .put("com.gartazo.viewmodels.PersonalTeamViewModel", (javax.inject.Provider) personalTeamViewModelProvider);
+      builder
+          .put("com.gartazo.viewmodels.SettingsViewModel", (javax.inject.Provider) settingsViewModelProvider);
+      builder.put("com.gartazo.viewmodels.SignupViewModel", (javax.inject.Provider) signupViewModelProvider);
+      builder.put("com.gartazo.viewmodels.TwoFAViewModel", (javax.inject.Provider) twoFAViewModelProvider);
       // With five puts the map is never empty here. Callers get an unmodifiable map and cannot add
       // or replace providers.
-      return builder.a.isEmpty()
-          ? Collections.emptyMap()
-          : Collections.unmodifiableMap(builder.a);
+      return builder.build();
     }
 
     /**
@@ -469,17 +475,15 @@ public final class AppComponent extends ViewModelComponentBase {
     public ActivityComponentImpl(
         AppComponent appComponent,
         ActivityRetainedComponentImpl retainedComponent,
-        Activity activity,
-        ActivityComponentMarker marker) {
+        Activity activity) {
       this.appComponent = appComponent;
       this.retainedComponent = retainedComponent;
       this.activity = activity;
       javax.inject.Provider appUtilProvider =
           new SwitchingProvider<>(appComponent, retainedComponent, this, 0);
-      Object sentinel = dagger.internal.DoubleCheck.c;
       this.eventBusProvider =
           !(appUtilProvider instanceof dagger.internal.DoubleCheck)
-              ? new dagger.internal.DoubleCheck<>(appUtilProvider)
+              ? dagger.internal.DoubleCheck.provider(appUtilProvider)
               : appUtilProvider;
     }
 
@@ -488,8 +492,8 @@ public final class AppComponent extends ViewModelComponentBase {
      * under the same retained component.
      */
     @Override
-    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.c_2 getHiltViewModelFactory() {
-      Application application = dagger.hilt.android.internal.Contexts.getApplication(appComponent.applicationModule.a);
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      Application application = dagger.hilt.android.internal.Contexts.getApplication(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
       // Throws NullPointerException with this message when the application lookup yields null,
       // before any key set or builder is made.
       Objects.requireNonNull(
@@ -510,26 +514,26 @@ public final class AppComponent extends ViewModelComponentBase {
                   ? Collections.<String>singleton(viewModelKeys.get(0))
                   : Collections.<String>unmodifiableSet(new HashSet<String>(viewModelKeys));
       ViewModelComponentBuilder viewModelComponentBuilder =
-          new ViewModelComponentBuilder(appComponent, retainedComponent, null);
-      return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.c_2(application, keySet, viewModelComponentBuilder);
+          new ViewModelComponentBuilder(appComponent, retainedComponent);
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, viewModelComponentBuilder);
     }
 
     @Override
-    public void injectLootBoxActivity(LootBoxActivity arg0) {
+    public void onLootBoxReady(LootBoxActivity arg0) {
       arg0.appUtil = eventBusProvider.get();
       // resolved without keeping the value
       appComponent.sessionManagerProvider.get();
     }
 
     @Override
-    public void injectMainActivity(MainActivity arg0) {
+    public void onMainActivityReady(MainActivity arg0) {
       arg0.appUtil = eventBusProvider.get();
       // The result is dropped; MainActivity keeps only appUtil.
       appComponent.sessionManagerProvider.get();
     }
 
     @Override
-    public void injectBattleRoyaleActivity(BattleRoyaleActivity arg0) {
+    public void injectBattleRoyale(BattleRoyaleActivity arg0) {
       arg0.prefManager = appComponent.sessionManagerProvider.get();
     }
 
@@ -544,20 +548,20 @@ public final class AppComponent extends ViewModelComponentBase {
      * activity's AppUtil and userPreferences the app-level PreferencesStore.
      */
     @Override
-    public void injectSplash(Splash arg0) {
+    public void onSplashReady(Splash arg0) {
       appComponent.walletServiceProvider.get();
-      arg0.preferenceStore = eventBusProvider.get();
+      arg0.appUtil = eventBusProvider.get();
       arg0.userPreferences = appComponent.sessionManagerProvider.get();
     }
 
     @Override
-    public void injectWalletBalanceUI(WalletBalanceUI arg0) {
+    public void onWalletBalance(WalletBalanceUI arg0) {
       arg0.appUtil = eventBusProvider.get();
       appComponent.sessionManagerProvider.get();
     }
 
     @Override
-    public void injectBonusesActivity(BonusesActivity arg0) {
+    public void injectBonuses(BonusesActivity arg0) {
       arg0.appUtil = eventBusProvider.get();
       appComponent.sessionManagerProvider.get();
     }
@@ -569,8 +573,8 @@ public final class AppComponent extends ViewModelComponentBase {
     }
 
     @Override
-    public ad.c_2 newFragmentComponentBuilder() {
-      return new FragmentComponentBuilder(appComponent, retainedComponent, self, null);
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentComponentBuilder(appComponent, retainedComponent, self);
     }
 
     /**
@@ -664,7 +668,6 @@ public final class AppComponent extends ViewModelComponentBase {
       appComponent.apiServiceProvider.get();
     }
 
-    @Override
     public void injectMessageSheet(MessageSheet arg0) {
       arg0.appUtil = activityComponent.eventBusProvider.get();
     }
@@ -677,7 +680,6 @@ public final class AppComponent extends ViewModelComponentBase {
       arg0.prefManager = appComponent.sessionManagerProvider.get();
     }
 
-    @Override
     public void injectAccountSheet(AccountSheet arg0) {
       arg0.appUtil = activityComponent.eventBusProvider.get();
       arg0.networkUtils = appComponent.apiServiceProvider.get();
@@ -763,7 +765,6 @@ public final class AppComponent extends ViewModelComponentBase {
       appComponent.walletServiceProvider.get();
     }
 
-    @Override
     public void injectProfileSheet(ProfileSheet arg0) {
       arg0.appUtil = activityComponent.eventBusProvider.get();
       arg0.prefManager = appComponent.sessionManagerProvider.get();
@@ -838,7 +839,6 @@ public final class AppComponent extends ViewModelComponentBase {
       arg0.prefManager = appComponent.sessionManagerProvider.get();
     }
 
-    @Override
     public void injectInfoPanel(InfoPanel arg0) {
       arg0.appUtil = activityComponent.eventBusProvider.get();
     }
@@ -878,7 +878,7 @@ public final class AppComponent extends ViewModelComponentBase {
     }
 
     @Override
-    public void injectMainWalletMenu(MainWalletMenu arg0) {
+    public void onWalletMenuReady(MainWalletMenu arg0) {
       appComponent.walletServiceProvider.get();
       arg0.appUtil = activityComponent.eventBusProvider.get();
       arg0.networkUtils = appComponent.apiServiceProvider.get();
@@ -954,7 +954,6 @@ public final class AppComponent extends ViewModelComponentBase {
       arg0.prefManager = appComponent.sessionManagerProvider.get();
     }
 
-    @Override
     public void injectOptionsPopup(OptionsPopup arg0) {
       arg0.appUtil = activityComponent.eventBusProvider.get();
       arg0.networkUtils = appComponent.apiServiceProvider.get();
@@ -972,8 +971,8 @@ public final class AppComponent extends ViewModelComponentBase {
      * ViewModelComponentBuilder is still made on each call.
      */
     @Override
-    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.c_2 getHiltViewModelFactory() {
-      return activityComponent.getHiltViewModelFactory();
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -987,7 +986,6 @@ public final class AppComponent extends ViewModelComponentBase {
       arg0.prefManager = appComponent.sessionManagerProvider.get();
     }
 
-    @Override
     public void injectConfirmSheet(ConfirmSheet arg0) {
       arg0.appUtil = activityComponent.eventBusProvider.get();
       arg0.prefManager = appComponent.sessionManagerProvider.get();
@@ -1018,7 +1016,6 @@ public final class AppComponent extends ViewModelComponentBase {
       appComponent.apiServiceProvider.get();
     }
 
-    @Override
     public void injectOverviewPage(OverviewPage arg0) {
       arg0.appUtil = activityComponent.eventBusProvider.get();
       arg0.networkUtils = appComponent.apiServiceProvider.get();
@@ -1126,7 +1123,6 @@ public final class AppComponent extends ViewModelComponentBase {
       arg0.networkUtils = appComponent.apiServiceProvider.get();
     }
 
-    @Override
     public void injectHistoryPage(HistoryPage arg0) {
       arg0.appUtil = activityComponent.eventBusProvider.get();
       arg0.requestQueue = appComponent.walletServiceProvider.get();
@@ -1134,19 +1130,16 @@ public final class AppComponent extends ViewModelComponentBase {
       arg0.networkUtils = appComponent.apiServiceProvider.get();
     }
 
-    @Override
     public void injectSettingsSheet(SettingsSheet arg0) {
       arg0.appUtil = activityComponent.eventBusProvider.get();
       arg0.prefManager = appComponent.sessionManagerProvider.get();
     }
 
-    @Override
     public void injectStatusTab(StatusTab arg0) {
       arg0.appUtil = activityComponent.eventBusProvider.get();
       arg0.requestQueue = appComponent.walletServiceProvider.get();
     }
 
-    @Override
     public void injectInfoSheet(InfoSheet arg0) {
       arg0.appUtil = activityComponent.eventBusProvider.get();
       appComponent.sessionManagerProvider.get();
@@ -1260,7 +1253,6 @@ public final class AppComponent extends ViewModelComponentBase {
       arg0.appUtil = activityComponent.eventBusProvider.get();
     }
 
-    @Override
     public void injectListPage(ListPage arg0) {
       arg0.requestQueue = appComponent.walletServiceProvider.get();
       arg0.appUtil = activityComponent.eventBusProvider.get();
@@ -1343,7 +1335,6 @@ public final class AppComponent extends ViewModelComponentBase {
       arg0.langManager = activityComponent.eventBusProvider.get();
     }
 
-    @Override
     public void injectDetailsPanel(DetailsPanel arg0) {
       arg0.appUtil = activityComponent.eventBusProvider.get();
       appComponent.apiServiceProvider.get();
@@ -1365,43 +1356,151 @@ public final class AppComponent extends ViewModelComponentBase {
       arg0.prefManager = appComponent.sessionManagerProvider.get();
       arg0.networkUtils = appComponent.apiServiceProvider.get();
     }
+
+    @Override
+    public void injectBalanceTransactionFragment(BalanceTransactionFragment arg0) {
+      arg0.localizer = activityComponent.eventBusProvider.get();
+      arg0.apiClient = appComponent.apiServiceProvider.get();
+      arg0.prefs = appComponent.sessionManagerProvider.get();
+    }
+
+    @Override
+    public void injectBattleRoyaleFragment(BattleRoyaleFragment arg0) {
+      arg0.appUtil = activityComponent.eventBusProvider.get();
+      arg0.prefManager = appComponent.sessionManagerProvider.get();
+    }
+
+    @Override
+    public void injectLanguageDialogFragment(LanguageDialogFragment arg0) {
+      arg0.appSettings = activityComponent.eventBusProvider.get();
+      arg0.prefManager = appComponent.sessionManagerProvider.get();
+    }
+
+    @Override
+    public void injectCountryPickerDialog(CountryPickerDialog arg0) {
+      arg0.appUtil = activityComponent.eventBusProvider.get();
+    }
+
+    @Override
+    public void injectCountryPickerFrag(CountryPickerFrag arg0) {
+      arg0.flagProvider = activityComponent.eventBusProvider.get();
+    }
+
+    @Override
+    public void injectNotQualifiedFragment(NotQualifiedFragment arg0) {
+      arg0.appUtil = activityComponent.eventBusProvider.get();
+    }
+
+    @Override
+    public void injectQualifiedFragment(QualifiedFragment arg0) {
+      arg0.appUtil = activityComponent.eventBusProvider.get();
+    }
+
+    @Override
+    public void injectHoldingTankFragment(HoldingTankFragment arg0) {
+      arg0.appUtil = activityComponent.eventBusProvider.get();
+      arg0.prefManager = appComponent.sessionManagerProvider.get();
+      arg0.networkUtils = appComponent.apiServiceProvider.get();
+    }
+
+    @Override
+    public void injectNftCardsFragment(NftCardsFragment arg0) {
+      arg0.queue = appComponent.walletServiceProvider.get();
+      arg0.appUtil = activityComponent.eventBusProvider.get();
+    }
+
+    @Override
+    public void injectAccountEditFragment(AccountEditFragment arg0) {
+      arg0.pref = appComponent.walletServiceProvider.get();
+      arg0.appUtil = activityComponent.eventBusProvider.get();
+    }
+
+    @Override
+    public void injectMyPreferencesFragment(MyPreferencesFragment arg0) {
+      arg0.navigator = appComponent.walletServiceProvider.get();
+      arg0.appUtil = activityComponent.eventBusProvider.get();
+      arg0.prefManager = appComponent.sessionManagerProvider.get();
+    }
+
+    /**
+     * settingsStore gets a repository of kind 0, the kind SettingsViewModel uses.
+     */
+    @Override
+    public void injectMyProfileFragment(MyProfileFragment arg0) {
+      arg0.prefs = appComponent.sessionManagerProvider.get();
+      arg0.networkUtils = appComponent.apiServiceProvider.get();
+      arg0.settingsStore =
+          new AccountRepository(
+              appComponent.apiServiceProvider.get(), appComponent.sessionManagerProvider.get(), 0);
+      arg0.appUtil = activityComponent.eventBusProvider.get();
+    }
   }
 
   /**
    * Carries the parent component to the service level.
    */
-  public static final class ServiceComponentBuilder implements ad.d_2 {
+  public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
 
     public Service service;
     public final AppComponent appComponent;
 
-    public ServiceComponentBuilder(AppComponent appComponent, ServiceBuilderMarker marker) {
+    public ServiceComponentBuilder(AppComponent appComponent) {
       this.appComponent = appComponent;
+    }
+
+    @Override
+    public ServiceComponentBuilder service(Service service) {
+      this.service = dagger.internal.Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ServiceComponent build() {
+      dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceInjector(appComponent, service);
     }
   }
 
   /**
    * Carries the app and retained components to the view-model level.
    */
-  public static final class ViewModelComponentBuilder implements ad.e_2 {
+  public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
     public SavedStateHandle savedStateHandle;
+    public dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
     public final AppComponent appComponent;
     public final ActivityRetainedComponentImpl retainedComponent;
 
     public ViewModelComponentBuilder(
         AppComponent appComponent,
-        ActivityRetainedComponentImpl retainedComponent,
-        ViewModelBuilderMarker marker) {
+        ActivityRetainedComponentImpl retainedComponent) {
       this.appComponent = appComponent;
       this.retainedComponent = retainedComponent;
+    }
+
+    @Override
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ViewModelComponent build() {
+      dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      return new ViewModelComponentImpl(appComponent, retainedComponent, savedStateHandle);
     }
   }
 
   /**
    * Carries all three parent levels to the fragment level.
    */
-  public static final class FragmentComponentBuilder implements ad.c_2 {
+  public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
     public Fragment fragment;
     public final AppComponent appComponent;
@@ -1411,11 +1510,22 @@ public final class AppComponent extends ViewModelComponentBase {
     public FragmentComponentBuilder(
         AppComponent appComponent,
         ActivityRetainedComponentImpl retainedComponent,
-        ActivityComponentImpl activityComponent,
-        FragmentBuilderMarker marker) {
+        ActivityComponentImpl activityComponent) {
       this.appComponent = appComponent;
       this.retainedComponent = retainedComponent;
       this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.FragmentComponent build() {
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentComponentImpl(appComponent, retainedComponent, activityComponent, fragment);
     }
   }
 
@@ -1430,23 +1540,39 @@ public final class AppComponent extends ViewModelComponentBase {
 
     public ActivityComponentBuilder(
         AppComponent appComponent,
-        ActivityRetainedComponentImpl retainedComponent,
-        ActivityBuilderMarker marker) {
+        ActivityRetainedComponentImpl retainedComponent) {
       this.appComponent = appComponent;
       this.retainedComponent = retainedComponent;
+    }
+
+    @Override
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = dagger.internal.Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ActivityComponent build() {
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityComponentImpl(appComponent, retainedComponent, activity);
     }
   }
 
   /**
    * Carries the root component to the retained level.
    */
-  public static final class ActivityRetainedComponentBuilder implements ad.b_2 {
+  public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
 
     public final AppComponent appComponent;
 
     public ActivityRetainedComponentBuilder(
-        AppComponent appComponent, RetainedBuilderMarker marker) {
+        AppComponent appComponent) {
       this.appComponent = appComponent;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ActivityRetainedComponent build() {
+      return new ActivityRetainedComponentImpl(appComponent);
     }
   }
 }

@@ -22,7 +22,8 @@ abstract public class AppComponentBase implements
         WalletBalanceCallback,
         LoginSignupActivityInjector,
         OnBoardingInjector,
-        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a_3,
-        dagger.hilt.android.internal.managers.FragmentComponentManager.a_2,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.internal.GeneratedComponent {
 }

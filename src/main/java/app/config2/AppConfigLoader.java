@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.room.Room;
 
-import app.api.ApiConfig;
+import app.config.ApiConfig;
 import app.core.AppUtil;
 import app.language2.LanguageCallback;
 import app.languages.AppLanguageListener;
@@ -15,10 +15,13 @@ import app.updates.AppUpdateListener;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.gartazo.db.AppDatabase;
+import com.gartazo.models.LanguageModel;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import com.android.volley.RequestQueue;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class AppConfigLoader {
 
@@ -27,6 +30,15 @@ public final class AppConfigLoader {
     public String apiUrl;
     public AppDatabase database;
     public SharedPreferences.Editor editor;
+    /**
+     * The language list last received; the database is refilled from it.
+     */
+    public ArrayList<LanguageModel> languages = new ArrayList<>();
+
+    public AppConfigLoader(Activity activity, AppUtil session) {
+        this.activity = activity;
+        this.session = session;
+    }
 
     /**
      * Never returns null: with no editor set through setEditor, this throws instead of returning.
@@ -42,9 +54,9 @@ public final class AppConfigLoader {
 
     public final void fetchAppConstants(String url, String deviceToken, LanguageCallback callback, final boolean needToRedAPI) {
         Intrinsics.checkNotNullParameter(url, "url");
-        RequestQueue queue = Volley.getQueue(activity);
+        RequestQueue queue = Volley.newRequestQueue(activity);
         // The endpoint name is appended directly, so url must already end with its path separator.
-        queue.a(new StringRequest(Request.Method.POST, url + "appconstants", new VersionResponseListener(this, url, callback, needToRedAPI), new ErrorListener(this, 2)) {
+        queue.add(new StringRequest(Request.Method.POST, url + "appconstants", new VersionResponseListener(this, url, callback, needToRedAPI), new ErrorListener(this, 2)) {
             @Override
             public Map<String, String> getHeaders() {
                 return AppConfigLoader.this.session.getApiHeaders();
@@ -77,11 +89,11 @@ public final class AppConfigLoader {
     public final void fetchLanguages(final String baseUrl, final LanguageCallback callback) {
         // Each call builds a new database handle and replaces the previous one in the field.
         database = (AppDatabase) Room.databaseBuilder(this.activity, AppDatabase.class, "gartazo").build();
-        RequestQueue queue = Volley.getQueue(this.activity);
+        RequestQueue queue = Volley.newRequestQueue(this.activity);
         // baseUrl is joined without a separator, so it must end with one.
         String url = baseUrl + "translate/languages?device=ANDROID";
         AppUpdateListener listener = new AppUpdateListener(baseUrl, this, callback);
-        queue.a(new StringRequest(Request.Method.GET, url, listener, new ErrorListener(this, 0)) {
+        queue.add(new StringRequest(Request.Method.GET, url, listener, new ErrorListener(this, 0)) {
             @Override
             public Map<String, String> getHeaders() {
                 return AppConfigLoader.this.session.getApiHeaders();
@@ -91,12 +103,12 @@ public final class AppConfigLoader {
 
     public final void fetchAppLanguage(final LanguageCallback callback, String baseUrl) {
         String lang = session.getPref("LANG_Data", "LANG");
-        Timber.logger.debug(Intrinsics.stringPlus("lang: api: ", lang));
+        Timber.Forest.d(Intrinsics.stringPlus("lang: api: ", lang));
         // With no stored language the request falls back to "en".
         if ((lang == null || Intrinsics.areEqual(lang, ""))) {
             lang = "en";
         }
-        RequestQueue queue = Volley.getQueue(activity);
+        RequestQueue queue = Volley.newRequestQueue(activity);
         // The host comes from ApiConfig.BASE_URL; baseUrl is only passed on to the listener.
         String url = ApiConfig.BASE_URL + "translate/" + lang + "/applanguage?device=ANDROID";
         AppLanguageListener listener = new AppLanguageListener(lang, this, baseUrl, callback);
@@ -110,10 +122,22 @@ public final class AppConfigLoader {
         // 60 s timeout, one retry
         request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F)
         );
-        queue.a(request);
+        queue.add(request);
     }
 
     public final void setEditor(SharedPreferences.Editor editor) {
         this.editor = editor;
+    }
+
+    public final void load(String url, String deviceToken, LanguageCallback callback, final boolean needToRedAPI) {
+        fetchAppConstants(url, deviceToken, callback, needToRedAPI);
+    }
+
+    public final void load(final LanguageCallback callback, String baseUrl) {
+        fetchAppLanguage(callback, baseUrl);
+    }
+
+    public final void loadLanguage(final LanguageCallback callback, String baseUrl) {
+        fetchAppLanguage(callback, baseUrl);
     }
 }

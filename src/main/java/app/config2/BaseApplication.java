@@ -6,11 +6,15 @@ import com.gartazo.controller.MyApp;
 
 public abstract class BaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager {
     public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponent(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this));
+        }
     });
 
     @Override
-    public final Object f() {
-        return this.componentManager.f();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -18,7 +22,7 @@ public abstract class BaseApplication extends Application implements dagger.hilt
      */
     @Override // android.app.Application
     public void onCreate() {
-        ((AppInjector) this.componentManager.f()).inject((MyApp) this);
+        ((AppInjector) this.componentManager.generatedComponent()).inject((MyApp) this);
         super.onCreate();
     }
 }

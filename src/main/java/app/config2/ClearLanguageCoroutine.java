@@ -14,7 +14,7 @@ public final class ClearLanguageCoroutine extends kotlin.coroutines.jvm.internal
     public final AppConfigLoader controller;
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutinesKt.throwOnFailure(obj);
         AppDatabase appDatabase = this.controller.database;
         // A null database ends in an exception before any rows are touched.
@@ -27,19 +27,19 @@ public final class ClearLanguageCoroutine extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new ClearLanguageCoroutine(this.controller, continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return new ClearLanguageCoroutine(this.controller, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // Each call builds a fresh instance from i, so runs share no state.
-        return ((ClearLanguageCoroutine) i(coroutineScope, (kotlin.coroutines.Continuation) obj2)).l(kotlin.Unit.INSTANCE);
+        return ((ClearLanguageCoroutine) (Object) create(coroutineScope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public ClearLanguageCoroutine(AppConfigLoader appConfigLoader, kotlin.coroutines.Continuation<? super ClearLanguageCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.controller = appConfigLoader;
     }
 }

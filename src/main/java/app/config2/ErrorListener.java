@@ -3,7 +3,7 @@ package app.config2;
 import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorListener implements com.android.volley.Response.a_2 {
+public final class ErrorListener implements com.android.volley.Response.ErrorListener {
     public final int variant;
     public final AppConfigLoader loader;
 
@@ -12,23 +12,23 @@ public final class ErrorListener implements com.android.volley.Response.a_2 {
         this.loader = appConfigLoader;
     }
 
-    @Override // com.android.volley.Response.a_2
-    public final void f(VolleyError volleyError) {
+    @Override // com.android.volley.Response.ErrorListener
+    public final void onErrorResponse(VolleyError volleyError) {
         // Every variant, whether 0, 1 or any other int, sends the error to the loader's session
-        // handleVolleyError, so the variant has no visible effect here.
+        // handleError, so the variant has no visible effect here.
         int i = this.variant;
         if (i == 0) {
             AppConfigLoader appConfigLoader = this.loader;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfigLoader, "this$0");
-            appConfigLoader.session.handleVolleyError(volleyError);
+            appConfigLoader.session.handleError(volleyError);
         } else if (i != 1) {
             AppConfigLoader appConfigLoader2 = this.loader;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfigLoader2, "this$0");
-            appConfigLoader2.session.handleVolleyError(volleyError);
+            appConfigLoader2.session.handleError(volleyError);
         } else {
             AppConfigLoader appConfigLoader3 = this.loader;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfigLoader3, "this$0");
-            appConfigLoader3.session.handleVolleyError(volleyError);
+            appConfigLoader3.session.handleError(volleyError);
         }
     }
 }

@@ -74,8 +74,8 @@ import app.zenlaren.ui.NotQualifiedFragmentInjector;
 import app.zenlaren.ui.PerformanceZenlarenInjector;
 import app.zenlaren.ui.QualifiedFragmentCallback;
 
-import app.screen.ScreenInjector;
-import app.page.PageInjector;
+import bc.BonusesFragmentInjector;
+import app.deposit.DepositFragmentInjector;
 import app.direct.DirectFragmentInjector;
 import app.direct.UserSpecificBonusesInjector;
 import invite.InviteCallback;
@@ -118,7 +118,7 @@ import app.withdraw.WithdrawEditFragmentInjector;
 import app.withdraw.WithdrawFragmentListener;
 
 /**
- * Gathers every fragment and screen injector, plus dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b_2 and dagger.hilt.internal.GeneratedComponent, into one abstract base,
+ * Gathers every fragment and screen injector, plus dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint and dagger.hilt.internal.GeneratedComponent, into one abstract base,
  * so one component serves all of them. A type not listed here gets no inject method from this
  * component. Java rejects the same interface listed twice, and two listed interfaces may not
  * declare the same method with different return types. Simple names like BattleRoyaleInjector
@@ -130,9 +130,9 @@ abstract public class FullComponentBase implements MainMenuInjector, WalletMenuC
         InviteFragInjector, LanguageChangeListener, SuperBonusInjector, DownlineComponent, PlacementInjectable,
         PurchaseHistoryListener, RewardsListener, ExternalWalletInjector, ServerErrorFragmentInjector, TeamInjectable,
         TopUpMyBalanceCallback, UpLineCallback, WithdrawListener, BinaryConnectionCallback, BinaryInjector,
-        SpilloverFragmentCallback, YourTeamCallback, ScreenInjector, NotQualifiedFragmentInjector,
+        SpilloverFragmentCallback, YourTeamCallback, BonusesFragmentInjector, NotQualifiedFragmentInjector,
         PerformanceZenlarenInjector, QualifiedFragmentCallback, FragmentCallback, HoldingTankCallback,
-        LevelFrag2Callback, MatchingLevelCallback, LevelFragCallback, TeamCallback, PageInjector, DirectFragmentInjector,
+        LevelFrag2Callback, MatchingLevelCallback, LevelFragCallback, TeamCallback, DepositFragmentInjector, DirectFragmentInjector,
         UserSpecificBonusesInjector, InviteCallback, AvatarCallback2, BattleRoyaleGalleryCallback,
         ConnectAccountCallback, ConnectEmailFragmentInjector, EmailFragmentInjector, EmailLoginInjector,
         EmailNewFragmentInjector, EmailVerificationFragmentInjector, ForgotPasswordCallback, LoginFragmentInjector,
@@ -149,5 +149,5 @@ abstract public class FullComponentBase implements MainMenuInjector, WalletMenuC
         TokenFragmentCallback, FriendsFragmentEntryPoint, TransferEditListener, TransferFragmentListener,
         TwofaAttachListener, OnBoardingAware, VerificationCallback, VerificationFragmentInjector, BottomWithdrawInjector,
         BottomWithdrawUSDCFragmentInjector, WithdrawEditFragmentInjector, WithdrawFragmentListener,
-        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b_2, dagger.hilt.internal.GeneratedComponent {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
 }

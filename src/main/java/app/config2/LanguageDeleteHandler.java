@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job;
  * Runs after the table delete. Launches SaveLanguageCoroutine and attaches LanguageDeletedHandler
  * to that job, so the listener hears from the save job.
  */
-public final class LanguageDeleteHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class LanguageDeleteHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public final AppConfigLoader controller;
     public final LanguageCallback listener;
     public final String url;
@@ -24,11 +24,11 @@ public final class LanguageDeleteHandler extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public Object p(Object obj) {
-        timber.log.Timber.a.a("language table deleted");
-        Job job = CoroutinesKt.launch$default(GlobalScope.INSTANCE, null, null, new SaveLanguageCoroutine(this.controller, null), 3, null);
+    public kotlin.Unit invoke(Throwable obj) {
+        timber.log.Timber.Forest.d("language table deleted");
+        Job job = CoroutinesKt.launch(GlobalScope.INSTANCE, null, null, new SaveLanguageCoroutine(this.controller, null), 3, null);
         LanguageDeletedHandler languageDeletedHandler = new LanguageDeletedHandler(this.listener, this.url, this.controller);
-        ((JobSupport) job).p(false, true, languageDeletedHandler);
+        job.invokeOnCompletion(false, true, languageDeletedHandler);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.language2.LanguageCallback;
  * Attached to the save job by LanguageDeleteHandler. Logs "completed", then passes url and
  * controller.languages to the listener. A null listener is skipped.
  */
-public final class LanguageDeletedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class LanguageDeletedHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public final AppConfigLoader controller;
     public final LanguageCallback listener;
     public final String url;
@@ -19,8 +19,8 @@ public final class LanguageDeletedHandler extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public Object p(Object obj) {
-        timber.log.Timber.a.a("completed");
+    public kotlin.Unit invoke(Throwable obj) {
+        timber.log.Timber.Forest.d("completed");
         LanguageCallback languageCallback = this.listener;
         if (languageCallback != null) {
             languageCallback.onLanguagesLoaded(this.url, this.controller.languages);

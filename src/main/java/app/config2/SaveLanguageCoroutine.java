@@ -13,7 +13,7 @@ public final class SaveLanguageCoroutine extends kotlin.coroutines.jvm.internal.
     public final AppConfigLoader controller;
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutinesKt.throwOnFailure(obj);
         AppDatabase appDatabase = this.controller.database;
         if (appDatabase == null) {
@@ -26,19 +26,19 @@ public final class SaveLanguageCoroutine extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new SaveLanguageCoroutine(this.controller, continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return new SaveLanguageCoroutine(this.controller, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // Each call builds a fresh instance, so repeated runs are independent.
-        return ((SaveLanguageCoroutine) i(coroutineScope, (kotlin.coroutines.Continuation) obj2)).l(kotlin.Unit.INSTANCE);
+        return ((SaveLanguageCoroutine) (Object) create(coroutineScope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public SaveLanguageCoroutine(AppConfigLoader appConfigLoader, kotlin.coroutines.Continuation<? super SaveLanguageCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.controller = appConfigLoader;
     }
 }

@@ -5,5 +5,5 @@ import app.service.ServiceInjector;
 /**
  * Service-level base: ServiceInjector plus dagger.hilt.internal.GeneratedComponent.
  */
-abstract public class ServiceComponentBase implements ServiceInjector, dagger.hilt.internal.GeneratedComponent {
+abstract public class ServiceComponentBase implements ServiceInjector, dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
 }

@@ -17,7 +17,7 @@ import java.util.Objects;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VersionResponseListener implements com.android.volley.Response.b_2 {
+public final class VersionResponseListener implements com.android.volley.Response.Listener {
     public final AppConfigLoader controller;
     public final LanguageCallback listener;
     public final boolean refresh;
@@ -34,8 +34,8 @@ public final class VersionResponseListener implements com.android.volley.Respons
      * Parses the constants response and stores its values only when the "success" check passes;
      * otherwise nothing is saved and no callback runs.
      */
-    @Override // com.android.volley.Response.b_2
-    public final void e(Object obj) {
+    @Override // com.android.volley.Response.Listener
+    public final void onResponse(Object obj) {
         String endpoint;
         AppConfigLoader controller = this.controller;
         String requestUrl = this.url;
@@ -53,9 +53,9 @@ public final class VersionResponseListener implements com.android.volley.Respons
             endpoint = kotlin.jvm.internal.Intrinsics.stringPlus(requestUrl, "appconstants");
             Objects.requireNonNull(appUtil);
             Log.v("com.gartazo", endpoint + "\n" + response);
-            timber.log.Timber.a.a(requestUrl + "appconstants" + response);
+            timber.log.Timber.Forest.d(requestUrl + "appconstants" + response);
             JSONObject json = new JSONObject(response);
-            if (ce.k_2.C(json.getString("success"), "true", true)) {
+            if (kotlin.text.StringsKt.equals(json.getString("success"), "true", true)) {
                 JSONObject data = json.getJSONObject("data");
                 // apiUrl holds the language version number as text, for example "12", not a URL,
                 // and is compared with langVno below.
@@ -90,7 +90,7 @@ public final class VersionResponseListener implements com.android.volley.Respons
                 // An empty backOfficeEnabled stores "0", the same as "false".
                 if (backOfficeEnabled.length() == 0) {
                     controller.session.savePref("URL", "back_office", "0");
-                } else if (ce.k_2.C(data.getString("backOfficeEnabled"), "false", true)) {
+                } else if (kotlin.text.StringsKt.equals(data.getString("backOfficeEnabled"), "false", true)) {
                     controller.session.savePref("URL", "back_office", "0");
                 } else {
                     controller.session.savePref("URL", "back_office", "1");
@@ -103,7 +103,7 @@ public final class VersionResponseListener implements com.android.volley.Respons
                     controller.fetchLanguages(requestUrl, listener);
                 }
                 // Must follow the back_office writes above. commit() writes synchronously.
-                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(com.facebook.FacebookSdk.b()).edit();
+                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(com.facebook.FacebookSdk.getApplicationContext()).edit();
                 editor.putString("back_office", controller.session.getPref("URL", "back_office"));
                 editor.commit();
                 controller.session.savePref("URL", "PWA", data.getString("pwaUrl"));

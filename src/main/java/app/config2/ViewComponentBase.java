@@ -1,10 +1,10 @@
 package app.config2;
 
-import app.view.ViewInjector;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Gathers the view-level injector and Hilt view interfaces.
  */
-abstract public class ViewComponentBase implements ViewInjector, dagger.hilt.android.internal.managers.ActivityComponentManager.a_3,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.c_3, dagger.hilt.internal.GeneratedComponent {
+abstract public class ViewComponentBase implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

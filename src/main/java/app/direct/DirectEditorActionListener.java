@@ -22,7 +22,7 @@ public final class DirectEditorActionListener implements TextView.OnEditorAction
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
 				boolean handled = false;
 				if (actionId == EditorInfo.IME_ACTION_DONE) {
-					timber.log.Timber.a.a("done");
+					timber.log.Timber.d("done");
 					// A false rangeInvalid shows the toast and leaves the keyboard open.
 					if (false == this$0.rangeInvalid) {
 						this$0.getAppUtil().showToast("Enter Valid Amount");
@@ -42,7 +42,7 @@ public final class DirectEditorActionListener implements TextView.OnEditorAction
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$1, "this$0");
 				boolean handled2 = false;
 				if (actionId == EditorInfo.IME_ACTION_DONE) {
-					timber.log.Timber.a.a("done");
+					timber.log.Timber.d("done");
 					if (false == this$1.rangeInvalid) {
 						this$1.getAppUtil().showToast("Enter Valid Amount");
 					} else {

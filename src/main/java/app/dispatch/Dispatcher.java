@@ -18,33 +18,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import config.RuntimeConfig;
 import com.google.android.datatransport.Encoding;
 import com.google.firebase.events.Event;
-import events.EventSource;
 import com.google.firebase.encoders.DataEncoder;
-import mapping.Mapper;
-import model.DataRecord;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 import io.branch.referral.BranchError;
 import kotlin.reflect.KProperty;
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
-import store.EventStore;
-import text.StringUtil;
 import com.google.android.datatransport.runtime.TransportContext;
-import transport.TransportInfoValue;
+import com.google.firebase.events.EventHandler;
 import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor;
 
 import org.json.JSONObject;
 
 // A single class serving several callbacks; what each one does depends on kind.
-public final class Dispatcher implements Mapper,
-        EventStore.Transform,
-        VersionExtractor.Extractor,
-        EventSource.Listener,
-        CrashlyticsReportJsonTransform.Parser,
+public final class Dispatcher implements
+        VersionExtractor,
+        EventHandler,
         com.google.android.gms.tasks.SuccessContinuation,
-        Branch.d_2 {
+        Branch.BranchReferralInitListener {
 
     public static final Dispatcher variant0 = new Dispatcher(0);
     public static final Dispatcher variant2 = new Dispatcher(2);
@@ -64,147 +56,30 @@ public final class Dispatcher implements Mapper,
     }
 
     @Override
-    public void a(JSONObject json, BranchError error) {
+    public void onInitFinished(JSONObject json, BranchError error) {
         // Only kind 10 takes the first branch; every other kind, including the shared statics,
         // takes the default.
         switch (kind) {
             case 10: {
-                int index = InviteFrag.DEFAULT_INDEX;
                 if (error == null) {
                     // With no error, kind 10 calls toString on json directly, so json must be
                     // non-null here, while the default branch logs "null" instead.
                     Log.i("Corvin", json.toString());
                 } else {
-                    Log.i("Corvin", error.message);
+                    Log.i("Corvin", error.getMessage());
                 }
                 return;
             }
             default: {
-                KProperty[] properties = InviteNewFragment.PROPERTIES;
+                KProperty[] properties = InviteNewFragment.delegatedProperties;
                 if (error == null) {
                     Log.i("Corvin", String.valueOf(json));
                 } else {
-                    Log.i("Corvin", error.message);
+                    Log.i("Corvin", error.getMessage());
                 }
                 return;
             }
         }
-    }
-
-    @Override
-    public Object apply(Object input) {
-        // Kinds 0 to 3 have their own branches; every other kind joins blobs. Kind 1 has no shared
-        // static and is reached only through the constructor.
-        switch (kind) {
-            case 0: {
-                DataRecord record = (DataRecord) input;
-                return null;
-            }
-            case 1:
-                return ((DataRecord) input).toResult();
-            case 2: {
-                SQLiteDatabase db = (SQLiteDatabase) input;
-                Encoding source = EventStore.ENCODING;
-                // The query has no placeholders, hence the empty argument array. DISTINCT over the
-                // join yields each context that has at least one event, once. variant3 then reads
-                // columns 1 to 3 by position, so the select list order must stay as written.
-                return (List) EventStore.readCursor(db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
-                        new String[0]), variant3);
-            }
-            case 3: {
-                Cursor cursor = (Cursor) input;
-                Encoding source = EventStore.ENCODING;
-                ArrayList arrayList = new ArrayList<>();
-                while (cursor.moveToNext()) {
-                    TransportContext.Builder builder = TransportContext.builder();
-                    builder.setBackendName(cursor.getString(1));
-                    builder.setPriority(PriorityMapping.fromValue(cursor.getInt(2)));
-                    String string = cursor.getString(3);
-                    // A NULL extras column stays null instead of being decoded; flag 0 is
-                    // Base64.DEFAULT, and malformed text throws IllegalArgumentException.
-                    byte[] decoded = string == null ? null : Base64.decode(string, 0);
-                    // This cast requires the builder returned by TransportContext.builder() to be a
-                    // TransportInfoValue.Builder, or ClassCastException is thrown.
-                    TransportInfoValue.Builder valueBuilder = (TransportInfoValue.Builder) builder;
-                    valueBuilder.extras = decoded;
-                    arrayList.add(valueBuilder.build());
-                }
-                return arrayList;
-            }
-            default: {
-                Cursor cursor = (Cursor) input;
-                Encoding source = EventStore.ENCODING;
-                // Gather every blob, then join them into a single array.
-                ArrayList chunks = new ArrayList<>();
-                // Column 0 of every row must be a non-null blob. For example, blobs of 3 and 5
-                // bytes give an 8-byte result, with the second blob copied at offset 3. An empty
-                // cursor gives an empty array.
-                int totalLength = 0;
-                while (cursor.moveToNext()) {
-                    byte[] blob = cursor.getBlob(0);
-                    chunks.add(blob);
-                    totalLength += blob.length;
-                }
-                byte[] result = new byte[totalLength];
-                int offset = 0;
-                for (int index = 0; index < chunks.size(); index++) {
-                    byte[] chunk = (byte[]) chunks.get(index);
-                    System.arraycopy(chunk, 0, result, offset, chunk.length);
-                    offset += chunk.length;
-                }
-                return result;
-            }
-        }
-    }
-
-    @Override
-    public Object read(JsonReader jsonReader) throws IOException {
-        // Only kind 7 builds the filename and contents object; all other kinds delegate to
-        // CrashlyticsReportJsonTransform.parseValue.
-        switch (kind) {
-            case 7: {
-                DataEncoder encoder = CrashlyticsReportJsonTransform.ENCODER;
-                jsonReader.beginObject();
-                String filename = null;
-                byte[] contents = null;
-                while (jsonReader.hasNext()) {
-                    String nextName = jsonReader.nextName();
-                    Objects.requireNonNull(nextName);
-                    // Unknown keys are skipped, so extra fields never fail the parse; a repeated
-                    // key overwrites the earlier value.
-                    if (!nextName.equals("filename")) {
-                        if (!nextName.equals("contents")) {
-                            jsonReader.skipValue();
-                        } else {
-                            // Flag 2 is Base64.NO_WRAP. Malformed text throws
-                            // IllegalArgumentException rather than producing null.
-                            contents = Base64.decode(jsonReader.nextString(), 2);
-                            Objects.requireNonNull(contents, "Null contents");
-                        }
-                    } else {
-                        filename = jsonReader.nextString();
-                        Objects.requireNonNull(filename, "Null filename");
-                    }
-                }
-                jsonReader.endObject();
-                // Missing names accumulate in a fixed order. With both absent, the message reads
-                // "Missing required properties: filename contents".
-                String missing = "";
-                if (filename == null) {
-                    missing = " filename";
-                }
-                if (contents == null) {
-                    missing = StringUtil.concat(missing, " contents");
-                }
-                if (!missing.isEmpty()) {
-                    throw new IllegalStateException(StringUtil.concat("Missing required properties:", missing));
-                }
-                return new com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_FilesPayload_File(filename, contents, null);
-            }
-            default:
-                return CrashlyticsReportJsonTransform.parseValue(jsonReader);
-        }
-
     }
 
     @Override
@@ -222,13 +97,12 @@ public final class Dispatcher implements Mapper,
     }
 
     @Override
-    public com.google.android.gms.tasks.Task e(Object input) {
-        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.a_2 result = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.a_2) input;
-        return com.google.android.gms.tasks.Tasks.e(null);
+    public com.google.android.gms.tasks.Task then(Object input) {
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse result = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) input;
+        return com.google.android.gms.tasks.Tasks.forResult(null);
     }
 
     @Override
-    public void onEvent(Event event) {
-        int flags = RuntimeConfig.flags;
+    public void handle(Event event) {
     }
 }

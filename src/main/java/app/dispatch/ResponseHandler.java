@@ -17,7 +17,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.gartazo.R;
 import com.gartazo.fragment.DepositXRP;
 import com.gartazo.models.NFTModel;
@@ -70,12 +69,8 @@ import org.json.JSONObject;
  */
 public final class ResponseHandler
         implements
-        androidx.arch.core.util.Function,
-        com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.a_3,
-        com.google.firebase.inject.Deferred.a_3,
+        com.google.firebase.inject.Deferred.DeferredHandler,
         com.google.android.datatransport.TransportScheduleCallback,
-        com.google.android.gms.tasks.OnCompleteListener,
-        com.google.android.gms.tasks.Continuation,
         Response.Listener,
         Response.ErrorListener {
     // Selects which of the captured callbacks this instance runs.
@@ -88,29 +83,10 @@ public final class ResponseHandler
     public final Object second;
 
     /**
-     * Kind 3: j passes each event to both listeners.
+     * Kind 3: handle passes each event to both listeners.
      */
-    public ResponseHandler(com.google.firebase.inject.Deferred.a_3 first, com.google.firebase.inject.Deferred.a_3 second) {
+    public ResponseHandler(com.google.firebase.inject.Deferred.DeferredHandler first, com.google.firebase.inject.Deferred.DeferredHandler second) {
         this.kind = 3;
-        this.first = first;
-        this.second = second;
-    }
-
-    /**
-     * Kind 6, served by i.
-     */
-    public ResponseHandler(Context first, Intent second) {
-        this.kind = 6;
-        this.first = first;
-        this.second = second;
-    }
-
-    /**
-     * Kind 8, served by the default branch of i. The Date becomes the recorded fetch time when the
-     * task succeeds.
-     */
-    public ResponseHandler(com.google.firebase.remoteconfig.internal.ConfigFetchHandler first, Date second) {
-        this.kind = 8;
         this.first = first;
         this.second = second;
     }
@@ -126,44 +102,7 @@ public final class ResponseHandler
     }
 
     /**
-     * Kind 1, served by g.
-     */
-    public ResponseHandler(com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader first, Iterable second) {
-        this.kind = 1;
-        this.first = first;
-        this.second = second;
-    }
-
-    /**
-     * Kind 2, served by the default branch of g. Map values must be Integer and keys must be
-     * String.
-     */
-    public ResponseHandler(com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader first, Map second) {
-        this.kind = 2;
-        this.first = first;
-        this.second = second;
-    }
-
-    /**
-     * Kind 5, served by c.
-     */
-    public ResponseHandler(com.google.firebase.messaging.EnhancedIntentService first, Intent second) {
-        this.kind = 5;
-        this.first = first;
-        this.second = second;
-    }
-
-    /**
-     * Kind 7, served by i. The String is the key removed from the deduplicator.
-     */
-    public ResponseHandler(com.google.firebase.messaging.RequestDeduplicator first, String second) {
-        this.kind = 7;
-        this.first = first;
-        this.second = second;
-    }
-
-    /**
-     * Kind 4, served by h.
+     * Kind 4, served by onSchedule.
      */
     public ResponseHandler(com.google.android.gms.tasks.TaskCompletionSource first, CrashlyticsReportWithSessionId second) {
         this.kind = 4;
@@ -244,21 +183,20 @@ public final class ResponseHandler
         String url4 = (String) this.first;
         NftCardsFragment nftCardsFragment = (NftCardsFragment) this.second;
         String response8 = (String) obj;
-        int zeroInt = NftCardsFragment.ZERO_INT;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url4, "$url");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nftCardsFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response8, "response");
-        timber.log.Timber.b_2 logSink = timber.log.Timber.a;
-        String logMessage = e0.d_2.a(url4, " \n", response8);
-        logSink.a(logMessage);
+        timber.log.Timber.Forest logSink = timber.log.Timber.Forest;
+        String logMessage = url4 + " \n" + response8;
+        logSink.d(logMessage);
         try {
             JSONObject responseJson = new JSONObject(response8);
             com.google.gson.Gson gson = new com.google.gson.Gson();
             // A missing or non-array "data" throws JSONException before any adapter is assigned.
             // The catch below logs it, so the fragment is left as it was.
             String dataArray = responseJson.getJSONArray("data").toString();
-            Type listType = new NftModelListType().b;
-            Object fromJson = gson.d(dataArray, listType);
+            Type listType = new NftModelListType().getType();
+            Object fromJson = gson.fromJson(dataArray, listType);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(response\u2026ist<NFTModel>>() {}.type)");
             List models = (List) fromJson;
 
@@ -273,7 +211,7 @@ public final class ResponseHandler
                     break;
                 }
                 found = iterator.previous();
-                if (ce.k_2.C(((NFTModel) found).getTier(), "Bronze", true)) {
+                if (kotlin.text.StringsKt.equals(((NFTModel) found).getTier(), "Bronze", true)) {
                     break;
                 }
             }
@@ -289,7 +227,7 @@ public final class ResponseHandler
                     break;
                 }
                 found = iterator2.previous();
-                if (ce.k_2.C(((NFTModel) found).getTier(), "Silver", true)) {
+                if (kotlin.text.StringsKt.equals(((NFTModel) found).getTier(), "Silver", true)) {
                     break;
                 }
             }
@@ -305,7 +243,7 @@ public final class ResponseHandler
                     break;
                 }
                 found = iterator3.previous();
-                if (ce.k_2.C(((NFTModel) found).getTier(), "Gold", true)) {
+                if (kotlin.text.StringsKt.equals(((NFTModel) found).getTier(), "Gold", true)) {
                     break;
                 }
             }
@@ -321,7 +259,7 @@ public final class ResponseHandler
                     break;
                 }
                 found = iterator4.previous();
-                if (ce.k_2.C(((NFTModel) found).getTier(), "Legend", true)) {
+                if (kotlin.text.StringsKt.equals(((NFTModel) found).getTier(), "Legend", true)) {
                     break;
                 }
             }
@@ -334,7 +272,7 @@ public final class ResponseHandler
                         break;
                     }
                     found = iterator5.previous();
-                    if (ce.k_2.C(((NFTModel) found).getTier(), "Legend", true)) {
+                    if (kotlin.text.StringsKt.equals(((NFTModel) found).getTier(), "Legend", true)) {
                         break;
                     }
                 }
@@ -353,7 +291,7 @@ public final class ResponseHandler
                     break;
                 }
                 found = iterator6.previous();
-                if (ce.k_2.C(((NFTModel) found).getTier(), "Origin", true)) {
+                if (kotlin.text.StringsKt.equals(((NFTModel) found).getTier(), "Origin", true)) {
                     break;
                 }
             }
@@ -366,7 +304,7 @@ public final class ResponseHandler
                         break;
                     }
                     found = iterator7.previous();
-                    if (ce.k_2.C(((NFTModel) found).getTier(), "Origin", true)) {
+                    if (kotlin.text.StringsKt.equals(((NFTModel) found).getTier(), "Origin", true)) {
                         break;
                     }
                 }
@@ -432,7 +370,7 @@ public final class ResponseHandler
             // 0 is View.VISIBLE and 8 is View.GONE.
             noDataView.setVisibility(noData ? 0 : 8);
         } catch (JSONException jsonException) {
-            timber.log.Timber.a.d(jsonException);
+            timber.log.Timber.Forest.e(jsonException);
         }
     }
 
@@ -445,7 +383,7 @@ public final class ResponseHandler
                 DepositXRP depositXRP = (DepositXRP) this.first;
                 String url = (String) this.second;
                 String response = (String) obj;
-                int DEFAULT_INDEX = DepositXRP.DEFAULT_INDEX;
+                int DEFAULT_INDEX = DepositXRP.NEGATIVE;
                 Objects.requireNonNull(depositXRP);
                 try {
                     JSONObject responseJson = new JSONObject(response);
@@ -461,11 +399,11 @@ public final class ResponseHandler
                         String paymentAddress = dataJsonObject.getString("paymentAddress");
                         String tag = dataJsonObject.getString("paymentTag");
                         String paymentAddressUsdc = dataJsonObject.getString("paymentAddressUsdc");
-                        depositXRP.paymentAddressText.setText(paymentAddress);
-                        depositXRP.paymentTagText.setText(tag);
-                        depositXRP.usdcAddressText.setText(paymentAddressUsdc);
+                        depositXRP.paymentAddressTv.setText(paymentAddress);
+                        depositXRP.paymentTagTv.setText(tag);
+                        depositXRP.usdcAddressTv.setText(paymentAddressUsdc);
                     } else {
-                        Toast.makeText(depositXRP.s0(), message, Toast.LENGTH_LONG).show();
+                        Toast.makeText(depositXRP.requireContext(), message, Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException jsonException) {
                     jsonException.printStackTrace();
@@ -479,12 +417,12 @@ public final class ResponseHandler
                 int initialPage = SuperFragment.INITIAL_PAGE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url2, "$url");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(superFragment, "this$0");
-                timber.log.Timber.a.a(i_2.a(url2, '\n', response2));
+                timber.log.Timber.Forest.d(url2 + '\n' + response2);
                 try {
                     String response3 = String.valueOf(response2);
                     JSONObject responseJson2 = new JSONObject(response3);
                     String data = responseJson2.getString("success");
-                    final boolean booleanValue = ce.k_2.C(data, "true", true);
+                    final boolean booleanValue = kotlin.text.StringsKt.equals(data, "true", true);
                     // response4 only marks success by being non-null. The values below are read
                     // from responseJson2.
                     String response4 = booleanValue ? response3 : null;
@@ -534,7 +472,7 @@ public final class ResponseHandler
                     return;
                 }
             case 11:
-                LootBoxNew.handlePackagesResponse((String) this.first, (LootBoxNew) this.second, (String) obj);
+                ((LootBoxNew) this.second).handlePackagesResponse((String) this.first, (String) obj);
                 return;
             case 13:
                 String url3 = (String) this.first;
@@ -543,12 +481,12 @@ public final class ResponseHandler
                 int DEFAULT_TIER_INDEX = MatchingFragment.DEFAULT_TIER_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url3, "$url");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(matchingFragment, "this$0");
-                timber.log.Timber.a.a(i_2.a(url3, '\n', response5));
+                timber.log.Timber.Forest.d(url3 + '\n' + response5);
                 try {
                     String response6 = String.valueOf(response5);
                     JSONObject responseJson4 = new JSONObject(response6);
                     String data2 = responseJson4.getString("success");
-                    boolean booleanValue2 = ce.k_2.C(data2, "true", true);
+                    boolean booleanValue2 = kotlin.text.StringsKt.equals(data2, "true", true);
                     String response7 = booleanValue2 ? response6 : null;
                     if (response7 != null) {
                         JSONObject dataJson2 = responseJson4.getJSONObject("data");
@@ -598,8 +536,8 @@ public final class ResponseHandler
                         textView2.setText(format7);
                         com.google.gson.Gson gson = new com.google.gson.Gson();
                         String jsonOutput = genWiseMembers.toString();
-                        Type type = new MatchingGenerationListType().b;
-                        Object fromJson = gson.d(jsonOutput, type);
+                        Type type = new MatchingGenerationListType().getType();
+                        Object fromJson = gson.fromJson(jsonOutput, type);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(genWiseM\u2026erationModel>>() {}.type)");
                         ArrayList generationList = (ArrayList) fromJson;
                         // The list is cleared and refilled in place rather than reassigned. The
@@ -607,14 +545,14 @@ public final class ResponseHandler
                         // fragment.
                         matchingFragment.generations.clear();
                         matchingFragment.generations.addAll(generationList);
-                        MatchingGenerationAdapter matchingGenerationAdapter = new MatchingGenerationAdapter(matchingFragment.s0(), matchingFragment.generations, matchingFragment.getAppUtil(), new MatchingGenerationClickHandler(matchingFragment, totalBonus));
-                        matchingFragment.q();
-                        LinearLayoutManager matchingGenerationLayoutManager = new LinearLayoutManager(1, false);
-                        androidx.recyclerview.widget.DividerItemDecoration matchingGenerationAdapterDividerItemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(matchingFragment.s0(), matchingGenerationLayoutManager.p);
-                        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(matchingFragment.s0(), R.drawable.divider);
+                        MatchingGenerationAdapter matchingGenerationAdapter = new MatchingGenerationAdapter(matchingFragment.requireContext(), matchingFragment.generations, matchingFragment.getAppUtil(), new MatchingGenerationClickHandler(matchingFragment, totalBonus));
+                        matchingFragment.getContext();
+                        LinearLayoutManager matchingGenerationLayoutManager = new LinearLayoutManager(matchingFragment.getContext(), 1, false);
+                        androidx.recyclerview.widget.DividerItemDecoration matchingGenerationAdapterDividerItemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(matchingFragment.requireContext(), matchingGenerationLayoutManager.getOrientation());
+                        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(matchingFragment.requireContext(), R.drawable.divider);
                         kotlin.jvm.internal.Intrinsics.checkNotNull(drawable);
-                        matchingGenerationAdapterDividerItemDecoration.a = drawable;
-                        ((RecyclerView) matchingFragment.getBinding().layoutGenerations.rvGenerations).g(matchingGenerationAdapterDividerItemDecoration);
+                        matchingGenerationAdapterDividerItemDecoration.setDrawable(drawable);
+                        ((RecyclerView) matchingFragment.getBinding().layoutGenerations.rvGenerations).addItemDecoration(matchingGenerationAdapterDividerItemDecoration);
                         ((RecyclerView) matchingFragment.getBinding().layoutGenerations.rvGenerations).setLayoutManager(matchingGenerationLayoutManager);
                         ((RecyclerView) matchingFragment.getBinding().layoutGenerations.rvGenerations).setAdapter(matchingGenerationAdapter);
                         ((AppCompatButton) matchingFragment.getBinding().layoutGenerations.btnGenerations).setOnClickListener(new ButtonClickListener(matchingFragment, format3, format4));
@@ -640,21 +578,21 @@ public final class ResponseHandler
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url5, "$url");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(portfolio, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response9, "response");
-                timber.log.Timber.a.a("URL " + url5 + '\n' + response9);
+                timber.log.Timber.Forest.d("URL " + url5 + '\n' + response9);
                 // Stores a time 30,000 ms (30 s) after now. Both this and the raw body are saved
                 // before the body is handled, so the cache is updated even if handling fails.
                 portfolio.getPrefManager().putString("portfolio", "api_call_time", String.valueOf(System.currentTimeMillis() + 30000));
-                portfolio.getPrefManager().putValue("portfolio", "portfolio_packages", response9);
+                portfolio.getPrefManager().putString("portfolio", "portfolio_packages", response9);
                 portfolio.handlePackagesResponse(response9);
                 return;
             default:
                 String url6 = (String) this.first;
                 TransferFragment transferFragment = (TransferFragment) this.second;
                 String response10 = (String) obj;
-                int DEFAULT_INDEX2 = TransferFragment.DEFAULT_INDEX;
+                int DEFAULT_INDEX2 = TransferFragment.STABILITY;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url6, "$url");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transferFragment, "this$0");
-                timber.log.Timber.a.a(i_2.a(url6, '\n', response10));
+                timber.log.Timber.Forest.d(url6 + '\n' + response10);
                 try {
                     // The dialog is closed before parsing, so it goes away on every outcome,
                     // including a success flag that is not "true".
@@ -662,7 +600,7 @@ public final class ResponseHandler
                     String response11 = String.valueOf(response10);
                     JSONObject responseJson7 = new JSONObject(response11);
                     String data3 = responseJson7.getString("success");
-                    boolean booleanValue3 = ce.k_2.C(data3, "true", true);
+                    boolean booleanValue3 = kotlin.text.StringsKt.equals(data3, "true", true);
                     String response12 = booleanValue3 ? response11 : null;
                     if (response12 != null) {
                         JSONObject dataJson3 = responseJson7.getJSONObject("data");
@@ -726,7 +664,7 @@ public final class ResponseHandler
                                             String unLocked2 = transferFragment.unLocked;
                                             if (unLocked2 != null) {
                                                 walletData.put("unlocked", unLocked2);
-                                                transferFragment.getPrefManager().putMap("wallet_data", walletData);
+                                                transferFragment.getPrefManager().putAll("wallet_data", walletData);
                                                 return;
                                             }
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("unLocked");
@@ -770,8 +708,8 @@ public final class ResponseHandler
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lootBoxNew, "this$0");
                 // The dialog is closed first, and only when this check passes. The error then goes
                 // to the shared handler.
-                if (dialog.M()) {
-                    dialog.J0(false, false);
+                if (dialog.isAdded()) {
+                    dialog.dismiss();
                 }
                 lootBoxNew.getAppUtil().handleError(error);
                 return;
@@ -781,163 +719,31 @@ public final class ResponseHandler
                 int ZERO = Portfolio.ZERO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog2, "$dialogFragment");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(portfolio, "this$0");
-                if (dialog2.M()) {
-                    dialog2.J0(false, false);
+                if (dialog2.isAdded()) {
+                    dialog2.dismiss();
                 }
                 portfolio.getAppUtil().handleError(error);
         }
     }
 
     @Override
-    public final void c(com.google.android.gms.tasks.Task task) {
-        // Reached for kind 5. The intent is passed on whatever the task's outcome, and the task is
-        // not read.
-        com.google.firebase.messaging.EnhancedIntentService service = (com.google.firebase.messaging.EnhancedIntentService) this.first;
-        Intent intent = (Intent) this.second;
-        int serviceField = com.google.firebase.messaging.EnhancedIntentService.t;
-        service.a(intent);
-    }
-
-    @Override
-    public final Object i(com.google.android.gms.tasks.Task task) {
-        // Kinds 6 and 7 have their own cases. Every other kind is handled as the remote config
-        // case built with kind 8.
-        switch (this.kind) {
-            case 6:
-                Context context = (Context) this.first;
-                Intent intent = (Intent) this.second;
-                Object lock = com.google.firebase.messaging.FcmBroadcastProcessor.b;
-                if (com.google.android.gms.common.util.PlatformVersion.a()) {
-                    Integer errorCode = (Integer) task.j();
-                    // A new task is started from the same context and intent only when the check
-                    // passes and the result equals 402. Every other outcome returns the original
-                    // task.
-                    if (errorCode.intValue() == 402) {
-                        return com.google.firebase.messaging.FcmBroadcastProcessor.a(context, intent).g(ga.g_2.b, d_2.v);
-                    }
-
-                }
-                return task;
-            case 7:
-                com.google.firebase.messaging.RequestDeduplicator deduplicator = (com.google.firebase.messaging.RequestDeduplicator) this.first;
-                String packageAsString = (String) this.second;
-                // The removal is done while holding the deduplicator's monitor, so it does not
-                // interleave with other code synchronized on the same object.
-                synchronized (deduplicator) {
-                    deduplicator.b.remove(packageAsString);
-                }
-                // The task is returned unchanged, so later continuations see the original result.
-                return task;
-            default:
-                com.google.firebase.remoteconfig.internal.ConfigFetchHandler this_configCacheClient = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler) this.first;
-                Date curTime = (Date) this.second;
-                int[] backoffTable = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.j;
-                Objects.requireNonNull(this_configCacheClient);
-                // Success writes status -1 together with the fetch time. A throttling failure
-                // writes 2, and any other failure writes 1. A failed task with no exception
-                // changes nothing.
-                if (task.n()) {
-                    com.google.firebase.remoteconfig.internal.ConfigMetadataClient this_metadataClient = this_configCacheClient.g;
-                    // Each write holds the metadata lock. Editor.apply persists asynchronously, so
-                    // readers that do not take the same lock may briefly see the old values.
-                    synchronized (this_metadataClient.b) {
-                        this_metadataClient.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", curTime.getTime()).apply();
-                    }
-                } else {
-                    Exception exception = task.i();
-                    if (exception != null) {
-                        if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {
-                            com.google.firebase.remoteconfig.internal.ConfigMetadataClient this_metadataClient2 = this_configCacheClient.g;
-                            synchronized (this_metadataClient2.b) {
-                                this_metadataClient2.a.edit().putInt("last_fetch_status", 2).apply();
-                            }
-                        } else {
-                            com.google.firebase.remoteconfig.internal.ConfigMetadataClient this_metadataClient3 = this_configCacheClient.g;
-                            synchronized (this_metadataClient3.b) {
-                                this_metadataClient3.a.edit().putInt("last_fetch_status", 1).apply();
-                            }
-                        }
-                    }
-                }
-                // Returned unchanged whatever was recorded, so callers chained on it still see the
-                // fetch outcome.
-                return task;
-
-        }
-    }
-
-    @Override
-    public final void h(Exception exc) {
+    public final void onSchedule(Exception exc) {
         com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource = (com.google.android.gms.tasks.TaskCompletionSource) this.first;
         CrashlyticsReportWithSessionId toProcess = (CrashlyticsReportWithSessionId) this.second;
         // An exception takes precedence. The captured value is passed on only when exc is null.
         if (exc != null) {
-            taskCompletionSource.a(exc);
+            taskCompletionSource.trySetException(exc);
         } else {
-            taskCompletionSource.b(toProcess);
+            taskCompletionSource.trySetResult(toProcess);
         }
     }
 
     @Override
-    public final Object g() {
-        // Kind 1 forwards the events. Every other kind is handled as the dropped-count map of kind
-        // 2.
-        switch (this.kind) {
-            case 1:
-                com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader uploader = (com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader) this.first;
-                Iterable events = (Iterable) this.second;
-                uploader.c.u(events);
-                return null;
-            default:
-                com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader uploader2 = (com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader) this.first;
-                Map droppedCounts = (Map) this.second;
-                Objects.requireNonNull(uploader2);
-                // Each entry reports its count against its key with the INVALID_PAYLOD reason. An
-                // empty map reports nothing, and a wrongly typed entry fails its cast midway,
-                // after earlier entries were reported.
-                for (Map.Entry entry : (Set<Map.Entry>) droppedCounts.entrySet()) {
-                    uploader2.i.b(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
-                }
-                return null;
-
-        }
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        g_2.b_2 sqLiteQuery = (g_2.b_2) this.first;
-        androidx.arch.core.util.Function callback = (androidx.arch.core.util.Function) this.second;
-        androidx.sqlite.db.SupportSQLiteDatabase db = (androidx.sqlite.db.SupportSQLiteDatabase) obj;
-        androidx.sqlite.db.SupportSQLiteStatement pool = db.N(sqLiteQuery.a);
-        // Bind arguments use 1-based indices.
-        for (int index = 0; index < sqLiteQuery.b.size(); index++) {
-            int newIndex = index + 1;
-            Object bindParamValue = sqLiteQuery.b.get(index);
-            // The branch is chosen by the value's runtime type. The position is the same in every
-            // branch, so list element 0 binds to 1 and element 2 binds to 3.
-            if (bindParamValue == null) {
-                pool.S(newIndex);
-            } else if (bindParamValue instanceof Long) {
-                pool.u0(newIndex, (Long) bindParamValue);
-            } else if (bindParamValue instanceof Double) {
-                pool.W(newIndex, (Double) bindParamValue);
-            } else if (bindParamValue instanceof String) {
-                pool.D(newIndex, (String) bindParamValue);
-            } else if (bindParamValue instanceof byte[]) {
-                pool.C0(newIndex, (byte[]) bindParamValue);
-            }
-        }
-        // The callback receives the statement only after every argument has been bound.
-        return callback.apply(pool);
-    }
-
-    @Override
-    public final void j(com.google.firebase.inject.Provider loginEvent) {
-        com.google.firebase.inject.Deferred.a_3 userListener = (com.google.firebase.inject.Deferred.a_3) this.first;
-        com.google.firebase.inject.Deferred.a_3 sessionPersister = (com.google.firebase.inject.Deferred.a_3) this.second;
-        int flags = f9.q_2.c;
+    public final void handle(com.google.firebase.inject.Provider loginEvent) {
+        com.google.firebase.inject.Deferred.DeferredHandler userListener = (com.google.firebase.inject.Deferred.DeferredHandler) this.first;
+        com.google.firebase.inject.Deferred.DeferredHandler sessionPersister = (com.google.firebase.inject.Deferred.DeferredHandler) this.second;
         // The listeners run in this fixed order. If the first throws, the second is not called.
-        userListener.j(loginEvent);
-        sessionPersister.j(loginEvent);
+        userListener.handle(loginEvent);
+        sessionPersister.handle(loginEvent);
     }
 }

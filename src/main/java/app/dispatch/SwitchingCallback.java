@@ -319,8 +319,8 @@ public final class SwitchingCallback implements SuccessContinuation,
                         if (NetworkUtils.checkConnectivity(balanceFragment.requireContext()) != 0) {
                             // The threshold here is 20 items, not the 10 used for transactions.
                             if (balanceTotalCount >= 20) {
-                                balanceFragment.currentPage++;
-                                balanceFragment.loadTransactions(balanceFragment.currentPage);
+                                balanceFragment.page++;
+                                balanceFragment.getTransaction(balanceFragment.page);
                                 return;
                             }
                             balanceFragment.binding.progressBar.setVisibility(8);

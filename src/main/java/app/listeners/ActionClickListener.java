@@ -29,7 +29,7 @@ import app.core.AppUtil;
 import app.core.ErrorDialogFragment;
 import app.core.NetworkUtils;
 import com.android.volley.toolbox.Volley;
-import app.model.BalanceResponse2;
+import com.google.gson.JsonObject;
 import com.android.volley.RequestQueue;
 import app.settings.AccountEditFragment;
 import app.settings.AuthenticatedRequest;
@@ -175,7 +175,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     }
                     // The result is observed with the view lifecycle owner, so delivery is tied to
                     // the fragment's view rather than the fragment itself.
-                    fragment.getNetworkUtils().fetch(7, ApiConfig.BASE_URL + "user/referrallink/update", requestDataObj, BalanceResponse2.class)
+                    fragment.getNetworkUtils().fetch(7, ApiConfig.BASE_URL + "user/referrallink/update", requestDataObj, JsonObject.class)
                             .observe(fragment.getViewLifecycleOwner(), new InviteResponseObserver(fragment, 6));
                 } else {
                     fragment.getAppUtil().showErrorToast("internet");

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -67,19 +66,18 @@ import databinding.DialogTeamDetailsBinding;
 import app.binding.FragmentFilterBinding;
 import app.binding.PaymentFormBinding;
 import app.ui2.LanguageDialogFragment;
-import languages.LanguageLoader;
+import app.config2.AppConfigLoader;
 import app.login.ResponseObserver;
 import app.settings.MyPreferencesFragment;
 import app.settings.MyProfileFragment;
 import team.SponsorCopyClickListener;
-import text.StringBuilders;
 import app.transfer.ActionFriendsToVerification;
 import app.team.callbacks.CopyClickListener;
 import app.ui.DispatchClickListener;
 import app.withdraw.BottomWithdrawToWithdrawEditAction;
 import app.withdraw.WithdrawToWithdrawEditDirections;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -314,15 +312,15 @@ public final class ApiResponseObserver implements Observer {
         // A null or empty list falls back to the loader. If the loader is also null, nothing
         // happens.
         if (languages == null || languages.isEmpty()) {
-            LanguageLoader languageLoader = splash.languageLoader;
+            AppConfigLoader languageLoader = splash.getLanguageSwitcher();
             if (languageLoader != null) {
-                languageLoader.load(url, splash);
+                languageLoader.fetchLanguages(url, splash);
             }
         } else {
             // The list is stored first, and the callback receives the stored field.
-            splash.allCotries = languages;
-            timber.log.Timber.a.a(kotlin.jvm.internal.Intrinsics.stringPlus("allLang: ", languages));
-            splash.onLanguagesLoaded(url, splash.allCotries);
+            splash.setLanguages(languages);
+            timber.log.Timber.Forest.d(kotlin.jvm.internal.Intrinsics.stringPlus("allLang: ", languages));
+            splash.onLanguagesLoaded(url, splash.getLanguages());
         }
     }
 
@@ -358,15 +356,15 @@ public final class ApiResponseObserver implements Observer {
                 fragment.showProgress(false);
                 VolleyError error = twoFaResponse.error;
                 if (error != null) {
-                    fragment.appUtil.showError(error);
+                    fragment.appUtil.handleError(error);
                 } else {
-                    Toast.makeText(fragment.s0(), twoFaResponse.message, 1).show();
+                    Toast.makeText(fragment.requireContext(), twoFaResponse.message, 1).show();
                 }
                 break;
             }
             case 2: {
                 fragment.showProgress(false);
-                com.google.gson.JsonObject credentialJson = ((com.google.gson.JsonObject) response.data).u("credential").o();
+                com.google.gson.JsonObject credentialJson = ((com.google.gson.JsonObject) response.data).get("credential").getAsJsonObject();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("origin", TwoFaStatus.WITHDRAW);
                 bundle.putSerializable("section", "WITHDRAW");
@@ -375,8 +373,8 @@ public final class ApiResponseObserver implements Observer {
                 // When the credential has "email" it is sent as is. Otherwise it is "+",
                 // countryCode and mobileNo with no separator. For example, "1" and "5550100" give
                 // "+15550100".
-                bundle.putString("credential", credentialJson.y("email") ? credentialJson.u("email").r()
-                        : "+" + credentialJson.u("countryCode").r() + credentialJson.u("mobileNo").r());
+                bundle.putString("credential", credentialJson.has("email") ? credentialJson.get("email").getAsString()
+                        : "+" + credentialJson.get("countryCode").getAsString() + credentialJson.get("mobileNo").getAsString());
                 // medium is "EMAIL" whenever isEmail is true, even if isMobile is also true. Email
                 // takes precedence.
                 bundle.putSerializable("medium", ((TwoFaModel) twoFaResponse.data).isEmail() ? "EMAIL" : "MOBILE");
@@ -401,9 +399,9 @@ public final class ApiResponseObserver implements Observer {
             case 1: {
                 fragment.showProgress(false);
                 if (response.error != null) {
-                    fragment.getAppUtil().showError(response.error);
+                    fragment.getAppUtil().handleError(response.error);
                 } else {
-                    Toast.makeText(fragment.s0(), response.message, 1).show();
+                    Toast.makeText(fragment.requireContext(), response.message, 1).show();
                 }
                 break;
             }
@@ -414,11 +412,11 @@ public final class ApiResponseObserver implements Observer {
                 // ceil rounds up before formatting. For example, 1234.2 becomes 1235.0 and then
                 // the string "1235.0". A zero maximum stays "0.0", which triggers the 0.1 fallback
                 // below.
-                String maxVolume = String.valueOf(Math.ceil(((com.google.gson.JsonObject) data).u("maxVolume").g()));
+                String maxVolume = String.valueOf(Math.ceil(((com.google.gson.JsonObject) data).get("maxVolume").getAsDouble()));
                 TextView textView = fragment.getBinding().volumeFilter.closeLabel;
-                String format = String.format("$%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().formatNumberFraction(maxVolume, 6)}, 1));
+                String format = String.format("$%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().formatWithDecimals(maxVolume, 6)}, 1));
                 textView.setText(format);
-                String value = fragment.getAppUtil().formatNumberFraction(maxVolume, 6);
+                String value = fragment.getAppUtil().formatWithDecimals(maxVolume, 6);
                 // Removes every "$" and "," so the text parses as a float. For example,
                 // "$1,235.000000" becomes "1235.000000". Any other character left in the text
                 // makes Float.parseFloat throw NumberFormatException. That exception is not caught
@@ -437,7 +435,7 @@ public final class ApiResponseObserver implements Observer {
                 // next line is still [0.0, 0.0].
                 fragment.getBinding().volumeFilter.setSliderValue(Float.parseFloat(maxVolume) == 0.0f ? defaultValue : values.get(1));
                 fragment.getBinding().volumeFilter.rangeSlider.setValues(values);
-                fragment.getBinding().volumeFilter.startInput.setText(fragment.getAppUtil().formatNumberFraction(maxVolume, 6));
+                fragment.getBinding().volumeFilter.startInput.setText(fragment.getAppUtil().formatWithDecimals(maxVolume, 6));
                 break;
             }
         }
@@ -456,9 +454,9 @@ public final class ApiResponseObserver implements Observer {
             case 1: {
                 fragment.showProgress(false);
                 if (response.error != null) {
-                    fragment.getAppUtil().showError(response.error);
+                    fragment.getAppUtil().handleError(response.error);
                 } else {
-                    Toast.makeText(fragment.s0(), response.message, 1).show();
+                    Toast.makeText(fragment.requireContext(), response.message, 1).show();
                 }
                 break;
             }
@@ -466,11 +464,11 @@ public final class ApiResponseObserver implements Observer {
                 fragment.showProgress(false);
                 Object data = response.data;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(data);
-                String maxVolume = String.valueOf(Math.ceil(((com.google.gson.JsonObject) data).u("maxVolume").g()));
+                String maxVolume = String.valueOf(Math.ceil(((com.google.gson.JsonObject) data).get("maxVolume").getAsDouble()));
                 TextView textView = ((FragmentFilterBinding) fragment.getBinding().volumeFilter).closeLabel;
-                String format = String.format("%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().formatNumberFraction(maxVolume, 6)}, 1));
+                String format = String.format("%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().formatWithDecimals(maxVolume, 6)}, 1));
                 textView.setText(format);
-                String value = fragment.getAppUtil().formatNumberFraction(maxVolume, 6);
+                String value = fragment.getAppUtil().formatWithDecimals(maxVolume, 6);
                 String speedRange = Pattern.compile("[$,]").matcher(value).replaceAll("");
                 ArrayList<Float> speedRangeList = new ArrayList<>();
                 speedRangeList.add(Float.valueOf(0.0F));
@@ -481,7 +479,7 @@ public final class ApiResponseObserver implements Observer {
                 }
                 ((FragmentFilterBinding) fragment.getBinding().volumeFilter).setSliderValue(Float.parseFloat(maxVolume) == 0.0f ? defaultValue : values.get(1));
                 ((FragmentFilterBinding) fragment.getBinding().volumeFilter).rangeSlider.setValues(values);
-                ((FragmentFilterBinding) fragment.getBinding().volumeFilter).startInput.setText(fragment.getAppUtil().formatNumberFraction(maxVolume, 6));
+                ((FragmentFilterBinding) fragment.getBinding().volumeFilter).startInput.setText(fragment.getAppUtil().formatWithDecimals(maxVolume, 6));
                 break;
             }
         }
@@ -489,7 +487,7 @@ public final class ApiResponseObserver implements Observer {
 
     // Throws the same exception as generated view binding code when a child view is missing.
     private static View requireChild(View root, int id) {
-        View child = u6.y_2.c(root, id);
+        View child = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (child == null) {
             // getResourceName needs an id that exists. An unknown id throws
             // Resources.NotFoundException instead of producing this message.
@@ -510,18 +508,18 @@ public final class ApiResponseObserver implements Observer {
                 fragment.showProgress(false);
                 VolleyError error = response.error;
                 if (error != null) {
-                    fragment.appUtil.showError(error);
+                    fragment.appUtil.handleError(error);
                 } else {
-                    Toast.makeText(fragment.s0(), response.message, 1).show();
+                    Toast.makeText(fragment.requireContext(), response.message, 1).show();
                 }
                 break;
             }
             case 2: {
                 fragment.showProgress(false);
                 PersonalTeamDetailsModel details = (PersonalTeamDetailsModel) response.data;
-                Context context = fragment.s0();
+                Context context = fragment.requireContext();
                 com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context, R.style.ThemeOverlay_MaterialAlertDialog_Rounded);
-                View view = fragment.y().inflate(R.layout.dialog_team_details, null, false);
+                View view = fragment.getLayoutInflater().inflate(R.layout.dialog_team_details, null, false);
                 // requireChild throws NullPointerException naming the missing id. A layout change
                 // that drops any of these ids therefore fails here, before the dialog exists.
                 MaterialButton btnClose = (MaterialButton) requireChild(view, R.id.btn_close);
@@ -557,25 +555,25 @@ public final class ApiResponseObserver implements Observer {
                 // No locale is passed, so month abbreviations follow the device default locale.
                 // GMT makes the same timestamp show the same day on every device.
                 SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy");
-                format.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+                format.setTimeZone(TimeZone.getTimeZone("GMT"));
                 ivClose.setOnClickListener(new DispatchClickListener(fragment, 16));
                 btnClose.setOnClickListener(new DispatchClickListener(fragment, 17));
                 // Each label prefers the LANG_Data translation and falls back to the bundled
                 // string when the stored value is "". A null stored value would throw at equals.
                 tvRankVolume.setText(fragment.appUtil.getPreference("LANG_Data", "RANK_VOLUME").equals("")
-                        ? fragment.J(R.string.rank_volume)
+                        ? fragment.getString(R.string.rank_volume)
                         : fragment.appUtil.getPreference("LANG_Data", "RANK_VOLUME"));
                 sponsorLabel.setText(fragment.appUtil.getPreference("LANG_Data", "SPONSOR").equals("")
-                        ? fragment.J(R.string.sponsor)
+                        ? fragment.getString(R.string.sponsor)
                         : fragment.appUtil.getPreference("LANG_Data", "SPONSOR"));
                 emailLabel.setText(fragment.appUtil.getPreference("LANG_Data", "E_MAIL").equals("")
-                        ? fragment.J(R.string.e_mail)
+                        ? fragment.getString(R.string.e_mail)
                         : fragment.appUtil.getPreference("LANG_Data", "E_MAIL"));
                 phoneLabel.setText(fragment.appUtil.getPreference("LANG_Data", "PHONE").equals("")
-                        ? fragment.J(R.string.phone)
+                        ? fragment.getString(R.string.phone)
                         : fragment.appUtil.getPreference("LANG_Data", "PHONE"));
                 btnClose.setText(fragment.appUtil.getPreference("LANG_Data", "CLOSE").equals("")
-                        ? fragment.J(R.string.close)
+                        ? fragment.getString(R.string.close)
                         : fragment.appUtil.getPreference("LANG_Data", "CLOSE"));
                 // Indices 0, 1 and 2 go with the email, phone and referral copy buttons
                 // respectively. The sponsor button uses its own listener with the details model.
@@ -593,7 +591,7 @@ public final class ApiResponseObserver implements Observer {
                     if (TextUtils.isEmpty(details.getSponsorName())) {
                         btnCopySponsor.setVisibility(View.INVISIBLE);
                         sponsorName.setText(fragment.appUtil.getPreference("LANG_Data", "NOT_AVAILABLE").equals("")
-                                ? fragment.J(R.string.not_available)
+                                ? fragment.getString(R.string.not_available)
                                 : fragment.appUtil.getPreference("LANG_Data", "NOT_AVAILABLE"));
                     } else {
                         btnCopySponsor.setVisibility(View.VISIBLE);
@@ -606,7 +604,7 @@ public final class ApiResponseObserver implements Observer {
                     // which is displayed.
                     if (TextUtils.isEmpty(member.getFirstName() + member.getLastName())) {
                         tvName.setText(fragment.appUtil.getPreference("LANG_Data", "NOT_AVAILABLE").equals("")
-                                ? fragment.J(R.string.not_available)
+                                ? fragment.getString(R.string.not_available)
                                 : fragment.appUtil.getPreference("LANG_Data", "NOT_AVAILABLE"));
                     } else {
                         // This runs after the sponsor block, so tvName always ends with the
@@ -629,7 +627,7 @@ public final class ApiResponseObserver implements Observer {
                     }
                     if (TextUtils.isEmpty(details.getMobileNo())) {
                         tvPhone.setText(fragment.appUtil.getPreference("LANG_Data", "NOT_AVAILABLE").equals("")
-                                ? fragment.J(R.string.not_available)
+                                ? fragment.getString(R.string.not_available)
                                 : fragment.appUtil.getPreference("LANG_Data", "NOT_AVAILABLE"));
                         btnCopyPhone.setVisibility(View.INVISIBLE);
                     } else {
@@ -640,7 +638,7 @@ public final class ApiResponseObserver implements Observer {
                     }
                     if (TextUtils.isEmpty(details.getEmail())) {
                         tvEmail.setText(fragment.appUtil.getPreference("LANG_Data", "NOT_AVAILABLE").equals("")
-                                ? fragment.J(R.string.not_available)
+                                ? fragment.getString(R.string.not_available)
                                 : fragment.appUtil.getPreference("LANG_Data", "NOT_AVAILABLE"));
                         btnCopyEmail.setVisibility(View.INVISIBLE);
                     } else {
@@ -662,14 +660,14 @@ public final class ApiResponseObserver implements Observer {
                     tvVolume.setVisibility(View.GONE);
                     sponsorName.setText(TextUtils.isEmpty(details.getSponsorName())
                             ? fragment.appUtil.getPreference("LANG_Data", "NOT_AVAILABLE").equals("")
-                                    ? fragment.J(R.string.not_available)
+                                    ? fragment.getString(R.string.not_available)
                                     : fragment.appUtil.getPreference("LANG_Data", "NOT_AVAILABLE")
                             : details.getSponsorName());
                     // The same null rule applies here as at 536. Two null names render as "null
                     // null".
                     tvName.setText(TextUtils.isEmpty(member.getFirstName() + member.getLastName())
                             ? fragment.appUtil.getPreference("LANG_Data", "NOT_AVAILABLE").equals("")
-                                    ? fragment.J(R.string.not_available)
+                                    ? fragment.getString(R.string.not_available)
                                     : fragment.appUtil.getPreference("LANG_Data", "NOT_AVAILABLE")
                             : member.getFirstName() + " " + member.getLastName());
                     int sponsorCopyVisibility;
@@ -690,10 +688,9 @@ public final class ApiResponseObserver implements Observer {
                     }
                 }
                 ConstraintLayout dialogRoot = dialogBinding.getRoot();
-                AlertController.AlertParams params = dialogBuilder.a;
-                params.o = dialogRoot;
-                params.k = false;
-                (fragment.teamDetailsDialog = dialogBuilder.a()).show();
+                dialogBuilder.setView(dialogRoot);
+                dialogBuilder.setCancelable(false);
+                (fragment.teamDetailsDialog = dialogBuilder.create()).show();
                 break;
             }
         }
@@ -712,9 +709,9 @@ public final class ApiResponseObserver implements Observer {
             case 1: {
                 DirectFragment.showProgress(fragment, false);
                 if (response.error != null) {
-                    fragment.getAppUtil().showError(response.error);
+                    fragment.getAppUtil().handleError(response.error);
                 } else {
-                    Toast.makeText(fragment.s0(), response.message, 1).show();
+                    Toast.makeText(fragment.requireContext(), response.message, 1).show();
                 }
                 break;
             }
@@ -722,11 +719,11 @@ public final class ApiResponseObserver implements Observer {
                 DirectFragment.showProgress(fragment, false);
                 Object data = response.data;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(data);
-                String maxVolume = String.valueOf(Math.ceil(((com.google.gson.JsonObject) data).u("maxVolume").g()));
+                String maxVolume = String.valueOf(Math.ceil(((com.google.gson.JsonObject) data).get("maxVolume").getAsDouble()));
                 TextView textView = fragment.getBinding().volumeFilter.closeLabel;
-                String format = String.format("$%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().formatNumberFraction(maxVolume, 6)}, 1));
+                String format = String.format("$%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().formatWithDecimals(maxVolume, 6)}, 1));
                 textView.setText(format);
-                String value = fragment.getAppUtil().formatNumberFraction(maxVolume, 6);
+                String value = fragment.getAppUtil().formatWithDecimals(maxVolume, 6);
                 String speedRange = Pattern.compile("[$,]").matcher(value).replaceAll("");
                 ArrayList<String> speedRangeList = new ArrayList<>();
                 speedRangeList.add("0.0");
@@ -737,7 +734,7 @@ public final class ApiResponseObserver implements Observer {
                 }
                 fragment.getBinding().volumeFilter.setSliderValue(Float.parseFloat(maxVolume) == 0.0f ? defaultValue : values.get(1));
                 fragment.getBinding().volumeFilter.rangeSlider.setValues(values);
-                fragment.getBinding().volumeFilter.startInput.setText(fragment.getAppUtil().formatNumberFraction(maxVolume, 6));
+                fragment.getBinding().volumeFilter.startInput.setText(fragment.getAppUtil().formatWithDecimals(maxVolume, 6));
                 break;
             }
         }
@@ -755,21 +752,21 @@ public final class ApiResponseObserver implements Observer {
                 fragment.showProgress(false);
                 ((TextInputEditText) fragment.binding.etEmail).setText("");
                 if (response.error != null) {
-                    fragment.getAppUtil().showError(response.error);
+                    fragment.getAppUtil().handleError(response.error);
                 } else {
                     ((TextView) fragment.binding.tvError).setText(response.message);
-                    fragment.getAppUtil().setVisible((TextView) fragment.binding.tvError, true);
+                    fragment.getAppUtil().setVisibilityAnimated((TextView) fragment.binding.tvError, true);
                 }
                 break;
             }
             case 2: {
                 fragment.showProgress(false);
-                fragment.getAppUtil().setVisible((TextView) fragment.binding.tvError, false);
+                fragment.getAppUtil().setVisibilityAnimated((TextView) fragment.binding.tvError, false);
                 com.google.gson.JsonObject data = (com.google.gson.JsonObject) response.data;
                 com.google.gson.JsonElement isLogin;
                 // loggedIn is false when data is null, when "islogin" is absent, or when its value
                 // is false. All three route to email verification instead of login.
-                boolean loggedIn = data != null && (isLogin = data.u("islogin")) != null && isLogin.e();
+                boolean loggedIn = data != null && (isLogin = data.get("islogin")) != null && isLogin.getAsBoolean();
                 NavController controller = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 bundle.putString("email", email);
@@ -793,25 +790,25 @@ public final class ApiResponseObserver implements Observer {
             }
             case 1: {
                 fragment.showProgress(false);
-                fragment.getAppUtil().setVisible(fragment.binding.tvError, true);
+                fragment.getAppUtil().setVisibilityAnimated(fragment.binding.tvError, true);
                 // The message is written to tvError even when an error object exists. showError
                 // then runs as well.
                 fragment.binding.tvError.setText(twoFaResponse.message);
                 if (twoFaResponse.error != null) {
-                    fragment.getAppUtil().showError(twoFaResponse.error);
+                    fragment.getAppUtil().handleError(twoFaResponse.error);
                 }
                 break;
             }
             case 2: {
                 fragment.showProgress(false);
-                fragment.getAppUtil().setVisible(fragment.binding.tvError, false);
+                fragment.getAppUtil().setVisibilityAnimated(fragment.binding.tvError, false);
                 Object data = response.data;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(data);
-                com.google.gson.JsonObject credentialJson = ((com.google.gson.JsonObject) data).u("credential").o();
+                com.google.gson.JsonObject credentialJson = ((com.google.gson.JsonObject) data).get("credential").getAsJsonObject();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("origin", TwoFaStatus.LOGIN_EMAIL);
-                bundle.putString("credential", credentialJson.y("email") ? credentialJson.u("email").r()
-                        : "+" + credentialJson.u("countryCode").r() + credentialJson.u("mobileNo").r());
+                bundle.putString("credential", credentialJson.has("email") ? credentialJson.get("email").getAsString()
+                        : "+" + credentialJson.get("countryCode").getAsString() + credentialJson.get("mobileNo").getAsString());
                 bundle.putSerializable("section", "LOGIN");
                 TwoFaModel twoFa = (TwoFaModel) twoFaResponse.data;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(twoFa);
@@ -831,9 +828,9 @@ public final class ApiResponseObserver implements Observer {
                 fragment.getPreferences().putString("Colorcode", "color_code", String.valueOf(fragment.getAppUtil().getColorCode()));
                 // Arguments are: not single-top, -1 so nothing is popped, not inclusive, then the
                 // enter, exit, pop-enter and pop-exit animations.
-                NavOptions navOptions = new NavOptions(false, -1, false,
-                        R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left,
-                        R.anim.slide_out_right);
+                NavOptions navOptions = new NavOptions.Builder().setLaunchSingleTop(false).setPopUpTo(-1, false)
+                        .setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left)
+                        .setPopExitAnim(R.anim.slide_out_right).build();
                 ((TextInputEditText) fragment.binding.etPassword).setText("");
                 NavController controller = NavHostFragment.findNavController(fragment);
                 controller.navigate(R.id.onBoardingTwoFa, bundle, navOptions);
@@ -854,23 +851,23 @@ public final class ApiResponseObserver implements Observer {
                 fragment.showProgress(false);
                 VolleyError error = twoFaResponse.error;
                 if (error != null) {
-                    fragment.appUtil.showError(error);
+                    fragment.appUtil.handleError(error);
                 } else {
-                    Toast.makeText(fragment.s0(), twoFaResponse.message, 1).show();
+                    Toast.makeText(fragment.requireContext(), twoFaResponse.message, 1).show();
                 }
                 break;
             }
             case 2: {
                 fragment.showProgress(false);
-                com.google.gson.JsonObject credentialJson = ((com.google.gson.JsonObject) response.data).u("credential").o();
+                com.google.gson.JsonObject credentialJson = ((com.google.gson.JsonObject) response.data).get("credential").getAsJsonObject();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("origin", TwoFaStatus.TRANSFER);
                 bundle.putSerializable("section", "TRANSFER");
                 bundle.putSerializable("isPhone", ((TwoFaModel) twoFaResponse.data).isMobile());
                 bundle.putSerializable("medium", ((TwoFaModel) twoFaResponse.data).isEmail() ? "EMAIL" : "MOBILE");
                 bundle.putSerializable("isEmail", ((TwoFaModel) twoFaResponse.data).isEmail());
-                bundle.putString("credential", credentialJson.y("email") ? credentialJson.u("email").r()
-                        : "+" + credentialJson.u("countryCode").r() + credentialJson.u("mobileNo").r());
+                bundle.putString("credential", credentialJson.has("email") ? credentialJson.get("email").getAsString()
+                        : "+" + credentialJson.get("countryCode").getAsString() + credentialJson.get("mobileNo").getAsString());
                 NavHostFragment.findNavController(fragment).navigate(R.id.twoFaVerification, bundle, (NavOptions) null);
                 break;
             }
@@ -891,19 +888,19 @@ public final class ApiResponseObserver implements Observer {
                     fragment.isLoading = false;
                     fragment.showProgress(false);
                     if (response.error != null) {
-                        fragment.getAppUtil().showError(response.error);
+                        fragment.getAppUtil().handleError(response.error);
 
                     } else {
                         fragment.showProgress(false);
 
                     }
 
-                    fragment.getAppUtil().setVisible((TextView) fragment.binding.tvErrorTitle, true);
-                    fragment.getAppUtil().setVisible(fragment.binding.btnContinue, false);
+                    fragment.getAppUtil().setVisibilityAnimated((TextView) fragment.binding.tvErrorTitle, true);
+                    fragment.getAppUtil().setVisibilityAnimated(fragment.binding.btnContinue, false);
 
-                    fragment.getAppUtil().setVisible((ConstraintLayout) fragment.binding.referrerLayout, false);
+                    fragment.getAppUtil().setVisibilityAnimated((ConstraintLayout) fragment.binding.referrerLayout, false);
                     fragment.binding.tvErrorMessage.setText(response.message);
-                    fragment.getAppUtil().setVisible(fragment.binding.tvErrorMessage, true);
+                    fragment.getAppUtil().setVisibilityAnimated(fragment.binding.tvErrorMessage, true);
                     break;
                 }
                 case 2: {
@@ -913,7 +910,7 @@ public final class ApiResponseObserver implements Observer {
                     // through c0, does not, the continue button is clicked on the user's behalf.
                     // The referrer card is then left untouched.
                     if (kotlin.jvm.internal.Intrinsics.areEqual(link, "2023")) {
-                        if (!kotlin.jvm.internal.Intrinsics.areEqual(ce.n_2.c0(String.valueOf(((TextInputEditText) fragment.binding.referralInput).getText())).toString(), "2023")) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) fragment.binding.referralInput).getText())).toString(), "2023")) {
                             fragment.binding.btnContinue.callOnClick();
                             return;
                         }
@@ -922,11 +919,11 @@ public final class ApiResponseObserver implements Observer {
                     // Any exception while filling the referrer card goes to the catch at 905. The
                     // card can end up partly filled instead of the screen failing.
                     try {
-                        fragment.getAppUtil().setVisible((TextView) fragment.binding.tvErrorTitle, false);
-                        fragment.getAppUtil().setVisible(fragment.binding.btnContinue, true);
+                        fragment.getAppUtil().setVisibilityAnimated((TextView) fragment.binding.tvErrorTitle, false);
+                        fragment.getAppUtil().setVisibilityAnimated(fragment.binding.btnContinue, true);
 
-                        fragment.getAppUtil().setVisible((ConstraintLayout) fragment.binding.referrerLayout, true);
-                        fragment.getAppUtil().setVisible(fragment.binding.tvErrorMessage, false);
+                        fragment.getAppUtil().setVisibilityAnimated((ConstraintLayout) fragment.binding.referrerLayout, true);
+                        fragment.getAppUtil().setVisibilityAnimated(fragment.binding.tvErrorMessage, false);
                         VerifyReferralResponse verifyReferralResponse = (VerifyReferralResponse) response.data;
                         // referralCode becomes null when the response carries no data.
                         fragment.referralCode = verifyReferralResponse == null ? null : verifyReferralResponse.getReferralCode();
@@ -954,7 +951,7 @@ public final class ApiResponseObserver implements Observer {
                         } else {
                             ((TextView) fragment.binding.tvInitials).setVisibility(View.GONE);
 
-                            ((RequestBuilder) ((RequestBuilder) Glide.with(fragment.binding.getRoot()).load(imageUrl).c()).i(R.drawable.ic_logo_one_purple)).into((ShapeableImageView) fragment.binding.ivAvatar);
+                            ((RequestBuilder) ((RequestBuilder) Glide.with(fragment.binding.getRoot()).load(imageUrl).circleCrop()).error(R.drawable.ic_logo_one_purple)).into((ShapeableImageView) fragment.binding.ivAvatar);
                         }
 
                         TextView textView2 = (TextView) fragment.binding.tvTitle;
@@ -982,7 +979,7 @@ public final class ApiResponseObserver implements Observer {
                                 String templateUrl2 = data2 == null ? null : data2.getTemplateUrl();
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(templateUrl2);
 
-                                List parts = ce.n_2.V(templateUrl2, new String[]{"."}, false, 0, 6);
+                                List parts = kotlin.text.StringsKt.split(templateUrl2, new String[]{"."}, false, 0);
                                 // Templates whose last part equals "svg" go through the coil
                                 // request with an ImageViewTarget. All others go through Glide.
                                 if (kotlin.jvm.internal.Intrinsics.areEqual(parts.get(parts.size() - 1), "svg")) {
@@ -992,20 +989,17 @@ public final class ApiResponseObserver implements Observer {
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(templateUrl22);
 
                                     Context context = imageView.getContext();
-                                    coil.ImageLoader imageLoader = coil.Coil.a(context);
+                                    coil.ImageLoader imageLoader = coil.Coil.imageLoader(context);
                                     Context context2 = imageView.getContext();
-                                    coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(context2);
-                                    builder.c = templateUrl22;
-                                    builder.d = new ImageViewTarget(imageView);
-                                    builder.G = null;
-                                    builder.H = null;
-                                    builder.I = null;
+                                    coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context2);
+                                    builder.data(templateUrl22);
+                                    builder.target(new ImageViewTarget(imageView));
 
-                                    coil.transition.CrossfadeTransition transition = new coil.transition.CrossfadeTransition(100, false, 2);
-                                    builder.r = transition;
+                                    coil.transition.CrossfadeTransition.Factory transition = new coil.transition.CrossfadeTransition.Factory(100, false);
+                                    builder.transitionFactory(transition);
 
-                                    coil.request.ImageRequest request = builder.a();
-                                    imageLoader.a(request);
+                                    coil.request.ImageRequest request = builder.build();
+                                    imageLoader.enqueue(request);
                                 } else {
                                     VerifyReferralResponse data4 = (VerifyReferralResponse) response.data;
                                     String templateUrl3 = data4 == null ? null : data4.getTemplateUrl();
@@ -1018,7 +1012,7 @@ public final class ApiResponseObserver implements Observer {
                             }
                         }
                     } catch (Exception exception) {
-                        timber.log.Timber.a.d(exception);
+                        timber.log.Timber.Forest.e(exception);
                     }
                     break;
                 }
@@ -1037,10 +1031,10 @@ public final class ApiResponseObserver implements Observer {
                 case 1: {
                     fragment.showProgress(false);
                     fragment.binding.tvError.setText(response.message);
-                    fragment.getAppUtil().setVisible(fragment.binding.tvError, true);
+                    fragment.getAppUtil().setVisibilityAnimated(fragment.binding.tvError, true);
                     if (response.error != null)
                     {
-                        fragment.getAppUtil().showError(response.error);
+                        fragment.getAppUtil().handleError(response.error);
                     }
                     break;
                 }
@@ -1052,7 +1046,7 @@ public final class ApiResponseObserver implements Observer {
                     fragment.getPreferences().putString("User_ID", "userName", String.valueOf(((NoPasteEditText) fragment.binding.etUsername).getText()));
 
                     Log.v("Jordan", response.toString());
-                    fragment.getAppUtil().setVisible(fragment.binding.tvError, false);
+                    fragment.getAppUtil().setVisibilityAnimated(fragment.binding.tvError, false);
                     HashMap<String, String> map = new HashMap<>();
                     // parseBoolean returns true only for "true" ignoring case. A null or any other
                     // stored value counts as false.
@@ -1061,17 +1055,17 @@ public final class ApiResponseObserver implements Observer {
                         if (Boolean.parseBoolean(fragment.getPreferences().getString("User_ID", "user_Name")))
                         {
                             // Every branch here calls G0 with the main intent. The preference
-                            // checks only decide whether q0().finish() also runs.
-                            fragment.G0(fragment.getMainIntent());
-                            fragment.q0().finish();
+                            // checks only decide whether requireActivity().finish() also runs.
+                            fragment.startActivity(fragment.getMainIntent());
+                            fragment.requireActivity().finish();
                         }
                         else if (Boolean.parseBoolean(fragment.getPreferences().getString("User_ID", "isNewUser")))
                         {
-                            fragment.G0(fragment.getMainIntent());
-                            fragment.q0().finish();
+                            fragment.startActivity(fragment.getMainIntent());
+                            fragment.requireActivity().finish();
                         }
                         else {
-                            fragment.G0(fragment.getMainIntent());
+                            fragment.startActivity(fragment.getMainIntent());
                         }
                         fragment.getPreferences().putAll("User_ID", map);
                     } else {
@@ -1112,18 +1106,18 @@ public final class ApiResponseObserver implements Observer {
 
                                 } else if (Boolean.parseBoolean(fragment.getPreferences().getString("User_ID", "user_Name")))
                                 {
-                                    fragment.G0(fragment.getMainIntent());
-                                    fragment.q0().finish();
+                                    fragment.startActivity(fragment.getMainIntent());
+                                    fragment.requireActivity().finish();
                                 }
                                 else if (Boolean.parseBoolean(fragment.getPreferences().getString("User_ID", "isNewUser")))
                                 {
 
-                                    fragment.G0(fragment.getMainIntent());
-                                    fragment.q0().finish();
+                                    fragment.startActivity(fragment.getMainIntent());
+                                    fragment.requireActivity().finish();
                                 }
                                 else {
 
-                                    fragment.G0(fragment.getMainIntent());
+                                    fragment.startActivity(fragment.getMainIntent());
                                 }
 
                             }
@@ -1150,9 +1144,9 @@ public final class ApiResponseObserver implements Observer {
                 case 1: {
                     fragment.showProgress(false);
                     if (response2.error != null) {
-                        fragment.getAppUtil().showError(response2.error);
+                        fragment.getAppUtil().handleError(response2.error);
                     } else {
-                        Toast.makeText(fragment.s0(), response2.message, 1).show();
+                        Toast.makeText(fragment.requireContext(), response2.message, 1).show();
                     }
                     break;
                 }
@@ -1162,14 +1156,14 @@ public final class ApiResponseObserver implements Observer {
 
                     Object credentialData = twoFaResponse.data;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(credentialData);
-                    com.google.gson.JsonObject credentialJson = ((com.google.gson.JsonObject) credentialData).u("credential").o();
+                    com.google.gson.JsonObject credentialJson = ((com.google.gson.JsonObject) credentialData).get("credential").getAsJsonObject();
                     // Origin and section both name ACCOUNT_SETTING.
                     bundle.putSerializable("origin", TwoFaStatus.ACCOUNT_SETTING);
                     bundle.putSerializable("section", "ACCOUNT_SETTING");
                     boolean jOnlySwitch;
                     // onlySwitch is true when hasAddress has no value or holds false.
-                    if (fragment.getAddressViewModel().hasAddress.d() != null) {
-                        Object d = fragment.getAddressViewModel().hasAddress.d();
+                    if (fragment.getAddressViewModel().hasAddress.getValue() != null) {
+                        Object d = fragment.getAddressViewModel().hasAddress.getValue();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(d);
                         jOnlySwitch = !((Boolean) d).booleanValue();
                     } else {
@@ -1184,20 +1178,20 @@ public final class ApiResponseObserver implements Observer {
                         String str2 = "";
                         // name, address and destinationTag take settingsViewModel values only when
                         // hasAddress is true. Otherwise each is "".
-                        String str3 = (fragment.getAddressViewModel().hasAddress.d() != null) ? ((Boolean) fragment.getAddressViewModel().hasAddress.d()).booleanValue() ? fragment.settingsViewModel.firstName : str2 : str2;
+                        String str3 = (fragment.getAddressViewModel().hasAddress.getValue() != null) ? ((Boolean) fragment.getAddressViewModel().hasAddress.getValue()).booleanValue() ? fragment.settingsViewModel.firstName : str2 : str2;
                         bundle.putSerializable("name", str3);
-                        String str4 = (fragment.getAddressViewModel().hasAddress.d() != null) ? ((Boolean) fragment.getAddressViewModel().hasAddress.d()).booleanValue() ? fragment.settingsViewModel.phoneNumber : str2 : str2;
+                        String str4 = (fragment.getAddressViewModel().hasAddress.getValue() != null) ? ((Boolean) fragment.getAddressViewModel().hasAddress.getValue()).booleanValue() ? fragment.settingsViewModel.phoneNumber : str2 : str2;
                         bundle.putSerializable("address", str4);
-                        String str5 = (fragment.getAddressViewModel().hasAddress.d() != null) ? ((Boolean) fragment.getAddressViewModel().hasAddress.d()).booleanValue() ? fragment.settingsViewModel.lastName : str2 : str2;
+                        String str5 = (fragment.getAddressViewModel().hasAddress.getValue() != null) ? ((Boolean) fragment.getAddressViewModel().hasAddress.getValue()).booleanValue() ? fragment.settingsViewModel.lastName : str2 : str2;
                         bundle.putSerializable("destinationTag", str5);
                         TwoFaBundleHelper2.putMobileFlag((TwoFaModel) response2.data, bundle, "isPhone");
                         TwoFaBundleHelper.putTwoFaEmail((TwoFaModel) response2.data, bundle, "isEmail");
                         bundle.putSerializable("medium", ((TwoFaModel) response2.data).isEmail() ? "EMAIL" : "MOBILE");
                         String jCredential;
-                        if (credentialJson.y("email")) {
-                            jCredential = credentialJson.u("email").r();
+                        if (credentialJson.has("email")) {
+                            jCredential = credentialJson.get("email").getAsString();
                         } else {
-                            jCredential = TransactionTextHelper.appendFieldValues(credentialJson, "countryCode", StringBuilders.withChar('+'), "mobileNo");
+                            jCredential = TransactionTextHelper.appendFieldValues(credentialJson, "countryCode", new StringBuilder().append('+'), "mobileNo");
                         }
                         bundle.putString("credential", jCredential);
 
@@ -1233,7 +1227,7 @@ public final class ApiResponseObserver implements Observer {
                     // unit stays null only when there is no VolleyError. The toast therefore
                     // appears only in that case.
                     if (unit == null) {
-                        Toast.makeText(fragment.s0(), twoFaResponse.message, 1).show();
+                        Toast.makeText(fragment.requireContext(), twoFaResponse.message, 1).show();
                     }
                 } else if (ordinal == 2) {
                     fragment.showProgress(false);
@@ -1257,7 +1251,7 @@ public final class ApiResponseObserver implements Observer {
                             String str2 = fragment.countryCode;
                             String str3 = "+";
                             kotlin.jvm.internal.Intrinsics.checkNotNull(str2);
-                            String str4 = ce.n_2.J(str2, str3, false, 2) ? ce.k_2.G(fragment.countryCode, str3, "", false, 4) : fragment.countryCode;
+                            String str4 = kotlin.text.StringsKt.contains(str2, str3, false) ? kotlin.text.StringsKt.replace(fragment.countryCode, str3, "", false) : fragment.countryCode;
                             bundle.putString("countryCode", str4);
                             String str5 = fragment.countryName;
                             PaymentFormBinding paymentFormBinding3 = fragment.binding;
@@ -1265,7 +1259,7 @@ public final class ApiResponseObserver implements Observer {
                             if (paymentFormBinding3 != null) {
                                 // countryId is sent only when the C check between countryName and
                                 // the country field text fails. Otherwise it is null.
-                                if (ce.k_2.C(str5, paymentFormBinding3.countryInput.getText().toString(), true)) {
+                                if (kotlin.text.StringsKt.equals(str5, paymentFormBinding3.countryInput.getText().toString(), true)) {
                                     countryIds = null;
                                 } else {
                                     countryIds = fragment.countryId;
@@ -1329,7 +1323,7 @@ public final class ApiResponseObserver implements Observer {
                                         String str12 = fragment.countryCode;
                                         kotlin.jvm.internal.Intrinsics.checkNotNull(str12);
                                         String dialCode;
-                                        if (ce.n_2.J(str12, str3, false, 2)) {
+                                        if (kotlin.text.StringsKt.contains(str12, str3, false)) {
                                             dialCode = fragment.countryCode;
                                         } else {
                                             dialCode = kotlin.jvm.internal.Intrinsics.stringPlus(str3, fragment.countryCode);
@@ -1381,9 +1375,9 @@ public final class ApiResponseObserver implements Observer {
                 if (i2 == 1) {
                     fragment.showProgress(false);
                     if (twoFaResponse.error != null) {
-                        fragment.getAppUtil().showError(twoFaResponse.error);
+                        fragment.getAppUtil().handleError(twoFaResponse.error);
                     } else {
-                        Toast.makeText(fragment.s0(), twoFaResponse.message, 1).show();
+                        Toast.makeText(fragment.requireContext(), twoFaResponse.message, 1).show();
                     }
                 } else if (i2 == 2) {
                     fragment.showProgress(false);
@@ -1391,7 +1385,7 @@ public final class ApiResponseObserver implements Observer {
 
                     Object credentialData = twoFaResponse.data;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(credentialData);
-                    com.google.gson.JsonObject credentialJson = ((com.google.gson.JsonObject) credentialData).u("credential").o();
+                    com.google.gson.JsonObject credentialJson = ((com.google.gson.JsonObject) credentialData).get("credential").getAsJsonObject();
                     // Origin and section both name EDIT_SETTING for the verification screen.
                     bundle.putSerializable("origin", TwoFaStatus.EDIT_SETTING);
                     bundle.putSerializable("section", "EDIT_SETTING");
@@ -1399,10 +1393,10 @@ public final class ApiResponseObserver implements Observer {
                     TwoFaBundleHelper.putTwoFaEmail((TwoFaModel) response2.data, bundle, "isEmail");
                     bundle.putSerializable("medium", ((TwoFaModel) response2.data).isEmail() ? "EMAIL" : "MOBILE");
                     String credential;
-                    if (credentialJson.y("email")) {
-                        credential = credentialJson.u("email").r();
+                    if (credentialJson.has("email")) {
+                        credential = credentialJson.get("email").getAsString();
                     } else {
-                        credential = TransactionTextHelper.appendFieldValues(credentialJson, "countryCode", StringBuilders.withChar('+'), "mobileNo");
+                        credential = TransactionTextHelper.appendFieldValues(credentialJson, "countryCode", new StringBuilder().append('+'), "mobileNo");
                     }
                     bundle.putString("credential", credential);
 
@@ -1430,10 +1424,10 @@ public final class ApiResponseObserver implements Observer {
             case 1: {
                 TokenFragment.showProgress(fragment, false);
                 if (response.error != null) {
-                    fragment.getAppUtil().showError(response.error);
+                    fragment.getAppUtil().handleError(response.error);
                     break;
                 } else {
-                    Toast.makeText(fragment.s0(), response.message, 1).show();
+                    Toast.makeText(fragment.requireContext(), response.message, 1).show();
                     break;
                 }
             }
@@ -1441,12 +1435,12 @@ public final class ApiResponseObserver implements Observer {
                 TokenFragment.showProgress(fragment, false);
                 Object data = response.data;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(data);
-                String maxVolume2 = String.valueOf(Math.ceil(((com.google.gson.JsonObject) data).u("maxVolume").g()));
+                String maxVolume2 = String.valueOf(Math.ceil(((com.google.gson.JsonObject) data).get("maxVolume").getAsDouble()));
                 TextView textView = ((FragmentFilterBinding) fragment.getBinding().volumeFilter).closeLabel;
                 // The close label here has no "$" prefix. YourTeam and DirectFragment add one.
-                String format = String.format("%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().formatNumberFraction(maxVolume2, 6)}, 1));
+                String format = String.format("%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().formatWithDecimals(maxVolume2, 6)}, 1));
                 textView.setText(format);
-                String value = fragment.getAppUtil().formatNumberFraction(maxVolume2, 6);
+                String value = fragment.getAppUtil().formatWithDecimals(maxVolume2, 6);
                 String speedRange = Pattern.compile("[$,]").matcher(value).replaceAll("");
                 List<String> speedRangeList = new ArrayList<>();
                 speedRangeList.add("0.0");
@@ -1457,7 +1451,7 @@ public final class ApiResponseObserver implements Observer {
                 }
                 ((FragmentFilterBinding) fragment.getBinding().volumeFilter).setSliderValue(Float.parseFloat(maxVolume2) == 0.0f ? Float.valueOf(0.1F) : arrayList.get(1));
                 ((FragmentFilterBinding) fragment.getBinding().volumeFilter).rangeSlider.setValues(arrayList);
-                ((FragmentFilterBinding) fragment.getBinding().volumeFilter).startInput.setText(fragment.getAppUtil().formatNumberFraction(maxVolume2, 6));
+                ((FragmentFilterBinding) fragment.getBinding().volumeFilter).startInput.setText(fragment.getAppUtil().formatWithDecimals(maxVolume2, 6));
                 break;
             }
         }
@@ -1473,15 +1467,15 @@ public final class ApiResponseObserver implements Observer {
                 if (i2 == 1) {
                     friendsFragment.showProgress(false);
                     if (response.error != null) {
-                        friendsFragment.getAppUtil().showError(response.error);
+                        friendsFragment.getAppUtil().handleError(response.error);
                     } else {
-                        Toast.makeText(friendsFragment.s0(), response.message, 1).show();
+                        Toast.makeText(friendsFragment.requireContext(), response.message, 1).show();
                     }
                 } else if (i2 == 2) {
                     friendsFragment.showProgress(false);
                     Object credentialData = otpResponse.data;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(credentialData);
-                    com.google.gson.JsonObject credentialJson = ((com.google.gson.JsonObject) credentialData).u("credential").o();
+                    com.google.gson.JsonObject credentialJson = ((com.google.gson.JsonObject) credentialData).get("credential").getAsJsonObject();
                     Bundle bundle = new Bundle();
                     // Origin and section match the ones passed in the action at 1337.
                     bundle.putSerializable("origin", TwoFaStatus.TRANSFER);
@@ -1490,7 +1484,7 @@ public final class ApiResponseObserver implements Observer {
                     TwoFaBundleHelper2.putMobileFlag((TwoFaModel) response.data, bundle, "isPhone");
                     bundle.putSerializable("medium", ((TwoFaModel) response.data).isEmail() ? "EMAIL" : "MOBILE");
                     bundle.putSerializable("isEmail", ((TwoFaModel) response.data).isEmail());
-                    bundle.putString("credential", credentialJson.y("email") ? credentialJson.u("email").r() : TransactionTextHelper.appendFieldValues(credentialJson, "countryCode", StringBuilders.withChar('+'), "mobileNo"));
+                    bundle.putString("credential", credentialJson.has("email") ? credentialJson.get("email").getAsString() : TransactionTextHelper.appendFieldValues(credentialJson, "countryCode", new StringBuilder().append('+'), "mobileNo"));
                     // medium must be set before 1337, because the action reads it back through
                     // String.valueOf.
                     friendsFragment.medium = ((TwoFaModel) response.data).isEmail() ? "EMAIL" : "MOBILE";
@@ -1528,10 +1522,10 @@ public final class ApiResponseObserver implements Observer {
                 if (ordinal == 1) {
                     btmFrag.showProgress(false);
                     if (response.error != null) {
-                        btmFrag.getAppUtil().showError(response.error);
+                        btmFrag.getAppUtil().handleError(response.error);
                         return;
                     } else {
-                        Toast.makeText(btmFrag.s0(), response.message, 1).show();
+                        Toast.makeText(btmFrag.requireContext(), response.message, 1).show();
                         return;
                     }
                 } else if (ordinal == 2) {
@@ -1540,7 +1534,7 @@ public final class ApiResponseObserver implements Observer {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                     // With neither email nor mobile 2FA, the flow goes straight to the edit
                     // screen. Otherwise an OTP is sent for "WITHDRAW", and a ResponseObserver tied
-                    // to L() handles the result.
+                    // to getViewLifecycleOwner() handles the result.
                     if (!data.isEmail()) {
                         TwoFaModel data2 = (TwoFaModel) response.data;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(data2);
@@ -1552,12 +1546,12 @@ public final class ApiResponseObserver implements Observer {
                             return;
                         } else {
                             ((TwoFAViewModel) btmFrag.twoFaViewModel.getValue()).sendOtp("WITHDRAW", ((TwoFaModel) response.data).isEmail() ? "EMAIL" : "MOBILE", false)
-                                    .e(btmFrag.L(), new ResponseObserver(btmFrag, response, model));
+                                    .observe(btmFrag.getViewLifecycleOwner(), new ResponseObserver(btmFrag, response, model));
                             return;
                         }
                     } else {
                         ((TwoFAViewModel) btmFrag.twoFaViewModel.getValue()).sendOtp("WITHDRAW", ((TwoFaModel) response.data).isEmail() ? "EMAIL" : "MOBILE", false)
-                                .e(btmFrag.L(), new ResponseObserver(btmFrag, response, model));
+                                .observe(btmFrag.getViewLifecycleOwner(), new ResponseObserver(btmFrag, response, model));
                         return;
                     }
                 } else {
@@ -1579,10 +1573,10 @@ public final class ApiResponseObserver implements Observer {
                 if (ordinal == 1) {
                     btmFrag.showProgress(false);
                     if (response.error != null) {
-                        btmFrag.getAppUtil().showError(response.error);
+                        btmFrag.getAppUtil().handleError(response.error);
                         return;
                     } else {
-                        Toast.makeText(btmFrag.s0(), response.message, 1).show();
+                        Toast.makeText(btmFrag.requireContext(), response.message, 1).show();
                         return;
                     }
                 } else if (ordinal == 2) {
@@ -1604,12 +1598,12 @@ public final class ApiResponseObserver implements Observer {
                             return;
                         } else {
                             ((TwoFAViewModel) btmFrag.twoFaViewModel.getValue()).sendOtp("WITHDRAW", ((TwoFaModel) response.data).isEmail() ? "EMAIL" : "MOBILE", false)
-                                    .e(btmFrag.L(), new ResponseObserver(btmFrag, response, model));
+                                    .observe(btmFrag.getViewLifecycleOwner(), new ResponseObserver(btmFrag, response, model));
                             return;
                         }
                     } else {
                         ((TwoFAViewModel) btmFrag.twoFaViewModel.getValue()).sendOtp("WITHDRAW", ((TwoFaModel) response.data).isEmail() ? "EMAIL" : "MOBILE", false)
-                                .e(btmFrag.L(), new ResponseObserver(btmFrag, response, model));
+                                .observe(btmFrag.getViewLifecycleOwner(), new ResponseObserver(btmFrag, response, model));
                         return;
                     }
                 } else {
@@ -1649,30 +1643,30 @@ public final class ApiResponseObserver implements Observer {
                     // catch turns that into a printed stack trace, and the receipt screen is never
                     // opened.
                     bundle.putString("amount", ja.getString("amount"));
-                    bundle.putString("wallet_address", fragment.getAppUtil().getUser().getWalletAddressXRP());
+                    bundle.putString("wallet_address", fragment.getArgs().getWithdrawRequest().getWalletAddressXRP());
 
                     {
                         ArrayList linkedList = new ArrayList();
-                        Fragment fragment2 = fragment.I;
+                        Fragment fragment2 = fragment.getParentFragment();
                         while (true) {
                             if (fragment2 == null) {
                                 break;
                             }
 
                             if (fragment2 instanceof NavHostFragment) {
-                                NavController jNavController = ((NavHostFragment) fragment2).J0();
+                                NavController jNavController = ((NavHostFragment) fragment2).getNavController();
                                 linkedList.add(jNavController);
                             }
-                            fragment2 = fragment2.I;
+                            fragment2 = fragment2.getParentFragment();
                         }
 
                         NavController jNavController5 = (NavController) linkedList.get(1);
-                        timber.log.Timber.b_2 logger = timber.log.Timber.a;
-                        NavGraph graph = jNavController5.g();
-                        logger.a(kotlin.jvm.internal.Intrinsics.stringPlus("navigate: ", graph));
+                        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                        NavGraph graph = jNavController5.getGraph();
+                        logger.d(kotlin.jvm.internal.Intrinsics.stringPlus("navigate: ", graph));
 
                         jNavController5.navigate(R.id.receiptFragment, bundle, (NavOptions) null);
-                        logger.j(response.toString());
+                        logger.i(response.toString());
                     }
                 } catch (Exception n) {
                     n.printStackTrace();

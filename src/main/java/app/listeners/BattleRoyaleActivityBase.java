@@ -2,15 +2,15 @@ package app.listeners;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import appcompat.CompatActivity;
-import components.ComponentHolder;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Gives BattleRoyaleActivity its Hilt component and registers the injection hook.
  */
-public abstract class BattleRoyaleActivityBase extends CompatActivity implements ComponentHolder {
+public abstract class BattleRoyaleActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

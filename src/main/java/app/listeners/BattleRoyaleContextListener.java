@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.gartazo.activity.BattleRoyaleActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the one-time field injection for a BattleRoyaleActivity.
  */
-public class BattleRoyaleContextListener implements ContextAvailableListener {
+public class BattleRoyaleContextListener implements OnContextAvailableListener {
     public final BattleRoyaleActivityBase activity;
 
     public BattleRoyaleContextListener(BattleRoyaleActivityBase activity) {

@@ -2,15 +2,15 @@ package app.listeners;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import appcompat.CompatActivity;
-import components.ComponentHolder;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Gives BonusesActivity its Hilt component and registers the injection hook.
  */
-public abstract class BonusesActivityBase extends CompatActivity implements ComponentHolder {
+public abstract class BonusesActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.gartazo.activity.BonusesActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the one-time field injection for a BonusesActivity.
  */
-public class BonusesContextListener implements ContextAvailableListener {
+public class BonusesContextListener implements OnContextAvailableListener {
     public final BonusesActivityBase activity;
 
     public BonusesContextListener(BonusesActivityBase activity) {

@@ -46,8 +46,8 @@ import app.ui2.LanguageDialog;
 import app.ui2.PlacementSettingsFragment;
 import app.ui2.TransactionsDialogFragment;
 
-import p8.AppModule;
-import yb.ApiConfig;
+import twofa.TwoFARepository;
+import app.config.ApiConfig;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -247,18 +247,18 @@ public final class ClickDispatcher
       // being left.
       NavController controller = NavHostFragment.findNavController(fragment);
       Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-      NavDestination destination = controller.e();
+      NavDestination destination = controller.getCurrentDestination();
       Intrinsics.checkNotNull(destination);
       // The profile screen receives the id of the screen it was opened from under
       // "lastDestination".
-      bundle.putInt("lastDestination", destination.c);
+      bundle.putInt("lastDestination", destination.getId());
       // Cases 9, 10, 13, 17, 18, 19, 21, 22, 23 and the default repeat this block with the same
       // target and slide animations; change them together.
-      NavOptions options = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+      NavOptions options = new NavOptions.Builder().setLaunchSingleTop(false).setPopUpTo(-1, false).setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build();
       NavController navController = NavHostFragment.findNavController(fragment);
       Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
       // Goes to the profile screen with the saved origin id and the slide animations.
-      navController.h(R.id.blackProfileFragment, bundle, options);
+      navController.navigate(R.id.blackProfileFragment, bundle, options);
       return;
     }
     // Same profile navigation as the TransferFragment branch.
@@ -269,13 +269,13 @@ public final class ClickDispatcher
       Bundle bundle = new Bundle();
       NavController controller = NavHostFragment.findNavController(fragment);
       Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-      NavDestination destination = controller.e();
+      NavDestination destination = controller.getCurrentDestination();
       Intrinsics.checkNotNull(destination);
-      bundle.putInt("lastDestination", destination.c);
-      NavOptions options = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+      bundle.putInt("lastDestination", destination.getId());
+      NavOptions options = new NavOptions.Builder().setLaunchSingleTop(false).setPopUpTo(-1, false).setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build();
       NavController navController = NavHostFragment.findNavController(fragment);
       Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-      navController.h(R.id.blackProfileFragment, bundle, options);
+      navController.navigate(R.id.blackProfileFragment, bundle, options);
       return;
     }
     case 22: 
@@ -285,13 +285,13 @@ public final class ClickDispatcher
       Bundle bundle = new Bundle();
       NavController controller = NavHostFragment.findNavController(fragment);
       Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-      NavDestination destination = controller.e();
+      NavDestination destination = controller.getCurrentDestination();
       Intrinsics.checkNotNull(destination);
-      bundle.putInt("lastDestination", destination.c);
-      NavOptions options = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+      bundle.putInt("lastDestination", destination.getId());
+      NavOptions options = new NavOptions.Builder().setLaunchSingleTop(false).setPopUpTo(-1, false).setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build();
       NavController navController = NavHostFragment.findNavController(fragment);
       Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-      navController.h(R.id.blackProfileFragment, bundle, options);
+      navController.navigate(R.id.blackProfileFragment, bundle, options);
       return;
     }
     case 21: 
@@ -301,13 +301,13 @@ public final class ClickDispatcher
       Bundle bundle = new Bundle();
       NavController controller = NavHostFragment.findNavController(fragment);
       Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-      NavDestination destination = controller.e();
+      NavDestination destination = controller.getCurrentDestination();
       Intrinsics.checkNotNull(destination);
-      bundle.putInt("lastDestination", destination.c);
-      NavOptions options = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+      bundle.putInt("lastDestination", destination.getId());
+      NavOptions options = new NavOptions.Builder().setLaunchSingleTop(false).setPopUpTo(-1, false).setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build();
       NavController navController = NavHostFragment.findNavController(fragment);
       Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-      navController.h(R.id.blackProfileFragment, bundle, options);
+      navController.navigate(R.id.blackProfileFragment, bundle, options);
       return;
     }
     // Requests the two-factor settings for the "SETTING" section and delivers the result to
@@ -316,7 +316,7 @@ public final class ClickDispatcher
     {
       Settings settings = (Settings) this.target;
       Intrinsics.checkNotNullParameter(settings, "this$0");
-      AppModule module = settings.getTwoFaViewModel().appModule;
+      TwoFARepository module = settings.getTwoFaViewModel().apiHolder;
       // Throws NullPointerException before any request is built if the module is missing.
       Objects.requireNonNull(module);
       JSONObject body = new JSONObject();
@@ -328,7 +328,7 @@ public final class ClickDispatcher
       {
         e.printStackTrace();
       }
-      ((ApiRepository) module.api).request(2, ApiConfig.TWO_FA, body, TwoFaModel.class).e(settings.L(), new SettingsObserver2(settings, 4));
+      ((ApiRepository) module.client).request(2, ApiConfig.TWO_FA, body, TwoFaModel.class).observe(settings.getViewLifecycleOwner(), new SettingsObserver2(settings, 4));
       return;
     }
     case 19: 
@@ -338,13 +338,13 @@ public final class ClickDispatcher
       Bundle bundle = new Bundle();
       NavController controller = NavHostFragment.findNavController(fragment);
       Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-      NavDestination destination = controller.e();
+      NavDestination destination = controller.getCurrentDestination();
       Intrinsics.checkNotNull(destination);
-      bundle.putInt("lastDestination", destination.c);
-      NavOptions options = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+      bundle.putInt("lastDestination", destination.getId());
+      NavOptions options = new NavOptions.Builder().setLaunchSingleTop(false).setPopUpTo(-1, false).setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build();
       NavController navController = NavHostFragment.findNavController(fragment);
       Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-      navController.h(R.id.blackProfileFragment, bundle, options);
+      navController.navigate(R.id.blackProfileFragment, bundle, options);
       return;
     }
     case 18: 
@@ -354,13 +354,13 @@ public final class ClickDispatcher
       Bundle bundle = new Bundle();
       NavController controller = NavHostFragment.findNavController(fragment);
       Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-      NavDestination destination = controller.e();
+      NavDestination destination = controller.getCurrentDestination();
       Intrinsics.checkNotNull(destination);
-      bundle.putInt("lastDestination", destination.c);
-      NavOptions options = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+      bundle.putInt("lastDestination", destination.getId());
+      NavOptions options = new NavOptions.Builder().setLaunchSingleTop(false).setPopUpTo(-1, false).setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build();
       NavController navController = NavHostFragment.findNavController(fragment);
       Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-      navController.h(R.id.blackProfileFragment, bundle, options);
+      navController.navigate(R.id.blackProfileFragment, bundle, options);
       return;
     }
     case 17: 
@@ -370,20 +370,20 @@ public final class ClickDispatcher
       Bundle bundle = new Bundle();
       NavController controller = NavHostFragment.findNavController(fragment);
       Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-      NavDestination destination = controller.e();
+      NavDestination destination = controller.getCurrentDestination();
       Intrinsics.checkNotNull(destination);
-      bundle.putInt("lastDestination", destination.c);
-      NavOptions options = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+      bundle.putInt("lastDestination", destination.getId());
+      NavOptions options = new NavOptions.Builder().setLaunchSingleTop(false).setPopUpTo(-1, false).setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build();
       NavController navController = NavHostFragment.findNavController(fragment);
       Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-      navController.h(R.id.blackProfileFragment, bundle, options);
+      navController.navigate(R.id.blackProfileFragment, bundle, options);
       return;
     }
     case 16: 
     {
       PinEntryBinding binding = (PinEntryBinding) this.target;
       Intrinsics.checkNotNullParameter(binding, "$binding");
-      binding.pinView.c();
+      binding.pinView.clearValue();
       return;
     }
     case 15: 
@@ -391,37 +391,37 @@ public final class ClickDispatcher
       // Shows a yes/no dialog asking whether to change the PIN.
       PinLoginFragment fragment = (PinLoginFragment) this.target;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
-      AlertDialog.a_2 builder = new AlertDialog.a_2(fragment.s0(), R.style.AlertDialogTheme);
+      AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.AlertDialogTheme);
       // The builder is stored on the fragment, and each later step reads it back from that field.
       fragment.dialogBuilder = builder;
       String text;
       // Prefer the localized text stored under LANG_Data, fall back to the bundled resource
-      if (Intrinsics.areEqual(fragment.getAppUtil().getString("LANG_Data", "GartaZo"), "")) {
-        text = fragment.J(R.string.GartaZo);
+      if (Intrinsics.areEqual(fragment.getAppUtil().getPref("LANG_Data", "GartaZo"), "")) {
+        text = fragment.getString(R.string.GartaZo);
       } else {
-        text = fragment.getAppUtil().getString("LANG_Data", "GartaZo");
+        text = fragment.getAppUtil().getPref("LANG_Data", "GartaZo");
       }
-      builder.a.d = text;
+      builder.setTitle(text);
       builder = fragment.dialogBuilder;
       Intrinsics.checkNotNull(builder);
-      if (Intrinsics.areEqual(fragment.getAppUtil().getString("LANG_Data", "Do_you_want_to_change_your_pin"), "")) {
-        text = fragment.J(R.string.Do_you_want_to_change_your_pin);
+      if (Intrinsics.areEqual(fragment.getAppUtil().getPref("LANG_Data", "Do_you_want_to_change_your_pin"), "")) {
+        text = fragment.getString(R.string.Do_you_want_to_change_your_pin);
       } else {
-        text = fragment.getAppUtil().getString("LANG_Data", "Do_you_want_to_change_your_pin");
+        text = fragment.getAppUtil().getPref("LANG_Data", "Do_you_want_to_change_your_pin");
       }
       // A question mark is appended to the localized text.
-      builder.b(Intrinsics.stringPlus(text, "?"));
+      builder.setMessage(Intrinsics.stringPlus(text, "?"));
       builder = fragment.dialogBuilder;
       Intrinsics.checkNotNull(builder);
       // "Yes" hands control to ChangePinConfirmListener, and "no" uses the shared dismiss
       // listener.
-      builder.d(fragment.J(R.string.yes), new ChangePinConfirmListener(fragment));
+      builder.setPositiveButton(fragment.getString(R.string.yes), new ChangePinConfirmListener(fragment));
       builder = fragment.dialogBuilder;
       Intrinsics.checkNotNull(builder);
-      builder.c(fragment.J(R.string.no), DismissDialogListener.DISMISS_PIN);
+      builder.setNegativeButton(fragment.getString(R.string.no), DismissDialogListener.DISMISS_PIN);
       builder = fragment.dialogBuilder;
       Intrinsics.checkNotNull(builder);
-      Dialog dialog = builder.a();
+      Dialog dialog = builder.create();
       Intrinsics.checkNotNull(dialog);
       dialog.show();
       return;
@@ -437,35 +437,22 @@ public final class ClickDispatcher
       }
       NavController controller = NavHostFragment.findNavController(gallery);
       Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-      // Hand the chosen avatar to the previous non-graph back stack entry, then go back
-      Iterator<NavBackStackEntry> iterator = controller.h.descendingIterator();
-      // The newest entry is the gallery itself, so it is skipped before the search.
-      if (iterator.hasNext()) {
-        iterator.next();
-      }
-      NavBackStackEntry previousEntry = null;
-      while (iterator.hasNext())
-      {
-        NavBackStackEntry entry = iterator.next();
-        if (!(entry.b instanceof NavGraph))
-        {
-          previousEntry = entry;
-          break;
-        }
-      }
+      // Hand the chosen avatar to the previous non-graph back stack entry (the newest entry is
+      // the gallery itself), then go back
+      NavBackStackEntry previousEntry = controller.getPreviousBackStackEntry();
       // If no earlier entry qualifies, or its saved state is null, the avatar is dropped but the
       // gallery still closes.
       if (previousEntry != null)
       {
-        SavedStateHandle savedState = previousEntry.b();
+        SavedStateHandle savedState = previousEntry.getSavedStateHandle();
         if (savedState != null) {
-          savedState.a("avatar", selectedImage);
+          savedState.set("avatar", selectedImage);
         }
       }
       NavController navController = NavHostFragment.findNavController(gallery);
       Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
       // Navigation back runs whether or not the avatar was delivered.
-      navController.k();
+      navController.popBackStack();
       return;
     }
     case 13: 
@@ -475,13 +462,13 @@ public final class ClickDispatcher
       Bundle bundle = new Bundle();
       NavController controller = NavHostFragment.findNavController(fragment);
       Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-      NavDestination destination = controller.e();
+      NavDestination destination = controller.getCurrentDestination();
       Intrinsics.checkNotNull(destination);
-      bundle.putInt("lastDestination", destination.c);
-      NavOptions options = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+      bundle.putInt("lastDestination", destination.getId());
+      NavOptions options = new NavOptions.Builder().setLaunchSingleTop(false).setPopUpTo(-1, false).setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build();
       NavController navController = NavHostFragment.findNavController(fragment);
       Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-      navController.h(R.id.blackProfileFragment, bundle, options);
+      navController.navigate(R.id.blackProfileFragment, bundle, options);
       return;
     }
     // Closes the popup that owns this listener.
@@ -492,7 +479,7 @@ public final class ClickDispatcher
     {
       HoldingTankFragment fragment = (HoldingTankFragment) this.target;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
-      fragment.J0(false, false);
+      fragment.dismiss();
       return;
     }
     case 10: 
@@ -502,13 +489,13 @@ public final class ClickDispatcher
       Bundle bundle = new Bundle();
       NavController controller = NavHostFragment.findNavController(fragment);
       Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-      NavDestination destination = controller.e();
+      NavDestination destination = controller.getCurrentDestination();
       Intrinsics.checkNotNull(destination);
-      bundle.putInt("lastDestination", destination.c);
-      NavOptions options = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+      bundle.putInt("lastDestination", destination.getId());
+      NavOptions options = new NavOptions.Builder().setLaunchSingleTop(false).setPopUpTo(-1, false).setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build();
       NavController navController = NavHostFragment.findNavController(fragment);
       Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-      navController.h(R.id.blackProfileFragment, bundle, options);
+      navController.navigate(R.id.blackProfileFragment, bundle, options);
       return;
     }
     case 9: 
@@ -518,20 +505,20 @@ public final class ClickDispatcher
       Bundle bundle = new Bundle();
       NavController controller = NavHostFragment.findNavController(fragment);
       Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-      NavDestination destination = controller.e();
+      NavDestination destination = controller.getCurrentDestination();
       Intrinsics.checkNotNull(destination);
-      bundle.putInt("lastDestination", destination.c);
-      NavOptions options = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+      bundle.putInt("lastDestination", destination.getId());
+      NavOptions options = new NavOptions.Builder().setLaunchSingleTop(false).setPopUpTo(-1, false).setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build();
       NavController navController = NavHostFragment.findNavController(fragment);
       Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-      navController.h(R.id.blackProfileFragment, bundle, options);
+      navController.navigate(R.id.blackProfileFragment, bundle, options);
       return;
     }
     case 8: 
     {
       PlacementSettingsFragment.PlacementAdapter.PlacementViewHolder holder = (PlacementSettingsFragment.PlacementAdapter.PlacementViewHolder)this.target;
       // Select only the clicked item and refresh the list
-      holder.adapter.selectedIndex = holder.e();
+      holder.adapter.selectedIndex = holder.getBindingAdapterPosition();
       int index = 0;
       // Every item is rewritten, so at most one stays selected. If the index matches no item, all
       // end up deselected.
@@ -541,35 +528,35 @@ public final class ClickDispatcher
         index += 1;
       }
       // Runs after all statuses are set so the list redraws once with the final selection.
-      holder.adapter.a.b();
+      holder.adapter.notifyDataSetChanged();
       return;
     }
     case 7: 
     {
       LanguageDialog dialog = (LanguageDialog)this.target;
       Intrinsics.checkNotNullParameter(dialog, "this$0");
-      dialog.J0(false, false);
+      dialog.dismiss();
       return;
     }
-    // Unlike kinds 5 and 7, this branch and kinds 2 to 4 call J0 without the Intrinsics.checkNotNullParameter check first.
+    // Unlike kinds 5 and 7, this branch and kinds 2 to 4 call dismiss() without the Intrinsics.checkNotNullParameter check first.
     case 6: 
-      ((DownlineFragment)this.target).J0(false, false);
+      ((DownlineFragment)this.target).dismiss();
       return;
     case 5: 
     {
       CountryPickerDialog dialog = (CountryPickerDialog)this.target;
       Intrinsics.checkNotNullParameter(dialog, "this$0");
-      dialog.J0(false, false);
+      dialog.dismiss();
       return;
     }
     case 4: 
-      ((CountryPickerFrag)this.target).J0(false, false);
+      ((CountryPickerFrag)this.target).dismiss();
       return;
     case 3: 
-      ((BalanceTransactionFragment)this.target).J0(false, false);
+      ((BalanceTransactionFragment)this.target).dismiss();
       return;
     case 2: 
-      ((TransactionsDialogFragment)this.target).J0(false, false);
+      ((TransactionsDialogFragment)this.target).dismiss();
       return;
     case 1: 
     {
@@ -581,8 +568,8 @@ public final class ClickDispatcher
     case 0: 
     {
       // Pop the top entry of the fragment back stack
-      FragmentManager manager = ((MainActivity)this.target).s();
-      manager.A(manager.new o_2(null, -1, 0), false);
+      FragmentManager manager = ((MainActivity)this.target).getSupportFragmentManager();
+      manager.popBackStack();
       return;
     }
     }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.gartazo.activity.LootBoxActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the one-time field injection for a LootBoxActivity.
  */
-public class LootBoxContextListener implements ContextAvailableListener {
+public class LootBoxContextListener implements OnContextAvailableListener {
     public final HiltActivityBase activity;
 
     public LootBoxContextListener(HiltActivityBase activity) {

@@ -12,11 +12,11 @@ public class MainActivityInjector implements androidx.activity.contextaware.OnCo
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag is set before injecting, so a repeated or reentrant call never injects twice.
         if (!this.owner.injected) {
             this.owner.injected = true;
-            ((MainActivityCallback) this.owner.f()).onMainActivityReady((MainActivity) this.owner);
+            ((MainActivityCallback) this.owner.generatedComponent()).onMainActivityReady((MainActivity) this.owner);
         }
     }
 }

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import com.gartazo.activity.MainMenu;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class MainMenuFragmentBase extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class MainMenuFragmentBase extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager fragmentComponentManager;
@@ -31,8 +31,8 @@ public abstract class MainMenuFragmentBase extends androidx.fragment.app.DialogF
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context superContext = super.q();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
+            Context superContext = super.getContext();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
         }
     }
 
@@ -42,37 +42,37 @@ public abstract class MainMenuFragmentBase extends androidx.fragment.app.DialogF
     public void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((MainMenuInjector) this.f()).injectMainMenu((MainMenu) this);
+            ((MainMenuInjector) this.generatedComponent()).injectMainMenu((MainMenu) this);
         }
     }
 
     @Override
-    public void S(Activity activity) {
-        this.S = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // A fragment attached again to a different activity fails here, because its wrapper still
         // points at the first activity.
-        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectFragment();
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater superInflater = super.a0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the base inflater in a new context wrapper tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(superInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile read skips the lock once the manager exists, and
         // the lock makes sure only one manager is created.
         if (this.fragmentComponentManager == null) {
@@ -82,19 +82,19 @@ public abstract class MainMenuFragmentBase extends androidx.fragment.app.DialogF
                 }
             }
         }
-        return this.fragmentComponentManager.f();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     @Override
-    public androidx.lifecycle.ViewModelProvider.b_2 i() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // Returns null before attach, when neither a base context nor a wrapper exists; otherwise
         // it always returns the wrapper.
-        if (super.q() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import com.gartazo.activity.MainWalletMenu;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class MainWalletMenuFragmentBase extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class MainWalletMenuFragmentBase extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
@@ -30,8 +30,8 @@ public abstract class MainWalletMenuFragmentBase extends androidx.fragment.app.D
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context superContext = super.q();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
+            Context superContext = super.getContext();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
         }
     }
 
@@ -41,37 +41,37 @@ public abstract class MainWalletMenuFragmentBase extends androidx.fragment.app.D
     public void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((WalletMenuCallback) this.f()).onWalletMenuReady((MainWalletMenu) this);
+            ((WalletMenuCallback) this.generatedComponent()).onWalletMenuReady((MainWalletMenu) this);
         }
     }
 
     @Override
-    public void S(Activity activity) {
-        this.S = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Attaching to a different activity than before fails here, because the existing wrapper
         // still holds the first one.
-        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectFragment();
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater superInflater = super.a0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
         // Every call creates a new wrapper around the base inflater, bound to this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(superInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes the unlocked check see a complete
         // manager, and the lock makes sure only one is created.
         if (this.fragmentComponentManager == null) {
@@ -81,19 +81,19 @@ public abstract class MainWalletMenuFragmentBase extends androidx.fragment.app.D
                 }
             }
         }
-        return this.fragmentComponentManager.f();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     @Override
-    public androidx.lifecycle.ViewModelProvider.b_2 i() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // Null only before attach, when there is neither a base context nor a wrapper; otherwise
         // always the wrapper.
-        if (super.q() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();

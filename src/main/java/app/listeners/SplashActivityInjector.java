@@ -12,11 +12,11 @@ public class SplashActivityInjector implements androidx.activity.contextaware.On
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag is set before injecting, so a repeated or reentrant call never injects twice.
         if (!this.owner.injected) {
             this.owner.injected = true;
-            ((SplashCallback) this.owner.f()).onSplashReady((Splash) this.owner);
+            ((SplashCallback) this.owner.generatedComponent()).onSplashReady((Splash) this.owner);
         }
     }
 }

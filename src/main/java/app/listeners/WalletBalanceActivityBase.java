@@ -1,6 +1,6 @@
 package app.listeners;
 
-public abstract class WalletBalanceActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class WalletBalanceActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -10,11 +10,11 @@ public abstract class WalletBalanceActivityBase extends androidx.appcompat.app.A
      * step can fire it.
      */
     public WalletBalanceActivityBase() {
-        p(new WalletBalanceActivityInjector(this));
+        addOnContextAvailableListener(new WalletBalanceActivityInjector(this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked check see a fully built
         // manager, and the lock makes sure only one is created.
         if (this.componentManager == null) {
@@ -24,11 +24,11 @@ public abstract class WalletBalanceActivityBase extends androidx.appcompat.app.A
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public androidx.lifecycle.ViewModelProvider.b_2 i() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.i());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

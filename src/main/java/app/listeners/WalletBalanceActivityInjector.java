@@ -12,12 +12,12 @@ public class WalletBalanceActivityInjector implements androidx.activity.contexta
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag is set before injecting, so repeated or reentrant calls never inject a second
         // time.
         if (!this.owner.injected) {
             this.owner.injected = true;
-            ((WalletBalanceCallback) this.owner.f()).onWalletBalance((WalletBalanceUI) this.owner);
+            ((WalletBalanceCallback) this.owner.generatedComponent()).onWalletBalance((WalletBalanceUI) this.owner);
         }
     }
 }

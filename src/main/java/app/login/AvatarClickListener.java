@@ -20,7 +20,7 @@ import com.gartazo.models.UpdateUserModel;
 import com.gartazo.rest.ApiResponse;
 import com.gartazo.ui.login_signup.AvatarFragment;
 import com.gartazo.util.AvatarUploadRequest;
-import config.ApiConfig;
+import app.config.ApiConfig;
 import app.core.ApiRepository;
 import app.core.AppUtil;
 import app.core.ErrorResponseListener;
@@ -73,11 +73,11 @@ public final class AvatarClickListener implements View.OnClickListener {
                 // The avatar URL is sent only when no photo was picked and an image URL is known.
                 boolean useGallery = fragment.filePath != null;
                 if (!useGallery && fragment.getArgs().getImageUrl() == null) {
-                    String imageUrl = fragment.getPrefManager().getPreference("User_ID", "imageUrl");
+                    String imageUrl = fragment.getPrefManager().getStringValue("User_ID", "imageUrl");
                     useGallery = imageUrl == null || imageUrl.length() == 0;
                 }
                 if (useGallery) {
-                    Timber.tree.log("not null");
+                    Timber.d("not null");
                     final AppUtil appUtil = fragment.getAppUtil();
                     final Uri uri = fragment.filePath;
                     ContentResolver contentResolver = appUtil.context.getContentResolver();
@@ -97,7 +97,7 @@ public final class AvatarClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, "appUtil.getBitmap(filePath)");
                     String str = ApiConfig.BASE_URL + "user/update-avatar";
                     HashMap<String, String> hashMap = new HashMap<>();
-                    String s = fragment.getAppUtil().getPrefrence("User_ID", "user_id");
+                    String s = fragment.getAppUtil().getPref("User_ID", "user_id");
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "appUtil.getPrefrence(Con…ID_PREFERENCE, \"user_id\")");
                     hashMap.put("userId", s);
                     hashMap.put("mode", "GALLERY");
@@ -109,10 +109,10 @@ public final class AvatarClickListener implements View.OnClickListener {
                     final androidx.lifecycle.MutableLiveData response = new androidx.lifecycle.MutableLiveData<>();
                     // The URL is stored as lastApi and recorded before the request is queued, so
                     // it is already saved if the request later fails.
-                    apiRepository.preferences.setPreference("URL", "lastApi", str);
+                    apiRepository.preferences.putString("URL", "lastApi", str);
                     new ApiCallRecorder(18).record(apiRepository.contextProvider.context, apiRepository.preferences);
                     apiRepository.requestLogger.log(str);
-                    Timber.tree.log(hashMap.toString(), new Object[0]);
+                    Timber.d(hashMap.toString(), new Object[0]);
                     response.setValue(ApiResponse.loading());
                     final Request jsonObjectRequest = new AvatarUploadRequest(apiRepository, 1, str, new JsonResponseListener(apiRepository, str, response, UpdateUserModel.class, 1), new ErrorResponseListener(response, 2), hashMap, bitmap);
                     // This sets a 60000 ms timeout, one retry and multiplier 1.0. Volley adds
@@ -122,14 +122,14 @@ public final class AvatarClickListener implements View.OnClickListener {
                     apiRepository.requestQueue.add(jsonObjectRequest);
                     response.observe(fragment.getViewLifecycleOwner(), new AvatarResultObserver(fragment, 2));
                 } else {
-                    Timber.tree.log("null");
+                    Timber.d("null");
                     String avatar = fragment.avatar;
                     // The avatar URL falls back in order: the chosen avatar, then the navigation
                     // argument, then the stored preference.
                     if (avatar == null) {
                         avatar = fragment.getArgs().getImageUrl();
                         if (avatar == null) {
-                            avatar = fragment.getPrefManager().getPreference("User_ID", "imageUrl");
+                            avatar = fragment.getPrefManager().getStringValue("User_ID", "imageUrl");
                         }
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avatar, "avatar ?: args.imageUrl …D_PREFERENCE, \"imageUrl\")");
@@ -140,7 +140,7 @@ public final class AvatarClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                         throw null;
                     }
-                    String userId = fragment.getAppUtil().getPrefrence("User_ID", "user_id");
+                    String userId = fragment.getAppUtil().getPref("User_ID", "user_id");
                     final JSONObject jSONObject = new JSONObject();
                     try {
                         jSONObject.put("userId", userId);
@@ -153,7 +153,7 @@ public final class AvatarClickListener implements View.OnClickListener {
                     }
                     // Avatar mode sends only a JSON body with the URL, and no image data is
                     // uploaded.
-                    mViewModel.requestObject(1, strPlus, jSONObject, UpdateUserModel.class).e(fragment.getViewLifecycleOwner(), new AvatarResultObserver(fragment, 3));
+                    mViewModel.requestObject(1, strPlus, jSONObject, UpdateUserModel.class).observe(fragment.getViewLifecycleOwner(), new AvatarResultObserver(fragment, 3));
                 }
                 break;
             }

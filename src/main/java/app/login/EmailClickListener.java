@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.core.NetworkUtils;
-import app.data.UserRepository;
-import app.network.ApiEndpoints;
+import repository.AccountRepository;
+import app.config.ApiConfig;
 import app.ui2.ResponseHandler;
 
 import com.google.android.material.button.MaterialButton;
@@ -52,7 +52,7 @@ public final class EmailClickListener implements View.OnClickListener {
                     // Surrounding whitespace is trimmed before sending.
                     String email = ((TextInputEditText) fragment.binding.emailInput).getText().toString().trim();
                     ((MaterialButton) fragment.binding.continueButton).setEnabled(false);
-                    UserRepository repository = fragment.signupViewModel.repository;
+                    AccountRepository repository = fragment.signupViewModel.repository;
                     JSONObject body = new JSONObject();
                     try {
                         body.put("email", email);
@@ -61,7 +61,7 @@ public final class EmailClickListener implements View.OnClickListener {
                     }
                     // Observed with the view lifecycle owner, so results stop being delivered once
                     // the fragment's view is destroyed.
-                    repository.apiClient.request(1, ApiEndpoints.CONNECT_EMAIL, body, JSONObject.class).observe(fragment.getViewLifecycleOwner(), new ResponseHandler(fragment));
+                    repository.apiClient.request(1, ApiConfig.CONNECT_EMAIL, body, JSONObject.class).observe(fragment.getViewLifecycleOwner(), new ResponseHandler(fragment));
                 } else {
                     fragment.appUtil.showErrorToast("internet");
                 }

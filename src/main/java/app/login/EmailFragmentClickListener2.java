@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import app.binding.CardLayoutBinding;
 import app.config.ApiConfig;
 import app.core.AppUtil;
-import app.repository.LoginRepository;
+import repository.AccountRepository;
 import app.ui2.LanguageDialogFragment;
 import com.android.volley.Request.Method;
 import com.google.android.material.textfield.TextInputEditText;
@@ -25,6 +25,7 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for EmailFragment views. Mode 0 validates and submits the email, 1 opens the
@@ -121,7 +122,7 @@ public final class EmailFragmentClickListener2 implements View.OnClickListener
 
                             CardLayoutBinding binding9 = owner.binding;
                             if (binding9 != null) {
-                                String email = ce.n_2.c0(String.valueOf(((TextInputEditText) binding9.amountInput).getText())).toString();
+                                String email = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) binding9.amountInput).getText())).toString();
 
                                 Locale locale = Locale.getDefault();
                                 Locale english = Locale.ENGLISH;
@@ -141,7 +142,7 @@ public final class EmailFragmentClickListener2 implements View.OnClickListener
                                 // The code comes from the locale's region, with "" as the default.
                                 String countryCode = appUtil4.getCountryCode(country, "");
 
-                                LoginRepository repository = ((LoginViewModel) owner.loginViewModel.getValue()).session;
+                                AccountRepository repository = ((LoginViewModel) owner.loginViewModel.getValue()).session;
                                 Objects.requireNonNull(repository);
 
                                 JSONObject object = new JSONObject();

@@ -61,6 +61,6 @@ public class EmailLoginArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return android.support.v4.media.b_2.a("EmailLoginFragmentArgs{email=").append(getEmail()).append("}").toString();
+        return new StringBuilder("EmailLoginFragmentArgs{email=").append(getEmail()).append("}").toString();
     }
 }

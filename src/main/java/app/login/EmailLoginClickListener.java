@@ -85,7 +85,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                     passwordValid = false;
                 }
                 if (passwordValid) {
-                    String language = emailLoginFragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
+                    String language = emailLoginFragment.getAppUtil().getPref("LANG_Data", "LANG");
                     // A null "LANG" preference throws NullPointerException here, before any login
                     // request is made.
                     Intrinsics.checkNotNullExpressionValue(language, "appUtil.getPrefrence(Con\u2026E_DATA_PREFERENCE,\"LANG\")");

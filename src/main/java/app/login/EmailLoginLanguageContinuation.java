@@ -39,7 +39,7 @@ public final class EmailLoginLanguageContinuation extends kotlin.coroutines.jvm.
 
     @Override
     public final Object l(Object result) {
-        wc.a_2.n(result);
+        kotlin.ResultKt.throwOnFailure(result);
         kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> objectRef = this.langRef;
         AppDatabase appDatabase = this.fragment.database;
         if (appDatabase != null) {

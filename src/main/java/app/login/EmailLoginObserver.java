@@ -296,7 +296,7 @@ public final class EmailLoginObserver implements Observer {
                     hashMap.put("back_office", emailLoginFragment.getAppUtil().getPref("URL", "back_office"));
                     // The map has to be saved before the isNewUser check below, which reads it
                     // back from the "User_ID" preferences.
-                    emailLoginFragment.getPrefManager().saveMap("User_ID", hashMap);
+                    emailLoginFragment.getPrefManager().putAll("User_ID", hashMap);
                     emailLoginFragment.getPrefManager().saveString("Colorcode", "color_code", String.valueOf(emailLoginFragment.getAppUtil().randomColor()));
                     AppUtil languageUtil = emailLoginFragment.getAppUtil();
                     UserModel userModel25 = (UserModel) apiResponse.data;
@@ -378,7 +378,7 @@ public final class EmailLoginObserver implements Observer {
                                     // home screen. A mismatch stores the server's language and
                                     // reloads before moving on.
                                     if (Objects.equals(appLanguage, userModel34 != null ? userModel34.getAppLang() : null)) {
-                                        if (Boolean.parseBoolean(emailLoginFragment.getPrefManager().getString("User_ID", "isNewUser"))) {
+                                        if (Boolean.parseBoolean(emailLoginFragment.getPrefManager().getStringValue("User_ID", "isNewUser"))) {
                                             emailLoginFragment.G0(emailLoginFragment.getHomeIntent());
                                         } else {
                                             UserModel userModel35 = (UserModel) apiResponse.data;
@@ -399,9 +399,9 @@ public final class EmailLoginObserver implements Observer {
                                         // to the action attached to its job, so the action reads
                                         // whatever the work stored in it.
                                         kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> languageRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
-                                        kotlinx.coroutines.Job languageJob = wc.a_2.j(kotlinx.coroutines.GlobalScope.INSTANCE, null, null, new EmailLoginLanguageContinuation(languageRef, emailLoginFragment, apiResponse, null), 3, null);
+                                        kotlinx.coroutines.Job languageJob = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmailLoginLanguageContinuation(languageRef, emailLoginFragment, apiResponse, null));
                                         EmailLoginLanguageAction languageAction = new EmailLoginLanguageAction(emailLoginFragment, languageRef);
-                                        ((kotlinx.coroutines.JobSupport) languageJob).p(false, true, languageAction);
+                                        languageJob.invokeOnCompletion(false, true, languageAction);
                                         // The config reload starts right away, without waiting for
                                         // languageJob. It uses the version stored under LANG_VNO.
                                         new AppConfigLoader(emailLoginFragment.requireActivity(), emailLoginFragment.getAppUtil()).load(emailLoginFragment, emailLoginFragment.getAppUtil().getPref("LANG_Data", "LANG_VNO"));

@@ -19,7 +19,7 @@ public final class EmailNewJsonRequest extends JsonObjectRequest {
       }
 
       @Override
-      public Map<String, String> E() {
+      public Map<String, String> getHeaders() {
           // Headers are read from the fragment on every call, so current values are used.
           return this.emailFragment.getAppUtil().getApiHeaders();
       }

@@ -19,7 +19,7 @@ public final class EmailNewRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> E() {
+    public Map<String, String> getHeaders() {
         // Headers are fetched on every call, not cached, so they reflect the current app state.
         return this.emailFragment.getAppUtil().getApiHeaders();
     }

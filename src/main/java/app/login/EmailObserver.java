@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -115,10 +114,8 @@ public final class EmailObserver implements androidx.lifecycle.Observer {
                             com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(host.s0(), R.style.AlertDialogTheme);
                             alertDialogBuilder.setTitle(R.string.app_name);
                             String str = apiResponse2.message;
-                            AlertController.b_2 alertParams = alertDialogBuilder.a;
-                            alertParams.f = str;
-                            alertParams.g = "OK";
-                            alertParams.h = null;
+                            alertDialogBuilder.setMessage(str);
+                            alertDialogBuilder.setPositiveButton("OK", null);
                             alertDialogBuilder.show();
                         }
                         host.getBinding().btnSubmit.setEnabled(true);

@@ -58,6 +58,6 @@ public String getEmail() {
 
     @Override
     public String toString() {
-        return android.support.v4.media.b_2.a("EmailVerificationFragmentArgs{email=").append(getEmail()).append("}").toString();
+        return new StringBuilder("EmailVerificationFragmentArgs{email=").append(getEmail()).append("}").toString();
     }
 }

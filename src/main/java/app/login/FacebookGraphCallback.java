@@ -6,7 +6,7 @@ import com.gartazo.ui.login_signup.RegistrationFragment;
 
 import app.config.ApiConfig;
 import app.core.ApiRepository;
-import app.model.BalanceResponse2;
+import com.google.gson.JsonObject;
 
 import java.util.Locale;
 
@@ -18,7 +18,7 @@ import timber.log.Timber;
  * One Graph callback for two screens. `kind` 0 means the fragment is a LoginFragment, and 1 means
  * a RegistrationFragment. The field is cast to match.
  */
-public final class FacebookGraphCallback implements com.facebook.GraphRequest.b_2 {
+public final class FacebookGraphCallback implements com.facebook.GraphRequest.Callback {
     public final int kind;
     public final Object fragment;
     public final com.facebook.AccessToken accessToken;
@@ -42,20 +42,21 @@ public final class FacebookGraphCallback implements com.facebook.GraphRequest.b_
     }
 
     @Override
-    public final void a(GraphResponse response) throws JSONException {
+    public final void onCompleted(GraphResponse response) {
+        try {
         switch (this.kind) {
             case 0: {
                 LoginFragment loginFragment = (LoginFragment) this.fragment;
-                JSONObject json = response.a;
+                JSONObject json = response.getJSONObject();
                 // getString throws JSONException when "id" is absent, so the request is not sent.
                 // The other fields use optString, which gives "" when a key is missing.
-                Timber.logger.log("FB ID ->" + json.getString("id"));
+                Timber.d("FB ID ->" + json.getString("id"));
                 ApiRepository repository = loginFragment.getApiRepository();
                 String url = ApiConfig.SOCIAL_LOGIN_URL;
                 JSONObject object = new JSONObject();
                 // With no access token the value is null, and JSONObject.put then leaves "token"
                 // out of the body.
-                object.put("token", accessToken == null ? null : accessToken.s);
+                object.put("token", accessToken == null ? null : accessToken.getToken());
                 object.put("loginType", "facebook");
                 object.put("email", json.optString("email"));
                 // Missing name parts become "", so a first name "Ann" with no last name gives "Ann
@@ -69,18 +70,18 @@ public final class FacebookGraphCallback implements com.facebook.GraphRequest.b_
                 object.put("countryName", country.toUpperCase(Locale.ROOT));
                 // The login screen reads the language from preferences. The registration branch
                 // below uses the fragment's own `language` field instead.
-                object.put("lang", loginFragment.getAppUtil().getPrefrence("LANG_Data", "LANG"));
-                repository.request(1, url, object, BalanceResponse2.class).observe(loginFragment.getViewLifecycleOwner(), new LoginFragmentObserver(loginFragment, 7));
+                object.put("lang", loginFragment.getAppUtil().getPref("LANG_Data", "LANG"));
+                repository.request(1, url, object, JsonObject.class).observe(loginFragment.getViewLifecycleOwner(), new LoginResponseObserver(loginFragment, 7));
                 return;
             }
             default: {
                 RegistrationFragment registrationFragment = (RegistrationFragment) this.fragment;
-                JSONObject json = response.a;
-                Timber.logger.log("FB ID ->" + json.getString("id"));
+                JSONObject json = response.getJSONObject();
+                Timber.d("FB ID ->" + json.getString("id"));
                 ApiRepository repository = registrationFragment.getApiRepository();
                 String url = ApiConfig.SOCIAL_LOGIN_URL;
                 JSONObject object = new JSONObject();
-                object.put("token", accessToken == null ? null : accessToken.s);
+                object.put("token", accessToken == null ? null : accessToken.getToken());
                 object.put("loginType", "facebook");
                 object.put("email", json.optString("email"));
                 object.put("fullName", json.optString("first_name") + " " + json.optString("last_name"));
@@ -90,9 +91,19 @@ public final class FacebookGraphCallback implements com.facebook.GraphRequest.b_
                 object.put("countryName", country.toUpperCase(Locale.ROOT));
                 // Apart from this field and the observer, the body matches the login branch.
                 object.put("lang", registrationFragment.language);
-                repository.request(1, url, object, BalanceResponse2.class).observe(registrationFragment.getViewLifecycleOwner(), new RegistrationFragmentObserver(registrationFragment, 4));
+                repository.request(1, url, object, JsonObject.class).observe(registrationFragment.getViewLifecycleOwner(), new RegistrationObserver(registrationFragment, 4));
                 return;
             }
         }
+        } catch (JSONException e) {
+            // The Graph callback cannot declare JSONException; it is passed on unchanged.
+            throw rethrow(e);
+        }
+    }
+
+    // Passes the checked exception on unchanged.
+    @SuppressWarnings("unchecked")
+    static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Receives the Graph response for a Facebook login and forwards the profile to postSocialLogin.
  */
-public final class FacebookProfileCallback implements com.facebook.GraphRequest.b_2 {
+public final class FacebookProfileCallback implements com.facebook.GraphRequest.Callback {
     public final SocialFragment fragment;
     public final com.facebook.AccessToken accessToken;
 
@@ -19,7 +19,8 @@ public final class FacebookProfileCallback implements com.facebook.GraphRequest.
     }
 
     @Override
-    public final void a(GraphResponse graphResponse) throws JSONException {
+    public final void onCompleted(GraphResponse graphResponse) {
+        try {
         SocialFragment socialFragment = this.fragment;
         com.facebook.AccessToken token = this.accessToken;
         int index = SocialFragment.DEFAULT_INDEX;
@@ -27,11 +28,14 @@ public final class FacebookProfileCallback implements com.facebook.GraphRequest.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphResponse, "response");
         // The id and the picture URL are required, because getString and getJSONObject throw
         // JSONException when they are absent. Email and names use optString and become "" instead.
-        JSONObject json = graphResponse.a;
-        timber.log.Timber.b_2 logger = timber.log.Timber.a;
+        JSONObject json = graphResponse.getJSONObject();
         kotlin.jvm.internal.Intrinsics.checkNotNull(json);
-        logger.a("FB ID ->" + json.getString("id") + " --- URL: " + json.getJSONObject("picture").getJSONObject("data").getString("url"));
+        timber.log.Timber.d("FB ID ->" + json.getString("id") + " --- URL: " + json.getJSONObject("picture").getJSONObject("data").getString("url"));
         // Without an access token, null is passed in its place.
-        socialFragment.postSocialLogin("facebook", token == null ? null : token.s, null, null, json.optString("email"), json.optString("first_name"), json.optString("last_name"), json.getJSONObject("picture").getJSONObject("data").getString("url"));
+        socialFragment.postSocialLogin("facebook", token == null ? null : token.getToken(), null, null, json.optString("email"), json.optString("first_name"), json.optString("last_name"), json.getJSONObject("picture").getJSONObject("data").getString("url"));
+        } catch (JSONException e) {
+            // The Graph callback cannot declare JSONException; it is passed on unchanged.
+            throw FacebookGraphCallback.<RuntimeException>rethrow(e);
+        }
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.gartazo.R;
 import com.gartazo.ui.login_signup.ForgotPasswordFragment;
 
-import app.binding.BalanceBinding;
+import app.binding.FragmentForgotPasswordBinding;
 import app.core.AppUtil;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
             int zero = ForgotPasswordFragment.ZERO;
             Intrinsics.checkNotNullParameter(host, "this$0");
             if (!hasFocus) {
-               BalanceBinding binding = host.binding;
+               FragmentForgotPasswordBinding binding = host.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -53,7 +53,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                      throw null;
                   }
 
-                  Boolean isValid = appUtil.isEmailValid(String.valueOf(((TextInputEditText)binding.etEmail).getText()));
+                  Boolean isValid = appUtil.isValidEmail(String.valueOf(((TextInputEditText)binding.etEmail).getText()));
                   Intrinsics.checkNotNullExpressionValue(isValid, "appUtil.isEmailValid(bin….etEmail.text.toString())");
                   if (isValid) {
                      binding = host.binding;
@@ -61,7 +61,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
-                     ((TextInputEditText)binding.etEmail).setTextColor(host.F().getColor(R.color.textColor));
+                     ((TextInputEditText)binding.etEmail).setTextColor(host.getResources().getColor(R.color.textColor));
                      binding = host.binding;
                      if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -97,20 +97,20 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
-                     ((TextView)binding.tvEmailError).setVisibility(8);
+                     ((TextView)binding.tvError).setVisibility(8);
                   } else {
                      binding = host.binding;
                      if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
-                     ((TextView)binding.tvEmailError).setVisibility(0);
+                     ((TextView)binding.tvError).setVisibility(0);
                      binding = host.binding;
                      if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
-                     ((TextInputEditText)binding.etEmail).setTextColor(host.F().getColor(R.color.errorColor));
+                     ((TextInputEditText)binding.etEmail).setTextColor(host.getResources().getColor(R.color.errorColor));
                      binding = host.binding;
                      if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -158,7 +158,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
-                     ((TextView)binding.tvEmailError).setText("Please enter a registered email address");
+                     ((TextView)binding.tvError).setText("Please enter a registered email address");
                   }
                } else {
                   binding = host.binding;
@@ -169,7 +169,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                   ((TextInputLayout)binding.tilEmail).setEndIconDrawable(null);
                }
             } else {
-               BalanceBinding binding = host.binding;
+               FragmentForgotPasswordBinding binding = host.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -203,7 +203,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                   throw null;
                }
 
-               ((TextInputEditText)binding.etEmail).setTextColor(host.F().getColor(R.color.textColor));
+               ((TextInputEditText)binding.etEmail).setTextColor(host.getResources().getColor(R.color.textColor));
             }
             break;
          }
@@ -212,7 +212,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
             int zero = ForgotPasswordFragment.ZERO;
             Intrinsics.checkNotNullParameter(host, "this$0");
             if (!hasFocus) {
-               BalanceBinding binding = host.binding;
+               FragmentForgotPasswordBinding binding = host.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -240,7 +240,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                      throw null;
                   }
 
-                  Boolean isValid = appUtil.isEmailValid(String.valueOf(((TextInputEditText)binding.etEmail).getText()));
+                  Boolean isValid = appUtil.isValidEmail(String.valueOf(((TextInputEditText)binding.etEmail).getText()));
                   Intrinsics.checkNotNullExpressionValue(isValid, "appUtil.isEmailValid(bin….etEmail.text.toString())");
                   if (isValid) {
                      binding = host.binding;
@@ -248,7 +248,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
-                     ((TextInputEditText)binding.etEmail).setTextColor(host.F().getColor(R.color.textColor));
+                     ((TextInputEditText)binding.etEmail).setTextColor(host.getResources().getColor(R.color.textColor));
                      binding = host.binding;
                      if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -285,7 +285,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
-                     ((TextInputEditText)binding.etEmail).setTextColor(host.F().getColor(R.color.errorColor));
+                     ((TextInputEditText)binding.etEmail).setTextColor(host.getResources().getColor(R.color.errorColor));
                      binding = host.binding;
                      if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -338,7 +338,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                   ((TextInputLayout)binding.tilEmail).setEndIconDrawable(null);
                }
             } else {
-               BalanceBinding binding = host.binding;
+               FragmentForgotPasswordBinding binding = host.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -372,7 +372,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                   throw null;
                }
 
-               ((TextInputEditText)binding.etEmail).setTextColor(host.F().getColor(R.color.textColor));
+               ((TextInputEditText)binding.etEmail).setTextColor(host.getResources().getColor(R.color.textColor));
             }
             break;
          }
@@ -382,7 +382,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
             int zero = ForgotPasswordFragment.ZERO;
             Intrinsics.checkNotNullParameter(host, "this$0");
             if (!hasFocus) {
-               BalanceBinding binding = host.binding;
+               FragmentForgotPasswordBinding binding = host.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -418,7 +418,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
-                     ((TextInputEditText)binding.etPhoneNumber).setTextColor(host.F().getColor(R.color.textColor));
+                     ((TextInputEditText)binding.etPhoneNumber).setTextColor(host.getResources().getColor(R.color.textColor));
                      binding = host.binding;
                      if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -455,7 +455,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
-                     ((TextInputEditText)binding.etPhoneNumber).setTextColor(host.F().getColor(R.color.errorColor));
+                     ((TextInputEditText)binding.etPhoneNumber).setTextColor(host.getResources().getColor(R.color.errorColor));
                      binding = host.binding;
                      if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -508,7 +508,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                   ((TextInputLayout)binding.tilPhoneNumber).setEndIconDrawable(null);
                }
             } else {
-               BalanceBinding binding = host.binding;
+               FragmentForgotPasswordBinding binding = host.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -542,7 +542,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                   throw null;
                }
 
-               ((TextInputEditText)binding.etPhoneNumber).setTextColor(host.F().getColor(R.color.textColor));
+               ((TextInputEditText)binding.etPhoneNumber).setTextColor(host.getResources().getColor(R.color.textColor));
             }
          }
       }

@@ -41,7 +41,7 @@ public final class LoadLanguageCoroutine extends kotlin.coroutines.jvm.internal.
     
     @Override
     public final Object l(final Object o) {
-        wc.a_2.n(o);
+        kotlin.ResultKt.throwOnFailure(o);
         final kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> languageHolder = this.languageHolder;
         final LanguageDao languageDao = this.fragment.getDatabase().languageDao();
         final UserModel userModel = this.response.data;

@@ -24,12 +24,12 @@ import org.json.JSONObject;
 
 import app.core.ApiRepository;
 import app.listeners.BundleLiveDataHelper;
-import config.ApiConfig;
-import identity.BeginSignInResult;
-import identity.SignInClient;
-import identity.SignInCredential;
+import app.config.ApiConfig;
+import com.google.android.gms.auth.api.identity.BeginSignInResult;
+import com.google.android.gms.auth.api.identity.SignInClient;
+import com.google.android.gms.auth.api.identity.SignInCredential;
 import com.android.volley.RequestQueue;
-import responses.BalanceResponse2;
+import com.google.gson.JsonObject;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -72,7 +72,7 @@ public final class LoginCallback implements ActivityResultCallback, OnSuccessLis
                 // shown.
                 if (googleIdToken != null) {
                     loginFragment.appLanguage = Locale.getDefault().getLanguage().toString();
-                    Timber.sink.log("Got ID token.");
+                    Timber.d("Got ID token.");
                     ApiRepository networkUtils = loginFragment.getNetworkUtils();
                     String str2 = ApiConfig.LOGIN_URL;
                     JSONObject jSONObject = new JSONObject();
@@ -90,24 +90,24 @@ public final class LoginCallback implements ActivityResultCallback, OnSuccessLis
                     jSONObject.put("countryName", upperCase);
                     // Observer variant 5 is bound to the view lifecycle, so results stop arriving
                     // once the view is destroyed.
-                    networkUtils.requestObject(1, str2, jSONObject, BalanceResponse2.class).observe(loginFragment.getViewLifecycleOwner(), new LoginResponseObserver(loginFragment, 5));
+                    networkUtils.requestObject(1, str2, jSONObject, JsonObject.class).observe(loginFragment.getViewLifecycleOwner(), new LoginResponseObserver(loginFragment, 5));
                     return;
                 }
                 Toast.makeText(loginFragment.requireContext(), "Something went wrong!", 1).show();
                 return;
             } catch (ApiException e) {
-                Timber.sink.logException(e);
+                Timber.e(e);
                 // Status 7 is a network error and 16 is the user closing the dialog. Both are only
                 // logged, and nothing is shown to the user.
                 int statusCode = e.getStatus().getStatusCode();
                 if (statusCode == 7) {
-                    Timber.sink.log("One-tap encountered a network error.");
+                    Timber.d("One-tap encountered a network error.");
                     return;
                 } else if (statusCode != 16) {
-                    Timber.sink.log("Couldn't get credential from result. (" + ((Object) e.getLocalizedMessage()) + ')');
+                    Timber.d("Couldn't get credential from result. (" + ((Object) e.getLocalizedMessage()) + ')');
                     return;
                 } else {
-                    Timber.sink.log("One-tap dialog was closed.");
+                    Timber.d("One-tap dialog was closed.");
                     return;
                 }
             }
@@ -122,7 +122,7 @@ public final class LoginCallback implements ActivityResultCallback, OnSuccessLis
         Fragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(exc, "e");
-        Timber.sink.logException(exc);
+        Timber.e(exc);
         // The toast shows the raw exception text, including the class name.
         Toast.makeText(fragment.requireContext(), exc.toString(), 1).show();
     }
@@ -199,7 +199,7 @@ public final class LoginCallback implements ActivityResultCallback, OnSuccessLis
             // The sign-in intent is launched with no fill-in intent and zero flags.
             loginFragment.signInLauncher.launch(new IntentSenderRequest(beginSignInResult.mPendingIntent.getIntentSender(), null, 0, 0), null);
         } catch (IntentSender.SendIntentException e) {
-            Timber.sink.logException(e, "Couldn't start One Tap UI:");
+            Timber.e(e, "Couldn't start One Tap UI:");
         }
     }
 
@@ -262,7 +262,7 @@ public final class LoginCallback implements ActivityResultCallback, OnSuccessLis
                     jSONObject2.put("countryName", upperCase);
                     // The login result is observed with variant 11 for as long as the view
                     // lifecycle lasts.
-                    LoginObserver.observe(loginFragment2, 11, networkUtils.requestObject(1, str2, jSONObject2, BalanceResponse2.class), loginFragment2.getViewLifecycleOwner());
+                    LoginObserver.observe(loginFragment2, 11, networkUtils.requestObject(1, str2, jSONObject2, JsonObject.class), loginFragment2.getViewLifecycleOwner());
                     return;
             }
         } catch (Throwable th) {

@@ -23,11 +23,11 @@ import com.gartazo.ui.login_signup.RegistrationFragment;
 import com.gartazo.viewmodels.SettingsViewModel;
 import com.daldenex.worldutil.WorldUtils;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 
-import identity.GoogleCredential;
-import identity.OneTapClient;
-import identity.SignInIntentResult;
+import com.google.android.gms.auth.api.identity.SignInCredential;
+import com.google.android.gms.auth.api.identity.SignInClient;
+import com.google.android.gms.auth.api.identity.BeginSignInResult;
 
 
 import java.util.Locale;
@@ -37,9 +37,8 @@ import org.json.JSONObject;
 
 import com.android.volley.RequestQueue;
 
-import responses.BalanceResponse2;
+import com.google.gson.JsonObject;
 
-import signin.OneTapClientImpl;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -77,14 +76,14 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
         String language = host.getAppUtil().getPref("LANG_Data", "LANG");
         Intrinsics.checkNotNullExpressionValue(language, "appUtil.getPrefrence(Con\u2026E_DATA_PREFERENCE,\"LANG\")");
         host.language = language;
-        OneTapClient oneTapClient = host.googleSignInClient;
+        SignInClient oneTapClient = host.googleSignInClient;
         // A missing client ends here in an exception, and no credential is read.
         if (oneTapClient == null) {
           Intrinsics.throwUninitializedPropertyAccessException("oneTapClient");
           throw null;
         }
         Intent data = result.b;
-        GoogleCredential credential = ((OneTapClientImpl) oneTapClient).credentialFromIntent(data);
+        SignInCredential credential = ((SignInClient) oneTapClient).credentialFromIntent(data);
         String idToken = credential.idToken;
         String stringCountry = Locale.getDefault().getDisplayCountry(Locale.ENGLISH);
         // A null or empty display country leaves "WORLD" as the name.
@@ -98,7 +97,7 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
         // Without an ID token no request is sent; the user only sees a toast.
         if (idToken != null) {
           // Send the Google ID token to the backend for social login.
-          Timber.LOG.log("Got ID token.");
+          Timber.d("Got ID token.");
           ApiRepository networkUtils = host.getNetworkUtils();
           String API_SOCIAL_LOGIN = ApiConfig.SOCIAL_LOGIN_URL;
           JSONObject json = new JSONObject();
@@ -117,7 +116,7 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
           json.put("countryName", upperCase);
           json.put("lang", host.language);
           // The reply is observed on host.L() through RegistrationObserver mode 3.
-          networkUtils.requestObject(1, API_SOCIAL_LOGIN, json, BalanceResponse2.class).e(host.getViewLifecycleOwner(), new RegistrationObserver(host, 3));
+          networkUtils.requestObject(1, API_SOCIAL_LOGIN, json, JsonObject.class).observe(host.getViewLifecycleOwner(), new RegistrationObserver(host, 3));
         } else {
           Toast.makeText(host.requireContext(), "Something went wrong!", Toast.LENGTH_LONG).show();
         }
@@ -154,7 +153,7 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
     int i = RegistrationFragment.DEFAULT_FLAG;
     Intrinsics.checkNotNullParameter(host, "this$0");
     Intrinsics.checkNotNullParameter(e2, "e");
-    Timber.LOG.logException(e2);
+    Timber.e(e2);
 
     // The toast shows the raw exception message.
     Toast.makeText(host.requireContext(), e2.getMessage(), Toast.LENGTH_LONG).show();
@@ -289,7 +288,7 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
           json.put("countryName", upperCase2);
           json.put("lang", host.language);
           // Observed through RegistrationObserver mode 5, where the Google path uses mode 3.
-          networkUtils.requestObject(1, API_SOCIAL_LOGIN, json, BalanceResponse2.class).e(host.getViewLifecycleOwner(), new RegistrationObserver(host, 5));
+          networkUtils.requestObject(1, API_SOCIAL_LOGIN, json, JsonObject.class).observe(host.getViewLifecycleOwner(), new RegistrationObserver(host, 5));
           return;
         }
       }
@@ -322,7 +321,7 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
   @Override
   public void onSuccess(Object it) {
     RegistrationFragment host = fragment;
-    SignInIntentResult result = (SignInIntentResult) it;
+    BeginSignInResult result = (BeginSignInResult) it;
     int i = RegistrationFragment.DEFAULT_FLAG;
     Intrinsics.checkNotNullParameter(host, "this$0");
     try {
@@ -336,7 +335,7 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
       // No fill-in intent and a zero flag mask and value, so the pending intent starts unchanged.
       launcher.launch(new IntentSenderRequest(intentSender, null, 0, 0), null);
     } catch (IntentSender.SendIntentException e2) {
-      Timber.LOG.logExceptionWithMessage(e2, "Couldn't start One Tap UI:");
+      Timber.e(e2, "Couldn't start One Tap UI:");
     }
   }
 

@@ -22,8 +22,8 @@ import org.json.JSONObject;
  * has two: fragment results (5 or other), Volley responses (3 or other) and Volley errors (4 or
  * other). The other roles ignore kind.
  */
-public final class LoginCallbacks2 implements androidx.activity.result.ActivityResultCallback, i7.d_2, i7.c_2, com.android.volley.Response.b_2,
-        com.android.volley.Response.a_2, androidx.fragment.app.FragmentResultListener, com.google.android.gms.tasks.OnCompleteListener {
+public final class LoginCallbacks2 implements androidx.activity.result.ActivityResultCallback, i7.d_2, i7.c_2, com.android.volley.Response.Listener,
+        com.android.volley.Response.ErrorListener, androidx.fragment.app.FragmentResultListener, com.google.android.gms.tasks.OnCompleteListener {
     public final int kind;
     public final EmailNewFragment fragment;
 
@@ -52,7 +52,7 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(credential.a, "credential.id");
             // A credential with no ID token gets a toast, and no login is attempted.
             if (idToken != null) {
-                timber.log.Timber.a.a("Got ID token.");
+                timber.log.Timber.d("Got ID token.");
                 fragment.socialLogin(idToken, "google", null, null);
             } else {
                 Toast.makeText(fragment.s0(), "Something went wrong!", 1).show();
@@ -80,7 +80,7 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
         int i = EmailNewFragment.requestCode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
-        timber.log.Timber.a.d(e);
+        timber.log.Timber.d(e);
         Toast.makeText(fragment.requireContext(), e.getMessage(), 1).show();
     }
 
@@ -149,7 +149,7 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
         }
     }
 
-    @Override // com.android.volley.Response.b_2
+    @Override // com.android.volley.Response.Listener
     public final void e(Object obj) {
         try {
             switch (this.kind) {
@@ -189,7 +189,7 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
         }
     }
 
-    @Override // com.android.volley.Response.a_2
+    @Override // com.android.volley.Response.ErrorListener
     public final void f(VolleyError volleyError) {
         // Both branches hand the error to handleError; kind only selects the branch.
         switch (this.kind) {
@@ -222,7 +222,7 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
             IntentSender intentSender = result.a.getIntentSender();
             launcher.launch(new androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0), null);
         } catch (IntentSender.SendIntentException e) {
-            timber.log.Timber.a.e(e, "Couldn't start One Tap UI:");
+            timber.log.Timber.e(e, "Couldn't start One Tap UI:");
         }
     }
 

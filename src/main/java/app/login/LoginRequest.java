@@ -26,7 +26,7 @@ public final class LoginRequest extends com.android.volley.toolbox.JsonObjectReq
 
 
     @Override
-    public Map<String, String> E()
+    public Map<String, String> getHeaders()
     {
 
         // Headers are fetched from the fragment on every call, so the current values are sent.

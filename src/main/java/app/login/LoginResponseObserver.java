@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -31,6 +30,7 @@ import app.core.NetworkUtils;
 
 import java.util.HashMap;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 import timber.log.Timber;
 
 // Observer for the login screen; caseId selects which response or value it handles.
@@ -50,7 +50,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
         LoginFragment fragment = loginFragment;
         ApiResponse response = (ApiResponse) value;
         // Status ordinal: 0 loading, 1 error, 2 success
-        int ordinal = response.getStatus().ordinal();
+        int ordinal = response.status.ordinal();
         // Only ordinals 0, 1 and 2 have branches. Any other status does nothing, not even closing
         // the dialog.
         if (ordinal != 0) {
@@ -63,7 +63,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                     // turns that into the text "null". A null user still throws at requireNonNull
                     // before any preference is written, so only the dialog toggle has taken effect
                     // by then.
-                    UserModel user = (UserModel) response.getData();
+                    UserModel user = (UserModel) response.data;
                     map.put("user_id", String.valueOf(user == null ? null : Integer.valueOf(user.getId())));
                     map.put("referralCode", user == null ? null : user.getReferralCode());
                     map.put("token", user == null ? null : user.getToken());
@@ -108,47 +108,47 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                     // commit writes them synchronously before the map is saved.
                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit();
                     Objects.requireNonNull(editor);
-                    editor.putString("back_office", fragment.getAppUtil().getPrefrence("URL", "back_office"));
+                    editor.putString("back_office", fragment.getAppUtil().getPref("URL", "back_office"));
                     // isNewUser is stored both here and in the User_ID map. getIsNewUser() is
                     // dereferenced, so a null flag throws before commit.
                     editor.putString("isNewUser", user.getIsNewUser().toString());
                     editor.commit();
                     // The isNewUser and isEmail checks below read from this saved map, so this
                     // save must stay before them.
-                    fragment.getPrefManager().saveValues("User_ID", map);
+                    fragment.getPrefManager().putAll("User_ID", map);
                     AppUtil appUtil = fragment.getAppUtil();
-                    appUtil.setPreference("User_ID", "isEmail",
+                    appUtil.savePref("User_ID", "isEmail",
                             String.valueOf(user == null ? null : Boolean.valueOf(user.isEmail())));
                     AppUtil languageUtil = fragment.getAppUtil();
-                    languageUtil.setPreference("LANG_Data", "Game_Lang",
+                    languageUtil.savePref("LANG_Data", "Game_Lang",
                             String.valueOf(user == null ? null : user.getGameLang()));
-                    String currentLanguage = fragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
+                    String currentLanguage = fragment.getAppUtil().getPref("LANG_Data", "LANG");
                     // Objects.equals treats two nulls as equal, so a null stored language and a
                     // null user language skip the reload.
                     if (!Objects.equals(currentLanguage, user == null ? null : user.getAppLang())) {
                         AppUtil languageSetter = fragment.getAppUtil();
                         // LANG is overwritten before the coroutine and the loader start, so any
                         // read of LANG from here on returns the user's language.
-                        languageSetter.setPreference("LANG_Data", "LANG",
+                        languageSetter.savePref("LANG_Data", "LANG",
                                 String.valueOf(user == null ? null : user.getAppLang()));
                         // The same languageRef instance goes to LoginMobileCoroutine and
                         // LanguageSavedCallback, so whatever one stores in it the other can read.
                         kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> languageRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
-                        kotlinx.coroutines.Job job = wc.a_2.j(kotlinx.coroutines.GlobalScope.INSTANCE, null, null,
-                                new LoginMobileCoroutine(languageRef, fragment, response, null), 3, null);
+                        kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new LoginMobileCoroutine(languageRef, fragment, response, null));
                         LanguageSavedCallback callback = new LanguageSavedCallback(fragment, languageRef);
-                        ((kotlinx.coroutines.JobSupport) job).p(false, true, callback);
+                        job.invokeOnCompletion(false, true, callback);
                         // loadLanguage is given the stored LANG_VNO preference, not the language
                         // code.
                         new AppConfigLoader(fragment.requireActivity(), fragment.getAppUtil())
-                                .loadLanguage(fragment, fragment.getAppUtil().getPrefrence("LANG_Data", "LANG_VNO"));
+                                .loadLanguage(fragment, fragment.getAppUtil().getPref("LANG_Data", "LANG_VNO"));
                     }
                     // New users go to the Unity activity, and returning users without an email go
                     // to the email screen. Otherwise this handler navigates nowhere. This check
                     // runs whether or not the language changed above.
-                    if (Boolean.parseBoolean(fragment.getPrefManager().getValue("User_ID", "isNewUser"))) {
+                    if (Boolean.parseBoolean(fragment.getPrefManager().getStringValue("User_ID", "isNewUser"))) {
                         fragment.openUnityActivity();
-                    } else if (!Boolean.parseBoolean(fragment.getPrefManager().getValue("User_ID", "isEmail"))) {
+                    } else if (!Boolean.parseBoolean(fragment.getPrefManager().getStringValue("User_ID", "isEmail"))) {
                         NavController navController = NavHostFragment.findNavController(fragment);
                         navController.navigate(R.id.emailNewFragment, null, null);
                     }
@@ -157,26 +157,24 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                 // On failure both credential fields are cleared, their end icons removed and focus
                 // returned to the mobile field, so both must be typed again.
                 fragment.toggleDialog(false);
-                fragment.binding.fieldThree.setText("");
-                fragment.binding.fieldOne.setText("");
-                fragment.binding.inputLayoutFour.setEndIconDrawable(null);
-                fragment.binding.inputLayoutFour.setEndIconMode(-1);
-                fragment.binding.inputLayoutTwo.setEndIconDrawable(null);
-                fragment.binding.inputLayoutTwo.setEndIconMode(-1);
-                fragment.binding.inputLayoutTwo.setBoxBackgroundColorResource(R.color.etBgColor);
-                fragment.binding.fieldThree.requestFocus();
+                fragment.binding.cvvEditText.setText("");
+                fragment.binding.nameEditText.setText("");
+                fragment.binding.cvvInputLayout.setEndIconDrawable(null);
+                fragment.binding.cvvInputLayout.setEndIconMode(-1);
+                fragment.binding.nameInputLayout.setEndIconDrawable(null);
+                fragment.binding.nameInputLayout.setEndIconMode(-1);
+                fragment.binding.nameInputLayout.setBoxBackgroundColorResource(R.color.etBgColor);
+                fragment.binding.cvvEditText.requestFocus();
                 // A Volley error takes priority. The server message dialog is used only when there
                 // is no error object.
-                if (response.getError() != null) {
-                    fragment.getAppUtil().handleVolleyError(response.getError());
+                if (response.error != null) {
+                    fragment.getAppUtil().handleError(response.error);
                 } else {
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
                     dialogBuilder.setTitle(R.string.app_name);
-                    String message = response.getMessage();
-                    AlertController.b_2 params = dialogBuilder.a;
-                    params.f = message;
-                    params.g = "OK";
-                    params.h = null;
+                    String message = response.message;
+                    dialogBuilder.setMessage(message);
+                    dialogBuilder.setPositiveButton("OK", null);
                     dialogBuilder.show();
                 }
                 fragment.binding.secondaryButton.setEnabled(true);
@@ -191,16 +189,16 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
         LoginFragment fragment = loginFragment;
         ApiResponse response = (ApiResponse) value;
         // These are cleared on every status, loading included, before the status is checked.
-        fragment.binding.inputLayoutThree.setEndIconDrawable(null);
-        fragment.binding.inputLayoutThree.setEndIconMode(-1);
-        int ordinal = response.getStatus().ordinal();
+        fragment.binding.expirationInputLayout.setEndIconDrawable(null);
+        fragment.binding.expirationInputLayout.setEndIconMode(-1);
+        int ordinal = response.status.ordinal();
         if (ordinal != 0) {
             String profileImage = "";
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     fragment.toggleDialog(false);
                     HashMap<String, String> map = new HashMap<>();
-                    UserModel user = (UserModel) response.getData();
+                    UserModel user = (UserModel) response.data;
                     map.put("user_id", String.valueOf(user == null ? null : Integer.valueOf(user.getId())));
                     map.put("referralCode", user == null ? null : user.getReferralCode());
                     map.put("token", user == null ? null : user.getToken());
@@ -236,21 +234,21 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                     map.put("userProfileImage", profileImage);
                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit();
                     Objects.requireNonNull(editor);
-                    editor.putString("back_office", fragment.getAppUtil().getPrefrence("URL", "back_office"));
+                    editor.putString("back_office", fragment.getAppUtil().getPref("URL", "back_office"));
                     editor.putString("isNewUser", user.getIsNewUser().toString());
                     editor.commit();
-                    fragment.getPrefManager().saveValues("User_ID", map);
+                    fragment.getPrefManager().putAll("User_ID", map);
                     fragment.getPrefManager().setValue("Colorcode", "color_code",
                             String.valueOf(fragment.getAppUtil().getColorCode()));
                     AppUtil appUtil = fragment.getAppUtil();
-                    appUtil.setPreference("LANG_Data", "Game_Lang",
+                    appUtil.savePref("LANG_Data", "Game_Lang",
                             String.valueOf(user == null ? null : user.getGameLang()));
-                    String currentLanguage = fragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
+                    String currentLanguage = fragment.getAppUtil().getPref("LANG_Data", "LANG");
                     // Navigation here happens only when the language is unchanged. New users go to
                     // Unity; others start MainActivity and q0() is finished. The language-change
                     // branch starts no navigation in this method.
                     if (Objects.equals(currentLanguage, user == null ? null : user.getAppLang())) {
-                        if (Boolean.parseBoolean(fragment.getPrefManager().getValue("User_ID", "isNewUser"))) {
+                        if (Boolean.parseBoolean(fragment.getPrefManager().getStringValue("User_ID", "isNewUser"))) {
                             fragment.openUnityActivity();
                         } else {
                             fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class));
@@ -258,38 +256,36 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                         }
                     } else {
                         AppUtil languageSetter = fragment.getAppUtil();
-                        languageSetter.setPreference("LANG_Data", "LANG",
+                        languageSetter.savePref("LANG_Data", "LANG",
                                 String.valueOf(user == null ? null : user.getAppLang()));
                         kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> languageRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
-                        kotlinx.coroutines.Job job = wc.a_2.j(kotlinx.coroutines.GlobalScope.INSTANCE, null, null,
-                                new LoginEmailCoroutine(languageRef, fragment, response, null), 3, null);
+                        kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new LoginEmailCoroutine(languageRef, fragment, response, null));
                         // The same languageRef instance is handed to LoginEmailCoroutine and
                         // LanguageLoadedCallback.
                         LanguageLoadedCallback callback = new LanguageLoadedCallback(fragment, languageRef);
-                        ((kotlinx.coroutines.JobSupport) job).p(false, true, callback);
+                        job.invokeOnCompletion(false, true, callback);
                         new AppConfigLoader(fragment.requireActivity(), fragment.getAppUtil())
-                                .loadLanguage(fragment, fragment.getAppUtil().getPrefrence("LANG_Data", "LANG_VNO"));
+                                .loadLanguage(fragment, fragment.getAppUtil().getPref("LANG_Data", "LANG_VNO"));
                     }
                 }
             } else {
                 fragment.toggleDialog(false);
-                fragment.binding.fieldFour.setText("");
-                fragment.binding.fieldTwo.setText("");
-                fragment.binding.inputLayoutOne.setEndIconDrawable(null);
-                fragment.binding.inputLayoutOne.setEndIconMode(-1);
-                fragment.binding.inputLayoutThree.setEndIconDrawable(null);
-                fragment.binding.inputLayoutThree.setEndIconMode(-1);
-                fragment.binding.inputLayoutThree.setBoxBackgroundColorResource(R.color.etBgColor);
-                if (response.getError() != null) {
-                    fragment.getAppUtil().handleVolleyError(response.getError());
+                fragment.binding.addressEditText.setText("");
+                fragment.binding.expirationEditText.setText("");
+                fragment.binding.addressInputLayout.setEndIconDrawable(null);
+                fragment.binding.addressInputLayout.setEndIconMode(-1);
+                fragment.binding.expirationInputLayout.setEndIconDrawable(null);
+                fragment.binding.expirationInputLayout.setEndIconMode(-1);
+                fragment.binding.expirationInputLayout.setBoxBackgroundColorResource(R.color.etBgColor);
+                if (response.error != null) {
+                    fragment.getAppUtil().handleError(response.error);
                 } else {
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
                     dialogBuilder.setTitle(R.string.app_name);
-                    String message = response.getMessage();
-                    AlertController.b_2 params = dialogBuilder.a;
-                    params.f = message;
-                    params.g = "OK";
-                    params.h = null;
+                    String message = response.message;
+                    dialogBuilder.setMessage(message);
+                    dialogBuilder.setPositiveButton("OK", null);
                     dialogBuilder.show();
                 }
                 // Re-enables the button that case 6 disables before calling loginWithEmail.
@@ -310,14 +306,14 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
             case 0: {
                 LoginFragment fragment = loginFragment;
                 ApiResponse response = (ApiResponse) value;
-                int ordinal = response.getStatus().ordinal();
+                int ordinal = response.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             fragment.toggleDialog(false);
-                            com.google.gson.JsonObject socialConfig = (com.google.gson.JsonObject) response.getData();
+                            com.google.gson.JsonObject socialConfig = (com.google.gson.JsonObject) response.data;
 
-                            View facebookCard = fragment.binding.mcvFacebook;
+                            View facebookCard = fragment.binding.paypalCard;
                             boolean facebookEnabled = false;
                             // A provider card is shown only when the config is non-null, has the
                             // key, and its element is non-null with e() true. Every other outcome
@@ -328,7 +324,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                             }
                             facebookCard.setVisibility(facebookEnabled ? View.VISIBLE : View.GONE);
 
-                            View googleCard = fragment.binding.mcvGoogle;
+                            View googleCard = fragment.binding.bankTransferCard;
                             boolean googleEnabled = false;
                             if (socialConfig != null && socialConfig.has("google")) {
                                 com.google.gson.JsonElement element = socialConfig.get("google");
@@ -336,7 +332,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                             }
                             googleCard.setVisibility(googleEnabled ? View.VISIBLE : View.GONE);
 
-                            View twitterCard = fragment.binding.mcvTwitter;
+                            View twitterCard = fragment.binding.creditCardCard;
                             boolean twitterEnabled = false;
                             if (socialConfig != null && socialConfig.has("twitter")) {
                                 com.google.gson.JsonElement element = socialConfig.get("twitter");
@@ -346,13 +342,13 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                         }
                     } else {
                         fragment.toggleDialog(false);
-                        VolleyError error = response.getError();
+                        VolleyError error = response.error;
                         // A Volley error goes to handleVolleyError. Otherwise the server message
                         // is shown as a long toast.
                         if (error != null) {
-                            fragment.getAppUtil().handleVolleyError(error);
+                            fragment.getAppUtil().handleError(error);
                         } else {
-                            Toast.makeText(fragment.requireContext(), response.getMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
                         }
                     }
                 } else {
@@ -376,34 +372,34 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                 // The dial code is stored for every non-null country, but the flag, dial code text
                 // and location icon change only while tab position 1 is selected.
                 if (country != null) {
-                    fragment.binding.avatarImage.setVisibility(View.VISIBLE);
+                    fragment.binding.leftImageView.setVisibility(View.VISIBLE);
                     fragment.selectedCountryCode = country.getDialCode();
-                    if (fragment.binding.tabBar.getSelectedTabPosition() == 1) {
-                        View locationIcon = fragment.binding.ivLocation;
+                    if (fragment.binding.tabLayout.getSelectedTabPosition() == 1) {
+                        View locationIcon = fragment.binding.emptyIcon;
                         locationIcon.setVisibility(View.GONE);
-                        fragment.binding.avatarImage.setImageResource(
+                        fragment.binding.leftImageView.setImageResource(
                                 fragment.getAppUtil().getFlagResource(country.getName(), R.drawable.globe));
-                        fragment.binding.subtitleText.setText(country.getDialCode());
+                        fragment.binding.secondaryText.setText(country.getDialCode());
                     }
                 } else {
                     // A null country resets the code to the empty string. Case 4 rejects that
                     // value with a "Choose Country" toast.
                     fragment.selectedCountryCode = "";
-                    View locationIcon = fragment.binding.ivLocation;
+                    View locationIcon = fragment.binding.emptyIcon;
                     locationIcon.setVisibility(View.VISIBLE);
-                    fragment.binding.avatarImage.setVisibility(View.GONE);
-                    fragment.binding.subtitleText.setText("+");
+                    fragment.binding.leftImageView.setVisibility(View.GONE);
+                    fragment.binding.secondaryText.setText("+");
                 }
                 // This is recomputed on every country change because the button depends on
-                // selectedCountryCode as well as the password (fieldOne) and mobile (fieldThree)
+                // selectedCountryCode as well as the password (nameEditText) and mobile (cvvEditText)
                 // text. It is enabled only when none of the three fails the E check and neither
                 // field is null.
                 Button loginButton = fragment.binding.primaryButton;
-                Editable password = fragment.binding.fieldOne.getText();
+                Editable password = fragment.binding.nameEditText.getText();
                 boolean enabled = true;
-                if (password != null && !ce.k_2.E(password) && !ce.k_2.E(fragment.selectedCountryCode)) {
-                    Editable mobile = fragment.binding.fieldThree.getText();
-                    if (mobile == null || ce.k_2.E(mobile)) {
+                if (password != null && !StringsKt.isBlank(password) && !StringsKt.isBlank(fragment.selectedCountryCode)) {
+                    Editable mobile = fragment.binding.cvvEditText.getText();
+                    if (mobile == null || StringsKt.isBlank(mobile)) {
                         enabled = false;
                     }
                 } else {
@@ -417,7 +413,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                 LanguageModel model = (LanguageModel) value;
                 // A null model leaves the icon unchanged.
                 if (model != null) {
-                    fragment.binding.iconImage.setImageResource(
+                    fragment.binding.rightTopImageView.setImageResource(
                             fragment.getAppUtil().getFlagResource(model.getAlpha2(), R.drawable.globe));
                 }
                 return;
@@ -425,15 +421,15 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
             case 4: {
                 LoginFragment fragment = loginFragment;
                 ApiResponse response = (ApiResponse) value;
-                int ordinal = response.getStatus().ordinal();
+                int ordinal = response.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             fragment.toggleDialog(false);
-                            Log.v("Morgan", String.valueOf(response.getData()));
+                            Log.v("Morgan", String.valueOf(response.data));
                             // A success with no data throws here, after the dialog has already
                             // been closed.
-                            TwoFaModel twoFa = (TwoFaModel) Objects.requireNonNull(response.getData());
+                            TwoFaModel twoFa = (TwoFaModel) Objects.requireNonNull(response.data);
                             // With neither email nor mobile two-factor, login proceeds directly.
                             // Otherwise an OTP is requested and the login waits for it.
                             if (!twoFa.isEmail() && !twoFa.isMobile()) {
@@ -447,7 +443,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                                 Toast.LENGTH_LONG).show();
                                         return;
                                     }
-                                    String language = fragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
+                                    String language = fragment.getAppUtil().getPref("LANG_Data", "LANG");
                                     fragment.appLanguage = language;
                                     // Disabled before the request is sent, so repeated taps cannot
                                     // send a second login while this one runs.
@@ -457,7 +453,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                     String countryCode = fragment.selectedCountryCode;
 
                                     // Trim leading and trailing characters up to ' '
-                                    String rawMobile = String.valueOf(fragment.binding.fieldThree.getText());
+                                    String rawMobile = String.valueOf(fragment.binding.cvvEditText.getText());
                                     // This follows the same rule as String.trim(): any char at or
                                     // below ' ', control characters included, is cut from both
                                     // ends. For example, "  98765\n" ends with start 2 and end 6,
@@ -486,7 +482,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
 
                                     // The password is trimmed by the same rule, so leading or
                                     // trailing spaces typed in the password are not sent.
-                                    String rawPassword = String.valueOf(fragment.binding.fieldOne.getText());
+                                    String rawPassword = String.valueOf(fragment.binding.nameEditText.getText());
                                     int passwordEnd = rawPassword.length() - 1;
                                     int passwordStart = 0;
                                     boolean passwordStartFound = false;
@@ -526,9 +522,9 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                 otpType = "EMAIL";
                             }
                             String countryCode = fragment.selectedCountryCode;
-                            String mobile = String.valueOf(fragment.binding.fieldThree.getText());
+                            String mobile = String.valueOf(fragment.binding.cvvEditText.getText());
                             twoFAViewModel.sendMobileOtp("LOGIN", otpType, countryCode, mobile,
-                                    String.valueOf(fragment.binding.fieldOne.getText()), fragment.deviceToken,
+                                    String.valueOf(fragment.binding.nameEditText.getText()), fragment.deviceToken,
                                     "ANDROID", false)
                                     .e(fragment.getViewLifecycleOwner(), new LoginResponseObserver2(fragment, response, 1));
                         }
@@ -536,17 +532,17 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                         // This error path clears the same fields and icons as handleLoginResponse
                         // but shows a toast instead of a dialog.
                         fragment.toggleDialog(false);
-                        fragment.binding.fieldThree.setText("");
-                        fragment.binding.fieldOne.setText("");
-                        fragment.binding.inputLayoutFour.setEndIconDrawable(null);
-                        fragment.binding.inputLayoutFour.setEndIconMode(-1);
-                        fragment.binding.inputLayoutTwo.setEndIconDrawable(null);
-                        fragment.binding.inputLayoutTwo.setEndIconMode(-1);
-                        fragment.binding.inputLayoutTwo.setBoxBackgroundColorResource(R.color.etBgColor);
-                        if (response.getError() != null) {
-                            fragment.getAppUtil().handleVolleyError(response.getError());
+                        fragment.binding.cvvEditText.setText("");
+                        fragment.binding.nameEditText.setText("");
+                        fragment.binding.cvvInputLayout.setEndIconDrawable(null);
+                        fragment.binding.cvvInputLayout.setEndIconMode(-1);
+                        fragment.binding.nameInputLayout.setEndIconDrawable(null);
+                        fragment.binding.nameInputLayout.setEndIconMode(-1);
+                        fragment.binding.nameInputLayout.setBoxBackgroundColorResource(R.color.etBgColor);
+                        if (response.error != null) {
+                            fragment.getAppUtil().handleError(response.error);
                         } else {
-                            Toast.makeText(fragment.requireContext(), response.getMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
                         }
                     }
                 } else {
@@ -557,13 +553,13 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
             case 5: {
                 LoginFragment fragment = loginFragment;
                 ApiResponse response = (ApiResponse) value;
-                Timber.INSTANCE.log("socialLogin" + response.getData());
-                int ordinal = response.getStatus().ordinal();
+                Timber.d("socialLogin" + response.data);
+                int ordinal = response.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             fragment.toggleDialog(false);
-                            Object data = response.getData();
+                            Object data = response.data;
                             Objects.requireNonNull(data);
                             // handleSocialLogin receives the raw data. A missing body throws at
                             // requireNonNull instead.
@@ -573,7 +569,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                         fragment.toggleDialog(false);
                         // Only the message is shown here, unlike the default branch, which routes
                         // Volley errors to handleVolleyError.
-                        Toast.makeText(fragment.requireContext(), response.getMessage(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
                     }
                 } else {
                     fragment.toggleDialog(true);
@@ -583,16 +579,16 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
             case 6: {
                 LoginFragment fragment = loginFragment;
                 ApiResponse response = (ApiResponse) value;
-                int ordinal = response.getStatus().ordinal();
+                int ordinal = response.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            Log.v("Morgan", String.valueOf(response.getData()));
+                            Log.v("Morgan", String.valueOf(response.data));
                             fragment.toggleDialog(false);
-                            TwoFaModel twoFa = (TwoFaModel) Objects.requireNonNull(response.getData());
+                            TwoFaModel twoFa = (TwoFaModel) Objects.requireNonNull(response.data);
                             if (!twoFa.isMobile() && !twoFa.isEmail()) {
                                 if (NetworkUtils.getConnectionType(fragment.requireContext()) != 0) {
-                                    String language = fragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
+                                    String language = fragment.getAppUtil().getPref("LANG_Data", "LANG");
                                     fragment.appLanguage = language;
                                     // Disabled before the request. handleRegisterResponse
                                     // re-enables it on failure.
@@ -601,7 +597,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                             (LoginViewModel) fragment.loginViewModelDelegate.getValue();
 
                                     // Trim leading and trailing characters up to ' '
-                                    String rawEmail = String.valueOf(fragment.binding.fieldFour.getText());
+                                    String rawEmail = String.valueOf(fragment.binding.addressEditText.getText());
                                     int emailEnd = rawEmail.length() - 1;
                                     int emailStart = 0;
                                     boolean emailStartFound = false;
@@ -625,7 +621,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
 
                                     // The password is trimmed too, so surrounding spaces are
                                     // dropped before sending.
-                                    String rawPassword = String.valueOf(fragment.binding.fieldTwo.getText());
+                                    String rawPassword = String.valueOf(fragment.binding.expirationEditText.getText());
                                     int passwordEnd = rawPassword.length() - 1;
                                     int passwordStart = 0;
                                     boolean passwordStartFound = false;
@@ -663,25 +659,25 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                             if (twoFa.isEmail()) {
                                 otpType = "EMAIL";
                             }
-                            String email = String.valueOf(fragment.binding.fieldFour.getText());
+                            String email = String.valueOf(fragment.binding.addressEditText.getText());
                             twoFAViewModel.sendEmailOtp("LOGIN", otpType, email,
-                                    String.valueOf(fragment.binding.fieldTwo.getText()), fragment.deviceToken,
+                                    String.valueOf(fragment.binding.expirationEditText.getText()), fragment.deviceToken,
                                     "ANDROID", false)
                                     .e(fragment.getViewLifecycleOwner(), new LoginResponseObserver2(fragment, response, 0));
                         }
                     } else {
                         fragment.toggleDialog(false);
-                        fragment.binding.fieldFour.setText("");
-                        fragment.binding.fieldTwo.setText("");
-                        fragment.binding.inputLayoutOne.setEndIconDrawable(null);
-                        fragment.binding.inputLayoutOne.setEndIconMode(-1);
-                        fragment.binding.inputLayoutThree.setEndIconDrawable(null);
-                        fragment.binding.inputLayoutThree.setEndIconMode(-1);
-                        fragment.binding.inputLayoutThree.setBoxBackgroundColorResource(R.color.etBgColor);
-                        if (response.getError() != null) {
-                            fragment.getAppUtil().handleVolleyError(response.getError());
+                        fragment.binding.addressEditText.setText("");
+                        fragment.binding.expirationEditText.setText("");
+                        fragment.binding.addressInputLayout.setEndIconDrawable(null);
+                        fragment.binding.addressInputLayout.setEndIconMode(-1);
+                        fragment.binding.expirationInputLayout.setEndIconDrawable(null);
+                        fragment.binding.expirationInputLayout.setEndIconMode(-1);
+                        fragment.binding.expirationInputLayout.setBoxBackgroundColorResource(R.color.etBgColor);
+                        if (response.error != null) {
+                            fragment.getAppUtil().handleError(response.error);
                         } else {
-                            Toast.makeText(fragment.requireContext(), response.getMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
                         }
                     }
                 } else {
@@ -692,18 +688,18 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
             case 7: {
                 LoginFragment fragment = loginFragment;
                 ApiResponse response = (ApiResponse) value;
-                int ordinal = response.getStatus().ordinal();
+                int ordinal = response.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             fragment.toggleDialog(false);
-                            Object data = response.getData();
+                            Object data = response.data;
                             Objects.requireNonNull(data);
                             fragment.handleSocialLogin((com.google.gson.JsonObject) data);
                         }
                     } else {
                         fragment.toggleDialog(false);
-                        Toast.makeText(fragment.requireContext(), response.getMessage(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
                     }
                 } else {
                     fragment.toggleDialog(true);
@@ -713,7 +709,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
             case 8: {
                 LoginFragment fragment = loginFragment;
                 ApiResponse response = (ApiResponse) value;
-                int ordinal = response.getStatus().ordinal();
+                int ordinal = response.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
@@ -724,9 +720,9 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                 String profileImage = "";
                                 // This is written before the data is checked, so it is stored even
                                 // when requireNonNull below throws.
-                                fragment.getPrefManager().setValue("User_ID", "emailVerified", "true");
+                                fragment.getPrefManager().putString("User_ID", "emailVerified", "true");
                                 HashMap<String, String> map = new HashMap<>();
-                                UserModel user = (UserModel) response.getData();
+                                UserModel user = (UserModel) response.data;
                                 Objects.requireNonNull(user);
                                 map.put("user_id", String.valueOf(user.getId()));
                                 map.put("referralCode", user.getReferralCode());
@@ -763,14 +759,14 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                 SharedPreferences.Editor editor =
                                         PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit();
                                 Objects.requireNonNull(editor);
-                                editor.putString("back_office", fragment.getAppUtil().getPrefrence("URL", "back_office"));
+                                editor.putString("back_office", fragment.getAppUtil().getPref("URL", "back_office"));
                                 editor.putString("isNewUser", user.getIsNewUser().toString());
                                 editor.commit();
-                                fragment.getPrefManager().saveValues("User_ID", map);
+                                fragment.getPrefManager().putAll("User_ID", map);
                                 AppUtil appUtil = fragment.getAppUtil();
-                                appUtil.setPreference("LANG_Data", "Game_Lang",
+                                appUtil.savePref("LANG_Data", "Game_Lang",
                                         String.valueOf(user == null ? null : user.getGameLang()));
-                                String currentLanguage = fragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
+                                String currentLanguage = fragment.getAppUtil().getPref("LANG_Data", "LANG");
                                 // Navigates to the username screen only when the language is
                                 // unchanged. The language-change branch starts no navigation in
                                 // this case.
@@ -778,19 +774,18 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                     NavHostFragment.findNavController(fragment).navigate(R.id.username, null, null);
                                 } else {
                                     AppUtil languageSetter = fragment.getAppUtil();
-                                    languageSetter.setPreference("LANG_Data", "LANG",
+                                    languageSetter.savePref("LANG_Data", "LANG",
                                             String.valueOf(user == null ? null : user.getAppLang()));
                                     // The same languageRef instance is handed to
                                     // LoginWithSocialLanguageCoroutine and
                                     // LanguageFallbackHandler.
                                     kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> languageRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
-                                    kotlinx.coroutines.Job job = wc.a_2.j(kotlinx.coroutines.GlobalScope.INSTANCE, null, null,
-                                            new LoginWithSocialLanguageCoroutine(languageRef, fragment, response, null),
-                                            3, null);
+                                    kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                            new LoginWithSocialLanguageCoroutine(languageRef, fragment, response, null));
                                     LanguageFallbackHandler callback = new LanguageFallbackHandler(fragment, languageRef);
-                                    ((kotlinx.coroutines.JobSupport) job).p(false, true, callback);
+                                    job.invokeOnCompletion(false, true, callback);
                                     new AppConfigLoader(fragment.requireActivity(), fragment.getAppUtil()).loadLanguage(fragment,
-                                            fragment.getAppUtil().getPrefrence("LANG_Data", "LANG_VNO"));
+                                            fragment.getAppUtil().getPref("LANG_Data", "LANG_VNO"));
                                 }
                             } else {
                                 fragment.getAppUtil().showErrorDialog("internet");
@@ -799,16 +794,14 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                     } else {
                         fragment.toggleDialog(false);
                         // This error path leaves the input fields and icons untouched.
-                        if (response.getError() != null) {
-                            fragment.getAppUtil().handleVolleyError(response.getError());
+                        if (response.error != null) {
+                            fragment.getAppUtil().handleError(response.error);
                         } else {
                             com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
                             dialogBuilder.setTitle(R.string.app_name);
-                            String message = response.getMessage();
-                            AlertController.b_2 params = dialogBuilder.a;
-                            params.f = message;
-                            params.g = "OK";
-                            params.h = null;
+                            String message = response.message;
+                            dialogBuilder.setMessage(message);
+                            dialogBuilder.setPositiveButton("OK", null);
                             dialogBuilder.show();
                         }
                     }
@@ -829,27 +822,25 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
             default: {
                 LoginFragment fragment = loginFragment;
                 ApiResponse response = (ApiResponse) value;
-                int ordinal = response.getStatus().ordinal();
+                int ordinal = response.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             fragment.toggleDialog(false);
-                            Object data = response.getData();
+                            Object data = response.data;
                             Objects.requireNonNull(data);
                             fragment.handleSocialLogin((com.google.gson.JsonObject) data);
                         }
                     } else {
                         fragment.toggleDialog(false);
-                        if (response.getError() != null) {
-                            fragment.getAppUtil().handleVolleyError(response.getError());
+                        if (response.error != null) {
+                            fragment.getAppUtil().handleError(response.error);
                         } else {
                             com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme2);
                             dialogBuilder.setTitle(R.string.app_name);
-                            String message = response.getMessage();
-                            AlertController.b_2 params = dialogBuilder.a;
-                            params.f = message;
-                            params.g = "OK";
-                            params.h = null;
+                            String message = response.message;
+                            dialogBuilder.setMessage(message);
+                            dialogBuilder.setPositiveButton("OK", null);
                             dialogBuilder.show();
                         }
                     }

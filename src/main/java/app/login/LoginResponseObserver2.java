@@ -14,7 +14,7 @@ import com.gartazo.rest.ApiResponse;
 import com.gartazo.ui.login_signup.LoginFragment;
 import com.gartazo.ui.two_fa.TwoFaStatus;
 
-import json.BalanceResponse2;
+import com.google.gson.JsonObject;
 
 /**
  * Login-result observer. classId 0 runs the email flow; any other value runs the mobile flow. Both
@@ -65,8 +65,8 @@ public final class LoginResponseObserver2 implements Observer {
                 }
                 fragment.toggleDialog(false);
                 Object data = apiResponse.data;
-                // On success, data must be a BalanceResponse2 holding a "credential" object.
-                BalanceResponse2 credential = ((BalanceResponse2) data).get("credential").asObject();
+                // On success, data must be a JsonObject holding a "credential" object.
+                JsonObject credential = ((JsonObject) data).get("credential").asObject();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("origin", TwoFaStatus.LOGIN_EMAIL);
                 // Email when present, otherwise the full phone number, e.g. countryCode "91" and
@@ -79,21 +79,21 @@ public final class LoginResponseObserver2 implements Observer {
                 bundle.putSerializable("isPhone", Boolean.valueOf(((TwoFaModel) response.data).isMobile()));
                 bundle.putSerializable("medium", ((TwoFaModel) response.data).isEmail() ? "EMAIL" : "MOBILE");
                 bundle.putSerializable("isEmail", Boolean.valueOf(((TwoFaModel) response.data).isEmail()));
-                // Email and password come from the form fields; in this flow fieldTwo holds the
+                // Email and password come from the form fields; in this flow expirationEditText holds the
                 // password.
-                bundle.putSerializable("email", String.valueOf(fragment.binding.inputField.getText()));
+                bundle.putSerializable("email", String.valueOf(fragment.binding.addressEditText.getText()));
                 bundle.putSerializable("section", "LOGIN");
-                bundle.putSerializable("password", String.valueOf(fragment.binding.fieldTwo.getText()));
+                bundle.putSerializable("password", String.valueOf(fragment.binding.expirationEditText.getText()));
                 bundle.putSerializable("deviceToken", fragment.deviceToken);
                 bundle.putSerializable("isNewUser", String.valueOf(((TwoFaModel) response.data).isNewUser()));
                 // Each successful login stores a fresh random color code before navigating.
-                fragment.getPrefManager().savePref("Colorcode", "color_code", String.valueOf(fragment.getAppUtil().randomColor()));
+                fragment.getPrefManager().putString("Colorcode", "color_code", String.valueOf(fragment.getAppUtil().randomColor()));
                 NavController findNavController = NavHostFragment.findNavController(fragment);
                 findNavController.navigate(R.id.twoFaVerification, bundle, null);
                 return;
             }
-            // Mobile flow: origin LOGIN_MOBILE. It also passes fieldThree's number and
-            // selectedCountryCode; the password comes from fieldOne.
+            // Mobile flow: origin LOGIN_MOBILE. It also passes cvvEditText's number and
+            // selectedCountryCode; the password comes from nameEditText.
             default: {
                 LoginFragment fragment = this.fragment;
                 ApiResponse response = this.response;
@@ -120,9 +120,9 @@ public final class LoginResponseObserver2 implements Observer {
                 }
                 fragment.toggleDialog(false);
                 Object data = apiResponse.data;
-                BalanceResponse2 credential = ((BalanceResponse2) data).get("credential").asObject();
+                JsonObject credential = ((JsonObject) data).get("credential").asObject();
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("mobileNo", String.valueOf(fragment.binding.fieldThree.getText()));
+                bundle.putSerializable("mobileNo", String.valueOf(fragment.binding.cvvEditText.getText()));
                 bundle.putSerializable("countryCode", fragment.selectedCountryCode);
                 bundle.putSerializable("origin", TwoFaStatus.LOGIN_MOBILE);
                 bundle.putSerializable("section", "LOGIN");
@@ -130,13 +130,13 @@ public final class LoginResponseObserver2 implements Observer {
                 bundle.putSerializable("isPhone", Boolean.valueOf(((TwoFaModel) response.data).isMobile()));
                 bundle.putSerializable("isEmail", Boolean.valueOf(((TwoFaModel) response.data).isEmail()));
                 bundle.putSerializable("countryCode", fragment.selectedCountryCode);
-                bundle.putSerializable("mobileNo", String.valueOf(fragment.binding.fieldThree.getText()));
-                bundle.putSerializable("password", String.valueOf(fragment.binding.fieldOne.getText()));
+                bundle.putSerializable("mobileNo", String.valueOf(fragment.binding.cvvEditText.getText()));
+                bundle.putSerializable("password", String.valueOf(fragment.binding.nameEditText.getText()));
                 bundle.putSerializable("deviceToken", fragment.deviceToken);
                 bundle.putSerializable("isNewUser", String.valueOf(((TwoFaModel) response.data).isNewUser()));
                 bundle.putString("credential", credential.has("email") ? credential.get("email").asString()
                         : "+" + credential.get("countryCode").asString() + credential.get("mobileNo").asString());
-                fragment.getPrefManager().savePref("Colorcode", "color_code", String.valueOf(fragment.getAppUtil().randomColor()));
+                fragment.getPrefManager().putString("Colorcode", "color_code", String.valueOf(fragment.getAppUtil().randomColor()));
                 // The bundle is the argument set for the twoFaVerification destination.
                 NavController findNavController = NavHostFragment.findNavController(fragment);
                 findNavController.navigate(R.id.twoFaVerification, bundle, null);

@@ -10,7 +10,7 @@ import java.util.Map;
 public final class LoginStringRequest extends com.android.volley.toolbox.StringRequest {
     public final LoginFragment fragment;
 
-    public LoginStringRequest(LoginFragment fragment, String url, com.android.volley.Response.b_2<String> listener, com.android.volley.Response.a_2 errorListener) {
+    public LoginStringRequest(LoginFragment fragment, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(0, url, listener, errorListener);
         this.fragment = fragment;
     }
@@ -20,7 +20,7 @@ public final class LoginStringRequest extends com.android.volley.toolbox.StringR
      * request is sent.
      */
     @Override
-    public Map<String, String> E() {
-        return fragment.getAppUtil().getHeaders();
+    public Map<String, String> getHeaders() {
+        return fragment.getAppUtil().getApiHeaders();
     }
 }

@@ -17,6 +17,7 @@ import com.gartazo.ui.login_signup.NameFragment;
 import com.daldenex.worldutil.Country;
 
 import java.util.HashMap;
+import kotlin.text.StringsKt;
 
 /**
  * Observer shared by several NameFragment value sources. kind decides how the value is cast, so
@@ -122,11 +123,11 @@ public final class NameFragmentObserver implements Observer {
                                 Bundle bundle = new Bundle();
                                 // The names passed on come from the input fields, not from the
                                 // server response.
-                                bundle.putString("first_name", ce.n_2.c0(String.valueOf(((TextInputEditText) nameFragment.getBinding().firstNameInput).getText())).toString());
-                                bundle.putString("last_name", ce.n_2.c0(String.valueOf(((TextInputEditText) nameFragment.getBinding().lastNameInput).getText())).toString());
+                                bundle.putString("first_name", StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) nameFragment.getBinding().firstNameInput).getText())).toString());
+                                bundle.putString("last_name", StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) nameFragment.getBinding().lastNameInput).getText())).toString());
                                 NavHostFragment.findNavController(nameFragment).navigate(R.id.username, bundle, (NavOptions) null);
                             } catch (Exception e) {
-                                timber.log.Timber.a.d(e);
+                                timber.log.Timber.d(e);
                             }
                         }
                     } else {

@@ -12,6 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.gartazo.R;
 import com.gartazo.ui.login_signup.NameProfileFragment;
 import com.gartazo.viewmodels.SignupViewModel;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves two controls: index 0 opens the language dialog, and any other index
@@ -68,10 +69,10 @@ public final class NameProfileClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final String enteredName = ce.n_2.c0(String.valueOf(((TextInputEditText) binding3.secondView).getText())).toString();
+                final String enteredName = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) binding3.secondView).getText())).toString();
                 // Only secondView is validated; an empty thirdView still passes. On failure, the
                 // label shows the capitalised enter_your_name text and nothing is saved.
-                if (enteredName.length() != 0 && !ce.k_2.E(enteredName)) {
+                if (enteredName.length() != 0 && !StringsKt.isBlank(enteredName)) {
                     final AppUtil appUtil = fragment.getAppUtil();
                     final ScreenLayoutBinding binding4 = fragment.binding;
                     if (binding4 == null) {
@@ -104,13 +105,13 @@ public final class NameProfileClickListener implements View.OnClickListener {
                     // Both fields are read again here rather than reusing enteredName, and the
                     // result of updateUserInfo is observed through DatePickerResultListener with
                     // index 2.
-                    final String firstName = ce.n_2.c0(String.valueOf(((TextInputEditText) binding6.secondView).getText())).toString();
+                    final String firstName = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) binding6.secondView).getText())).toString();
                     final ScreenLayoutBinding binding7 = fragment.binding;
                     if (binding7 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    final String lastName = ce.n_2.c0(String.valueOf(((TextInputEditText) binding7.thirdView).getText())).toString();
+                    final String lastName = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) binding7.thirdView).getText())).toString();
                     ((SignupViewModel) fragment.signupViewModel.getValue()).updateUserInfo(firstName, lastName).e(fragment.getViewLifecycleOwner(), new DatePickerResultListener(fragment, 2));
                 }
                 return;

@@ -107,7 +107,7 @@ public final class NameProfileObserver implements Observer {
                         // missing entry.
                         hashMap.put("nextAction", String.valueOf(updateUserModel7 == null ? null : updateUserModel7.getNextAction()));
                         // All fields are saved together under the "User_ID" group in one call.
-                        nameProfileFragment3.getPrefManager().saveValues("User_ID", hashMap);
+                        nameProfileFragment3.getPrefManager().putAll("User_ID", hashMap);
                         UpdateUserModel updateUserModel8 = (UpdateUserModel) apiResponse.data;
                         // SET_AVATAR goes to the avatar screen. The image URL passed on comes from
                         // this screen's navigation arguments, not from the response.
@@ -124,7 +124,7 @@ public final class NameProfileObserver implements Observer {
                                 bundle.putString("imageUrl", (String) hashMap2.get("imageUrl"));
                             }
                             navController.navigate(R.id.action_nameProfileFragment_to_avatarFragment, bundle, null);
-                        } else if (Boolean.parseBoolean(nameProfileFragment3.getPrefManager().getValue("User_ID", "isNewUser"))) {
+                        } else if (Boolean.parseBoolean(nameProfileFragment3.getPrefManager().getStringValue("User_ID", "isNewUser"))) {
                             nameProfileFragment3.buildGameIntent();
                         } else {
                             nameProfileFragment3.startActivity(nameProfileFragment3.buildGameIntent());

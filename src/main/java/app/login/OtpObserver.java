@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -90,7 +89,7 @@ public final class OtpObserver implements Observer {
                     if (NetworkUtils.isConnected(statusFragment.requireActivity()) != 0) {
                         // The language preference is read fresh and kept on the fragment, so the
                         // login request carries the current choice.
-                        String string = statusFragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
+                        String string = statusFragment.getAppUtil().getPref("LANG_Data", "LANG");
                         statusFragment.language = string;
                         Log.v("Jordan", "Email");
                         // 8 is View.GONE. verifyButton stays disabled while the request runs, and
@@ -101,21 +100,21 @@ public final class OtpObserver implements Observer {
                         ((LoginViewModel) statusFragment.loginViewModel.getValue()).login(statusFragment.requireArguments().getString("email"), statusFragment.requireArguments().getString("password"), statusFragment.requireArguments().getString("deviceToken"), statusFragment.getTwoFaViewModel().lastCode, statusFragment.getTwoFaViewModel().lastPreference, statusFragment.language).observe(statusFragment.getViewLifecycleOwner(), new OtpObserver(statusFragment, 3));
                         return;
                     }
-                    statusFragment.getAppUtil().showError("internet");
+                    statusFragment.getAppUtil().showErrorToast("internet");
                     return;
                 } else if (it == TwoFaStatus.LOGIN_MOBILE) {
                     statusFragment.getTwoFaViewModel().twoFaStatus.k(none);
                     // This follows the email branch but sends country code and mobile number. The
                     // result goes to kind 6, which also writes the default preferences.
                     if (NetworkUtils.isConnected(statusFragment.requireActivity()) != 0) {
-                        String string2 = statusFragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
+                        String string2 = statusFragment.getAppUtil().getPref("LANG_Data", "LANG");
                         statusFragment.language = string2;
                         statusFragment.getBinding().errorView.setVisibility(8);
                         ((MaterialButton) statusFragment.getBinding().verifyButton).setEnabled(false);
                         ((LoginViewModel) statusFragment.loginViewModel.getValue()).loginWithMobile(statusFragment.requireArguments().getString("countryCode"), statusFragment.requireArguments().getString("mobileNo"), statusFragment.requireArguments().getString("password"), statusFragment.requireArguments().getString("deviceToken"), statusFragment.getTwoFaViewModel().lastCode, statusFragment.getTwoFaViewModel().lastPreference, statusFragment.language).observe(statusFragment.getViewLifecycleOwner(), new OtpObserver(statusFragment, 6));
                         return;
                     }
-                    statusFragment.getAppUtil().showError("internet");
+                    statusFragment.getAppUtil().showErrorToast("internet");
                     return;
                 } else if (it == TwoFaStatus.FORGOT_EMAIL) {
                     statusFragment.getTwoFaViewModel().twoFaStatus.k(none);
@@ -133,7 +132,7 @@ public final class OtpObserver implements Observer {
                         NavHostFragment.findNavController(statusFragment).navigate(R.id.setPasswordFragment, bundle, null);
                         return;
                     }
-                    statusFragment.getAppUtil().showError("internet");
+                    statusFragment.getAppUtil().showErrorToast("internet");
                     return;
                 } else if (it == TwoFaStatus.FORGOT_MOBILE) {
                     statusFragment.getTwoFaViewModel().twoFaStatus.k(none);
@@ -146,27 +145,27 @@ public final class OtpObserver implements Observer {
                         NavHostFragment.findNavController(statusFragment).navigate(R.id.setPasswordFragment, bundle2, null);
                         return;
                     }
-                    statusFragment.getAppUtil().showError("internet");
+                    statusFragment.getAppUtil().showErrorToast("internet");
                     return;
                 } else if (it == TwoFaStatus.ACCOUNT_SETTING) {
                     statusFragment.getTwoFaViewModel().twoFaStatus.k(none);
                     // When online, ACCOUNT_SETTING and TOGGLE_SETTING do nothing further here.
                     // Only the offline case shows an error.
                     if (NetworkUtils.isConnected(statusFragment.requireActivity()) == 0) {
-                        statusFragment.getAppUtil().showError("internet");
+                        statusFragment.getAppUtil().showErrorToast("internet");
                         return;
                     }
                     return;
                 } else if (it == saveSetting || it == TwoFaStatus.EDIT_PROFILE) {
                     if (NetworkUtils.isConnected(statusFragment.requireActivity()) == 0) {
-                        statusFragment.getAppUtil().showError("internet");
+                        statusFragment.getAppUtil().showErrorToast("internet");
                         return;
                     }
                     return;
                 } else if (it == TwoFaStatus.TOGGLE_SETTING) {
                     statusFragment.getTwoFaViewModel().twoFaStatus.k(none);
                     if (NetworkUtils.isConnected(statusFragment.requireActivity()) == 0) {
-                        statusFragment.getAppUtil().showError("internet");
+                        statusFragment.getAppUtil().showErrorToast("internet");
                         return;
                     }
                     return;
@@ -232,12 +231,12 @@ public final class OtpObserver implements Observer {
                             hashMap.put("appLang", String.valueOf(userModel15 == null ? null : userModel15.getAppLang()));
                             UserModel userModel16 = (UserModel) response.data;
                             hashMap.put("gameLang", String.valueOf(userModel16 == null ? null : userModel16.getGameLang()));
-                            otpVerification2.getPrefManager().saveMap("User_ID", hashMap);
+                            otpVerification2.getPrefManager().putAll("User_ID", hashMap);
                             // setpin is read back from the User_ID store after the map is saved.
                             // It is tested against "" and "false" through kotlin.jvm.internal.Intrinsics.j. When neither
                             // test holds, pinLoginFragment opens; otherwise pinFragment opens.
                             // Only the first path re-enables verifyButton.
-                            if (!kotlin.jvm.internal.Intrinsics.areEqual(otpVerification2.getPrefManager().getString("User_ID", "setpin"), "") && !kotlin.jvm.internal.Intrinsics.areEqual(otpVerification2.getPrefManager().getString("User_ID", "setpin"), "false")) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(otpVerification2.getPrefManager().getStringValue("User_ID", "setpin"), "") && !kotlin.jvm.internal.Intrinsics.areEqual(otpVerification2.getPrefManager().getStringValue("User_ID", "setpin"), "false")) {
                                 ((MaterialButton) otpVerification2.getBinding().verifyButton).setEnabled(true);
                                 // The inclusive pop removes loginFragment and everything above it.
                                 // Back from pinLoginFragment therefore cannot return to login or
@@ -263,7 +262,7 @@ public final class OtpObserver implements Observer {
                     // code can be retried.
                     otpVerification2.showVerifyDialog(false);
                     if (response.error != null) {
-                        otpVerification2.getAppUtil().showAlert(response.error);
+                        otpVerification2.getAppUtil().handleError(response.error);
                     } else {
                         otpVerification2.getBinding().errorView.setVisibility(0);
                     }
@@ -288,17 +287,15 @@ public final class OtpObserver implements Observer {
                     } else if (ordinal2 == 1) {
                         otpVerification3.showVerifyDialog(false);
                         if (apiResponse.error != null) {
-                            otpVerification3.getAppUtil().showAlert(apiResponse.error);
+                            otpVerification3.getAppUtil().handleError(apiResponse.error);
                         } else {
                             // With no error object, the response message goes into a com.google.android.material.dialog.MaterialAlertDialogBuilder dialog
                             // built with AlertDialogTheme and app_name, with "OK" set beside it.
                             com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(otpVerification3.requireContext(), R.style.AlertDialogTheme);
                             alertDialogBuilder.setTitle(R.string.app_name);
                             String message = apiResponse.message;
-                            AlertController.b_2 alertParams = alertDialogBuilder.a;
-                            alertParams.f = message;
-                            alertParams.g = "OK";
-                            alertParams.h = null;
+                            alertDialogBuilder.setMessage(message);
+                            alertDialogBuilder.setPositiveButton("OK", null);
                             alertDialogBuilder.show();
                         }
                         otpVerification3.showVerifyDialog(false);
@@ -346,7 +343,7 @@ public final class OtpObserver implements Observer {
                     // A server error gets an alert; otherwise the plain message is shown as a long
                     // toast.
                     if (response2.error != null) {
-                        otpVerification4.getAppUtil().showAlert(response2.error);
+                        otpVerification4.getAppUtil().handleError(response2.error);
                         return;
                     } else {
                         Toast.makeText(otpVerification4.requireContext(), response2.message, 1).show();
@@ -425,12 +422,12 @@ public final class OtpObserver implements Observer {
                             // without a null check, so success here needs both present. commit()
                             // writes synchronously, before the map is saved.
                             SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(otpVerification5.requireContext()).edit();
-                            edit.putString("back_office", otpVerification5.getAppUtil().getPrefrence("URL", "back_office"));
+                            edit.putString("back_office", otpVerification5.getAppUtil().getPref("URL", "back_office"));
                             Object newUserData = response3.data;
                             edit.putString("isNewUser", ((UserModel) newUserData).getIsNewUser().toString());
                             edit.commit();
-                            otpVerification5.getPrefManager().saveMap("User_ID", hashMap2);
-                            if (!kotlin.jvm.internal.Intrinsics.areEqual(otpVerification5.getPrefManager().getString("User_ID", "setpin"), "") && !kotlin.jvm.internal.Intrinsics.areEqual(otpVerification5.getPrefManager().getString("User_ID", "setpin"), "false")) {
+                            otpVerification5.getPrefManager().putAll("User_ID", hashMap2);
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(otpVerification5.getPrefManager().getStringValue("User_ID", "setpin"), "") && !kotlin.jvm.internal.Intrinsics.areEqual(otpVerification5.getPrefManager().getStringValue("User_ID", "setpin"), "false")) {
                                 ((MaterialButton) otpVerification5.getBinding().verifyButton).setEnabled(true);
                                 NavHostFragment.findNavController(otpVerification5).popBackStack(R.id.loginFragment, true);
                                 NavHostFragment.findNavController(otpVerification5).navigate(R.id.pinLoginFragment, null, null);
@@ -451,7 +448,7 @@ public final class OtpObserver implements Observer {
                     }
                     otpVerification5.showVerifyDialog(false);
                     if (response3.error != null) {
-                        otpVerification5.getAppUtil().showAlert(response3.error);
+                        otpVerification5.getAppUtil().handleError(response3.error);
                     } else {
                         otpVerification5.getBinding().errorView.setVisibility(0);
                     }
@@ -494,7 +491,7 @@ public final class OtpObserver implements Observer {
                         otpVerification6.getTwoFaViewModel().twoFaStatus.j(none);
                     }
                     if (response4.error != null) {
-                        otpVerification6.getAppUtil().showAlert(response4.error);
+                        otpVerification6.getAppUtil().handleError(response4.error);
                         return;
                     } else {
                         otpVerification6.getBinding().errorView.setVisibility(0);
@@ -519,15 +516,13 @@ public final class OtpObserver implements Observer {
                         ((MaterialButton) otpVerification7.getBinding().verifyButton).setEnabled(true);
                         otpVerification7.showVerifyDialog(false);
                         if (apiResponse2.error != null) {
-                            otpVerification7.getAppUtil().showAlert(apiResponse2.error);
+                            otpVerification7.getAppUtil().handleError(apiResponse2.error);
                         } else {
                             com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder2 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(otpVerification7.requireContext(), R.style.AlertDialogTheme);
                             alertDialogBuilder2.setTitle(R.string.app_name);
                             String message2 = apiResponse2.message;
-                            AlertController.b_2 alertParams2 = alertDialogBuilder2.a;
-                            alertParams2.f = message2;
-                            alertParams2.g = "OK";
-                            alertParams2.h = null;
+                            alertDialogBuilder2.setMessage(message2);
+                            alertDialogBuilder2.setPositiveButton("OK", null);
                             alertDialogBuilder2.show();
                         }
                         ((MaterialButton) otpVerification7.getBinding().verifyButton).setEnabled(true);
@@ -539,7 +534,7 @@ public final class OtpObserver implements Observer {
                         ((MaterialButton) otpVerification7.getBinding().verifyButton).setEnabled(true);
                         // Success records isEmail "true" under User_ID, starts MainActivity and
                         // finishes the current activity, so back does not return here.
-                        otpVerification7.getAppUtil().saveString("User_ID", "isEmail", "true");
+                        otpVerification7.getAppUtil().savePref("User_ID", "isEmail", "true");
                         otpVerification7.startActivity(new Intent(otpVerification7.requireContext(), MainActivity.class));
                         otpVerification7.requireActivity().finish();
                         return;

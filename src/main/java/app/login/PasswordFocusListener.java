@@ -9,6 +9,7 @@ import com.gartazo.R;
 import com.gartazo.ui.login_signup.SetPasswordFragment;
 
 import app.core.AppUtil;
+import kotlin.text.StringsKt;
 
 /**
  * Type 0 styles the password field on focus change. Any other type styles the confirm-password
@@ -33,9 +34,9 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
                         ((TextInputLayout) setPasswordFragment.binding.passwordLayout).setEndIconDrawable(null);
                     } else {
                         AppUtil appUtil = setPasswordFragment.getAppUtil();
-                        // The text is passed through ce.n_2.c0 before the strength check, so the
+                        // The text is trimmed before the strength check, so the
                         // value checked can differ from the raw input.
-                        if (appUtil.isStrongPassword(ce.n_2.c0(String.valueOf(((TextInputEditText) setPasswordFragment.binding.passwordEdit).getText())).toString())) {
+                        if (appUtil.isStrongPassword(StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) setPasswordFragment.binding.passwordEdit).getText())).toString())) {
                             ((TextInputEditText) setPasswordFragment.binding.passwordEdit).setTextColor(setPasswordFragment.getResources().getColor(R.color.textColor));
                             ((TextInputLayout) setPasswordFragment.binding.passwordLayout).setStartIconTintList(null);
                             ((TextInputLayout) setPasswordFragment.binding.passwordLayout).setStartIconDrawable(R.drawable.ic_lock_light);

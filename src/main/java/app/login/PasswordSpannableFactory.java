@@ -28,9 +28,9 @@ public final class PasswordSpannableFactory extends Spannable.Factory {
         Intrinsics.checkNotNull(charSequence);
         Spannable spannableFactory = SpannableString.valueOf(charSequence);
         Intrinsics.checkNotNullExpressionValue(spannableFactory, "valueOf(this)");
-        int firstLength = ((String) StringsKt.split(charSequence, new String[]{"\n\n"}, false, 0, 6).get(0)).length();
+        int firstLength = ((String) StringsKt.split(charSequence, new String[]{"\n\n"}, false, 0).get(0)).length();
         // The text needs at least one "\n\n", or get(1) throws.
-        int secondLength = ((String) StringsKt.split(charSequence, new String[]{"\n\n"}, false, 0, 6).get(1)).length();
+        int secondLength = ((String) StringsKt.split(charSequence, new String[]{"\n\n"}, false, 0).get(1)).length();
         spannableFactory.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.fragment.requireContext(), R.color.whit)), 0, firstLength, 33);
         // The second span starts at the blank line. For "Rules\n\nTips": firstLength is 5 and
         // secondLength is 4, so the span covers 5 to 11, which is the blank line plus "Tips".

@@ -73,7 +73,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                             fragment.submitSocial(new JSONObject(fragment.getSocialData().getData()));
                         } else {
                             fragment.referralCode = "2023";
-                            String email = fragment.getPrefManager().getPreference("User_ID", "email");
+                            String email = fragment.getPrefManager().getStringValue("User_ID", "email");
                             // A missing stored email throws here instead of submitting null.
                             Intrinsics.checkNotNullExpressionValue(email, "prefManager.getPreferenc\u2026R_ID_PREFERENCE, \"email\")");
                             fragment.submitReferral("2023", email);
@@ -106,7 +106,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                                 }
                                 referralCode = StringsKt.trim(String.valueOf(((TextInputEditText) inputBinding.referralCodeInput).getText())).toString();
                             }
-                            String email = fragment.getPrefManager().getPreference("User_ID", "email");
+                            String email = fragment.getPrefManager().getStringValue("User_ID", "email");
                             Intrinsics.checkNotNullExpressionValue(email, "prefManager.getPreferenc\u2026R_ID_PREFERENCE, \"email\")");
                             fragment.submitReferral(referralCode, email);
                         }

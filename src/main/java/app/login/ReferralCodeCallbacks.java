@@ -48,7 +48,7 @@ public final class ReferralCodeCallbacks implements Branch.BranchReferralInitLis
             Intrinsics.checkNotNullExpressionValue(loginReferral, "linkProperties.optString(\"loginReferral\", \"\")");
             fragment.applyReferralCode(loginReferral);
         }
-        Timber.INSTANCE.log(Intrinsics.stringPlus("Branch", linkProperties == null ? null : linkProperties.optString("loginReferral", "")));
+        Timber.d(Intrinsics.stringPlus("Branch", linkProperties == null ? null : linkProperties.optString("loginReferral", "")));
     }
 
     @Override

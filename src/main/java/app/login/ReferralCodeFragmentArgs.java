@@ -119,7 +119,7 @@ public class ReferralCodeFragmentArgs implements NavArgs
 
     public String toString()
     {
-        StringBuilder builder = android.support.v4.media.b_2.a("ReferralCodeFragmentArgs{jsonData=");
+        StringBuilder builder = new StringBuilder("ReferralCodeFragmentArgs{jsonData=");
         builder.append(getJsonData());
         builder.append(", isSocial=");
         builder.append(isSocial());

@@ -159,7 +159,7 @@ public class ReferralFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("ReferralFragmentArgs{email=");
+        StringBuilder builder = new StringBuilder("ReferralFragmentArgs{email=");
         builder.append(getEmail());
         builder.append(", countryCode=");
         builder.append(getCountryCode());

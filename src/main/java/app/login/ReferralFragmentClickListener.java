@@ -19,9 +19,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.core.AppUtil;
-import app.model.BalanceResponse2;
-import app.network.ApiUrls;
-import app.repository.SignupRepository;
+import com.google.gson.JsonObject;
+import app.config.ApiConfig;
+import repository.AccountRepository;
 import app.ui2.LanguageDialog;
 import timber.log.Timber;
 
@@ -88,7 +88,7 @@ public final void onClick(final View view) {
                         // stored on the fragment.
                         String countryCode = WorldUtils.getCodeOf(appUtil.context, country.toUpperCase(Locale.ROOT), "");
                         fragment.getPreferenceHelper().saveString("MyREF", "MyREF", fragment.referralCode);
-                        Timber.logger.log("referral: " + fragment.getPreferenceHelper().getString("MyREF", "MyREF"));
+                        Timber.d("referral: " + fragment.getPreferenceHelper().getString("MyREF", "MyREF"));
                         ((MaterialButton) fragment.binding.submitButton).setEnabled(false);
                         SignupViewModel model = fragment.getSignupViewModel();
                         String email = fragment.getSession().getEmail();
@@ -96,7 +96,7 @@ public final void onClick(final View view) {
                         String deviceToken = fragment.getSession().getDeviceToken();
                         String code = fragment.referralCode;
                         String lang = fragment.lang;
-                        SignupRepository repository = model.repository;
+                        AccountRepository repository = model.repository;
                         JSONObject object = new JSONObject();
                         // Errors here are only printed. The request is still sent with whatever
                         // fields were set.
@@ -118,7 +118,7 @@ public final void onClick(final View view) {
                         }
                         // The observer gets the country and referral code as they were at tap
                         // time.
-                        repository.apiClient.request(1, ApiUrls.REGISTER, object, BalanceResponse2.class)
+                        repository.apiClient.request(1, ApiConfig.REGISTER, object, JsonObject.class)
                                 .e(fragment.getViewLifecycleOwner(), new ReferralSignupObserver(fragment, country, referralCode));
                     }
                     break;

@@ -96,7 +96,7 @@ public final class ReferralObserver implements Observer {
                                 referralFragment2.referralCodeInput = ((VerifyReferralResponse) response.data).getReferralCode();
                                 ((MaterialButton) referralFragment2.binding.continueButton).setEnabled(true);
                             } catch (Exception e) {
-                                timber.log.Timber.a.d(e);
+                                timber.log.Timber.d(e);
                             }
                         }
                     } else {
@@ -198,7 +198,7 @@ public final class ReferralObserver implements Observer {
                                 hashMap.put("userProfileImage", profileImageValue);
                                 // A new random color code is saved on every successful submit.
                                 referralFragment3.getPrefManager().saveString("Colorcode", "color_code", String.valueOf(referralFragment3.getAppUtil().randomColor()));
-                                referralFragment3.getPrefManager().saveMap("User_ID", hashMap);
+                                referralFragment3.getPrefManager().putAll("User_ID", hashMap);
                                 NavController navController = NavHostFragment.findNavController(referralFragment3);
                                 // Both names are always present and empty, so the containsKey
                                 // checks always pass and the bundle always carries two empty

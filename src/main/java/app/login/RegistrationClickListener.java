@@ -13,9 +13,9 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.RegistrationBinding;
-import config.ApiConfig;
+import app.config.ApiConfig;
 import app.ui2.LanguageDialog;
-import util.NetworkUtil;
+import app.core.NetworkUtils;
 import com.gartazo.R;
 import com.gartazo.ui.login_signup.RegistrationFragment;
 
@@ -74,10 +74,10 @@ public final class RegistrationClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ce.n_2.c0(String.valueOf(registrationBinding.etEmail.getText())).toString();
+                StringsKt.trim((CharSequence) String.valueOf(registrationBinding.etEmail.getText())).toString();
                 // An invalid address is styled as an error and stops here, before the connectivity
                 // check.
-                if (!registrationFragment2.getAppUtil().isEmailValid(String.valueOf(registrationFragment2.binding.etEmail.getText()))) {
+                if (!registrationFragment2.getAppUtil().isValidEmail(String.valueOf(registrationFragment2.binding.etEmail.getText()))) {
                     registrationFragment2.binding.etEmail.setTextColor(registrationFragment2.getResources().getColor(R.color.errorColor));
                     registrationFragment2.binding.emailInputLayout.setBoxBackgroundColorResource(R.color.errorColorLight);
                     registrationFragment2.binding.emailInputLayout.setEndIconTintList(null);
@@ -107,17 +107,17 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 registrationFragment2.binding.submitButton.setEnabled(true);
                 // Any status other than 0 counts as connected. Status 0 shows the "internet" error
                 // toast instead.
-                if (NetworkUtil.getConnectivityStatus(registrationFragment2.requireContext()) != 0) {
+                if (NetworkUtils.getConnectivityStatus(registrationFragment2.requireContext()) != 0) {
                     Editable text = registrationFragment2.binding.etEmail.getText();
                     boolean hasText = true;
                     // Null text, or text rejected by this check, asks the user to enter an email.
-                    if (text == null || ce.k_2.E(text)) {
+                    if (text == null || StringsKt.isBlank(text)) {
                         hasText = false;
                     }
                     if (hasText) {
                         // Validity is checked again on the current text, and only a valid address
                         // navigates on.
-                        if (!registrationFragment2.getAppUtil().isEmailValid(String.valueOf(registrationFragment2.binding.etEmail.getText()))) {
+                        if (!registrationFragment2.getAppUtil().isValidEmail(String.valueOf(registrationFragment2.binding.etEmail.getText()))) {
                             registrationFragment2.binding.etEmail.setTextColor(registrationFragment2.getResources().getColor(R.color.errorColor));
                             registrationFragment2.binding.emailInputLayout.setBoxBackgroundColorResource(R.color.errorColorLight);
                             registrationFragment2.binding.emailInputLayout.setEndIconTintList(null);
@@ -127,7 +127,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                             registrationFragment2.binding.emailInputLayout.setSelected(false);
                             registrationFragment2.binding.emailInputLayout.setStartIconDrawable(R.drawable.ic_arrow_backward_error);
                             return;
-                        } else if (registrationFragment2.getAppUtil().isEmailValid(String.valueOf(registrationFragment2.binding.etEmail.getText())).booleanValue()) {
+                        } else if (registrationFragment2.getAppUtil().isValidEmail(String.valueOf(registrationFragment2.binding.etEmail.getText())).booleanValue()) {
                             registrationFragment2.binding.etEmail.setTextColor(registrationFragment2.getResources().getColor(R.color.etTextColor));
                             registrationFragment2.binding.emailInputLayout.setBoxBackgroundColorResource(R.color.etBgColor);
                             registrationFragment2.binding.emailInputLayout.setStartIconTintList(null);
@@ -181,7 +181,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 if (String.valueOf(registrationBinding2.etEmail.getText()).length() == 0) {
                     registrationFragment4.binding.emailInputLayout.setEndIconDrawable(null);
                     return;
-                } else if (registrationFragment4.getAppUtil().isEmailValid(String.valueOf(registrationFragment4.binding.etEmail.getText()))) {
+                } else if (registrationFragment4.getAppUtil().isValidEmail(String.valueOf(registrationFragment4.binding.etEmail.getText()))) {
                     return;
                 } else {
                     registrationFragment4.binding.etEmail.setText(null);

@@ -2,7 +2,6 @@ package app.login;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.lifecycle.Observer;
 
 import com.android.volley.VolleyError;
@@ -13,8 +12,8 @@ import com.daldenex.worldutil.Country;
 
 import app.binding.RegistrationBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import responses.BalanceResponse2;
-import responses.PlatformSetting;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,20 +58,20 @@ public final class RegistrationObserver implements Observer {
                     RegistrationBinding registrationBinding = registrationFragment2.binding;
                     if (registrationBinding != null) {
                         // Each social button is shown only when its platform entry exists and is enabled.
-                        BalanceResponse2 facebookData = (BalanceResponse2) apiResponse.data;
-                        PlatformSetting facebookSetting;
+                        JsonObject facebookData = (JsonObject) apiResponse.data;
+                        JsonElement facebookSetting;
                         registrationBinding.mcvFacebook.setVisibility(facebookData != null && facebookData.hasPlatform("facebook") && (facebookSetting = facebookData.getPlatform("facebook")) != null && facebookSetting.isEnabled() ? 0 : 8);
                         // The binding is read again before each button, and each read must be
                         // non-null to continue.
                         RegistrationBinding registrationBinding2 = registrationFragment2.binding;
                         if (registrationBinding2 != null) {
-                            BalanceResponse2 googleData = (BalanceResponse2) apiResponse.data;
-                            PlatformSetting googleSetting;
+                            JsonObject googleData = (JsonObject) apiResponse.data;
+                            JsonElement googleSetting;
                             registrationBinding2.mcvGoogle.setVisibility(googleData != null && googleData.hasPlatform("google") && (googleSetting = googleData.getPlatform("google")) != null && googleSetting.isEnabled() ? 0 : 8);
                             RegistrationBinding registrationBinding3 = registrationFragment2.binding;
                             if (registrationBinding3 != null) {
-                                BalanceResponse2 twitterData = (BalanceResponse2) apiResponse.data;
-                                PlatformSetting twitterSetting;
+                                JsonObject twitterData = (JsonObject) apiResponse.data;
+                                JsonElement twitterSetting;
                                 registrationBinding3.mcvTwitter.setVisibility(twitterData != null && twitterData.hasPlatform("twitter") && (twitterSetting = twitterData.getPlatform("twitter")) != null && twitterSetting.isEnabled() ? 0 : 8);
                                 return;
                             }
@@ -127,9 +126,9 @@ public final class RegistrationObserver implements Observer {
                     }
                     registrationFragment4.showProgressDialog(false);
                     Object obj2 = apiResponse2.data;
-                    // On success, data must be present before it is cast to BalanceResponse2.
+                    // On success, data must be present before it is cast to JsonObject.
                     Intrinsics.checkNotNull(obj2);
-                    registrationFragment4.handleLoginResponse((BalanceResponse2) obj2);
+                    registrationFragment4.handleLoginResponse((JsonObject) obj2);
                     return;
                 } else {
                     registrationFragment4.showProgressDialog(false);
@@ -151,7 +150,7 @@ public final class RegistrationObserver implements Observer {
                     registrationFragment5.showProgressDialog(false);
                     Object obj3 = apiResponse3.data;
                     Intrinsics.checkNotNull(obj3);
-                    registrationFragment5.handleLoginResponse((BalanceResponse2) obj3);
+                    registrationFragment5.handleLoginResponse((JsonObject) obj3);
                     return;
                 } else {
                     registrationFragment5.showProgressDialog(false);
@@ -173,7 +172,7 @@ public final class RegistrationObserver implements Observer {
                     registrationFragment6.showProgressDialog(false);
                     Object obj4 = apiResponse4.data;
                     Intrinsics.checkNotNull(obj4);
-                    registrationFragment6.handleLoginResponse((BalanceResponse2) obj4);
+                    registrationFragment6.handleLoginResponse((JsonObject) obj4);
                     return;
                 } else {
                     registrationFragment6.showProgressDialog(false);
@@ -182,10 +181,8 @@ public final class RegistrationObserver implements Observer {
                     MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(registrationFragment6.requireContext(), R.style.AlertDialogTheme);
                     alertDialogBuilder.setTitle(R.string.app_name);
                     String str = apiResponse4.message;
-                    AlertController.AlertParams alertParams = alertDialogBuilder.P;
-                    alertParams.mMessage = str;
-                    alertParams.g = "OK";
-                    alertParams.h = null;
+                    alertDialogBuilder.setMessage(str);
+                    alertDialogBuilder.setPositiveButton("OK", null);
                     alertDialogBuilder.show();
                     Toast.makeText(registrationFragment6.requireContext(), apiResponse4.message, 1).show();
                     return;

@@ -22,7 +22,7 @@ public final class RegistrationRequest extends StringRequest {
      * Headers are read from AppUtil on every call rather than captured at construction.
      */
     @Override
-    public Map<String, String> E() {
+    public Map<String, String> getHeaders() {
         return this.registrationFragment.getAppUtil().getApiHeaders();
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import app.binding.FragmentSetPasswordBinding;
 import app.config.ApiConfig;
 import app.core.ApiRepository;
-import app.models.BalanceResponse2;
+import com.google.gson.JsonObject;
 import app.ui2.LanguageDialogFragment;
 import com.google.android.material.textfield.TextInputEditText;
 import com.gartazo.R;
@@ -76,21 +76,21 @@ public final class ResetPasswordClickListener implements View.OnClickListener
                         ((TextInputEditText)binding2.confirmPasswordInput).clearFocus();
                         final FragmentSetPasswordBinding binding3 = fragment3.binding;
                         if (binding3 != null) {
-                            final String string = ce.n_2.c0(String.valueOf(((TextInputEditText)binding3.passwordInput).getText())).toString();
+                            final String string = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText)binding3.passwordInput).getText())).toString();
                             final FragmentSetPasswordBinding binding4 = fragment3.binding;
                             if (binding4 != null) {
-                                final String string2 = ce.n_2.c0(String.valueOf(((TextInputEditText)binding4.confirmPasswordInput).getText())).toString();
+                                final String string2 = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText)binding4.confirmPasswordInput).getText())).toString();
                                 // n2 becomes 1 only when all three checks pass, and it alone gates
                                 // the request.
                                 int n2 = 0;
                                 // Checks run in order and stop at the first failure: empty
                                 // password, then weak password, then a missing or mismatched
                                 // confirmation. Only one message is shown at a time.
-                                if ((string.length() == 0) || ce.k_2.E(string)) {
+                                if ((string.length() == 0) || StringsKt.isBlank(string)) {
                                     ((TextView)fragment3.binding.errorText).setText(fragment3.getResources().getString(R.string.enter_password));
                                     fragment3.updateErrorVisibility(false, true);
                                 }
-                                else if ((!string.isEmpty() || !ce.k_2.E(string)) && !fragment3.getAppUtil().isStrongPassword(string)) {
+                                else if ((!string.isEmpty() || !StringsKt.isBlank(string)) && !fragment3.getAppUtil().isStrongPassword(string)) {
                                     // The rules text is a heading, a blank line, then four bullet
                                     // lines. Each string is looked up by key with a resource id as
                                     // well.
@@ -107,7 +107,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener
                                     // single-line error paths pass false.
                                     fragment3.updateErrorVisibility(true, true);
                                 }
-                                else if ((string2.length() == 0) || ce.k_2.E(string2) || !kotlin.jvm.internal.Intrinsics.areEqual(string, string2)) {
+                                else if ((string2.length() == 0) || StringsKt.isBlank(string2) || !kotlin.jvm.internal.Intrinsics.areEqual(string, string2)) {
                                     ((TextView)fragment3.binding.errorText).setText((CharSequence)fragment3.getAppUtil().getLocalizedString("ENTERED_PASSWORD_DO_NOT_MATCH", R.string.entered_password_do_not_match));
                                     fragment3.updateErrorVisibility(false, true);
                                 }
@@ -120,12 +120,12 @@ public final class ResetPasswordClickListener implements View.OnClickListener
                                     // checkEmailLogin with the "email" and "requestId" arguments,
                                     // and any other flow posts to v3/user/password/set.
                                     if (((ResetPasswordFragmentArgs)fragment3.navArgs.getValue()).isForgot()) {
-                                        ((LoginViewModel)fragment3.loginViewModel.getValue()).checkEmailLogin(fragment3.requireArguments().getString("email"), "EMAIL", ce.n_2.c0(String.valueOf(((TextInputEditText)fragment3.binding.passwordInput).getText())).toString(), fragment3.requireArguments().getString("requestId")).e(fragment3.getViewLifecycleOwner(), new ResetPasswordObserver(fragment3, 3));
+                                        ((LoginViewModel)fragment3.loginViewModel.getValue()).checkEmailLogin(fragment3.requireArguments().getString("email"), "EMAIL", StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText)fragment3.binding.passwordInput).getText())).toString(), fragment3.requireArguments().getString("requestId")).e(fragment3.getViewLifecycleOwner(), new ResetPasswordObserver(fragment3, 3));
                                     }
                                     else {
                                         // The password is read from the field again here rather
                                         // than reusing string, with the same transformation.
-                                        final String value = ce.n_2.c0(String.valueOf(((TextInputEditText)fragment3.binding.passwordInput).getText())).toString();
+                                        final String value = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText)fragment3.binding.passwordInput).getText())).toString();
                                         final String url = kotlin.jvm.internal.Intrinsics.stringPlus(ApiConfig.baseUrl, "v3/user/password/set");
                                         final ApiRepository networkUtils = fragment3.networkUtils;
                                         if (networkUtils != null) {
@@ -141,7 +141,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener
                                             }
                                             // The result goes to ResetPasswordObserver mode 2,
                                             // while the forgot path uses mode 3.
-                                            networkUtils.requestObject(7, url, jsonObject, BalanceResponse2.class).e(fragment3.getViewLifecycleOwner(), new ResetPasswordObserver(fragment3, 2));
+                                            networkUtils.requestObject(7, url, jsonObject, JsonObject.class).observe(fragment3.getViewLifecycleOwner(), new ResetPasswordObserver(fragment3, 2));
                                         }
                                         else {
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("networkUtils");

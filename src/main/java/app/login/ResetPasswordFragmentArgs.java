@@ -51,6 +51,6 @@ public class ResetPasswordFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return android.support.v4.media.b_2.a("ResetPasswordFragmentArgs{isForgot=").append(isForgot()).append("}").toString();
+        return new StringBuilder("ResetPasswordFragmentArgs{isForgot=").append(isForgot()).append("}").toString();
     }
 }

@@ -143,7 +143,7 @@ public final class ResetPasswordObserver implements Observer {
                             // The API error is handed on only when present; the message text is
                             // set either way.
                             if (response.error != null) {
-                                fragment.getAppUtil().handleApiError(response.error);
+                                fragment.getAppUtil().handleError(response.error);
                             }
                             AppUtil appUtil = fragment.getAppUtil();
                             FragmentSetPasswordBinding errorBinding = fragment.binding;
@@ -191,7 +191,7 @@ public final class ResetPasswordObserver implements Observer {
                             }
                             ((TextView) binding.errorText).setText(response.message);
                             if (response.error != null) {
-                                fragment.getAppUtil().handleApiError(response.error);
+                                fragment.getAppUtil().handleError(response.error);
                             }
                             AppUtil appUtil = fragment.getAppUtil();
                             FragmentSetPasswordBinding errorBinding = fragment.binding;

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -38,8 +37,8 @@ import app.binding.SettingsScreenBinding;
 import app.config2.AppConfigLoader;
 import app.core.CoroutinesKt;
 import app.core.NetworkUtils;
-import json.BalanceResponse;
-import json.BalanceResponse2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.GsonBuilder;
 import app.settings.MyProfileFragment;
 import kotlin.text.StringsKt;
@@ -139,10 +138,8 @@ public final class ResponseObserver implements Observer {
                         com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(referralFragment.requireContext(), R.style.AlertDialogTheme);
                         alertDialogBuilder.setTitle(R.string.app_name);
                         String message = apiResponse.message;
-                        AlertController.b_2 alertParams = alertDialogBuilder.a;
-                        alertParams.f = message;
-                        alertParams.g = "OK";
-                        alertParams.h = null;
+                        alertDialogBuilder.setMessage(message);
+                        alertDialogBuilder.setPositiveButton("OK", null);
                         alertDialogBuilder.show();
                     }
                     formBinding = referralFragment.binding;
@@ -191,10 +188,8 @@ public final class ResponseObserver implements Observer {
                         com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(socialFragment.requireContext(), R.style.AlertDialogTheme2);
                         alertDialogBuilder.setTitle(R.string.app_name);
                         String message = apiResponse.message;
-                        AlertController.b_2 alertParams = alertDialogBuilder.a;
-                        alertParams.f = message;
-                        alertParams.g = "OK";
-                        alertParams.h = null;
+                        alertDialogBuilder.setMessage(message);
+                        alertDialogBuilder.setPositiveButton("OK", null);
                         alertDialogBuilder.show();
                     }
                 } else if (ordinal == 2) {
@@ -204,9 +199,9 @@ public final class ResponseObserver implements Observer {
                     // rather than the value passed to the constructor. Other login types keep the
                     // constructor value.
                     if (kotlin.jvm.internal.Intrinsics.areEqual(loginType, "twitter")) {
-                        BalanceResponse2 twitterData = (BalanceResponse2) apiResponse.data;
+                        JsonObject twitterData = (JsonObject) apiResponse.data;
                         if (twitterData != null) {
-                            BalanceResponse imageElement = twitterData.get("imageUrl");
+                            JsonElement imageElement = twitterData.get("imageUrl");
                             if (imageElement != null) {
                                 imageUrl = imageElement.getAsString();
                                 if (imageUrl == null) {
@@ -221,7 +216,7 @@ public final class ResponseObserver implements Observer {
                     }
                     Object responseData = apiResponse.data;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(responseData);
-                    BalanceResponse2 userJsonData = (BalanceResponse2) responseData;
+                    JsonObject userJsonData = (JsonObject) responseData;
                     // The existing-user path needs both userExist and socialDone to be true. If
                     // either is false, the else branch sends the user to the referral screen with
                     // a rebuilt JSON payload instead.
@@ -435,10 +430,10 @@ public final class ResponseObserver implements Observer {
                     String countryCodeDigits;
                     // countryCode is sent with its leading "+" removed, for example "+91" becomes
                     // "91". The mobile credential built further down keeps the "+" form instead.
-                    if (StringsKt.startsWith(countryCode, "+", false, 2)) {
+                    if (StringsKt.startsWith(countryCode, "+", false)) {
                         String prefixedCountryCode = myProfileFragment.countryCode;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(prefixedCountryCode);
-                        countryCodeDigits = kotlin.text.StringsKt.replace(prefixedCountryCode, "+", "", false, 4);
+                        countryCodeDigits = kotlin.text.StringsKt.replace(prefixedCountryCode, "+", "", false);
                     } else {
                         countryCodeDigits = myProfileFragment.countryCode;
                     }
@@ -451,7 +446,7 @@ public final class ResponseObserver implements Observer {
                     }
                     // countryId is null when lastQuery matches the label text. Only a changed
                     // selection sends countryIso.
-                    bundle.putString("countryId", !kotlin.text.StringsKt.isEqual(lastQuery, profileBinding.labelText.getText().toString(), true) ? myProfileFragment.countryIso : null);
+                    bundle.putString("countryId", !kotlin.text.StringsKt.equals(lastQuery, profileBinding.labelText.getText().toString(), true) ? myProfileFragment.countryIso : null);
                     profileBinding = myProfileFragment.binding;
                     if (profileBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -514,7 +509,7 @@ public final class ResponseObserver implements Observer {
                     } else {
                         String currentCountryCode = myProfileFragment.countryCode;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(currentCountryCode);
-                        String dialCode = StringsKt.startsWith(currentCountryCode, "+", false, 2) ? myProfileFragment.countryCode : kotlin.jvm.internal.Intrinsics.stringPlus("+", myProfileFragment.countryCode);
+                        String dialCode = StringsKt.startsWith(currentCountryCode, "+", false) ? myProfileFragment.countryCode : kotlin.jvm.internal.Intrinsics.stringPlus("+", myProfileFragment.countryCode);
                         profileBinding = myProfileFragment.binding;
                         if (profileBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -566,10 +561,10 @@ public final class ResponseObserver implements Observer {
                     String countryCodeDigits;
                     // phoneNumber plays the country-code role that countryCode plays in the
                     // profile case above, and loses its leading "+" the same way.
-                    if (StringsKt.startsWith(phoneNumber, "+", false, 2)) {
+                    if (StringsKt.startsWith(phoneNumber, "+", false)) {
                         String prefixedPhoneNumber = blackProfileFragment.phoneNumber;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(prefixedPhoneNumber);
-                        countryCodeDigits = kotlin.text.StringsKt.replace(prefixedPhoneNumber, "+", "", false, 4);
+                        countryCodeDigits = kotlin.text.StringsKt.replace(prefixedPhoneNumber, "+", "", false);
                     } else {
                         countryCodeDigits = blackProfileFragment.phoneNumber;
                     }
@@ -582,7 +577,7 @@ public final class ResponseObserver implements Observer {
                     }
                     // countryId is taken from pendingVerificationCode only when countryCode
                     // differs from the message text. Otherwise it is null.
-                    bundle.putString("countryId", !kotlin.text.StringsKt.isEqual(countryCode, settingsScreenBinding.messageText.getText().toString(), true) ? blackProfileFragment.pendingVerificationCode : null);
+                    bundle.putString("countryId", !kotlin.text.StringsKt.equals(countryCode, settingsScreenBinding.messageText.getText().toString(), true) ? blackProfileFragment.pendingVerificationCode : null);
                     settingsScreenBinding = blackProfileFragment.binding;
                     if (settingsScreenBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -639,7 +634,7 @@ public final class ResponseObserver implements Observer {
                     } else {
                         String currentPhoneNumber = blackProfileFragment.phoneNumber;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(currentPhoneNumber);
-                        String dialCode = StringsKt.startsWith(currentPhoneNumber, "+", false, 2) ? blackProfileFragment.phoneNumber : kotlin.jvm.internal.Intrinsics.stringPlus("+", blackProfileFragment.phoneNumber);
+                        String dialCode = StringsKt.startsWith(currentPhoneNumber, "+", false) ? blackProfileFragment.phoneNumber : kotlin.jvm.internal.Intrinsics.stringPlus("+", blackProfileFragment.phoneNumber);
                         settingsScreenBinding = blackProfileFragment.binding;
                         if (settingsScreenBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -675,7 +670,7 @@ public final class ResponseObserver implements Observer {
                     // The OTP response must carry a "credential" object. The email is used when
                     // present, otherwise "+" + countryCode + mobileNo, for example countryCode "1"
                     // and mobileNo "5550100" give "+15550100".
-                    BalanceResponse2 credentialJson = ((BalanceResponse2) otpResponse.data).get("credential").getAsObject();
+                    JsonObject credentialJson = ((JsonObject) otpResponse.data).get("credential").getAsObject();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("origin", twoFaStatus);
                     bundle.putSerializable("section", "WITHDRAW");
@@ -727,7 +722,7 @@ public final class ResponseObserver implements Observer {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(otpResponse.data);
                     // The credential is read the same way as in the non-USDC withdraw case: the
                     // email if present, otherwise "+" + countryCode + mobileNo.
-                    BalanceResponse2 credentialJson = ((BalanceResponse2) otpResponse.data).get("credential").getAsObject();
+                    JsonObject credentialJson = ((JsonObject) otpResponse.data).get("credential").getAsObject();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("origin", twoFaStatus);
                     bundle.putSerializable("section", "WITHDRAW");

@@ -22,13 +22,13 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiConfig;
+import app.config.ApiConfig;
 import app.binding.FragmentSetPasswordBinding;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
 import app.ui2.LanguageDialog;
-import ce.n_2;
-import data.ApiRepository;
+import kotlin.text.StringsKt;
+import repository.AccountRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -72,9 +72,9 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // The strength check runs on the text after n_2.c0, while the equality check and
+                // The strength check runs on the text after trim, while the equality check and
                 // both requests below use the raw text of the field.
-                if (!appUtil.isStrongPassword(n_2.c0(String.valueOf(((TextInputEditText) binding.passwordInput).getText())).toString())) {
+                if (!appUtil.isStrongPassword(StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) binding.passwordInput).getText())).toString())) {
                     FragmentSetPasswordBinding binding1 = fragment.binding;
                     if (binding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -297,7 +297,7 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                                     String passwordText = String.valueOf(((TextInputEditText) binding12.passwordInput).getText());
                                     String requestId = fragment.requestId;
                                     // request body for the mobile number flow
-                                    ApiRepository apiRepository = model.session;
+                                    AccountRepository apiRepository = model.session;
                                     Objects.requireNonNull(apiRepository);
                                     JSONObject object = new JSONObject();
                                     // JSONObject.put throws only for a null key or a non-finite
@@ -334,7 +334,7 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                                 }
                                 String passwordText = String.valueOf(((TextInputEditText) binding12.passwordInput).getText());
                                 // request body for changing the password of the signed-in user
-                                ApiRepository apiRepository = model.session;
+                                AccountRepository apiRepository = model.session;
                                 Objects.requireNonNull(apiRepository);
                                 JSONObject object = new JSONObject();
                                 try {
@@ -347,7 +347,7 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                                 // The user id comes from the "User_ID" preference, which falls
                                 // back to "token" when the key is missing; tag 3 tells
                                 // SetPasswordObserver this reply comes from the password change.
-                                apiRepository.client.request(7, Intrinsics.stringPlus(ApiConfig.USERS_URL, apiRepository.preferences.getString("User_ID", "token")), object, JSONObject.class).observe(fragment.getViewLifecycleOwner(), new SetPasswordObserver(fragment, 3));
+                                apiRepository.client.request(7, Intrinsics.stringPlus(ApiConfig.USERS_URL, apiRepository.preferences.getStringValue("User_ID", "token")), object, JSONObject.class).observe(fragment.getViewLifecycleOwner(), new SetPasswordObserver(fragment, 3));
                             }
                         } else {
                             fragment.getAppUtil().showErrorToast("internet");

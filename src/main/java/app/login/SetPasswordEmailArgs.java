@@ -56,6 +56,6 @@ public String getEmail() {
 
     @Override
     public String toString() {
-        return android.support.v4.media.b_2.a("SetPasswordEmailArgs{email=").append(getEmail()).append("}").toString();
+        return new StringBuilder("SetPasswordEmailArgs{email=").append(getEmail()).append("}").toString();
     }
 }

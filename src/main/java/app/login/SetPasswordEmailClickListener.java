@@ -11,9 +11,9 @@ import com.gartazo.R;
 import com.gartazo.ui.login_signup.SetPasswordEmail;
 import com.gartazo.viewmodels.LoginViewModel;
 
-import app.api.ApiConfig;
+import app.config.ApiConfig;
 import app.core.NetworkUtils;
-import app.repository.ApiRepository;
+import repository.AccountRepository;
 
 import java.util.Objects;
 
@@ -59,7 +59,7 @@ public final class SetPasswordEmailClickListener implements View.OnClickListener
                 if (NetworkUtils.getConnectivityStatus(setPasswordEmail.activity) != 0) {
                     LoginViewModel loginViewModel = setPasswordEmail.loginViewModel;
                     String email = setPasswordEmail.email;
-                    ApiRepository repository = loginViewModel.repository;
+                    AccountRepository repository = loginViewModel.repository;
                     Objects.requireNonNull(repository);
                     JSONObject json = new JSONObject();
                     try {
@@ -92,7 +92,7 @@ public final class SetPasswordEmailClickListener implements View.OnClickListener
                         String email = setPasswordEmail.email;
                         String otp = ((TextInputEditText) setPasswordEmail.binding.etOtp).getText().toString();
                         String password = ((TextInputEditText) setPasswordEmail.binding.etPassword).getText().toString().trim();
-                        ApiRepository repository = loginViewModel.repository;
+                        AccountRepository repository = loginViewModel.repository;
                         Objects.requireNonNull(repository);
                         JSONObject json = new JSONObject();
                         try {

@@ -14,10 +14,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentResultListener;
 
 import app.listeners.BundleLiveDataHelper;
-import auth.Credential;
-import auth.OneTapClient;
-import auth.SignInResult;
-import authclient.OneTapClientImpl;
+import com.google.android.gms.auth.api.identity.SignInCredential;
+import com.google.android.gms.auth.api.identity.SignInClient;
+import com.google.android.gms.auth.api.identity.BeginSignInResult;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.gms.common.api.ApiException;
@@ -69,17 +68,17 @@ public final class SocialCallback implements
         ActivityResult activityResult = (ActivityResult) obj;
         int defaultIndex = SocialFragment.DEFAULT_INDEX;
         try {
-            OneTapClient oneTapClient = this.fragment.signInClient;
+            SignInClient oneTapClient = this.fragment.signInClient;
             Intent data = activityResult.getData();
-            // The cast assumes the fragment's client is OneTapClientImpl, and a failed extraction
+            // The cast assumes the fragment's client is SignInClient, and a failed extraction
             // arrives as the ApiException handled below.
-            Credential credential = ((OneTapClientImpl) oneTapClient).getSignInCredentialFromIntent(data);
+            SignInCredential credential = ((SignInClient) oneTapClient).getSignInCredentialFromIntent(data);
             String idToken = credential.idToken;
             // A credential without an ID token cannot be posted, so the user sees a generic toast
             // instead.
             if (idToken != null) {
                 Objects.requireNonNull(Locale.getDefault().getLanguage());
-                Timber.logger.info("Got ID token.");
+                Timber.i("Got ID token.");
                 // Google login sends the ID token with no secret or screen name, and
                 // String.valueOf turns a null picture URI into the text "null".
                 this.fragment.postSocialLogin("google", credential.idToken, null, null, credential.id, credential.displayName, credential.givenName, String.valueOf(credential.profilePictureUri));
@@ -109,7 +108,7 @@ public final class SocialCallback implements
             public void onFailure(Exception exc) {
         Fragment socialFragment = this.fragment;
         int defaultIndex = SocialFragment.DEFAULT_INDEX;
-        Timber.logger.logException(exc);
+        Timber.e(exc);
         Toast.makeText(socialFragment.requireContext(), exc.toString(), 1).show();
     }
     @Override // tasks.OnTaskCompleteListener
@@ -214,12 +213,12 @@ public final class SocialCallback implements
                 SocialFragment socialFragment = this.fragment;
 
                 int defaultIndex = SocialFragment.DEFAULT_INDEX;
-                socialFragment.getAppUtil().handleVolleyError(volleyError);
+                socialFragment.getAppUtil().handleError(volleyError);
                 break;
             default:
                 SocialFragment socialFragment1 = this.fragment;
                 int defaultIndex1 = SocialFragment.DEFAULT_INDEX;
-                socialFragment1.getAppUtil().handleVolleyError(volleyError);
+                socialFragment1.getAppUtil().handleError(volleyError);
                 break;
         }
     }
@@ -227,7 +226,7 @@ public final class SocialCallback implements
     @Override // tasks.OnSuccessListener
             public void onSuccess(Object obj) {
         SocialFragment socialFragment = this.fragment;
-        SignInResult signInResult = (SignInResult) obj;
+        BeginSignInResult signInResult = (BeginSignInResult) obj;
         int defaultIndex = SocialFragment.DEFAULT_INDEX;
         try {
             // Keeps the checked catch below valid
@@ -239,7 +238,7 @@ public final class SocialCallback implements
             launcher.launch(new IntentSenderRequest.Builder(intentSender).build(), null);
         } catch (IntentSender.SendIntentException exception) {
             // A launch failure is only logged, and the user gets no toast.
-            Timber.logger.logError(exception, "Couldn't start One Tap UI:");
+            Timber.e(exception, "Couldn't start One Tap UI:");
         }
     }
 

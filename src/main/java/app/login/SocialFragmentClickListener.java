@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.api.ApiConfig;
+import app.config.ApiConfig;
 import app.core.ApiRepository;
 import app.model.BalanceResponse;
 import app.ui2.LanguageDialogFragment;
@@ -147,7 +147,7 @@ public final class SocialFragmentClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(socialFragment, "this$0");
                     // A stored, non-empty referenceId skips registration and goes straight to the
                     // guest screen. A null or empty one registers a guest first.
-                    String checkreferralCode = socialFragment.getPrefManager().getString("GuestUser", "referenceId");
+                    String checkreferralCode = socialFragment.getPrefManager().getStringValue("GuestUser", "referenceId");
                     if (checkreferralCode == null || checkreferralCode.length() == 0) {
                         Locale defaultLocale = Locale.getDefault();
                         Locale englishLocale = Locale.ENGLISH;
@@ -162,7 +162,7 @@ public final class SocialFragmentClickListener implements View.OnClickListener {
                             String join2 = ApiConfig.BASE_URL;
                             String str3 = join2 + "user/guestPlayerEntry";
                             JSONObject jsonObject = new JSONObject();
-                            String pref = socialFragment.getAppUtil().getPrefrence("GuestUser", "referenceId");
+                            String pref = socialFragment.getAppUtil().getPref("GuestUser", "referenceId");
                             // A missing preference is sent as an empty string, so the
                             // "referenceId" key is always in the body.
                             if (pref == null) {
@@ -181,7 +181,7 @@ public final class SocialFragmentClickListener implements View.OnClickListener {
                         String join3 = ApiConfig.BASE_URL;
                         String str4 = join3 + "user/guestPlayerEntry";
                         JSONObject jsonObject2 = new JSONObject();
-                        String pref2 = socialFragment.getAppUtil().getPrefrence("GuestUser", "referenceId");
+                        String pref2 = socialFragment.getAppUtil().getPref("GuestUser", "referenceId");
                         if (pref2 == null) {
                             pref2 = "";
                         }

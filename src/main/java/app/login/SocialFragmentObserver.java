@@ -3,7 +3,6 @@ package app.login;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.lifecycle.Observer;
 
 import app.core.AppUtil;
@@ -13,9 +12,9 @@ import com.gartazo.R;
 import com.gartazo.models.LanguageModel;
 import com.gartazo.rest.ApiResponse;
 import com.gartazo.ui.login_signup.SocialFragment;
-import json.BalanceResponse;
-import json.BalanceResponse2;
-import v7.AlertDialogBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.HashMap;
 
@@ -40,7 +39,7 @@ public final class SocialFragmentObserver implements Observer {
                 if (ordinal == 0) {
                     // The loading dialog is skipped only when the GuestUser "isFromGame" pref
                     // parses as true. A missing pref parses as false, so the dialog shows.
-                    if (!Boolean.parseBoolean(socialFragment.getPrefManager().getPref("GuestUser", "isFromGame"))) {
+                    if (!Boolean.parseBoolean(socialFragment.getPrefManager().getStringValue("GuestUser", "isFromGame"))) {
                         socialFragment.showLoadingDialog(true);
                         return;
                     }
@@ -54,31 +53,31 @@ public final class SocialFragmentObserver implements Observer {
                     // A button is VISIBLE (0) only when response.data has its key and that entry
                     // is enabled. Otherwise it is GONE (8), so null data hides all three.
                     View facebookButton = socialFragment.binding.btnFacebook;
-                    BalanceResponse2 facebookData = (BalanceResponse2) response.data;
+                    JsonObject facebookData = (JsonObject) response.data;
                     boolean facebookEnabled = false;
                     if (facebookData != null && facebookData.hasKey("facebook")) {
-                        BalanceResponse2 currentData = (BalanceResponse2) response.data;
-                        BalanceResponse entry;
+                        JsonObject currentData = (JsonObject) response.data;
+                        JsonElement entry;
                         facebookEnabled = currentData != null && (entry = currentData.getEntry("facebook")) != null && entry.isEnabled();
                     }
                     facebookButton.setVisibility(facebookEnabled ? 0 : 8);
 
                     View googleButton = socialFragment.binding.btnGoogle;
-                    BalanceResponse2 googleData = (BalanceResponse2) response.data;
+                    JsonObject googleData = (JsonObject) response.data;
                     boolean googleEnabled = false;
                     if (googleData != null && googleData.hasKey("google")) {
-                        BalanceResponse2 currentData = (BalanceResponse2) response.data;
-                        BalanceResponse entry;
+                        JsonObject currentData = (JsonObject) response.data;
+                        JsonElement entry;
                         googleEnabled = currentData != null && (entry = currentData.getEntry("google")) != null && entry.isEnabled();
                     }
                     googleButton.setVisibility(googleEnabled ? 0 : 8);
 
                     View twitterButton = socialFragment.binding.btnTwitter;
-                    BalanceResponse2 twitterData = (BalanceResponse2) response.data;
+                    JsonObject twitterData = (JsonObject) response.data;
                     boolean twitterEnabled = false;
                     if (twitterData != null && twitterData.hasKey("twitter")) {
-                        BalanceResponse2 currentData = (BalanceResponse2) response.data;
-                        BalanceResponse entry;
+                        JsonObject currentData = (JsonObject) response.data;
+                        JsonElement entry;
                         twitterEnabled = currentData != null && (entry = currentData.getEntry("twitter")) != null && entry.isEnabled();
                     }
                     twitterButton.setVisibility(twitterEnabled ? 0 : 8);
@@ -129,30 +128,30 @@ public final class SocialFragmentObserver implements Observer {
                         socialFragment.showLoadingDialog(false);
                         // Resetting this means a later loading state in kind 0 shows its dialog
                         // again.
-                        socialFragment.getPrefManager().savePref("GuestUser", "isFromGame", "false");
+                        socialFragment.getPrefManager().putString("GuestUser", "isFromGame", "false");
                         AppUtil appUtil = socialFragment.getAppUtil();
-                        BalanceResponse2 mandatoryData = (BalanceResponse2) response.data;
-                        BalanceResponse mandatoryEntry;
+                        JsonObject mandatoryData = (JsonObject) response.data;
+                        JsonElement mandatoryEntry;
                         // A null data object or a missing entry stores null for these prefs.
                         appUtil.savePref("GuestUser", "loginMandatory", mandatoryData != null && (mandatoryEntry = mandatoryData.getEntry("loginMandatory")) != null ? mandatoryEntry.getValue() : null);
                         AppUtil referenceUtil = socialFragment.getAppUtil();
-                        BalanceResponse2 referenceData = (BalanceResponse2) response.data;
-                        BalanceResponse referenceEntry;
+                        JsonObject referenceData = (JsonObject) response.data;
+                        JsonElement referenceEntry;
                         referenceUtil.savePref("GuestUser", "isReferenceValid", referenceData != null && (referenceEntry = referenceData.getEntry("isReferenceValid")) != null ? referenceEntry.getValue() : null);
                         // The checks read the values back from the GuestUser prefs, not from the
                         // response. Both must parse as true for the banner to be hidden (8), and
                         // nothing here shows it again.
-                        if (Boolean.parseBoolean(socialFragment.getPrefManager().getPref("GuestUser", "isReferenceValid")) && Boolean.parseBoolean(socialFragment.getPrefManager().getPref("GuestUser", "loginMandatory"))) {
+                        if (Boolean.parseBoolean(socialFragment.getPrefManager().getStringValue("GuestUser", "isReferenceValid")) && Boolean.parseBoolean(socialFragment.getPrefManager().getStringValue("GuestUser", "loginMandatory"))) {
                             socialFragment.binding.guestBanner.setVisibility(8);
                         }
                         // A valid reference shows the save-progress prompt. Otherwise the join
                         // prompt is shown and the stored referenceId is emptied.
-                        if (Boolean.parseBoolean(socialFragment.getPrefManager().getPref("GuestUser", "isReferenceValid"))) {
+                        if (Boolean.parseBoolean(socialFragment.getPrefManager().getStringValue("GuestUser", "isReferenceValid"))) {
                             socialFragment.binding.actionText.setText(socialFragment.getAppUtil().getLocalizedString("SAVE_YOUR_PROGRESS", R.string.save_your_progress));
                             return;
                         }
                         socialFragment.binding.actionText.setText(socialFragment.getAppUtil().getLocalizedString("JOIN_OR_LOG_IN", R.string.join_or_log_in));
-                        socialFragment.getPrefManager().savePref("GuestUser", "referenceId", "");
+                        socialFragment.getPrefManager().putString("GuestUser", "referenceId", "");
                         return;
                     }
                     socialFragment.showLoadingDialog(false);
@@ -162,12 +161,10 @@ public final class SocialFragmentObserver implements Observer {
                     } else {
                         // An error without a VolleyError shows the message in a dialog. Its OK
                         // button has no listener, so it only dismisses the dialog.
-                        AlertDialogBuilder builder = new AlertDialogBuilder(socialFragment.requireContext(), R.style.AlertDialogTheme2);
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(socialFragment.requireContext(), R.style.AlertDialogTheme2);
                         builder.setTitle(R.string.app_name);
-                        AlertController.AlertParams params = builder.params;
-                        params.mMessage = response.message;
-                        params.mPositiveButtonText = "OK";
-                        params.mPositiveButtonListener = null;
+                        builder.setMessage(response.message);
+                        builder.setPositiveButton("OK", null);
                         builder.show();
                         return;
                     }
@@ -192,28 +189,28 @@ public final class SocialFragmentObserver implements Observer {
                     // and missing entries are stored as null. The "memberId" entry is saved under
                     // the "member" key.
                     HashMap hashMap = new HashMap();
-                    BalanceResponse2 tokenData = (BalanceResponse2) response.data;
-                    BalanceResponse tokenEntry;
+                    JsonObject tokenData = (JsonObject) response.data;
+                    JsonElement tokenEntry;
                     hashMap.put("token", tokenData != null && (tokenEntry = tokenData.getEntry("token")) != null ? tokenEntry.getValue() : null);
-                    BalanceResponse2 referenceData = (BalanceResponse2) response.data;
-                    BalanceResponse referenceEntry;
+                    JsonObject referenceData = (JsonObject) response.data;
+                    JsonElement referenceEntry;
                     hashMap.put("referenceId", referenceData != null && (referenceEntry = referenceData.getEntry("referenceId")) != null ? referenceEntry.getValue() : null);
-                    BalanceResponse2 memberData = (BalanceResponse2) response.data;
-                    BalanceResponse memberEntry;
+                    JsonObject memberData = (JsonObject) response.data;
+                    JsonElement memberEntry;
                     hashMap.put("member", memberData != null && (memberEntry = memberData.getEntry("memberId")) != null ? memberEntry.getValue() : null);
-                    BalanceResponse2 userNameData = (BalanceResponse2) response.data;
-                    BalanceResponse userNameEntry;
+                    JsonObject userNameData = (JsonObject) response.data;
+                    JsonElement userNameEntry;
                     hashMap.put("userName", userNameData != null && (userNameEntry = userNameData.getEntry("userName")) != null ? userNameEntry.getValue() : null);
-                    BalanceResponse2 avatarData = (BalanceResponse2) response.data;
+                    JsonObject avatarData = (JsonObject) response.data;
                     String avatar = null;
                     if (avatarData != null) {
-                        BalanceResponse avatarEntry = avatarData.getEntry("userAvatar");
+                        JsonElement avatarEntry = avatarData.getEntry("userAvatar");
                         if (avatarEntry != null) {
                             avatar = avatarEntry.getValue();
                         }
                     }
                     hashMap.put("userAvatar", avatar);
-                    socialFragment.getPrefManager().saveMap("GuestUser", hashMap);
+                    socialFragment.getPrefManager().putAll("GuestUser", hashMap);
                     socialFragment.startActivity(socialFragment.buildUserIntent());
                     // Finishing the host activity keeps the user from returning to this screen
                     // with Back.
@@ -226,12 +223,10 @@ public final class SocialFragmentObserver implements Observer {
                         return;
                     } else {
                         // Same error dialog as in kind 3.
-                        AlertDialogBuilder builder = new AlertDialogBuilder(socialFragment.requireContext(), R.style.AlertDialogTheme2);
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(socialFragment.requireContext(), R.style.AlertDialogTheme2);
                         builder.setTitle(R.string.app_name);
-                        AlertController.AlertParams params = builder.params;
-                        params.mMessage = response.message;
-                        params.mPositiveButtonText = "OK";
-                        params.mPositiveButtonListener = null;
+                        builder.setMessage(response.message);
+                        builder.setPositiveButton("OK", null);
                         builder.show();
                         return;
                     }

@@ -19,7 +19,7 @@ public final class SocialLoginRequest extends  StringRequest {
   public final SocialFragment fragment;
 
   @Override
-  public Map<String, String> E() {
+  public Map<String, String> getHeaders() {
     return fragment.getAppUtil().getApiHeaders();
   }
 }

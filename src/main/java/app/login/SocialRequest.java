@@ -25,7 +25,7 @@ public final class SocialRequest extends JsonObjectRequest {
      * when the request asks.
      */
     @Override
-    public Map<String, String> E() {
+    public Map<String, String> getHeaders() {
         return this.socialFragment.getAppUtil().getApiHeaders();
     }
 }

@@ -2,13 +2,13 @@ package app.login;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import ce.n_2;
+import kotlin.text.StringsKt;
 
 public final class TextInputHelper {
     /**
-     * This applies the same n_2.c0 step that the submit strength check uses.
+     * This applies the same trim step that the submit strength check uses.
      */
     public static String getTrimmedText(TextInputEditText inputField) {
-        return n_2.c0(String.valueOf(inputField.getText())).toString();
+        return StringsKt.trim((CharSequence) String.valueOf(inputField.getText())).toString();
     }
 }

@@ -55,7 +55,7 @@ public final class TwitterLoginFragment extends DialogFragment {
                         Intrinsics.checkNotNullExpressionValue(uri, "request.url.toString()");
                         // Only a URL with "oauth_verifier" is treated as the sign-in callback. It
                         // is URL-decoded as UTF-8 once and then parsed for its query parameters.
-                        if (StringsKt.containsDefault(uri, "oauth_verifier", false, 2)) {
+                        if (StringsKt.contains(uri, "oauth_verifier", false)) {
                             String decode = URLDecoder.decode(request.getUrl().toString(), "UTF-8");
                             Intrinsics.checkNotNullExpressionValue(decode, "decode(request.url.toString(), \"UTF-8\")");
                             this.decodedUrl = decode;
@@ -63,7 +63,7 @@ public final class TwitterLoginFragment extends DialogFragment {
                             String token = parse.getQueryParameter("oauth_token");
                             String verifier = parse.getQueryParameter("oauth_verifier");
                             // Logs only whether each value arrived, never the values themselves.
-                            Timber.logger.log("token received - " + (token != null) + " \nverifier received - " + (verifier != null));
+                            Timber.d("token received - " + (token != null) + " \nverifier received - " + (verifier != null));
                             ContainerViewBinding containerViewBinding = TwitterLoginFragment.this.binding;
                             if (containerViewBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -81,7 +81,7 @@ public final class TwitterLoginFragment extends DialogFragment {
                             // Either value may be null if its parameter is missing; "success" is
                             // still true.
                             fragmentManager.setFragmentResult("twitter", BundleKt.bundleOf(pairArr));
-                            TwitterLoginFragment.this.J0(false, false);
+                            TwitterLoginFragment.this.dismiss();
                             return true;
                         }
                     }
@@ -97,15 +97,15 @@ public final class TwitterLoginFragment extends DialogFragment {
                         if (!StringsKt.contains(uri3, "devstudio", true)) {
                             String uri4 = request.getUrl().toString();
                             Intrinsics.checkNotNullExpressionValue(uri4, "request.url.toString()");
-                            if (!StringsKt.containsDefault(uri4, "twitter", false, 2)) {
+                            if (!StringsKt.contains(uri4, "twitter", false)) {
                                 return false;
                             }
                             String uri5 = request.getUrl().toString();
                             Intrinsics.checkNotNullExpressionValue(uri5, "request.url.toString()");
-                            if (StringsKt.containsDefault(uri5, "auth", false, 2)) {
+                            if (StringsKt.contains(uri5, "auth", false)) {
                                 String uri6 = request.getUrl().toString();
                                 Intrinsics.checkNotNullExpressionValue(uri6, "request.url.toString()");
-                                if (StringsKt.containsDefault(uri6, "api", false, 2)) {
+                                if (StringsKt.contains(uri6, "api", false)) {
                                     return false;
                                 }
                             }
@@ -124,7 +124,7 @@ public final class TwitterLoginFragment extends DialogFragment {
                     Pair<String, ?>[] failurePairs = new Pair[1];
                     failurePairs[0] = new Pair<>("success", Boolean.FALSE);
                     fragmentManager2.setFragmentResult("twitter", BundleKt.bundleOf(failurePairs));
-                    TwitterLoginFragment.this.J0(false, false);
+                    TwitterLoginFragment.this.dismiss();
                     return true;
                 } catch (Throwable throwable) {
                     // Propagates any throwable unwrapped, including the checked one from

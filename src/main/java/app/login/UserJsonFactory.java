@@ -2,7 +2,7 @@ package app.login;
 
 import java.util.Objects;
 
-import app.repository.ApiRepository;
+import repository.AccountRepository;
 
 import org.json.JSONObject;
 
@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Returns an empty JSON body. A null repository throws before anything is built.
  */
 public final class UserJsonFactory {
-    public static JSONObject create(ApiRepository repo) {
+    public static JSONObject create(AccountRepository repo) {
         Objects.requireNonNull(repo);
         return new JSONObject();
     }

@@ -17,11 +17,11 @@ import com.gartazo.ui.login_signup.UsernameFragment;
 import com.gartazo.util.NoPasteEditText;
 import com.gartazo.viewmodels.SettingsViewModel;
 
-import app.api.ApiConfig;
+import app.config.ApiConfig;
 import app.binding.DetailScreenBinding;
 import app.listeners.BundleLiveDataHelper;
 import app.listeners.ApiResponseObserver;
-import app.repository.ApiRepository;
+import repository.AccountRepository;
 
 import java.util.Iterator;
 import java.util.List;
@@ -94,7 +94,7 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
         UsernameFragment fragment = this.fragment;
         int DEFAULT_STATE = UsernameFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Timber.INSTANCE.log(Intrinsics.stringPlus("keyboard lang: ", languageCode));
+        Timber.d(Intrinsics.stringPlus("keyboard lang: ", languageCode));
 
         // Every binding read throws if the view binding is unset, so this callback must arrive
         // while the view exists.
@@ -271,9 +271,9 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
                     final LiveData data;
                     // Boolean.parseBoolean is true only for "true" in any case. That value picks
                     // the edit endpoint, and any other value, null included, uses updateUserName.
-                    if (Boolean.parseBoolean(fragment.getPrefManager().getString("User_ID", "user_Name"))) {
-                        Log.v("Robin", Intrinsics.stringPlus("Edit", fragment.getPrefManager().getString("User_ID", "user_Name")));
-                        ApiRepository repository = fragment.getSignupViewModel().repository;
+                    if (Boolean.parseBoolean(fragment.getPrefManager().getStringValue("User_ID", "user_Name"))) {
+                        Log.v("Robin", Intrinsics.stringPlus("Edit", fragment.getPrefManager().getStringValue("User_ID", "user_Name")));
+                        AccountRepository repository = fragment.getSignupViewModel().repository;
                         JSONObject body = UserJsonFactory.create(repository);
                         // A JSONException only prints its trace. The request is still sent with
                         // whatever fields were set.
@@ -286,7 +286,7 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
 
                         data = repository.client.request(7, Intrinsics.stringPlus(ApiConfig.BASE_URL, "v3/user/editUserName"), body, UpdateUserModel.class);
                     } else {
-                        Log.v("Robin", Intrinsics.stringPlus("Update", fragment.getPrefManager().getString("User_ID", "user_Name")));
+                        Log.v("Robin", Intrinsics.stringPlus("Update", fragment.getPrefManager().getStringValue("User_ID", "user_Name")));
                         data = fragment.getSignupViewModel().updateUserName(userName, languageCode);
                     }
 

@@ -10,6 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.gartazo.activity.MainActivity;
 import com.gartazo.ui.login_signup.Username;
 import com.gartazo.viewmodels.SignupViewModel;
+import kotlin.text.StringsKt;
 
 public final class UsernameClickListener implements View.OnClickListener {
     public final int mode;
@@ -40,15 +41,15 @@ public final class UsernameClickListener implements View.OnClickListener {
                 Username username = this.username;
                 int i = Username.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "this$0");
-                String obj = ce.n_2.c0(String.valueOf(((TextInputEditText) username.getBinding().etUsername).getText())).toString();
+                String obj = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) username.getBinding().etUsername).getText())).toString();
                 // An initialized fragment sends the name to the server. Otherwise the stored flag
                 // decides between buildUnityIntent and MainActivity. parseBoolean is false for
                 // anything but "true" in any case, so a missing or odd value leads to
                 // MainActivity.
                 if (username.isInitialized) {
-                    ((SignupViewModel) username.signupViewModel.getValue()).updateUserName(obj, null).e(username.getViewLifecycleOwner(), new UsernameObserver(username, 2));
+                    ((SignupViewModel) username.signupViewModel.getValue()).updateUserName(obj, null).observe(username.getViewLifecycleOwner(), new UsernameObserver(username, 2));
                     return;
-                } else if (Boolean.parseBoolean(username.getPrefManager().getString("User_ID", "isNewUser"))) {
+                } else if (Boolean.parseBoolean(username.getPrefManager().getStringValue("User_ID", "isNewUser"))) {
                     username.buildUnityIntent();
                     return;
                 } else {

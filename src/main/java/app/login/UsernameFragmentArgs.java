@@ -51,6 +51,6 @@ public String getImageUrl() {
 
     @Override
     public String toString() {
-        return android.support.v4.media.b_2.a("UsernameFragmentArgs{imageUrl=").append(getImageUrl()).append("}").toString();
+        return new StringBuilder("UsernameFragmentArgs{imageUrl=").append(getImageUrl()).append("}").toString();
     }
 }

@@ -73,7 +73,7 @@ public final class UsernameObserver implements Observer
                         // A structured error takes priority. The message is toasted only when
                         // error is null, and duration 1 is Toast.LENGTH_LONG.
                         if (response.error != null) {
-                            username.getAppUtil().showError(response.error);
+                            username.getAppUtil().handleError(response.error);
                             return;
                         }
                         Toast.makeText(username.requireContext(), response.message, 1).show();
@@ -164,7 +164,7 @@ public final class UsernameObserver implements Observer
                             // The routing below reads isNewUser back from "User_ID", so this
                             // putAll must run first.
                             username.getPrefManager().putAll("User_ID", hashMap);
-                            if (Boolean.parseBoolean(username.getPrefManager().getString("User_ID", "isNewUser"))) {
+                            if (Boolean.parseBoolean(username.getPrefManager().getStringValue("User_ID", "isNewUser"))) {
                                 username.startNewUserFlow();
                             }
                             else {
@@ -177,7 +177,7 @@ public final class UsernameObserver implements Observer
                             username.isInitialized = false;
                         }
                         catch (Exception ex) {
-                            timber.log.Timber.a.d(ex);
+                            timber.log.Timber.d(ex);
                         }
                     }
                 }

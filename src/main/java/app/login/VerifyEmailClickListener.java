@@ -14,10 +14,10 @@ import com.gartazo.models.UserModel;
 import com.gartazo.ui.login_signup.VerifyEmailFragment;
 import com.gartazo.viewmodels.SignupViewModel;
 
-import app.api.ApiConfig;
+import app.config.ApiConfig;
 import app.binding.FragmentSetPasswordBinding;
 import app.core.NetworkUtils;
-import app.data.ApiRepository;
+import repository.AccountRepository;
 import app.ui2.LanguageDialog;
 
 import java.util.Objects;
@@ -65,7 +65,7 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
                   referralCode = host.getNavArgs().getReferralCode();
                   Intrinsics.checkNotNull(referralCode);
                } else {
-                  referralCode = host.getPrefManager().getString("MyREF", "MyREF");
+                  referralCode = host.getPrefManager().getStringValue("MyREF", "MyREF");
                }
 
                String email;
@@ -116,7 +116,7 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
                }
 
                String otp = pinText.subSequence(start, end + 1).toString();
-               ApiRepository repository = viewModel.session;
+               AccountRepository repository = viewModel.session;
                Objects.requireNonNull(repository);
                JSONObject body = new JSONObject();
 
@@ -138,7 +138,7 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(host, "this$0");
             SignupViewModel viewModel = host.getSignupViewModel();
             String email = host.getNavArgs().getEmail();
-            ApiRepository repository = viewModel.session;
+            AccountRepository repository = viewModel.session;
             Objects.requireNonNull(repository);
             JSONObject body = new JSONObject();
 

@@ -219,7 +219,7 @@ public class VerifyEmailFragmentArgs implements NavArgs {
      * Fields appear in the same order as in equals and hashCode.
      */
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("VerifyEmailFragmentArgs{firstName=");
+        StringBuilder builder = new StringBuilder("VerifyEmailFragmentArgs{firstName=");
         builder.append(getFirstName());
         builder.append(", lastName=");
         builder.append(getLastName());

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
@@ -68,10 +67,8 @@ public final class VerifyEmailFragmentObserver implements Observer {
                         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(verifyEmailFragment.requireContext(), R.style.AlertDialogTheme);
                         builder.setTitle(R.string.app_name);
                         String message = apiResponse.message;
-                        AlertController.AlertParams alertParams = builder.a;
-                        alertParams.f = message;
-                        alertParams.g = "OK";
-                        alertParams.h = null;
+                        builder.setMessage(message);
+                        builder.setPositiveButton("OK", null);
                         builder.show();
                     }
                     // The error view is shown both after handleError and after the message dialog.
@@ -177,10 +174,8 @@ public final class VerifyEmailFragmentObserver implements Observer {
                         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(verifyEmailFragment.requireContext(), R.style.AlertDialogTheme);
                         builder.setTitle(R.string.app_name);
                         String message = apiResponse.message;
-                        AlertController.AlertParams alertParams = builder.a;
-                        alertParams.f = message;
-                        alertParams.g = "OK";
-                        alertParams.h = null;
+                        builder.setMessage(message);
+                        builder.setPositiveButton("OK", null);
                         builder.show();
                     }
                 } else if (ordinal == 2) {
@@ -208,10 +203,8 @@ public final class VerifyEmailFragmentObserver implements Observer {
                         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(verifyEmailFragment.requireContext(), R.style.AlertDialogTheme);
                         builder.setTitle(R.string.app_name);
                         String message = apiResponse.message;
-                        AlertController.AlertParams alertParams = builder.a;
-                        alertParams.f = message;
-                        alertParams.g = "OK";
-                        alertParams.h = null;
+                        builder.setMessage(message);
+                        builder.setPositiveButton("OK", null);
                         builder.show();
                     }
                 } else if (ordinal == 2) {

@@ -47,7 +47,7 @@ public final class ActivationCallback implements Response.Listener {
      * message is shown.
      */
     private static void onLootBoxActivation(LootBoxNew loot_box, ProgressDialogFragment progress_dialog_fragment, int image_res, int background_res, String name, String price, JSONObject response) {
-        Timber.logger.debug(response.toString());
+        Timber.d(response.toString());
         try {
             String success = response.getString("success");
             String message = response.getString("message");
@@ -135,7 +135,7 @@ public final class ActivationCallback implements Response.Listener {
      * buttons use PortfolioClickListener kinds 6, 7 and 8.
      */
     private static void onPortfolioActivation(Portfolio portfolio, ProgressDialogFragment progress_dialog_fragment, int image_res, int background_res, String name, String price, JSONObject response) {
-        Timber.logger.debug(response.toString());
+        Timber.d(response.toString());
         try {
             String success = response.getString("success");
             String message = response.getString("message");

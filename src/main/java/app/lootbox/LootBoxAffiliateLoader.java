@@ -21,7 +21,6 @@ import kotlin.Unit;
 import app.core.CoroutinesKt;
 
 
-import config.ApiConfig;
 
 /**
  * Turns the loading indicator on and queues the affiliate package request on the fragment's Volley
@@ -51,7 +50,7 @@ public final class LootBoxAffiliateLoader extends SuspendLambda implements Funct
         CoroutinesKt.throwOnFailure(obj);
         this.lootBox.toggleLoading(true);
 
-        String affiliatePackages = Intrinsics.stringPlus(ApiConfig.BASE_URL, "v3/package/affiliatepackages");
+        String affiliatePackages = Intrinsics.stringPlus(app.config.ApiConfig.BASE_URL, "v3/package/affiliatepackages");
 
         // The same LootBoxCallback class serves as both the success and the error listener, told
         // apart only by its second argument.

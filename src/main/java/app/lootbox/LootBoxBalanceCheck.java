@@ -22,9 +22,8 @@ import kotlin.Unit;
 import app.core.CoroutinesKt;
 
 
-import config.ApiConfig;
 
-import models.BalanceResponse2;
+import com.google.gson.JsonObject;
 
 import scopes.FragmentExtKt;
 
@@ -71,14 +70,14 @@ public final class LootBoxBalanceCheck extends SuspendLambda implements Function
 
             this.lootBox.updateBalances(balance);
         } else {
-            String getUserBalance = ApiConfig.BASE_URL + "balance/" +
+            String getUserBalance = app.config.ApiConfig.BASE_URL + "balance/" +
                     this.lootBox.getPrefManager().getString("User_ID", "user_id");
 
 
-            LiveData<ApiResponse<BalanceResponse2>> data = this.lootBox.networkUtils.requestObject(0,
+            LiveData<ApiResponse<JsonObject>> data = this.lootBox.networkUtils.requestObject(0,
                     getUserBalance,
                     null,
-                    BalanceResponse2.class);
+                    JsonObject.class);
 
 
             // Mode 1 of LootBoxResponseObserver handles the reply. On success it stores the new

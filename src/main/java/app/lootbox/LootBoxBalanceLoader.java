@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import app.core.CoroutinesKt;
 
-import models.BalanceResponse2;
+import com.google.gson.JsonObject;
 
 /**
  * Attaches the balance observer to the LiveData built by LootBoxBalanceCheck. It starts no request
@@ -27,11 +27,11 @@ import models.BalanceResponse2;
  */
 @DebugMetadata(c = "com.gartazo.ui.lootbox.LootBoxNew$getBalance$1", f = "LootBoxNew.kt", l = {}, m = "invokeSuspend")
 public final class LootBoxBalanceLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final LiveData<ApiResponse<BalanceResponse2>> data;
+    public final LiveData<ApiResponse<JsonObject>> data;
 
     public final LootBoxNew lootBox;
 
-    public LootBoxBalanceLoader(LiveData<ApiResponse<BalanceResponse2>> liveData, LootBoxNew lootBox, Continuation<? super LootBoxBalanceLoader> continuation) {
+    public LootBoxBalanceLoader(LiveData<ApiResponse<JsonObject>> liveData, LootBoxNew lootBox, Continuation<? super LootBoxBalanceLoader> continuation) {
         super(2, (Continuation) continuation);
         this.data = liveData;
         this.lootBox = lootBox;

@@ -37,7 +37,7 @@ public final class LootBoxCallback implements ActivityResultCallback, Response.L
      */
     private static void onBuyPackageResponse(LootBoxNew loot_box, JSONObject response) {
         loot_box.toggleLoading(false);
-        Timber.logger.debug("buyPackage: " + response);
+        Timber.d("buyPackage: " + response);
         try {
             String success = response.getString("success");
             String message = response.getString("message");
@@ -48,7 +48,7 @@ public final class LootBoxCallback implements ActivityResultCallback, Response.L
             }
         }
         catch (Exception e) {
-            Timber.logger.error("buyPackage: ", e);
+            Timber.e("buyPackage: ", e);
         }
     }
 

@@ -104,7 +104,7 @@ public final class LootBoxClickListener implements View.OnClickListener {
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 NavDestination currentDestination = navController.getCurrentDestination();
                 Intrinsics.checkNotNull(currentDestination);
-                bundle.putInt("lastDestination", currentDestination.c);
+                bundle.putInt("lastDestination", currentDestination.getId());
                 // No pop-up target (-1). Going forward slides in from the right and out to the
                 // left, and popping back runs the reverse pair.
                 NavOptions navOptions = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
@@ -330,7 +330,7 @@ public final class LootBoxClickListener implements View.OnClickListener {
                 NavController navController = NavHostFragment.findNavController(lootBox);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
 
-                navController.k();
+                navController.popBackStack();
                 break;
             }
 
@@ -347,7 +347,7 @@ public final class LootBoxClickListener implements View.OnClickListener {
                 NavController navController = NavHostFragment.findNavController(lootBox);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
 
-                navController.k();
+                navController.popBackStack();
                 break;
             }
 

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.binding.ActivateMiniwalletBinding;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public final class LootBoxCountdownTimer extends CountDownTimer {
     public final ActivateMiniwalletBinding binding;
@@ -33,7 +33,7 @@ public final class LootBoxCountdownTimer extends CountDownTimer {
      */
     @Override
     public void onTick(long millisUntilFinished) {
-        ((TextView) binding.contentLayout).setTextColor(ColorCompat.getColor(lootBox.requireContext(), R.color.more));
+        ((TextView) binding.contentLayout).setTextColor(ContextCompat.getColor(lootBox.requireContext(), R.color.more));
         ((TextView) binding.contentLayout).setText(String.format(Locale.ROOT, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf((TimeUnit.MILLISECONDS.toHours(millisUntilFinished) % (long) 60)), Long.valueOf((TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % (long) 60)), Long.valueOf((TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % (long) 60))}, 3)));
     }
 

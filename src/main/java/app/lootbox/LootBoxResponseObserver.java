@@ -15,13 +15,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 
-import models.BalanceResponse2;
+import com.google.gson.JsonObject;
 
 /**
- * Both modes cast the value to ApiResponse<BalanceResponse2>, so any other type throws
+ * Both modes cast the value to ApiResponse<JsonObject>, so any other type throws
  * ClassCastException.
  */
 public final class LootBoxResponseObserver implements Observer {
@@ -35,7 +35,7 @@ public final class LootBoxResponseObserver implements Observer {
         switch (this.mode) {
             case 0:
                 fragment = this.lootBox;
-                ApiResponse<BalanceResponse2> apiResponse = (ApiResponse<BalanceResponse2>) obj;
+                ApiResponse<JsonObject> apiResponse = (ApiResponse<JsonObject>) obj;
                 int i = LootBoxNew.$stable;
                 // Ordinal 0 shows the loading indicator, 1 reports an error and 2 handles data.
                 // Any other ordinal does nothing, and reordering the status enum changes this
@@ -59,7 +59,7 @@ public final class LootBoxResponseObserver implements Observer {
                             // String.valueOf turns a null payload into the text null, which
                             // JSONObject rejects with a JSONException that is caught below.
                             JSONObject json = new JSONObject(String.valueOf(apiResponse.data));
-                            Timber.logger.debug("bindContent: %s", json);
+                            Timber.d("bindContent: %s", json);
                             // Both keys are required. A missing one throws JSONException, and the
                             // file is not saved.
                             String baseString = json.getString("file");
@@ -71,13 +71,13 @@ public final class LootBoxResponseObserver implements Observer {
                                 Intrinsics.checkNotNullExpressionValue(baseString, "baseString");
                                 Intrinsics.checkNotNullExpressionValue(filename, "filename");
                                 LootBoxNew.saveDownloadedFile(fragment, baseString, filename);
-                            } else if (ColorCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                            } else if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                                 Intrinsics.checkNotNullExpressionValue(baseString, "baseString");
                                 Intrinsics.checkNotNullExpressionValue(filename, "filename");
                                 LootBoxNew.saveDownloadedFile(fragment, baseString, filename);
                             }
                         } catch (JSONException e) {
-                            Timber.logger.error(e, "download: ");
+                            Timber.e(e, "download: ");
                         }
                         break;
                     case 0:
@@ -87,7 +87,7 @@ public final class LootBoxResponseObserver implements Observer {
                 return;
             default:
                 fragment = this.lootBox;
-                ApiResponse<BalanceResponse2> balanceResponse = (ApiResponse<BalanceResponse2>) obj;
+                ApiResponse<JsonObject> balanceResponse = (ApiResponse<JsonObject>) obj;
 
                 i = LootBoxNew.$stable;
 

@@ -49,7 +49,7 @@ public final class MatchingFragmentClickListener implements View.OnClickListener
                 Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
                 // Navigates with the bundle built above, so the target receives lastDestination as
                 // an int.
-                navController2.h(R.id.blackProfileFragment, bundle, authOptions);
+                navController2.navigate(R.id.blackProfileFragment, bundle, authOptions);
                 return;
             default:
                 final MatchingFragment fragment2 = this.fragment;

@@ -17,7 +17,7 @@ import app.core.NetworkUtils;
 import com.gartazo.R;
 import com.gartazo.ui.my_account.my_wallet.Portfolio;
 import kotlin.text.StringsKt;
-import v7.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
     /**
      * Activation flow for a voucher. Action 0 asks for confirmation and action 1 performs the
@@ -115,7 +115,7 @@ import v7.AlertDialogBuilder;
                 // Title and name swap places here. The confirm listener's name holds this title,
                 // so activateVoucher later receives this title first and this name as its title.
                 binding.btnPositive.setOnClickListener(new ActivationClickListener(portfolio, title, iconRes, backgroundRes, price, name, miniWallet));
-                AlertDialogBuilder alertDialogBuilder_alertDialogBuilder = new AlertDialogBuilder(portfolio.requireContext(), R.style.AlertDialogTheme);
+                MaterialAlertDialogBuilder alertDialogBuilder_alertDialogBuilder = new MaterialAlertDialogBuilder(portfolio.requireContext(), R.style.AlertDialogTheme);
                 ConstraintLayout layout = binding.getRootLayout();
                 // Configure the dialog parameters directly before creating it.
                 AlertController.AlertParams params = alertDialogBuilder_alertDialogBuilder.params;

@@ -13,8 +13,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.api.ApiConfig;
-import app.log.Logger;
+import timber.log.Timber;
 import app.packages.PackageAdapter;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -80,7 +79,7 @@ public final class PortfolioCallbacks implements
                String response1 = (String) response;
        final int ZERO = Portfolio.ZERO;
        try {
-                Logger.INSTANCE.log(ApiConfig.BASE_URL + "members/" + portfolio.getAppUtil().getValue("User_ID", "user_id") + "/portfolio" + response1);
+                Timber.d(app.config.ApiConfig.BASE_URL + "members/" + portfolio.getAppUtil().getValue("User_ID", "user_id") + "/portfolio" + response1);
                 // Stores the current time plus 30000 ms, so a response at time t marks the cache
                 // as valid until t + 30 seconds.
                 portfolio.getPrefManager().put("portfolio", "api_call_time", String.valueOf(30000 + System.currentTimeMillis()));

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import api.ApiConfig;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -35,7 +34,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
             case 0: {
                 final WithdrawToken fragment = this.withdrawToken;
                 int flags = WithdrawToken.NO_FLAGS;
-                View dialogView = fragment.y().inflate(R.layout.dialog_withdraw_confirmation, null, false);
+                View dialogView = fragment.getLayoutInflater().inflate(R.layout.dialog_withdraw_confirmation, null, false);
                 // missingId is updated before each lookup, so the exception below names the first
                 // view the layout lacks.
                 int missingId = R.id.action_container;
@@ -165,7 +164,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 fragment.showConsentDialog(true);
                 // Method 1 is Volley's POST. The two callbacks, tagged 1 and 2, are passed as
                 // separate listeners.
-                Request req = new WithdrawRequest(fragment, 1, ApiConfig.WITHDRAW_TOKEN_URL, params, new WithdrawTokenCallbacks(fragment, 1),
+                Request req = new WithdrawRequest(fragment, 1, app.config.ApiConfig.WITHDRAW_TOKEN_URL, params, new WithdrawTokenCallbacks(fragment, 1),
                         new WithdrawTokenCallbacks(fragment, 2));
                 // 60-second timeout, zero retries and a backoff of 1.0, so the retry policy never
                 // resends a withdrawal.

@@ -14,7 +14,7 @@ import app.core.NetworkUtils;
 import com.gartazo.R;
 import com.gartazo.models.PortBusinessModel;
 
-import v7.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Has two roles, chosen by constructor. Type 0 opens the confirmation dialog for a package, and
@@ -85,7 +85,7 @@ public final class ActivateClickListener implements View.OnClickListener {
                 inflateConfirmationView.btnNegative.setOnClickListener(new CloseDialogListener(holder, 1));
                 inflateConfirmationView.btnPositive.setOnClickListener(new ActivateClickListener(holder, portBusinessModel, iconRes, backgroundRes));
                 PackageAdapter packageAdapter = holder.adapter;
-                AlertDialogBuilder builder = new AlertDialogBuilder(holder.adapter.context, R.style.AlertDialogTheme);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(holder.adapter.context, R.style.AlertDialogTheme);
                 ConstraintLayout rootLayout = inflateConfirmationView.getRootLayout();
                 AlertController.AlertParams params = builder.a;
                 params.o = rootLayout;

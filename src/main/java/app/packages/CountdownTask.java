@@ -3,7 +3,7 @@ package app.packages;
 import android.os.Handler;
 import android.widget.TextView;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.gartazo.R;
 
@@ -32,7 +32,7 @@ public class CountdownTask implements Runnable {
         // formatting below throws.
         handler.postDelayed(this, 1000);
         try {
-            this.textView.setTextColor(ColorCompat.getColor(this.adapter.context, R.color.whit));
+            this.textView.setTextColor(ContextCompat.getColor(this.adapter.context, R.color.whit));
             // Whole seconds remaining. endTime and currentTimeMillis are both in milliseconds.
             long j = (this.endTime - System.currentTimeMillis()) / 1000L;
 

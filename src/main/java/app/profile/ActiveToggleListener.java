@@ -3,12 +3,13 @@ package app.profile;
 import android.view.View;
 import android.widget.CheckedTextView;
 
-import app.api.ApiConfig;
-import app.model.BalanceResponse2;
+import app.config.ApiConfig;
+import com.google.gson.JsonObject;
 import com.gartazo.ui.profile.BlackProfileFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the active status for a CheckedTextView to ApiConfig.activeStatusUrl.
@@ -41,6 +42,6 @@ public final class ActiveToggleListener implements View.OnClickListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        blackProfileFragment.getNetworkUtils().sendRequest(1, url, jsonObject, BalanceResponse2.class).e(blackProfileFragment.L(), new ToggleResponseHandler(blackProfileFragment, checkedTextView, active));
+        blackProfileFragment.getNetworkUtils().requestObject(1, url, jsonObject, JsonObject.class).observe(blackProfileFragment.getViewLifecycleOwner(), new ToggleResponseHandler(blackProfileFragment, checkedTextView, active));
     }
 }

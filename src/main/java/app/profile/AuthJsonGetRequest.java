@@ -24,7 +24,7 @@ public final class AuthJsonGetRequest extends JsonObjectRequest {
     }
 
     @Override
-    public Map<String, String> E() {
-        return fragment.getAppUtil().getAuthHeaders();
+    public Map<String, String> getHeaders() {
+        return fragment.getAppUtil().getApiHeaders();
     }
 }

@@ -23,7 +23,7 @@ public final class AuthJsonRequest extends JsonObjectRequest {
     }
 
     @Override
-    public Map<String, String> E() {
-        return fragment.getAppUtil().getAuthHeaders();
+    public Map<String, String> getHeaders() {
+        return fragment.getAppUtil().getApiHeaders();
     }
 }

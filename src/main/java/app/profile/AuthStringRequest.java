@@ -24,7 +24,7 @@ public final class AuthStringRequest extends StringRequest {
      * Headers are fetched again on every call rather than cached at construction.
      */
     @Override
-    public Map<String, String> E() {
-        return fragment.getAppUtil().getAuthHeaders();
+    public Map<String, String> getHeaders() {
+        return fragment.getAppUtil().getApiHeaders();
     }
 }

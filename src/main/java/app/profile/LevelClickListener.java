@@ -3,13 +3,14 @@ package app.profile;
 import android.view.View;
 import android.widget.CheckedTextView;
 
-import app.api.ApiConfig;
-import app.model.BalanceResponse2;
+import app.config.ApiConfig;
+import com.google.gson.JsonObject;
 import app.settings.ToggleResultObserver;
 import com.gartazo.ui.profile.BlackProfileFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends one notification-level change for a CheckedTextView. The level and email flag are fixed
@@ -48,6 +49,6 @@ public final class LevelClickListener implements View.OnClickListener {
             e.printStackTrace();
         }
         // ToggleResultObserver receives the button and the values that were sent.
-        blackProfileFragment.getNetworkUtils().sendRequest(7, url, jsonObject, BalanceResponse2.class).e(blackProfileFragment.L(), new ToggleResultObserver(blackProfileFragment, checkedTextView, email, level));
+        blackProfileFragment.getNetworkUtils().requestObject(7, url, jsonObject, JsonObject.class).observe(blackProfileFragment.getViewLifecycleOwner(), new ToggleResultObserver(blackProfileFragment, checkedTextView, email, level));
     }
 }

@@ -5,6 +5,7 @@ import android.widget.CheckedTextView;
 
 import app.settings.ToggleResponseObserver;
 import com.gartazo.ui.profile.BlackProfileFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles a single preference identified by sectionType and preferenceType. `enabled` is the state
@@ -39,6 +40,6 @@ public final class PreferenceToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(checkedTextView, "$compoundButton");
         // The request asks for the opposite of `enabled`. The observer gets the original value, so
         // it knows which state the toggle came from.
-        blackProfileFragment.getTwoFaViewModel().toggleSetting(sectionType, preferenceType, !enabled).e(blackProfileFragment.L(), new ToggleResponseObserver(blackProfileFragment, checkedTextView, enabled, sectionType, preferenceType));
+        blackProfileFragment.getTwoFaViewModel().toggleSetting(sectionType, preferenceType, !enabled).observe(blackProfileFragment.getViewLifecycleOwner(), new ToggleResponseObserver(blackProfileFragment, checkedTextView, enabled, sectionType, preferenceType));
     }
 }

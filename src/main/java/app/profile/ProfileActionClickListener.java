@@ -4,22 +4,19 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.api.ApiConfig;
-import app.binding.SettingsScreenBinding;
+import app.config.ApiConfig;
+import databinding.FragmentBlackProfileBinding;
 import kotlin.collections.CollectionsKt;
-import app.concurrent.MainExecutors;
+import com.google.android.gms.tasks.TaskExecutors;
 import app.core.AppUtil;
-import app.dialog.ThemedAlertDialogBuilder;
-import app.identity.OneTapClient;
-import app.identity.SignInResult;
-import app.identity.SignUpRequest;
-import app.identity.impl.OneTapClientImpl;
+import com.google.android.gms.auth.api.identity.BeginSignInRequest;
+import com.google.android.gms.auth.api.identity.BeginSignInResult;
+import com.google.android.gms.auth.api.identity.SignInClient;
 import app.settings.DateSelectedListener;
 import com.facebook.CallbackManager;
 import kotlin.text.StringsKt;
@@ -27,7 +24,6 @@ import app.ui2.CountryPickerDialog;
 import app.ui2.DialogDismissListener;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.f_2;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
@@ -37,6 +33,7 @@ import com.gartazo.viewmodels.SettingsViewModel;
 import com.gartazo.viewmodels.TwoFAViewModel;
 
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for many profile-screen buttons. `kind` picks the action, and any value above 16
@@ -63,13 +60,13 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             case 0: {
                 int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
                 Intrinsics.checkNotNullParameter(blackProfileFragment, "this$0");
-                LoginManager loginManager = LoginManager.a();
+                LoginManager loginManager = LoginManager.getInstance();
                 CallbackManager callbackManager = blackProfileFragment.callbackManager;
                 if (callbackManager != null) {
                     // Asks only for the public_profile and email permissions. The result comes
                     // back through callbackManager, so this branch throws if that field has not
                     // been set.
-                    loginManager.d(blackProfileFragment, callbackManager, CollectionsKt.listOf(new String[]{"public_profile", "email"}));
+                    loginManager.logInWithReadPermissions(blackProfileFragment, callbackManager, CollectionsKt.listOf(new String[]{"public_profile", "email"}));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
@@ -88,23 +85,20 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             case 2: {
                 int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
                 Intrinsics.checkNotNullParameter(blackProfileFragment, "this$0");
-                OneTapClient oneTapClient = blackProfileFragment.oneTapClient;
+                SignInClient oneTapClient = blackProfileFragment.googleAuthHelper;
                 if (oneTapClient != null) {
-                    SignUpRequest signUpRequest = blackProfileFragment.signUpRequest;
+                    BeginSignInRequest signUpRequest = blackProfileFragment.googleSignInClient;
                     if (signUpRequest == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("signUpRequest");
                         throw null;
                     }
-                    // The casts mean only OneTapClientImpl and an f_2 task are accepted here. Any
-                    // other implementation throws ClassCastException.
-                    Task<SignInResult> task = ((OneTapClientImpl) oneTapClient).beginSignIn(signUpRequest);
+                    Task<BeginSignInResult> task = oneTapClient.beginSignIn(signUpRequest);
                     ProfileCallbacks successCallback = new ProfileCallbacks(blackProfileFragment, 2);
-                    f_2 taskImpl = (f_2) task;
                     // Both callbacks run on the main-thread executor, so ProfileCallbacks kinds 2
                     // and 3 may touch views directly.
-                    Executor executor = MainExecutors.MAIN_THREAD;
-                    taskImpl.e(executor, successCallback);
-                    taskImpl.d(executor, new ProfileCallbacks(blackProfileFragment, 3));
+                    Executor executor = TaskExecutors.MAIN_THREAD;
+                    task.addOnSuccessListener(executor, successCallback);
+                    task.addOnFailureListener(executor, new ProfileCallbacks(blackProfileFragment, 3));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("oneTapClient");
@@ -113,14 +107,14 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             case 3: {
                 int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
                 Intrinsics.checkNotNullParameter(blackProfileFragment, "this$0");
-                ClipboardManager clipboardManager = blackProfileFragment.myClipboard;
+                ClipboardManager clipboardManager = blackProfileFragment.clipboardManager;
                 if (clipboardManager != null) {
                     // Only the first item of the primary clip is used. An empty clipboard leaves
                     // inputField10 unchanged and does not touch binding.
                     ClipData primaryClip = clipboardManager.getPrimaryClip();
                     ClipData.Item itemAt = primaryClip == null ? null : primaryClip.getItemAt(0);
                     if (itemAt != null) {
-                        SettingsScreenBinding binding = blackProfileFragment.binding;
+                        FragmentBlackProfileBinding binding = blackProfileFragment.binding;
                         if (binding != null) {
                             // Clips that hold only a URI or an intent have no text
                             CharSequence text = itemAt.getText();
@@ -134,19 +128,19 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("myClipboard");
+                Intrinsics.throwUninitializedPropertyAccessException("clipboardManager");
                 throw null;
             }
             case 4: {
                 int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
                 Intrinsics.checkNotNullParameter(blackProfileFragment, "this$0");
-                ClipboardManager clipboardManager = blackProfileFragment.myClipboard;
+                ClipboardManager clipboardManager = blackProfileFragment.clipboardManager;
                 if (clipboardManager != null) {
                     // Same paste logic as case 3, but the target is inputField2.
                     ClipData primaryClip = clipboardManager.getPrimaryClip();
                     ClipData.Item itemAt = primaryClip == null ? null : primaryClip.getItemAt(0);
                     if (itemAt != null) {
-                        SettingsScreenBinding binding = blackProfileFragment.binding;
+                        FragmentBlackProfileBinding binding = blackProfileFragment.binding;
                         if (binding != null) {
                             // Clips that hold only a URI or an intent have no text
                             CharSequence text = itemAt.getText();
@@ -160,13 +154,13 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("myClipboard");
+                Intrinsics.throwUninitializedPropertyAccessException("clipboardManager");
                 throw null;
             }
             case 5: {
                 int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
                 Intrinsics.checkNotNullParameter(blackProfileFragment, "this$0");
-                SettingsScreenBinding binding = blackProfileFragment.binding;
+                FragmentBlackProfileBinding binding = blackProfileFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -190,7 +184,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             case 6: {
                 int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
                 Intrinsics.checkNotNullParameter(blackProfileFragment, "this$0");
-                SettingsScreenBinding binding = blackProfileFragment.binding;
+                FragmentBlackProfileBinding binding = blackProfileFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -260,10 +254,10 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                                         // Strips every "+" from the stored number, so "+15551234"
                                         // is sent as "15551234". The fragment's phoneNumber must
                                         // be non-null by now or checkNotNull fails.
-                                        if (StringsKt.contains(phone, "+", false, 2)) {
+                                        if (StringsKt.contains(phone, "+", false)) {
                                             String phoneWithPlus = blackProfileFragment.phoneNumber;
                                             Intrinsics.checkNotNull(phoneWithPlus);
-                                            phoneDigits = kotlin.text.StringsKt.replace(phoneWithPlus, "+", "", false, 4);
+                                            phoneDigits = kotlin.text.StringsKt.replace(phoneWithPlus, "+", "", false);
                                         } else {
                                             phoneDigits = blackProfileFragment.phoneNumber;
                                         }
@@ -281,59 +275,55 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                                         // Sends the cleaned phone number with the text of
                                         // inputField3 and inputField8. ProfileObserver kind 7
                                         // handles the outcome.
-                                        twoFaViewModel.saveContactInfo(phoneDigits, inputValue, String.valueOf(binding.inputField8.getText())).e(blackProfileFragment.L(), new ProfileObserver(blackProfileFragment, 7));
+                                        twoFaViewModel.saveContactInfo(phoneDigits, inputValue, String.valueOf(binding.inputField8.getText())).observe(blackProfileFragment.getViewLifecycleOwner(), new ProfileObserver(blackProfileFragment, 7));
                                         return;
                                     }
                                 }
                                 // Reached when the confirm password is empty or too weak. A toast
                                 // is shown first, then a dialog listing the password rules.
                                 blackProfileFragment.getAppUtil().showErrorToast("Enter Confirm Password");
-                                AlertDialog.Builder builder = new ThemedAlertDialogBuilder(blackProfileFragment.s0(), R.style.AlertDialogTheme);
-                                builder.a.k = false;
+                                AlertDialog.Builder builder = new AlertDialog.Builder(blackProfileFragment.requireContext(), R.style.AlertDialogTheme);
+                                builder.setCancelable(false);
                                 // Only the first LANG_Data key is tested. If it is non-empty, all
                                 // four rule lines come from prefs even when the other keys are
                                 // empty. If it is empty, all four lines come from string
                                 // resources.
                                 String message = Intrinsics.areEqual(blackProfileFragment.getAppUtil().getPref("LANG_Data", "AT_LEAST_8_CHARACTERS"), "")
-                                        ? blackProfileFragment.J(R.string.AT_LEAST_8_CHARACTERS) + "\n"
-                                        + blackProfileFragment.J(R.string.UPPERCASE_AND_LOWERCASE_LETTERS) + "\n"
-                                        + blackProfileFragment.J(R.string.AT_LEAST_ONE_NUMBER) + "\n"
-                                        + blackProfileFragment.J(R.string.AT_LEAST_ONE_SPECIAL_CHARACTER)
+                                        ? blackProfileFragment.getString(R.string.AT_LEAST_8_CHARACTERS) + "\n"
+                                        + blackProfileFragment.getString(R.string.UPPERCASE_AND_LOWERCASE_LETTERS) + "\n"
+                                        + blackProfileFragment.getString(R.string.AT_LEAST_ONE_NUMBER) + "\n"
+                                        + blackProfileFragment.getString(R.string.AT_LEAST_ONE_SPECIAL_CHARACTER)
                                         : blackProfileFragment.getAppUtil().getPref("LANG_Data", "AT_LEAST_8_CHARACTERS") + "\n"
                                         + blackProfileFragment.getAppUtil().getPref("LANG_Data", "UPPERCASE_AND_LOWERCASE_LETTERS") + "\n"
                                         + blackProfileFragment.getAppUtil().getPref("LANG_Data", "AT_LEAST_ONE_NUMBER") + "\n"
                                         + blackProfileFragment.getAppUtil().getPref("LANG_Data", "AT_LEAST_ONE_SPECIAL_CHARACTER");
-                                AlertController.AlertParams params = builder.a;
-                                params.f = message;
-                                // The confirm-password dialog uses ProfileDialogListener kind 2,
+                                builder.setMessage(message);
+                                // The confirm-password dialog uses ProfileDialogClickListener kind 2,
                                 // while the new-password dialog uses kind 1.
-                                ProfileDialogListener listener = new ProfileDialogListener(blackProfileFragment, 2);
-                                params.g = "OK";
-                                params.h = listener;
-                                builder.e();
+                                ProfileDialogClickListener listener = new ProfileDialogClickListener(blackProfileFragment, 2);
+                                builder.setPositiveButton("OK", listener);
+                                builder.show();
                                 return;
                             }
                         }
                         // Reached when the new password is empty or too weak. It gets the same
                         // rules dialog as the confirm case.
                         blackProfileFragment.getAppUtil().showErrorToast("Enter New Password");
-                        AlertDialog.Builder builder = new ThemedAlertDialogBuilder(blackProfileFragment.s0(), R.style.AlertDialogTheme);
-                        builder.a.k = false;
+                        AlertDialog.Builder builder = new AlertDialog.Builder(blackProfileFragment.requireContext(), R.style.AlertDialogTheme);
+                        builder.setCancelable(false);
                         String message = Intrinsics.areEqual(blackProfileFragment.getAppUtil().getPref("LANG_Data", "AT_LEAST_8_CHARACTERS"), "")
-                                ? blackProfileFragment.J(R.string.AT_LEAST_8_CHARACTERS) + "\n"
-                                + blackProfileFragment.J(R.string.UPPERCASE_AND_LOWERCASE_LETTERS) + "\n"
-                                + blackProfileFragment.J(R.string.AT_LEAST_ONE_NUMBER) + "\n"
-                                + blackProfileFragment.J(R.string.AT_LEAST_ONE_SPECIAL_CHARACTER)
+                                ? blackProfileFragment.getString(R.string.AT_LEAST_8_CHARACTERS) + "\n"
+                                + blackProfileFragment.getString(R.string.UPPERCASE_AND_LOWERCASE_LETTERS) + "\n"
+                                + blackProfileFragment.getString(R.string.AT_LEAST_ONE_NUMBER) + "\n"
+                                + blackProfileFragment.getString(R.string.AT_LEAST_ONE_SPECIAL_CHARACTER)
                                 : blackProfileFragment.getAppUtil().getPref("LANG_Data", "AT_LEAST_8_CHARACTERS") + "\n"
                                 + blackProfileFragment.getAppUtil().getPref("LANG_Data", "UPPERCASE_AND_LOWERCASE_LETTERS") + "\n"
                                 + blackProfileFragment.getAppUtil().getPref("LANG_Data", "AT_LEAST_ONE_NUMBER") + "\n"
                                 + blackProfileFragment.getAppUtil().getPref("LANG_Data", "AT_LEAST_ONE_SPECIAL_CHARACTER");
-                        AlertController.AlertParams params = builder.a;
-                        params.f = message;
-                        ProfileDialogListener listener = new ProfileDialogListener(blackProfileFragment, 1);
-                        params.g = "OK";
-                        params.h = listener;
-                        builder.e();
+                        builder.setMessage(message);
+                        ProfileDialogClickListener listener = new ProfileDialogClickListener(blackProfileFragment, 1);
+                        builder.setPositiveButton("OK", listener);
+                        builder.show();
                         return;
                     }
                 }
@@ -344,38 +334,38 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             case 7: {
                 int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
                 Intrinsics.checkNotNullParameter(blackProfileFragment, "this$0");
-                FragmentManager manager = blackProfileFragment.A();
-                BackStackRecord transaction = new BackStackRecord(manager);
+                FragmentManager manager = blackProfileFragment.getParentFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
                 // Any fragment already under the tag "dialog" is handed to transaction.h, and the
                 // picker is then shown under that same tag.
-                Fragment previous = blackProfileFragment.A().I("dialog");
+                Fragment previous = blackProfileFragment.getParentFragmentManager().findFragmentByTag("dialog");
                 if (previous != null) {
-                    transaction.h(previous);
+                    transaction.remove(previous);
                 }
                 // ProfileCallbacks kind 4 is registered under "COUNTRY" before the picker is
                 // shown.
-                blackProfileFragment.A().h0("COUNTRY", blackProfileFragment.L(), new ProfileCallbacks(blackProfileFragment, 4));
-                new CountryPickerDialog().O0(transaction, "dialog");
+                blackProfileFragment.getParentFragmentManager().setFragmentResultListener("COUNTRY", blackProfileFragment.getViewLifecycleOwner(), new ProfileCallbacks(blackProfileFragment, 4));
+                new CountryPickerDialog().show(transaction, "dialog");
                 return;
             }
             case 8: {
                 int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
                 Intrinsics.checkNotNullParameter(blackProfileFragment, "this$0");
-                MaterialDatePicker.Builder pickerBuilder = MaterialDatePicker.Builder.b();
-                pickerBuilder.b = R.style.ThemeOverlay_App_DatePicker;
+                MaterialDatePicker.Builder<Long> pickerBuilder = MaterialDatePicker.Builder.datePicker();
+                pickerBuilder.setTheme(R.style.ThemeOverlay_App_DatePicker);
                 CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
-                constraintsBuilder.d = DateValidatorPointBackward.now();
-                pickerBuilder.c = constraintsBuilder.a();
-                MaterialDatePicker picker = pickerBuilder.a();
-                // DateSelectedListener is added before P0 is called.
-                picker.C0.add(new DateSelectedListener(blackProfileFragment));
-                picker.P0(blackProfileFragment.p(), pickerBuilder.toString());
+                constraintsBuilder.setValidator(DateValidatorPointBackward.now());
+                pickerBuilder.setCalendarConstraints(constraintsBuilder.build());
+                MaterialDatePicker<Long> picker = pickerBuilder.build();
+                // DateSelectedListener is added before the picker is shown.
+                picker.addOnPositiveButtonClickListener(new DateSelectedListener(blackProfileFragment));
+                picker.show(blackProfileFragment.getChildFragmentManager(), pickerBuilder.toString());
                 return;
             }
             case 9: {
                 int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
                 Intrinsics.checkNotNullParameter(blackProfileFragment, "this$0");
-                SettingsScreenBinding binding = blackProfileFragment.binding;
+                FragmentBlackProfileBinding binding = blackProfileFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -400,7 +390,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             case 10: {
                 int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
                 Intrinsics.checkNotNullParameter(blackProfileFragment, "this$0");
-                SettingsScreenBinding binding = blackProfileFragment.binding;
+                FragmentBlackProfileBinding binding = blackProfileFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -424,19 +414,16 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
                 Intrinsics.checkNotNullParameter(blackProfileFragment, "this$0");
                 // Unlike the password dialogs, this uses the plain builder with the default theme.
-                // "yes" runs ProfileDialogListener kind 0, and "No" uses the shared
+                // "yes" runs ProfileDialogClickListener kind 0, and "No" uses the shared
                 // DialogDismissListener.
-                AlertDialog.Builder builder = new AlertDialog.Builder(blackProfileFragment.s0());
-                AlertController.AlertParams params = builder.a;
-                params.d = "Logout";
-                params.f = "Do you want to Logout?";
-                ProfileDialogListener listener = new ProfileDialogListener(blackProfileFragment, 0);
-                params.g = "yes";
-                params.h = listener;
-                DialogDismissListener dismissListener = DialogDismissListener.INSTANCE;
-                params.i = "No";
-                params.j = dismissListener;
-                builder.a().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(blackProfileFragment.requireContext());
+                builder.setTitle("Logout");
+                builder.setMessage("Do you want to Logout?");
+                ProfileDialogClickListener listener = new ProfileDialogClickListener(blackProfileFragment, 0);
+                builder.setPositiveButton("yes", listener);
+                DialogDismissListener dismissListener = DialogDismissListener.DISMISS_THREE;
+                builder.setNegativeButton("No", dismissListener);
+                builder.create().show();
                 return;
             }
             case 12: {
@@ -455,7 +442,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             case 14: {
                 int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
                 Intrinsics.checkNotNullParameter(blackProfileFragment, "this$0");
-                SettingsScreenBinding binding = blackProfileFragment.binding;
+                FragmentBlackProfileBinding binding = blackProfileFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -482,8 +469,8 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(blackProfileFragment, "this$0");
                 // The keyboard is hidden before the panels switch, whether or not anything is
                 // saved afterwards.
-                blackProfileFragment.getAppUtil().hideKeyboard(blackProfileFragment.q0());
-                SettingsScreenBinding binding = blackProfileFragment.binding;
+                blackProfileFragment.getAppUtil().hideKeyboard(blackProfileFragment.requireActivity());
+                FragmentBlackProfileBinding binding = blackProfileFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -538,7 +525,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 settingsViewModel2.phoneNumber = String.valueOf(binding.inputField10.getText());
                 // isSaving is set to TRUE before the chip check, so the return that follows leaves
                 // it TRUE without calling submitTwoFaChange.
-                blackProfileFragment.getTwoFaViewModel().isSaving.j(Boolean.TRUE);
+                blackProfileFragment.getTwoFaViewModel().isSaving.postValue(Boolean.TRUE);
                 if (!blackProfileFragment.isTwoFaEnabled) {
                     binding = blackProfileFragment.binding;
                     if (binding == null) {
@@ -563,7 +550,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             case 16: {
                 int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
                 Intrinsics.checkNotNullParameter(blackProfileFragment, "this$0");
-                SettingsScreenBinding binding = blackProfileFragment.binding;
+                FragmentBlackProfileBinding binding = blackProfileFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -586,7 +573,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             default: {
                 int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
                 Intrinsics.checkNotNullParameter(blackProfileFragment, "this$0");
-                SettingsScreenBinding binding = blackProfileFragment.binding;
+                FragmentBlackProfileBinding binding = blackProfileFragment.binding;
                 if (binding != null) {
                     // Acts only when optionChip6 is unchecked. It then sets the payout selection
                     // and emailEnabled, and submits. A checked chip makes the click do nothing.

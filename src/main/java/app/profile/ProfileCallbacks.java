@@ -39,12 +39,14 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 /**
  * Dispatches several asynchronous callbacks for the profile screen by id. Each request picks its
  * ids at construction: 5 and 7 drive the Twitter login, 8 and 9 the logout, and 10 and 11 the
  * Twitter access-token exchange.
  */
-public final class ProfileCallbacks implements OnCompleteListener, ActivityResultCallback, OnSuccessListener, OnFailureListener, FragmentResultListener, Response.Listener, Response.ErrorListener {
+public final class ProfileCallbacks implements OnCompleteListener<String>, ActivityResultCallback<ActivityResult>, OnSuccessListener<BeginSignInResult>, OnFailureListener, FragmentResultListener, Response.Listener, Response.ErrorListener {
     public final int id;
     public final BlackProfileFragment fragment;
 
@@ -61,56 +63,56 @@ public final class ProfileCallbacks implements OnCompleteListener, ActivityResul
             case 6: {
                 BlackProfileFragment fragment = this.fragment;
                 int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
-                fragment.getAppUtil().handleVolleyError(volleyError);
+                fragment.getAppUtil().handleError(volleyError);
                 return;
             }
             case 9: {
                 BlackProfileFragment fragment = this.fragment;
                 int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
-                fragment.getAppUtil().handleVolleyError(volleyError);
+                fragment.getAppUtil().handleError(volleyError);
                 return;
             }
             default: {
                 BlackProfileFragment fragment = this.fragment;
                 int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
-                fragment.getAppUtil().handleVolleyError(volleyError);
+                fragment.getAppUtil().handleError(volleyError);
                 return;
             }
         }
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         BlackProfileFragment fragment = this.fragment;
         ActivityResult result = (ActivityResult) obj;
         int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
         try {
-            SignInClient client = fragment.oneTapClient;
+            SignInClient client = fragment.googleAuthHelper;
             Intent data = result.getData();
             // Any failure to read the One Tap credential surfaces as ApiException. A result
             // without a Google ID token shows a generic toast instead.
             String idToken = client.getSignInCredentialFromIntent(data).getGoogleIdToken();
             if (idToken != null) {
-                Timber.logger.info("Got ID token.");
+                Timber.Forest.i("Got ID token.");
                 fragment.socialConnect(idToken, "google", null, null);
                 return;
             }
-            Toast.makeText(fragment.s0(), "Something went wrong!", 1).show();
+            Toast.makeText(fragment.requireContext(), "Something went wrong!", 1).show();
         } catch (ApiException e) {
-            Timber.Logger logger = Timber.logger;
-            logger.error(e);
+            Timber.Forest logger = Timber.Forest;
+            logger.e(e);
             int statusCode = e.getStatusCode();
             // Per the log messages, status 7 is a network error and 16 means the user closed the
             // dialog. Only other codes log the exception text.
             if (statusCode != 7) {
                 if (statusCode != 16) {
-                    logger.info("Couldn't get credential from result. (" + ((Object) e.getLocalizedMessage()) + ')');
+                    logger.i("Couldn't get credential from result. (" + ((Object) e.getLocalizedMessage()) + ')');
                     return;
                 }
-                logger.info("One-tap dialog was closed.");
+                logger.i("One-tap dialog was closed.");
                 return;
             }
-            logger.info("One-tap encountered a network error.");
+            logger.i("One-tap encountered a network error.");
         }
     }
 
@@ -123,15 +125,15 @@ public final class ProfileCallbacks implements OnCompleteListener, ActivityResul
                 // The hash check only narrows the match; equals decides it. Any other request key
                 // is ignored.
                 if (requestKey.hashCode() == 1675813750 && requestKey.equals("COUNTRY")) {
-                    fragment.binding.avatarImage.setImageResource(fragment.getAppUtil().getFlagDrawable(bundle.getString("name"), R.drawable.globe));
+                    fragment.binding.avatarImage.setImageResource(fragment.getAppUtil().getFlagResource(bundle.getString("name"), R.drawable.globe));
                     TextView textView = fragment.binding.messageText;
                     String format = String.format("%s %s", Arrays.copyOf(new Object[]{bundle.getString("dialCode"), bundle.getString("name")}, 2));
                     textView.setText(format);
                     String dialCode = bundle.getString("dialCode");
                     // phoneNumber starts out as the dial code and is null when the bundle has no
                     // dial code.
-                    fragment.phoneNumber = dialCode != null ? StringsKt.replace(dialCode, "+", "", false, 4) : null;
-                    fragment.countryCode = bundle.getString("id");
+                    fragment.phoneNumber = dialCode != null ? StringsKt.replace(dialCode, "+", "", false) : null;
+                    fragment.countryId = bundle.getString("id");
                     return;
                 }
                 return;
@@ -160,8 +162,8 @@ public final class ProfileCallbacks implements OnCompleteListener, ActivityResul
     public final void onFailure(Exception e) {
         BlackProfileFragment fragment = this.fragment;
         int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
-        Timber.logger.error(e);
-        Toast.makeText(fragment.s0(), e.getMessage(), 1).show();
+        Timber.Forest.e(e);
+        Toast.makeText(fragment.requireContext(), e.getMessage(), 1).show();
     }
 
     @Override
@@ -179,21 +181,21 @@ public final class ProfileCallbacks implements OnCompleteListener, ActivityResul
                     boolean success = response.getBoolean("success");
                     if (success) {
                         String string = response.getString("data");
-                        new TwitterLoginFragment(string).P0(fragment.p(), "twitterLogin");
+                        new TwitterLoginFragment(string).show(fragment.getChildFragmentManager(), "twitterLogin");
                         // The listener is registered right after the dialog is shown so its
                         // "twitter" result reaches the default branch of onFragmentResult.
-                        fragment.p().h0("twitter", fragment.L(), new ProfileCallbacks(fragment, 7));
+                        fragment.getChildFragmentManager().setFragmentResultListener("twitter", fragment.getViewLifecycleOwner(), new ProfileCallbacks(fragment, 7));
                         return;
                     }
-                    JsonToastUtil.showToast(response, "message", fragment.s0(), 1);
+                    JsonToastUtil.showToast(response, "message", fragment.requireContext(), 1);
                     return;
                 }
                 case 8: {
                     BlackProfileFragment fragment = this.fragment;
                     JSONObject response = (JSONObject) obj;
                     int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
-                    Timber.Logger logger = Timber.logger;
-                    logger.info(response.toString());
+                    Timber.Forest logger = Timber.Forest;
+                    logger.i(response.toString());
                     // This inner catch keeps a malformed logout reply from reaching the rethrow.
                     // The reply is still printed afterwards.
                     try {
@@ -201,34 +203,34 @@ public final class ProfileCallbacks implements OnCompleteListener, ActivityResul
                         String message = response.getString("message");
                         // The match ignores case, so "TRUE" also counts as success.
                         if (StringsKt.equals(success, "true", true)) {
-                            Set<String> loggedOutUsers = fragment.getPrefManager().getStringSet("LoggedOt", "loggedOutUser");
+                            Set<String> loggedOutUsers = fragment.getPrefManager().getStringSet2("LoggedOt", "loggedOutUser");
                             // The user id is read before the User_ID preferences are cleared
                             // below. Reading it afterwards would lose it.
-                            loggedOutUsers.add(fragment.getPrefManager().getString("User_ID", "user_id"));
+                            loggedOutUsers.add(fragment.getPrefManager().getString2("User_ID", "user_id"));
                             fragment.getPrefManager().putStringSet("LoggedOt", "loggedOutUser", loggedOutUsers);
-                            SharedPreferences.Editor edit = fragment.s0().getSharedPreferences("User_ID", 0).edit();
+                            SharedPreferences.Editor edit = fragment.requireContext().getSharedPreferences("User_ID", 0).edit();
                             edit.clear();
                             edit.commit();
-                            Toast.makeText(fragment.s0(), message, 1).show();
-                            Context context = fragment.s0();
+                            Toast.makeText(fragment.requireContext(), message, 1).show();
+                            Context context = fragment.requireContext();
                             Intent intent = new Intent(context, Splash.class);
                             // The pre-registration language values are restored so that Splash
                             // starts with them once the user data is gone.
-                            fragment.getAppUtil().putString("LANG_Data", "LANG", fragment.getAppUtil().getString("LANG_Data", "LANG_PRE_REGISTRATION"));
-                            fragment.getAppUtil().putString("LANG_Data", "LANG_Name", fragment.getAppUtil().getString("LANG_Data", "LANG_Name_PRE"));
-                            fragment.getAppUtil().putString("LANG_Data", "alpha", fragment.getAppUtil().getString("LANG_Data", "alpha_pre"));
-                            logger.info("lang code: " + fragment.getAppUtil().getString("LANG_Data", "LANG"));
-                            logger.info("lang name: " + fragment.getAppUtil().getString("LANG_Data", "LANG_Name"));
-                            logger.info("lang alpha: " + fragment.getAppUtil().getString("LANG_Data", "alpha"));
+                            fragment.getAppUtil().savePref("LANG_Data", "LANG", fragment.getAppUtil().getPref("LANG_Data", "LANG_PRE_REGISTRATION"));
+                            fragment.getAppUtil().savePref("LANG_Data", "LANG_Name", fragment.getAppUtil().getPref("LANG_Data", "LANG_Name_PRE"));
+                            fragment.getAppUtil().savePref("LANG_Data", "alpha", fragment.getAppUtil().getPref("LANG_Data", "alpha_pre"));
+                            logger.i("lang code: " + fragment.getAppUtil().getPref("LANG_Data", "LANG"));
+                            logger.i("lang name: " + fragment.getAppUtil().getPref("LANG_Data", "LANG_Name"));
+                            logger.i("lang alpha: " + fragment.getAppUtil().getPref("LANG_Data", "alpha"));
                             intent.addFlags(67108864);
                             intent.addFlags(32768);
                             intent.addFlags(268435456);
-                            fragment.s0().startActivity(intent);
+                            fragment.requireContext().startActivity(intent);
                             // The host activity is finished after Splash is started, so the
                             // profile screen is not left on the back stack.
-                            fragment.q0().finish();
+                            fragment.requireActivity().finish();
                         } else {
-                            Toast.makeText(fragment.s0(), message, 1).show();
+                            Toast.makeText(fragment.requireContext(), message, 1).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -255,11 +257,11 @@ public final class ProfileCallbacks implements OnCompleteListener, ActivityResul
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<String> task) {
         BlackProfileFragment fragment = this.fragment;
         int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
         if (!task.isSuccessful()) {
-            Timber.logger.warn("getInstanceId failed", task.getException());
+            Timber.Forest.w(task.getException(), "getInstanceId failed");
             return;
         }
         String token = (String) task.getResult();
@@ -270,7 +272,7 @@ public final class ProfileCallbacks implements OnCompleteListener, ActivityResul
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(BeginSignInResult obj) {
         BlackProfileFragment fragment = this.fragment;
         BeginSignInResult result = (BeginSignInResult) obj;
         int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
@@ -280,9 +282,9 @@ public final class ProfileCallbacks implements OnCompleteListener, ActivityResul
                 throw (IntentSender.SendIntentException) null;
             }
             PendingIntent pendingIntent = result.getPendingIntent();
-            fragment.activityLauncher.launch(new IntentSenderRequest.Builder(pendingIntent.getIntentSender()).build(), null);
+            fragment.signInLauncher.launch(new IntentSenderRequest.Builder(pendingIntent.getIntentSender()).build(), null);
         } catch (IntentSender.SendIntentException e) {
-            Timber.logger.errorWithMessage(e, "Couldn't start One Tap UI:");
+            Timber.Forest.e(e, "Couldn't start One Tap UI:");
         }
     }
 

@@ -7,7 +7,7 @@ import com.gartazo.ui.profile.BlackProfileFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiConfig;
+import app.config.ApiConfig;
 
 /**
  * Handles dialog buttons on the profile screen. Id 0 confirms logout, id 1 clears both input
@@ -41,7 +41,7 @@ public final class ProfileDialogClickListener implements DialogInterface.OnClick
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                String url = ApiConfig.baseUrl + "v3/user/" + fragment.getPrefManager().getString("User_ID", "user_id") + "/logout";
+                String url = ApiConfig.baseUrl + "v3/user/" + fragment.getPrefManager().getString2("User_ID", "user_id") + "/logout";
                 // Id 8 handles the reply by clearing user data and restarting at Splash. Id 9
                 // reports errors.
                 ProfileCallbacks listener = new ProfileCallbacks(fragment, 8);

@@ -7,7 +7,6 @@ import android.widget.CheckedTextView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -32,7 +31,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 import app.core.AppUtil;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.text.StringsKt;
@@ -40,6 +39,7 @@ import app.ui.DispatchClickListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 // One observer class for the profile screen; "kind" selects which LiveData result it handles.
 public final class ProfileObserver implements Observer {
@@ -82,7 +82,7 @@ public final class ProfileObserver implements Observer {
                     }
                     case 2: {
                         fragment.getTwoFaViewModel().isSaving.j(Boolean.FALSE);
-                        fragment.getSettingsViewModel().isEditingAccount = false;
+                        fragment.getSettingsViewModel().pushEnabled = false;
                         final SettingsViewModel settingsViewModel = fragment.getSettingsViewModel();
                         final Object data = response.data;
                         settingsViewModel.smsEnabled = ((JsonObject) data).get("isInternalAccount").getAsBoolean();
@@ -132,10 +132,8 @@ public final class ProfileObserver implements Observer {
                             final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
                             builder.setTitle(R.string.app_name);
                             final String message = response.message;
-                            final AlertController.b_2 params = builder.params;
-                            params.f = message;
-                            params.g = "OK";
-                            params.h = null;
+                            builder.setMessage(message);
+                            builder.setPositiveButton("OK", null);
                             builder.show();
                         }
                         fragment.toggleVerificationDialog(false);
@@ -222,7 +220,7 @@ public final class ProfileObserver implements Observer {
                         final String lastName = data == null ? null : data.getLastName();
                         hashMap.put("name2", firstName + lastName);
                         fragment.getPrefManager().save("User_ID", hashMap);
-                        ((MutableLiveData) fragment.getSettingsViewModel().settingsData).k(response.data);
+                        ((MutableLiveData) fragment.getSettingsViewModel().settingsData).setValue(response.data);
                         Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
                         break;
                     }
@@ -263,7 +261,7 @@ public final class ProfileObserver implements Observer {
                         // example, null data gives true, and preference 1 with status NONE gives
                         // false.
                         isSaving.j(!settingProtected || fragment.getTwoFaViewModel().twoFaStatus.getValue() == TwoFaStatus.EDIT_SETTING);
-                        ((MutableLiveData) fragment.getSettingsViewModel().settingsData).k(response.data);
+                        ((MutableLiveData) fragment.getSettingsViewModel().settingsData).setValue(response.data);
                         break;
                     }
                     case 1: {
@@ -353,7 +351,7 @@ public final class ProfileObserver implements Observer {
                 // tag.
                 fragment.binding.photoFrame.setOnClickListener(new ProfileActionClickListener(fragment, 14));
                 fragment.binding.overlayView.setOnClickListener(new ProfileActionClickListener(fragment, 15));
-                fragment.binding.inputField2.addTextChangedListener(new DestinationTagWatcher(fragment));
+                fragment.binding.inputField2.addTextChangedListener(new SpecialCharStripWatcher(fragment));
                 final Collection<?> external = response.getRewards().getExternal();
                 final boolean noExternalReward = external == null || external.isEmpty();
                 if (noExternalReward) {
@@ -591,8 +589,8 @@ public final class ProfileObserver implements Observer {
                 fragment.toggleVerificationDialog(true);
                 final JSONObject jsonObject = new JSONObject();
                 try {
-                    final Timber.LogSink sink = Timber.sink;
-                    sink.log("internal: " + fragment.getSettingsViewModel().emailEnabled);
+                    final Timber.Forest sink = Timber.Forest;
+                    sink.d("internal: " + fragment.getSettingsViewModel().emailEnabled);
                     // When emailEnabled is set, isSaving is handed FALSE before the checks below.
                     // Whenever its value reads false or null, onlySwitch is true and name, address
                     // and destinationTag are empty strings. For example, an internal payout sends
@@ -610,7 +608,7 @@ public final class ProfileObserver implements Observer {
                     else {
                         value = "null";
                     }
-                    sink.log("internal:" + value);
+                    sink.d("internal:" + value);
                     boolean onlySwitch = true;
                     if (isSaving.getValue() != null && isSaving.getValue()) {
                         onlySwitch = false;
@@ -643,11 +641,11 @@ public final class ProfileObserver implements Observer {
                 catch (JSONException ex) {
                     ex.printStackTrace();
                 }
-                Timber.sink.log(jsonObject.toString());
+                Timber.Forest.d(jsonObject.toString());
                 final String userId = fragment.getAppUtil().getPref("User_ID", "user_id");
                 // The user id comes from the same "User_ID" preference map that kind 6 writes. The
                 // result is observed with kind 10 and handled in the default branch of onChanged.
-                fragment.getNetworkUtils().request(7, ApiConfig.BASE_URL + "v2/user/" + userId + "/account/update", jsonObject, JsonObject.class)
+                fragment.getNetworkUtils().requestObject(7, ApiConfig.BASE_URL + "v2/user/" + userId + "/account/update", jsonObject, JsonObject.class)
                         .observe(fragment.getViewLifecycleOwner(), new ProfileObserver(fragment, 10));
                 break;
             }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.json.BalanceResponse2;
+import com.google.gson.JsonObject;
 import kotlin.text.StringsKt;
 
 import com.android.volley.VolleyError;
@@ -63,9 +63,9 @@ public final class ProfileResponseHandler implements Observer {
                     // A Volley error takes priority. The plain message is toasted only when no
                     // error is attached.
                     if (error != null) {
-                        profileFragment.getAppUtil().showError(error);
+                        profileFragment.getAppUtil().handleError(error);
                     } else {
-                        Toast.makeText(profileFragment.s0(), it.message, Toast.LENGTH_LONG).show();
+                        Toast.makeText(profileFragment.requireContext(), it.message, Toast.LENGTH_LONG).show();
                     }
                 } else if (ordinal == 2) {
                     profileFragment.toggleVerificationDialog(false);
@@ -74,24 +74,24 @@ public final class ProfileResponseHandler implements Observer {
                     // was made.
                     bundle.putSerializable("firstName", String.valueOf(profileFragment.binding.inputField4.getText()));
                     bundle.putSerializable("lastName", String.valueOf(profileFragment.binding.inputField5.getText()));
-                    bundle.putLong("dateOfBirth", profileFragment.dateOfBirth);
+                    bundle.putLong("dateOfBirth", profileFragment.lastRequestTime);
                     bundle.putSerializable("origin", TwoFaStatus.EDIT_PROFILE);
                     bundle.putSerializable("section", "ADD_SETTING");
                     bundle.putSerializable("isPhone", ((TwoFaModel) response.data).isMobile());
                     bundle.putSerializable("isEmail", ((TwoFaModel) response.data).isEmail());
-                    String dialCode = profileFragment.dialCode;
+                    String dialCode = profileFragment.phoneNumber;
                     // The country code goes out without a plus: "+44" becomes "44", and "44" stays
                     // "44".
-                    String country = StringsKt.startsWith(dialCode, "+", false, 2) ? kotlin.text.StringsKt.replace(profileFragment.dialCode, "+", "", false, 4) : profileFragment.dialCode;
+                    String country = StringsKt.startsWith(dialCode, "+", false) ? kotlin.text.StringsKt.replace(profileFragment.phoneNumber, "+", "", false) : profileFragment.phoneNumber;
                     bundle.putString("countryCode", country);
                     // countryId is sent only when the displayed country differs from the saved
                     // one. Otherwise it is null, so an unchanged country is not resent.
-                    bundle.putString("countryId", !kotlin.text.StringsKt.equals(profileFragment.savedCountry, profileFragment.binding.messageText.getText().toString(), true) ? profileFragment.countryId : null);
+                    bundle.putString("countryId", !kotlin.text.StringsKt.equals(profileFragment.pendingVerificationCode, profileFragment.binding.messageText.getText().toString(), true) ? profileFragment.countryId : null);
                     // Empty fields are sent as null, not as an empty string.
                     bundle.putString("mobileNo", TextUtils.isEmpty(profileFragment.binding.inputField8.getText()) ? null : String.valueOf(profileFragment.binding.inputField8.getText()));
                     bundle.putString("email", TextUtils.isEmpty(profileFragment.binding.inputField3.getText()) ? null : String.valueOf(profileFragment.binding.inputField3.getText()));
                     // A missing request id becomes an empty string rather than null.
-                    String requestId = profileFragment.getTwoFaViewModel().requestId != null ? profileFragment.getTwoFaViewModel().requestId : "";
+                    String requestId = profileFragment.getTwoFaViewModel().lastCode != null ? profileFragment.getTwoFaViewModel().lastCode : "";
                     bundle.putString("requestId", requestId);
                     bundle.putString("medium", ((TwoFaModel) response.data).isEmail() ? "EMAIL" : "MOBILE");
                     // The credential is the email text, or the phone number with exactly one
@@ -100,7 +100,7 @@ public final class ProfileResponseHandler implements Observer {
                     // value keeps the plus.
                     String credential = ((TwoFaModel) response.data).isEmail() ?
                             String.valueOf(profileFragment.binding.inputField3.getText()) :
-                            (StringsKt.startsWith(profileFragment.dialCode, "+", false, 2) ? profileFragment.dialCode : "+" + profileFragment.dialCode) + profileFragment.binding.inputField8.getText();
+                            (StringsKt.startsWith(profileFragment.phoneNumber, "+", false) ? profileFragment.phoneNumber : "+" + profileFragment.phoneNumber) + profileFragment.binding.inputField8.getText();
                     bundle.putString("credential", credential);
                     NavController navController = NavHostFragment.findNavController(profileFragment);
                     navController.navigate(R.id.twoFaVerification, bundle, null);
@@ -118,9 +118,9 @@ public final class ProfileResponseHandler implements Observer {
                     profileFragment.toggleVerificationDialog(false);
                     VolleyError error = it.error;
                     if (error != null) {
-                        profileFragment.getAppUtil().showError(error);
+                        profileFragment.getAppUtil().handleError(error);
                     } else {
-                        Toast.makeText(profileFragment.s0(), it.message, Toast.LENGTH_LONG).show();
+                        Toast.makeText(profileFragment.requireContext(), it.message, Toast.LENGTH_LONG).show();
                     }
                 } else if (ordinal == 2) {
                     profileFragment.toggleVerificationDialog(false);
@@ -133,23 +133,23 @@ public final class ProfileResponseHandler implements Observer {
                     bundle.putString("oldPassword", String.valueOf(profileFragment.binding.inputField7.getText()));
                     bundle.putSerializable("password", String.valueOf(profileFragment.binding.inputField6.getText()));
                     bundle.putSerializable("confirmPassword", String.valueOf(profileFragment.binding.inputField9.getText()));
-                    bundle.putLong("dateOfBirth", profileFragment.dateOfBirth);
+                    bundle.putLong("dateOfBirth", profileFragment.lastRequestTime);
                     bundle.putSerializable("origin", TwoFaStatus.SAVE_SETTING);
                     bundle.putSerializable("section", "ADD_SETTING");
                     bundle.putSerializable("isPhone", ((TwoFaModel) response.data).isMobile());
                     bundle.putSerializable("isEmail", ((TwoFaModel) response.data).isEmail());
-                    String dialCode = profileFragment.dialCode;
-                    String country = StringsKt.startsWith(dialCode, "+", false, 2) ? kotlin.text.StringsKt.replace(profileFragment.dialCode, "+", "", false, 4) : profileFragment.dialCode;
+                    String dialCode = profileFragment.phoneNumber;
+                    String country = StringsKt.startsWith(dialCode, "+", false) ? kotlin.text.StringsKt.replace(profileFragment.phoneNumber, "+", "", false) : profileFragment.phoneNumber;
                     bundle.putString("countryCode", country);
-                    bundle.putString("countryId", !kotlin.text.StringsKt.equals(profileFragment.savedCountry, profileFragment.binding.messageText.getText().toString(), true) ? profileFragment.countryId : null);
+                    bundle.putString("countryId", !kotlin.text.StringsKt.equals(profileFragment.pendingVerificationCode, profileFragment.binding.messageText.getText().toString(), true) ? profileFragment.countryId : null);
                     bundle.putString("mobileNo", TextUtils.isEmpty(profileFragment.binding.inputField8.getText()) ? null : String.valueOf(profileFragment.binding.inputField8.getText()));
                     bundle.putString("email", TextUtils.isEmpty(profileFragment.binding.inputField3.getText()) ? null : String.valueOf(profileFragment.binding.inputField3.getText()));
-                    String requestId = profileFragment.getTwoFaViewModel().requestId != null ? profileFragment.getTwoFaViewModel().requestId : "";
+                    String requestId = profileFragment.getTwoFaViewModel().lastCode != null ? profileFragment.getTwoFaViewModel().lastCode : "";
                     bundle.putString("requestId", requestId);
                     bundle.putString("medium", ((TwoFaModel) response.data).isEmail() ? "EMAIL" : "MOBILE");
                     String credential = ((TwoFaModel) response.data).isEmail() ?
                             String.valueOf(profileFragment.binding.inputField3.getText()) :
-                            (StringsKt.startsWith(profileFragment.dialCode, "+", false, 2) ? profileFragment.dialCode : "+" + profileFragment.dialCode) + profileFragment.binding.inputField8.getText();
+                            (StringsKt.startsWith(profileFragment.phoneNumber, "+", false) ? profileFragment.phoneNumber : "+" + profileFragment.phoneNumber) + profileFragment.binding.inputField8.getText();
                     bundle.putString("credential", credential);
                     NavController navController = NavHostFragment.findNavController(profileFragment);
                     navController.navigate(R.id.twoFaVerification, bundle, null);
@@ -166,29 +166,29 @@ public final class ProfileResponseHandler implements Observer {
                 } else if (ordinal == 1) {
                     profileFragment.toggleVerificationDialog(false);
                     if (it.error != null) {
-                        profileFragment.getAppUtil().showError(it.error);
+                        profileFragment.getAppUtil().handleError(it.error);
                     } else {
-                        Toast.makeText(profileFragment.s0(), it.message, Toast.LENGTH_LONG).show();
+                        Toast.makeText(profileFragment.requireContext(), it.message, Toast.LENGTH_LONG).show();
                     }
                 } else if (ordinal == 2) {
                     profileFragment.toggleVerificationDialog(false);
                     Bundle bundle = new Bundle();
                     // The observed payload must hold a "credential" object. It, not the form,
                     // supplies the credential built below.
-                    BalanceResponse2 balance = ((BalanceResponse2) it.data).get("credential").getAsObject();
+                    JsonObject balance = ((JsonObject) it.data).get("credential").getAsJsonObject();
                     bundle.putSerializable("origin", TwoFaStatus.ACCOUNT_SETTING);
                     bundle.putSerializable("section", "ACCOUNT_SETTING");
                     boolean onlySwitch;
                     // A null isTagActive is treated as inactive: onlySwitch becomes true, and
                     // name, address and destinationTag are all sent as empty strings.
-                    if (profileFragment.getTwoFaViewModel().isTagActive.d() != null) {
-                        Boolean isTagActive = (Boolean) profileFragment.getTwoFaViewModel().isTagActive.d();
+                    if (profileFragment.getTwoFaViewModel().isSaving.getValue() != null) {
+                        Boolean isTagActive = (Boolean) profileFragment.getTwoFaViewModel().isSaving.getValue();
                         onlySwitch = !isTagActive.booleanValue();
                     } else {
                         onlySwitch = true;
                     }
                     bundle.putSerializable("onlySwitch", onlySwitch);
-                    bundle.putSerializable("isInternal", profileFragment.getSettingsViewModel().isInternal);
+                    bundle.putSerializable("isInternal", profileFragment.getSettingsViewModel().emailEnabled);
                     // text starts as the empty default for the three fields below. It is later
                     // reused for medium and then credential, so those assignments must stay after
                     // the fields are put.
@@ -196,10 +196,10 @@ public final class ProfileResponseHandler implements Observer {
                     String name;
                     String address;
                     String destinationTag;
-                    if (profileFragment.getTwoFaViewModel().isTagActive.d() != null) {
-                        Boolean isTagActive = (Boolean) profileFragment.getTwoFaViewModel().isTagActive.d();
+                    if (profileFragment.getTwoFaViewModel().isSaving.getValue() != null) {
+                        Boolean isTagActive = (Boolean) profileFragment.getTwoFaViewModel().isSaving.getValue();
                         if (isTagActive.booleanValue()) {
-                            name = profileFragment.getSettingsViewModel().name;
+                            name = profileFragment.getSettingsViewModel().firstName;
                         } else {
                             name = text;
                         }
@@ -207,8 +207,8 @@ public final class ProfileResponseHandler implements Observer {
                         name = text;
                     }
                     bundle.putSerializable("name", name);
-                    if (profileFragment.getTwoFaViewModel().isTagActive.d() != null) {
-                        Boolean isTagActive = (Boolean) profileFragment.getTwoFaViewModel().isTagActive.d();
+                    if (profileFragment.getTwoFaViewModel().isSaving.getValue() != null) {
+                        Boolean isTagActive = (Boolean) profileFragment.getTwoFaViewModel().isSaving.getValue();
                         if (isTagActive.booleanValue()) {
                             // The address and destination tag are trimmed before being sent, and
                             // only when the tag is active.
@@ -220,8 +220,8 @@ public final class ProfileResponseHandler implements Observer {
                         address = text;
                     }
                     bundle.putSerializable("address", address);
-                    if (profileFragment.getTwoFaViewModel().isTagActive.d() != null) {
-                        Boolean isTagActive = (Boolean) profileFragment.getTwoFaViewModel().isTagActive.d();
+                    if (profileFragment.getTwoFaViewModel().isSaving.getValue() != null) {
+                        Boolean isTagActive = (Boolean) profileFragment.getTwoFaViewModel().isSaving.getValue();
                         if (isTagActive.booleanValue()) {
                             destinationTag = StringsKt.trim(String.valueOf(profileFragment.binding.inputField2.getText())).toString();
                         } else {

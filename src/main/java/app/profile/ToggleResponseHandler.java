@@ -48,9 +48,9 @@ public final class ToggleResponseHandler implements Observer {
             fragment.setCheckedWithIcon(toggle, checked);
             toggle.setOnClickListener(new ActiveToggleListener(checked, fragment, toggle));
             if (response.error != null) {
-                fragment.getAppUtil().showError(response.error);
+                fragment.getAppUtil().handleError(response.error);
             } else {
-                Toast.makeText(fragment.s0(), response.message, Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
             }
             return;
         }
@@ -59,7 +59,7 @@ public final class ToggleResponseHandler implements Observer {
             // On success, the settings are reloaded instead of setting the toggle here, so the
             // shown state follows the server.
             fragment.observeSettings();
-            Toast.makeText(fragment.s0(), response.message, Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
         }
     }
 

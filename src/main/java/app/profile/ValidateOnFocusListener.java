@@ -2,8 +2,9 @@ package app.profile;
 
 import android.view.View;
 
-import app.binding.SettingsScreenBinding;
+import databinding.FragmentBlackProfileBinding;
 import com.gartazo.ui.profile.BlackProfileFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Field 0 watches inputField4, and any other value watches inputField5. Both trigger
@@ -28,7 +29,7 @@ public final class ValidateOnFocusListener implements View.OnFocusChangeListener
                 // Acts only when focus is lost, never when it is gained. The binding must already
                 // be set, because a null binding throws even if the field is empty.
                 if (!hasFocus) {
-                    SettingsScreenBinding binding = blackProfileFragment.binding;
+                    FragmentBlackProfileBinding binding = blackProfileFragment.binding;
                     if (binding != null) {
                         CharSequence text = binding.inputField4.getText();
                         // An empty field is skipped, so moving through a blank input does not call
@@ -51,7 +52,7 @@ public final class ValidateOnFocusListener implements View.OnFocusChangeListener
                 // Same rule for inputField5: only on focus loss, and only when the text is
                 // non-empty.
                 if (!hasFocus) {
-                    SettingsScreenBinding binding = blackProfileFragment.binding;
+                    FragmentBlackProfileBinding binding = blackProfileFragment.binding;
                     if (binding != null) {
                         CharSequence text = binding.inputField5.getText();
                         if (!(text == null || text.length() == 0)) {

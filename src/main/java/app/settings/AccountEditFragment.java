@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.gartazo.R;
 
-import app.binding.TransferMoneyPopupBinding;
 import com.android.volley.RequestQueue;
 import app.core.AppUtil;
 import androidx.viewbinding.ViewBindings;
@@ -22,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Account name dialog. The cancel icon uses ClickHandler kind 0 and the confirm row uses kind 1.
  */
-public final class AccountEditFragment extends BaseAccountEditFragment {
+public final class AccountEditFragment extends HiltFragment {
     public static final int BASE_ID = 0;
 
     public RequestQueue pref;
@@ -30,7 +29,7 @@ public final class AccountEditFragment extends BaseAccountEditFragment {
      * Starts empty so the hint branch runs when the name lookup fails.
      */
     public String name = "";
-    public TransferMoneyPopupBinding binding;
+    public FragmentAcountEditBinding binding;
     public AppUtil appUtil;
 
     public final AppUtil getAppUtil() {
@@ -40,11 +39,11 @@ public final class AccountEditFragment extends BaseAccountEditFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Both window settings are skipped when x0 is null.
-        Dialog dialog2 = this.x0;
+        // Both window settings are skipped when the dialog is null.
+        Dialog dialog2 = this.getDialog();
         if (dialog2 != null)
             dialog2.setCanceledOnTouchOutside(false);
-        Dialog dialog3 = this.x0;
+        Dialog dialog3 = this.getDialog();
         if (dialog3 != null) {
             Window window = dialog3.getWindow();
             if (window != null) window.setBackgroundDrawableResource(R.color.trans);
@@ -75,41 +74,41 @@ public final class AccountEditFragment extends BaseAccountEditFragment {
                                 missingId = R.id.tv_customized_name_title;
                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_customized_name_title);
                                 if (textView3 != null) {
-                                    this.binding = new TransferMoneyPopupBinding((RelativeLayout) rootView, imageView, linearLayout, linearLayout2, textView, editText, textView2, textView3);
+                                    this.binding = new FragmentAcountEditBinding((RelativeLayout) rootView, imageView, linearLayout, linearLayout2, textView, editText, textView2, textView3);
                                     try {
                                         // Any exception from this lookup is caught and leaves name
                                         // as "".
-                                        name = r0().getString("name");
+                                        name = requireArguments().getString("name");
                                     }catch (Exception e){
                                         e.printStackTrace();
                                     }
-                                    TransferMoneyPopupBinding transferMoneyPopupBinding = this.binding;
+                                    FragmentAcountEditBinding transferMoneyPopupBinding = this.binding;
                                     ((TextView) transferMoneyPopupBinding.quaternaryView).setText(getAppUtil().getLocalizedString("NAME_MY_ACCOUNT", R.string.name_my_account));
 
-                                    TransferMoneyPopupBinding transferMoneyPopupBinding2 = this.binding;
+                                    FragmentAcountEditBinding transferMoneyPopupBinding2 = this.binding;
                                     ((TextView) transferMoneyPopupBinding2.tertiaryView).setText(getAppUtil().getLocalizedString("CUSTOMISED_NAME", R.string.customised_name));
 
-                                    TransferMoneyPopupBinding transferMoneyPopupBinding3 = this.binding;
+                                    FragmentAcountEditBinding transferMoneyPopupBinding3 = this.binding;
                                     transferMoneyPopupBinding3.titleView.setText(getAppUtil().getLocalizedString("SAVE", R.string.SAVE));
 
                                     // Only exactly "" gets the hint. Every other value, null
                                     // included, goes to setText.
                                     if ("".equals(name)) {
-                                        TransferMoneyPopupBinding transferMoneyPopupBinding4 = this.binding;
+                                        FragmentAcountEditBinding transferMoneyPopupBinding4 = this.binding;
                                         ((EditText) transferMoneyPopupBinding4.secondaryView).setHint(getAppUtil().getLocalizedString("ENTER_A_NAME_HERE", R.string.enter_a_name_here));
                                     } else {
-                                        TransferMoneyPopupBinding transferMoneyPopupBinding5 = this.binding;
+                                        FragmentAcountEditBinding transferMoneyPopupBinding5 = this.binding;
                                         ((EditText) transferMoneyPopupBinding5.secondaryView)
                                                 .setText(name);
                                     }
 
-                                    TransferMoneyPopupBinding transferMoneyPopupBinding6 = this.binding;
+                                    FragmentAcountEditBinding transferMoneyPopupBinding6 = this.binding;
                                     ((ImageView) transferMoneyPopupBinding6.containerView).setOnClickListener(new ClickHandler(this, 0));
 
-                                    TransferMoneyPopupBinding transferMoneyPopupBinding7 = this.binding;
+                                    FragmentAcountEditBinding transferMoneyPopupBinding7 = this.binding;
                                     ((LinearLayout) transferMoneyPopupBinding7.primaryView).setOnClickListener(new ClickHandler(this,1));
 
-                                    TransferMoneyPopupBinding transferMoneyPopupBinding8 = this.binding;
+                                    FragmentAcountEditBinding transferMoneyPopupBinding8 = this.binding;
                                     RelativeLayout relativeLayout = (RelativeLayout) transferMoneyPopupBinding8.rootView;
                                     return relativeLayout;
                                 }
@@ -129,8 +128,8 @@ public final class AccountEditFragment extends BaseAccountEditFragment {
 
     // Dismiss the dialog whenever this lifecycle callback runs
     @Override
-    public void c0() {
-        this.S = true;
-        J0(false, false);
+    public void onPause() {
+        super.onPause();
+        dismiss();
     }
 }

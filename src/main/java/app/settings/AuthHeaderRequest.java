@@ -14,7 +14,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
  */
 public final class AuthHeaderRequest extends JsonObjectRequest {
     @Override
-    public Map<String, String> E() {
+    public Map<String, String> getHeaders() {
         return this.fragment.getAppUtil().getApiHeaders();
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 import com.gartazo.R;
 
 import app.ui2.DialogDismissListener;
-import listeners.ChangeAccountNameListener;
+import app.listeners.ActionClickListener;
 
 /**
  * Serves both dialog buttons. Kind 0 handles cancel, and any other kind asks for confirmation
@@ -22,25 +22,25 @@ public final class ClickHandler implements View.OnClickListener {
                 // Cancel: dismiss the dialog
                 DialogFragment dialogFragment = this.fragment;
                 int baseId = AccountEditFragment.BASE_ID;
-                dialogFragment.J0(false, false);
+                dialogFragment.dismiss();
                 break;
             }
             default: {
                 // Ask for confirmation before changing the account name
                 AccountEditFragment editFragment = this.fragment;
                 int baseId = AccountEditFragment.BASE_ID;
-                AlertDialog.Builder builder = new AlertDialog.Builder(editFragment.s0());
-                builder.a.d = editFragment.getAppUtil().getLocalizedString("GartaZo", R.string.GartaZo);
+                AlertDialog.Builder builder = new AlertDialog.Builder(editFragment.requireContext());
+                builder.setTitle(editFragment.getAppUtil().getLocalizedString("GartaZo", R.string.GartaZo));
 
                 // The question mark is appended here, so the localized text is expected to end
                 // without one.
-                builder.a.f = editFragment.getAppUtil().getLocalizedString("Are_you_sure_you_want_to_Change_Account", R.string.Are_you_sure_you_want_to_Change_Account_Name) + "?";
+                builder.setMessage(editFragment.getAppUtil().getLocalizedString("Are_you_sure_you_want_to_Change_Account", R.string.Are_you_sure_you_want_to_Change_Account_Name) + "?");
 
-                // Only the YES button reaches ChangeAccountNameListener. The no button gets the
+                // Only the YES button reaches ActionClickListener. The no button gets the
                 // shared dismiss listener alone.
-                builder.d(editFragment.getAppUtil().getLocalizedString("YES", R.string.yes), new ChangeAccountNameListener(editFragment));
-                builder.c(editFragment.getAppUtil().getLocalizedString("no", R.string.no), DialogDismissListener.DISMISS);
-                builder.a().show();
+                builder.setPositiveButton(editFragment.getAppUtil().getLocalizedString("YES", R.string.yes), new ActionClickListener(editFragment));
+                builder.setNegativeButton(editFragment.getAppUtil().getLocalizedString("no", R.string.no), DialogDismissListener.DISMISS_TWO);
+                builder.create().show();
                 break;
             }
         }

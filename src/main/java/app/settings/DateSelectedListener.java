@@ -3,13 +3,13 @@ package app.settings;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.gartazo.ui.profile.BlackProfileFragment;
 
-import app.binding.SettingsScreenBinding;
-import app.binding.PaymentFormBinding;
+import databinding.FragmentBlackProfileBinding;
 
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the positive button of the date pickers on two profile screens, with the kind fixed by
@@ -31,7 +31,7 @@ public final class DateSelectedListener implements MaterialPickerOnPositiveButto
                 // The raw value is kept because kind 2 of SettingsObserver4 sends it as
                 // dateOfBirth. For example, 86400000 shows as 02-Jan-1970 in a UTC zone.
                 myProfileFragment.lastUpdateTime = longValue;
-                PaymentFormBinding paymentFormBinding = myProfileFragment.binding;
+                MyProfileBinding paymentFormBinding = myProfileFragment.binding;
                 if (paymentFormBinding != null) {
                     paymentFormBinding.passwordInput.setText(new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date(longValue)));
                     return;
@@ -45,7 +45,7 @@ public final class DateSelectedListener implements MaterialPickerOnPositiveButto
                 int i2 = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
                 Intrinsics.checkNotNullParameter(blackProfileFragment, "this$0");
                 blackProfileFragment.lastRequestTime = longValue2;
-                SettingsScreenBinding settingsScreenBinding = blackProfileFragment.binding;
+                FragmentBlackProfileBinding settingsScreenBinding = blackProfileFragment.binding;
                 if (settingsScreenBinding != null) {
                     // With the dotted pattern, 86400000 shows as 02.01.1970 in a UTC zone.
                     // validateAndSave runs after every pick, once the field text is set.

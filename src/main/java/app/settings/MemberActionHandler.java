@@ -3,7 +3,7 @@ package app.settings;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -13,8 +13,9 @@ import com.android.volley.RequestQueue;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.api.ApiConfig;
+import app.config.ApiConfig;
 import app.language2.TextCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -45,7 +46,7 @@ public final class MemberActionHandler implements TextCallback {
         MemberDetailRequest memberDetailRequest = new MemberDetailRequest(jSONObject, myPreferencesFragment, ApiConfig.memberUrl, new SettingsCallbacks(myPreferencesFragment, 3), new SettingsCallbacks(myPreferencesFragment, 4));
         // This is the same policy as the account update: one retry, with its timeout growing from
         // 60000 ms to 120000 ms.
-        memberDetailRequest.y = new DefaultRetryPolicy(60000, 1, 1.0f);
+        memberDetailRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
         // The fragment's queue must already be initialized, or this throws
         // UninitializedPropertyAccessException.
         RequestQueue requestQueue = myPreferencesFragment.queue;
@@ -63,12 +64,12 @@ public final class MemberActionHandler implements TextCallback {
         Intrinsics.checkNotNullParameter(name, "name");
         // The id is kept in stored preferences under "edit_id"; only the name travels in the
         // dialog's arguments.
-        this.fragment.getAppUtil().putString("edit_id", "edit_id", id);
-        FragmentManager manager = this.fragment.p();
-        BackStackRecord backStackRecord = new BackStackRecord(manager);
+        this.fragment.getAppUtil().savePref("edit_id", "edit_id", id);
+        FragmentManager manager = this.fragment.getChildFragmentManager();
+        FragmentTransaction backStackRecord = manager.beginTransaction();
         // Any fragment already tagged "dialog" is removed in the same transaction, so only one
         // edit dialog exists at a time.
-        Fragment previous = this.fragment.p().findFragmentByTag("dialog");
+        Fragment previous = this.fragment.getChildFragmentManager().findFragmentByTag("dialog");
         if (previous != null) {
             backStackRecord.remove(previous);
         }

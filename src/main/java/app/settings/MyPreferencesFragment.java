@@ -36,7 +36,7 @@ import app.ui2.ProgressDialogFragment;
  * view is reached through binding, which exists only once W has run.
  */
 public final class MyPreferencesFragment extends HiltFragmentAlpha {
-    public com.android.volley.RequestQueue navigator;
+    public com.android.volley.RequestQueue queue;
     public ProgressDialogFragment dialog;
 
     /**
@@ -44,7 +44,7 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
      * one other fragments of the same activity see, and it outlives this fragment.
      */
     public final kotlin.Lazy twoFAViewModel$delegate = y0_2.a(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
-    public app.core.ApiRepository appSettings;
+    public app.core.ApiRepository networkUtils;
     public SettingsViewModel settingsViewModel;
     public app.core.AppUtil appUtil;
     public PreferencesStore prefManager;
@@ -155,7 +155,7 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
         }
         // Only this label goes through formatText, which yields a CharSequence rather than the raw
         // localized string.
-        CharSequence directMembersText = getAppUtil().formatText(getAppUtil().getLocalizedString("DIRECTMEMBERS", com.gartazo.R.string.
+        CharSequence directMembersText = getAppUtil().capitalize(getAppUtil().getLocalizedString("DIRECTMEMBERS", com.gartazo.R.string.
                 DIRECTMEMBERS));
         TextView directMembers = binding14.tvDirectMembers;
         directMembers.setText(directMembersText);
@@ -175,7 +175,7 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
         binding16.tvLanguage.setText(getAppUtil().getLocalizedString("Language", com.gartazo.R.string.Language));
 
         // Falls back to "English" when no language name is stored
-        String languageName = TextUtils.isEmpty(getAppUtil().getStoredValue("LANG_Data", "LANG_Name")) ? "English" : getAppUtil().getStoredValue("LANG_Data", "LANG_Name");
+        String languageName = TextUtils.isEmpty(getAppUtil().getPref("LANG_Data", "LANG_Name")) ? "English" : getAppUtil().getPref("LANG_Data", "LANG_Name");
 
         FragmentMyPreferencesBinding binding17 = this.binding;
         if (binding17 == null) {
@@ -191,7 +191,7 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
         }
         // The stored "alpha" value picks the language icon, with the globe drawable as the second
         // argument.
-        int mImg = getAppUtil().getDrawableResource(getAppUtil().getStoredValue("LANG_Data", "alpha"), com.gartazo.R.drawable.globe);
+        int mImg = getAppUtil().getFlagResource(getAppUtil().getPref("LANG_Data", "alpha"), com.gartazo.R.drawable.globe);
         ((ShapeableImageView) binding18.imageView1).setImageResource(mImg);
 
         FragmentMyPreferencesBinding binding19 = this.binding;
@@ -202,14 +202,14 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
         ((Button) binding19.saveEarning).setOnClickListener(new SettingsClickHandler(this, 0));
         // The 2FA state comes from the activity-scoped view model, so updates made from other
         // screens of the same activity reach this fragment too.
-        getTwoFAViewModel().state.e(L(), new SettingsObserver3(this, 1));
+        getTwoFAViewModel().state.e(getViewLifecycleOwner(), new SettingsObserver3(this, 1));
         SettingsViewModel settingsViewModel = this.settingsViewModel;
         if (settingsViewModel == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
             throw null;
         }
         // Reads settingsViewModel here, which is why W assigns it before calling this method.
-        settingsViewModel.settingsData.e(L(), new SettingsObserver3(this, 3));
+        settingsViewModel.settingsData.e(getViewLifecycleOwner(), new SettingsObserver3(this, 3));
         FragmentMyPreferencesBinding binding20 = this.binding;
         if (binding20 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -258,10 +258,10 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
         if (visible && this.dialog == null) {
             // A fragment can already sit under the "dialog" tag while this.dialog is null, so the
             // tag is checked separately from the field.
-            Fragment fragment = A().I("dialog");
+            Fragment fragment = getParentFragmentManager().findFragmentByTag("dialog");
             if (fragment != null) {
                 // Inlined transaction removing a previous "dialog" fragment; it is never committed
-                FragmentManager fragmentManager2 = A();
+                FragmentManager fragmentManager2 = getParentFragmentManager();
                 fragmentManager2.M();
                 androidx.fragment.app.FragmentHostCallback host = fragmentManager2.q;
                 if (host != null) {
@@ -285,7 +285,7 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
             // non-null dialog and returns early.
             this.dialog = progressDialogFragment;
             kotlin.jvm.internal.Intrinsics.checkNotNull(progressDialogFragment);
-            progressDialogFragment.P0(A(), "dialog");
+            progressDialogFragment.show(getParentFragmentManager(), "dialog");
             return;
         }
         // Hiding with no dialog held only resets the field.
@@ -293,7 +293,7 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
             ProgressDialogFragment progressDialogFragment2 = this.dialog;
             if (progressDialogFragment2 != null) {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(progressDialogFragment2);
-                if (progressDialogFragment2.M()) {
+                if (progressDialogFragment2.isAdded()) {
                     androidx.fragment.app.DialogFragment progressDialogFragment3 = this.dialog;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(progressDialogFragment3);
                     progressDialogFragment3.J0(false,false);
@@ -397,10 +397,10 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
                                                                                                         this.binding = new FragmentMyPreferencesBinding((NestedScrollView) layout3, recyclerView2, textView, textView2, textView3, button, cardView, cardView2, textView4, shapeableImageView, linearLayout, radioButton, radioButton2, button2, switchCompat, switchCompat2, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13);
                                                                                                         // Must be assigned before bindLocalizedText, which
                                                                                                         // reads settingsViewModel and throws if it is null.
-                                                                                                        androidx.lifecycle.ViewModel settingsViewModel = new ViewModelProvider(t0()).a(SettingsViewModel.class);
+                                                                                                        androidx.lifecycle.ViewModel settingsViewModel = new ViewModelProvider(requireParentFragment()).a(SettingsViewModel.class);
                                                                                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(settingsViewModel, "get(VM::class.java)");
                                                                                                         this.settingsViewModel = (SettingsViewModel) settingsViewModel;
-                                                                                                        this.settingsViewModel.saveResult.e(L(), new SettingsObserver3(this, 0));
+                                                                                                        this.settingsViewModel.saveResult.observe(getViewLifecycleOwner(), new SettingsObserver3(this, 0));
                                                                                                         // Runs only after binding is assigned, since every
                                                                                                         // label lookup goes through it.
                                                                                                         bindLocalizedText();

@@ -12,15 +12,14 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.asFlow
-import app.api.ApiConfig
-import app.binding.PaymentFormBinding
+import app.config.ApiConfig
 import app.core.ApiRepository
 import app.core.AppUtil
 import app.core.PreferencesStore
-import app.data.SettingsStore
+import repository.AccountRepository
 import app.ui2.ProgressDialogFragment
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
@@ -41,12 +40,11 @@ import com.daldenex.worldutil.WorldUtils
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class MyProfileFragment : HiltFragmentBeta() {
-    lateinit var binding: PaymentFormBinding
+    lateinit var binding: MyProfileBinding
 
     lateinit var callbackManager: CallbackManager
     /**
@@ -86,6 +84,9 @@ class MyProfileFragment : HiltFragmentBeta() {
     @Inject
     lateinit var prefs: PreferencesStore
 
+    @Inject
+    lateinit var queue: RequestQueue
+
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -96,7 +97,7 @@ class MyProfileFragment : HiltFragmentBeta() {
     lateinit var networkUtils: ApiRepository
 
     @Inject
-    lateinit var settingsStore: SettingsStore
+    lateinit var settingsStore: AccountRepository
 
     @Inject
     lateinit var appUtil: AppUtil
@@ -136,7 +137,7 @@ class MyProfileFragment : HiltFragmentBeta() {
             view.findViewById<T>(id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        binding = PaymentFormBinding(
+        binding = MyProfileBinding(
             view as LinearLayout,
             findRequiredView(R.id.account_txt),
             findRequiredView(R.id.btn_profile_confirm),
@@ -220,8 +221,8 @@ class MyProfileFragment : HiltFragmentBeta() {
         // callbackManager.
         callbackManager = CallbackManagerImpl()
         LoginManager.getInstance()
-            .registerCallback(callbackManager, object : FacebookCallback<LoginResult?> {
-                override fun onSuccess(loginResult: LoginResult?) {
+            .registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+                override fun onSuccess(loginResult: LoginResult) {
                     // A cancelled login does nothing. Errors show the SDK's message as a toast.
                     socialConnect(loginResult?.accessToken?.token, "facebook", null, null)
                 }
@@ -283,8 +284,7 @@ class MyProfileFragment : HiltFragmentBeta() {
                 },
                 JsonObject::class.java
             )
-                .asFlow()
-                .collect { response: ApiResponse<Any?> ->
+                .observe(viewLifecycleOwner) { response: ApiResponse<JsonObject> ->
 
                     when (response.status) {
                         // LOADING may arrive before the result. Each ERROR or SUCCESS closes the

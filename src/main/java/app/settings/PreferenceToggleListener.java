@@ -17,7 +17,7 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
         int it = SecurityFragment.DEFAULT_FLAG;
         ((TwoFAViewModel) securityFragment.twoFaViewModel.getValue())
                 .toggleSetting(sectionType, preferenceType, isChecked)
-                .observe(securityFragment.L(), new ToggleResponseObserver(securityFragment, compoundButton, isChecked, sectionType, preferenceType));
+                .observe(securityFragment.getViewLifecycleOwner(), new ToggleResponseObserver(securityFragment, compoundButton, isChecked, sectionType, preferenceType));
 
     }
 

@@ -11,15 +11,15 @@ import org.json.JSONObject;
 public final class PreferencesRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final MyPreferencesFragment owner;
 
-    public PreferencesRequest(JSONObject jsonObject, MyPreferencesFragment fragment, String url, com.android.volley.Response.b_2<JSONObject> responseListener,
-                 com.android.volley.Response.a_2 errorListener) {
+    public PreferencesRequest(JSONObject jsonObject, MyPreferencesFragment fragment, String url, com.android.volley.Response.Listener<JSONObject> responseListener,
+                 com.android.volley.Response.ErrorListener errorListener) {
         super(7, url, jsonObject, responseListener, errorListener);
         owner = fragment;
     }
 
     @Override
-    public Map<String, String> E() {
+    public Map<String, String> getHeaders() {
         // Reads headers at send time. This throws if the owner's appUtil was never set.
-        return owner.getAppUtil().getHeaders();
+        return owner.getAppUtil().getApiHeaders();
     }
 }

@@ -21,7 +21,7 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import com.gartazo.R;
 import com.gartazo.viewmodels.TwoFAViewModel;
 
-import api.ApiConfig;
+import app.config.ApiConfig;
 import app.login.ResponseObserver;
 import app.ui2.CountryPickerDialog;
 
@@ -218,7 +218,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                         }
                         String newEmail = fragment.binding.emailInput.getText().toString();
                         model.saveContactInfo(dialCode, newEmail, fragment.binding.codeInput.getText().toString())
-                                .observe(fragment.getViewLifecycleOwner(), new ProfileObserver(fragment, 2));
+                                .observe(fragment.getViewLifecycleOwner(), new SettingsObserver4(fragment, 2));
                     }
                 }
                 return;
@@ -243,7 +243,7 @@ public final class ProfileActionListener implements View.OnClickListener {
             case 2: {
                 MyProfileFragment fragment = this.fragment;
                 // 8 is GONE and 0 is VISIBLE. Once the row is visible, case 0 requires an email.
-                fragment.binding.addEmailButton.setVisibility(8);
+                fragment.binding.buttonTwo.setVisibility(8);
                 fragment.binding.rowOne.setVisibility(0);
                 fragment.binding.emailInput.requestFocus();
                 return;
@@ -265,7 +265,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                 constraintsBuilder.setValidator(DateValidatorPointBackward.now());
                 builder.setCalendarConstraints(constraintsBuilder.build());
                 MaterialDatePicker<Long> picker = builder.build();
-                DateSelectionListener listener = new DateSelectionListener(fragment);
+                DateSelectedListener listener = new DateSelectedListener(fragment);
                 picker.addOnPositiveButtonClickListener(listener);
                 picker.show(fragment.getChildFragmentManager(), builder.toString());
                 return;
@@ -285,7 +285,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                 SocialLoginCallback listener = new SocialLoginCallback(fragment, 1);
                 SocialLoginCallback errorListener = new SocialLoginCallback(fragment, 2);
                 // Action 1 of SocialLoginCallback handles the response and action 2 the error.
-                TwitterLoginRequest request = new TwitterLoginRequest(fragment, url, listener, errorListener);
+                AuthHeaderRequest request = new AuthHeaderRequest(fragment, url, listener, errorListener);
                 fragment.queue.add(request);
                 return;
             }
@@ -293,7 +293,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                 MyProfileFragment fragment = this.fragment;
                 // Action 3 launches the One Tap intent and action 4 shows the failure. Both run on
                 // the main thread because they touch the UI.
-                Task<BeginSignInResult> task = fragment.oneTapClient.beginSignIn(fragment.signUpRequest);
+                Task<BeginSignInResult> task = fragment.googleSignInClient.beginSignIn(fragment.googleSignInOptions);
                 SocialLoginCallback successListener = new SocialLoginCallback(fragment, 3);
                 Executor executor = TaskExecutors.MAIN_THREAD;
                 task.addOnSuccessListener(executor, successListener);

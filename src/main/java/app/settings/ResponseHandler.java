@@ -6,6 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
+import timber.log.Timber;
 
 
 public final class ResponseHandler implements Response.Listener, Response.ErrorListener {
@@ -15,7 +16,7 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
         JSONObject json = (JSONObject) response;
         int baseId = AccountEditFragment.BASE_ID;
         try {
-            Timber.INSTANCE.log(json.toString());
+            Timber.Forest.d(json.toString());
 
             // getString throws if either key is absent. The catch then skips both toasts, but the
             // raw response is still printed below.
@@ -25,12 +26,12 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
             // success is compared as text, ignoring case, so a JSON boolean true and the string
             // "true" both pass.
             if (string.equalsIgnoreCase("true")) {
-                Toast.makeText(editFragment.s0(), "" + string2, Toast.LENGTH_LONG).show();
-                // J0 runs only on success. A failure shows the message and leaves the fragment as
+                Toast.makeText(editFragment.requireContext(), "" + string2, Toast.LENGTH_LONG).show();
+                // dismiss runs only on success. A failure shows the message and leaves the fragment as
                 // it is.
-                editFragment.J0(false, false);
+                editFragment.dismiss();
             } else {
-                Toast.makeText(editFragment.s0(), "" + string2, Toast.LENGTH_LONG).show();
+                Toast.makeText(editFragment.requireContext(), "" + string2, Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
             e.printStackTrace();

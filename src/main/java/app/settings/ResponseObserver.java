@@ -76,12 +76,12 @@ public final class ResponseObserver implements Observer {
                         Object data = otpResponse.data;
                         // otpResponse.data must be a com.google.gson.JsonObject holding a "credential" object, or the
                         // cast throws ClassCastException.
-                        com.google.gson.JsonObject credential = ((com.google.gson.JsonObject) data).u("credential").o();
+                        com.google.gson.JsonObject credential = ((com.google.gson.JsonObject) data).get("credential").getAsJsonObject();
                         Bundle bundle = new Bundle();
                         // An "email" entry wins. Otherwise the phone number is joined as "+" +
                         // countryCode + mobileNo; countryCode "44" and mobileNo "7000000000" give
                         // "+447000000000".
-                        bundle.putString("credential", credential.y("email") ? credential.u("email").r() : "+" + credential.u("countryCode").r() + credential.u("mobileNo").r());
+                        bundle.putString("credential", credential.has("email") ? credential.get("email").getAsString() : "+" + credential.get("countryCode").getAsString() + credential.get("mobileNo").getAsString());
                         bundle.putSerializable("origin", twoFaStatus);
                         // twoFa may be null. Then every flag is false, and medium and
                         // preferenceType fall back to "EMAIL". The bundle's preferenceType comes
@@ -113,10 +113,10 @@ public final class ResponseObserver implements Observer {
                 // A non-null error goes to showError; otherwise the server message is shown with
                 // duration 1, which is Toast.LENGTH_LONG.
                 if (otpResponse.error != null) {
-                    securityFragment.getAppUtil().showError(otpResponse.error);
+                    securityFragment.getAppUtil().handleError(otpResponse.error);
                     return;
                 } else {
-                    Toast.makeText(securityFragment.s0(), otpResponse.message, 1).show();
+                    Toast.makeText(securityFragment.requireContext(), otpResponse.message, 1).show();
                     return;
                 }
             }
@@ -133,9 +133,9 @@ public final class ResponseObserver implements Observer {
                     if (ordinal == 2) {
                         blackProfileFragment.toggleVerificationDialog(false);
                         Object data = otpResponse.data;
-                        com.google.gson.JsonObject credential = ((com.google.gson.JsonObject) data).u("credential").o();
+                        com.google.gson.JsonObject credential = ((com.google.gson.JsonObject) data).get("credential").getAsJsonObject();
                         Bundle bundle = new Bundle();
-                        bundle.putString("credential", credential.y("email") ? credential.u("email").r() : "+" + credential.u("countryCode").r() + credential.u("mobileNo").r());
+                        bundle.putString("credential", credential.has("email") ? credential.get("email").getAsString() : "+" + credential.get("countryCode").getAsString() + credential.get("mobileNo").getAsString());
                         bundle.putSerializable("origin", twoFaStatus);
                         TwoFaModel twoFa = (TwoFaModel) response.data;
                         bundle.putBoolean("isEmail", twoFa != null && (twoFa.isEmail() || twoFa.isOtpEmail()));
@@ -160,7 +160,7 @@ public final class ResponseObserver implements Observer {
                 blackProfileFragment.setCheckedWithIcon(checkedTextView, checked);
                 checkedTextView.setOnClickListener(blackProfileFragment.createSocialClickListener(sectionType, preferenceType, checked, checkedTextView));
                 if (otpResponse.error != null) {
-                    blackProfileFragment.getAppUtil().showError(otpResponse.error);
+                    blackProfileFragment.getAppUtil().handleError(otpResponse.error);
                     return;
                 } else {
                     Toast.makeText(blackProfileFragment.s0(), otpResponse.message, 1).show();

@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.VariantLayoutBinding;
 import app.core.AppUtil;
 import app.ui2.ProgressDialogFragment;
 import com.gartazo.viewmodels.SettingsViewModel;
@@ -27,15 +26,17 @@ import com.gartazo.viewmodels.TwoFAViewModel;
  */
 public final class SecurityFragment extends HiltFragmentGamma {
     public static final int CLASS_MARKER = 0;
-    public VariantLayoutBinding binding;
+    public static final int DEFAULT_FLAG = 0;
+    public FragmentSecurityBinding binding;
     /**
      * Created lazily from the store and factory that the two producer classes return, not from
      * this fragment's own store.
      */
-    public final kotlin.Lazy twoFaViewModel = FragmentViewModelLazyKt.a(
+    public final kotlin.Lazy twoFaViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TwoFAViewModel.class),
             new ViewModelStoreProducer(this),
+            () -> requireActivity().getDefaultViewModelCreationExtras(),
             new ViewModelFactoryProducer(this)
     );
     public AppUtil appUtil;
@@ -49,8 +50,8 @@ public final class SecurityFragment extends HiltFragmentGamma {
     public final void observeViewModel() {
         SettingsViewModel settingsViewModel = viewModel;
         if (settingsViewModel != null) {
-            settingsViewModel.settingsData.e(
-                    L(),
+            settingsViewModel.settingsData.observe(
+                    getViewLifecycleOwner(),
                     new SettingsObserver(this, 1)
             );
         } else {
@@ -79,22 +80,22 @@ public final class SecurityFragment extends HiltFragmentGamma {
      */
     public final void showTwoFaDialog(boolean show) {
         if (show) {
-            FragmentManager fragmentManager = A();
+            FragmentManager fragmentManager = getParentFragmentManager();
 
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Any fragment already under "dialog" is handed to the same transaction before the new
             // dialog is added.
-            Fragment fragmentByTag = A().I("dialog");
+            Fragment fragmentByTag = getParentFragmentManager().findFragmentByTag("dialog");
 
             if (fragmentByTag != null) {
-                transaction.h(fragmentByTag);
+                transaction.remove(fragmentByTag);
             }
 
             ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment();
             // Kept so the false branch dismisses this exact instance.
             twoFaDialog = progressDialogFragment;
             kotlin.jvm.internal.Intrinsics.checkNotNull(progressDialogFragment);
-            progressDialogFragment.O0(transaction, "dialog");
+            progressDialogFragment.show(transaction, "dialog");
 
         } else {
             // Does nothing when no dialog is held. The reference is cleared only in the branch
@@ -102,10 +103,10 @@ public final class SecurityFragment extends HiltFragmentGamma {
             Fragment fragment = twoFaDialog;
             if (fragment != null) {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(fragment);
-                if (fragment.M()) {
+                if (fragment.isAdded()) {
                     DialogFragment dialog = twoFaDialog;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
-                    dialog.J0(false, false);
+                    dialog.dismiss();
                     twoFaDialog = null;
                 }
             }
@@ -115,7 +116,7 @@ public final class SecurityFragment extends HiltFragmentGamma {
 
     // Inflate the view, bind its child views and obtain the activity's settings view model
     @Override
-    public View W(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Not attached to the container here; the inflated root becomes the binding root that W
         // returns.
@@ -123,39 +124,39 @@ public final class SecurityFragment extends HiltFragmentGamma {
         // id always holds the view being looked up, so the exception after the nested checks names
         // the first one missing.
         int id = com.gartazo.R.id.sw_2fa_login;
-        SwitchCompat switchCompat2 = (SwitchCompat) u6.y_2.c(onCreateView, com.gartazo.R.id.sw_2fa_login);
+        SwitchCompat switchCompat2 = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(onCreateView, com.gartazo.R.id.sw_2fa_login);
         if (switchCompat2 != null) {
             id = com.gartazo.R.id.sw_cs;
-            SwitchCompat switchCompat = (SwitchCompat) u6.y_2.c(onCreateView, com.gartazo.R.id.sw_cs);
+            SwitchCompat switchCompat = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(onCreateView, com.gartazo.R.id.sw_cs);
             if (switchCompat != null) {
                 id = com.gartazo.R.id.sw_withdraw;
-                SwitchCompat switchCompat3 = (SwitchCompat) u6.y_2.c(onCreateView, com.gartazo.R.id.sw_withdraw);
+                SwitchCompat switchCompat3 = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(onCreateView, com.gartazo.R.id.sw_withdraw);
                 if (switchCompat3 != null) {
                     id = com.gartazo.R.id.tv_2fa_cs;
-                    TextView textView = (TextView) u6.y_2.c(onCreateView, com.gartazo.R.id.tv_2fa_cs);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(onCreateView, com.gartazo.R.id.tv_2fa_cs);
                     if (textView != null) {
                         id = com.gartazo.R.id.tv_2fa_cs_sub_title;
-                        TextView textView2 = (TextView) u6.y_2.c(onCreateView, com.gartazo.R.id.tv_2fa_cs_sub_title);
+                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(onCreateView, com.gartazo.R.id.tv_2fa_cs_sub_title);
                         if (textView2 != null) {
                             id = com.gartazo.R.id.tv_2fa_login;
-                            TextView textView3 = (TextView) u6.y_2.c(onCreateView, com.gartazo.R.id.tv_2fa_login);
+                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(onCreateView, com.gartazo.R.id.tv_2fa_login);
                             if (textView3 != null) {
                                 id = com.gartazo.R.id.tv_2fa_login_sub_title;
-                                TextView textView4 = (TextView) u6.y_2.c(onCreateView, com.gartazo.R.id.tv_2fa_login_sub_title);
+                                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(onCreateView, com.gartazo.R.id.tv_2fa_login_sub_title);
                                 if (textView4 != null) {
                                     id = com.gartazo.R.id.tv_2fa_withdraw;
-                                    TextView textView5 = (TextView) u6.y_2.c(onCreateView, com.gartazo.R.id.tv_2fa_withdraw);
+                                    TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(onCreateView, com.gartazo.R.id.tv_2fa_withdraw);
                                     if (textView5 != null) {
                                         id = com.gartazo.R.id.tv_2fa_withdraw_sub_title;
-                                        TextView textView6 = (TextView) u6.y_2.c(onCreateView, com.gartazo.R.id.tv_2fa_withdraw_sub_title);
+                                        TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(onCreateView, com.gartazo.R.id.tv_2fa_withdraw_sub_title);
                                         if (textView6 != null) {
-                                            binding = new VariantLayoutBinding((NestedScrollView) onCreateView, switchCompat2, switchCompat, switchCompat3, textView, textView2, textView3, textView4, textView5, textView6);
+                                            binding = new FragmentSecurityBinding((NestedScrollView) onCreateView, switchCompat2, switchCompat, switchCompat3, textView, textView2, textView3, textView4, textView5, textView6);
                                             // viewModel is set only here, so i0 and
                                             // observeViewModel depend on W having run first.
-                                            ViewModel model = new ViewModelProvider(t0()).a(SettingsViewModel.class);
+                                            ViewModel model = new ViewModelProvider(requireParentFragment()).get(SettingsViewModel.class);
                                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, "get(VM::class.java)");
                                             viewModel = (SettingsViewModel) model;
-                                            VariantLayoutBinding currentBinding = binding;
+                                            FragmentSecurityBinding currentBinding = binding;
                                             if (currentBinding != null) {
                                                 NestedScrollView nestedScrollView = (NestedScrollView) currentBinding.rootView;
                                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.root");
@@ -182,13 +183,13 @@ public final class SecurityFragment extends HiltFragmentGamma {
 
     // Start observing the view model once the view is created
     @Override
-    public void i0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         SettingsViewModel settingsViewModel = viewModel;
         if (settingsViewModel != null) {
             // The save observer (type 0) is registered before the settings data observer (type 1).
-            settingsViewModel.saveResult.e(
-                    L(),
+            settingsViewModel.saveResult.observe(
+                    getViewLifecycleOwner(),
                     new SettingsObserver(this, 0)
             );
             observeViewModel();

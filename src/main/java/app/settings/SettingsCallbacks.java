@@ -11,17 +11,18 @@ import com.android.volley.VolleyError;
 import com.gartazo.viewmodels.SettingsViewModel;
 
 import org.json.JSONObject;
+import timber.log.Timber;
 
 /**
- * Handles the language dialog result in d, JSON responses in e and Volley errors in f. action
- * selects the branch in e and f; d ignores it.
+ * Handles the language dialog result in onFragmentResult, JSON responses in onResponse and Volley
+ * errors in onErrorResponse. action selects the branch in the last two; onFragmentResult ignores it.
  */
-public final class SettingsCallbacks implements androidx.fragment.app.FragmentResultListener, com.android.volley.Response.b_2, com.android.volley.Response.a_2 {
+public final class SettingsCallbacks implements androidx.fragment.app.FragmentResultListener, com.android.volley.Response.Listener<JSONObject>, com.android.volley.Response.ErrorListener {
     public final int action;
     public final MyPreferencesFragment owner;
 
     @Override
-    public void d(String key, Bundle value) {
+    public void onFragmentResult(String key, Bundle value) {
         MyPreferencesFragment owner = this.owner;
         int DEFAULT_ID = MyPreferencesFragment.DEFAULT_ID;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -33,7 +34,7 @@ public final class SettingsCallbacks implements androidx.fragment.app.FragmentRe
             SettingsViewModel viewModel;
             viewModel = owner.settingsViewModel;
             if (viewModel != null) {
-                BundleLiveDataHelper.applyBoolean(value, "isUpdated", false, viewModel.saveResult);
+                BundleLiveDataHelper.setBooleanFromBundle(value, "isUpdated", false, viewModel.saveResult);
                 return;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
@@ -42,7 +43,7 @@ public final class SettingsCallbacks implements androidx.fragment.app.FragmentRe
     }
 
     @Override
-    public void e(Object response) {
+    public void onResponse(JSONObject response) {
         // action 1 handles the two-factor save; every other value is treated as a profile update
         // response.
         switch (action) {
@@ -63,10 +64,10 @@ public final class SettingsCallbacks implements androidx.fragment.app.FragmentRe
                     String success = jsonResponse.getString("success");
                     String message = jsonResponse.getString("message");
                     // data is required even when success is not true. Without it the catch runs,
-                    // and neither the toast nor setLoading(false) happens.
+                    // and neither the toast nor setDialogVisible(false) happens.
                     JSONObject data = jsonResponse.getJSONObject("data");
-                    if (ce.k_2.C(success, "true", true)) {
-                        owner.getTwoFAViewModel().isSaving.j(Boolean.FALSE);
+                    if (kotlin.text.StringsKt.equals(success, "true", true)) {
+                        owner.getTwoFAViewModel().isSaving.postValue(Boolean.FALSE);
                         SettingsViewModel viewModel = owner.settingsViewModel;
                         if (viewModel == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
@@ -78,13 +79,13 @@ public final class SettingsCallbacks implements androidx.fragment.app.FragmentRe
                         viewModel.pushEnabled = false;
                         ((Button) binding.btnSave).setEnabled(false);
                         viewModel.smsEnabled = data.getBoolean("isInternalAccount");
-                        Toast.makeText(owner.q(), message, Toast.LENGTH_LONG).show();
-                        owner.setLoading(false);
+                        Toast.makeText(owner.getContext(), message, Toast.LENGTH_LONG).show();
+                        owner.setDialogVisible(false);
                     } else {
-                        owner.setLoading(false);
-                        Toast.makeText(owner.q(), message, Toast.LENGTH_LONG).show();
+                        owner.setDialogVisible(false);
+                        Toast.makeText(owner.getContext(), message, Toast.LENGTH_LONG).show();
                     }
-                    Timber.INSTANCE.log(jsonResponse.toString());
+                    Timber.Forest.d(jsonResponse.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -99,43 +100,43 @@ public final class SettingsCallbacks implements androidx.fragment.app.FragmentRe
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonResponse, "response");
                 try {
-                    Timber.INSTANCE.log("Address", jsonResponse.toString());
+                    Timber.Forest.tag("Address").d(jsonResponse.toString());
                     String success = jsonResponse.getString("success");
                     String message = jsonResponse.getString("message");
-                    if (ce.k_2.C(success, "true", true)) {
+                    if (kotlin.text.StringsKt.equals(success, "true", true)) {
                         // These entries are emptied before data is read, so they stay cleared even
                         // when a later key is missing and the catch runs.
-                        owner.getCacheManager().setValue("portfolio", "api_call_time", "");
-                        owner.getCacheManager().setValue("team", "api_call_time", "");
-                        owner.getCacheManager().setValue("buy_package", "api_call_time_affiliate", "");
-                        owner.getCacheManager().setValue("buy_package", "api_call_time_balance", "");
-                        owner.getCacheManager().setValue("buy_package", "api_call_time_token", "");
-                        owner.getCacheManager().setValue("buy_package", "api_call_time_credit", "");
+                        owner.getPrefManager().putString("portfolio", "api_call_time", "");
+                        owner.getPrefManager().putString("team", "api_call_time", "");
+                        owner.getPrefManager().putString("buy_package", "api_call_time_affiliate", "");
+                        owner.getPrefManager().putString("buy_package", "api_call_time_balance", "");
+                        owner.getPrefManager().putString("buy_package", "api_call_time_token", "");
+                        owner.getPrefManager().putString("buy_package", "api_call_time_credit", "");
                         JSONObject data = jsonResponse.getJSONObject("data");
-                        Toast.makeText(owner.s0(), message, Toast.LENGTH_LONG).show();
+                        Toast.makeText(owner.requireContext(), message, Toast.LENGTH_LONG).show();
                         String userId = data.getString("id");
                         String referralCode = data.getString("referralCode");
                         String referralLink = data.getString("referralLink");
                         // Saves happen one after another. A missing key in data stops the sequence
                         // with the earlier values already stored.
-                        owner.getAppUtils().saveString("User_ID", "user_id", userId);
-                        owner.getAppUtils().saveString("User_ID", "referralCode", referralCode);
-                        owner.getAppUtils().saveString("User_ID", "referralLink", referralLink);
-                        owner.getAppUtils().saveString("User_ID", "mobileNo", data.getString("mobileNo"));
-                        owner.getAppUtils().saveString("User_ID", "email", data.getString("email"));
-                        owner.getAppUtils().saveString("User_ID", "mobileNoVerified", data.getString("mobileNoVerified"));
+                        owner.getAppUtil().savePref("User_ID", "user_id", userId);
+                        owner.getAppUtil().savePref("User_ID", "referralCode", referralCode);
+                        owner.getAppUtil().savePref("User_ID", "referralLink", referralLink);
+                        owner.getAppUtil().savePref("User_ID", "mobileNo", data.getString("mobileNo"));
+                        owner.getAppUtil().savePref("User_ID", "email", data.getString("email"));
+                        owner.getAppUtil().savePref("User_ID", "mobileNoVerified", data.getString("mobileNoVerified"));
                         // Joins the names with one space: "Ann" and "Lee" give "Ann Lee", and an
                         // empty lastName leaves a trailing space.
-                        owner.getAppUtils().saveString("User_ID", "name",
+                        owner.getAppUtil().savePref("User_ID", "name",
                                 data.getString("firstName") + " " + data.getString("lastName"));
-                        owner.getAppUtils().saveString("User_ID", "name2",
+                        owner.getAppUtil().savePref("User_ID", "name2",
                                 kotlin.jvm.internal.Intrinsics.stringPlus(data.getString("firstName"), data.getString("lastName")));
-                        owner.getAppUtils().saveString("User_ID", "member", data.getString("member"));
-                        owner.getAppUtils().saveString("User_ID", "emailVerified", data.getString("emailVerified"));
-                        owner.setLoading(false);
+                        owner.getAppUtil().savePref("User_ID", "member", data.getString("member"));
+                        owner.getAppUtil().savePref("User_ID", "emailVerified", data.getString("emailVerified"));
+                        owner.setDialogVisible(false);
                     } else {
-                        owner.setLoading(false);
-                        Toast.makeText(owner.s0(), message, Toast.LENGTH_LONG).show();
+                        owner.setDialogVisible(false);
+                        Toast.makeText(owner.requireContext(), message, Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -147,7 +148,7 @@ public final class SettingsCallbacks implements androidx.fragment.app.FragmentRe
     }
 
     @Override
-    public void f(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         // Only action 2 re-enables Save after an error. All others just end loading and hand the
         // error to handleError.
         switch (action) {
@@ -155,8 +156,8 @@ public final class SettingsCallbacks implements androidx.fragment.app.FragmentRe
                 MyPreferencesFragment owner = this.owner;
                 int DEFAULT_ID = MyPreferencesFragment.DEFAULT_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.setLoading(false);
-                owner.getAppUtils().handleError(error);
+                owner.setDialogVisible(false);
+                owner.getAppUtil().handleError(error);
                 FragmentMyPreferencesBinding binding = owner.binding;
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -169,8 +170,8 @@ public final class SettingsCallbacks implements androidx.fragment.app.FragmentRe
                 MyPreferencesFragment owner = this.owner;
                 int DEFAULT_ID = MyPreferencesFragment.DEFAULT_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.setLoading(false);
-                owner.getAppUtils().handleError(error);
+                owner.setDialogVisible(false);
+                owner.getAppUtil().handleError(error);
                 return;
             }
         }

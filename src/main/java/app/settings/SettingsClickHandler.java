@@ -41,10 +41,10 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 int defaultIdValue = MyPreferencesFragment.DEFAULT_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferencesFragment, "this$0");
                 androidx.fragment.app.DialogFragment languageDialog = new LanguageFragment();
-                // SettingsCallbacks.d handles the result here, and d never reads the 0 passed as
-                // action.
-                preferencesFragment.A().h0("LANG", preferencesFragment.L(), new SettingsCallbacks(preferencesFragment, 0));
-                languageDialog.P0(preferencesFragment.A(), "MyCustomDialog");
+                // SettingsCallbacks.onFragmentResult handles the result here, and never reads the 0
+                // passed as action.
+                preferencesFragment.getParentFragmentManager().setFragmentResultListener("LANG", preferencesFragment.getViewLifecycleOwner(), new SettingsCallbacks(preferencesFragment, 0));
+                languageDialog.show(preferencesFragment.getParentFragmentManager(), "MyCustomDialog");
                 return;
             }
             case 2: {
@@ -52,14 +52,14 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 Fragment fragment = this.owner;
                 int defaultIdValue = MyPreferencesFragment.DEFAULT_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentManager manager = fragment.A();
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
-                Fragment previous = fragment.A().I("dialog");
+                FragmentManager manager = fragment.getParentFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                Fragment previous = fragment.getParentFragmentManager().findFragmentByTag("dialog");
                 if (previous != null) {
-                    transaction.h(previous);
+                    transaction.remove(previous);
                 }
-                transaction.c(null);
-                new ExternalWalletDialog().O0(transaction, "dialog");
+                transaction.addToBackStack(null);
+                new ExternalWalletDialog().show(transaction, "dialog");
                 return;
             }
             // Same steps as case 2.
@@ -67,14 +67,14 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 Fragment fragment = this.owner;
                 int defaultIdValue = MyPreferencesFragment.DEFAULT_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentManager manager = fragment.A();
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
-                Fragment previous = fragment.A().I("dialog");
+                FragmentManager manager = fragment.getParentFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                Fragment previous = fragment.getParentFragmentManager().findFragmentByTag("dialog");
                 if (previous != null) {
-                    transaction.h(previous);
+                    transaction.remove(previous);
                 }
-                transaction.c(null);
-                new ExternalWalletDialog().O0(transaction, "dialog");
+                transaction.addToBackStack(null);
+                new ExternalWalletDialog().show(transaction, "dialog");
                 return;
             }
             case 4:
@@ -145,8 +145,8 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 int defaultId3 = MyPreferencesFragment.DEFAULT_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myPreferencesFragment3, "this$0");
                 TwoFAViewModel twoFAViewModel = myPreferencesFragment3.getTwoFAViewModel();
-                if (myPreferencesFragment3.getTwoFAViewModel().isSaving.d() != null) {
-                    Boolean saving = myPreferencesFragment3.getTwoFAViewModel().isSaving.d();
+                if (myPreferencesFragment3.getTwoFAViewModel().isSaving.getValue() != null) {
+                    Boolean saving = myPreferencesFragment3.getTwoFAViewModel().isSaving.getValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(saving);
                     if (saving.booleanValue()) {
                         notSaving = false;
@@ -159,30 +159,30 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 }
                 boolean emailEnabled = settingsViewModel5.emailEnabled;
                 // The text fields are only sent while a save is in progress
-                if (myPreferencesFragment3.getTwoFAViewModel().isSaving.d() != null) {
-                    Boolean saving2 = myPreferencesFragment3.getTwoFAViewModel().isSaving.d();
+                if (myPreferencesFragment3.getTwoFAViewModel().isSaving.getValue() != null) {
+                    Boolean saving2 = myPreferencesFragment3.getTwoFAViewModel().isSaving.getValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(saving2);
                     if (saving2.booleanValue()) {
                         firstName = settingsViewModel5.firstName;
                         String lastName = "";
-                        if (myPreferencesFragment3.getTwoFAViewModel().isSaving.d() != null) {
-                            Boolean saving3 = myPreferencesFragment3.getTwoFAViewModel().isSaving.d();
+                        if (myPreferencesFragment3.getTwoFAViewModel().isSaving.getValue() != null) {
+                            Boolean saving3 = myPreferencesFragment3.getTwoFAViewModel().isSaving.getValue();
                             kotlin.jvm.internal.Intrinsics.checkNotNull(saving3);
                             if (saving3.booleanValue()) {
                                 phoneNumber = settingsViewModel5.phoneNumber;
-                                if (myPreferencesFragment3.getTwoFAViewModel().isSaving.d() != null) {
-                                    Boolean saving4 = myPreferencesFragment3.getTwoFAViewModel().isSaving.d();
+                                if (myPreferencesFragment3.getTwoFAViewModel().isSaving.getValue() != null) {
+                                    Boolean saving4 = myPreferencesFragment3.getTwoFAViewModel().isSaving.getValue();
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(saving4);
                                     if (saving4.booleanValue()) {
                                         lastName = settingsViewModel5.lastName;
                                     }
                                 }
-                                twoFAViewModel.saveWithdrawAddress(notSaving, emailEnabled, firstName, phoneNumber, lastName).e(this.owner.L(), new SettingsObserver3(this.owner, 2));
+                                twoFAViewModel.saveWithdrawAddress(notSaving, emailEnabled, firstName, phoneNumber, lastName).observe(this.owner.getViewLifecycleOwner(), new SettingsObserver3(this.owner, 2));
                                 return;
                             }
                         }
                         phoneNumber = "";
-                        twoFAViewModel.saveWithdrawAddress(notSaving, emailEnabled, firstName, phoneNumber, lastName).e(this.owner.L(), new SettingsObserver3(this.owner, 2));
+                        twoFAViewModel.saveWithdrawAddress(notSaving, emailEnabled, firstName, phoneNumber, lastName).observe(this.owner.getViewLifecycleOwner(), new SettingsObserver3(this.owner, 2));
                         return;
                     }
                 }
@@ -191,7 +191,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 firstName = "";
                 String lastName = "";
                 phoneNumber = "";
-                twoFAViewModel.saveWithdrawAddress(notSaving, emailEnabled, firstName, phoneNumber, lastName).e(this.owner.L(), new SettingsObserver3(this.owner, 2));
+                twoFAViewModel.saveWithdrawAddress(notSaving, emailEnabled, firstName, phoneNumber, lastName).observe(this.owner.getViewLifecycleOwner(), new SettingsObserver3(this.owner, 2));
                 return;
         }
     }

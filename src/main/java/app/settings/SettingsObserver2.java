@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.TransferMoneyPopupBinding;
+import com.gartazo.ui.my_account.settings.FragmentSettingsBinding;
 import app.listeners.ApiResponseObserver;
 import com.android.volley.VolleyError;
 import com.google.android.material.button.MaterialButton;
@@ -34,7 +34,7 @@ public final class SettingsObserver2 implements Observer {
 
     // The type selects which of the settings screen's observed values is handled.
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         TwoFaStatus status = TwoFaStatus.EDIT_SETTING;
         int type = this.type;
         boolean result = true;
@@ -58,7 +58,7 @@ public final class SettingsObserver2 implements Observer {
                 boolean hidden = (Boolean) value;
                 int classMarker = Settings.CLASS_MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, "this$0");
-                TransferMoneyPopupBinding binding = settings.binding;
+                FragmentSettingsBinding binding = settings.binding;
                 if (binding != null) {
                     MaterialButton primaryButtonView = (MaterialButton) binding.primaryView;
                     // The button becomes INVISIBLE (4, keeps its space) when the flag is set or
@@ -85,7 +85,7 @@ public final class SettingsObserver2 implements Observer {
                 if (twoFaStatus != status) {
                     result = false;
                 }
-                mutableLiveData.k(result);
+                mutableLiveData.setValue(result);
                 break;
             }
             case 0: {
@@ -113,12 +113,12 @@ public final class SettingsObserver2 implements Observer {
                             MutableLiveData<Boolean> savingData = settings.getSettingsViewModel().isSaving;
                             // false only when 2FA is on and the 2FA status is not EDIT_SETTING.
                             // For example, setting 1 with no status yet gives false.
-                            if (enabled && settings.getTwoFaViewModel().twoFaStatus.d() != status) {
+                            if (enabled && settings.getTwoFaViewModel().twoFaStatus.getValue() != status) {
                                 result = false;
                             }
-                            savingData.j(result);
+                            savingData.postValue(result);
 
-                            ((MutableLiveData) settings.getSettingsViewModel().settingsData).k(apiResponse.data);
+                            ((MutableLiveData) settings.getSettingsViewModel().settingsData).setValue(apiResponse.data);
                         }
                     } else {
                         settings.setDialogVisible(false);
@@ -130,7 +130,7 @@ public final class SettingsObserver2 implements Observer {
                         // The toast is shown only when no VolleyError came back, so the two
                         // messages never both appear.
                         if (unit == null) {
-                            Toast.makeText(settings.s0(), (CharSequence) apiResponse.message, 1).show();
+                            Toast.makeText(settings.requireContext(), (CharSequence) apiResponse.message, 1).show();
                         }
                     }
                 } else {
@@ -154,14 +154,14 @@ public final class SettingsObserver2 implements Observer {
                             kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                             // data is read as TwoFaModel, so a null or other type fails here.
                             // isEmail picks "EMAIL", otherwise "MOBILE".
-                            twoFAViewModel.sendOtp("EDIT_SETTING", ((TwoFaModel) data).isEmail() ? "EMAIL" : "MOBILE", false).e(settings.L(), new ApiResponseObserver(settings, apiResponse2));
+                            twoFAViewModel.sendOtp("EDIT_SETTING", ((TwoFaModel) data).isEmail() ? "EMAIL" : "MOBILE", false).observe(settings.getViewLifecycleOwner(), new ApiResponseObserver(settings, apiResponse2));
                         }
                     } else {
                         settings.setDialogVisible(false);
                         if (apiResponse2.error != null) {
                             settings.getAppUtil().handleError(apiResponse2.error);
                         } else {
-                            Toast.makeText(settings.s0(), (CharSequence) apiResponse2.message, 1).show();
+                            Toast.makeText(settings.requireContext(), (CharSequence) apiResponse2.message, 1).show();
                         }
                     }
                 } else {

@@ -24,7 +24,7 @@ import com.gartazo.viewmodels.TwoFAViewModel;
 
 import java.util.Collection;
 
-import app.api.ApiConfig;
+import app.config.ApiConfig;
 import app.binding.FragmentMyPreferencesBinding;
 import app.listeners.ApiResponseObserver;
 import app.ui.EthAddressAdapter;
@@ -32,6 +32,8 @@ import app.ui.EthAddressAdapter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Observer shared by four LiveData streams of MyPreferencesFragment. kind picks the branch: 0
@@ -153,7 +155,7 @@ public final class SettingsObserver3 implements Observer {
                         this$03.getAppUtil().handleError(response.error);
                         return;
                     } else {
-                        Toast.makeText(this$03.s0(), response.message, 1).show();
+                        Toast.makeText(this$03.requireContext(), response.message, 1).show();
                         return;
                     }
                 } else if (ordinal != 2) {
@@ -279,14 +281,14 @@ public final class SettingsObserver3 implements Observer {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            Timber.logger.log(jSONObject.toString());
+                            Timber.Forest.d(jSONObject.toString());
                             // The stored user id becomes part of the path. Example: id "42" gives
                             // baseUrl + "v2/user/42/account/update".
-                            String userId = this$03.getAppUtil().getString("User_ID", "user_id");
+                            String userId = this$03.getAppUtil().getPref("User_ID", "user_id");
                             PreferencesRequest preferencesRequest = new PreferencesRequest(jSONObject, this$03, ApiConfig.baseUrl + "v2/user/" + userId + "/account/update", new SettingsCallbacks(this$03, 1), new SettingsCallbacks(this$03, 2));
                             // The policy allows one retry. With multiplier 1.0 the retry's timeout
                             // grows to 60000 + 60000 = 120000 ms.
-                            preferencesRequest.y = new DefaultRetryPolicy(60000, 1, 1.0f);
+                            preferencesRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
                             RequestQueue requestQueue = this$03.queue;
                             // queue must be initialized before a success arrives; otherwise an
                             // UninitializedPropertyAccessException is thrown.
@@ -459,7 +461,7 @@ public final class SettingsObserver3 implements Observer {
                     throw null;
                 }
                 // savedInternal keeps the server value even after the user switches radios.
-                settingsViewModel14.savedInternal = settingsResponse.getRewards().getInternal();
+                settingsViewModel14.smsEnabled = settingsResponse.getRewards().getInternal();
                 FragmentMyPreferencesBinding fragmentMyPreferencesBinding23 = this$04.binding;
                 if (fragmentMyPreferencesBinding23 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.binding.PaymentFormBinding;
 import app.core.PreferencesStore;
 import app.listeners.ApiResponseObserver;
 import kotlin.text.StringsKt;
@@ -30,6 +29,7 @@ import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves several LiveData streams of the profile screen. The kind field picks
@@ -62,7 +62,7 @@ public final class SettingsObserver4 implements Observer {
                 if (twoFaStatus == TwoFaStatus.SAVE_SETTING || twoFaStatus == TwoFaStatus.EDIT_PROFILE) {
                     SettingsViewModel settingsViewModel = myProfileFragment.settingsViewModel;
                     if (settingsViewModel != null) {
-                        settingsViewModel.isSaving.j(Boolean.FALSE);
+                        settingsViewModel.isSaving.postValue(Boolean.FALSE);
                         // Resetting the status to NONE stops the same value from being handled
                         // again when LiveData redelivers its latest value to a new observer.
                         myProfileFragment.getTwoFAViewModel().twoFaStatus.j(TwoFaStatus.NONE);
@@ -107,7 +107,7 @@ public final class SettingsObserver4 implements Observer {
                     if (apiResponse.error != null) {
                         // A structured error goes to handleApiError. Only when there is none is
                         // the plain message toasted, with length 1 (LENGTH_LONG).
-                        myProfileFragment3.getAppUtil().handleApiError(apiResponse.error);
+                        myProfileFragment3.getAppUtil().handleError(apiResponse.error);
                         return;
                     } else {
                         Toast.makeText(myProfileFragment3.requireContext(), apiResponse.message, 1).show();
@@ -127,17 +127,17 @@ public final class SettingsObserver4 implements Observer {
                             // No second factor is configured, so the profile is saved directly.
                             JSONObject jSONObject = new JSONObject();
                             try {
-                                PaymentFormBinding paymentFormBinding = myProfileFragment3.binding;
+                                MyProfileBinding paymentFormBinding = myProfileFragment3.binding;
                                 if (paymentFormBinding != null) {
                                     // On this screen confirmInput carries the first name,
                                     // phoneInput the last name and labelText the country label,
                                     // the same mapping kind 4 uses to fill them.
                                     jSONObject.put("firstName", paymentFormBinding.confirmInput.getText().toString());
-                                    PaymentFormBinding paymentFormBinding2 = myProfileFragment3.binding;
+                                    MyProfileBinding paymentFormBinding2 = myProfileFragment3.binding;
                                     if (paymentFormBinding2 != null) {
                                         jSONObject.put("lastName", paymentFormBinding2.phoneInput.getText().toString());
                                         String lastQuery = myProfileFragment3.lastQuery;
-                                        PaymentFormBinding paymentFormBinding3 = myProfileFragment3.binding;
+                                        MyProfileBinding paymentFormBinding3 = myProfileFragment3.binding;
                                         if (paymentFormBinding3 != null) {
                                             // countryId is null when the label still equals
                                             // lastQuery, the snapshot kind 4 takes at bind time,
@@ -146,7 +146,7 @@ public final class SettingsObserver4 implements Observer {
                                             // null, so an unchanged country is left out of the
                                             // body. If another country was picked, countryIso is
                                             // sent.
-                                            jSONObject.put("countryId", StringsKt.areEqual(lastQuery, paymentFormBinding3.labelText.getText().toString(), true) ? null : myProfileFragment3.countryIso);
+                                            jSONObject.put("countryId", StringsKt.equals(lastQuery, paymentFormBinding3.labelText.getText().toString(), true) ? null : myProfileFragment3.countryIso);
                                             // lastUpdateTime is the millisecond value that
                                             // DateSelectedListener stores when a date is picked.
                                             jSONObject.put("dateOfBirth", myProfileFragment3.lastUpdateTime);
@@ -198,18 +198,18 @@ public final class SettingsObserver4 implements Observer {
                 boolean isChecked = ((Boolean) obj).booleanValue();
                 int viewId4 = MyProfileFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(myProfileFragment4, "this$0");
-                PaymentFormBinding paymentFormBinding4 = myProfileFragment4.binding;
+                MyProfileBinding paymentFormBinding4 = myProfileFragment4.binding;
                 if (paymentFormBinding4 != null) {
                     // emailInput, codeInput, buttonTwo and buttonThree always switch together.
                     // Kind 4 enables the same four when there is no security setting.
                     paymentFormBinding4.emailInput.setEnabled(isChecked);
-                    PaymentFormBinding paymentFormBinding5 = myProfileFragment4.binding;
+                    MyProfileBinding paymentFormBinding5 = myProfileFragment4.binding;
                     if (paymentFormBinding5 != null) {
                         paymentFormBinding5.codeInput.setEnabled(isChecked);
-                        PaymentFormBinding paymentFormBinding6 = myProfileFragment4.binding;
+                        MyProfileBinding paymentFormBinding6 = myProfileFragment4.binding;
                         if (paymentFormBinding6 != null) {
                             paymentFormBinding6.buttonTwo.setEnabled(isChecked);
-                            PaymentFormBinding paymentFormBinding7 = myProfileFragment4.binding;
+                            MyProfileBinding paymentFormBinding7 = myProfileFragment4.binding;
                             if (paymentFormBinding7 != null) {
                                 paymentFormBinding7.buttonThree.setEnabled(isChecked);
                                 return;
@@ -240,35 +240,35 @@ public final class SettingsObserver4 implements Observer {
                 // and the date of birth, go through this field rather than the parameter.
                 myProfileFragment5.settingsResponse = settingsResponse;
                 myProfileFragment5.countryCode = settingsResponse.getCountryCode();
-                PaymentFormBinding paymentFormBinding8 = myProfileFragment5.binding;
+                MyProfileBinding paymentFormBinding8 = myProfileFragment5.binding;
                 if (paymentFormBinding8 != null) {
                     View materialCardView = paymentFormBinding8.cardTwo;
                     Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.cvFb");
                     // Throughout this file, visibility 0 is View.VISIBLE and 8 is View.GONE. Each
                     // social card follows its own flag in getSocialShowHide.
                     materialCardView.setVisibility(settingsResponse.getSocialShowHide().getFacebook() ? 0 : 8);
-                    PaymentFormBinding paymentFormBinding9 = myProfileFragment5.binding;
+                    MyProfileBinding paymentFormBinding9 = myProfileFragment5.binding;
                     if (paymentFormBinding9 != null) {
                         View materialCardView2 = paymentFormBinding9.cardThree;
                         Intrinsics.checkNotNullExpressionValue(materialCardView2, "binding.cvGoogle");
                         materialCardView2.setVisibility(settingsResponse.getSocialShowHide().getGoogle() ? 0 : 8);
-                        PaymentFormBinding paymentFormBinding10 = myProfileFragment5.binding;
+                        MyProfileBinding paymentFormBinding10 = myProfileFragment5.binding;
                         if (paymentFormBinding10 != null) {
                             View materialCardView3 = paymentFormBinding10.cardFour;
                             Intrinsics.checkNotNullExpressionValue(materialCardView3, "binding.cvTwitter");
                             materialCardView3.setVisibility(settingsResponse.getSocialShowHide().getTwitter() ? 0 : 8);
-                            PaymentFormBinding paymentFormBinding11 = myProfileFragment5.binding;
+                            MyProfileBinding paymentFormBinding11 = myProfileFragment5.binding;
                             if (paymentFormBinding11 != null) {
                                 View materialCardView4 = paymentFormBinding11.highlightCard;
                                 Intrinsics.checkNotNullExpressionValue(materialCardView4, "binding.socialAccountContainer");
-                                PaymentFormBinding paymentFormBinding12 = myProfileFragment5.binding;
+                                MyProfileBinding paymentFormBinding12 = myProfileFragment5.binding;
                                 if (paymentFormBinding12 != null) {
                                     View materialCardView5 = paymentFormBinding12.cardTwo;
                                     Intrinsics.checkNotNullExpressionValue(materialCardView5, "binding.cvFb");
                                     // The container is shown when at least one social card is visible.
                                     boolean anyCardVisible = true;
                                     if (!(materialCardView5.getVisibility() == 0)) {
-                                        PaymentFormBinding cardBinding = myProfileFragment5.binding;
+                                        MyProfileBinding cardBinding = myProfileFragment5.binding;
                                         if (cardBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -276,7 +276,7 @@ public final class SettingsObserver4 implements Observer {
                                         View googleCard = cardBinding.cardThree;
                                         Intrinsics.checkNotNullExpressionValue(googleCard, "binding.cvGoogle");
                                         if (!(googleCard.getVisibility() == 0)) {
-                                            PaymentFormBinding cardBinding2 = myProfileFragment5.binding;
+                                            MyProfileBinding cardBinding2 = myProfileFragment5.binding;
                                             if (cardBinding2 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -289,7 +289,7 @@ public final class SettingsObserver4 implements Observer {
                                         }
                                     }
                                     materialCardView4.setVisibility(anyCardVisible ? 0 : 8);
-                                    PaymentFormBinding paymentFormBinding13 = myProfileFragment5.binding;
+                                    MyProfileBinding paymentFormBinding13 = myProfileFragment5.binding;
                                     if (paymentFormBinding13 != null) {
                                         View textView = paymentFormBinding13.textThree;
                                         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvFacebookConnect");
@@ -299,37 +299,37 @@ public final class SettingsObserver4 implements Observer {
                                         // of each pair is visible. For example, facebookId ""
                                         // shows the text and hides the icon.
                                         textView.setVisibility(facebookId == null || facebookId.length() == 0 ? 0 : 8);
-                                        PaymentFormBinding paymentFormBinding14 = myProfileFragment5.binding;
+                                        MyProfileBinding paymentFormBinding14 = myProfileFragment5.binding;
                                         if (paymentFormBinding14 != null) {
                                             View imageView = paymentFormBinding14.imageOne;
                                             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivFacebookConnect");
                                             String facebookId1 = settingsResponse.getFacebookId();
                                             imageView.setVisibility(facebookId1 != null && facebookId1.length() > 0 ? 0 : 8);
-                                            PaymentFormBinding paymentFormBinding15 = myProfileFragment5.binding;
+                                            MyProfileBinding paymentFormBinding15 = myProfileFragment5.binding;
                                             if (paymentFormBinding15 != null) {
                                                 View textView2 = paymentFormBinding15.textFour;
                                                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvGoogleConnect");
                                                 String googleId = settingsResponse.getGoogleId();
                                                 textView2.setVisibility(googleId == null || googleId.length() == 0 ? 0 : 8);
-                                                PaymentFormBinding paymentFormBinding16 = myProfileFragment5.binding;
+                                                MyProfileBinding paymentFormBinding16 = myProfileFragment5.binding;
                                                 if (paymentFormBinding16 != null) {
                                                     View imageView2 = paymentFormBinding16.imageTwo;
                                                     Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivGoogleConnect");
                                                     String googleId1 = settingsResponse.getGoogleId();
                                                     imageView2.setVisibility(googleId1 != null && googleId1.length() > 0 ? 0 : 8);
-                                                    PaymentFormBinding paymentFormBinding17 = myProfileFragment5.binding;
+                                                    MyProfileBinding paymentFormBinding17 = myProfileFragment5.binding;
                                                     if (paymentFormBinding17 != null) {
                                                         View textView3 = paymentFormBinding17.textFive;
                                                         Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvTwitterConnect");
                                                         String twitterId = settingsResponse.getTwitterId();
                                                         textView3.setVisibility(twitterId == null || twitterId.length() == 0 ? 0 : 8);
-                                                        PaymentFormBinding paymentFormBinding18 = myProfileFragment5.binding;
+                                                        MyProfileBinding paymentFormBinding18 = myProfileFragment5.binding;
                                                         if (paymentFormBinding18 != null) {
                                                             View imageView3 = paymentFormBinding18.imageThree;
                                                             Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivTwitterConnect");
                                                             String twitterId1 = settingsResponse.getTwitterId();
                                                             imageView3.setVisibility(twitterId1 != null && twitterId1.length() > 0 ? 0 : 8);
-                                                            PaymentFormBinding paymentFormBinding19 = myProfileFragment5.binding;
+                                                            MyProfileBinding paymentFormBinding19 = myProfileFragment5.binding;
                                                             if (paymentFormBinding19 != null) {
                                                                 View materialCardView6 = paymentFormBinding19.cardOne;
                                                                 Intrinsics.checkNotNullExpressionValue(materialCardView6, "binding.cvApple");
@@ -346,7 +346,7 @@ public final class SettingsObserver4 implements Observer {
                                                                 // code and name are non-empty; otherwise the label
                                                                 // keeps its earlier text.
                                                                 if (!TextUtils.isEmpty(settingsResponse.getCountryCode()) && !TextUtils.isEmpty(settingsResponse.getCountryName())) {
-                                                                    PaymentFormBinding paymentFormBinding20 = myProfileFragment5.binding;
+                                                                    MyProfileBinding paymentFormBinding20 = myProfileFragment5.binding;
                                                                     if (paymentFormBinding20 != null) {
                                                                         TextView textView4 = paymentFormBinding20.labelText;
                                                                         // The code and name are joined by one space, so code
@@ -354,11 +354,11 @@ public final class SettingsObserver4 implements Observer {
                                                                         String format = String.format("%s %s", Arrays.copyOf(new Object[]{settingsResponse.getCountryCode(), settingsResponse.getCountryName()}, 2));
                                                                         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                                                                         textView4.setText(format);
-                                                                        PaymentFormBinding paymentFormBinding21 = myProfileFragment5.binding;
+                                                                        MyProfileBinding paymentFormBinding21 = myProfileFragment5.binding;
                                                                         if (paymentFormBinding21 != null) {
                                                                             // The flag is looked up by country name, with
                                                                             // ic_so_icon passed as the fallback resource.
-                                                                            paymentFormBinding21.avatarImage.setImageResource(myProfileFragment5.getAppUtil().getCountryFlag(settingsResponse.getCountryName(), R.drawable.ic_so_icon));
+                                                                            paymentFormBinding21.avatarImage.setImageResource(myProfileFragment5.getAppUtil().getFlagResource(settingsResponse.getCountryName(), R.drawable.ic_so_icon));
                                                                         } else {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
@@ -368,23 +368,23 @@ public final class SettingsObserver4 implements Observer {
                                                                         throw null;
                                                                     }
                                                                 }
-                                                                PaymentFormBinding paymentFormBinding22 = myProfileFragment5.binding;
+                                                                MyProfileBinding paymentFormBinding22 = myProfileFragment5.binding;
                                                                 if (paymentFormBinding22 != null) {
                                                                     // This snapshot is taken after the label update and
                                                                     // is the baseline for kind 2's country-change check.
                                                                     // Taking it earlier would compare against a stale
                                                                     // label.
                                                                     myProfileFragment5.lastQuery = paymentFormBinding22.labelText.getText().toString();
-                                                                    PaymentFormBinding paymentFormBinding23 = myProfileFragment5.binding;
+                                                                    MyProfileBinding paymentFormBinding23 = myProfileFragment5.binding;
                                                                     if (paymentFormBinding23 != null) {
                                                                         paymentFormBinding23.confirmInput.setText(settingsResponse.getFirstName());
-                                                                        PaymentFormBinding paymentFormBinding24 = myProfileFragment5.binding;
+                                                                        MyProfileBinding paymentFormBinding24 = myProfileFragment5.binding;
                                                                         if (paymentFormBinding24 != null) {
                                                                             paymentFormBinding24.phoneInput.setText(settingsResponse.getLastName());
-                                                                            PaymentFormBinding paymentFormBinding25 = myProfileFragment5.binding;
+                                                                            MyProfileBinding paymentFormBinding25 = myProfileFragment5.binding;
                                                                             if (paymentFormBinding25 != null) {
                                                                                 paymentFormBinding25.codeInput.setText(settingsResponse.getMobileNo());
-                                                                                PaymentFormBinding paymentFormBinding26 = myProfileFragment5.binding;
+                                                                                MyProfileBinding paymentFormBinding26 = myProfileFragment5.binding;
                                                                                 if (paymentFormBinding26 != null) {
                                                                                     paymentFormBinding26.emailInput.setText(settingsResponse.getEmail());
                                                                                     String mobileNo = settingsResponse.getMobileNo();
@@ -398,16 +398,16 @@ public final class SettingsObserver4 implements Observer {
                                                                                         // buttonTwo shows and is clickable. A blank email
                                                                                         // alone is enough for the second path.
                                                                                         if (!StringsKt.isBlank(email) && !noSecuritySetting) {
-                                                                                            PaymentFormBinding paymentFormBinding27 = myProfileFragment5.binding;
+                                                                                            MyProfileBinding paymentFormBinding27 = myProfileFragment5.binding;
                                                                                             if (paymentFormBinding27 != null) {
                                                                                                 paymentFormBinding27.emailInput.setVisibility(0);
-                                                                                                PaymentFormBinding paymentFormBinding28 = myProfileFragment5.binding;
+                                                                                                MyProfileBinding paymentFormBinding28 = myProfileFragment5.binding;
                                                                                                 if (paymentFormBinding28 != null) {
                                                                                                     paymentFormBinding28.rowOne.setVisibility(0);
-                                                                                                    PaymentFormBinding paymentFormBinding29 = myProfileFragment5.binding;
+                                                                                                    MyProfileBinding paymentFormBinding29 = myProfileFragment5.binding;
                                                                                                     if (paymentFormBinding29 != null) {
                                                                                                         paymentFormBinding29.emailInput.setText(email);
-                                                                                                        PaymentFormBinding paymentFormBinding30 = myProfileFragment5.binding;
+                                                                                                        MyProfileBinding paymentFormBinding30 = myProfileFragment5.binding;
                                                                                                         if (paymentFormBinding30 != null) {
                                                                                                             paymentFormBinding30.buttonTwo.setVisibility(8);
                                                                                                         } else {
@@ -427,16 +427,16 @@ public final class SettingsObserver4 implements Observer {
                                                                                                 throw null;
                                                                                             }
                                                                                         } else {
-                                                                                            PaymentFormBinding paymentFormBinding31 = myProfileFragment5.binding;
+                                                                                            MyProfileBinding paymentFormBinding31 = myProfileFragment5.binding;
                                                                                             if (paymentFormBinding31 != null) {
                                                                                                 paymentFormBinding31.rowOne.setVisibility(8);
-                                                                                                PaymentFormBinding paymentFormBinding32 = myProfileFragment5.binding;
+                                                                                                MyProfileBinding paymentFormBinding32 = myProfileFragment5.binding;
                                                                                                 if (paymentFormBinding32 != null) {
                                                                                                     paymentFormBinding32.emailInput.setVisibility(0);
-                                                                                                    PaymentFormBinding paymentFormBinding33 = myProfileFragment5.binding;
+                                                                                                    MyProfileBinding paymentFormBinding33 = myProfileFragment5.binding;
                                                                                                     if (paymentFormBinding33 != null) {
                                                                                                         paymentFormBinding33.buttonTwo.setVisibility(0);
-                                                                                                        PaymentFormBinding paymentFormBinding34 = myProfileFragment5.binding;
+                                                                                                        MyProfileBinding paymentFormBinding34 = myProfileFragment5.binding;
                                                                                                         if (paymentFormBinding34 != null) {
                                                                                                             paymentFormBinding34.buttonTwo.setClickable(true);
                                                                                                         } else {
@@ -459,16 +459,16 @@ public final class SettingsObserver4 implements Observer {
                                                                                         // The mobile number follows the same rule, using
                                                                                         // rowTwo, codeInput and buttonThree.
                                                                                         if (!StringsKt.isBlank(mobileNo) && !noSecuritySetting) {
-                                                                                            PaymentFormBinding paymentFormBinding35 = myProfileFragment5.binding;
+                                                                                            MyProfileBinding paymentFormBinding35 = myProfileFragment5.binding;
                                                                                             if (paymentFormBinding35 != null) {
                                                                                                 paymentFormBinding35.codeInput.setVisibility(0);
-                                                                                                PaymentFormBinding paymentFormBinding36 = myProfileFragment5.binding;
+                                                                                                MyProfileBinding paymentFormBinding36 = myProfileFragment5.binding;
                                                                                                 if (paymentFormBinding36 != null) {
                                                                                                     paymentFormBinding36.rowTwo.setVisibility(0);
-                                                                                                    PaymentFormBinding paymentFormBinding37 = myProfileFragment5.binding;
+                                                                                                    MyProfileBinding paymentFormBinding37 = myProfileFragment5.binding;
                                                                                                     if (paymentFormBinding37 != null) {
                                                                                                         paymentFormBinding37.codeInput.setText(mobileNo);
-                                                                                                        PaymentFormBinding paymentFormBinding38 = myProfileFragment5.binding;
+                                                                                                        MyProfileBinding paymentFormBinding38 = myProfileFragment5.binding;
                                                                                                         if (paymentFormBinding38 != null) {
                                                                                                             paymentFormBinding38.buttonThree.setVisibility(8);
                                                                                                         } else {
@@ -488,16 +488,16 @@ public final class SettingsObserver4 implements Observer {
                                                                                                 throw null;
                                                                                             }
                                                                                         } else {
-                                                                                            PaymentFormBinding paymentFormBinding39 = myProfileFragment5.binding;
+                                                                                            MyProfileBinding paymentFormBinding39 = myProfileFragment5.binding;
                                                                                             if (paymentFormBinding39 != null) {
                                                                                                 paymentFormBinding39.rowTwo.setVisibility(8);
-                                                                                                PaymentFormBinding paymentFormBinding40 = myProfileFragment5.binding;
+                                                                                                MyProfileBinding paymentFormBinding40 = myProfileFragment5.binding;
                                                                                                 if (paymentFormBinding40 != null) {
                                                                                                     paymentFormBinding40.codeInput.setVisibility(0);
-                                                                                                    PaymentFormBinding paymentFormBinding41 = myProfileFragment5.binding;
+                                                                                                    MyProfileBinding paymentFormBinding41 = myProfileFragment5.binding;
                                                                                                     if (paymentFormBinding41 != null) {
                                                                                                         paymentFormBinding41.buttonThree.setVisibility(0);
-                                                                                                        PaymentFormBinding paymentFormBinding42 = myProfileFragment5.binding;
+                                                                                                        MyProfileBinding paymentFormBinding42 = myProfileFragment5.binding;
                                                                                                         if (paymentFormBinding42 != null) {
                                                                                                             paymentFormBinding42.buttonThree.setClickable(true);
                                                                                                         } else {
@@ -521,16 +521,16 @@ public final class SettingsObserver4 implements Observer {
                                                                                         // enabled, overriding whatever kind 3 set last. With
                                                                                         // a setting, their enabled state is left as it was.
                                                                                         if (noSecuritySetting) {
-                                                                                            PaymentFormBinding paymentFormBinding43 = myProfileFragment5.binding;
+                                                                                            MyProfileBinding paymentFormBinding43 = myProfileFragment5.binding;
                                                                                             if (paymentFormBinding43 != null) {
                                                                                                 paymentFormBinding43.emailInput.setEnabled(true);
-                                                                                                PaymentFormBinding paymentFormBinding44 = myProfileFragment5.binding;
+                                                                                                MyProfileBinding paymentFormBinding44 = myProfileFragment5.binding;
                                                                                                 if (paymentFormBinding44 != null) {
                                                                                                     paymentFormBinding44.codeInput.setEnabled(true);
-                                                                                                    PaymentFormBinding paymentFormBinding45 = myProfileFragment5.binding;
+                                                                                                    MyProfileBinding paymentFormBinding45 = myProfileFragment5.binding;
                                                                                                     if (paymentFormBinding45 != null) {
                                                                                                         paymentFormBinding45.buttonTwo.setEnabled(true);
-                                                                                                        PaymentFormBinding paymentFormBinding46 = myProfileFragment5.binding;
+                                                                                                        MyProfileBinding paymentFormBinding46 = myProfileFragment5.binding;
                                                                                                         if (paymentFormBinding46 != null) {
                                                                                                             paymentFormBinding46.buttonThree.setEnabled(true);
                                                                                                         } else {
@@ -550,7 +550,7 @@ public final class SettingsObserver4 implements Observer {
                                                                                                 throw null;
                                                                                             }
                                                                                         }
-                                                                                        PaymentFormBinding paymentFormBinding47 = myProfileFragment5.binding;
+                                                                                        MyProfileBinding paymentFormBinding47 = myProfileFragment5.binding;
                                                                                         if (paymentFormBinding47 != null) {
                                                                                             paymentFormBinding47.frameContainer.setVisibility(8);
                                                                                             // Mode 0 is Context.MODE_PRIVATE. These values are
@@ -578,7 +578,7 @@ public final class SettingsObserver4 implements Observer {
                                                                                                 // other text. For example, "86400000" shows as
                                                                                                 // 02-Jan-1970 in a UTC zone.
                                                                                                 if ((settingsResponse3.getDateOfBirth().length() > 0) && settingsResponse.getDateOfBirth().length() > 5) {
-                                                                                                    PaymentFormBinding paymentFormBinding48 = myProfileFragment5.binding;
+                                                                                                    MyProfileBinding paymentFormBinding48 = myProfileFragment5.binding;
                                                                                                     if (paymentFormBinding48 != null) {
                                                                                                         // The date is formatted in the device's default
                                                                                                         // locale and time zone.
@@ -685,7 +685,7 @@ public final class SettingsObserver4 implements Observer {
                 } else if (ordinal2 == 1) {
                     myProfileFragment6.showProgress(false);
                     if (apiResponse2.error != null) {
-                        myProfileFragment6.getAppUtil().handleApiError(apiResponse2.error);
+                        myProfileFragment6.getAppUtil().handleError(apiResponse2.error);
                         return;
                     } else {
                         Toast.makeText(myProfileFragment6.requireContext(), apiResponse2.message, 0).show();
@@ -727,7 +727,7 @@ public final class SettingsObserver4 implements Observer {
                         preferencesStore.putAll("User_ID", hashMap);
                         SettingsViewModel settingsViewModel3 = myProfileFragment6.settingsViewModel;
                         if (settingsViewModel3 != null) {
-                            ((androidx.lifecycle.MutableLiveData) settingsViewModel3.settingsData).k(apiResponse2.data);
+                            ((androidx.lifecycle.MutableLiveData) settingsViewModel3.settingsData).setValue(apiResponse2.data);
                             Toast.makeText(myProfileFragment6.requireContext(), apiResponse2.message, 1).show();
                             return;
                         }

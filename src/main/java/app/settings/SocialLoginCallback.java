@@ -25,6 +25,7 @@ import app.login.JsonToastUtil;
 import app.login.TwitterLoginFragment;
 
 import org.json.JSONObject;
+import timber.log.Timber;
 
 /**
  * Callbacks of the profile screen's social logins and country picker; {@link #action} selects the callback.
@@ -53,27 +54,27 @@ public final class SocialLoginCallback implements ActivityResultCallback, Respon
         ActivityResult result = (ActivityResult) object;
         try {
             Intent data = result.getData();
-            String idToken = fragment.oneTapClient.getSignInCredentialFromIntent(data).getGoogleIdToken();
+            String idToken = fragment.googleSignInClient.getSignInCredentialFromIntent(data).getGoogleIdToken();
             if (idToken != null) {
-                Timber.logger.log("Got ID token.");
+                Timber.Forest.d("Got ID token.");
                 fragment.socialConnect(idToken, "google", null, null);
             } else {
                 // A credential without a Google ID token connects nothing.
                 Toast.makeText(fragment.requireContext(), "Something went wrong!", 1).show();
             }
         } catch (ApiException e) {
-            Timber.logger.logException(e);
+            Timber.Forest.e(e);
             int statusCode = e.getStatusCode();
             // An ApiException is only logged and no toast is shown. 7 and 16 are the network-error
             // and closed-dialog status codes named in the logs.
             if (statusCode != 7) {
                 if (statusCode != 16) {
-                    Timber.logger.log("Couldn't get credential from result. (" + e.getLocalizedMessage() + ')');
+                    Timber.Forest.d("Couldn't get credential from result. (" + e.getLocalizedMessage() + ')');
                 } else {
-                    Timber.logger.log("One-tap dialog was closed.");
+                    Timber.Forest.d("One-tap dialog was closed.");
                 }
             } else {
-                Timber.logger.log("One-tap encountered a network error.");
+                Timber.Forest.d("One-tap encountered a network error.");
             }
         }
     }
@@ -81,7 +82,7 @@ public final class SocialLoginCallback implements ActivityResultCallback, Respon
     @Override
     public void onFailure(Exception e) {
         Fragment fragment = this.fragment;
-        Timber.logger.logException(e);
+        Timber.Forest.e(e);
         Toast.makeText(fragment.requireContext(), e.getMessage(), 1).show();
     }
 
@@ -116,7 +117,7 @@ public final class SocialLoginCallback implements ActivityResultCallback, Respon
                     SocialLoginCallback listener = new SocialLoginCallback(fragment, 8);
                     SocialLoginCallback errorListener = new SocialLoginCallback(fragment, 9);
                     // The access-token response goes to action 8 and the error to action 9.
-                    ComponentBuilder request = new ComponentBuilder(fragment, url, listener, errorListener);
+                    HeadersStringRequest request = new HeadersStringRequest(fragment, url, listener, errorListener);
                     fragment.queue.add(request);
                 }
                 return;
@@ -194,7 +195,7 @@ public final class SocialLoginCallback implements ActivityResultCallback, Respon
                 // Any other exception propagates unchanged.
                 throw e;
             }
-            Timber.logger.logError(e, "Couldn't start One Tap UI:");
+            Timber.Forest.e(e, "Couldn't start One Tap UI:");
         }
     }
 

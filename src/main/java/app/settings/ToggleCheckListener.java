@@ -2,7 +2,7 @@ package app.settings;
 
 import android.widget.CompoundButton;
 
-import app.balance.BalanceResponse2;
+import com.google.gson.JsonObject;
 import app.config.ApiConfig;
 import app.core.ApiRepository;
 
@@ -41,7 +41,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
         if (apiRepository != null) {
             // The observer receives isChecked so it can set the switch back to the opposite state
             // if the request fails.
-            apiRepository.request(7, ApiConfig.NOTIFICATION_SETTINGS, params, BalanceResponse2.class).e(myPreferencesFragment.L(), new ToggleResultObserver(myPreferencesFragment, compoundButton, isChecked, level));
+            apiRepository.request(7, ApiConfig.NOTIFICATION_SETTINGS, params, JsonObject.class).observe(myPreferencesFragment.getViewLifecycleOwner(), new ToggleResultObserver(myPreferencesFragment, compoundButton, isChecked, level));
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             throw null;

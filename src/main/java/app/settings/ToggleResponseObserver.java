@@ -48,7 +48,7 @@ public final class ToggleResponseObserver implements Observer {
                     if (apiResponse.error != null) {
                         securityFragment.getAppUtil().handleError(apiResponse.error);
                     } else {
-                        Toast.makeText(securityFragment.s0(), apiResponse.message, Toast.LENGTH_LONG).show();
+                        Toast.makeText(securityFragment.requireContext(), apiResponse.message, Toast.LENGTH_LONG).show();
                     }
                 } else if (ordinal == 2) {
                     TwoFAViewModel twoFaViewModel = (TwoFAViewModel) securityFragment.twoFaViewModel.getValue();
@@ -67,7 +67,7 @@ public final class ToggleResponseObserver implements Observer {
                     // The first toggle response and the captured switch state are handed to
                     // ResponseObserver together with the OTP reply.
                     twoFaViewModel.sendOtp("TOGGLE_SETTING", channel, false)
-                            .observe(securityFragment.L(), new ResponseObserver(securityFragment, compoundButton, isChecked, sectionType, preferenceType, apiResponse));
+                            .observe(securityFragment.getViewLifecycleOwner(), new ResponseObserver(securityFragment, compoundButton, isChecked, sectionType, preferenceType, apiResponse));
                 }
                 break;
             }

@@ -33,7 +33,7 @@ public final class ToggleResultObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (action) {
             case 0: {
                 MyPreferencesFragment fragment = (MyPreferencesFragment) this.owner;
@@ -52,12 +52,12 @@ public final class ToggleResultObserver implements androidx.lifecycle.Observer {
                         // Success only ends loading and shows the server message, and the switch
                         // keeps the new state.
                         if (ordinal == 2) {
-                            fragment.setLoading(false);
-                            Toast.makeText(fragment.s0(), response.message, Toast.LENGTH_LONG).show();
+                            fragment.setDialogVisible(false);
+                            Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
                         }
                     } else {
                         // Revert the switch without triggering the listener again
-                        fragment.setLoading(false);
+                        fragment.setDialogVisible(false);
                         // Afterwards a fresh ToggleCheckListener with the same level replaces
                         // whatever listener was attached.
                         compoundButton.setOnCheckedChangeListener(null);
@@ -66,13 +66,13 @@ public final class ToggleResultObserver implements androidx.lifecycle.Observer {
                         // A request error goes to handleError; otherwise the response message is
                         // shown.
                         if (response.error != null) {
-                            fragment.getAppUtils().handleError(response.error);
+                            fragment.getAppUtil().handleError(response.error);
                         } else {
-                            Toast.makeText(fragment.s0(), response.message, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
                         }
                     }
                 } else {
-                    fragment.setLoading(true);
+                    fragment.setDialogVisible(true);
                 }
                 return;
             }
@@ -83,7 +83,7 @@ public final class ToggleResultObserver implements androidx.lifecycle.Observer {
                 boolean checked = this.wasChecked;
                 int level = this.level;
                 ApiResponse response = (ApiResponse) value;
-                int defaultId = BlackProfileFragment.DEFAULT_ID;
+                int defaultId = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkedTextView, "$compoundButton");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
@@ -91,25 +91,25 @@ public final class ToggleResultObserver implements androidx.lifecycle.Observer {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            fragment.setLoading(false);
+                            fragment.toggleVerificationDialog(false);
                             // On success this screen also reloads the profile before the toast.
-                            fragment.reloadProfile();
-                            Toast.makeText(fragment.s0(), response.message, Toast.LENGTH_LONG).show();
+                            fragment.observeSettings();
+                            Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        fragment.setLoading(false);
+                        fragment.toggleVerificationDialog(false);
                         // Failure restores the opposite state and installs a new
                         // LevelClickListener built with the requested state and the same level.
-                        fragment.setCheckedState(checkedTextView, !checked);
+                        fragment.setCheckedWithIcon(checkedTextView, !checked);
                         checkedTextView.setOnClickListener(new LevelClickListener(level, checked, fragment, checkedTextView));
                         if (response.error != null) {
-                            fragment.getAppUtils().handleError(response.error);
+                            fragment.getAppUtil().handleError(response.error);
                         } else {
-                            Toast.makeText(fragment.s0(), response.message, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
                         }
                     }
                 } else {
-                    fragment.setLoading(true);
+                    fragment.toggleVerificationDialog(true);
                 }
                 return;
             }
@@ -117,7 +117,7 @@ public final class ToggleResultObserver implements androidx.lifecycle.Observer {
     }
 
     /**
-     * Sets action 1, which selects the default branch in a.
+     * Sets action 1, which selects the default branch in onChanged.
      */
     public ToggleResultObserver(BlackProfileFragment blackProfileFragment, CheckedTextView checkedTextView, boolean z, int i) {
         this.action = 1;

@@ -21,8 +21,8 @@ import com.gartazo.ui.store.buy.SelectPaymentMethodFragment;
 
 import app.binding.FragmentSuperBinding;
 import app.binding.GiftVoucherDialogBinding;
-import app.dialog.AlertDialogBuilder;
-import app.dialog.AppDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.appcompat.app.AppCompatDialog;
 import app.ui.DispatchClickListener;
 import app.ui2.TextUtilsKt;
 
@@ -187,13 +187,13 @@ public final class SelectPaymentMethodClickListener implements View.OnClickListe
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 // Kind 2: any earlier dialog is dismissed before a new one replaces it in
                 // paymentDialog.
-                AppDialog appDialog = fragment4.paymentDialog;
+                AppCompatDialog appDialog = fragment4.alertDialog;
                 if (appDialog != null) {
                     appDialog.dismiss();
                 }
                 // The confirmation reads its package from the fragment's own arguments bundle,
                 // parsed again on each click.
-                TwoFaResponseListener fromBundle2 = TwoFaResponseListener.fromBundle(fragment4.requireArguments());
+                PaymentArgs fromBundle2 = PaymentArgs.fromBundle(fragment4.requireArguments());
                 Intrinsics.checkNotNullExpressionValue(fromBundle2, "fromBundle(requireArguments())");
                 GiftVoucherDialogBinding inflateConfirmation = GiftVoucherDialogBinding.inflateConfirmation(fragment4.getLayoutInflater());
                 TextView textView = inflateConfirmation.tvSecondary;
@@ -240,18 +240,18 @@ public final class SelectPaymentMethodClickListener implements View.OnClickListe
                 inflateConfirmation.ivClose.setOnClickListener(new SelectPaymentMethodClickListener(fragment4, 3));
                 inflateConfirmation.btnNegative.setOnClickListener(new SelectPaymentMethodClickListener(fragment4, 4));
                 inflateConfirmation.btnPositive.setOnClickListener(new DispatchClickListener(fragment4, fromBundle2));
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(fragment4.requireContext(), R.style.AlertDialogTheme);
+                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(fragment4.requireContext(), R.style.AlertDialogTheme);
                 ConstraintLayout rootLayout = inflateConfirmation.getRootLayout();
                 AlertController.AlertParams alertParams = alertDialogBuilder.params;
                 alertParams.o = rootLayout;
                 alertParams.k = false;
-                fragment4.paymentDialog = alertDialogBuilder.create();
-                Window window = fragment4.paymentDialog.getWindow();
+                fragment4.alertDialog = alertDialogBuilder.create();
+                Window window = fragment4.alertDialog.getWindow();
                 Intrinsics.checkNotNull(window);
                 // A background of color 0 is fully transparent, so only the inflated layout's own
                 // shape shows.
                 window.setBackgroundDrawable(new ColorDrawable(0));
-                Dialog dialog = fragment4.paymentDialog;
+                Dialog dialog = fragment4.alertDialog;
                 Intrinsics.checkNotNull(dialog);
                 dialog.show();
                 return;
@@ -259,7 +259,7 @@ public final class SelectPaymentMethodClickListener implements View.OnClickListe
                 SelectPaymentMethodFragment fragment5 = this.fragment;
                 int defaultId4 = SelectPaymentMethodFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
-                AppDialog appDialog2 = fragment5.paymentDialog;
+                AppCompatDialog appDialog2 = fragment5.alertDialog;
                 // Kinds 3 to 6 and the default assume paymentDialog was created by kind 2.
                 // checkNotNull throws if it was never created.
                 Intrinsics.checkNotNull(appDialog2);
@@ -269,7 +269,7 @@ public final class SelectPaymentMethodClickListener implements View.OnClickListe
                 SelectPaymentMethodFragment fragment6 = this.fragment;
                 int defaultId5 = SelectPaymentMethodFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(fragment6, "this$0");
-                AppDialog appDialog3 = fragment6.paymentDialog;
+                AppCompatDialog appDialog3 = fragment6.alertDialog;
                 Intrinsics.checkNotNull(appDialog3);
                 appDialog3.dismiss();
                 return;
@@ -277,24 +277,24 @@ public final class SelectPaymentMethodClickListener implements View.OnClickListe
                 SelectPaymentMethodFragment fragment7 = this.fragment;
                 int defaultId6 = SelectPaymentMethodFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(fragment7, "this$0");
-                AppDialog appDialog4 = fragment7.paymentDialog;
+                AppCompatDialog appDialog4 = fragment7.alertDialog;
                 Intrinsics.checkNotNull(appDialog4);
                 appDialog4.dismiss();
                 // Kinds 5 and 6 dismiss the dialog before using this fragment's NavController.
                 NavController findNavController = NavHostFragment.findNavController(fragment7);
                 Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
-                findNavController.k();
+                findNavController.popBackStack();
                 return;
             case 6:
                 SelectPaymentMethodFragment fragment8 = this.fragment;
                 int defaultId7 = SelectPaymentMethodFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(fragment8, "this$0");
-                AppDialog appDialog5 = fragment8.paymentDialog;
+                AppCompatDialog appDialog5 = fragment8.alertDialog;
                 Intrinsics.checkNotNull(appDialog5);
                 appDialog5.dismiss();
                 NavController findNavController2 = NavHostFragment.findNavController(fragment8);
                 Intrinsics.checkExpressionValueIsNotNull(findNavController2, "NavHostFragment.findNavController(this)");
-                findNavController2.k();
+                findNavController2.popBackStack();
                 return;
             // Same as 5 and 6, then navigates to the portfolio. The order matters: the
             // NavController call runs before the portfolio navigation.
@@ -302,12 +302,12 @@ public final class SelectPaymentMethodClickListener implements View.OnClickListe
                 SelectPaymentMethodFragment fragment9 = this.fragment;
                 int defaultId8 = SelectPaymentMethodFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(fragment9, "this$0");
-                AppDialog appDialog6 = fragment9.paymentDialog;
+                AppCompatDialog appDialog6 = fragment9.alertDialog;
                 Intrinsics.checkNotNull(appDialog6);
                 appDialog6.dismiss();
                 NavController findNavController3 = NavHostFragment.findNavController(fragment9);
                 Intrinsics.checkExpressionValueIsNotNull(findNavController3, "NavHostFragment.findNavController(this)");
-                findNavController3.k();
+                findNavController3.popBackStack();
                 NavController findNavController4 = NavHostFragment.findNavController(fragment9);
                 Intrinsics.checkExpressionValueIsNotNull(findNavController4, "NavHostFragment.findNavController(this)");
                 findNavController4.navigate(R.id.portfolio, null, null);

@@ -48,9 +48,9 @@ public final class FriendsClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 NavController navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                NavDestination currentDestination = navController.e();
+                NavDestination currentDestination = navController.getCurrentDestination();
                 Intrinsics.checkNotNull(currentDestination);
-                bundle.putInt("lastDestination", currentDestination.c);
+                bundle.putInt("lastDestination", currentDestination.getId());
                 NavOptions navOptions = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
                 NavController navController2 = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
@@ -275,7 +275,7 @@ public final class FriendsClickListener implements View.OnClickListener {
                     Toast.makeText(fragment10.requireContext(), "Insufficient funds", 0).show();
                     return;
                 } else {
-                    ((TwoFAViewModel) fragment10.viewModel.getValue()).transferFunds(String.valueOf(fragment10.freeAmount), !fragment10.initialLoad).e(fragment10.L(), new FriendsResponseObserver(fragment10, 1));
+                    ((TwoFAViewModel) fragment10.viewModel.getValue()).transferFunds(String.valueOf(fragment10.freeAmount), !fragment10.initialLoad).observe(fragment10.getViewLifecycleOwner(), new FriendsResponseObserver(fragment10, 1));
                     return;
                 }
             default:

@@ -21,7 +21,7 @@ public final class FriendsLastItemScrollListener extends RecyclerView.OnScrollLi
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (!recyclerView.canScrollVertically(1)) {
             // end of the list
-            Timber.Companion.log("lastItem");
+            Timber.d("lastItem");
 
             int firstVisibleItem = fragment.layoutManagerMembers.x();
 

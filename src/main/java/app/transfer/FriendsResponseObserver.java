@@ -227,10 +227,10 @@ public final class FriendsResponseObserver implements Observer {
                         actionFriendsToTransferEdit.arguments.put("transfer_model", transferMember);
                         boolean isFree = fragment2.initialLoad;
                         actionFriendsToTransferEdit.arguments.put("isFree", Boolean.valueOf(isFree));
-                        navController.j(actionFriendsToTransferEdit);
+                        navController.navigate(actionFriendsToTransferEdit);
                         return;
                     } else {
-                        ((TwoFAViewModel) fragment2.viewModel.getValue()).sendOtp("TRANSFER", ((TwoFaModel) apiResponse2.data).isEmail() ? "EMAIL" : "MOBILE", false).e(fragment2.L(), new ApiResponseObserver(fragment2, apiResponse2));
+                        ((TwoFAViewModel) fragment2.viewModel.getValue()).sendOtp("TRANSFER", ((TwoFaModel) apiResponse2.data).isEmail() ? "EMAIL" : "MOBILE", false).observe(fragment2.getViewLifecycleOwner(), new ApiResponseObserver(fragment2, apiResponse2));
                         return;
                     }
                 } else {

@@ -1,6 +1,6 @@
 package app.transfer;
 
-import app.api.BalanceResponse2;
+import com.google.gson.JsonObject;
 
-// Subclass that keeps BalanceResponse2 as a reified type argument.
-public final class FriendsStateViewModel extends com.google.gson.reflect.TypeToken<BalanceResponse2> {}
+// Subclass that keeps JsonObject as a reified type argument.
+public final class FriendsStateViewModel extends com.google.gson.reflect.TypeToken<JsonObject> {}

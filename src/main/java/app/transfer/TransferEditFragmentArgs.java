@@ -213,7 +213,7 @@ public class TransferEditFragmentArgs implements NavArgs {
    }
 
    public String toString() {
-      StringBuilder builder = android.support.v4.media.b_2.a("TransferEditFragmentArgs{transferModel=");
+      StringBuilder builder = new StringBuilder("TransferEditFragmentArgs{transferModel=");
       builder.append(this.getTransferModel());
       builder.append(", transferAmount=");
       builder.append(this.getTransferAmount());

@@ -145,7 +145,7 @@ public class TransferFragmentArgs implements NavArgs {
    }
 
    public String toString() {
-      StringBuilder builder = android.support.v4.media.b_2.a("TransferFragmentArgs{total=");
+      StringBuilder builder = new StringBuilder("TransferFragmentArgs{total=");
       builder.append(this.getTotal());
       builder.append(", locked=");
       builder.append(this.getLocked());

@@ -5,15 +5,16 @@ import android.view.View
 import android.widget.ImageView
 import coil.decode.DataSource
 import coil.size.Scale
-import app.drawable.CrossfadeDrawable
+import coil.drawable.CrossfadeDrawable
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import app.request.ErrorResult
-import app.request.ImageResult
-import app.request.SuccessResult
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
 import app.util.ViewScaleResolver
-import app.target.Target
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
+import coil.transition.TransitionTarget
 
 /**
  * A transition that crossfades between two drawables.
@@ -24,16 +25,16 @@ import app.target.Target
 class CrossfadeTransition(
     private val durationMillis: Int = 100,
     private val preferExactIntrinsicSize: Boolean = false
-) : ImageTransition {
+) {
 
     init {
         // Zero or negative durations throw IllegalArgumentException at construction.
         require(durationMillis > 0) { "durationMillis must be > 0." }
     }
 
-    override suspend fun transition(target: TransitionTarget, result: ImageResult) {
+    suspend fun transition(target: TransitionTarget, result: ImageResult) {
         // Memory-cache hits are shown at once with no fade.
-        if (result is SuccessResult && result.metadata.dataSource == DataSource.MEMORY_CACHE) {
+        if (result is SuccessResult && result.dataSource == DataSource.MEMORY_CACHE) {
             target.onSuccess(result.drawable)
             return
         }
@@ -48,13 +49,13 @@ class CrossfadeTransition(
 
         var transitionDrawable: CrossfadeDrawable? = null
         try {
-            // Suspends until the callback's onClear resumes it.
+            // Suspends until the callback's onAnimationEnd resumes it.
             suspendCancellableCoroutine<Unit> { continuation ->
                 val drawable = target.drawable
                 val result1 = result.drawable
                 val scale = (target.view as? ImageView)?.let { ViewScaleResolver.scaleOf(it) } ?: Scale.FILL
                 // True for errors and for successes whose placeholder was not cached.
-                val fadeStart = result !is SuccessResult || !result.metadata.isPlaceholderCached
+                val fadeStart = result !is SuccessResult || !result.isPlaceholderCached
                 val crossfadeDrawable = CrossfadeDrawable(
                     drawable,
                     result1,
@@ -66,8 +67,8 @@ class CrossfadeTransition(
                 // Kept outside the block so the catch can stop it.
                 transitionDrawable = crossfadeDrawable
                 val callback = CrossfadeCallback(crossfadeDrawable, continuation)
-                // Registered before the drawable reaches the target so no onClear is missed.
-                crossfadeDrawable.callbacks += callback
+                // Registered before the drawable reaches the target so no onAnimationEnd is missed.
+                crossfadeDrawable.registerAnimationCallback(callback)
                 when (result) {
                     is SuccessResult -> target.onSuccess(crossfadeDrawable)
                     is ErrorResult -> target.onError(crossfadeDrawable)
@@ -98,12 +99,12 @@ class CrossfadeTransition(
     private class CrossfadeCallback(
         private val crossfade: CrossfadeDrawable,
         private val continuation: CancellableContinuation<Unit>
-    ) : Target() {
+    ) : Animatable2Compat.AnimationCallback() {
 
-        override fun onClear(drawable: Drawable?) {
+        override fun onAnimationEnd(drawable: Drawable?) {
             // Unregisters first so this callback resumes the continuation only once; resuming
             // twice would throw.
-            crossfade.callbacks -= this
+            crossfade.unregisterAnimationCallback(this)
             continuation.resume(Unit)
         }
     }

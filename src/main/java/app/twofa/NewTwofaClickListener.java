@@ -34,9 +34,9 @@ implements View.OnClickListener {
                 NewTwofaVerification fragment = this.fragment;
                 int index = NewTwofaVerification.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavController navController = NavHostFragment.I0(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                navController.k();
+                navController.popBackStack();
                 return;
             }
             // Case 0 falls out of the switch to the resend steps below. The default branch
@@ -51,7 +51,7 @@ implements View.OnClickListener {
         fragment.getBinding().messageView.setVisibility(4);
         fragment.getBinding().resendView.setVisibility(8);
         ((PinView)fragment.getBinding().pinView).setText("");
-        ((PinView)fragment.getBinding().pinView).setTextColor(androidx.core.content.ContextCompat.getColor(fragment.s0(), R.color.light_grey_text_color));
+        ((PinView)fragment.getBinding().pinView).setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.light_grey_text_color));
         if (((PinView)fragment.getBinding().pinView).getText() != null) {
             Editable editable = ((PinView)fragment.getBinding().pinView).getText();
             kotlin.jvm.internal.Intrinsics.checkNotNull(editable);
@@ -60,13 +60,13 @@ implements View.OnClickListener {
         // The request is chosen by origin. The login and forgot flows read their credentials from
         // the Bundle returned by r0().
         if (fragment.origin == TwoFaStatus.LOGIN_MOBILE || fragment.origin == TwoFaStatus.FORGOT_MOBILE) {
-            fragment.otpRequest = fragment.getViewModel().sendLoginMobileOtp(fragment.action, fragment.medium, fragment.r0().getString("countryCode"), fragment.r0().getString("mobileNo"), fragment.r0().getString("password"), fragment.r0().getString("deviceToken"), "ANDROID", false);
+            fragment.otpRequest = fragment.getViewModel().sendLoginMobileOtp(fragment.action, fragment.medium, fragment.requireArguments().getString("countryCode"), fragment.requireArguments().getString("mobileNo"), fragment.requireArguments().getString("password"), fragment.requireArguments().getString("deviceToken"), "ANDROID", false);
         } else if (fragment.origin == TwoFaStatus.LOGIN_EMAIL || fragment.origin == TwoFaStatus.FORGOT_EMAIL) {
-            fragment.otpRequest = fragment.getViewModel().sendLoginEmailOtp(fragment.action, fragment.medium, fragment.r0().getString("email"), fragment.r0().getString("password"), fragment.r0().getString("deviceToken"), "ANDROID", false);
+            fragment.otpRequest = fragment.getViewModel().sendLoginEmailOtp(fragment.action, fragment.medium, fragment.requireArguments().getString("email"), fragment.requireArguments().getString("password"), fragment.requireArguments().getString("deviceToken"), "ANDROID", false);
         } else if (fragment.origin == TwoFaStatus.SAVE_SETTING) {
             // Only a medium equal to "MOBILE" takes the mobile request; any other value, including
             // null, takes the email one. A null or empty token is sent as "".
-            fragment.otpRequest = kotlin.jvm.internal.Intrinsics.areEqual(fragment.medium, "MOBILE") ? fragment.getViewModel().sendSettingMobileOtp(fragment.r0().getString("requestId"), fragment.action, "MOBILE", !TextUtils.isEmpty(fragment.getViewModel().token) ? fragment.getViewModel().token : "", fragment.r0().getString("countryCode"), fragment.r0().getString("mobileNo"), false) : fragment.getViewModel().sendSettingEmailOtp(fragment.r0().getString("requestId"), fragment.action, "EMAIL", !TextUtils.isEmpty(fragment.getViewModel().token) ? fragment.getViewModel().token : "", fragment.r0().getString("email"), false);
+            fragment.otpRequest = kotlin.jvm.internal.Intrinsics.areEqual(fragment.medium, "MOBILE") ? fragment.getViewModel().sendSettingMobileOtp(fragment.requireArguments().getString("requestId"), fragment.action, "MOBILE", !TextUtils.isEmpty(fragment.getViewModel().token) ? fragment.getViewModel().token : "", fragment.requireArguments().getString("countryCode"), fragment.requireArguments().getString("mobileNo"), false) : fragment.getViewModel().sendSettingEmailOtp(fragment.requireArguments().getString("requestId"), fragment.action, "EMAIL", !TextUtils.isEmpty(fragment.getViewModel().token) ? fragment.getViewModel().token : "", fragment.requireArguments().getString("email"), false);
         } else if (fragment.origin == TwoFaStatus.EDIT_PROFILE) {
             // Overwrites the fragment's action field, so every later request from this fragment
             // also uses "ADD_SETTING".
@@ -85,6 +85,6 @@ implements View.OnClickListener {
             throw null;
         }
         // Each tap observes the newly created LiveData with a new handler of type 2.
-        liveData.e(fragment.L(), new TwofaResponseHandler(fragment, 2));
+        liveData.observe(fragment.getViewLifecycleOwner(), new TwofaResponseHandler(fragment, 2));
     }
 }

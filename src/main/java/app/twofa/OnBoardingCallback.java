@@ -15,6 +15,8 @@ import com.gartazo.ui.two_fa.OnBoardingTwoFa;
 import org.json.JSONObject;
 import com.google.android.gms.tasks.OnCompleteListener;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * One callback object for the language dialog result, Volley responses and the token task, all
@@ -38,10 +40,10 @@ public final class OnBoardingCallback implements FragmentResultListener, Respons
         Intrinsics.checkNotNullParameter(task, "task");
         // The token is stored only when task.n() is true and task.j() is non-null. Otherwise
         // fetchFcmToken is called again.
-        if (!task.n()) {
+        if (!task.isSuccessful()) {
             onBoardingTwoFa.fetchFcmToken();
-        } else if (task.j() != null) {
-            onBoardingTwoFa.deviceToken = (String) task.j();
+        } else if (task.getResult() != null) {
+            onBoardingTwoFa.deviceToken = (String) task.getResult();
         } else {
             onBoardingTwoFa.fetchFcmToken();
         }
@@ -76,25 +78,25 @@ public final class OnBoardingCallback implements FragmentResultListener, Respons
             // Any other success value shows the message and hides the loading dialog without
             // navigating.
             if (StringsKt.equals(string, "true", true)) {
-                onBoardingTwoFa.getTwoFaViewModel().isSaving.j(Boolean.FALSE);
+                onBoardingTwoFa.getTwoFaViewModel().isSaving.postValue(Boolean.FALSE);
                 onBoardingTwoFa.getSettingsViewModel().twoFaPending = false;
                 // On success, "data" must contain isInternalAccount. It is copied into the
                 // settings view model before leaving the screen.
                 boolean isInternalAccount = jSONObject.getJSONObject("data").getBoolean("isInternalAccount");
-                Timber.INSTANCE.log("internal " + isInternalAccount);
+                Timber.Forest.d("internal " + isInternalAccount);
                 onBoardingTwoFa.getSettingsViewModel().isInternalAccount = isInternalAccount;
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(onBoardingTwoFa.q(), message, 1).show();
+                Toast.makeText(onBoardingTwoFa.getContext(), message, 1).show();
                 onBoardingTwoFa.showLoadingDialog(false);
                 Intrinsics.checkParameterIsNotNull(onBoardingTwoFa, "$this$findNavController");
-                NavController navController = NavHostFragment.I0(onBoardingTwoFa);
+                NavController navController = NavHostFragment.findNavController(onBoardingTwoFa);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                navController.k();
+                navController.popBackStack();
             } else {
                 onBoardingTwoFa.showLoadingDialog(false);
-                Toast.makeText(onBoardingTwoFa.q(), message, 1).show();
+                Toast.makeText(onBoardingTwoFa.getContext(), message, 1).show();
             }
-            Timber.INSTANCE.log(jSONObject.toString());
+            Timber.Forest.d(jSONObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

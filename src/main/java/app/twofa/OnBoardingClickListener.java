@@ -15,6 +15,7 @@ import com.chaos.view.PinView;
 import com.gartazo.R;
 import com.gartazo.ui.two_fa.OnBoardingTwoFa;
 import com.gartazo.ui.two_fa.TwoFaStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the onboarding two-factor screen. Mode 0 opens the language dialog, and every
@@ -37,13 +38,13 @@ public final class OnBoardingClickListener implements View.OnClickListener {
             case 0: {
                 int classInit = OnBoardingTwoFa.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(onBoardingTwoFa, "this$0");
-                FragmentManager fragmentManager = onBoardingTwoFa.p();
+                FragmentManager fragmentManager = onBoardingTwoFa.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                 DialogFragment languageDialogFragment = new LanguageDialogFragment(true);
                 // The result listener is registered under "LANG" before the dialog is shown.
                 // OnBoardingCallback.onFragmentResult handles only that key.
-                fragmentManager.h0("LANG", onBoardingTwoFa.L(), new OnBoardingCallback(onBoardingTwoFa, 0));
-                languageDialogFragment.P0(fragmentManager, "MyCustomDialog");
+                fragmentManager.setFragmentResultListener("LANG", onBoardingTwoFa.getViewLifecycleOwner(), new OnBoardingCallback(onBoardingTwoFa, 0));
+                languageDialogFragment.show(fragmentManager, "MyCustomDialog");
                 return;
             }
             default: {
@@ -54,7 +55,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 onBoardingTwoFa.getAppUtil().setVisibilityAnimated(onBoardingTwoFa.getBinding().resendButton, false);
                 EditText pinInput = (PinView) onBoardingTwoFa.getBinding().pinView;
                 pinInput.setText("");
-                ((PinView) onBoardingTwoFa.getBinding().pinView).setTextColor(ColorCompat.getColor(onBoardingTwoFa.s0(), R.color.whit));
+                ((PinView) onBoardingTwoFa.getBinding().pinView).setTextColor(ColorCompat.getColor(onBoardingTwoFa.requireContext(), R.color.whit));
                 if (((PinView) onBoardingTwoFa.getBinding().pinView).getText() != null) {
                     Editable text = ((PinView) onBoardingTwoFa.getBinding().pinView).getText();
                     Intrinsics.checkNotNull(text);
@@ -70,9 +71,9 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         if (twoFaStatus == TwoFaStatus.SAVE_SETTING) {
                             String str = onBoardingTwoFa.medium;
                             if (Intrinsics.areEqual(str, "MOBILE")) {
-                                onBoardingTwoFa.sendOtpResponse = onBoardingTwoFa.getTwoFaViewModel().sendSaveSettingMobileOtp(onBoardingTwoFa.r0().getString("requestId"), onBoardingTwoFa.section, "MOBILE", !TextUtils.isEmpty(onBoardingTwoFa.getTwoFaViewModel().lastPreference) ? onBoardingTwoFa.getTwoFaViewModel().lastPreference : "", onBoardingTwoFa.r0().getString("countryCode"), onBoardingTwoFa.r0().getString("mobileNo"), false);
+                                onBoardingTwoFa.sendOtpResponse = onBoardingTwoFa.getTwoFaViewModel().sendSaveSettingMobileOtp(onBoardingTwoFa.requireArguments().getString("requestId"), onBoardingTwoFa.section, "MOBILE", !TextUtils.isEmpty(onBoardingTwoFa.getTwoFaViewModel().lastPreference) ? onBoardingTwoFa.getTwoFaViewModel().lastPreference : "", onBoardingTwoFa.requireArguments().getString("countryCode"), onBoardingTwoFa.requireArguments().getString("mobileNo"), false);
                             } else {
-                                onBoardingTwoFa.sendOtpResponse = onBoardingTwoFa.getTwoFaViewModel().sendSaveSettingEmailOtp(onBoardingTwoFa.r0().getString("requestId"), onBoardingTwoFa.section, "EMAIL", !TextUtils.isEmpty(onBoardingTwoFa.getTwoFaViewModel().lastPreference) ? onBoardingTwoFa.getTwoFaViewModel().lastPreference : "", onBoardingTwoFa.r0().getString("email"), false);
+                                onBoardingTwoFa.sendOtpResponse = onBoardingTwoFa.getTwoFaViewModel().sendSaveSettingEmailOtp(onBoardingTwoFa.requireArguments().getString("requestId"), onBoardingTwoFa.section, "EMAIL", !TextUtils.isEmpty(onBoardingTwoFa.getTwoFaViewModel().lastPreference) ? onBoardingTwoFa.getTwoFaViewModel().lastPreference : "", onBoardingTwoFa.requireArguments().getString("email"), false);
                             }
                         } else if (twoFaStatus == TwoFaStatus.EDIT_PROFILE) {
                             // Edit-profile overwrites the current section with "ADD_SETTING"
@@ -84,10 +85,10 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                             onBoardingTwoFa.sendOtpResponse = onBoardingTwoFa.getTwoFaViewModel().sendOtp(onBoardingTwoFa.section, onBoardingTwoFa.medium, false);
                         }
                     } else {
-                        onBoardingTwoFa.sendOtpResponse = onBoardingTwoFa.getTwoFaViewModel().sendLoginEmailOtp(onBoardingTwoFa.section, onBoardingTwoFa.medium, onBoardingTwoFa.r0().getString("email"), onBoardingTwoFa.r0().getString("password"), onBoardingTwoFa.r0().getString("deviceToken"), "ANDROID", false);
+                        onBoardingTwoFa.sendOtpResponse = onBoardingTwoFa.getTwoFaViewModel().sendLoginEmailOtp(onBoardingTwoFa.section, onBoardingTwoFa.medium, onBoardingTwoFa.requireArguments().getString("email"), onBoardingTwoFa.requireArguments().getString("password"), onBoardingTwoFa.requireArguments().getString("deviceToken"), "ANDROID", false);
                     }
                 } else {
-                    onBoardingTwoFa.sendOtpResponse = onBoardingTwoFa.getTwoFaViewModel().sendLoginMobileOtp(onBoardingTwoFa.section, onBoardingTwoFa.medium, onBoardingTwoFa.r0().getString("countryCode"), onBoardingTwoFa.r0().getString("mobileNo"), onBoardingTwoFa.r0().getString("password"), onBoardingTwoFa.r0().getString("deviceToken"), "ANDROID", false);
+                    onBoardingTwoFa.sendOtpResponse = onBoardingTwoFa.getTwoFaViewModel().sendLoginMobileOtp(onBoardingTwoFa.section, onBoardingTwoFa.medium, onBoardingTwoFa.requireArguments().getString("countryCode"), onBoardingTwoFa.requireArguments().getString("mobileNo"), onBoardingTwoFa.requireArguments().getString("password"), onBoardingTwoFa.requireArguments().getString("deviceToken"), "ANDROID", false);
                 }
                 // This handler never re-enables the resend button.
                 onBoardingTwoFa.getBinding().resendButton.setEnabled(false);
@@ -96,7 +97,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 // returned null.
                 if (liveData != null) {
                     // The response is observed by OnBoardingTwoFaObserver with mode 6.
-                    liveData.e(onBoardingTwoFa.L(), new OnBoardingTwoFaObserver(onBoardingTwoFa, 6));
+                    liveData.observe(onBoardingTwoFa.getViewLifecycleOwner(), new OnBoardingTwoFaObserver(onBoardingTwoFa, 6));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sendOtp");

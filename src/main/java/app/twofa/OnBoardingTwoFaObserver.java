@@ -24,7 +24,7 @@ import com.gartazo.ui.two_fa.TwoFaStatus;
 import com.gartazo.viewmodels.LoginViewModel;
 import com.gartazo.viewmodels.TwoFAViewModel;
 
-import api.ApiConfig;
+import app.config.ApiConfig;
 import app.config2.AppConfigLoader;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
@@ -38,6 +38,7 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 // LiveData observers used by OnBoardingTwoFa; kind selects which handler runs.
 public final class OnBoardingTwoFaObserver implements Observer {
@@ -78,90 +79,90 @@ public final class OnBoardingTwoFaObserver implements Observer {
 				TwoFaStatus twoFaStatus2 = TwoFaStatus.NONE;
 				if (settingtype == twoFaStatus) {
 					owner.getTwoFaViewModel().twoFaStatus.k(twoFaStatus2);
-					if (NetworkUtils.getConnectivityStatus(owner.q0()) == 0) {
+					if (NetworkUtils.getConnectivityStatus(owner.requireActivity()) == 0) {
 						owner.getAppUtil().showErrorToast("internet");
 						return;
 					}
-					String pref = owner.getAppUtil().getPrefrence("LANG_Data", "LANG");
+					String pref = owner.getAppUtil().getPref("LANG_Data", "LANG");
 					owner.language = pref;
-					((LoginViewModel) owner.loginViewModel.getValue()).login(owner.r0().getString("email"), owner.r0().getString("password"), owner.r0().getString("deviceToken"), owner.getTwoFaViewModel().lastCode, owner.getTwoFaViewModel().lastPreference, owner.language).observe(owner.L(), new OnBoardingTwoFaObserver(owner, 7));
+					((LoginViewModel) owner.loginViewModel.getValue()).login(owner.requireArguments().getString("email"), owner.requireArguments().getString("password"), owner.requireArguments().getString("deviceToken"), owner.getTwoFaViewModel().lastCode, owner.getTwoFaViewModel().lastPreference, owner.language).observe(owner.getViewLifecycleOwner(), new OnBoardingTwoFaObserver(owner, 7));
 					return;
 				}
 				// For LOGIN_MOBILE, nothing happens after the reset and the connectivity check.
 				if (settingtype == TwoFaStatus.LOGIN_MOBILE) {
 					owner.getTwoFaViewModel().twoFaStatus.k(twoFaStatus2);
-					if (NetworkUtils.getConnectivityStatus(owner.q0()) == 0) {
+					if (NetworkUtils.getConnectivityStatus(owner.requireActivity()) == 0) {
 						owner.getAppUtil().showErrorToast("internet");
 						return;
 					}
 					return;
 				} else if (settingtype == TwoFaStatus.FORGOT_EMAIL) {
 					owner.getTwoFaViewModel().twoFaStatus.k(twoFaStatus2);
-					if (NetworkUtils.getConnectivityStatus(owner.q0()) == 0) {
+					if (NetworkUtils.getConnectivityStatus(owner.requireActivity()) == 0) {
 						owner.getAppUtil().showErrorToast("internet");
 						return;
 					}
 					Bundle bundle = new Bundle();
-					bundle.putString("email", owner.r0().getString("email"));
+					bundle.putString("email", owner.requireArguments().getString("email"));
 					// Email resets pass no country code; the mobile branch sends the stored one.
 					bundle.putString("countryCode", null);
 					bundle.putString("requestId", owner.getTwoFaViewModel().lastCode);
 					bundle.putBoolean("isForgot", true);
 					NavOptions navOptions = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
 					NavController controller = NavHostFragment.findNavController(owner);
-					controller.k();
+					controller.popBackStack();
 					NavController navController = NavHostFragment.findNavController(owner);
 					navController.navigate(R.id.resetPasswordFragment, bundle, navOptions);
 					return;
 				} else if (settingtype == TwoFaStatus.FORGOT_MOBILE) {
 					owner.getTwoFaViewModel().twoFaStatus.k(twoFaStatus2);
-					if (NetworkUtils.getConnectivityStatus(owner.q0()) == 0) {
+					if (NetworkUtils.getConnectivityStatus(owner.requireActivity()) == 0) {
 						owner.getAppUtil().showErrorToast("internet");
 						return;
 					}
 					Bundle bundle2 = new Bundle();
-					bundle2.putString("contact", owner.r0().getString("mobileNo"));
-					bundle2.putString("countryCode", owner.r0().getString("countryCode"));
+					bundle2.putString("contact", owner.requireArguments().getString("mobileNo"));
+					bundle2.putString("countryCode", owner.requireArguments().getString("countryCode"));
 					bundle2.putString("requestId", owner.getTwoFaViewModel().lastCode);
 					bundle2.putBoolean("isForgot", true);
 					NavController controller1 = NavHostFragment.findNavController(owner);
-					controller1.k();
+					controller1.popBackStack();
 					NavController navController2 = NavHostFragment.findNavController(owner);
 					navController2.navigate(R.id.resetPasswordFragment, bundle2, null);
 					return;
 				} else if (settingtype == TwoFaStatus.ACCOUNT_SETTING) {
 					owner.getTwoFaViewModel().twoFaStatus.k(twoFaStatus2);
-					if (NetworkUtils.getConnectivityStatus(owner.q0()) == 0) {
+					if (NetworkUtils.getConnectivityStatus(owner.requireActivity()) == 0) {
 						owner.getAppUtil().showErrorToast("internet");
 						return;
 					}
 					owner.setLoading(true);
 					JSONObject jSONObject = new JSONObject();
 					try {
-						jSONObject.put("onlySwitch", owner.r0().getBoolean("onlySwitch"));
-						jSONObject.put("isInternal", owner.r0().getBoolean("isInternal"));
-						jSONObject.put("name", owner.r0().getString("name"));
-						jSONObject.put("address", owner.r0().getString("address"));
-						jSONObject.put("destinationTag", owner.r0().getString("destinationTag"));
+						jSONObject.put("onlySwitch", owner.requireArguments().getBoolean("onlySwitch"));
+						jSONObject.put("isInternal", owner.requireArguments().getBoolean("isInternal"));
+						jSONObject.put("name", owner.requireArguments().getString("name"));
+						jSONObject.put("address", owner.requireArguments().getString("address"));
+						jSONObject.put("destinationTag", owner.requireArguments().getString("destinationTag"));
 						jSONObject.put("requestId", owner.getTwoFaViewModel().lastCode);
 						jSONObject.put("medium", owner.getTwoFaViewModel().lastPreference);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
-					Timber.Companion.debug(jSONObject.toString());
+					Timber.Forest.d(jSONObject.toString());
 					OnBoardingCallback responseListener = new OnBoardingCallback(owner, 1);
 					OnBoardingCallback errorListener = new OnBoardingCallback(owner, 2);
-					String userId = owner.getAppUtil().getPrefrence("User_ID", "user_id");
+					String userId = owner.getAppUtil().getPref("User_ID", "user_id");
 					Request jsonRequest = new OnBoardingRequest(jSONObject, owner, ApiConfig.baseUrl + "v2/user/" + userId + "/account/update", responseListener, errorListener);
 					// Volley gives one retry here; with a multiplier of 1.0 the retry's timeout
 					// grows from 60000 ms to 120000 ms, so one update can wait about 180 s in
 					// total before the error listener runs.
-					jsonRequest.y = new DefaultRetryPolicy(60000, 1, 1.0f);
+					jsonRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
 					com.android.volley.RequestQueue requestQueue = owner.queue;
-					requestQueue.a(jsonRequest);
+					requestQueue.add(jsonRequest);
 					return;
 				} else if (settingtype == TwoFaStatus.SAVE_SETTING || settingtype == TwoFaStatus.EDIT_PROFILE) {
-					if (NetworkUtils.getConnectivityStatus(owner.q0()) == 0) {
+					if (NetworkUtils.getConnectivityStatus(owner.requireActivity()) == 0) {
 						owner.getAppUtil().showErrorToast("internet");
 						return;
 					}
@@ -170,41 +171,41 @@ public final class OnBoardingTwoFaObserver implements Observer {
 						// The fields sent depend on owner.twoFaStatus, not on the value received.
 						// If the owner holds neither status, only medium and requestId are sent.
 						if (owner.twoFaStatus == TwoFaStatus.EDIT_PROFILE) {
-							jSONObject2.put("firstName", owner.r0().getString("firstName"));
-							jSONObject2.put("lastName", owner.r0().getString("lastName"));
-							jSONObject2.put("countryId", owner.r0().getString("countryId"));
+							jSONObject2.put("firstName", owner.requireArguments().getString("firstName"));
+							jSONObject2.put("lastName", owner.requireArguments().getString("lastName"));
+							jSONObject2.put("countryId", owner.requireArguments().getString("countryId"));
 							// Bundle.getLong returns 0 for a missing key, so a missing date of
 							// birth is sent as 0.
-							jSONObject2.put("dateOfBirth", owner.r0().getLong("dateOfBirth"));
+							jSONObject2.put("dateOfBirth", owner.requireArguments().getLong("dateOfBirth"));
 						} else if (owner.twoFaStatus == TwoFaStatus.SAVE_SETTING) {
-							jSONObject2.put("firstName", owner.r0().getString("firstName"));
-							jSONObject2.put("lastName", owner.r0().getString("lastName"));
-							jSONObject2.put("countryId", owner.r0().getString("countryId"));
-							jSONObject2.put("dateOfBirth", owner.r0().getLong("dateOfBirth"));
-							jSONObject2.put("mobileNo", owner.r0().getString("mobileNo"));
-							jSONObject2.put("email", owner.r0().getString("email"));
+							jSONObject2.put("firstName", owner.requireArguments().getString("firstName"));
+							jSONObject2.put("lastName", owner.requireArguments().getString("lastName"));
+							jSONObject2.put("countryId", owner.requireArguments().getString("countryId"));
+							jSONObject2.put("dateOfBirth", owner.requireArguments().getLong("dateOfBirth"));
+							jSONObject2.put("mobileNo", owner.requireArguments().getString("mobileNo"));
+							jSONObject2.put("email", owner.requireArguments().getString("email"));
 						}
 						jSONObject2.put("medium", owner.medium);
 						jSONObject2.put("requestId", owner.getTwoFaViewModel().lastCode);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
-					owner.getSettingsViewModel().updateSettings(jSONObject2).observe(owner.L(), new OnBoardingTwoFaObserver(owner, 5));
+					owner.getSettingsViewModel().updateSettings(jSONObject2).observe(owner.getViewLifecycleOwner(), new OnBoardingTwoFaObserver(owner, 5));
 					return;
 				} else if (settingtype != TwoFaStatus.TOGGLE_SETTING) {
 					if (settingtype == TwoFaStatus.TRANSFER || settingtype == TwoFaStatus.WITHDRAW) {
 						NavController controller2 = NavHostFragment.findNavController(owner);
-						controller2.k();
+						controller2.popBackStack();
 						return;
 					}
 					return;
 				} else {
 					owner.getTwoFaViewModel().twoFaStatus.k(twoFaStatus2);
-					if (NetworkUtils.getConnectivityStatus(owner.q0()) == 0) {
+					if (NetworkUtils.getConnectivityStatus(owner.requireActivity()) == 0) {
 						owner.getAppUtil().showErrorToast("internet");
 						return;
 					}
-					owner.getTwoFaViewModel().updatePreference(owner.r0().getString("sectionType"), owner.r0().getString("preferenceType"), owner.r0().getBoolean("isChecked"), owner.getTwoFaViewModel().lastCode, owner.getTwoFaViewModel().lastPreference).observe(owner.L(), new OnBoardingTwoFaObserver(owner, 3));
+					owner.getTwoFaViewModel().updatePreference(owner.requireArguments().getString("sectionType"), owner.requireArguments().getString("preferenceType"), owner.requireArguments().getBoolean("isChecked"), owner.getTwoFaViewModel().lastCode, owner.getTwoFaViewModel().lastPreference).observe(owner.getViewLifecycleOwner(), new OnBoardingTwoFaObserver(owner, 3));
 					return;
 				}
 			}
@@ -223,7 +224,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 					} else {
 						// A duration of 1 is Toast.LENGTH_LONG. Kind 5 uses 0, which is
 						// LENGTH_SHORT.
-						Toast.makeText(owner.s0(), response.message, 1).show();
+						Toast.makeText(owner.requireContext(), response.message, 1).show();
 						return;
 					}
 				} else if (ordinal != 2) {
@@ -232,9 +233,9 @@ public final class OnBoardingTwoFaObserver implements Observer {
 					return;
 				} else {
 					owner.setLoading(false);
-					Toast.makeText(owner.s0(), response.message, 1).show();
+					Toast.makeText(owner.requireContext(), response.message, 1).show();
 					NavController controller = NavHostFragment.findNavController(owner);
-					controller.k();
+					controller.popBackStack();
 					return;
 				}
 			}
@@ -248,7 +249,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 					owner.setLoading(false);
 					owner.getAppUtil().setVisibilityAnimated(owner.getBinding().submitButton, true);
 					owner.getBinding().submitButton.setEnabled(true);
-					((PinView) owner.getBinding().pinView).setTextColor(ContextCompat.getColor(owner.s0(), R.color.error_color));
+					((PinView) owner.getBinding().pinView).setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.error_color));
 					// After a failed code request, only SAVE_SETTING clears the status to NONE.
 					// Other statuses keep their value.
 					if (owner.twoFaStatus == TwoFaStatus.SAVE_SETTING) {
@@ -258,7 +259,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 						owner.getAppUtil().handleError(response.error);
 						return;
 					} else {
-						Toast.makeText(owner.s0(), response.message, 1).show();
+						Toast.makeText(owner.requireContext(), response.message, 1).show();
 						return;
 					}
 				} else if (ordinal != 2) {
@@ -266,18 +267,18 @@ public final class OnBoardingTwoFaObserver implements Observer {
 				} else {
 					owner.setLoading(false);
 					owner.getAppUtil().setVisibilityAnimated(owner.getBinding().submitButton, false);
-					((PinView) owner.getBinding().pinView).setTextColor(ContextCompat.getColor(owner.s0(), R.color.greenColor));
+					((PinView) owner.getBinding().pinView).setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.greenColor));
 					TwoFAViewModel viewModel = owner.getTwoFaViewModel();
 					Object obj = response.data;
 					// Requires response.data to be a com.google.gson.JsonObject that holds "requestId"; any other type
 					// throws ClassCastException.
-					viewModel.lastCode = ((com.google.gson.JsonObject) obj).u("requestId").r();
+					viewModel.lastCode = ((com.google.gson.JsonObject) obj).get("requestId").getAsString();
 					owner.getTwoFaViewModel().lastPreference = owner.medium;
 					// Both the owner's field and the view model's current status are checked, so
 					// either one being EDIT_SETTING is enough.
 					if (owner.twoFaStatus == TwoFaStatus.EDIT_SETTING || owner.getTwoFaViewModel().twoFaStatus.d() == TwoFaStatus.EDIT_SETTING) {
 						NavController controller = NavHostFragment.findNavController(owner);
-						controller.k();
+						controller.popBackStack();
 					}
 					owner.getTwoFaViewModel().twoFaStatus.j(owner.twoFaStatus);
 					return;
@@ -295,7 +296,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 						owner.getAppUtil().handleError(response.error);
 						return;
 					} else {
-						Toast.makeText(owner.s0(), response.message, 0).show();
+						Toast.makeText(owner.requireContext(), response.message, 0).show();
 						return;
 					}
 				} else if (ordinal != 2) {
@@ -329,7 +330,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 					map.put("name2", firstName + (settingsResponse9 == null ? null : settingsResponse9.getLastName()));
 					owner.getPreferenceHelper().saveMap("User_ID", map);
 					NavController controller = NavHostFragment.findNavController(owner);
-					controller.k();
+					controller.popBackStack();
 					return;
 				}
 			}
@@ -343,7 +344,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 					owner.setLoading(false);
 					// The error is logged even when null. The submit button is re-enabled before
 					// the error or message is shown.
-					Timber.Companion.error(response.error);
+					Timber.Forest.e(response.error);
 					owner.getBinding().submitButton.setEnabled(true);
 					if (owner.twoFaStatus == TwoFaStatus.SAVE_SETTING) {
 						owner.getTwoFaViewModel().twoFaStatus.j(TwoFaStatus.NONE);
@@ -352,7 +353,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 						owner.getAppUtil().handleError(response.error);
 						return;
 					} else {
-						Toast.makeText(owner.s0(), response.message, 1).show();
+						Toast.makeText(owner.requireContext(), response.message, 1).show();
 						return;
 					}
 				} else if (ordinal != 2) {
@@ -361,7 +362,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 					// A successful kind 6 result only shows the message; it does not navigate or
 					// change any status.
 					owner.setLoading(false);
-					Toast.makeText(owner.s0(), response.message, 1).show();
+					Toast.makeText(owner.requireContext(), response.message, 1).show();
 					return;
 				}
 			}
@@ -379,14 +380,14 @@ public final class OnBoardingTwoFaObserver implements Observer {
 					}
 					// Without an error object, the message is shown in a dialog built with
 					// AlertDialogTheme2 and an "OK" label.
-					com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(owner.s0(), R.style.AlertDialogTheme2);
-					alertDialogBuilder.h(R.string.app_name);
+					com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(owner.requireContext(), R.style.AlertDialogTheme2);
+					alertDialogBuilder.setTitle(R.string.app_name);
 					String message = response.message;
 					AlertController.AlertParams params = alertDialogBuilder.a;
 					params.f = message;
 					params.g = "OK";
 					params.h = null;
-					alertDialogBuilder.e();
+					alertDialogBuilder.show();
 					return;
 				} else if (ordinal != 2) {
 					return;
@@ -440,7 +441,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 					// and getIsNewUser must also return non-null. Otherwise this throws, unlike
 					// the null-guarded fields above.
 					map.put("memberType", ((UserModel) obj2).getMemberType().toString());
-					map.put("back_office", owner.getAppUtil().getPrefrence("URL", "back_office"));
+					map.put("back_office", owner.getAppUtil().getPref("URL", "back_office"));
 					Object obj3 = response.data;
 					map.put("isNewUser", ((UserModel) obj3).getIsNewUser().toString());
 					Object obj4 = response.data;
@@ -524,7 +525,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 						controller7.navigate(R.id.action_onBoardingTwoFa_to_avatarFragment, bundle4, null);
 						return;
 					}
-					String pref2 = owner.getAppUtil().getPrefrence("LANG_Data", "LANG");
+					String pref2 = owner.getAppUtil().getPref("LANG_Data", "LANG");
 					UserModel user21 = (UserModel) response.data;
 					// When the server's app language differs from the stored one, the new language
 					// is saved, labels and config are reloaded, and the game is not started on
@@ -539,7 +540,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 						Job loader = wc.a_2.j(GlobalScope.INSTANCE, null, null, new LanguageLoader(objectRef, owner, response, null), 3, null);
 						LanguageLabelsFn languageLabelsFn = new LanguageLabelsFn(owner, objectRef);
 						((JobSupport) loader).p(false, true, languageLabelsFn);
-						new AppConfigLoader(owner.q0(), owner.getAppUtil()).load(owner, owner.getAppUtil().getPrefrence("LANG_Data", "LANG_VNO"));
+						new AppConfigLoader(owner.requireActivity(), owner.getAppUtil()).load(owner, owner.getAppUtil().getPref("LANG_Data", "LANG_VNO"));
 						return;
 					} else if (Boolean.parseBoolean(owner.getPreferenceHelper().getPreference("User_ID", "isNewUser"))) {
 						// New users only call launchGame; other users pass its result to

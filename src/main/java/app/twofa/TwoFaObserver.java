@@ -27,18 +27,20 @@ import com.gartazo.viewmodels.LoginViewModel;
 import com.gartazo.viewmodels.SettingsViewModel;
 import com.gartazo.viewmodels.TwoFAViewModel;
 
-import app.api.ApiConfig;
+import app.config.ApiConfig;
 import app.binding.ScreenLayoutBinding;
 import app.config2.AppConfigLoader;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
-import app.json.BalanceResponse2;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /** Observers and callbacks for TwoFaVerification; {@code kind} selects which one this instance is. */
 public final class TwoFaObserver implements Observer {
@@ -81,7 +83,7 @@ public final class TwoFaObserver implements Observer {
                     // with a toast, and because the status is already NONE it is not retried on
                     // its own.
                     if (NetworkUtils.getConnectionType(fragment.requireActivity()) != 0) {
-                        String pref = fragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
+                        String pref = fragment.getAppUtil().getPref("LANG_Data", "LANG");
                         fragment.languageCode = pref;
                         ScreenLayoutBinding binding = fragment.binding;
                         if (binding == null) {
@@ -109,7 +111,7 @@ public final class TwoFaObserver implements Observer {
                 } else if (status == TwoFaStatus.LOGIN_MOBILE) {
                     fragment.getTwoFaViewModel().getTwoFaStatus().setValue(TwoFaStatus.NONE);
                     if (NetworkUtils.getConnectionType(fragment.requireActivity()) != 0) {
-                        String pref = fragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
+                        String pref = fragment.getAppUtil().getPref("LANG_Data", "LANG");
                         fragment.languageCode = pref;
                         ScreenLayoutBinding binding = fragment.binding;
                         if (binding == null) {
@@ -183,8 +185,8 @@ public final class TwoFaObserver implements Observer {
                         } catch (JSONException e2) {
                             e2.printStackTrace();
                         }
-                        Timber.logger.info(jSONObject3.toString());
-                        String pref2 = fragment.getAppUtil().getPrefrence("User_ID", "user_id");
+                        Timber.Forest.i(jSONObject3.toString());
+                        String pref2 = fragment.getAppUtil().getPref("User_ID", "user_id");
                         String str2 = ApiConfig.baseUrl + "v2/user/" + pref2 + "/account/update";
                         VerificationResponseHandler verificationResponseHandler3 = new VerificationResponseHandler(fragment, 1);
                         VerificationResponseHandler verificationResponseHandler4 = new VerificationResponseHandler(fragment, 2);
@@ -334,7 +336,7 @@ public final class TwoFaObserver implements Observer {
                             // commit writes synchronously, so back_office and isNewUser are on
                             // disk before the navigation or game launch below.
                             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit();
-                            editor.putString("back_office", fragment.getAppUtil().getPrefrence("URL", "back_office"));
+                            editor.putString("back_office", fragment.getAppUtil().getPref("URL", "back_office"));
                             editor.putString("isNewUser", user.getIsNewUser().toString());
                             editor.commit();
                             // The map is saved before isNewUser and isEmail are read back from the
@@ -342,7 +344,7 @@ public final class TwoFaObserver implements Observer {
                             // not the previous session's.
                             fragment.getPrefManager().saveMap("User_ID", map);
                             AppConfigLoader appConfigLoader = new AppConfigLoader(fragment.requireActivity(), fragment.getAppUtil());
-                            appConfigLoader.fetchAppLanguage(fragment, fragment.getAppUtil().getPrefrence("LANG_Data", "LANG_VNO"));
+                            appConfigLoader.fetchAppLanguage(fragment, fragment.getAppUtil().getPref("LANG_Data", "LANG_VNO"));
                             AppUtil appUtil = fragment.getAppUtil();
                             String valueOf2 = String.valueOf(user == null ? null : user.getGameLang());
                             appUtil.savePref("LANG_Data", "Game_Lang", valueOf2);
@@ -392,7 +394,7 @@ public final class TwoFaObserver implements Observer {
                         if (i == 2) {
                             fragment.showLoadingDialog(false);
                             TwoFAViewModel twoFaViewModel = fragment.getTwoFaViewModel();
-                            BalanceResponse2 balanceResponse2 = (BalanceResponse2) status.data;
+                            JsonObject balanceResponse2 = (JsonObject) status.data;
                             Intrinsics.checkNotNull(balanceResponse2);
                             // checkNotNull throws if a success response carries no data, so
                             // everything after it may assume a body. The server's requestId
@@ -473,12 +475,12 @@ public final class TwoFaObserver implements Observer {
                             String profileImage = user == null ? null : user.getUserProfileImage();
                             map.put("imageUrl", profileImage == null || profileImage.length() == 0 ? "" : String.valueOf(profileImage));
                             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit();
-                            editor.putString("back_office", fragment.getAppUtil().getPrefrence("URL", "back_office"));
+                            editor.putString("back_office", fragment.getAppUtil().getPref("URL", "back_office"));
                             editor.putString("isNewUser", user.getIsNewUser().toString());
                             editor.commit();
                             fragment.getPrefManager().saveMap("User_ID", map);
                             AppConfigLoader appConfigLoader = new AppConfigLoader(fragment.requireActivity(), fragment.getAppUtil());
-                            appConfigLoader.fetchAppLanguage(fragment, fragment.getAppUtil().getPrefrence("LANG_Data", "LANG_VNO"));
+                            appConfigLoader.fetchAppLanguage(fragment, fragment.getAppUtil().getPref("LANG_Data", "LANG_VNO"));
                             AppUtil appUtil = fragment.getAppUtil();
                             String valueOf2 = String.valueOf(user == null ? null : user.getGameLang());
                             appUtil.savePref("LANG_Data", "Game_Lang", valueOf2);
@@ -533,7 +535,7 @@ public final class TwoFaObserver implements Observer {
                         }
                     } else {
                         fragment.showLoadingDialog(false);
-                        Timber.logger.error(status.error);
+                        Timber.Forest.e(status.error);
                         ScreenLayoutBinding binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

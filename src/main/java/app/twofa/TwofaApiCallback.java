@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Handles the account update response and errors, and the result of a completed task,
  * for the 2FA screen.
  */
-public final class TwofaApiCallback implements com.google.android.gms.tasks.OnCompleteListener, Response.Listener, Response.ErrorListener {
+public final class TwofaApiCallback implements com.google.android.gms.tasks.OnCompleteListener<String>, Response.Listener, Response.ErrorListener {
     public final NewTwofaVerification fragment;
 
     /**
@@ -27,12 +27,12 @@ public final class TwofaApiCallback implements com.google.android.gms.tasks.OnCo
     }
 
     @Override
-    public void c(com.google.android.gms.tasks.Task task) {
+    public void onComplete(com.google.android.gms.tasks.Task<String> task) {
         // A task that did not succeed and one with a null result both end in onTaskFailed.
-        if (!task.n()) {
+        if (!task.isSuccessful()) {
             this.fragment.onTaskFailed();
-        } else if (task.j() != null) {
-            String result = (String) task.j();
+        } else if (task.getResult() != null) {
+            String result = (String) task.getResult();
         } else {
             this.fragment.onTaskFailed();
         }
@@ -43,28 +43,28 @@ public final class TwofaApiCallback implements com.google.android.gms.tasks.OnCo
         NewTwofaVerification verification = this.fragment;
         JSONObject jSONObject = (JSONObject) obj;
         // A missing "success", "message" or data.isInternalAccount key throws into the catch. On
-        // the success path, that happens before setLoading(false), so the loading state stays as
+        // the success path, that happens before showProgressDialog(false), so the loading state stays as
         // it was.
         try {
             String string = jSONObject.getString("success");
             String string2 = jSONObject.getString("message");
-            if (ce.k_2.C(string, "true", true)) {
+            if (kotlin.text.StringsKt.equals(string, "true", true)) {
                 // The view model and repository flags are updated before anything else runs,
                 // including the toast and navigation.
-                verification.getTwoFaViewModel().isSaving.j(Boolean.FALSE);
-                verification.accountRepository().needsRefresh = false;
+                verification.getTwoFaViewModel().isSaving.postValue(Boolean.FALSE);
+                verification.getSettingsViewModel().pushEnabled = false;
                 Boolean isInternalAccount = Boolean.valueOf(jSONObject.getJSONObject("data").getBoolean("isInternalAccount"));
-                timber.log.Timber.a.a("internal " + isInternalAccount);
-                verification.accountRepository().internalAccount = isInternalAccount.booleanValue();
-                Toast.makeText(verification.q(), string2, 1).show();
-                verification.setLoading(false);
+                timber.log.Timber.Forest.d("internal " + isInternalAccount);
+                verification.getSettingsViewModel().smsEnabled = isInternalAccount.booleanValue();
+                Toast.makeText(verification.getContext(), string2, 1).show();
+                verification.showProgressDialog(false);
                 NavController navController = NavHostFragment.findNavController(verification);
-                navController.k();
+                navController.popBackStack();
             } else {
-                verification.setLoading(false);
-                Toast.makeText(verification.q(), string2, 1).show();
+                verification.showProgressDialog(false);
+                Toast.makeText(verification.getContext(), string2, 1).show();
             }
-            timber.log.Timber.a.a(jSONObject.toString());
+            timber.log.Timber.Forest.d(jSONObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -74,7 +74,7 @@ public final class TwofaApiCallback implements com.google.android.gms.tasks.OnCo
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         // Loading is cleared before the error is shown, for every Volley error.
-        this.fragment.setLoading(false);
-        this.fragment.getHelper().showError(volleyError);
+        this.fragment.showProgressDialog(false);
+        this.fragment.getAppUtil().handleError(volleyError);
     }
 }

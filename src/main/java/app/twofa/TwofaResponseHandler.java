@@ -24,7 +24,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import yb.ApiConfig;
+import app.config.ApiConfig;
 
 /**
  * Observer for the 2FA screen; {@code type} selects whether it reacts to a status change
@@ -56,59 +56,59 @@ public final class TwofaResponseHandler implements Observer {
                     // NONE is passed before the connectivity check, so it happens whether or not
                     // the device is online.
                     verification.getTwoFaViewModel().twoFaStatus.k(twoFaStatus3);
-                    if (NetworkUtils.checkConnectivity(verification.q0()) == 0) {
-                        verification.getHelper().showMessage("internet");
+                    if (NetworkUtils.checkConnectivity(verification.requireActivity()) == 0) {
+                        verification.getAppUtil().showErrorToast("internet");
                     }
                 } else if (twoFaStatus == TwoFaStatus.LOGIN_MOBILE) {
                     verification.getTwoFaViewModel().twoFaStatus.k(twoFaStatus3);
-                    if (NetworkUtils.checkConnectivity(verification.q0()) == 0) {
-                        verification.getHelper().showMessage("internet");
+                    if (NetworkUtils.checkConnectivity(verification.requireActivity()) == 0) {
+                        verification.getAppUtil().showErrorToast("internet");
                     }
                 } else if (twoFaStatus == TwoFaStatus.FORGOT_EMAIL) {
                     verification.getTwoFaViewModel().twoFaStatus.k(twoFaStatus3);
-                    if (NetworkUtils.checkConnectivity(verification.q0()) != 0) {
+                    if (NetworkUtils.checkConnectivity(verification.requireActivity()) != 0) {
                         Bundle bundle = new Bundle();
                         // An email contact has no country code, so countryCode is put as null. The
                         // mobile branch below passes the stored one.
-                        bundle.putString("contact", verification.r0().getString("email"));
+                        bundle.putString("contact", verification.requireArguments().getString("email"));
                         bundle.putString("countryCode", null);
                         // lastCode holds the requestId that case 3 stores from a successful
                         // verification response.
                         bundle.putString("requestId", verification.getTwoFaViewModel().lastCode);
                         NavController navController = NavHostFragment.findNavController(verification);
-                        navController.k();
+                        navController.popBackStack();
                         NavController navController2 = NavHostFragment.findNavController(verification);
                         navController2.h(R.id.setPasswordFragment, bundle, null);
                     } else {
-                        verification.getHelper().showMessage("internet");
+                        verification.getAppUtil().showErrorToast("internet");
                     }
                 } else if (twoFaStatus == TwoFaStatus.FORGOT_MOBILE) {
                     verification.getTwoFaViewModel().twoFaStatus.k(twoFaStatus3);
-                    if (NetworkUtils.checkConnectivity(verification.q0()) != 0) {
+                    if (NetworkUtils.checkConnectivity(verification.requireActivity()) != 0) {
                         Bundle bundle2 = new Bundle();
-                        bundle2.putString("contact", verification.r0().getString("mobileNo"));
-                        bundle2.putString("countryCode", verification.r0().getString("countryCode"));
+                        bundle2.putString("contact", verification.requireArguments().getString("mobileNo"));
+                        bundle2.putString("countryCode", verification.requireArguments().getString("countryCode"));
                         bundle2.putString("requestId", verification.getTwoFaViewModel().lastCode);
                         NavController navController = NavHostFragment.findNavController(verification);
-                        navController.k();
+                        navController.popBackStack();
                         NavController navController2 = NavHostFragment.findNavController(verification);
                         navController2.h(R.id.setPasswordFragment, bundle2, null);
                     } else {
-                        verification.getHelper().showMessage("internet");
+                        verification.getAppUtil().showErrorToast("internet");
                     }
                 } else if (twoFaStatus == TwoFaStatus.ACCOUNT_SETTING) {
                     verification.getTwoFaViewModel().twoFaStatus.k(twoFaStatus3);
-                    if (NetworkUtils.checkConnectivity(verification.q0()) != 0) {
+                    if (NetworkUtils.checkConnectivity(verification.requireActivity()) != 0) {
                         verification.setLoading(true);
                         JSONObject jSONObject = new JSONObject();
                         // If a put throws, the exception is only printed. The request is still
                         // sent with the fields put before the failure.
                         try {
-                            jSONObject.put("onlySwitch", verification.r0().getBoolean("onlySwitch"));
-                            jSONObject.put("isInternal", verification.r0().getBoolean("isInternal"));
-                            jSONObject.put("name", verification.r0().getString("name"));
-                            jSONObject.put("address", verification.r0().getString("address"));
-                            jSONObject.put("destinationTag", verification.r0().getString("destinationTag"));
+                            jSONObject.put("onlySwitch", verification.requireArguments().getBoolean("onlySwitch"));
+                            jSONObject.put("isInternal", verification.requireArguments().getBoolean("isInternal"));
+                            jSONObject.put("name", verification.requireArguments().getString("name"));
+                            jSONObject.put("address", verification.requireArguments().getString("address"));
+                            jSONObject.put("destinationTag", verification.requireArguments().getString("destinationTag"));
                             jSONObject.put("requestId", verification.getTwoFaViewModel().lastCode);
                             // This uses the view model's lastPreference, which case 3 copies from
                             // the fragment's medium on success.
@@ -116,31 +116,31 @@ public final class TwofaResponseHandler implements Observer {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        timber.log.Timber.a.a(jSONObject.toString());
+                        timber.log.Timber.Forest.d(jSONObject.toString());
                         // Example: with user id 42, the URL is baseUrl +
                         // "v2/user/42/account/update". Both callbacks come from TwofaApiCallback,
                         // which ignores its second argument.
-                        AccountUpdateRequest updateAccountRequest = new AccountUpdateRequest(jSONObject, verification, ApiConfig.baseUrl + "v2/user/" + verification.getHelper().getStoredString("User_ID", "user_id") + "/account/update", new TwofaApiCallback(verification, 1), new TwofaApiCallback(verification, 2));
+                        AccountUpdateRequest updateAccountRequest = new AccountUpdateRequest(jSONObject, verification, ApiConfig.baseUrl + "v2/user/" + verification.getAppUtil().getStoredString("User_ID", "user_id") + "/account/update", new TwofaApiCallback(verification, 1), new TwofaApiCallback(verification, 2));
                         // Volley DefaultRetryPolicy: 60000 ms first timeout, one retry, backoff
                         // 1.0. The retry waits 60000 + 60000 * 1.0 = 120000 ms.
                         DefaultRetryPolicy policy = new DefaultRetryPolicy(60000, 1, 1.0f);
-                        updateAccountRequest.y = policy;
+                        updateAccountRequest.setRetryPolicy(policy);
                         com.android.volley.RequestQueue requestQueue = verification.requestQueue;
-                        requestQueue.a(updateAccountRequest);
+                        requestQueue.add(updateAccountRequest);
                     } else {
-                        verification.getHelper().showMessage("internet");
+                        verification.getAppUtil().showErrorToast("internet");
                     }
                 } else if (twoFaStatus == twoFaStatus2 || twoFaStatus == twoFaStatus4) {
-                    if (NetworkUtils.checkConnectivity(verification.q0()) != 0) {
+                    if (NetworkUtils.checkConnectivity(verification.requireActivity()) != 0) {
                         // The update_password flag decides between a password change (handled by
                         // type 5) and a profile update (handled by type 1).
-                        if (verification.r0().getBoolean("update_password")) {
+                        if (verification.requireArguments().getBoolean("update_password")) {
                             SignupViewModel signupViewModel = (SignupViewModel) verification.signupViewModel.getValue();
-                            String oldPassword = verification.r0().getString("oldPassword");
-                            String password = verification.r0().getString("password");
-                            String confirmPassword = verification.r0().getString("confirmPassword");
-                            String userId = verification.getHelper().getStoredString("User_ID", "user_id");
-                            signupViewModel.updatePassword(oldPassword, password, confirmPassword, userId).e(verification.L(), new TwofaResponseHandler(verification, 5));
+                            String oldPassword = verification.requireArguments().getString("oldPassword");
+                            String password = verification.requireArguments().getString("password");
+                            String confirmPassword = verification.requireArguments().getString("confirmPassword");
+                            String userId = verification.getAppUtil().getStoredString("User_ID", "user_id");
+                            signupViewModel.updatePassword(oldPassword, password, confirmPassword, userId).observe(verification.getViewLifecycleOwner(), new TwofaResponseHandler(verification, 5));
                         } else {
                             JSONObject jSONObject2 = new JSONObject();
                             try {
@@ -149,17 +149,17 @@ public final class TwofaResponseHandler implements Observer {
                                 // date. SAVE_SETTING also sends mobileNo and email. Any other
                                 // currentStatus sends only medium and requestId.
                                 if (verification.currentStatus == twoFaStatus4) {
-                                    jSONObject2.put("firstName", verification.r0().getString("firstName"));
-                                    jSONObject2.put("lastName", verification.r0().getString("lastName"));
-                                    jSONObject2.put("countryId", verification.r0().getString("countryId"));
-                                    jSONObject2.put("dateOfBirth", verification.r0().getLong("dateOfBirth"));
+                                    jSONObject2.put("firstName", verification.requireArguments().getString("firstName"));
+                                    jSONObject2.put("lastName", verification.requireArguments().getString("lastName"));
+                                    jSONObject2.put("countryId", verification.requireArguments().getString("countryId"));
+                                    jSONObject2.put("dateOfBirth", verification.requireArguments().getLong("dateOfBirth"));
                                 } else if (verification.currentStatus == twoFaStatus2) {
-                                    jSONObject2.put("firstName", verification.r0().getString("firstName"));
-                                    jSONObject2.put("lastName", verification.r0().getString("lastName"));
-                                    jSONObject2.put("countryId", verification.r0().getString("countryId"));
-                                    jSONObject2.put("dateOfBirth", verification.r0().getLong("dateOfBirth"));
-                                    jSONObject2.put("mobileNo", verification.r0().getString("mobileNo"));
-                                    jSONObject2.put("email", verification.r0().getString("email"));
+                                    jSONObject2.put("firstName", verification.requireArguments().getString("firstName"));
+                                    jSONObject2.put("lastName", verification.requireArguments().getString("lastName"));
+                                    jSONObject2.put("countryId", verification.requireArguments().getString("countryId"));
+                                    jSONObject2.put("dateOfBirth", verification.requireArguments().getLong("dateOfBirth"));
+                                    jSONObject2.put("mobileNo", verification.requireArguments().getString("mobileNo"));
+                                    jSONObject2.put("email", verification.requireArguments().getString("email"));
                                 }
                                 // The medium comes from the fragment itself here, not from the
                                 // view model's lastPreference.
@@ -168,27 +168,27 @@ public final class TwofaResponseHandler implements Observer {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            verification.accountRepository().updateAccount(jSONObject2).e(verification.L(), new TwofaResponseHandler(verification, 1));
+                            verification.accountRepository().updateAccount(jSONObject2).e(verification.getViewLifecycleOwner(), new TwofaResponseHandler(verification, 1));
                         }
                     } else {
-                        verification.getHelper().showMessage("internet");
+                        verification.getAppUtil().showErrorToast("internet");
                     }
                 } else if (twoFaStatus == TwoFaStatus.TOGGLE_SETTING) {
                     verification.getTwoFaViewModel().twoFaStatus.k(twoFaStatus3);
-                    if (NetworkUtils.checkConnectivity(verification.q0()) != 0) {
+                    if (NetworkUtils.checkConnectivity(verification.requireActivity()) != 0) {
                         TwoFAViewModel twoFaViewModel = verification.getTwoFaViewModel();
-                        String sectionType = verification.r0().getString("sectionType");
-                        String preferenceType = verification.r0().getString("preferenceType");
-                        boolean isChecked = verification.r0().getBoolean("isChecked");
+                        String sectionType = verification.requireArguments().getString("sectionType");
+                        String preferenceType = verification.requireArguments().getString("preferenceType");
+                        boolean isChecked = verification.requireArguments().getBoolean("isChecked");
                         String requestId = verification.getTwoFaViewModel().lastCode;
                         String medium = verification.getTwoFaViewModel().lastPreference;
-                        twoFaViewModel.updateUserSetting(sectionType, preferenceType, isChecked, requestId, medium).e(verification.L(), new TwofaResponseHandler(verification, 4));
+                        twoFaViewModel.updateUserSetting(sectionType, preferenceType, isChecked, requestId, medium).e(verification.getViewLifecycleOwner(), new TwofaResponseHandler(verification, 4));
                     } else {
-                        verification.getHelper().showMessage("internet");
+                        verification.getAppUtil().showErrorToast("internet");
                     }
                 } else if (twoFaStatus == TwoFaStatus.TRANSFER || twoFaStatus == TwoFaStatus.WITHDRAW) {
                     NavController navController = NavHostFragment.findNavController(verification);
-                    navController.k();
+                    navController.popBackStack();
                 }
                 return;
             }
@@ -201,9 +201,9 @@ public final class TwofaResponseHandler implements Observer {
                 } else if (ordinal == 1) {
                     verification.setLoading(false);
                     if (apiResponse.error != null) {
-                        verification.getHelper().showError(apiResponse.error);
+                        verification.getAppUtil().handleError(apiResponse.error);
                     } else {
-                        Toast.makeText(verification.s0(), apiResponse.message, 0).show();
+                        Toast.makeText(verification.requireContext(), apiResponse.message, 0).show();
                     }
                 } else if (ordinal == 2) {
                     verification.setLoading(false);
@@ -230,7 +230,7 @@ public final class TwofaResponseHandler implements Observer {
                     hashMap.put("name2", firstName + (lastNameData != null ? ((SettingsResponse) lastNameData).getLastName() : null));
                     verification.sessionManager().storeData("User_ID", hashMap);
                     NavController navController = NavHostFragment.findNavController(verification);
-                    navController.k();
+                    navController.popBackStack();
                 }
                 return;
             }
@@ -243,7 +243,7 @@ public final class TwofaResponseHandler implements Observer {
                     verification.setLoading(true);
                 } else if (ordinal2 == 1) {
                     verification.setLoading(false);
-                    timber.log.Timber.a.b(apiResponse2.error);
+                    timber.log.Timber.Forest.e(apiResponse2.error);
                     // The submit button is re-enabled only on this branch, so a failed request can
                     // be retried.
                     verification.binding().submitButton.setEnabled(true);
@@ -253,15 +253,15 @@ public final class TwofaResponseHandler implements Observer {
                         verification.getTwoFaViewModel().twoFaStatus.j(TwoFaStatus.NONE);
                     }
                     if (apiResponse2.error != null) {
-                        verification.getHelper().showError(apiResponse2.error);
+                        verification.getAppUtil().handleError(apiResponse2.error);
                     } else {
                         // Cases 2 to 4 use Toast length 1 (LENGTH_LONG). Case 1 uses 0
                         // (LENGTH_SHORT).
-                        Toast.makeText(verification.s0(), apiResponse2.message, 1).show();
+                        Toast.makeText(verification.requireContext(), apiResponse2.message, 1).show();
                     }
                 } else if (ordinal2 == 2) {
                     verification.setLoading(false);
-                    Toast.makeText(verification.s0(), apiResponse2.message, 1).show();
+                    Toast.makeText(verification.requireContext(), apiResponse2.message, 1).show();
                 }
                 return;
             }
@@ -277,30 +277,30 @@ public final class TwofaResponseHandler implements Observer {
                     verification.setLoading(false);
                     // A failed verification marks the pin container as an error and recolours the
                     // pin text.
-                    verification.getHelper().setErrorState(verification.binding().pinContainer, true);
-                    ((PinView) verification.binding().pinView).setTextColor(androidx.core.content.ContextCompat.getColor(verification.s0(), R.color.error_color));
+                    verification.getAppUtil().setErrorState(verification.binding().pinContainer, true);
+                    ((PinView) verification.binding().pinView).setTextColor(androidx.core.content.ContextCompat.getColor(verification.requireContext(), R.color.error_color));
                     if (verification.currentStatus == twoFaStatus7) {
                         verification.getTwoFaViewModel().twoFaStatus.j(twoFaStatus6);
                     }
                     if (apiResponse3.error != null) {
-                        verification.getHelper().showError(apiResponse3.error);
+                        verification.getAppUtil().handleError(apiResponse3.error);
                     } else {
-                        Toast.makeText(verification.s0(), apiResponse3.message, 1).show();
+                        Toast.makeText(verification.requireContext(), apiResponse3.message, 1).show();
                     }
                 } else if (ordinal3 == 2) {
                     verification.setLoading(false);
-                    ((PinView) verification.binding().pinView).setTextColor(androidx.core.content.ContextCompat.getColor(verification.s0(), R.color.greenColor));
+                    ((PinView) verification.binding().pinView).setTextColor(androidx.core.content.ContextCompat.getColor(verification.requireContext(), R.color.greenColor));
                     TwoFAViewModel twoFaViewModel = verification.getTwoFaViewModel();
                     Object data = apiResponse3.data;
                     // The response data must carry a "requestId". The branches in case 0 later
                     // send it as requestId or pass it on to setPasswordFragment.
-                    twoFaViewModel.lastCode = ((com.google.gson.JsonObject) data).u("requestId").r();
+                    twoFaViewModel.lastCode = ((com.google.gson.JsonObject) data).get("requestId").getAsString();
                     verification.getTwoFaViewModel().lastPreference = verification.medium;
                     // EDIT_SETTING is checked on both the fragment's currentStatus and the view
                     // model's twoFaStatus, so either one matching is enough.
                     if (verification.currentStatus == TwoFaStatus.EDIT_SETTING || verification.getTwoFaViewModel().twoFaStatus.d() == TwoFaStatus.EDIT_SETTING) {
                         NavController navController = NavHostFragment.findNavController(verification);
-                        navController.k();
+                        navController.popBackStack();
                     }
                     // currentStatus is passed back only after lastCode and lastPreference are
                     // stored, because the case 0 branches read both.
@@ -317,15 +317,15 @@ public final class TwofaResponseHandler implements Observer {
                 } else if (ordinal4 == 1) {
                     verification.setLoading(false);
                     if (apiResponse4.error != null) {
-                        verification.getHelper().showError(apiResponse4.error);
+                        verification.getAppUtil().handleError(apiResponse4.error);
                     } else {
-                        Toast.makeText(verification.s0(), apiResponse4.message, 1).show();
+                        Toast.makeText(verification.requireContext(), apiResponse4.message, 1).show();
                     }
                 } else if (ordinal4 == 2) {
                     verification.setLoading(false);
-                    Toast.makeText(verification.s0(), apiResponse4.message, 1).show();
+                    Toast.makeText(verification.requireContext(), apiResponse4.message, 1).show();
                     NavController navController = NavHostFragment.findNavController(verification);
-                    navController.k();
+                    navController.popBackStack();
                 }
                 return;
             }
@@ -340,24 +340,24 @@ public final class TwofaResponseHandler implements Observer {
                 } else if (status == ApiResponse.Status.ERROR) {
                     verification.setLoading(false);
                     if (apiResponse5.error != null) {
-                        verification.getHelper().showError(apiResponse5.error);
+                        verification.getAppUtil().handleError(apiResponse5.error);
                     } else {
                         // When there is no error object, the message is shown in a dialog with an
                         // "OK" label and a null listener.
-                        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(verification.s0(), R.style.AlertDialogTheme);
-                        dialogBuilder.h(R.string.app_name);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(verification.requireContext(), R.style.AlertDialogTheme);
+                        dialogBuilder.setTitle(R.string.app_name);
                         AlertController.AlertParams params = dialogBuilder.a;
                         params.f = apiResponse5.message;
                         params.g = "OK";
                         params.h = null;
-                        dialogBuilder.e();
+                        dialogBuilder.show();
                     }
                     verification.setLoading(false);
                 } else if (status == ApiResponse.Status.SUCCESS) {
                     verification.setLoading(false);
-                    Toast.makeText(verification.s0(), apiResponse5.message, 1).show();
+                    Toast.makeText(verification.requireContext(), apiResponse5.message, 1).show();
                     NavController navController = NavHostFragment.findNavController(verification);
-                    navController.k();
+                    navController.popBackStack();
                 }
                 return;
             }

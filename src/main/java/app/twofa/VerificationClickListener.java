@@ -41,19 +41,19 @@ public final class VerificationClickListener implements View.OnClickListener {
                             ((PinView) battleRoyaleBinding3.pinView).setText("");
                             BattleRoyaleBinding battleRoyaleBinding4 = fragment.binding;
                             if (battleRoyaleBinding4 != null) {
-                                ((PinView) battleRoyaleBinding4.pinView).setTextColor(androidx.core.content.ContextCompat.getColor(fragment.s0(), R.color.light_grey_text_color));
+                                ((PinView) battleRoyaleBinding4.pinView).setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.light_grey_text_color));
                                 TwoFaStatus twoFaStatus = fragment.origin;
                                 // The resend call depends on origin. Every branch assigns a new
                                 // LiveData to verifyOtp, which is observed after the branches.
                                 if (twoFaStatus == TwoFaStatus.LOGIN_MOBILE || twoFaStatus == TwoFaStatus.FORGOT_MOBILE) {
-                                    fragment.verifyOtp = fragment.getViewModel().sendOtpForSection(fragment.section, fragment.medium, fragment.r0().getString("countryCode"), fragment.r0().getString("mobileNo"), fragment.r0().getString("password"), fragment.r0().getString("deviceToken"), "ANDROID", false);
+                                    fragment.verifyOtp = fragment.getViewModel().sendOtpForSection(fragment.section, fragment.medium, fragment.requireArguments().getString("countryCode"), fragment.requireArguments().getString("mobileNo"), fragment.requireArguments().getString("password"), fragment.requireArguments().getString("deviceToken"), "ANDROID", false);
                                 } else {
                                     // LOGIN_EMAIL and FORGOT_EMAIL both use sendOtpForLogin with
                                     // the same r0() values. Only the mobile statuses pass
                                     // countryCode and mobileNo.
                                     if (twoFaStatus != TwoFaStatus.LOGIN_EMAIL) {
                                         if (twoFaStatus == TwoFaStatus.FORGOT_EMAIL) {
-                                            fragment.verifyOtp = fragment.getViewModel().sendOtpForLogin(fragment.section, fragment.medium, fragment.r0().getString("email"), fragment.r0().getString("password"), fragment.r0().getString("deviceToken"), "ANDROID", false);
+                                            fragment.verifyOtp = fragment.getViewModel().sendOtpForLogin(fragment.section, fragment.medium, fragment.requireArguments().getString("email"), fragment.requireArguments().getString("password"), fragment.requireArguments().getString("deviceToken"), "ANDROID", false);
                                         } else {
                                             if (twoFaStatus != TwoFaStatus.SAVE_SETTING) {
                                                 if (twoFaStatus == TwoFaStatus.EDIT_PROFILE) {
@@ -69,7 +69,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                                             } else if (kotlin.jvm.internal.Intrinsics.areEqual(fragment.medium, "MOBILE")) {
                                                 VerificationFragment verificationFragment2 = fragment;
                                                 TwoFAViewModel viewModel = verificationFragment2.getViewModel();
-                                                String string = fragment.r0().getString("requestId");
+                                                String string = fragment.requireArguments().getString("requestId");
                                                 String str = fragment.section;
                                                 String str2;
                                                 // lastPreference is set by the response observer
@@ -81,11 +81,11 @@ public final class VerificationClickListener implements View.OnClickListener {
                                                 } else {
                                                     str2 = fragment.getViewModel().lastPreference;
                                                 }
-                                                verificationFragment2.verifyOtp = viewModel.resendOtpForMobile(string, str, "MOBILE", str2, fragment.r0().getString("countryCode"), fragment.r0().getString("mobileNo"), false);
+                                                verificationFragment2.verifyOtp = viewModel.resendOtpForMobile(string, str, "MOBILE", str2, fragment.requireArguments().getString("countryCode"), fragment.requireArguments().getString("mobileNo"), false);
                                             } else {
                                                 VerificationFragment verificationFragment3 = fragment;
                                                 TwoFAViewModel viewModel2 = verificationFragment3.getViewModel();
-                                                String string2 = fragment.r0().getString("requestId");
+                                                String string2 = fragment.requireArguments().getString("requestId");
                                                 String str3 = fragment.section;
                                                 String str4;
                                                 if (TextUtils.isEmpty(fragment.getViewModel().lastPreference)) {
@@ -93,18 +93,18 @@ public final class VerificationClickListener implements View.OnClickListener {
                                                 } else {
                                                     str4 = fragment.getViewModel().lastPreference;
                                                 }
-                                                verificationFragment3.verifyOtp = viewModel2.resendOtpForEmail(string2, str3, "EMAIL", str4, fragment.r0().getString("email"), false);
+                                                verificationFragment3.verifyOtp = viewModel2.resendOtpForEmail(string2, str3, "EMAIL", str4, fragment.requireArguments().getString("email"), false);
                                             }
                                         }
                                     } else {
-                                        fragment.verifyOtp = fragment.getViewModel().sendOtpForLogin(fragment.section, fragment.medium, fragment.r0().getString("email"), fragment.r0().getString("password"), fragment.r0().getString("deviceToken"), "ANDROID", false);
+                                        fragment.verifyOtp = fragment.getViewModel().sendOtpForLogin(fragment.section, fragment.medium, fragment.requireArguments().getString("email"), fragment.requireArguments().getString("password"), fragment.requireArguments().getString("deviceToken"), "ANDROID", false);
                                     }
                                 }
                                 LiveData liveData = fragment.verifyOtp;
                                 if (liveData != null) {
                                     // Each click observes a freshly assigned LiveData with a kind
                                     // 0 VerificationResponseObserver bound to L().
-                                    liveData.observe(fragment.L(), new VerificationResponseObserver(fragment, 0));
+                                    liveData.observe(fragment.getViewLifecycleOwner(), new VerificationResponseObserver(fragment, 0));
                                     return;
                                 } else {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("verifyOtp");
@@ -130,7 +130,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController findNavController = NavHostFragment.findNavController(fragment);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
-                findNavController.k();
+                findNavController.popBackStack();
                 return;
             }
         }

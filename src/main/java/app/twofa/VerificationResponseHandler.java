@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.gartazo.ui.two_fa.TwoFaVerification;
 
 import org.json.JSONObject;
+import timber.log.Timber;
 
 /**
  * Serves the TwoFaVerification screen in three roles: as the task callback c, and as the Volley
@@ -29,10 +30,10 @@ public final class VerificationResponseHandler implements com.google.android.gms
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         // Only a non-null task.j() result is stored as deviceToken. A false task.n() or a null
         // result both call fetchPushToken again.
-        if (!task.n()) {
+        if (!task.isSuccessful()) {
             fragment.fetchPushToken();
-        } else if (task.j() != null) {
-            fragment.deviceToken = (String) task.j();
+        } else if (task.getResult() != null) {
+            fragment.deviceToken = (String) task.getResult();
         } else {
             fragment.fetchPushToken();
         }
@@ -49,14 +50,14 @@ public final class VerificationResponseHandler implements com.google.android.gms
             // so neither branch runs and the loading dialog stays as it was.
             String status = jSONObject.getString("success");
             String message = jSONObject.getString("message");
-            if (ce.k_2.C(status, "true", true)) {
-                fragment.getTwoFaViewModel().isSaving.j(Boolean.FALSE);
-                Toast.makeText(fragment.q(), message, 1).show();
+            if (kotlin.text.StringsKt.equals(status, "true", true)) {
+                fragment.getTwoFaViewModel().isSaving.postValue(Boolean.FALSE);
+                Toast.makeText(fragment.getContext(), message, 1).show();
                 fragment.showLoadingDialog(false);
                 kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
                 NavController findNavController = NavHostFragment.findNavController(fragment);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
-                findNavController.k();
+                findNavController.popBackStack();
             } else {
                 // A null binding throws here, but the surrounding catch also takes that, so it
                 // only reaches printStackTrace.
@@ -64,14 +65,14 @@ public final class VerificationResponseHandler implements com.google.android.gms
                 if (screenLayoutBinding != null) {
                     ((MaterialButton) screenLayoutBinding.thirdView).setEnabled(true);
                     fragment.showLoadingDialog(false);
-                    Toast.makeText(fragment.q(), message, 1).show();
+                    Toast.makeText(fragment.getContext(), message, 1).show();
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             // Logged only when both branches completed without throwing.
-            Timber.INSTANCE.log(jSONObject.toString());
+            Timber.Forest.d(jSONObject.toString());
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -17,6 +17,7 @@ import com.gartazo.R;
 import com.gartazo.rest.ApiResponse;
 import com.gartazo.ui.two_fa.TwoFaStatus;
 import com.gartazo.ui.two_fa.VerificationFragment;
+import timber.log.Timber;
 
 /**
  * kind 0 is the observer the click listener attaches to resend requests. Any other kind handles
@@ -53,11 +54,11 @@ public final class VerificationResponseObserver implements Observer {
                             throw null;
                         }
                         ((AppCompatButton) battleRoyaleBinding.resendButton).setEnabled(true);
-                        Toast.makeText(fragment.s0(), apiResponse.message, 1).show();
+                        Toast.makeText(fragment.requireContext(), apiResponse.message, 1).show();
                     }
                 } else {
                     fragment.showLoadingDialog(false);
-                    Timber.INSTANCE.logError(apiResponse.error);
+                    Timber.Forest.e(apiResponse.error);
                     BattleRoyaleBinding battleRoyaleBinding2 = fragment.binding;
                     if (battleRoyaleBinding2 != null) {
                         ((AppCompatButton) battleRoyaleBinding2.resendButton).setEnabled(true);
@@ -71,7 +72,7 @@ public final class VerificationResponseObserver implements Observer {
                         if (apiResponse.error != null) {
                             fragment.getAppUtil().handleError(apiResponse.error);
                         } else {
-                            Toast.makeText(fragment.s0(), apiResponse.message, 1).show();
+                            Toast.makeText(fragment.requireContext(), apiResponse.message, 1).show();
                         }
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -96,10 +97,10 @@ public final class VerificationResponseObserver implements Observer {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((PinView) battleRoyaleBinding3.pinView).setTextColor(fragment.F().getColor(R.color.greenColor));
+                        ((PinView) battleRoyaleBinding3.pinView).setTextColor(fragment.getResources().getColor(R.color.greenColor));
                         // data must be a com.google.gson.JsonObject holding "requestId". The same value is read again
                         // into the navigation bundle below.
-                        fragment.getViewModel().lastCode = ((com.google.gson.JsonObject) apiResponse2.data).u("requestId").r();
+                        fragment.getViewModel().lastCode = ((com.google.gson.JsonObject) apiResponse2.data).get("requestId").getAsString();
                         fragment.getViewModel().lastPreference = fragment.medium;
                         fragment.getViewModel().twoFaStatus.j(fragment.origin);
                         // Only WITHDRAW and TRANSFER navigate onward, each passing requestId and
@@ -108,7 +109,7 @@ public final class VerificationResponseObserver implements Observer {
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("ui_model", fragment.getArgs().getUiModel());
                             bundle.putBoolean("is2sv", fragment.getArgs().getIs2sv());
-                            bundle.putString("request_id", ((com.google.gson.JsonObject) apiResponse2.data).u("requestId").r());
+                            bundle.putString("request_id", ((com.google.gson.JsonObject) apiResponse2.data).get("requestId").getAsString());
                             bundle.putString("medium", fragment.medium);
                             bundle.putBoolean("isUsdc", fragment.getArgs().getIsUsdc());
                             NavController findNavController = NavHostFragment.findNavController(fragment);
@@ -120,7 +121,7 @@ public final class VerificationResponseObserver implements Observer {
                             bundle2.putString("transfer_amount", fragment.getArgs().getTransferAmount());
                             bundle2.putBoolean("is2sv", fragment.getArgs().getIs2sv());
                             bundle2.putBoolean("isFree", fragment.getArgs().getIsFree());
-                            bundle2.putString("request_id", ((com.google.gson.JsonObject) apiResponse2.data).u("requestId").r());
+                            bundle2.putString("request_id", ((com.google.gson.JsonObject) apiResponse2.data).get("requestId").getAsString());
                             bundle2.putString("medium", fragment.medium);
                             bundle2.putParcelable("ui_model", fragment.getArgs().getUiModel());
                             NavController findNavController2 = NavHostFragment.findNavController(fragment);
@@ -138,7 +139,7 @@ public final class VerificationResponseObserver implements Observer {
                     ((AppCompatButton) battleRoyaleBinding4.resendButton).setVisibility(0);
                     BattleRoyaleBinding battleRoyaleBinding5 = fragment.binding;
                     if (battleRoyaleBinding5 != null) {
-                        ((PinView) battleRoyaleBinding5.pinView).setTextColor(fragment.F().getColor(R.color.error_color));
+                        ((PinView) battleRoyaleBinding5.pinView).setTextColor(fragment.getResources().getColor(R.color.error_color));
                         AppUtil appUtil = fragment.getAppUtil();
                         BattleRoyaleBinding battleRoyaleBinding6 = fragment.binding;
                         if (battleRoyaleBinding6 != null) {
@@ -158,7 +159,7 @@ public final class VerificationResponseObserver implements Observer {
                                     if (apiResponse2.error != null) {
                                         fragment.getAppUtil().handleError(apiResponse2.error);
                                     } else {
-                                        Toast.makeText(fragment.s0(), apiResponse2.message, 1).show();
+                                        Toast.makeText(fragment.requireContext(), apiResponse2.message, 1).show();
                                     }
                                 } else {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

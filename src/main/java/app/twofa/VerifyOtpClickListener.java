@@ -15,7 +15,8 @@ import com.gartazo.rest.ApiResponse;
 import com.gartazo.ui.two_fa.TwoFaStatus;
 import com.gartazo.ui.two_fa.TwoFaVerification;
 import com.gartazo.viewmodels.TwoFAViewModel;
-import responses.BalanceResponse2;
+import com.google.gson.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the verification screen. Mode 0 requests a code, mode 1 navigates back through
@@ -44,9 +45,9 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
             case 1: {
                 int classInit = TwoFaVerification.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(twoFaVerification, "this$0");
-                NavController navController = NavHostFragment.I0(twoFaVerification);
+                NavController navController = NavHostFragment.findNavController(twoFaVerification);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                navController.k();
+                navController.popBackStack();
                 return;
             }
             default: {
@@ -62,7 +63,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                 // An empty PIN only shows a toast. No request is sent, and the verify button stays
                 // enabled.
                 if (TextUtils.isEmpty(((PinView) binding.recyclerView).getText())) {
-                    Toast.makeText(twoFaVerification.s0(), "Please Enter Otp", 1).show();
+                    Toast.makeText(twoFaVerification.requireContext(), "Please Enter Otp", 1).show();
                 } else {
                     // The verify button is disabled before any request is built, and this handler
                     // never re-enables it.
@@ -81,8 +82,8 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                                 // Save-setting forces section "SAVE_SETTING" and reads the medium
                                 // from the arguments, not from the medium field.
                                 twoFaVerification.section = "SAVE_SETTING";
-                                LiveData<ApiResponse<BalanceResponse2>> verifyResult;
-                                if (Intrinsics.areEqual(twoFaVerification.r0().getString("medium"), "MOBILE")) {
+                                LiveData<ApiResponse<JsonObject>> verifyResult;
+                                if (Intrinsics.areEqual(twoFaVerification.requireArguments().getString("medium"), "MOBILE")) {
                                     TwoFAViewModel twoFaViewModel = twoFaVerification.getTwoFaViewModel();
                                     ScreenLayoutBinding pinBinding = twoFaVerification.binding;
                                     if (pinBinding == null) {
@@ -91,7 +92,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                                     }
                                     // TextUtils.isEmpty above is true for null, so String.valueOf
                                     // here never sees a null PIN.
-                                    verifyResult = twoFaViewModel.verifySaveSettingMobileOtp(String.valueOf(((PinView) pinBinding.recyclerView).getText()), twoFaVerification.section, "MOBILE", twoFaVerification.r0().getString("countryCode"), twoFaVerification.r0().getString("mobileNo"), "ANDROID");
+                                    verifyResult = twoFaViewModel.verifySaveSettingMobileOtp(String.valueOf(((PinView) pinBinding.recyclerView).getText()), twoFaVerification.section, "MOBILE", twoFaVerification.requireArguments().getString("countryCode"), twoFaVerification.requireArguments().getString("mobileNo"), "ANDROID");
                                 } else {
                                     TwoFAViewModel twoFaViewModel = twoFaVerification.getTwoFaViewModel();
                                     ScreenLayoutBinding pinBinding = twoFaVerification.binding;
@@ -99,7 +100,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    verifyResult = twoFaViewModel.verifySaveSettingEmailOtp(String.valueOf(((PinView) pinBinding.recyclerView).getText()), twoFaVerification.section, "EMAIL", twoFaVerification.r0().getString("email"));
+                                    verifyResult = twoFaViewModel.verifySaveSettingEmailOtp(String.valueOf(((PinView) pinBinding.recyclerView).getText()), twoFaVerification.section, "EMAIL", twoFaVerification.requireArguments().getString("email"));
                                 }
                                 twoFaVerification.pendingResult = verifyResult;
                             } else {
@@ -122,7 +123,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            twoFaVerification.pendingResult = twoFaViewModel.verifyLoginEmailOtp(String.valueOf(((PinView) pinBinding.recyclerView).getText()), twoFaVerification.section, twoFaVerification.medium, twoFaVerification.r0().getString("email"), twoFaVerification.r0().getString("password"), twoFaVerification.r0().getString("deviceToken"), "ANDROID");
+                            twoFaVerification.pendingResult = twoFaViewModel.verifyLoginEmailOtp(String.valueOf(((PinView) pinBinding.recyclerView).getText()), twoFaVerification.section, twoFaVerification.medium, twoFaVerification.requireArguments().getString("email"), twoFaVerification.requireArguments().getString("password"), twoFaVerification.requireArguments().getString("deviceToken"), "ANDROID");
                         }
                     } else {
                         TwoFAViewModel twoFaViewModel = twoFaVerification.getTwoFaViewModel();
@@ -131,7 +132,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        twoFaVerification.pendingResult = twoFaViewModel.verifyLoginMobileOtp(String.valueOf(((PinView) pinBinding.recyclerView).getText()), twoFaVerification.section, twoFaVerification.medium, twoFaVerification.r0().getString("countryCode"), twoFaVerification.r0().getString("mobileNo"), twoFaVerification.r0().getString("password"), twoFaVerification.r0().getString("deviceToken"), "ANDROID");
+                        twoFaVerification.pendingResult = twoFaViewModel.verifyLoginMobileOtp(String.valueOf(((PinView) pinBinding.recyclerView).getText()), twoFaVerification.section, twoFaVerification.medium, twoFaVerification.requireArguments().getString("countryCode"), twoFaVerification.requireArguments().getString("mobileNo"), twoFaVerification.requireArguments().getString("password"), twoFaVerification.requireArguments().getString("deviceToken"), "ANDROID");
                     }
                     LiveData liveData = twoFaVerification.pendingResult;
                     // Every branch assigns pendingResult, so this throws only when the view model
@@ -141,7 +142,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // The result is observed by TwoFaObserver with mode 3.
-                    liveData.e(twoFaVerification.L(), new TwoFaObserver(twoFaVerification, 3));
+                    liveData.observe(twoFaVerification.getViewLifecycleOwner(), new TwoFaObserver(twoFaVerification, 3));
                 }
                 return;
             }

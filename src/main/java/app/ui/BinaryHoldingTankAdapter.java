@@ -92,8 +92,8 @@ public final class BinaryHoldingTankAdapter extends RecyclerView.Adapter<Recycle
             // The initials are hidden so the Glide image shows; the load follows itemView's
             // lifecycle.
             holder.binding.initialsText.setVisibility(8);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).load(binaryHoldingTank.getAvatar()).c())
-                    .i(R.drawable.ic_logo_one_purple)).into(holder.binding.balanceImage);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).load(binaryHoldingTank.getAvatar()).centerCrop())
+                    .error(R.drawable.ic_logo_one_purple)).into(holder.binding.balanceImage);
         }
         holder.binding.avatarImage.setImageResource(this.formatter.getFlagResource(binaryHoldingTank.getCountryName(), R.drawable.globe));
         // The tier comes from stored preferences, not from this row, so every row gets the same

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.LootboxWalletItemBinding;
 import app.core.AppUtil;
 
-import ce.k_2;
+import kotlin.text.StringsKt;
 
 import com.gartazo.R;
 import com.gartazo.models.BonusesModel;
@@ -55,42 +56,42 @@ public final class BonusAdapter extends RecyclerView.Adapter {
         BonusesModel bonusesModel = this.bonuses.get(position);
         Intrinsics.checkNotNullParameter(bonusesModel, "bonusesModel");
 
-        ((TextView) viewHolder.binding.titleText).setText(bonusesModel.getName());
+        ((TextView) viewHolder.binding.tvTitle).setText(bonusesModel.getName());
 
-        TextView amountText = (TextView) viewHolder.binding.amountText;
+        TextView amountText = (TextView) viewHolder.binding.tvAmount;
         // Names that pass the "tokens" check show bare amounts. All other names get a dollar sign.
         // Both the total and the recent line use two as the decimals argument.
-        String format = k_2.C(bonusesModel.getName(), "tokens", true) ? "%s" : "$%s";
+        String format = StringsKt.equals(bonusesModel.getName(), "tokens", true) ? "%s" : "$%s";
         amountText.setText(String.format(format, formatter.formatAmountSmart(bonusesModel.getTotal(), 2)));
 
-        String format2 = k_2.C(bonusesModel.getName(), "tokens", true) ? "+%s" : "+$%s";
-        ((TextView) viewHolder.binding.recentAmountText).setText(String.format(format2, formatter.formatAmountSmart(bonusesModel.getRecent(), 2)));
+        String format2 = StringsKt.equals(bonusesModel.getName(), "tokens", true) ? "+%s" : "+$%s";
+        ((TextView) viewHolder.binding.tvRecentAmount).setText(String.format(format2, formatter.formatAmountSmart(bonusesModel.getRecent(), 2)));
 
-        ((LinearLayout) viewHolder.binding.bodyView).setOnClickListener(new DispatchClickListener(this, bonusesModel));
+        ((LinearLayout) viewHolder.binding.rootView).setOnClickListener(new DispatchClickListener(this, bonusesModel));
 
         // Tier must be non-null. Lowercasing with Locale.ROOT keeps matching the same under any
         // device locale. A tier outside these seven cases leaves the card background unchanged.
         switch (tier.toLowerCase(Locale.ROOT)) {
             case "diamond":
-                ((ConstraintLayout) viewHolder.binding.cardLayout).setBackgroundResource(R.drawable.gradient_wallet_card_diamond);
+                ((ConstraintLayout) viewHolder.binding.clBg).setBackgroundResource(R.drawable.gradient_wallet_card_diamond);
                 break;
             case "platinum":
-                ((ConstraintLayout) viewHolder.binding.cardLayout).setBackgroundResource(R.drawable.gradient_wallet_card_platinum);
+                ((ConstraintLayout) viewHolder.binding.clBg).setBackgroundResource(R.drawable.gradient_wallet_card_platinum);
                 break;
             case "gold":
-                ((ConstraintLayout) viewHolder.binding.cardLayout).setBackgroundResource(R.drawable.gradient_wallet_card_gold);
+                ((ConstraintLayout) viewHolder.binding.clBg).setBackgroundResource(R.drawable.gradient_wallet_card_gold);
                 break;
             case "silver":
-                ((ConstraintLayout) viewHolder.binding.cardLayout).setBackgroundResource(R.drawable.gradient_wallet_card_silver);
+                ((ConstraintLayout) viewHolder.binding.clBg).setBackgroundResource(R.drawable.gradient_wallet_card_silver);
                 break;
             case "bronze":
-                ((ConstraintLayout) viewHolder.binding.cardLayout).setBackgroundResource(R.drawable.gradient_wallet_card_bronze);
+                ((ConstraintLayout) viewHolder.binding.clBg).setBackgroundResource(R.drawable.gradient_wallet_card_bronze);
                 break;
             case "entry":
-                ((ConstraintLayout) viewHolder.binding.cardLayout).setBackgroundResource(R.drawable.gradient_wallet_card_entry);
+                ((ConstraintLayout) viewHolder.binding.clBg).setBackgroundResource(R.drawable.gradient_wallet_card_entry);
                 break;
             case "free":
-                ((ConstraintLayout) viewHolder.binding.cardLayout).setBackgroundResource(R.drawable.gradient_wallet_card_no_tier);
+                ((ConstraintLayout) viewHolder.binding.clBg).setBackgroundResource(R.drawable.gradient_wallet_card_no_tier);
                 break;
         }
     }
@@ -108,7 +109,7 @@ public final class BonusAdapter extends RecyclerView.Adapter {
 
         public BonusViewHolder(LootboxWalletItemBinding binding) {
             // The holder root is bodyView, the same view that receives clicks.
-            super((LinearLayout) binding.bodyView);
+            super((LinearLayout) binding.rootView);
             this.binding = binding;
         }
     }

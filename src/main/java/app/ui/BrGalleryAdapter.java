@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
@@ -55,7 +56,7 @@ public final class BrGalleryAdapter extends RecyclerView.Adapter<BrGalleryAdapte
     @NonNull
     @Override
     public GalleryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = InflateUtils.inflate(parent, R.layout.custom_br_gallery, parent, false);
+        View view = ItemInflater.inflate(parent, R.layout.custom_br_gallery, parent, false);
         // A layout without siv_gallery fails here with a NullPointerException naming the missing
         // ID. The layout root must also be a ConstraintLayout or the cast below throws.
         ShapeableImageView sivGallery = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.siv_gallery);
@@ -77,8 +78,8 @@ public final class BrGalleryAdapter extends RecyclerView.Adapter<BrGalleryAdapte
         if (this.items != null && CollectionsKt.getIndices(this.items).contains(position)) {
             Glide.with(holder.itemView)
                     .load(brModel.getImage())
-                    .c()
-                    .i(R.drawable.ic_logo_one_purple)
+                    .centerCrop()
+                    .error(R.drawable.ic_logo_one_purple)
                     .into(holder.binding.sivGallery);
 
             // The selected image gets stroke width 4 and 4 px padding on each side. Others are

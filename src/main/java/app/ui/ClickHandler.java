@@ -270,11 +270,11 @@ public final class ClickHandler implements View.OnClickListener {
         Objects.requireNonNull(context);
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
         String title = dialog.appUtil.getLocalizedString("GartaZo", R.string.GartaZo);
-        builder.a.d = title;
+        builder.setTitle(title);
         // For the language "French", the message is the localized question followed by " French?".
         String message = dialog.appUtil.getLocalizedString("Do_you_want_to_change_your_language_in",
                 R.string.Do_you_want_to_change_your_language_in) + " " + language + "?";
-        builder.a.f = message;
+        builder.setMessage(message);
         builder.d(dialog.appUtil.getLocalizedString("YES", R.string.yes), new LanguageSelectListener(adapter, position, dialog));
         builder.c(dialog.appUtil.getLocalizedString("NO", R.string.no), DismissClickListener.INSTANCE);
         (dialog.alertDialog = builder.a()).show();
@@ -291,14 +291,14 @@ public final class ClickHandler implements View.OnClickListener {
         // The builder is kept on the fragment, and the dialog it builds is stored there as well.
         AlertDialog.Builder builder = fragment.dialogBuilder = new AlertDialog.Builder(context);
         String title = fragment.getAppUtil().getLocalizedString("GartaZo", R.string.GartaZo);
-        builder.a.d = title;
-        fragment.dialogBuilder.b(fragment.getAppUtil()
+        builder.setTitle(title);
+        fragment.dialogBuilder.setMessage(fragment.getAppUtil()
                 .getLocalizedString("Do_you_want_to_change_your_language_in",
                         R.string.Do_you_want_to_change_your_language_in) + " " + language + "?");
-        fragment.dialogBuilder.d(fragment.getAppUtil().getLocalizedString("YES", R.string.yes),
+        fragment.dialogBuilder.setPositiveButton(fragment.getAppUtil().getLocalizedString("YES", R.string.yes),
                 new LanguageSelectListener(fragment, adapter, position));
-        fragment.dialogBuilder.c(fragment.getAppUtil().getLocalizedString("NO", R.string.no), CancelClickListener.INSTANCE);
-        AlertDialog dialog = fragment.dialogBuilder.a();
+        fragment.dialogBuilder.setNegativeButton(fragment.getAppUtil().getLocalizedString("NO", R.string.no), CancelClickListener.INSTANCE);
+        AlertDialog dialog = fragment.dialogBuilder.create();
         fragment.languageDialog = dialog;
         dialog.show();
     }
@@ -315,7 +315,7 @@ public final class ClickHandler implements View.OnClickListener {
         Objects.requireNonNull(context);
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
         String title = fragment.appUtil.getLocalizedString("GartaZo", R.string.GartaZo);
-        builder.a.d = title;
+        builder.setTitle(title);
         String message = fragment.appUtil.getLocalizedString("Do_you_want_to_change_your_language_in",
                 R.string.Do_you_want_to_change_your_language_in) + " " + language + "?";
         AlertController.AlertParams params = builder.a;

@@ -21,7 +21,7 @@ import java.util.Objects;
  * Bonus type, date, and amount are displayed.
  *
  */
-public final class DirectBonusAdapter extends RecyclerView.e_2<DirectBonusAdapter.DirectBonusViewHolder> {
+public final class DirectBonusAdapter extends RecyclerView.Adapter<DirectBonusAdapter.DirectBonusViewHolder> {
 
     public final AppUtil stringProvider;
     /**
@@ -48,17 +48,17 @@ public final class DirectBonusAdapter extends RecyclerView.e_2<DirectBonusAdapte
      * @return A new instance of {@link DirectBonusViewHolder}
      */
     @Override
-    public DirectBonusViewHolder i(ViewGroup parent, int viewType) {
+    public DirectBonusViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ItemInflater.inflate(parent, R.layout.custom_direct_user, parent, false);
         // Three views are required. missingId names the first one not found.
         int missingId = R.id.tv_transaction_amount;
-        TextView amountText = (TextView) u6.y_2.c(view, R.id.tv_transaction_amount);
+        TextView amountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_transaction_amount);
         if (amountText != null) {
             missingId = R.id.tv_transaction_date;
-            TextView dateText = (TextView) u6.y_2.c(view, R.id.tv_transaction_date);
+            TextView dateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_transaction_date);
             if (dateText != null) {
                 missingId = R.id.tv_transaction_name;
-                TextView nameText = (TextView) u6.y_2.c(view, R.id.tv_transaction_name);
+                TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_transaction_name);
                 if (nameText != null) {
                     // Slots follow constructor order: firstView is tv_transaction_amount,
                     // secondView is tv_transaction_date and thirdView is tv_transaction_name.
@@ -79,7 +79,7 @@ public final class DirectBonusAdapter extends RecyclerView.e_2<DirectBonusAdapte
      * @param position The RecyclerView position of the item to be displayed
      */
     @Override
-    public void h(DirectBonusViewHolder holder, int position) {
+    public void onBindViewHolder(DirectBonusViewHolder holder, int position) {
         DirectBonusModel directBonusModel = 
                 Objects.requireNonNull(this.items).get(position);
         ((TextView) holder.binding.firstView).setText(directBonusModel.getType());
@@ -95,7 +95,7 @@ public final class DirectBonusAdapter extends RecyclerView.e_2<DirectBonusAdapte
      * @return The total count of Direct Bonus items
      */
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.items == null ? 0 : this.items.size();
     }
 
@@ -104,7 +104,7 @@ public final class DirectBonusAdapter extends RecyclerView.e_2<DirectBonusAdapte
      * <p>
      * Wraps the {@link CountryListSettingBinding} instance to hold references to views for each item.
      */
-    public final class DirectBonusViewHolder extends RecyclerView.b0_2 {
+    public final class DirectBonusViewHolder extends RecyclerView.ViewHolder {
         public final CountryListSettingBinding binding;
 
         public DirectBonusViewHolder(CountryListSettingBinding binding) {

@@ -44,7 +44,7 @@ public final class DirectMemberAdapter extends RecyclerView.Adapter {
         }
 
         public DirectMemberViewHolder(final SpilloverItemBinding binding) {
-            super(binding.getRootLayout());
+            super(binding.getRootView());
             this.binding = binding;
         }
     }
@@ -80,7 +80,7 @@ public final class DirectMemberAdapter extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directMemberModel, "directModel");
         // A new listener on every bind ties the click to this row's current model, because view
         // holders are reused across positions.
-        directMemberViewHolder.binding.getRootLayout().setOnClickListener((View.OnClickListener) new DispatchClickListener(this, directMemberModel));
+        directMemberViewHolder.binding.getRootView().setOnClickListener((View.OnClickListener) new DispatchClickListener(this, directMemberModel));
         final String avatar = directMemberModel.getAvatar();
         int n2;
         // A null avatar and an empty avatar both fall back to initials.
@@ -92,20 +92,20 @@ public final class DirectMemberAdapter extends RecyclerView.Adapter {
         }
         if (n2 != 0) {
             // The background comes from the formatter on each bind, not from the model.
-            directMemberViewHolder.binding.balanceAvatar.setBackgroundColor(this.formatter.randomColor());
-            directMemberViewHolder.binding.initialsText.setText(this.formatter.getNameInitials(directMemberModel.getName(), null));
+            directMemberViewHolder.binding.sivBalanceUser.setBackgroundColor(this.formatter.randomColor());
+            directMemberViewHolder.binding.tvInitials.setText(this.formatter.getNameInitials(directMemberModel.getName(), null));
             // Visibility is set again here because a reused row may have hidden the initials in
             // the image branch.
-            directMemberViewHolder.binding.initialsText.setVisibility(View.VISIBLE);
+            directMemberViewHolder.binding.tvInitials.setVisibility(View.VISIBLE);
         }
         else {
             // Hidden so that leftover initials from an earlier bind do not cover the loaded image.
-            directMemberViewHolder.binding.initialsText.setVisibility(View.GONE);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(directMemberViewHolder.itemView).load(directMemberModel.getAvatar()).c())
-                    .i(R.drawable.ic_logo_one_purple)).into(directMemberViewHolder.binding.balanceAvatar);
+            directMemberViewHolder.binding.tvInitials.setVisibility(View.GONE);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(directMemberViewHolder.itemView).load(directMemberModel.getAvatar()).centerCrop())
+                    .error(R.drawable.ic_logo_one_purple)).into(directMemberViewHolder.binding.sivBalanceUser);
         }
         // R.drawable.globe is passed as the default flag.
-        directMemberViewHolder.binding.countryFlag.setImageResource(this.formatter.getFlagResource(directMemberModel.getCountryName(), R.drawable.globe));
+        directMemberViewHolder.binding.ivCountry.setImageResource(this.formatter.getFlagResource(directMemberModel.getCountryName(), R.drawable.globe));
         // This is the stored member type of the current user, not of this member, so every row
         // gets the same outline.
         final String stringValue = this.prefManager.getStringValue("User_ID", "memberType");
@@ -117,35 +117,35 @@ public final class DirectMemberAdapter extends RecyclerView.Adapter {
         // The avatar outline follows the stored member tier
         switch (lowerCase) {
             case "bronze":
-                directMemberViewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.bronze_color);
+                directMemberViewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.bronze_color);
                 break;
             case "silver":
-                directMemberViewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.silver_color);
+                directMemberViewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.silver_color);
                 break;
             case "free":
-                directMemberViewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.no_tier_color);
+                directMemberViewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.no_tier_color);
                 break;
             case "gold":
-                directMemberViewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.gold_color);
+                directMemberViewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.gold_color);
                 break;
             case "entry":
-                directMemberViewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.entry_color);
+                directMemberViewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.entry_color);
                 break;
             case "diamond":
-                directMemberViewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.diamond_color);
+                directMemberViewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.diamond_color);
                 break;
             case "platinum":
-                directMemberViewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.platinum_color);
+                directMemberViewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.platinum_color);
                 break;
             // Any other value sets no stroke colour here.
             default:
                 break;
         }
-        directMemberViewHolder.binding.nameText.setText(directMemberModel.getName());
-        final TextView amountText = directMemberViewHolder.binding.amountText;
+        directMemberViewHolder.binding.tvTransactionName.setText(directMemberModel.getName());
+        final TextView amountText = directMemberViewHolder.binding.tvTransactionAmount;
         // The formatted volume goes into "+$%s", so a formatted "12.50" shows as "+$12.50".
         TextViewFormatHelper.formatAndSetText(new Object[] { this.formatter.formatAmountSmart(directMemberModel.getDistributeVolume(), 2) }, 1, "+$%s", "format(format, *args)", amountText);
-        directMemberViewHolder.binding.dateText.setText(this.formatter.formatDateTime(directMemberModel.getCreatedAt()));
+        directMemberViewHolder.binding.tvTransactionDate.setText(this.formatter.formatDateTime(directMemberModel.getCreatedAt()));
     }
 
     @Override
@@ -155,25 +155,25 @@ public final class DirectMemberAdapter extends RecyclerView.Adapter {
         View itemView = ItemInflater.inflate(parent, R.layout.direct_bottom_item, parent, false);
         // id always holds the view being looked up, so a failure names the first missing view.
         int id = R.id.frame;
-        FrameLayout frame = (FrameLayout) u6.y_2.c(itemView, R.id.frame);
+        FrameLayout frame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.frame);
         if (frame != null) {
             id = R.id.iv_country;
-            ShapeableImageView ivCountry = (ShapeableImageView) u6.y_2.c(itemView, R.id.iv_country);
+            ShapeableImageView ivCountry = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.iv_country);
             if (ivCountry != null) {
                 id = R.id.siv_balance_user;
-                ShapeableImageView sivBalanceUser = (ShapeableImageView) u6.y_2.c(itemView, R.id.siv_balance_user);
+                ShapeableImageView sivBalanceUser = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.siv_balance_user);
                 if (sivBalanceUser != null) {
                     id = R.id.tv_initials;
-                    TextView tvInitials = (TextView) u6.y_2.c(itemView, R.id.tv_initials);
+                    TextView tvInitials = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_initials);
                     if (tvInitials != null) {
                         id = R.id.tv_transaction_amount;
-                        TextView tvTransactionAmount = (TextView) u6.y_2.c(itemView, R.id.tv_transaction_amount);
+                        TextView tvTransactionAmount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_transaction_amount);
                         if (tvTransactionAmount != null) {
                             id = R.id.tv_transaction_date;
-                            TextView tvTransactionDate = (TextView) u6.y_2.c(itemView, R.id.tv_transaction_date);
+                            TextView tvTransactionDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_transaction_date);
                             if (tvTransactionDate != null) {
                                 id = R.id.tv_transaction_name;
-                                TextView tvTransactionName = (TextView) u6.y_2.c(itemView, R.id.tv_transaction_name);
+                                TextView tvTransactionName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_transaction_name);
                                 if (tvTransactionName != null) {
                                     // The root is cast to ConstraintLayout, so the layout's top
                                     // element must be one.

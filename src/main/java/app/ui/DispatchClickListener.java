@@ -139,15 +139,15 @@ public final class DispatchClickListener implements View.OnClickListener {
 				// holder's context for the dialog; YES hands both to DialogClickListener.
 				AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(addressViewHolder.binding.getRoot().getContext(), R.style.AlertDialogTheme);
 				String title = ethAddressAdapter.appUtil.getLocalizedString("GartaZo", R.string.GartaZo);
-				alertDialogBuilder.params.mTitle = title;
+				alertDialogBuilder.setTitle(title);
 				String message = ethAddressAdapter.appUtil.getLocalizedString("Are_you_sure_you_want_to_Change_Account",
 						R.string.Are_you_sure_you_want_to_Change_Account) + "?";
-				alertDialogBuilder.params.mMessage = message;
+				alertDialogBuilder.setMessage(message);
 				alertDialogBuilder.setPositiveButton(ethAddressAdapter.appUtil.getLocalizedString("YES", R.string.yes), new DialogClickListener(addressViewHolder, ethAddressAdapter));
 				alertDialogBuilder.setNegativeButton(ethAddressAdapter.appUtil.getLocalizedString("NO", R.string.no), new ActionClickListener(addressViewHolder));
 				// With cancelling off, a back press or an outside tap cannot close the dialog, so
 				// only YES or NO ends it.
-				alertDialogBuilder.params.mCancelable = false;
+				alertDialogBuilder.setCancelable(false);
 				alertDialogBuilder.create().show();
 				return;
 			}

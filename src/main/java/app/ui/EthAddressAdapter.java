@@ -25,7 +25,7 @@ import java.util.List;
  *
  */
 
-public final class EthAddressAdapter extends RecyclerView.e_2<EthAddressAdapter.AddressViewHolder> {
+public final class EthAddressAdapter extends RecyclerView.Adapter<EthAddressAdapter.AddressViewHolder> {
 
     public final AppUtil stringProvider;
     public final List<EthAddressItem> ethAddressList;
@@ -60,18 +60,18 @@ public final class EthAddressAdapter extends RecyclerView.e_2<EthAddressAdapter.
      * @return A new instance of {@link AddressViewHolder}
      */
     @Override
-    public AddressViewHolder i(ViewGroup parent, int viewType) {
+    public AddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row must contain checkbox, edit_acc and edit_txt. missingId is updated before each
         // lookup, so the exception names the first view that is absent.
         View view = ItemInflater.inflate(parent, R.layout.account_item, parent, false);
         int missingId = R.id.checkbox;
-        RadioButton checkbox = (RadioButton) u6.y_2.c(view, R.id.checkbox);
+        RadioButton checkbox = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkbox);
         if (checkbox != null) {
             missingId = R.id.edit_acc;
-            LinearLayout editAccount = (LinearLayout) u6.y_2.c(view, R.id.edit_acc);
+            LinearLayout editAccount = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edit_acc);
             if (editAccount != null) {
                 missingId = R.id.edit_txt;
-                TextView editText = (TextView) u6.y_2.c(view, R.id.edit_txt);
+                TextView editText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edit_txt);
                 if (editText != null) {
                     CountryListSettingBinding binding = new CountryListSettingBinding((LinearLayout) view, checkbox, editAccount, editText);
                     return new AddressViewHolder(binding);
@@ -88,7 +88,7 @@ public final class EthAddressAdapter extends RecyclerView.e_2<EthAddressAdapter.
      * @param position The adapter position of the item to bind
      */
     @Override
-    public void h(AddressViewHolder holder, int position) {
+    public void onBindViewHolder(AddressViewHolder holder, int position) {
         EthAddressItem item = ethAddressList.get(position);
         RadioButton checkbox = (RadioButton) holder.binding.firstView;
 
@@ -108,7 +108,7 @@ public final class EthAddressAdapter extends RecyclerView.e_2<EthAddressAdapter.
      * ViewHolder for displaying a single address item.
      */
     @SuppressLint("NotifyDataSetChanged")
-    public final class AddressViewHolder extends RecyclerView.b0_2 {
+    public final class AddressViewHolder extends RecyclerView.ViewHolder {
         public final CountryListSettingBinding binding;
         /**
          * Constructs the AddressViewHolder with the provided binding.
@@ -128,7 +128,7 @@ public final class EthAddressAdapter extends RecyclerView.e_2<EthAddressAdapter.
      * @return The total number of address items
      */
     @Override
-    public int c() {
+    public int getItemCount() {
         // ethAddressList must be non-null because its size is read directly.
         return ethAddressList.size();
     }

@@ -56,46 +56,46 @@ public final class HoldingTankAdapter extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         final HoldingTankModel model = holdingTanks.get(index);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "holdingTankModel");
-        final TextView messageText = (TextView) holder.binding.messageText;
+        final TextView messageText = (TextView) holder.binding.messageView;
         // "-" only when both first and last name are missing
         final String firstName = model.getFirstName();
         String fullName;
-        if ((firstName == null || ce.k_2.E(firstName))
-                && (model.getLastName() == null || ce.k_2.E(model.getLastName()))) {
+        if ((firstName == null || kotlin.text.StringsKt.isBlank(firstName))
+                && (model.getLastName() == null || kotlin.text.StringsKt.isBlank(model.getLastName()))) {
             fullName = "-";
         }
         else {
             fullName = model.getFirstName() + " " + model.getLastName();
         }
         messageText.setText(fullName);
-        final TextView buttonOk = (TextView) holder.binding.buttonOk;
+        final TextView buttonOk = (TextView) holder.binding.actionView;
         final String referralCode = model.getReferralCode();
         String str;
         // A null referral code and a blank one both show "-".
-        if (referralCode == null || ce.k_2.E(referralCode)) {
+        if (referralCode == null || kotlin.text.StringsKt.isBlank(referralCode)) {
             str = "-";
         }
         else {
             str = model.getReferralCode();
         }
         buttonOk.setText(str);
-        final TextView congratulationsText = (TextView) holder.binding.congratulationsText;
+        final TextView congratulationsText = (TextView) holder.binding.titleView;
         final SimpleDateFormat dateFormat = this.dateFormat;
         final Long createdAt = model.getCreatedAt();
         // createdAt must be present. Date reads it as milliseconds since the epoch.
         kotlin.jvm.internal.Intrinsics.checkNotNull(createdAt);
         congratulationsText.setText(dateFormat.format(new Date(createdAt)));
-        final TextView checkIcon = (TextView) holder.binding.checkIcon;
+        final TextView checkIcon = (TextView) holder.binding.iconView;
         String countryName;
         // A null or empty country shows the R.string.superland text instead of a name.
         if (TextUtils.isEmpty(model.getCountryName())) {
-            countryName = holder.binding.getRootLayout().getContext().getString(R.string.superland);
+            countryName = holder.binding.getRootView().getContext().getString(R.string.superland);
         }
         else {
             countryName = model.getCountryName();
         }
         checkIcon.setText(countryName);
-        ((ImageFilterView) holder.binding.closeIcon).setImageResource(this.formatter.getFlagResource(model.getCountryName(), R.drawable.ic_so_icon));
+        ((ImageFilterView) holder.binding.closeView).setImageResource(this.formatter.getFlagResource(model.getCountryName(), R.drawable.ic_so_icon));
     }
 
     @Override
@@ -104,22 +104,22 @@ public final class HoldingTankAdapter extends RecyclerView.Adapter {
         final View inflate = ItemInflater.inflate(parent, R.layout.holding_tank_item, parent, false);
         // id tracks the current lookup, so the exception names the first view not found.
         int id = R.id.first_guideline;
-        final Guideline guideline = (Guideline) u6.y_2.c(inflate, R.id.first_guideline);
+        final Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.first_guideline);
         if (guideline != null) {
             id = R.id.iv_country;
-            final ImageFilterView imageFilterView = (ImageFilterView) u6.y_2.c(inflate, R.id.iv_country);
+            final ImageFilterView imageFilterView = (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_country);
             if (imageFilterView != null) {
                 id = R.id.joined_at;
-                final TextView textView2 = (TextView) u6.y_2.c(inflate, R.id.joined_at);
+                final TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.joined_at);
                 if (textView2 != null) {
                     id = R.id.name;
-                    final TextView textView3 = (TextView) u6.y_2.c(inflate, R.id.name);
+                    final TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.name);
                     if (textView3 != null) {
                         id = R.id.referral;
-                        final TextView textView4 = (TextView) u6.y_2.c(inflate, R.id.referral);
+                        final TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.referral);
                         if (textView4 != null) {
                             id = R.id.tv_country;
-                            final TextView textView5 = (TextView) u6.y_2.c(inflate, R.id.tv_country);
+                            final TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_country);
                             if (textView5 != null) {
                                 // The layout root must be a ConstraintLayout for this cast.
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
@@ -140,7 +140,7 @@ public final class HoldingTankAdapter extends RecyclerView.Adapter {
         public final CongratulationsDialogBinding binding;
 
         public HoldingTankViewHolder(CongratulationsDialogBinding congratulationsDialogBinding) {
-            super(congratulationsDialogBinding.getRootLayout());
+            super(congratulationsDialogBinding.getRootView());
             this.binding = congratulationsDialogBinding;
         }
     }

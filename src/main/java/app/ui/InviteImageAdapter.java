@@ -78,10 +78,10 @@ public final class InviteImageAdapter extends RecyclerView.Adapter {
         final LinearLayout linearLayout = (LinearLayout) inflate;
         // id tracks the current lookup, so the exception names the first view not found.
         int id = R.id.image_footbal;
-        final ImageView imageView = (ImageView) u6.y_2.c(inflate, R.id.image_footbal);
+        final ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.image_footbal);
         if (imageView != null) {
             id = R.id.name;
-            final TextView textView = (TextView) u6.y_2.c(inflate, R.id.name);
+            final TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.name);
             if (textView != null) {
                 // The same LinearLayout is both the root and the container that gets the click
                 // listener in bind.

@@ -1,6 +1,7 @@
 package app.ui;
 
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.LootboxWalletItemBinding;
 import app.core.AppUtil;
 import app.core.LeftOverlapDecoration;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.gartazo.R;
 import com.gartazo.models.MatchingGenerationModel;
@@ -85,16 +86,16 @@ public final class MatchingGenerationAdapter extends RecyclerView.Adapter {
         View view = ItemInflater.inflate(parent, R.layout.matching_bottom_item, parent, false);
         // Look up each child view, remembering which id is missing if one is absent
         int missingId = R.id.btn_matching;
-        AppCompatButton matchingButton = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.btn_matching);
+        AppCompatButton matchingButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_matching);
         if (matchingButton != null) {
             missingId = R.id.rv_members;
-            RecyclerView membersRecycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_members);
+            RecyclerView membersRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_members);
             if (membersRecycler != null) {
                 missingId = R.id.tv_generations_number;
-                TextView generationsNumberText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_generations_number);
+                TextView generationsNumberText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_generations_number);
                 if (generationsNumberText != null) {
                     missingId = R.id.tv_members;
-                    TextView membersText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_members);
+                    TextView membersText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_members);
                     if (membersText != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
@@ -127,22 +128,22 @@ public final class MatchingGenerationAdapter extends RecyclerView.Adapter {
         // The adapter position indexes the list directly, so the list and the count must agree.
         MatchingGenerationModel generationModel = generationModels.get(position);
         Intrinsics.checkNotNullParameter(generationModel, "generationModel");
-        ((AppCompatButton) viewHolder.binding.titleText).setOnClickListener(new ClickHandler(this, generationModel, position));
-        TextView memberCountTextView = (TextView) viewHolder.binding.recentAmountText;
+        ((AppCompatButton) viewHolder.binding.tvTitle).setOnClickListener(new ClickHandler(this, generationModel, position));
+        TextView memberCountTextView = (TextView) viewHolder.binding.tvRecentAmount;
         Object[] formatArgs = new Object[2];
         // For example, a count of 12 and a "Members" translation produce "12 members".
         formatArgs[0] = generationModel.getMemberCount();
-        String membersString = appUtil.getTranslations("MEMBERS", R.string.MEMBERS);
-        Intrinsics.checkNotNullExpressionValue(membersString, "appUtil.getTranslations(…MBERS\", R.string.MEMBERS)");
+        String membersString = appUtil.getLocalizedString("MEMBERS", R.string.MEMBERS);
+        Intrinsics.checkNotNullExpressionValue(membersString, "appUtil.getLocalizedString(…MBERS\", R.string.MEMBERS)");
         // Locale.ROOT keeps the lowercasing independent of the device locale.
         String lowercaseMembersString = membersString.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowercaseMembersString, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         formatArgs[1] = lowercaseMembersString;
         TextViewFormatHelper.formatAndSetText(formatArgs, 2, "%s %s", "format(format, *args)", memberCountTextView
         );
-        TextView generationTitleTextView = (TextView) viewHolder.binding.amountText;
+        TextView generationTitleTextView = (TextView) viewHolder.binding.tvAmount;
         Object[] titleFormatArgs = new Object[2];
-        String generationString = appUtil.getTranslations("GENERATION", R.string.generation);
+        String generationString = appUtil.getLocalizedString("GENERATION", R.string.generation);
         titleFormatArgs[0] = generationString;
         // Titles are 1-based, so position 0 shows as "Generation 1".
         titleFormatArgs[1] = Integer.valueOf(position + 1);
@@ -162,17 +163,17 @@ public final class MatchingGenerationAdapter extends RecyclerView.Adapter {
             final MatchingImagesAdapter memberImagesAdapter = new MatchingImagesAdapter(memberImageModels, MatchingImagesAdapter);
             Context context = this.context;
             // Orientation 0 is horizontal, and the layout is not reversed.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
 
-            RecyclerView recyclerView = (RecyclerView) viewHolder.binding.bodyView;
+            RecyclerView recyclerView = (RecyclerView) viewHolder.binding.rootView;
             RecyclerView.ItemDecoration overlapDecoration = new LeftOverlapDecoration();
-            recyclerView.g(overlapDecoration);
+            recyclerView.addItemDecoration(overlapDecoration);
 
-            RecyclerView recyclerView1 = (RecyclerView) viewHolder.binding.bodyView;
+            RecyclerView recyclerView1 = (RecyclerView) viewHolder.binding.rootView;
             // A new layout manager and adapter are installed on every bind that has images.
             recyclerView1.setLayoutManager(layoutManager);
 
-            RecyclerView recyclerView2 = (RecyclerView) viewHolder.binding.bodyView;
+            RecyclerView recyclerView2 = (RecyclerView) viewHolder.binding.rootView;
             recyclerView2.setAdapter((RecyclerView.Adapter) memberImagesAdapter);
         }
     }

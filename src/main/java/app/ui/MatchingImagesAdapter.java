@@ -66,8 +66,8 @@ public final class MatchingImagesAdapter extends RecyclerView.Adapter {
                 ((TextView) holder.binding.bodyView).setVisibility(View.GONE);
                 // The initials view is hidden just before this, so a reused row that last showed
                 // initials does not cover the image.
-                RequestBuilder<Drawable> request = Glide.with(holder.itemView).load(model.getAVATAR()).c()
-                        .i(R.drawable.ic_logo_one_purple);
+                RequestBuilder<Drawable> request = Glide.with(holder.itemView).load(model.getAVATAR()).centerCrop()
+                        .error(R.drawable.ic_logo_one_purple);
                 request.into((ShapeableImageView) holder.binding.titleView);
             }
 
@@ -115,7 +115,7 @@ public final class MatchingImagesAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The layout must contain siv_user and tv_initials, and its root must be a
         // ConstraintLayout.
-        View inflate = ViewInflater.inflate(viewGroup, (int) R.layout.custom_matching_generations_members, viewGroup, false);
+        View inflate = ItemInflater.inflate(viewGroup, (int) R.layout.custom_matching_generations_members, viewGroup, false);
         int missingId = R.id.siv_user;
         ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.siv_user);
         if (shapeableImageView != null) {

@@ -53,7 +53,7 @@ class NftCardAdapter(
             // VideoView must be driven from the main thread, hence the Main dispatcher.
             GlobalScope.launch(Dispatchers.Main) {
                 holder.binding.videoNft.setVideoURI(Uri.parse(wallet.bucketImageUrl))
-                holder.binding.videoNft.setOnPreparedListener(LoopingPlayerListener)
+                holder.binding.videoNft.setOnPreparedListener(LoopingPlayerListener.INSTANCE)
 
                 withContext(Dispatchers.Main){
                     holder.binding.videoNft.start()

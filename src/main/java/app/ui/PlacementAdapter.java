@@ -16,7 +16,7 @@ import com.gartazo.models.PlacementModel;
 import java.util.List;
 import java.util.Objects;
 
-public final class PlacementAdapter extends RecyclerView.e_2<PlacementAdapter.PlacementViewHolder> {
+public final class PlacementAdapter extends RecyclerView.Adapter<PlacementAdapter.PlacementViewHolder> {
     /**
      * Its single entry describes selectedPosition and is passed on every read through the
      * delegate.
@@ -26,14 +26,14 @@ public final class PlacementAdapter extends RecyclerView.e_2<PlacementAdapter.Pl
     public final List<PlacementModel> items;
     public final kotlin.jvm.functions.Function1<PlacementModel, kotlin.Unit> onItemClick;
     /**
-     * Backed by a SelectionObserver, whose c hook refreshes the old and new rows.
+     * Backed by a SelectionObserver, whose afterChange hook refreshes the old and new rows.
      */
     public final kotlin.properties.ReadWriteProperty selectedPosition;
 
     static {
         kotlin.reflect.KProperty[] array = new kotlin.reflect.KProperty[1];
         kotlin.jvm.internal.MutablePropertyReference1Impl reference = new kotlin.jvm.internal.MutablePropertyReference1Impl(PlacementAdapter.class, "selectedPosition", "getSelectedPosition()I", 0);
-        Objects.requireNonNull(kotlin.jvm.internal.Reflection.a);
+        Objects.requireNonNull(kotlin.jvm.internal.Reflection.mutableProperty1(reference));
         array[0] = reference;
         properties = array;
     }
@@ -53,7 +53,7 @@ public final class PlacementAdapter extends RecyclerView.e_2<PlacementAdapter.Pl
     }
 
     @Override
-    public PlacementViewHolder i(ViewGroup parent, int viewType) {
+    public PlacementViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_team_placement, parent, false);
         // The layout root must be a CheckedTextView. It is passed as both views of the binding.
         Objects.requireNonNull(view, "rootView");
@@ -63,7 +63,7 @@ public final class PlacementAdapter extends RecyclerView.e_2<PlacementAdapter.Pl
     }
 
     @Override
-    public void h(PlacementViewHolder holder, int position) {
+    public void onBindViewHolder(PlacementViewHolder holder, int position) {
         PlacementModel model = this.items.get(position);
         boolean isSelected = false, inLow = 0 <= position, inHigh = position < this.items.size();
 
@@ -71,35 +71,35 @@ public final class PlacementAdapter extends RecyclerView.e_2<PlacementAdapter.Pl
             PlacementModel value = this.items.get(position);
             // The selection is read on every bind. The selected row gets whit text and a check
             // mark. Other rows get grey text and the mark is removed.
-            int selected = ((Number) this.selectedPosition.a(this, properties[0])).intValue();
+            int selected = ((Number) this.selectedPosition.getValue(this, properties[0])).intValue();
             isSelected = selected == position;
-            holder.binding.optionTwo.setText(value.getName());
-            holder.binding.optionTwo.setChecked(isSelected);
+            holder.binding.optionOne.setText(value.getName());
+            holder.binding.optionOne.setChecked(isSelected);
             if (isSelected) {
-                holder.binding.optionTwo.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.whit));
-                holder.binding.optionTwo.setCheckMarkDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_check));
+                holder.binding.optionOne.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.whit));
+                holder.binding.optionOne.setCheckMarkDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_check));
             } else {
-                holder.binding.optionTwo.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.light_grey_text_color));
-                holder.binding.optionTwo.setCheckMarkDrawable(null);
+                holder.binding.optionOne.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.light_grey_text_color));
+                holder.binding.optionOne.setCheckMarkDrawable(null);
             }
 
-            CheckedTextView optionView = holder.binding.getOptionOne();
+            CheckedTextView optionView = holder.binding.getRootView();
             // The listener receives this row's position and model.
             optionView.setOnClickListener(new ClickHandler(this, position, model));
         }
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // items must be non-null because its size is read directly.
         return this.items.size();
     }
 
-    public final class PlacementViewHolder extends RecyclerView.b0_2 {
+    public final class PlacementViewHolder extends RecyclerView.ViewHolder {
         public final OptionPairBinding binding;
 
         public PlacementViewHolder(OptionPairBinding binding) {
-            super(binding.getOptionOne());
+            super(binding.getRootView());
             this.binding = binding;
         }
 

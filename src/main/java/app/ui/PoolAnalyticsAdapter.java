@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import com.gartazo.R;
 import com.gartazo.models.PoolAnalyticsModel;
 
 
-import u6.y_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -62,10 +63,10 @@ public final class PoolAnalyticsAdapter extends RecyclerView.Adapter {
         // i2 tracks the ID being checked, so the exception below names the first view missing from
         // the layout.
         int i2 = R.id.tv_date;
-        TextView tv_date = (TextView) y_2.c(inflate, i2);
+        TextView tv_date = (TextView) ViewBindings.findChildViewById(inflate, i2);
         if (tv_date != null) {
             i2 = R.id.tv_recent;
-            TextView tv_recent = (TextView) y_2.c(inflate, i2);
+            TextView tv_recent = (TextView) ViewBindings.findChildViewById(inflate, i2);
             if (tv_recent != null) {
                 SwitchLayoutBinding binding = new SwitchLayoutBinding((ConstraintLayout) inflate, tv_date, tv_recent);
                 return new PoolViewHolder(binding);

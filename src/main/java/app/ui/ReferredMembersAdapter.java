@@ -96,8 +96,8 @@ public final class ReferredMembersAdapter extends RecyclerView.Adapter {
             holder.binding.initialsText.setVisibility(View.GONE);
             RequestBuilder<Drawable> request = Glide.with(holder.itemView)
                     .load(model.getAVATAR())
-                    .c()
-                    .i(R.drawable.ic_logo_one_purple);
+                    .centerCrop()
+                    .error(R.drawable.ic_logo_one_purple);
             request.into(holder.binding.balanceImage);
         }
 

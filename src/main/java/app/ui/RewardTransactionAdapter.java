@@ -54,9 +54,9 @@ public class RewardTransactionAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TransactionViewHolder viewHolder = (TransactionViewHolder) holder;
         viewHolder.nameView.setText(transactions.get(position).getType());
-        timber.log.Timber.b_2 logger = timber.log.Timber.a;
-        logger.l("Alex");
-        logger.j(transactions.get(position).getType());
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag("Alex");
+        logger.i(transactions.get(position).getType());
         // The type must be non-null. "Super Token Bonus", matched case-insensitively, gets "+" and
         // other types get "+$". Any category containing "point" drops the prefix entirely.
         if (transactions.get(position).getType().equalsIgnoreCase("Super Token Bonus")) {

@@ -158,7 +158,7 @@ public final class RowClickListener implements View.OnClickListener {
                     // A non-null host reporting true gets an explanation dialog first. Otherwise
                     // the permission is requested straight away.
                     if (host != null && host.k("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                        androidx.appcompat.app.AlertDialog.a_2 builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.MaterialAlertDialog_Rounded);
+                        androidx.appcompat.app.AlertDialog.Builder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.MaterialAlertDialog_Rounded);
                         AlertController.b_2 params = builder.a;
                         params.d = "Permission Needed";
                         params.f = "We Need Storage Permission to download and save your purchase history";

@@ -38,7 +38,7 @@ public final class SelectableListAdapter extends RecyclerView.Adapter {
     static {
         kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
         kotlin.jvm.internal.MutablePropertyReference1Impl selectedPositionReference = new kotlin.jvm.internal.MutablePropertyReference1Impl(SelectableListAdapter.class, "selectedPosition", "getSelectedPosition()I", 0);
-        Objects.requireNonNull(kotlin.jvm.internal.Reflection.a);
+        Objects.requireNonNull(kotlin.jvm.internal.Reflection.mutableProperty1(selectedPositionReference));
         properties[0] = selectedPositionReference;
         delegatedProperties = properties;
     }
@@ -52,7 +52,7 @@ public final class SelectableListAdapter extends RecyclerView.Adapter {
         }
 
         public SelectableViewHolder(androidx.viewbinding.ViewBinding binding) {
-            super(binding.b());
+            super(binding.getRoot());
             // The cast follows the same mode test as onCreateViewHolder, so the binding type
             // always matches the layout built for it.
             this.binding = kotlin.jvm.internal.Intrinsics.areEqual(SelectableListAdapter.this.mode, "Time") ? (SwitchRowBinding) binding : (ToggleRowBinding) binding;
@@ -86,33 +86,33 @@ public final class SelectableListAdapter extends RecyclerView.Adapter {
         if (0 <= n && n < this.items.size()) {
             final String str = this.items.get(n);
             // A row is checked only when its position equals the current selection.
-            if (n != ((Number) this.selection.a(this, delegatedProperties[0])).intValue()) {
+            if (n != ((Number) this.selection.getValue(this, delegatedProperties[0])).intValue()) {
                 b = false;
             }
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "value");
             if (kotlin.jvm.internal.Intrinsics.areEqual(this.mode, "Time")) {
-                ((SwitchRowBinding) selectableViewHolder.binding).optionTwo.setChecked(b);
+                ((SwitchRowBinding) selectableViewHolder.binding).optionOne.setChecked(b);
                 // Both colours are set explicitly because a reused row may carry the other state.
                 if (b) {
-                    ((SwitchRowBinding) selectableViewHolder.binding).optionTwo.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.whit));
+                    ((SwitchRowBinding) selectableViewHolder.binding).optionOne.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.whit));
                 }
                 else {
-                    ((SwitchRowBinding) selectableViewHolder.binding).optionTwo.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.light_grey_text_color));
+                    ((SwitchRowBinding) selectableViewHolder.binding).optionOne.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.light_grey_text_color));
                 }
-                ((SwitchRowBinding) selectableViewHolder.binding).optionTwo.setText(str);
+                ((SwitchRowBinding) selectableViewHolder.binding).optionOne.setText(str);
             }
             else {
-                ((ToggleRowBinding) selectableViewHolder.binding).itemTwo.setChecked(b);
+                ((ToggleRowBinding) selectableViewHolder.binding).optionOne.setChecked(b);
                 if (b) {
-                    ((ToggleRowBinding) selectableViewHolder.binding).itemTwo.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.whit));
+                    ((ToggleRowBinding) selectableViewHolder.binding).optionOne.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.whit));
                 }
                 else {
-                    ((ToggleRowBinding) selectableViewHolder.binding).itemTwo.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.light_grey_text_color));
+                    ((ToggleRowBinding) selectableViewHolder.binding).optionOne.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.light_grey_text_color));
                 }
-                ((ToggleRowBinding) selectableViewHolder.binding).itemTwo.setText(str);
+                ((ToggleRowBinding) selectableViewHolder.binding).optionOne.setText(str);
             }
             // Position and value are captured at bind time for the click handler.
-            selectableViewHolder.binding.b().setOnClickListener(new ClickHandler(this, n, value));
+            selectableViewHolder.binding.getRoot().setOnClickListener(new ClickHandler(this, n, value));
         }
     }
 

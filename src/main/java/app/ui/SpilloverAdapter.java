@@ -24,7 +24,7 @@ import java.util.Objects;
  * avatar or fallback initials, tier-coloured avatar border, name, amount, date and country flag.</p>
  *
  */
-public final class SpilloverAdapter extends RecyclerView.e_2<SpilloverAdapter.SpilloverViewHolder> {
+public final class SpilloverAdapter extends RecyclerView.Adapter<SpilloverAdapter.SpilloverViewHolder> {
 
     /**
      * May be null. The count is then 0, and binding requires a non-null list.
@@ -39,11 +39,11 @@ public final class SpilloverAdapter extends RecyclerView.e_2<SpilloverAdapter.Sp
      * <p>Wraps {@link SpilloverItemBinding} for display of spillover details
      * including avatar or initials, name, amount, date, and country flag.</p>
      */
-    public final class SpilloverViewHolder extends RecyclerView.b0_2 {
+    public final class SpilloverViewHolder extends RecyclerView.ViewHolder {
         public final SpilloverItemBinding binding;
 
         public SpilloverViewHolder(SpilloverItemBinding binding) {
-            super(binding.getRootLayout());
+            super(binding.getRootView());
             this.binding = binding;
         }
     }
@@ -55,32 +55,32 @@ public final class SpilloverAdapter extends RecyclerView.e_2<SpilloverAdapter.Sp
     }
 
     @Override
-    public SpilloverViewHolder i(ViewGroup parent, int viewType) {
+    public SpilloverViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         SpilloverItemBinding binding = SpilloverItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
         return new SpilloverViewHolder(binding);
     }
 
     @Override
-    public void h(SpilloverViewHolder holder, int position) {
+    public void onBindViewHolder(SpilloverViewHolder holder, int position) {
         SpilloverModel spilloverModel = Objects.requireNonNull(this.items).get(position);
         
         // Handle avatar and initials
         if (spilloverModel.getAvatar().length() == 0) {
-            holder.binding.balanceAvatar.setBackgroundColor(colorProvider.randomColor());
+            holder.binding.sivBalanceUser.setBackgroundColor(colorProvider.randomColor());
             String initials = colorProvider.getNameInitials(spilloverModel.getName(), null);
-            holder.binding.initialsText.setText(initials);
-            holder.binding.initialsText.setVisibility(View.VISIBLE);
+            holder.binding.tvInitials.setText(initials);
+            holder.binding.tvInitials.setVisibility(View.VISIBLE);
         } else {
             // Initials are hidden whenever an avatar URL exists, because the image takes their
             // place.
-            holder.binding.initialsText.setVisibility(View.GONE);
-            com.bumptech.glide.Glide.e(holder.a).p(spilloverModel.getAvatar()).c().i(R.drawable.ic_logo_one_purple)
-                    .H(holder.binding.balanceAvatar);
+            holder.binding.tvInitials.setVisibility(View.GONE);
+            com.bumptech.glide.Glide.with(holder.itemView).load(spilloverModel.getAvatar()).centerCrop().error(R.drawable.ic_logo_one_purple)
+                    .into(holder.binding.sivBalanceUser);
         }
         
         // R.drawable.globe is passed as the fallback flag for the country.
-        holder.binding.countryFlag.setImageResource(
+        holder.binding.ivCountry.setImageResource(
                 colorProvider.getFlagResource(
                         spilloverModel.getCountry(),
                         R.drawable.globe
@@ -94,42 +94,42 @@ public final class SpilloverAdapter extends RecyclerView.e_2<SpilloverAdapter.Sp
         switch (tier) {
             case "bronze":
 
-                holder.binding.balanceAvatar.setStrokeColorResource(R.color.bronze_color);
+                holder.binding.sivBalanceUser.setStrokeColorResource(R.color.bronze_color);
                 break;
             case "silver":
 
-                holder.binding.balanceAvatar.setStrokeColorResource(R.color.silver_color);
+                holder.binding.sivBalanceUser.setStrokeColorResource(R.color.silver_color);
                 break;
             case "gold":
 
-                holder.binding.balanceAvatar.setStrokeColorResource(R.color.gold_color);
+                holder.binding.sivBalanceUser.setStrokeColorResource(R.color.gold_color);
                 break;
             case "entry":
 
-                holder.binding.balanceAvatar.setStrokeColorResource(R.color.entry_color);
+                holder.binding.sivBalanceUser.setStrokeColorResource(R.color.entry_color);
                 break;
             case "platinum":
 
-                holder.binding.balanceAvatar.setStrokeColorResource(R.color.platinum_color);
+                holder.binding.sivBalanceUser.setStrokeColorResource(R.color.platinum_color);
                 break;
             case "diamond":
 
-                holder.binding.balanceAvatar.setStrokeColorResource(R.color.diamond_color);
+                holder.binding.sivBalanceUser.setStrokeColorResource(R.color.diamond_color);
                 break;
 
             case "free":
 
-                holder.binding.balanceAvatar.setStrokeColorResource(R.color.no_tier_color);
+                holder.binding.sivBalanceUser.setStrokeColorResource(R.color.no_tier_color);
                 break;
         }
-        holder.binding.nameText.setText(spilloverModel.getName());
+        holder.binding.tvTransactionName.setText(spilloverModel.getName());
         // The amount, formatted with 2 as the second argument, is placed after "+$".
-        TextViewFormatHelper.formatAndSetText(new Object[]{this.colorProvider.formatAmountSmart(spilloverModel.getDistributeVolume(), 2)}, 1, "+$%s", "format(format, *args)", holder.binding.amountText);
-        holder.binding.dateText.setText(colorProvider.formatDateTime(spilloverModel.getCreatedAt()));
+        TextViewFormatHelper.formatAndSetText(new Object[]{this.colorProvider.formatAmountSmart(spilloverModel.getDistributeVolume(), 2)}, 1, "+$%s", "format(format, *args)", holder.binding.tvTransactionAmount);
+        holder.binding.tvTransactionDate.setText(colorProvider.formatDateTime(spilloverModel.getCreatedAt()));
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.items == null ? 0 : this.items.size();
     }
 }

@@ -20,7 +20,7 @@ import java.util.Objects;
  * Lists SuperBottomModelItem rows showing type, amount and date. It uses
  * CongratulationsDialogBinding, whose field names do not describe what they hold.
  */
-public final class SuperBottomAdapter extends RecyclerView.e_2<SuperBottomAdapter.SuperBottomViewHolder> {
+public final class SuperBottomAdapter extends RecyclerView.Adapter<SuperBottomAdapter.SuperBottomViewHolder> {
 
     public List<SuperBottomModelItem> items;
     public final AppUtil stringProvider;
@@ -31,27 +31,27 @@ public final class SuperBottomAdapter extends RecyclerView.e_2<SuperBottomAdapte
     }
 
     @Override
-    public SuperBottomAdapter.SuperBottomViewHolder i(ViewGroup parent, int viewType) {
+    public SuperBottomAdapter.SuperBottomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ItemInflater.inflate(parent, R.layout.super_bottom_item, parent, false);
         // Six views are checked in order. missingId always holds the id of the view being looked
         // up, so the error names the first one absent.
         int missingId = R.id.iv_deposit;
-        ImageView depositIcon = (ImageView) u6.y_2.c(view, R.id.iv_deposit);
+        ImageView depositIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_deposit);
         if (depositIcon != null) {
             missingId = R.id.iv_transaction_wallet_logo;
-            ImageView walletLogo = (ImageView) u6.y_2.c(view, R.id.iv_transaction_wallet_logo);
+            ImageView walletLogo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_transaction_wallet_logo);
             if (walletLogo != null) {
                 missingId = R.id.tv_transaction_amount;
-                TextView amountText = (TextView) u6.y_2.c(view, R.id.tv_transaction_amount);
+                TextView amountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_transaction_amount);
                 if (amountText != null) {
                     missingId = R.id.tv_transaction_date;
-                    TextView dateText = (TextView) u6.y_2.c(view, R.id.tv_transaction_date);
+                    TextView dateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_transaction_date);
                     if (dateText != null) {
                         missingId = R.id.tv_transaction_name;
-                        TextView nameText = (TextView) u6.y_2.c(view, R.id.tv_transaction_name);
+                        TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_transaction_name);
                         if (nameText != null) {
                             missingId = R.id.tv_transaction_wallet_name;
-                            TextView walletName = (TextView) u6.y_2.c(view, R.id.tv_transaction_wallet_name);
+                            TextView walletName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_transaction_wallet_name);
                             if (walletName != null) {
                                 CongratulationsDialogBinding binding = new CongratulationsDialogBinding(
                                         (ConstraintLayout) view, depositIcon, walletLogo, amountText, dateText, nameText, walletName);
@@ -67,26 +67,26 @@ public final class SuperBottomAdapter extends RecyclerView.e_2<SuperBottomAdapte
 
 
     @Override
-    public void h(SuperBottomAdapter.SuperBottomViewHolder holder, int position) {
+    public void onBindViewHolder(SuperBottomAdapter.SuperBottomViewHolder holder, int position) {
         SuperBottomViewHolder superBottomViewHolder = holder;
         SuperBottomModelItem superModel =
                 Objects.requireNonNull(this.items).get(position);
-        ((TextView) superBottomViewHolder.binding.checkIcon).setText(superModel.getType());
-        ((TextView) superBottomViewHolder.binding.congratulationsText).setText(this.stringProvider.formatAmountSmart(String.valueOf(superModel.getDistributeVolume()), 6));
-        ((TextView) superBottomViewHolder.binding.messageText).setText(this.stringProvider.formatDateTime(superModel.getCreatedAt()));
+        ((TextView) superBottomViewHolder.binding.iconView).setText(superModel.getType());
+        ((TextView) superBottomViewHolder.binding.titleView).setText(this.stringProvider.formatAmountSmart(String.valueOf(superModel.getDistributeVolume()), 6));
+        ((TextView) superBottomViewHolder.binding.messageView).setText(this.stringProvider.formatDateTime(superModel.getCreatedAt()));
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // A null list counts as empty, so binding is not reached.
         return this.items == null ? 0 : this.items.size();
     }
 
-    public final class SuperBottomViewHolder extends RecyclerView.b0_2 {
+    public final class SuperBottomViewHolder extends RecyclerView.ViewHolder {
         public final CongratulationsDialogBinding binding;
 
         public SuperBottomViewHolder(CongratulationsDialogBinding binding) {
-            super(binding.getRootLayout());
+            super(binding.getRootView());
             this.binding = binding;
         }
     }

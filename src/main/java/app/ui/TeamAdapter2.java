@@ -100,10 +100,10 @@ public class TeamAdapter2 extends RecyclerView.Adapter {
         // A click handler is attached only when its callback exists. The third argument picks the
         // action: 0 for details, 1 for team. The position is captured at bind time.
         if (detailsClickListener != null) {
-            teamHolder.detailsButton.setOnClickListener(new TeamButtonClickListener(this, position, 0));
+            teamHolder.detailsButton.setOnClickListener(new TeamLevelClickListener(this, position, 0));
         }
         if (teamClickListener != null) {
-            teamHolder.teamButton.setOnClickListener(new TeamButtonClickListener(this, position, 1));
+            teamHolder.teamButton.setOnClickListener(new TeamLevelClickListener(this, position, 1));
         }
         // The indicator background must be a GradientDrawable or this cast throws.
         GradientDrawable bgShape = (GradientDrawable) teamHolder.highestPackView.getBackground();

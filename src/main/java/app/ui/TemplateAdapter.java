@@ -72,7 +72,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = ItemInflater.inflate(viewGroup, R.layout.templete_item, viewGroup, false);
-        TextView textView = (TextView) u6.y_2.c(view, R.id.name);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.name);
         if (textView == null) {
             String missingId = view.getResources().getResourceName(R.id.name);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -90,6 +90,6 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
     public final void setTemplates(List<TempleteModel> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "model");
         this.templates = list;
-        a.b();
+        notifyDataSetChanged();
     }
 }

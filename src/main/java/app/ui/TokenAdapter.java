@@ -57,12 +57,12 @@ public final class TokenAdapter extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNull(tokens);
         final TokenNewModel tokenNewModel = tokens.get(n);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenNewModel, "tokenNewModel");
-        ((TextView) tokenViewHolder.binding.titleText).setText(tokenNewModel.getType());
-        final TextView amountText = (TextView) tokenViewHolder.binding.amountText;
+        ((TextView) tokenViewHolder.binding.tvTitle).setText(tokenNewModel.getType());
+        final TextView amountText = (TextView) tokenViewHolder.binding.tvAmount;
         // Uses "+%s" with no currency sign, and 6 where the member list passes 2. A formatted
         // "0.000125" shows as "+0.000125".
         TextViewFormatHelper.formatAndSetText(new Object[] { this.formatter.formatAmountSmart(tokenNewModel.getDistributeVolume(), 6) }, 1, "+%s", "format(format, *args)", amountText);
-        ((TextView) tokenViewHolder.binding.recentAmountText).setText(this.formatter.formatDateTime(tokenNewModel.getCreatedAt()));
+        ((TextView) tokenViewHolder.binding.tvRecentAmount).setText(this.formatter.formatDateTime(tokenNewModel.getCreatedAt()));
     }
 
     @Override
@@ -71,16 +71,16 @@ public final class TokenAdapter extends RecyclerView.Adapter {
         View inflate = ItemInflater.inflate(parent, R.layout.token_bottom_item, parent, false);
         // i holds the ID being looked up, so the exception names the first view not found.
         int i = R.id.frame;
-        final FrameLayout frameLayout = (FrameLayout) u6.y_2.c(inflate, R.id.frame);
+        final FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.frame);
         if (frameLayout != null) {
             i = R.id.tv_transaction_amount;
-            final TextView textView = (TextView) u6.y_2.c(inflate, R.id.tv_transaction_amount);
+            final TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_transaction_amount);
             if (textView != null) {
                 i = R.id.tv_transaction_date;
-                final TextView textView2 = (TextView) u6.y_2.c(inflate, R.id.tv_transaction_date);
+                final TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_transaction_date);
                 if (textView2 != null) {
                     i = R.id.tv_transaction_name;
-                    final TextView textView3 = (TextView) u6.y_2.c(inflate, R.id.tv_transaction_name);
+                    final TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_transaction_name);
                     if (textView3 != null) {
                         // The layout root must be a ConstraintLayout for this cast.
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;

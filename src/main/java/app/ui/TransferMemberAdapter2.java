@@ -91,8 +91,8 @@ public final class TransferMemberAdapter2 extends RecyclerView.Adapter {
             ((TextView) holder.binding.initialsText).setVisibility(View.VISIBLE);
         } else {
             ((TextView) holder.binding.initialsText).setVisibility(View.GONE);
-            RequestBuilder<Drawable> request = Glide.with(holder.itemView).load(member.getAvatar()).c()
-                    .i(R.drawable.ic_logo_one_purple);
+            RequestBuilder<Drawable> request = Glide.with(holder.itemView).load(member.getAvatar()).centerCrop()
+                    .error(R.drawable.ic_logo_one_purple);
             request.into((ShapeableImageView) holder.binding.balanceImage);
         }
 
@@ -157,7 +157,7 @@ public final class TransferMemberAdapter2 extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // custom_friends_row must contain frame, iv_country, siv_balance_user, tv_initials and
         // tv_username under a ConstraintLayout root.
-        View inflate = ViewInflater.inflate(parent, (int) R.layout.custom_friends_row, parent, false);
+        View inflate = ItemInflater.inflate(parent, (int) R.layout.custom_friends_row, parent, false);
         // missingId always names the lookup about to run, so the exception reports the first
         // absent view.
         int missingId = R.id.frame;

@@ -1,6 +1,7 @@
 package app.ui;
 
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.SpilloverItemBinding;
 import app.core.AppUtil;
 import app.core.PreferencesStore;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -61,25 +62,25 @@ public final class UplineAdapter extends RecyclerView.Adapter {
         View view = ItemInflater.inflate(parent, R.layout.custom_up_line, parent, false);
         // Look up each child view, remembering which id is missing if one is absent
         int missingId = R.id.frame;
-        FrameLayout frame = (FrameLayout) ViewFinder.findChildViewById(view, R.id.frame);
+        FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frame);
         if (frame != null) {
             missingId = R.id.iv_country;
-            ShapeableImageView countryImage = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.iv_country);
+            ShapeableImageView countryImage = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_country);
             if (countryImage != null) {
                 missingId = R.id.siv_balance_user;
-                ShapeableImageView avatarImage = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.siv_balance_user);
+                ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.siv_balance_user);
                 if (avatarImage != null) {
                     missingId = R.id.tv_contact;
-                    TextView contactText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_contact);
+                    TextView contactText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_contact);
                     if (contactText != null) {
                         missingId = R.id.tv_initials;
-                        TextView initialsText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_initials);
+                        TextView initialsText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_initials);
                         if (initialsText != null) {
                             missingId = R.id.tv_transaction_name;
-                            TextView transactionNameText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_transaction_name);
+                            TextView transactionNameText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_transaction_name);
                             if (transactionNameText != null) {
                                 missingId = R.id.tv_up_line;
-                                TextView uplineText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_up_line);
+                                TextView uplineText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_up_line);
                                 if (uplineText != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.
@@ -115,23 +116,23 @@ public final class UplineAdapter extends RecyclerView.Adapter {
         // Null and empty avatars both take the initials path. The background color is random again
         // on every bind.
         if (avatar == null || avatar.length() == 0) {
-            viewHolder.binding.balanceAvatar.setBackgroundColor(appUtil.randomColor());
-            viewHolder.binding.nameText.setText(appUtil.getNameInitials(upline.getFullName(), null));
+            viewHolder.binding.sivBalanceUser.setBackgroundColor(appUtil.randomColor());
+            viewHolder.binding.tvTransactionName.setText(appUtil.getNameInitials(upline.getFullName(), null));
             // Holders are recycled, so both branches set visibility. This clears whatever state
             // the previous row left.
-            viewHolder.binding.nameText.setVisibility(View.VISIBLE);
+            viewHolder.binding.tvTransactionName.setVisibility(View.VISIBLE);
         } else {
             // Initials are hidden whenever an avatar URL exists, even before the image loads.
-            viewHolder.binding.nameText.setVisibility(View.GONE);
+            viewHolder.binding.tvTransactionName.setVisibility(View.GONE);
             ((RequestBuilder) ((RequestBuilder) Glide.with(viewHolder.itemView)
                     .load(upline.getAvatar())
-                    .c())
-                    .i(R.drawable.ic_logo_one_purple))
-                    .into(viewHolder.binding.balanceAvatar);
+                    .centerCrop())
+                    .error(R.drawable.ic_logo_one_purple))
+                    .into(viewHolder.binding.sivBalanceUser);
         }
 
         // Set the country flag
-        ImageView countryFlagImageView = viewHolder.binding.countryFlag;
+        ImageView countryFlagImageView = viewHolder.binding.ivCountry;
         AppUtil appUtil = this.appUtil;
         String countryName = upline.getCountryName();
         int defaultFlagResId = R.drawable.globe;
@@ -148,31 +149,31 @@ public final class UplineAdapter extends RecyclerView.Adapter {
         // Any other value leaves the stroke color set by an earlier bind or by the layout.
         switch (memberTypeInLowerCase) {
             case "free":
-                viewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.no_tier_color);
+                viewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.no_tier_color);
                 break;
             case "entry":
-                viewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.entry_color);
+                viewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.entry_color);
                 break;
             case "bronze":
-                viewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.bronze_color);
+                viewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.bronze_color);
                 break;
             case "silver":
-                viewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.silver_color);
+                viewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.silver_color);
                 break;
             case "gold":
-                viewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.gold_color);
+                viewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.gold_color);
                 break;
             case "platinum":
-                viewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.platinum_color);
+                viewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.platinum_color);
                 break;
             case "diamond":
-                viewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.diamond_color);
+                viewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.diamond_color);
                 break;
         }
         // Position 0 shows MY_SPONSOR, position 1 shows SECOND_UPLINE, and position 2 and later
         // show THIRD_UPLINE.
-        viewHolder.binding.initialsText.setText(position !=0 ? position !=1 ? appUtil.getTranslations("THIRD_UPLINE", R.string.third_upline).toString() : appUtil.getTranslations("SECOND_UPLINE", R.string.second_upline).toString() : appUtil.getTranslations("MY_SPONSOR", R.string.my_sponsor).toString());
-        viewHolder.binding.dateText.setText(upline.getFullName());
+        viewHolder.binding.tvInitials.setText(position !=0 ? position !=1 ? appUtil.getLocalizedString("THIRD_UPLINE", R.string.third_upline).toString() : appUtil.getLocalizedString("SECOND_UPLINE", R.string.second_upline).toString() : appUtil.getLocalizedString("MY_SPONSOR", R.string.my_sponsor).toString());
+        viewHolder.binding.tvTransactionDate.setText(upline.getFullName());
 
         Intrinsics.checkNotNullParameter("-?[0-9]+(\\.[0-9]+)?", "pattern");
         // The pattern is compiled again on every bind.
@@ -186,9 +187,9 @@ public final class UplineAdapter extends RecyclerView.Adapter {
         // find() accepts any run of digits anywhere in the text. For example, "254712345" becomes
         // "+254712345", while text with no digits is shown unchanged.
         if (compile.matcher(mobileNo).find()) {
-            viewHolder.binding.amountText.setText(Intrinsics.stringPlus("+", upline.getMobileNo()));
+            viewHolder.binding.tvTransactionAmount.setText(Intrinsics.stringPlus("+", upline.getMobileNo()));
         } else {
-            viewHolder.binding.amountText.setText(upline.getMobileNo());
+            viewHolder.binding.tvTransactionAmount.setText(upline.getMobileNo());
         }
     }
 
@@ -211,7 +212,7 @@ public final class UplineAdapter extends RecyclerView.Adapter {
 
         public UplineViewHolder(SpilloverItemBinding binding) {
             // The item view is the binding's root layout.
-            super(binding.getRootLayout());
+            super(binding.getRootView());
             this.binding = binding;
         }
     }

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.model.BalanceResponse;
+import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 import com.gartazo.rest.ApiResponse;
 
@@ -30,11 +30,11 @@ public final void onChanged(Object value){
       if (status != 0) {
          if (status != 1) {
             if (status == 2) {
-               String json = (new Gson()).toJson((BalanceResponse)response.data);
+               String json = (new Gson()).toJson((JsonObject)response.data);
                // Stores the current time plus 90000 ms, 90 seconds ahead, as a string. For
                // example, 1000 becomes "91000".
-               owner.prefs.putString("buy_package", "api_call_time_credit", String.valueOf(System.currentTimeMillis() + 90000L));
-               owner.prefs.putJson("buy_package", "buy_package_credit", json);
+               owner.prefManager.putString("buy_package", "api_call_time_credit", String.valueOf(System.currentTimeMillis() + 90000L));
+               owner.prefManager.putString("buy_package", "buy_package_credit", json);
                // The same JSON that was cached is bound, so the stored copy and the displayed
                // price match.
                owner.bindCreditPrice(json);
@@ -43,7 +43,7 @@ public final void onChanged(Object value){
             owner.showProgress(false);
             // The structured error is preferred, and the plain message is the fallback.
             if (response.error != null) {
-               owner.localizer.handleError(response.error);
+               owner.appUtil.handleError(response.error);
             } else {
                Toast.makeText(owner.requireContext(), response.message, 1).show();
             }
@@ -63,8 +63,8 @@ public final void onChanged(Object value){
                Toast.makeText(owner.requireContext(), response.message, 1).show();
                // The input is cleared only when it has an Editable. The listener is then notified
                // before the price is reloaded.
-               if (owner.binding.inputField.getText() != null) {
-                  owner.binding.inputField.getText().clear();
+               if (owner.binding.etAmount.getText() != null) {
+                  owner.binding.etAmount.getText().clear();
                }
 
                if (owner.listener != null) {

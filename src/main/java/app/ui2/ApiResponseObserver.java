@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.model.BalanceResponse;
+import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 import com.gartazo.fragment.BuyToken;
 import com.gartazo.rest.ApiResponse;
@@ -53,13 +53,13 @@ public final class ApiResponseObserver implements Observer {
                 if (ordinal != 2) {
                     return;
                 }
-                String tokenBalResponseJson = new Gson().toJson((BalanceResponse) apiResponse.data);
+                String tokenBalResponseJson = new Gson().toJson((JsonObject) apiResponse.data);
                 // Stores now plus 30 × 3000 = 90,000 ms, i.e. 90 seconds ahead, as a string.
                 fragment.prefs.putString("buy_package", "api_call_time_token",
                         String.valueOf(System.currentTimeMillis() + (30 * 3000)));
                 // The same JSON string is both cached and applied, so the cache matches what is
                 // shown.
-                fragment.prefs.saveJson("buy_package", "buy_package_token",
+                fragment.prefs.putString("buy_package", "buy_package_token",
                         tokenBalResponseJson);
                 fragment.applyTokenPrices(tokenBalResponseJson);
                 return;
@@ -84,8 +84,8 @@ public final class ApiResponseObserver implements Observer {
                     // purchase request is sent.
                     fragment.alertDialog.dismiss();
                     Toast.makeText(fragment.requireContext(), apiResponse.message, Toast.LENGTH_LONG).show();
-                    if (fragment.binding.amountInput.getText() != null) {
-                        fragment.binding.amountInput.getText().clear();
+                    if (fragment.binding.etAmount.getText() != null) {
+                        fragment.binding.etAmount.getText().clear();
                     }
                     // The listener is optional and is skipped when null.
                     BuyToken.ActionListener resultListener = fragment.resultListener;

@@ -64,8 +64,8 @@ public class BalanceTransactionFragment extends HiltComponentFragment {
     }
 
     @Override
-    public void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The style has to be set here, before the dialog and its view are created.
         setStyle(STYLE_NO_TITLE, com.gartazo.R.style.ThemeOverlay_MaterialComponents_Dialog_Alert);
     }
@@ -164,14 +164,14 @@ public class BalanceTransactionFragment extends HiltComponentFragment {
     }
 
     @Override
-    public void c0() {
-        S = true;
-        this.dismissInternal(false, false);
+    public void onPause() {
+        super.onPause();
+        this.dismiss();
     }
 
     @Override
-    public void e0() {
-        S = true;
+    public void onResume() {
+        super.onResume();
         Rect windowFrame = new Rect();
         // The visible display frame leaves out areas such as the status bar, so the height is
         // based on the usable space.

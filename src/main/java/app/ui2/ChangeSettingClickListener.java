@@ -31,17 +31,17 @@ public final class ChangeSettingClickListener implements View.OnClickListener {
         PlacementSettingsFragment placementSettingsFragment = owner;
         int n = PlacementSettingsFragment.defaultPosition;
         // Each click builds a fresh builder and replaces dialogBuilder.
-        androidx.appcompat.app.AlertDialog.a_2 builder = placementSettingsFragment.dialogBuilder = new androidx.appcompat.app.AlertDialog.a_2(placementSettingsFragment.getContext());
+        androidx.appcompat.app.AlertDialog.Builder builder = placementSettingsFragment.dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(placementSettingsFragment.getContext());
         // Every label prefers the translation stored under LANG_Data and falls back to the bundled
         // resource when it is empty. For example, an empty "YES" pref shows R.string.yes.
         String release = placementSettingsFragment.langManager.getPref("LANG_Data", "GartaZo").equals("") ? placementSettingsFragment.getString(R.string.GartaZo) : placementSettingsFragment.langManager.getPref("LANG_Data", "GartaZo");
-        builder.a.d = release;
+        builder.setTitle(release);
         // A "?" is appended to whichever text is chosen.
-        placementSettingsFragment.dialogBuilder.b(new StringBuilder().append(placementSettingsFragment.langManager.getPref("LANG_Data", "Do_you_want_to_change_your_Setting").equals("") ? placementSettingsFragment.getString(R.string.Do_you_want_to_change_your_Setting) : placementSettingsFragment.langManager.getPref("LANG_Data", "Do_you_want_to_change_your_Setting")).append("?").toString());
+        placementSettingsFragment.dialogBuilder.setMessage(new StringBuilder().append(placementSettingsFragment.langManager.getPref("LANG_Data", "Do_you_want_to_change_your_Setting").equals("") ? placementSettingsFragment.getString(R.string.Do_you_want_to_change_your_Setting) : placementSettingsFragment.langManager.getPref("LANG_Data", "Do_you_want_to_change_your_Setting")).append("?").toString());
         // YES goes to ActionClickListener on the fragment; NO uses the shared DISMISS_NAV.
-        placementSettingsFragment.dialogBuilder.d(placementSettingsFragment.langManager.getPref("LANG_Data", "YES").equals("") ? placementSettingsFragment.getString(R.string.yes) : placementSettingsFragment.langManager.getPref("LANG_Data", "YES"), new ActionClickListener(placementSettingsFragment));
-        placementSettingsFragment.dialogBuilder.c(placementSettingsFragment.langManager.getPref("LANG_Data", "NO").equals("") ? placementSettingsFragment.getString(R.string.no) : placementSettingsFragment.langManager.getPref("LANG_Data", "NO"), DismissDialogListener.DISMISS_NAV);
-        placementSettingsFragment.dialogBuilder.a().show();
+        placementSettingsFragment.dialogBuilder.setPositiveButton(placementSettingsFragment.langManager.getPref("LANG_Data", "YES").equals("") ? placementSettingsFragment.getString(R.string.yes) : placementSettingsFragment.langManager.getPref("LANG_Data", "YES"), new ActionClickListener(placementSettingsFragment));
+        placementSettingsFragment.dialogBuilder.setNegativeButton(placementSettingsFragment.langManager.getPref("LANG_Data", "NO").equals("") ? placementSettingsFragment.getString(R.string.no) : placementSettingsFragment.langManager.getPref("LANG_Data", "NO"), DismissDialogListener.DISMISS_NAV);
+        placementSettingsFragment.dialogBuilder.create().show();
       }
     }
   }

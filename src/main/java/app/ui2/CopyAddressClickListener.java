@@ -27,7 +27,7 @@ public final class CopyAddressClickListener implements View.OnClickListener {
                 DepositXRP fragment = this.owner;
                 // The fragment must be attached when clicked, because getContext() is used for the
                 // clipboard and the toast.
-                String text = fragment.paymentTagText.getText().toString();
+                String text = fragment.paymentTagTv.getText().toString();
                 ((ClipboardManager) fragment.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copied Text", text));
                 // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(fragment.getContext(), "Destination TAG copied successfully!", 1).show();
@@ -35,7 +35,7 @@ public final class CopyAddressClickListener implements View.OnClickListener {
             }
             case 1: {
                 DepositXRP fragment = this.owner;
-                String text = fragment.paymentAddressText.getText().toString();
+                String text = fragment.paymentAddressTv.getText().toString();
                 ((ClipboardManager) fragment.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copied Text", text));
                 Toast.makeText(fragment.getContext(), "XRP Address copied successfully!", 1).show();
                 return;
@@ -43,16 +43,16 @@ public final class CopyAddressClickListener implements View.OnClickListener {
             case 2: {
                 DepositXRP fragment = this.owner;
                 // The clipboard gets exactly the text the view shows at click time.
-                String text = fragment.usdcAddressText.getText().toString();
+                String text = fragment.usdcAddressTv.getText().toString();
                 ((ClipboardManager) fragment.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copied Text", text));
                 Toast.makeText(fragment.getContext(), "USDC Payment Address copied successfully!", 1).show();
                 return;
             }
             case 3:
-                this.owner.confirmDialog.dismiss();
+                this.owner.alertDialog.dismiss();
                 return;
             default:
-                this.owner.confirmDialog.dismiss();
+                this.owner.alertDialog.dismiss();
                 return;
         }
     }

@@ -3,7 +3,6 @@ package app.ui2;
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
-import encoding.HexDigits;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.channels.ReceiveChannel;
@@ -58,7 +57,7 @@ public final class CoroutineUtils {
         if (!(delegate instanceof DispatchedContinuation)) {
             return new CancellableContinuationImpl(delegate, 1);
         }
-        CancellableContinuationImpl cancellable = ((DispatchedContinuation) delegate).claimReusableCancellableContinuation();
+        CancellableContinuationImpl cancellable = ((DispatchedContinuation) delegate).claimReusableCancellableContinuation$kotlinx_coroutines_core();
         if (cancellable == null || !cancellable.resetStateReusable()) {
             cancellable = null;
         }
@@ -92,7 +91,7 @@ public final class CoroutineUtils {
      */
     public static final String byteToHex(byte value) {
         char[] dig = new char[2];
-        char[] digits = HexDigits.CHARS;
+        char[] digits = "0123456789abcdef".toCharArray();
         dig[0] = digits[value >> 4 & 0xf];
         dig[1] = digits[value & 0xf];
 

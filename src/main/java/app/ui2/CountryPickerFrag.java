@@ -50,12 +50,12 @@ public class CountryPickerFrag extends HiltFragment {
     }
 
     @Override
-    public View W(LayoutInflater inflateView, ViewGroup viewGroupHolder, Bundle configurationState) {
+    public View onCreateView(LayoutInflater inflateView, ViewGroup viewGroupHolder, Bundle configurationState) {
         // Touches outside the window do not cancel it; the close button gets its own
         // ClickDispatcher below.
         getDialog().setCanceledOnTouchOutside(false);
         getDialog().getWindow().setBackgroundDrawableResource(R.color.trans);
-        viewModel = new androidx.lifecycle.ViewModelProvider(I).a(SignupViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(getParentFragment()).get(SignupViewModel.class);
         View rootView = inflateView.inflate(R.layout.fragment_country_list, viewGroupHolder, false);
         closeButton = rootView.findViewById(R.id.click_can);
         getActivity();
@@ -84,7 +84,7 @@ public class CountryPickerFrag extends HiltFragment {
         });
         closeButton.setOnClickListener(new ClickDispatcher(this));
         countryList = rootView.findViewById(R.id.country_name);
-        LinearLayoutManager managerOfLayout = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager managerOfLayout = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         adapter = new CountryAdapter();
         countryList.setLayoutManager(managerOfLayout);
         countryList.setAdapter(adapter);
@@ -92,15 +92,15 @@ public class CountryPickerFrag extends HiltFragment {
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**
      * Keeps two lists: allCountries is the fixed source every filter reads from, and countries is
      * what the rows show.
      */
-    public class CountryAdapter extends RecyclerView.e_2 implements Filterable {
+    public class CountryAdapter extends RecyclerView.Adapter implements Filterable {
 
         public final List<Country> allCountries;
         public List<Country> countries;
@@ -114,7 +114,7 @@ public class CountryPickerFrag extends HiltFragment {
         }
 
         @Override
-        public int c() {
+        public int getItemCount() {
             // The count follows the filtered list, not the full one.
             return countries.size();
         }
@@ -125,7 +125,7 @@ public class CountryPickerFrag extends HiltFragment {
         }
 
         @Override
-        public void h(RecyclerView.b0_2 holder, int posInData) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int posInData) {
             CountryViewHolder viewHolder = (CountryViewHolder) holder;
             // The flag is looked up by country name, with the globe drawable as the fallback.
             viewHolder.flagImage.setImageResource(flagProvider.getFlagResource(countries.get(posInData).getName(),
@@ -136,7 +136,7 @@ public class CountryPickerFrag extends HiltFragment {
         }
 
         @Override
-        public RecyclerView.b0_2 i(ViewGroup viewGroupHolder, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroupHolder, int viewType) {
             View viewItem = ItemInflater.inflate2(viewGroupHolder, R.layout.count_item_name, viewGroupHolder, false);
             return new CountryViewHolder(viewItem);
         }
@@ -182,14 +182,14 @@ public class CountryPickerFrag extends HiltFragment {
                 // The shown list is replaced on every publish, so the empty-query branch, which
                 // skips the assignment above, still restores the full set here.
                 countryAdapter.countries = (ArrayList<Country>) results.values;
-                countryAdapter.a.b();
+                countryAdapter.notifyDataSetChanged();
             }
         }
 
         /**
          * Looks up the row's views once per inflated row.
          */
-        public class CountryViewHolder extends RecyclerView.b0_2 {
+        public class CountryViewHolder extends RecyclerView.ViewHolder {
             public final LinearLayout clickArea;
             public final TextView countryName;
             public final ShapeableImageView flagImage;

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -27,8 +27,8 @@ import app.binding.FragmentCreditBoostBinding;
 import app.core.ApiRepository;
 import app.core.AppUtil;
 import app.core.PreferencesStore;
-import config.ApiConfig;
-import model.BalanceResponse2;
+import app.config.ApiConfig;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import androidx.viewbinding.ViewBindings;
 
@@ -41,13 +41,14 @@ public class CreditBoostFragment extends HiltBaseFragment {
     public FragmentCreditBoostBinding binding;
     public Double balance, creditPrice;
     public double credits;
-    public AppUtil localizer;
-    public PreferencesStore prefs;
-    public ApiRepository apiClient;
+    public AppUtil appUtil;
+    public PreferencesStore prefManager;
+    public ApiRepository networkUtils;
     public ProgressDialogFragment progressDialog;
     public androidx.appcompat.app.AlertDialog dialog;
     public BuyListener listener;
     public boolean ignoreNextChange = false;
+    public static final int DEFAULT_FLAGS = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -56,28 +57,28 @@ public class CreditBoostFragment extends HiltBaseFragment {
         View view = inflater.inflate(com.gartazo.R.layout.fragment_credit_boost, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported.
         int id = com.gartazo.R.id.btn_buy_selected;
-        MaterialButton btnBuySelected = (MaterialButton) ViewBindings.findChild(view, com.gartazo.R.id.btn_buy_selected);
+        MaterialButton btnBuySelected = (MaterialButton) ViewBindings.findChildViewById(view, com.gartazo.R.id.btn_buy_selected);
         if (btnBuySelected != null) {
             id = com.gartazo.R.id.btn_max;
-            MaterialButton btnMax = (MaterialButton) ViewBindings.findChild(view, com.gartazo.R.id.btn_max);
+            MaterialButton btnMax = (MaterialButton) ViewBindings.findChildViewById(view, com.gartazo.R.id.btn_max);
             if (btnMax != null) {
                 id = com.gartazo.R.id.et_amount;
-                TextInputEditText etAmount = (TextInputEditText) ViewBindings.findChild(view, com.gartazo.R.id.et_amount);
+                TextInputEditText etAmount = (TextInputEditText) ViewBindings.findChildViewById(view, com.gartazo.R.id.et_amount);
                 if (etAmount != null) {
                     id = com.gartazo.R.id.il_amount;
-                    TextInputLayout ilAmount = (TextInputLayout) ViewBindings.findChild(view, com.gartazo.R.id.il_amount);
+                    TextInputLayout ilAmount = (TextInputLayout) ViewBindings.findChildViewById(view, com.gartazo.R.id.il_amount);
                     if (ilAmount != null) {
                         id = com.gartazo.R.id.tv_buy_credits;
-                        TextView tvBuyCredits = (TextView) ViewBindings.findChild(view, com.gartazo.R.id.tv_buy_credits);
+                        TextView tvBuyCredits = (TextView) ViewBindings.findChildViewById(view, com.gartazo.R.id.tv_buy_credits);
                         if (tvBuyCredits != null) {
                             id = com.gartazo.R.id.tv_credit_boost;
-                            TextView tvCreditBoost = (TextView) ViewBindings.findChild(view, com.gartazo.R.id.tv_credit_boost);
+                            TextView tvCreditBoost = (TextView) ViewBindings.findChildViewById(view, com.gartazo.R.id.tv_credit_boost);
                             if (tvCreditBoost != null) {
                                 id = com.gartazo.R.id.tv_limited_availability;
-                                TextView tvLimitedAvailability = (TextView) ViewBindings.findChild(view, com.gartazo.R.id.tv_limited_availability);
+                                TextView tvLimitedAvailability = (TextView) ViewBindings.findChildViewById(view, com.gartazo.R.id.tv_limited_availability);
                                 if (tvLimitedAvailability != null) {
                                     id = com.gartazo.R.id.tv_total_credits;
-                                    TextView tvTotalCredits = (TextView) ViewBindings.findChild(view, com.gartazo.R.id.tv_total_credits);
+                                    TextView tvTotalCredits = (TextView) ViewBindings.findChildViewById(view, com.gartazo.R.id.tv_total_credits);
                                     if (tvTotalCredits != null) {
                                         binding = new FragmentCreditBoostBinding((MaterialCardView) view, btnBuySelected, btnMax,
                                                 etAmount, ilAmount, tvBuyCredits, tvCreditBoost, tvLimitedAvailability,
@@ -85,10 +86,10 @@ public class CreditBoostFragment extends HiltBaseFragment {
                                         binding.tvCreditBoost.setText(getString(com.gartazo.R.string.credit_boost));
                                         // Each label reads "LANG_Data" first and falls back to the
                                         // bundled string resource when the stored value is empty.
-                                        binding.btnBuySelected.setText(localizer.getPref("LANG_Data", "Buy").equals("") ? getString(com.gartazo.R.string.Buy) : localizer.getPref("LANG_Data", "Buy"));
-                                        binding.btnMax.setText(localizer.getPref("LANG_Data", "Max").equals("") ? getString(com.gartazo.R.string.Max) : localizer.getPref("LANG_Data", "Max"));
-                                        binding.etAmount.setHint(localizer.getPref("LANG_Data", "INSERT_AMOUNT_IN_USD").equals("") ? getString(com.gartazo.R.string.insert_amount_in_usd) : localizer.getPref("LANG_Data", "INSERT_AMOUNT_IN_USD"));
-                                        binding.tvLimitedAvailability.setText(localizer.getPref("LANG_Data", "LIMITED_AVAILABILITY").equals("") ? getString(com.gartazo.R.string.limited_availability) : localizer.getPref("LANG_Data", "LIMITED_AVAILABILITY"));
+                                        binding.btnBuySelected.setText(appUtil.getPref("LANG_Data", "Buy").equals("") ? getString(com.gartazo.R.string.Buy) : appUtil.getPref("LANG_Data", "Buy"));
+                                        binding.btnMax.setText(appUtil.getPref("LANG_Data", "Max").equals("") ? getString(com.gartazo.R.string.Max) : appUtil.getPref("LANG_Data", "Max"));
+                                        binding.etAmount.setHint(appUtil.getPref("LANG_Data", "INSERT_AMOUNT_IN_USD").equals("") ? getString(com.gartazo.R.string.insert_amount_in_usd) : appUtil.getPref("LANG_Data", "INSERT_AMOUNT_IN_USD"));
+                                        binding.tvLimitedAvailability.setText(appUtil.getPref("LANG_Data", "LIMITED_AVAILABILITY").equals("") ? getString(com.gartazo.R.string.limited_availability) : appUtil.getPref("LANG_Data", "LIMITED_AVAILABILITY"));
                                         // Android applies input filters before the text changes,
                                         // so afterTextChanged only sees text the filter let
                                         // through.
@@ -108,7 +109,7 @@ public class CreditBoostFragment extends HiltBaseFragment {
                                                 // Empty input means zero credits and a grey,
                                                 // disabled Buy button.
                                                 if (TextUtils.isEmpty(s)) {
-                                                    binding.tvTotalCredits.setText(String.format("%s %s %s", localizer.getPref("LANG_Data", "FOR_A_TOTAL_OF").equals("") ? getString(com.gartazo.R.string.for_a_total_of) : localizer.getPref("LANG_Data", "FOR_A_TOTAL_OF"), "0", getString(com.gartazo.R.string.credits)));
+                                                    binding.tvTotalCredits.setText(String.format("%s %s %s", appUtil.getPref("LANG_Data", "FOR_A_TOTAL_OF").equals("") ? getString(com.gartazo.R.string.for_a_total_of) : appUtil.getPref("LANG_Data", "FOR_A_TOTAL_OF"), "0", getString(com.gartazo.R.string.credits)));
                                                     binding.btnBuySelected.setEnabled(false);
                                                     binding.btnBuySelected.setBackgroundColor(Color.parseColor("#98a4ab"));
                                                     credits = 0.0;
@@ -131,7 +132,7 @@ public class CreditBoostFragment extends HiltBaseFragment {
                                                         binding.btnBuySelected.setEnabled(true);
                                                         binding.btnBuySelected.setBackgroundColor(Color.parseColor("#EA33AE"));
                                                     }
-                                                    binding.tvTotalCredits.setText(String.format("%s %s %s", localizer.getPref("LANG_Data", "FOR_A_TOTAL_OF").equals("") ? getString(com.gartazo.R.string.for_a_total_of) : localizer.getPref("LANG_Data", "FOR_A_TOTAL_OF"), localizer.formatAbsAmount(credits), getString(com.gartazo.R.string.credits)));
+                                                    binding.tvTotalCredits.setText(String.format("%s %s %s", appUtil.getPref("LANG_Data", "FOR_A_TOTAL_OF").equals("") ? getString(com.gartazo.R.string.for_a_total_of) : appUtil.getPref("LANG_Data", "FOR_A_TOTAL_OF"), appUtil.formatAbsAmount(credits), getString(com.gartazo.R.string.credits)));
                                                 }
                                             }
                                         });
@@ -166,15 +167,15 @@ public class CreditBoostFragment extends HiltBaseFragment {
      * the network. A non-numeric stored value makes Long.parseLong throw NumberFormatException.
      */
     public final void refreshCreditPrice() {
-        String endTime = prefs.getStringValue("buy_package", "api_call_time_credit");
+        String endTime = prefManager.getStringValue("buy_package", "api_call_time_credit");
         if (endTime == null || endTime.isEmpty() || System.currentTimeMillis() >= Long.parseLong(endTime)) {
-            apiClient.requestObject(0, ApiConfig.CREDIT_PRICE_URL, null, BalanceResponse2.class)
+            networkUtils.requestObject(0, ApiConfig.CREDIT_PRICE_URL, null, JsonObject.class)
                 .observe(getViewLifecycleOwner(), new ApiResponseHandler(this, 0));
         } else {
             // On the cached path the dialog is shown, then hidden again right away by
             // bindCreditPrice.
             showProgress(true);
-            String json = prefs.getString2("buy_package", "buy_package_credit");
+            String json = prefManager.getString2("buy_package", "buy_package_credit");
             bindCreditPrice(json);
         }
     }
@@ -189,14 +190,14 @@ public class CreditBoostFragment extends HiltBaseFragment {
         Gson gson = new Gson();
         // The anonymous subclass keeps the generic type argument at runtime, which a plain class
         // literal cannot.
-        Type type = new TypeToken<BalanceResponse2>() {}.type;
-        BalanceResponse2 response = gson.fromJson(json, type);
+        Type type = new TypeToken<JsonObject>() {}.getType();
+        JsonObject response = gson.fromJson(json, type);
 
         this.creditPrice = response.get("creditPrice").getAsDouble();
         this.balance = response.get("balance").getAsDouble();
 
-        binding.tvBuyCredits.setText(String.format("%s $%s %s", localizer.getLocalizedString("BUY_CREDITS_AT", com.gartazo.R.string.buy_credits_at_only), localizer.formatAbsAmount(this.creditPrice.doubleValue()), localizer.getPref("LANG_Data", "EACH").equals("") ? getString(com.gartazo.R.string.each) : localizer.getPref("LANG_Data", "EACH")));
-        binding.tvTotalCredits.setText(String.format("%s %s %s", localizer.getPref("LANG_Data", "FOR_A_TOTAL_OF").equals("") ? getString(com.gartazo.R.string.for_a_total_of) : localizer.getPref("LANG_Data", "FOR_A_TOTAL_OF"), "0", getString(com.gartazo.R.string.credits).toLowerCase()));
+        binding.tvBuyCredits.setText(String.format("%s $%s %s", appUtil.getLocalizedString("BUY_CREDITS_AT", com.gartazo.R.string.buy_credits_at_only), appUtil.formatAbsAmount(this.creditPrice.doubleValue()), appUtil.getPref("LANG_Data", "EACH").equals("") ? getString(com.gartazo.R.string.each) : appUtil.getPref("LANG_Data", "EACH")));
+        binding.tvTotalCredits.setText(String.format("%s %s %s", appUtil.getPref("LANG_Data", "FOR_A_TOTAL_OF").equals("") ? getString(com.gartazo.R.string.for_a_total_of) : appUtil.getPref("LANG_Data", "FOR_A_TOTAL_OF"), "0", getString(com.gartazo.R.string.credits).toLowerCase()));
         // A zero or negative balance leaves the amount field disabled.
         binding.etAmount.setEnabled(this.balance > 0);
     }
@@ -209,21 +210,21 @@ public class CreditBoostFragment extends HiltBaseFragment {
     public final void showProgress(boolean show) {
         if (show) {
             final FragmentManager aFManager = requireParentFragment().getParentFragmentManager();
-            BackStackRecord fragTransac = new BackStackRecord(aFManager);
+            FragmentTransaction fragTransac = aFManager.beginTransaction();
             final Fragment prevFrag = requireParentFragment().getParentFragmentManager().findFragmentByTag("dialog");
             if (prevFrag != null) {
-                fragTransac.h(prevFrag);
+                fragTransac.remove(prevFrag);
             }
             // A new instance is made on every show, and the previous reference is overwritten.
             progressDialog = new ProgressDialogFragment();
-            if (!progressDialog.Q()) {
+            if (!progressDialog.isVisible()) {
                 progressDialog.show(fragTransac, "dialog");
             }
         } else {
             Fragment current = progressDialog;
             if (current != null) {
                 if (current.isAdded()) {
-                    progressDialog.dismissInternal(false, false);
+                    progressDialog.dismiss();
                 }
                 progressDialog = null;
             }

@@ -29,19 +29,20 @@ public class EditReferralCodeFragment extends BaseHiltFragmentAlt {
     public Activity activity;
 
     public AppUtil langManager;
-    public androidx.appcompat.app.AlertDialog.a_2 dialogBuilder;
+    public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
+    public static final int defaultValue = 0;
 
     public EditReferralCodeFragment() {
         // empty constructor required for Fragment
     }
 
     @Override
-    public void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View W(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
@@ -117,8 +118,8 @@ public class EditReferralCodeFragment extends BaseHiltFragmentAlt {
     }
 
     @Override
-    public void c0(){
-        S = true;
+    public void onPause() {
+        super.onPause();
         dismiss();
     }
 }

@@ -47,8 +47,8 @@ public class ExternalWalletDialog extends HiltDialogFragment2 {
 
 
     @Override
-    public void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(1, R.style.ThemeOverlay_MaterialComponents_Dialog_Alert);
     }
 

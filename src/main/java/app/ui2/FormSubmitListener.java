@@ -41,10 +41,10 @@ public final class FormSubmitListener implements View.OnClickListener {
                 } else {
                     // The values are copied into settingsViewModel before the inputs are cleared
                     // below. Clearing first would lose them.
-                    form.settingsViewModel.destinationTag = form.destinationTagInput.getText().toString();
+                    form.settingsViewModel.lastName = form.destinationTagInput.getText().toString();
                     form.settingsViewModel.firstName = form.firstNameInput.getText().toString();
-                    form.settingsViewModel.xrpAddress = form.xrpAddressInput.getText().toString();
-                    form.twoFAViewModel.submitted.j(true);
+                    form.settingsViewModel.phoneNumber = form.xrpAddressInput.getText().toString();
+                    form.twoFAViewModel.isSaving.postValue(true);
                     form.firstNameInput.setText("");
                     form.xrpAddressInput.setText("");
                     form.destinationTagInput.setText("");

@@ -19,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class InviteListener implements Toolbar.f_2, com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener {
+public final class InviteListener implements Toolbar.OnMenuItemClickListener, com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener {
 
 	public final InviteFrag inviteFrag;
 
@@ -31,7 +31,7 @@ public final class InviteListener implements Toolbar.f_2, com.android.volley.Res
 	}
 
 	@Override
-	public void e(Object o) {
+	public void onResponse(Object o) {
 		InviteFrag fragment = inviteFrag;
 		String str = (String) o;
 		Fragment shareDialog = fragment.shareDialog;
@@ -77,7 +77,7 @@ public final class InviteListener implements Toolbar.f_2, com.android.volley.Res
 	}
 
 	@Override
-	public void f(VolleyError volleyError) {
+	public void onErrorResponse(VolleyError volleyError) {
 		inviteFrag.localStrings.handleError(volleyError);
 	}
 

@@ -35,7 +35,7 @@ import java.util.List;
 public final class LanguageFragment extends HiltDialogFragment implements LanguageCallback {
    public AppUtil appUtil;
    public androidx.appcompat.app.AlertDialog dialog;
-   public androidx.appcompat.app.AlertDialog.a_2 dialogBuilder;
+   public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
    public final kotlin.Lazy viewModel$delegate;
    public CountryListSettingBinding binding;
    public static final int DEFAULT_POSITION = 0;
@@ -80,13 +80,13 @@ public final class LanguageFragment extends HiltDialogFragment implements Langua
       View view = inflater.inflate(R.layout.fragment_language, null, false);
       // Tracks the view being looked up so a missing one can be reported by name
       int missingId = R.id.choose_lang;
-      TextView chooseLangView = (TextView) u6.y_2.c(view, R.id.choose_lang);
+      TextView chooseLangView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.choose_lang);
       if (chooseLangView != null) {
          missingId = R.id.click_can;
-         ImageView cancelView = (ImageView) u6.y_2.c(view, R.id.click_can);
+         ImageView cancelView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.click_can);
          if (cancelView != null) {
             missingId = R.id.rec;
-            RecyclerView recyclerView = (RecyclerView) u6.y_2.c(view, R.id.rec);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rec);
             if (recyclerView != null) {
                this.binding = new CountryListSettingBinding((RelativeLayout) view, chooseLangView, cancelView, recyclerView);
                chooseLangView.setText(this.getAppUtil().getLocalizedString("ChooseYourLanguage", R.string.ChooseYourLanguage));
@@ -144,7 +144,7 @@ public final class LanguageFragment extends HiltDialogFragment implements Langua
       kotlin.Pair[] results = new kotlin.Pair[1];
       Boolean updated = Boolean.TRUE;
       results[0] = new kotlin.Pair<>("isUpdated", updated);
-      manager.setFragmentResult("LANG", u6.y_2.a(results));
+      manager.setFragmentResult("LANG", androidx.core.os.BundleKt.bundleOf(results));
       this.dismiss();
       CountryListSettingBinding current = this.binding;
       if (current == null) {

@@ -45,7 +45,8 @@ public class PlacementSettingsFragment extends InjectableFragmentBaseB {
     public TextView placementText;
 
     public AppUtil langManager;
-    public androidx.appcompat.app.AlertDialog.a_2 dialogBuilder;
+    public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
+    public static final int defaultPosition = 0;
 
     public PlacementSettingsFragment() {
         // empty public constructor required for Fragment
@@ -60,12 +61,12 @@ public class PlacementSettingsFragment extends InjectableFragmentBaseB {
     }
 
     @Override
-    public void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View W(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
@@ -144,7 +145,7 @@ public class PlacementSettingsFragment extends InjectableFragmentBaseB {
     }
 
     public class PlacementAdapter
-            extends RecyclerView.e_2 {
+            extends RecyclerView.Adapter {
 
         public final List<PlacementModel> items;
         public int selectedIndex = -1;
@@ -156,7 +157,7 @@ public class PlacementSettingsFragment extends InjectableFragmentBaseB {
         }
 
         @Override
-        public RecyclerView.b0_2 i(
+        public RecyclerView.ViewHolder i(
                 ViewGroup parent,
                 int viewType
         ) {
@@ -170,8 +171,8 @@ public class PlacementSettingsFragment extends InjectableFragmentBaseB {
         }
 
         @Override
-        public void h(
-                RecyclerView.b0_2 viewHolder,
+        public void onBindViewHolder(
+                RecyclerView.ViewHolder viewHolder,
                 int pos
         ) {
             PlacementViewHolder holder = (PlacementViewHolder) viewHolder;
@@ -186,12 +187,12 @@ public class PlacementSettingsFragment extends InjectableFragmentBaseB {
         }
 
         @Override
-        public int c() {
+        public int getItemCount() {
             return items.size();
         }
 
         public class PlacementViewHolder
-                extends RecyclerView.b0_2 {
+                extends RecyclerView.ViewHolder {
             public final CheckBox checkBox;
 
             public PlacementViewHolder(View item) {

@@ -15,8 +15,8 @@ import java.util.Objects;
  */
 public class ProgressDialogFragment extends DialogFragment {
     @Override
-    public void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class PurchaseDatePickerListener implements com.google.android.mate
 	public final PurchaseHistory fragment;
 
 	@Override
-	public final void a(Object value) {
+	public final void onPositiveButtonClick(Object value) {
 		switch (kind) {
 			case 0:
 				PurchaseHistory fragment = this.fragment;
@@ -26,8 +26,8 @@ public final class PurchaseDatePickerListener implements com.google.android.mate
 				Objects.requireNonNull(fragment);
 				fragment.startDate = timestamp;
 				// Only the text field gets the "dd MMM yyyy" form, in the device's default locale.
-				fragment.callback.startDateInput.setText(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date(timestamp.longValue())));
-				fragment.callback.startDateLayout.setEndIconDrawable(R.drawable.ic_purchase_cal);
+				fragment.callback.etFrom.setText(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date(timestamp.longValue())));
+				fragment.callback.ilFrom.setEndIconDrawable(R.drawable.ic_purchase_cal);
 				break;
 			default:
 				PurchaseHistory fragment2 = this.fragment;
@@ -35,8 +35,8 @@ public final class PurchaseDatePickerListener implements com.google.android.mate
 				int initialPage2 = PurchaseHistory.INITIAL_PAGE;
 				Objects.requireNonNull(fragment2);
 				fragment2.endDate = timestamp2;
-				fragment2.callback.endDateInput.setText(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date(timestamp2.longValue())));
-				fragment2.callback.endDateLayout.setEndIconDrawable(R.drawable.ic_purchase_cal);
+				fragment2.callback.etTo.setText(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date(timestamp2.longValue())));
+				fragment2.callback.ilTo.setEndIconDrawable(R.drawable.ic_purchase_cal);
 				break;
 		}
 	}

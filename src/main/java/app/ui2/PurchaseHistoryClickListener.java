@@ -57,43 +57,43 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                 int initialPage = PurchaseHistory.INITIAL_PAGE;
                 View inflate = purchaseHistory.getLayoutInflater().inflate(R.layout.dialog_download_history, null, false);
                 int id = R.id.btn_submit;
-                MaterialButton materialButton = (MaterialButton) u6.y_2.c(inflate, id);
+                MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                 if (materialButton != null) {
                     id = R.id.et_format;
-                    MaterialAutoCompleteTextView materialAutoCompleteTextView = (MaterialAutoCompleteTextView) u6.y_2.c(inflate, id);
+                    MaterialAutoCompleteTextView materialAutoCompleteTextView = (MaterialAutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                     if (materialAutoCompleteTextView != null) {
                         id = R.id.et_from;
-                        TextInputEditText textInputEditText = (TextInputEditText) u6.y_2.c(inflate, id);
+                        TextInputEditText textInputEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                         if (textInputEditText != null) {
                             id = R.id.et_to;
-                            TextInputEditText textInputEditText2 = (TextInputEditText) u6.y_2.c(inflate, id);
+                            TextInputEditText textInputEditText2 = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                             if (textInputEditText2 != null) {
                                 id = R.id.il_format;
-                                TextInputLayout textInputLayout = (TextInputLayout) u6.y_2.c(inflate, id);
+                                TextInputLayout textInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                 if (textInputLayout != null) {
                                     id = R.id.il_from;
-                                    TextInputLayout textInputLayout2 = (TextInputLayout) u6.y_2.c(inflate, id);
+                                    TextInputLayout textInputLayout2 = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                     if (textInputLayout2 != null) {
                                         id = R.id.il_to;
-                                        TextInputLayout textInputLayout3 = (TextInputLayout) u6.y_2.c(inflate, id);
+                                        TextInputLayout textInputLayout3 = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                         if (textInputLayout3 != null) {
                                             id = R.id.iv_close;
-                                            ImageView imageView = (ImageView) u6.y_2.c(inflate, id);
+                                            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                             if (imageView != null) {
                                                 id = R.id.tv_date_range;
-                                                TextView textView = (TextView) u6.y_2.c(inflate, id);
+                                                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                                 if (textView != null) {
                                                     id = R.id.tv_download_history;
-                                                    TextView textView2 = (TextView) u6.y_2.c(inflate, id);
+                                                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                                     if (textView2 != null) {
                                                         id = R.id.tv_format_title;
-                                                        TextView textView3 = (TextView) u6.y_2.c(inflate, id);
+                                                        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                                         if (textView3 != null) {
                                                             id = R.id.tv_from;
-                                                            TextView textView4 = (TextView) u6.y_2.c(inflate, id);
+                                                            TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                                             if (textView4 != null) {
                                                                 id = R.id.tv_to;
-                                                                TextView textView5 = (TextView) u6.y_2.c(inflate, id);
+                                                                TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                                                 if (textView5 != null) {
                                                                     // The binding is built only after every lookup has
                                                                     // returned non-null, so the listeners below can use
@@ -135,8 +135,8 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                                                                     materialButton.setEnabled(true);
                                                                     materialButton.setOnClickListener(new PurchaseHistoryClickListener(purchaseHistory, 3));
                                                                     com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(purchaseHistory.requireContext(), R.style.ThemeOverlay_MaterialAlertDialog_Rounded);
-                                                                    builder.a.k = false;
-                                                                    builder.a.o = dialogBinding.getRoot();
+                                                                    builder.setCancelable(false);
+                                                                    builder.setView(dialogBinding.getRoot());
                                                                     // The dialog is kept on the fragment so that case 2
                                                                     // can dismiss it later.
                                                                     purchaseHistory.alertDialog = builder.a();
@@ -168,61 +168,61 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                 if (popupWindow == null || !popupWindow.isShowing()) {
                     View inflate2 = purchaseHistory2.getLayoutInflater().inflate(R.layout.custom_purchase_history_filter, null, false);
                     int viewId = R.id.btn_apply;
-                    MaterialButton materialButton2 = (MaterialButton) u6.y_2.c(inflate2, viewId);
+                    MaterialButton materialButton2 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, viewId);
                     if (materialButton2 != null) {
                         viewId = R.id.btn_close;
-                        MaterialButton materialButton3 = (MaterialButton) u6.y_2.c(inflate2, viewId);
+                        MaterialButton materialButton3 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, viewId);
                         if (materialButton3 != null) {
                             viewId = R.id.et_from;
-                            TextInputEditText textInputEditText3 = (TextInputEditText) u6.y_2.c(inflate2, viewId);
+                            TextInputEditText textInputEditText3 = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, viewId);
                             if (textInputEditText3 != null) {
                                 viewId = R.id.et_to;
-                                TextInputEditText textInputEditText4 = (TextInputEditText) u6.y_2.c(inflate2, viewId);
+                                TextInputEditText textInputEditText4 = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, viewId);
                                 if (textInputEditText4 != null) {
                                     viewId = R.id.il_from;
-                                    TextInputLayout textInputLayout4 = (TextInputLayout) u6.y_2.c(inflate2, viewId);
+                                    TextInputLayout textInputLayout4 = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, viewId);
                                     if (textInputLayout4 != null) {
                                         viewId = R.id.il_to;
-                                        TextInputLayout textInputLayout5 = (TextInputLayout) u6.y_2.c(inflate2, viewId);
+                                        TextInputLayout textInputLayout5 = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, viewId);
                                         if (textInputLayout5 != null) {
                                             viewId = R.id.iv_calendar;
-                                            ImageView imageView2 = (ImageView) u6.y_2.c(inflate2, viewId);
+                                            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, viewId);
                                             if (imageView2 != null) {
                                                 viewId = R.id.rb_all;
-                                                MaterialRadioButton materialRadioButton = (MaterialRadioButton) u6.y_2.c(inflate2, viewId);
+                                                MaterialRadioButton materialRadioButton = (MaterialRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, viewId);
                                                 if (materialRadioButton != null) {
                                                     viewId = R.id.rb_bronze;
-                                                    MaterialRadioButton materialRadioButton2 = (MaterialRadioButton) u6.y_2.c(inflate2, viewId);
+                                                    MaterialRadioButton materialRadioButton2 = (MaterialRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, viewId);
                                                     if (materialRadioButton2 != null) {
                                                         viewId = R.id.rb_diamond;
-                                                        MaterialRadioButton materialRadioButton3 = (MaterialRadioButton) u6.y_2.c(inflate2, viewId);
+                                                        MaterialRadioButton materialRadioButton3 = (MaterialRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, viewId);
                                                         if (materialRadioButton3 != null) {
                                                             viewId = R.id.rb_entry;
-                                                            MaterialRadioButton materialRadioButton4 = (MaterialRadioButton) u6.y_2.c(inflate2, viewId);
+                                                            MaterialRadioButton materialRadioButton4 = (MaterialRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, viewId);
                                                             if (materialRadioButton4 != null) {
                                                                 viewId = R.id.rb_gold;
-                                                                MaterialRadioButton materialRadioButton5 = (MaterialRadioButton) u6.y_2.c(inflate2, viewId);
+                                                                MaterialRadioButton materialRadioButton5 = (MaterialRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, viewId);
                                                                 if (materialRadioButton5 != null) {
                                                                     viewId = R.id.rb_miniwallet;
-                                                                    MaterialRadioButton materialRadioButton6 = (MaterialRadioButton) u6.y_2.c(inflate2, viewId);
+                                                                    MaterialRadioButton materialRadioButton6 = (MaterialRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, viewId);
                                                                     if (materialRadioButton6 != null) {
                                                                         viewId = R.id.rb_platinum;
-                                                                        MaterialRadioButton materialRadioButton7 = (MaterialRadioButton) u6.y_2.c(inflate2, viewId);
+                                                                        MaterialRadioButton materialRadioButton7 = (MaterialRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, viewId);
                                                                         if (materialRadioButton7 != null) {
                                                                             viewId = R.id.rb_silver;
-                                                                            MaterialRadioButton materialRadioButton8 = (MaterialRadioButton) u6.y_2.c(inflate2, viewId);
+                                                                            MaterialRadioButton materialRadioButton8 = (MaterialRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, viewId);
                                                                             if (materialRadioButton8 != null) {
                                                                                 viewId = R.id.rg_type;
-                                                                                RadioGroup radioGroup = (RadioGroup) u6.y_2.c(inflate2, viewId);
+                                                                                RadioGroup radioGroup = (RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, viewId);
                                                                                 if (radioGroup != null) {
                                                                                     viewId = R.id.tv_from;
-                                                                                    TextView textView6 = (TextView) u6.y_2.c(inflate2, viewId);
+                                                                                    TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, viewId);
                                                                                     if (textView6 != null) {
                                                                                         viewId = R.id.tv_package_title;
-                                                                                        TextView textView7 = (TextView) u6.y_2.c(inflate2, viewId);
+                                                                                        TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, viewId);
                                                                                         if (textView7 != null) {
                                                                                             viewId = R.id.tv_to;
-                                                                                            TextView textView8 = (TextView) u6.y_2.c(inflate2, viewId);
+                                                                                            TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, viewId);
                                                                                             if (textView8 != null) {
                                                                                                 MaterialCardView materialCardView = (MaterialCardView) inflate2;
                                                                                                 purchaseHistory2.callback = new SettingsBinding(materialCardView, materialButton2, materialButton3, textInputEditText3, textInputEditText4, textInputLayout4, textInputLayout5, imageView2, materialRadioButton, materialRadioButton2, materialRadioButton3, materialRadioButton4, materialRadioButton5, materialRadioButton6, materialRadioButton7, materialRadioButton8, radioGroup, textView6, textView7, textView8, materialCardView);
@@ -401,7 +401,7 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                     // permission request or the download. The user has to tap download again after
                     // granting.
                     if (showRationale) {
-                        androidx.appcompat.app.AlertDialog.a_2 builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(purchaseHistory4.requireContext(), R.style.MaterialAlertDialog_Rounded);
+                        androidx.appcompat.app.AlertDialog.Builder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(purchaseHistory4.requireContext(), R.style.MaterialAlertDialog_Rounded);
                         AlertController.b_2 params = builder.a;
                         params.d = "Permission Needed";
                         params.f = "We Need Storage Permission to download and save your purchase history";

@@ -23,15 +23,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One listener serves several PurchaseHistory callbacks; requestCode picks the branch in e and f.
+ * One listener serves several PurchaseHistory callbacks; requestCode picks the branch in onResponse and onErrorResponse.
  */
-public final class PurchaseHistoryListener2 implements androidx.activity.result.ActivityResultCallback, Toolbar.f_2, NestedScrollView.b_2, com.android.volley.Response.ErrorListener, PurchaseHistoryAdapter.OnPurchaseClickListener,
+public final class PurchaseHistoryListener2 implements androidx.activity.result.ActivityResultCallback, Toolbar.OnMenuItemClickListener, NestedScrollView.OnScrollChangeListener, com.android.volley.Response.ErrorListener, PurchaseHistoryAdapter.OnPurchaseClickListener,
 		com.android.volley.Response.Listener {
 	public final PurchaseHistory fragment;
 	public final int requestCode;
 
 	@Override
-	public void a(Object o) {
+	public void onActivityResult(Object o) {
 		PurchaseHistory purchaseHistory = fragment;
 		Boolean granted = (Boolean) o;
 		int initialPage = PurchaseHistory.INITIAL_PAGE;
@@ -42,7 +42,7 @@ public final class PurchaseHistoryListener2 implements androidx.activity.result.
 	}
 
 	@Override
-	public void b(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+	public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 		PurchaseHistory purchaseHistory = fragment;
 		int initialPage = PurchaseHistory.INITIAL_PAGE;
 		Objects.requireNonNull(purchaseHistory);
@@ -97,7 +97,7 @@ public final class PurchaseHistoryListener2 implements androidx.activity.result.
 	}
 
 	@Override
-	public void e(Object response) {
+	public void onResponse(Object response) {
 		// Case 5 and the default run the same download handling.
 		switch (requestCode) {
 			default: {
@@ -156,7 +156,7 @@ public final class PurchaseHistoryListener2 implements androidx.activity.result.
 	}
 
 	@Override
-	public void f(VolleyError error) {
+	public void onErrorResponse(VolleyError error) {
 		// Every arm hides loading and hands the error to languageStore in the same way.
 		switch (requestCode) {
 			case 3: {

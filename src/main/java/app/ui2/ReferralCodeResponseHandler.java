@@ -21,7 +21,7 @@ public final class ReferralCodeResponseHandler implements com.android.volley.Res
   }
 
   @Override
-  public void e(Object o) {
+  public void onResponse(Object o) {
     EditReferralCodeFragment editReferralCodeFragment = owner;
     JSONObject response = (JSONObject) o;
     int n = EditReferralCodeFragment.defaultValue;
@@ -47,7 +47,7 @@ public final class ReferralCodeResponseHandler implements com.android.volley.Res
           Intent intent = new Intent();
           intent.putExtra("referralCode", referralCode);
           intent.putExtra("referralLink", referralLink);
-          editReferralCodeFragment.getTargetFragment().R(10001, -1, intent);
+          editReferralCodeFragment.getTargetFragment().onActivityResult(10001, -1, intent);
         }
         // Reached only on success.
         editReferralCodeFragment.dismiss();
@@ -63,7 +63,7 @@ public final class ReferralCodeResponseHandler implements com.android.volley.Res
   }
 
   @Override
-  public void f(VolleyError volleyError) {
+  public void onErrorResponse(VolleyError volleyError) {
     this.owner.langManager.handleError(volleyError);
   }
 }

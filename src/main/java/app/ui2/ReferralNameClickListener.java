@@ -28,16 +28,16 @@ public final class ReferralNameClickListener implements View.OnClickListener {
         } else if (!editReferralCodeFragment.referralInput.getText().toString().matches("[a-zA-Z0-9]+")) {
           editReferralCodeFragment.referralInput.setError(editReferralCodeFragment.activity.getString(R.string.only_alphanumeric));
         } else {
-          androidx.appcompat.app.AlertDialog.a_2 builder = editReferralCodeFragment.dialogBuilder = new androidx.appcompat.app.AlertDialog.a_2(editReferralCodeFragment.getContext());
+          androidx.appcompat.app.AlertDialog.Builder builder = editReferralCodeFragment.dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(editReferralCodeFragment.getContext());
           String release = editReferralCodeFragment.langManager.getPref("LANG_Data", "GartaZo").equals("") ? editReferralCodeFragment.getString(R.string.GartaZo) : editReferralCodeFragment.langManager.getPref("LANG_Data", "GartaZo");
-          builder.a.d = release;
+          builder.setTitle(release);
           // By precedence, the entered code and " ?" are joined only onto the stored translation.
           // When the translation is empty, the fallback resource text is shown alone.
-          editReferralCodeFragment.dialogBuilder.b(editReferralCodeFragment.langManager.getPref("LANG_Data", "Do_you_want_to_change_your_Referral_Name").equals("") ? editReferralCodeFragment.getString(R.string.Do_you_want_to_change_your_Referral_Name) : editReferralCodeFragment.langManager.getPref("LANG_Data", "Do_you_want_to_change_your_Referral_Name") + " " + editReferralCodeFragment.referralInput.getText().toString() + " ?");
+          editReferralCodeFragment.dialogBuilder.setMessage(editReferralCodeFragment.langManager.getPref("LANG_Data", "Do_you_want_to_change_your_Referral_Name").equals("") ? editReferralCodeFragment.getString(R.string.Do_you_want_to_change_your_Referral_Name) : editReferralCodeFragment.langManager.getPref("LANG_Data", "Do_you_want_to_change_your_Referral_Name") + " " + editReferralCodeFragment.referralInput.getText().toString() + " ?");
           // Confirm goes to ActionClickListener; cancel uses the shared DISMISS_DEFAULT.
-          editReferralCodeFragment.dialogBuilder.d(editReferralCodeFragment.langManager.getPref("LANG_Data", "YES").equals("") ? editReferralCodeFragment.getString(R.string.yes) : editReferralCodeFragment.langManager.getPref("LANG_Data", "YES"), new ActionClickListener(editReferralCodeFragment));
-          editReferralCodeFragment.dialogBuilder.c(editReferralCodeFragment.langManager.getPref("LANG_Data", "NO").equals("") ? editReferralCodeFragment.getString(R.string.no) : editReferralCodeFragment.langManager.getPref("LANG_Data", "NO"), DismissDialogListener.DISMISS_DEFAULT);
-          editReferralCodeFragment.dialogBuilder.a().show();
+          editReferralCodeFragment.dialogBuilder.setPositiveButton(editReferralCodeFragment.langManager.getPref("LANG_Data", "YES").equals("") ? editReferralCodeFragment.getString(R.string.yes) : editReferralCodeFragment.langManager.getPref("LANG_Data", "YES"), new ActionClickListener(editReferralCodeFragment));
+          editReferralCodeFragment.dialogBuilder.setNegativeButton(editReferralCodeFragment.langManager.getPref("LANG_Data", "NO").equals("") ? editReferralCodeFragment.getString(R.string.no) : editReferralCodeFragment.langManager.getPref("LANG_Data", "NO"), DismissDialogListener.DISMISS_DEFAULT);
+          editReferralCodeFragment.dialogBuilder.create().show();
         }
         return;
       }

@@ -81,7 +81,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
          timber.log.Timber.a.a(e.toString());
          String message = e.getString("message");
          // Only a successful response fills the list. Otherwise the server message is shown.
-         if (ce.k_2.C(e.getString("success"), "true", true)) {
+         if (kotlin.text.StringsKt.equals(e.getString("success"), "true", true)) {
             JSONArray notifications = e.getJSONObject("data").getJSONArray("notifications");
             // New items are appended to fragment.rewards, so pages accumulate. An empty page shows
             // the empty-state text.

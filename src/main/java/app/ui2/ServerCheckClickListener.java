@@ -28,18 +28,18 @@ public final class ServerCheckClickListener implements View.OnClickListener {
                     serverErrorFragment.progressBar.setVisibility(0);
                     String str = ApiConfig.baseUrl + "server/status";
                     Log.v("Robin", str);
-                    serverErrorFragment.errorDialog = com.android.volley.toolbox.Volley.a(serverErrorFragment.requireContext());
+                    serverErrorFragment.errorDialog = com.android.volley.toolbox.Volley.newRequestQueue(serverErrorFragment.requireContext());
                     // Both callbacks are SuccessMessageListener instances, told apart by action 0
                     // or 1.
                     FragmentRequest fragmentRequest = new FragmentRequest(serverErrorFragment, 0, str, new SuccessMessageListener(serverErrorFragment, 0), new SuccessMessageListener(serverErrorFragment, 1));
-                    serverErrorFragment.errorDialog.a(fragmentRequest);
+                    serverErrorFragment.errorDialog.add(fragmentRequest);
                 } else {
-                    serverErrorFragment.prefs.showAlert("internet");
+                    serverErrorFragment.appUtil.showErrorToast("internet");
                 }
                 return;
             default:
                 ServerErrorFragment dialogFragment = this.fragment;
-                int defaultValue = ServerErrorFragment.DEFAULT_VALUE;
+                int defaultValue = ServerErrorFragment.DEFAULT_CODE;
                 dialogFragment.dismiss();
                 return;
         }

@@ -29,13 +29,13 @@ public class ServerErrorFragment extends HiltDialogFragmentBase {
     public static final int DEFAULT_CODE = 0;
 
     @Override
-    public void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @SuppressLint("MissingInflatedId")
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         activity = getActivity();
         getDialog().getWindow().setBackgroundDrawableResource(R.color.trans);
         // Outside touches are ignored, so the dialog can only be left through the try-again row or
@@ -48,7 +48,7 @@ public class ServerErrorFragment extends HiltDialogFragmentBase {
         progressBar = view.findViewById(R.id.progressBar);
         tryAgainText = view.findViewById(R.id.tv_try_again);
 
-        messageText.setText(t.getString("ERROR"));
+        messageText.setText(getArguments().getString("ERROR"));
 
         // Both controls share one listener class and differ only by code: DEFAULT_CODE (0) for
         // try-again, DEFAULT_CODE + 1 (1) for the close icon.

@@ -20,7 +20,7 @@ public final class ToastResponseHandler implements com.android.volley.Response.L
   }
 
   @Override
-  public void e(Object o) {
+  public void onResponse(Object o) {
     PlacementSettingsFragment placementSettingsFragment = fragment;
     JSONObject response = (JSONObject) o;
     int n = PlacementSettingsFragment.defaultPosition;
@@ -41,7 +41,7 @@ public final class ToastResponseHandler implements com.android.volley.Response.L
   }
 
   @Override
-  public void f(VolleyError volleyError) {
+  public void onErrorResponse(VolleyError volleyError) {
     this.fragment.langManager.handleError(volleyError);
   }
 }

@@ -70,14 +70,14 @@ public final class TopUpBalanceHandler implements Toolbar.OnMenuItemClickListene
                     // than "true" takes the failure branch.
                     if (responseSuccess.equalsIgnoreCase("true")) {
                         CongratulationsDialogBinding binding = CongratulationsDialogBinding.inflate(fragment.getLayoutInflater());
-                        ((ImageFilterView) binding.closeIcon).setOnClickListener(new TopUpClickListener(fragment,7));
-                        ((MaterialButton) binding.buttonOk).setOnClickListener(new TopUpClickListener(fragment, 8));
-                        ((MaterialButton) binding.buttonOk).setText(fragment.translator.toTitleCase(fragment.translator.getPref("LANG_Data", "OK").equals("") ? fragment.getString(R.string.OK) : fragment.translator.getPref("LANG_Data", "OK")));
-                        ((TextView) binding.messageText).setText(String.format("%s", fragment.translator.getPref("LANG_Data", "TOP_UP_SUCCESS_MESSAGE").equals("") ? fragment.getString(R.string.top_up_success_message) : fragment.translator.getPref("LANG_Data", "TOP_UP_SUCCESS_MESSAGE")));
-                        ((TextView) binding.congratulationsText).setText(String.format("%s!", fragment.translator.getPref("LANG_Data", "CONGRATULATIONS").equals("") ? fragment.getString(R.string.congratulations) : fragment.translator.getPref("LANG_Data", "CONGRATULATIONS")));
+                        ((ImageFilterView) binding.closeView).setOnClickListener(new TopUpClickListener(fragment,7));
+                        ((MaterialButton) binding.actionView).setOnClickListener(new TopUpClickListener(fragment, 8));
+                        ((MaterialButton) binding.actionView).setText(fragment.translator.toTitleCase(fragment.translator.getPref("LANG_Data", "OK").equals("") ? fragment.getString(R.string.OK) : fragment.translator.getPref("LANG_Data", "OK")));
+                        ((TextView) binding.messageView).setText(String.format("%s", fragment.translator.getPref("LANG_Data", "TOP_UP_SUCCESS_MESSAGE").equals("") ? fragment.getString(R.string.top_up_success_message) : fragment.translator.getPref("LANG_Data", "TOP_UP_SUCCESS_MESSAGE")));
+                        ((TextView) binding.titleView).setText(String.format("%s!", fragment.translator.getPref("LANG_Data", "CONGRATULATIONS").equals("") ? fragment.getString(R.string.congratulations) : fragment.translator.getPref("LANG_Data", "CONGRATULATIONS")));
                         AlertDialogBuilder builder = new AlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
-                        builder.a.o = binding.getRootLayout();
-                        builder.a.k = false;
+                        builder.setView(binding.getRootView());
+                        builder.setCancelable(false);
                         fragment.dialog = builder.a();
                         // The window background is made transparent so that only the inflated
                         // layout's own background shows.
@@ -87,8 +87,8 @@ public final class TopUpBalanceHandler implements Toolbar.OnMenuItemClickListene
                         // On failure the server message is shown, the top-up button is disabled
                         // and the max-amount warning becomes visible.
                         Toast.makeText(fragment.requireContext(), response.getString("message"), Toast.LENGTH_LONG).show();
-                        ((MaterialButton) fragment.binding.topUpButton).setEnabled(false);
-                        fragment.binding.maxAmountWarning.setVisibility(View.VISIBLE);
+                        ((MaterialButton) fragment.binding.cardView).setEnabled(false);
+                        fragment.binding.timerText.setVisibility(View.VISIBLE);
 
                     }
                 } catch (JSONException e) {
@@ -114,7 +114,7 @@ public final class TopUpBalanceHandler implements Toolbar.OnMenuItemClickListene
                         fragment.amount = topUpAmountObj.getDouble("max");
                         final DecimalFormat df = new DecimalFormat("#.##");
                         df.setRoundingMode(RoundingMode.FLOOR);
-                        fragment.binding.maxAmountText.setText(String.format("$%s",
+                        fragment.binding.credits.setText(String.format("$%s",
                                 fragment.translator.formatWithDecimals(fragment.amount.toString(), 2)));
                     }
 
@@ -122,7 +122,7 @@ public final class TopUpBalanceHandler implements Toolbar.OnMenuItemClickListene
                     // Runs whether or not success was "true", but is skipped when a JSONException
                     // is thrown above.
                     fragment.showLoading(false);
-                    ((TextInputEditText) fragment.binding.amountInput).postDelayed(new androidx.appcompat.widget.d1_2(fragment), 50);
+                    ((TextInputEditText) fragment.binding.image).postDelayed(new androidx.appcompat.widget.d1_2(fragment), 50);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

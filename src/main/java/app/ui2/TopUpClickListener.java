@@ -52,32 +52,32 @@ public final class TopUpClickListener implements View.OnClickListener {
                 int missingId = R.id.amount_container;
                 // Views are looked up in order, and missingId advances just before each lookup. A
                 // null result therefore leaves it naming the first absent view.
-                if ((ConstraintLayout) u6.y_2.c(dlgView, R.id.amount_container) != null) {
+                if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(dlgView, R.id.amount_container) != null) {
                     missingId = R.id.btn_no;
-                    Button btNo = (MaterialButton) u6.y_2.c(dlgView, R.id.btn_no);
+                    Button btNo = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(dlgView, R.id.btn_no);
                     if (btNo != null) {
                         missingId = R.id.btn_yes;
-                        Button btYes = (MaterialButton) u6.y_2.c(dlgView, R.id.btn_yes);
+                        Button btYes = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(dlgView, R.id.btn_yes);
                         if (btYes != null) {
                             missingId = R.id.cp_deposit_balance_title;
-                            CheckBox cipDeposit = (Chip) u6.y_2.c(dlgView, R.id.cp_deposit_balance_title);
+                            CheckBox cipDeposit = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(dlgView, R.id.cp_deposit_balance_title);
                             if (cipDeposit != null) {
                                 missingId = R.id.cp_main_balance_title;
-                                CheckBox cipMain = (Chip) u6.y_2.c(dlgView, R.id.cp_main_balance_title);
+                                CheckBox cipMain = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(dlgView, R.id.cp_main_balance_title);
                                 if (cipMain != null) {
                                     missingId = R.id.iv_arrow;
-                                    if ((ImageView) u6.y_2.c(dlgView, R.id.iv_arrow) != null) {
+                                    if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(dlgView, R.id.iv_arrow) != null) {
                                         missingId = R.id.iv_close;
-                                        ImageView iv = (ImageFilterView) u6.y_2.c(dlgView, R.id.iv_close);
+                                        ImageView iv = (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(dlgView, R.id.iv_close);
                                         if (iv != null) {
                                             missingId = R.id.tv_amount;
-                                            TextView tvAmount = (TextView) u6.y_2.c(dlgView, R.id.tv_amount);
+                                            TextView tvAmount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dlgView, R.id.tv_amount);
                                             if (tvAmount != null) {
                                                 missingId = R.id.tv_doyou;
-                                                TextView tvQuestion = (TextView) u6.y_2.c(dlgView, R.id.tv_doyou);
+                                                TextView tvQuestion = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dlgView, R.id.tv_doyou);
                                                 if (tvQuestion != null) {
                                                     missingId = R.id.tv_top_up_my_balance_title;
-                                                    TextView tvTitle = (TextView) u6.y_2.c(dlgView,
+                                                    TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dlgView,
                                                             R.id.tv_top_up_my_balance_title);
                                                     if (tvTitle != null) {
                                                         // The layout's root view must be a ConstraintLayout
@@ -168,19 +168,19 @@ public final class TopUpClickListener implements View.OnClickListener {
                 // Adds to the running total rather than replacing it. For example, 40.0 plus 10
                 // gives 50.0, written raw as "$50.0" rather than through formatAmount.
                 fragment.balance += 10.0;
-                TextInputEditText editText = (TextInputEditText) fragment.binding.amountInput;
+                TextInputEditText editText = (TextInputEditText) fragment.binding.image;
                 editText.setText(String.format("$%s", fragment.balance));
                 break;
 
             case 2:  // +50
                 fragment.balance += 50.0;
-                editText = (TextInputEditText) fragment.binding.amountInput;
+                editText = (TextInputEditText) fragment.binding.image;
                 editText.setText(String.format("$%s", fragment.balance));
                 break;
 
             case 3:  // +250
                 fragment.balance += 250.0;
-                editText = (TextInputEditText) fragment.binding.amountInput;
+                editText = (TextInputEditText) fragment.binding.image;
                 editText.setText(String.format("$%s", fragment.balance));
                 break;
 

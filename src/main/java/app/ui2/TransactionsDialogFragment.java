@@ -49,13 +49,13 @@ public class TransactionsDialogFragment extends HiltDialogFragmentBase2 {
         DEFAULT_VALUE=0;
     }
     @Override
-    public void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(1, com.gartazo.R.style.ThemeOverlay_MaterialComponents_Dialog_Alert);
     }
 
     @Override
-    public View W(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // balanceType must end up non-null: a switch on a null String throws NullPointerException.
         if (t != null) {
             balanceType = t.getString("balanceType");
@@ -65,34 +65,34 @@ public class TransactionsDialogFragment extends HiltDialogFragmentBase2 {
         // missingId always names the view being looked up, so the error below reports the first
         // one not found.
         int missingId = com.gartazo.R.id.from_text;
-        TextView fromText = (TextView) u6.y_2.c(view, com.gartazo.R.id.from_text);
+        TextView fromText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.gartazo.R.id.from_text);
         if (fromText != null) {
             missingId = com.gartazo.R.id.iv_close;
-            ImageView closeIcon = (ImageView) u6.y_2.c(view, com.gartazo.R.id.iv_close);
+            ImageView closeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.gartazo.R.id.iv_close);
             if (closeIcon != null) {
                 missingId = com.gartazo.R.id.nest;
-                NestedScrollView scrollView = (NestedScrollView) u6.y_2.c(view, com.gartazo.R.id.nest);
+                NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.gartazo.R.id.nest);
                 if (scrollView != null) {
                     missingId = com.gartazo.R.id.progress;
-                    ProgressBar progressBar = (ProgressBar) u6.y_2.c(view, com.gartazo.R.id.progress);
+                    ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, com.gartazo.R.id.progress);
                     if (progressBar != null) {
                         missingId = com.gartazo.R.id.rec;
-                        RecyclerView recyclerView = (RecyclerView) u6.y_2.c(view, com.gartazo.R.id.rec);
+                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.gartazo.R.id.rec);
                         if (recyclerView != null) {
                             missingId = com.gartazo.R.id.tv_balance_type;
-                            TextView balanceTypeView = (TextView) u6.y_2.c(view, com.gartazo.R.id.tv_balance_type);
+                            TextView balanceTypeView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.gartazo.R.id.tv_balance_type);
                             if (balanceTypeView != null) {
                                 missingId = com.gartazo.R.id.tv_no_data_found;
-                                TextView noDataView = (TextView) u6.y_2.c(view, com.gartazo.R.id.tv_no_data_found);
+                                TextView noDataView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.gartazo.R.id.tv_no_data_found);
                                 if (noDataView != null) {
                                     missingId = com.gartazo.R.id.tv_title;
-                                    TextView titleView = (TextView) u6.y_2.c(view, com.gartazo.R.id.tv_title);
+                                    TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.gartazo.R.id.tv_title);
                                     if (titleView != null) {
                                         missingId = com.gartazo.R.id.type_txt;
-                                        TextView typeView = (TextView) u6.y_2.c(view, com.gartazo.R.id.type_txt);
+                                        TextView typeView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.gartazo.R.id.type_txt);
                                         if (typeView != null) {
                                             missingId = com.gartazo.R.id.usd_txt;
-                                            TextView usdView = (TextView) u6.y_2.c(view, com.gartazo.R.id.usd_txt);
+                                            TextView usdView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.gartazo.R.id.usd_txt);
                                             if (usdView != null) {
                                                 // The layout root must be a LinearLayout; otherwise
                                                 // the cast throws ClassCastException.
@@ -150,14 +150,14 @@ public class TransactionsDialogFragment extends HiltDialogFragmentBase2 {
     }
 
     @Override
-    public void c0() {
-        S = true;
+    public void onPause() {
+        super.onPause();
         dismiss();
     }
 
     @Override
-    public void e0() {
-        S = true;
+    public void onResume() {
+        super.onResume();
         Rect rect = new Rect();
         getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         // Taps outside the dialog do not close it.

@@ -44,7 +44,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
 				else if (fragment.destinationTagLayout.isEnabled() && fragment.destinationTagInput.getText().toString().equalsIgnoreCase(""))
 					fragment.destinationTagInput.setError("Please Enter Destination Tag/Memo");
 				else
-					fragment.twoFaViewModel.requestWithdrawal("XRP", fragment.amountInput.getText().toString().replaceAll("[$,]", ""), fragment.addressInput.getText().toString(), fragment.destinationTagInput.getText().toString()).observe(fragment.getViewLifecycleOwner(), new WithdrawStatusObserver(fragment, 1));
+					fragment.twoFaViewModel.withdraw("XRP", fragment.amountInput.getText().toString().replaceAll("[$,]", ""), fragment.addressInput.getText().toString(), fragment.destinationTagInput.getText().toString()).observe(fragment.getViewLifecycleOwner(), new WithdrawStatusObserver(fragment, 1));
 				break;
 			}
 			case 2: {

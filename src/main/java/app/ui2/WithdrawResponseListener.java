@@ -20,7 +20,7 @@ public final class WithdrawResponseListener implements com.android.volley.Respon
     public final boolean updateBalanceField;
 
     @Override
-    public final void e(Object response) {
+    public final void onResponse(Object response) {
         // Type 0 means WithdrawFrag; any other value is treated as BottomWithdrawUSDCFragment.
         switch (type) {
             case 0:

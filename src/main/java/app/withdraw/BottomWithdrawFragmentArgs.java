@@ -61,6 +61,6 @@ public class BottomWithdrawFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        return android.support.v4.media.b_2.a("BottomWithdrawFragmentArgs{uiModel=").append(getUiModel()).append("}").toString();
+        return new StringBuilder("BottomWithdrawFragmentArgs{uiModel=").append(getUiModel()).append("}").toString();
     }
 }

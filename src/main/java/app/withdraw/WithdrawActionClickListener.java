@@ -37,7 +37,7 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
             case 0:
                 int i = BottomWithdrawFragment.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Timber.logger.log(kotlin.jvm.internal.Intrinsics.stringPlus("max: ", this.fragment.maxWithdrawable));
+                Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("max: ", this.fragment.maxWithdrawable));
                 // A zero or negative maxWithdrawable is taken as not yet known. This click then
                 // only starts the fetch and leaves the amount field unchanged.
                 if (this.fragment.maxWithdrawable > 0.0d) {

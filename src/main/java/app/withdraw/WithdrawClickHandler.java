@@ -51,7 +51,7 @@ public final class WithdrawClickHandler implements View.OnClickListener {
             }
             case 1: {
                 // fill in the maximum withdrawable amount
-                timber.log.Timber.a.a("max: " + fragment.maxAmount);
+                timber.log.Timber.d("max: " + fragment.maxAmount);
                 double maxAmount = fragment.maxAmount;
                 // A zero or negative maximum shows the insufficient-balance state instead of
                 // filling the field; for example 25.5 is written as "25.5".

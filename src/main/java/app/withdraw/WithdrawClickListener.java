@@ -32,9 +32,9 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 // the screen being left.
                 NavController controller = NavHostFragment.findNavController(withdrawFragment);
                 Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-                androidx.navigation.NavDestination destination = controller.e();
+                androidx.navigation.NavDestination destination = controller.getCurrentDestination();
                 Intrinsics.checkNotNull(destination);
-                bundle.putInt("lastDestination", destination.c);
+                bundle.putInt("lastDestination", destination.getId());
                 androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(
                         false,
                         -1,
@@ -56,7 +56,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 currentFragment.getAppUtil().setTier(currentFragment.getSelectedTier());
                 NavController controller3 = NavHostFragment.findNavController(currentFragment);
                 Intrinsics.checkExpressionValueIsNotNull(controller3, "NavHostFragment.findNavController(this)");
-                controller3.k();
+                controller3.popBackStack();
                 return;
         }
     }

@@ -17,7 +17,7 @@ import app.binding.ActivateMiniwalletBinding;
 import app.config.ApiConfig;
 import app.core.ApiRepository;
 import app.listeners.ApiResponseObserver;
-import app.responses.BalanceResponse2;
+import com.google.gson.JsonObject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -148,7 +148,7 @@ public final class WithdrawEditClickListener implements View.OnClickListener {
                             ApiRepository apiRepository = editFragment.helper;
                             if (apiRepository != null) {
                                 // ApiResponseObserver receives the same body object that was sent.
-                                apiRepository.requestObject(1, url, body, BalanceResponse2.class).e(editFragment.L(), new ApiResponseObserver(editFragment, body));
+                                apiRepository.requestObject(1, url, body, JsonObject.class).observe(editFragment.getViewLifecycleOwner(), new ApiResponseObserver(editFragment, body));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                                 throw null;
@@ -164,7 +164,7 @@ public final class WithdrawEditClickListener implements View.OnClickListener {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                Timber.sink.log(body.toString());
+                Timber.d(body.toString());
                 return;
             default:
                 WithdrawEditFragment sourceFragment = this.fragment;
@@ -178,7 +178,7 @@ public final class WithdrawEditClickListener implements View.OnClickListener {
                     ActionWithdrawEditFragmentToBottomWithdrawUSDCFragment usdcAction = new ActionWithdrawEditFragmentToBottomWithdrawUSDCFragment(null);
                     WalletUIModel usdcModel = sourceFragment.getArgs().getUiModel();
                     usdcAction.arguments.put("ui_model", usdcModel);
-                    controller.j(usdcAction);
+                    controller.navigate(usdcAction);
                     return;
                 }
                 NavController controller2 = NavHostFragment.findNavController(sourceFragment);
@@ -186,7 +186,7 @@ public final class WithdrawEditClickListener implements View.OnClickListener {
                 ActionWithdrawEditFragmentToBottomWithdrawFragment action = new ActionWithdrawEditFragmentToBottomWithdrawFragment(null);
                 WalletUIModel model = sourceFragment.getArgs().getUiModel();
                 action.arguments.put("ui_model", model);
-                controller2.j(action);
+                controller2.navigate(action);
                 return;
         }
     }

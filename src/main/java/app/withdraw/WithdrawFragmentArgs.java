@@ -119,6 +119,6 @@ public class WithdrawFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        return android.support.v4.media.b_2.a("WithdrawFragmentArgs{total=").append(getTotal()).append(", today=").append(getToday()).append(", locked=").append(getLocked()).append(", unlocked=").append(getUnlocked()).append("}").toString();
+        return new StringBuilder("WithdrawFragmentArgs{total=").append(getTotal()).append(", today=").append(getToday()).append(", locked=").append(getLocked()).append(", unlocked=").append(getUnlocked()).append("}").toString();
     }
 }

@@ -93,8 +93,8 @@ public abstract class WithdrawFragmentBase extends Fragment implements dagger.hi
     }
     
     @Override
-    public ViewModelProvider.b_2 i() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     public WithdrawFragmentBase() {

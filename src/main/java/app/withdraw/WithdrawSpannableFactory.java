@@ -8,7 +8,7 @@ import android.text.style.TextAppearanceSpan;
 import com.gartazo.R;
 import com.gartazo.ui.withdraw.WithdrawFragment;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
 
 /**
@@ -36,7 +36,7 @@ public final class WithdrawSpannableFactory extends Spannable.Factory {
         int i = length2 + length + 3;
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not extend the
         // span.
-        spannableStringValueOf.setSpan(new ForegroundColorSpan(ColorCompat.getColor(this.withdrawFragment.requireContext(), R.color.whit)), 0, length, 33);
+        spannableStringValueOf.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.withdrawFragment.requireContext(), R.color.whit)), 0, length, 33);
         spannableStringValueOf.setSpan(new TextAppearanceSpan(this.withdrawFragment.requireContext(), R.style.recentTextStyle), length, i, 33);
         return spannableStringValueOf;
     }

@@ -50,7 +50,6 @@ public final class ChipRemoveListener implements View.OnClickListener {
         int value = index;
         chipGroup = group;
         Chip removedChip = chip;
-        int startPage=LevelFrag.START_PAGE;
         // Integer.valueOf makes remove() delete the element equal to value, not the element at
         // that position. With [5, 2] and value 2 the list becomes [5].
         indices.remove(Integer.valueOf(value));
@@ -63,7 +62,7 @@ public final class ChipRemoveListener implements View.OnClickListener {
         levelStream = LevelStreams.mapLevels(frag, 3, Collection$_EL.stream(indices).filter(PackageFilter.LEVEL_FILTER));
         items = (List) levelStream.collect(Collectors.toList());
         frag.withPackageAdapter.setDisabledItems(items);
-        button = (MaterialButton) ((BalanceBinding) frag.binding.filterLayout).clearButton;
+        button = (MaterialButton) ((BalanceBinding) frag.binding.filterView).btnResetFilter;
         // 4 is View.INVISIBLE and 0 is View.VISIBLE. Clear is hidden, keeping its space, when
         // hasMainFilters() returns true.
         if (frag.hasMainFilters()) {
@@ -72,7 +71,7 @@ public final class ChipRemoveListener implements View.OnClickListener {
             value = 0;
         }
         button.setVisibility(value);
-        button = (MaterialButton) ((BalanceBinding) frag.binding.filterLayout).applyButton;
+        button = (MaterialButton) ((BalanceBinding) frag.binding.filterView).btnApplyFilter;
         button.setEnabled(!frag.hasMainFilters());
         // The chip is removed last, after the selection and both adapters are updated.
         chipGroup.removeView(removedChip);

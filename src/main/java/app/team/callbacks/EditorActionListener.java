@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.text.method.KeyListener;
 import android.text.style.ImageSpan;
-import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -14,10 +13,6 @@ import com.gartazo.ui.business.team.LevelFrag;
 import com.gartazo.ui.my_account.balances.TransferFrag;
 
 import java.util.Objects;
-
-import drawableutil.DrawableXml;
-import com.google.android.material.R.attr;
-import com.google.android.material.R.style;
 
 /**
  * Editor-action handler shared by the team level screen and the transfer screen. The constructor
@@ -47,10 +42,10 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // Any action triggers the search, whatever actionId is, provided the field has
                 // text. The list is emptied and pageNo set to 0 first, so results restart from the
                 // first page.
-                if (!TextUtils.isEmpty(levelFrag.binding.etSearch.getText())) {
+                if (!TextUtils.isEmpty(levelFrag.binding.etFindMember.getText())) {
                     levelFrag.teamList.clear();
                     levelFrag.pageNo = 0;
-                    levelFrag.binding.etSearch.clearFocus();
+                    levelFrag.binding.etFindMember.clearFocus();
                     levelFrag.searchMembers(true);
                 }
                 // The action is consumed even with empty text.
@@ -58,7 +53,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             }
             default: {
                 TransferFrag transferFrag = (TransferFrag) this.owner;
-                int companionId = TransferFrag.COMPANION_ID;
                 Objects.requireNonNull(transferFrag);
                 // 3 is the IME search action
                 if (actionId != 3) {
@@ -66,19 +60,13 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     return false;
                 }
                 Context context = transferFrag.requireContext();
-                int[] stateSet = ChipDrawable.W0;
-                AttributeSet attrs = DrawableXml.loadAttributeSet(context, R.xml.standalone_chip, "chip");
-                int style = attrs.getStyleAttribute();
-                // A style attribute of 0 means the XML set none, so the Entry chip style is used.
-                if (style == 0) {
-                    style = style.Widget_MaterialComponents_Chip_Entry;
-                }
-                ChipDrawable chip = ChipDrawable.createFromAttributes(context, attrs, attr.chipStandaloneStyle, style);
-                chip.p0(transferFrag.binding.etReferralCode.getText());
-                chip.l0(false);
-                chip.c0(0.0f);
-                chip.W(0.0f);
-                chip.setBounds(0, 0, chip.getIntrinsicWidth(), (int) chip.P);
+                // With no style set in the XML, the Entry chip style is used.
+                ChipDrawable chip = ChipDrawable.createFromResource(context, R.xml.standalone_chip);
+                chip.setText(transferFrag.binding.etReferralCode.getText());
+                chip.setCloseIconVisible(false);
+                chip.setChipStartPadding(0.0f);
+                chip.setChipEndPadding(0.0f);
+                chip.setBounds(0, 0, chip.getIntrinsicWidth(), chip.getIntrinsicHeight());
                 ImageSpan span = new ImageSpan(chip);
                 // With empty text the chip is built but not attached.
                 if (!TextUtils.isEmpty(transferFrag.binding.etReferralCode.getText())) {

@@ -31,7 +31,7 @@ import java.util.Locale;
 import app.binding.BalanceBinding;
 import app.binding.TransferSendPopupBinding;
 import app.navigation.NavigationConfig;
-import app.navigation.NavigationHelper;
+import androidx.navigation.ui.NavigationUI;
 import app.packages.PackageFilter;
 
 /**
@@ -61,7 +61,7 @@ public final class FilterClickListener implements View.OnClickListener {
             // sortByInput and reloads from page 0.
             case 0:
                 frag = fragment;
-                frag.binding.filterStatusView.setVisibility(View.VISIBLE);
+                frag.binding.resetFilterText.setVisibility(View.VISIBLE);
                 ((DrawerLayout) frag.binding.drawerLayout).c();
                 ((DrawerLayout) frag.binding.drawerLayout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
@@ -82,7 +82,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 }
                 // This overrides the VISIBLE set above, so the status view shows only when
                 // hasSortFilters() returns false.
-                frag.binding.filterStatusView.setVisibility(!frag.hasSortFilters() ? View.VISIBLE : View.GONE);
+                frag.binding.resetFilterText.setVisibility(!frag.hasSortFilters() ? View.VISIBLE : View.GONE);
 
                 // Labels are gathered in the order registration, volume, sorting. Checked names
                 // within each group are joined with no separator, and the groups are joined with
@@ -103,7 +103,7 @@ public final class FilterClickListener implements View.OnClickListener {
                         .map(FilterTextMapper.DISPLAY_NAME_FN_ALT).collect(Collectors.joining());
                 labels.add(sortingLabel);
                 Collection$_EL.removeIf(labels, TeamFilterCheckedPredicate.PREDICATE_INSTANCE_2);
-                ((TextInputEditText) frag.binding.sortByInput).setText(TextUtils.join(", ", labels));
+                ((TextInputEditText) frag.binding.etSortBy).setText(TextUtils.join(", ", labels));
                 // Paging restarts at 0 so results for the new sort are not appended to old pages.
                 frag.pageNo = 0;
                 frag.searchMembers(false);
@@ -112,10 +112,10 @@ public final class FilterClickListener implements View.OnClickListener {
                 // The search runs only for non-empty input. The list and page are reset first so
                 // results do not mix with the previous list.
                 frag = fragment;
-                if (!TextUtils.isEmpty(frag.binding.searchInput.getText())) {
+                if (!TextUtils.isEmpty(frag.binding.etFindMember.getText())) {
                     frag.teamList.clear();
                     frag.pageNo = 0;
-                    frag.binding.searchInput.clearFocus();
+                    frag.binding.etFindMember.clearFocus();
                     frag.searchMembers(true);
                 }
                 break;
@@ -145,14 +145,14 @@ public final class FilterClickListener implements View.OnClickListener {
                     frag.isLoading = false;
                     frag.pageNo = 0;
                     frag.viewModel.query = "";
-                    if (frag.isSearching && !TextUtils.isEmpty(frag.binding.searchInput.getText())) {
+                    if (frag.isSearching && !TextUtils.isEmpty(frag.binding.etFindMember.getText())) {
                         frag.searchMembers(false);
                     } else {
                         frag.loadAllMembers();
                     }
                 } else {
                     // When searching but not loading, back clears the search text and all filters.
-                    frag.binding.searchInput.setText("");
+                    frag.binding.etFindMember.setText("");
                     frag.resetFilters();
                 }
                 break;
@@ -172,31 +172,31 @@ public final class FilterClickListener implements View.OnClickListener {
                 // Clear button in the filter drawer. Every main-filter selection is emptied and
                 // its adapter notified, then all chips are removed.
                 frag.withPackageAdapter.selectedIndices.clear();
-                frag.withPackageAdapter.a.b();
+                frag.withPackageAdapter.notifyDataSetChanged();
                 frag.withoutPackageAdapter.selectedIndices.clear();
-                frag.withoutPackageAdapter.a.b();
+                frag.withoutPackageAdapter.notifyDataSetChanged();
                 frag.levelAdapter.selectedIndices.clear();
-                frag.levelAdapter.a.b();
+                frag.levelAdapter.notifyDataSetChanged();
                 frag.countriesAdapter.selectedIndices.clear();
-                frag.countriesAdapter.a.b();
+                frag.countriesAdapter.notifyDataSetChanged();
                 frag.rankAdapter.selectedIndices.clear();
-                frag.rankAdapter.a.b();
+                frag.rankAdapter.notifyDataSetChanged();
                 frag.legPlacementAdapter.selectedIndices.clear();
-                frag.legPlacementAdapter.a.b();
-                ((ChipGroup) ((BalanceBinding) frag.binding.filterLayout).withPackageChips).removeAllViews();
-                ((ChipGroup) ((BalanceBinding) frag.binding.filterLayout).withoutPackageChips).removeAllViews();
-                ((ChipGroup) ((BalanceBinding) frag.binding.filterLayout).countryChips).removeAllViews();
-                ((ChipGroup) ((BalanceBinding) frag.binding.filterLayout).rankChips).removeAllViews();
-                ((ChipGroup) ((BalanceBinding) frag.binding.filterLayout).placementChips).removeAllViews();
-                ((ChipGroup) ((BalanceBinding) frag.binding.filterLayout).levelChips).removeAllViews();
+                frag.legPlacementAdapter.notifyDataSetChanged();
+                ((ChipGroup) ((BalanceBinding) frag.binding.filterView).cgWithMembers).removeAllViews();
+                ((ChipGroup) ((BalanceBinding) frag.binding.filterView).cgWithoutMembers).removeAllViews();
+                ((ChipGroup) ((BalanceBinding) frag.binding.filterView).cgCountries).removeAllViews();
+                ((ChipGroup) ((BalanceBinding) frag.binding.filterView).cgRank).removeAllViews();
+                ((ChipGroup) ((BalanceBinding) frag.binding.filterView).cgLegPlacement).removeAllViews();
+                ((ChipGroup) ((BalanceBinding) frag.binding.filterView).cgLevels).removeAllViews();
                 // Both selections were emptied above, so these lookups yield empty lists and no
                 // item stays disabled in either adapter.
                 List lookupItems = (List) Collection$_EL.stream(frag.withPackageAdapter.selectedIndices).map(new FilterModelLookup(frag, 0)).collect(Collectors.toList());
                 frag.legPlacementAdapter.setDisabledItems(lookupItems);
                 lookupItems = (List) Collection$_EL.stream(frag.legPlacementAdapter.selectedIndices).map(new FilterModelLookup(frag, 1)).collect(Collectors.toList());
                 frag.withPackageAdapter.setDisabledItems(lookupItems);
-                ((MaterialButton) ((BalanceBinding) frag.binding.filterLayout).clearButton).setVisibility(View.INVISIBLE);
-                ((MaterialButton) ((BalanceBinding) frag.binding.filterLayout).applyButton).setEnabled(false);
+                ((MaterialButton) ((BalanceBinding) frag.binding.filterView).btnResetFilter).setVisibility(View.INVISIBLE);
+                ((MaterialButton) ((BalanceBinding) frag.binding.filterView).btnApplyFilter).setEnabled(false);
                 break;
             case 5:
                 frag = fragment;
@@ -219,7 +219,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 frag.withPackageAdapter = new FilterAdapter(frag.withPackageFilters, 3, new FilterSelectionCallback(frag, 11));
                 if (!checkedWithoutPackage.isEmpty()) {
                     frag.withPackageAdapter.disabledItems = checkedWithoutPackage;
-                    frag.withPackageAdapter.a.b();
+                    frag.withPackageAdapter.notifyDataSetChanged();
                 }
                 frag.countriesAdapter = new FilterAdapter(frag.countryFilters, 1, new FilterSelectionCallback(frag, 12), FilterAdapter.FilterType.COUNTRY);
                 frag.levelAdapter = new FilterAdapter(frag.placementFilters, frag.placementFilters.size(), new FilterSelectionCallback(frag, 13));
@@ -227,7 +227,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 frag.legPlacementAdapter = new FilterAdapter(frag.withoutPackageFilters, 0, new FilterSelectionCallback(frag, 15));
                 if (!checkedWithPackage.isEmpty()) {
                     frag.legPlacementAdapter.disabledItems = checkedWithPackage;
-                    frag.legPlacementAdapter.a.b();
+                    frag.legPlacementAdapter.notifyDataSetChanged();
                 }
 
                 // Adapter names do not match their lists. withoutPackageAdapter wraps rankFilters,
@@ -236,14 +236,14 @@ public final class FilterClickListener implements View.OnClickListener {
                 // on these pairings.
                 frag.withoutPackageAdapter = new FilterAdapter(frag.rankFilters, 1, new FilterSelectionCallback(frag, 16));
                 // Chips are redrawn from the new adapters' selections.
-                frag.showSelectedChips(frag.withPackageFilters, frag.withPackageAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterLayout).withPackageChips);
-                frag.showSelectedChips(frag.countryFilters, frag.countriesAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterLayout).countryChips);
-                frag.showSelectedChips(frag.rankFilters, frag.withoutPackageAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterLayout).rankChips);
-                frag.showSelectedChips(frag.placementFilters, frag.levelAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterLayout).placementChips);
-                frag.showSelectedChips(frag.levelFilters, frag.rankAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterLayout).levelChips);
-                frag.showSelectedChips(frag.withoutPackageFilters, frag.legPlacementAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterLayout).withoutPackageChips);
-                ((NestedScrollView) ((BalanceBinding) frag.binding.filterLayout).scrollView).setVisibility(View.VISIBLE);
-                ((NestedScrollView) ((TransferSendPopupBinding) frag.binding.sortLayout).scrollView).setVisibility(View.GONE);
+                frag.showSelectedChips(frag.withPackageFilters, frag.withPackageAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterView).cgWithMembers);
+                frag.showSelectedChips(frag.countryFilters, frag.countriesAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterView).cgCountries);
+                frag.showSelectedChips(frag.rankFilters, frag.withoutPackageAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterView).cgRank);
+                frag.showSelectedChips(frag.placementFilters, frag.levelAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterView).cgLegPlacement);
+                frag.showSelectedChips(frag.levelFilters, frag.rankAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterView).cgLevels);
+                frag.showSelectedChips(frag.withoutPackageFilters, frag.legPlacementAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterView).cgWithoutMembers);
+                ((NestedScrollView) ((BalanceBinding) frag.binding.filterView).getRoot()).setVisibility(View.VISIBLE);
+                ((NestedScrollView) ((TransferSendPopupBinding) frag.binding.sortView).rootView).setVisibility(View.GONE);
                 ((DrawerLayout) frag.binding.drawerLayout).q(Gravity.START);
                 ((DrawerLayout) frag.binding.drawerLayout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN);
                 break;
@@ -251,7 +251,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 frag = fragment;
                 // Applies the main filters. It copies selections onto checked flags, updates the
                 // button count, closes the drawer and reloads from page 0.
-                frag.binding.filterStatusView.setVisibility(View.VISIBLE);
+                frag.binding.resetFilterText.setVisibility(View.VISIBLE);
 
                 for(int i = 0; i < frag.withPackageFilters.size(); ++i) {
                     frag.withPackageFilters.get(i).setChecked(frag.withPackageAdapter.selectedIndices.contains(i));
@@ -320,30 +320,30 @@ public final class FilterClickListener implements View.OnClickListener {
                     args[0] = frag.langManager.getLabel("LANG_Data", "FILTER");
                 }
                 args[1] = count;
-                frag.binding.filterButton.setText(String.format(defaultLocale, format, args));
+                frag.binding.etFilter.setText(String.format(defaultLocale, format, args));
 
                 ((DrawerLayout) frag.binding.drawerLayout).c();
                 ((DrawerLayout) frag.binding.drawerLayout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-                frag.binding.filterStatusView.setVisibility(!frag.hasMainFilters() ? View.VISIBLE : View.GONE);
+                frag.binding.resetFilterText.setVisibility(!frag.hasMainFilters() ? View.VISIBLE : View.GONE);
                 frag.pageNo = 0;
                 frag.searchMembers(false);
                 break;
             case 7:
                 frag = fragment;
-                ((NestedScrollView) ((BalanceBinding) frag.binding.filterLayout).scrollView).setVisibility(View.GONE);
-                ((NestedScrollView) ((TransferSendPopupBinding) frag.binding.sortLayout).scrollView).setVisibility(View.VISIBLE);
+                ((NestedScrollView) ((BalanceBinding) frag.binding.filterView).getRoot()).setVisibility(View.GONE);
+                ((NestedScrollView) ((TransferSendPopupBinding) frag.binding.sortView).rootView).setVisibility(View.VISIBLE);
 
                 frag.volumeAdapter = new FilterAdapter(frag.volumeFilters, frag.volumeFilters.size(), new FilterSelectionCallback(frag, 8));
                 frag.registrationAdapter = new FilterAdapter(frag.sortingFilters, frag.sortingFilters.size(), new FilterSelectionCallback(frag, 9));
                 frag.sortByAdapter = new FilterAdapter(frag.registrationFilters, frag.registrationFilters.size(), new FilterSelectionCallback(frag, 10));
 
-                RecyclerView sortingRecycler = (RecyclerView) ((TransferSendPopupBinding) frag.binding.sortLayout).sortingList;
+                RecyclerView sortingRecycler = (RecyclerView) ((TransferSendPopupBinding) frag.binding.sortView).referralText;
                 sortingRecycler.setAdapter(frag.registrationAdapter);
-                RecyclerView volumeRecycler = (RecyclerView) ((TransferSendPopupBinding) frag.binding.sortLayout).volumeList;
+                RecyclerView volumeRecycler = (RecyclerView) ((TransferSendPopupBinding) frag.binding.sortView).extraText;
                 volumeRecycler.setAdapter(frag.volumeAdapter);
-                RecyclerView registrationRecycler = (RecyclerView) ((TransferSendPopupBinding) frag.binding.sortLayout).registrationList;
+                RecyclerView registrationRecycler = (RecyclerView) ((TransferSendPopupBinding) frag.binding.sortView).labelOne;
                 registrationRecycler.setAdapter(frag.sortByAdapter);
-                MaterialButton sortApplyButton = (MaterialButton) ((TransferSendPopupBinding) frag.binding.sortLayout).applyButton;
+                MaterialButton sortApplyButton = (MaterialButton) ((TransferSendPopupBinding) frag.binding.sortView).btnApplyFilter;
                 // Apply is enabled only when hasSortFilters() returns false.
                 sortApplyButton.setEnabled(!frag.hasSortFilters());
 
@@ -366,7 +366,6 @@ public final class FilterClickListener implements View.OnClickListener {
                 break;
             case 9:
                 frag = fragment;
-                int startPage=LevelFrag.START_PAGE;
                 // Resets all filters through the fragment.
                 frag.resetFilters();
                 break;
@@ -374,7 +373,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 frag = fragment;
                 // Cases 10 to 15 open the selection popup for one group. The title comes from the
                 // language manager, with a string resource fallback when it returns "".
-                input = (TextInputLayout) ((BalanceBinding) frag.binding.filterLayout).memberWithInput;
+                input = (TextInputLayout) ((BalanceBinding) frag.binding.filterView).ilWithMembers;
                 String memberWithLabel = frag.langManager.getLabel("LANG_Data", "MEMBER_WITH");
                 if (memberWithLabel.equals("")) {
                     memberWithLabel = frag.J(R.string.members_with);
@@ -386,7 +385,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 break;
             case 11:
                 frag = fragment;
-                input = (TextInputLayout) ((BalanceBinding) frag.binding.filterLayout).memberWithoutInput;
+                input = (TextInputLayout) ((BalanceBinding) frag.binding.filterView).ilWithoutMembers;
                 String memberWithoutLabel = frag.langManager.getLabel("LANG_Data", "MEMBER_WITHOUT");
                 if (memberWithoutLabel.equals("")) {
                     memberWithoutLabel = frag.J(R.string.members_without);
@@ -398,7 +397,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 break;
             case 12:
                 frag = fragment;
-                input = (TextInputLayout) ((BalanceBinding) frag.binding.filterLayout).countryInput;
+                input = (TextInputLayout) ((BalanceBinding) frag.binding.filterView).ilCountries;
                 String countryLabel = frag.langManager.getLabel("LANG_Data", "COUNTRIES");
                 if (countryLabel.equals("")) {
                     countryLabel = frag.J(R.string.country);
@@ -410,7 +409,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 break;
             case 13:
                 frag = fragment;
-                input = (TextInputLayout) ((BalanceBinding) frag.binding.filterLayout).rankInput;
+                input = (TextInputLayout) ((BalanceBinding) frag.binding.filterView).ilRank;
                 String rankLabel = frag.langManager.getLabel("LANG_Data", "RANK");
                 if (rankLabel.equals("")) {
                     rankLabel = frag.J(R.string.rank);
@@ -423,7 +422,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 break;
             case 14:
                 frag = fragment;
-                input = (TextInputLayout) ((BalanceBinding) frag.binding.filterLayout).legPlacementInput;
+                input = (TextInputLayout) ((BalanceBinding) frag.binding.filterView).ilLegPlacement;
                 String legPlacementLabel = frag.langManager.getLabel("LANG_Data", "LEG_PLACEMENT");
                 if (legPlacementLabel.equals("")) {
                     legPlacementLabel = frag.J(R.string.leg_placement);
@@ -436,7 +435,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 break;
             case 15:
                 frag = fragment;
-                input = (TextInputLayout) ((BalanceBinding) frag.binding.filterLayout).levelsInput;
+                input = (TextInputLayout) ((BalanceBinding) frag.binding.filterView).ilLevels;
                 String levelsLabel = frag.langManager.getLabel("LANG_Data", "LEVELS");
                 if (levelsLabel.equals("")) {
                     levelsLabel = frag.J(R.string.levels);

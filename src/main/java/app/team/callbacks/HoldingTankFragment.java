@@ -104,8 +104,8 @@ public final class HoldingTankFragment extends BaseDialogFragment {
    }
 
    @Override
-   public void V(Bundle savedInstanceState) {
-      super.V(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       this.setStyle(1, R.style.ThemeOverlay_MaterialComponents_Dialog_Alert);
    }
 
@@ -149,10 +149,9 @@ public final class HoldingTankFragment extends BaseDialogFragment {
                                  // below; for example, titleText is given the country label. Match
                                  // them by the string keys rather than by the field names.
                                  this.binding = new ListStateBinding(layout, closeButton, scrollView, progressBar, recyclerView, countryText, joinedAtText, nameText, noDataText, titleText);
-                                 this.q();
                                  // Orientation 1 is vertical, and items are not laid out in
                                  // reverse.
-                                 this.layoutManager = new LinearLayoutManager(1, false);
+                                 this.layoutManager = new LinearLayoutManager(this.getContext(), 1, false);
                                  ListStateBinding currentBinding = this.binding;
                                  if (currentBinding != null) {
                                     // Scrolling is tracked on the outer NestedScrollView rather

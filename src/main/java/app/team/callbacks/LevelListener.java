@@ -7,7 +7,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.d1_2;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -42,9 +41,9 @@ public final class LevelListener implements Response.ErrorListener, Response.Lis
       LevelFrag2 frag = this.fragment;
       // Load the next page once the list has been scrolled down to its end.
       if (view.getChildAt(view.getChildCount() - 1) != null && scrollY >= view.getChildAt(view.getChildCount() - 1).getMeasuredHeight() - view.getMeasuredHeight() && scrollY > oldScrollY) {
-         int visibleCount = frag.layoutManager.x();
-         int totalCount = frag.layoutManager.H();
-         if (frag.layoutManager.V0() + visibleCount >= totalCount) {
+         int visibleCount = frag.layoutManager.getChildCount();
+         int totalCount = frag.layoutManager.getItemCount();
+         if (frag.layoutManager.findFirstVisibleItemPosition() + visibleCount >= totalCount) {
             if (NetworkUtils.getConnectionStatus(frag.activity) != 0) {
                // With fewer than 10 loaded rows, no further page is requested; the spinner is
                // simply hidden. Example: 8 rows means no request.
@@ -123,7 +122,7 @@ public final class LevelListener implements Response.ErrorListener, Response.Lis
          frag.appUtil.showErrorToast("internet");
       }
 
-      (new Handler()).postDelayed(new d1_2(frag), 2000L);
+      (new Handler()).postDelayed(() -> frag.refreshLayout.setRefreshing(false), 2000L);
    }
 
    /**
@@ -206,7 +205,7 @@ public final class LevelListener implements Response.ErrorListener, Response.Lis
                RecyclerView.Adapter adapter = frag.new LevelAdapter(frag.levels);
                frag.recyclerView.setLayoutManager(frag.layoutManager);
                frag.recyclerView.setAdapter(adapter);
-               adapter.a.b();
+               adapter.notifyDataSetChanged();
                Fragment dialog = frag.dialogFragment;
                if (dialog != null && dialog.isAdded()) {
                   frag.dialogFragment.dismiss();
@@ -295,7 +294,7 @@ public final class LevelListener implements Response.ErrorListener, Response.Lis
                RecyclerView.Adapter adapter = frag.new LevelAdapter(frag.levels);
                frag.recyclerView.setLayoutManager(frag.layoutManager);
                frag.recyclerView.setAdapter(adapter);
-               adapter.a.b();
+               adapter.notifyDataSetChanged();
             } else if (frag.levels.isEmpty()) {
                frag.noDataText.setVisibility(0);
                frag.refreshLayout.setVisibility(8);

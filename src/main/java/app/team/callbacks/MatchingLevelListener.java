@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.d1_2;
 import androidx.core.widget.NestedScrollView;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -67,12 +66,12 @@ public final class MatchingLevelListener implements Toolbar.OnMenuItemClickListe
             // Requiring scrollY > oldScrollY limits this to downward scrolls.
             if ((scrollY >= (v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight()))
                     && scrollY > oldScrollY) {
-                int vpi = level.layoutManager.x();
-                int tcv = level.layoutManager.H();
-                if (vpi + level.layoutManager.V0() >= tcv) {
+                int vpi = level.layoutManager.getChildCount();
+                int tcv = level.layoutManager.getItemCount();
+                if (vpi + level.layoutManager.findFirstVisibleItemPosition() >= tcv) {
                     level.progressBar.setVisibility(View.VISIBLE);
                     /*now call api*/
-                    if (NetworkUtils.getConnectivityStatus(level.context) != 0) {
+                    if (NetworkUtils.getConnectivityStatus(level.getContext()) != 0) {
                         // A page is fetched only when tcv is at least 10, the same figure as the
                         // limit in the URL. Otherwise the progress bar is hidden and nothing is
                         // sent.
@@ -87,7 +86,7 @@ public final class MatchingLevelListener implements Toolbar.OnMenuItemClickListe
                             // For example, with pageNo 2 the URL ends in "?pageNo=2&limit=10".
                             String url = ApiConfig.MATCHING_LEVEL_URL + memberId + "?pageNo=" + level.pageNo + "&limit=10";
                             Log.v("MATCH", url);
-                            level.requestQueue = com.android.volley.toolbox.Volley.a(level.requireContext());
+                            level.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(level.requireContext());
                             // Kind 3 appends the parsed page to the list. Kind 4 takes this
                             // request's errors.
                             Request sr = new MatchingLevelRequest(level, Request.Method.GET, url,
@@ -116,13 +115,13 @@ public final class MatchingLevelListener implements Toolbar.OnMenuItemClickListe
         // Paging restarts, so the next scroll-load increments from 0 to page 1.
         level.pageNo = 0;
         Log.d("Alex", "Per");
-        if (NetworkUtils.getConnectivityStatus(level.context) != 0) {
+        if (NetworkUtils.getConnectivityStatus(level.getContext()) != 0) {
             level.loadMatchingLevels();
         } else {
             level.appUtil.showErrorToast("internet");
         }
-        // The d1_2 runnable is posted after 2 s whether or not a load was started.
-        new Handler().postDelayed(new d1_2(level), 2000);
+        // The spinner is stopped after 2 s whether or not a load was started.
+        new Handler().postDelayed(() -> level.refreshLayout.setRefreshing(false), 2000);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class PersonalTeamClickListener implements View.OnClickListener {
                 x = scrollView.getScrollX();
                 y = scrollView.getScrollY();
                 // Arguments are the negated current offsets, so a view at scrollY 900 gets -900.
-                scrollView.z(0 - x, 0 - y, 250, false);
+                scrollView.smoothScrollBy(0 - x, 0 - y, 250);
                 break;
             case 1:
                 // Written before navigating. Case 2 writes "Per" under the same keys, so the last
@@ -47,7 +47,7 @@ public final class PersonalTeamClickListener implements View.OnClickListener {
                 break;
             case 3:
                 if (NetworkUtils.getConnectivityStatus(personalTeam.requireContext()) != 0) {
-                    FragmentManager fm = personalTeam.N0();
+                    FragmentManager fm = personalTeam.getParentFragmentManager();
                     // The new dialog, tagged "dia", is handed to both placement listeners.
                     ProgressDialogFragment progressDialog = new ProgressDialogFragment();
                     progressDialog.show(fm, "dia");

@@ -5,7 +5,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.d1_2;
 import androidx.core.widget.NestedScrollView;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,10 +76,10 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
                     && scrollY > oldScrollY) {
                 // Each list is checked separately, so one scroll to the bottom can fetch the next
                 // page of both.
-                int pwg = personalTeam.powerLegLayoutManager.x();
-                int tcw = personalTeam.powerLegLayoutManager.H();
+                int pwg = personalTeam.powerLegLayoutManager.getChildCount();
+                int tcw = personalTeam.powerLegLayoutManager.getItemCount();
 
-                if (pwg + personalTeam.powerLegLayoutManager.V0() >= tcw) {
+                if (pwg + personalTeam.powerLegLayoutManager.findFirstVisibleItemPosition() >= tcw) {
                     if (NetworkUtils.getConnectivityStatus(personalTeam.requireContext()) != 0) {
                         // Needs tcw of at least 10. The page number is raised before loadLeftLeg
                         // runs.
@@ -95,10 +94,10 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
 
                 // The downline list pages through rightPageNumber, while the power-leg list above
                 // uses leftPageNumber.
-                int vp = personalTeam.downlineLayoutManager.x();
-                int tpc = personalTeam.downlineLayoutManager.H();
+                int vp = personalTeam.downlineLayoutManager.getChildCount();
+                int tpc = personalTeam.downlineLayoutManager.getItemCount();
 
-                if (vp + personalTeam.downlineLayoutManager.V0() >= tpc) {
+                if (vp + personalTeam.downlineLayoutManager.findFirstVisibleItemPosition() >= tpc) {
                     if (NetworkUtils.getConnectivityStatus(personalTeam.requireContext()) != 0) {
                         if (tpc >= 10) {
                             personalTeam.rightPageNumber++;
@@ -128,15 +127,15 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
         } else {
             personalTeam.localizer.showErrorToast("internet");
         }
-        // The d1_2 runnable is posted after 2 s regardless of connectivity.
-        new Handler().postDelayed(new d1_2(personalTeam), 2000);
+        // The spinner is stopped after 2 s regardless of connectivity.
+        new Handler().postDelayed(() -> personalTeam.refreshLayout.setRefreshing(false), 2000);
     }
 
     @Override
     public void onResponse(String response) {
         switch (kind) {
             case 3:
-                timber.log.Timber.a.j(response, new Object[0]);
+                timber.log.Timber.i(response, new Object[0]);
                 try {
                     JSONObject obj = new JSONObject(response);
                     // The flag is compared as a string ignoring case, so JSON true passes. A
@@ -164,12 +163,12 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
                                 personalTeam.downlineItems.add(new DownlineModel(createdAt, firstName, lastName, countryName, countryFlagImage, referralCode, downlineMembers, downlineRecentMembers, downlineMembersPayout));
                             }
                         }
-                        timber.log.Timber.a.j(String.valueOf(jsonArray.length()), new Object[0]);
+                        timber.log.Timber.i(String.valueOf(jsonArray.length()), new Object[0]);
                         // When M() is false the items are stored but no adapter is set.
                         if (personalTeam.isAdded()) {
                             RecyclerView.Adapter downlineAdapter = new DownlineAdapter(personalTeam.downlineItems, personalTeam.requireActivity(), personalTeam.localizer);
                             personalTeam.payLegDownList.setLayoutManager(personalTeam.downlineLayoutManager);
-                            downlineAdapter.a.b();
+                            downlineAdapter.notifyDataSetChanged();
                             personalTeam.payLegDownList.setAdapter(downlineAdapter);
                             personalTeam.payLegDownList.setHasFixedSize(true);
                         }
@@ -183,7 +182,7 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
                 }
                 break;
             case 5:
-                timber.log.Timber.a.j(response, new Object[0]);
+                timber.log.Timber.i(response, new Object[0]);
                 try {
                     JSONObject obj = new JSONObject(response);
                     if (obj.getString("success").equalsIgnoreCase("true")) {
@@ -208,12 +207,12 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
                                 personalTeam.powerLegItems.add(new DownlinePowerLeg(createdAt, firstName, lastName, countryName, countryFlagImage, referralCode, downlineMembers, downlineRecentMembers, downlineMembersPayout));
                             }
                         }
-                        timber.log.Timber.a.j("DOWNLINE%s", new Object[]{String.valueOf(jsonArray.length())});
+                        timber.log.Timber.i("DOWNLINE%s", new Object[]{String.valueOf(jsonArray.length())});
                         // When M() is false the items are stored but no adapter is set.
                         if (personalTeam.isAdded()) {
                             RecyclerView.Adapter downlineAdapter = new DownlineAdapter2(personalTeam.powerLegItems, personalTeam.requireActivity(), personalTeam.localizer);
                             personalTeam.powerLegList.setLayoutManager(personalTeam.powerLegLayoutManager);
-                            downlineAdapter.a.b();
+                            downlineAdapter.notifyDataSetChanged();
                             personalTeam.powerLegList.setAdapter(downlineAdapter);
                             personalTeam.powerLegList.setHasFixedSize(true);
                         }
@@ -226,12 +225,12 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
                 }
                 break;
             default:
-                timber.log.Timber.a.j(response, new Object[0]);
+                timber.log.Timber.i(response, new Object[0]);
                 // cache the team response for two minutes
                 long time = System.currentTimeMillis() + 120000L;
                 // Expiry and body are both saved before parseTeamResponse runs.
                 personalTeam.preferences.putString("team", "api_call_time", String.valueOf(time));
-                personalTeam.preferences.d("team", "team", response);
+                personalTeam.preferences.saveString("team", "team", response);
                 personalTeam.parseTeamResponse(response);
                 break;
         }

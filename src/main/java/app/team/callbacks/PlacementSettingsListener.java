@@ -13,6 +13,7 @@ import org.json.JSONObject;
 
 import app.ui2.PlacementSettingsFragment;
 import app.ui2.ProgressDialogFragment;
+import timber.log.Timber;
 
 /**
  * Handles the placement-settings reply. It fills the team's placementItems and opens the settings
@@ -38,7 +39,7 @@ public final class PlacementSettingsListener implements Response.Listener, Respo
             // A body that is not JSON, or that lacks any key read below, throws JSONException.
             // That path only closes the progress dialog and shows nothing.
             JSONObject response = new JSONObject(responseS);
-            Timber.LOG.d(responseS, new Object[0]);
+            Timber.d(responseS, new Object[0]);
             String message = response.getString("message");
             // "success" and "binaryEligible" are compared as strings, ignoring case, so "TRUE"
             // also counts.

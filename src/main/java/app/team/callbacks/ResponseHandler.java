@@ -207,7 +207,7 @@ public final class ResponseHandler implements Response.Listener {
                 int page = this.page;
                 String json = (String) response;
 
-        timber.log.Timber.a.a("purchaseHistoryResponse: %s", json);
+        timber.log.Timber.d("purchaseHistoryResponse: %s", json);
         try {
             JSONObject jsonObject = new JSONObject(json);
             if (jsonObject.getBoolean("success")) {
@@ -265,7 +265,7 @@ public final class ResponseHandler implements Response.Listener {
                 Toast.makeText(f.requireContext(), jsonObject.getString("message"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
-            timber.log.Timber.a.e(e, "onResponse: ");
+            timber.log.Timber.e(e, "onResponse: ");
         }
 
         // Runs on every path, including parse errors and failures, so loading always ends.

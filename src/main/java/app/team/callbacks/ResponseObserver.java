@@ -73,7 +73,6 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                     final LevelFrag target = (LevelFrag) this.target;
                     final boolean flag = this.flag;
                     ApiResponse<List<TeamFilterModel>> response = (ApiResponse<List<TeamFilterModel>>) o;
-                    int startPage = LevelFrag.START_PAGE;
 
                     switch (response.status) {
                         case LOADING:
@@ -85,39 +84,39 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                                         R.style.Widget_MaterialComponents_CircularProgressIndicator_ExtraSmall);
                                 Context context = target.requireContext();
                                 com.google.android.material.progressindicator.IndeterminateDrawable drawable = new com.google.android.material.progressindicator.IndeterminateDrawable<>(context, spec, new com.google.android.material.progressindicator.CircularDrawingDelegate(spec), new com.google.android.material.progressindicator.CircularIndeterminateAnimatorDelegate(spec));
-                                target.binding.searchLayout.setEndIconDrawable(drawable);
+                                target.binding.ilFindMember.setEndIconDrawable(drawable);
                             }
                             else target.showLoadingDialog(true);
                             break;
                         case SUCCESS:
-                            if (flag) target.binding.searchLayout.setEndIconDrawable(R.drawable.ic_search_level);
+                            if (flag) target.binding.ilFindMember.setEndIconDrawable(R.drawable.ic_search_level);
                             else target.showLoadingDialog(false);
                             // && binds tighter than ||, so the list stays visible on any page
                             // after the first, even when that page comes back empty. The no-data
                             // view appears only for an empty first page.
                             if (response.data != null && !response.data.isEmpty() || target.pageNo != 0) {
-                                target.binding.noDataView.setVisibility(View.GONE);
-                                ((RecyclerView) target.binding.recyclerView).setVisibility(View.VISIBLE);
+                                target.binding.tvNoDataFound.setVisibility(View.GONE);
+                                ((RecyclerView) target.binding.rvTeam).setVisibility(View.VISIBLE);
                                 if (!response.data.isEmpty()) {
                                     // Page 0 replaces the list and scrolls to the top. Later pages
                                     // append to what is already loaded.
                                     if (target.pageNo == 0) {
                                         target.teamList.clear();
-                                        ((NestedScrollView) target.binding.scrollView).scrollTo(0, 0);
+                                        ((NestedScrollView) target.binding.next).scrollTo(0, 0);
                                     }
                                     target.teamList.addAll(response.data);
                                 }
                                 // The adapter always gets the whole accumulated list together with
                                 // the current search text.
-                                target.teamAdapter.updateList(target.teamList, target.binding.searchInput.getText().toString());
+                                target.teamAdapter.updateData(target.teamList, target.binding.etFindMember.getText().toString());
                                 target.teamAdapter.notifyDataSetChanged();
                             } else {
-                                target.binding.noDataView.setVisibility(View.VISIBLE);
-                                ((RecyclerView) target.binding.recyclerView).setVisibility(View.GONE);
+                                target.binding.tvNoDataFound.setVisibility(View.VISIBLE);
+                                ((RecyclerView) target.binding.rvTeam).setVisibility(View.GONE);
                             }
                             break;
                         case ERROR:
-                            if (flag) target.binding.searchLayout.setEndIconDrawable(R.drawable.ic_search_level);
+                            if (flag) target.binding.ilFindMember.setEndIconDrawable(R.drawable.ic_search_level);
                             else target.showLoadingDialog(false);
                             // An error object goes to the language manager's handler. Only without
                             // one is the plain message shown as a toast.
@@ -149,7 +148,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                             // The saved JSON string is parsed back, so the values read below are
                             // exactly what was cached.
                             com.google.gson.JsonObject balance = (com.google.gson.JsonObject) new Gson().fromJson(json, new tc.g_2().b);
-                            timber.log.Timber.a.a("balance: " + balance);
+                            timber.log.Timber.d("balance: " + balance);
                             // lockedAmount takes freeBalanceInDollar and selectedAmount takes
                             // lockedBalanceInDollar. The keys decide the values, not the field
                             // names.
@@ -188,7 +187,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                                 }
                                 // This logs the request URL, the stored user id and the full
                                 // response.
-                                timber.log.Timber.a.a(ApiConfig.BASE_URL + "maxwithdrawableamount/" + target.getAppUtil().getPreference("User_ID", "user_id") + "\n" + response);
+                                timber.log.Timber.d(ApiConfig.BASE_URL + "maxwithdrawableamount/" + target.getAppUtil().getPreference("User_ID", "user_id") + "\n" + response);
                                 com.google.gson.JsonObject jsonObject1 = response.data;
                                 // Null data throws NullPointerException, which the JSONException
                                 // handler does not catch.
@@ -217,7 +216,6 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                     final ReleaseSchedule target = (ReleaseSchedule) this.target;
                     final boolean flag = this.flag;
                     ApiResponse<ReleaseScheduleResponse> response = (ApiResponse<ReleaseScheduleResponse>) o;
-                    int DEFAULT_FLAG = ReleaseSchedule.DEFAULT_FLAG;
 
                     switch (response.status) {
                         case LOADING:

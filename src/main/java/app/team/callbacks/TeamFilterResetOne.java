@@ -31,7 +31,6 @@ public final class TeamFilterResetOne
         switch (kind) {
             case 0: {
                 TeamFilterModel additionModel = (TeamFilterModel) o;
-                int currentPage = LevelFrag.START_PAGE;
 
                 additionModel.setChecked(false);
                 break;
@@ -39,7 +38,6 @@ public final class TeamFilterResetOne
             // Every kind other than 0 lands here.
             default: {
                 TeamFilterModel additionModel = (TeamFilterModel) o;
-                int currentPage = LevelFrag.START_PAGE;
 
                 additionModel.setChecked(false);
                 break;

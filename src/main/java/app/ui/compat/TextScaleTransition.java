@@ -21,38 +21,38 @@ import androidx.transition.TransitionValues;
 public class TextScaleTransition extends Transition {
   
   @Override
-  public void d(TransitionValues startValues) {
+  public void captureStartValues(TransitionValues startValues) {
     captureScale(startValues);
   }
   
   @Override
-  public void h(TransitionValues endValues) {
+  public void captureEndValues(TransitionValues endValues) {
     captureScale(endValues);
   }
   
   /**
    * Stores the view's horizontal scale under "android:textscale:scale". Views that are not
-   * TextViews record nothing, so l() falls back to 1.0 for that side.
+   * TextViews record nothing, so createAnimator() falls back to 1.0 for that side.
    */
   public final void captureScale(TransitionValues transitionValues) {
-    View view = transitionValues.b;
+    View view = transitionValues.view;
     if (view instanceof TextView){
       TextView textView = (TextView) view;
-      transitionValues.a.put("android:textscale:scale", textView.getScaleX());
+      transitionValues.values.put("android:textscale:scale", textView.getScaleX());
     }
   }
   
   
   @Nullable
   @Override
-  public Animator l(@NonNull ViewGroup sceneRoot, TransitionValues startValues, TransitionValues endValues) {
+  public Animator createAnimator(@NonNull ViewGroup sceneRoot, TransitionValues startValues, TransitionValues endValues) {
     ValueAnimator animator = null;
     if (startValues != null && endValues != null
-      && startValues.b instanceof TextView
-      && endValues.b instanceof TextView) {
-      final TextView textView = (TextView) endValues.b;
-      Map<String, Object> startValuesMap = startValues.a;
-      Map<String, Object> endValuesMap = endValues.a;
+      && startValues.view instanceof TextView
+      && endValues.view instanceof TextView) {
+      final TextView textView = (TextView) endValues.view;
+      Map<String, Object> startValuesMap = startValues.values;
+      Map<String, Object> endValuesMap = endValues.values;
       // 1.0 is the default for a side with no recorded scale. For example, if start is missing and
       // end is 1.5, the text animates from 1.0 to 1.5.
       float startSize = 1.0f;

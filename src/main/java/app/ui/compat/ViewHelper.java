@@ -10,13 +10,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import app.ui.snackbar.SnackbarHostImpl;
+import com.google.android.material.internal.ViewOverlayImpl;
 
 import androidx.core.view.WindowInsetsCompat;
 
 public class ViewHelper {
   
   /**
-   * Records the padding before any insets arrive. Left and right come from androidx.core.view.ViewCompat.e_2.f and e
+   * Records the padding before any insets arrive. Left and right come from ViewCompat.getPaddingStart and getPaddingEnd
    * rather than the plain getters.
    */
   public static void applyInitialPadding(
@@ -24,18 +25,18 @@ public class ViewHelper {
     final InsetsListener insetsListener
   ) {
     final InitialPadding initialPadding = new InitialPadding(
-      androidx.core.view.ViewCompat.e_2.f(view),
+      androidx.core.view.ViewCompat.getPaddingStart(view),
       view.getPaddingTop(),
-      androidx.core.view.ViewCompat.e_2.e(view),
+      androidx.core.view.ViewCompat.getPaddingEnd(view),
       view.getPaddingBottom()
     );
     
-    androidx.core.view.ViewCompat.i_2.u(
+    androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(
       view,
       new androidx.core.view.OnApplyWindowInsetsListener() {
         @NonNull
         @Override
-        public WindowInsetsCompat a(@NonNull View view, @NonNull WindowInsetsCompat insets) {
+        public WindowInsetsCompat onApplyWindowInsets(@NonNull View view, @NonNull WindowInsetsCompat insets) {
           // Each dispatch gets a fresh copy, so a listener that mutates it never changes the
           // values seen on the next pass.
           return insetsListener.onApplyInsets(
@@ -48,9 +49,9 @@ public class ViewHelper {
     );
     
     // Request some insets
-    if (androidx.core.view.ViewCompat.g_2.b(view)) {
+    if (androidx.core.view.ViewCompat.isAttachedToWindow(view)) {
       // Already attached: request now. Otherwise AttachStateListener requests once on attach.
-      androidx.core.view.ViewCompat.h_2.c(view);
+      androidx.core.view.ViewCompat.requestApplyInsets(view);
     } else {
       // We need to wait until we're attached to
       // request the insets
@@ -61,7 +62,7 @@ public class ViewHelper {
   /**
    * Returns null when no container is found, including for a null view.
    */
-  public static SnackbarHost createSnackbarHost(View view) {
+  public static ViewOverlayImpl createSnackbarHost(View view) {
     ViewGroup container = findContentRoot(view);
     return container == null ? null : new SnackbarHostImpl(container);
   }
@@ -87,7 +88,7 @@ public class ViewHelper {
   }
   
   public static boolean isLayoutRtl(View view) {
-    return androidx.core.view.ViewCompat.e_2.d(view) == View.LAYOUT_DIRECTION_RTL;
+    return androidx.core.view.ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
   }
   
   /**

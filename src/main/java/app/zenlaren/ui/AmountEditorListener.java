@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.gartazo.ui.business.zenlaren.SuperFragment;
+import timber.log.Timber;
 
 
 /**
@@ -28,7 +29,7 @@ public final class AmountEditorListener implements TextView.OnEditorActionListen
         SuperFragment superFragment = this.fragment;
         // 6 is the IME "done" action
         if (i == 6) {
-          Timber.INSTANCE.log("done");
+          Timber.d("done");
           // Slider values are pushed and the keyboard is hidden only when filterDirty is set.
           // Otherwise the keyboard stays up and a message is shown.
           if (superFragment.filterDirty) {
@@ -46,7 +47,7 @@ public final class AmountEditorListener implements TextView.OnEditorActionListen
       default: {
         SuperFragment superFragment = this.fragment;
         if (i == 6) {
-          Timber.INSTANCE.log("done");
+          Timber.d("done");
           if (superFragment.filterDirty) {
             superFragment.setSliderValues(String.valueOf(superFragment.maxAmount), String.valueOf(superFragment.minAmount));
             superFragment.getAppUtil().hideKeyboard(superFragment.requireActivity());

@@ -16,7 +16,7 @@ import app.core.AppUtil;
 
 import java.util.Arrays;
 
-import u6.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows performance zenlaren figures. Needs a PerformanceZenlaRenModel stored as a Serializable
@@ -45,89 +45,89 @@ public final class NotQualifiedFragment extends HiltBaseFragment {
             missingId = R.id.cv_pool;
             // cv_pool, cv_status and tv_status are only required to exist and are not used
             // afterwards.
-            if ((CardView) y_2.c(view, R.id.cv_pool) == null) {
+            if ((CardView) ViewBindings.findChildViewById(view, R.id.cv_pool) == null) {
                 break lookup;
             }
             missingId = R.id.cv_status;
-            if ((CardView) y_2.c(view, R.id.cv_status) == null) {
+            if ((CardView) ViewBindings.findChildViewById(view, R.id.cv_status) == null) {
                 break lookup;
             }
             missingId = R.id.performance_zenlaren_text;
-            TextView performanceZenlarenText = (TextView) y_2.c(view, R.id.performance_zenlaren_text);
+            TextView performanceZenlarenText = (TextView) ViewBindings.findChildViewById(view, R.id.performance_zenlaren_text);
             if (performanceZenlarenText == null) {
                 break lookup;
             }
             missingId = R.id.tv_bonus;
-            TextView tvBonus = (TextView) y_2.c(view, R.id.tv_bonus);
+            TextView tvBonus = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bonus);
             if (tvBonus == null) {
                 break lookup;
             }
             missingId = R.id.tv_bonus_title;
-            TextView tvBonusTitle = (TextView) y_2.c(view, R.id.tv_bonus_title);
+            TextView tvBonusTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bonus_title);
             if (tvBonusTitle == null) {
                 break lookup;
             }
             missingId = R.id.tv_current_point;
-            TextView tvCurrentPoint = (TextView) y_2.c(view, R.id.tv_current_point);
+            TextView tvCurrentPoint = (TextView) ViewBindings.findChildViewById(view, R.id.tv_current_point);
             if (tvCurrentPoint == null) {
                 break lookup;
             }
             missingId = R.id.tv_current_point_recent;
-            TextView tvCurrentPointRecent = (TextView) y_2.c(view, R.id.tv_current_point_recent);
+            TextView tvCurrentPointRecent = (TextView) ViewBindings.findChildViewById(view, R.id.tv_current_point_recent);
             if (tvCurrentPointRecent == null) {
                 break lookup;
             }
             missingId = R.id.tv_current_point_title;
-            TextView tvCurrentPointTitle = (TextView) y_2.c(view, R.id.tv_current_point_title);
+            TextView tvCurrentPointTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_current_point_title);
             if (tvCurrentPointTitle == null) {
                 break lookup;
             }
             missingId = R.id.tv_global_points;
-            TextView tvGlobalPoints = (TextView) y_2.c(view, R.id.tv_global_points);
+            TextView tvGlobalPoints = (TextView) ViewBindings.findChildViewById(view, R.id.tv_global_points);
             if (tvGlobalPoints == null) {
                 break lookup;
             }
             missingId = R.id.tv_payout_point_title;
-            TextView tvPayoutPointTitle = (TextView) y_2.c(view, R.id.tv_payout_point_title);
+            TextView tvPayoutPointTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_payout_point_title);
             if (tvPayoutPointTitle == null) {
                 break lookup;
             }
             missingId = R.id.tv_payout_point_worth;
-            TextView tvPayoutPointWorth = (TextView) y_2.c(view, R.id.tv_payout_point_worth);
+            TextView tvPayoutPointWorth = (TextView) ViewBindings.findChildViewById(view, R.id.tv_payout_point_worth);
             if (tvPayoutPointWorth == null) {
                 break lookup;
             }
             missingId = R.id.tv_point_worth;
-            TextView tvPointWorth = (TextView) y_2.c(view, R.id.tv_point_worth);
+            TextView tvPointWorth = (TextView) ViewBindings.findChildViewById(view, R.id.tv_point_worth);
             if (tvPointWorth == null) {
                 break lookup;
             }
             missingId = R.id.tv_point_worth_title;
-            TextView tvPointWorthTitle = (TextView) y_2.c(view, R.id.tv_point_worth_title);
+            TextView tvPointWorthTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_point_worth_title);
             if (tvPointWorthTitle == null) {
                 break lookup;
             }
             missingId = R.id.tv_recent_points_total;
-            TextView tvRecentPointsTotal = (TextView) y_2.c(view, R.id.tv_recent_points_total);
+            TextView tvRecentPointsTotal = (TextView) ViewBindings.findChildViewById(view, R.id.tv_recent_points_total);
             if (tvRecentPointsTotal == null) {
                 break lookup;
             }
             missingId = R.id.tv_status;
-            if ((TextView) y_2.c(view, R.id.tv_status) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_status) == null) {
                 break lookup;
             }
             missingId = R.id.tv_status_title;
-            TextView tvStatusTitle = (TextView) y_2.c(view, R.id.tv_status_title);
+            TextView tvStatusTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_status_title);
             if (tvStatusTitle == null) {
                 break lookup;
             }
             missingId = R.id.tv_total_pool;
-            TextView tvTotalPool = (TextView) y_2.c(view, R.id.tv_total_pool);
+            TextView tvTotalPool = (TextView) ViewBindings.findChildViewById(view, R.id.tv_total_pool);
             if (tvTotalPool == null) {
                 break lookup;
             }
             missingId = R.id.tv_total_pool_title;
-            TextView tvTotalPoolTitle = (TextView) y_2.c(view, R.id.tv_total_pool_title);
+            TextView tvTotalPoolTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_total_pool_title);
             if (tvTotalPoolTitle == null) {
                 break lookup;
             }

@@ -20,6 +20,7 @@ import java.util.Objects;
 
 import app.binding.BalanceHeaderBinding;
 import app.ui.SuperBottomAdapter;
+import timber.log.Timber;
 
 /**
  * Renders each ApiResponse for the balance list. page 0 is the first page; any other value is a
@@ -54,7 +55,7 @@ public final class ResponseObserver implements Observer {
             // or the other depending on the page.
             superFragment.toggleLoadingDialog(false);
             superFragment.getAppUtil().showProgress(((BalanceHeaderBinding) superFragment.getBinding().binding).progress, false);
-            Timber.INSTANCE.log("balanceData" + response.data);
+            Timber.d("balanceData" + response.data);
             Object obj = response.data;
             // A success with null data throws here instead of rendering. The data must be a
             // Collection.
@@ -71,10 +72,9 @@ public final class ResponseObserver implements Observer {
               superBottomAdapter.notifyDataSetChanged();
               // The first page also sets up the list; later pages only append
               if (i == 0) {
-                superFragment.getContext();
                 // Orientation 1 is vertical and not reversed. The divider copies its orientation
                 // from this manager.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(superFragment.getContext(), 1, false);
                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(superFragment.requireContext(), linearLayoutManager.getOrientation());
                 Drawable drawableB = AppCompatResources.getDrawable(superFragment.requireContext(), R.drawable.divider);
                 // Throws if the divider drawable cannot be loaded.
@@ -135,7 +135,7 @@ public final class ResponseObserver implements Observer {
           case 2: {
             superFragment.toggleLoadingDialog(false);
             superFragment.getAppUtil().showProgress(((BalanceHeaderBinding) superFragment.getBinding().binding).progress, false);
-            Timber.INSTANCE.log("balanceData" + response.data);
+            Timber.d("balanceData" + response.data);
             Object obj2 = response.data;
             Objects.requireNonNull(obj2);
             if (!((Collection) obj2).isEmpty()) {
@@ -147,8 +147,7 @@ public final class ResponseObserver implements Observer {
               superBottomAdapter.model = arrayList;
               superBottomAdapter.notifyDataSetChanged();
               if (i == 0) {
-                superFragment.getContext();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(superFragment.getContext(), 1, false);
                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(superFragment.requireContext(), linearLayoutManager.getOrientation());
                 Drawable drawableB = AppCompatResources.getDrawable(superFragment.requireContext(), R.drawable.divider);
                 Objects.requireNonNull(drawableB);

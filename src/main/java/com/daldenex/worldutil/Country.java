@@ -81,7 +81,7 @@ public class Country {
      * True when the value equals, ignoring case, the alpha2 or alpha3 code, the name or the dial
      * code of this country.
      */
-    public boolean hasProperty(String value) {
+    public boolean matchesProperty(String value) {
         if (value == null) {
             return false;
         }

@@ -3,6 +3,7 @@ package com.daldenex.worldutil
 import android.content.Context
 import android.util.Log
 import com.google.gson.Gson
+import com.gartazo.R
 
 class CountryUtil(context: Context) {
 

@@ -332,7 +332,7 @@ public final class MainMenu extends MainMenuFragmentBase {
                                                                                                 // labels are set and before any click listener is
                                                                                                 // attached. It receives this fragment and the value
                                                                                                 // 0.
-                                                                                                FirebaseMessaging.c().f().b(new LogoutResponseListener(this, 0));
+                                                                                                FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new LogoutResponseListener(this, 0));
                                                                                                 menuBinding = this.binding;
                                                                                                 if (menuBinding == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -27,13 +27,12 @@ import com.gartazo.R;
 import com.gartazo.viewmodels.SettingsViewModel;
 import com.gartazo.viewmodels.SignupViewModel;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 import app.binding.MainScreenBinding;
 import app.ui2.ProgressDialogFragment;
 import androidx.navigation.ui.NavigationUI;
 import kotlin.Lazy;
-import models.BalanceResponse2;
-import u6.y_2;
+import com.google.gson.JsonObject;
 import app.listeners.FragmentDialogHelper;
 import app.listeners.MainWalletMenuFragmentBase;
 import app.listeners.TextViewFormatHelper;
@@ -129,7 +128,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        V(savedInstanceState);
+        onCreate(savedInstanceState);
         // Inflated with no parent and attachToRoot false, so no layout params come from container.
         // The returned root is not attached to anything here.
         View inflate = inflater.inflate(R.layout.fragment_menu_gold, null, false);
@@ -139,121 +138,121 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
         int missingId = R.id.bg_pattern;
         // The lookups run in the same order as the MainScreenBinding constructor arguments. Adding
         // a view to the layout and the binding means adding a lookup here, in matching position.
-        View bgPattern = y_2.c(inflate, R.id.bg_pattern);
+        View bgPattern = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.bg_pattern);
         if (bgPattern != null) {
             missingId = R.id.bg_tier;
-            View bgTier = y_2.c(inflate, R.id.bg_tier);
+            View bgTier = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.bg_tier);
             if (bgTier != null) {
                 missingId = R.id.btn_back_office;
-                AppCompatButton appCompatButton = (AppCompatButton) y_2.c(inflate, R.id.btn_back_office);
+                AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btn_back_office);
                 if (appCompatButton != null) {
                     missingId = R.id.btn_bonuses;
-                    AppCompatButton appCompatButton2 = (AppCompatButton) y_2.c(inflate, R.id.btn_bonuses);
+                    AppCompatButton appCompatButton2 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btn_bonuses);
                     if (appCompatButton2 != null) {
                         missingId = R.id.btn_game;
-                        AppCompatButton appCompatButton3 = (AppCompatButton) y_2.c(inflate, R.id.btn_game);
+                        AppCompatButton appCompatButton3 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btn_game);
                         if (appCompatButton3 != null) {
                             missingId = R.id.btn_invite;
-                            AppCompatButton appCompatButton4 = (AppCompatButton) y_2.c(inflate, R.id.btn_invite);
+                            AppCompatButton appCompatButton4 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btn_invite);
                             if (appCompatButton4 != null) {
                                 missingId = R.id.btn_wallet;
-                                AppCompatButton appCompatButton5 = (AppCompatButton) y_2.c(inflate, R.id.btn_wallet);
+                                AppCompatButton appCompatButton5 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btn_wallet);
                                 if (appCompatButton5 != null) {
                                     missingId = R.id.cl_bonuses;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) y_2.c(inflate, R.id.cl_bonuses);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cl_bonuses);
                                     if (constraintLayout != null) {
                                         missingId = R.id.cl_game;
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) y_2.c(inflate, R.id.cl_game);
+                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cl_game);
                                         if (constraintLayout2 != null) {
                                             missingId = R.id.cl_invite;
-                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) y_2.c(inflate, R.id.cl_invite);
+                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cl_invite);
                                             if (constraintLayout3 != null) {
                                                 missingId = R.id.cl_lootbox;
-                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) y_2.c(inflate, R.id.cl_lootbox);
+                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cl_lootbox);
                                                 if (constraintLayout4 != null) {
                                                     missingId = R.id.cl_transfer;
-                                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) y_2.c(inflate, R.id.cl_transfer);
+                                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cl_transfer);
                                                     if (constraintLayout5 != null) {
                                                         missingId = R.id.cl_wallet;
-                                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) y_2.c(inflate, R.id.cl_wallet);
+                                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cl_wallet);
                                                         if (constraintLayout6 != null) {
                                                             missingId = R.id.cl_wallet_options;
-                                                            ConstraintLayout constraintLayout7 = (ConstraintLayout) y_2.c(inflate, R.id.cl_wallet_options);
+                                                            ConstraintLayout constraintLayout7 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cl_wallet_options);
                                                             if (constraintLayout7 != null) {
                                                                 missingId = R.id.cl_withdraw;
-                                                                ConstraintLayout constraintLayout8 = (ConstraintLayout) y_2.c(inflate, R.id.cl_withdraw);
+                                                                ConstraintLayout constraintLayout8 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cl_withdraw);
                                                                 if (constraintLayout8 != null) {
                                                                     missingId = R.id.finish;
-                                                                    ImageView imageView = (ImageView) y_2.c(inflate, R.id.finish);
+                                                                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.finish);
                                                                     if (imageView != null) {
                                                                         missingId = R.id.gradient;
-                                                                        View gradient = y_2.c(inflate, R.id.gradient);
+                                                                        View gradient = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.gradient);
                                                                         if (gradient != null) {
                                                                             missingId = R.id.imageView1;
-                                                                            ShapeableImageView shapeableImageView = (ShapeableImageView) y_2.c(inflate, R.id.imageView1);
+                                                                            ShapeableImageView shapeableImageView = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.imageView1);
                                                                             if (shapeableImageView != null) {
                                                                                 missingId = R.id.iv_locked;
-                                                                                ImageView imageView2 = (ImageView) y_2.c(inflate, R.id.iv_locked);
+                                                                                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_locked);
                                                                                 if (imageView2 != null) {
                                                                                     missingId = R.id.iv_logo;
-                                                                                    ImageView imageView3 = (ImageView) y_2.c(inflate, R.id.iv_logo);
+                                                                                    ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_logo);
                                                                                     if (imageView3 != null) {
                                                                                         missingId = R.id.iv_unlocked;
-                                                                                        ImageView imageView4 = (ImageView) y_2.c(inflate, R.id.iv_unlocked);
+                                                                                        ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_unlocked);
                                                                                         if (imageView4 != null) {
                                                                                             missingId = R.id.iv_wallet;
-                                                                                            ImageView imageView5 = (ImageView) y_2.c(inflate, R.id.iv_wallet);
+                                                                                            ImageView imageView5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_wallet);
                                                                                             if (imageView5 != null) {
                                                                                                 missingId = R.id.ll_bonuses;
-                                                                                                LinearLayout linearLayout = (LinearLayout) y_2.c(inflate, R.id.ll_bonuses);
+                                                                                                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ll_bonuses);
                                                                                                 if (linearLayout != null) {
                                                                                                     missingId = R.id.ll_game;
-                                                                                                    LinearLayout linearLayout2 = (LinearLayout) y_2.c(inflate, R.id.ll_game);
+                                                                                                    LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ll_game);
                                                                                                     if (linearLayout2 != null) {
                                                                                                         missingId = R.id.ll_invite;
-                                                                                                        LinearLayout linearLayout3 = (LinearLayout) y_2.c(inflate, R.id.ll_invite);
+                                                                                                        LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ll_invite);
                                                                                                         if (linearLayout3 != null) {
                                                                                                             missingId = R.id.ll_wallet;
                                                                                                             // Looked up as a plain View, not cast to
                                                                                                             // LinearLayout, so ll_wallet can be any view type in
                                                                                                             // the layout.
-                                                                                                            View llWallet = y_2.c(inflate, R.id.ll_wallet);
+                                                                                                            View llWallet = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ll_wallet);
                                                                                                             if (llWallet != null) {
                                                                                                                 missingId = R.id.siv_balance_user;
-                                                                                                                ShapeableImageView shapeableImageView2 = (ShapeableImageView) y_2.c(inflate, R.id.siv_balance_user);
+                                                                                                                ShapeableImageView shapeableImageView2 = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.siv_balance_user);
                                                                                                                 if (shapeableImageView2 != null) {
                                                                                                                     missingId = R.id.toolbar;
-                                                                                                                    MaterialToolbar materialToolbar = (MaterialToolbar) y_2.c(inflate, R.id.toolbar);
+                                                                                                                    MaterialToolbar materialToolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                                                                                     if (materialToolbar != null) {
                                                                                                                         missingId = R.id.tv_bonuses_text;
-                                                                                                                        TextView textView = (TextView) y_2.c(inflate, R.id.tv_bonuses_text);
+                                                                                                                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_bonuses_text);
                                                                                                                         if (textView != null) {
                                                                                                                             missingId = R.id.tv_deposit;
-                                                                                                                            TextView textView2 = (TextView) y_2.c(inflate, R.id.tv_deposit);
+                                                                                                                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_deposit);
                                                                                                                             if (textView2 != null) {
                                                                                                                                 missingId = R.id.tv_initials;
-                                                                                                                                TextView textView3 = (TextView) y_2.c(inflate, R.id.tv_initials);
+                                                                                                                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_initials);
                                                                                                                                 if (textView3 != null) {
                                                                                                                                     missingId = R.id.tv_invite_text;
-                                                                                                                                    TextView textView4 = (TextView) y_2.c(inflate, R.id.tv_invite_text);
+                                                                                                                                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_invite_text);
                                                                                                                                     if (textView4 != null) {
                                                                                                                                         missingId = R.id.tv_locked_amount;
-                                                                                                                                        TextView textView5 = (TextView) y_2.c(inflate, R.id.tv_locked_amount);
+                                                                                                                                        TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_locked_amount);
                                                                                                                                         if (textView5 != null) {
                                                                                                                                             missingId = R.id.tv_transfer;
-                                                                                                                                            TextView textView6 = (TextView) y_2.c(inflate, R.id.tv_transfer);
+                                                                                                                                            TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_transfer);
                                                                                                                                             if (textView6 != null) {
                                                                                                                                                 missingId = R.id.tv_unlocked_amount;
-                                                                                                                                                TextView textView7 = (TextView) y_2.c(inflate, R.id.tv_unlocked_amount);
+                                                                                                                                                TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_unlocked_amount);
                                                                                                                                                 if (textView7 != null) {
                                                                                                                                                     missingId = R.id.tv_wallet_amount;
-                                                                                                                                                    TextView textView8 = (TextView) y_2.c(inflate, R.id.tv_wallet_amount);
+                                                                                                                                                    TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_wallet_amount);
                                                                                                                                                     if (textView8 != null) {
                                                                                                                                                         missingId = R.id.tv_wallet_text;
-                                                                                                                                                        TextView textView9 = (TextView) y_2.c(inflate, R.id.tv_wallet_text);
+                                                                                                                                                        TextView textView9 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_wallet_text);
                                                                                                                                                         if (textView9 != null) {
                                                                                                                                                             missingId = R.id.tv_withdraw;
-                                                                                                                                                            TextView textView10 = (TextView) y_2.c(inflate, R.id.tv_withdraw);
+                                                                                                                                                            TextView textView10 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_withdraw);
                                                                                                                                                             if (textView10 != null) {
                                                                                                                                                                 // The root is cast to ConstraintLayout, so the
                                                                                                                                                                 // layout's top element must be one or this line
@@ -262,7 +261,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                 // Because several arguments share a type, a swap
                                                                                                                                                                 // still compiles and quietly binds the wrong view.
                                                                                                                                                                 this.binding = new MainScreenBinding((ConstraintLayout) inflate, bgPattern, bgTier, appCompatButton, appCompatButton2, appCompatButton3, appCompatButton4, appCompatButton5, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, constraintLayout7, constraintLayout8, imageView, gradient, shapeableImageView, imageView2, imageView3, imageView4, imageView5, linearLayout, linearLayout2, linearLayout3, llWallet, shapeableImageView2, materialToolbar, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10);
-                                                                                                                                                                ((SettingsViewModel) this.settingsViewModelLazy.getValue()).saveResult.e(L(), new WalletObserver(this, 0));
+                                                                                                                                                                ((SettingsViewModel) this.settingsViewModelLazy.getValue()).saveResult.observe(getViewLifecycleOwner(), new WalletObserver(this, 0));
                                                                                                                                                                 AppUtil appUtil = getAppUtil();
                                                                                                                                                                 MainScreenBinding mainScreenBinding = this.binding;
                                                                                                                                                                 if (mainScreenBinding == null) {
@@ -308,7 +307,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                     // The stored id decides which tab button is
                                                                                                                                                                     // disabled. It is also kept in lastDestination for
                                                                                                                                                                     // later reads.
-                                                                                                                                                                    int destination = r0().getInt("lastDestination");
+                                                                                                                                                                    int destination = requireArguments().getInt("lastDestination");
                                                                                                                                                                     this.lastDestination = destination;
                                                                                                                                                                     // The two tab buttons swap their enabled state depending on the screen shown last
                                                                                                                                                                     if (destination == R.id.walletFragment || destination == R.id.balanceFragment || destination == R.id.withdrawFragment || destination == R.id.depositFragment || destination == R.id.transferFragment || destination == R.id.receiptFragment) {
@@ -390,7 +389,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                         // instead of reusing stringValue, so both reads must
                                                                                                                                                                         // still agree for this branch to match the check
                                                                                                                                                                         // above.
-                                                                                                                                                                        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(s0()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
+                                                                                                                                                                        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
                                                                                                                                                                         MainScreenBinding mainScreenBinding10 = this.binding;
                                                                                                                                                                         if (mainScreenBinding10 == null) {
                                                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -467,12 +466,12 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                 // only thing that tells these listener instances
                                                                                                                                                                 // apart.
                                                                                                                                                                 mainScreenBinding13.ivFlag.setOnClickListener(new WalletClickListener(this, 2));
-                                                                                                                                                                ((SignupViewModel) this.signupViewModelLazy.getValue()).selectedLanguage.e(L(), new WalletObserver(this, 1));
+                                                                                                                                                                ((SignupViewModel) this.signupViewModelLazy.getValue()).selectedLanguage.observe(getViewLifecycleOwner(), new WalletObserver(this, 1));
                                                                                                                                                                 // Called directly so the labels are filled when the
                                                                                                                                                                 // view is created, without depending on when the
                                                                                                                                                                 // language observer first runs.
                                                                                                                                                                 updateLabels();
-                                                                                                                                                                FirebaseMessaging.c().f().b(new WalletMenuCallbacks(this, 0));
+                                                                                                                                                                FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new WalletMenuCallbacks(this, 0));
                                                                                                                                                                 MainScreenBinding mainScreenBinding14 = this.binding;
                                                                                                                                                                 if (mainScreenBinding14 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -559,9 +558,9 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                 // Issued last, after every view and listener is in
                                                                                                                                                                 // place. The address is built from
                                                                                                                                                                 // ApiConfig.BASE_URL and the balance path, the
-                                                                                                                                                                // response type is BalanceResponse2, and the result
+                                                                                                                                                                // response type is JsonObject, and the result
                                                                                                                                                                 // goes to WalletObserver with index 2.
-                                                                                                                                                                apiRepository.requestObject(ZERO_INDEX, Intrinsics.stringPlus(ApiConfig.BASE_URL, "v2/members/alltypebalance"), null, BalanceResponse2.class).e(L(), new WalletObserver(this, 2));
+                                                                                                                                                                apiRepository.requestObject(ZERO_INDEX, Intrinsics.stringPlus(ApiConfig.BASE_URL, "v2/members/alltypebalance"), null, JsonObject.class).observe(getViewLifecycleOwner(), new WalletObserver(this, 2));
                                                                                                                                                                 MainScreenBinding mainScreenBinding26 = this.binding;
                                                                                                                                                                 if (mainScreenBinding26 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -6,16 +6,11 @@ import android.util.Log
 import android.view.WindowManager
 import app.config2.BaseApplication
 import app.core.PreferencesStore
-import com.google.firebase.crashlytics.internal.common.f_2
-import com.google.firebase.crashlytics.internal.common.q_2
-import com.google.firebase.crashlytics.internal.common.r_2
 import com.gartazo.BuildConfig
 import com.gartazo.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.branch.referral.Branch
 import timber.log.Timber
-import metadata.StringUtils
-import metadata.UserIdUpdate
 import setup.AppConfigurator
 
 class MyApp : BaseApplication() {
@@ -30,8 +25,8 @@ class MyApp : BaseApplication() {
         Branch.getAutoInstance(this)
         Branch.enableLogging()
 
-        val myAppRoot = Timber.root
-        myAppRoot.info("Build: ${BuildConfig.BUILD_TYPE}")
+        val myAppRoot = Timber.Forest
+        myAppRoot.i("Build: ${BuildConfig.BUILD_TYPE}")
         // Every build type other than "release" gets the debug tree.
         if (BuildConfig.BUILD_TYPE != "release") {
             myAppRoot.plant(Timber.DebugTree())
@@ -48,20 +43,9 @@ class MyApp : BaseApplication() {
         } else {
             prefManager.getStringValue("User_ID", "user_id")
         }
-        val session = crashReporter.core.g.d
-        val sanitizedId = StringUtils.sanitize(userId, 1024)
-        // The user id is only stored and persisted when it differs from the current one
-        val changed = synchronized(session.userId) {
-            if (sanitizedId == session.userId.reference) {
-                false
-            } else {
-                session.userId.set(sanitizedId, true)
-                true
-            }
-        }
-        if (changed) {
-            session.worker.b(UserIdUpdate(session))
-        }
+        // The crash reporter keeps the id (cut to 1024 characters) and persists it only when it
+        // differs from the current one.
+        crashReporter.setUserId(userId ?: "")
 
         // These replace the companion defaults with the URLs kept in preferences.
         host = prefManager.getStringValue("URL", "READ_BASE")
@@ -85,41 +69,23 @@ class MyApp : BaseApplication() {
 
 
     }
-    class CrashlyticsTree : Timber.LogSink() {
+    class CrashlyticsTree : Timber.Tree() {
         public override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
             // Verbose and debug messages are dropped and never sent to the crash reporter.
             if (priority == Log.VERBOSE || priority == Log.DEBUG) {
                 return
             }
 
-            val core = FirebaseCrashlytics.getInstance().core
-            // The time is taken as the difference from core.d rather than the raw clock value.
-            val timestamp = System.currentTimeMillis() - core.d
-            val controller = core.g
-
-            val worker = controller.e
-            val logTask = q_2(
-                controller,
-                timestamp,
-                message
-            )
-            worker.b(logTask)
+            // The crash reporter stamps the message with the time since its start.
+            val core = FirebaseCrashlytics.getInstance()
+            core.log(message)
 
             // A throwable is recorded only at ERROR priority; at other levels only the message is
             // queued.
             if (t != null && priority == Log.ERROR) {
-                val errorController = FirebaseCrashlytics.getInstance().core.g
-                val currentThread = Thread.currentThread()
-                val currentTime = System.currentTimeMillis()
-
-                val errorWorker = errorController.e
-                val exceptionTask = r_2(
-                    errorController,
-                    currentTime,
-                    t,
-                    currentThread
-                )
-                errorWorker.b(f_2(errorWorker, exceptionTask))
+                // Recorded as a non-fatal exception of the current thread, at the current time.
+                val errorController = FirebaseCrashlytics.getInstance()
+                errorController.recordException(t)
             }
         }
 
@@ -128,10 +94,15 @@ class MyApp : BaseApplication() {
     companion object {
         private var instance: MyApp? = null
 
+        @JvmField
         var host: String? = getInstance()?.getString(R.string.host)
+        @JvmField
         var writer: String? = getInstance()?.getString(R.string.writer)
+        @JvmField
         var socketUrl: String? = getInstance()?.getString(R.string.gameSocketUrl)
+        @JvmField
         var readerBaseUrl: String? = getInstance()?.getString(R.string.gameReaderBaseUrl)
+        @JvmField
         var gameBaseUrl: String? = getInstance()?.getString(R.string.gameBaseUrl)
 
         init {
@@ -142,6 +113,7 @@ class MyApp : BaseApplication() {
         /**
          * Reads of instance are serialized on the companion object.
          */
+        @JvmStatic
         @Synchronized
         fun getInstance(): MyApp? {
             return instance

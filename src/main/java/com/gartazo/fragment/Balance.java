@@ -1,5 +1,7 @@
 package com.gartazo.fragment;
 
+import androidx.navigation.ui.NavigationUI;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,8 +21,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.gartazo.R;
 
 import androidx.navigation.ui.AppBarConfiguration;
-import j1.e_2$a;
-import j1.k_2;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -66,12 +66,11 @@ public class Balance extends HiltBalanceFragmentBase {
         topLevelDestinations.add(R.id.rewardsFrag);
         Set<Integer> appBarConfigurationSet = new HashSet<>();
         appBarConfigurationSet.addAll(topLevelDestinations);
-        AppBarConfiguration appBarConfiguration = new AppBarConfiguration(appBarConfigurationSet, null, null, null);
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(appBarConfigurationSet).build();
 
         Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         toolbar.setOnMenuItemClickListener(new SwitchingCallback(this));
-        navController.a(new k_2(toolbar, appBarConfiguration));
-        toolbar.setNavigationOnClickListener(new e_2$a(navController, appBarConfiguration));
+        NavigationUI.setupWithNavController(toolbar, navController, appBarConfiguration);
         portfolioCard.setOnClickListener(new BalanceClickListener(this, 0));
         setCard.setOnClickListener(new BalanceClickListener(this, 1));
         showBalanceCard.setOnClickListener(new BalanceClickListener(this, 2));
@@ -84,14 +83,14 @@ public class Balance extends HiltBalanceFragmentBase {
         // Labels are read again here so a language stored after the view was built shows on
         // return.
         applyTranslations();
-        S = true;
+        super.onResume();
     }
 
     @Override
     public void onStart() {
 
         applyTranslations();
-        S = true;
+        super.onStart();
     }
 
     /**

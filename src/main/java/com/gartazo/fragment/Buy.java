@@ -1,5 +1,7 @@
 package com.gartazo.fragment;
 
+import androidx.navigation.ui.NavigationUI;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,8 +21,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.gartazo.R;
 
 import androidx.navigation.ui.AppBarConfiguration;
-import j1.e_2$a;
-import j1.k_2;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -55,12 +55,11 @@ public class Buy extends HiltFragment3 {
         topLevelDestinations.add(R.id.rewardsFrag);
         Set<Integer> appBarConfigurationSet = new HashSet<>();
         appBarConfigurationSet.addAll(topLevelDestinations);
-        AppBarConfiguration appBarConfiguration = new AppBarConfiguration(appBarConfigurationSet, null, null, null);
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(appBarConfigurationSet).build();
 
         Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         toolbar.setOnMenuItemClickListener(new SwitchingCallback(this));
-        navController.a(new k_2(toolbar, appBarConfiguration));
-        toolbar.setNavigationOnClickListener(new e_2$a(navController, appBarConfiguration));
+        NavigationUI.setupWithNavController(toolbar, navController, appBarConfiguration);
         buyCard.setOnClickListener(new BuyClickListener(this, 0));
         purchaseCard.setOnClickListener(new BuyClickListener(this, 1));
 
@@ -71,14 +70,14 @@ public class Buy extends HiltFragment3 {
     public void onResume() {
         // Refreshed on each call so text follows the language stored at that moment.
         applyTranslations();
-        S = true;
+        super.onResume();
     }
 
     @Override
     public void onStart() {
 
         applyTranslations();
-        S = true;
+        super.onStart();
     }
 
     /**

@@ -28,7 +28,7 @@ import com.gartazo.R;
 
 import java.lang.reflect.Type;
 
-import model.BalanceResponse2;
+import com.google.gson.JsonObject;
 
 import app.binding.FragmentCreditBoostBinding;
 
@@ -42,7 +42,6 @@ import app.core.ApiRepository;
 import app.core.AppUtil;
 import app.core.PreferencesStore;
 
-import api.ApiConfig;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -198,7 +197,7 @@ public class BuyToken extends InjectableFragment {
 
         // The result is observed with the view's lifecycle owner, so it is only delivered while
         // this fragment's view exists.
-        requestClient.requestObject(Request.Method.GET, ApiConfig.TOKEN_PRICE_URL, null, BalanceResponse2.class).observe(getViewLifecycleOwner(), new ApiResponseObserver(this, 0));
+        requestClient.requestObject(Request.Method.GET, app.config.ApiConfig.TOKEN_PRICE_URL, null, JsonObject.class).observe(getViewLifecycleOwner(), new ApiResponseObserver(this, 0));
     }
 
     /**
@@ -209,9 +208,9 @@ public class BuyToken extends InjectableFragment {
     public final void applyTokenPrices(String result){
         showProgressDialog(false);
         Gson gson = new Gson();
-        Type type = new TypeToken<BalanceResponse2>() {
+        Type type = new TypeToken<JsonObject>() {
         }.b;
-        BalanceResponse2 np = gson.fromJson(result, type);
+        JsonObject np = gson.fromJson(result, type);
 
         tokenPrice = np.get("tokenPrice").asDouble();
         balance = np.get("balance").asDouble();
@@ -232,14 +231,14 @@ public class BuyToken extends InjectableFragment {
             FragmentTransaction ft = fm.beginTransaction();
             Fragment prev = requireActivity().getSupportFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
-                ft.h(prev);
+                ft.remove(prev);
             }
             progressDialog = new ProgressDialogFragment();
-            if (!progressDialog.Q()){
+            if (!progressDialog.isVisible()){
                 progressDialog.show(ft, "dialog");
             }
         } else if (progressDialog != null){
-            if (progressDialog.M()){
+            if (progressDialog.isAdded()){
                 progressDialog.dismiss();
             }
             // Clearing the field makes a second hide call do nothing.

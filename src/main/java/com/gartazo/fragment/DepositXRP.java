@@ -32,7 +32,6 @@ import app.core.NetworkUtils;
 
 import app.dispatch.ResponseHandler;
 
-import api.ApiConfig;
 
 import com.android.volley.RequestQueue;
 
@@ -145,7 +144,7 @@ public class DepositXRP extends HiltDepositFragment {
             String userId = requireContext().getSharedPreferences("User_ID", Context.MODE_PRIVATE).getString("user_id", "");
             // The user id is appended directly to the URL. With no stored id, the base URL is
             // requested as it is.
-            String url = ApiConfig.DEPOSIT_ADDRESS_URL + userId;
+            String url = app.config.ApiConfig.DEPOSIT_ADDRESS_URL + userId;
             requestQueue = Volley.createQueue(getContext());
             Request stateReq = new DepositXrpRequest(this,
                     Request.Method.GET, url,
@@ -162,7 +161,7 @@ public class DepositXRP extends HiltDepositFragment {
         // The same handler class serves the request errors (1) and the toolbar menu (0).
         toolbar.setOnMenuItemClickListener(new DepositErrorHandler(this, 0));
         final NavController navController = NavHostFragment.findNavController(this);
-        NavigationUI.bindToolbar(toolbar, navController);
+        NavigationUI.setupWithNavController(toolbar, navController);
         toolbar.setNavigationIcon(R.drawable.nav_back);
 
         copyToClipboardBtnTag.setOnClickListener(new CopyAddressClickListener(this, 0));

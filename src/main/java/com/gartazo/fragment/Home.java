@@ -1,5 +1,7 @@
 package com.gartazo.fragment;
 
+import androidx.navigation.ui.NavigationUI;
+
 import androidx.viewbinding.ViewBindings;
 
 import helpers.PrefAppendHelper;
@@ -43,8 +45,6 @@ import com.gartazo.models.HomeUserModel;
 
 import j$.util.DesugarTimeZone;
 
-import navigationui.AppBarConfiguration;
-import navigationui.NavigationUI;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -59,7 +59,6 @@ import javax.inject.Inject;
 
 import strings.UrlBuilder;
 
-import config.ApiConfig;
 
 /**
  * Home screen with a paged list of recent users. The view binding exists only after onCreateView,
@@ -135,13 +134,13 @@ public final class Home extends HiltHomeFragment {
     public final void loadRecentUsers() {
         ApiRepository apiRepository = this.networkUtils;
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(ApiConfig.BASE_URL);
+        stringBuilder.append(app.config.ApiConfig.BASE_URL);
         stringBuilder.append("user/");
         PrefAppendHelper.appendPref(getPrefManager(), "User_ID", "user_id", stringBuilder, "/recent?pageNo=");
         // The current page value is read at call time, so the listener's increment must happen
         // before this call.
         String url = UrlBuilder.build(stringBuilder, this.page, "&limit=10");
-        apiRepository.requestObject(0, url, null, com.google.gson.JsonArray.class).e(L(), new ResponseHandler(this));
+        apiRepository.requestObject(0, url, null, com.google.gson.JsonArray.class).e(getViewLifecycleOwner(), new ResponseHandler(this));
     }
 
     /**
@@ -150,11 +149,11 @@ public final class Home extends HiltHomeFragment {
      */
     public final void setDialogVisible(boolean visible) {
         if (visible) {
-            FragmentManager fragmentManager = p();
+            FragmentManager fragmentManager = getChildFragmentManager();
             BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
             // Any earlier fragment with the same tag is removed in the same transaction, so at
             // most one tagged dialog is attached.
-            Fragment prev = p().I("dialog");
+            Fragment prev = getChildFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
                 fragmentTransaction.h(prev);
             }
@@ -165,7 +164,7 @@ public final class Home extends HiltHomeFragment {
         Fragment fragment = this.dialogFragment;
         if (fragment != null) {
             boolean active = false;
-            if (fragment != null && fragment.M()) {
+            if (fragment != null && fragment.isAdded()) {
                 active = true;
             }
             if (active) {
@@ -317,17 +316,17 @@ public final class Home extends HiltHomeFragment {
         topLevelDestinations.add(Integer.valueOf(R.id.buy));
         topLevelDestinations.add(Integer.valueOf(R.id.team));
         topLevelDestinations.add(Integer.valueOf(R.id.rewardsFrag));
-        AppBarConfiguration appBarConfiguration = new AppBarConfiguration(new HashSet<>(topLevelDestinations), null, null, null);
+        androidx.navigation.ui.AppBarConfiguration appBarConfiguration = new androidx.navigation.ui.AppBarConfiguration(new HashSet<>(topLevelDestinations), null, null, null);
         binding.toolbar.setOnMenuItemClickListener(new SwitchingCallback(this));
-        NavigationUI.setupWithNavController(binding.toolbar, navController, appBarConfiguration);
+        androidx.navigation.ui.NavigationUI.setupWithNavController(binding.toolbar, navController, appBarConfiguration);
         binding.recyclerView.h(new RecyclerView.OnScrollListener() {
 
             // Requests the next page once the end of the list is reached.
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                int visibleItemCount = Home.this.layoutManager.x();
-                int totalItemCount = Home.this.layoutManager.H();
-                int lastVisibleItem = Home.this.layoutManager.V0();
+                int visibleItemCount = Home.this.layoutManager.getChildCount();
+                int totalItemCount = Home.this.layoutManager.getItemCount();
+                int lastVisibleItem = Home.this.layoutManager.findFirstVisibleItemPosition();
                 // Requests the next page once the sum reaches the total. Example: 10 items, 4
                 // visible and the last visible item at 6 gives 4 + 6 >= 10. A list shorter than
                 // 10, or one with no visible item (-1), never pages.
@@ -335,7 +334,7 @@ public final class Home extends HiltHomeFragment {
                     Home home = Home.this;
                     home.page = home.page + 1;
                     // A nonzero result counts as connected; otherwise only a toast is shown.
-                    if (NetworkUtils.isConnected(home.m()) != 0) {
+                    if (NetworkUtils.isConnected(home.getActivity()) != 0) {
                         Home.this.loadRecentUsers();
                     } else {
                         Home.this.getAppUtil().showErrorToast("internet");
@@ -344,7 +343,7 @@ public final class Home extends HiltHomeFragment {
             }
         });
         // The first page is loaded here, independent of scrolling.
-        if (NetworkUtils.isConnected(m()) != 0) {
+        if (NetworkUtils.isConnected(getActivity()) != 0) {
             loadRecentUsers();
         } else {
             getAppUtil().showErrorToast("internet");

@@ -1,5 +1,7 @@
 package com.gartazo.fragment;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -46,9 +47,8 @@ import app.ui2.InviteListener;
 import app.ui2.InviteRequest;
 import app.ui2.ProgressDialogFragment;
 
-import navigation.NavigationHelper;
+import androidx.navigation.ui.NavigationUI;
 
-import config.ApiConfig;
 
 /**
  * Invite screen: shows the user's referral link, lets it be shared or copied, and starts the
@@ -162,12 +162,12 @@ public class InviteFrag extends HiltInviteFragment {
 
 
 
-        SharedPreferences userdatamainshared = m().getSharedPreferences("DATA_USER", Context.MODE_PRIVATE);
+        SharedPreferences userdatamainshared = getActivity().getSharedPreferences("DATA_USER", Context.MODE_PRIVATE);
         String json = userdatamainshared.getString("DATA_USER", "");
         String userIdfrommain = userdatamainshared.getString("DATA_USER_ID", "Null");
 
 
-        SharedPreferences sharedPreferences = m().getSharedPreferences("User_ID", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("User_ID", Context.MODE_PRIVATE);
         // Both values default to "" when the key is absent. myLinkText is only filled later, by
         // onActivityResult.
         referralCode = sharedPreferences.getString("referralCode", "");
@@ -196,26 +196,26 @@ public class InviteFrag extends HiltInviteFragment {
 
 
 
-        FragmentManager fm = A();
-        b_2 transactionDialog = new b_2(fm);
+        FragmentManager fm = getParentFragmentManager();
+        FragmentTransaction transactionDialog = fm.beginTransaction();
 
 
         shareDialog = new ProgressDialogFragment();
         // Shown under the tag "dialog" through a new transaction on A().
-        shareDialog.O0(transactionDialog, "dialog");
+        shareDialog.show(transactionDialog, "dialog");
 
 
 
         SharedPreferences sharedPrefs = requireContext().getSharedPreferences("User_ID", Context.MODE_PRIVATE);
         String user_id = sharedPrefs.getString("user_id", "");
 
-        RequestQueue volleyQueue = Volley.newRequestQueue(q());
+        RequestQueue volleyQueue = Volley.newRequestQueue(getContext());
         // With an empty stored user_id the URL becomes BASE_URL + "user//profile". Selectors 1 and
         // 2 go to the two request callbacks, and 0 goes to the toolbar menu below.
         Request req = new InviteRequest(
                 this,
                 Request.Method.GET,
-                ApiConfig.BASE_URL + "user/" + user_id + "/profile",
+                app.config.ApiConfig.BASE_URL + "user/" + user_id + "/profile",
                 new InviteListener(this, 1),
                 new InviteListener(this, 2)
         );
@@ -231,7 +231,7 @@ public class InviteFrag extends HiltInviteFragment {
 
 
 
-        final Context context = q();
+        final Context context = getContext();
         // Resolves the dialog theme and a themed inflater; the inflater is not used further
         int theme = androidx.appcompat.app.AlertDialog.resolveDialogTheme(context, 0);
 
@@ -243,7 +243,7 @@ public class InviteFrag extends HiltInviteFragment {
         Toolbar toolbar = view.findViewById(R.id.toolbar);
         toolbar.setOnMenuItemClickListener(new InviteListener(this, 0));
 
-        NavigationHelper.setupWithNavController(toolbar, NavHostFragment.findNavController(this));
+        NavigationUI.setupWithNavController(toolbar, NavHostFragment.findNavController(this));
         toolbar.setNavigationIcon(R.drawable.nav_back);
 
         // Selectors 0, 1 and 2 tell apart the link row, share and copy actions, which share one
@@ -258,9 +258,9 @@ public class InviteFrag extends HiltInviteFragment {
         // Starts the Branch session with the activity's intent data
         Branch branch = Branch.getInstance();
         Dispatcher initListener = Dispatcher.INSTANCE;
-        Intent intent = m().getIntent();
+        Intent intent = getActivity().getIntent();
         Uri data = intent.getData();
-        Branch.InitSessionBuilder sessionBuilder = branch.sessionBuilder(m());
+        Branch.InitSessionBuilder sessionBuilder = branch.sessionBuilder(getActivity());
         // The activity's intent URI is passed to the session so a link that opened the app is seen
         // at session start.
         sessionBuilder.a = initListener;

@@ -1,5 +1,7 @@
 package com.gartazo.fragment;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +14,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -30,9 +31,8 @@ import app.ui2.PerformanceBonusHandler;
 import app.ui2.PerformanceBonusRequest;
 import app.ui2.ProgressDialogFragment;
 
-import navigation.NavigationHelper;
+import androidx.navigation.ui.NavigationUI;
 
-import config.ApiConfig;
 
 /**
  * Performance screen for ranks, super founder bonus status and up to three qualifying members,
@@ -82,17 +82,17 @@ public class MyPerformanceSuperBonus extends HiltSuperBonusFragment {
 
         toolbar = view.findViewById(R.id.toolbar);
         toolbar.setOnMenuItemClickListener(new PerformanceBonusHandler(this, 0));
-        NavigationHelper.setupWithNavController(toolbar, NavHostFragment.findNavController(this));
+        NavigationUI.setupWithNavController(toolbar, NavHostFragment.findNavController(this));
         toolbar.setNavigationIcon(R.drawable.nav_back);
 
         // Any fragment already tagged "dialog" is removed in the same transaction, so repeated
         // view creation leaves only one progress dialog with that tag.
         FragmentManager manager = F;
-        b_2 transaction = new b_2(manager);
-        Fragment prev = manager.I("dialog");
-        if (prev != null) transaction.h(prev);
+        FragmentTransaction transaction = manager.beginTransaction();
+        Fragment prev = manager.findFragmentByTag("dialog");
+        if (prev != null) transaction.remove(prev);
         dialog = FragmentDialogHelper.showFragment(transaction, null);
-        dialog.O0(transaction, "dialog");
+        dialog.show(transaction, "dialog");
 
         // Initialize views
         currentRankTitle = view.findViewById(R.id.tv_current_rank_title);
@@ -142,7 +142,7 @@ public class MyPerformanceSuperBonus extends HiltSuperBonusFragment {
         PerformanceBonusRequest membershipRequest = new PerformanceBonusRequest(
                 this,
                 Request.Method.GET,
-                ApiConfig.PERFORMANCE_BONUS_URL,
+                app.config.ApiConfig.PERFORMANCE_BONUS_URL,
                 new PerformanceBonusHandler(this, 3),
                 new PerformanceBonusHandler(this, 4)
         );
@@ -163,7 +163,7 @@ public class MyPerformanceSuperBonus extends HiltSuperBonusFragment {
         BonusSummaryRequest bonusSummaryRequest = new BonusSummaryRequest(
                 this,
                 Request.Method.GET,
-                ApiConfig.BONUS_SUMMARY_URL,
+                app.config.ApiConfig.BONUS_SUMMARY_URL,
                 new PerformanceBonusHandler(this, 1),
                 new PerformanceBonusHandler(this, 2)
         );

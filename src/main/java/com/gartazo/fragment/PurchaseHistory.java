@@ -1,5 +1,7 @@
 package com.gartazo.fragment;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
@@ -54,7 +56,6 @@ import app.ui.SortItemAdapter;
 import app.binding.FragmentSuperBinding;
 import app.binding.SettingsBinding;
 import app.team.callbacks.ResponseHandler;
-import config.ApiConfig;
 import app.core.AppUtil;
 import app.ui2.HiltPurchaseFragmentBase;
 import app.ui2.ProgressDialogFragment;
@@ -112,7 +113,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
     public String exportFormat = "EXCEL";
 
     public final List<PurchaseHistoryModel> purchaseHistoryList = new ArrayList<>();
-    public final androidx.activity.result.ActivityResultLauncher<String> storagePermissionLauncher = p0(new RequestPermission(),
+    public final androidx.activity.result.ActivityResultLauncher<String> storagePermissionLauncher = registerForActivityResult(new RequestPermission(),
             new PurchaseHistoryListener2(this, 0));
 
     /**
@@ -161,7 +162,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
                 // createNewFile returns false when a file with this name already exists. Only a
                 // log line follows, and FileOutputStream then truncates and overwrites that file.
                 boolean isDirsCreated = downloadsDir.createNewFile();
-                if (!isDirsCreated) Timber.a.c("Directory not created");
+                if (!isDirsCreated) Timber.w("Directory not created");
 
                 // Flag 0 is Base64.DEFAULT, the same decoding as the MediaStore branch.
                 byte[] pdfAsBytes = Base64.decode(excelInBase64, 0);
@@ -187,11 +188,11 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
 
         } catch (FileNotFoundException e) {
             // The three handlers do the same thing, and the caller is never told the save failed.
-            Timber.a.e(e, "createFile: ");
+            Timber.e(e, "createFile: ");
         } catch (IOException e) {
-            Timber.a.e(e, "createFile: ");
+            Timber.e(e, "createFile: ");
         } catch (NullPointerException e) {
-            Timber.a.e(e, "createFile: ");
+            Timber.e(e, "createFile: ");
         }
     }
 
@@ -205,7 +206,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
         StringBuilder stringBuilder = new StringBuilder();
         // Values are appended without URL encoding, and a null filterType is sent as the text
         // "null". The page size is fixed at 10.
-        stringBuilder.append(ApiConfig.PURCHASE_HISTORY_URL)
+        stringBuilder.append(app.config.ApiConfig.PURCHASE_HISTORY_URL)
                 .append("?sort=").append(sortOrder)
                 .append("&orderBy=").append(sortBy)
                 .append("&start=").append(startDate)
@@ -214,7 +215,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
                 .append("&pageNo=").append(pageNo)
                 .append("&limit=").append(10);
 
-        Timber.a.a("purchaseHistoryRequest: %s", stringBuilder);
+        Timber.d("purchaseHistoryRequest: %s", stringBuilder);
 
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.GET, stringBuilder.toString(),
 
@@ -277,14 +278,14 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
         MaterialDatePicker.d_2 builder = MaterialDatePicker.d_2.b();
         builder.b = R.style.Widget_AppTheme_MaterialDatePicker;
         builder.e = g0_2.f().getTimeInMillis();
-        com.google.android.material.datepicker.CalendarConstraints.b_2 constraints = new com.google.android.material.datepicker.CalendarConstraints.b_2();
+        com.google.android.material.datepicker.CalendarConstraints.Builder constraints = new com.google.android.material.datepicker.CalendarConstraints.Builder();
         constraints.d = dateValidator;
         builder.c = constraints.a();
 
         MaterialDatePicker picker = builder.a();
 
         picker.C0.add(new PurchaseDatePickerListener(this, 0));
-        picker.P0(p(), builder.toString());
+        picker.P0(getChildFragmentManager(), builder.toString());
     }
 
     public final void showStartDatePicker() {
@@ -302,14 +303,14 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
         MaterialDatePicker.d_2 builder = MaterialDatePicker.d_2.b();
         builder.b = R.style.Widget_AppTheme_MaterialDatePicker;
         builder.e = g0_2.f().getTimeInMillis();
-        com.google.android.material.datepicker.CalendarConstraints.b_2 constraints = new com.google.android.material.datepicker.CalendarConstraints.b_2();
+        com.google.android.material.datepicker.CalendarConstraints.Builder constraints = new com.google.android.material.datepicker.CalendarConstraints.Builder();
         constraints.d = new com.google.android.material.datepicker.CompositeDateValidator(listValidators, com.google.android.material.datepicker.CompositeDateValidator.r);
         builder.c = constraints.a();
 
         MaterialDatePicker picker = builder.a();
 
         picker.C0.add(new PurchaseDatePickerListener(this, 1));
-        picker.P0(p(), builder.toString());
+        picker.P0(getChildFragmentManager(), builder.toString());
     }
 
     public ProgressDialogFragment progress;
@@ -317,19 +318,19 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
     public final void showLoading(boolean isLoading) {
         if (isLoading) {
             progress = new ProgressDialogFragment();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(p());
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             // Removing any fragment already tagged "dialog" in the same transaction keeps repeated
             // page-0 loads from stacking dialogs. The tag must match the one used when showing.
-            Fragment prev = p().I("dialog");
+            Fragment prev = getChildFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
-                transaction.h(prev);
+                transaction.remove(prev);
             }
-            if (!progress.Q())
-                progress.O0(transaction, "dialog");
+            if (!progress.isVisible())
+                progress.show(transaction, "dialog");
         } else {
             // Clearing the field makes a second hide call a no-op. A dialog that is not yet
             // attached is left as it is.
-            if (progress != null && progress.M()) {
+            if (progress != null && progress.isAdded()) {
                 progress.dismiss();
                 progress = null;
             }
@@ -376,7 +377,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
                 sortInput, sortLayout, calendarIcon, nestedScrollView, progressBar, recyclerView, toolbar,
                 noDataText, packageSizeTitle, packageTitle, priceTitle, purchaseHistoryTitle, spentTotal,
                 spentTotalTitle);
-        activity = m();
+        activity = getActivity();
 
         binding.toolbar.setOnMenuItemClickListener(new PurchaseHistoryListener2(this, 1));
         NavigationUI.setupWithNavController(binding.toolbar, NavHostFragment.findNavController(this));

@@ -39,7 +39,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import api.ApiConfig;
 
 import app.binding.TransferMoneyPopupBinding;
 import app.binding.VariantLayoutBinding;
@@ -103,7 +102,7 @@ public final class RewardsFrag extends HiltFragment2 {
      */
     public final void fetchRewards() {
         StringBuilder sb = new StringBuilder();
-        sb.append(ApiConfig.rewardsEndpoint);
+        sb.append(app.config.ApiConfig.rewardsEndpoint);
         PreferencesStore preferencesStore = this.prefManager;
         PrefAppendHelper.appendPrefValues(preferencesStore, "User_ID", "user_id", sb, "?side=&pageNo=");
         String build = UrlBuilder.appendPage(sb, this.pageNo, "&limit=10");
@@ -127,7 +126,7 @@ public final class RewardsFrag extends HiltFragment2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentManager fragmentManager = A();
+        FragmentManager fragmentManager = getParentFragmentManager();
         fragmentManager.M();
         FragmentHostCallback host = fragmentManager.q;
         if (host != null) {
@@ -136,11 +135,11 @@ public final class RewardsFrag extends HiltFragment2 {
         ArrayList aheadOps = new ArrayList<>();
         // A fragment tagged "dialog" that belongs to another FragmentManager makes this throw
         // IllegalStateException before any view is inflated.
-        Fragment fragment = A().I("dialog");
+        Fragment fragment = getParentFragmentManager().findFragmentByTag("dialog");
         if (fragment != null) {
             FragmentManager mFragmentManager = fragment.F;
             if (mFragmentManager != null && mFragmentManager != fragmentManager) {
-                String message = android.support.v4.media.b_2.a("Cannot remove Fragment attached to a different FragmentManager. Fragment ")
+                String message = new StringBuilder("Cannot remove Fragment attached to a different FragmentManager. Fragment ")
                         .append(fragment.toString()).append(" is already attached to a FragmentManager.").toString();
                 throw new IllegalStateException(message);
             }
@@ -195,7 +194,7 @@ public final class RewardsFrag extends HiltFragment2 {
                                     topLevelDestinationIds.add(R.id.rewardsFrag);
                                     Set topLevelDestinationIds2 = new HashSet<>();
                                     topLevelDestinationIds2.addAll(topLevelDestinationIds);
-                                    AppBarConfiguration appBarConfig = new AppBarConfiguration(topLevelDestinationIds2, null, null, null);
+                                    AppBarConfiguration appBarConfig = new AppBarConfiguration.Builder(topLevelDestinationIds2).build();
                                     TransferMoneyPopupBinding transferMoneyPopupBinding2 = this.binding;
                                     ((MaterialToolbar) transferMoneyPopupBinding2.tertiaryView).setOnMenuItemClickListener(new RewardsHandler(this, 0));
                                     TransferMoneyPopupBinding transferMoneyPopupBinding3 = this.binding;
@@ -235,7 +234,7 @@ public final class RewardsFrag extends HiltFragment2 {
     @Override
     public void onResume() {
         updateTexts();
-        S = true;
+        super.onResume();
     }
 
     /**
@@ -244,7 +243,7 @@ public final class RewardsFrag extends HiltFragment2 {
     @Override
     public void onStart() {
         updateTexts();
-        S = true;
+        super.onStart();
     }
 
     /**

@@ -97,7 +97,7 @@ public class Team extends HiltBaseFragmentA {
         topLevelDestinationIds.add(R.id.rewardsFrag);
         Set topLevelDestinationIds2 = new HashSet<>();
         topLevelDestinationIds2.addAll(topLevelDestinationIds);
-        AppBarConfiguration appBarConfig = new AppBarConfiguration(topLevelDestinationIds2, null, null, null);
+        AppBarConfiguration appBarConfig = new AppBarConfiguration.Builder(topLevelDestinationIds2).build();
         final Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         toolbar.setOnMenuItemClickListener(new SwitchingCallback(this));
         navController.a(new ToolbarDestinationListener(toolbar, appBarConfig));
@@ -115,7 +115,7 @@ public class Team extends HiltBaseFragmentA {
     @Override
     public void onResume() {
         updateTexts();
-        S = true;
+        super.onResume();
     }
 
     /**
@@ -124,6 +124,6 @@ public class Team extends HiltBaseFragmentA {
     @Override
     public void onStart() {
         updateTexts();
-        S = true;
+        super.onStart();
     }
 }

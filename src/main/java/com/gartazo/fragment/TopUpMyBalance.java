@@ -23,10 +23,9 @@ import com.gartazo.R;
 import java.util.Map;
 
 import app.binding.AffiliateItemBinding;
-import config.ApiConfig;
 import app.core.AppUtil;
 import app.listeners.FragmentDialogHelper;
-import navigation.NavigationHelper;
+import androidx.navigation.ui.NavigationUI;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.RequestQueue;
@@ -148,7 +147,7 @@ public class TopUpMyBalance extends HiltBaseFragmentB {
 
             // The navigation icon is set after this call, so that icon is the one left on the
             // toolbar.
-            NavigationHelper.setupToolbar((MaterialToolbar) binding.toolbar, NavHostFragment.findNavController(this));
+            NavigationUI.setupWithNavController((MaterialToolbar) binding.toolbar, NavHostFragment.findNavController(this));
 
             ((MaterialToolbar) binding.toolbar).setNavigationIcon(R.drawable.nav_back);
 
@@ -208,12 +207,12 @@ public class TopUpMyBalance extends HiltBaseFragmentB {
      */
     public final void loadBalance() {
         showLoading(true);
-        requestQueue = Volley.getInstance(q());
+        requestQueue = Volley.getInstance(getContext());
 
         // 0 matches Volley's Request.Method.GET.
         Request balanceRequest = new StringRequest(
                 0,
-                ApiConfig.BALANCE_URL,
+                app.config.ApiConfig.BALANCE_URL,
                 new TopUpBalanceHandler(this, 1),
                 new TopUpBalanceHandler(this, 2)) {
             @Override
@@ -236,14 +235,14 @@ public class TopUpMyBalance extends HiltBaseFragmentB {
      */
     public final void showLoading(boolean show) {
         if (show) {
-            FragmentManager manager = A();
+            FragmentManager manager = getParentFragmentManager();
             BackStackRecord ft = new BackStackRecord(manager);
-            Fragment prev = A().findFragmentByTag("dialog");
+            Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
             if (prev != null) ft.h(prev);
             loadingDialog = FragmentDialogHelper.showFragment(ft, null);
             loadingDialog.show(ft, "dialog");
         } else {
-            if (loadingDialog != null && loadingDialog.M()) {
+            if (loadingDialog != null && loadingDialog.isAdded()) {
                 loadingDialog.dismissInternal(false, false);
             }
         }

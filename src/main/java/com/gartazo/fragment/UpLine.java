@@ -23,11 +23,10 @@ import com.gartazo.R;
 import app.binding.BlurredScreenBinding;
 import eightbitlab.com.blurview.PreDrawBlurController;
 import blur.DefaultBlurAlgorithm;
-import config.ApiConfig;
 import app.core.ApiRepository;
 import app.core.AppUtil;
 import app.dispatch.SwitchingCallback;
-import navigation.NavigationHelper;
+import androidx.navigation.ui.NavigationUI;
 import app.ui2.HiltUpLineFragmentBase;
 import app.ui2.ProgressDialogFragment;
 import app.ui2.ResponseHandler;
@@ -202,7 +201,7 @@ public class UpLine extends HiltUpLineFragmentBase {
             // toolbar and binding.toolbar are the same view. The menu listener is set before
             // setupToolbar, and the navigation icon after it.
             toolbar.setOnMenuItemClickListener(new SwitchingCallback(this));
-            NavigationHelper.setupToolbar((MaterialToolbar) binding.toolbar, NavHostFragment.findNavController(this));
+            NavigationUI.setupWithNavController((MaterialToolbar) binding.toolbar, NavHostFragment.findNavController(this));
             ((MaterialToolbar) binding.toolbar).setNavigationIcon(R.drawable.nav_back);
             ((MaterialToolbar) binding.toolbar).setTitle(translator.getPref("LANG_Data", "UPLINE_SUPPORT").equals("") ? getString(R.string.upline_support) : translator.getPref("LANG_Data", "UPLINE_SUPPORT"));
             binding.tvMySponsor.setText(translator.getPref("LANG_Data", "MY_SPONSOR").equals("") ? getString(R.string.my_sponsor) : translator.getPref("LANG_Data", "MY_SPONSOR"));
@@ -216,8 +215,8 @@ public class UpLine extends HiltUpLineFragmentBase {
 
             // GET with no body. The result type comes from UplineListLoader's type field, and
             // ResponseHandler is passed along with L() to receive it.
-            apiClient.requestTyped(Request.Method.GET, ApiConfig.UPLINE_URL, null, new UplineListLoader(this).type)
-                    .e(L(), new ResponseHandler(this));
+            apiClient.requestTyped(Request.Method.GET, app.config.ApiConfig.UPLINE_URL, null, new UplineListLoader(this).type)
+                    .e(getViewLifecycleOwner(), new ResponseHandler(this));
             // The same view as the inflated root, returned under its layout type.
             return (LinearLayout) binding.root;
         }
@@ -234,7 +233,7 @@ public class UpLine extends HiltUpLineFragmentBase {
     public final void blurBackground(BlurView content, View root) {
         // A small radius, applied as the controller's blurRadius below.
         float radius = 1.0f;
-        View decorView = m().getWindow().getDecorView();
+        View decorView = getActivity().getWindow().getDecorView();
         ViewGroup rootView = (ViewGroup) root;
         // The window background is drawn behind the captured content, so transparent parts of root
         // blur to the window colour rather than to nothing.
@@ -262,14 +261,14 @@ public class UpLine extends HiltUpLineFragmentBase {
      */
     public final void showLoading(boolean show) {
         if (show) {
-            FragmentManager manager = p();
+            FragmentManager manager = getChildFragmentManager();
             BackStackRecord ft = new BackStackRecord(manager);
-            Fragment prev = p().findFragmentByTag("dialog");
+            Fragment prev = getChildFragmentManager().findFragmentByTag("dialog");
             if (prev != null) ft.h(prev);
             loadingDialog = new ProgressDialogFragment();
-            if (!loadingDialog.Q())
+            if (!loadingDialog.isVisible())
                 loadingDialog.show(ft, "dialog");
-        } else if (loadingDialog != null && loadingDialog.M()) {
+        } else if (loadingDialog != null && loadingDialog.isAdded()) {
             loadingDialog.dismissInternal(false, false);
             // Cleared after hiding, so a later hide call does nothing until show runs again.
             loadingDialog = null;

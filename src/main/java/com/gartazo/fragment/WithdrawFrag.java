@@ -1,5 +1,7 @@
 package com.gartazo.fragment;
 
+import androidx.navigation.ui.NavigationUI;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -29,7 +31,6 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import config.ApiConfig;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
@@ -161,7 +162,7 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
         withdrawButton.setOnClickListener(new WithdrawClickListener(this, 1));
 
         // Observe OTP status
-        twoFaViewModel.twoFaStatus.e(L(), new WithdrawStatusObserver(this, 0));
+        twoFaViewModel.twoFaStatus.e(getViewLifecycleOwner(), new WithdrawStatusObserver(this, 0));
         // Fetch the maximum withdrawable amount
         fetchMaxWithdrawable(false);
         return view;
@@ -172,14 +173,14 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
      * fromAmountField is passed unchanged to WithdrawResponseListener.
      */
     public void fetchMaxWithdrawable(boolean fromAmountField) {
-        var fragmentManager = A();
+        var fragmentManager = getParentFragmentManager();
         fragmentManager.M();
         FragmentHostCallback host = fragmentManager.q;
         if (host != null) {
             host.b.getClassLoader();
         }
         var list = new ArrayList<FragmentTransaction.a_2>();
-        var prev = A().I("dialog");
+        var prev = getParentFragmentManager().findFragmentByTag("dialog");
         // Queue a remove op for a previous dialog fragment, if any
         if (prev != null) {
             var fragmentManager1 = prev.F;
@@ -200,7 +201,7 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
         toggleProgressDialog(true);
         // For user id "42" the URL is baseUrl + "maxwithdrawableamount/42".
         var request = new StringRequest(0,
-                ApiConfig.baseUrl + "maxwithdrawableamount/" + userId, new WithdrawResponseListener(this, fromAmountField),
+                app.config.ApiConfig.baseUrl + "maxwithdrawableamount/" + userId, new WithdrawResponseListener(this, fromAmountField),
                 new WithdrawResultHandler(this, 1)
         ) {
             @Override
@@ -218,18 +219,18 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
      */
     public final void toggleProgressDialog(boolean show) {
         if (show) {
-            var fm = p();
-            var ft = new androidx.fragment.app.b_2(fm);
-            Fragment prev = p().I("dialog");
+            var fm = getChildFragmentManager();
+            var ft = fm.beginTransaction();
+            Fragment prev = getChildFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
-                ft.h(prev);
+                ft.remove(prev);
             }
             // Create and show the dialog.
             progressDialog = new ProgressDialogFragment();
-            if (!progressDialog.Q())
-                progressDialog.O0(ft, "dialog");
+            if (!progressDialog.isVisible())
+                progressDialog.show(ft, "dialog");
         } else {
-            if (progressDialog != null && progressDialog.M()) {
+            if (progressDialog != null && progressDialog.isAdded()) {
                 progressDialog.dismiss();
                 progressDialog = null;
             }
@@ -241,14 +242,14 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
      * are sent as empty strings instead of the stored two-factor values.
      */
     public void submitWithdrawal(boolean isRequestIdValid) {
-        var fragmentManager = A();
+        var fragmentManager = getParentFragmentManager();
         fragmentManager.M();
         FragmentHostCallback host = fragmentManager.q;
         if (host != null) {
             host.b.getClassLoader();
         }
         ArrayList<FragmentTransaction.a_2> list = new ArrayList<>();
-        var prev = A().I("dialog");
+        var prev = getParentFragmentManager().findFragmentByTag("dialog");
         // Queue a remove op for a previous dialog fragment, if any
         if (prev != null) {
             var fragmentManager1 = prev.F;
@@ -281,10 +282,10 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        timber.log.Timber.a.a(jsonObject.toString(), new Object[0]);
+        timber.log.Timber.d(jsonObject.toString(), new Object[0]);
         toggleProgressDialog(true);
         // For user id "42" the URL is v2BaseUrl + "v2/user/42/withdraw".
-        var jsonObjectRequest = new JsonObjectRequest(1, ApiConfig.v2BaseUrl + "v2/user/" + userId + "/withdraw", jsonObject, new WithdrawResultHandler(this, 2), new WithdrawResultHandler(this, 3)
+        var jsonObjectRequest = new JsonObjectRequest(1, app.config.ApiConfig.v2BaseUrl + "v2/user/" + userId + "/withdraw", jsonObject, new WithdrawResultHandler(this, 2), new WithdrawResultHandler(this, 3)
         ) {
             @Override
             public Map<String, String> E() {
@@ -305,7 +306,7 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
         updateLabels();
         withdrawButton.setEnabled(amount > 0 && amount <= maxWithdrawable &&
                 !addressInput.getText().toString().isEmpty() && (!destinationTagInput.getText().toString().isEmpty() || confirmCheckBox.isChecked()));
-        S = true;
+        super.onResume();
     }
 
     @Override
@@ -313,6 +314,6 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
         // Labels are refreshed here as well, so texts changed elsewhere show up when this method
         // runs.
         updateLabels();
-        S = true;
+        super.onStart();
     }
 }

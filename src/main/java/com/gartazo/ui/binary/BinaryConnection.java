@@ -22,7 +22,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binarysupport.BaseBinaryConnection;
+import app.binary.BinaryConnectionHiltFragment;
 import app.binary.BinaryConnectionArgs;
 import binarysupport.BinaryConnectionStyles;
 import binarysupport.HoldingTankListType;
@@ -99,7 +99,7 @@ import kotlin.jvm.internal.Intrinsics;
  * list. appUtil, networkUtils, prefManager and binding must be set before their getters run,
  * because each getter throws while its field is null.
  */
-public final class BinaryConnection extends BaseBinaryConnection {
+public final class BinaryConnection extends BinaryConnectionHiltFragment {
     public static final int DEFAULT_STATE;
     public FragmentTeamPlacementBinding binding;
     public LoadingDialog progressDialog;
@@ -153,10 +153,9 @@ public final class BinaryConnection extends BaseBinaryConnection {
         if (num != null) {
             placementAdapter = new PlacementAdapter(binaryConnection.requireContext(), arrayList, binaryConnection.getAppUtil(), num.intValue(), new PlacementSelectionHandler(binaryConnection, arrayList));
         }
-        binaryConnection.getContext();
         // A new vertical (orientation 1), non-reversed layout manager replaces the old one on
         // every call.
-        linearLayoutManager = new LinearLayoutManager(1, false);
+        linearLayoutManager = new LinearLayoutManager(binaryConnection.getContext(), 1, false);
         ((RecyclerView) binaryConnection.getBinding().rvPlacements).setLayoutManager(linearLayoutManager);
         ((RecyclerView) binaryConnection.getBinding().rvPlacements).setAdapter(placementAdapter);
     }
@@ -198,13 +197,13 @@ public final class BinaryConnection extends BaseBinaryConnection {
     public static final void showProgress(BinaryConnection binaryConnection, boolean z) {
         if (z) {
             FragmentManager fragmentManager = binaryConnection.getChildFragmentManager();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Looks up any fragment already registered under "dialog", the tag the new dialog is
             // shown with below.
-            Fragment previous = binaryConnection.getChildFragmentManager().I("dialog");
+            Fragment previous = binaryConnection.getChildFragmentManager().findFragmentByTag("dialog");
             if (previous != null) {
-                transaction.h(previous);
-                transaction.e();
+                transaction.remove(previous);
+                transaction.commit();
             }
             LoadingDialog loadingDialog = new LoadingDialog();
             // The field keeps the newest dialog so the hide branch can reach it. Each show
@@ -273,8 +272,8 @@ public final class BinaryConnection extends BaseBinaryConnection {
     }
 
     @Override
-    public void V(Bundle bundle) {
-        super.V(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     /**
@@ -516,16 +515,16 @@ public final class BinaryConnection extends BaseBinaryConnection {
                                                                                         Intrinsics.checkParameter(scrolledView, "recyclerView");
                                                                                         LinearLayoutManager manager = BinaryConnection.this.layoutManager;
                                                                                         Intrinsics.requireNotNull(manager);
-                                                                                        int childCount = manager.x();
-                                                                                        int itemCount = manager.H();
+                                                                                        int childCount = manager.getChildCount();
+                                                                                        int itemCount = manager.getItemCount();
                                                                                         // A further page is requested only once the list
                                                                                         // holds at least 10 items, the page size used by
                                                                                         // fetchHoldingTank. A first page shorter than that
                                                                                         // never triggers paging.
-                                                                                        if (manager.V0() + childCount >= itemCount && itemCount >= 10) {
+                                                                                        if (manager.findFirstVisibleItemPosition() + childCount >= itemCount && itemCount >= 10) {
                                                                                             BinaryConnection connection = BinaryConnection.this;
                                                                                             connection.pageNo++;
-                                                                                            if (NetworkState.getConnectionType(connection.m()) != 0) {
+                                                                                            if (NetworkState.getConnectionType(connection.getActivity()) != 0) {
                                                                                                 BinaryConnection current = BinaryConnection.this;
                                                                                                 BinaryConnection.fetchHoldingTank(current, current.pageNo);
                                                                                             } else {

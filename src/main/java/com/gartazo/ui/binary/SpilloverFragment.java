@@ -18,7 +18,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -73,13 +72,14 @@ import java.util.regex.Pattern;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 
-import u6.y_2;
+import androidx.viewbinding.ViewBindings;
 
 import ui.MaxCountObserver;
 import app.ui2.ProgressDialogFragment;
 import ui.SpilloverPageObserver;
 
 import urls.UserSegmentAppender;
+import timber.log.Timber;
 
 /**
  * Lists spillover-team bonus entries ten per page, with a filter panel for time frame, sort order
@@ -186,7 +186,7 @@ public final class SpilloverFragment extends BaseSpilloverFragment
     builder.append(duration);
     builder.append("&side=Spillover_team&type=Team_Bonus");
     String url = builder.toString();
-    Timber.instance.log(url);
+    Timber.d(url);
     networkUtils.requestObject(0, url, null, com.google.gson.JsonObject.class).e(getViewLifecycleOwner(), new MaxCountObserver(this));
   }
 
@@ -265,11 +265,11 @@ public final class SpilloverFragment extends BaseSpilloverFragment
   public final void showProgress(boolean show) {
     if (show) {
       FragmentManager manager = getChildFragmentManager();
-      BackStackRecord transaction = new BackStackRecord(manager);
-      Fragment previous = getChildFragmentManager().I("dialog");
+      androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+      Fragment previous = getChildFragmentManager().findFragmentByTag("dialog");
       if (previous != null) {
-        transaction.h(previous);
-        transaction.e();
+        transaction.remove(previous);
+        transaction.commit();
       }
       ProgressDialogFragment dialog = new ProgressDialogFragment();
       // Stored so the hide branch dismisses exactly this instance.
@@ -286,8 +286,8 @@ public final class SpilloverFragment extends BaseSpilloverFragment
   }
 
   @Override
-  public void V(Bundle savedInstanceState) {
-    super.V(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
@@ -303,93 +303,93 @@ public final class SpilloverFragment extends BaseSpilloverFragment
     // exception below names that view.
     bind: {
       missingId = R.id.bg_pattern;
-      View bgPattern = y_2.c(view, R.id.bg_pattern);
+      View bgPattern = ViewBindings.findChildViewById(view, R.id.bg_pattern);
       if (bgPattern == null) {
         break bind;
       }
       missingId = R.id.bg_tier;
-      View bgTier = y_2.c(view, R.id.bg_tier);
+      View bgTier = ViewBindings.findChildViewById(view, R.id.bg_tier);
       if (bgTier == null) {
         break bind;
       }
       missingId = R.id.carry_over;
-      TextView carryOver = (TextView) y_2.c(view, R.id.carry_over);
+      TextView carryOver = (TextView) ViewBindings.findChildViewById(view, R.id.carry_over);
       if (carryOver == null) {
         break bind;
       }
       missingId = R.id.carry_over_text;
-      TextView carryOverText = (TextView) y_2.c(view, R.id.carry_over_text);
+      TextView carryOverText = (TextView) ViewBindings.findChildViewById(view, R.id.carry_over_text);
       if (carryOverText == null) {
         break bind;
       }
       missingId = R.id.filter;
-      View filterView = y_2.c(view, R.id.filter);
+      View filterView = ViewBindings.findChildViewById(view, R.id.filter);
       if (filterView == null) {
         break bind;
       }
       FragmentFilterBinding filter = FragmentFilterBinding.bind(filterView);
       missingId = R.id.fl_filter;
-      FrameLayout flFilter = (FrameLayout) y_2.c(view, R.id.fl_filter);
+      FrameLayout flFilter = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_filter);
       if (flFilter == null) {
         break bind;
       }
       missingId = R.id.gradient;
-      View gradient = y_2.c(view, R.id.gradient);
+      View gradient = ViewBindings.findChildViewById(view, R.id.gradient);
       if (gradient == null) {
         break bind;
       }
       missingId = R.id.iv_filter;
-      ImageView ivFilter = (ImageView) y_2.c(view, R.id.iv_filter);
+      ImageView ivFilter = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_filter);
       if (ivFilter == null) {
         break bind;
       }
       missingId = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) y_2.c(view, R.id.iv_logo);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_logo);
       if (ivLogo == null) {
         break bind;
       }
       missingId = R.id.progress;
-      ProgressBar progress = (ProgressBar) y_2.c(view, R.id.progress);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
       if (progress == null) {
         break bind;
       }
       missingId = R.id.rv_spillover;
-      RecyclerView rvSpillover = (RecyclerView) y_2.c(view, R.id.rv_spillover);
+      RecyclerView rvSpillover = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_spillover);
       if (rvSpillover == null) {
         break bind;
       }
       missingId = R.id.siv_balance_user;
-      ShapeableImageView sivBalanceUser = (ShapeableImageView) y_2.c(view, R.id.siv_balance_user);
+      ShapeableImageView sivBalanceUser = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.siv_balance_user);
       if (sivBalanceUser == null) {
         break bind;
       }
       missingId = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) y_2.c(view, R.id.toolbar);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
       if (toolbar == null) {
         break bind;
       }
       missingId = R.id.tv_balance_amount;
-      TextView tvBalanceAmount = (TextView) y_2.c(view, R.id.tv_balance_amount);
+      TextView tvBalanceAmount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_balance_amount);
       if (tvBalanceAmount == null) {
         break bind;
       }
       missingId = R.id.tv_initials;
-      TextView tvInitials = (TextView) y_2.c(view, R.id.tv_initials);
+      TextView tvInitials = (TextView) ViewBindings.findChildViewById(view, R.id.tv_initials);
       if (tvInitials == null) {
         break bind;
       }
       missingId = R.id.tv_members_count;
-      TextView tvMembersCount = (TextView) y_2.c(view, R.id.tv_members_count);
+      TextView tvMembersCount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_members_count);
       if (tvMembersCount == null) {
         break bind;
       }
       missingId = R.id.tv_no_data_found;
-      TextView tvNoDataFound = (TextView) y_2.c(view, R.id.tv_no_data_found);
+      TextView tvNoDataFound = (TextView) ViewBindings.findChildViewById(view, R.id.tv_no_data_found);
       if (tvNoDataFound == null) {
         break bind;
       }
       missingId = R.id.tv_title;
-      TextView tvTitle = (TextView) y_2.c(view, R.id.tv_title);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
       if (tvTitle == null) {
         break bind;
       }
@@ -524,14 +524,14 @@ public final class SpilloverFragment extends BaseSpilloverFragment
       membersView.setText(membersText);
 
       getBinding().filter.amountTextLabel.setText(getAppUtil().formatLabel(getAppUtil().getTranslations("APPLY", R.string.apply)));
-      getBinding().filter.startRangeLabel.setText(getAppUtil().getTranslations("TIME_FRAME", R.string.time_frame));
-      getBinding().filter.sortingListLabel.setText(getAppUtil().getTranslations("TYPE", R.string.type));
-      getBinding().filter.resetLabel.setText(getAppUtil().getTranslations("Amount", R.string.Amount));
-      getBinding().filter.sortingLabel.setText(getAppUtil().getTranslations("SORTING", R.string.sorting));
+      getBinding().filter.startRangeLabel.setText(getAppUtil().getLocalizedString("TIME_FRAME", R.string.time_frame));
+      getBinding().filter.sortingListLabel.setText(getAppUtil().getLocalizedString("TYPE", R.string.type));
+      getBinding().filter.resetLabel.setText(getAppUtil().getLocalizedString("Amount", R.string.Amount));
+      getBinding().filter.sortingLabel.setText(getAppUtil().getLocalizedString("SORTING", R.string.sorting));
       // Must run before sortAdapter is built, because the adapter is given this same list.
       sortOptions.clear();
-      sortOptions.add(0, getAppUtil().getTranslations("ASCENDING", R.string.ascending));
-      sortOptions.add(1, getAppUtil().getTranslations("DESCENDING", R.string.descending));
+      sortOptions.add(0, getAppUtil().getLocalizedString("ASCENDING", R.string.ascending));
+      sortOptions.add(1, getAppUtil().getLocalizedString("DESCENDING", R.string.descending));
 
       fetchMaxCount("");
 
@@ -541,9 +541,8 @@ public final class SpilloverFragment extends BaseSpilloverFragment
           getAppUtil(),
           "Time",
           new PeriodFilterHandler(this));
-      getContext();
       // Orientation 0 is RecyclerView.HORIZONTAL.
-      LinearLayoutManager timeFrameManager = new LinearLayoutManager(0, false);
+      LinearLayoutManager timeFrameManager = new LinearLayoutManager(getContext(), 0, false);
       getBinding().filter.secondList.setLayoutManager(timeFrameManager);
       getBinding().filter.secondList.setAdapter(timeFrameAdapter);
       getBinding().filter.sortingListLabel.setVisibility(View.GONE);
@@ -554,8 +553,7 @@ public final class SpilloverFragment extends BaseSpilloverFragment
           getAppUtil(),
           "Sorting",
           new SortOrderHandler(this));
-      getContext();
-      LinearLayoutManager sortManager = new LinearLayoutManager(0, false);
+      LinearLayoutManager sortManager = new LinearLayoutManager(getContext(), 0, false);
       getBinding().filter.firstList.setLayoutManager(sortManager);
       getBinding().filter.firstList.setAdapter(sortAdapter);
       getBinding().sivBalanceUser.setOnClickListener(new SpilloverClickListener(this, 0));
@@ -576,7 +574,7 @@ public final class SpilloverFragment extends BaseSpilloverFragment
             if (layoutManager == null) {
               lastVisiblePosition = null;
             } else {
-              lastVisiblePosition = layoutManager.W0();
+              lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
             }
 
             // Each idle stop on the last item advances pageIndex and requests again; repeats past
@@ -750,7 +748,7 @@ public final class SpilloverFragment extends BaseSpilloverFragment
    */
   @Override
   public void onResult(boolean isOpen) {
-    Timber.instance.log("isOpen --- " + isOpen);
+    Timber.d("isOpen --- " + isOpen);
     if (!isOpen) {
       if (!hasPendingFilter) {
         return;

@@ -79,12 +79,13 @@ import app.config.ApiConfig;
 
 import app.url.UrlBuilder;
 
-import app.navigation.NavigationHelper;
+import androidx.navigation.ui.NavigationUI;
 
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Team list screen: a paged member list, a header styled by the stored member tier, and a filter
@@ -175,7 +176,7 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
         TranslatedTextAppender.append(getAppUtil(), "User_ID", "member", builder, "/legBonusMaxCount?duration=");
         String sb = b_2.a(builder, durationParam, "&side=Your_team&type=Team_Bonus");
         // The full request URL is logged before it is sent.
-        Timber.Companion.log(sb);
+        Timber.d(sb);
         ApiRepository apiRepository = this.networkUtils;
         // If networkUtils was never set, this throws before any request is made.
         if (apiRepository == null) {
@@ -187,7 +188,7 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
 
     @Override
     public void onResult(boolean isOpen) {
-        Timber.Companion.log("isOpen --- " + isOpen);
+        Timber.d("isOpen --- " + isOpen);
         // Only the closed state does anything. When the flag is true, this method logs and
         // returns.
         if (isOpen) {
@@ -283,17 +284,17 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
     public final void showFilterDialog(boolean show) {
         if (show) {
             FragmentManager parentFragmentManager = getChildFragmentManager();
-            androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(parentFragmentManager);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = parentFragmentManager.beginTransaction();
             // Any fragment already registered under "dialog" is handled in the same transaction
             // that shows the new one.
-            Fragment dialog = getChildFragmentManager().I("dialog");
+            Fragment dialog = getChildFragmentManager().findFragmentByTag("dialog");
             if (dialog != null) {
-                fragmentTransaction.h(dialog);
-                fragmentTransaction.e();
+                fragmentTransaction.remove(dialog);
+                fragmentTransaction.commit();
             }
             ProgressDialogFragment bottomSheetDialogFragment = new ProgressDialogFragment();
             this.filterDialog = bottomSheetDialogFragment;
-            bottomSheetDialogFragment.O0(fragmentTransaction, "dialog");
+            bottomSheetDialogFragment.show(fragmentTransaction, "dialog");
             return;
         }
         // Hiding when nothing was shown, or after the reference was cleared, does nothing.
@@ -308,8 +309,8 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
     }
 
     @Override
-    public void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -384,7 +385,7 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
                                                                                 // one.
                                                                                 this.binding = new FragmentSpilloverBinding(root, viewById, viewById2, carryOverValueView, carryOverLabelView, filterBinding, frameLayout, gradientView, iconView, imageView, progressBar, recyclerView, shapeableImageView, toolbar, balanceAmountView, initialsView, membersCountView, emptyView, tierBadge, 1);
                                                                                 getBinding().filterBinding.setSliderValue(0.1f);
-                                                                                NavigationHelper.setupWithNavController(getBinding().toolbar, NavHostFragment.findNavController(this));
+                                                                                NavigationUI.setupWithNavController(getBinding().toolbar, NavHostFragment.findNavController(this));
                                                                                 getBinding().toolbar.setNavigationIcon(R.drawable.arrow_left);
                                                                                 // The status bar top margin is applied to the
                                                                                 // toolbar only on API levels above 30.
@@ -520,7 +521,7 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
                                                                                             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                                                                                             Integer num = null;
                                                                                             if (linearLayoutManager != null) {
-                                                                                                num = Integer.valueOf(linearLayoutManager.W0());
+                                                                                                num = Integer.valueOf(linearLayoutManager.findLastVisibleItemPosition());
                                                                                             }
                                                                                             if (num.intValue() == YourTeam.this.members.size() - 1) {
                                                                                                 YourTeam yourTeam = YourTeam.this;
@@ -543,13 +544,11 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
                                                                                 // sort list below is given "Sorting" and
                                                                                 // SortOrderHandler2.
                                                                                 SelectableListAdapter adapter = new SelectableListAdapter(requireContext(), timeFrames, getAppUtil(), "Time", new TimeRangeHandler(this));
-                                                                                getContext();
-                                                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+                                                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 0, false);
                                                                                 getBinding().filterBinding.secondList.setLayoutManager(linearLayoutManager);
                                                                                 getBinding().filterBinding.secondList.setAdapter(adapter);
                                                                                 SelectableListAdapter adapter2 = new SelectableListAdapter(requireContext(), sortOptions, getAppUtil(), "Sorting", new SortOrderHandler2(this));
-                                                                                getContext();
-                                                                                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(0, false);
+                                                                                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext(), 0, false);
                                                                                 getBinding().filterBinding.firstList.setLayoutManager(linearLayoutManager2);
                                                                                 getBinding().filterBinding.firstList.setAdapter(adapter2);
                                                                                 getBinding().filterContainer.setOnClickListener(new YourTeamClickListener(this, 1));

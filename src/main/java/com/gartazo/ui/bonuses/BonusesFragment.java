@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b_2;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -354,17 +353,17 @@ public final class BonusesFragment extends BaseFragment {
      */
     public final void setProgressDialogVisible(boolean z) {
         if (z) {
-            b_2 transaction = new b_2(getChildFragmentManager());
-            Fragment existingDialog = getChildFragmentManager().I("dialog");
+            androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            Fragment existingDialog = getChildFragmentManager().findFragmentByTag("dialog");
             if (existingDialog != null) {
-                transaction.h(existingDialog);
-                transaction.f();
+                transaction.remove(existingDialog);
+                transaction.commitAllowingStateLoss();
             }
             ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment();
             this.progressDialog = progressDialogFragment;
             // Uses the same "dialog" tag that the lookup above searches for, so the next call can
             // find and remove this dialog.
-            progressDialogFragment.O0(transaction, "dialog");
+            progressDialogFragment.show(transaction, "dialog");
             return;
         }
         Fragment fragment = this.progressDialog;

@@ -22,7 +22,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Bundle t = this.fragment.t;
+        Bundle t = this.fragment.getArguments();
         if (t != null) {
             return t;
         }

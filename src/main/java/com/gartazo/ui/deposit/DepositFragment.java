@@ -1,5 +1,7 @@
 package com.gartazo.ui.deposit;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -16,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
@@ -48,7 +49,7 @@ import app.config.ApiConfig;
 
 import app.dispatch.SwitchingCallback;
 
-import app.model.BalanceResponse2;
+import com.google.gson.JsonObject;
 
 
 /**
@@ -226,20 +227,20 @@ public final class DepositFragment extends BaseFragment {
      */
     public final void showLoading(boolean z) {
         if (z) {
-            FragmentManager manager = p();
-            final b_2 transaction = new b_2(manager);
+            FragmentManager manager = getChildFragmentManager();
+            final FragmentTransaction transaction = manager.beginTransaction();
             // Looks up any fragment already registered under the "dialog" tag, which the new
             // dialog also uses.
-            Fragment existing = p().I("dialog");
+            Fragment existing = getChildFragmentManager().findFragmentByTag("dialog");
             if (existing != null) {
-                transaction.h(existing);
-                transaction.e();
+                transaction.remove(existing);
+                transaction.commit();
             }
             ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment();
             // Kept so that a later call with false can reach the same instance.
             dialogFragment = progressDialogFragment;
             Intrinsics.checkNotNull(progressDialogFragment);
-            progressDialogFragment.O0(transaction, "dialog");
+            progressDialogFragment.show(transaction, "dialog");
             return;
         }
         // Nothing happens when no dialog was created here. The reference is cleared only when the
@@ -247,7 +248,7 @@ public final class DepositFragment extends BaseFragment {
         Fragment currentDialog = dialogFragment;
         if (currentDialog != null) {
             Intrinsics.checkNotNull(currentDialog);
-            if (currentDialog.M()) {
+            if (currentDialog.isAdded()) {
                 ProgressDialogFragment progressDialogFragment2 = dialogFragment;
                 Intrinsics.checkNotNull(progressDialogFragment2);
                 progressDialogFragment2.dismiss();
@@ -258,7 +259,7 @@ public final class DepositFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        S = true;
+        super.onResume();
         CharSequence str = getPrefManager().getStringValue("User_ID", "memberType");
         // A null or empty member type skips tier styling entirely here, unlike applyTierStyle,
         // which would map null to "free".
@@ -273,7 +274,7 @@ public final class DepositFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = y().inflate(R.layout.fragment_deposit_gold, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_deposit_gold, null, false);
         // Id of the child view being looked up; reported if it is missing
         int missingId;
         // The first child view not found jumps to the throw after this block. The binding is
@@ -467,8 +468,8 @@ public final class DepositFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                 throw null;
             }
-            // The response is parsed as BalanceResponse2 and passed to ResponseHandler.
-            networkUtils.requestObject(0, sb.toString(), null, BalanceResponse2.class).e(L(), new ResponseHandler(this));
+            // The response is parsed as JsonObject and passed to ResponseHandler.
+            networkUtils.requestObject(0, sb.toString(), null, JsonObject.class).e(getViewLifecycleOwner(), new ResponseHandler(this));
             binding.ivCopyUsdc.setOnClickListener(new DepositClickListener(this, 1));
             binding.ivCopyXrp.setOnClickListener(new DepositClickListener(this, 2));
             binding.ivCopyXrpTag.setOnClickListener(new DepositClickListener(this, 3));

@@ -7,6 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 
 
@@ -28,16 +29,16 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.c_2 {
         // and the big one hidden; collapsing does the reverse. Any other state leaves both cards
         // as they are.
         if (newState == 1) {
-            Timber.logger.log(Intrinsics.stringPlus("Dragging", Boolean.valueOf(this.behavior.J == 1)));
+            Timber.d(Intrinsics.stringPlus("Dragging", Boolean.valueOf(this.behavior.J == 1)));
         } else if (newState == 3) {
             this.behavior.E(3);
-            Timber.logger.log("Expanding");
+            Timber.d("Expanding");
             Objects.requireNonNull(this.fragment);
             this.fragment.getAppUtil().setVisibilityAnimated(this.fragment.getBinding().clSmallDirect, true);
             this.fragment.getAppUtil().setVisibilityAnimated(this.fragment.getBinding().clBigDirect, false);
         } else if (newState == 4) {
             this.behavior.E(4);
-            Timber.logger.log("Collapsing");
+            Timber.d("Collapsing");
             Objects.requireNonNull(this.fragment);
             this.fragment.getAppUtil().setVisibilityAnimated(this.fragment.getBinding().clSmallDirect, false);
             this.fragment.getAppUtil().setVisibilityAnimated(this.fragment.getBinding().clBigDirect, true);

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -53,7 +52,7 @@ import app.binding.FragmentFilterBinding;
 
 import app.ui2.ProgressDialogFragment;
 
-import directui.BaseDirectFragment;
+import app.direct.HiltDirectFragmentBase;
 import app.direct.DirectClickListener;
 import app.direct.DirectEditorActionListener;
 import app.direct.DirectMemberListType;
@@ -87,7 +86,7 @@ import app.binary.KeyboardVisibilityListener;
 import app.binary.TextLengthUtil;
 
 
-import navigation.NavigationHelper;
+import androidx.navigation.ui.NavigationUI;
 
 import responses.BalanceResponse;
 
@@ -109,13 +108,14 @@ import app.core.PreferencesStore;
 import viewcompat.ViewInsetsState;
 import viewcompat.ViewPropertyHelper;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Screen listing direct referral bonus transactions, with a tier-styled header, a draggable bottom
  * sheet and an amount, time and sort filter. It implements BooleanCallback so onResult can push
  * the typed amount range into the slider when the filter closes.
  */
-public final class DirectFragment extends BaseDirectFragment implements BooleanCallback {
+public final class DirectFragment extends HiltDirectFragmentBase implements BooleanCallback {
     public static final int DEFAULT_PAGE = 0;
     public FragmentDirectBinding binding;
     public ProgressDialogFragment progressDialog;
@@ -233,20 +233,20 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
     public static final void toggleProgressDialog(DirectFragment fragment, boolean show) {
         if (show) {
             FragmentManager manager = fragment.getChildFragmentManager();
-            b_2 it = new b_2(manager);
+            androidx.fragment.app.FragmentTransaction it = manager.beginTransaction();
             // Any fragment already under the "dialog" tag is handled in this transaction before
             // the new dialog is added under the same tag.
-            Fragment prev = fragment.getChildFragmentManager().I("dialog");
+            Fragment prev = fragment.getChildFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
-                it.h(prev);
-                it.e();
+                it.remove(prev);
+                it.commit();
             }
             // The field always points at the newest dialog, so a hide call acts only on the dialog
             // shown last.
             fragment.progressDialog = new ProgressDialogFragment();
             ProgressDialogFragment progressDialogFragment = fragment.progressDialog;
             Intrinsics.checkNotNull(progressDialogFragment);
-            progressDialogFragment.O0(it, "dialog");
+            progressDialogFragment.show(it, "dialog");
             return;
         }
         // Hiding does nothing if no dialog was shown. The field is cleared only when the check on
@@ -427,7 +427,7 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
         PreferenceAppender.append(getAppUtil(), "User_ID", "member", sb, "/getRewardMaxCount?type=Personal_Bonus&duration=");
         String buildUrl = sb.append(str).toString();
         // The full request URL is written to the log.
-        Timber.logger.log(buildUrl);
+        Timber.d(buildUrl);
         LiveData data = getNetworkUtils().requestObject(0, buildUrl, null, BalanceResponse.class);
         CoroutinesKt.launch(FragmentExtensions.lifecycleScope(this), null, null, new BalanceFilterCollector(data, this, str, null), 3, null);
     }
@@ -480,8 +480,8 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
     }
 
     @Override
-    public void V(Bundle bundle) {
-        super.V(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -662,7 +662,7 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
                                                                                                                             // Screen height in pixels, used below to size the
                                                                                                                             // bottom sheet.
                                                                                                                             int heightPixels = displayMetrics.heightPixels;
-                                                                                                                            Timber.logger.log(Intrinsics.stringPlus("height : ", Integer.valueOf(heightPixels)));
+                                                                                                                            Timber.d(Intrinsics.stringPlus("height : ", Integer.valueOf(heightPixels)));
                                                                                                                             getBinding().sivBalanceUser.setOnClickListener(new DirectClickListener(this, 0));
                                                                                                                             BottomSheetBehavior behavior = BottomSheetBehavior.w(getBinding().llBottom);
                                                                                                                             behavior.B(true);
@@ -671,7 +671,7 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
                                                                                                                             // The value is the screen height divided by 1.8,
                                                                                                                             // truncated. For example, 1920 px gives 1066.
                                                                                                                             behavior.D((int) (heightPixels / 1.8d));
-                                                                                                                            NavigationHelper.setupWithNavController(getBinding().toolbar, NavHostFragment.findNavController(this));
+                                                                                                                            NavigationUI.setupWithNavController(getBinding().toolbar, NavHostFragment.findNavController(this));
                                                                                                                             getBinding().toolbar.setNavigationIcon(R.drawable.arrow_left);
                                                                                                                             // Only on API level 31 and above does the toolbar
                                                                                                                             // get a top margin for the status bar.
@@ -692,20 +692,20 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
                                                                                                                                     }
                                                                                                                                     LinearLayoutManager linearLayoutManager = DirectFragment.this.layoutManager;
                                                                                                                                     Intrinsics.checkNotNull(linearLayoutManager);
-                                                                                                                                    int childCount = linearLayoutManager.x();
-                                                                                                                                    int itemCount = linearLayoutManager.H();
+                                                                                                                                    int childCount = linearLayoutManager.getChildCount();
+                                                                                                                                    int itemCount = linearLayoutManager.getItemCount();
                                                                                                                                     // The next page loads once the sum reaches the item
                                                                                                                                     // count and at least 10 items are present, which is
                                                                                                                                     // one full page at limit=10. Example: 10 items, 6
                                                                                                                                     // children and a first value of 4 give 10 >= 10, so
                                                                                                                                     // page 1 loads. A first page of 7 items never
                                                                                                                                     // triggers paging.
-                                                                                                                                    if (linearLayoutManager.V0() + childCount >= itemCount && itemCount >= 10) {
+                                                                                                                                    if (linearLayoutManager.findFirstVisibleItemPosition() + childCount >= itemCount && itemCount >= 10) {
                                                                                                                                         DirectFragment fragmentDirect = DirectFragment.this;
                                                                                                                                         fragmentDirect.pageNo++;
                                                                                                                                         // Any connection type other than 0 loads the page. A
                                                                                                                                         // type of 0 only shows the "internet" error toast.
-                                                                                                                                        if (ConnectionChecker.getConnectionType(fragmentDirect.m()) != 0) {
+                                                                                                                                        if (ConnectionChecker.getConnectionType(fragmentDirect.getActivity()) != 0) {
                                                                                                                                             DirectFragment direct = DirectFragment.this;
                                                                                                                                             DirectFragment.loadRewards(direct, direct.pageNo, direct.timeFrame, direct.sortOrder, direct.maxAmountValue);
                                                                                                                                             return;
@@ -913,7 +913,7 @@ public final class DirectFragment extends BaseDirectFragment implements BooleanC
      */
     @Override
     public void onResult(boolean isOpen) {
-        Timber.logger.log(Intrinsics.stringPlus("isOpen --- ", Boolean.valueOf(isOpen)));
+        Timber.d(Intrinsics.stringPlus("isOpen --- ", Boolean.valueOf(isOpen)));
         if (!isOpen) {
             if (!this.rangeValid) {
                 return;

@@ -45,15 +45,13 @@ public final class FilterAdapterSetup extends SuspendLambda implements Function2
         // list uses sortOptions, which applyTierStyle refills. "Time" and "Sorting" are passed as
         // the adapters' labels.
         SelectableListAdapter timeAdapter = new SelectableListAdapter(host.requireContext(), host.timeOptions, host.getAppUtil(), "Time", new PeriodFilter(host));
-        host.getContext();
-        LinearLayoutManager manager = new LinearLayoutManager(0, false);
+        LinearLayoutManager manager = new LinearLayoutManager(host.getContext(), 0, false);
         host.getBinding().filter.secondList.setLayoutManager(manager);
         host.getBinding().filter.secondList.setAdapter(timeAdapter);
         // 8 is View.GONE, so the type label takes no space in the layout.
         host.getBinding().filter.sortingListLabel.setVisibility(8);
         SelectableListAdapter sortAdapter = new SelectableListAdapter(host.requireContext(), host.sortOptions, host.getAppUtil(), "Sorting", new SortOrderSelector(host));
-        host.getContext();
-        LinearLayoutManager sortLayoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager sortLayoutManager = new LinearLayoutManager(host.getContext(), 0, false);
         host.getBinding().filter.firstList.setLayoutManager(sortLayoutManager);
         host.getBinding().filter.firstList.setAdapter(sortAdapter);
         return Unit.INSTANCE;

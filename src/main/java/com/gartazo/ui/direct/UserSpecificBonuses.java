@@ -39,7 +39,7 @@ import app.direct.UserSpecificBonusesArgs;
 import app.dispatch.SwitchingCallback;
 import app.history.MemberHistoryResponseListener;
 import app.listeners.ClickDispatcher;
-import app.navigation.NavigationHelper;
+import androidx.navigation.ui.NavigationUI;
 import app.ui.DirectBonusAdapter;
 import app.ui2.ProgressDialogFragment;
 
@@ -193,7 +193,7 @@ public final class UserSpecificBonuses extends HiltUserSpecificBonusesBase {
                     toolbar, tvDirectAmount, tvDirectTitle, tvInitials, tvInitialsDirect,
                     tvNoDataFound, tvTitle, tvTotal, tvUsername);
 
-            NavigationHelper.setupToolbar(binding.toolbar, NavHostFragment.findNavController(this));
+            NavigationUI.setupWithNavController(binding.toolbar, NavHostFragment.findNavController(this));
 
             binding.toolbar.setNavigationIcon(R.drawable.arrow_left);
             // SDK_INT must be strictly greater than R (30), so only API 31 and above get the extra

@@ -80,6 +80,7 @@ import java.util.Objects;
 
 import responses.BalanceResponse2;
 import responses.ProfileResponse;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Invite screen: a referral link header styled by member tier, a template list, and a bottom sheet
@@ -169,12 +170,12 @@ public final class InviteNewFragment extends BaseHiltFragment {
         if (!isEmpty) {
             applyTier(getPrefManager().getStringValue("User_ID", "memberType"));
         }
-        getBinding().btnShare.setText(kotlin.jvm.internal.Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "Share"), "") ? J(R.string.Share) : getAppUtil().getPref("LANG_Data", "Share"));
+        getBinding().btnShare.setText(kotlin.jvm.internal.Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "Share"), "") ? getString(R.string.Share) : getAppUtil().getPref("LANG_Data", "Share"));
         // The nested chain below is evaluated innermost first. MY_REFERRAL_LINK is bound to
         // tvTitleClub, then each bindText result is cast and one of its fields supplies the view
         // for the next call, ending with welcomeToggle. Each cast must match what bindText returns
         // at that step, and moving a key changes which view it lands on.
-        getBinding().tvReferralInfo.setText(kotlin.jvm.internal.Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "REFERRAL_LINK"), "") ? J(R.string.referral_Link) : getAppUtil().getPref("LANG_Data", "REFERRAL_LINK"));
+        getBinding().tvReferralInfo.setText(kotlin.jvm.internal.Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "REFERRAL_LINK"), "") ? getString(R.string.referral_Link) : getAppUtil().getPref("LANG_Data", "REFERRAL_LINK"));
         ((OnboardingBinding) InviteTextHelper.bindText(this, "WELCOME_IMAGE", R.string.welcome_image,
                 ((OnboardingBinding) InviteTextHelper.bindText(this, "BACKGROUND_COLOR", R.string.background_color,
                 ((OnboardingBinding) InviteTextHelper.bindText(this, "CUSTOMIZE_THEME", R.string.customize_theme,
@@ -280,8 +281,8 @@ public final class InviteNewFragment extends BaseHiltFragment {
     }
 
     @Override
-    public void V(Bundle bundle) {
-        super.V(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     public final void highlightText(String str, String str2) {
@@ -338,159 +339,159 @@ public final class InviteNewFragment extends BaseHiltFragment {
         // Each lookup stores its id in i before the check (i2 and i3 inside the two included
         // layouts). When a lookup returns null, the throw after the block names exactly that id.
         int i = R.id.bg_pattern;
-        View findChildViewById = u6.y_2.c(inflate, i);
+        View findChildViewById = ViewBindings.findChildViewById(inflate, i);
         // Any missing top-level view leaves this block and is reported below.
         missingView:
         if (findChildViewById != null) {
             i = R.id.bg_tier;
-            View findChildViewById2 = u6.y_2.c(inflate, i);
+            View findChildViewById2 = ViewBindings.findChildViewById(inflate, i);
             if (findChildViewById2 != null) {
                 i = R.id.btn_share;
-                TextView textView = (TextView) u6.y_2.c(inflate, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (textView != null) {
                     i = R.id.constraintLayout;
-                    LinearLayout linearLayout = (LinearLayout) u6.y_2.c(inflate, i);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                     if (linearLayout != null) {
                         i = R.id.create_button;
-                        LinearLayout linearLayout2 = (LinearLayout) u6.y_2.c(inflate, i);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                         if (linearLayout2 != null) {
                             i = R.id.create_text;
-                            TextView textView2 = (TextView) u6.y_2.c(inflate, i);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                             if (textView2 != null) {
                                 i = R.id.customize_theme_invite;
-                                View findChildViewById3 = u6.y_2.c(inflate, i);
+                                View findChildViewById3 = ViewBindings.findChildViewById(inflate, i);
                                 if (findChildViewById3 != null) {
                                     // Children of customize_theme_invite are looked up under that
                                     // view and tracked in i2. A missing child is reported by the
                                     // throw that follows this chain.
                                     int i2 = R.id.back_ground;
-                                    LinearLayout linearLayout3 = (LinearLayout) u6.y_2.c(findChildViewById3, i2);
+                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(findChildViewById3, i2);
                                     if (linearLayout3 != null) {
                                         i2 = R.id.bronze_check;
-                                        ImageView imageView = (ImageView) u6.y_2.c(findChildViewById3, i2);
+                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (imageView != null) {
                                         i2 = R.id.bronze_color;
-                                        ShapeableImageView shapeableImageView = (ShapeableImageView) u6.y_2.c(findChildViewById3, i2);
+                                        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (shapeableImageView != null) {
                                         i2 = R.id.cl_top;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) u6.y_2.c(findChildViewById3, i2);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (constraintLayout != null) {
                                         i2 = R.id.click_bronze;
-                                        LinearLayout linearLayout4 = (LinearLayout) u6.y_2.c(findChildViewById3, i2);
+                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (linearLayout4 != null) {
                                         i2 = R.id.click_entry;
-                                        LinearLayout linearLayout5 = (LinearLayout) u6.y_2.c(findChildViewById3, i2);
+                                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (linearLayout5 != null) {
                                         i2 = R.id.click_gold;
-                                        LinearLayout linearLayout6 = (LinearLayout) u6.y_2.c(findChildViewById3, i2);
+                                        LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (linearLayout6 != null) {
                                         i2 = R.id.click_platinum;
-                                        LinearLayout linearLayout7 = (LinearLayout) u6.y_2.c(findChildViewById3, i2);
+                                        LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (linearLayout7 != null) {
                                         i2 = R.id.click_silver;
-                                        LinearLayout linearLayout8 = (LinearLayout) u6.y_2.c(findChildViewById3, i2);
+                                        LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (linearLayout8 != null) {
                                         i2 = R.id.cross_button;
-                                        ImageButton imageButton = (ImageButton) u6.y_2.c(findChildViewById3, i2);
+                                        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (imageButton != null) {
                                         i2 = R.id.diamond_check;
-                                        ImageView imageView2 = (ImageView) u6.y_2.c(findChildViewById3, i2);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (imageView2 != null) {
                                         i2 = R.id.diamond_color;
-                                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) u6.y_2.c(findChildViewById3, i2);
+                                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (shapeableImageView2 != null) {
                                         i2 = R.id.dimond_click;
-                                        LinearLayout linearLayout9 = (LinearLayout) u6.y_2.c(findChildViewById3, i2);
+                                        LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (linearLayout9 != null) {
                                         i2 = R.id.enter_message;
-                                        LinearLayout linearLayout10 = (LinearLayout) u6.y_2.c(findChildViewById3, i2);
+                                        LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (linearLayout10 != null) {
                                         i2 = R.id.entry_check;
-                                        ImageView imageView3 = (ImageView) u6.y_2.c(findChildViewById3, i2);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (imageView3 != null) {
                                         i2 = R.id.entry_color;
-                                        ShapeableImageView shapeableImageView3 = (ShapeableImageView) u6.y_2.c(findChildViewById3, i2);
+                                        ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (shapeableImageView3 != null) {
                                         i2 = R.id.et_header;
-                                        TextInputEditText textInputEditText = (TextInputEditText) u6.y_2.c(findChildViewById3, i2);
+                                        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (textInputEditText != null) {
                                         i2 = R.id.et_message;
-                                        EditText editText = (EditText) u6.y_2.c(findChildViewById3, i2);
+                                        EditText editText = (EditText) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (editText != null) {
                                         i2 = R.id.et_temp_name;
-                                        TextInputEditText textInputEditText2 = (TextInputEditText) u6.y_2.c(findChildViewById3, i2);
+                                        TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (textInputEditText2 != null) {
                                         i2 = R.id.first_ui;
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) u6.y_2.c(findChildViewById3, i2);
+                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (constraintLayout2 != null) {
                                         i2 = R.id.gold_check;
-                                        ImageView imageView4 = (ImageView) u6.y_2.c(findChildViewById3, i2);
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (imageView4 != null) {
                                         i2 = R.id.gold_color;
-                                        ShapeableImageView shapeableImageView4 = (ShapeableImageView) u6.y_2.c(findChildViewById3, i2);
+                                        ShapeableImageView shapeableImageView4 = (ShapeableImageView) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (shapeableImageView4 != null) {
                                         // The include root is passed to OnboardingBinding twice,
                                         // once as its root and once as a named child.
                                         ConstraintLayout customizeThemeInvite = (ConstraintLayout) findChildViewById3;
                                         i2 = R.id.invite_view_pager;
-                                        LinearLayout linearLayout11 = (LinearLayout) u6.y_2.c(findChildViewById3, i2);
+                                        LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (linearLayout11 != null) {
                                         i2 = R.id.lin_cross;
-                                        LinearLayout linearLayout12 = (LinearLayout) u6.y_2.c(findChildViewById3, i2);
+                                        LinearLayout linearLayout12 = (LinearLayout) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (linearLayout12 != null) {
                                         i2 = R.id.lin_sec;
-                                        LinearLayout linearLayout13 = (LinearLayout) u6.y_2.c(findChildViewById3, i2);
+                                        LinearLayout linearLayout13 = (LinearLayout) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (linearLayout13 != null) {
                                         i2 = R.id.lin_welcome_image;
-                                        LinearLayout linearLayout14 = (LinearLayout) u6.y_2.c(findChildViewById3, i2);
+                                        LinearLayout linearLayout14 = (LinearLayout) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (linearLayout14 != null) {
                                         i2 = R.id.ll_last_name;
-                                        LinearLayout linearLayout15 = (LinearLayout) u6.y_2.c(findChildViewById3, i2);
+                                        LinearLayout linearLayout15 = (LinearLayout) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (linearLayout15 != null) {
                                         i2 = R.id.name_viewpager;
-                                        MaterialTextView materialTextView = (MaterialTextView) u6.y_2.c(findChildViewById3, i2);
+                                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (materialTextView != null) {
                                         i2 = R.id.new_text;
-                                        TextView textView3 = (TextView) u6.y_2.c(findChildViewById3, i2);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (textView3 != null) {
                                         i2 = R.id.platinum_check;
-                                        ImageView imageView5 = (ImageView) u6.y_2.c(findChildViewById3, i2);
+                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (imageView5 != null) {
                                         i2 = R.id.platinum_color;
-                                        ShapeableImageView shapeableImageView5 = (ShapeableImageView) u6.y_2.c(findChildViewById3, i2);
+                                        ShapeableImageView shapeableImageView5 = (ShapeableImageView) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (shapeableImageView5 != null) {
                                         i2 = R.id.save_data;
-                                        LinearLayout linearLayout16 = (LinearLayout) u6.y_2.c(findChildViewById3, i2);
+                                        LinearLayout linearLayout16 = (LinearLayout) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (linearLayout16 != null) {
                                         i2 = R.id.save_text;
-                                        TextView textView4 = (TextView) u6.y_2.c(findChildViewById3, i2);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (textView4 != null) {
                                         i2 = R.id.silver_check;
-                                        ImageView imageView6 = (ImageView) u6.y_2.c(findChildViewById3, i2);
+                                        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (imageView6 != null) {
                                         i2 = R.id.silver_color;
-                                        ShapeableImageView shapeableImageView6 = (ShapeableImageView) u6.y_2.c(findChildViewById3, i2);
+                                        ShapeableImageView shapeableImageView6 = (ShapeableImageView) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (shapeableImageView6 != null) {
                                         i2 = R.id.tv_background;
-                                        TextView textView5 = (TextView) u6.y_2.c(findChildViewById3, i2);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (textView5 != null) {
                                         i2 = R.id.tv_custom_title;
-                                        TextView textView6 = (TextView) u6.y_2.c(findChildViewById3, i2);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (textView6 != null) {
                                         i2 = R.id.tv_last_name;
-                                        TextView textView7 = (TextView) u6.y_2.c(findChildViewById3, i2);
+                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (textView7 != null) {
                                         i2 = R.id.tv_visibility_text;
-                                        TextView textView8 = (TextView) u6.y_2.c(findChildViewById3, i2);
+                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (textView8 != null) {
                                         i2 = R.id.tv_welcome_text;
-                                        TextView textView9 = (TextView) u6.y_2.c(findChildViewById3, i2);
+                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (textView9 != null) {
                                         i2 = R.id.viewPager;
-                                        ViewPager2 viewPager2 = (ViewPager2) u6.y_2.c(findChildViewById3, i2);
+                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (viewPager2 != null) {
                                         i2 = R.id.welcome_button;
-                                        CheckedTextView checkedTextView = (CheckedTextView) u6.y_2.c(findChildViewById3, i2);
+                                        CheckedTextView checkedTextView = (CheckedTextView) ViewBindings.findChildViewById(findChildViewById3, i2);
                                         if (checkedTextView != null) {
                                         // Arguments are positional and must follow the
                                         // OnboardingBinding constructor order. Swapping two views
@@ -498,136 +499,136 @@ public final class InviteNewFragment extends BaseHiltFragment {
                                         // view.
                                         OnboardingBinding onboarding = new OnboardingBinding(customizeThemeInvite, linearLayout3, imageView, shapeableImageView, constraintLayout, linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, imageButton, imageView2, shapeableImageView2, linearLayout9, linearLayout10, imageView3, shapeableImageView3, textInputEditText, editText, textInputEditText2, constraintLayout2, imageView4, shapeableImageView4, customizeThemeInvite, linearLayout11, linearLayout12, linearLayout13, linearLayout14, linearLayout15, materialTextView, textView3, imageView5, shapeableImageView5, linearLayout16, textView4, imageView6, shapeableImageView6, textView5, textView6, textView7, textView8, textView9, viewPager2, checkedTextView);
                                         i = R.id.drop_down;
-                                        ImageButton imageButton2 = (ImageButton) u6.y_2.c(inflate, i);
+                                        ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(inflate, i);
                                         if (imageButton2 != null) {
                                         i = R.id.editButton;
-                                        LinearLayout linearLayout17 = (LinearLayout) u6.y_2.c(inflate, i);
+                                        LinearLayout linearLayout17 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                         if (linearLayout17 != null) {
                                         i = R.id.edit_link_open;
-                                        LinearLayout linearLayout18 = (LinearLayout) u6.y_2.c(inflate, i);
+                                        LinearLayout linearLayout18 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                         if (linearLayout18 != null) {
                                         i = R.id.edit_text;
-                                        TextView textView10 = (TextView) u6.y_2.c(inflate, i);
+                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView10 != null) {
                                         i = R.id.et_link;
-                                        TextInputEditText textInputEditText3 = (TextInputEditText) u6.y_2.c(inflate, i);
+                                        TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(inflate, i);
                                         if (textInputEditText3 != null) {
                                         i = R.id.et_temp_name;
-                                        MaterialTextView materialTextView2 = (MaterialTextView) u6.y_2.c(inflate, i);
+                                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, i);
                                         if (materialTextView2 != null) {
                                         i = R.id.first_line;
-                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) u6.y_2.c(inflate, i);
+                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                         if (constraintLayout3 != null) {
                                         i = R.id.fl_add_external;
-                                        FrameLayout frameLayout = (FrameLayout) u6.y_2.c(inflate, i);
+                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                                         if (frameLayout != null) {
                                         i = R.id.fl_copy;
-                                        FrameLayout frameLayout2 = (FrameLayout) u6.y_2.c(inflate, i);
+                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                                         if (frameLayout2 != null) {
                                         i = R.id.gradient;
-                                        View findChildViewById4 = u6.y_2.c(inflate, i);
+                                        View findChildViewById4 = ViewBindings.findChildViewById(inflate, i);
                                         if (findChildViewById4 != null) {
                                         i = R.id.image_ref;
-                                        ImageView imageView7 = (ImageView) u6.y_2.c(inflate, i);
+                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                         if (imageView7 != null) {
                                         i = R.id.invite_edit_referral;
-                                        View findChildViewById5 = u6.y_2.c(inflate, i);
+                                        View findChildViewById5 = ViewBindings.findChildViewById(inflate, i);
                                         if (findChildViewById5 != null) {
                                         // Children of invite_edit_referral are tracked in i3 and
                                         // reported by the throw after their own chain.
                                         int i3 = R.id.active_account_text;
-                                        TextView textView11 = (TextView) u6.y_2.c(findChildViewById5, i3);
+                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(findChildViewById5, i3);
                                         if (textView11 != null) {
                                         i3 = R.id.choose_acount_text;
-                                        TextView textView12 = (TextView) u6.y_2.c(findChildViewById5, i3);
+                                        TextView textView12 = (TextView) ViewBindings.findChildViewById(findChildViewById5, i3);
                                         if (textView12 != null) {
                                         i3 = R.id.cl_top;
-                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) u6.y_2.c(findChildViewById5, i3);
+                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(findChildViewById5, i3);
                                         if (constraintLayout4 != null) {
                                         i3 = R.id.edit_lin;
-                                        LinearLayout linearLayout19 = (LinearLayout) u6.y_2.c(findChildViewById5, i3);
+                                        LinearLayout linearLayout19 = (LinearLayout) ViewBindings.findChildViewById(findChildViewById5, i3);
                                         if (linearLayout19 != null) {
                                         i3 = R.id.et_link;
-                                        TextInputEditText textInputEditText4 = (TextInputEditText) u6.y_2.c(findChildViewById5, i3);
+                                        TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(findChildViewById5, i3);
                                         if (textInputEditText4 != null) {
                                         i3 = R.id.fl_save;
-                                        FrameLayout frameLayout3 = (FrameLayout) u6.y_2.c(findChildViewById5, i3);
+                                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(findChildViewById5, i3);
                                         if (frameLayout3 != null) {
                                         // As with the other include, the root fills two slots of
                                         // ActivateMiniwalletBinding.
                                         LinearLayout linearLayout20 = (LinearLayout) findChildViewById5;
                                         i3 = R.id.iv_close_filter;
-                                        ImageView imageView8 = (ImageView) u6.y_2.c(findChildViewById5, i3);
+                                        ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(findChildViewById5, i3);
                                         if (imageView8 != null) {
                                         i3 = R.id.iv_email;
-                                        ImageView imageView9 = (ImageView) u6.y_2.c(findChildViewById5, i3);
+                                        ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(findChildViewById5, i3);
                                         if (imageView9 != null) {
                                         i3 = R.id.rec_account;
-                                        RecyclerView recyclerView = (RecyclerView) u6.y_2.c(findChildViewById5, i3);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(findChildViewById5, i3);
                                         if (recyclerView != null) {
                                         i3 = R.id.referral_info_text;
-                                        TextView textView13 = (TextView) u6.y_2.c(findChildViewById5, i3);
+                                        TextView textView13 = (TextView) ViewBindings.findChildViewById(findChildViewById5, i3);
                                         if (textView13 != null) {
                                         i3 = R.id.referral_text;
-                                        TextView textView14 = (TextView) u6.y_2.c(findChildViewById5, i3);
+                                        TextView textView14 = (TextView) ViewBindings.findChildViewById(findChildViewById5, i3);
                                         if (textView14 != null) {
                                         ActivateMiniwalletBinding activateMiniwalletBinding = new ActivateMiniwalletBinding(linearLayout20, textView11, textView12, constraintLayout4, linearLayout19, textInputEditText4, frameLayout3, linearLayout20, imageView8, imageView9, recyclerView, textView13, textView14);
                                         i = R.id.iv_filter;
-                                        ImageView imageView10 = (ImageView) u6.y_2.c(inflate, i);
+                                        ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                         if (imageView10 != null) {
                                         i = R.id.iv_logo;
-                                        ImageView imageView11 = (ImageView) u6.y_2.c(inflate, i);
+                                        ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                         if (imageView11 != null) {
                                         i = R.id.ll_first_name;
-                                        LinearLayout linearLayout21 = (LinearLayout) u6.y_2.c(inflate, i);
+                                        LinearLayout linearLayout21 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                         if (linearLayout21 != null) {
                                         i = R.id.ll_last_name;
-                                        LinearLayout linearLayout22 = (LinearLayout) u6.y_2.c(inflate, i);
+                                        LinearLayout linearLayout22 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                         if (linearLayout22 != null) {
                                         i = R.id.referral_text_info;
-                                        LinearLayout linearLayout23 = (LinearLayout) u6.y_2.c(inflate, i);
+                                        LinearLayout linearLayout23 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                         if (linearLayout23 != null) {
                                         i = R.id.reff_with_msg;
-                                        TextView textView15 = (TextView) u6.y_2.c(inflate, i);
+                                        TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView15 != null) {
                                         i = R.id.scrool;
-                                        NestedScrollView nestedScrollView = (NestedScrollView) u6.y_2.c(inflate, i);
+                                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, i);
                                         if (nestedScrollView != null) {
                                         i = R.id.siv_balance_use;
-                                        ShapeableImageView shapeableImageView7 = (ShapeableImageView) u6.y_2.c(inflate, i);
+                                        ShapeableImageView shapeableImageView7 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, i);
                                         if (shapeableImageView7 != null) {
                                         i = R.id.siv_balance_user;
-                                        ShapeableImageView shapeableImageView8 = (ShapeableImageView) u6.y_2.c(inflate, i);
+                                        ShapeableImageView shapeableImageView8 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, i);
                                         if (shapeableImageView8 != null) {
                                         i = R.id.temp_list;
-                                        RecyclerView recyclerView2 = (RecyclerView) u6.y_2.c(inflate, i);
+                                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                                         if (recyclerView2 != null) {
                                         i = R.id.text_copy;
-                                        TextView textView16 = (TextView) u6.y_2.c(inflate, i);
+                                        TextView textView16 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView16 != null) {
                                         i = R.id.text_temp;
-                                        TextView textView17 = (TextView) u6.y_2.c(inflate, i);
+                                        TextView textView17 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView17 != null) {
                                         i = R.id.toolbar;
-                                        MaterialToolbar materialToolbar = (MaterialToolbar) u6.y_2.c(inflate, i);
+                                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, i);
                                         if (materialToolbar != null) {
                                         i = R.id.tv_first_name;
-                                        TextView textView18 = (TextView) u6.y_2.c(inflate, i);
+                                        TextView textView18 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView18 != null) {
                                         i = R.id.tv_initial;
-                                        TextView textView19 = (TextView) u6.y_2.c(inflate, i);
+                                        TextView textView19 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView19 != null) {
                                         i = R.id.tv_initials;
-                                        TextView textView20 = (TextView) u6.y_2.c(inflate, i);
+                                        TextView textView20 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView20 != null) {
                                         i = R.id.tv_profile_text;
-                                        TextView textView21 = (TextView) u6.y_2.c(inflate, i);
+                                        TextView textView21 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView21 != null) {
                                         i = R.id.tv_referral_info;
-                                        TextView textView22 = (TextView) u6.y_2.c(inflate, i);
+                                        TextView textView22 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView22 != null) {
                                         i = R.id.tv_title_club;
-                                        TextView textView23 = (TextView) u6.y_2.c(inflate, i);
+                                        TextView textView23 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView23 != null) {
                                         // Built only after every lookup returned non-null. From
                                         // the next line on, getBinding returns this instance.
@@ -990,11 +991,11 @@ public final class InviteNewFragment extends BaseHiltFragment {
     public final void showProgress(boolean z) {
         if (z) {
             FragmentManager fragmentManager = getChildFragmentManager();
-            androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             Fragment findFragmentByTag = getChildFragmentManager().findFragmentByTag("dialog");
             if (findFragmentByTag != null) {
-                fragmentTransaction.h(findFragmentByTag);
-                fragmentTransaction.f();
+                fragmentTransaction.remove(findFragmentByTag);
+                fragmentTransaction.commitAllowingStateLoss();
             }
             this.progressDialog = new ProgressDialogFragment();
             ProgressDialogFragment progressDialogFragment = this.progressDialog;

@@ -6,6 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * Keeps firstLine in step with the sheet. States 1 and 3 hide it, state 4 shows it again, and
@@ -37,7 +38,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
                 if (status == 4) {
                     this.fragment.getBinding().firstLine.setVisibility(View.VISIBLE);
                     this.behavior.E(4);
-                    Timber.instance.log("Collapsing");
+                    Timber.d("Collapsing");
                     Objects.requireNonNull(this.fragment);
                     return;
                 }
@@ -49,6 +50,6 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
         }
         this.fragment.getBinding().firstLine.setVisibility(View.GONE);
         boolean z = this.behavior.J == 1;
-        Timber.instance.log(kotlin.jvm.internal.Intrinsics.stringPlus("Dragging", z));
+        Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("Dragging", z));
     }
 }

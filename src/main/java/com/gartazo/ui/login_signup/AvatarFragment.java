@@ -54,15 +54,17 @@ import app.binding.LootboxWalletItemBinding;
 
 import app.core.ApiRepository;
 import app.core.AppUtil;
-import app.core.CoroutinesKt;
-import core.PrefManager;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.core.PreferencesStore;
 
 import kotlin.jvm.functions.Function1;
 
-import io.Closeables;
+import kotlin.io.CloseableKt;
 
 
-import lifecycle.FlagOverrides;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.listeners.WalletNoopClickListener;
 
@@ -75,7 +77,7 @@ import app.login.AvatarImageLoader;
 import app.login.AvatarResultObserver;
 import app.login.DoubleBackResetTask;
 
-import navigation.NavigationHelper;
+import androidx.navigation.ui.NavigationUI;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Lambda;
@@ -84,7 +86,6 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.text.StringsKt;
 
 import app.ui2.ProgressDialogFragment;
-import app.ui2.ResponseHandler;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -106,7 +107,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
     public BottomSheetBehavior<View> bottomSheetBehavior;
     public FragmentSetPasswordBinding binding;
     public AppUtil appUtil;
-    public PrefManager prefManager;
+    public PreferencesStore prefManager;
     public ApiRepository settingsHelper;
     public Uri photoUri;
     public String selectedAvatar;
@@ -140,9 +141,9 @@ public final class AvatarFragment extends AvatarFragmentBase {
     public AvatarFragment() {
         this.requestCodeGallery = 100;
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new ViewModelStoreProducer(fragmentProvider), null);
+        this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new ViewModelStoreProducer(fragmentProvider), null, null);
         SettingsFragmentProvider settingsFragmentProvider = new SettingsFragmentProvider(this);
-        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModelStoreProducer(settingsFragmentProvider), null);
+        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModelStoreProducer(settingsFragmentProvider), null, null);
         this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AvatarFragmentArgs.class), new FragmentArgumentsProvider(this));
     }
 
@@ -154,19 +155,19 @@ public final class AvatarFragment extends AvatarFragmentBase {
     public final void applyLocalizedText() {
         ((ShapeableImageView) this.binding.avatarImage).setImageResource(getAppUtil().getFlagResource(getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.globe));
         if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "avatar_change"))) {
-            this.binding.createAvatarText.setText(getAppUtil().getTranslations("CHANGE_YOUR_AVATAR", R.string.change_your_avatar));
+            this.binding.createAvatarText.setText(getAppUtil().getLocalizedString("CHANGE_YOUR_AVATAR", R.string.change_your_avatar));
         } else {
-            this.binding.createAvatarText.setText(getAppUtil().getTranslations("CREATE_YOUR_AVATAR", R.string.create_your_avatar));
+            this.binding.createAvatarText.setText(getAppUtil().getLocalizedString("CREATE_YOUR_AVATAR", R.string.create_your_avatar));
         }
-        ((MaterialButton) this.binding.changeAvatarButton).setText(getAppUtil().capitalize(getAppUtil().getTranslations("CHANGE_AVATAR", R.string.change_avatar)));
-        ((MaterialButton) this.binding.continueButton).setText(getAppUtil().capitalize(getAppUtil().getTranslations("COMPLETE_PROFILE", R.string.complete_profile)));
-        ((TextView) this.binding.bottomAvatar.titleText).setText(getAppUtil().getTranslations("CHOOSE_YOUR_AVATAR", R.string.choose_your_avatar));
-        ((TextView) this.binding.bottomAvatar.recentAmountText).setText(getAppUtil().capitalize(getAppUtil().getTranslations("CAPTURE_PHOTO", R.string.capture_photo)));
-        ((TextView) this.binding.bottomAvatar.bodyView).setText(getAppUtil().capitalize(getAppUtil().getTranslations("PHOTO_GALLERY", R.string.photo_gallery)));
-        TextView textView = (TextView) this.binding.bottomAvatar.amountText;
+        ((MaterialButton) this.binding.changeAvatarButton).setText(getAppUtil().capitalize(getAppUtil().getLocalizedString("CHANGE_AVATAR", R.string.change_avatar)));
+        ((MaterialButton) this.binding.continueButton).setText(getAppUtil().capitalize(getAppUtil().getLocalizedString("COMPLETE_PROFILE", R.string.complete_profile)));
+        ((TextView) this.binding.bottomAvatar.tvTitle).setText(getAppUtil().getLocalizedString("CHOOSE_YOUR_AVATAR", R.string.choose_your_avatar));
+        ((TextView) this.binding.bottomAvatar.tvRecentAmount).setText(getAppUtil().capitalize(getAppUtil().getLocalizedString("CAPTURE_PHOTO", R.string.capture_photo)));
+        ((TextView) this.binding.bottomAvatar.rootView).setText(getAppUtil().capitalize(getAppUtil().getLocalizedString("PHOTO_GALLERY", R.string.photo_gallery)));
+        TextView textView = (TextView) this.binding.bottomAvatar.tvAmount;
         // Locale.ROOT keeps the lowercasing independent of the device locale. For example, a
         // "GALLERY" translation of "Gallery" becomes "gallery" after the first string.
-        String format = String.format("%s %s", Arrays.copyOf(new Object[]{getResources().getString(R.string.BATTLE_ROYALE), getAppUtil().getTranslations("GALLERY", R.string.gallery).toLowerCase(Locale.ROOT)}, 2));
+        String format = String.format("%s %s", Arrays.copyOf(new Object[]{getResources().getString(R.string.BATTLE_ROYALE), getAppUtil().getLocalizedString("GALLERY", R.string.gallery).toLowerCase(Locale.ROOT)}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
     }
@@ -177,7 +178,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
      * built.
      */
     public final void fetchDeviceToken() {
-        FirebaseMessaging.getInstance().f().b(new AvatarCallback(this, 1));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new AvatarCallback(this, 1));
     }
 
     /**
@@ -185,9 +186,9 @@ public final class AvatarFragment extends AvatarFragmentBase {
      * Intent it returns is the one already started.
      */
     public final Intent createGameIntent() {
-        PrefManager prefManager = getPrefManager();
+        PreferencesStore prefManager = getPrefManager();
         Boolean bool = Boolean.FALSE;
-        // PrefManager stores strings, so the flags are written as "false". After this call,
+        // PreferencesStore stores strings, so the flags are written as "false". After this call,
         // avatar_change no longer equals "true" for the back handler in onViewCreated.
         prefManager.putString("User_ID", "user_Name", String.valueOf(bool));
         getPrefManager().putString("User_ID", "avatar_change", String.valueOf(bool));
@@ -231,8 +232,8 @@ public final class AvatarFragment extends AvatarFragmentBase {
      * Same contract as getAppUtil. prefManager must be assigned before onCreateView, which reads
      * preferences while building the view.
      */
-    public final PrefManager getPrefManager() {
-        PrefManager prefManager = this.prefManager;
+    public final PreferencesStore getPrefManager() {
+        PreferencesStore prefManager = this.prefManager;
         if (prefManager != null) {
             return prefManager;
         }
@@ -267,7 +268,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
         }
         DialogFragment dialogFragment = this.progressDialog;
         Intrinsics.checkNotNull(dialogFragment);
-        dialogFragment.dismissInternal(false, false);
+        dialogFragment.dismiss();
         this.progressDialog = null;
     }
 
@@ -322,7 +323,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
                     } finally {
                         // Runs on every path, so the cursor is closed even when the query read
                         // throws. The caught failure is passed along.
-                        Closeables.closeFinally(cursor, failure);
+                        CloseableKt.closeFinally(cursor, failure);
                     }
                 }
             } else if (StringsKt.equals("file", parse.getScheme(), true)) {
@@ -336,7 +337,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
             // launch returns as soon as the coroutine is scheduled. This catch only sees failures
             // while launching, not errors thrown inside AvatarImageLoader.
             try {
-                CoroutinesKt.launch(FlagOverrides.getLifecycleScope(this), null, null, new AvatarImageLoader(objectRef, this, file, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarImageLoader(objectRef, this, file, null));
             } catch (Exception e) {
                 Timber.e(e, "Compress Error");
             }
@@ -422,7 +423,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
                                                                             // here. Only then is the toolbar tied to the
                                                                             // NavController and given the back arrow.
                                                                             if (Intrinsics.areEqual(getPrefManager().getStringValue("User_ID", "avatar_change"), "true")) {
-                                                                                NavigationHelper.setupWithNavController((MaterialToolbar) this.binding.toolbar, NavHostFragment.findNavController(this));
+                                                                                NavigationUI.setupWithNavController((MaterialToolbar) this.binding.toolbar, NavHostFragment.findNavController(this));
                                                                                 ((MaterialToolbar) this.binding.toolbar).setNavigationIcon(R.drawable.arrow_left);
                                                                             }
                                                                             ((MaterialToolbar) this.binding.toolbar).setNavigationOnClickListener(new AvatarClickListener(this, 2));
@@ -435,7 +436,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
                                                                             bottomSheetBehavior.setFitToContents(true);
                                                                             BottomSheetBehavior<View> bottomSheetBehavior2 = this.bottomSheetBehavior;
                                                                             Intrinsics.checkNotNull(bottomSheetBehavior2);
-                                                                            bottomSheetBehavior2.I = false;
+                                                                            bottomSheetBehavior2.setSkipCollapsed(false);
                                                                             BottomSheetBehavior<View> bottomSheetBehavior3 = this.bottomSheetBehavior;
                                                                             Intrinsics.checkNotNull(bottomSheetBehavior3);
                                                                             bottomSheetBehavior3.setHideable(true);
@@ -468,7 +469,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
                                                                                             avatarUrl = AvatarFragment.this.getPrefManager().getStringValue("User_ID", "imageUrl");
                                                                                         }
                                                                                     }
-                                                                                    RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) requestManager.load(avatarUrl).i(R.drawable.avatar_placeholder)).circleCrop();
+                                                                                    RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) requestManager.load(avatarUrl).error(R.drawable.avatar_placeholder)).circleCrop();
                                                                                     requestBuilder.into((ShapeableImageView) AvatarFragment.this.binding.userAvatarImage);
                                                                                     return Unit.INSTANCE;
                                                                                 }
@@ -487,21 +488,9 @@ public final class AvatarFragment extends AvatarFragmentBase {
                                                                             if (backStackEntry != null) {
                                                                                 SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
                                                                                 if (savedStateHandle != null) {
-                                                                                    // Reuse the "avatar" live data of the handle, creating and registering it if missing
-                                                                                    LiveData liveData = (MutableLiveData<?>) savedStateHandle.c.get("avatar");
-                                                                                    if (liveData == null) {
-                                                                                        if (savedStateHandle.a.containsKey("avatar")) {
-                                                                                            // If the key already holds a saved value, the
-                                                                                            // LiveData starts with it. The observer then
-                                                                                            // receives that value as soon as the view lifecycle
-                                                                                            // is active.
-                                                                                            liveData = new SavedStateHandle.SavingStateLiveData<>(savedStateHandle, "avatar", savedStateHandle.a.get("avatar"));
-                                                                                        } else {
-                                                                                            liveData = new SavedStateHandle.SavingStateLiveData<>(savedStateHandle, "avatar");
-                                                                                        }
-                                                                                        ((Map) savedStateHandle.c).put("avatar", liveData);
-                                                                                    }
-                                                                                    liveData.observe(getViewLifecycleOwner(), new ResponseHandler(avatarResultCallback));
+                                                                                    // Reuse the "avatar" live data of the handle; getLiveData creates and registers it if missing
+                                                                                    LiveData liveData = savedStateHandle.getLiveData("avatar");
+                                                                                    liveData.observe(getViewLifecycleOwner(), avatarResultCallback::invoke);
                                                                                 }
                                                                             }
                                                                             // Image precedence is selectedAvatar first, then the
@@ -516,7 +505,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
                                                                                     avatarUrl = getPrefManager().getStringValue("User_ID", "imageUrl");
                                                                                 }
                                                                             }
-                                                                            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) requestManager.load(avatarUrl).i(R.drawable.avatar_placeholder)).circleCrop();
+                                                                            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) requestManager.load(avatarUrl).error(R.drawable.avatar_placeholder)).circleCrop();
                                                                             requestBuilder.into((ShapeableImageView) this.binding.userAvatarImage);
                                                                             ((MaterialButton) this.binding.changeAvatarButton).setOnClickListener(new AvatarClickListener(this, 3));
                                                                             // Setting any click listener makes the root

@@ -22,9 +22,9 @@ public final class BackPressCallback implements OnBoardingActivity.BackStackCall
    @Override
    public void onResult(int it) {
       // The first press only warns; a second press while the flag is set closes the activity
-      if (!this.backPressed.a) {
-         this.backPressed.a = true;
-         this.fragment.getAppUtil().showErrorToast(this.fragment.J(com.gartazo.R.string.press_back));
+      if (!this.backPressed.element) {
+         this.backPressed.element = true;
+         this.fragment.getAppUtil().showErrorToast(this.fragment.getString(com.gartazo.R.string.press_back));
          (new Handler()).postDelayed(new DoubleBackResetTask(this.backPressed, 3), 2000L);
       } else {
          ((OnBoardingActivity) this.fragment.requireActivity()).finish();

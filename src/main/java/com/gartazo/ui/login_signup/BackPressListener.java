@@ -24,9 +24,9 @@ public final class BackPressListener implements OnBoardingActivity.BackStackCall
     @Override
     public void onResult(int flag) {
         BooleanRef pressedOnce = this.flag;
-        if (!pressedOnce.value) {
-            pressedOnce.value = true;
-            this.fragment.getAppUtil().showErrorToast(this.fragment.J(R.string.press_back));
+        if (!pressedOnce.element) {
+            pressedOnce.element = true;
+            this.fragment.getAppUtil().showErrorToast(this.fragment.getString(R.string.press_back));
             Handler handler = new Handler();
             // Clears the flag again after two seconds
             handler.postDelayed(new DoubleBackResetTask(this.flag, 1), 2000L);

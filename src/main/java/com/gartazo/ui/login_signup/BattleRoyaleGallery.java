@@ -22,13 +22,13 @@ import com.gartazo.models.BRImagesModel;
 
 import app.ui.BrGalleryAdapter;
 import app.binding.CongratulationsDialogBinding;
-import config.ApiConfig;
+import app.config.ApiConfig;
 import app.core.ApiRepository;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
 import app.listeners.ClickDispatcher;
 import app.login.BattleRoyaleGalleryBaseFragment;
-import responses.BalanceResponse2;
+import com.google.gson.JsonObject;
 import app.ui2.ProgressDialogFragment;
 import app.ui2.ResponseObserver;
 
@@ -95,17 +95,17 @@ public final class BattleRoyaleGallery extends BattleRoyaleGalleryBaseFragment {
                                 binding = new CongratulationsDialogBinding((ConstraintLayout) view, bgMask, bgTier,
                                         btnContinue, progress, rvBrGallery, toolbar);
                                 androidx.navigation.ui.NavigationUI.setupWithNavController(toolbar, NavHostFragment.findNavController(this));
-                                ((MaterialToolbar) binding.toolbar).setNavigationIcon(R.drawable.arrow_left);
-                                appUtil.setupToolbar((MaterialToolbar) binding.toolbar);
+                                ((MaterialToolbar) binding.messageView).setNavigationIcon(R.drawable.arrow_left);
+                                appUtil.applyStatusBarTopMargin((MaterialToolbar) binding.messageView);
                                 // Loads the next page once the list is scrolled close to its end.
-                                RecyclerView.r_2 scrollListener = new RecyclerView.r_2() {
+                                RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
                                     @Override
-                                    public void b(RecyclerView recyclerView, int dx, int dy) {
+                                    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                                         // All three values are null while layoutManager is null,
                                         // and then nothing is loaded.
-                                        Integer visibleItemCount = layoutManager == null ? null : layoutManager.x();
-                                        Integer totalItemCount = layoutManager == null ? null : layoutManager.H();
-                                        Integer pastVisibleItems = layoutManager == null ? null : layoutManager.V0();
+                                        Integer visibleItemCount = layoutManager == null ? null : layoutManager.getChildCount();
+                                        Integer totalItemCount = layoutManager == null ? null : layoutManager.getItemCount();
+                                        Integer pastVisibleItems = layoutManager == null ? null : layoutManager.findFirstVisibleItemPosition();
                                         // Loading starts two items before the end. With
                                         // pastVisibleItems 17, visibleItemCount 6 and
                                         // totalItemCount 25, 17 + 6 + 2 = 25 loads the next page.
@@ -122,22 +122,22 @@ public final class BattleRoyaleGallery extends BattleRoyaleGalleryBaseFragment {
                                                 if (currentPage != maxPage)
                                                     loadPage(++currentPage);
                                             } else
-                                                appUtil.showMessage("internet");
+                                                appUtil.showErrorToast("internet");
                                         }
                                     }
                                 };
-                                ((RecyclerView) binding.rvBr).h(scrollListener);
+                                ((RecyclerView) binding.titleView).addOnScrollListener(scrollListener);
 
                                 ImageSelectListener imageSelectListener = new ImageSelectListener();
                                 adapter = new BrGalleryAdapter(images, -1, imageSelectListener);
 
-                                ((MaterialButton) binding.btnContinue).setText(
-                                        appUtil.formatText(appUtil.getLocalizedString("CONTINUE", R.string.continue1)));
+                                ((MaterialButton) binding.actionView).setText(
+                                        appUtil.toTitleCase(appUtil.getLocalizedString("CONTINUE", R.string.continue1)));
                                 // The first page is requested as soon as the view is built,
                                 // without waiting for a scroll.
                                 loadPage(1);
 
-                                ((MaterialButton) binding.btnContinue).setOnClickListener(new ClickDispatcher(this));
+                                ((MaterialButton) binding.actionView).setOnClickListener(new ClickDispatcher(this));
 
                                 return binding.getRoot();
                             }
@@ -154,7 +154,7 @@ public final class BattleRoyaleGallery extends BattleRoyaleGalleryBaseFragment {
     public final void loadPage(int page) {
         // The same page number goes into the query string and to the ResponseObserver.
         networkUtils.requestObject(0, ApiConfig.baseUrl + "api/default-avatar-image-list?pageNo=" + page, null,
-                BalanceResponse2.class).e(getViewLifecycleOwner(), new ResponseObserver(this, page));
+                JsonObject.class).observe(getViewLifecycleOwner(), new ResponseObserver(this, page));
     }
 
     /**
@@ -187,13 +187,13 @@ public final class BattleRoyaleGallery extends BattleRoyaleGalleryBaseFragment {
         }
 
         @Override
-        public Object p(Object o) {
+        public Object invoke(Object o) {
             BRImagesModel img = (BRImagesModel) o;
 
             // Each selection replaces the previous selectedImage and enables continue again.
             timber.log.Timber.d(img.getImage());
             selectedImage = img.getImage();
-            appUtil.setButtonEnabled((MaterialButton) binding.btnContinue, true);
+            ((MaterialButton) binding.actionView).setEnabled(true);
 
             return kotlin.Unit.INSTANCE;
         }

@@ -29,8 +29,8 @@ import com.gartazo.viewmodels.SignupViewModel;
 import app.binding.CardLayoutBinding;
 import app.team.callbacks.FocusChangeListener;
 import app.core.AppUtil;
-import dialogs.ProgressDialogFactory;
-import login.EmailFragmentClickListener;
+import app.listeners.FragmentDialogHelper;
+import app.login.EmailFragmentClickListener2;
 import app.login.EmailFragmentObserver;
 import app.login.HiltInjectedFragment;
 import app.ui2.ProgressDialogFragment;
@@ -78,13 +78,13 @@ public final class EmailFragment extends HiltInjectedFragment {
      */
     public EmailFragment() {
         final SettingsFragmentGetter settingsFragmentGetter = new SettingsFragmentGetter(this);
-        this.settingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreGetter(settingsFragmentGetter), null);
+        this.settingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreGetter(settingsFragmentGetter), null, null);
 
         final LoginFragmentGetter loginFragmentGetter = new LoginFragmentGetter(this);
-        this.loginViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginStoreGetter(loginFragmentGetter), null);
+        this.loginViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginStoreGetter(loginFragmentGetter), null, null);
 
         final SignupFragmentGetter signupFragmentGetter = new SignupFragmentGetter(this);
-        this.signupViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreGetter(signupFragmentGetter), null);
+        this.signupViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreGetter(signupFragmentGetter), null, null);
     }
 
     /**
@@ -124,7 +124,7 @@ public final class EmailFragment extends HiltInjectedFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding5.privacyText).setText(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("PRIVACY_POLICY", R.string.privacy_policy)));
+        ((TextView) binding5.helperText).setText(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("PRIVACY_POLICY", R.string.privacy_policy)));
     }
 
     /**
@@ -153,7 +153,7 @@ public final class EmailFragment extends HiltInjectedFragment {
             if (fragment != null) {
                 addTransaction.remove(fragment);
             }
-            ProgressDialogFragment dialogFragment = ProgressDialogFactory.create(addTransaction, null);
+            ProgressDialogFragment dialogFragment = FragmentDialogHelper.create(addTransaction, null);
             this.dialogFragment = dialogFragment;
             dialogFragment.show(addTransaction, "dialog");
             return;
@@ -235,13 +235,13 @@ public final class EmailFragment extends HiltInjectedFragment {
                                                     }
                                                     appUtil.applyStatusBarTopMargin((MaterialToolbar) binding3.toolbar);
                                                     ((SettingsViewModel) this.settingsViewModel$delegate.getValue()).saveResult.observe(getViewLifecycleOwner(), new EmailFragmentObserver(this, 0));
-                                                    ((SignupViewModel) this.signupViewModel$delegate.getValue()).selectedLanguage.e(getViewLifecycleOwner(), new EmailFragmentObserver(this, 1));
+                                                    ((SignupViewModel) this.signupViewModel$delegate.getValue()).selectedLanguage.observe(getViewLifecycleOwner(), new EmailFragmentObserver(this, 1));
                                                     CardLayoutBinding binding4 = this.binding;
                                                     if (binding4 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((MaterialButton) binding4.primaryButton).setOnClickListener(new EmailFragmentClickListener(this, 0));
+                                                    ((MaterialButton) binding4.primaryButton).setOnClickListener(new EmailFragmentClickListener2(this, 0));
                                                     // This reads binding, so it must stay after the
                                                     // assignment above; calling it earlier throws.
                                                     applyLocalizedText();
@@ -280,13 +280,13 @@ public final class EmailFragment extends HiltInjectedFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.privacyText).setOnClickListener(new EmailFragmentClickListener(this, 1));
+        ((TextView) binding.helperText).setOnClickListener(new EmailFragmentClickListener2(this, 1));
         CardLayoutBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ShapeableImageView) binding2.progressContainer).setOnClickListener(new EmailFragmentClickListener(this, 2));
+        ((ShapeableImageView) binding2.progressContainer).setOnClickListener(new EmailFragmentClickListener2(this, 2));
         CardLayoutBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -48,12 +47,14 @@ import app.login.EmailLoginClickListener;
 import app.login.EmailLoginListener;
 import app.login.EmailLoginObserver;
 import app.login.HiltFragmentBase;
-import prefs.PrefAppendHelper;
+import app.listeners.ParamStringBuilder;
 
 import java.util.List;
 
 import javax.inject.Inject;
 import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
+import androidx.navigation.NavArgsLazy;
 
 
 /**
@@ -79,7 +80,7 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
     public final kotlin.Lazy twoFAViewModel;
     public final kotlin.Lazy signupViewModel;
     public String languageCode;
-    public final androidx.navigation.e_2 navArgs;
+    public final NavArgsLazy navArgs;
 
     /**
      * The four view models are resolved lazily through this fragment's own store, so they live and
@@ -87,16 +88,16 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
      */
     public EmailLoginFragment() {
         SettingsOwnerProvider settingsOwner = new SettingsOwnerProvider(this);
-        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreProvider(settingsOwner), null);
+        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreProvider(settingsOwner), null, null);
         LoginOwnerProvider loginOwner = new LoginOwnerProvider(this);
-        this.loginViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginStoreProvider(loginOwner), null);
+        this.loginViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginStoreProvider(loginOwner), null, null);
         TwoFAOwnerProvider twoFAOwner = new TwoFAOwnerProvider(this);
-        this.twoFAViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new TwoFAStoreProvider(twoFAOwner), null);
+        this.twoFAViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new TwoFAStoreProvider(twoFAOwner), null, null);
         SignupOwnerProvider signupOwner = new SignupOwnerProvider(this);
-        this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreProvider(signupOwner), null);
+        this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreProvider(signupOwner), null, null);
         // The language code starts as "en" until something replaces it.
         this.languageCode = "en";
-        this.navArgs = new androidx.navigation.e_2<>(Reflection.getOrCreateKotlinClass(EmailLoginArgs.class), new ArgumentsProvider(this));
+        this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(EmailLoginArgs.class), new ArgumentsProvider(this));
     }
 
     /* Builds the launch payload for the game activity, stores it in the player prefs and starts the activity. */
@@ -125,32 +126,32 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
         TranslatedTextAppender.appendValue(getAppUtil(), "LANG_Data", "LANG_VNO", sb, "\",\n            \"backOfficeEnabled\":\"");
         sb.append((Object) getPrefManager().getStringValue("URL", "back_office"));
         sb.append("\",\n            \"socketURL\": \"");
-        PrefAppendHelper.appendValue(getPrefManager(), "URL", "gameSocketUrl", sb, "\",\n            \"gameReader\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "URL", "gameSocketUrl", sb, "\",\n            \"gameReader\": \"");
         sb.append((Object) getPrefManager().getStringValue("URL", "gameReader"));
         sb.append("\",\n            \"gameWriter\": \"");
-        PrefAppendHelper.appendValue(getPrefManager(), "URL", "Game_BASE_url", sb, "\",\n            \"affiliateReader\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "URL", "Game_BASE_url", sb, "\",\n            \"affiliateReader\": \"");
         sb.append((Object) getPrefManager().getStringValue("URL", "READ_BASE"));
         sb.append("\",\n            \"affiliateWriter\": \"");
-        PrefAppendHelper.appendValue(getPrefManager(), "URL", "WRITE_BASE", sb, "\",\n            \"currentLanguage\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "URL", "WRITE_BASE", sb, "\",\n            \"currentLanguage\": \"");
         sb.append((Object) getPrefManager().getStringValue("User_ID", "gameLang"));
         sb.append("\",\n            \"member-id\": \"");
-        PrefAppendHelper.appendValue(getPrefManager(), "User_ID", "member", sb, "\",\n            \"userId\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "member", sb, "\",\n            \"userId\": \"");
         sb.append((Object) getPrefManager().getStringValue("User_ID", "user_id"));
         sb.append("\",\n            \"langListVersion\": \"");
         TranslatedTextAppender.appendValue(getAppUtil(), "LANG_Data", "langListingVno", sb, "\",\n            \"userAvatar\": \"");
         sb.append((Object) getPrefManager().getStringValue("User_ID", "imageUrl"));
         sb.append("\",\n            \"userName\": \"");
-        PrefAppendHelper.appendValue(getPrefManager(), "User_ID", "userName", sb, "\",\n             \"isLoggingEnabled\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "userName", sb, "\",\n             \"isLoggingEnabled\": \"");
         sb.append((Object) getPrefManager().getStringValue("game_log", "isLoggingEnabled"));
         sb.append("\",\n                  \"sendLogsToServer\": \"");
-        PrefAppendHelper.appendValue(getPrefManager(), "game_log", "sendLogsToServer", sb, "\",\n                     \"saveLogsToFile\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "game_log", "sendLogsToServer", sb, "\",\n                     \"saveLogsToFile\": \"");
         sb.append((Object) getPrefManager().getStringValue("game_log", "saveLogsToFile"));
         sb.append("\",\n                        \"UUID\": \"");
-        PrefAppendHelper.appendValue(getPrefManager(), "uuid", "uuid", sb, "\", \n                          \"pwaURL\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "uuid", "uuid", sb, "\", \n                          \"pwaURL\": \"");
         // parseBoolean treats null, or anything other than "true" in any case, as false. That
         // makes isNewUser "0" unless the stored value is "true".
-        String userValues = b_2.a(sb.append((Object) getPrefManager().getStringValue("URL", "PWA")).append("\",\n            \"isNewUser\": \""),
-                Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser")) ? "1" : "0", "\",\n        }");
+        String userValues = sb.append((Object) getPrefManager().getStringValue("URL", "PWA")).append("\",\n            \"isNewUser\": \"").append(
+                Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser")) ? "1" : "0").append("\",\n        }").toString();
         intent.putExtra("userValues", userValues);
         // A copy of the exact payload sent with the intent is kept under "_USER_DATA_" in a store
         // named from the package name.
@@ -241,49 +242,49 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
         // i is set before each lookup, so when a view is missing the exception after the chain
         // names that view's id.
         int i = R.id.bg_tier;
-        View bgTier = u6.ViewBindings.findChildViewById(inflate, i);
+        View bgTier = ViewBindings.findChildViewById(inflate, i);
         if (bgTier != null) {
             i = R.id.btn_continue;
-            MaterialButton materialButton = (MaterialButton) u6.ViewBindings.findChildViewById(inflate, i);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
             if (materialButton != null) {
                 i = R.id.et_email;
-                TextInputEditText textInputEditText = (TextInputEditText) u6.ViewBindings.findChildViewById(inflate, i);
+                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, i);
                 if (textInputEditText != null) {
                     i = R.id.et_password;
-                    TextInputEditText textInputEditText2 = (TextInputEditText) u6.ViewBindings.findChildViewById(inflate, i);
+                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, i);
                     if (textInputEditText2 != null) {
                         i = R.id.imageView1;
-                        ShapeableImageView shapeableImageView = (ShapeableImageView) u6.ViewBindings.findChildViewById(inflate, i);
+                        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, i);
                         if (shapeableImageView != null) {
                             i = R.id.iv_br;
-                            ImageView imageView = (ImageView) u6.ViewBindings.findChildViewById(inflate, i);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                             if (imageView != null) {
                                 i = R.id.iv_logo;
-                                ImageView imageView2 = (ImageView) u6.ViewBindings.findChildViewById(inflate, i);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                 if (imageView2 != null) {
                                     i = R.id.ll_email;
-                                    LinearLayout linearLayout = (LinearLayout) u6.ViewBindings.findChildViewById(inflate, i);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                     if (linearLayout != null) {
                                         i = R.id.ll_password;
-                                        LinearLayout linearLayout2 = (LinearLayout) u6.ViewBindings.findChildViewById(inflate, i);
+                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                         if (linearLayout2 != null) {
                                             i = R.id.toolbar;
-                                            MaterialToolbar materialToolbar = (MaterialToolbar) u6.ViewBindings.findChildViewById(inflate, i);
+                                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, i);
                                             if (materialToolbar != null) {
                                                 i = R.id.tv_email;
-                                                TextView textView = (TextView) u6.ViewBindings.findChildViewById(inflate, i);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                 if (textView != null) {
                                                     i = R.id.tv_error;
-                                                    TextView textView2 = (TextView) u6.ViewBindings.findChildViewById(inflate, i);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                     if (textView2 != null) {
                                                         i = R.id.tv_error_password;
-                                                        TextView textView3 = (TextView) u6.ViewBindings.findChildViewById(inflate, i);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                         if (textView3 != null) {
                                                             i = R.id.tv_forgot_password;
-                                                            TextView textView4 = (TextView) u6.ViewBindings.findChildViewById(inflate, i);
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                             if (textView4 != null) {
                                                                 i = R.id.tv_privacy_policy;
-                                                                TextView textView5 = (TextView) u6.ViewBindings.findChildViewById(inflate, i);
+                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                 if (textView5 != null) {
                                                                     // Binding field names differ from the layout ids, so
                                                                     // the views are reached by casts on those fields.
@@ -293,15 +294,15 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
                                                                     getAppUtil().applyStatusBarTopMargin((MaterialToolbar) this.binding.cardView);
                                                                     // A new Room database handle named "gartazo" is
                                                                     // built each time the view is created.
-                                                                    this.appDatabase = (AppDatabase) androidx.room.Room.databaseBuilder(requireContext(), AppDatabase.class, "gartazo").a();
+                                                                    this.appDatabase = (AppDatabase) androidx.room.Room.databaseBuilder(requireContext(), AppDatabase.class, "gartazo").build();
                                                                     ((SettingsViewModel) this.settingsViewModel.getValue()).saveResult.observe(getViewLifecycleOwner(), new EmailLoginObserver(this, 0));
-                                                                    ((SignupViewModel) this.signupViewModel.getValue()).selectedLanguage.e(getViewLifecycleOwner(), new EmailLoginObserver(this, 1));
+                                                                    ((SignupViewModel) this.signupViewModel.getValue()).selectedLanguage.observe(getViewLifecycleOwner(), new EmailLoginObserver(this, 1));
                                                                     // The messaging token is requested before the texts
                                                                     // are filled in. It arrives asynchronously, so the
                                                                     // token field may still be null for a while.
                                                                     fetchFcmToken();
                                                                     updateLocalizedTexts();
-                                                                    ConstraintLayout root = this.binding.getRoot();
+                                                                    ConstraintLayout root = this.binding.getRootLayout();
                                                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                     return root;
                                                                 }
@@ -325,9 +326,9 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
     }
 
     @Override
-    public void onLanguageChanged(String languageKey, List<LanguageModel> languages) {
+    public void onLanguagesLoaded(String languageKey, List<LanguageModel> languages) {
         // Uses the interface's default language handling unchanged.
-        LanguageCallback.LanguageCallbackDefaults.onLanguageChanged(this, languageKey, languages);
+        LanguageCallback.LanguageCallbackDefaults.onLanguagesLoaded(this, languageKey, languages);
     }
 
     @Override

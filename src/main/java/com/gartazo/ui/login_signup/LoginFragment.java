@@ -76,14 +76,16 @@ import app.config2.AppConfigLoader;
 import app.language2.LanguageCallback;
 import app.core.AppUtil;
 import app.core.ApiRepository;
-import app.core.CoroutinesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.core.NetworkUtils;
 import app.core.PreferencesStore;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import json.BalanceResponse2;
+import com.google.gson.JsonObject;
 import com.google.gson.GsonBuilder;
 
 import androidx.viewbinding.ViewBindings;
@@ -103,14 +105,14 @@ import com.facebook.FacebookCallback;
 import signin.SignInClientApi;
 import signin.SignInRequest;
 
-import identity.IdentityClients;
+import com.google.android.gms.auth.api.identity.Identity;
 
 import com.android.volley.RequestQueue;
 
 
-import api.ApiConfig;
+import app.config.ApiConfig;
 
-import contracts.StartIntentSenderContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.gartazo.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -133,7 +135,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
      */
     public CallbackManager callbackManager;
     /**
-     * Assigned in onViewCreated from IdentityClients.getSignInClient.
+     * Assigned in onViewCreated from Identity.getSignInClient.
      */
     public SignInClientApi googleSignInClient;
     /**
@@ -197,7 +199,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
     public final Lazy settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
-            new SettingsViewModelStoreSupplier(new SettingsFragmentSupplier(this)),
+            new SettingsViewModelStoreSupplier(new SettingsFragmentSupplier(this)), null,
             null
     );
 
@@ -212,8 +214,8 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
      * Registered in a field initializer, so it is created while the fragment is being constructed.
      * LoginCallback with code 0 receives the results.
      */
-    public androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> signInLauncher = p0(
-            new StartIntentSenderContract(), new LoginCallback(this, 0));
+    public androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> signInLauncher = registerForActivityResult(
+            new ActivityResultContracts(), new LoginCallback(this, 0));
 
     /**
      * Defaults to "en". It is replaced with the stored LANG_Data "LANG" value in onViewCreated and
@@ -233,7 +235,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
      */
     public final Lazy loginViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(LoginViewModel.class),
-            new LoginViewModelStoreSupplier(new LoginFragmentSupplier(this)),
+            new LoginViewModelStoreSupplier(new LoginFragmentSupplier(this)), null,
             null);
 
     /**
@@ -241,7 +243,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
      */
     public final Lazy twoFAViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class),
-            new TwoFAViewModelStoreSupplier(new TwoFAFragmentSupplier(this)),
+            new TwoFAViewModelStoreSupplier(new TwoFAFragmentSupplier(this)), null,
             null);
 
     /**
@@ -251,7 +253,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
      */
     public final Lazy signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(SignupViewModel.class),
-            new SignupViewModelStoreSupplier(new SignupFragmentSupplier(this)),
+            new SignupViewModelStoreSupplier(new SignupFragmentSupplier(this)), null,
             null);
 
     /**
@@ -259,7 +261,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
      */
     public final Lazy signupSharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(SignupViewModel.class),
-            new SignupSharedStoreSupplier(new SignupSharedFragmentSupplier(this)),
+            new SignupSharedStoreSupplier(new SignupSharedFragmentSupplier(this)), null,
             null);
 
     /**
@@ -267,7 +269,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
      */
     public final Lazy settingsSharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
-            new SettingsSharedStoreSupplier(new SettingsSharedFragmentSupplier(this)),
+            new SettingsSharedStoreSupplier(new SettingsSharedFragmentSupplier(this)), null,
             null);
 
     /**
@@ -445,7 +447,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
 
                                                                                                                                                             // A new database object replaces the old one each
                                                                                                                                                             // time the view is created.
-                                                                                                                                                            this.database = (AppDatabase) androidx.room.Room.databaseBuilder(requireContext(), AppDatabase.class, "gartazo").a();
+                                                                                                                                                            this.database = (AppDatabase) androidx.room.Room.databaseBuilder(requireContext(), AppDatabase.class, "gartazo").build();
 
                                                                                                                                                             // Reads binding and appUtil, so it cannot move above
                                                                                                                                                             // the binding assignment.
@@ -756,7 +758,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                                                                                                                                                             }
                                                                                                                                                             binding17.cardOne.setOnClickListener(new LoginClickListener(this, 7));
 
-                                                                                                                                                            ((SignupViewModel) signupViewModel.getValue()).selectedCountry.e(getViewLifecycleOwner(), new LoginResponseObserver(this, 2));
+                                                                                                                                                            ((SignupViewModel) signupViewModel.getValue()).selectedCountry.observe(getViewLifecycleOwner(), new LoginResponseObserver(this, 2));
 
                                                                                                                                                             // The block below only logs. It gathers the display
                                                                                                                                                             // language names of the available locales, drops
@@ -1056,7 +1058,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             throw null;
         }
         // Goes through getTranslatedString instead of the empty-string check used above.
-        String str18 = getAppUtil().getTranslatedString("PRIVACY_POLICY", R.string.privacy_policy);
+        String str18 = getAppUtil().getLocalizedString("PRIVACY_POLICY", R.string.privacy_policy);
         binding.footerText.setText(str18);
     }
 
@@ -1132,7 +1134,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             }
         });
 
-        this.googleSignInClient = IdentityClients.getSignInClient(requireContext());
+        this.googleSignInClient = Identity.getSignInClient(requireContext());
         new SignInRequest.PasswordOptions(false);
         new SignInRequest.IdTokenOptions(false, null, null, true, null, null, false);
         SignInRequest.PasskeyOptions passkeyOptions = new SignInRequest.PasskeyOptions(false, null, null);
@@ -1159,12 +1161,12 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
 
 
         // Starts the login request as soon as the view exists; LoginObserver code 0 handles the
-        // BalanceResponse2 result.
+        // JsonObject result.
         LoginObserver.observe(this, 0, getNetworkUtils().requestObject(
                 0,
                 ApiConfig.LOGIN_ENDPOINT,
                 null,
-                BalanceResponse2.class), getViewLifecycleOwner());
+                JsonObject.class), getViewLifecycleOwner());
 
     }
 
@@ -1270,7 +1272,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
      */
     @Override
     public void onLanguagesLoaded(String appLanguageList, List<LanguageModel> list) {
-        LanguageCallback.DefaultImpls.onLanguagesLoaded(this, appLanguageList, list);
+        LanguageCallback.LanguageCallbackDefaults.onLanguagesLoaded(this, appLanguageList, list);
     }
 
 
@@ -1388,9 +1390,9 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
     /**
      * Handles the response from a login attempt.
      *
-     * @param elementary1 The BalanceResponse2 object.
+     * @param elementary1 The JsonObject object.
      */
-    public final void handleLoginResponse(BalanceResponse2 elementary1) {
+    public final void handleLoginResponse(JsonObject elementary1) {
 
         // Two paths. An existing account with social setup done logs in directly; anything else is
         // sent to sign-up as a social user. The login path also needs a connection status other
@@ -1421,8 +1423,8 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                 hashMap.put("gameLang", userModel.getGameLang().toString());
                 // All User_ID values above are written in one putValues call.
                 getPrefManager().putAll("User_ID", hashMap);
-                getPrefManager().putValue("Colorcode", "color_code", String.valueOf(getAppUtil().getColorCode()));
-                getPrefManager().putValue("Colorcode", "color_code", String.valueOf(getAppUtil().getColorCode()));
+                getPrefManager().putString("Colorcode", "color_code", String.valueOf(getAppUtil().randomColor()));
+                getPrefManager().putString("Colorcode", "color_code", String.valueOf(getAppUtil().randomColor()));
 
                 // isNewUser comes from earlier stored preferences; the map written above does not
                 // set it.
@@ -1441,7 +1443,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                         ObjectRef<LanguageModel> ref = new ObjectRef<>();
                         // The job keeps this fragment, userModel and ref reachable until it
                         // finishes.
-                        Job job = CoroutinesKt.launch(GlobalScope.INSTANCE, null, null, new VerifySocialCoroutine(ref, this, userModel, null), 3, null);
+                        Job job = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifySocialCoroutine(ref, this, userModel, null));
 
                         // Stores the looked-up language name and code once the lookup has finished.
                         final class LanguageFallbackHandler extends Lambda implements Function1 {

@@ -34,7 +34,6 @@ import app.login.NameFragmentObserver;
 
 import app.listeners.FragmentDialogHelper;
 
-import s5.q_2;
 
 import app.binding.ActivateMiniwalletBinding;
 
@@ -69,12 +68,12 @@ public final class NameFragment extends HiltFragment2 {
      */
     public final Lazy signupViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(SignupViewModel.class),
-            new SignupViewModelStoreProvider(new SignupOwnerProvider(this)),
+            new SignupViewModelStoreProvider(new SignupOwnerProvider(this)), null,
             null);
 
     public final Lazy settingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
-            new SettingsViewModelStoreProvider(new SettingsOwnerProvider(this)),
+            new SettingsViewModelStoreProvider(new SettingsOwnerProvider(this)), null,
             null);
 
     public ProgressDialogFragment loadingDialog;
@@ -100,21 +99,21 @@ public final class NameFragment extends HiltFragment2 {
         // A null or empty code shows the label plus " GOAL". Otherwise it shows label, space and
         // code, so "Referred by" with "AB12" gives "Referred by AB12".
         if (isEmpty) {
-            ((MaterialTextView) this.getBinding().listLayout).setText(Intrinsics.stringPlus(referredString, " GOAL"));
+            ((MaterialTextView) this.getBinding().packageName).setText(Intrinsics.stringPlus(referredString, " GOAL"));
         } else {
-            ((MaterialTextView) this.getBinding().listLayout).setText(referredString + " " + this.getPrefManager().getStringValue("MyREF", "MyREF"));
+            ((MaterialTextView) this.getBinding().packageName).setText(referredString + " " + this.getPrefManager().getStringValue("MyREF", "MyREF"));
         }
 
-        ((ImageView) this.getBinding().imageView).setImageResource(this.getAppUtil().getFlagResource(this.getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.globe));
-        ((ImageView) this.getBinding().imageView).setImageResource(this.getAppUtil().getFlagResource(this.getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.globe));
+        ((ImageView) this.getBinding().packageIcon).setImageResource(this.getAppUtil().getFlagResource(this.getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.globe));
+        ((ImageView) this.getBinding().packageIcon).setImageResource(this.getAppUtil().getFlagResource(this.getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.globe));
 
-        ((MaterialTextView) this.getBinding().secondEditText).setText(
+        ((MaterialTextView) this.getBinding().youReceived).setText(
                 Intrinsics.areEqual(this.getAppUtil().getPref("LANG_Data", "ENTER_NAME"), "")
                         ? J(R.string.ENTER_NAME)
                         : this.getAppUtil().getPref("LANG_Data", "ENTER_NAME")
         );
 
-        ((TextInputEditText) this.getBinding().container).setHint(
+        ((TextInputEditText) this.getBinding().amountContainer).setHint(
                 Intrinsics.areEqual(this.getAppUtil().getPref("LANG_Data", "FIRST_NAME"), "")
                         ? J(R.string.FIRST_NAME)
                         : this.getAppUtil().getPref("LANG_Data", "FIRST_NAME")
@@ -122,7 +121,7 @@ public final class NameFragment extends HiltFragment2 {
 
         // The "(OPTIONAL)" suffix is added only when a translated LAST_NAME exists. The bundled
         // LAST_NAME fallback gets no suffix.
-        TextInputEditText editText = (TextInputEditText) this.getBinding().editText;
+        TextInputEditText editText = (TextInputEditText) this.getBinding().closeIcon;
         String lastName;
         if (Intrinsics.areEqual(this.getAppUtil().getPref("LANG_Data", "LAST_NAME"), "")) {
             lastName = J(R.string.LAST_NAME);
@@ -132,17 +131,17 @@ public final class NameFragment extends HiltFragment2 {
             if (Intrinsics.areEqual(this.getAppUtil().getPref("LANG_Data", "OPTIONAL"), "")) {
                 // The optional text is wrapped in parentheses. The opening one is added here and
                 // the closing one where the hint is assembled.
-                optionalText = q_2.a('(');
+                optionalText = new StringBuilder("(");
                 optionalText.append(J(R.string.OPTIONAL));
             } else {
-                optionalText = q_2.a('(');
+                optionalText = new StringBuilder("(");
                 optionalText.append((Object) this.getAppUtil().getPref("LANG_Data", "OPTIONAL"));
             }
             lastName = Intrinsics.stringPlus(storedLastName, optionalText.append(')').toString());
         }
         editText.setHint(lastName);
 
-        ((MaterialButton) this.getBinding().button).setText(
+        ((MaterialButton) this.getBinding().activateButton).setText(
                 Intrinsics.areEqual(this.getAppUtil().getPref("LANG_Data", "CONTINUE"), "")
                         ? J(R.string.CONTINUE)
                         : this.getAppUtil().getPref("LANG_Data", "CONTINUE")
@@ -280,8 +279,8 @@ public final class NameFragment extends HiltFragment2 {
                                                             R.id.tv_user_available);
                                                     if (tvUserAvailable != null) {
                                                         // Binding field names differ from the views.
-                                                        // container holds et_first_name, as the check
-                                                        // message below states, and subtitleText is the flag
+                                                        // amountContainer holds et_first_name, as the check
+                                                        // message below states, and greatNews is the flag
                                                         // CardView.
                                                         this.binding = new ActivateMiniwalletBinding((ConstraintLayout) view,
                                                                 buttonGetCode, etFirstName, etLastName, flag, imageView1,
@@ -289,25 +288,25 @@ public final class NameFragment extends HiltFragment2 {
                                                                 tvReferralName, tvTitle, tvUserAvailable);
 
                                                         ((SettingsViewModel) this.settingsViewModel$delegate.getValue())
-                                                                .saveResult.e(this.getViewLifecycleOwner(), new NameFragmentObserver(this, 0));
+                                                                .saveResult.observe(this.getViewLifecycleOwner(), new NameFragmentObserver(this, 0));
 
-                                                        ((CardView) this.getBinding().subtitleText)
+                                                        ((CardView) this.getBinding().greatNews)
                                                                 .setOnClickListener(new NameClickListener(this, 0));
 
                                                         ((SignupViewModel) this.signupViewModel$delegate.getValue())
-                                                                .selectedCountry.e(this.getViewLifecycleOwner(), new NameFragmentObserver(this, 1));
+                                                                .selectedCountry.observe(this.getViewLifecycleOwner(), new NameFragmentObserver(this, 1));
 
                                                         // The continue button is enabled only while the
                                                         // first-name text is longer than zero. The last name
                                                         // never affects it.
-                                                        TextInputEditText firstNameInput = (TextInputEditText) this.getBinding().container;
+                                                        TextInputEditText firstNameInput = (TextInputEditText) this.getBinding().amountContainer;
                                                         Intrinsics.checkNotNullExpressionValue(firstNameInput, "binding.etFirstName");
                                                         firstNameInput.addTextChangedListener(new TextWatcher() {
                                                             @Override
                                                             public void afterTextChanged(Editable s) {
-                                                                ((MaterialButton) NameFragment.this.getBinding().button)
+                                                                ((MaterialButton) NameFragment.this.getBinding().activateButton)
                                                                         .setEnabled(TextLengthUtil.textLength(
-                                                                                (TextInputEditText) NameFragment.this.getBinding().container) > 0);
+                                                                                (TextInputEditText) NameFragment.this.getBinding().amountContainer) > 0);
                                                             }
 
                                                             @Override
@@ -321,11 +320,11 @@ public final class NameFragment extends HiltFragment2 {
                                                             }
                                                         });
 
-                                                        ((MaterialButton) this.getBinding().button)
+                                                        ((MaterialButton) this.getBinding().activateButton)
                                                                 .setOnClickListener(new NameClickListener(this, 1));
-                                                        ((TextInputEditText) this.getBinding().container)
+                                                        ((TextInputEditText) this.getBinding().amountContainer)
                                                                 .setOnFocusChangeListener(new NameFocusListener(this, 0));
-                                                        ((TextInputEditText) this.getBinding().editText)
+                                                        ((TextInputEditText) this.getBinding().closeIcon)
                                                                 .setOnFocusChangeListener(new NameFocusListener(this, 1));
                                                         // Must run after binding is assigned, because every
                                                         // label goes through getBinding().

@@ -1,6 +1,6 @@
 package com.gartazo.ui.login_signup;
 
-import appenders.PrefAppendHelper;
+import app.listeners.ParamStringBuilder;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -42,7 +42,7 @@ import app.login.NameProfileObserver;
 import app.core.AppUtil;
 import app.core.PreferencesStore;
 import app.binding.ScreenLayoutBinding;
-import helpers.AppUtilPrefAppender;
+import app.listeners.TranslatedTextAppender;
 import app.listeners.FragmentDialogHelper;
 import app.ui2.ProgressDialogFragment;
 
@@ -89,10 +89,10 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
     public NameProfileFragment() {
         SignupOwnerProvider ownerProducer = new SignupOwnerProvider(this);
         this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class),
-                new SignupStoreProvider(ownerProducer), null);
+                new SignupStoreProvider(ownerProducer), null, null);
         SettingsOwnerProvider ownerProducer2 = new SettingsOwnerProvider(this);
         this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
-                new SettingsStoreProvider(ownerProducer2), null);
+                new SettingsStoreProvider(ownerProducer2), null, null);
     }
 
     /**
@@ -107,20 +107,20 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
             throw null;
         }
         ((ShapeableImageView) binding.fourthView)
-                .setImageResource(getAppUtil().getLanguageIcon(getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.globe));
+                .setImageResource(getAppUtil().getFlagResource(getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.globe));
         ScreenLayoutBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.headerLabel.setText(getAppUtil().getTranslation("ENTER_YOUR_NAME", R.string.enter_your_name));
+        binding2.thirdText.setText(getAppUtil().getLocalizedString("ENTER_YOUR_NAME", R.string.enter_your_name));
         ScreenLayoutBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextInputEditText) binding3.secondView)
-                .setHint(getAppUtil().formatHint(getAppUtil().getTranslation("FIRST_NAME", R.string.first_name)));
+                .setHint(getAppUtil().capitalize(getAppUtil().getLocalizedString("FIRST_NAME", R.string.first_name)));
         ScreenLayoutBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -131,16 +131,16 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
         // Worked example: translations "Surname" and "optional" give "Surname (optional)", and
         // formatHint is then applied to that combined string.
         String hint = String.format("%s (%s)",
-                Arrays.copyOf(new Object[]{getAppUtil().getTranslation("SURNAME", R.string.surname),
-                getAppUtil().getTranslation("OPTIONAL", R.string.optional)}, 2));
+                Arrays.copyOf(new Object[]{getAppUtil().getLocalizedString("SURNAME", R.string.surname),
+                getAppUtil().getLocalizedString("OPTIONAL", R.string.optional)}, 2));
         Intrinsics.checkNotNullExpressionValue(hint, "format(format, *args)");
-        lastNameInput.setHint(util.formatHint(hint));
+        lastNameInput.setHint(util.capitalize(hint));
         ScreenLayoutBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding5.firstLabel.setText(getAppUtil().formatButtonLabel(getAppUtil().getTranslation("CONTINUE", R.string.continue1)));
+        binding5.firstText.setText(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("CONTINUE", R.string.continue1)));
     }
 
     /**
@@ -161,7 +161,7 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
         editor.apply();
         getPrefManager().putString("game_log", "lastOpened", "GAME");
         Intent intent = new Intent(requireContext(), MainUnityActivity.class);
-        // The payload is built as text in a fixed key order. Each PrefAppendHelper or
+        // The payload is built as text in a fixed key order. Each ParamStringBuilder or
         // AppUtilPrefAppender call carries the opening literal of the next key as its last
         // argument. Moving or removing a field means moving that literal along with it.
         StringBuilder builder = new StringBuilder("{\n            \"vNo\": \"115\",\n            \"token\": \"");
@@ -169,31 +169,31 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
         builder.append("\",\n            \"device-Type\": \"ANDROID\",\n            \"deviceToken\": \"");
         builder.append(deviceToken);
         builder.append("\",\n            \"langVersion\": \"");
-        AppUtilPrefAppender.append(getAppUtil(), "LANG_Data", "LANG_VNO", builder, "\",\n            \"backOfficeEnabled\":\"");
+        TranslatedTextAppender.append(getAppUtil(), "LANG_Data", "LANG_VNO", builder, "\",\n            \"backOfficeEnabled\":\"");
         builder.append(getPrefManager().getStringValue("URL", "back_office"));
         builder.append("\",\n            \"socketURL\": \"");
-        PrefAppendHelper.append(getPrefManager(), "URL", "gameSocketUrl", builder, "\",\n            \"gameReader\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "URL", "gameSocketUrl", builder, "\",\n            \"gameReader\": \"");
         builder.append(getPrefManager().getStringValue("URL", "gameReader"));
         builder.append("\",\n            \"gameWriter\": \"");
-        PrefAppendHelper.append(getPrefManager(), "URL", "Game_BASE_url", builder, "\",\n            \"affiliateReader\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "URL", "Game_BASE_url", builder, "\",\n            \"affiliateReader\": \"");
         builder.append(getPrefManager().getStringValue("URL", "READ_BASE"));
         builder.append("\",\n            \"affiliateWriter\": \"");
-        PrefAppendHelper.append(getPrefManager(), "URL", "WRITE_BASE", builder, "\",\n            \"currentLanguage\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "URL", "WRITE_BASE", builder, "\",\n            \"currentLanguage\": \"");
         builder.append(getPrefManager().getStringValue("User_ID", "gameLang"));
         builder.append("\",\n            \"member-id\": \"");
-        PrefAppendHelper.append(getPrefManager(), "User_ID", "member", builder, "\",\n             \"userId\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "member", builder, "\",\n             \"userId\": \"");
         builder.append(getPrefManager().getStringValue("User_ID", "user_id"));
         builder.append("\",\n            \"userAvatar\": \"");
-        PrefAppendHelper.append(getPrefManager(), "User_ID", "imageUrl", builder, "\",\n            \"langListVersion\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "imageUrl", builder, "\",\n            \"langListVersion\": \"");
         builder.append(getAppUtil().getPref("LANG_Data", "langListingVno"));
         builder.append("\",\n            \"userName\": \"");
-        PrefAppendHelper.append(getPrefManager(), "User_ID", "userName", builder, "\",\n             \"isLoggingEnabled\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "userName", builder, "\",\n             \"isLoggingEnabled\": \"");
         builder.append(getPrefManager().getStringValue("game_log", "isLoggingEnabled"));
         builder.append("\",\n                  \"sendLogsToServer\": \"");
-        PrefAppendHelper.append(getPrefManager(), "game_log", "sendLogsToServer", builder, "\",\n                     \"saveLogsToFile\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "game_log", "sendLogsToServer", builder, "\",\n                     \"saveLogsToFile\": \"");
         builder.append(getPrefManager().getStringValue("game_log", "saveLogsToFile"));
         builder.append("\",\n                      \"pwaURL\": \"");
-        PrefAppendHelper.append(getPrefManager(), "URL", "PWA", builder, "\",\n                        \"UUID\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "URL", "PWA", builder, "\",\n                        \"UUID\": \"");
         // parseBoolean maps only "true" (any case) to "1". A null, missing or any other stored
         // value gives "0".
         String userValues = builder.append(getPrefManager().getStringValue("uuid", "uuid")).append("\",  \n            \"isNewUser\": \"")
@@ -273,55 +273,55 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
         // exception below names that view. For example, a missing tv_error ends the message with
         // its resource name.
         int bgTier = R.id.bg_tier;
-        View bgTierView = ViewBindings.findChildById(view, R.id.bg_tier);
+        View bgTierView = ViewBindings.findChildViewById(view, R.id.bg_tier);
         if (bgTierView != null) {
             bgTier = R.id.et_firstname;
-            TextInputEditText firstNameInput = (TextInputEditText) ViewBindings.findChildById(view, R.id.et_firstname);
+            TextInputEditText firstNameInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.et_firstname);
             if (firstNameInput != null) {
                 bgTier = R.id.et_lastname;
-                TextInputEditText lastNameInput = (TextInputEditText) ViewBindings.findChildById(view, R.id.et_lastname);
+                TextInputEditText lastNameInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.et_lastname);
                 if (lastNameInput != null) {
                     bgTier = R.id.imageView1;
-                    ShapeableImageView userImage = (ShapeableImageView) ViewBindings.findChildById(view, R.id.imageView1);
+                    ShapeableImageView userImage = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imageView1);
                     if (userImage != null) {
                         bgTier = R.id.iv_br;
-                        ImageView brLogo = (ImageView) ViewBindings.findChildById(view, R.id.iv_br);
+                        ImageView brLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_br);
                         if (brLogo != null) {
                             bgTier = R.id.iv_logo;
-                            ImageView logo = (ImageView) ViewBindings.findChildById(view, R.id.iv_logo);
+                            ImageView logo = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_logo);
                             if (logo != null) {
                                 bgTier = R.id.ll_firstname;
-                                LinearLayout firstNameLayout = (LinearLayout) ViewBindings.findChildById(view, R.id.ll_firstname);
+                                LinearLayout firstNameLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_firstname);
                                 if (firstNameLayout != null) {
                                     bgTier = R.id.ll_lastname;
-                                    LinearLayout lastNameLayout = (LinearLayout) ViewBindings.findChildById(view, R.id.ll_lastname);
+                                    LinearLayout lastNameLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_lastname);
                                     if (lastNameLayout != null) {
                                         bgTier = R.id.siv_user;
-                                        ShapeableImageView userAvatar = (ShapeableImageView) ViewBindings.findChildById(view, R.id.siv_user);
+                                        ShapeableImageView userAvatar = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.siv_user);
                                         if (userAvatar != null) {
                                             bgTier = R.id.toolbar;
-                                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildById(view, R.id.toolbar);
+                                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                             if (toolbar != null) {
                                                 bgTier = R.id.tv_continue;
-                                                TextView continueText = (TextView) ViewBindings.findChildById(view, R.id.tv_continue);
+                                                TextView continueText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_continue);
                                                 if (continueText != null) {
                                                     bgTier = R.id.tv_error;
-                                                    TextView errorText = (TextView) ViewBindings.findChildById(view, R.id.tv_error);
+                                                    TextView errorText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_error);
                                                     if (errorText != null) {
                                                         bgTier = R.id.tv_username;
-                                                        TextView usernameText = (TextView) ViewBindings.findChildById(view, R.id.tv_username);
+                                                        TextView usernameText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_username);
                                                         if (usernameText != null) {
                                                             // The rest of this class uses secondView and
                                                             // thirdView as the first-name and surname inputs,
-                                                            // fourthView as the language icon, and firstLabel as
+                                                            // fourthView as the language icon, and firstText as
                                                             // the continue label.
                                                             ScreenLayoutBinding binding = new ScreenLayoutBinding((ConstraintLayout) view, bgTierView, firstNameInput, lastNameInput, userImage, brLogo, logo, firstNameLayout, lastNameLayout, userAvatar, toolbar, continueText, errorText, usernameText);
                                                             this.binding = binding;
-                                                            getAppUtil().applyStatusBarTopMargin((MaterialToolbar) binding.toolbar);
-                                                            ((SettingsViewModel) settingsViewModel.getValue()).selectedLanguage
-                                                                    .e(getViewLifecycleOwner(), new NameProfileObserver(this, 0));
-                                                            ((SignupViewModel) signupViewModel.getValue()).saveResult
-                                                                    .e(getViewLifecycleOwner(), new NameProfileObserver(this, 1));
+                                                            getAppUtil().applyStatusBarTopMargin((MaterialToolbar) binding.ninthView);
+                                                            ((SettingsViewModel) settingsViewModel.getValue()).saveResult
+                                                                    .observe(getViewLifecycleOwner(), new NameProfileObserver(this, 0));
+                                                            ((SignupViewModel) signupViewModel.getValue()).selectedLanguage
+                                                                    .observe(getViewLifecycleOwner(), new NameProfileObserver(this, 1));
                                                             fetchPushToken();
                                                             // bindTexts reads binding, so this call must stay
                                                             // after the assignment above.
@@ -331,7 +331,7 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            ConstraintLayout root = binding2.getRoot();
+                                                            ConstraintLayout root = binding2.getConstraintRoot();
                                                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                             return root;
                                                         }
@@ -361,7 +361,7 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
             throw null;
         }
         // fourthView shows the language icon set in bindTexts; mode 0 handles its tap.
-        binding.fourthView.setOnClickListener(new NameProfileClickListener(this, 0));
+        ((ShapeableImageView) binding.fourthView).setOnClickListener(new NameProfileClickListener(this, 0));
         ScreenLayoutBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -380,7 +380,7 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
                 }
                 // The continue label is shown only while the first name is non-empty. A null or
                 // empty first name hides it, and the surname never affects it.
-                util.setVisibilityAnimated(binding.firstLabel, !(s == null || s.length() == 0));
+                util.setVisibilityAnimated(binding.firstText, !(s == null || s.length() == 0));
             }
 
             @Override
@@ -396,13 +396,13 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.secondView.setOnFocusChangeListener(new NameProfileFocusListener(this, 0));
+        ((TextInputEditText) binding3.secondView).setOnFocusChangeListener(new NameProfileFocusListener(this, 0));
         ScreenLayoutBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding4.thirdView.setOnFocusChangeListener(new NameProfileFocusListener(this, 1));
+        ((TextInputEditText) binding4.thirdView).setOnFocusChangeListener(new NameProfileFocusListener(this, 1));
 
         // checkExpressionNotNull throws here if the stored "LANG" preference is null.
         String prefValue = getAppUtil().getPref("LANG_Data", "LANG");
@@ -414,7 +414,7 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
             throw null;
         }
         // Mode 1 handles the continue tap; the label is only visible once a first name is typed.
-        binding5.firstLabel.setOnClickListener(new NameProfileClickListener(this, 1));
+        binding5.firstText.setOnClickListener(new NameProfileClickListener(this, 1));
 
         /**
          * This code manages the back press functionality by tracking whether the back button has been

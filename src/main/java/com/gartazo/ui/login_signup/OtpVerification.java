@@ -41,7 +41,7 @@ import app.core.PreferencesStore;
 
 import app.ui2.ProgressDialogFragment;
 
-import app.model.BalanceResponse2;
+import com.google.gson.JsonObject;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -61,8 +61,8 @@ public final class OtpVerification extends HiltOtpFragmentBase {
 
     public PreferencesStore prefManager;
     public ProgressDialogFragment progressDialog;
-    public LiveData<ApiResponse<BalanceResponse2>> tokenResponse;
-    public LiveData<ApiResponse<BalanceResponse2>> otpResponse;
+    public LiveData<ApiResponse<JsonObject>> tokenResponse;
+    public LiveData<ApiResponse<JsonObject>> otpResponse;
     public AppUtil appUtil;
 
     /**
@@ -74,7 +74,7 @@ public final class OtpVerification extends HiltOtpFragmentBase {
             FragmentViewModelLazyKt.createViewModelLazy(
                     this,
                     Reflection.getOrCreateKotlinClass(TwoFAViewModel.class),
-                    new TwoFaStoreSupplier(this),
+                    new TwoFaStoreSupplier(this), null,
                     new TwoFaFactorySupplier(this)
             );
     /**
@@ -86,21 +86,21 @@ public final class OtpVerification extends HiltOtpFragmentBase {
             Reflection.getOrCreateKotlinClass(LoginViewModel.class),
             new LoginStoreSupplier(
                     new LoginFragmentSupplier(this)
-            ), null
+            ), null, null
     );
     public final Lazy settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
             new SettingsStoreSupplier(
                     new SettingsFragmentSupplier(this)
-            ), null
+            ), null, null
     );
     public final Lazy signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(SignupViewModel.class),
             new SignupStoreSupplier(
                     new SignupFragmentSupplier(this)
-            ), null
+            ), null, null
     );
     /**
      * This uses the same class and the same fragment store as signupViewModel. Under the default
@@ -111,7 +111,7 @@ public final class OtpVerification extends HiltOtpFragmentBase {
             Reflection.getOrCreateKotlinClass(SignupViewModel.class),
             new SecondarySignupStoreSupplier(
                     new SecondarySignupFragmentSupplier(this)
-            ), null
+            ), null, null
     );
     public String language = "en";
 
@@ -127,7 +127,7 @@ public final class OtpVerification extends HiltOtpFragmentBase {
                         R.drawable.globe
                 )
         );
-        getBinding().toolbar.setText(
+        ((TextView) getBinding().ninthView).setText(
                 "".equals(getAppUtil().getPref("LANG_Data", "VERIFICATION"))
                         ? getString(R.string.VERIFICATION)
                         : getAppUtil().getPref("LANG_Data", "VERIFICATION")
@@ -136,7 +136,7 @@ public final class OtpVerification extends HiltOtpFragmentBase {
         // This is an exact, case-sensitive match; TextUtils.equals accepts null. A null medium, or
         // "mobile" in lower case, gets the email message.
         if (TextUtils.equals(medium, "MOBILE")) {
-            getBinding().shapeImage.setText(
+            ((TextView) getBinding().eighthView).setText(
                     "".equals(getAppUtil().getPref(
                             "LANG_Data",
                             "FORGOT_PASSWORD_PHONE_OTP_MSG"
@@ -146,7 +146,7 @@ public final class OtpVerification extends HiltOtpFragmentBase {
                                     "FORGOT_PASSWORD_PHONE_OTP_MSG")
             );
         } else {
-            getBinding().shapeImage.setText(
+            ((TextView) getBinding().eighthView).setText(
                     "".equals(getAppUtil().getPref(
                             "LANG_Data",
                             "WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_EMAIL"
@@ -156,12 +156,12 @@ public final class OtpVerification extends HiltOtpFragmentBase {
                                     "WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_EMAIL")
             );
         }
-        getBinding().btnVerify.setText(
+        ((MaterialButton) getBinding().firstView).setText(
                 "".equals(getAppUtil().getPref("LANG_Data", "CONTINUE")) ?
                         getString(R.string.CONTINUE) :
                         getAppUtil().getPref("LANG_Data", "CONTINUE")
         );
-        getBinding().tvSendVerification.setText(
+        ((TextView) getBinding().seventhView).setText(
                 "".equals(getAppUtil().getPref(
                         "LANG_Data",
                         "SEND_NEW_VERIFICATION_CODE"
@@ -172,7 +172,7 @@ public final class OtpVerification extends HiltOtpFragmentBase {
         );
         // The question mark is appended to whichever source wins, so a stored "Already a member"
         // shows as "Already a member?".
-        getBinding().acooutReg.setText(
+        getBinding().firstText.setText(
                 ("".equals(getAppUtil().getPref(
                         "LANG_Data",
                         "ALREADY_A_MEMBER"
@@ -182,14 +182,14 @@ public final class OtpVerification extends HiltOtpFragmentBase {
                                 "ALREADY_A_MEMBER")
                 ) + "?"
         );
-        getBinding().tvRegister.setText(
+        getBinding().thirdText.setText(
                 "".equals(getAppUtil().getPref(
                         "LANG_Data",
                         "SIGN_IN"
                 )) ? getString(R.string.SIGN_IN)
                         : getAppUtil().getPref("LANG_Data", "SIGN_IN")
         );
-        getBinding().errorCode.setText(
+        getBinding().secondText.setText(
                 "".equals(getAppUtil().getPref(
                         "LANG_Data",
                         "THE_CODE_YOU_ENTERED_IS_INCORRECT"
@@ -317,7 +317,7 @@ public final class OtpVerification extends HiltOtpFragmentBase {
                                                                     new OtpObserver(this, INITIAL_STATE)
                                                             );
                                                             // Set up the click listener for the flag.
-                                                            final CardView buttonFlag = getBinding().flag;
+                                                            final CardView buttonFlag = ((CardView) getBinding().secondView);
                                                             // Each view gets its own OtpClickListener index, 0
                                                             // to 3, and the observers use OtpObserver indexes 0
                                                             // to 2; keep them distinct.
@@ -326,15 +326,15 @@ public final class OtpVerification extends HiltOtpFragmentBase {
                                                             // This text is provisional; updateTexts at the end
                                                             // overwrites it with stored text when some exists.
                                                             if (TextUtils.equals(medium, "MOBILE")) {
-                                                                getBinding().shapeImage.setText(R.string.WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_PHONE);
+                                                                ((TextView) getBinding().eighthView).setText(R.string.WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_PHONE);
                                                             } else {
-                                                                getBinding().shapeImage.setText(R.string.WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_EMAIL);
+                                                                ((TextView) getBinding().eighthView).setText(R.string.WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_EMAIL);
                                                             }
                                                             ((SignupViewModel) secondarySignupViewModel.getValue()).selectedLanguage.observe(
                                                                     getViewLifecycleOwner(),
                                                                     new OtpObserver(this, 1)
                                                             );
-                                                            getBinding().etCode.addTextChangedListener(new TextWatcher() {
+                                                            ((PinView) getBinding().mainView).addTextChangedListener(new TextWatcher() {
                                                                 @Override
                                                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                                                                 }
@@ -349,17 +349,17 @@ public final class OtpVerification extends HiltOtpFragmentBase {
                                                                     // "12345" leaves it disabled and "123456" enables
                                                                     // it. Until the first edit, the button keeps the
                                                                     // state the layout gives it.
-                                                                    getBinding().btnVerify.setEnabled(!TextUtils.isEmpty(s) && s.toString().length() == 6);
+                                                                    ((MaterialButton) getBinding().firstView).setEnabled(!TextUtils.isEmpty(s) && s.toString().length() == 6);
                                                                 }
                                                             });
                                                             // Set up the click listener for the verify button.
-                                                            final MaterialButton buttonVerify = getBinding().btnVerify;
+                                                            final MaterialButton buttonVerify = ((MaterialButton) getBinding().firstView);
                                                             buttonVerify.setOnClickListener(new OtpClickListener(this, 1));
                                                             // Set up the click listener for resend OTP button.
-                                                            final TextView resendOtpButton = getBinding().tvSendVerification;
+                                                            final TextView resendOtpButton = ((TextView) getBinding().seventhView);
                                                             resendOtpButton.setOnClickListener(new OtpClickListener(this, 2));
                                                             // Set up the click listener for the sign-in option.
-                                                            final LinearLayout signInOption = getBinding().account;
+                                                            final LinearLayout signInOption = ((LinearLayout) getBinding().fifthView);
                                                             signInOption.setOnClickListener(new OtpClickListener(this, 3));
                                                             // Observe the two-factor status.
                                                             getTwoFaViewModel().twoFaStatus.observe(

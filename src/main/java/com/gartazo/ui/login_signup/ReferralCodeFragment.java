@@ -42,7 +42,7 @@ import com.gartazo.viewmodels.SignupViewModel;
 import app.binding.ReferralCodeBinding;
 import app.core.AppUtil;
 import app.core.PreferencesStore;
-import language.LanguageCallback;
+import app.language2.LanguageCallback;
 import app.listeners.ApiResponseObserver;
 import app.listeners.FragmentDialogHelper;
 import app.login.CountryNameFormatter;
@@ -66,11 +66,11 @@ import kotlin.collections.h_2;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
 
-import repository.ApiRepository;
+import repository.AccountRepository;
 
-import api.ApiConfig;
+import app.config.ApiConfig;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 import java.util.Locale;
@@ -123,11 +123,11 @@ public final class ReferralCodeFragment
     public ReferralCodeFragment() {
         super();
         final Function0 ownerProducer = new FragmentOwnerSupplier(this);
-        this.signupViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new StoreOwnerSupplier(ownerProducer), null);
+        this.signupViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new StoreOwnerSupplier(ownerProducer), null, null);
         final Function0 ownerProducer2 = new ViewModelOwnerSupplier(this);
-        this.languageViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreSupplier(ownerProducer2), null);
+        this.languageViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreSupplier(ownerProducer2), null, null);
         final Function0 ownerProducer3 = new SettingsOwnerSupplier(this);
-        this.settingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreSupplier(ownerProducer3), null);
+        this.settingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreSupplier(ownerProducer3), null, null);
         // Arguments are read lazily on first getNavArgs(). NavArgsSupplier throws if the fragment
         // was given no arguments.
         this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ReferralCodeFragmentArgs.class), new NavArgsSupplier(this));
@@ -219,7 +219,7 @@ public final class ReferralCodeFragment
                                                                                             ivLogo, ivTemplate, llReferral, sivReferralUser, toolbar,
                                                                                             tvContinue, tvError, tvInitials, tvNoReferral, tvReferral,
                                                                                             tvReferralUser, tvTemplateInfo, tvTemplateTitle);
-                                                                                    this.getAppUtil().setupToolbar(this.binding.toolbar);
+                                                                                    this.getAppUtil().applyStatusBarTopMargin(this.binding.toolbar);
                                                                                     // A new Room instance for the "gamehub" database is
                                                                                     // built each time the view is created.
                                                                                     this.appDatabase = Room.databaseBuilder(requireContext(), AppDatabase.class, "gamehub").build();
@@ -453,7 +453,7 @@ public final class ReferralCodeFragment
         }
 
         String countryCode = LocaleUtils.localize(getAppUtil(), "");
-        ApiRepository repository = getSignupViewModel().repository;
+        AccountRepository repository = getSignupViewModel().repository;
         JSONObject body = UserJsonFactory.create(repository);
 
         try {
@@ -471,7 +471,7 @@ public final class ReferralCodeFragment
 
     @Override
     public void onLanguagesLoaded(String langData, List<LanguageModel> languages) {
-        LanguageCallback.DefaultImpls.onLanguagesLoaded(this, langData, languages);
+        LanguageCallback.LanguageCallbackDefaults.onLanguagesLoaded(this, langData, languages);
     }
 
     /**

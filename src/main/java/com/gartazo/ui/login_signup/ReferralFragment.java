@@ -49,6 +49,7 @@ import app.core.PreferencesStore;
 import app.core.AppUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.navigation.NavArgsLazy;
 
 public final class ReferralFragment extends HiltReferralBaseFragment {
     public FormBinding          binding;
@@ -58,7 +59,7 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
      * Built from the fragment's arguments through ArgumentsSupplier, which throws
      * IllegalStateException if the fragment has no arguments bundle.
      */
-    public final androidx.navigation.e_2 navArgs = new androidx.navigation.e_2<>(Reflection.getOrCreateKotlinClass(ReferralFragmentArgs.class), new ArgumentsSupplier(this));
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ReferralFragmentArgs.class), new ArgumentsSupplier(this));
     
     public String                referredBy;
     public String                referralCodeInput = "";
@@ -77,10 +78,10 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
      * SignupStoreSupplier here and their settings counterparts below.
      */
     public final kotlin.Lazy signupViewModel   = FragmentViewModelLazyKt.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreSupplier(new FragmentSupplier(this)),
+            Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreSupplier(new FragmentSupplier(this)), null,
             null);
     public final kotlin.Lazy settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreSupplier(new SettingsFragmentSupplier(this)),
+            Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreSupplier(new SettingsFragmentSupplier(this)), null,
             null);
     
     @Override
@@ -259,7 +260,7 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
                                                                                 regContainer, registerText, sponsername, tvReferralName,
                                                                                 tvTitle, warning, warningMsg);
 
-                                                                        ((SettingsViewModel) settingsViewModel.getValue()).saveResult.e(this.getViewLifecycleOwner(), new ReferralObserver(this, 0));
+                                                                        ((SettingsViewModel) settingsViewModel.getValue()).saveResult.observe(this.getViewLifecycleOwner(), new ReferralObserver(this, 0));
 
                                                                         // Get the preferences and language
                                                                         String lang = getAppUtil().getPref("LANG_Data", "LANG");

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import api.ApiConfig;
+import app.config.ApiConfig;
 
 import app.binding.RegistrationBinding;
 
@@ -58,9 +58,9 @@ import app.ui2.ProgressDialogFragment;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 
-import identity.FlagOverrides;
+import com.google.android.gms.auth.api.identity.Identity;
 
-import json.BalanceResponse2;
+import com.google.gson.JsonObject;
 import com.google.gson.GsonBuilder;
 
 
@@ -75,7 +75,7 @@ import app.login.RegistrationClickListener;
 import app.login.RegistrationFragmentDirections;
 import app.login.RegistrationObserver;
 
-import prefhelpers.PrefAppendHelper;
+import app.listeners.ParamStringBuilder;
 
 import com.android.volley.RequestQueue;
 
@@ -192,7 +192,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
         // this fragment rather than from another owner.
         Function0 signupFragmentOwnerProducer = new SignupFragmentOwner(this);
         this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class),
-                new SignupStoreOwner(signupFragmentOwnerProducer),
+                new SignupStoreOwner(signupFragmentOwnerProducer), null,
                 null);
 
         this.activityResultLauncher = this.registerForActivityResult(new StartIntentSenderForResult(), new LoginCallbacks(this, 0));
@@ -200,7 +200,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
         // Same arrangement as the sign-up view model: the store is taken from this fragment.
         Function0 settingsFragmentOwnerProducer = new SettingsFragmentOwner(this);
         this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
-                new SettingsStoreOwner(settingsFragmentOwnerProducer),
+                new SettingsStoreOwner(settingsFragmentOwnerProducer), null,
                 null);
     }
 
@@ -296,7 +296,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
                                                                                                             flagImage, logo, socialLayout, facebookCard, googleCard, twitterCard,
                                                                                                             registrationContainer, registerText, emailInputLayout,
                                                                                                             privacyPolicy, referralName, title, divider);
-                                                                                                    ((SettingsViewModel) this.settingsViewModel.getValue()).saveResult.e(this.getViewLifecycleOwner(), new RegistrationObserver(this, 0));
+                                                                                                    ((SettingsViewModel) this.settingsViewModel.getValue()).saveResult.observe(this.getViewLifecycleOwner(), new RegistrationObserver(this, 0));
 
                                                                                                     // Must run before the Facebook callback registration
                                                                                                     // below, which throws if this field is still null.
@@ -323,7 +323,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
 
                                                                                                     binding.buttonGetcode.setOnClickListener(new RegistrationClickListener(this, 2));
 
-                                                                                                    ((SignupViewModel) this.signupViewModel.getValue()).selectedCountry.e(this.getViewLifecycleOwner(), new RegistrationObserver(this, 2));
+                                                                                                    ((SignupViewModel) this.signupViewModel.getValue()).selectedCountry.observe(this.getViewLifecycleOwner(), new RegistrationObserver(this, 2));
 
                                                                                                     binding.mcvFacebook.setOnClickListener(new RegistrationClickListener(this, 3));
 
@@ -525,7 +525,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
 
                                                                                                     binding.flag.setOnClickListener(new RegistrationClickListener(this, 6));
 
-                                                                                                    this.googleSignInClient = FlagOverrides.getSignInClient(this.requireContext());
+                                                                                                    this.googleSignInClient = Identity.getSignInClient(this.requireContext());
 
                                                                                                     new AssetPackLocation.PasswordOptions(false);
                                                                                                     new AssetPackLocation.IdTokenOptions(false, null, null, true, null, null, false);
@@ -563,9 +563,9 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
                                                                                                     binding.mcvTwitter.setOnClickListener(new RegistrationClickListener(this, 0));
 
                                                                                                     // requestObject is called on every run of this
-                                                                                                    // method. Its response type, BalanceResponse2, is
+                                                                                                    // method. Its response type, JsonObject, is
                                                                                                     // the same type handleLoginResponse accepts.
-                                                                                                    this.getNetworkUtils().requestObject(0, ApiConfig.REGISTRATION_ENDPOINT, null, BalanceResponse2.class).e(this.getViewLifecycleOwner(), new RegistrationObserver(this, 1));
+                                                                                                    this.getNetworkUtils().requestObject(0, ApiConfig.REGISTRATION_ENDPOINT, null, JsonObject.class).observe(this.getViewLifecycleOwner(), new RegistrationObserver(this, 1));
 
                                                                                                     binding = this.binding;
                                                                                                     if (binding == null) {
@@ -705,7 +705,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
 
         // The privacy label goes through getTranslation with its key and fallback resource, not
         // the empty-string check used above.
-        String privacy = getAppUtil().getTranslation("PRIVACY_POLICY", com.gartazo.R.string.privacy_policy);
+        String privacy = getAppUtil().getLocalizedString("PRIVACY_POLICY", com.gartazo.R.string.privacy_policy);
         binding.tvPrivacyPolicy.setText(privacy);
     }
 
@@ -714,8 +714,8 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
      * 6); nothing is returned here.
      */
     public final void fetchFcmToken() {
-        FirebaseMessaging fm = FirebaseMessaging.c();
-        fm.f().b(new LoginCallbacks(this, 6));
+        FirebaseMessaging fm = FirebaseMessaging.getInstance();
+        fm.getToken().addOnCompleteListener(new LoginCallbacks(this, 6));
     }
 
     /**
@@ -775,15 +775,15 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
      * the same tag. Hiding acts only when a dialog is stored and its M() check passes.
      */
     public final void showProgressDialog(boolean show) {
-        b_2 fm;
+        FragmentTransaction fm;
         Fragment existing;
         ProgressDialogFragment dlg;
 
         if (show) {
-            fm = new b_2(this.getParentFragmentManager());
+            fm = this.getParentFragmentManager().beginTransaction();
             existing = this.getParentFragmentManager().findFragmentByTag("dialog");
             if (existing != null) {
-                fm.h(existing);
+                fm.remove(existing);
             }
 
             dlg = FragmentDialogHelper.showFragment(fm, null);
@@ -791,7 +791,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
 
             // Throws if FragmentDialogHelper returned null, before an attempt is made to show it.
             Intrinsics.checkNotNull(dlg);
-            dlg.O0(fm, "dialog");
+            dlg.show(fm, "dialog");
         } else {
             Fragment fragment = this.dialog;
             if (fragment != null) {
@@ -812,7 +812,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
      * "socialDone" true stores the user and opens an activity; every other response navigates to
      * the referral code step with the raw response JSON.
      */
-    public final void handleLoginResponse(BalanceResponse2 response) {
+    public final void handleLoginResponse(JsonObject response) {
         Log.v("Morgan", "Login response received");
 
         Locale locale = Locale.getDefault();
@@ -840,7 +840,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
             // is stored or launched.
             int connInfo = NetworkUtils.getConnectionType(requireContext());
             if (connInfo == 0) {
-                getAppUtil().showMessage("internet");
+                getAppUtil().showErrorToast("internet");
             } else {
                 // Written before the user map and the shared preferences below.
                 getPrefManager().putString("User_ID", "emailVerified", "true");
@@ -903,7 +903,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
 
                     Intent intent1 = new Intent(requireContext(), MainUnityActivity.class);
                     // Launch data for the Unity activity, also stored in its player prefs
-                    StringBuilder sb = android.support.v4.media.b_2.a("{\n            \"vNo\": \"115\",\n            \"token\": \"");
+                    StringBuilder sb = new StringBuilder("{\n            \"vNo\": \"115\",\n            \"token\": \"");
                     sb.append(getPrefManager().getStringValue("User_ID", "token"));
                     sb.append("\",\n            \"device-Type\": \"ANDROID\",\n            \"deviceToken\": \"");
                     sb.append(deviceToken);
@@ -911,29 +911,29 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
                     TranslatedTextAppender.appendTranslation(getAppUtil(), "LANG_Data", "LANG_VNO", sb, "\",\n            \"backOfficeEnabled\":\"");
                     sb.append(getPrefManager().getStringValue("URL", "back_office"));
                     sb.append("\",\n            \"socketURL\": \"");
-                    PrefAppendHelper.appendPreference(getPrefManager(), "URL", "gameSocketUrl", sb, "\",\n            \"gameReader\": \"");
+                    ParamStringBuilder.appendParam(getPrefManager(), "URL", "gameSocketUrl", sb, "\",\n            \"gameReader\": \"");
                     sb.append(getPrefManager().getStringValue("URL", "gameReader"));
                     sb.append("\",\n            \"gameWriter\": \"");
-                    PrefAppendHelper.appendPreference(getPrefManager(), "URL", "Game_BASE_url", sb, "\",\n            \"affiliateReader\": \"");
+                    ParamStringBuilder.appendParam(getPrefManager(), "URL", "Game_BASE_url", sb, "\",\n            \"affiliateReader\": \"");
                     sb.append(getPrefManager().getStringValue("URL", "READ_BASE"));
                     sb.append("\",\n            \"affiliateWriter\": \"");
-                    PrefAppendHelper.appendPreference(getPrefManager(), "URL", "WRITE_BASE", sb, "\",\n          \"currentLanguage\": \"");
+                    ParamStringBuilder.appendParam(getPrefManager(), "URL", "WRITE_BASE", sb, "\",\n          \"currentLanguage\": \"");
                     sb.append(getPrefManager().getStringValue("User_ID", "gameLang"));
                     sb.append("\",\n            \"member-id\": \"");
-                    PrefAppendHelper.appendPreference(getPrefManager(), "User_ID", "member", sb, "\",\n             \"pwaURL\": \"");
+                    ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "member", sb, "\",\n             \"pwaURL\": \"");
                     sb.append(getPrefManager().getStringValue("URL", "PWA"));
                     sb.append("\",\n             \"userId\": \"");
-                    PrefAppendHelper.appendPreference(getPrefManager(), "User_ID", "user_id", sb, "\",\n            \"userAvatar\": \"");
+                    ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "user_id", sb, "\",\n            \"userAvatar\": \"");
                     sb.append(getPrefManager().getStringValue("User_ID", "imageUrl"));
                     sb.append("\",\n            \"langListVersion\": \"");
                     TranslatedTextAppender.appendTranslation(getAppUtil(), "LANG_Data", "langListingVno", sb, "\",\n            \"userName\": \"");
                     sb.append(getPrefManager().getStringValue("User_ID", "userName"));
                     sb.append("\",\n             \"isLoggingEnabled\": \"");
-                    PrefAppendHelper.appendPreference(getPrefManager(), "game_log", "isLoggingEnabled", sb,
+                    ParamStringBuilder.appendParam(getPrefManager(), "game_log", "isLoggingEnabled", sb,
                             "\",\n                  \"sendLogsToServer\": \"");
                     sb.append(getPrefManager().getStringValue("game_log", "sendLogsToServer"));
                     sb.append("\",\n                     \"saveLogsToFile\": \"");
-                    PrefAppendHelper.appendPreference(getPrefManager(), "game_log", "saveLogsToFile", sb, "\",\n                        \"UUID\": \"");
+                    ParamStringBuilder.appendParam(getPrefManager(), "game_log", "saveLogsToFile", sb, "\",\n                        \"UUID\": \"");
                     String userValues = sb.append(getPrefManager().getStringValue("uuid", "uuid"))
                             .append("\",  \n            \"isNewUser\": \"")
                             .append(Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser")) ? "1" : "0")

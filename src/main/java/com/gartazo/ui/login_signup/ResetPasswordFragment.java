@@ -89,14 +89,14 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
      */
     public ResetPasswordFragment() {
         SettingsOwnerFragmentSupplier settingsOwner = new SettingsOwnerFragmentSupplier(this);
-        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModelStoreSupplier(settingsOwner), null);
+        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModelStoreSupplier(settingsOwner), null, null);
 
 
         SignupOwnerFragmentSupplier signupOwner = new SignupOwnerFragmentSupplier(this);
-        this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupViewModelStoreSupplier(signupOwner), null);
+        this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupViewModelStoreSupplier(signupOwner), null, null);
 
         LoginOwnerFragmentSupplier loginOwner = new LoginOwnerFragmentSupplier(this);
-        this.loginViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginViewModelStoreSupplier(loginOwner), null);
+        this.loginViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginViewModelStoreSupplier(loginOwner), null, null);
     }
 
     /**
@@ -214,7 +214,7 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
                                                                     util.applyStatusBarTopMargin((MaterialToolbar) current.toolbar);
 
                                                                     ((SettingsViewModel) settingsViewModel.getValue()).saveResult.observe(getViewLifecycleOwner(), new ResetPasswordObserver(this, 0));
-                                                                    ((SignupViewModel) signupViewModel.getValue()).selectedLanguage.e(getViewLifecycleOwner(), new ResetPasswordObserver(this, 1));
+                                                                    ((SignupViewModel) signupViewModel.getValue()).selectedLanguage.observe(getViewLifecycleOwner(), new ResetPasswordObserver(this, 1));
 
                                                                     // Runs only after binding exists. The same method
                                                                     // can be called again later to relabel the screen.
@@ -382,7 +382,7 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
                                     // OnBoardingActivity, or the cast throws ClassCastException.
                                     // Any earlier callback on the activity is replaced.
                                     BooleanRef backPressed = new BooleanRef();
-                                    ((OnBoardingActivity) this.requireActivity()).backPressCallback = new BackPressCallback(backPressed, this);
+                                    ((OnBoardingActivity) this.requireActivity()).backStackCallback = new BackPressCallback(backPressed, this);
                                 }
                             }
                         }

@@ -61,9 +61,9 @@ public final class SetPasswordFragment extends HiltSetPasswordFragment {
      * the view model is scoped to this fragment.
      */
     public final Lazy settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
-            new SettingsStoreProvider(new SettingsFragmentProvider(this)), null);
+            new SettingsStoreProvider(new SettingsFragmentProvider(this)), null, null);
     public final Lazy signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class),
-            new SignupStoreProvider(new SignupFragmentProvider(this)), null);
+            new SignupStoreProvider(new SignupFragmentProvider(this)), null, null);
     /**
      * Passed as 0 to the shared listener and observer classes. The same classes are also built
      * with 1 and 2 in onCreateView, so each use keeps its own value.
@@ -87,7 +87,7 @@ public final class SetPasswordFragment extends HiltSetPasswordFragment {
      * Same pattern as the other two view models, scoped to this fragment's store.
      */
     public final Lazy loginViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class),
-            new LoginStoreProvider(new LoginFragmentProvider(this)), null);
+            new LoginStoreProvider(new LoginFragmentProvider(this)), null, null);
     @Inject
     public AppUtil appUtil;
 
@@ -110,7 +110,7 @@ public final class SetPasswordFragment extends HiltSetPasswordFragment {
                 false));
 
         // Observe the settings view model with the view lifecycle
-        ((SettingsViewModel) settingsViewModel.getValue()).getSaveResult().e(getViewLifecycleOwner(), new SetPasswordObserver(this, INITIAL_FLAG));
+        ((SettingsViewModel) settingsViewModel.getValue()).saveResult.observe(getViewLifecycleOwner(), new SetPasswordObserver(this, INITIAL_FLAG));
 
         // Contact, country code, request id and the forgot-password flag are copied only when t is
         // non-null. Otherwise all four stay null.
@@ -284,7 +284,7 @@ public final class SetPasswordFragment extends HiltSetPasswordFragment {
 
         binding.getFlag().setOnClickListener(new SetPasswordClickListener(this, 2)
         );
-        ((SignupViewModel) signupViewModel.getValue()).getSelectedLanguage().e(getViewLifecycleOwner(), new SetPasswordObserver(this, 1));
+        ((SignupViewModel) signupViewModel.getValue()).selectedLanguage.observe(getViewLifecycleOwner(), new SetPasswordObserver(this, 1));
 
         // Fills all labels once at creation. The selected-language observer was registered just
         // before this call.
@@ -447,7 +447,7 @@ public final class SetPasswordFragment extends HiltSetPasswordFragment {
                     .append('\n').append((Object) getAppUtil().getPref("LANG_Data", "UPPERCASE_AND_LOWERCASE_LETTERS"))
                     .append('\n').append((Object) getAppUtil().getPref("LANG_Data", "AT_LEAST_ONE_NUMBER"))
                     .append('\n');
-            passwordRequirementsText = LookupAppender.appendPref(getAppUtil(), "LANG_Data", "AT_LEAST_ONE_SPECIAL_CHARACTER", builder);
+            passwordRequirementsText = LookupAppender.appendLookup(getAppUtil(), "LANG_Data", "AT_LEAST_ONE_SPECIAL_CHARACTER", builder);
         }
         binding.getNotice().setText(passwordRequirementsText);
 

@@ -53,7 +53,6 @@ import app.listeners.FragmentDialogHelper;
 import app.listeners.ParamStringBuilder;
 import app.listeners.TranslatedTextAppender;
 
-import helpers.PrefAppendHelper;
 
 import org.json.JSONObject;
 
@@ -72,7 +71,7 @@ import app.core.ApiRepository;
 import app.core.AppUtil;
 import app.core.PreferencesStore;
 
-import api.ApiConfig;
+import app.config.ApiConfig;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -105,10 +104,10 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
     public SocialFragment() {
         SignupOwnerSupplier signupOwner = new SignupOwnerSupplier(this);
         signupViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreSupplier(signupOwner), null);
+                Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreSupplier(signupOwner), null, null);
         SettingsOwnerSupplier settingsOwner = new SettingsOwnerSupplier(this);
         settingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreSupplier(settingsOwner), null);
+                Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreSupplier(settingsOwner), null, null);
         signInLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), new SocialCallback(this, 0));
     }
 
@@ -119,17 +118,17 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
      */
     public final void updateTexts() {
         ((ShapeableImageView) binding.imageView1)
-                .setImageResource(getAppUtil().getLanguageIcon(getAppUtil().getPref("LANG_Data", "alpha"), com.gartazo.R.drawable.globe));
+                .setImageResource(getAppUtil().getFlagResource(getAppUtil().getPref("LANG_Data", "alpha"), com.gartazo.R.drawable.globe));
         if (Boolean.parseBoolean(getPrefManager().getStringValue("GuestUser", "isReferenceValid"))) {
-            binding.tvProgress.setText(getAppUtil().getTranslation("SAVE_YOUR_PROGRESS", com.gartazo.R.string.save_your_progress));
+            binding.tvProgress.setText(getAppUtil().getLocalizedString("SAVE_YOUR_PROGRESS", com.gartazo.R.string.save_your_progress));
         } else {
-            binding.tvProgress.setText(getAppUtil().getTranslation("JOIN_OR_LOG_IN", com.gartazo.R.string.join_or_log_in));
+            binding.tvProgress.setText(getAppUtil().getLocalizedString("JOIN_OR_LOG_IN", com.gartazo.R.string.join_or_log_in));
         }
-        binding.tvEmailAddress.setText(getAppUtil().formatText(getAppUtil().getTranslation("EMAIL_ADDRESS", com.gartazo.R.string.email_address)));
-        binding.tvPrivacyPolicy.setText(getAppUtil().formatLinkText(getAppUtil().getTranslation("PRIVACY_POLICY", com.gartazo.R.string.privacy_policy)));
+        binding.tvEmailAddress.setText(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("EMAIL_ADDRESS", com.gartazo.R.string.email_address)));
+        binding.tvPrivacyPolicy.setText(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("PRIVACY_POLICY", com.gartazo.R.string.privacy_policy)));
         ((AppCompatCheckBox) binding.cbNewsletter)
-                .setText(getAppUtil().formatText(getAppUtil().getTranslation("RECEIVE_ANNOUNCEMENT", com.gartazo.R.string.receive_announcement)));
-        binding.tvCreateAccountLater.setText(getAppUtil().formatText(getAppUtil().getTranslation("CONTINUE_AS_GUEST", com.gartazo.R.string.continue_as_guest)));
+                .setText(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("RECEIVE_ANNOUNCEMENT", com.gartazo.R.string.receive_announcement)));
+        binding.tvCreateAccountLater.setText(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("CONTINUE_AS_GUEST", com.gartazo.R.string.continue_as_guest)));
     }
 
     /**
@@ -165,28 +164,28 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
         TranslatedTextAppender.append(getAppUtil(), "LANG_Data", "LANG_VNO", builder, "\",\n            \"backOfficeEnabled\":\"");
         builder.append(getPrefManager().getStringValue("URL", "back_office"));
         builder.append("\",\n            \"socketURL\": \"");
-        PrefAppendHelper.append(getPrefManager(), "URL", "gameSocketUrl", builder, "\",\n            \"gameReader\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "URL", "gameSocketUrl", builder, "\",\n            \"gameReader\": \"");
         builder.append(getPrefManager().getStringValue("URL", "gameReader"));
         builder.append("\",\n            \"gameWriter\": \"");
-        PrefAppendHelper.append(getPrefManager(), "URL", "Game_BASE_url", builder, "\",\n            \"affiliateReader\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "URL", "Game_BASE_url", builder, "\",\n            \"affiliateReader\": \"");
         builder.append(getPrefManager().getStringValue("URL", "READ_BASE"));
         builder.append("\",\n            \"affiliateWriter\": \"");
-        PrefAppendHelper.append(getPrefManager(), "URL", "WRITE_BASE", builder, "\",\n            \"currentLanguage\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "URL", "WRITE_BASE", builder, "\",\n            \"currentLanguage\": \"");
         builder.append(getPrefManager().getStringValue("User_ID", "gameLang"));
         builder.append("\",\n            \"member-id\": \"");
-        PrefAppendHelper.append(getPrefManager(), "User_ID", "member", builder, "\",\n            \"userId\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "member", builder, "\",\n            \"userId\": \"");
         builder.append(getPrefManager().getStringValue("User_ID", "user_id"));
         builder.append("\",\n            \"langListVersion\": \"");
         TranslatedTextAppender.append(getAppUtil(), "LANG_Data", "langListingVno", builder, "\",\n            \"userAvatar\": \"");
         builder.append(getPrefManager().getStringValue("User_ID", "imageUrl"));
         builder.append("\",\n            \"userName\": \"");
-        PrefAppendHelper.append(getPrefManager(), "User_ID", "userName", builder, "\",\n             \"isLoggingEnabled\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "userName", builder, "\",\n             \"isLoggingEnabled\": \"");
         builder.append(getPrefManager().getStringValue("game_log", "isLoggingEnabled"));
         builder.append("\",\n                  \"sendLogsToServer\": \"");
-        PrefAppendHelper.append(getPrefManager(), "game_log", "sendLogsToServer", builder, "\",\n                     \"saveLogsToFile\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "game_log", "sendLogsToServer", builder, "\",\n                     \"saveLogsToFile\": \"");
         builder.append(getPrefManager().getStringValue("game_log", "saveLogsToFile"));
         builder.append("\",\n                        \"UUID\": \"");
-        PrefAppendHelper.append(getPrefManager(), "uuid", "uuid", builder, "\",  \n                         \"pwaURL\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "uuid", "uuid", builder, "\",  \n                         \"pwaURL\": \"");
         // isNewUser is sent as "1" or "0". A missing value, or anything other than "true"
         // (case-insensitive), becomes "0".
         String userValues = builder.append(getPrefManager().getStringValue("URL", "PWA")).append("\",\n            \"isNewUser\": \"")
@@ -248,28 +247,28 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
         TranslatedTextAppender.append(getAppUtil(), "LANG_Data", "LANG_VNO", builder, "\",\n            \"backOfficeEnabled\":\"");
         builder.append(getPrefManager().getStringValue("URL", "back_office"));
         builder.append("\",\n            \"socketURL\": \"");
-        PrefAppendHelper.append(getPrefManager(), "URL", "gameSocketUrl", builder, "\",\n            \"gameReader\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "URL", "gameSocketUrl", builder, "\",\n            \"gameReader\": \"");
         builder.append(getPrefManager().getStringValue("URL", "gameReader"));
         builder.append("\",\n            \"gameWriter\": \"");
-        PrefAppendHelper.append(getPrefManager(), "URL", "Game_BASE_url", builder, "\",\n            \"affiliateReader\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "URL", "Game_BASE_url", builder, "\",\n            \"affiliateReader\": \"");
         builder.append(getPrefManager().getStringValue("URL", "READ_BASE"));
         builder.append("\",\n            \"affiliateWriter\": \"");
-        PrefAppendHelper.append(getPrefManager(), "URL", "WRITE_BASE", builder, "\",\n            \"currentLanguage\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "URL", "WRITE_BASE", builder, "\",\n            \"currentLanguage\": \"");
         builder.append(getPrefManager().getStringValue("User_ID", "gameLang"));
         builder.append("\",\n            \"member-id\": \"");
-        PrefAppendHelper.append(getPrefManager(), "GuestUser", "member", builder, "\",\n            \"langListVersion\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "GuestUser", "member", builder, "\",\n            \"langListVersion\": \"");
         builder.append(getAppUtil().getPref("LANG_Data", "langListingVno"));
         builder.append("\",\n            \"userName\": \"");
-        PrefAppendHelper.append(getPrefManager(), "GuestUser", "userName", builder, "\",\n            \"referenceId\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "GuestUser", "userName", builder, "\",\n            \"referenceId\": \"");
         builder.append(getPrefManager().getStringValue("GuestUser", "referenceId"));
         builder.append("\",\n            \"isNewUser\": \"0\",\n            \"userAvatar\": \"");
-        PrefAppendHelper.append(getPrefManager(), "GuestUser", "userAvatar", builder, "\",\n            \"member-Type\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "GuestUser", "userAvatar", builder, "\",\n            \"member-Type\": \"");
         builder.append(getPrefManager().getStringValue("User_ID", "memberType"));
         builder.append("\",\n               \"isLoggingEnabled\": \"");
-        PrefAppendHelper.append(getPrefManager(), "game_log", "isLoggingEnabled", builder, "\",\n                  \"sendLogsToServer\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "game_log", "isLoggingEnabled", builder, "\",\n                  \"sendLogsToServer\": \"");
         builder.append(getPrefManager().getStringValue("game_log", "sendLogsToServer"));
         builder.append("\",\n                     \"saveLogsToFile\": \"");
-        PrefAppendHelper.append(getPrefManager(), "game_log", "saveLogsToFile", builder, "\",\n                        \"UUID\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "game_log", "saveLogsToFile", builder, "\",\n                        \"UUID\": \"");
         StringBuilder pwaBuilder = builder.append(getPrefManager().getStringValue("uuid", "uuid"))
                 .append("\",  \n                         \"pwaURL\": \"");
         String guestJson = ParamStringBuilder.build(getPrefManager(), "URL", "PWA", pwaBuilder, "\",\n        }");
@@ -347,7 +346,7 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
             body.put("countryName", country.toUpperCase(Locale.ROOT));
             // getViewLifecycleOwner() throws IllegalStateException when the fragment has no view,
             // so this method must only run while the view exists.
-            networkUtils.requestObject(1, url, body, JsonObject.class).e(getViewLifecycleOwner(), new ResponseObserver(this, loginType, imageUrl));
+            networkUtils.requestObject(1, url, body, JsonObject.class).observe(getViewLifecycleOwner(), new ResponseObserver(this, loginType, imageUrl));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -452,7 +451,7 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
                                                                                     btnFacebook, btnGoogle, btnTwitter, cbNewsletter, imageView1, ivBr,
                                                                                     ivLogo, toolbar, tvCreateAccountLater, tvEmailAddress, tvPrivacyPolicy,
                                                                                     tvProgress);
-                                                                            getAppUtil().setupToolbar((MaterialToolbar) binding.toolbar);
+                                                                            getAppUtil().applyStatusBarTopMargin((MaterialToolbar) binding.toolbar);
                                                                             // Must be created here: onViewCreated runs after
                                                                             // this method, uses it, and throws
                                                                             // NullPointerException if it is still null.
@@ -462,17 +461,17 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
                                                                             database = Room.databaseBuilder(requireContext(),
                                                                                     AppDatabase.class, "gartazo").build();
                                                                             ((SettingsViewModel) settingsViewModel$delegate.getValue()).saveResult
-                                                                                    .e(getViewLifecycleOwner(), new SocialFragmentObserver(this, 1));
+                                                                                    .observe(getViewLifecycleOwner(), new SocialFragmentObserver(this, 1));
                                                                             ((SignupViewModel) signupViewModel$delegate.getValue()).selectedLanguage
-                                                                                    .e(getViewLifecycleOwner(), new SocialFragmentObserver(this, 2));
+                                                                                    .observe(getViewLifecycleOwner(), new SocialFragmentObserver(this, 2));
                                                                             if (Boolean.parseBoolean(getPrefManager()
                                                                                     .getStringValue("GuestUser", "isReferenceValid"))) {
                                                                                 binding.tvProgress.setText(getAppUtil()
-                                                                                        .getTranslation("SAVE_YOUR_PROGRESS",
+                                                                                        .getLocalizedString("SAVE_YOUR_PROGRESS",
                                                                                         com.gartazo.R.string.save_your_progress));
                                                                             } else {
                                                                                 binding.tvProgress.setText(getAppUtil()
-                                                                                        .getTranslation("JOIN_OR_LOG_IN",
+                                                                                        .getLocalizedString("JOIN_OR_LOG_IN",
                                                                                         com.gartazo.R.string.join_or_log_in));
                                                                             }
                                                                             // A guest whose reference is valid and for whom
@@ -506,7 +505,7 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
                                                                                 String referenceId = getAppUtil().getPref("GuestUser", "referenceId");
                                                                                 body.put("referenceId", referenceId == null ? "" : referenceId);
                                                                                 networkUtils.requestObject(1, url, body, JsonObject.class)
-                                                                                        .e(getViewLifecycleOwner(), new SocialFragmentObserver(this, 3));
+                                                                                        .observe(getViewLifecycleOwner(), new SocialFragmentObserver(this, 3));
                                                                             }
                                                                             ConstraintLayout rootLayout = binding.getRoot();
                                                                             return rootLayout;
@@ -537,7 +536,7 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
     @Override
     public void onLanguagesLoaded(String source, List<LanguageModel> list) {
         // Delegates to the interface's default implementation.
-        LanguageCallback.DefaultImpls.onLanguagesLoaded(this, source, list);
+        LanguageCallback.LanguageCallbackDefaults.onLanguagesLoaded(this, source, list);
     }
 
     @Override
@@ -546,9 +545,9 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
         // mandatory and the reference is valid.
         if (Boolean.parseBoolean(getPrefManager().getStringValue("GuestUser", "loginMandatory"))
                 && SocialFragmentPrefs.readBooleanPref(this, "GuestUser", "isReferenceValid")) {
-            getAppUtil().setViewEnabled(binding.tvCreateAccountLater, false);
+            binding.tvCreateAccountLater.setEnabled(false);
         } else {
-            getAppUtil().setViewEnabled(binding.tvCreateAccountLater, true);
+            binding.tvCreateAccountLater.setEnabled(true);
         }
         ((ShapeableImageView) binding.imageView1).setOnClickListener(new SocialFragmentClickListener(this, 0));
         binding.tvPrivacyPolicy.setOnClickListener(new SocialFragmentClickListener(this, 1));
@@ -617,7 +616,7 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
         binding.tvCreateAccountLater.setOnClickListener(new SocialFragmentClickListener(this, 6));
         // The config request repeats on every view creation, and its result goes to observer case
         // 0.
-        getNetworkUtils().requestObject(0, ApiConfig.CONFIG_URL, null, JsonObject.class).e(getViewLifecycleOwner(), new SocialFragmentObserver(this, 0));
+        getNetworkUtils().requestObject(0, ApiConfig.CONFIG_URL, null, JsonObject.class).observe(getViewLifecycleOwner(), new SocialFragmentObserver(this, 0));
     }
 
     @Override

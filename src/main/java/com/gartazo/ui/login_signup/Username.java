@@ -14,7 +14,7 @@ import app.login.UsernameObserver;
 import app.team.callbacks.FocusChangeListener;
 import app.ui2.ProgressDialogFragment;
 
-import prefs.PrefAppendHelper;
+import app.listeners.ParamStringBuilder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -80,11 +80,11 @@ public final class Username extends UsernameFragmentBase {
     /**
      * Reaches this fragment's own ViewModelStore through FragmentGetter and ViewModelStoreGetter.
      */
-    public final Lazy signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new ViewModelStoreGetter(new FragmentGetter(this)), null);
+    public final Lazy signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new ViewModelStoreGetter(new FragmentGetter(this)), null, null);
 
 
     public Username() {
-        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModelStoreGetter(new SettingsFragmentGetter(this)), null);
+        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModelStoreGetter(new SettingsFragmentGetter(this)), null, null);
         Intrinsics.checkParameterIsNotNull(Reflection.getOrCreateKotlinClass(UsernameArgs.class), "navArgsClass");
 
     }
@@ -113,9 +113,9 @@ public final class Username extends UsernameFragmentBase {
         // from referralText and " GOAL" instead of the stored name.
         boolean isEmptyFriendRef = friendRef == null || friendRef.length() == 0;
         if (!isEmptyFriendRef) {
-            ((MaterialTextView) getBinding().referralNameText).setText(referralText + " " + this.getPrefManager().getStringValue("MyREF", "MyREF"));
+            ((MaterialTextView) getBinding().actionText).setText(referralText + " " + this.getPrefManager().getStringValue("MyREF", "MyREF"));
         } else {
-            ((MaterialTextView) getBinding().referralNameText).setText(Intrinsics.stringPlus(referralText, " GOAL"));
+            ((MaterialTextView) getBinding().actionText).setText(Intrinsics.stringPlus(referralText, " GOAL"));
         }
 
         ((ImageView) getBinding().progressContainer).setImageResource(
@@ -126,13 +126,13 @@ public final class Username extends UsernameFragmentBase {
         );
 
 
-        ((MaterialTextView) getBinding().welcomeText).setText(
+        ((MaterialTextView) getBinding().labelText).setText(
                 Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "WELCOME_TO_GARTAZO"), "") ?
                         getString(R.string.WELCOME_TO_GARTAZO) :
                         getAppUtil().getPref("LANG_Data", "WELCOME_TO_GARTAZO")
         );
 
-        ((MaterialTextView) getBinding().userNameLabel).setText(
+        ((MaterialTextView) getBinding().toolbar).setText(
                 Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "USERNAME"), "") ?
                         getString(R.string.USERNAME) :
                         getAppUtil().getPref("LANG_Data", "USERNAME")
@@ -157,8 +157,8 @@ public final class Username extends UsernameFragmentBase {
      * buildUnityIntent.
      */
     public final void fetchFcmToken() {
-        FirebaseMessaging firebaseMessaging = FirebaseMessaging.c();
-        firebaseMessaging.f().b(new UsernameCallbacks(this, 0));
+        FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
+        firebaseMessaging.getToken().addOnCompleteListener(new UsernameCallbacks(this, 0));
     }
 
 
@@ -191,28 +191,28 @@ public final class Username extends UsernameFragmentBase {
         TranslatedTextAppender.append(getAppUtil(), "LANG_Data", "LANG_VNO", builder, "\",\n            \"backOfficeEnabled\":\"");
         builder.append(getPrefManager().getStringValue("URL", "back_office"));
         builder.append("\",\n            \"socketURL\": \"");
-        PrefAppendHelper.append(getPrefManager(), "URL", "gameSocketUrl", builder, "\",\n            \"gameReader\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "URL", "gameSocketUrl", builder, "\",\n            \"gameReader\": \"");
         builder.append(getPrefManager().getStringValue("URL", "gameReader"));
         builder.append("\",\n            \"gameWriter\": \"");
-        PrefAppendHelper.append(getPrefManager(), "URL", "Game_BASE_url", builder, "\",\n            \"affiliateReader\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "URL", "Game_BASE_url", builder, "\",\n            \"affiliateReader\": \"");
         builder.append(getPrefManager().getStringValue("URL", "READ_BASE"));
         builder.append("\",\n            \"affiliateWriter\": \"");
-        PrefAppendHelper.append(getPrefManager(), "URL", "WRITE_BASE", builder, "\",\n            \"currentLanguage\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "URL", "WRITE_BASE", builder, "\",\n            \"currentLanguage\": \"");
         builder.append(getPrefManager().getStringValue("User_ID", "gameLang"));
         builder.append("\",\n            \"member-id\": \"");
-        PrefAppendHelper.append(getPrefManager(), "User_ID", "member", builder, "\",\n             \"pwaURL\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "member", builder, "\",\n             \"pwaURL\": \"");
         builder.append(getPrefManager().getStringValue("URL", "PWA"));
         builder.append("\",\n             \"userId\": \"");
-        PrefAppendHelper.append(getPrefManager(), "User_ID", "user_id", builder, "\",\n            \"langListVersion\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "user_id", builder, "\",\n            \"langListVersion\": \"");
         builder.append(getAppUtil().getPref("LANG_Data", "langListingVno"));
         builder.append("\",\n            \"userAvatar\": \"");
-        PrefAppendHelper.append(getPrefManager(), "User_ID", "imageUrl", builder, "\",\n            \"userName\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "imageUrl", builder, "\",\n            \"userName\": \"");
         builder.append(getPrefManager().getStringValue("User_ID", "userName"));
         builder.append("\",\n             \"isLoggingEnabled\": \"");
-        PrefAppendHelper.append(getPrefManager(), "game_log", "isLoggingEnabled", builder, "\",\n                  \"sendLogsToServer\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "game_log", "isLoggingEnabled", builder, "\",\n                  \"sendLogsToServer\": \"");
         builder.append(getPrefManager().getStringValue("game_log", "sendLogsToServer"));
         builder.append("\",\n                     \"saveLogsToFile\": \"");
-        PrefAppendHelper.append(getPrefManager(), "game_log", "saveLogsToFile", builder, "\",\n                        \"UUID\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "game_log", "saveLogsToFile", builder, "\",\n                        \"UUID\": \"");
         // parseBoolean gives true only for "true" in any letter case. "TRUE" becomes "1", while
         // "yes" or null become "0".
         String userData = builder.append(getPrefManager().getStringValue("uuid", "uuid")).append("\",  \n            \"isNewUser\": \"")
@@ -327,7 +327,7 @@ public final class Username extends UsernameFragmentBase {
                                                     ((CardView) getBinding().noteInput).setOnClickListener(new UsernameClickListener(this, 0));
 
 
-                                                    ((SignupViewModel) signupViewModel.getValue()).selectedCountry.e(getViewLifecycleOwner(), new UsernameObserver(this, 1));
+                                                    ((SignupViewModel) signupViewModel.getValue()).selectedCountry.observe(getViewLifecycleOwner(), new UsernameObserver(this, 1));
 
                                                     // The input used for the username is the binding's
                                                     // amountInput field.

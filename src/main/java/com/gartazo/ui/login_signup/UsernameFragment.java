@@ -29,7 +29,7 @@ import app.team.callbacks.FocusChangeListener;
 import app.binding.DetailScreenBinding;
 import app.ui2.ProgressDialogFragment;
 import kotlin.jvm.functions.Function0;
-import helpers.AppUtilAppendHelper;
+import app.listeners.TranslatedTextAppender;
 import app.listeners.FragmentDialogHelper;
 import app.twofa.CoroutineUtilsKt;
 import kotlin.Lazy;
@@ -41,14 +41,14 @@ import app.login.UsernameFragmentArgs;
 import app.login.UsernameInputFilter;
 import app.login.UsernameObserver2;
 import app.login.UsernameTextHelper;
-import navigation.NavigationHelper;
-import prefs.PrefAppendHelper;
+import androidx.navigation.ui.NavigationUI;
+import app.listeners.ParamStringBuilder;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.text.Charsets;
 import app.core.AppUtil;
-import app.core.CoroutinesKt;
+import kotlin.io.TextStreamsKt;
 import app.core.PreferencesStore;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -120,7 +120,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
         this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SignupViewModel.class),
-                new ViewModelStoreProvider(fragmentProvider),
+                new ViewModelStoreProvider(fragmentProvider), null,
                 null
         );
 
@@ -134,7 +134,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
         this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
-                viewModelStoreProvider,
+                viewModelStoreProvider, null,
                 null
         );
     }
@@ -154,7 +154,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
         AppUtil appUtil = getAppUtil();
         // The language icon is chosen from the stored "alpha" value, with R.drawable.globe passed
         // as the default argument.
-        shapeableImageView.setImageResource(appUtil.getLanguageIcon(appUtil.getPref("LANG_Data", "alpha"), R.drawable.globe));
+        shapeableImageView.setImageResource(appUtil.getFlagResource(appUtil.getPref("LANG_Data", "alpha"), R.drawable.globe));
         // Boolean.parseBoolean is true only for "true" in any letter case; null or any other text
         // picks the create title. In change mode the profile frame is set to 8 (View.GONE).
         if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "user_Name"))) {
@@ -183,10 +183,10 @@ public final class UsernameFragment extends UsernameBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((NoPasteEditText) binding1.usernameInput).setHint(getAppUtil().formatHint(getAppUtil().getLocalizedString("ENTER_USERNAME", R.string.enter_username)));
+        ((NoPasteEditText) binding1.usernameInput).setHint(getAppUtil().capitalize(getAppUtil().getLocalizedString("ENTER_USERNAME", R.string.enter_username)));
         DetailScreenBinding binding2 = this.binding;
         if (binding2 != null) {
-            binding2.continueButton.setText(getAppUtil().formatButtonText(getAppUtil().getLocalizedString("CONTINUE", R.string.continue1)));
+            binding2.continueButton.setText(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("CONTINUE", R.string.continue1)));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -227,31 +227,31 @@ public final class UsernameFragment extends UsernameBaseFragment {
         builder.append("\",\n            \"langVersion\": \"");
         // Each helper call ends with the suffix that opens the next key. The append that follows
         // must supply that key's value, so a suffix and the next append have to be moved together.
-        AppUtilAppendHelper.appendPref(getAppUtil(), "LANG_Data", "LANG_VNO", builder, "\",\n            \"backOfficeEnabled\":\"");
+        TranslatedTextAppender.appendPref(getAppUtil(), "LANG_Data", "LANG_VNO", builder, "\",\n            \"backOfficeEnabled\":\"");
         builder.append((Object) getPrefManager().getStringValue("URL", "back_office"));
         builder.append("\",\n            \"socketURL\": \"");
-        PrefAppendHelper.appendPref(getPrefManager(), "URL", "gameSocketUrl", builder, "\",\n            \"gameReader\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "URL", "gameSocketUrl", builder, "\",\n            \"gameReader\": \"");
         builder.append((Object) getPrefManager().getStringValue("URL", "gameReader"));
         builder.append("\",\n            \"gameWriter\": \"");
-        PrefAppendHelper.appendPref(getPrefManager(), "URL", "Game_BASE_url", builder, "\",\n            \"affiliateReader\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "URL", "Game_BASE_url", builder, "\",\n            \"affiliateReader\": \"");
         builder.append((Object) getPrefManager().getStringValue("URL", "READ_BASE"));
         builder.append("\",\n            \"affiliateWriter\": \"");
-        PrefAppendHelper.appendPref(getPrefManager(), "URL", "WRITE_BASE", builder, "\",\n            \"currentLanguage\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "URL", "WRITE_BASE", builder, "\",\n            \"currentLanguage\": \"");
         builder.append((Object) getPrefManager().getStringValue("User_ID", "gameLang"));
         builder.append("\",\n            \"member-id\": \"");
-        PrefAppendHelper.appendPref(getPrefManager(), "User_ID", "member", builder, "\",\n            \"userId\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "member", builder, "\",\n            \"userId\": \"");
         builder.append((Object) getPrefManager().getStringValue("User_ID", "user_id"));
         builder.append("\",\n            \"langListVersion\": \"");
-        AppUtilAppendHelper.appendPref(getAppUtil(), "LANG_Data", "langListingVno", builder, "\",\n            \"userAvatar\": \"");
+        TranslatedTextAppender.appendPref(getAppUtil(), "LANG_Data", "langListingVno", builder, "\",\n            \"userAvatar\": \"");
         builder.append((Object) getPrefManager().getStringValue("User_ID", "imageUrl"));
         builder.append("\",\n            \"userName\": \"");
-        PrefAppendHelper.appendPref(getPrefManager(), "User_ID", "userName", builder, "\",\n             \"isLoggingEnabled\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "userName", builder, "\",\n             \"isLoggingEnabled\": \"");
         builder.append((Object) getPrefManager().getStringValue("game_log", "isLoggingEnabled"));
         builder.append("\",\n                  \"sendLogsToServer\": \"");
-        PrefAppendHelper.appendPref(getPrefManager(), "game_log", "sendLogsToServer", builder, "\",\n                     \"saveLogsToFile\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "game_log", "sendLogsToServer", builder, "\",\n                     \"saveLogsToFile\": \"");
         builder.append((Object) getPrefManager().getStringValue("game_log", "saveLogsToFile"));
         builder.append("\",\n                        \"UUID\": \"");
-        PrefAppendHelper.appendPref(getPrefManager(), "uuid", "uuid", builder, "\",  \n                         \"pwaURL\": \"");
+        ParamStringBuilder.appendParam(getPrefManager(), "uuid", "uuid", builder, "\",  \n                         \"pwaURL\": \"");
         builder.append((Object) getPrefManager().getStringValue("URL", "PWA"));
         builder.append("\",\n            \"isNewUser\": \"");
         // isNewUser is sent as "1" only when the stored value parses as true; a missing or other
@@ -446,7 +446,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                NavigationHelper.setupWithNavController(binding2.toolbar, NavHostFragment.findNavController(this));
+                                                                                NavigationUI.setupWithNavController(binding2.toolbar, NavHostFragment.findNavController(this));
                                                                                 DetailScreenBinding binding3 = this.binding;
                                                                                 if (binding3 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -487,7 +487,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
                                                                             // owner, not the fragment.
                                                                             fetchPushToken();
                                                                             ((SettingsViewModel) this.settingsViewModel.getValue()).saveResult.observe(getViewLifecycleOwner(), new UsernameObserver2(this, 0));
-                                                                            getSignupViewModel().selectedLanguage.e(getViewLifecycleOwner(), new UsernameObserver2(this, 1));
+                                                                            getSignupViewModel().selectedLanguage.observe(getViewLifecycleOwner(), new UsernameObserver2(this, 1));
                                                                             // navArgs is first read here, so missing fragment
                                                                             // arguments throw at this point.
                                                                             String imageUrl = ((UsernameFragmentArgs) this.navArgs.getValue()).getImageUrl();
@@ -518,7 +518,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
                                                                                     }
                                                                                     ((FrameLayout) binding8.profileFrame).setVisibility(8);
                                                                                 } else {
-                                                                                    com.bumptech.glide.Glide.d(requireContext()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).i(R.drawable.avatar_placeholder).c().H((ShapeableImageView) this.binding.userImage);
+                                                                                    com.bumptech.glide.Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).error(R.drawable.avatar_placeholder).circleCrop().into((ShapeableImageView) this.binding.userImage);
                                                                                 }
                                                                                 AppUtil appUtil3 = getAppUtil();
                                                                                 DetailScreenBinding binding9 = this.binding;
@@ -528,7 +528,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
                                                                                 }
                                                                                 ShapeableImageView bigUserImage = (ShapeableImageView) binding9.bigUserImage;
                                                                                 appUtil3.setVisibilityAnimated(bigUserImage, !isImageUrlEmpty);
-                                                                                com.bumptech.glide.Glide.d(requireContext()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).i(R.drawable.avatar_placeholder).c().H((ShapeableImageView) this.binding.bigUserImage);
+                                                                                com.bumptech.glide.Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).error(R.drawable.avatar_placeholder).circleCrop().into((ShapeableImageView) this.binding.bigUserImage);
                                                                             }
                                                                             DetailScreenBinding binding10 = this.binding;
                                                                             if (binding10 == null) {
@@ -605,7 +605,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStreamOpenRawResource, Charsets.DEFAULT), 8192);
             String text;
             try {
-                text = CoroutinesKt.readAll(bufferedReader);
+                text = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable t) {
                 CoroutineUtilsKt.closeFinally(bufferedReader, t);
                 throw t;
@@ -711,13 +711,13 @@ public final class UsernameFragment extends UsernameBaseFragment {
                     return;
                 }
                 // A second back press within two seconds closes the screen
-                if (booleanRef.value) {
+                if (booleanRef.element) {
                     ((OnBoardingActivity) UsernameFragment.this.requireActivity()).finish();
                     return;
                 }
                 // On a first press the flag is set and a toast is shown. DoubleBackResetTask with
                 // selector 4 is posted to run 2000 ms later.
-                booleanRef.value = true;
+                booleanRef.element = true;
                 UsernameFragment.this.getAppUtil().showErrorToast(UsernameFragment.this.J(R.string.press_back));
                 Handler handler = new Handler();
                 BooleanRef booleanRef2 = booleanRef;

@@ -71,7 +71,7 @@ public final class VerifyPinFragment extends HiltVerifyPinFragmentBase {
                 if (tvConfirm != null) {
                     PinEntryBinding binding = new PinEntryBinding((LinearLayout) v, imageView, pinview, tvConfirm, 1);
 
-                    TextView viewTextView = binding.textView;
+                    TextView viewTextView = binding.titleText;
                     // This is the key for the translated prompt. An empty stored value falls back
                     // to R.string.create_your_pin_number.
                     String str = "CREATE_YOU_4_DIGIT_PIN_NUMBER";

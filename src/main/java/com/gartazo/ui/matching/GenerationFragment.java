@@ -107,8 +107,8 @@ public final class GenerationFragment extends Hilt_GenerationFragment {
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             Fragment prev = getChildFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
-                ft.h(prev);
-                ft.e();
+                ft.remove(prev);
+                ft.commit();
             }
             dialogFragment = new ProgressDialogFragment();
             dialogFragment.show(ft, "dialog");
@@ -121,8 +121,8 @@ public final class GenerationFragment extends Hilt_GenerationFragment {
     }
 
     @Override
-    public void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -125,20 +124,20 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
     public final void setLoadingVisible(final boolean visible) {
         if (visible) {
             final FragmentManager manager = this.p();
-            final BackStackRecord transaction = new BackStackRecord(manager);
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
             // A fragment already present under "dialog" is dealt with in its own transaction
             // before the new dialog is attached. This keeps two loading dialogs from stacking.
-            final Fragment prev = this.p().I("dialog");
+            final Fragment prev = this.p().findFragmentByTag("dialog");
             if (prev != null) {
-                transaction.h(prev);
-                transaction.e();
+                transaction.remove(prev);
+                transaction.commit();
             }
             // Overwrites any earlier reference, so only the newest dialog can be dismissed through
             // this field.
             this.loadingDialog = new ProgressDialogFragment();
             final ProgressDialogFragment dialogFragment = this.loadingDialog;
             Intrinsics.m(dialogFragment);
-            dialogFragment.O0(transaction, "dialog");
+            dialogFragment.show(transaction, "dialog");
         } else {
             // A hide call with no dialog created yet does nothing.
             final Fragment dialogFragment = this.loadingDialog;
@@ -157,8 +156,8 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
     }
 
     @Override
-    public void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -305,7 +304,7 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
                     tvGenerationEnd, tvGenerationStart, tvGenerationsReachedValue, tvGenerationsText, tvInitials,
                     tvMatchingVolume, tvMatchingVolumeText, tvTierTitle, tvTitle, tvTitleSmall, tvTotal,
                     tvTotalBinaryVolume, tvTotalBinaryVolumeText);
-            NavigationUI.d(this.getBinding().toolbar, NavHostFragment.findNavController(this));
+            NavigationUI.setupWithNavController(this.getBinding().toolbar, NavHostFragment.findNavController(this));
             this.getBinding().toolbar.setNavigationIcon(R.drawable.arrow_left);
             // Applies only from API level 31 upward. On 30 and below, the toolbar keeps only the
             // navigation setup above.

@@ -37,7 +37,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import java.util.List;
 import java.util.Locale;
 
-import u6.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one generation's matching volume, the user's balance, the member count and the member
@@ -68,8 +68,8 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
 
 
     @Override
-    public void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -195,8 +195,7 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNull(memberImageList);
 
         ReferredMembersAdapter adapter = new ReferredMembersAdapter(memberImageList, getAppUtil());
-        getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.requireContext(), layoutManager.p);
         // The divider drawable comes from the app's resources and must exist for the decoration
@@ -269,46 +268,46 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
         View rootView = y().inflate(R.layout.fragment_matching_second, null, false);
 
         int i = R.id.bg_pattern;
-        View bgPattern = y_2.c(rootView, R.id.bg_pattern);
+        View bgPattern = ViewBindings.findChildViewById(rootView, R.id.bg_pattern);
         if (bgPattern != null) {
             i = R.id.bg_tier;
-            View bgTier = y_2.c(rootView, R.id.bg_tier);
+            View bgTier = ViewBindings.findChildViewById(rootView, R.id.bg_tier);
             if (bgTier != null) {
                 i = R.id.gradient;
-                View gradient = y_2.c(rootView, R.id.gradient);
+                View gradient = ViewBindings.findChildViewById(rootView, R.id.gradient);
                 if (gradient != null) {
                     i = R.id.iv_logo;
-                    ImageView ivLogo = (ImageView) y_2.c(rootView, R.id.iv_logo);
+                    ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_logo);
                     if (ivLogo != null) {
                         i = R.id.rv_members;
-                        RecyclerView rvMembers = (RecyclerView) y_2.c(rootView, R.id.rv_members);
+                        RecyclerView rvMembers = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_members);
                         if (rvMembers != null) {
                             i = R.id.siv_balance_user;
-                            ShapeableImageView sivBalanceUser = (ShapeableImageView) y_2.c(rootView, R.id.siv_balance_user);
+                            ShapeableImageView sivBalanceUser = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.siv_balance_user);
                             if (sivBalanceUser != null) {
                                 i = R.id.toolbar;
-                                MaterialToolbar toolbar = (MaterialToolbar) y_2.c(rootView, R.id.toolbar);
+                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                 if (toolbar != null) {
                                     i = R.id.tv_balance_amount;
-                                    TextView tvBalanceAmount = (TextView) y_2.c(rootView, R.id.tv_balance_amount);
+                                    TextView tvBalanceAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_balance_amount);
                                     if (tvBalanceAmount != null) {
                                         i = R.id.tv_generation_volume;
-                                        TextView tvGenerationVolume = (TextView) y_2.c(rootView, R.id.tv_generation_volume);
+                                        TextView tvGenerationVolume = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_generation_volume);
                                         if (tvGenerationVolume != null) {
                                             i = R.id.tv_generation_volume_text;
-                                            TextView tvGenerationVolumeText = (TextView) y_2.c(rootView, R.id.tv_generation_volume_text);
+                                            TextView tvGenerationVolumeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_generation_volume_text);
                                             if (tvGenerationVolumeText != null) {
                                                 i = R.id.tv_initials;
-                                                TextView tvInitials = (TextView) y_2.c(rootView, R.id.tv_initials);
+                                                TextView tvInitials = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_initials);
                                                 if (tvInitials != null) {
                                                     i = R.id.tv_members_count;
-                                                    TextView tvMembersCount = (TextView) y_2.c(rootView, R.id.tv_members_count);
+                                                    TextView tvMembersCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_members_count);
                                                     if (tvMembersCount != null) {
                                                         i = R.id.tv_no_data_found;
-                                                        TextView tvNoDataFound = (TextView) y_2.c(rootView, R.id.tv_no_data_found);
+                                                        TextView tvNoDataFound = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_no_data_found);
                                                         if (tvNoDataFound != null) {
                                                             i = R.id.tv_title;
-                                                            TextView tvTitle = (TextView) y_2.c(rootView, R.id.tv_title);
+                                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                                             if (tvTitle != null) {
                                                                 FragmentSetPasswordBinding newBinding = new FragmentSetPasswordBinding((ConstraintLayout) rootView, bgPattern, bgTier, gradient, ivLogo, rvMembers, sivBalanceUser, toolbar, tvBalanceAmount, tvGenerationVolume, tvGenerationVolumeText, tvInitials, tvMembersCount, tvNoDataFound, tvTitle);
                                                                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newBinding, "<set-?>");

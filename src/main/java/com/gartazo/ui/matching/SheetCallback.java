@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 
 
@@ -36,11 +37,11 @@ public final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback
                     dragging = true;
                 }
 
-                Timber.INSTANCE.log(Intrinsics.w("Dragging", dragging));
+                Timber.d(Intrinsics.w("Dragging", dragging));
                 break;
             case BottomSheetBehavior.STATE_EXPANDED:
                 behavior.E(BottomSheetBehavior.STATE_EXPANDED);
-                Timber.INSTANCE.log("Expanding");
+                Timber.d("Expanding");
                 // Expanded shows the small layout and hides the big one. Collapsed does the
                 // reverse. Every other state leaves both as they are.
                 this.fragment.getAppUtil().setVisible(this.fragment.getBinding().clSmallMatching, true);
@@ -48,7 +49,7 @@ public final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback
                 break;
             case BottomSheetBehavior.STATE_COLLAPSED:
                 behavior.E(BottomSheetBehavior.STATE_COLLAPSED);
-                Timber.INSTANCE.log("Collapsing");
+                Timber.d("Collapsing");
                 this.fragment.getAppUtil().setVisible(this.fragment.getBinding().clSmallMatching, false);
                 this.fragment.getAppUtil().setVisible(this.fragment.getBinding().clBigMatching, true);
         }

@@ -59,9 +59,8 @@ import app.core.AppUtil;
 import app.core.CoroutinesKt;
 import app.core.PreferencesStore;
 
-import config.ApiConfig;
 
-import responses.BalanceResponse2;
+import com.google.gson.JsonObject;
 
 import app.calsatia.CategoryResponseObserver;
 import app.calsatia.GetCardDetailsCoroutine;
@@ -70,7 +69,7 @@ import app.calsatia.NFTCardsFragmentDirections;
 import app.calsatia.NFTCardsListType;
 
 import extensions.FlagOverrides;
-import navigation.NavigationHelper;
+import androidx.navigation.ui.NavigationUI;
 
 /**
  * Screen with a tier-styled header and a bottom sheet holding five card lists: diamond, platinum,
@@ -115,7 +114,7 @@ public final class NFTCardsFragment extends NFTCardsFragmentBase {
         // Example: pageNo 2 and tier "Gold" give BASE_URL +
         // "nft/cards/byCategory?pageNo=2&limit=5&category=Gold". The tier is appended without URL
         // encoding, so it must hold no spaces or reserved characters.
-        String url = ApiConfig.BASE_URL + "nft/cards/byCategory?pageNo=" + pageNo + "&limit=5&category=" + tier;
+        String url = app.config.ApiConfig.BASE_URL + "nft/cards/byCategory?pageNo=" + pageNo + "&limit=5&category=" + tier;
 
         // networkUtils must be assigned before the first call. Otherwise this throws
         // UninitializedPropertyAccessException and no request is sent.
@@ -712,7 +711,7 @@ public final class NFTCardsFragment extends NFTCardsFragmentBase {
                                                                                                                                                                             // tied to the nav controller. If that setup applies
                                                                                                                                                                             // an icon of its own, this one replaces it at
                                                                                                                                                                             // creation.
-                                                                                                                                                                            NavigationHelper.setupWithNavController((MaterialToolbar) getBinding().toolbar,
+                                                                                                                                                                            NavigationUI.setupWithNavController((MaterialToolbar) getBinding().toolbar,
                                                                                                                                                                                     NavHostFragment.findNavController(this));
                                                                                                                                                                             ((MaterialToolbar) getBinding().toolbar)
                                                                                                                                                                                     .setNavigationIcon(R.drawable.arrow_left);
@@ -877,8 +876,8 @@ public final class NFTCardsFragment extends NFTCardsFragmentBase {
                                                                                                                                                                             }
                                                                                                                                                                             // The balance is requested on every view creation
                                                                                                                                                                             // but not in onResume.
-                                                                                                                                                                            LiveData data = apiRepository.request(0, ApiConfig.BALANCE_URL, null,
-                                                                                                                                                                                    BalanceResponse2.class);
+                                                                                                                                                                            LiveData data = apiRepository.request(0, app.config.ApiConfig.BALANCE_URL, null,
+                                                                                                                                                                                    JsonObject.class);
                                                                                                                                                                             CoroutinesKt.launch(FlagOverrides.getLifecycleScope(this), null, null,
                                                                                                                                                                                     new GetCardDetailsCoroutine(data, this, null), 3, null);
                                                                                                                                                                             ConstraintLayout root = getBinding().getRoot();

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,7 +78,7 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
       // base URL.
       builder.append(10);
       String url = builder.toString();
-      timber.log.Timber.a.a(url);
+      timber.log.Timber.d(url);
       // Page 0 or below is always requested, even after the last page was reached, so a first load
       // is never blocked.
       if (pageNo <= 0 || !this.lastPageReached) {
@@ -214,13 +213,13 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
    public final void showProgressDialog(boolean show) {
       if (show) {
          FragmentManager manager = this.p();
-         b_2 transaction = new b_2(manager);
+         androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
          // A fragment still registered under the "dialog" tag is handled before a new dialog
          // reuses that tag.
          Fragment previous = this.p().findFragmentByTag("dialog");
          if (previous != null) {
-            transaction.h(previous);
-            transaction.e();
+            transaction.remove(previous);
+            transaction.commit();
          }
 
          this.dialogFragment = new ProgressDialogFragment();
@@ -314,7 +313,7 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
                                                    if (layoutManager == null) {
                                                       lastPosition = null;
                                                    } else {
-                                                      lastPosition = layoutManager.W0();
+                                                      lastPosition = layoutManager.findLastVisibleItemPosition();
                                                    }
 
                                                    // With 20 items loaded, only position 19 advances

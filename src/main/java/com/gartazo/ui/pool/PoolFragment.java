@@ -31,7 +31,7 @@ import app.pool.PoolNavClickListener;
 
 import app.binding.FragmentPoolBinding;
 
-import u6.y_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui2.ProgressDialogFragment;
 import app.ui2.ResponseHandler;
@@ -162,21 +162,21 @@ public final class PoolFragment extends HiltPoolFragment {
          // plus a translation "Member" shows "Gold Member".
          String tierTitle = String.format("%s %s",
                  this.getPrefManager().getStringValue("User_ID", "memberType"),
-                 this.getAppUtil().getTranslation("MEMBER", R.string.member));
+                 this.getAppUtil().getLocalizedString("MEMBER", R.string.member));
          this.getBinding().tvTierTitle.setText(tierTitle);
       }
 
-      ((TextView) this.getBinding().tvPoolText).setText(this.getAppUtil().getTranslation("POOL", R.string.pool));
+      ((TextView) this.getBinding().tvPoolText).setText(this.getAppUtil().getLocalizedString("POOL", R.string.pool));
       String bonusText = String.format("%s %s",
-              this.getAppUtil().getTranslation("Total", R.string.total),
+              this.getAppUtil().getLocalizedString("Total", R.string.total),
               this.getAppUtil().getTranslation("BONUS", R.string.bonus));
       ((TextView) this.getBinding().tvPoolBonusText).setText(bonusText);
       // Three translated words joined by single spaces. For example, "Your", "Pool" and "Tokens"
       // gives "Your Pool Tokens".
       String tokensText = String.format("%s %s %s",
               this.getAppUtil().getTranslation("YOUR", R.string.your),
-              this.getAppUtil().getTranslation("POOL", R.string.pool),
-              this.getAppUtil().getTranslation("Tokens", R.string.tokens));
+              this.getAppUtil().getLocalizedString("POOL", R.string.pool),
+              this.getAppUtil().getLocalizedString("Tokens", R.string.tokens));
       this.getBinding().tvPoolTokens.setText(tokensText);
    }
 
@@ -211,8 +211,8 @@ public final class PoolFragment extends HiltPoolFragment {
          // the new dialog is shown under that tag.
          Fragment prev = this.p().findFragmentByTag("dialog");
          if (prev != null) {
-            transaction.h(prev);
-            transaction.e();
+            transaction.remove(prev);
+            transaction.commit();
          }
 
          this.dialogFragment = new ProgressDialogFragment();
@@ -248,132 +248,132 @@ public final class PoolFragment extends HiltPoolFragment {
       findViews:
       {
          id = R.id.bg_pattern;
-         View bgPattern = y_2.c(view, id);
+         View bgPattern = ViewBindings.findChildViewById(view, id);
          if (bgPattern == null) {
             break findViews;
          }
          id = R.id.bg_tier;
-         View bgTier = y_2.c(view, id);
+         View bgTier = ViewBindings.findChildViewById(view, id);
          if (bgTier == null) {
             break findViews;
          }
          id = R.id.btn_pool_analytics;
-         AppCompatButton btnPoolAnalytics = (AppCompatButton) y_2.c(view, id);
+         AppCompatButton btnPoolAnalytics = (AppCompatButton) ViewBindings.findChildViewById(view, id);
          if (btnPoolAnalytics == null) {
             break findViews;
          }
          id = R.id.centerVolume;
-         TextView centerVolume = (TextView) y_2.c(view, id);
+         TextView centerVolume = (TextView) ViewBindings.findChildViewById(view, id);
          if (centerVolume == null) {
             break findViews;
          }
          id = R.id.endVolume;
-         TextView endVolume = (TextView) y_2.c(view, id);
+         TextView endVolume = (TextView) ViewBindings.findChildViewById(view, id);
          if (endVolume == null) {
             break findViews;
          }
          id = R.id.gradient;
-         View gradient = y_2.c(view, id);
+         View gradient = ViewBindings.findChildViewById(view, id);
          if (gradient == null) {
             break findViews;
          }
          id = R.id.iv_logo;
-         ImageView ivLogo = (ImageView) y_2.c(view, id);
+         ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(view, id);
          if (ivLogo == null) {
             break findViews;
          }
          id = R.id.progress_pool;
-         ProgressBar progressPool = (ProgressBar) y_2.c(view, id);
+         ProgressBar progressPool = (ProgressBar) ViewBindings.findChildViewById(view, id);
          if (progressPool == null) {
             break findViews;
          }
          id = R.id.siv_balance_user;
-         ShapeableImageView sivBalanceUser = (ShapeableImageView) y_2.c(view, id);
+         ShapeableImageView sivBalanceUser = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
          if (sivBalanceUser == null) {
             break findViews;
          }
          id = R.id.startVolume;
-         TextView startVolume = (TextView) y_2.c(view, id);
+         TextView startVolume = (TextView) ViewBindings.findChildViewById(view, id);
          if (startVolume == null) {
             break findViews;
          }
          id = R.id.toolbar;
-         MaterialToolbar toolbar = (MaterialToolbar) y_2.c(view, id);
+         MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
          if (toolbar == null) {
             break findViews;
          }
          id = R.id.tv_balance_amount;
-         TextView tvBalanceAmount = (TextView) y_2.c(view, id);
+         TextView tvBalanceAmount = (TextView) ViewBindings.findChildViewById(view, id);
          if (tvBalanceAmount == null) {
             break findViews;
          }
          id = R.id.tv_initials;
-         TextView tvInitials = (TextView) y_2.c(view, id);
+         TextView tvInitials = (TextView) ViewBindings.findChildViewById(view, id);
          if (tvInitials == null) {
             break findViews;
          }
          id = R.id.tv_pool_bonus;
-         TextView tvPoolBonus = (TextView) y_2.c(view, id);
+         TextView tvPoolBonus = (TextView) ViewBindings.findChildViewById(view, id);
          if (tvPoolBonus == null) {
             break findViews;
          }
          id = R.id.tv_pool_bonus_text;
-         TextView tvPoolBonusText = (TextView) y_2.c(view, id);
+         TextView tvPoolBonusText = (TextView) ViewBindings.findChildViewById(view, id);
          if (tvPoolBonusText == null) {
             break findViews;
          }
          id = R.id.tv_pool_text;
-         TextView tvPoolText = (TextView) y_2.c(view, id);
+         TextView tvPoolText = (TextView) ViewBindings.findChildViewById(view, id);
          if (tvPoolText == null) {
             break findViews;
          }
          id = R.id.tv_pool_tokens;
-         TextView tvPoolTokens = (TextView) y_2.c(view, id);
+         TextView tvPoolTokens = (TextView) ViewBindings.findChildViewById(view, id);
          if (tvPoolTokens == null) {
             break findViews;
          }
          id = R.id.tv_pool_value;
-         TextView tvPoolValue = (TextView) y_2.c(view, id);
+         TextView tvPoolValue = (TextView) ViewBindings.findChildViewById(view, id);
          if (tvPoolValue == null) {
             break findViews;
          }
          id = R.id.tv_pool_year_end;
-         TextView tvPoolYearEnd = (TextView) y_2.c(view, id);
+         TextView tvPoolYearEnd = (TextView) ViewBindings.findChildViewById(view, id);
          if (tvPoolYearEnd == null) {
             break findViews;
          }
          id = R.id.tv_pool_year_start;
-         TextView tvPoolYearStart = (TextView) y_2.c(view, id);
+         TextView tvPoolYearStart = (TextView) ViewBindings.findChildViewById(view, id);
          if (tvPoolYearStart == null) {
             break findViews;
          }
          id = R.id.tv_recent_amount;
-         TextView tvRecentAmount = (TextView) y_2.c(view, id);
+         TextView tvRecentAmount = (TextView) ViewBindings.findChildViewById(view, id);
          if (tvRecentAmount == null) {
             break findViews;
          }
          id = R.id.tv_tier_title;
-         TextView tvTierTitle = (TextView) y_2.c(view, id);
+         TextView tvTierTitle = (TextView) ViewBindings.findChildViewById(view, id);
          if (tvTierTitle == null) {
             break findViews;
          }
          id = R.id.tv_title;
-         TextView tvTitle = (TextView) y_2.c(view, id);
+         TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
          if (tvTitle == null) {
             break findViews;
          }
          id = R.id.tv_total;
-         TextView tvTotal = (TextView) y_2.c(view, id);
+         TextView tvTotal = (TextView) ViewBindings.findChildViewById(view, id);
          if (tvTotal == null) {
             break findViews;
          }
          id = R.id.tv_total_pool_tokens;
-         TextView tvTotalPoolTokens = (TextView) y_2.c(view, id);
+         TextView tvTotalPoolTokens = (TextView) ViewBindings.findChildViewById(view, id);
          if (tvTotalPoolTokens == null) {
             break findViews;
          }
          id = R.id.tv_total_pool_value;
-         TextView tvTotalPoolValue = (TextView) y_2.c(view, id);
+         TextView tvTotalPoolValue = (TextView) ViewBindings.findChildViewById(view, id);
          if (tvTotalPoolValue == null) {
             break findViews;
          }

@@ -20,7 +20,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.asFlow
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import com.bumptech.glide.Glide
@@ -40,16 +39,16 @@ import com.gartazo.models.SettingsResponse
 import com.gartazo.viewmodels.SettingsViewModel
 import com.gartazo.viewmodels.SignupViewModel
 import com.gartazo.viewmodels.TwoFAViewModel
-import config.ApiConfig
+import app.config.ApiConfig
 import databinding.FragmentBlackProfileBinding
 import app.ui2.ProgressDialogFragment
 import app.listeners.TextViewFormatHelper
-import ie.l_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.login.ResponseObserver
 import app.login.TextInputHelper
-import model.SocialConnectResponse
+import com.google.gson.JsonObject
 import org.json.JSONObject
 import app.profile.PreferenceToggleListener
 import app.profile.ProfileActionClickListener
@@ -58,13 +57,14 @@ import app.profile.ProfileObserver
 import app.profile.TextFieldUpdater
 import profile.TransferEditEntryPoint
 import app.profile.ValidateOnFocusListener
-import r2.f_2
+import com.android.volley.RequestQueue
 import app.binary.TextLengthUtil
 import app.core.ApiRepository
 import app.core.AppUtil
 import app.core.PreferencesStore
 import java.util.Locale
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
 /**
  * Profile settings screen covering personal details, password change, payout wallet, security,
@@ -80,10 +80,10 @@ class BlackProfileFragment : TransferEditEntryPoint() {
     lateinit var settingsResponse: SettingsResponse
     var verificationDialog: ProgressDialogFragment? = null
     var phoneNumber: String? = null
-    var countryCode: String? = null
+    var countryId: String? = null
     var isTwoFaEnabled = false
     var accessToken: String? = null
-    private val signupViewModel: SignupViewModel by viewModels()
+    val signupViewModel: SignupViewModel by viewModels()
     val settingsViewModel: SettingsViewModel by viewModels()
     val twoFaViewModel: TwoFAViewModel by activityViewModels()
     /**
@@ -98,7 +98,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
     lateinit var prefManager: PreferencesStore
     var pendingVerificationCode: String? = null
     @Inject
-    lateinit var queue: f_2
+    lateinit var requestQueue: RequestQueue
     @Inject
     lateinit var appUtil: AppUtil
     @Inject
@@ -135,19 +135,19 @@ class BlackProfileFragment : TransferEditEntryPoint() {
         val screenHeight = displayMetrics.heightPixels
 
         val bottomSheetBehavior = BottomSheetBehavior.from(binding.clBottom)
-        bottomSheetBehavior.B(true)
-        bottomSheetBehavior.I = true
-        bottomSheetBehavior.C(false)
+        bottomSheetBehavior.isFitToContents = true
+        bottomSheetBehavior.skipCollapsed = true
+        bottomSheetBehavior.isHideable = false
 
         // The value passed is screen height divided by 1.7 on API 31 and later, or by 2.5 on older
         // versions. Example: 2400 px gives 1411 or 960.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
-            bottomSheetBehavior.D((screenHeight / 1.7).toInt())
+            bottomSheetBehavior.peekHeight = (screenHeight / 1.7).toInt()
         } else {
-            bottomSheetBehavior.D((screenHeight / 2.5).toInt())
+            bottomSheetBehavior.peekHeight = (screenHeight / 2.5).toInt()
         }
 
-        twoFaViewModel.isSaving.j(false)
+        twoFaViewModel.isSaving.postValue(false)
         binding.etOldPassword.setText("")
         binding.etNewPassword.setText("")
         binding.etRepeatPassword.setText("")
@@ -181,7 +181,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
 
         // The callback is tied to this fragment instance and is registered again each time the
         // view is built.
-        FirebaseMessaging.getInstance().f().b(
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(
             ProfileCallbacks(
                 this,
                 0
@@ -200,7 +200,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
             }
 
             override fun onError(e: FacebookException) {
-                Toast.makeText(this@BlackProfileFragment.q(), e.message, Toast.LENGTH_LONG).show()
+                Toast.makeText(this@BlackProfileFragment.context, e.message, Toast.LENGTH_LONG).show()
             }
 
             override fun onSuccess(loginResult: LoginResult) {
@@ -253,17 +253,17 @@ class BlackProfileFragment : TransferEditEntryPoint() {
     fun bindProfileData() {
         binding.etFirstName.setFocusableInTouchMode(true)
         val memberType =
-            prefManager.getPreference("User_ID", "memberType")
+            prefManager.getStringValue("User_ID", "memberType")
         if (!memberType.isNullOrEmpty()) {
             val memberTypes =
-                prefManager.getPreference("User_ID", "memberType")
+                prefManager.getStringValue("User_ID", "memberType")
             val imageUrl =
-                prefManager.getPreference("User_ID", "imageUrl")
+                prefManager.getStringValue("User_ID", "imageUrl")
             // Without an image URL, both avatars show initials on the stored colour. color_code
             // must be a decimal int string, or toInt throws.
             if (imageUrl.isNullOrEmpty()) {
                 binding.sivBalanceUser.setBackgroundColor(
-                    prefManager.getPreference(
+                    prefManager.getStringValue(
                         "Colorcode",
                         "color_code"
                     ).toInt()
@@ -271,7 +271,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
                 binding.tvInitials.text = appUtil.getUserInitials()
 
                 binding.sivUserProfile.setBackgroundColor(
-                    prefManager.getPreference(
+                    prefManager.getStringValue(
                         "Colorcode",
                         "color_code"
                     ).toInt()
@@ -280,34 +280,34 @@ class BlackProfileFragment : TransferEditEntryPoint() {
             } else {
                 Glide.with(requireContext())
                     .load(
-                        prefManager.getPreference(
+                        prefManager.getStringValue(
                             "User_ID",
                             "imageUrl"
                         )
                     )
-                    .c()
-                    .i(R.drawable.ic_logo_one)
+                    .circleCrop()
+                    .placeholder(R.drawable.ic_logo_one)
                     .into(binding.sivBalanceUser)
                 Glide.with(requireContext())
                     .load(
-                        prefManager.getPreference(
+                        prefManager.getStringValue(
                             "User_ID",
                             "imageUrl"
                         )
                     )
-                    .c()
-                    .i(R.drawable.ic_logo_one)
+                    .circleCrop()
+                    .placeholder(R.drawable.ic_logo_one)
                     .into(binding.sivUserProfile)
 
             }
             // Example: memberType "Gold" with a MEMBER translation of "Member" gives "Gold
             // Member". The stored casing is kept.
             binding.tvTierTitle.text = "%s %s".format(
-                (prefManager.getPreference(
+                (prefManager.getStringValue(
                     "User_ID",
                     "memberType"
                 )),
-                appUtil.getTranslations(
+                appUtil.getLocalizedString(
                     "MEMBER",
                     R.string.member
                 )
@@ -412,56 +412,56 @@ class BlackProfileFragment : TransferEditEntryPoint() {
 
 
         TextFieldUpdater.setLabelText(this, "FirstName", R.string.FirstName, binding.tvFirstName)
-        binding.etFirstName.hint = appUtil.getTranslations("ENTER_NAME", R.string.enter_name)
+        binding.etFirstName.hint = appUtil.getLocalizedString("ENTER_NAME", R.string.enter_name)
         TextFieldUpdater.setLabelText(this, "LastName", R.string.LastName, binding.tvLastName)
-        binding.etLastName.hint = appUtil.getTranslations(
+        binding.etLastName.hint = appUtil.getLocalizedString(
             "ENTER_LAST_NAME",
             R.string.LastName
         )
-        binding.etLastName.hint = appUtil.getTranslations(
+        binding.etLastName.hint = appUtil.getLocalizedString(
             "ENTER_LAST_NAME",
             R.string.LastName
         )
         TextFieldUpdater.setLabelText(this, "PASTE", R.string.paste, binding.tvPaste1)
         TextFieldUpdater.setLabelText(this, "PASTE", R.string.paste, binding.tvPaste2)
-        binding.tvResetPassword.text = appUtil.getTranslations("RESET", R.string.reset)
+        binding.tvResetPassword.text = appUtil.getLocalizedString("RESET", R.string.reset)
         // The first letter is upper case and the rest lower, so "CONFIRM" becomes "Confirm". An
         // empty translation makes substring throw.
         binding.confirmButton.text =
-            appUtil.getTranslations("CONFIRM", R.string.confirm).substring(0, 1)
-                .uppercase(Locale.getDefault()) + appUtil.getTranslations(
+            appUtil.getLocalizedString("CONFIRM", R.string.confirm).substring(0, 1)
+                .uppercase(Locale.getDefault()) + appUtil.getLocalizedString(
                 "CONFIRM",
                 R.string.confirm
             ).substring(1)
                 .lowercase(Locale.getDefault())
         TextFieldUpdater.setLabelText(this, "EMAIL", R.string.Email, binding.tvEmail)
-        binding.etEmail.hint = appUtil.getTranslations("ENTER_EMAIL", R.string.enter_email)
+        binding.etEmail.hint = appUtil.getLocalizedString("ENTER_EMAIL", R.string.enter_email)
         TextFieldUpdater.setLabelText(this, "PASSWORD", R.string.Password, binding.tvPassword)
         TextViewFormatHelper.formatAndSetText(
             arrayOf(
-                appUtil.getTranslations(
+                appUtil.getLocalizedString(
                     "PHONE",
                     R.string.phone
                 ),
-                appUtil.getTranslations(
+                appUtil.getLocalizedString(
                     "NUMBER",
                     R.string.number
                 )
             ), 2, "%s %s", "format(format, *args)", binding.tvPhone
         )
         binding.etPhone.hint =
-            appUtil.getTranslations("ENTER_YOUR_NUMBER", R.string.enter_your_number)
+            appUtil.getLocalizedString("ENTER_YOUR_NUMBER", R.string.enter_your_number)
         TextFieldUpdater.setLabelText(this, "BIRTHDAY", R.string.birthday, binding.tvBirthday)
         binding.tvProfileText.text =
-            appUtil.toTitleCase(appUtil.getTranslations("Settings", R.string.settings))
+            appUtil.toTitleCase(appUtil.getLocalizedString("Settings", R.string.settings))
         binding.tvChangePassword.text = appUtil.toTitleCase(
-            appUtil.getTranslations(
+            appUtil.getLocalizedString(
                 "CHANGE",
                 R.string.change
             )
         )
         binding.tvPayoutsText.text =
-            appUtil.toTitleCase(appUtil.getTranslations("PAYOUTS", R.string.payouts))
+            appUtil.toTitleCase(appUtil.getLocalizedString("PAYOUTS", R.string.payouts))
         TextFieldUpdater.setLabelText(
             this,
             "SELECT_THE_WALLET_TOWARDS",
@@ -469,7 +469,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
             binding.tvPayoutsDesc
         )
         binding.tvSecurityText.text =
-            appUtil.toTitleCase(appUtil.getTranslations("SECURITY", R.string.security))
+            appUtil.toTitleCase(appUtil.getLocalizedString("SECURITY", R.string.security))
         TextFieldUpdater.setLabelText(
             this,
             "YOUR_GARTAZO_ACCOUNT_IS_PROTECTED",
@@ -477,7 +477,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
             binding.tvSecurityDesc
         )
         binding.tvVisibilityText.text =
-            appUtil.toTitleCase(appUtil.getTranslations("VISIBILITY", R.string.visibility))
+            appUtil.toTitleCase(appUtil.getLocalizedString("VISIBILITY", R.string.visibility))
         TextFieldUpdater.setLabelText(
             this,
             "CHOOSE_WHETHER_YOU_WANT_TO_SHARE",
@@ -485,7 +485,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
             binding.tvVisibilityDesc
         )
         binding.tvConnectionsText.text =
-            appUtil.toTitleCase(appUtil.getTranslations("CONNECTIONS", R.string.connections))
+            appUtil.toTitleCase(appUtil.getLocalizedString("CONNECTIONS", R.string.connections))
         TextFieldUpdater.setLabelText(
             this,
             "YOU_CAN_ADD_ADDITIONAL",
@@ -493,7 +493,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
             binding.tvConnectionsDesc
         )
         binding.tvCommunicationText.text =
-            appUtil.toTitleCase(appUtil.getTranslations("COMMUNICATION", R.string.communication))
+            appUtil.toTitleCase(appUtil.getLocalizedString("COMMUNICATION", R.string.communication))
         TextFieldUpdater.setLabelText(
             this,
             "CHOOSE_ANNOUNCEMENT_MARKETING",
@@ -501,29 +501,29 @@ class BlackProfileFragment : TransferEditEntryPoint() {
             binding.tvCommunicationDesc
         )
         binding.ctvPayoutsInternal.text =
-            appUtil.capitalize(appUtil.getTranslations("INTERNAL_WALLET", R.string.internal_wallet))
+            appUtil.capitalize(appUtil.getLocalizedString("INTERNAL_WALLET", R.string.internal_wallet))
         binding.ctvPayoutsExternal.text =
-            appUtil.capitalize(appUtil.getTranslations("EXTERNAL_WALLET", R.string.external_wallet))
-        binding.ctvSecurityLogin.text = appUtil.capitalize(appUtil.getTranslations("LOGIN", R.string.login))
+            appUtil.capitalize(appUtil.getLocalizedString("EXTERNAL_WALLET", R.string.external_wallet))
+        binding.ctvSecurityLogin.text = appUtil.capitalize(appUtil.getLocalizedString("LOGIN", R.string.login))
         binding.ctvSecuritySettings.text =
-            appUtil.capitalize(appUtil.getTranslations("CHANGE_SETTINGS", R.string.change_sett))
+            appUtil.capitalize(appUtil.getLocalizedString("CHANGE_SETTINGS", R.string.change_sett))
         binding.ctvSecurityWdTransfer.text =
             appUtil.capitalize(
-                appUtil.getTranslations(
+                appUtil.getLocalizedString(
                     "WITHDRAW_AND_TRANSFER",
                     R.string.withdrawals
                 )
             )
         binding.ctvVisibilityTeam.text =
             appUtil.capitalize(
-                appUtil.getTranslations(
+                appUtil.getLocalizedString(
                     "TEAM_MEMBERS",
                     R.string.team_members
                 )
             )
         binding.ctvVisibilityDirect.text =
             appUtil.capitalize(
-                appUtil.getTranslations(
+                appUtil.getLocalizedString(
                     "DIRECTMEMBERS",
                     R.string.DIRECTMEMBERS
                 )
@@ -534,11 +534,11 @@ class BlackProfileFragment : TransferEditEntryPoint() {
             String.format(
                 "%s %s",
                 *arrayOf(
-                    appUtil.getTranslations(
+                    appUtil.getLocalizedString(
                         "EMAIL",
                         R.string.email
                     ),
-                    appUtil.getTranslations(
+                    appUtil.getLocalizedString(
                         "COMMUNICATION",
                         R.string.communication
                     )
@@ -557,7 +557,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
             binding.tvCurrentPassword
         )
         binding.etOldPassword.hint =
-            appUtil.capitalize(appUtil.getTranslations("CURRENT_PASSWORD", R.string.current_password))
+            appUtil.capitalize(appUtil.getLocalizedString("CURRENT_PASSWORD", R.string.current_password))
 
         TextFieldUpdater.setLabelText(
             this, "ENTER_NEW_PASSWORD",
@@ -565,7 +565,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
             binding.tvNewPassword
         )
         binding.etNewPassword.hint =
-            appUtil.capitalize(appUtil.getTranslations("NEW_PASSWORD", R.string.new_password))
+            appUtil.capitalize(appUtil.getLocalizedString("NEW_PASSWORD", R.string.new_password))
 
         TextFieldUpdater.setLabelText(
             this, "REPEAT_NEW_PASSWORD",
@@ -574,7 +574,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
         )
         // The repeat field reuses the NEW_PASSWORD hint.
         binding.etRepeatPassword.hint =
-            appUtil.capitalize(appUtil.getTranslations("NEW_PASSWORD", R.string.new_password))
+            appUtil.capitalize(appUtil.getLocalizedString("NEW_PASSWORD", R.string.new_password))
 
         TextFieldUpdater.setLabelText(
             this, "ENTER_THE_EXTERNAL_XRP_WALLET",
@@ -589,7 +589,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
         )
         binding.etXrpAddress.hint =
             appUtil.capitalize(
-                appUtil.getTranslations(
+                appUtil.getLocalizedString(
                     "ENTER_WALLET_ADDRESS",
                     R.string.enter_wallet_address
                 )
@@ -601,7 +601,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
             binding.tvTitleDestination
         )
         binding.etDestinationTag.hint =
-            appUtil.getTranslations(
+            appUtil.getLocalizedString(
                 "ENTER_DESTINATION_TAG_OR_MEMO",
                 R.string.enter_destination_tag_or_memo
             )
@@ -616,7 +616,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
             R.string.verify_edit_transfer2, binding.tvWarning2
         )
 
-        binding.btnLogout.text = appUtil.capitalize(appUtil.getTranslations("LOG_OUT", R.string.LOGOUT))
+        binding.btnLogout.text = appUtil.capitalize(appUtil.getLocalizedString("LOG_OUT", R.string.LOGOUT))
 
     }
 
@@ -660,7 +660,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
         screenName: String?
     ) {
 
-        CoroutineScope(l_2.a).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             val jsonObject = JSONObject()
 
             // JSONObject.put removes the key when the value is null, so a missing token or secret
@@ -677,8 +677,8 @@ class BlackProfileFragment : TransferEditEntryPoint() {
                 1,
                 ApiConfig.SOCIAL_CONNECT_URL,
                 jsonObject,
-                SocialConnectResponse::class.java
-            ).asFlow().collect(SocialConnectResponseHandler(this@BlackProfileFragment))
+                JsonObject::class.java
+            ).observe(viewLifecycleOwner) { SocialConnectResponseHandler(this@BlackProfileFragment).handle(it) }
         }
     }
 
@@ -711,19 +711,19 @@ class BlackProfileFragment : TransferEditEntryPoint() {
     fun toggleVerificationDialog(show: Boolean) {
         // Showing creates a fresh ProgressDialogFragment under the "dialog" tag. Any fragment
         // already holding that tag is looked up first, in the same transaction. If show is true
-        // but M() is false, control falls to the hide branch.
-        if (M() && show) {
-            val transaction = A().beginTransaction()
-            A().findFragmentByTag("dialog")?.let {
-                transaction.h(it)
-                transaction.f()
+        // but isAdded is false, control falls to the hide branch.
+        if (isAdded && show) {
+            val transaction = parentFragmentManager.beginTransaction()
+            parentFragmentManager.findFragmentByTag("dialog")?.let {
+                transaction.remove(it)
+                transaction.commitAllowingStateLoss()
             }
             verificationDialog = ProgressDialogFragment()
             verificationDialog!!.show(transaction, "dialog")
         } else {
             // Only a dialog this fragment created and still tracks is dismissed. The reference is
             // cleared so that a later show builds a new one.
-            if (verificationDialog != null && verificationDialog!!.M()) {
+            if (verificationDialog != null && verificationDialog!!.isAdded) {
                 verificationDialog!!.dismiss()
                 verificationDialog = null
             }
@@ -861,8 +861,8 @@ class BlackProfileFragment : TransferEditEntryPoint() {
                     viewLifecycleOwner,
                     ResponseObserver(
                         this,
-                        phoneChanged,
-                        emailChanged
+                        Ref.BooleanRef().apply { element = phoneChanged },
+                        Ref.BooleanRef().apply { element = emailChanged }
                     )
                 )
 
@@ -885,8 +885,8 @@ class BlackProfileFragment : TransferEditEntryPoint() {
      * bindProfileData reads preferences again, so tier styling and labels pick up values saved
      * since the view was built.
      */
-    override fun e0() {
-        super.e0()
+    override fun onResume() {
+        super.onResume()
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
 
             appUtil.applyStatusBarTopMargin(binding.toolbar)

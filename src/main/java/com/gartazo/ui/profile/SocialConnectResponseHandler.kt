@@ -3,7 +3,7 @@ package com.gartazo.ui.profile
 import android.widget.Toast
 import com.android.volley.VolleyError
 import com.gartazo.rest.ApiResponse
-import ta.BalanceResponse2
+import com.google.gson.JsonObject
 
 class SocialConnectResponseHandler(
     private val fragment: BlackProfileFragment
@@ -11,7 +11,7 @@ class SocialConnectResponseHandler(
     /**
      * Status ordinals outside 0..2 match no branch, so the dialog is left as it was.
      */
-    fun handle(response: ApiResponse) {
+    fun handle(response: ApiResponse<JsonObject>) {
         // Status order: 0 = loading, 1 = error, 2 = success
         when (response.status.ordinal) {
             0 -> {
@@ -23,7 +23,7 @@ class SocialConnectResponseHandler(
                 // A network error goes to the shared handler; without one, the server message is
                 // shown instead.
                 if (error != null) {
-                    fragment.getAppUtil().handleError(error)
+                    fragment.appUtil.handleError(error)
                 } else {
                     Toast.makeText(fragment.requireActivity().applicationContext, response.message, Toast.LENGTH_LONG).show()
                 }
@@ -36,15 +36,15 @@ class SocialConnectResponseHandler(
                 // key or an UnsupportedOperationException leaves it unchecked.
                 fragment.setCheckedWithArrow(
                     fragment.binding.ctvFacebook, 
-                    try { (response.data as (BalanceResponse2?))?.get("facebookId")?.text.isNullOrEmpty() == false } catch (e: UnsupportedOperationException) { false }
+                    try { (response.data as (JsonObject?))?.get("facebookId")?.asString.isNullOrEmpty() == false } catch (e: UnsupportedOperationException) { false }
                 )
                 fragment.setCheckedWithArrow(
                     fragment.binding.ctvGoogle, 
-                    try { (response.data as (BalanceResponse2?))?.get("googleId")?.text.isNullOrEmpty() == false } catch (e: UnsupportedOperationException) { false }
+                    try { (response.data as (JsonObject?))?.get("googleId")?.asString.isNullOrEmpty() == false } catch (e: UnsupportedOperationException) { false }
                 )
                 fragment.setCheckedWithArrow(
                     fragment.binding.ctvTwitter, 
-                    try { (response.data as (BalanceResponse2?))?.get("twitterId")?.text.isNullOrEmpty() == false } catch (e: UnsupportedOperationException) { false }
+                    try { (response.data as (JsonObject?))?.get("twitterId")?.asString.isNullOrEmpty() == false } catch (e: UnsupportedOperationException) { false }
                 )
             }
         }

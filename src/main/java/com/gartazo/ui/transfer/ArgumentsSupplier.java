@@ -17,7 +17,7 @@ public final class ArgumentsSupplier extends Lambda implements Function0 {
 
 	@Override
 	public Object b() {
-		Bundle arguments = this.fragment.t;
+		Bundle arguments = this.fragment.getArguments();
 		if (arguments == null) {
 			throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
 		} else {

@@ -1,5 +1,7 @@
 package com.gartazo.ui.transfer;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,9 +40,8 @@ import app.ui.TransferMemberAdapter2;
 import app.team.callbacks.ResponseObserver;
 
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import config.ApiConfig;
 
 import app.binding.ScreenBinding;
 
@@ -61,7 +62,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import responses.BalanceResponse2;
+import com.google.gson.JsonObject;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -201,7 +202,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             // colours. Glide requests complete asynchronously, so the image can appear after this
             // method has returned.
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(fragment.requireContext())
-                    .load(member.getAvatar()).c()).i(R.mipmap.ic_launcher_new);
+                    .load(member.getAvatar()).circleCrop()).i(R.mipmap.ic_launcher_new);
             ScreenBinding screenBinding = fragment.binding;
             if (screenBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -327,8 +328,8 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
      */
     public final void loadBalance(boolean fromPullRefresh) {
         String userId = requireContext().getApplicationContext().getSharedPreferences("User_ID", 0).getString("user_id", "");
-        getNetworkUtils().requestObject(0, ApiConfig.BASE_URL + "newbalance/" + userId, null, BalanceResponse2.class)
-                .e(L(), new ResponseObserver(this, fromPullRefresh));
+        getNetworkUtils().requestObject(0, app.config.ApiConfig.BASE_URL + "newbalance/" + userId, null, JsonObject.class)
+                .observe(getViewLifecycleOwner(), new ResponseObserver(this, fromPullRefresh));
     }
 
     /**
@@ -350,9 +351,9 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
      * observers.
      */
     public final void loadDirectMembers() {
-        getNetworkUtils().requestObject(0, UrlBuilder.build(new StringBuilder().append(ApiConfig.BASE_URL)
+        getNetworkUtils().requestObject(0, UrlBuilder.build(new StringBuilder().append(app.config.ApiConfig.BASE_URL)
                         .append("member/getdirectmemebrs?pageNo="), memberPageNo, "&limit=5"),
-                null, TransferMemberResponse.class).e(L(), new ApiResponseObserver(this, 0));
+                null, TransferMemberResponse.class).e(getViewLifecycleOwner(), new ApiResponseObserver(this, 0));
     }
 
     /**
@@ -397,12 +398,12 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                     StringsKt.trim(((EditText) screenBinding.refreshLayout).getText().toString()).toString());
             requestData.put("pageNo", this.searchPageNo);
         } catch (JSONException e) {
-            Timber.logger.log(e);
+            Timber.d(e);
         }
         // Unlike loadDirectMembers, which puts its page in the URL, the search sends its
         // parameters in the body. The reply goes to ApiResponseObserver with tag 2.
-        getNetworkUtils().requestObject(1, Intrinsics.stringPlus(ApiConfig.BASE_URL, "member/searchmemberbyreferralcode"),
-                requestData, TransferMemberResponse.class).e(L(), new ApiResponseObserver(this, 2));
+        getNetworkUtils().requestObject(1, Intrinsics.stringPlus(app.config.ApiConfig.BASE_URL, "member/searchmemberbyreferralcode"),
+                requestData, TransferMemberResponse.class).e(getViewLifecycleOwner(), new ApiResponseObserver(this, 2));
     }
 
     /**
@@ -429,25 +430,25 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            screenBinding3.titleView.setTextColor(ColorCompat.getColor(requireContext(), R.color.whit));
+            screenBinding3.titleView.setTextColor(ContextCompat.getColor(requireContext(), R.color.whit));
             ScreenBinding screenBinding4 = this.binding;
             if (screenBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            screenBinding4.labelE.setTextColor(ColorCompat.getColor(requireContext(), R.color.whit));
+            screenBinding4.labelE.setTextColor(ContextCompat.getColor(requireContext(), R.color.whit));
             ScreenBinding screenBinding5 = this.binding;
             if (screenBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            screenBinding5.labelG.setTextColor(ColorCompat.getColor(requireContext(), R.color.dark_grey_text_color));
+            screenBinding5.labelG.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_grey_text_color));
             ScreenBinding screenBinding6 = this.binding;
             if (screenBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            screenBinding6.labelH.setTextColor(ColorCompat.getColor(requireContext(), R.color.dark_grey_text_color));
+            screenBinding6.labelH.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_grey_text_color));
             ScreenBinding screenBinding7 = this.binding;
             if (screenBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -480,25 +481,25 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            screenBinding10.labelG.setTextColor(ColorCompat.getColor(requireContext(), R.color.whit));
+            screenBinding10.labelG.setTextColor(ContextCompat.getColor(requireContext(), R.color.whit));
             ScreenBinding screenBinding11 = this.binding;
             if (screenBinding11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            screenBinding11.labelH.setTextColor(ColorCompat.getColor(requireContext(), R.color.whit));
+            screenBinding11.labelH.setTextColor(ContextCompat.getColor(requireContext(), R.color.whit));
             ScreenBinding screenBinding12 = this.binding;
             if (screenBinding12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            screenBinding12.titleView.setTextColor(ColorCompat.getColor(requireContext(), R.color.dark_grey_text_color));
+            screenBinding12.titleView.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_grey_text_color));
             ScreenBinding screenBinding13 = this.binding;
             if (screenBinding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            screenBinding13.labelE.setTextColor(ColorCompat.getColor(requireContext(), R.color.dark_grey_text_color));
+            screenBinding13.labelE.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_grey_text_color));
             ScreenBinding screenBinding14 = this.binding;
             if (screenBinding14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -549,13 +550,13 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
      */
     public final void toggleLoadingDialog(boolean visible) {
         if (visible) {
-            FragmentManager manager = A();
-            androidx.fragment.app.b_2 ft = new androidx.fragment.app.b_2(manager);
+            FragmentManager manager = getParentFragmentManager();
+            FragmentTransaction ft = manager.beginTransaction();
             // The tag "dialog" is shared by this lookup and the O0 call below. Renaming one
             // without the other means an earlier dialog is never found here.
-            Fragment prev = A().findFragmentByTag("dialog");
+            Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
-                ft.h(prev);
+                ft.remove(prev);
             }
             // The dialog is stored in loadingDialog before O0 is called with the same transaction.
             // The field is therefore already set when the dialog is shown.
@@ -563,13 +564,13 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             // Only the newest dialog is remembered. Showing twice without hiding in between
             // replaces the reference to the first one.
             this.loadingDialog = dialogFragment;
-            dialogFragment.O0(ft, "dialog");
+            dialogFragment.show(ft, "dialog");
         } else {
             // Hiding when nothing is tracked does nothing. The field is cleared even when the M()
             // check fails, so a later hide call does not retry that dialog.
             Fragment dialogFragment2 = this.loadingDialog;
             if (dialogFragment2 != null) {
-                if (dialogFragment2.M()) {
+                if (dialogFragment2.isAdded()) {
                     androidx.fragment.app.DialogFragment shownDialog = this.loadingDialog;
                     if (shownDialog != null) {
                         shownDialog.dismiss();
@@ -586,7 +587,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
         // parent is null and attachToRoot is false, the root element's layout_ attributes are not
         // resolved against any container.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View rootView = y().inflate(R.layout.fragment_friends, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.fragment_friends, null, false);
         // id always holds the view currently being looked up, so when a lookup returns null, the
         // throw after the chain names exactly that view. Each id assignment has to stay directly
         // before its findChildViewById, or the message reports the wrong resource.
@@ -1037,8 +1038,8 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 // LinearLayoutManager.VERTICAL, and not reversed.
                                                                                                 // getLayoutManagerSearch throws until this line has
                                                                                                 // run.
-                                                                                                this.layoutManagerFriends = new LinearLayoutManager(q(), 1, false);
-                                                                                                this.layoutManagerSearch = new LinearLayoutManager(q(), 1, false);
+                                                                                                this.layoutManagerFriends = new LinearLayoutManager(getContext(), 1, false);
+                                                                                                this.layoutManagerSearch = new LinearLayoutManager(getContext(), 1, false);
                                                                                                 ScreenBinding screenBinding28 = this.binding;
                                                                                                 if (screenBinding28 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -39,14 +39,13 @@ import java.util.List;
 import java.util.Locale;
 
 import app.binding.ActivateMiniwalletBinding;
-import config.ApiConfig;
 import app.core.ApiRepository;
 import app.core.AppUtil;
 import app.core.PreferencesStore;
 import app.ui2.ProgressDialogFragment;
 import app.listeners.FragmentDialogHelper;
 import app.listeners.TextViewFormatHelper;
-import responses.BalanceResponse2;
+import com.google.gson.JsonObject;
 import app.transfer.HiltTransferEditFragmentBase;
 import app.transfer.TransferEditClickListener;
 import app.transfer.TransferEditFragmentArgs;
@@ -148,7 +147,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
             // the new dialog is shown under that tag.
             Fragment previous = this.A().I("dialog");
             if (previous != null) {
-                transaction.h(previous);
+                transaction.remove(previous);
             }
 
             ProgressDialogFragment dialog = FragmentDialogHelper.showFragment(transaction, null);
@@ -158,7 +157,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
         } else {
             ProgressDialogFragment dialog = this.loadingDialog;
             if (dialog != null) {
-                if (dialog.M()) {
+                if (dialog.isAdded()) {
                     ProgressDialogFragment current = this.loadingDialog;
                     if (current != null) {
                         current.dismiss();
@@ -178,7 +177,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
      * false, both are sent as empty strings.
      */
     public final void submitTransfer(boolean verified) {
-        String url = ApiConfig.baseUrl + "v3/user/" + this.getAppUtil().getPreference("User_ID", "user_id") + "/transfer";
+        String url = app.config.ApiConfig.baseUrl + "v3/user/" + this.getAppUtil().getPreference("User_ID", "user_id") + "/transfer";
 
         try {
             JSONObject body = new JSONObject();
@@ -202,7 +201,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
                 // Tied to the view lifecycle, so a response that arrives after the view is
                 // destroyed is not delivered. The submit response uses observer variant 1; the
                 // verification result uses 0.
-                networkUtils.request(1, url, body, BalanceResponse2.class).observe(this.getViewLifecycleOwner(), new TransferEditObserver(this, 1));
+                networkUtils.request(1, url, body, JsonObject.class).observe(this.getViewLifecycleOwner(), new TransferEditObserver(this, 1));
             }
         } catch (JSONException e) {
             this.setLoading(false);
@@ -356,7 +355,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
                                                             // load does not follow the fragment's lifecycle.
                                                             RequestManager requestManager = Glide.with(this.requireContext());
                                                             TransferMember receiver = this.getNavArgs().getMember();
-                                                            RequestBuilder request = (RequestBuilder) ((RequestBuilder) requestManager.load(receiver == null ? null : receiver.getAvatar()).c()).i(R.drawable.ic_logo_one);
+                                                            RequestBuilder request = (RequestBuilder) ((RequestBuilder) requestManager.load(receiver == null ? null : receiver.getAvatar()).circleCrop()).i(R.drawable.ic_logo_one);
                                                             binding = this.binding;
                                                             if (binding == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -575,7 +574,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
                                                         // host. Nothing here depends on the list, and an
                                                         // empty list logs nothing.
                                                         for (NavController controller : this.findNavControllers(this)) {
-                                                            Timber.logger.log("navigates: " + controller.getGraph());
+                                                            Timber.d("navigates: " + controller.getGraph());
                                                         }
 
                                                         binding = this.binding;
@@ -607,6 +606,6 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
     @Override
     public void onResume() {
         super.onResume();
-        Timber.logger.log("onResume");
+        Timber.d("onResume");
     }
 }

@@ -1,5 +1,9 @@
 package com.gartazo.ui.transfer;
 
+import androidx.navigation.ui.NavigationUI;
+
+import androidx.fragment.app.FragmentTransaction;
+
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +19,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.b_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.y0_2;
 import androidx.navigation.e_2;
@@ -28,7 +31,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.gartazo.R;
 import com.gartazo.viewmodels.TwoFAViewModel;
 
-import config.ApiConfig;
 import app.core.AppUtil;
 import app.core.PreferencesStore;
 import app.binding.ScreenLayoutBinding;
@@ -107,26 +109,26 @@ public final class TransferFragment extends HiltTransferFragmentBase {
     */
    public final void toggleDialog(boolean show) {
       if (show) {
-         b_2 transaction = new b_2(this.p());
+         FragmentTransaction transaction = this.p().beginTransaction();
          // The lookup goes by the tag "dialog", so any other dialog shown by this fragment under
          // the same tag is treated the same way.
          Fragment previous = this.p().I("dialog");
          if (previous != null) {
-            transaction.h(previous);
-            transaction.e();
+            transaction.remove(previous);
+            transaction.commit();
          }
 
          this.dialogFragment = new ProgressDialogFragment();
          ProgressDialogFragment dialog = this.dialogFragment;
          Intrinsics.checkNotNull(dialog);
-         dialog.O0(transaction, "dialog");
+         dialog.show(transaction, "dialog");
       } else {
          // A second hide call after a successful hide finds null here and returns without doing
          // anything.
          ProgressDialogFragment current = this.dialogFragment;
          if (current != null) {
             Intrinsics.checkNotNull(current);
-            if (current.M()) {
+            if (current.isAdded()) {
                DialogFragment dialog = this.dialogFragment;
                Intrinsics.checkNotNull(dialog);
                dialog.dismiss();
@@ -305,7 +307,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                 // The URL is BASE_URL followed by "newbalance/",
                                                 // with the user lookup value added by LookupAppender
                                                 // from the "User_ID" preferences.
-                                                StringBuilder builder = new StringBuilder().append(ApiConfig.BASE_URL).append("newbalance/");
+                                                StringBuilder builder = new StringBuilder().append(app.config.ApiConfig.BASE_URL).append("newbalance/");
                                                 String url = LookupAppender.appendLookup(this.getAppUtil(), "User_ID", "user_id", builder);
                                                 ResponseHandler resp = new ResponseHandler(url, this);
                                                 CallbackDispatcher err = new CallbackDispatcher(this);
@@ -376,14 +378,14 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                 } else {
                                                    // Glide loads the stored imageUrl into the avatar
                                                    // view and is bound to the context from requireContext().
-                                                   com.bumptech.glide.RequestBuilder imageRequest = (com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.d(this.requireContext()).p(this.getPrefManager().getPreference("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
+                                                   com.bumptech.glide.RequestBuilder imageRequest = (com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this.requireContext()).p(this.getPrefManager().getPreference("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
                                                    viewBinding = this.binding;
                                                    if (viewBinding == null) {
                                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                       throw null;
                                                    }
 
-                                                   imageRequest.H((ShapeableImageView)viewBinding.shapeImage);
+                                                   imageRequest.into((ShapeableImageView)viewBinding.shapeImage);
                                                 }
 
                                                 String tier;

@@ -46,7 +46,7 @@ import kotlin.Lazy;
 
 import java.util.Locale;
 
-import model.BalanceResponse2;
+import com.google.gson.JsonObject;
 
 import com.android.volley.RequestQueue;
 
@@ -81,12 +81,12 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
      * Only this model takes its store and factory from q0() of the fragment; the login, settings
      * and signup models below use the fragment's own store and pass no factory.
      */
-    public final Lazy twoFaViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new FragmentViewModelStoreProvider(this), new FragmentViewModelFactoryProvider(this));
-    public final Lazy loginViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new OwnerViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
-    public final Lazy settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new OwnerViewModelStoreLookup(new FragmentOwnerLookup(this)), null);
-    public final Lazy signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupOwnerViewModelStoreProvider(new FragmentSettingsProvider(this)), null);
-    public LiveData<ApiResponse<BalanceResponse2>> balanceResult;
-    public LiveData<ApiResponse<BalanceResponse2>> verifyOtpResult;
+    public final Lazy twoFaViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new FragmentViewModelStoreProvider(this), null, new FragmentViewModelFactoryProvider(this));
+    public final Lazy loginViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new OwnerViewModelStoreProvider(new FragmentOwnerProvider(this)), null, null);
+    public final Lazy settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new OwnerViewModelStoreLookup(new FragmentOwnerLookup(this)), null, null);
+    public final Lazy signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupOwnerViewModelStoreProvider(new FragmentSettingsProvider(this)), null, null);
+    public LiveData<ApiResponse<JsonObject>> balanceResult;
+    public LiveData<ApiResponse<JsonObject>> verifyOtpResult;
     public AffiliateItemBinding binding;
 
     public NewTwofaVerification() {
@@ -254,7 +254,7 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
                                                                         // A non-empty imageUrl loads the remote picture, and
                                                                         // the initials are not set in this branch.
                                                                         ShapeableImageView shapeableImageView2 = (ShapeableImageView) getBinding().cardView;
-                                                                        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.d(requireContext()).p(getPrefStore().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
+                                                                        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(requireContext()).load(getPrefStore().getStringValue("User_ID", "imageUrl")).circleCrop()).error(R.drawable.ic_logo_one);
                                                                         requestBuilder.into(shapeableImageView2);
                                                                     }
                                                                     // Style the header after the membership tier
@@ -326,7 +326,7 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
                                                                 fetchFcmToken();
                                                                 // Handler 0 reacts to every twoFaStatus update for
                                                                 // as long as L() is active.
-                                                                getTwoFaViewModel().twoFaStatus.e(getViewLifecycleOwner(), new TwofaResponseHandler(this, 0));
+                                                                getTwoFaViewModel().twoFaStatus.observe(getViewLifecycleOwner(), new TwofaResponseHandler(this, 0));
                                                                 ConstraintLayout constraintLayout3 = getBinding().getRootLayout();
                                                                 Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.root");
                                                                 return constraintLayout3;

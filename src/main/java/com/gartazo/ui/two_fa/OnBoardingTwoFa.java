@@ -61,8 +61,8 @@ import app.binding.VariantLayoutBinding;
 import app.core.AppUtil;
 import app.core.PreferencesStore;
 import app.ui2.ProgressDialogFragment;
-import languages.LanguageCallback;
-import responses.BalanceResponse2;
+import app.language2.LanguageCallback;
+import com.google.gson.JsonObject;
 import app.twofa.OnBoardingCallback;
 import app.twofa.OnBoardingClickListener;
 import app.twofa.OnBoardingTwoFaObserver;
@@ -89,7 +89,7 @@ public final class OnBoardingTwoFa extends OnBoardingTwofaFragmentBase implement
 
     public final Lazy signupViewModel;
     public VariantLayoutBinding binding;
-    public LiveData<ApiResponse<BalanceResponse2>> sendOtpResponse, verifyOtp;
+    public LiveData<ApiResponse<JsonObject>> sendOtpResponse, verifyOtp;
 
     public OnBoardingTwoFa() {
         super();
@@ -101,7 +101,7 @@ public final class OnBoardingTwoFa extends OnBoardingTwofaFragmentBase implement
                 () -> {
                     ViewModelStore viewModelStore = requireActivity().getViewModelStore();
                     return viewModelStore;
-                },
+                }, null,
                 () -> {
                     ViewModelProvider.Factory factory = requireActivity().getDefaultViewModelProviderFactory();
                     return factory;
@@ -116,7 +116,7 @@ public final class OnBoardingTwoFa extends OnBoardingTwofaFragmentBase implement
                 () -> {
                     ViewModelStore store = ownerProducer1.invoke().getViewModelStore();
                     return store;
-                },
+                }, null,
                 null);
 
         // --- settingsViewModel ---
@@ -126,7 +126,7 @@ public final class OnBoardingTwoFa extends OnBoardingTwofaFragmentBase implement
                 () -> {
                     ViewModelStore store = ownerProducer2.invoke().getViewModelStore();
                     return store;
-                },
+                }, null,
                 null);
 
         // --- signupViewModel ---
@@ -136,7 +136,7 @@ public final class OnBoardingTwoFa extends OnBoardingTwofaFragmentBase implement
                 () -> {
                     ViewModelStore store = ownerProducer3.invoke().getViewModelStore();
                     return store;
-                },
+                }, null,
                 null);
     }
 
@@ -150,7 +150,7 @@ public final class OnBoardingTwoFa extends OnBoardingTwofaFragmentBase implement
     @Override
     public void onLanguagesLoaded(String s, List<LanguageModel> list) {
         // Delegates to the interface's default implementation.
-        LanguageCallback.DefaultImpls.onLanguagesLoaded(this, s, list);
+        LanguageCallback.LanguageCallbackDefaults.onLanguagesLoaded(this, s, list);
     }
 
     // ===================== LANGUAGE / UI TEXT =====================
@@ -315,7 +315,7 @@ public final class OnBoardingTwoFa extends OnBoardingTwofaFragmentBase implement
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // language flag click
-        getBinding().actionView.setOnClickListener(new OnBoardingClickListener(this , 0));
+        ((ShapeableImageView) getBinding().actionView).setOnClickListener(new OnBoardingClickListener(this , 0));
         // verification code listener
         ((PinView) getBinding().subtitleView).addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -431,7 +431,7 @@ public final class OnBoardingTwoFa extends OnBoardingTwofaFragmentBase implement
 
 
     @Override
-    public void onARButtonClicked() {
+    public void onCancel() {
         // launchGame() already starts the game activity itself
         if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser"))) {
             launchGame();

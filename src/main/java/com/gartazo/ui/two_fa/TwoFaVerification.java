@@ -60,7 +60,7 @@ import app.ui2.ProgressDialogFragment;
 import app.core.AppUtil;
 import app.core.PreferencesStore;
 
-import response.BalanceResponse2;
+import com.google.gson.JsonObject;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -69,9 +69,9 @@ import com.android.volley.RequestQueue;
 
 import kotlin.Lazy;
 
-import nav.AppComponentHolder;
+import androidx.navigation.ui.NavigationUI;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -82,8 +82,8 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
     public CountDownTimer countDownTimer;
     public TwoFaStatus status;
     public String section;
-    public LiveData<ApiResponse<BalanceResponse2>> sendOtpResult;
-    public LiveData<ApiResponse<BalanceResponse2>> pendingResult;
+    public LiveData<ApiResponse<JsonObject>> sendOtpResult;
+    public LiveData<ApiResponse<JsonObject>> pendingResult;
     public RequestQueue requestQueue;
     public ProgressDialogFragment dialogFragment;
     public String deviceToken;
@@ -94,7 +94,7 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
      * Nothing is created until getValue is first called. The store and the factory both come from
      * providers given this fragment.
      */
-    public final Lazy twoFaViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this));
+    public final Lazy twoFaViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new ActivityViewModelStoreProvider(this), null, new ActivityViewModelFactoryProvider(this));
     public final Lazy loginViewModel$delegate;
     public final Lazy settingsViewModel$delegate;
 
@@ -104,11 +104,11 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The store comes from this fragment itself, so the model is scoped to it. A null factory
         // producer means the default factory is used.
-        loginViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new OwnerViewModelStoreProvider(fragmentProvider), null);
+        loginViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new OwnerViewModelStoreProvider(fragmentProvider), null, null);
         ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
         // ParentFragmentProvider returns this same fragment, so this model is also kept in this
         // fragment's own store.
-        settingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ParentViewModelStoreProvider(parentFragmentProvider), null);
+        settingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ParentViewModelStoreProvider(parentFragmentProvider), null, null);
     }
 
     public final void requestOtp(boolean isResend) {
@@ -212,7 +212,7 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
 
         MaterialToolbar bar = (MaterialToolbar) binding.imageView;
         NavController navController = NavHostFragment.findNavController(this);
-        AppComponentHolder.setupWithNavController(bar, navController, null, 2);
+        NavigationUI.setupWithNavController(bar, navController, null, 2);
 
         fetchPushToken();
 
@@ -285,7 +285,7 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
                 public void updateDrawState(TextPaint ds) {
                     super.updateDrawState(ds);
                     ds.setUnderlineText(false);
-                    ds.setColor(ColorCompat.getColor(requireContext(), R.color.colorPrimary));
+                    ds.setColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
                     ds.setFakeBoldText(true);
                 }
             };
@@ -307,7 +307,7 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
             countDownTimer = new ResendCountdownTimer(this, 1000L * 120).start();
         }
 
-        getTwoFaViewModel().twoFaStatus.e(getViewLifecycleOwner(), new TwoFaObserver(this, 0));
+        getTwoFaViewModel().twoFaStatus.observe(getViewLifecycleOwner(), new TwoFaObserver(this, 0));
         return root;
     }
 
@@ -450,6 +450,6 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
     @Override
     public void onLanguagesLoaded(String status, List<LanguageModel> languages) {
         // Defers to the interface's default implementation.
-        LanguageCallback.DefaultImpls.onLanguagesLoaded(this, status, languages);
+        LanguageCallback.LanguageCallbackDefaults.onLanguagesLoaded(this, status, languages);
     }
 }

@@ -35,7 +35,7 @@ import app.twofa.VerificationFragmentBase;
 import app.twofa.VerificationResponseObserver;
 import app.ui2.ProgressDialogFragment;
 
-import responses.BalanceResponse2;
+import com.google.gson.JsonObject;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,14 +74,14 @@ public final class VerificationFragment extends VerificationFragmentBase {
     /**
      * Replaced on each submission by whichever verification call the origin selects.
      */
-    public LiveData<ApiResponse<BalanceResponse2>> verifyOtp;
+    public LiveData<ApiResponse<JsonObject>> verifyOtp;
 
     public ProgressDialogFragment progressDialog;
     /**
      * Scoped to the activity's ViewModelStore, not this fragment's, so the instance is shared with
      * other fragments of the same activity and outlives this one.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new ViewModelStoreGetter(this), null, new ViewModelFactoryGetter(this));
 
     /**
      * Throws if appUtil was never assigned. This class never assigns it, so it must be set before

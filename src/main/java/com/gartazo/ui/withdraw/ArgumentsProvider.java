@@ -15,7 +15,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      Bundle arguments = fragment.t;
+      Bundle arguments = fragment.getArguments();
       // A fragment without an arguments bundle fails here, naming the fragment, rather than
       // producing empty navigation arguments.
       if (arguments == null) {

@@ -1,5 +1,7 @@
 package com.gartazo.ui.withdraw;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
@@ -74,20 +76,20 @@ public final class WithdrawEditFragment extends WithdrawEditFragmentBase {
     */
    public final void setDialogVisible(boolean visible) {
       if (visible) {
-         FragmentManager manager = A();
-         androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
+         FragmentManager manager = getParentFragmentManager();
+         FragmentTransaction transaction = manager.beginTransaction();
 
          // Any fragment already registered under "dialog" goes into the transaction first, before
          // the new dialog is added under the same tag.
-         Fragment prev = A().I("dialog");
+         Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
          if (prev != null) {
-            transaction.h(prev);
+            transaction.remove(prev);
          }
          dialogFragment = FragmentDialogHelper.showFragment(transaction, null);
-         dialogFragment.O0(transaction, "dialog");
+         dialogFragment.show(transaction, "dialog");
 
       } else if (dialogFragment != null) {
-         if (dialogFragment != null && (dialogFragment == null || dialogFragment.M() ? 1 : 0) != 0) {
+         if (dialogFragment != null && (dialogFragment == null || dialogFragment.isAdded() ? 1 : 0) != 0) {
             ProgressDialogFragment dialog = dialogFragment;
             if (dialog != null) {
                dialog.dismiss();

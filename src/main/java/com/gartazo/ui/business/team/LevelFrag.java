@@ -19,7 +19,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.d1_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -56,13 +55,13 @@ import app.team.callbacks.FocusChangeListener;
 import app.team.callbacks.InjectableLevelFragment;
 import callbacks.LevelEventListener;
 import app.team.callbacks.LevelHeadersRequest;
-import callbacks.ResponseObserver;
+import app.team.callbacks.ResponseObserver;
 import app.binding.BalanceBinding;
-import app.binding.SettingsBinding;
+import app.binding.FragmentLevelBinding;
 import app.binding.TransferSendPopupBinding;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
-import navigation.NavigationHelper;
+import androidx.navigation.ui.NavigationUI;
 import app.listeners.ClickDispatcher;
 import app.ui.TeamAdapter2;
 import common.LevelMembersObserver;
@@ -72,10 +71,10 @@ import com.android.volley.toolbox.Volley;
 import repository.AllMembersCallback;
 import repository.LevelCallback;
 import repository.SearchCallback;
-import repository.TeamSession;
+import repository.PersonalTeamRepository;
 import app.config.ApiConfig;
 
-import u6.y_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +99,7 @@ public class LevelFrag extends InjectableLevelFragment {
      * Assigned only in onCreateView, once every required view has been found; it is null before
      * that.
      */
-    public SettingsBinding binding;
+    public FragmentLevelBinding binding;
     public FilterAdapter levelAdapter;
     public FilterAdapter rankAdapter;
     public FilterAdapter countriesAdapter;
@@ -203,7 +202,7 @@ public class LevelFrag extends InjectableLevelFragment {
 
         // Page number handling
         int pageNumber = pageNo;
-        TeamSession session = this.viewModel.session;
+        PersonalTeamRepository session = this.viewModel.session;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("referralCode", reference);
@@ -247,7 +246,7 @@ public class LevelFrag extends InjectableLevelFragment {
         // This is the only request in the class that carries a body and passes 1 as the first
         // argument; the level loads pass 0 and null. isSwipeRefresh is used only here, as an
         // argument to ResponseObserver.
-        session.apiClient.request(1, url,jsonObject, new SearchCallback(session).responseType)
+        session.apiClient.requestTyped(1, url,jsonObject, new SearchCallback(session).responseType)
                 .observe(getViewLifecycleOwner(),
                         new ResponseObserver(this, isSwipeRefresh)
                 );
@@ -260,12 +259,12 @@ public class LevelFrag extends InjectableLevelFragment {
     public final void loadLevelMembers(String levelId, int pageNumber)
     {
         this.isLoading = true; // Set loading to true
-        TeamSession session = this.viewModel.session;
+        PersonalTeamRepository session = this.viewModel.session;
         String url = ApiConfig.BASE_URL + "team/personalteam/level/" + levelId + "?pageNo=" + pageNumber + "&limit=10";
         // getViewLifecycleOwner throws IllegalStateException when the fragment has no view. This
         // call, and the ones in searchMembers and loadAllMembers, may only run between
         // onCreateView and the destruction of the view.
-        session.apiClient.request(0, url, null, new LevelCallback(session).responseType)
+        session.apiClient.requestTyped(0, url, null, new LevelCallback(session).responseType)
                 .observe(
                         getViewLifecycleOwner(),
                         new LevelMembersObserver(this, pageNumber)
@@ -288,10 +287,10 @@ public class LevelFrag extends InjectableLevelFragment {
         PersonalTeamViewModel vm = this.viewModel;
         int pageNumber = pageNo;
 
-        TeamSession session = vm.session;
-        String url = ApiConfig.BASE_URL + "team/personalteam/level/" + session.preferences.get("User_ID", "member") + "?pageNo=" + pageNumber + "&limit=10";
+        PersonalTeamRepository session = vm.session;
+        String url = ApiConfig.BASE_URL + "team/personalteam/level/" + session.preferences.getStringValue("User_ID", "member") + "?pageNo=" + pageNumber + "&limit=10";
 
-        session.apiClient.request(0, url, null, new AllMembersCallback(session).responseType)
+        session.apiClient.requestTyped(0, url, null, new AllMembersCallback(session).responseType)
                 .observe(getViewLifecycleOwner(), new ResponseHandler(LevelFrag.this));
     }
 
@@ -441,7 +440,7 @@ public class LevelFrag extends InjectableLevelFragment {
         // Paging restarts at 0 before the reload below. viewModel.searchText is cleared, but
         // etFindMember keeps its text, and that text decides which load runs at the end.
         pageNo = 0;
-        viewModel.searchText = "";
+        viewModel.teamName = "";
 
         // Reset UI elements
         ((MaterialButton) ((BalanceBinding) binding.filterView).btnResetFilter).setVisibility(View.INVISIBLE);
@@ -472,13 +471,13 @@ public class LevelFrag extends InjectableLevelFragment {
     public final void showFilterPopup(View anchor, FilterAdapter adapter, String title) {
         View popupView = getLayoutInflater().inflate(R.layout.pop_up_team_filter, null, false);
         int i = R.id.cv_popup;
-        MaterialCardView cvPopup = (MaterialCardView) y_2.c(popupView, i);
+        MaterialCardView cvPopup = (MaterialCardView) ViewBindings.findChildViewById(popupView, i);
         if (cvPopup != null) {
             i = R.id.rv_filter;
-            RecyclerView rvFilter = (RecyclerView) y_2.c(popupView, i);
+            RecyclerView rvFilter = (RecyclerView) ViewBindings.findChildViewById(popupView, i);
             if (rvFilter != null) {
                 i = R.id.tv_filter_title;
-                TextView tvFilterTitle = (TextView) y_2.c(popupView, i);
+                TextView tvFilterTitle = (TextView) ViewBindings.findChildViewById(popupView, i);
                 if (tvFilterTitle != null) {
                     ConstraintLayout popupRootView = (ConstraintLayout) popupView;
                     int horizontalMargin = ((ConstraintLayout.LayoutParams) cvPopup.getLayoutParams()).leftMargin;
@@ -512,9 +511,9 @@ public class LevelFrag extends InjectableLevelFragment {
                         // and both pass -horizontalMargin horizontally.
                         int popupMeasuredH = popupRootView.getMeasuredHeight();
                         i = anchor.getHeight();
-                        androidx.core.widget.PopupWindowCompat.a_2.a(popupWindow, anchor, -horizontalMargin, -popupMeasuredH + i, Gravity.CENTER);
+                        androidx.core.widget.PopupWindowCompat.showAsDropDown(popupWindow, anchor, -horizontalMargin, -popupMeasuredH + i, Gravity.CENTER);
                     } else {
-                        androidx.core.widget.PopupWindowCompat.a_2.a(popupWindow, anchor, -horizontalMargin, 0, Gravity.CENTER);
+                        androidx.core.widget.PopupWindowCompat.showAsDropDown(popupWindow, anchor, -horizontalMargin, 0, Gravity.CENTER);
                     }
                     return;
                 }
@@ -534,17 +533,17 @@ public class LevelFrag extends InjectableLevelFragment {
         if (show) {
             loadingDialog = new ProgressDialogFragment();
             FragmentManager fragmentManager = getParentFragmentManager();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The fragment tagged "dialog" is looked up on the same parent fragment manager the
             // transaction was built from, and the new dialog uses that same tag.
             Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
 
             if (prev != null) {
-                transaction.h(prev);
+                transaction.remove(prev);
             }
 
-            if (!loadingDialog.Q()) {
-                loadingDialog.O0(transaction, "dialog");
+            if (!loadingDialog.isAdded()) {
+                loadingDialog.show(transaction, "dialog");
             }
         } else {
             if (loadingDialog != null) {
@@ -564,179 +563,179 @@ public class LevelFrag extends InjectableLevelFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = getLayoutInflater().inflate(R.layout.fragment_level, null, false);
         int id = R.id.btn_search;
-        MaterialButton btnSearch = (MaterialButton) y_2.c(root, id);
+        MaterialButton btnSearch = (MaterialButton) ViewBindings.findChildViewById(root, id);
         if (btnSearch != null) {
             id = R.id.cv_search;
-            CardView cvSearch = (CardView) y_2.c(root, id);
+            CardView cvSearch = (CardView) ViewBindings.findChildViewById(root, id);
             if (cvSearch != null) {
-                // The root itself is cast to DrawerLayout and passed to SettingsBinding twice, as
+                // The root itself is cast to DrawerLayout and passed to FragmentLevelBinding twice, as
                 // rootView and as drawerLayout, so the layout's root element has to be a
                 // DrawerLayout or this cast throws.
                 DrawerLayout drawerLayout1 = (DrawerLayout) root;
                 id = R.id.et_filter;
-                TextInputEditText et_filter = (TextInputEditText) y_2.c(root, id);
+                TextInputEditText et_filter = (TextInputEditText) ViewBindings.findChildViewById(root, id);
                 if (et_filter != null) {
                     id = R.id.et_find_member;
-                    TextInputEditText et_find_member = (TextInputEditText) y_2.c(root, id);
+                    TextInputEditText et_find_member = (TextInputEditText) ViewBindings.findChildViewById(root, id);
                     if (et_find_member != null) {
                         id = R.id.et_sort_by;
-                        TextInputEditText et_sort_by = (TextInputEditText) y_2.c(root, id);
+                        TextInputEditText et_sort_by = (TextInputEditText) ViewBindings.findChildViewById(root, id);
                         if (et_sort_by != null) {
                             id = R.id.filter_view;
-                            View filterViewRoot = y_2.c(root, id);
+                            View filterViewRoot = ViewBindings.findChildViewById(root, id);
                             if (filterViewRoot != null) {
                                 id = R.id.btn_apply_filter;
-                                MaterialButton btnApply = (MaterialButton) y_2.c(filterViewRoot, id);
+                                MaterialButton btnApply = (MaterialButton) ViewBindings.findChildViewById(filterViewRoot, id);
                                 if (btnApply != null) {
                                     id = R.id.btn_reset_filter;
-                                    MaterialButton btnReset = (MaterialButton) y_2.c(filterViewRoot, id);
+                                    MaterialButton btnReset = (MaterialButton) ViewBindings.findChildViewById(filterViewRoot, id);
                                     if (btnReset != null) {
                                         id = R.id.cg_countries;
-                                        ChipGroup cg1 = (ChipGroup) y_2.c(filterViewRoot, id);
+                                        ChipGroup cg1 = (ChipGroup) ViewBindings.findChildViewById(filterViewRoot, id);
                                         if (cg1 != null) {
                                             id = R.id.cg_leg_placement;
-                                            ChipGroup cg2 = (ChipGroup) y_2.c(filterViewRoot, id);
+                                            ChipGroup cg2 = (ChipGroup) ViewBindings.findChildViewById(filterViewRoot, id);
                                             if (cg2 != null) {
                                                 id = R.id.cg_levels;
-                                                ChipGroup cg3 = (ChipGroup) y_2.c(filterViewRoot, id);
+                                                ChipGroup cg3 = (ChipGroup) ViewBindings.findChildViewById(filterViewRoot, id);
                                                 if (cg3 != null) {
                                                     id = R.id.cg_rank;
-                                                    ChipGroup cg4 = (ChipGroup) y_2.c(filterViewRoot, id);
+                                                    ChipGroup cg4 = (ChipGroup) ViewBindings.findChildViewById(filterViewRoot, id);
                                                     if (cg4 != null) {
                                                         id = R.id.cg_with_members;
-                                                        ChipGroup cg5 = (ChipGroup) y_2.c(filterViewRoot, id);
+                                                        ChipGroup cg5 = (ChipGroup) ViewBindings.findChildViewById(filterViewRoot, id);
                                                         if (cg5 != null) {
                                                             id = R.id.cg_without_members;
-                                                            ChipGroup cg6 = (ChipGroup) y_2.c(filterViewRoot, id);
+                                                            ChipGroup cg6 = (ChipGroup) ViewBindings.findChildViewById(filterViewRoot, id);
                                                             if (cg6 != null) {
                                                                 id = R.id.et_countries;
-                                                                TextInputEditText countries = (TextInputEditText) y_2.c(filterViewRoot, id);
+                                                                TextInputEditText countries = (TextInputEditText) ViewBindings.findChildViewById(filterViewRoot, id);
                                                                 if (countries != null) {
                                                                     id = R.id.et_leg_placement;
-                                                                    TextInputEditText leg_placement = (TextInputEditText) y_2.c(filterViewRoot, id);
+                                                                    TextInputEditText leg_placement = (TextInputEditText) ViewBindings.findChildViewById(filterViewRoot, id);
                                                                     if (leg_placement != null) {
                                                                         id = R.id.et_levels;
-                                                                        TextInputEditText levels = (TextInputEditText) y_2.c(filterViewRoot, id);
+                                                                        TextInputEditText levels = (TextInputEditText) ViewBindings.findChildViewById(filterViewRoot, id);
                                                                         if (levels != null) {
                                                                             id = R.id.et_rank;
-                                                                            TextInputEditText rank = (TextInputEditText) y_2.c(filterViewRoot, id);
+                                                                            TextInputEditText rank = (TextInputEditText) ViewBindings.findChildViewById(filterViewRoot, id);
                                                                             if (rank != null) {
                                                                                 id = R.id.et_with_members;
-                                                                                TextInputEditText with_members = (TextInputEditText) y_2.c(filterViewRoot, id);
+                                                                                TextInputEditText with_members = (TextInputEditText) ViewBindings.findChildViewById(filterViewRoot, id);
                                                                                 if (with_members != null) {
                                                                                     id = R.id.et_without_members;
-                                                                                    TextInputEditText without_members = (TextInputEditText) y_2.c(filterViewRoot, id);
+                                                                                    TextInputEditText without_members = (TextInputEditText) ViewBindings.findChildViewById(filterViewRoot, id);
                                                                                     if (without_members != null) {
                                                                                         id = R.id.il_countries;
-                                                                                        TextInputLayout il_countries = (TextInputLayout) y_2.c(filterViewRoot, id);
+                                                                                        TextInputLayout il_countries = (TextInputLayout) ViewBindings.findChildViewById(filterViewRoot, id);
                                                                                         if (il_countries != null) {
                                                                                             id = R.id.il_leg_placement;
-                                                                                            TextInputLayout il_leg_placement = (TextInputLayout) y_2.c(filterViewRoot, id);
+                                                                                            TextInputLayout il_leg_placement = (TextInputLayout) ViewBindings.findChildViewById(filterViewRoot, id);
                                                                                             if (il_leg_placement != null) {
                                                                                                 id = R.id.il_levels;
-                                                                                                TextInputLayout il_levels = (TextInputLayout) y_2.c(filterViewRoot, id);
+                                                                                                TextInputLayout il_levels = (TextInputLayout) ViewBindings.findChildViewById(filterViewRoot, id);
                                                                                                 if (il_levels != null) {
                                                                                                     id = R.id.il_rank;
-                                                                                                    TextInputLayout il_rank = (TextInputLayout) y_2.c(filterViewRoot, id);
+                                                                                                    TextInputLayout il_rank = (TextInputLayout) ViewBindings.findChildViewById(filterViewRoot, id);
                                                                                                     if (il_rank != null) {
                                                                                                         id = R.id.il_with_members;
-                                                                                                        TextInputLayout il_with_members = (TextInputLayout) y_2.c(filterViewRoot, id);
+                                                                                                        TextInputLayout il_with_members = (TextInputLayout) ViewBindings.findChildViewById(filterViewRoot, id);
                                                                                                         if (il_with_members != null) {
                                                                                                             id = R.id.il_without_members;
-                                                                                                            TextInputLayout il_without_members = (TextInputLayout) y_2.c(filterViewRoot, id);
+                                                                                                            TextInputLayout il_without_members = (TextInputLayout) ViewBindings.findChildViewById(filterViewRoot, id);
                                                                                                             if (il_without_members != null) {
                                                                                                                 id = R.id.iv_close_filter;
-                                                                                                                ImageView iv_close_filter = (ImageView) y_2.c(filterViewRoot, id);
+                                                                                                                ImageView iv_close_filter = (ImageView) ViewBindings.findChildViewById(filterViewRoot, id);
                                                                                                                 if (iv_close_filter != null) {
                                                                                                                     id = R.id.tv_filter_title;
-                                                                                                                    TextView tv_filter_title = (TextView) y_2.c(filterViewRoot, id);
+                                                                                                                    TextView tv_filter_title = (TextView) ViewBindings.findChildViewById(filterViewRoot, id);
                                                                                                                     if (tv_filter_title != null) {
                                                                                                                         // filterViewRoot is cast to NestedScrollView here,
                                                                                                                         // so the filter panel's root element must be one.
                                                                                                                         BalanceBinding filterBinding = new BalanceBinding((NestedScrollView) filterViewRoot, btnApply, btnReset, cg1, cg2, cg3, cg4, cg5, cg6, countries, leg_placement, levels, rank, with_members, without_members, il_countries, il_leg_placement, il_levels, il_rank, il_with_members, il_without_members, iv_close_filter, tv_filter_title);
                                                                                                                         id = R.id.frame_level;
-                                                                                                                        FrameLayout frameLayout = (FrameLayout) y_2.c(root, id);
+                                                                                                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                         if (frameLayout != null) {
                                                                                                                             id = R.id.il_filter;
-                                                                                                                            TextInputLayout il_filter = (TextInputLayout) y_2.c(root, id);
+                                                                                                                            TextInputLayout il_filter = (TextInputLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                             if (il_filter != null) {
                                                                                                                                 id = R.id.il_find_member;
-                                                                                                                                TextInputLayout il_find_member = (TextInputLayout) y_2.c(root, id);
+                                                                                                                                TextInputLayout il_find_member = (TextInputLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                 if (il_find_member != null) {
                                                                                                                                     id = R.id.il_sort_by;
-                                                                                                                                    TextInputLayout il_sort_by = (TextInputLayout) y_2.c(root, id);
+                                                                                                                                    TextInputLayout il_sort_by = (TextInputLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                     if (il_sort_by != null) {
                                                                                                                                         id = R.id.level_text;
-                                                                                                                                        TextView level_text = (TextView) y_2.c(root, id);
+                                                                                                                                        TextView level_text = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                         if (level_text != null) {
                                                                                                                                             id = R.id.nav_view;
-                                                                                                                                            NavigationView nav_view = (NavigationView) y_2.c(root, id);
+                                                                                                                                            NavigationView nav_view = (NavigationView) ViewBindings.findChildViewById(root, id);
                                                                                                                                             if (nav_view != null) {
                                                                                                                                                 id = R.id.next;
-                                                                                                                                                NestedScrollView nextScrollView = (NestedScrollView) y_2.c(root, id);
+                                                                                                                                                NestedScrollView nextScrollView = (NestedScrollView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                 if (nextScrollView != null) {
                                                                                                                                                     id = R.id.refresh;
-                                                                                                                                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) y_2.c(root, id);
+                                                                                                                                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                                     if (swipeRefreshLayout != null) {
                                                                                                                                                         id = R.id.reset_filter_text;
-                                                                                                                                                        TextView reset_filter_text = (TextView) y_2.c(root, id);
+                                                                                                                                                        TextView reset_filter_text = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                         if (reset_filter_text != null) {
                                                                                                                                                             id = R.id.rv_team;
-                                                                                                                                                            RecyclerView rv_team = (RecyclerView) y_2.c(root, id);
+                                                                                                                                                            RecyclerView rv_team = (RecyclerView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                             if (rv_team != null) {
                                                                                                                                                                 id = R.id.sort_view;
-                                                                                                                                                                View sort_view = y_2.c(root, id);
+                                                                                                                                                                View sort_view = ViewBindings.findChildViewById(root, id);
                                                                                                                                                                 if (sort_view != null) {
                                                                                                                                                                     id = R.id.btn_apply_sort;
-                                                                                                                                                                    MaterialButton btn_apply_sort = (MaterialButton) y_2.c(sort_view, id);
+                                                                                                                                                                    MaterialButton btn_apply_sort = (MaterialButton) ViewBindings.findChildViewById(sort_view, id);
                                                                                                                                                                     if (btn_apply_sort != null) {
                                                                                                                                                                         id = R.id.cv_reg;
-                                                                                                                                                                        CardView cv_reg = (CardView) y_2.c(sort_view, id);
+                                                                                                                                                                        CardView cv_reg = (CardView) ViewBindings.findChildViewById(sort_view, id);
                                                                                                                                                                         if (cv_reg != null) {
                                                                                                                                                                             id = R.id.cv_volume;
-                                                                                                                                                                            CardView cv_volume = (CardView) y_2.c(sort_view, id);
+                                                                                                                                                                            CardView cv_volume = (CardView) ViewBindings.findChildViewById(sort_view, id);
                                                                                                                                                                             if (cv_volume != null) {
                                                                                                                                                                                 id = R.id.iv_close_sort;
-                                                                                                                                                                                ImageView iv_close_sort = (ImageView) y_2.c(sort_view, id);
+                                                                                                                                                                                ImageView iv_close_sort = (ImageView) ViewBindings.findChildViewById(sort_view, id);
                                                                                                                                                                                 if (iv_close_sort != null) {
                                                                                                                                                                                     id = R.id.rv_registration;
-                                                                                                                                                                                    RecyclerView rv_registration = (RecyclerView) y_2.c(sort_view, id);
+                                                                                                                                                                                    RecyclerView rv_registration = (RecyclerView) ViewBindings.findChildViewById(sort_view, id);
                                                                                                                                                                                     if (rv_registration != null) {
                                                                                                                                                                                         id = R.id.rv_sort;
-                                                                                                                                                                                        RecyclerView rv_sort = (RecyclerView) y_2.c(sort_view, id);
+                                                                                                                                                                                        RecyclerView rv_sort = (RecyclerView) ViewBindings.findChildViewById(sort_view, id);
                                                                                                                                                                                         if (rv_sort != null) {
                                                                                                                                                                                             id = R.id.rv_volume;
-                                                                                                                                                                                            RecyclerView rv_volume = (RecyclerView) y_2.c(sort_view, id);
+                                                                                                                                                                                            RecyclerView rv_volume = (RecyclerView) ViewBindings.findChildViewById(sort_view, id);
                                                                                                                                                                                             if (rv_volume != null) {
                                                                                                                                                                                                 id = R.id.tv_registration_title;
-                                                                                                                                                                                                TextView tv_registration_title = (TextView) y_2.c(sort_view, id);
+                                                                                                                                                                                                TextView tv_registration_title = (TextView) ViewBindings.findChildViewById(sort_view, id);
                                                                                                                                                                                                 if (tv_registration_title != null) {
                                                                                                                                                                                                     id = R.id.tv_sort_by_title;
-                                                                                                                                                                                                    TextView tv_sort_by_title = (TextView) y_2.c(sort_view, id);
+                                                                                                                                                                                                    TextView tv_sort_by_title = (TextView) ViewBindings.findChildViewById(sort_view, id);
                                                                                                                                                                                                     if (tv_sort_by_title != null) {
                                                                                                                                                                                                         id = R.id.tv_volume_title;
-                                                                                                                                                                                                        TextView tv_volume_title = (TextView) y_2.c(sort_view, id);
+                                                                                                                                                                                                        TextView tv_volume_title = (TextView) ViewBindings.findChildViewById(sort_view, id);
                                                                                                                                                                                                         if (tv_volume_title != null) {
                                                                                                                                                                                                             // sort_view is cast the same way, so the sort
                                                                                                                                                                                                             // panel's root must also be a NestedScrollView.
                                                                                                                                                                                                             TransferSendPopupBinding sortBinding = new TransferSendPopupBinding((NestedScrollView) sort_view, btn_apply_sort, cv_reg, cv_volume, iv_close_sort, rv_registration, rv_sort, rv_volume, tv_registration_title, tv_sort_by_title, tv_volume_title);
                                                                                                                                                                                                             id = R.id.toolbar;
-                                                                                                                                                                                                            MaterialToolbar toolbar = (MaterialToolbar) y_2.c(root, id);
+                                                                                                                                                                                                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                             if (toolbar != null) {
                                                                                                                                                                                                                 id = R.id.tv_no_data_found;
-                                                                                                                                                                                                                TextView tv_no_data_found = (TextView) y_2.c(root, id);
+                                                                                                                                                                                                                TextView tv_no_data_found = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                                 if (tv_no_data_found != null) {
                                                                                                                                                                                                                     // binding is assigned only here, after every
                                                                                                                                                                                                                     // required view was found. Every other method that
                                                                                                                                                                                                                     // touches binding assumes onCreateView completed
                                                                                                                                                                                                                     // successfully.
-                                                                                                                                                                                                                    this.binding = new SettingsBinding(drawerLayout1, btnSearch, cvSearch, drawerLayout1, et_filter, et_find_member, et_sort_by, filterBinding, frameLayout, il_filter, il_find_member, il_sort_by, level_text, nav_view, nextScrollView, swipeRefreshLayout, reset_filter_text, rv_team, sortBinding, toolbar, tv_no_data_found);
+                                                                                                                                                                                                                    this.binding = new FragmentLevelBinding(drawerLayout1, btnSearch, cvSearch, drawerLayout1, et_filter, et_find_member, et_sort_by, filterBinding, frameLayout, il_filter, il_find_member, il_sort_by, level_text, nav_view, nextScrollView, swipeRefreshLayout, reset_filter_text, rv_team, sortBinding, toolbar, tv_no_data_found);
                                                                                                                                                                                                                     // Set toolbar click listener
                                                                                                                                                                                                                     toolbar.setOnMenuItemClickListener(new LevelEventListener(this, 0));
 
                                                                                                                                                                                                                     // Setup navigation controller
                                                                                                                                                                                                                     NavController navController = NavHostFragment.findNavController(this);
-                                                                                                                                                                                                                    NavigationHelper.setupWithNavController((MaterialToolbar) binding.toolbar, navController);
+                                                                                                                                                                                                                    NavigationUI.setupWithNavController((MaterialToolbar) binding.toolbar, navController);
 
                                                                                                                                                                                                                     // Set navigation icon and click listener
                                                                                                                                                                                                                     ((MaterialToolbar) binding.toolbar).setNavigationIcon(R.drawable.nav_back);
@@ -745,7 +744,7 @@ public class LevelFrag extends InjectableLevelFragment {
                                                                                                                                                                                                                     // Hand a callback to the activity
                                                                                                                                                                                                                     ((MainActivity) requireActivity()).menuCallback = new LevelEventListener(this, 3);
 
-                                                                                                                                                                                                                    ((TransferSendPopupBinding) binding.sortView).ivCloseSort.setOnClickListener(new FilterClickListener(this, 3));
+                                                                                                                                                                                                                    ((TransferSendPopupBinding) binding.sortView).logoImage.setOnClickListener(new FilterClickListener(this, 3));
 
                                                                                                                                                                                                                     // Disable keyboard entry fields
                                                                                                                                                                                                                     ((TextInputEditText) binding.etSortBy).setKeyListener(null);
@@ -768,7 +767,7 @@ public class LevelFrag extends InjectableLevelFragment {
 
 
                                                                                                                                                                                                                     // Setup button listeners
-                                                                                                                                                                                                                    ((MaterialButton) ((TransferSendPopupBinding) binding.sortView).btnApplySort).setOnClickListener(new FilterClickListener(this, 0));
+                                                                                                                                                                                                                    ((MaterialButton) ((TransferSendPopupBinding) binding.sortView).scrollContainer).setOnClickListener(new FilterClickListener(this, 0));
 
                                                                                                                                                                                                                     // Same pattern for every label below: a non-empty
                                                                                                                                                                                                                     // "LANG_Data" preference wins, and an empty one
@@ -799,7 +798,7 @@ public class LevelFrag extends InjectableLevelFragment {
                                                                                                                                                                                                                     this.sortingFilters.clear();
 
                                                                                                                                                                                                                     // Initialize request queue
-                                                                                                                                                                                                                    this.requestQueue = Volley.getInstance(requireContext());
+                                                                                                                                                                                                                    this.requestQueue = Volley.newRequestQueue(requireContext());
                                                                                                                                                                                                                     // Success of this request is handled by
                                                                                                                                                                                                                     // LevelEventListener code 6 and failure by code 7.
                                                                                                                                                                                                                     String url = ApiConfig.BASE_URL + "team/filterlists";
@@ -826,7 +825,12 @@ public class LevelFrag extends InjectableLevelFragment {
                                                                                                                                                                                                                         // runnable runs on the UI thread one second after
                                                                                                                                                                                                                         // the last qualifying edit.
                                                                                                                                                                                                                         public final Handler handler = new Handler(Looper.getMainLooper());
-                                                                                                                                                                                                                        public final Runnable runnable = new d1_2(this);
+                                                                                                                                                                                                                        public final Runnable runnable = () -> {
+    // Restart the list from the first page for the typed text
+    teamList.clear();
+    pageNo = 0;
+    searchMembers(true);
+    };
                                                                                                                                                                                                                         @Override
                                                                                                                                                                                                                         public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                                                                                                                                                                                         }
@@ -863,11 +867,11 @@ public class LevelFrag extends InjectableLevelFragment {
                                                                                                                                                                                                                     ((TextInputLayout) ((BalanceBinding) binding.filterView).ilLevels).setHint(langManager.getPref("LANG_Data", "LEVELS").equals("") ? getString(R.string.levels) : langManager.getPref("LANG_Data", "LEVELS"));
                                                                                                                                                                                                                     ((MaterialButton) ((BalanceBinding) binding.filterView).btnResetFilter).setText(langManager.getPref("LANG_Data", "RESET_ALL_FILTERS").equals("") ? getString(R.string.reset_all_filters) : langManager.getPref("LANG_Data", "RESET_ALL_FILTERS"));
                                                                                                                                                                                                                     ((MaterialButton) ((BalanceBinding) binding.filterView).btnApplyFilter).setText(langManager.getPref("LANG_Data", "APPLY").equals("") ? getString(R.string.apply) : langManager.getPref("LANG_Data", "APPLY"));
-                                                                                                                                                                                                                    ((MaterialButton) ((TransferSendPopupBinding) binding.sortView).btnApplySort).setText(langManager.getPref("LANG_Data", "APPLY").equals("") ? getString(R.string.apply) : langManager.getPref("LANG_Data", "APPLY"));
+                                                                                                                                                                                                                    ((MaterialButton) ((TransferSendPopupBinding) binding.sortView).scrollContainer).setText(langManager.getPref("LANG_Data", "APPLY").equals("") ? getString(R.string.apply) : langManager.getPref("LANG_Data", "APPLY"));
                                                                                                                                                                                                                     ((BalanceBinding) binding.filterView).tvFilterTitle.setText(langManager.getPref("LANG_Data", "FILTERS").equals("") ? getString(R.string.filter) : langManager.getPref("LANG_Data", "FILTERS"));
-                                                                                                                                                                                                                    ((TransferSendPopupBinding) binding.sortView).tvVolumeTitle.setText(langManager.getPref("LANG_Data", "VOLUME").equals("") ? getString(R.string.volume) : langManager.getPref("LANG_Data", "VOLUME"));
-                                                                                                                                                                                                                    ((TransferSendPopupBinding) binding.sortView).tvRegistrationTitle.setText(langManager.getPref("LANG_Data", "REGISTRATION_DATE").equals("") ? getString(R.string.registration_date) : langManager.getPref("LANG_Data", "REGISTRATION_DATE"));
-                                                                                                                                                                                                                    ((TransferSendPopupBinding) binding.sortView).tvSortByTitle.setText(langManager.getPref("LANG_Data", "SORT_BY").equals("") ? getString(R.string.sort_by) : langManager.getPref("LANG_Data", "SORT_BY"));
+                                                                                                                                                                                                                    ((TransferSendPopupBinding) binding.sortView).nameText.setText(langManager.getPref("LANG_Data", "VOLUME").equals("") ? getString(R.string.volume) : langManager.getPref("LANG_Data", "VOLUME"));
+                                                                                                                                                                                                                    ((TransferSendPopupBinding) binding.sortView).headerText.setText(langManager.getPref("LANG_Data", "REGISTRATION_DATE").equals("") ? getString(R.string.registration_date) : langManager.getPref("LANG_Data", "REGISTRATION_DATE"));
+                                                                                                                                                                                                                    ((TransferSendPopupBinding) binding.sortView).doYouText.setText(langManager.getPref("LANG_Data", "SORT_BY").equals("") ? getString(R.string.sort_by) : langManager.getPref("LANG_Data", "SORT_BY"));
                                                                                                                                                                                                                     binding.btnSearch.setText(langManager.getPref("LANG_Data", "SEARCH").equals("") ? getString(R.string.search) : langManager.getPref("LANG_Data", "SEARCH"));
                                                                                                                                                                                                                     return binding.rootView;
                                                                                                                                                                                                                 }

@@ -16,7 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
@@ -42,7 +41,7 @@ import app.config.ApiConfig;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
 import app.listeners.FragmentDialogHelper;
-import navigation.NavigationHelper;
+import androidx.navigation.ui.NavigationUI;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.RequestQueue;
@@ -88,7 +87,7 @@ public class LevelFrag2 extends InjectableFragment {
         // "level/?pageNo=0". The limit in the URL is always 10, whatever pageSize holds.
         String url = ApiConfig.baseUrl + "team/personalteam/level/" + levelId + "?pageNo=" + pageNo + "&limit=10";
         Log.v("TeamDebugUrl", url);
-        requestQueue = Volley.getRequestQueue(requireContext());
+        requestQueue = Volley.newRequestQueue(requireContext());
 
         // Codes 3 and 4 belong to the personal request and 5 and 6 to the matching request. Codes
         // 0, 1 and 2 are taken by the menu, refresh and scroll listeners, so new codes must not
@@ -110,7 +109,7 @@ public class LevelFrag2 extends InjectableFragment {
 
     public void loadMatchingLevels() {
         Log.v("TeamDebug", "Mac");
-        requestQueue = Volley.getRequestQueue(requireContext());
+        requestQueue = Volley.newRequestQueue(requireContext());
 
         StringRequest apiRequest = new StringRequest(0, UrlBuilder.build(new StringBuilder().append(ApiConfig.baseUrl).append("team/matchingteam/level/").append(levelId).append("?pageNo="), pageNo, "&limit=10"),
                 new LevelListener(this, 5),
@@ -231,31 +230,31 @@ public class LevelFrag2 extends InjectableFragment {
     }
 
     @Override
-    public void V(@Nullable Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        activity = m();
+        activity = getActivity();
         View view = inflater.inflate(R.layout.fragment_level_frag2, container, false);
         androidx.appcompat.widget.Toolbar toolbar = view.findViewById(R.id.toolbar);
         toolbar.setOnMenuItemClickListener(new LevelListener(this, defaultPosition));
-        NavigationHelper.setupToolbar(toolbar, NavHostFragment.findNavController(LevelFrag2.this));
+        NavigationUI.setupWithNavController(toolbar, NavHostFragment.findNavController(LevelFrag2.this));
         toolbar.setNavigationIcon(R.drawable.nav_back);
 
         // The progress dialog is shown before any request starts. The lookup and the new dialog
         // share the "dialog" tag, so change both together.
         FragmentManager manager = getParentFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(manager);
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
 
-        Fragment prev = getParentFragmentManager().I("dialog");
+        Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
-            transaction.h(prev);
+            transaction.remove(prev);
         }
         dialogFragment = FragmentDialogHelper.showFragment(transaction, null);
-        dialogFragment.O0(transaction, "dialog");
+        dialogFragment.show(transaction, "dialog");
 
         SharedPreferences levelPref = requireContext().getSharedPreferences("Level", 0); // 0 - for private mode
         levelId = levelPref.getString("Level", "");
@@ -272,7 +271,7 @@ public class LevelFrag2 extends InjectableFragment {
 
         // A non-empty stored translation wins over the bundled no_data_found string.
         String setNoDataFound = appUtil.getPref("LANG_Data", "NoDataFound");
-        noDataText.setText(setNoDataFound.equals("") ? J(R.string.no_data_found) : setNoDataFound);
+        noDataText.setText(setNoDataFound.equals("") ? getString(R.string.no_data_found) : setNoDataFound);
 
         refreshLayout = view.findViewById(R.id.refresh);
 
@@ -306,9 +305,8 @@ public class LevelFrag2 extends InjectableFragment {
             }
         }
 
-        getContext();
 
-        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         nestedScrollView.setOnScrollChangeListener(new LevelListener(this, 2));
 
         return view;

@@ -16,7 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
@@ -42,7 +41,7 @@ import app.config.ApiConfig;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
 import app.listeners.FragmentDialogHelper;
-import navigation.NavigationHelper;
+import androidx.navigation.ui.NavigationUI;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.RequestQueue;
@@ -90,7 +89,7 @@ public class MatchingLevel extends InjectableMatchingFragment {
         String url = ApiConfig.matchingUrl + memberId + "?pageNo=" + pageNo + "&limit=10";
 
         Log.v("MATCH", url);
-        requestQueue = Volley.getRequestQueue(requireContext());
+        requestQueue = Volley.newRequestQueue(requireContext());
 
         // Codes 5 and 6 are used for this request. Codes 0, 1 and 2 go to the menu, refresh and
         // scroll listeners.
@@ -219,30 +218,30 @@ public class MatchingLevel extends InjectableMatchingFragment {
     }
 
     @Override
-    public void V(@Nullable Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        activity = m();
+        activity = getActivity();
         View view = inflater.inflate(R.layout.fragment_matching_level, container, false);
         androidx.appcompat.widget.Toolbar toolbar = view.findViewById(R.id.toolbar);
         toolbar.setOnMenuItemClickListener(new MatchingLevelListener(this, defaultPosition));
-        NavigationHelper.setupToolbar(toolbar, NavHostFragment.findNavController(MatchingLevel.this));
+        NavigationUI.setupWithNavController(toolbar, NavHostFragment.findNavController(MatchingLevel.this));
         toolbar.setNavigationIcon(R.drawable.nav_back);
 
         FragmentManager manager = getParentFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(manager);
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
 
         // The lookup and the new dialog share the "dialog" tag, so change both together.
-        Fragment prev = getParentFragmentManager().I("dialog");
+        Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
-            transaction.h(prev);
+            transaction.remove(prev);
         }
         dialogFragment = FragmentDialogHelper.showFragment(transaction, null);
-        dialogFragment.O0(transaction, "dialog");
+        dialogFragment.show(transaction, "dialog");
 
         SharedPreferences my_levelPref = requireContext().getSharedPreferences("MY_LEVEL", 0); // 0 - for private mode
         // The default "Null" is only logged. This screen loads matching data whatever MY_LEVEL
@@ -259,7 +258,7 @@ public class MatchingLevel extends InjectableMatchingFragment {
         noDataText = view.findViewById(R.id.tv_no_data_found);
 
         String setNoDataFound = appUtil.getPref("LANG_Data", "NoDataFound");
-        noDataText.setText(setNoDataFound.equals("") ? J(R.string.no_data_found) : setNoDataFound );
+        noDataText.setText(setNoDataFound.equals("") ? getString(R.string.no_data_found) : setNoDataFound );
 
         //set Title
         String setTitle = appUtil.getPref("LANG_Data","LEVEL");
@@ -267,10 +266,9 @@ public class MatchingLevel extends InjectableMatchingFragment {
         // Example: a stored title "Level" shows "Level 1".
         levelText.setText(title +" "+ 1);
 
-        getContext();
 
         // use a linear layout manager
-        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         nestedScrollView.setOnScrollChangeListener(new MatchingLevelListener(this, 2));
 
         // A network type of 0 counts as offline: no request is sent and only the "internet" toast

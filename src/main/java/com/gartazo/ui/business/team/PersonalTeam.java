@@ -15,7 +15,6 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -60,7 +59,8 @@ import app.core.AppUtil;
 import app.core.NetworkUtils;
 import app.core.PreferencesStore;
 import helpers.StringBuilderUtil;
-import navigation.NavigationHelper;
+import androidx.navigation.ui.NavigationUI;
+import timber.log.Timber;
 
 /**
  * Shows the personal team, matching team, binary leg and holding-tank figures for the stored user.
@@ -128,14 +128,14 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
     @Override
     public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentManager fragmentManager = getParentFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         // This lookup and the loading dialog below use the same "dialog" tag.
-        Fragment prev = getParentFragmentManager().I("dialog");
+        Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
-            transaction.h(prev);
+            transaction.remove(prev);
         }
         loadingDialog = FragmentDialogHelper.showFragment(transaction, null);
-        loadingDialog.O0(transaction, "dialog");
+        loadingDialog.show(transaction, "dialog");
         // The loading dialog is shown before the layout is inflated, so it is already up while the
         // first request runs. Only the cache path and parseTeamResponse close it.
         View view = inflater.inflate(R.layout.fragment_personal_team, container, false);
@@ -231,14 +231,12 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
 
         Toolbar toolbar = view.findViewById(R.id.toolbar);
         toolbar.setOnMenuItemClickListener(new PersonalTeamListener(this, 0));
-        NavigationHelper.setupToolbar(toolbar, NavHostFragment.findNavController(this));
+        NavigationUI.setupWithNavController(toolbar, NavHostFragment.findNavController(this));
 
         toolbar.setNavigationIcon(R.drawable.nav_back);
 
-        getContext();
-        leftLayoutManager = new LinearLayoutManager(1, false);
-        getContext();
-        rightLayoutManager = new LinearLayoutManager(1, false);
+        leftLayoutManager = new LinearLayoutManager(getContext(), 1, false);
+        rightLayoutManager = new LinearLayoutManager(getContext(), 1, false);
 
         fab.setOnClickListener(new PersonalTeamClickListener(this, 0));
         nestedScroll.setOnScrollChangeListener(new PersonalTeamListener(this, 1));
@@ -276,14 +274,13 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
         downlineMemberLabel.setText(localizer.getLabel("DOWNLINEMEMBERS", R.string.DOWNLINEMEMBERS));
         downlinePayoutLabel.setText(localizer.getLabel("DOWNLINEPAYOUT", R.string.DOWNLINEPAYOUT));
         personalTeamTitle.setText(localizer.getLabel("PersonalTeam", R.string.PersonalTeam));
-        moreText.setText(localizer.getLabel("MORE", R.string.MORE));
+        moreText.setText(localizer.getLocalizedString("MORE", R.string.MORE));
         matchingTeamTitle.setText(localizer.getLabel("MatchingTeam", R.string.MatchingTeam));
-        matchingMoreText.setText(localizer.getLabel("MORE", R.string.MORE));
-        holdingMoreText.setText(localizer.getLabel("MORE", R.string.MORE));
+        matchingMoreText.setText(localizer.getLocalizedString("MORE", R.string.MORE));
+        holdingMoreText.setText(localizer.getLocalizedString("MORE", R.string.MORE));
         binaryTeamTitle.setText(localizer.getLabel("BinaryTeam", R.string.BinaryTeam));
-        settingsLabel.setText(localizer.getLabel("Settings", R.string.Settings));
-        requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
+        settingsLabel.setText(localizer.getLocalizedString("Settings", R.string.Settings));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 0, false);
         // The list is never left empty. Before any response arrives it gets one row of "0"
         // strings, which the adapter can still parse as numbers, so the card shows zeros instead
         // of disappearing. Once parseTeamResponse has filled the list, this check keeps that row
@@ -316,7 +313,7 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
                 .append(preferences.getStringValue("User_ID", "member"))
                 .append("/legmember?legName=RIGHT&pageNumber="), rightPageNumber, "&limit=10");
 
-        Timber.instance.log(url);
+        Timber.d(url);
 
         StringRequest apiRequest = new StringRequest(0, url,
                 new PersonalTeamListener(this, 3), new PersonalTeamListener(this, 4)) {
@@ -351,7 +348,7 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
                 .append(preferences.getStringValue("User_ID", "member"))
                 .append("/legmember?legName=LEFT&pageNumber="), leftPageNumber, "&limit=10");
 
-        Timber.instance.log("URL%s", url);
+        Timber.d("URL%s", url);
 
         StringRequest apiRequest = new StringRequest(0, url,
                 new PersonalTeamListener(this, 5), new PersonalTeamListener(this, 6)) {
@@ -374,12 +371,12 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
      */
     public final FragmentTransaction removeDialogAndBegin() {
         FragmentManager fragmentManager = getParentFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        Fragment prev = getParentFragmentManager().I("dialog");
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
-            transaction.h(prev);
+            transaction.remove(prev);
         }
-        transaction.c(null);
+        transaction.addToBackStack(null);
         return transaction;
     }
 
@@ -416,7 +413,7 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
         // "pageNumber".
         String url = ApiConfig.membersUrl + user_id + "?pageNo=" + leftPageNumber + "&limit=10";
 
-        Timber.instance.log("URL%s", url);
+        Timber.d("URL%s", url);
 
         StringRequest apiRequest = new StringRequest(0, url,
                 new PersonalTeamListener(this, 7), new PersonalTeamListener(this, 8)) {
@@ -552,12 +549,12 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
                 currentRankText.setText(matchingTeamObject.getString("rank"));
 
 
-                Timber.instance.log(binaryTeamItems.toString());
+                Timber.d(binaryTeamItems.toString());
                 // The row is replaced, not appended, so the card shows one summary row from the
                 // latest response.
                 binaryTeamItems.clear();
                 binaryTeamItems.add(new BinaryTeamModel(members, recentMember, paid, recentPaid, paidPercent, recentPaidPercent, payout, recentPayout));
-                binaryTeamAdapter.a.b();
+                binaryTeamAdapter.notifyDataSetChanged();
             } else {
                 Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show();
                 if (loadingDialog != null && loadingDialog.isAdded()) {

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
@@ -27,7 +26,7 @@ import app.core.ApiRepository;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
 import app.listeners.FragmentDialogHelper;
-import navigation.NavigationHelper;
+import androidx.navigation.ui.NavigationUI;
 import app.ui2.ProgressDialogFragment;
 import app.ui2.ResponseHandler;
 import androidx.viewbinding.ViewBindings;
@@ -55,15 +54,15 @@ public final class PerformanceZenlaren extends PerformanceZenlarenBaseFragment {
     public final void setDialogVisible(boolean visible) {
         if (visible) {
             FragmentManager manager = getChildFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(manager);
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
 
             // The lookup and the new dialog share the "dialog" tag, so change both together.
-            Fragment prev = getChildFragmentManager().I("dialog");
+            Fragment prev = getChildFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
-                transaction.h(prev);
+                transaction.remove(prev);
             }
             dialogFragment = FragmentDialogHelper.showFragment(transaction, null);
-            dialogFragment.O0(transaction, "dialog");
+            dialogFragment.show(transaction, "dialog");
         } else {
             // Hiding does nothing when no dialog has been shown yet, because dialogFragment is
             // still null.
@@ -97,7 +96,7 @@ public final class PerformanceZenlaren extends PerformanceZenlarenBaseFragment {
                     // listener class serves both.
                     toolbar.setOnMenuItemClickListener(new ZenlarenListener(this, defaultPosition));
 
-                    NavigationHelper.setupToolbar((MaterialToolbar) binding.toolbar, NavHostFragment.findNavController(this));
+                    NavigationUI.setupWithNavController((MaterialToolbar) binding.toolbar, NavHostFragment.findNavController(this));
                     ((MaterialToolbar) binding.toolbar).setNavigationIcon(com.gartazo.R.drawable.nav_back);
 
                     ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new ZenlarenListener(this, 1));

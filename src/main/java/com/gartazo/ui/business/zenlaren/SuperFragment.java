@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,7 +70,7 @@ import app.binding.FragmentFilterBinding;
 import app.binding.FragmentSuperBinding;
 import app.binding.TransactionSheetBinding;
 
-import u6.y_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui2.ProgressDialogFragment;
 
@@ -85,6 +84,7 @@ import app.core.PreferencesStore;
 
 import app.config.ApiConfig;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Shows the member's tier styling and balance views, and a paged transaction list with time, sort
@@ -149,84 +149,84 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
         FragmentSuperBinding newBinding = null;
         findViews:
         {
-            View bgPattern = y_2.c(view, R.id.bg_pattern);
+            View bgPattern = ViewBindings.findChildViewById(view, R.id.bg_pattern);
             if (bgPattern == null) break findViews;
             missingId = R.id.bg_tier;
-            View bgTier = y_2.c(view, R.id.bg_tier);
+            View bgTier = ViewBindings.findChildViewById(view, R.id.bg_tier);
             if (bgTier == null) break findViews;
             missingId = R.id.fragment_filter;
-            View filterView = y_2.c(view, R.id.fragment_filter);
+            View filterView = ViewBindings.findChildViewById(view, R.id.fragment_filter);
             if (filterView == null) break findViews;
             FragmentFilterBinding filterBinding = FragmentFilterBinding.bind(filterView);
             missingId = R.id.gradient;
-            View gradient = y_2.c(view, R.id.gradient);
+            View gradient = ViewBindings.findChildViewById(view, R.id.gradient);
             if (gradient == null) break findViews;
             missingId = R.id.iv_locked;
-            ImageView ivLocked = (ImageView) y_2.c(view, R.id.iv_locked);
+            ImageView ivLocked = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_locked);
             if (ivLocked == null) break findViews;
             missingId = R.id.iv_logo;
-            ImageView ivLogo = (ImageView) y_2.c(view, R.id.iv_logo);
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_logo);
             if (ivLogo == null) break findViews;
             missingId = R.id.iv_unlocked;
-            ImageView ivUnlocked = (ImageView) y_2.c(view, R.id.iv_unlocked);
+            ImageView ivUnlocked = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_unlocked);
             if (ivUnlocked == null) break findViews;
             missingId = R.id.siv_balance_user;
-            ShapeableImageView sivBalanceUser = (ShapeableImageView) y_2.c(view, R.id.siv_balance_user);
+            ShapeableImageView sivBalanceUser = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.siv_balance_user);
             if (sivBalanceUser == null) break findViews;
             missingId = R.id.super_bottom;
-            View superBottomView = y_2.c(view, R.id.super_bottom);
+            View superBottomView = ViewBindings.findChildViewById(view, R.id.super_bottom);
             if (superBottomView == null) break findViews;
             // The sheet's own ids are searched inside the sheet view, so the error message has to
             // take its resources from there.
             missingParent = superBottomView;
             missingId = R.id.fl_filter;
-            FrameLayout flFilter = (FrameLayout) y_2.c(superBottomView, R.id.fl_filter);
+            FrameLayout flFilter = (FrameLayout) ViewBindings.findChildViewById(superBottomView, R.id.fl_filter);
             if (flFilter == null) break findViews;
             missingId = R.id.iv_filter;
-            ImageView ivFilter = (ImageView) y_2.c(superBottomView, R.id.iv_filter);
+            ImageView ivFilter = (ImageView) ViewBindings.findChildViewById(superBottomView, R.id.iv_filter);
             if (ivFilter == null) break findViews;
             missingId = R.id.progress;
-            ProgressBar progress = (ProgressBar) y_2.c(superBottomView, R.id.progress);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(superBottomView, R.id.progress);
             if (progress == null) break findViews;
             missingId = R.id.super_rec;
-            RecyclerView superRec = (RecyclerView) y_2.c(superBottomView, R.id.super_rec);
+            RecyclerView superRec = (RecyclerView) ViewBindings.findChildViewById(superBottomView, R.id.super_rec);
             if (superRec == null) break findViews;
             missingId = R.id.tv_no_data_found;
-            TextView tvNoDataFound = (TextView) y_2.c(superBottomView, R.id.tv_no_data_found);
+            TextView tvNoDataFound = (TextView) ViewBindings.findChildViewById(superBottomView, R.id.tv_no_data_found);
             if (tvNoDataFound == null) break findViews;
             missingId = R.id.tv_transaction_title;
-            TextView tvTransactionTitle = (TextView) y_2.c(superBottomView, R.id.tv_transaction_title);
+            TextView tvTransactionTitle = (TextView) ViewBindings.findChildViewById(superBottomView, R.id.tv_transaction_title);
             if (tvTransactionTitle == null) break findViews;
             TransactionSheetBinding superBottom = new TransactionSheetBinding((ConstraintLayout) superBottomView,
                     flFilter, ivFilter, progress, superRec, tvNoDataFound, tvTransactionTitle, 1);
             // Back to the top-level view for the remaining ids.
             missingParent = view;
             missingId = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) y_2.c(view, R.id.toolbar);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbar == null) break findViews;
             missingId = R.id.tv_balance_amount;
-            TextView tvBalanceAmount = (TextView) y_2.c(view, R.id.tv_balance_amount);
+            TextView tvBalanceAmount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_balance_amount);
             if (tvBalanceAmount == null) break findViews;
             missingId = R.id.tv_initials;
-            TextView tvInitials = (TextView) y_2.c(view, R.id.tv_initials);
+            TextView tvInitials = (TextView) ViewBindings.findChildViewById(view, R.id.tv_initials);
             if (tvInitials == null) break findViews;
             missingId = R.id.tv_locked_amount;
-            TextView tvLockedAmount = (TextView) y_2.c(view, R.id.tv_locked_amount);
+            TextView tvLockedAmount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_locked_amount);
             if (tvLockedAmount == null) break findViews;
             missingId = R.id.tv_recent_amount;
-            TextView tvRecentAmount = (TextView) y_2.c(view, R.id.tv_recent_amount);
+            TextView tvRecentAmount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_recent_amount);
             if (tvRecentAmount == null) break findViews;
             missingId = R.id.tv_tier_title;
-            TextView tvTierTitle = (TextView) y_2.c(view, R.id.tv_tier_title);
+            TextView tvTierTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tier_title);
             if (tvTierTitle == null) break findViews;
             missingId = R.id.tv_title;
-            TextView tvTitle = (TextView) y_2.c(view, R.id.tv_title);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
             if (tvTitle == null) break findViews;
             missingId = R.id.tv_total;
-            TextView tvTotal = (TextView) y_2.c(view, R.id.tv_total);
+            TextView tvTotal = (TextView) ViewBindings.findChildViewById(view, R.id.tv_total);
             if (tvTotal == null) break findViews;
             missingId = R.id.tv_unlocked_amount;
-            TextView tvUnlockedAmount = (TextView) y_2.c(view, R.id.tv_unlocked_amount);
+            TextView tvUnlockedAmount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_unlocked_amount);
             if (tvUnlockedAmount == null) break findViews;
             newBinding = new FragmentSuperBinding((ConstraintLayout) view, bgPattern, bgTier, filterBinding, gradient,
                     ivLocked, ivLogo, ivUnlocked, sivBalanceUser, superBottom, toolbar,
@@ -242,8 +242,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
         binding = newBinding;
 
         BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.w(binding.superBottom.getRoot());
-        getContext();
-        new LinearLayoutManager(1, false);
+        new LinearLayoutManager(getContext(), 1, false);
         bottomSheetBehavior.B(true);
         bottomSheetBehavior.I = true;
         bottomSheetBehavior.C(false);
@@ -287,12 +286,12 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
             @Override
             public void a(RecyclerView recyclerView, int newState) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int lastVisibleItem = layoutManager.x();
-                int totalItemCount = layoutManager.H();
+                int lastVisibleItem = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
 
                 // Paging fires on a scroll-state change, not on every scroll delta. The second
                 // callback is left empty.
-                if ((layoutManager.V0() + lastVisibleItem) >= totalItemCount) {
+                if ((layoutManager.findFirstVisibleItemPosition() + lastVisibleItem) >= totalItemCount) {
                     if (hasMorePages) {
                         pageNo++;
 
@@ -321,14 +320,12 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
 
         SelectableListAdapter periodAdapter = new SelectableListAdapter(requireContext(),
                 timeFrameOptions, getAppUtil(), "Time", new PeriodSelectionListener(this));
-        getContext();
-        LinearLayoutManager periodLayout = new LinearLayoutManager(0, false);
+        LinearLayoutManager periodLayout = new LinearLayoutManager(getContext(), 0, false);
         binding.fragmentFilter.secondList.setLayoutManager(periodLayout);
         binding.fragmentFilter.secondList.setAdapter(periodAdapter);
         SelectableListAdapter sortingAdapter = new SelectableListAdapter(requireContext(), sortOptions,
                 getAppUtil(), "Sorting", new SortOrderListener(this));
-        getContext();
-        LinearLayoutManager sortingLayoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager sortingLayoutManager = new LinearLayoutManager(getContext(), 0, false);
         binding.fragmentFilter.firstList.setLayoutManager(sortingLayoutManager);
         binding.fragmentFilter.firstList.setAdapter(sortingAdapter);
 
@@ -613,7 +610,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
 
     @Override
     public void onResult(boolean isOpen) {
-        Timber.INSTANCE.info("isOpen --- " + isOpen);
+        Timber.i("isOpen --- " + isOpen);
         if (!isOpen) {
             if (!filterDirty) {
                 return;
@@ -630,7 +627,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
      */
     public final void fetchMaxTransaction(String timeFrame) {
         String mMaxTransactions = ApiConfig.baseUrl + "members/superreward/maxtransaction?duration=" + timeFrame;
-        Timber.INSTANCE.info(mMaxTransactions);
+        Timber.i(mMaxTransactions);
         getNetworkUtils().requestObject(Request.Method.GET, mMaxTransactions, null, BalanceResponse2.class).e(getViewLifecycleOwner(), new ApiResponseObserver(timeFrame, this));
     }
 
@@ -706,15 +703,15 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
     public final void toggleLoadingDialog(boolean show) {
         if (show) {
             FragmentManager fragmentManager = this.p();
-            b_2 ft = new b_2(fragmentManager);
-            Fragment existingDialog = this.p().I("dialog");
+            androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
+            Fragment existingDialog = this.p().findFragmentByTag("dialog");
             if (existingDialog != null) {
-                ft.h(existingDialog);
-                ft.e();
+                ft.remove(existingDialog);
+                ft.commit();
             }
 
             this.loadingDialog = new ProgressDialogFragment();
-            this.loadingDialog.O0(ft, "dialog");
+            this.loadingDialog.show(ft, "dialog");
         } else {
             ProgressDialogFragment dialog = this.loadingDialog;
             if (dialog != null) {
@@ -728,8 +725,8 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
     }
 
     @Override
-    public void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**

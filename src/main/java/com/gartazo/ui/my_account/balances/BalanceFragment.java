@@ -1,5 +1,9 @@
 package com.gartazo.ui.my_account.balances;
 
+import androidx.navigation.ui.NavigationUI;
+
+import androidx.fragment.app.FragmentTransaction;
+
 import kotlin.text.StringsKt;
 
 import androidx.viewbinding.ViewBindings;
@@ -34,7 +38,7 @@ import app.balance.BalanceClickListener;
 import app.balance.BalanceEditorActionListener;
 import app.balance.BalanceFragmentBase;
 import app.balance.BalanceObserver;
-import app.config.ApiConstants;
+import app.config.ApiConfig;
 import app.core.ApiRepository;
 import app.core.AppUtil;
 import app.core.KeyboardInsetsListener;
@@ -42,7 +46,7 @@ import app.core.PreferencesStore;
 import app.listeners.TextViewFormatHelper;
 import app.listeners.TranslatedTextAppender;
 import app.login.CallbackDispatcher;
-import app.response.BalanceResponse2;
+import com.google.gson.JsonObject;
 import app.ui.BalanceTransactionAdapter;
 import app.ui.LookupAppender;
 import app.ui2.ProgressDialogFragment;
@@ -151,7 +155,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
 
     @Override
     public void onKeyboardVisibilityChanged(boolean isOpen) {
-        timber.log.Timber.a.a("isOpen --- " + isOpen);
+        timber.log.Timber.d("isOpen --- " + isOpen);
         // Acts only after the keyboard has closed and the last amount edit left the range flagged
         // invalid. In that case the stored amounts are pushed back onto the range slider.
         if (isOpen) return;
@@ -170,7 +174,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated without a parent and not attached. The root is handed back to the
         // fragment at the end.
-        View inflate = y().inflate(
+        View inflate = getLayoutInflater().inflate(
                 R.layout.fragment_balance_ui, (ViewGroup) null, false
         );
         // i always holds the id of the last view looked up. If a lookup comes back null, the chain
@@ -338,9 +342,9 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                                                                                                                         // The behavior comes from the bottom balance view,
                                                                                                                         // the same sheet that holds the transaction list.
                                                                                                                         final BottomSheetBehavior from = BottomSheetBehavior.w(binding.bottomBalance.a());
-                                                                                                                        from.B(true);
+                                                                                                                        from.setFitToContents(true);
                                                                                                                         from.I = true;
-                                                                                                                        from.C(false);
+                                                                                                                        from.setHideable(false);
                                                                                                                         binding.filter.setSliderValue(0.1f);
                                                                                                                         // One listener class serves every clickable view
                                                                                                                         // here. Each view passes a different code: 0 reset,
@@ -392,7 +396,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                                                                                                                                         if (BalanceFragment.this.transactions.size() < 10) {
                                                                                                                                             return;
                                                                                                                                         }
-                                                                                                                                        if (linearLayoutManager != null && linearLayoutManager.W0() == BalanceFragment.this.transactions.size() - 1) {
+                                                                                                                                        if (linearLayoutManager != null && linearLayoutManager.findLastVisibleItemPosition() == BalanceFragment.this.transactions.size() - 1) {
                                                                                                                                             z = true;
                                                                                                                                         }
                                                                                                                                         if (!z) {
@@ -661,8 +665,8 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                 binding.initials.setText(getAppUtil().getUserInitials());
             } else {
                 // The image URL is read from preferences a second time, not taken from imageUrl.
-                RequestBuilder t = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.d(requireContext()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
-                t.H(binding.userImage);
+                RequestBuilder t = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(requireContext()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
+                t.into(binding.userImage);
             }
             String tierName;
             // The case is fixed with Locale.ROOT so "Gold" and "GOLD" both match "gold" in any
@@ -837,17 +841,17 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
         // Each time this runs, it reapplies the status bar margin, requests the balance with
         // observer code 0, reloads transactions with the current filters and page number, and
         // restyles the tier views.
-        S = true;
+        super.onResume();
         if (Build.VERSION.SDK_INT > 30) {
             getAppUtil().applyStatusBarTopMargin((MaterialToolbar) binding.toolbar);
         }
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(ApiConstants.BASE_URL);
+        stringBuilder.append(ApiConfig.BASE_URL);
         stringBuilder.append("newbalance/");
         String url = LookupAppender.appendLookup(getAppUtil(), "User_ID", "user_id", stringBuilder);
         // The response is delivered through the owner passed as the first argument.
-        getNetworkUtils().requestObject(0, url, null, BalanceResponse2.class).e(
-                L(),
+        getNetworkUtils().requestObject(0, url, null, JsonObject.class).observe(
+                getViewLifecycleOwner(),
                 new BalanceObserver(this, 0)
         );
         // Uses the stored pageNo, not 0. If pageNo is above 0, the list is not cleared before this
@@ -869,7 +873,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                 || !Objects.equals(max, Pattern.compile("[$,]").matcher(binding.filter.closeLabel.getText().toString()).replaceAll(""))
                 || !StringsKt.equals(sortOrder, "DESC", true)) {
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(ApiConstants.BASE_URL);
+            stringBuilder.append(ApiConfig.BASE_URL);
             stringBuilder.append("v2/user/");
             TranslatedTextAppender.appendTranslated(getAppUtil(), "User_ID", "user_id", stringBuilder, "/alltransactions?duration=");
             // Example with duration "7d", min "0.0", max "500", sort "ASC" and page 2:
@@ -893,7 +897,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
             // The plain endpoint sends only the page and the limit, with no duration, type, amount
             // or sort parameters.
             StringBuilder stringBuilder2 = new StringBuilder();
-            stringBuilder2.append(ApiConstants.BASE_URL);
+            stringBuilder2.append(ApiConfig.BASE_URL);
             stringBuilder2.append("v2/user/");
             TranslatedTextAppender.appendTranslated(getAppUtil(), "User_ID", "user_id", stringBuilder2, "/alltransactions?pageNo=");
             url = UrlBuilder.build(stringBuilder2, page, "&limit=10");
@@ -908,12 +912,12 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
         if (page == 0) {
             this.transactions.clear();
         }
-        timber.log.Timber.a.a(url);
+        timber.log.Timber.d(url);
         // The typed request reads its element type from BalanceListTypeToken. ResponseObserver
         // receives the page number, so it can tell a first page from a later one.
         getNetworkUtils().requestTyped(
                 0, url, null, new BalanceListTypeToken().b
-        ).e(L(), new ResponseObserver(page, this));
+        ).e(getViewLifecycleOwner(), new ResponseObserver(page, this));
     }
 
     /**
@@ -921,10 +925,10 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
      */
     public final void loadBalanceTransactionTypes() {
         // The user id is placed directly into the path. The response goes to observer code 1.
-        String url = ApiConstants.BASE_URL + "user/" + getAppUtil().getPref("User_ID", "user_id") + "/getBalanceTransactionType";
-        timber.log.Timber.a.a(url);
-        getNetworkUtils().requestObject(0, url, null, BalanceResponse2.class).e(
-                L(),
+        String url = ApiConfig.BASE_URL + "user/" + getAppUtil().getPref("User_ID", "user_id") + "/getBalanceTransactionType";
+        timber.log.Timber.d(url);
+        getNetworkUtils().requestObject(0, url, null, JsonObject.class).observe(
+                getViewLifecycleOwner(),
                 new BalanceObserver(this, 1)
         );
     }
@@ -935,20 +939,20 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
      */
     public final void showFilterDialog(boolean show) {
         if (show) {
-            FragmentManager manager = p();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
+            FragmentManager manager = getChildFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
             // Any fragment already tagged "dialog" is removed first, so at most one of these
             // dialogs is on screen.
-            Fragment previous = p().I("dialog");
+            Fragment previous = getChildFragmentManager().findFragmentByTag("dialog");
             if (previous != null) {
-                transaction.h(previous);
-                transaction.e();
+                transaction.remove(previous);
+                transaction.commit();
             }
             // The new dialog is shown under the same "dialog" tag that the removal above looks
             // for.
             ProgressDialogFragment dialog = new ProgressDialogFragment();
             this.filterDialog = dialog;
-            dialog.O0(transaction, "dialog");
+            dialog.show(transaction, "dialog");
             return;
         }
         // Hiding does nothing when no dialog was opened.
@@ -956,7 +960,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
         if (currentDialog != null) {
             // The dialog is dismissed and the reference cleared only when this check passes.
             // Otherwise the reference is kept.
-            if (currentDialog.M()) {
+            if (currentDialog.isAdded()) {
                 androidx.fragment.app.DialogFragment shownDialog = this.filterDialog;
                 shownDialog.dismiss();
                 this.filterDialog = null;
@@ -996,14 +1000,14 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
         // A null fragment fails here, before any URL is built.
         Objects.requireNonNull(fragment);
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(ApiConstants.BASE_URL);
+        stringBuilder.append(ApiConfig.BASE_URL);
         stringBuilder.append("user/");
         // This URL takes the user value from the "member" key, while the other requests use
         // "user_id".
         TranslatedTextAppender.appendTranslated(fragment.getAppUtil(), "User_ID", "member", stringBuilder, "/getMaxTransaction?duration=");
         // The type is title-cased and the duration is appended as given. Neither is URL-encoded.
         String url = stringBuilder.append(duration).append("&type=").append((Object) fragment.getAppUtil().toTitleCase(type)).toString();
-        timber.log.Timber.a.a(url);
-        fragment.getNetworkUtils().requestObject(0, url, null, BalanceResponse2.class).e(fragment.L(), new BalanceObserver(fragment, 2));
+        timber.log.Timber.d(url);
+        fragment.getNetworkUtils().requestObject(0, url, null, JsonObject.class).observe(fragment.getViewLifecycleOwner(), new BalanceObserver(fragment, 2));
     }
 }

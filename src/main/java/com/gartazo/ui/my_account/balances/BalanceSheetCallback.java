@@ -24,9 +24,9 @@ public final class BalanceSheetCallback extends BottomSheetBehavior.c_2 {
         // Only states 3 (expanded) and 4 (collapsed) are passed back to the behavior. All other
         // states are ignored.
         if (newState == 3) {
-            behavior.E(3);
+            behavior.setState(3);
         } else if (newState == 4) {
-            behavior.E(4);
+            behavior.setState(4);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.gartazo.ui.my_account.balances;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -34,7 +36,6 @@ import app.balance.BalanceShowBase;
 import app.balance.BalanceShowCallbacks;
 import app.balance.BalanceShowClickListener;
 import app.binding.BalanceShowBinding;
-import config.ApiConfig;
 import app.ui2.ProgressDialogFragment;
 import app.listeners.TextViewFormatHelper;
 import com.android.volley.toolbox.StringRequest;
@@ -79,7 +80,7 @@ public final class BalanceShow extends BalanceShowBase {
         // baseUrl is joined with no separator, so it must end in "/". For example, a base ending
         // in "/" and a user id of 42 gives "<base>v2/members/42/rewards". The id is read through
         // getPreference with both arguments passed as given.
-        String url = ApiConfig.baseUrl + "v2/members/" + getAppUtil().getPreference("User_ID", "user_id") + "/rewards";
+        String url = app.config.ApiConfig.baseUrl + "v2/members/" + getAppUtil().getPreference("User_ID", "user_id") + "/rewards";
         // Both handlers are the same class, told apart by the integer passed with this. Changing 2
         // or 3 changes which behaviour runs for this request.
         Request request = new StringRequest(0, url, new BalanceShowCallbacks(this, 2), new BalanceShowCallbacks(this, 3)) {
@@ -110,26 +111,26 @@ public final class BalanceShow extends BalanceShowBase {
      */
     public final void showLoading(boolean show) {
         if (show) {
-            FragmentManager fragmentManager = p();
-            androidx.fragment.app.b_2 ft = new androidx.fragment.app.b_2(fragmentManager);
+            FragmentManager fragmentManager = getChildFragmentManager();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             // The tag "dialog" is shared by every loading dialog this method adds. A fragment
             // already registered under it is handed to ft.h and ft.e before the new dialog is
             // added with the same tag.
-            Fragment prev = p().I("dialog");
+            Fragment prev = getChildFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
-                ft.h(prev);
-                ft.e();
+                ft.remove(prev);
+                ft.commit();
             }
             // A second showLoading(true) replaces this field with the new dialog. The earlier one
             // is reached only through the tag lookup above, not through this reference.
             this.loadingDialog = new ProgressDialogFragment();
             Intrinsics.checkNotNull(this.loadingDialog);
-            this.loadingDialog.O0(ft, "dialog");
+            this.loadingDialog.show(ft, "dialog");
         } else if (this.loadingDialog != null) {
             Intrinsics.checkNotNull(this.loadingDialog);
             // The reference is cleared only when M() returns true. Otherwise loadingDialog stays
             // set, and a later showLoading(false) checks it again.
-            if (this.loadingDialog.M()) {
+            if (this.loadingDialog.isAdded()) {
                 DialogFragment dialog = this.loadingDialog;
                 Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
@@ -144,7 +145,7 @@ public final class BalanceShow extends BalanceShowBase {
         // Inflates through y() with no parent and attachToRoot false. The result is later cast to
         // LinearLayout, so the layout's root element must stay a LinearLayout or a
         // ClassCastException follows.
-        View rootView = y().inflate(R.layout.fragment_balance_show, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.fragment_balance_show, null, false);
         // view always holds the id of the child being looked up. The first lookup that returns
         // null leaves that id here, and the exception at the end names exactly that view.
         int view = R.id.btn_locked_transfer;

@@ -1,5 +1,7 @@
 package com.gartazo.ui.my_account.balances;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.method.KeyListener;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -45,14 +46,13 @@ import org.json.JSONObject;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
-import responses.BalanceResponse2;
+import com.google.gson.JsonObject;
 
-import config.ApiConfig;
 
 
 import com.google.gson.reflect.TypeToken;
 
-import navigation.NavigationHelper;
+import androidx.navigation.ui.NavigationUI;
 
 /**
  * Screen for moving funds from the main or deposit balance to another member. balanceType is
@@ -96,7 +96,7 @@ public class TransferFrag extends BaseHiltFragment {
         twoFaViewModel = new ViewModelProvider(requireActivity()).get(TwoFAViewModel.class);
 
         binding.toolbar.setOnMenuItemClickListener(new TransferFragCallbacks(this, 0));
-        NavigationHelper.setupToolbar(binding.toolbar, NavHostFragment.findNavController(TransferFrag.this));
+        NavigationUI.setupWithNavController(binding.toolbar, NavHostFragment.findNavController(TransferFrag.this));
         binding.toolbar.setNavigationIcon(R.drawable.nav_back);
 
         // The navigation argument is read only while balanceType is still null. A type picked
@@ -109,7 +109,7 @@ public class TransferFrag extends BaseHiltFragment {
 
         binding.btnTransfer.setOnClickListener(new TransferFragClickListener(this, 0));
 
-        twoFaViewModel.twoFaStatus.e(L(), new TransferResultObserver(this, 0));
+        twoFaViewModel.twoFaStatus.e(getViewLifecycleOwner(), new TransferResultObserver(this, 0));
         // The personal tab starts selected, matching the direct-member load at the end of this
         // method.
         binding.setPersonalMemberSelected(true);
@@ -179,7 +179,7 @@ public class TransferFrag extends BaseHiltFragment {
         searchAdapter = new TransferMemberAdapter(localizer, new TransferFragCallbacks(this, 2));
 
         loadBalance();
-        S = true;
+        super.onResume();
     }
 
 
@@ -196,7 +196,7 @@ public class TransferFrag extends BaseHiltFragment {
             balanceType = "DEPOSIT";
         }
 
-        Timber.tree.log("select %s", balanceType);
+        Timber.d("select %s", balanceType);
     }
 
     /**
@@ -214,22 +214,22 @@ public class TransferFrag extends BaseHiltFragment {
     public final void toggleProgress(boolean visible) {
         if (visible) {
 
-            FragmentManager fm = A();
-            b_2 ft = new b_2(fm);
+            FragmentManager fm = getParentFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
             Fragment prev =
-                    A().I("dialog");
+                    getParentFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
-                ft.h(prev);
+                ft.remove(prev);
             }
             if (progressDialog == null) {
                 progressDialog = new ProgressDialogFragment();
-                progressDialog.O0(ft,
+                progressDialog.show(ft,
                         "dialog");
 
             }
         } else {
 
-            if (progressDialog != null && progressDialog.M()) {
+            if (progressDialog != null && progressDialog.isAdded()) {
                 progressDialog.dismiss();
 
                 // The reference is dropped so the next show call creates a fresh dialog.
@@ -258,7 +258,7 @@ public class TransferFrag extends BaseHiltFragment {
         } else {
             // Get userId
             String userId = requireContext().getApplicationContext().getSharedPreferences("User_ID", Context.MODE_PRIVATE).getString("user_id", "");
-            apiClient.request(0, ApiConfig.apiUrl + "balance/" + userId, null, BalanceResponse2.class)
+            apiClient.request(0, app.config.ApiConfig.apiUrl + "balance/" + userId, null, JsonObject.class)
                     .e(this.L(), new TransferResultObserver(this, 4));
         }
     }
@@ -269,7 +269,7 @@ public class TransferFrag extends BaseHiltFragment {
     public void loadDirectMembers() {
         apiClient.request(
                         0,
-                        ApiConfig.apiUrl
+                        app.config.ApiConfig.apiUrl
                                 + "member/getdirectmemebrs?pageNo="
                                 + directPageNo
                                 + "&limit=5",
@@ -290,10 +290,10 @@ public class TransferFrag extends BaseHiltFragment {
             requestJson.put("referralCode", refCode);
             requestJson.put("pageNo", searchPageNo);
         } catch (JSONException e) {
-            Timber.tree.logError(e);
+            Timber.e(e);
         }
         apiClient.request(
-                        1, ApiConfig.apiUrl
+                        1, app.config.ApiConfig.apiUrl
                                 + "member/searchmemberbyreferralcode", requestJson,
                         TransferMemberResponse.class
                 )
@@ -309,9 +309,9 @@ public class TransferFrag extends BaseHiltFragment {
     public final void showBalance(String cachedBalance) {
         try {
             Gson gson = new Gson();
-            Type type = new TypeToken<BalanceResponse2>() {
+            Type type = new TypeToken<JsonObject>() {
             }.type;
-            BalanceResponse2 balanceResponse = (BalanceResponse2) gson.fromJson(cachedBalance, type);
+            JsonObject balanceResponse = (JsonObject) gson.fromJson(cachedBalance, type);
             // Extract balances
             mainBalance = balanceResponse.getObject("mainBalance").getField("balanceInDollar").asDouble();
             depositBalance = balanceResponse.getObject("depositBalance").getField("balanceInDollar").asDouble();
@@ -368,12 +368,12 @@ public class TransferFrag extends BaseHiltFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Timber.tree.log(json.toString());
+        Timber.d(json.toString());
         // getHeaders is overridden so this request carries localizer.getApiHeaders(). Success goes
         // to callback index 3 and failure to index 4.
         Volley.getQueue(requireContext()).add(new JsonObjectRequest(
                 1,
-                ApiConfig.baseUrl
+                app.config.ApiConfig.baseUrl
                         + "v3/user/"
                         + localizer.getPref("User_ID", "user_id")
                         + "/transfer",

@@ -55,7 +55,6 @@ import com.gartazo.models.PortBusinessModel;
 
 import androidx.core.content.ContextCompat;
 
-import config.ApiConfig;
 
 import databinding.PackageReceivedBinding;
 import app.binding.ScreenBinding;
@@ -97,8 +96,8 @@ import com.android.volley.RequestQueue;
 import kotlin.text.StringsKt;
 
 import app.core.AppUtil;
-import utils.NetworkUtil;
-import utils.PrefManager;
+import app.core.NetworkUtils;
+import app.core.PreferencesStore;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -119,7 +118,7 @@ import wallet.PortfolioDataRequest;
 public final class Portfolio extends BasePortfolioFragment {
     public static final int ZERO = 0;
     public ScreenBinding binding;
-    public PrefManager prefManager;
+    public PreferencesStore prefManager;
     public RequestQueue queue;
     public LoadingDialog dialogFragment;
     public AlertDialog dialog;
@@ -140,8 +139,8 @@ public final class Portfolio extends BasePortfolioFragment {
     /**
      * Returns prefManager, never null; an unset field is reported through throwUninitialized.
      */
-    public final PrefManager getPrefManager() {
-        PrefManager manager = this.prefManager;
+    public final PreferencesStore getPrefManager() {
+        PreferencesStore manager = this.prefManager;
         if (manager != null)
             return manager;
         Intrinsics.throwUninitializedPropertyAccessException("prefManager");
@@ -327,13 +326,13 @@ public final class Portfolio extends BasePortfolioFragment {
             throw null;
         }
         ((SwipeRefreshLayout) screenBinding.refreshLayout).setRefreshing(true);
-        if (NetworkUtil.getConnectionType(requireContext()) != 0) {
+        if (NetworkUtils.getConnectionType(requireContext()) != 0) {
             // A cached response is used until the stored expiry time has passed.
             String cachedTime = getPrefManager().getApiTime("portfolio", "api_call_time");
             // A null, empty or already reached stored time forces a network call. A stored value
             // that is not a whole number makes parseLong throw NumberFormatException.
             if (cachedTime == null || !(cachedTime.length() > 0) || System.currentTimeMillis() >= Long.parseLong(cachedTime)) {
-                String url = ApiConfig.BASE_URL + "members/" + getAppUtil().getPrefrence("User_ID", "user_id") + "/portfolio";
+                String url = app.config.ApiConfig.BASE_URL + "members/" + getAppUtil().getPrefrence("User_ID", "user_id") + "/portfolio";
                 PortfolioActions onResponse = new PortfolioActions(this, 2);
                 PortfolioActions onError = new PortfolioActions(this, 3);
                 Request dataRequest = new PortfolioDataRequest(this, url, onResponse, onError);
@@ -484,7 +483,7 @@ public final class Portfolio extends BasePortfolioFragment {
                 // Visibility 0 is VISIBLE and 8 is GONE, so the bonuses title shows only when the
                 // package list is non-empty.
                 textView.setVisibility(list.isEmpty() ^ true ? 0 : 8);
-                q();
+                getContext();
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
                 ScreenBinding screenBinding2 = this.binding;
                 if (screenBinding2 == null) {
@@ -697,7 +696,7 @@ public final class Portfolio extends BasePortfolioFragment {
                         this.sections.put(this.sections.size(), value5);
                     }
                 }
-                Context context = q();
+                Context context = getContext();
                 HashMap<Integer, Object> sectionMap2 = this.sections;
                 AppUtil appUtil2 = getAppUtil();
                 PortfolioActions onPackageClick = new PortfolioActions(this, 5);
@@ -757,7 +756,7 @@ public final class Portfolio extends BasePortfolioFragment {
                 Fragment loadingDialog = this.dialogFragment;
                 if (loadingDialog != null) {
                     Intrinsics.checkNotNull(loadingDialog);
-                    if (loadingDialog.M()) {
+                    if (loadingDialog.isAdded()) {
                         DialogFragment dialogToDismiss = this.dialogFragment;
                         Intrinsics.checkNotNull(dialogToDismiss);
                         dialogToDismiss.I0();
@@ -777,7 +776,7 @@ public final class Portfolio extends BasePortfolioFragment {
                 Fragment loadingDialog2 = this.dialogFragment;
                 if (loadingDialog2 != null) {
                     Intrinsics.checkNotNull(loadingDialog2);
-                    if (loadingDialog2.M()) {
+                    if (loadingDialog2.isAdded()) {
                         DialogFragment dialogToDismiss2 = this.dialogFragment;
                         Intrinsics.checkNotNull(dialogToDismiss2);
                         dialogToDismiss2.I0();
@@ -788,13 +787,13 @@ public final class Portfolio extends BasePortfolioFragment {
             Fragment loadingDialog3 = this.dialogFragment;
             if (loadingDialog3 != null) {
                 Intrinsics.checkNotNull(loadingDialog3);
-                if (loadingDialog3.M()) {
+                if (loadingDialog3.isAdded()) {
                     DialogFragment dialogToDismiss3 = this.dialogFragment;
                     Intrinsics.checkNotNull(dialogToDismiss3);
                     dialogToDismiss3.I0();
                 }
             }
-            Timber.INSTANCE.logError(e);
+            Timber.e(e);
         }
     }
 
@@ -889,7 +888,7 @@ public final class Portfolio extends BasePortfolioFragment {
             // Any other amount also loads imageUrl through Glide. It ends with cash_100 and
             // bg_pack as the resource pair handed to the activate listener.
             default:
-                ((RequestBuilder) Glide.d(requireContext()).p(imageUrl).c())
+                ((RequestBuilder) Glide.with(requireContext()).p(imageUrl).c())
                         .C_2(new RequestOptions().f(DiskCacheStrategy.c)).H((ImageView) dialogBinding.imageTwo);
                 ((ConstraintLayout) dialogBinding.container).setBackgroundResource(R.drawable.bg_pack);
                 cashImage = R.drawable.cash_100;
@@ -939,13 +938,13 @@ public final class Portfolio extends BasePortfolioFragment {
                     Fragment loadingDialog = this.dialogFragment;
                     if (loadingDialog != null) {
                         Intrinsics.checkNotNull(loadingDialog);
-                        if (loadingDialog.M()) {
+                        if (loadingDialog.isAdded()) {
                             DialogFragment dialogToDismiss = this.dialogFragment;
                             Intrinsics.checkNotNull(dialogToDismiss);
                             dialogToDismiss.dismissInternal(false, false);
                         }
                     }
-                    Toast.makeText(q(), message, 1).show();
+                    Toast.makeText(getContext(), message, 1).show();
                 } else {
                     JSONObject data = responseObject.getJSONObject("data");
                     JSONObject totalValue = data.getJSONObject("totalValue");
@@ -1129,7 +1128,7 @@ public final class Portfolio extends BasePortfolioFragment {
                     Fragment loadingDialog2 = this.dialogFragment;
                     if (loadingDialog2 != null) {
                         Intrinsics.checkNotNull(loadingDialog2);
-                        if (loadingDialog2.M()) {
+                        if (loadingDialog2.isAdded()) {
                             DialogFragment dialogToDismiss2 = this.dialogFragment;
                             Intrinsics.checkNotNull(dialogToDismiss2);
                             dialogToDismiss2.dismissInternal(false, false);
@@ -1140,8 +1139,8 @@ public final class Portfolio extends BasePortfolioFragment {
                 Log.v("Exception", e.toString());
             }
             // The packages step runs whenever M() is true, even after the inner block failed.
-            if (M()) {
-                FragmentManager fragmentManager = p();
+            if (isAdded()) {
+                FragmentManager fragmentManager = getChildFragmentManager();
                 FragmentTransaction transaction = new BackStackRecord(fragmentManager);
                 // The NFT cards fragment is placed into frame_nft again on every portfolio
                 // response, including cached replays.
@@ -1151,7 +1150,7 @@ public final class Portfolio extends BasePortfolioFragment {
                 // Uses its own expiry key, so the package list is cached or fetched independently
                 // of the portfolio body.
                 if (cachedTime == null || !(cachedTime.length() > 0) || System.currentTimeMillis() >= Long.parseLong(cachedTime)) {
-                    StringBuilder builder = new StringBuilder().append(ApiConfig.BASE_URL).append("v3/member/");
+                    StringBuilder builder = new StringBuilder().append(app.config.ApiConfig.BASE_URL).append("v3/member/");
                     String url = UrlOutline.buildUserUrl(getPrefManager(), "User_ID", "user_id", builder, "/packages/purchased");
                     PortfolioResponseHandler onResponse = new PortfolioResponseHandler(url, this);
                     PortfolioActions onError = new PortfolioActions(this, 4);
@@ -1186,11 +1185,11 @@ public final class Portfolio extends BasePortfolioFragment {
      * activateGiftVoucher with only pkgId.
      */
     public final void activateVoucher(String packageId, int imageRes, int backgroundRes, String title, String amount, boolean isGift) {
-        FragmentManager fragmentManager = A();
+        FragmentManager fragmentManager = getParentFragmentManager();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         // Removing the fragment already tagged "dialog" keeps at most one loading dialog under
         // that tag.
-        Fragment previous = A().findFragmentByTag("dialog");
+        Fragment previous = getParentFragmentManager().findFragmentByTag("dialog");
         if (previous != null)
             transaction.h(previous);
         transaction.c(null);
@@ -1206,11 +1205,11 @@ public final class Portfolio extends BasePortfolioFragment {
             } else {
                 body.put("pkgId", packageId);
             }
-            Timber.INSTANCE.log(body.toString());
+            Timber.d(body.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = isGift ? ApiConfig.SECONDARY_BASE_URL + "members/" + getAppUtil().getPrefrence("User_ID", "member") + "/superstarts/use" : Intrinsics.stringPlus(ApiConfig.SECONDARY_BASE_URL, "activateGiftVoucher");
+        String url = isGift ? app.config.ApiConfig.SECONDARY_BASE_URL + "members/" + getAppUtil().getPrefrence("User_ID", "member") + "/superstarts/use" : Intrinsics.stringPlus(app.config.ApiConfig.SECONDARY_BASE_URL, "activateGiftVoucher");
         ActivateVoucherListener listener = new ActivateVoucherListener(this, loadingDialog, imageRes, backgroundRes, amount, title);
         PortfolioResponseHandler errorHandler = new PortfolioResponseHandler(loadingDialog, this);
         Request jsonRequest = new PortfolioRequest(url, body, this, listener, errorHandler);
@@ -1227,9 +1226,9 @@ public final class Portfolio extends BasePortfolioFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentManager fragmentManager = A();
+        FragmentManager fragmentManager = getParentFragmentManager();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        Fragment previous = A().findFragmentByTag("dialog");
+        Fragment previous = getParentFragmentManager().findFragmentByTag("dialog");
         if (previous != null)
             transaction.h(previous);
         // The same LoadingDialog instance is kept in dialogFragment, which the response handlers
@@ -1423,7 +1422,7 @@ public final class Portfolio extends BasePortfolioFragment {
                                                                                                 NavController controller = NavHostFragment.findNavController(this);
                                                                                                 Intrinsics.checkNotNullValue(controller,
                                                                                                         "NavHostFragment.findNavController(this)");
-                                                                                                NavigationUI.setup(navToolbar, controller);
+                                                                                                NavigationUI.setupWithNavController(navToolbar, controller);
                                                                                                 ScreenBinding binding = this.binding;
                                                                                                 if (binding == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1503,12 +1502,12 @@ public final class Portfolio extends BasePortfolioFragment {
     @Override
     public void onResume() {
         updateTexts();
-        S = true;
+        super.onResume();
     }
 
     @Override
     public void onStart() {
         updateTexts();
-        S = true;
+        super.onStart();
     }
 }

@@ -1,5 +1,7 @@
 package com.gartazo.ui.my_account.my_wallet;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.core.ApiRepository;
@@ -25,9 +26,8 @@ import app.binding.MainScreenBinding2;
 import com.gartazo.R;
 import com.gartazo.models.ReleaseScheduleResponse;
 
-import config.ApiConfig;
 
-import navigation.NavigationHelper;
+import androidx.navigation.ui.NavigationUI;
 
 /**
  * Shows upcoming and completed release entries as two paged lists. Each list has its own page
@@ -51,7 +51,7 @@ public class ReleaseSchedule extends BaseReleaseScheduleFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (MainScreenBinding2) ViewDataBinding.h(inflater, R.layout.fragment_release_schedule, null, false, null);
         binding.toolbar.setOnMenuItemClickListener(new CallbackDispatcher(this));
-        NavigationHelper.setupToolbar(binding.toolbar, NavHostFragment.findNavController(ReleaseSchedule.this));
+        NavigationUI.setupWithNavController(binding.toolbar, NavHostFragment.findNavController(ReleaseSchedule.this));
         binding.toolbar.setNavigationIcon(R.drawable.nav_back);
         // This is the flag selectTab sets for subtitleText (Upcoming), so the upcoming tab starts
         // selected.
@@ -71,7 +71,7 @@ public class ReleaseSchedule extends BaseReleaseScheduleFragment {
      */
     @Override
     public void onResume() {
-        S = true;
+        super.onResume();
         bindLabels();
     }
 
@@ -119,7 +119,7 @@ public class ReleaseSchedule extends BaseReleaseScheduleFragment {
 
         apiClient.request(
                     0,
-                    ApiConfig.releaseScheduleUrl
+                    app.config.ApiConfig.releaseScheduleUrl
                             + "?isUpcoming=" + isUpcoming
                             + "&page=" + currentPage,
                     null,
@@ -134,22 +134,22 @@ public class ReleaseSchedule extends BaseReleaseScheduleFragment {
     public final void toggleProgress(boolean visible) {
         if (visible) {
 
-            FragmentManager fm = A();
-            b_2 ft = new b_2(fm);
+            FragmentManager fm = getParentFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
             Fragment prev =
-                    A().I("dialog");
+                    getParentFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
-                ft.h(prev);
+                ft.remove(prev);
             }
             if (progressDialog == null) {
                 progressDialog = new ProgressDialogFragment();
-                progressDialog.O0(ft,
+                progressDialog.show(ft,
                         "dialog");
 
             }
         } else {
 
-            if (progressDialog != null && progressDialog.M()) {
+            if (progressDialog != null && progressDialog.isAdded()) {
                 progressDialog.dismiss();
 
                 progressDialog = null;

@@ -1,5 +1,7 @@
 package com.gartazo.ui.my_account.my_wallet;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,7 @@ import app.core.PreferencesStore;
 import app.listeners.ClickDispatcher;
 import app.listeners.TextViewFormatHelper;
 import app.nft.HiltWalletFragmentBase;
-import app.response.BalanceResponse2;
+import com.google.gson.JsonObject;
 import app.ui2.ProgressDialogFragment;
 import app.ui2.ResponseHandler;
 
@@ -91,7 +92,7 @@ public final class WalletFragment extends HiltWalletFragmentBase {
      * initials; otherwise Glide loads the image, with ic_logo_one as a fallback.
      */
     public final void applyTier(String tier){
-        Timber.sink.log("image: " +
+        Timber.d("image: " +
                 TextUtils.isEmpty(getPrefManager().getPreference("User_ID", "imageUrl")));
 
         if(TextUtils.isEmpty(getPrefManager().getPreference("User_ID", "imageUrl"))){
@@ -213,23 +214,23 @@ public final class WalletFragment extends HiltWalletFragmentBase {
     public final void showDialog(boolean b){
         if (b) {
             // Create and show the dialog.
-            FragmentManager ft = p();
+            FragmentManager ft = getChildFragmentManager();
 
-            b_2 fragmentTransaction = new b_2(ft);
+            FragmentTransaction fragmentTransaction = ft.beginTransaction();
 
             // A fragment already holding the "dialog" tag is handed to the transaction before the
             // new dialog is shown under the same tag.
-            Fragment prev = p().findFragmentByTag("dialog");
+            Fragment prev = getChildFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
-                fragmentTransaction.h(prev);
-                fragmentTransaction.e();
+                fragmentTransaction.remove(prev);
+                fragmentTransaction.commit();
             }
 
             dialogFragment = new ProgressDialogFragment();
             dialogFragment.show(fragmentTransaction, "dialog");
         } else {
             // Dismiss the dialog.
-            if (dialogFragment != null && dialogFragment.M()) {
+            if (dialogFragment != null && dialogFragment.isAdded()) {
                 dialogFragment.dismiss();
                 // Clearing the field makes a repeated dismiss call do nothing.
                 dialogFragment = null;
@@ -306,7 +307,7 @@ public final class WalletFragment extends HiltWalletFragmentBase {
         // The result is observed with the view lifecycle owner, so it is only delivered while this
         // view exists. A new request is made every time the view is recreated, e.g. on navigating
         // back here.
-        networkUtils.makeRequest(0, url, null, BalanceResponse2.class).observe(getViewLifecycleOwner(), new ResponseHandler(this));
+        networkUtils.makeRequest(0, url, null, JsonObject.class).observe(getViewLifecycleOwner(), new ResponseHandler(this));
 
 
         return binding.getRootLayout();

@@ -37,7 +37,7 @@ import app.nft.WithdrawTokenObserver;
 
 import app.packages.WindowUtils;
 
-import responses.BalanceResponse2;
+import com.google.gson.JsonObject;
 
 import binding.FragmentWithdrawTokenBinding;
 
@@ -47,7 +47,6 @@ import app.ui2.ProgressDialogFragment;
 import app.core.ApiRepository;
 import app.core.AppUtil;
 
-import config.ApiConfig;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -123,7 +122,7 @@ public class WithdrawToken extends HiltWithdrawFragmentBase {
         // Observed on the view lifecycle owner, so results stop arriving once the view is
         // destroyed. It is called from onCreateView, where that owner already exists. Observer
         // code 0 receives the balance, and code 1 in loadWithdrawHistory receives the history.
-        apiService.requestObject(0, ApiConfig.BALANCE_URL, null, BalanceResponse2.class).observe(getViewLifecycleOwner(), new WithdrawTokenObserver(this, 0));
+        apiService.requestObject(0, app.config.ApiConfig.BALANCE_URL, null, JsonObject.class).observe(getViewLifecycleOwner(), new WithdrawTokenObserver(this, 0));
     }
 
     /**
@@ -132,12 +131,12 @@ public class WithdrawToken extends HiltWithdrawFragmentBase {
      */
     public final void showConsentDialog(boolean show) {
         if (show) {
-            FragmentTransaction fragmentTransaction = A().beginTransaction();
+            FragmentTransaction fragmentTransaction = getParentFragmentManager().beginTransaction();
             // This tag must match the one passed to show below, or an earlier instance is never
             // found.
-            Fragment prev = A().findFragmentByTag("dialog");
+            Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
-                fragmentTransaction.h(prev);
+                fragmentTransaction.remove(prev);
             }
             // A new ProgressDialogFragment is created only while consentDialog is null, so
             // repeated show(true) calls don't stack. The field is cleared only inside the M()
@@ -146,7 +145,7 @@ public class WithdrawToken extends HiltWithdrawFragmentBase {
                 consentDialog = new ProgressDialogFragment();
                 consentDialog.show(fragmentTransaction, "dialog");
             }
-        } else if (consentDialog != null && consentDialog.M()) {
+        } else if (consentDialog != null && consentDialog.isAdded()) {
             consentDialog.dismiss();
             consentDialog = null;
         }
@@ -370,7 +369,7 @@ public class WithdrawToken extends HiltWithdrawFragmentBase {
     public final void loadWithdrawHistory() {
         // currentPage goes straight into the query. With the initial 0 the request ends in
         // "?pageNo=0&issueType=WITHDRAW".
-        String url = ApiConfig.TOKEN_HISTORY_URL + "?pageNo=" + currentPage + "&issueType=WITHDRAW";
+        String url = app.config.ApiConfig.TOKEN_HISTORY_URL + "?pageNo=" + currentPage + "&issueType=WITHDRAW";
         apiService.requestObject(0, url, null, WithdrawHistoryResponse.class).observe(getViewLifecycleOwner(), new WithdrawTokenObserver(this, 1));
     }
 }

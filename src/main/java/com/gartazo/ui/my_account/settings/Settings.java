@@ -12,7 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -35,12 +36,16 @@ import app.listeners.FragmentDialogHelper;
 import app.settings.HiltSettingsFragment;
 import app.settings.SettingsListeners;
 import app.settings.SettingsObserver2;
-import app.binding.TransferMoneyPopupBinding;
 import app.ui2.ProgressDialogFragment;
 
-import p8.d_2;
+import androidx.navigation.ui.NavigationUI;
+import app.settings.MyPreferencesFragment;
+import app.settings.MyProfileFragment;
+import app.settings.SecurityFragment;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A simple [Fragment] subclass.
@@ -53,9 +58,10 @@ public final class Settings extends HiltSettingsFragment {
      */
     public final Lazy twoFaViewModel;
     public final Lazy settingsViewModel;
-    public TransferMoneyPopupBinding binding;
+    public FragmentSettingsBinding binding;
     public AppUtil appUtil;
     public static final int DEFAULT_TAB_INDEX = 0;
+    public static final int CLASS_MARKER = 0;
     /**
      * Kept so that setDialogVisible(false) can dismiss the dialog it showed. It is null when no
      * dialog is tracked.
@@ -64,8 +70,8 @@ public final class Settings extends HiltSettingsFragment {
 
     public Settings() {
         super();
-        this.twoFaViewModel = y0_2.a(this, Reflection.a(TwoFAViewModel.class), new com.gartazo.ui.my_account.settings.ViewModelStoreProvider(this), new com.gartazo.ui.my_account.settings.ViewModelFactoryProvider(this));
-        this.settingsViewModel = y0_2.a(this, Reflection.a(SettingsViewModel.class), new com.gartazo.ui.my_account.settings.OwnerViewModelStoreProvider(new com.gartazo.ui.my_account.settings.FragmentProvider(this)), null);
+        this.twoFaViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new com.gartazo.ui.my_account.settings.ViewModelStoreProvider(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new com.gartazo.ui.my_account.settings.ViewModelFactoryProvider(this));
+        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new com.gartazo.ui.my_account.settings.OwnerViewModelStoreProvider(new com.gartazo.ui.my_account.settings.FragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
     }
 
 
@@ -79,35 +85,14 @@ public final class Settings extends HiltSettingsFragment {
         ViewPager2 viewPager = (ViewPager2) binding.quaternaryView;
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, new SettingsListeners(this, 0));
         // attach the tabs to the pager
-        if (mediator.e) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        // The adapter is captured once. The observer registered below watches this adapter's data.
-        mediator.d = viewPager.getAdapter();
-        if (mediator.d == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.e = true;
-        // This keeps the tab indicator following swipes. The listener below does the reverse and
-        // selects a page when a tab is tapped.
-        viewPager.c.a.add(new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout));
-        TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager, true);
-        mediator.f = tabSelectedListener;
-        // The check keeps a listener that is already present from being added twice.
-        if (!tabLayout.V.contains(tabSelectedListener)) {
-            tabLayout.V.add(tabSelectedListener);
-        }
-        mediator.d.a.registerObserver(mediator.new PagerAdapterObserver());
-        mediator.a();
-        // The indicator starts on the pager's current item rather than on the first tab.
-        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true);
+        mediator.attach();
         binding.titleView.setText(getAppUtil().getLocalizedString("Settings", R.string.Settings));
         ((MaterialButton) binding.primaryView).setText(getAppUtil().getLocalizedString("EDIT_SETTINGS", R.string.EDIT_SETTINGS));
 
         ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
 
             @Override
-            public void c(final int position) {
+            public void onPageSelected(final int position) {
                 // Page 0 is the only page where the edit button can show. Pages 1 and 2 always
                 // hide it. INVISIBLE keeps its layout space, so the tabs do not shift.
                 switch (position) {
@@ -116,13 +101,13 @@ public final class Settings extends HiltSettingsFragment {
                         // isSaving is not true. A null isSaving counts as not saving. isSaving is
                         // then set to match: false when the button is shown, true when it is
                         // hidden.
-                        if (getTwoFaViewModel().twoFaStatus.d() != TwoFaStatus.EDIT_SETTING &&
-                                !Intrinsics.areEqual(getSettingsViewModel().isSaving.d(), true)) {
+                        if (getTwoFaViewModel().twoFaStatus.getValue() != TwoFaStatus.EDIT_SETTING &&
+                                !Intrinsics.areEqual(getSettingsViewModel().isSaving.getValue(), true)) {
                             binding.primaryView.setVisibility(View.VISIBLE);
-                            getSettingsViewModel().isSaving.k(false);
+                            getSettingsViewModel().isSaving.setValue(false);
                         } else {
                             binding.primaryView.setVisibility(View.INVISIBLE);
-                            getSettingsViewModel().isSaving.k(true);
+                            getSettingsViewModel().isSaving.setValue(true);
                         }
                         break;
                     case 1:
@@ -139,11 +124,11 @@ public final class Settings extends HiltSettingsFragment {
             }
         };
 
-        ((ViewPager2) binding.quaternaryView).c.a.add(pageChangeCallback);
+        ((ViewPager2) binding.quaternaryView).registerOnPageChangeCallback(pageChangeCallback);
     }
 
     public final void observeSettings() {
-        getSettingsViewModel().getSettings().e(L(), new SettingsObserver2(this, 0));
+        getSettingsViewModel().getSettings().observe(getViewLifecycleOwner(), new SettingsObserver2(this, 0));
     }
 
     /**
@@ -153,7 +138,7 @@ public final class Settings extends HiltSettingsFragment {
     public final AppUtil getAppUtil() {
         final AppUtil appUtil = this.appUtil;
         if (appUtil == null) {
-            Intrinsics.x("appUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("appUtil");
         }
 
         return appUtil;
@@ -176,31 +161,31 @@ public final class Settings extends HiltSettingsFragment {
     public final void setDialogVisible(boolean visible) {
         if (visible) {
             ProgressDialogFragment progressDialogFragment;
-            FragmentManager manager = this.A();
-            final androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
+            FragmentManager manager = this.getParentFragmentManager();
+            final FragmentTransaction transaction = manager.beginTransaction();
             // Any fragment already under the "dialog" tag is removed in the same transaction, so
             // at most one stays under that tag.
-            final Fragment prev = this.A().I("dialog");
+            final Fragment prev = this.getParentFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
-                transaction.h(prev);
+                transaction.remove(prev);
             }
             this.dialogFragment = FragmentDialogHelper.showFragment(
                     transaction,
                     null
             );
             progressDialogFragment = this.dialogFragment;
-            Intrinsics.m(progressDialogFragment);
-            progressDialogFragment.O0(transaction, "dialog");
+            Intrinsics.checkNotNull(progressDialogFragment);
+            progressDialogFragment.show(transaction, "dialog");
         } else {
             if (this.dialogFragment != null) {
                 final Fragment dialog = this.dialogFragment;
-                Intrinsics.m(dialog);
+                Intrinsics.checkNotNull(dialog);
                 // dialogFragment is cleared only in this branch, together with the dismiss call.
                 // Otherwise the reference stays.
-                if (dialog.M()) {
+                if (dialog.isAdded()) {
                     final DialogFragment shownDialog = this.dialogFragment;
-                    Intrinsics.m(shownDialog);
-                    shownDialog.J0(false, false);
+                    Intrinsics.checkNotNull(shownDialog);
+                    shownDialog.dismiss();
                     this.dialogFragment = null;
                 }
             }
@@ -209,7 +194,7 @@ public final class Settings extends HiltSettingsFragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        Intrinsics.o(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View view = inflater.inflate(R.layout.fragment_settings, container, false);
         // id always holds the last view looked up, so the exception at the end names the first
         // required child that is missing. For example, it names vp_settings if only the pager is
@@ -238,21 +223,21 @@ public final class Settings extends HiltSettingsFragment {
                                     // As used below, primaryView is the edit button, secondaryView
                                     // the tabs, tertiaryView the toolbar, quaternaryView the pager
                                     // and containerView the refresh layout.
-                                    this.binding = new TransferMoneyPopupBinding((LinearLayout) view, editButton, refreshLayout, settingText, settingsFrame, tabLayout, toolbarView, viewPager);
-                                    this.B0(true);
+                                    this.binding = new FragmentSettingsBinding((LinearLayout) view, editButton, refreshLayout, settingText, settingsFrame, tabLayout, toolbarView, viewPager);
+                                    this.setHasOptionsMenu(true);
                                     ((MaterialToolbar) binding.tertiaryView).setOnMenuItemClickListener(new SettingsListeners(this, 1));
                                     MaterialToolbar toolbar = (MaterialToolbar) binding.tertiaryView;
-                                    Intrinsics.n((Object) toolbar, "binding.toolbar");
-                                    d_2.e((MaterialToolbar) toolbar, (NavController) NavHostFragment.findNavController(this), null, 2);
+                                    Intrinsics.checkNotNullExpressionValue((Object) toolbar, "binding.toolbar");
+                                    NavigationUI.setupWithNavController((MaterialToolbar) toolbar, (NavController) NavHostFragment.findNavController(this));
                                     ((MaterialToolbar) binding.tertiaryView).setNavigationIcon(R.drawable.nav_back);
                                     binding.primaryView.setOnClickListener(new ClickDispatcher(this));
-                                    getTwoFaViewModel().twoFaStatus.e(L(), new SettingsObserver2(this, 1));
-                                    getSettingsViewModel().isSaving.e(L(), new SettingsObserver2(this, 2));
+                                    getTwoFaViewModel().twoFaStatus.observe(getViewLifecycleOwner(), new SettingsObserver2(this, 1));
+                                    getSettingsViewModel().isSaving.observe(getViewLifecycleOwner(), new SettingsObserver2(this, 2));
                                     ((ViewPager2) binding.quaternaryView).setAdapter(new SettingsPagerAdapter(this));
-                                    getSettingsViewModel().saveResult.e(L(), new SettingsObserver2(this, 3));
+                                    getSettingsViewModel().saveResult.observe(getViewLifecycleOwner(), new SettingsObserver2(this, 3));
                                     ((SwipeRefreshLayout) binding.containerView).setOnRefreshListener(new SettingsListeners(this, 2));
                                     LinearLayout root = binding.getLinearRoot();
-                                    Intrinsics.n(root, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }
                             }
@@ -271,10 +256,10 @@ public final class Settings extends HiltSettingsFragment {
      * pager adapter and the binding.
      */
     @Override
-    public void g0() {
+    public void onStart() {
         observeSettings();
         initTabs();
-        S = true;
+        super.onStart();
     }
 
     /**
@@ -282,24 +267,37 @@ public final class Settings extends HiltSettingsFragment {
      * cached names, phone number and email flag.
      */
     @Override
-    public void h0() {
-        getTwoFaViewModel().twoFaStatus.k(TwoFaStatus.NONE);
-        getTwoFaViewModel().twoFaStatus.k(TwoFaStatus.NONE);
+    public void onStop() {
+        getTwoFaViewModel().twoFaStatus.setValue(TwoFaStatus.NONE);
+        getTwoFaViewModel().twoFaStatus.setValue(TwoFaStatus.NONE);
         getSettingsViewModel().emailEnabled = false;
         getSettingsViewModel().firstName = null;
         getSettingsViewModel().phoneNumber = null;
         getSettingsViewModel().lastName = null;
-        getTwoFaViewModel().isSaving.j(false);
-        S = true;
+        getTwoFaViewModel().isSaving.postValue(false);
+        super.onStop();
     }
 
     /**
-     * Has three pages. The page callback in initTabs handles only positions 0 to 2.
+     * Has three pages: profile, preferences and security. The page callback in initTabs handles
+     * only positions 0 to 2.
      */
     public static final class SettingsPagerAdapter extends FragmentStateAdapter {
         @Override
-        public int c() {
+        public int getItemCount() {
             return 3;
+        }
+
+        @Override
+        public Fragment createFragment(int position) {
+            switch (position) {
+                case 0:
+                    return new MyProfileFragment();
+                case 1:
+                    return new MyPreferencesFragment();
+                default:
+                    return new SecurityFragment();
+            }
         }
 
         public SettingsPagerAdapter(Fragment fragment) {

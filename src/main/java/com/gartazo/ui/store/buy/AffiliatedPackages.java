@@ -1,5 +1,7 @@
 package com.gartazo.ui.store.buy;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,9 +37,8 @@ import com.gartazo.models.PackageModel;
 import app.ui.LookupAppender;
 import app.ui.PackageAdapter;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import config.ApiConfig;
 
 import flags.FlagOverrides;
 
@@ -57,7 +58,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Lambda;
 
 
-import navigation.NavigationHelper;
+import androidx.navigation.ui.NavigationUI;
 
 import com.android.volley.RequestQueue;
 
@@ -135,7 +136,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
       StringBuilder user = new StringBuilder();
       // The balance URL is BASE_URL + "balance/" with the user lookup appended by LookupAppender.
       String url = LookupAppender.appendLookup(this.getAppUtil(), "User_ID", "user_id", user
-          .append(ApiConfig.BASE_URL)
+          .append(app.config.ApiConfig.BASE_URL)
           .append("balance/"));
       PackagesCallbacks successListener = new PackagesCallbacks(this, 2);
       PackagesCallbacks errorListener = new PackagesCallbacks(this, 3);
@@ -167,7 +168,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
     }
 
     // The affiliate packages URL is BASE_URL + "v3/package/affiliatepackages".
-    String url = ApiConfig.BASE_URL + "v3/package/affiliatepackages";
+    String url = app.config.ApiConfig.BASE_URL + "v3/package/affiliatepackages";
     PackagesCallbacks successListener = new PackagesCallbacks(this, 4);
     PackagesCallbacks errorListener = new PackagesCallbacks(this, 5);
     StringRequest stringRequest = new StringRequest(0, url, successListener, errorListener) {
@@ -195,7 +196,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
 
     try {
       JSONObject jsonObject = new JSONObject(response);
-      Timber.tree.log(response);
+      Timber.d(response);
       String message = jsonObject.getString("message");
       // getString turns a boolean true into "true", so both a JSON boolean and a JSON string are
       // accepted.
@@ -227,7 +228,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
 
         TextView recentMainColorView = this.binding.tvRecentMainBalance;
         Context context = this.requireContext();
-        recentMainColorView.setTextColor(ColorCompat.getColor(context,
+        recentMainColorView.setTextColor(ContextCompat.getColor(context,
             mainToday >= 0.0D ? R.color.colorAccent : R.color.red));
 
         TextView recentLockedView = this.binding.tvRecentLockedBalance;
@@ -235,7 +236,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
         String lockedText = String.format("%s $%s", Arrays.copyOf(args, 2));
         recentLockedView.setText(lockedText);
 
-        this.binding.tvRecentLockedBalance.setTextColor(ColorCompat.getColor(this.requireContext(),
+        this.binding.tvRecentLockedBalance.setTextColor(ContextCompat.getColor(this.requireContext(),
             depositToday >= 0.0D ? R.color.colorAccent : R.color.red));
       } else {
         // A server-side failure still lets the package load run below.
@@ -261,7 +262,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
     try {
       ((SwipeRefreshLayout) this.binding.refresh).setRefreshing(false);
       JSONObject jsonObject = new JSONObject(response);
-      Timber.tree.log(response);
+      Timber.d(response);
       if (jsonObject.getBoolean("success")) {
         Gson gson = new Gson();
         JSONObject data = jsonObject.getJSONObject("data");
@@ -273,9 +274,9 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
           BuyToken tokenFrag = new BuyToken();
           tokenFrag.resultListener = new PackagesCallbacks(this, 6);
           FragmentManager manager = this.p();
-          androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
-          transaction.i(R.id.frag_token, tokenFrag);
-          transaction.m();
+          FragmentTransaction transaction = manager.beginTransaction();
+          transaction.replace(R.id.frag_token, tokenFrag);
+          transaction.commitNow();
         }
 
         // The credit offer fragment likewise depends on creditSaleOffer and defaults to hidden.
@@ -283,9 +284,9 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
           CreditBoostFragment creditFrag = new CreditBoostFragment();
           creditFrag.listener = new PackagesCallbacks(this, 7);
           FragmentManager manager = this.p();
-          androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
-          transaction.i(R.id.frag_credits, creditFrag);
-          transaction.m();
+          FragmentTransaction transaction = manager.beginTransaction();
+          transaction.replace(R.id.frag_credits, creditFrag);
+          transaction.commitNow();
         }
 
         this.q();
@@ -329,23 +330,23 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
    */
   public final void showLoading(boolean isShow) {
     if (isShow) {
-      androidx.fragment.app.b_2 ft = new androidx.fragment.app.b_2(this.A());
+      FragmentTransaction ft = this.A().beginTransaction();
       // A fragment already held under "dialog" is dealt with before a new dialog is created, so
       // the tag is not reused blindly.
       Fragment prev = this.A().I("dialog");
       if (prev != null) {
-        ft.h(prev);
-        ft.e();
+        ft.remove(prev);
+        ft.commit();
       }
 
       this.loadingDialog = new ProgressDialogFragment();
-      if (!this.loadingDialog.Q()) {
-        this.loadingDialog.O0(ft, "dialog");
+      if (!this.loadingDialog.isVisible()) {
+        this.loadingDialog.show(ft, "dialog");
       }
     } else if (this.loadingDialog != null) {
       // If this check fails, the reference is kept, and a later hide call tries again.
       ProgressDialogFragment dialog = this.loadingDialog;
-      if (dialog.M()) {
+      if (dialog.isAdded()) {
         dialog.dismiss();
         this.loadingDialog = null;
       }
@@ -422,7 +423,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
                                         toolbar.setOnMenuItemClickListener(new PackagesCallbacks(this, 0));
                                         MaterialToolbar navToolbar = (MaterialToolbar) this.binding.toolbar;
                                         NavController controller = NavHostFragment.findNavController(this);
-                                        NavigationHelper.setupWithNavController(navToolbar, controller);
+                                        NavigationUI.setupWithNavController(navToolbar, controller);
                                         ((MaterialToolbar) this.binding.toolbar).setNavigationIcon(R.drawable.nav_back);
                                         ((SwipeRefreshLayout) this.binding.refresh).setOnRefreshListener(new PackagesCallbacks(this, 1));
                                         LinearLayout root = this.binding.getRoot();
@@ -456,7 +457,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
    */
   @Override
   public void onResume() {
-    this.S = true;
+    super.onResume();
     ((MaterialToolbar) this.binding.toolbar).setTitle(this.getAppUtil().getLocalizedString("My_Store", R.string.my_store));
     TextView mainTitle = this.binding.tvMyMainBalanceTitle;
     TextViewFormatHelper.setFormattedText(new Object[]{this.getAppUtil().getLocalizedString("FREE", R.string.Free),

@@ -31,18 +31,17 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiConfig;
 import app.binding.FragmentSuperBinding;
 import app.binding.GiftVoucherDialogBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.ui.LocaleUtils;
-import navigation.NavigationHelper;
+import androidx.navigation.ui.NavigationUI;
 import com.android.volley.RequestQueue;
 import payment.BalanceRequest;
 import app.store.HiltSelectPaymentMethodFragment;
 import payment.SelectPaymentMethodCallback;
 import app.store.SelectPaymentMethodClickListener;
-import payment.SelectPaymentMethodFragmentArgs;
+import app.store.PaymentArgs;
 import app.ui2.ProgressDialogFragment;
 import kotlin.text.StringsKt;
 import app.core.AppUtil;
@@ -94,8 +93,9 @@ public final class SelectPaymentMethodFragment extends HiltSelectPaymentMethodFr
      * Navigation arguments are resolved on first getValue() from the fragment's arguments bundle.
      * Reading them throws IllegalStateException if the fragment was created without arguments.
      */
-    public final NavArgsLazy args$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SelectPaymentMethodFragmentArgs.class), new ArgumentsBundleSupplier(this));
+    public final NavArgsLazy args$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(PaymentArgs.class), new ArgumentsBundleSupplier(this));
     public static final int DEFAULT_TIER_INDEX = 0;
+    public static final int DEFAULT_ID = 0;
 
     /**
      * The field is assigned from outside this class. Calling this before that happens throws a
@@ -109,8 +109,8 @@ public final class SelectPaymentMethodFragment extends HiltSelectPaymentMethodFr
         throw null;
     }
 
-    public final SelectPaymentMethodFragmentArgs getArgs() {
-        return (SelectPaymentMethodFragmentArgs) this.args$delegate.getValue();
+    public final PaymentArgs getArgs() {
+        return (PaymentArgs) this.args$delegate.getValue();
     }
 
     public final PreferencesStore getPrefManager() {
@@ -129,7 +129,7 @@ public final class SelectPaymentMethodFragment extends HiltSelectPaymentMethodFr
         showProgress(false);
         try {
             JSONObject json = new JSONObject(response);
-            Timber.INSTANCE.debug("getBalance: " + response);
+            Timber.d("getBalance: " + response);
             // "message" is read before "success" is checked. A body without "message" throws
             // JSONException here, and nothing below runs even on success.
             String message = json.getString("message");
@@ -440,7 +440,7 @@ public final class SelectPaymentMethodFragment extends HiltSelectPaymentMethodFr
                                                                                 // This throws IllegalStateException if the fragment
                                                                                 // is not hosted inside a navigation graph.
                                                                                 NavController navController = NavHostFragment.findNavController(this);
-                                                                                NavigationHelper.setupWithNavController(materialToolbar2, navController);
+                                                                                NavigationUI.setupWithNavController(materialToolbar2, navController);
                                                                                 FragmentSuperBinding binding2 = this.binding;
                                                                                 if (binding2 == null) {
                                                                                     throw null;
@@ -502,13 +502,13 @@ public final class SelectPaymentMethodFragment extends HiltSelectPaymentMethodFr
                                                                                     // The cached body is parsed synchronously, so
                                                                                     // balances and labels are set before the click
                                                                                     // listeners below are attached.
-                                                                                    String apiCallTimeBalance = getPrefManager().getAPI("buy_package", "buy_package_balance");
+                                                                                    String apiCallTimeBalance = getPrefManager().getStringValue("buy_package", "buy_package_balance");
                                                                                     handleBalanceResponse(apiCallTimeBalance);
                                                                                 } else {
                                                                                     showProgress(true);
                                                                                     // Plain string concatenation, so a missing user id
                                                                                     // is sent as the text "null".
-                                                                                    String url = ApiConfig.baseUrl + "balance/" + getPrefManager().getStringValue("User_ID", "user_id");
+                                                                                    String url = app.config.ApiConfig.baseUrl + "balance/" + getPrefManager().getStringValue("User_ID", "user_id");
                                                                                     BalanceRequest stringRequest = new BalanceRequest(this, url, new SelectPaymentMethodCallback(this, 1), new SelectPaymentMethodCallback(this, 2));
                                                                                     // Volley policy: 60 s timeout, 1 retry, backoff
                                                                                     // multiplier 1.0. The retry's timeout grows by
@@ -548,7 +548,7 @@ public final class SelectPaymentMethodFragment extends HiltSelectPaymentMethodFr
                                                                                 if (binding14 == null) {
                                                                                     throw null;
                                                                                 }
-                                                                                ConstraintLayout root = binding14.getRoot();
+                                                                                ConstraintLayout root = (ConstraintLayout) binding14.getRoot();
                                                                                 return root;
                                                                             }
                                                                         }

@@ -1,0 +1,20 @@
+package repository;
+
+import com.gartazo.models.PersonalTeamModel;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Gson type of the members found by team/searchMemberInPersonalTeam: a list of PersonalTeamModel, read through responseType.
+ */
+public final class SearchCallback extends TypeToken<List<PersonalTeamModel>> {
+    public final PersonalTeamRepository session;
+    public final Type responseType;
+
+    public SearchCallback(PersonalTeamRepository session) {
+        this.session = session;
+        this.responseType = getType();
+    }
+}

@@ -1,0 +1,12 @@
+package sheets;
+
+import androidx.fragment.app.Fragment;
+
+import app.core.AppUtil;
+
+/**
+ * Fragment the fragment component injects; it holds the injected helpers.
+ */
+public class MessageSheet extends Fragment {
+    public AppUtil appUtil;
+}

@@ -1,0 +1,16 @@
+package sheets;
+
+import androidx.fragment.app.Fragment;
+
+import app.core.ApiRepository;
+import app.core.AppUtil;
+import app.core.PreferencesStore;
+
+/**
+ * Fragment the fragment component injects; it holds the injected helpers.
+ */
+public class ProfileSheet extends Fragment {
+    public AppUtil appUtil;
+    public PreferencesStore prefManager;
+    public ApiRepository networkUtils;
+}
