@@ -15,7 +15,7 @@ import java.util.List;
  * Observes one page of a level's members (LevelFrag.loadLevelMembers). Page 0 replaces the list
  * and scrolls back to the top; later pages append. An empty first page shows the no-data text.
  */
-public final class LevelMembersObserver implements Observer<ApiResponse<List<PersonalTeamModel>>> {
+public final class LevelMembersObserver implements Observer<ApiResponse> {
     public final LevelFrag fragment;
     public final int page;
 
@@ -25,7 +25,7 @@ public final class LevelMembersObserver implements Observer<ApiResponse<List<Per
     }
 
     @Override
-    public void onChanged(ApiResponse<List<PersonalTeamModel>> response) {
+    public void onChanged(ApiResponse response) {
         LevelFrag frag = this.fragment;
         switch (response.status) {
             case LOADING:
@@ -33,7 +33,7 @@ public final class LevelMembersObserver implements Observer<ApiResponse<List<Per
                 break;
             case SUCCESS:
                 frag.showLoadingDialog(false);
-                List<PersonalTeamModel> data = response.data;
+                List<PersonalTeamModel> data = (List<PersonalTeamModel>) response.data;
                 if (data != null && !data.isEmpty() || page != 0) {
                     frag.binding.tvNoDataFound.setVisibility(View.GONE);
                     frag.binding.rvTeam.setVisibility(View.VISIBLE);

@@ -332,7 +332,7 @@ public final class InviteResponseObserver implements Observer {
                                 referral.u("firstName").r();
                                 referral.u("lastName").r();
                                 String username = referral.u("username").r();
-                                List linkParts = ce.n_2.V(referralLink, new String[]{"/"}, false, 0, 6);
+                                List linkParts = kotlin.text.StringsKt.split(referralLink, new String[]{"/"}, false, 0);
                                 String lastPart = ((String) kotlin.collections.h_2.F(linkParts)).toString();
                                 // shareLink takes lastPart and is passed to highlightText together
                                 // with the full link, the same pairing onUserInfoResponse uses.
@@ -405,7 +405,7 @@ public final class InviteResponseObserver implements Observer {
                             inviteNewFragment5.templates.clear();
                             // Refetches the template list from ApiConfig.BASE_URL +
                             // "user/templates" in a coroutine that receives this fragment.
-                            wc.a_2.j(d6.a_2.h(inviteNewFragment5), null, null, new InviteTempListCoroutine(inviteNewFragment5.getNetworkUtils().request(0, ApiConfig.BASE_URL + "user/templates", null, com.google.gson.JsonObject.class), inviteNewFragment5, null), 3, null);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(inviteNewFragment5), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InviteTempListCoroutine(inviteNewFragment5.getNetworkUtils().request(0, ApiConfig.BASE_URL + "user/templates", null, com.google.gson.JsonObject.class), inviteNewFragment5, null));
                             return;
                         }
                         return;
@@ -432,13 +432,13 @@ public final class InviteResponseObserver implements Observer {
                             inviteNewFragment6.showProgress(false);
                             TextView textView2 = (TextView) inviteNewFragment6.getBinding().titleLabel;
                             Editable text = ((OnboardingBinding) inviteNewFragment6.getBinding().onboarding).inputOne.getText();
-                            // Both labels take the inputs through ce.n_2.c0. A null Editable sets
+                            // Both labels take the inputs through StringsKt.trim. A null Editable sets
                             // the matching label to null.
-                            textView2.setText(text == null ? null : ce.n_2.c0(text));
+                            textView2.setText(text == null ? null : kotlin.text.StringsKt.trim(text));
                             TextView textView3 = (TextView) inviteNewFragment6.getBinding().messageLabel;
                             Editable text2 = ((OnboardingBinding) inviteNewFragment6.getBinding().onboarding).inputTwo.getText();
                             if (text2 != null) {
-                                trimmedMessage = ce.n_2.c0(text2);
+                                trimmedMessage = kotlin.text.StringsKt.trim(text2);
                             }
                             textView3.setText(trimmedMessage);
                             Toast.makeText(inviteNewFragment6.getContext(), apiResponse5.message, 1).show();
@@ -851,7 +851,7 @@ public final class InviteResponseObserver implements Observer {
                         inviteNewFragment.getAppUtil().savePref("User_ID", "name2", json.u("firstName").r() + json.u("lastName").r());
                         inviteNewFragment.getAppUtil().savePref("User_ID", "member", json.u("member").r());
                         inviteNewFragment.getAppUtil().savePref("User_ID", "emailVerified", json.u("emailVerified").r());
-                        List linkParts = ce.n_2.V(referralLink, new String[]{"/"}, false, 0, 6);
+                        List linkParts = kotlin.text.StringsKt.split(referralLink, new String[]{"/"}, false, 0);
                         String lastPart = ((String) kotlin.collections.h_2.F(linkParts)).toString();
                         String firstPart = (String) kotlin.collections.h_2.B(linkParts);
                         // highlightText gets the full link and lastPart, as kind 3 does with

@@ -19,18 +19,18 @@ public final class InviteTempListCoroutine extends kotlin.coroutines.jvm.interna
     public final InviteNewFragment fragment;
 
     @Override
-    public Object j(Object scopeValue, Object continuationValue) {
+    public Object invoke(Object scopeValue, Object continuationValue) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeValue;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationValue;
         InviteTempListCoroutine coroutine = new InviteTempListCoroutine(data, fragment, continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        coroutine.l(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
-        wc.a_2.n(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         LiveData<ApiResponse<BalanceResponse2>> liveData = data;
 
         // Each run of l creates a new InviteObserver, so running it twice attaches two separate
@@ -41,7 +41,7 @@ public final class InviteTempListCoroutine extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object value, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         // Each copy keeps the same data and fragment, and only the completion changes.
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new InviteTempListCoroutine(this.data, this.fragment, (kotlin.coroutines.Continuation) completion);
     }

@@ -2,14 +2,12 @@ package qc;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.v0_2;
 import androidx.navigation.NavDirections;
 
 import com.gartazo.R;
 
 import java.util.HashMap;
 
-import util.HashUtil;
 
 /**
  * Navigation action from the receipt screen to the withdraw screen. It carries four amount
@@ -24,11 +22,11 @@ public class ActionReceiptToWithdraw implements NavDirections {
     /**
      * The argument is ignored, so this behaves like the no-arg constructor.
      */
-    public ActionReceiptToWithdraw(TransitionTarget component) {
+    public ActionReceiptToWithdraw(kotlin.jvm.internal.DefaultConstructorMarker component) {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // All four keys are always written. An unset key becomes "0.00", but a key explicitly set
         // to null is passed as null.
         Bundle bundle = new Bundle();
@@ -56,7 +54,7 @@ public class ActionReceiptToWithdraw implements NavDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // The same constant is mixed into hashCode and shown in toString.
         return R.id.action_receiptFragment_to_withdrawFragment;
     }
@@ -121,12 +119,12 @@ public class ActionReceiptToWithdraw implements NavDirections {
         // Example: with total, today and locked all null, this prefix is 31^4 = 923521 before
         // unlocked and the action id are combined in.
         int hashCode = (((((getTotal() != null ? getTotal().hashCode() : 0) + 31) * 31) + (getToday() != null ? getToday().hashCode() : 0)) * 31 + (getLocked() != null ? getLocked().hashCode() : 0)) * 31;
-        return HashUtil.combine(hashCode, getUnlocked() != null ? getUnlocked().hashCode() : i, 31, R.id.action_receiptFragment_to_withdrawFragment);
+        return (hashCode + (getUnlocked() != null ? getUnlocked().hashCode() : i)) * 31 + R.id.action_receiptFragment_to_withdrawFragment;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = v0_2.a("ActionReceiptFragmentToWithdrawFragment(actionId=", R.id.action_receiptFragment_to_withdrawFragment, "){total=");
+        StringBuilder builder = new StringBuilder("ActionReceiptFragmentToWithdrawFragment(actionId=").append(R.id.action_receiptFragment_to_withdrawFragment).append("){total=");
         builder.append(getTotal());
         builder.append(", today=");
         builder.append(getToday());

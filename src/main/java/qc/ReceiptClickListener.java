@@ -47,10 +47,10 @@ public final class ReceiptClickListener implements View.OnClickListener {
                 // The current destination id is passed as lastDestination, so a destination must
                 // already be set.
                 bundle.putInt("lastDestination", destination.getId());
-                NavOptions navOptions = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build();
                 navController = NavHostFragment.findNavController(this.fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                navController.h(R.id.blackProfileFragment, bundle, navOptions);
+                navController.navigate(R.id.blackProfileFragment, bundle, navOptions);
                 break;
             default:
                 int j = ReceiptFragment.DEFAULT_FLAGS;
@@ -79,7 +79,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
                     } else {
                         bundle2.putString("unlocked", "0.00");
                     }
-                    transferController.h(R.id.action_receiptFragment_to_transferFragment, bundle2, null);
+                    transferController.navigate(R.id.action_receiptFragment_to_transferFragment, bundle2, null);
                     return;
                 }
                 if (StringsKt.equals(this.fragment.getViewModel().getType(), "withdraw", true)) {

@@ -25,7 +25,7 @@ public class ReceiptFragmentArgs implements androidx.navigation.NavArgs {
         ReceiptFragmentArgs receiptFragmentArgs = new ReceiptFragmentArgs();
         // Checks run in order: type, then amount. The first one missing or null throws
         // IllegalArgumentException, so a bundle lacking both reports type.
-        if (BundleHelper.a(ReceiptFragmentArgs.class, bundle, "type")) {
+        if (BundleHelper.hasKey(ReceiptFragmentArgs.class, bundle, "type")) {
             String string = bundle.getString("type");
             if (string != null) {
                 receiptFragmentArgs.arguments.put("type", string);

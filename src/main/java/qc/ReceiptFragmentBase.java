@@ -30,8 +30,8 @@ public abstract class ReceiptFragmentBase extends Fragment implements dagger.hil
   // Make sure we don't create multiple ContextWrappers.
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      Context baseContext = super.q();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      Context baseContext = super.getContext();
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
     }
   }
 
@@ -57,7 +57,7 @@ public abstract class ReceiptFragmentBase extends Fragment implements dagger.hil
     ContextWrapper componentContext = contextWrapper;
     // A wrapper from an earlier attach must belong to this same activity; with no wrapper yet, any
     // activity passes.
-    boolean contextWrapperIsSame = componentContext == null || FragmentComponentManager.b(componentContext) == activity;
+    boolean contextWrapperIsSame = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
     dagger.hilt.internal.Preconditions.checkState(contextWrapperIsSame,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -75,7 +75,7 @@ public abstract class ReceiptFragmentBase extends Fragment implements dagger.hil
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see a context bound to this fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class ReceiptFragmentBase extends Fragment implements dagger.hil
   public Context q() {
     // With no base context and no wrapper yet, this returns null rather than wrapping a null
     // context.
-    if (super.q() == null && contextWrapper == null) {
+    if (super.getContext() == null && contextWrapper == null) {
       return null;
     }
     ensureContextWrapper();

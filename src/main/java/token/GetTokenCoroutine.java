@@ -21,23 +21,23 @@ public final class GetTokenCoroutine extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new GetTokenCoroutine(data, fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public Object j(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) continuation;
-        // A fresh instance runs l() at once, so the observer is registered before this returns.
+        // A fresh instance runs invokeSuspend() at once, so the observer is registered before this returns.
         GetTokenCoroutine coroutine = new GetTokenCoroutine(data, fragment, continuation2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        coroutine.l(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
-        wc.a_2.n(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // The view lifecycle owner drops the observer when the view is destroyed, so this must run
         // while the view exists; getViewLifecycleOwner() throws otherwise.
         data.observe(fragment.getViewLifecycleOwner(), new ResponseHandler(fragment));

@@ -26,22 +26,22 @@ public final class GetTokenTransactionCoroutine extends kotlin.coroutines.jvm.in
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new GetTokenTransactionCoroutine(data, fragment, pageIndex, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public Object j(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) continuation;
         GetTokenTransactionCoroutine coroutine = new GetTokenTransactionCoroutine(data, fragment, pageIndex, continuation2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        coroutine.l(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
-        wc.a_2.n(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed and
         // cannot update a dead view.
         data.observe(fragment.getViewLifecycleOwner(), new ResponseObserver(pageIndex, fragment));

@@ -51,7 +51,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         // The wrapper is built once and reused by getContext() for the fragment's lifetime.
         if (this.contextWrapper == null) {
             Context baseContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is built on every call, around the inflater's context rather than the
         // fragment's base context.
-        ContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(superInflater, this);
+        ContextWrapper wrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superInflater, this);
         return LayoutInflater.from(wrapper);
     }
 

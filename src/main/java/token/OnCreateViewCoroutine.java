@@ -13,30 +13,30 @@ public final class OnCreateViewCoroutine extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         OnCreateViewCoroutine coroutine = new OnCreateViewCoroutine(fragment, (kotlin.coroutines.Continuation) continuation);
-        // The scope is kept so that l() can launch the reload as a child of the same scope.
+        // The scope is kept so that invokeSuspend() can launch the reload as a child of the same scope.
         coroutine.scope = obj;
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) coroutine;
     }
 
     @Override
-    public Object j(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) continuation;
         OnCreateViewCoroutine coroutine = new OnCreateViewCoroutine(fragment, continuation2);
-        // Set here too, since l() casts this field and launches in it.
+        // Set here too, since invokeSuspend() casts this field and launches in it.
         coroutine.scope = coroutineScope;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        coroutine.l(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
-        wc.a_2.n(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // The reload runs as a separate coroutine in the same scope.
-        wc.a_2.a((kotlinx.coroutines.CoroutineScope) scope, null, null, new ReloadTokensCoroutine(fragment, null), 3, null);
+        kotlinx.coroutines.BuildersKt.async((kotlinx.coroutines.CoroutineScope) scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReloadTokensCoroutine(fragment, null));
         return kotlin.Unit.INSTANCE;
     }
 }

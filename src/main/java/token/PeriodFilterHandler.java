@@ -13,7 +13,7 @@ public final class PeriodFilterHandler extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public Object p(Object obj) {
+    public Object invoke(Object obj) {
         String str = (String) obj;
         // Lowercasing with Locale.ROOT keeps matching independent of the device language.
         String lowerCase = str.toLowerCase(Locale.ROOT);

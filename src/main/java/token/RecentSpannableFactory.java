@@ -24,10 +24,10 @@ public final class RecentSpannableFactory extends Spannable.Factory {
         Spannable spannable = SpannableString.valueOf(text);
 
         // The text must contain the three-space separator; the first part is colored.
-        String firstPart = (String) ce.n_2.V(text, new String[]{"   "}, false, 0, 6).get(0);
+        String firstPart = (String) StringsKt.split(text, new String[]{"   "}, false, 0).get(0);
         int end = firstPart.length();
 
-        String secondPart = (String) ce.n_2.V(text, new String[]{"   "}, false, 0, 6).get(1);
+        String secondPart = (String) StringsKt.split(text, new String[]{"   "}, false, 0).get(1);
 
         spannable.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.whit)), 0, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The second span starts at the separator, so 3 is added for its three spaces; for "ABC

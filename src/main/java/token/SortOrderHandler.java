@@ -11,12 +11,12 @@ public final class SortOrderHandler extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public Object p(Object obj) {
+    public Object invoke(Object obj) {
         String sortType = (String) obj;
         // Any other label leaves sortOrder as it was.
-        if (ce.k_2.C(sortType, "Ascending", true)) {
+        if (kotlin.text.StringsKt.equals(sortType, "Ascending", true)) {
             fragment.sortOrder = "ASC";
-        } else if (ce.k_2.C(sortType, "Descending", true)) {
+        } else if (kotlin.text.StringsKt.equals(sortType, "Descending", true)) {
             fragment.sortOrder = "DESC";
         }
         return kotlin.Unit.INSTANCE;

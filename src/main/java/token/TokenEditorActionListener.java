@@ -1,5 +1,7 @@
 package token;
 
+import timber.log.Timber;
+
 import android.view.KeyEvent;
 import android.widget.TextView;
 

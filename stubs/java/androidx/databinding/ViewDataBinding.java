@@ -62,7 +62,10 @@ public abstract class ViewDataBinding implements ViewBinding {
         return tag instanceof ViewDataBinding ? (ViewDataBinding) tag : null;
     }
 
-    /** Collects the views of the layout: the root at index 0, every view whose id the map names at its index. */
+    /**
+     * Collects the views of the layout: the root at index 0, a view tagged "binding_N" at N, and every view
+     * whose id the map names at its index.
+     */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
@@ -72,6 +75,11 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
 
     private static void collect(View view, Object[] bindings, SparseIntArray viewsWithIds) {
+        Object tag = view.getTag();
+        if (tag instanceof String && ((String) tag).startsWith("binding_")) {
+            int index = Integer.parseInt(((String) tag).substring("binding_".length()));
+            if (index < bindings.length && bindings[index] == null) bindings[index] = view;
+        }
         if (viewsWithIds != null && view.getId() != View.NO_ID) {
             int index = viewsWithIds.get(view.getId(), -1);
             if (index >= 0 && index < bindings.length && bindings[index] == null) bindings[index] = view;

@@ -5,6 +5,7 @@ import android.view.View;
 import app.binding.FragmentFilterBindingImpl;
 import app.binding.ReleaseScheduleBinding;
 import app.binding.TransferItemBindingImpl;
+import app.binding.TransferBinding;
 
 import com.gartazo.R;
 
@@ -17,6 +18,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_filter) return new FragmentFilterBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.fragment_release_schedule) return new ReleaseScheduleBinding(bindingComponent, view);
         if (layoutId == R.layout.list_item_transfer_member) return new TransferItemBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.fragment_transfer) return new TransferBinding(bindingComponent, view);
         return null;
     }
 }

@@ -23,7 +23,7 @@ public final class AmountFilterLambda extends Lambda implements Function1 {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         BalanceFragment balanceFragment = this.fragment;
-        String str = StringsKt.replace(it, "-", "", false, 4);
+        String str = StringsKt.replace(it, "-", "", false);
         Objects.requireNonNull(balanceFragment);
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         balanceFragment.type = str;

@@ -1,5 +1,7 @@
 package app.balance;
 
+import timber.log.Timber;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -63,7 +65,7 @@ public final class BalanceClickListener implements View.OnClickListener {
                 bundle.putInt("lastDestination", i3);
                 // Forward navigation slides in from the right and out to the left; back navigation
                 // uses the mirror pair.
-                NavOptions build = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+                NavOptions build = new NavOptions.Builder().setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build();
                 NavController findNavController2 = NavHostFragment.findNavController(this$02);
                 Intrinsics.checkExpressionValueIsNotNull(findNavController2, "NavHostFragment.findNavController(this)");
                 findNavController2.navigate(R.id.blackProfileFragment, bundle, build);

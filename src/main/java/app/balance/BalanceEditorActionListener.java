@@ -1,5 +1,7 @@
 package app.balance;
 
+import timber.log.Timber;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.KeyEvent;

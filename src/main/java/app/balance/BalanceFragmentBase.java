@@ -31,7 +31,7 @@ public abstract class BalanceFragmentBase extends Fragment implements dagger.hil
         if (contextWrapper == null) {
             // Created once and reused. Later calls keep the first wrapper, even after the fragment
             // is attached again.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), (Fragment) this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment) this);
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class BalanceFragmentBase extends Fragment implements dagger.hil
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wrapping the inflater lets Hilt views inflated by this fragment reach its component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, (Fragment) this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, (Fragment) this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -93,7 +93,7 @@ public abstract class BalanceFragmentBase extends Fragment implements dagger.hil
         ContextWrapper contextWrapper = this.contextWrapper;
         // sameActivity is false only when an existing wrapper belongs to a different activity; the
         // message notes that such fragments must not be retained.
-        if (contextWrapper != null && FragmentComponentManager.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
         dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

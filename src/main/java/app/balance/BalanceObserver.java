@@ -138,7 +138,7 @@ public final class BalanceObserver implements Observer {
                         hashMap.put("unlocked", unLocked);
                         // The amounts are saved under wallet_data, and the transaction types are
                         // requested only after a successful balance update.
-                        this$0.getPrefManager().saveMap("wallet_data", hashMap);
+                        this$0.getPrefManager().putAll("wallet_data", hashMap);
                         this$0.loadBalanceTransactionTypes();
                         return;
                     } catch (JSONException e) {
@@ -169,7 +169,7 @@ public final class BalanceObserver implements Observer {
                         String jsonElement5 = balanceResponse22.get("maxVolume").toString();
                         Intrinsics.checkNotNullExpressionValue(jsonElement5, "data.get(\"maxVolume\").toString()");
                         JsonElement transactionTypes = balanceResponse22.getArray("transactionType");
-                        Object d = new Gson().fromJson(transactionTypes.toString(), new StringListTypeToken().type);
+                        Object d = new Gson().fromJson(transactionTypes.toString(), new StringListTypeToken().getType());
                         ArrayList<String> arrayList = (ArrayList) d;
                         ArrayList<Float> arrayList2 = new ArrayList<>();
                         arrayList2.add(Float.valueOf(0.0f));
@@ -231,7 +231,7 @@ public final class BalanceObserver implements Observer {
                         this$02.getContext();
                         // 0 is the horizontal orientation, not reversed, for each of the three
                         // lists.
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this$02.getContext(), 0, false);
                         BalanceBinding balanceBinding9 = this$02.binding;
                         if (balanceBinding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -248,7 +248,7 @@ public final class BalanceObserver implements Observer {
                         // sorting list from sortingOptions with SortOrderLambda.
                         SelectableListAdapter selectableListAdapter2 = new SelectableListAdapter(this$02.requireContext(), this$02.timeFrames, this$02.getAppUtil(), "Time", new TimeRangeLambda(this$02));
                         this$02.getContext();
-                        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(0, false);
+                        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this$02.getContext(), 0, false);
                         BalanceBinding balanceBinding11 = this$02.binding;
                         if (balanceBinding11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -263,7 +263,7 @@ public final class BalanceObserver implements Observer {
                         ((FragmentFilterBinding) balanceBinding12.filter).secondList.setAdapter(selectableListAdapter2);
                         SelectableListAdapter selectableListAdapter3 = new SelectableListAdapter(this$02.requireContext(), this$02.sortingOptions, this$02.getAppUtil(), "Sorting", new SortOrderLambda(this$02));
                         this$02.getContext();
-                        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(0, false);
+                        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(this$02.getContext(), 0, false);
                         BalanceBinding balanceBinding13 = this$02.binding;
                         if (balanceBinding13 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,12 +1,13 @@
 package app.balance;
 
+import timber.log.Timber;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.d1_2;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -51,11 +52,11 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
         if (NetworkUtils.getConnectionType(balanceShow2.requireActivity()) != 0) {
             balanceShow2.loadBalances();
         } else {
-            balanceShow2.getAppUtil().showMessage("internet");
+            balanceShow2.getAppUtil().showErrorToast("internet");
         }
         // Posted in both branches, after 2000 ms on the main looper, whether or not a load
         // started.
-        new Handler(Looper.getMainLooper()).postDelayed(new d1_2(balanceShow2), 2000);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> balanceShow2.binding.refresh.setRefreshing(false), 2000);
     }
 
     @Override
@@ -69,7 +70,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
         try {
             // When success is not "true", no view is updated and the loading dialog is left as it
             // is.
-            if (ce.k_2.C(new JSONObject(String.valueOf(response2)).getString("success"), "true", true)) {
+            if (kotlin.text.StringsKt.equals(new JSONObject(String.valueOf(response2)).getString("success"), "true", true)) {
                 // data and every key read with get* below are required. A missing key throws
                 // JSONException, which stops the update partway; views already set keep their new
                 // text.
@@ -97,7 +98,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                     Object[] args = new Object[1];
                     // The amount is formatted to 2 decimals by getAppUtil().formatAmount before it
                     // goes into the "+ $%s" pattern.
-                    args[0] = balanceShow2.getAppUtil().formatAmount(String.valueOf(lockedToday), 2);
+                    args[0] = balanceShow2.getAppUtil().formatAmountSmart(String.valueOf(lockedToday), 2);
                     String format = String.format("+ $%s", Arrays.copyOf(args, 1));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     textView.setText(format);
@@ -114,7 +115,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                         throw null;
                     }
                     TextView textView2 = binding2.lockedTodayText;
-                    String format2 = String.format("- $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(String.valueOf(lockedToday), 2)}, 1));
+                    String format2 = String.format("- $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmountSmart(String.valueOf(lockedToday), 2)}, 1));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                     textView2.setText(format2);
                     BalanceShowBinding binding3 = balanceShow2.binding;
@@ -130,7 +131,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                     throw null;
                 }
                 TextView textView3 = binding4.lockedTotalText;
-                String format3 = String.format("$%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(String.valueOf(lockedBalance.getDouble("totalBalance")), 2)}, 1));
+                String format3 = String.format("$%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmountSmart(String.valueOf(lockedBalance.getDouble("totalBalance")), 2)}, 1));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
                 textView3.setText(format3);
                 BalanceShowBinding binding5 = balanceShow2.binding;
@@ -141,7 +142,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                 TextView textView4 = binding5.rewardTotalText;
                 // The reward strings are passed to formatAmount exactly as the server sent them,
                 // without parsing them to double first.
-                String format4 = String.format("$%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(rewardTotal, 2)}, 1));
+                String format4 = String.format("$%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmountSmart(rewardTotal, 2)}, 1));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format4, "format(format, *args)");
                 textView4.setText(format4);
                 BalanceShowBinding binding6 = balanceShow2.binding;
@@ -150,7 +151,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                     throw null;
                 }
                 TextView textView5 = binding6.rewardRecentText;
-                String format5 = String.format("+ $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(rewardRecent, 2)}, 1));
+                String format5 = String.format("+ $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmountSmart(rewardRecent, 2)}, 1));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format5, "format(format, *args)");
                 textView5.setText(format5);
 
@@ -165,7 +166,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                     throw null;
                 }
                 TextView textView6 = binding8.freeTotalText;
-                String format6 = String.format("$%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(String.valueOf(freeBalance), 2)}, 1));
+                String format6 = String.format("$%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmountSmart(String.valueOf(freeBalance), 2)}, 1));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format6, "format(format, *args)");
                 textView6.setText(format6);
                 if (todayFreeBalance >= 0.0d) {
@@ -175,7 +176,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                         throw null;
                     }
                     TextView textView7 = binding9.freeTodayText;
-                    String format7 = String.format("+ $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(String.valueOf(todayFreeBalance), 2)}, 1));
+                    String format7 = String.format("+ $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmountSmart(String.valueOf(todayFreeBalance), 2)}, 1));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format7, "format(format, *args)");
                     textView7.setText(format7);
                     BalanceShowBinding binding10 = balanceShow2.binding;
@@ -191,7 +192,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                         throw null;
                     }
                     TextView textView8 = binding11.freeTodayText;
-                    String format8 = String.format("- $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(String.valueOf(todayFreeBalance), 2)}, 1));
+                    String format8 = String.format("- $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmountSmart(String.valueOf(todayFreeBalance), 2)}, 1));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format8, "format(format, *args)");
                     textView8.setText(format8);
                     BalanceShowBinding binding12 = balanceShow2.binding;
@@ -207,7 +208,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                     throw null;
                 }
                 TextView textView9 = binding13.totalBalanceText;
-                String format9 = String.format("$%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(String.valueOf(totalAmount), 2)}, 1));
+                String format9 = String.format("$%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmountSmart(String.valueOf(totalAmount), 2)}, 1));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format9, "format(format, *args)");
                 textView9.setText(format9);
                 if (totalToday >= 0.0d) {
@@ -217,7 +218,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                         throw null;
                     }
                     TextView textView10 = binding14.totalTodayText;
-                    String format10 = String.format("+ $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(String.valueOf(totalToday), 2)}, 1));
+                    String format10 = String.format("+ $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmountSmart(String.valueOf(totalToday), 2)}, 1));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format10, "format(format, *args)");
                     textView10.setText(format10);
                     BalanceShowBinding binding15 = balanceShow2.binding;
@@ -233,7 +234,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                         throw null;
                     }
                     TextView textView11 = binding16.totalTodayText;
-                    String format11 = String.format("- $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(String.valueOf(totalToday), 2)}, 1));
+                    String format11 = String.format("- $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmountSmart(String.valueOf(totalToday), 2)}, 1));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format11, "format(format, *args)");
                     textView11.setText(format11);
                     BalanceShowBinding binding17 = balanceShow2.binding;

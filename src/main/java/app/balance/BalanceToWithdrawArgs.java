@@ -145,6 +145,6 @@ public class BalanceToWithdrawArgs implements NavDirections {
     /**
      * Takes nothing from the marker; values starts empty.
      */
-    public BalanceToWithdrawArgs(DefaultConstructorMarker $constructor_marker) {
+    public BalanceToWithdrawArgs(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
     }
 }

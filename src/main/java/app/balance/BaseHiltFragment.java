@@ -54,7 +54,7 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
         // Built once and kept, so a later attach still sees the first base context.
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, this);
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void injectOnce() {

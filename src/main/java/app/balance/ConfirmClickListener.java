@@ -6,17 +6,17 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.gartazo.ui.my_account.balances.TransferFrag;
 
-import app.binding.TransferSendPopupBinding;
-import f.AppDialog;
+import app.binding.TransferConfirmPopupBinding;
+import androidx.appcompat.app.AppCompatDialog;
 
 public final class ConfirmClickListener implements View.OnClickListener {
     public final int action;
     public final TransferFrag fragment;
-    public final TransferSendPopupBinding dialogBinding;
+    public final TransferConfirmPopupBinding dialogBinding;
     public final AlertDialog dialog;
 
     public ConfirmClickListener(TransferFrag fragment,
-                                TransferSendPopupBinding dialogBinding,
+                                TransferConfirmPopupBinding dialogBinding,
                                 AlertDialog dialog,
                                 int action) {
         this.action = action;
@@ -31,15 +31,15 @@ public final class ConfirmClickListener implements View.OnClickListener {
         // disabled before dismissal so a second tap cannot start another transfer.
         if (this.action != 0) {
             TransferFrag transferFrag = this.fragment;
-            TransferSendPopupBinding binding = this.dialogBinding;
-            AppDialog appDialog = this.dialog;
+            TransferConfirmPopupBinding binding = this.dialogBinding;
+            AppCompatDialog appDialog = this.dialog;
             binding.confirmButton.setEnabled(false);
             appDialog.dismiss();
             transferFrag.transferFunds(false);
         } else {
             TransferFrag transferFrag = this.fragment;
-            TransferSendPopupBinding binding = this.dialogBinding;
-            AppDialog appDialog = this.dialog;
+            TransferConfirmPopupBinding binding = this.dialogBinding;
+            AppCompatDialog appDialog = this.dialog;
             binding.confirmButton.setEnabled(false);
             appDialog.dismiss();
             transferFrag.transferFunds(true);

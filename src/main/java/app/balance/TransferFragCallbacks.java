@@ -59,7 +59,7 @@ public final class TransferFragCallbacks implements Toolbar.OnMenuItemClickListe
                 dialogBuilder.setView(binding.getConstraintRoot());
                 // The dialog cannot be cancelled. It closes only through its close icon or its
                 // button.
-                dialogBuilder.alertParams.cancelable = false;
+                dialogBuilder.setCancelable(false);
                 AlertDialog mAlertDialog = dialogBuilder.create();
                 ((ImageFilterView) binding.tertiaryView).setOnClickListener(new DialogDismissListener(mAlertDialog, 7));
                 // A transparent window background lets the layout's own shape show.

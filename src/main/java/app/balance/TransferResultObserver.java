@@ -5,7 +5,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,7 +22,7 @@ import com.gartazo.ui.two_fa.TwoFaStatus;
 
 import java.util.Locale;
 
-import app.binding.TransferSendPopupBinding;
+import app.binding.TransferConfirmPopupBinding;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
 import com.google.gson.JsonObject;
@@ -60,7 +59,7 @@ public final class TransferResultObserver implements Observer {
 				frag.twoFaViewModel.twoFaStatus.k(TwoFaStatus.NONE);
 				// Connection type 0 shows the "internet" alert instead of the popup.
 				if (NetworkUtils.getConnectionType(frag.requireContext()) != 0) {
-					TransferSendPopupBinding popup = TransferSendPopupBinding.inflate(frag.getLayoutInflater(), null, false);
+					TransferConfirmPopupBinding popup = TransferConfirmPopupBinding.inflate(frag.getLayoutInflater(), null, false);
 					((TextView) popup.titleText).setText(String.format("%s",
 							frag.localizer.getLocalizedString("YOU_ARE_ABOUT_TO_TRANSFER", R.string.YOU_ARE_ABOUT_TO_TRANSFER)));
 					popup.amountText.setText(String.format("%s", frag.binding.amountInput.getText().toString()));
@@ -73,18 +72,17 @@ public final class TransferResultObserver implements Observer {
 					((MaterialButton) popup.noButton).setText(String.format("%s", frag.localizer.getLocalizedString("NO", R.string.no)));
 					MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(frag.requireContext(), R.style.AlertDialogTheme);
 					ConstraintLayout layout = popup.getRoot();
-					AlertController.AlertParams params = builder.params;
-					params.o = layout;
-					params.k = false;
+					builder.setView(layout);
+					builder.setCancelable(false);
 					AlertDialog alertDialog = builder.create();
 					((ImageFilterView) popup.closeButton).setOnClickListener(new DialogDismissListener(alertDialog, 3));
 					// A transparent window background leaves only the inflated layout visible.
 					alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-					((MaterialButton) popup.yesButton).setOnClickListener(new ConfirmTransferClickListener(frag, popup, alertDialog, 0));
+					((MaterialButton) popup.yesButton).setOnClickListener(new ConfirmClickListener(frag, popup, alertDialog, 0));
 					((MaterialButton) popup.noButton).setOnClickListener(new DialogDismissListener(alertDialog, 4));
 					alertDialog.show();
 				} else {
-					frag.localizer.showAlert("internet");
+					frag.localizer.showErrorToast("internet");
 				}
 			}
 			return;
@@ -107,7 +105,7 @@ public final class TransferResultObserver implements Observer {
 							if (data == null || ((TransferMemberResponse) data).getCount() == 0
 									|| ((TransferMemberResponse) response.data).getMembers().isEmpty()) {
 								frag.binding.directMembersList.setVisibility(8);
-								frag.binding.setShowDirectPagination(Boolean.FALSE);
+								frag.binding.setShowTransfer(Boolean.FALSE);
 								frag.binding.directEmptyView.setVisibility(0);
 								TextView title = frag.binding.directMembersTitle;
 								AppUtil localizer = frag.localizer;
@@ -130,7 +128,7 @@ public final class TransferResultObserver implements Observer {
 						adapter.notifyDataSetChanged();
 						frag.binding.directMembersList.setAdapter(frag.memberAdapter);
 						frag.binding.directMembersList.setVisibility(0);
-						frag.binding.setShowDirectPagination(((TransferMemberResponse) response.data).getCount() > 5);
+						frag.binding.setShowTransfer(((TransferMemberResponse) response.data).getCount() > 5);
 						// Page count at 5 members per page, for example 12 members give ceil(2.4)
 						// = 3 pages.
 						frag.selectedPageNo = (int) Math.ceil(((TransferMemberResponse) response.data).getCount() / 5.0);
@@ -160,7 +158,7 @@ public final class TransferResultObserver implements Observer {
 					// After an error the list and pagination are hidden and the empty view shown,
 					// whatever was displayed before.
 					frag.binding.directMembersList.setVisibility(8);
-					frag.binding.setShowDirectPagination(Boolean.FALSE);
+					frag.binding.setShowTransfer(Boolean.FALSE);
 					frag.binding.directEmptyView.setVisibility(0);
 				}
 			} else {
@@ -181,7 +179,7 @@ public final class TransferResultObserver implements Observer {
 						// directly; otherwise a code is requested first.
 						if (!((TwoFaModel) response.data).isEmail() && !((TwoFaModel) response.data).isMobile()) {
 							if (NetworkUtils.getConnectionType(frag.requireContext()) != 0) {
-								TransferSendPopupBinding popup = TransferSendPopupBinding.inflate(frag.getLayoutInflater(), null, false);
+								TransferConfirmPopupBinding popup = TransferConfirmPopupBinding.inflate(frag.getLayoutInflater(), null, false);
 								((TextView) popup.titleText).setText(String.format("%s",
 										frag.localizer.getLocalizedString("YOU_ARE_ABOUT_TO_TRANSFER", R.string.YOU_ARE_ABOUT_TO_TRANSFER)));
 								popup.amountText.setText(String.format("%s", frag.binding.amountInput.getText().toString()));
@@ -194,17 +192,16 @@ public final class TransferResultObserver implements Observer {
 								((MaterialButton) popup.noButton).setText(String.format("%s", frag.localizer.getLocalizedString("NO", R.string.no)));
 								MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(frag.requireContext(), R.style.AlertDialogTheme);
 								ConstraintLayout layout = popup.getRoot();
-								AlertController.AlertParams params = builder.params;
-								params.o = layout;
-								params.k = false;
+								builder.setView(layout);
+								builder.setCancelable(false);
 								AlertDialog alertDialog = builder.create();
 								((ImageFilterView) popup.closeButton).setOnClickListener(new DialogDismissListener(alertDialog, 5));
 								alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-								((MaterialButton) popup.yesButton).setOnClickListener(new ConfirmTransferClickListener(frag, popup, alertDialog, 1));
+								((MaterialButton) popup.yesButton).setOnClickListener(new ConfirmClickListener(frag, popup, alertDialog, 1));
 								((MaterialButton) popup.noButton).setOnClickListener(new DialogDismissListener(alertDialog, 6));
 								alertDialog.show();
 							} else {
-								frag.localizer.showAlert("internet");
+								frag.localizer.showErrorToast("internet");
 							}
 						} else {
 							// Email is chosen when both channels are enabled.
@@ -242,7 +239,7 @@ public final class TransferResultObserver implements Observer {
 							if (data == null || ((TransferMemberResponse) data).getCount() == 0
 									|| ((TransferMemberResponse) response.data).getMembers().isEmpty()) {
 								frag.binding.searchMembersList.setVisibility(8);
-								frag.binding.setShowSearchPagination(Boolean.FALSE);
+								frag.binding.setShowFindMember(Boolean.FALSE);
 								frag.binding.searchEmptyView.setVisibility(0);
 								return;
 							}
@@ -255,7 +252,7 @@ public final class TransferResultObserver implements Observer {
 						adapter.notifyDataSetChanged();
 						frag.binding.searchMembersList.setAdapter(frag.searchAdapter);
 						frag.binding.searchMembersList.setVisibility(0);
-						frag.binding.setShowSearchPagination(((TransferMemberResponse) response.data).getCount() > 5);
+						frag.binding.setShowFindMember(((TransferMemberResponse) response.data).getCount() > 5);
 						frag.balancePageNo = (int) Math.ceil(((TransferMemberResponse) response.data).getCount() / 5.0);
 						frag.binding.searchPrevText.setEnabled(frag.searchPageNo > 0);
 						frag.binding.searchPrevButton.setEnabled(frag.searchPageNo > 0);
@@ -278,7 +275,7 @@ public final class TransferResultObserver implements Observer {
 					}
 
 					frag.binding.searchMembersList.setVisibility(8);
-					frag.binding.setShowSearchPagination(Boolean.FALSE);
+					frag.binding.setShowFindMember(Boolean.FALSE);
 					frag.binding.searchEmptyView.setVisibility(0);
 				}
 			} else {

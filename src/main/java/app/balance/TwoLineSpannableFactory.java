@@ -31,8 +31,8 @@ public final class TwoLineSpannableFactory extends Spannable.Factory {
         Intrinsics.checkNotNull(charSequence);
         Spannable spannableValueOf = SpannableString.valueOf(charSequence);
         Intrinsics.checkNotNullExpressionValue(spannableValueOf, "valueOf(this)");
-        int length = ((String) StringsKt.split(charSequence, new String[]{"   "}, false, 0, 6).get(0)).length();
-        int length2 = ((String) StringsKt.split(charSequence, new String[]{"   "}, false, 0, 6).get(1)).length();
+        int length = ((String) StringsKt.split(charSequence, new String[]{"   "}, false, 0).get(0)).length();
+        int length2 = ((String) StringsKt.split(charSequence, new String[]{"   "}, false, 0).get(1)).length();
         int color = ContextCompat.getColor(this.fragment.requireContext(), R.color.whit);
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so neither span grows when text is inserted at its
         // edges.

@@ -51,7 +51,7 @@ public class ActionBinaryToYouTeam
   @SuppressWarnings("unchecked")
   @Override
   @NonNull
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (this.arguments.containsKey("spillover_team")) {
       String spillover_team = (String) this.arguments.get("spillover_team");
@@ -92,7 +92,7 @@ public class ActionBinaryToYouTeam
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_binary_to_youTeam;
   }
   
@@ -138,14 +138,14 @@ public class ActionBinaryToYouTeam
     result = 31 * result + (getCarryover() != null ? getCarryover().hashCode() : 0);
     result = 31 * result + (getVolume() != null ? getVolume().hashCode() : 0);
     result = 31 * result + (getName() != null ? getName().hashCode() : 0);
-    result = 31 * result + b();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @SuppressWarnings("unchecked")
   @Override
   public String toString() {
-    return "ActionBinaryToYouTeam(actionId=" + b() + "){"
+    return "ActionBinaryToYouTeam(actionId=" + getActionId() + "){"
       + "spilloverTeam=" + getSpilloverTeam()
       + ", carryover=" + getCarryover()
       + ", volume=" + getVolume()

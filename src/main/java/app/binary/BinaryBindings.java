@@ -3,7 +3,7 @@ package app.binary;
 import com.gartazo.ui.binary.SpilloverFragment;
 
 import app.binding.FragmentSpilloverBinding;
-import app.util.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public final class BinaryBindings {
     /**
@@ -11,7 +11,7 @@ public final class BinaryBindings {
      * binding. Nothing is inflated here.
      */
     public static FragmentSpilloverBinding inflateBinding(SpilloverFragment spilloverFragment, int i) {
-        spilloverFragment.setTotalTextColor(ColorCompat.getColor(spilloverFragment.requireContext(), i));
+        spilloverFragment.setTotalTextColor(ContextCompat.getColor(spilloverFragment.requireContext(), i));
         return spilloverFragment.getBinding();
     }
 }

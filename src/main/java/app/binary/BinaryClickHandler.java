@@ -30,22 +30,15 @@ public final class BinaryClickHandler implements View.OnClickListener {
       case 0:
         final Binary binary = this.binary;
         final Bundle bundle = new Bundle();
-        NavController navController = NavHostFragment.I0(binary);
+        NavController navController = NavHostFragment.findNavController(binary);
         androidx.navigation.NavDestination navBackStackEntry =
           navController.getCurrentDestination();
         // Read before navigating, while the current entry still belongs to this screen.
-        bundle.putInt("lastDestination", navBackStackEntry.c);
+        bundle.putInt("lastDestination", navBackStackEntry.getId());
         // Enter and exit animations slide one way; the pop pair slides back the opposite way.
         androidx.navigation.NavOptions end =
-          new androidx.navigation.NavOptions(
-            false,
-            -1,
-            false,
-            R.anim.slide_in_right,
-            R.anim.slide_out_left,
-            R.anim.slide_in_left,
-            R.anim.slide_out_right);
-        navController = NavHostFragment.I0(binary);
+          new androidx.navigation.NavOptions.Builder().setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build();
+        navController = NavHostFragment.findNavController(binary);
         navController.navigate(
           R.id.blackProfileFragment, bundle, end);
       break;
@@ -55,13 +48,13 @@ public final class BinaryClickHandler implements View.OnClickListener {
         // The animateHeight arguments swap between branches, and the icon turns to 180 or 0
         // degrees to match the new state.
         if(expanded){
-        binary1.getAppUtil().animateHeight(
+        binary1.getAppUtil().animateViewHeight(
           (ConstraintLayout) binary1.getBinding().collapsibleCard.cardContent,
           -2, 1);
           binary1.getAppUtil().rotateView(binary1.getBinding().collapsibleCard.toggleIcon,
             180F);
         } else {
-          binary1.getAppUtil().animateHeight(
+          binary1.getAppUtil().animateViewHeight(
             (ConstraintLayout) binary1.getBinding().collapsibleCard.cardContent, 1,
             -2);
           binary1.getAppUtil().rotateView(binary1.getBinding().collapsibleCard.toggleIcon,

@@ -2,16 +2,16 @@ package app.binary;
 
 import com.gartazo.ui.binary.BinaryConnection;
 
-import app.binding.FragmentSuperBinding;
-import app.util.ColorCompat;
+import databinding.FragmentTeamPlacementBinding;
+import androidx.core.content.ContextCompat;
 
 public final class BinaryConnectionBinding {
     /**
      * Applies color resource i as the header text color, then returns the current binding without
      * inflating anything.
      */
-    public static FragmentSuperBinding inflateConnectionBinding(BinaryConnection binaryConnection, int i) {
-        binaryConnection.setHeaderTextColor(ColorCompat.getColor(binaryConnection.requireContext(), i));
+    public static FragmentTeamPlacementBinding inflateConnectionBinding(BinaryConnection binaryConnection, int i) {
+        binaryConnection.setTitleColor(ContextCompat.getColor(binaryConnection.requireContext(), i));
         return binaryConnection.getBinding();
     }
 }

@@ -10,7 +10,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,9 +25,8 @@ import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
 import app.packages.DialogDismissListener;
-import app.json.BalanceResponse2;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonArray;
-import kotlin.ranges.IntProgressionIterator;
 import androidx.viewbinding.ViewBindings;
 import timber.log.Timber;
 
@@ -57,8 +55,8 @@ public final class BinaryConnectionObserver implements Observer {
                     // On success the dialog closes and the server message is shown. Settings are
                     // then fetched again so the list follows the server state.
                     case 2: {
-                        BinaryConnection.toggleDialog(lastClicked, false);
-                        lastClicked.getAppUtil().showMessage(apiResponse.message);
+                        BinaryConnection.showProgress(lastClicked, false);
+                        lastClicked.getAppUtil().showErrorToast(apiResponse.message);
                         BinaryConnection.fetchSettings(lastClicked);
                         return;
                     }
@@ -66,7 +64,7 @@ public final class BinaryConnectionObserver implements Observer {
                     // list is then redrawn from the placements already held, returning the screen
                     // to its previous state.
                     case 1: {
-                        BinaryConnection.toggleDialog(lastClicked, false);
+                        BinaryConnection.showProgress(lastClicked, false);
                         if (apiResponse.error != null) {
                             lastClicked.getAppUtil().handleError(apiResponse.error);
                         }
@@ -74,7 +72,7 @@ public final class BinaryConnectionObserver implements Observer {
                             // Duration 1 is Toast.LENGTH_LONG.
                             Toast.makeText(lastClicked.requireContext(), apiResponse.message, 1).show();
                         }
-                        BinaryConnection.setupPlacementList(lastClicked, lastClicked.placements);
+                        BinaryConnection.showPlacements(lastClicked, lastClicked.placementList);
                         return;
                     }
                 }
@@ -87,16 +85,16 @@ public final class BinaryConnectionObserver implements Observer {
                     // Ordinal 0 only shows the progress bar. The dialog and the list are left as
                     // they are.
                     case 0: {
-                        binaryConnection2.getAppUtil().setVisible((ProgressBar) binaryConnection2.getBinding().progressBar, true);
+                        binaryConnection2.getAppUtil().setVisibilityAnimated((ProgressBar) binaryConnection2.getBinding().progress, true);
                         return;
                     }
                     // On failure the list is hidden (8 is View.GONE) and the no-data view is shown
                     // (0 is View.VISIBLE) before the error is reported.
                     case 1: {
-                        BinaryConnection.toggleDialog(binaryConnection2, false);
-                        binaryConnection2.getAppUtil().setVisible((ProgressBar) binaryConnection2.getBinding().progressBar, false);
-                        ((RecyclerView) binaryConnection2.getBinding().recyclerView).setVisibility(8);
-                        binaryConnection2.getBinding().noDataView.setVisibility(0);
+                        BinaryConnection.showProgress(binaryConnection2, false);
+                        binaryConnection2.getAppUtil().setVisibilityAnimated((ProgressBar) binaryConnection2.getBinding().progress, false);
+                        ((RecyclerView) binaryConnection2.getBinding().rvPlacements).setVisibility(8);
+                        binaryConnection2.getBinding().tvNoDataFoundPlacements.setVisibility(0);
                         if (apiResponse2.error != null) {
                             binaryConnection2.getAppUtil().handleError(apiResponse2.error);
                         }
@@ -105,58 +103,58 @@ public final class BinaryConnectionObserver implements Observer {
                         }
                         return;
                     }
-                    // On success the response data must be a BalanceResponse2; any other type
+                    // On success the response data must be a JsonObject; any other type
                     // throws ClassCastException.
                     case 2: {
-                        BinaryConnection.toggleDialog(binaryConnection2, false);
-                        binaryConnection2.getAppUtil().setVisible((ProgressBar) binaryConnection2.getBinding().progressBar, false);
+                        BinaryConnection.showProgress(binaryConnection2, false);
+                        binaryConnection2.getAppUtil().setVisibilityAnimated((ProgressBar) binaryConnection2.getBinding().progress, false);
                         final Object data = apiResponse2.data;
-                        final BalanceResponse2 balanceResponse2 = (BalanceResponse2) data;
-                        final Timber.Logger logger = Timber.logger;
-                        logger.debug(balanceResponse2.toString());
+                        final JsonObject balanceResponse2 = (JsonObject) data;
+                        final Timber.Tree logger = Timber.Forest;
+                        logger.d(balanceResponse2.toString(), new Object[0]);
                         // binaryEligible decides between showing the placement list and showing
                         // the explanatory popup.
                         final boolean eligible = balanceResponse2.get("binaryEligible").getAsBoolean();
                         Object next = null;
                         if (eligible) {
-                            final JsonArray settings = balanceResponse2.getArray("settings");
+                            final JsonArray settings = balanceResponse2.getAsJsonArray("settings");
                             // The settings array is passed through its JSON text so Gson can build
                             // it with the generic list type held by PlacementListType.
-                            final Object fromJson = new Gson().fromJson(settings.toString(), new PlacementListType().type);
+                            final Object fromJson = new Gson().fromJson(settings.toString(), new PlacementListType().getType());
                             final ArrayList list = (ArrayList) fromJson;
                             // An empty settings array falls through to the no-data view below
                             // instead of showing an empty list.
                             if (!list.isEmpty()) {
-                                ((RecyclerView) binaryConnection2.getBinding().recyclerView).setVisibility(0);
-                                binaryConnection2.getBinding().noDataView.setVisibility(8);
+                                ((RecyclerView) binaryConnection2.getBinding().rvPlacements).setVisibility(0);
+                                binaryConnection2.getBinding().tvNoDataFoundPlacements.setVisibility(8);
                                 // Clearing and then adding keeps the same placements list object,
                                 // so anything holding that reference sees the new contents.
-                                binaryConnection2.placements.clear();
-                                binaryConnection2.placements.addAll(list);
+                                binaryConnection2.placementList.clear();
+                                binaryConnection2.placementList.addAll(list);
                                 // Finds the index of the first placement whose status is true
-                                final Iterator iterator = CollectionsKt.indices(binaryConnection2.placements).iterator();
-                                while (((IntProgressionIterator) iterator).hasNext) {
+                                final Iterator iterator = CollectionsKt.getIndices(binaryConnection2.placementList).iterator();
+                                while (iterator.hasNext()) {
                                     final Object index = ((kotlin.collections.IntIterator) iterator).next();
                                     final int intValue = ((Number) index).intValue();
                                     // Comparing against Boolean.TRUE treats a null status as not
                                     // set, so a null status never ends the search.
-                                    if (Objects.equals(Boolean.TRUE, binaryConnection2.placements.get(intValue).getStatus())) {
+                                    if (Objects.equals(Boolean.TRUE, binaryConnection2.placementList.get(intValue).getStatus())) {
                                         next = index;
                                         break;
                                     }
                                 }
                                 // Logs "index : null" when no placement has a true status.
-                                logger.debug("index : " + next);
-                                BinaryConnection.setupPlacementList(binaryConnection2, binaryConnection2.placements);
+                                logger.d("index : " + next, new Object[0]);
+                                BinaryConnection.showPlacements(binaryConnection2, binaryConnection2.placementList);
                                 return;
                             }
-                            ((RecyclerView) binaryConnection2.getBinding().recyclerView).setVisibility(8);
+                            ((RecyclerView) binaryConnection2.getBinding().rvPlacements).setVisibility(8);
                             // The user is eligible but has no settings, so the list stays hidden
                             // behind the no-data view.
-                            binaryConnection2.getBinding().noDataView.setVisibility(0);
+                            binaryConnection2.getBinding().tvNoDataFoundPlacements.setVisibility(0);
                         }
                         else if (!eligible) {
-                            final View inflate = binaryConnection2.y().inflate(R.layout.binary_settings_popup, null, false);
+                            final View inflate = binaryConnection2.getLayoutInflater().inflate(R.layout.binary_settings_popup, null, false);
                             // missingId always names the view currently being looked up. When a
                             // lookup returns null, the break leaves it pointing at the first
                             // missing view for the exception below.
@@ -210,7 +208,7 @@ public final class BinaryConnectionObserver implements Observer {
                                     // is empty, in which case the bundled string resource is used.
                                     // A non-empty stored value is read twice.
                                     if (Objects.equals(binaryConnection2.getAppUtil().getPref("LANG_Data", "UNDERSTOOD"), "")) {
-                                        r = binaryConnection2.J(R.string.UNDERSTOOD);
+                                        r = binaryConnection2.getString(R.string.UNDERSTOOD);
                                     }
                                     else {
                                         r = binaryConnection2.getAppUtil().getPref("LANG_Data", "UNDERSTOOD");
@@ -218,7 +216,7 @@ public final class BinaryConnectionObserver implements Observer {
                                     button2.setText(r);
                                     String s;
                                     if (Objects.equals(binaryConnection2.getAppUtil().getPref("LANG_Data", "BINARY_SETTINGS1"), "")) {
-                                        s = binaryConnection2.J(R.string.binary_settings);
+                                        s = binaryConnection2.getString(R.string.binary_settings);
                                     }
                                     else {
                                         s = binaryConnection2.getAppUtil().getPref("LANG_Data", "BINARY_SETTINGS1");
@@ -228,7 +226,7 @@ public final class BinaryConnectionObserver implements Observer {
                                     textView.setText(format);
                                     String s2;
                                     if (Objects.equals(binaryConnection2.getAppUtil().getPref("LANG_Data", "BINARY_SETTINGS_SUB_TITLE1"), "")) {
-                                        s2 = binaryConnection2.J(R.string.BINARY_SETTINGS_SUB_TITLE);
+                                        s2 = binaryConnection2.getString(R.string.BINARY_SETTINGS_SUB_TITLE);
                                     }
                                     else {
                                         s2 = binaryConnection2.getAppUtil().getPref("LANG_Data", "BINARY_SETTINGS_SUB_TITLE1");
@@ -236,7 +234,7 @@ public final class BinaryConnectionObserver implements Observer {
                                     textView6.setText(s2);
                                     String s3;
                                     if (Objects.equals(binaryConnection2.getAppUtil().getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE1"), "")) {
-                                        s3 = binaryConnection2.J(R.string.BINARY_SETTINGS_MSG1);
+                                        s3 = binaryConnection2.getString(R.string.BINARY_SETTINGS_MSG1);
                                     }
                                     else {
                                         s3 = binaryConnection2.getAppUtil().getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE1");
@@ -244,7 +242,7 @@ public final class BinaryConnectionObserver implements Observer {
                                     textView2.setText(s3);
                                     String s4;
                                     if (Objects.equals(binaryConnection2.getAppUtil().getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE2"), "")) {
-                                        s4 = binaryConnection2.J(R.string.BINARY_SETTINGS_MSG2);
+                                        s4 = binaryConnection2.getString(R.string.BINARY_SETTINGS_MSG2);
                                     }
                                     else {
                                         s4 = binaryConnection2.getAppUtil().getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE2");
@@ -252,7 +250,7 @@ public final class BinaryConnectionObserver implements Observer {
                                     textView3.setText(s4);
                                     String s5;
                                     if (Objects.equals(binaryConnection2.getAppUtil().getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE3"), "")) {
-                                        s5 = binaryConnection2.J(R.string.BINARY_SETTINGS_MSG3);
+                                        s5 = binaryConnection2.getString(R.string.BINARY_SETTINGS_MSG3);
                                     }
                                     else {
                                         s5 = binaryConnection2.getAppUtil().getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE3");
@@ -260,17 +258,16 @@ public final class BinaryConnectionObserver implements Observer {
                                     textView4.setText(s5);
                                     String s6;
                                     if (Objects.equals(binaryConnection2.getAppUtil().getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE4"), "")) {
-                                        s6 = binaryConnection2.J(R.string.BINARY_SETTINGS_MSG4);
+                                        s6 = binaryConnection2.getString(R.string.BINARY_SETTINGS_MSG4);
                                     }
                                     else {
                                         s6 = binaryConnection2.getAppUtil().getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE4");
                                     }
                                     textView5.setText(s6);
-                                    final androidx.appcompat.app.AlertDialog.a_2 builder = new androidx.appcompat.app.AlertDialog.a_2(binaryConnection2.requireContext());
-                                    final AlertController.b_2 params = builder.a;
-                                    params.o = linearLayout;
-                                    params.k = false;
-                                    final androidx.appcompat.app.AlertDialog dialog = builder.a();
+                                    final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(binaryConnection2.requireContext());
+                                    builder.setView(linearLayout);
+                                    builder.setCancelable(false);
+                                    final androidx.appcompat.app.AlertDialog dialog = builder.create();
                                     final Window window = dialog.getWindow();
                                     // ColorDrawable(0) is fully transparent, so only the inflated
                                     // layout's own background shows around the content.

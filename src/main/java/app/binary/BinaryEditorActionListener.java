@@ -40,7 +40,7 @@ public final class BinaryEditorActionListener implements TextView.OnEditorAction
                         spilloverFragment.setSliderRange(String.valueOf(spilloverFragment.maxAmount), String.valueOf(spilloverFragment.minAmount));
                         spilloverFragment.getAppUtil().hideKeyboard(spilloverFragment.requireActivity());
                     } else {
-                        spilloverFragment.getAppUtil().showMessage("Enter Valid Amount");
+                        spilloverFragment.getAppUtil().showErrorToast("Enter Valid Amount");
                     }
                     return true;
                 }
@@ -56,7 +56,7 @@ public final class BinaryEditorActionListener implements TextView.OnEditorAction
                         spilloverFragment.setSliderRange(String.valueOf(spilloverFragment.maxAmount), String.valueOf(spilloverFragment.minAmount));
                         spilloverFragment.getAppUtil().hideKeyboard(spilloverFragment.requireActivity());
                     } else {
-                        spilloverFragment.getAppUtil().showMessage("Enter Valid Amount");
+                        spilloverFragment.getAppUtil().showErrorToast("Enter Valid Amount");
                     }
                     return true;
                 }

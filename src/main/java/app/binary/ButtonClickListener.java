@@ -61,7 +61,7 @@ public final class ButtonClickListener  implements View.OnClickListener{
                        Binary binary = (Binary) this.owner;
                         String str = (String) this.first;
                         String str2 = (String) this.second;
-                        NavController findNavController = d6.a_2.g(binary);
+                        NavController findNavController = androidx.navigation.fragment.NavHostFragment.findNavController(binary);
                         HashMap hashMap = new HashMap();
                         // Both strings are required. A null amount throws before members is looked
                         // at, and a null members throws before any navigation.

@@ -6,11 +6,11 @@ import com.gartazo.ui.binary.Binary
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.ui2.ResponseHandler
-import app.data.BalanceResponse2
+import com.google.gson.JsonObject
 
 /**
  * LiveData.observe throws off the main thread, so this switches to Dispatchers.Main first.
  */
-suspend fun getBinaryCoroutine(data: LiveData<ApiResponse<BalanceResponse2>>, binary: Binary) = withContext(Dispatchers.Main) {
+suspend fun getBinaryCoroutine(data: LiveData<ApiResponse<JsonObject>>, binary: Binary) = withContext(Dispatchers.Main) {
     data.observe(binary.viewLifecycleOwner, ResponseHandler(binary))
 }

@@ -5,11 +5,11 @@ import com.gartazo.rest.ApiResponse
 import com.gartazo.ui.binary.BinaryConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.data.BalanceResponse2
+import com.google.gson.JsonObject
 
 /**
  * Switches to Main because LiveData.observe must be called on the main thread.
  */
-suspend fun getBinarySettingsCoroutine(data: LiveData<ApiResponse<BalanceResponse2>>, connection: BinaryConnection) = withContext(Dispatchers.Main) {
+suspend fun getBinarySettingsCoroutine(data: LiveData<ApiResponse<JsonObject>>, connection: BinaryConnection) = withContext(Dispatchers.Main) {
     data.observe(connection.viewLifecycleOwner, BinaryConnectionObserver(connection, 0))
 }

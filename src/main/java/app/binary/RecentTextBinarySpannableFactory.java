@@ -23,8 +23,8 @@ import com.gartazo.ui.binary.Binary;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(this)");
             // Example: first piece "12.50" (5) and second piece "Today" (5) give colour on 0..5
             // and style on 5..13. The 3 covers the three-space separator.
-            int length = ((String) ce.n_2.V(charSequence, new String[]{"   "}, false,  0, 6).get(0)).length();
-            int length2 = ((String) ce.n_2.V(charSequence, new String[]{"   "}, false,  0, 6).get(1)).length();
+            int length = ((String) kotlin.text.StringsKt.split(charSequence, new String[]{"   "}, false, 0).get(0)).length();
+            int length2 = ((String) kotlin.text.StringsKt.split(charSequence, new String[]{"   "}, false, 0).get(1)).length();
            // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE. This differs from the other factory only in
            // using recentTextStyleBinary, and requireContext throws when detached.
            valueOf.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(binary.requireContext(), R.color.whit)), 0, length, 33);

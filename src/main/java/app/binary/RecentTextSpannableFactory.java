@@ -23,11 +23,11 @@ public final class RecentTextSpannableFactory  extends Spannable.Factory {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(this)");
         // Example: with a first piece of 5 chars and a second of 5, the colour covers 0..5 and the
         // style covers 5..13. The +3 is the width of the three-space separator.
-        int length = ((String) ce.n_2.V(charSequence, new String[]{"   "}, false,  0, 6).get(0)).length();
+        int length = ((String) kotlin.text.StringsKt.split(charSequence, new String[]{"   "}, false, 0).get(0)).length();
         // A flag of 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE. requireContext throws if the fragment
         // is not attached.
         valueOf.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(this.binary.requireContext(), R.color.whit)), 0, length, 33);
-        valueOf.setSpan(new TextAppearanceSpan(this.binary.requireContext(), R.style.recentTextStyle), length, length + ((String) ce.n_2.V(charSequence, new String[]{"   "}, false,  0, 6).get(1)).length() + 3, 33);
+        valueOf.setSpan(new TextAppearanceSpan(this.binary.requireContext(), R.style.recentTextStyle), length, length + ((String) kotlin.text.StringsKt.split(charSequence, new String[]{"   "}, false, 0).get(1)).length() + 3, 33);
         return valueOf;
     }
 }

@@ -41,8 +41,7 @@ public final class SpilloverClickListener implements View.OnClickListener {
                 bundle.putInt("lastDestination", currentDestination.getId());
                 // Arguments in order: not singleTop, popUpTo -1 (nothing popped), not inclusive,
                 // then the enter, exit, popEnter and popExit animations.
-                NavOptions navOptions = new NavOptions(false, -1, false, R.anim.slide_in_right,
-                        R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+                NavOptions navOptions = new androidx.navigation.NavOptions.Builder().setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build();
                 NavController findNavController2 = NavHostFragment.findNavController(spilloverFragment);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findNavController2, "NavHostFragment.findNavController(this)");
                 findNavController2.navigate(R.id.blackProfileFragment, bundle, navOptions);
@@ -55,7 +54,7 @@ public final class SpilloverClickListener implements View.OnClickListener {
                 spilloverFragment.getBinding().filterIcon.setImageResource(R.drawable.ic_filter_white);
                 // Only filterContainer is animated in here. The apply and close branches hide
                 // filterPanel instead.
-                spilloverFragment.getAppUtil().setVisibilityAnimated(spilloverFragment.getBinding().filterLayout.filterContainer, true);
+                spilloverFragment.getAppUtil().setVisibilityAnimated(spilloverFragment.getBinding().filter.getRoot(), true);
                 return;
             }
             case 2: {
@@ -64,11 +63,11 @@ public final class SpilloverClickListener implements View.OnClickListener {
                 // Two rejections come before any state change: no pending filter, then the min/max
                 // text check. Either one leaves the panel open and currentPage untouched.
                 if (!spilloverFragment.hasPendingFilter) {
-                    spilloverFragment.getAppUtil().showToast("Enter Valid Amount");
+                    spilloverFragment.getAppUtil().showErrorToast("Enter Valid Amount");
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(spilloverFragment.minAmountText, spilloverFragment.maxAmountText)) {
-                    spilloverFragment.getAppUtil().showToast("Min & Max amount can not be same");
+                    spilloverFragment.getAppUtil().showErrorToast("Min & Max amount can not be same");
                 } else {
-                    spilloverFragment.getAppUtil().setVisibilityAnimated(spilloverFragment.getBinding().filterLayout.filterPanel, false);
+                    spilloverFragment.getAppUtil().setVisibilityAnimated(spilloverFragment.getBinding().filter.getRoot(), false);
                     // The page resets to 0 so filtered results load from the first page.
                     spilloverFragment.currentPage = 0;
                     // Only under this check are both texts emptied, so loadSpillover then receives
@@ -88,7 +87,7 @@ public final class SpilloverClickListener implements View.OnClickListener {
             default: {
                 SpilloverFragment spilloverFragment = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spilloverFragment, "this$0");
-                spilloverFragment.getAppUtil().setVisibilityAnimated(spilloverFragment.getBinding().filterLayout.filterPanel, false);
+                spilloverFragment.getAppUtil().setVisibilityAnimated(spilloverFragment.getBinding().filter.getRoot(), false);
                 return;
             }
         }

@@ -25,11 +25,11 @@ public final class TeamActionClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (action) {
       default:
-        d6.a_2.g(this.binary).j(new ActionBinaryToYouTeam(this.spilloverTeam, this.carryover, this.volume, this.name));
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.binary).navigate(new ActionBinaryToYouTeam(this.spilloverTeam, this.carryover, this.volume, this.name));
         return;
       case 0:
         break;
     }
-    d6.a_2.g(this.binary).j(new ActionBinaryToMyTeam(this.spilloverTeam, this.carryover, this.volume, this.name));
+    androidx.navigation.fragment.NavHostFragment.findNavController(this.binary).navigate(new ActionBinaryToMyTeam(this.spilloverTeam, this.carryover, this.volume, this.name));
   }
 }

@@ -29,7 +29,7 @@ public final class YourTeamClickListener implements View.OnClickListener {
             default: {
                 final YourTeam yourTeam = this.team;
                 final int pageStart = YourTeam.PAGE_START;
-                yourTeam.getAppUtil().setVisible(yourTeam.getBinding().filterSheet.filterContainer, false);
+                yourTeam.getAppUtil().setVisibilityAnimated(yourTeam.getBinding().filterBinding.getRoot(), false);
                 return;
             }
             // Applies the filter. The amounts are compared as strings, so "10" and "10.0" count as
@@ -38,14 +38,14 @@ public final class YourTeamClickListener implements View.OnClickListener {
                 final YourTeam yourTeam2 = this.team;
                 final int pageStart2 = YourTeam.PAGE_START;
                 if (!yourTeam2.amountInvalid) {
-                    yourTeam2.getAppUtil().showMessage("Enter Valid Amount");
+                    yourTeam2.getAppUtil().showErrorToast("Enter Valid Amount");
                     return;
                 }
                 if (Objects.equals(yourTeam2.minAmountInput, yourTeam2.maxAmountInput)) {
-                    yourTeam2.getAppUtil().showMessage("Min & Max amount can not be same");
+                    yourTeam2.getAppUtil().showErrorToast("Min & Max amount can not be same");
                     return;
                 }
-                yourTeam2.getAppUtil().setVisible(yourTeam2.getBinding().filterSheet.filterContainer, false);
+                yourTeam2.getAppUtil().setVisibilityAnimated(yourTeam2.getBinding().filterBinding.getRoot(), false);
                 // Paging restarts at page 0 so the filtered results load from the start.
                 yourTeam2.currentPage = 0;
                 // When both limits are "0", they are sent as empty strings instead.
@@ -64,7 +64,7 @@ public final class YourTeamClickListener implements View.OnClickListener {
                 final int pageStart3 = YourTeam.PAGE_START;
                 yourTeam3.getBinding().filterButton.setBackgroundResource(R.drawable.bg_filter_icon_dark_grey);
                 yourTeam3.getBinding().filterIcon.setImageResource(R.drawable.ic_filter_white);
-                yourTeam3.getAppUtil().setVisible(yourTeam3.getBinding().filterSheet.filterLayout, true);
+                yourTeam3.getAppUtil().setVisibilityAnimated(yourTeam3.getBinding().filterBinding.getRoot(), true);
                 return;
             }
             case 0: {
@@ -75,7 +75,7 @@ public final class YourTeamClickListener implements View.OnClickListener {
                 final Bundle bundle = new Bundle();
                 final androidx.navigation.NavDestination destination = NavHostFragment.findNavController(yourTeam4).getCurrentDestination();
                 bundle.putInt("lastDestination", destination.c);
-                NavHostFragment.findNavController(yourTeam4).h(R.id.blackProfileFragment, bundle, new androidx.navigation.NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right));
+                NavHostFragment.findNavController(yourTeam4).navigate(R.id.blackProfileFragment, bundle, new androidx.navigation.NavOptions.Builder().setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build());
                 return;
             }
         }

@@ -24,7 +24,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.gartazo.R;
 
-import u6.y_2;
 import androidx.viewbinding.ViewBinding;
 
 // One class serves several layouts; layoutType tells which views the fields hold.
@@ -100,40 +99,40 @@ public final class ActivateMiniwalletBinding implements ViewBinding {
     // id tracks the view currently being looked up. When a lookup returns null, the exception
     // below names that view.
     int id = R.id.amount_container;
-    final ConstraintLayout amountContainer = (ConstraintLayout)y_2.c(inflate, R.id.amount_container);
+    final ConstraintLayout amountContainer = (ConstraintLayout)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.amount_container);
     if (amountContainer != null) {
       id = R.id.btn_activate;
-      final MaterialButton activateButton = (MaterialButton)y_2.c(inflate, R.id.btn_activate);
+      final MaterialButton activateButton = (MaterialButton)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btn_activate);
       if (activateButton != null) {
         id = R.id.iv_close;
-        final ImageFilterView closeIcon = (ImageFilterView)y_2.c(inflate, R.id.iv_close);
+        final ImageFilterView closeIcon = (ImageFilterView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_close);
         if (closeIcon != null) {
           id = R.id.iv_package;
-          final ImageView packageIcon = (ImageView)y_2.c(inflate, R.id.iv_package);
+          final ImageView packageIcon = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_package);
           if (packageIcon != null) {
             id = R.id.tv_activate_hint;
-            final TextView activateHint = (TextView)y_2.c(inflate, R.id.tv_activate_hint);
+            final TextView activateHint = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_activate_hint);
             if (activateHint != null) {
               id = R.id.tv_great_news;
-              final TextView greatNews = (TextView)y_2.c(inflate, R.id.tv_great_news);
+              final TextView greatNews = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_great_news);
               if (greatNews != null) {
                 id = R.id.tv_name;
-                final TextView name = (TextView)y_2.c(inflate, R.id.tv_name);
+                final TextView name = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_name);
                 if (name != null) {
                   id = R.id.tv_package_name;
-                  final MaterialTextView packageName = (MaterialTextView)y_2.c(inflate, R.id.tv_package_name);
+                  final MaterialTextView packageName = (MaterialTextView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_package_name);
                   if (packageName != null) {
                     id = R.id.tv_referral_name;
-                    final TextView referralName = (TextView)y_2.c(inflate, R.id.tv_referral_name);
+                    final TextView referralName = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_referral_name);
                     if (referralName != null) {
                       id = R.id.tv_time_left;
-                      final TextView timeLeft = (TextView)y_2.c(inflate, R.id.tv_time_left);
+                      final TextView timeLeft = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_time_left);
                       if (timeLeft != null) {
                         id = R.id.tv_time_left_title;
-                        final TextView timeLeftTitle = (TextView)y_2.c(inflate, R.id.tv_time_left_title);
+                        final TextView timeLeftTitle = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_time_left_title);
                         if (timeLeftTitle != null) {
                           id = R.id.tv_you_received;
-                          final TextView youReceived = (TextView)y_2.c(inflate, R.id.tv_you_received);
+                          final TextView youReceived = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_you_received);
                           if (youReceived != null) {
                             // The argument types match the layout type 0 constructor. The cast
                             // requires the inflated root to be a ConstraintLayout.

@@ -120,7 +120,7 @@ public final class AffiliateItemBinding implements androidx.viewbinding.ViewBind
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         // Every case returns rootLayout, so the result does not depend on variant.
         switch (this.variant) {
             case 0:
@@ -161,51 +161,51 @@ public final class AffiliateItemBinding implements androidx.viewbinding.ViewBind
         // id tracks the lookup in progress, so the exception names the first missing view, and the
         // remaining ones are not checked.
         int id = R.id.btn_activate;
-        MaterialButton activateButton = (MaterialButton) u6.y_2.c(root0, R.id.btn_activate);
+        MaterialButton activateButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root0, R.id.btn_activate);
         if (activateButton != null) {
             id = R.id.credits;
-            TextView creditsView = (TextView) u6.y_2.c(root0, R.id.credits);
+            TextView creditsView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root0, R.id.credits);
             if (creditsView != null) {
                 id = R.id.credits_divider;
                 // credits_divider is kept as a plain View with no cast, so a view of any class
                 // with that id is accepted.
-                View creditsDivider = u6.y_2.c(root0, R.id.credits_divider);
+                View creditsDivider = androidx.viewbinding.ViewBindings.findChildViewById(root0, R.id.credits_divider);
                 if (creditsDivider != null) {
                     id = R.id.cv_parent;
-                    MaterialCardView parentCard = (MaterialCardView) u6.y_2.c(root0, R.id.cv_parent);
+                    MaterialCardView parentCard = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(root0, R.id.cv_parent);
                     if (parentCard != null) {
                         id = R.id.heading;
-                        TextView headingView = (TextView) u6.y_2.c(root0, R.id.heading);
+                        TextView headingView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root0, R.id.heading);
                         if (headingView != null) {
                             id = R.id.iv_multiple_bg;
-                            ImageView multipleBackground = (ImageView) u6.y_2.c(root0, R.id.iv_multiple_bg);
+                            ImageView multipleBackground = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root0, R.id.iv_multiple_bg);
                             if (multipleBackground != null) {
                                 id = R.id.iv_package;
-                                ImageView packageImage = (ImageView) u6.y_2.c(root0, R.id.iv_package);
+                                ImageView packageImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root0, R.id.iv_package);
                                 if (packageImage != null) {
                                     id = R.id.parent;
-                                    ConstraintLayout parentView = (ConstraintLayout) u6.y_2.c(root0, R.id.parent);
+                                    ConstraintLayout parentView = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root0, R.id.parent);
                                     if (parentView != null) {
                                         id = R.id.timer;
-                                        TextView timerView = (TextView) u6.y_2.c(root0, R.id.timer);
+                                        TextView timerView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root0, R.id.timer);
                                         if (timerView != null) {
                                             id = R.id.timer_title;
-                                            TextView timerTitleView = (TextView) u6.y_2.c(root0, R.id.timer_title);
+                                            TextView timerTitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root0, R.id.timer_title);
                                             if (timerTitleView != null) {
                                                 id = R.id.token;
-                                                TextView tokenView = (TextView) u6.y_2.c(root0, R.id.token);
+                                                TextView tokenView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root0, R.id.token);
                                                 if (tokenView != null) {
                                                     id = R.id.tv_credits;
-                                                    TextView creditsValueView = (TextView) u6.y_2.c(root0, R.id.tv_credits);
+                                                    TextView creditsValueView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root0, R.id.tv_credits);
                                                     if (creditsValueView != null) {
                                                         id = R.id.tv_sender;
-                                                        TextView senderView = (TextView) u6.y_2.c(root0, R.id.tv_sender);
+                                                        TextView senderView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root0, R.id.tv_sender);
                                                         if (senderView != null) {
                                                             id = R.id.tv_tokens;
-                                                            TextView tokensView = (TextView) u6.y_2.c(root0, R.id.tv_tokens);
+                                                            TextView tokensView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root0, R.id.tv_tokens);
                                                             if (tokensView != null) {
                                                                 id = R.id.view_sender;
-                                                                LinearLayout senderLayout = (LinearLayout) u6.y_2.c(root0, R.id.view_sender);
+                                                                LinearLayout senderLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root0, R.id.view_sender);
                                                                 if (senderLayout != null) {
                                                                     // The layout root must be a ConstraintLayout, or
                                                                     // this cast throws ClassCastException.

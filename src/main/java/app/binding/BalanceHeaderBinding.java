@@ -17,23 +17,35 @@ import androidx.viewbinding.ViewBinding;
 public final class BalanceHeaderBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final RecyclerView recyclerView;
+    /** Same view as {@link #recyclerView}, under the name the screen's helpers use. */
+    public final RecyclerView transactionList;
     public final FrameLayout filterButton;
+    /** Same view as {@link #filterButton}, under the name the screen's helpers use. */
+    public final FrameLayout filterLayout;
     public final ImageView filterIcon;
     public final ProgressBar progressBar;
     /** Same view as {@link #progressBar}. */
     public final ProgressBar progress;
     public final TextView emptyView;
+    /** Same view as {@link #emptyView}, under the name the screen's helpers use. */
+    public final TextView noDataText;
     public final TextView titleView;
+    /** Same view as {@link #titleView}, under the name the screen's helpers use. */
+    public final TextView transactionTitle;
 
     public BalanceHeaderBinding(ConstraintLayout rootView, RecyclerView recyclerView, FrameLayout filterButton, ImageView filterIcon, ProgressBar progressBar, TextView emptyView, TextView titleView) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
+        this.transactionList = recyclerView;
         this.filterButton = filterButton;
+        this.filterLayout = filterButton;
         this.filterIcon = filterIcon;
         this.progressBar = progressBar;
         this.progress = progressBar;
         this.emptyView = emptyView;
+        this.noDataText = emptyView;
         this.titleView = titleView;
+        this.transactionTitle = titleView;
     }
 
     @Override

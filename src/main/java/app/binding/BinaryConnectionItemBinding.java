@@ -53,7 +53,7 @@ public final class BinaryConnectionItemBinding implements androidx.viewbinding.V
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         switch (this.variant) {
             case 0:
                 return getRootLayout();
@@ -89,23 +89,23 @@ public final class BinaryConnectionItemBinding implements androidx.viewbinding.V
         // id always holds the id of the lookup in progress. The exception therefore names the
         // first missing view, and later ones are never checked.
         int id = R.id.frame;
-        FrameLayout frame = (FrameLayout) u6.y_2.c(root0, R.id.frame);
+        FrameLayout frame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root0, R.id.frame);
         if (frame != null) {
             id = R.id.iv_country;
             // The iv_country view ends up in avatarImage, and siv_balance_user in balanceImage.
-            ShapeableImageView countryImage = (ShapeableImageView) u6.y_2.c(root0, R.id.iv_country);
+            ShapeableImageView countryImage = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(root0, R.id.iv_country);
             if (countryImage != null) {
                 id = R.id.siv_balance_user;
-                ShapeableImageView balanceUserImage = (ShapeableImageView) u6.y_2.c(root0, R.id.siv_balance_user);
+                ShapeableImageView balanceUserImage = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(root0, R.id.siv_balance_user);
                 if (balanceUserImage != null) {
                     id = R.id.tv_initials;
-                    TextView initialsView = (TextView) u6.y_2.c(root0, R.id.tv_initials);
+                    TextView initialsView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root0, R.id.tv_initials);
                     if (initialsView != null) {
                         id = R.id.tv_transaction_date;
-                        TextView dateView = (TextView) u6.y_2.c(root0, R.id.tv_transaction_date);
+                        TextView dateView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root0, R.id.tv_transaction_date);
                         if (dateView != null) {
                             id = R.id.tv_transaction_name;
-                            TextView nameView = (TextView) u6.y_2.c(root0, R.id.tv_transaction_name);
+                            TextView nameView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root0, R.id.tv_transaction_name);
                             if (nameView != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.

@@ -14,6 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 
 import androidx.viewbinding.ViewBinding;
+import eightbitlab.com.blurview.BlurView;
 
 /**
  * One class serves layouts whose views differ in class. Fields typed Object must be cast by

@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
  * fields hold a different view type in each variant. Check variant before casting any of them.
  * Only titleText has a fixed type.
  */
-public final class CardLayoutBinding implements ui.BindingRoot {
+public final class CardLayoutBinding implements androidx.viewbinding.ViewBinding {
 
   // Tells which constructor (and so which layout) built this binding.
   public final int variant;
@@ -92,7 +92,7 @@ public final class CardLayoutBinding implements ui.BindingRoot {
   }
 
   @Override
-  public View getView() {
+  public View getRoot() {
     switch (this.variant) {
       case 0:
       default:

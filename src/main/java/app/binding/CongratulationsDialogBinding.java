@@ -74,37 +74,37 @@ public final class CongratulationsDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amount_container;
-      ConstraintLayout amountContainer = (ConstraintLayout) ViewBindings.findChildView(root, id);
+      ConstraintLayout amountContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (amountContainer == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      MaterialButton btnOk = (MaterialButton) ViewBindings.findChildView(root, id);
+      MaterialButton btnOk = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.iv_check;
-      ShapeableImageView ivCheck = (ShapeableImageView) ViewBindings.findChildView(root, id);
+      ShapeableImageView ivCheck = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageFilterView ivClose = (ImageFilterView) ViewBindings.findChildView(root, id);
+      ImageFilterView ivClose = (ImageFilterView) ViewBindings.findChildViewById(root, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_congratulations;
-      TextView tvCongratulations = (TextView) ViewBindings.findChildView(root, id);
+      TextView tvCongratulations = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvCongratulations == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) ViewBindings.findChildView(root, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvMessage == null) {
         break missingId;
       }

@@ -47,7 +47,7 @@ public final class CountryListSettingBinding implements ViewBinding {
   // fragment_language
   public final Object titleText;
   public final Object cancelButton;
-  public final Object recyclerView;
+  public final RecyclerView recyclerView;
   // fragment_performance_zenlaren
   public final Object frame;
   public final Object refreshLayout;
@@ -55,7 +55,7 @@ public final class CountryListSettingBinding implements ViewBinding {
 
   private CountryListSettingBinding(int layoutType, View root, ImageView clickCan, RecyclerView countryName, EditText editTextSearch,
       Object firstView, Object secondView, Object thirdView, Object cardView, Object imageView, Object videoContainer,
-      Object container, Object flagImage, Object nameText, Object titleText, Object cancelButton, Object recyclerView,
+      Object container, Object flagImage, Object nameText, Object titleText, Object cancelButton, RecyclerView recyclerView,
       Object frame, Object refreshLayout, Object toolbar) {
     this.layoutType = layoutType;
     this.root = root;

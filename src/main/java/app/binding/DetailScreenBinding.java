@@ -19,7 +19,7 @@ import com.gartazo.util.NoPasteEditText;
  * One class serves three layouts, chosen by variant. The Object fields change type between
  * variants, while iconImage, toolbar and the five TextView fields have one type in all of them.
  */
-public final class DetailScreenBinding implements ui.BindingRoot {
+public final class DetailScreenBinding implements androidx.viewbinding.ViewBinding {
 
   // Tells which constructor (and so which layout) built this binding.
   public final int variant;
@@ -97,7 +97,7 @@ public final class DetailScreenBinding implements ui.BindingRoot {
    * ConstraintLayout root.
    */
   @Override
-  public View getView() {
+  public View getRoot() {
     switch (this.variant) {
       case 0:
         return (NestedScrollView) rootView;

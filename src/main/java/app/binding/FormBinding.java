@@ -25,7 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
  * getRootLayout never need a cast. The Object fields change type per variant and must be cast only
  * after checking variant.
  */
-public final class FormBinding implements ui.BindingRoot {
+public final class FormBinding implements androidx.viewbinding.ViewBinding {
 
   // Tells which constructor (and so which layout) built this binding.
   public final int variant;
@@ -101,7 +101,7 @@ public final class FormBinding implements ui.BindingRoot {
    * All branches return the same ConstraintLayout root, whatever the variant.
    */
   @Override
-  public View getView() {
+  public View getRoot() {
     switch (this.variant) {
       case 0:
       default:

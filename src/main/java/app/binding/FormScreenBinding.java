@@ -117,6 +117,64 @@ public final class FormScreenBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView shipToTextView;
 
+  // Other names for some of the views above, as LoginFragment calls them.
+  @NonNull
+  public final TextInputEditText fieldOne;
+
+  @NonNull
+  public final TextInputEditText fieldTwo;
+
+  @NonNull
+  public final TextInputEditText fieldThree;
+
+  @NonNull
+  public final TextInputEditText inputField;
+
+  @NonNull
+  public final TextInputLayout inputLayoutOne;
+
+  @NonNull
+  public final TextView registerText;
+
+  @NonNull
+  public final TabLayout tabBar;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final LinearLayout secondPanel;
+
+  @NonNull
+  public final TextView captionText;
+
+  @NonNull
+  public final ConstraintLayout cardOne;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final MaterialCardView cardTwo;
+
+  @NonNull
+  public final MaterialCardView cardThree;
+
+  @NonNull
+  public final MaterialCardView cardFour;
+
   public FormScreenBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout titleLayout,
       @NonNull TextView titleText, @NonNull Barrier barrier, @NonNull Barrier barrier2,
       @NonNull ImageView closeIcon, @NonNull ImageView highQualityIcon,
@@ -165,6 +223,25 @@ public final class FormScreenBinding implements ViewBinding {
     this.cvvInputLayout = cvvInputLayout;
     this.titleTextView = titleTextView;
     this.shipToTextView = shipToTextView;
+    this.fieldOne = nameEditText;
+    this.fieldTwo = expirationEditText;
+    this.fieldThree = cvvEditText;
+    this.inputField = addressEditText;
+    this.inputLayoutOne = addressInputLayout;
+    this.registerText = statusText;
+    this.tabBar = tabLayout;
+    this.contentLayout = enabledSection;
+    this.secondPanel = disabledSection;
+    this.captionText = descriptionText;
+    this.cardOne = topSection;
+    this.rootLayout = rootView;
+    this.iconImage = rightTopImageView;
+    this.valueText = emptyText;
+    this.labelText = titleText;
+    this.footerText = titleTextView;
+    this.cardTwo = bankTransferCard;
+    this.cardThree = paypalCard;
+    this.cardFour = creditCardCard;
   }
 
   @Override

@@ -84,13 +84,11 @@ public abstract class FragmentFilterBinding extends ViewDataBinding {
     }
 
     public static FragmentFilterBinding bind(View view) {
-        // Unused read of the binding utility's static field.
-        androidx.databinding.DataBinderMapper utilState = androidx.databinding.DataBindingUtil.a;
-        return (FragmentFilterBinding) androidx.databinding.DataBindingUtil.bind(ViewDataBinding.c(null), view, R.layout.fragment_filter);
+        return (FragmentFilterBinding) androidx.databinding.DataBindingUtil.bind(ViewDataBinding.checkAndCastToBindingComponent(null), view, R.layout.fragment_filter);
     }
 
     /**
-     * The implementation stores the value and sets dirty bit 0x1. d() then pushes it to
+     * The implementation stores the value and sets dirty bit 0x1. executeBindings() then pushes it to
      * rangeSlider.
      */
     public abstract void setSliderValue(Float value);

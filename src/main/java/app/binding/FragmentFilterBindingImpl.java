@@ -18,7 +18,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.gartazo.R;
 
-import ids.DataBindingIds;
 
 /**
  * Binds fragment_filter with a single variable, sliderValue, which drives rangeSlider's upper
@@ -64,7 +63,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
 
     public FragmentFilterBindingImpl(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
         // 21 is the slot count, covering indices 0 through 20.
-        this(component, root, ViewDataBinding.k(component, root, 21, viewIdIndex));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 21, viewIdIndex));
     }
 
     private FragmentFilterBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] objs) {
@@ -91,17 +90,17 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
                 (TextView) objs[6]);
         this.scrollView.setTag(null);
         this.rangeSlider.setTag(null);
-        view.setTag(DataBindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // With only 0x2 set and sliderValue null, the first d() run still calls
             // setValueTo(0.0f).
             this.dirtyFlags = 0x2L;
         }
-        getActivity();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         float value;
         // Read and cleared under the lock, so a setSliderValue arriving during this run sets its
@@ -124,12 +123,30 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 11 is the id setSliderValue reports to notifyPropertyChanged.
+        if (variableId == 11) {
+            setSliderValue((Float) variable);
+            return true;
+        }
+        return false;
+    }
 
     @Override
     public void setSliderValue(@Nullable Float sliderValue) {
@@ -139,7 +156,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        a(11);
-        getActivity();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 }

@@ -61,6 +61,16 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
   public final TextView tvSubtitle;
   @NonNull
   public final TextView tvTitle;
+  // Other names the observer and listeners use for the same views.
+  public final TextInputEditText emailInput;
+  public final TextInputLayout emailLayout;
+  public final TextInputEditText mobileInput;
+  public final TextInputLayout mobileLayout;
+  public final TextView dialCodeText;
+  public final ImageView countryIcon;
+  public final ImageFilterView flagImage;
+  public final TextView mobileErrorText;
+  public final TextView tvEmailError;
 
   public FragmentForgotPasswordBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton btnSubmit, @NonNull ConstraintLayout countryContainer,
@@ -88,6 +98,15 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
     this.tvRegister = tvRegister;
     this.tvSubtitle = tvSubtitle;
     this.tvTitle = tvTitle;
+    this.emailInput = etEmail;
+    this.emailLayout = tilEmail;
+    this.mobileInput = etPhoneNumber;
+    this.mobileLayout = tilPhoneNumber;
+    this.dialCodeText = tvCountryCode;
+    this.countryIcon = ivLocation;
+    this.flagImage = ivFlag;
+    this.mobileErrorText = tvError;
+    this.tvEmailError = tvError;
   }
 
   @Override

@@ -104,6 +104,22 @@ public final class FragmentSetPasswordBinding implements ViewBinding {
   public TextView tvMembersCount;
   public TextView tvNoDataFound;
 
+  // Other names the observers and listeners use for the same views (see the constructors).
+  public ImageView flagImage;
+  public ImageView flagIcon;
+  public ImageView languageFlag;
+  public TextInputEditText passwordInput;
+  public TextInputEditText passwordEdit;
+  public TextInputLayout passwordLayout;
+  public TextInputEditText confirmPasswordInput;
+  public TextInputEditText confirmPasswordEdit;
+  public TextInputLayout confirmPasswordLayout;
+  public TextView passwordRulesText;
+  public TextView passwordErrorText;
+  public TextView errorText;
+  public TextView errorIcon;
+  public MaterialButton submitButton;
+
   /** fragment_avatar. */
   public FragmentSetPasswordBinding(@NonNull ConstraintLayout rootView, @NonNull View bgTier,
       @NonNull LootboxWalletItemBinding bottomAvatar, @NonNull MaterialButton changeAvatarButton,
@@ -122,6 +138,7 @@ public final class FragmentSetPasswordBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.flProfile = flProfile;
     this.avatarImage = avatarImage;
+    this.flagImage = avatarImage;
     this.ivBr = ivBr;
     this.ivLogo = ivLogo;
     this.userAvatarImage = userAvatarImage;
@@ -141,6 +158,7 @@ public final class FragmentSetPasswordBinding implements ViewBinding {
     this.rootView = rootView;
     this.bgTier = bgTier;
     this.imageView1 = imageView1;
+    this.flagImage = imageView1;
     this.ivBr = ivBr;
     this.ivLogo = ivLogo;
     this.ivMail = ivMail;
@@ -179,6 +197,11 @@ public final class FragmentSetPasswordBinding implements ViewBinding {
     this.tvError = tvError;
     this.tvErrorPassword = tvErrorPassword;
     this.tvPrivacyPolicy = tvPrivacyPolicy;
+    this.passwordInput = etNewPassword;
+    this.confirmPasswordInput = etRepeatPassword;
+    this.errorText = tvErrorPassword;
+    this.passwordRulesText = tvError;
+    this.languageFlag = imageView1;
   }
 
   /** fragment_set_password. */
@@ -205,6 +228,17 @@ public final class FragmentSetPasswordBinding implements ViewBinding {
     this.tilPassword = tilPassword;
     this.tvReferralName = tvReferralName;
     this.tvTitle = tvTitle;
+    this.passwordInput = password;
+    this.passwordEdit = password;
+    this.passwordLayout = tilPassword;
+    this.confirmPasswordInput = confPassword;
+    this.confirmPasswordEdit = confPassword;
+    this.confirmPasswordLayout = ilConfirmPassword;
+    this.errorText = passwordText2;
+    this.passwordErrorText = passwordText2;
+    this.errorIcon = passwordText1;
+    this.submitButton = btnDone;
+    this.flagIcon = imageView1;
   }
 
   /** fragment_matching_second. */

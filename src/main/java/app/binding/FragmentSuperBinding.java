@@ -43,6 +43,8 @@ public final class FragmentSuperBinding implements ViewBinding {
     public TextView tvInitials;
     public TextView tvInitialsDirect;
     public TextView tvNoDataFound;
+    /** Same view as {@link #tvNoDataFound}, under the name the screen's helpers use. */
+    public TextView noDataText;
     public TextView tvTitle;
     public TextView tvTotal;
     public TextView tvUsername;
@@ -98,21 +100,49 @@ public final class FragmentSuperBinding implements ViewBinding {
     public TextView tvRecentLockedBalance;
     public TextView tvRecentMainBalance;
     public MaterialButton btnDownloadHistory;
+    /** Same view as {@link #btnDownloadHistory}, under the name the screen's helpers use. */
+    public MaterialButton downloadButton;
     public MaterialCardView cvFilter;
+    /** Same view as {@link #cvFilter}, under the name the screen's helpers use. */
+    public MaterialCardView filterCard;
     public MaterialCardView cvSort;
+    /** Same view as {@link #cvSort}, under the name the screen's helpers use. */
+    public MaterialCardView sortCard;
     public View divider;
     public MaterialAutoCompleteTextView etSort;
+    /** Same view as {@link #etSort}, under the name the screen's helpers use. */
+    public MaterialAutoCompleteTextView sortInput;
     public TextInputLayout ilSort;
+    /** Same view as {@link #ilSort}, under the name the screen's helpers use. */
+    public TextInputLayout sortLayout;
     public ImageView ivCalendar;
+    /** Same view as {@link #ivCalendar}, under the name the screen's helpers use. */
+    public ImageView calendarIcon;
     public NestedScrollView nest;
+    /** Same view as {@link #nest}, under the name the screen's helpers use. */
+    public NestedScrollView nestedScrollView;
     public ProgressBar progressBar;
     public RecyclerView rvPurchaseHistory;
+    /** Same view as {@link #rvPurchaseHistory}, under the name the screen's helpers use. */
+    public RecyclerView recyclerView;
     public TextView tvPackageSizeTitle;
+    /** Same view as {@link #tvPackageSizeTitle}, under the name the screen's helpers use. */
+    public TextView packageSizeTitle;
     public TextView tvPackageTitle;
+    /** Same view as {@link #tvPackageTitle}, under the name the screen's helpers use. */
+    public TextView packageTitle;
     public TextView tvPriceTitle;
+    /** Same view as {@link #tvPriceTitle}, under the name the screen's helpers use. */
+    public TextView priceTitle;
     public TextView tvPurchaseHistoryTitle;
+    /** Same view as {@link #tvPurchaseHistoryTitle}, under the name the screen's helpers use. */
+    public TextView purchaseHistoryTitle;
     public TextView tvSpentTotal;
+    /** Same view as {@link #tvSpentTotal}, under the name the screen's helpers use. */
+    public TextView spentTotal;
     public TextView tvSpentTotalTitle;
+    /** Same view as {@link #tvSpentTotalTitle}, under the name the screen's helpers use. */
+    public TextView spentTotalTitle;
 
     public FragmentSuperBinding(ConstraintLayout rootView, View bgPattern, View bgTier, FrameLayout frame, View gradient, ShapeableImageView ivCountry, ImageView ivLogo, RecyclerView rvDirectUser, ShapeableImageView sivBalanceUser, ShapeableImageView sivDirectUser, MaterialToolbar toolbar, TextView tvDirectAmount, TextView tvDirectTitle, TextView tvInitials, TextView tvInitialsDirect, TextView tvNoDataFound, TextView tvTitle, TextView tvTotal, TextView tvUsername) {
         this.rootView = rootView;
@@ -131,6 +161,7 @@ public final class FragmentSuperBinding implements ViewBinding {
         this.tvInitials = tvInitials;
         this.tvInitialsDirect = tvInitialsDirect;
         this.tvNoDataFound = tvNoDataFound;
+        this.noDataText = tvNoDataFound;
         this.tvTitle = tvTitle;
         this.tvTotal = tvTotal;
         this.tvUsername = tvUsername;
@@ -213,23 +244,38 @@ public final class FragmentSuperBinding implements ViewBinding {
     public FragmentSuperBinding(LinearLayout rootView, MaterialButton btnDownloadHistory, MaterialCardView cvFilter, MaterialCardView cvSort, View divider, MaterialAutoCompleteTextView etSort, TextInputLayout ilSort, ImageView ivCalendar, NestedScrollView nest, ProgressBar progressBar, RecyclerView rvPurchaseHistory, MaterialToolbar toolbar, TextView tvNoDataFound, TextView tvPackageSizeTitle, TextView tvPackageTitle, TextView tvPriceTitle, TextView tvPurchaseHistoryTitle, TextView tvSpentTotal, TextView tvSpentTotalTitle) {
         this.rootView = rootView;
         this.btnDownloadHistory = btnDownloadHistory;
+        this.downloadButton = btnDownloadHistory;
         this.cvFilter = cvFilter;
+        this.filterCard = cvFilter;
         this.cvSort = cvSort;
+        this.sortCard = cvSort;
         this.divider = divider;
         this.etSort = etSort;
+        this.sortInput = etSort;
         this.ilSort = ilSort;
+        this.sortLayout = ilSort;
         this.ivCalendar = ivCalendar;
+        this.calendarIcon = ivCalendar;
         this.nest = nest;
+        this.nestedScrollView = nest;
         this.progressBar = progressBar;
         this.rvPurchaseHistory = rvPurchaseHistory;
+        this.recyclerView = rvPurchaseHistory;
         this.toolbar = toolbar;
         this.tvNoDataFound = tvNoDataFound;
+        this.noDataText = tvNoDataFound;
         this.tvPackageSizeTitle = tvPackageSizeTitle;
+        this.packageSizeTitle = tvPackageSizeTitle;
         this.tvPackageTitle = tvPackageTitle;
+        this.packageTitle = tvPackageTitle;
         this.tvPriceTitle = tvPriceTitle;
+        this.priceTitle = tvPriceTitle;
         this.tvPurchaseHistoryTitle = tvPurchaseHistoryTitle;
+        this.purchaseHistoryTitle = tvPurchaseHistoryTitle;
         this.tvSpentTotal = tvSpentTotal;
+        this.spentTotal = tvSpentTotal;
         this.tvSpentTotalTitle = tvSpentTotalTitle;
+        this.spentTotalTitle = tvSpentTotalTitle;
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class LinearItemBinding implements androidx.viewbinding.ViewBinding
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         switch (this.variant) {
             case 0:
                 return getRootLayout();

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.gartazo.R;
 
-import core.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.list_item_package. inflate requires all forty child ids listed below to be
  * present, and the fields expose the root card and twenty-one of those children.
  */
-public final class ListItemPackageBinding implements BindingRoot {
+public final class ListItemPackageBinding implements ViewBinding {
     public final MaterialCardView btnBuy;
     public final ConstraintLayout buyContainer;
     public final ImageView actionExpand;

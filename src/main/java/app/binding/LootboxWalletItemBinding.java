@@ -48,6 +48,17 @@ public final class LootboxWalletItemBinding implements ViewBinding {
     @NonNull
     public final Object tvTitle;
 
+    // Other names for the fields above, set only by the constructor of the variant that uses
+    // them (variant 0: titleText to bodyView; variant 1: back to buttonGetcode); null otherwise.
+    public Object titleText;
+    public Object recentAmountText;
+    public Object amountText;
+    public Object bodyView;
+    public Object back;
+    public Object skip;
+    public Object emailSend;
+    public Object buttonGetcode;
+
     /**
      * Variant 0: rootView holds a TextView, and getRoot returns clBg instead.
      */
@@ -64,6 +75,10 @@ public final class LootboxWalletItemBinding implements ViewBinding {
         this.tvRecentAmount = tvRecentAmount;
         this.tvTitle = tvTitle;
         this.rootView = rootView;
+        this.titleText = tvTitle;
+        this.recentAmountText = tvRecentAmount;
+        this.amountText = tvAmount;
+        this.bodyView = rootView;
     }
 
     /**
@@ -119,6 +134,10 @@ public final class LootboxWalletItemBinding implements ViewBinding {
         this.tvRecentAmount = tvRecentAmount;
         this.tvTitle = tvTitle;
         this.rootView = rootView;
+        this.back = tvAmount;
+        this.skip = rootView;
+        this.emailSend = tvTitle;
+        this.buttonGetcode = tvRecentAmount;
     }
 
     public LootboxWalletItemBinding(

@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
  * the same kind of view in both variants. The Object fields change type, and some hold nested
  * bindings, so check variant before casting.
  */
-public final class MainScreenBinding implements ui.BindingRoot {
+public final class MainScreenBinding implements androidx.viewbinding.ViewBinding {
 
   // Tells which constructor (and so which layout) built this binding.
   public final int variant;
@@ -97,6 +97,90 @@ public final class MainScreenBinding implements ui.BindingRoot {
 
   public final ImageView imageThree;
 
+  /** fragment_menu_gold only (null in variant 0): the extraOne view under the name the wallet menu uses. */
+  public final AppCompatButton btnBackOffice;
+
+  /** fragment_menu_gold only (null in variant 0): the extraTwo view under the name the wallet menu uses. */
+  public final AppCompatButton btnBonuses;
+
+  /** fragment_menu_gold only (null in variant 0): the extraTwo view under the name the wallet menu uses. */
+  public final AppCompatButton bonusesTabButton;
+
+  /** fragment_menu_gold only (null in variant 0): the cardFour view under the name the wallet menu uses. */
+  public final AppCompatButton btnGame;
+
+  /** fragment_menu_gold only (null in variant 0): the rowOne view under the name the wallet menu uses. */
+  public final AppCompatButton btnInvite;
+
+  /** fragment_menu_gold only (null in variant 0): the rowOne view under the name the wallet menu uses. */
+  public final AppCompatButton inviteTabButton;
+
+  /** fragment_menu_gold only (null in variant 0): the rowTwo view under the name the wallet menu uses. */
+  public final AppCompatButton btnWallet;
+
+  /** fragment_menu_gold only (null in variant 0): the rowTwo view under the name the wallet menu uses. */
+  public final AppCompatButton walletTabButton;
+
+  /** fragment_menu_gold only (null in variant 0): the cardEight view under the name the wallet menu uses. */
+  public final ConstraintLayout clBonuses;
+
+  /** fragment_menu_gold only (null in variant 0): the unusedLayout view under the name the wallet menu uses. */
+  public final ConstraintLayout clGame;
+
+  /** fragment_menu_gold only (null in variant 0): the unusedLayoutTwo view under the name the wallet menu uses. */
+  public final ConstraintLayout clWalletOptions;
+
+  /** fragment_menu_gold only (null in variant 0): the imageOne view under the name the wallet menu uses. */
+  public final ImageView ivFinish;
+
+  /** fragment_menu_gold only (null in variant 0): the imageFour view under the name the wallet menu uses. */
+  public final ShapeableImageView ivFlag;
+
+  /** fragment_menu_gold only (null in variant 0): the imageFour view under the name the wallet menu uses. */
+  public final ShapeableImageView languageFlagImage;
+
+  /** fragment_menu_gold only (null in variant 0): the unusedImage view under the name the wallet menu uses. */
+  public final ImageView ivLocked;
+
+  /** fragment_menu_gold only (null in variant 0): the listView view under the name the wallet menu uses. */
+  public final View llWallet;
+
+  /** fragment_menu_gold only (null in variant 0): the imageFive view under the name the wallet menu uses. */
+  public final ShapeableImageView ivAvatar;
+
+  /** fragment_menu_gold only (null in variant 0): the titleText view under the name the wallet menu uses. */
+  public final TextView tvBonusesText;
+
+  /** fragment_menu_gold only (null in variant 0): the subtitleText view under the name the wallet menu uses. */
+  public final TextView tvCreator;
+
+  /** fragment_menu_gold only (null in variant 0): the cardFive view under the name the wallet menu uses. */
+  public final TextView tvInitials;
+
+  /** fragment_menu_gold only (null in variant 0): the rowThree view under the name the wallet menu uses. */
+  public final TextView tvInviteText;
+
+  /** fragment_menu_gold only (null in variant 0): the labelOne view under the name the wallet menu uses. */
+  public final TextView tvLockedAmount;
+
+  /** fragment_menu_gold only (null in variant 0): the labelOne view under the name the wallet menu uses. */
+  public final TextView lockedBalanceText;
+
+  /** fragment_menu_gold only (null in variant 0): the labelThree view under the name the wallet menu uses. */
+  public final TextView tvUnlockedAmount;
+
+  /** fragment_menu_gold only (null in variant 0): the labelThree view under the name the wallet menu uses. */
+  public final TextView freeBalanceText;
+
+  /** fragment_menu_gold only (null in variant 0): the labelFour view under the name the wallet menu uses. */
+  public final TextView gameBalanceText;
+
+  /** fragment_menu_gold only (null in variant 0): the labelFive view under the name the wallet menu uses. */
+  public final TextView tvWalletText;
+
+  /** fragment_menu_gold only (null in variant 0): the labelSix view under the name the wallet menu uses. */
+  public final TextView tvPool;
+
   /**
    * Variant 1: extraOne, extraTwo, cardFour, rowOne and rowTwo are AppCompatButtons. cardOne,
    * cardTwo, cardSix, cardSeven and cardNine are ConstraintLayouts. listView arrives as a plain
@@ -159,13 +243,41 @@ public final class MainScreenBinding implements ui.BindingRoot {
     this.labelFour = labelFour;
     this.labelFive = labelFive;
     this.labelSix = labelSix;
+    this.btnBackOffice = extraOne;
+    this.btnBonuses = extraTwo;
+    this.bonusesTabButton = extraTwo;
+    this.btnGame = cardFour;
+    this.btnInvite = rowOne;
+    this.inviteTabButton = rowOne;
+    this.btnWallet = rowTwo;
+    this.walletTabButton = rowTwo;
+    this.clBonuses = cardEight;
+    this.clGame = unusedLayout;
+    this.clWalletOptions = unusedLayoutTwo;
+    this.ivFinish = imageOne;
+    this.ivFlag = imageFour;
+    this.languageFlagImage = imageFour;
+    this.ivLocked = unusedImage;
+    this.llWallet = listView;
+    this.ivAvatar = imageFive;
+    this.tvBonusesText = titleText;
+    this.tvCreator = subtitleText;
+    this.tvInitials = cardFive;
+    this.tvInviteText = rowThree;
+    this.tvLockedAmount = labelOne;
+    this.lockedBalanceText = labelOne;
+    this.tvUnlockedAmount = labelThree;
+    this.freeBalanceText = labelThree;
+    this.gameBalanceText = labelFour;
+    this.tvWalletText = labelFive;
+    this.tvPool = labelSix;
   }
 
   /**
    * Both variants have a ConstraintLayout root, so every branch returns the same view.
    */
   @Override
-  public View getView() {
+  public ConstraintLayout getRoot() {
     switch (this.variant) {
       case 0:
       default:
@@ -186,7 +298,7 @@ public final class MainScreenBinding implements ui.BindingRoot {
   }
 
   /**
-   * Variant 0: cardOne holds a SectionBinding and imageTwo a PanelBinding. These are nested
+   * Variant 0: cardOne holds an OnboardingBinding and imageTwo an ActivateMiniwalletBinding. These are nested
    * bindings, and casting them to View throws ClassCastException. cardTwo is an ImageButton,
    * cardFour a LinearLayout, cardSix a TextInputEditText, cardSeven a MaterialTextView and
    * cardNine a FrameLayout. rowOne and rowTwo are LinearLayouts, and extraOne and extraTwo plain
@@ -195,13 +307,13 @@ public final class MainScreenBinding implements ui.BindingRoot {
   public MainScreenBinding(final ConstraintLayout rootView,
       final View headerView, final View footerView, final TextView titleText,
       final LinearLayout navLeft, final LinearLayout navRight,
-      final TextView subtitleText, final SectionBinding cardOne,
+      final TextView subtitleText, final OnboardingBinding cardOne,
       final ImageButton cardTwo, final LinearLayout cardThree,
       final LinearLayout cardFour, final TextView cardFive,
       final TextInputEditText cardSix, final MaterialTextView cardSeven,
       final ConstraintLayout cardEight, final FrameLayout unusedLayout,
       final FrameLayout cardNine, final View dividerView,
-      final ImageView imageOne, final PanelBinding imageTwo, final ImageView unusedImage,
+      final ImageView imageOne, final ActivateMiniwalletBinding imageTwo, final ImageView unusedImage,
       final ImageView imageThree, final LinearLayout rowOne,
       final LinearLayout rowTwo, final LinearLayout unusedLayoutTwo,
       final TextView rowThree, final NestedScrollView unusedScroll,
@@ -247,5 +359,33 @@ public final class MainScreenBinding implements ui.BindingRoot {
     this.labelSix = labelSix;
     this.extraOne = extraOne;
     this.extraTwo = extraTwo;
+    this.btnBackOffice = null;
+    this.btnBonuses = null;
+    this.bonusesTabButton = null;
+    this.btnGame = null;
+    this.btnInvite = null;
+    this.inviteTabButton = null;
+    this.btnWallet = null;
+    this.walletTabButton = null;
+    this.clBonuses = null;
+    this.clGame = null;
+    this.clWalletOptions = null;
+    this.ivFinish = null;
+    this.ivFlag = null;
+    this.languageFlagImage = null;
+    this.ivLocked = null;
+    this.llWallet = null;
+    this.ivAvatar = null;
+    this.tvBonusesText = null;
+    this.tvCreator = null;
+    this.tvInitials = null;
+    this.tvInviteText = null;
+    this.tvLockedAmount = null;
+    this.lockedBalanceText = null;
+    this.tvUnlockedAmount = null;
+    this.freeBalanceText = null;
+    this.gameBalanceText = null;
+    this.tvWalletText = null;
+    this.tvPool = null;
   }
 }

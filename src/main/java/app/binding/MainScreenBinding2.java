@@ -92,6 +92,70 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout bottomLayout;
 
+  /** The buttonNegative view, under the name the release schedule binding uses. */
+  @NonNull
+  public final MaterialButton buttonOne;
+
+  /** The buttonNegativeWithdrawal view, under the name the release schedule binding uses. */
+  @NonNull
+  public final MaterialButton buttonTwo;
+
+  /** The buttonPositive view, under the name the release schedule binding uses. */
+  @NonNull
+  public final MaterialButton buttonThree;
+
+  /** The buttonPositiveFee view, under the name the release schedule binding uses. */
+  @NonNull
+  public final MaterialButton buttonFour;
+
+  /** The chainUsdt view, under the name the release schedule binding uses. */
+  @NonNull
+  public final MaterialButton buttonFive;
+
+  /** The divider view, under the name the release schedule binding uses. */
+  @NonNull
+  public final View dividerOne;
+
+  /** The divider3 view, under the name the release schedule binding uses. */
+  @NonNull
+  public final View dividerTwo;
+
+  /** The addressText view, under the name the release schedule binding uses. */
+  @NonNull
+  public final MaterialTextView titleText;
+
+  /** The text21 view, under the name the release schedule binding uses. */
+  @NonNull
+  public final MaterialTextView subtitleText;
+
+  /** The firstOptionButton view, under the name the release schedule binding uses. */
+  @NonNull
+  public final MaterialButton buttonSix;
+
+  /** The secondOptionButton view, under the name the release schedule binding uses. */
+  @NonNull
+  public final MaterialButton buttonSeven;
+
+  /** The thirdOptionButton view, under the name the release schedule binding uses. */
+  @NonNull
+  public final MaterialButton buttonEight;
+
+  /** The fourthOptionButton view, under the name the release schedule binding uses. */
+  @NonNull
+  public final MaterialButton buttonNine;
+
+  /** The fifthOptionButton view, under the name the release schedule binding uses. */
+  @NonNull
+  public final MaterialButton buttonTen;
+
+  /** The topLayout view, under the name the release schedule binding uses. */
+  @NonNull
+  public final ConstraintLayout titleContainer;
+
+  /** The bottomLayout view, under the name the release schedule binding uses. */
+  @NonNull
+  public final ConstraintLayout subtitleContainer;
+
   static {
     // NONE is assigned in a static block, so it is not a compile-time constant and is not inlined
     // into callers.
@@ -134,6 +198,22 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
     this.fifthOptionButton = fifthOptionButton;
     this.topLayout = topLayout;
     this.bottomLayout = bottomLayout;
+    this.buttonOne = buttonNegative;
+    this.buttonTwo = buttonNegativeWithdrawal;
+    this.buttonThree = buttonPositive;
+    this.buttonFour = buttonPositiveFee;
+    this.buttonFive = chainUsdt;
+    this.dividerOne = divider;
+    this.dividerTwo = divider3;
+    this.titleText = addressText;
+    this.subtitleText = text21;
+    this.buttonSix = firstOptionButton;
+    this.buttonSeven = secondOptionButton;
+    this.buttonEight = thirdOptionButton;
+    this.buttonNine = fourthOptionButton;
+    this.buttonTen = fifthOptionButton;
+    this.titleContainer = topLayout;
+    this.subtitleContainer = bottomLayout;
   }
 
   /**

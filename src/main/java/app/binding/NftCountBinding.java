@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.gartazo.R;
 
-import u6.y_2;
 import androidx.viewbinding.ViewBinding;
 
 public final class NftCountBinding implements ViewBinding {
@@ -56,13 +55,13 @@ public final class NftCountBinding implements ViewBinding {
     }
     // id tracks the view currently being looked up, so the exception names the first missing view.
     int id = R.id.cv_nft;
-    final MaterialCardView materialCardView = (MaterialCardView)y_2.c(inflate, R.id.cv_nft);
+    final MaterialCardView materialCardView = (MaterialCardView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cv_nft);
     if (materialCardView != null) {
       id = R.id.nft_container;
-      final ConstraintLayout constraintLayout = (ConstraintLayout)y_2.c(inflate, R.id.nft_container);
+      final ConstraintLayout constraintLayout = (ConstraintLayout)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.nft_container);
       if (constraintLayout != null) {
         id = R.id.tv_nft_count;
-        final TextView textView = (TextView)y_2.c(inflate, R.id.tv_nft_count);
+        final TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_nft_count);
         if (textView != null) {
           // The cast requires the root of list_item_nft_count to be a ConstraintLayout.
           return new NftCountBinding((ConstraintLayout)inflate, materialCardView, constraintLayout, textView, 0);
@@ -82,13 +81,13 @@ public final class NftCountBinding implements ViewBinding {
       throw null;
     }
     int id = R.id.new_cv_nft;
-    final MaterialCardView materialCardView = (MaterialCardView)y_2.c(inflate, R.id.new_cv_nft);
+    final MaterialCardView materialCardView = (MaterialCardView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.new_cv_nft);
     if (materialCardView != null) {
       id = R.id.nft_container_new;
-      final ConstraintLayout constraintLayout = (ConstraintLayout)y_2.c(inflate, R.id.nft_container_new);
+      final ConstraintLayout constraintLayout = (ConstraintLayout)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.nft_container_new);
       if (constraintLayout != null) {
         id = R.id.tv_nft_count;
-        final TextView textView = (TextView)y_2.c(inflate, R.id.tv_nft_count);
+        final TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_nft_count);
         if (textView != null) {
           // layoutType 1 marks the new-card layout.
           return new NftCountBinding((ConstraintLayout)inflate, materialCardView, constraintLayout, textView, 1);

@@ -55,7 +55,7 @@ public final class PagerLayoutBinding implements androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         // Both branches return rootLayout, so the result does not depend on variant.
         switch (this.variant) {
             case 0:

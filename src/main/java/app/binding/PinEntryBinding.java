@@ -70,4 +70,9 @@ public final class PinEntryBinding implements ViewBinding {
         return getRootView();
     }
   }
+
+
+    public LinearLayout getRootLayout() {
+        return getRootView();
+    }
 }

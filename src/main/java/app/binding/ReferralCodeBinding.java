@@ -16,26 +16,36 @@ import com.google.android.material.textfield.TextInputEditText;
  * (the others stay null).
  */
 public final class ReferralCodeBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
-    public final View bgTier;
-    public final ConstraintLayout clTemplate;
-    public final CardView cvReferral;
-    public final TextInputEditText etReferral;
-    public final ShapeableImageView imageView1;
-    public final ImageView ivBr;
-    public final ImageView ivLogo;
-    public final ImageView ivTemplate;
-    public final LinearLayout llReferral;
-    public final ShapeableImageView sivReferralUser;
-    public final MaterialToolbar toolbar;
-    public final TextView tvContinue;
-    public final TextView tvError;
-    public final TextView tvInitials;
-    public final TextView tvNoReferral;
-    public final TextView tvReferral;
-    public final TextView tvReferralUser;
-    public final TextView tvTemplateInfo;
-    public final TextView tvTemplateTitle;
+    public ConstraintLayout rootView;
+    public View bgTier;
+    public ConstraintLayout clTemplate;
+    public CardView cvReferral;
+    public TextInputEditText etReferral;
+    public ShapeableImageView imageView1;
+    public ImageView ivBr;
+    public ImageView ivLogo;
+    public ImageView ivTemplate;
+    public LinearLayout llReferral;
+    public ShapeableImageView sivReferralUser;
+    public MaterialToolbar toolbar;
+    public TextView tvContinue;
+    public TextView tvError;
+    public TextView tvInitials;
+    public TextView tvNoReferral;
+    public TextView tvReferral;
+    public TextView tvReferralUser;
+    public TextView tvTemplateInfo;
+    public TextView tvTemplateTitle;
+
+    public TextView tvTitle;
+    public TextView tvTotalToken;
+    public TextView tvTokenWithRecent;
+    public BalanceHeaderBinding header;
+    public app.binding.FragmentFilterBinding filter;
+    /** Same panel as {@link #filter}, under the name the volume response uses. */
+    public app.binding.FragmentFilterBinding volumeFilter;
+    public databinding.FilterHeaderBinding filterHeader;
+    public databinding.FilterSheetBinding filterSheet;
 
     public ReferralCodeBinding(ConstraintLayout rootView, View bgTier, ConstraintLayout clTemplate, CardView cvReferral, TextInputEditText etReferral, ShapeableImageView imageView1, ImageView ivBr, ImageView ivLogo, ImageView ivTemplate, LinearLayout llReferral, ShapeableImageView sivReferralUser, MaterialToolbar toolbar, TextView tvContinue, TextView tvError, TextView tvInitials, TextView tvNoReferral, TextView tvReferral, TextView tvReferralUser, TextView tvTemplateInfo, TextView tvTemplateTitle) {
         this.rootView = rootView;
@@ -58,6 +68,26 @@ public final class ReferralCodeBinding implements ViewBinding {
         this.tvReferralUser = tvReferralUser;
         this.tvTemplateInfo = tvTemplateInfo;
         this.tvTemplateTitle = tvTemplateTitle;
+    }
+
+    public ReferralCodeBinding(ConstraintLayout rootView, MaterialToolbar toolbar, ShapeableImageView sivReferralUser, TextView tvInitials, TextView tvTitle,
+            TextView tvTotalToken, TextView tvTokenWithRecent, BalanceHeaderBinding header, app.binding.FragmentFilterBinding filter) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.sivReferralUser = sivReferralUser;
+        this.tvInitials = tvInitials;
+        this.tvTitle = tvTitle;
+        this.tvTotalToken = tvTotalToken;
+        this.tvTokenWithRecent = tvTokenWithRecent;
+        this.header = header;
+        this.filter = filter;
+        this.volumeFilter = filter;
+        this.filterHeader = new databinding.FilterHeaderBinding(header.filterButton, header.filterIcon);
+        this.filterSheet = new databinding.FilterSheetBinding(filter.getRoot(), filter.scrollView);
+    }
+
+    public ConstraintLayout getRootLayout() {
+        return rootView;
     }
 
     @Override

@@ -68,6 +68,13 @@ public final class RegistrationBinding implements ViewBinding {
   public final MaterialTextView tvTitle;
   @NonNull
   public final View view;
+  // Other names the listeners use for the same views.
+  @NonNull
+  public final TextInputLayout emailInputLayout;
+  @NonNull
+  public final MaterialButton submitButton;
+  @NonNull
+  public final TextView warningView;
 
   public RegistrationBinding(@NonNull ConstraintLayout root, @NonNull LinearLayout account,
       @NonNull TextView acoountRegText, @NonNull ImageView btnFacebook, @NonNull ImageView btnGoogle,
@@ -103,6 +110,9 @@ public final class RegistrationBinding implements ViewBinding {
     this.tvReferralName = tvReferralName;
     this.tvTitle = tvTitle;
     this.view = view;
+    this.emailInputLayout = tilEmail;
+    this.submitButton = buttonGetcode;
+    this.warningView = emailExist;
   }
 
   @Override

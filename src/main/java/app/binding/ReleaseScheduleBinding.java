@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gartazo.R;
-import g.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.library.R.id;
 
 /**
@@ -41,7 +41,7 @@ public class ReleaseScheduleBinding extends MainScreenBinding2 {
     public ReleaseScheduleBinding(DataBindingComponent bindingComponent, View root) {
         // The bindings array has 23 slots, indices 0 to 22. The highest index read below is 22, so
         // the count must stay at least that plus one.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 23, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sViewsWithIds));
     }
 
     private ReleaseScheduleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -96,7 +96,7 @@ public class ReleaseScheduleBinding extends MainScreenBinding2 {
             // the first pass applies all four inputs even if no setter has run.
             mDirtyFlags = 0x10L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -111,6 +111,35 @@ public class ReleaseScheduleBinding extends MainScreenBinding2 {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones each setter reports to notifyPropertyChanged.
+        switch (variableId) {
+            case 1:
+                setProgressVisible((Boolean) variable);
+                return true;
+            case 5:
+                setEmptyVisible((Boolean) variable);
+                return true;
+            case 7:
+                setErrorVisible((Boolean) variable);
+                return true;
+            case 10:
+                setContentVisible((Boolean) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
     public void setProgressVisible(Boolean ProgressVisible) {
         // Each setter stores the value first, then marks its bit under the lock; a call with an
         // unchanged value still marks it dirty. For example, after a pass setProgressVisible(true)
@@ -120,8 +149,8 @@ public class ReleaseScheduleBinding extends MainScreenBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(1);
-        m();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -130,8 +159,8 @@ public class ReleaseScheduleBinding extends MainScreenBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(5);
-        m();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -140,8 +169,8 @@ public class ReleaseScheduleBinding extends MainScreenBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(7);
-        m();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -150,8 +179,8 @@ public class ReleaseScheduleBinding extends MainScreenBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
@@ -224,7 +253,7 @@ public class ReleaseScheduleBinding extends MainScreenBinding2 {
                 ProgressVisibleViewVISIBLEViewGONE = androidxDatabindingViewDataBindingSafeUnboxProgressVisible ? View.VISIBLE : View.GONE;
                 TitleTextAndroidAttrElevationMCardElevation = androidxDatabindingViewDataBindingSafeUnboxProgressVisible ? this.titleText.getResources().getDimension(R.dimen._4sdp) : 0;
                 TitleTextColorProgressVisible = androidxDatabindingViewDataBindingSafeUnboxProgressVisible ? ViewDataBinding.getColorFromResource(titleText, R.color.colorPrimary) : ViewDataBinding.getColorFromResource(titleText, R.color.black);
-                CoreContextColorsCBlackTitleTextAndroidDrawableTitleTextColorProgressVisibleJavaLangObjectCoreContextColorsCColorPrimary = androidxDatabindingViewDataBindingSafeUnboxProgressVisible ? ResourceUtils.getDrawable(titleText.getContext(), R.drawable.selected_elevated_tab_tr) : ResourceUtils.getDrawable(titleText.getContext(), R.drawable.unselected_elevated_tab_tr);
+                CoreContextColorsCBlackTitleTextAndroidDrawableTitleTextColorProgressVisibleJavaLangObjectCoreContextColorsCColorPrimary = androidxDatabindingViewDataBindingSafeUnboxProgressVisible ? AppCompatResources.getDrawable(titleText.getContext(), R.drawable.selected_elevated_tab_tr) : AppCompatResources.getDrawable(titleText.getContext(), R.drawable.unselected_elevated_tab_tr);
         }
         if ((dirtyFlags & 0x14L) != 0) {
                 androidxDatabindingViewDataBindingSafeUnboxEmptyVisible = ViewDataBinding.safeUnbox(EmptyVisible);
@@ -248,7 +277,7 @@ public class ReleaseScheduleBinding extends MainScreenBinding2 {
             }
                 // emptyVisible styles subtitleText the same way with the _tl backgrounds, and
                 // shows subtitleContainer only when it is true.
-                CoreContextColorsCBlackSubtitleTextAndroidDrawableSubtitleTextColorEmptyVisibleJavaLangObjectCoreContextColorsCColorPrimary = androidxDatabindingViewDataBindingSafeUnboxEmptyVisible ? ResourceUtils.getDrawable(subtitleText.getContext(), R.drawable.selected_elevated_tab_tl) : ResourceUtils.getDrawable(subtitleText.getContext(), R.drawable.unselected_elevated_tab_tl);
+                CoreContextColorsCBlackSubtitleTextAndroidDrawableSubtitleTextColorEmptyVisibleJavaLangObjectCoreContextColorsCColorPrimary = androidxDatabindingViewDataBindingSafeUnboxEmptyVisible ? AppCompatResources.getDrawable(subtitleText.getContext(), R.drawable.selected_elevated_tab_tl) : AppCompatResources.getDrawable(subtitleText.getContext(), R.drawable.unselected_elevated_tab_tl);
                 SubtitleTextAndroidAttrElevationMCardElevation = androidxDatabindingViewDataBindingSafeUnboxEmptyVisible ? this.subtitleText.getResources().getDimension(R.dimen._4sdp) : 0;
                 SubtitleTextColorEmptyVisible = androidxDatabindingViewDataBindingSafeUnboxEmptyVisible ? ViewDataBinding.getColorFromResource(subtitleText, R.color.colorPrimary) : ViewDataBinding.getColorFromResource(subtitleText, R.color.black);
                 // 0 and 8 are the values of View.VISIBLE and View.GONE.
@@ -288,7 +317,7 @@ public class ReleaseScheduleBinding extends MainScreenBinding2 {
             this.titleText.setBackground(CoreContextColorsCBlackTitleTextAndroidDrawableTitleTextColorProgressVisibleJavaLangObjectCoreContextColorsCColorPrimary);
             this.titleText.setTextColor(TitleTextColorProgressVisible);
             this.titleContainer.setVisibility(ProgressVisibleViewVISIBLEViewGONE);
-            if (ViewDataBinding.i >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 this.titleText.setElevation(TitleTextAndroidAttrElevationMCardElevation);
             }
         }
@@ -296,7 +325,7 @@ public class ReleaseScheduleBinding extends MainScreenBinding2 {
             this.subtitleText.setBackground(CoreContextColorsCBlackSubtitleTextAndroidDrawableSubtitleTextColorEmptyVisibleJavaLangObjectCoreContextColorsCColorPrimary);
             this.subtitleText.setTextColor(SubtitleTextColorEmptyVisible);
             this.subtitleContainer.setVisibility(ViewVISIBLEViewGONE1);
-            if (ViewDataBinding.i >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 this.subtitleText.setElevation(SubtitleTextAndroidAttrElevationMCardElevation);
             }
         }

@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * One class serves two layouts. saveButton, the input and layout fields and the three TextViews
  * keep their types in both. The radio fields hold radio buttons only in variant 0.
  */
-public final class SettingsBinding implements ui.BindingRoot {
+public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
 
   // Tells which constructor (and so which layout) built this binding.
   public final int variant;
@@ -112,7 +112,7 @@ public final class SettingsBinding implements ui.BindingRoot {
    * its root is a DrawerLayout.
    */
   @Override
-  public View getView() {
+  public View getRoot() {
     switch (this.variant) {
       case 0:
         return (MaterialCardView) cardRoot;
@@ -122,7 +122,7 @@ public final class SettingsBinding implements ui.BindingRoot {
   }
 
   /**
-   * Variant 1 reuses the radio fields for unrelated views. radioOne holds a DrawerSectionBinding
+   * Variant 1 reuses the radio fields for unrelated views. radioOne holds a BalanceBinding (the filter drawer section)
    * and radioEight a TransferSendPopupBinding; these are bindings, not Views. radioGroup is a
    * MaterialToolbar, resetButton a DrawerLayout and avatarImage a TextInputEditText.
    */
@@ -130,7 +130,7 @@ public final class SettingsBinding implements ui.BindingRoot {
       final MaterialButton saveButton, final CardView unusedCard,
       final DrawerLayout resetButton, final TextInputEditText nameInput,
       final TextInputEditText emailInput, final TextInputEditText avatarImage,
-      final DrawerSectionBinding radioOne, final FrameLayout radioTwo,
+      final BalanceBinding radioOne, final FrameLayout radioTwo,
       final TextInputLayout nameLayout, final TextInputLayout emailLayout,
       final TextInputLayout radioThree, final TextView titleText,
       final NavigationView radioFour, final NestedScrollView radioFive,

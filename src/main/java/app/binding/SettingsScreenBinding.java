@@ -240,7 +240,7 @@ public final class SettingsScreenBinding implements androidx.viewbinding.ViewBin
      * Returns rootLayout, the first constructor argument, not either coordinator or scroll view.
      */
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootLayout;
     }
 }

@@ -96,43 +96,43 @@ public final class SpilloverItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.frame;
-      FrameLayout frame = (FrameLayout) ViewBindings.findChildView(root, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.iv_country;
-      ShapeableImageView ivCountry = (ShapeableImageView) ViewBindings.findChildView(root, id);
+      ShapeableImageView ivCountry = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
       if (ivCountry == null) {
         break missingId;
       }
 
       id = R.id.siv_balance_user;
-      ShapeableImageView sivBalanceUser = (ShapeableImageView) ViewBindings.findChildView(root, id);
+      ShapeableImageView sivBalanceUser = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
       if (sivBalanceUser == null) {
         break missingId;
       }
 
       id = R.id.tv_initials;
-      TextView tvInitials = (TextView) ViewBindings.findChildView(root, id);
+      TextView tvInitials = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvInitials == null) {
         break missingId;
       }
 
       id = R.id.tv_transaction_amount;
-      TextView tvTransactionAmount = (TextView) ViewBindings.findChildView(root, id);
+      TextView tvTransactionAmount = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTransactionAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_transaction_date;
-      TextView tvTransactionDate = (TextView) ViewBindings.findChildView(root, id);
+      TextView tvTransactionDate = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTransactionDate == null) {
         break missingId;
       }
 
       id = R.id.tv_transaction_name;
-      TextView tvTransactionName = (TextView) ViewBindings.findChildView(root, id);
+      TextView tvTransactionName = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTransactionName == null) {
         break missingId;
       }

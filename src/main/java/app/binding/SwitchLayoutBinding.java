@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import core.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A three-slot binding shared by five layouts. $variant 0 to 4 records which constructor ran and,
  * through that, the real types behind rootView, titleView and bodyView. In variant 0, titleView
  * holds a second CoordinatorLayout.
  */
-public final class SwitchLayoutBinding implements BindingRoot {
+public final class SwitchLayoutBinding implements ViewBinding {
     /** Selects which layout this binding holds; set by the constructor used. */
     public final int $variant;
     /**

@@ -22,7 +22,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.gartazo.R;
 
-import ids.DataBindingIds;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
@@ -63,7 +62,7 @@ public class TransferBinding extends BaseBinding {
 
     public TransferBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Collects the layout's 35 views by binding index
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 35, ID_INDEX_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, ID_INDEX_MAP));
     }
 
     private TransferBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -124,7 +123,7 @@ public class TransferBinding extends BaseBinding {
         this.membersContainer.setTag(null);
         // Tags the root with this binding so a later lookup from the root view returns this
         // instance.
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x10 is part of every section mask (0x11, 0x12, 0x14, 0x18), so the first pass fills
             // in all four sections.
@@ -288,6 +287,35 @@ public class TransferBinding extends BaseBinding {
             if (ViewDataBinding.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) { membersTab.setElevation(memberTabElevation); }
         }
     }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The ids are the ones each setter reports to notifyPropertyChanged.
+        switch (variableId) {
+            case 2:
+                setShowBalance((Boolean) variable);
+                return true;
+            case 3:
+                setShowMembers((Boolean) variable);
+                return true;
+            case 8:
+                setShowFindMember((Boolean) variable);
+                return true;
+            case 9:
+                setShowTransfer((Boolean) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
     @Override
     public void setShowBalance(@Nullable java.lang.Boolean value) {
         // The field is stored before the bit is set, so any pass that sees the bit reads the new

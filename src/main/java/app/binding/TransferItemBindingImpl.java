@@ -32,7 +32,7 @@ public class TransferItemBindingImpl extends TransferItemBinding {
     public long mDirtyFlags = -1L;
 
     public TransferItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout so they can be passed to the super constructor
@@ -47,15 +47,15 @@ public class TransferItemBindingImpl extends TransferItemBinding {
         this.text2.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-            // 0x4 hits both masks used in d(): 0x4 & 0x5 and 0x4 & 0x6 are both nonzero. The first
+            // 0x4 hits both masks used in executeBindings(): 0x4 & 0x5 and 0x4 & 0x6 are both nonzero. The first
             // pass therefore applies both styling and texts even if neither setter has run.
             mDirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class TransferItemBindingImpl extends TransferItemBinding {
      * method sets its bit again, and that change is applied on the next pass rather than lost.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -87,7 +87,7 @@ public class TransferItemBindingImpl extends TransferItemBinding {
         float cardviewAlpha;
         // 0x5 is set when enabled changed or on the first pass.
         if ((dirtyFlags & 0x5L) != 0) {
-            enabledGetValue = ViewDataBinding.n(enabled);
+            enabledGetValue = ViewDataBinding.safeUnbox(enabled);
             if ((dirtyFlags & 0x5L) != 0) {
                 if (enabledGetValue) {
                     dirtyFlags |= 0x10L;
@@ -108,9 +108,9 @@ public class TransferItemBindingImpl extends TransferItemBinding {
                     dirtyFlags |= 0x8000L;
                 }
             }
-            text1Color = enabledGetValue ? ViewDataBinding.f(text1, R.color.whit) : ViewDataBinding.f(text1, R.color.black);
-            text2Color = enabledGetValue ? ViewDataBinding.f(text2, R.color.whit) : ViewDataBinding.f(text2, R.color.colorPrimary);
-            cardColor = enabledGetValue ? ViewDataBinding.f(earningsLayout, R.color.colorPrimary) : ViewDataBinding.f(earningsLayout, R.color.whit);
+            text1Color = enabledGetValue ? ViewDataBinding.getColorFromResource(text1, R.color.whit) : ViewDataBinding.getColorFromResource(text1, R.color.black);
+            text2Color = enabledGetValue ? ViewDataBinding.getColorFromResource(text2, R.color.whit) : ViewDataBinding.getColorFromResource(text2, R.color.colorPrimary);
+            cardColor = enabledGetValue ? ViewDataBinding.getColorFromResource(earningsLayout, R.color.colorPrimary) : ViewDataBinding.getColorFromResource(earningsLayout, R.color.whit);
             // 0 and 8 are View.VISIBLE and View.GONE, so the flag leaves the layout entirely when
             // the row is not enabled.
             flagVisibility = enabledGetValue ? 0 : 8;
@@ -156,7 +156,7 @@ public class TransferItemBindingImpl extends TransferItemBinding {
         // An empty name is shown as the referral instead
         String displayName = (dirtyFlags & 0x6L) != 0 ? (nameEmpty ? referral : name) : null;
         if ((dirtyFlags & 0x5L) != 0) {
-            if (ViewDataBinding.i >= 11) {
+            if (ViewDataBinding.SDK_INT >= 11) {
                 cardview.setAlpha(cardviewAlpha);
                 text2.setAlpha(text2Alpha);
             }
@@ -174,6 +174,29 @@ public class TransferItemBindingImpl extends TransferItemBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones each setter reports to notifyPropertyChanged.
+        switch (variableId) {
+            case 4:
+                setEnabled((Boolean) variable);
+                return true;
+            case 6:
+                setMember((TransferMember) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
     public void setEnabled(java.lang.Boolean Enabled) {
         this.enabled = Enabled;
         synchronized(this) {
@@ -181,8 +204,8 @@ public class TransferItemBindingImpl extends TransferItemBinding {
             // untouched.
             mDirtyFlags |= 0x1L;
         }
-        a(4);
-        m();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -193,7 +216,7 @@ public class TransferItemBindingImpl extends TransferItemBinding {
             // alpha and flag visibility untouched.
             mDirtyFlags |= 0x2L;
         }
-        a(6);
-        m();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 }

@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
  * NestedScrollView in 3. Field names follow neither the view ids nor a single type, so check
  * variant before casting an Object field.
  */
-public final class TransferSendPopupBinding implements ui.BindingRoot {
+public final class TransferSendPopupBinding implements androidx.viewbinding.ViewBinding {
 
   // Tells which constructor (and so which layout) built this binding.
   public final int variant;
@@ -81,7 +81,7 @@ public final class TransferSendPopupBinding implements ui.BindingRoot {
    * inflate, goes through getRootLayout.
    */
   @Override
-  public View getView() {
+  public View getRoot() {
     switch (this.variant) {
       case 0:
       default:
@@ -202,43 +202,43 @@ public final class TransferSendPopupBinding implements ui.BindingRoot {
     MissingId: {
       id = R.id.btn_no;
       final MaterialButton btnNo;
-      btnNo = (MaterialButton) ViewBindings.findChildView(root, id);
+      btnNo = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (btnNo != null) {
         id = R.id.btn_yes;
         final MaterialButton btnYes;
-        btnYes = (MaterialButton) ViewBindings.findChildView(root, id);
+        btnYes = (MaterialButton) ViewBindings.findChildViewById(root, id);
         if (btnYes != null) {
           id = R.id.info_container;
           final ConstraintLayout infoContainer;
-          infoContainer = (ConstraintLayout) ViewBindings.findChildView(root, id);
+          infoContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
           if (infoContainer != null) {
             id = R.id.iv_close;
             final ImageFilterView closeButton;
-            closeButton = (ImageFilterView) ViewBindings.findChildView(root, id);
+            closeButton = (ImageFilterView) ViewBindings.findChildViewById(root, id);
             if (closeButton != null) {
               id = R.id.iv_logo;
               final ImageView logoImage;
-              logoImage = (ImageView) ViewBindings.findChildView(root, id);
+              logoImage = (ImageView) ViewBindings.findChildViewById(root, id);
               if (logoImage != null) {
                 id = R.id.tv_amount;
                 final TextView amountText;
-                amountText = (TextView) ViewBindings.findChildView(root, id);
+                amountText = (TextView) ViewBindings.findChildViewById(root, id);
                 if (amountText != null) {
                   id = R.id.tv_doyou;
                   final TextView doYouText;
-                  doYouText = (TextView) ViewBindings.findChildView(root, id);
+                  doYouText = (TextView) ViewBindings.findChildViewById(root, id);
                   if (doYouText != null) {
                     id = R.id.tv_name;
                     final TextView nameText;
-                    nameText = (TextView) ViewBindings.findChildView(root, id);
+                    nameText = (TextView) ViewBindings.findChildViewById(root, id);
                     if (nameText != null) {
                       id = R.id.tv_referral;
                       final TextView referralText;
-                      referralText = (TextView) ViewBindings.findChildView(root, id);
+                      referralText = (TextView) ViewBindings.findChildViewById(root, id);
                       if (referralText != null) {
                         id = R.id.tv_title;
                         final TextView titleText;
-                        titleText = (TextView) ViewBindings.findChildView(root, id);
+                        titleText = (TextView) ViewBindings.findChildViewById(root, id);
                         if (titleText != null) {
                           // Constructor slots do not match the view names. btn_no goes to
                           // scrollContainer, btn_yes to actionButton, iv_close to labelOne,

@@ -16,14 +16,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import core.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding class serves several layouts. Each constructor fills the same ten fields from a
  * different layout and records which one in $variant, so a field's real widget type depends on
  * $variant.
  */
-public final class VariantLayoutBinding implements BindingRoot {
+public final class VariantLayoutBinding implements ViewBinding {
     /** Selects which layout this binding holds; set by the constructor used. */
     public final int $variant;
     /**

@@ -29,7 +29,7 @@ public abstract class CardsExtendedFragmentBase extends Fragment implements dagg
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.q(), this);
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
         }
     }
 
@@ -48,7 +48,7 @@ public abstract class CardsExtendedFragmentBase extends Fragment implements dagg
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // Passes only when no wrapper exists yet, or the existing wrapper resolves to this same
         // activity.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -85,7 +85,7 @@ public abstract class CardsExtendedFragmentBase extends Fragment implements dagg
     public Context q() {
         // Null only while neither a base context nor a wrapper exists; otherwise the wrapper is
         // created once and returned.
-        if (super.q() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
 

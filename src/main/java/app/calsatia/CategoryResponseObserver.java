@@ -51,31 +51,31 @@ public final class CategoryResponseObserver implements Observer {
                     // "Legend" drives the platinum views and "Origin" the diamond views; the other
                     // names match their views. Page 1 shows no section progress here.
                     if (category2.equals("Legend") && i > 1) {
-                        fragment.getAppUtil().setProgressVisible(((BottomCardsBinding) fragment.getBinding().content).platinumProgress, true);
+                        fragment.getAppUtil().setVisibilityAnimated(((BottomCardsBinding) fragment.getBinding().content).platinumProgress, true);
                         return;
                     }
                     return;
                 case -1924752570:
                     if (category2.equals("Origin") && i > 1) {
-                        fragment.getAppUtil().setProgressVisible(((BottomCardsBinding) fragment.getBinding().content).diamondProgress, true);
+                        fragment.getAppUtil().setVisibilityAnimated(((BottomCardsBinding) fragment.getBinding().content).diamondProgress, true);
                         return;
                     }
                     return;
                 case -1818443987:
                     if (category2.equals("Silver") && i > 1) {
-                        fragment.getAppUtil().setProgressVisible(((BottomCardsBinding) fragment.getBinding().content).silverProgress, true);
+                        fragment.getAppUtil().setVisibilityAnimated(((BottomCardsBinding) fragment.getBinding().content).silverProgress, true);
                         return;
                     }
                     return;
                 case 2225280:
                     if (category2.equals("Gold") && i > 1) {
-                        fragment.getAppUtil().setProgressVisible(((BottomCardsBinding) fragment.getBinding().content).goldProgress, true);
+                        fragment.getAppUtil().setVisibilityAnimated(((BottomCardsBinding) fragment.getBinding().content).goldProgress, true);
                         return;
                     }
                     return;
                 case 1998221754:
                     if (category2.equals("Bronze") && i > 1) {
-                        fragment.getAppUtil().setProgressVisible(((BottomCardsBinding) fragment.getBinding().content).bronzeProgress, true);
+                        fragment.getAppUtil().setVisibilityAnimated(((BottomCardsBinding) fragment.getBinding().content).bronzeProgress, true);
                         return;
                     }
                     return;
@@ -99,7 +99,7 @@ public final class CategoryResponseObserver implements Observer {
                 case "Legend":
                     // The progress view is hidden before the result is checked, so an empty page
                     // also ends the loading state.
-                    fragment.getAppUtil().setProgressVisible(((BottomCardsBinding) fragment.getBinding().content).platinumProgress, false);
+                    fragment.getAppUtil().setVisibilityAnimated(((BottomCardsBinding) fragment.getBinding().content).platinumProgress, false);
                     // data must be a Collection of cards; any other type throws
                     // ClassCastException.
                     Collection cards = (Collection) apiResponse.data;
@@ -123,7 +123,7 @@ public final class CategoryResponseObserver implements Observer {
                             // pages rely on the ones set then.
                             if (i == 1) {
                                 fragment.q();
-                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getContext(), 0, false);
                                 ((BottomCardsBinding) fragment.getBinding().content).platinumList.setLayoutManager(linearLayoutManager);
                                 ((BottomCardsBinding) fragment.getBinding().content).platinumList.setAdapter(fragment.platinumAdapter);
                                 return;
@@ -142,7 +142,7 @@ public final class CategoryResponseObserver implements Observer {
                     }
                 case "Gold":
                     // Same steps as the Legend case, applied to the gold views and list.
-                    fragment.getAppUtil().setProgressVisible(((BottomCardsBinding) fragment.getBinding().content).goldProgress, false);
+                    fragment.getAppUtil().setVisibilityAnimated(((BottomCardsBinding) fragment.getBinding().content).goldProgress, false);
                     Collection cards2 = (Collection) apiResponse.data;
                     Intrinsics.checkNotNull(cards2);
                     if (!cards2.isEmpty()) {
@@ -156,7 +156,7 @@ public final class CategoryResponseObserver implements Observer {
                             nftCardAdapter2.updateWallets(fragment.goldCards);
                             if (i == 1) {
                                 fragment.q();
-                                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(0, false);
+                                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(fragment.getContext(), 0, false);
                                 ((BottomCardsBinding) fragment.getBinding().content).goldList.setLayoutManager(linearLayoutManager2);
                                 ((BottomCardsBinding) fragment.getBinding().content).goldList.setAdapter(fragment.goldAdapter);
                                 return;
@@ -173,7 +173,7 @@ public final class CategoryResponseObserver implements Observer {
                     }
                 case "Origin":
                     // Same steps for Origin, applied to the diamond views and list.
-                    fragment.getAppUtil().setProgressVisible(((BottomCardsBinding) fragment.getBinding().content).diamondProgress, false);
+                    fragment.getAppUtil().setVisibilityAnimated(((BottomCardsBinding) fragment.getBinding().content).diamondProgress, false);
                     Collection cards3 = (Collection) apiResponse.data;
                     Intrinsics.checkNotNull(cards3);
                     if (!cards3.isEmpty()) {
@@ -187,7 +187,7 @@ public final class CategoryResponseObserver implements Observer {
                             nftCardAdapter3.updateWallets(fragment.diamondCards);
                             if (i == 1) {
                                 fragment.q();
-                                LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(0, false);
+                                LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(fragment.getContext(), 0, false);
                                 ((BottomCardsBinding) fragment.getBinding().content).diamondList.setLayoutManager(linearLayoutManager3);
                                 ((BottomCardsBinding) fragment.getBinding().content).diamondList.setAdapter(fragment.diamondAdapter);
                                 return;
@@ -204,7 +204,7 @@ public final class CategoryResponseObserver implements Observer {
                     }
                 case "Silver":
                     // Same steps, applied to the silver views and list.
-                    fragment.getAppUtil().setProgressVisible(((BottomCardsBinding) fragment.getBinding().content).silverProgress, false);
+                    fragment.getAppUtil().setVisibilityAnimated(((BottomCardsBinding) fragment.getBinding().content).silverProgress, false);
                     Collection cards4 = (Collection) apiResponse.data;
                     Intrinsics.checkNotNull(cards4);
                     if (!cards4.isEmpty()) {
@@ -218,7 +218,7 @@ public final class CategoryResponseObserver implements Observer {
                             nftCardAdapter4.updateWallets(fragment.silverCards);
                             if (i == 1) {
                                 fragment.q();
-                                LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(0, false);
+                                LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(fragment.getContext(), 0, false);
                                 ((BottomCardsBinding) fragment.getBinding().content).silverList.setLayoutManager(linearLayoutManager4);
                                 ((BottomCardsBinding) fragment.getBinding().content).silverList.setAdapter(fragment.silverAdapter);
                                 return;
@@ -235,7 +235,7 @@ public final class CategoryResponseObserver implements Observer {
                     }
                 case "Bronze":
                     // Same steps, applied to the bronze views and list.
-                    fragment.getAppUtil().setProgressVisible(((BottomCardsBinding) fragment.getBinding().content).bronzeProgress, false);
+                    fragment.getAppUtil().setVisibilityAnimated(((BottomCardsBinding) fragment.getBinding().content).bronzeProgress, false);
                     Collection cards5 = (Collection) apiResponse.data;
                     Intrinsics.checkNotNull(cards5);
                     if (!cards5.isEmpty()) {
@@ -249,7 +249,7 @@ public final class CategoryResponseObserver implements Observer {
                             nftCardAdapter5.updateWallets(fragment.bronzeCards);
                             if (i == 1) {
                                 fragment.q();
-                                LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(0, false);
+                                LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(fragment.getContext(), 0, false);
                                 ((BottomCardsBinding) fragment.getBinding().content).bronzeList.setLayoutManager(linearLayoutManager5);
                                 ((BottomCardsBinding) fragment.getBinding().content).bronzeList.setAdapter(fragment.bronzeAdapter);
                                 return;

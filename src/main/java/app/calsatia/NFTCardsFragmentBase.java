@@ -33,7 +33,7 @@ public abstract class NFTCardsFragmentBase extends Fragment implements dagger.hi
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.q(), this);
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class NFTCardsFragmentBase extends Fragment implements dagger.hi
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // Passes only if no wrapper exists yet, or the one built on an earlier attach resolves to
         // this activity.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -94,7 +94,7 @@ public abstract class NFTCardsFragmentBase extends Fragment implements dagger.hi
     public Context q() {
         // Returns null only before any base context or wrapper exists; once created, the same
         // wrapper is returned.
-        if (super.q() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
 

@@ -3,7 +3,6 @@ package app.config;
 import android.content.Context;
 
 import com.gartazo.R;
-import com.gartazo.controller.MyApp;
 
 /**
  * The backend's addresses, in one place. The base comes from the "URL" preference "API_BASE" when it is
@@ -65,6 +64,8 @@ public final class ApiConfig {
     public static final String DEPOSIT_ADDRESS_URL = BASE_URL + "deposit/address/";
     public static final String WITHDRAW_TOKEN_URL = BASE_URL + "withdraw/token";
     public static final String TOKEN_HISTORY_URL = BASE_URL + "token/history";
+    public static final String TOKEN_SUMMARY_URL = BASE_URL + "token/summary";
+    public static final String TOKEN_MAX_TRANSACTION_URL = BASE_URL + "token/maxtransaction";
     public static final String TOKEN_PRICE_URL = BASE_URL + "token/price";
     public static final String BUY_TOKEN_URL = BASE_URL + "token/buy";
     public static final String CREDIT_PRICE_URL = BASE_URL + "credit/price";
@@ -83,15 +84,25 @@ public final class ApiConfig {
     public static final String PERFORMANCE_BONUS_URL = BASE_URL + "bonus/performance";
     public static final String performanceUrl = BASE_URL + "bonus/zenlaren";
     public static final String rewardsEndpoint = BASE_URL + "rewards";
+    public static final String BINARY_INCOME_URL = BASE_URL + "members/binaryIncomeReport/";
 
     private ApiConfig() {
     }
 
     private static String base() {
-        Context context = MyApp.Companion.getInstance();
+        Context context = application();
         String url = context == null ? null : context.getSharedPreferences("URL", Context.MODE_PRIVATE).getString("API_BASE", null);
         if (url == null && context != null) url = context.getString(R.string.api_base_url);
         if (url == null) url = "http://127.0.0.1:8080/";
         return url.endsWith("/") ? url : url + "/";
+    }
+
+    /** The running application, found without naming the app class (which needs the whole app to build). */
+    private static Context application() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 }

@@ -147,6 +147,7 @@ import app.ui2.PlacementSettingsFragment;
 import sheets.ProfileSheet;
 import app.ui2.ServerErrorFragment;
 import app.ui2.BalanceTransactionFragment;
+import app.ui2.TransactionsDialogFragment;
 import app.ui2.BattleRoyaleFragment;
 import app.ui2.LanguageDialogFragment;
 import app.ui2.CountryPickerDialog;
@@ -520,6 +521,10 @@ public final class AppComponent extends ViewModelComponentBase {
 
     @Override
     public void onLootBoxReady(LootBoxActivity arg0) {
+      injectLootBoxActivity(arg0);
+    }
+
+    public void injectLootBoxActivity(LootBoxActivity arg0) {
       arg0.appUtil = eventBusProvider.get();
       // resolved without keeping the value
       appComponent.sessionManagerProvider.get();
@@ -527,6 +532,10 @@ public final class AppComponent extends ViewModelComponentBase {
 
     @Override
     public void onMainActivityReady(MainActivity arg0) {
+      injectMainActivity(arg0);
+    }
+
+    public void injectMainActivity(MainActivity arg0) {
       arg0.appUtil = eventBusProvider.get();
       // The result is dropped; MainActivity keeps only appUtil.
       appComponent.sessionManagerProvider.get();
@@ -534,6 +543,10 @@ public final class AppComponent extends ViewModelComponentBase {
 
     @Override
     public void injectBattleRoyale(BattleRoyaleActivity arg0) {
+      injectBattleRoyaleActivity(arg0);
+    }
+
+    public void injectBattleRoyaleActivity(BattleRoyaleActivity arg0) {
       arg0.prefManager = appComponent.sessionManagerProvider.get();
     }
 
@@ -549,6 +562,10 @@ public final class AppComponent extends ViewModelComponentBase {
      */
     @Override
     public void onSplashReady(Splash arg0) {
+      injectSplash(arg0);
+    }
+
+    public void injectSplash(Splash arg0) {
       appComponent.walletServiceProvider.get();
       arg0.appUtil = eventBusProvider.get();
       arg0.userPreferences = appComponent.sessionManagerProvider.get();
@@ -556,12 +573,20 @@ public final class AppComponent extends ViewModelComponentBase {
 
     @Override
     public void onWalletBalance(WalletBalanceUI arg0) {
+      injectWalletBalanceUI(arg0);
+    }
+
+    public void injectWalletBalanceUI(WalletBalanceUI arg0) {
       arg0.appUtil = eventBusProvider.get();
       appComponent.sessionManagerProvider.get();
     }
 
     @Override
     public void injectBonuses(BonusesActivity arg0) {
+      injectBonusesActivity(arg0);
+    }
+
+    public void injectBonusesActivity(BonusesActivity arg0) {
       arg0.appUtil = eventBusProvider.get();
       appComponent.sessionManagerProvider.get();
     }
@@ -705,9 +730,13 @@ public final class AppComponent extends ViewModelComponentBase {
     }
 
     @Override
+    public void onVerification(TwoFaVerification arg0) {
+      injectTwoFaVerification(arg0);
+    }
+
     public void injectTwoFaVerification(TwoFaVerification arg0) {
       arg0.appUtil = activityComponent.eventBusProvider.get();
-      arg0.pendingCallback = appComponent.walletServiceProvider.get();
+      arg0.requestQueue = appComponent.walletServiceProvider.get();
       arg0.prefManager = appComponent.sessionManagerProvider.get();
     }
 
@@ -734,7 +763,7 @@ public final class AppComponent extends ViewModelComponentBase {
 
     @Override
     public void injectTransferFragment(TransferFragment arg0) {
-      arg0.requestQueue = appComponent.walletServiceProvider.get();
+      arg0.queue = appComponent.walletServiceProvider.get();
       arg0.appUtil = activityComponent.eventBusProvider.get();
       arg0.prefManager = appComponent.sessionManagerProvider.get();
     }
@@ -797,7 +826,7 @@ public final class AppComponent extends ViewModelComponentBase {
 
     @Override
     public void injectBottomWithdrawUSDCFragment(BottomWithdrawUSDCFragment arg0) {
-      arg0.requestQueue = appComponent.walletServiceProvider.get();
+      arg0.queue = appComponent.walletServiceProvider.get();
       arg0.appUtil = activityComponent.eventBusProvider.get();
     }
 
@@ -815,12 +844,12 @@ public final class AppComponent extends ViewModelComponentBase {
 
     @Override
     public void injectConnectAccountFragment(ConnectAccountFragment arg0) {
-      arg0.prefManager = appComponent.sessionManagerProvider.get();
+      arg0.sessionManager = appComponent.sessionManagerProvider.get();
     }
 
     @Override
     public void injectBalanceShow(BalanceShow arg0) {
-      arg0.mRequestQueue = appComponent.walletServiceProvider.get();
+      arg0.requestQueue = appComponent.walletServiceProvider.get();
       arg0.appUtil = activityComponent.eventBusProvider.get();
     }
 
@@ -849,6 +878,10 @@ public final class AppComponent extends ViewModelComponentBase {
     }
 
     @Override
+    public void inject(Settings arg0) {
+      injectSettings(arg0);
+    }
+
     public void injectSettings(Settings arg0) {
       arg0.appUtil = activityComponent.eventBusProvider.get();
       appComponent.walletServiceProvider.get();
@@ -879,10 +912,14 @@ public final class AppComponent extends ViewModelComponentBase {
 
     @Override
     public void onWalletMenuReady(MainWalletMenu arg0) {
+      injectMainWalletMenu(arg0);
+    }
+
+    public void injectMainWalletMenu(MainWalletMenu arg0) {
       appComponent.walletServiceProvider.get();
       arg0.appUtil = activityComponent.eventBusProvider.get();
       arg0.networkUtils = appComponent.apiServiceProvider.get();
-      arg0.preferencesStore = appComponent.sessionManagerProvider.get();
+      arg0.prefManager = appComponent.sessionManagerProvider.get();
     }
 
     @Override
@@ -950,7 +987,7 @@ public final class AppComponent extends ViewModelComponentBase {
     public void injectDepositFragment(DepositFragment arg0) {
       arg0.networkUtils = appComponent.apiServiceProvider.get();
       appComponent.walletServiceProvider.get();
-      arg0.appUtils = activityComponent.eventBusProvider.get();
+      arg0.appUtil = activityComponent.eventBusProvider.get();
       arg0.prefManager = appComponent.sessionManagerProvider.get();
     }
 
@@ -1027,7 +1064,7 @@ public final class AppComponent extends ViewModelComponentBase {
     public void injectEmailVerificationFragment(EmailVerificationFragment arg0) {
       arg0.appUtil = activityComponent.eventBusProvider.get();
       // mPrefHelper receives the ApiRepository.
-      arg0.mPrefHelper = appComponent.apiServiceProvider.get();
+      arg0.preferenceHelper = appComponent.apiServiceProvider.get();
       arg0.prefManager = appComponent.sessionManagerProvider.get();
     }
 
@@ -1047,7 +1084,7 @@ public final class AppComponent extends ViewModelComponentBase {
 
     @Override
     public void injectLootBoxNew(LootBoxNew arg0) {
-      arg0.requestQueue = appComponent.walletServiceProvider.get();
+      arg0.queue = appComponent.walletServiceProvider.get();
       arg0.prefManager = appComponent.sessionManagerProvider.get();
       arg0.appUtil = activityComponent.eventBusProvider.get();
       arg0.networkUtils = appComponent.apiServiceProvider.get();
@@ -1070,7 +1107,7 @@ public final class AppComponent extends ViewModelComponentBase {
 
     @Override
     public void injectMatchingFragment(MatchingFragment arg0) {
-      arg0.requestQueue = appComponent.walletServiceProvider.get();
+      arg0.queue = appComponent.walletServiceProvider.get();
       arg0.appUtil = activityComponent.eventBusProvider.get();
       arg0.prefManager = appComponent.sessionManagerProvider.get();
     }
@@ -1111,6 +1148,10 @@ public final class AppComponent extends ViewModelComponentBase {
     }
 
     @Override
+    public void inject(SecurityFragment arg0) {
+      injectSecurityFragment(arg0);
+    }
+
     public void injectSecurityFragment(SecurityFragment arg0) {
       arg0.appUtil = activityComponent.eventBusProvider.get();
     }
@@ -1175,10 +1216,14 @@ public final class AppComponent extends ViewModelComponentBase {
     }
 
     @Override
+    public void attachTo(NewTwofaVerification arg0) {
+      injectNewTwofaVerification(arg0);
+    }
+
     public void injectNewTwofaVerification(NewTwofaVerification arg0) {
       arg0.appUtil = activityComponent.eventBusProvider.get();
       arg0.requestQueue = appComponent.walletServiceProvider.get();
-      arg0.prefManager = appComponent.sessionManagerProvider.get();
+      arg0.prefStore = appComponent.sessionManagerProvider.get();
     }
 
     @Override
@@ -1289,7 +1334,7 @@ public final class AppComponent extends ViewModelComponentBase {
 
     @Override
     public void injectInviteNewFragment(InviteNewFragment arg0) {
-      arg0.requestQueue = appComponent.walletServiceProvider.get();
+      arg0.queue = appComponent.walletServiceProvider.get();
       arg0.prefManager = appComponent.sessionManagerProvider.get();
       arg0.networkUtils = appComponent.apiServiceProvider.get();
       arg0.appUtil = activityComponent.eventBusProvider.get();
@@ -1301,6 +1346,10 @@ public final class AppComponent extends ViewModelComponentBase {
     }
 
     @Override
+    public void attach(OnBoardingTwoFa arg0) {
+      injectOnBoardingTwoFa(arg0);
+    }
+
     public void injectOnBoardingTwoFa(OnBoardingTwoFa arg0) {
       arg0.appUtil = activityComponent.eventBusProvider.get();
       // viewModelFactory is filled from walletServiceProvider, not from getHiltViewModelFactory.
@@ -1318,9 +1367,9 @@ public final class AppComponent extends ViewModelComponentBase {
 
     @Override
     public void injectBuyToken(BuyToken arg0) {
-      arg0.networkUtils = appComponent.apiServiceProvider.get();
-      arg0.appUtil = activityComponent.eventBusProvider.get();
-      arg0.prefManager = appComponent.sessionManagerProvider.get();
+      arg0.requestClient = appComponent.apiServiceProvider.get();
+      arg0.langProvider = activityComponent.eventBusProvider.get();
+      arg0.prefs = appComponent.sessionManagerProvider.get();
     }
 
     @Override
@@ -1362,6 +1411,13 @@ public final class AppComponent extends ViewModelComponentBase {
       arg0.localizer = activityComponent.eventBusProvider.get();
       arg0.apiClient = appComponent.apiServiceProvider.get();
       arg0.prefs = appComponent.sessionManagerProvider.get();
+    }
+
+    @Override
+    public void injectTransactionsDialogFragment(TransactionsDialogFragment arg0) {
+      arg0.languageHelper = activityComponent.eventBusProvider.get();
+      arg0.requestManager = appComponent.apiServiceProvider.get();
+      arg0.sessionPrefs = appComponent.sessionManagerProvider.get();
     }
 
     @Override
@@ -1410,14 +1466,14 @@ public final class AppComponent extends ViewModelComponentBase {
     }
 
     @Override
-    public void injectAccountEditFragment(AccountEditFragment arg0) {
+    public void injectFragment(AccountEditFragment arg0) {
       arg0.pref = appComponent.walletServiceProvider.get();
       arg0.appUtil = activityComponent.eventBusProvider.get();
     }
 
     @Override
-    public void injectMyPreferencesFragment(MyPreferencesFragment arg0) {
-      arg0.navigator = appComponent.walletServiceProvider.get();
+    public void onAttached(MyPreferencesFragment arg0) {
+      arg0.queue = appComponent.walletServiceProvider.get();
       arg0.appUtil = activityComponent.eventBusProvider.get();
       arg0.prefManager = appComponent.sessionManagerProvider.get();
     }
@@ -1426,7 +1482,7 @@ public final class AppComponent extends ViewModelComponentBase {
      * settingsStore gets a repository of kind 0, the kind SettingsViewModel uses.
      */
     @Override
-    public void injectMyProfileFragment(MyProfileFragment arg0) {
+    public void onSettingsChanged(MyProfileFragment arg0) {
       arg0.prefs = appComponent.sessionManagerProvider.get();
       arg0.networkUtils = appComponent.apiServiceProvider.get();
       arg0.settingsStore =

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * call.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.gartazo.controller.ApiController$getLanguage$request$2$1", f = "ApiController.kt", l = {}, m = "invokeSuspend")
-public final class ClearLanguageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClearLanguageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppConfigLoader controller;
 
     @Override
@@ -28,7 +28,7 @@ public final class ClearLanguageCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
-        return new ClearLanguageCoroutine(this.controller, (kotlin.coroutines.Continuation) continuation);
+        return (kotlin.coroutines.Continuation) new ClearLanguageCoroutine(this.controller, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override

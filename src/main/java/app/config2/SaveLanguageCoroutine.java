@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Suspend block that inserts controller.languages, read when it runs rather than when it is built.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.gartazo.controller.ApiController$getLanguage$request$2$2$1", f = "ApiController.kt", l = {}, m = "invokeSuspend")
-public final class SaveLanguageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveLanguageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppConfigLoader controller;
 
     @Override
@@ -27,7 +27,7 @@ public final class SaveLanguageCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
-        return new SaveLanguageCoroutine(this.controller, (kotlin.coroutines.Continuation) continuation);
+        return (kotlin.coroutines.Continuation) new SaveLanguageCoroutine(this.controller, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override

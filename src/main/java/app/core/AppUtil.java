@@ -43,6 +43,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import app.ui.UpdateLinkClickListener;
+import app.assets.ApiUtils;
 import com.android.volley.toolbox.HttpHeaderParser;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
@@ -652,5 +653,117 @@ public class AppUtil {
 
         params.setMargins(left, top, right, bottom);
         view.setLayoutParams(params);
+    }
+
+    public String formatDecimal(String amount, int decimalPrecision) {
+        return formatWithDecimals(amount, decimalPrecision);
+    }
+    public HashMap<String, String> getAuthHeaders() {
+        return getApiHeaders();
+    }
+    public String getPrefrence(String prefName, String key) {
+        return getPref(prefName, key);
+    }
+    public HashMap<String, String> getRequestHeaders() {
+        return getApiHeaders();
+    }
+    public String getStoredValue(String prefName, String key) {
+        return getPref(prefName, key);
+    }
+    public void savePreference(String prefName, String key, String data) {
+        savePref(prefName, key, data);
+    }
+    public void showError(VolleyError error) {
+        handleError(error);
+    }
+
+
+    public String formatHint(String str) {
+        return capitalize(str);
+    }
+
+    public String formatNumberFraction(String amount, int decimalPrecision) {
+        return formatWithDecimals(amount, decimalPrecision);
+    }
+
+    public int getColorCode() {
+        return randomColor();
+    }
+
+    public String getLabel(String prefName, String key) {
+        return getPref(prefName, key);
+    }
+
+    public int getLanguageIcon(String countryCode, int extraKey) {
+        return getFlagResource(countryCode, extraKey);
+    }
+
+    public String getPreference(String prefName, String key) {
+        return getPref(prefName, key);
+    }
+
+    public String getStoredString(String prefName, String key) {
+        return getPref(prefName, key);
+    }
+
+    public String getString(String prefName, String key) {
+        return getPref(prefName, key);
+    }
+
+    public String getTranslation(String key, int stringResId) {
+        return getLocalizedString(key, stringResId);
+    }
+
+    public String getTranslations(String key, int stringResId) {
+        return getLocalizedString(key, stringResId);
+    }
+
+    public void handleVolleyError(VolleyError error) {
+        handleError(error);
+    }
+
+    public void putString(String prefName, String key, String data) {
+        savePref(prefName, key, data);
+    }
+
+    public void saveString(String prefName, String key, String data) {
+        savePref(prefName, key, data);
+    }
+
+    public void setPreference(String prefName, String key, String data) {
+        savePref(prefName, key, data);
+    }
+
+    public void setVisible(View view, boolean visible) {
+        setVisibilityAnimated(view, visible);
+    }
+
+    public void showMessage(String message) {
+        showErrorToast(message);
+    }
+
+
+    public String formatButtonLabel(String message) {
+        return toTitleCase(message);
+    }
+
+    public String formatButtonText(String message) {
+        return toTitleCase(message);
+    }
+
+    public String formatLinkText(String message) {
+        return toTitleCase(message);
+    }
+
+    public String formatText(String message) {
+        return toTitleCase(message);
+    }
+
+    public String getTranslatedString(String key, int stringResId) {
+        return getLocalizedString(key, stringResId);
+    }
+
+    public void setupToolbar(View view) {
+        applyStatusBarTopMargin(view);
     }
 }

@@ -53,7 +53,7 @@ public class GlideRequestManager extends RequestManager {
         if (options instanceof AppRequestOptions) {
             super.setRequestOptions(options);
         } else {
-            super.setRequestOptions(new AppRequestOptions().applyOptions(options));
+            super.setRequestOptions(new AppRequestOptions().apply(options));
         }
     }
 }

@@ -60,4 +60,58 @@ public class PreferencesStore {
         }
         edit.apply();
     }
+
+    public void saveMap(String name, HashMap<String, String> values) {
+        putAll(name, values);
+    }
+
+
+    public String getPreference(String name, String key) {
+        return getStringValue(name, key);
+    }
+
+    public String getString(String name, String key) {
+        return getStringValue(name, key);
+    }
+
+    public String getValue(String name, String key) {
+        return getStringValue(name, key);
+    }
+
+    public void put(String name, String key, String value) {
+        putString(name, key, value);
+    }
+
+    public void putValue(String name, String key, String value) {
+        putString(name, key, value);
+    }
+
+    public String read(String name, String key) {
+        return getStringValue(name, key);
+    }
+
+    public void savePreference(String name, String key, String value) {
+        putString(name, key, value);
+    }
+
+    public void saveValue(String name, String key, String value) {
+        putString(name, key, value);
+    }
+
+    public void write(String name, String key, String value) {
+        putString(name, key, value);
+    }
+
+
+    public void putValues(String name, HashMap<String, String> values) {
+        putAll(name, values);
+    }
+
+    public void setValue(String name, String key, String value) {
+        putString(name, key, value);
+    }
+
+    public void setValues(String name, HashMap<String, String> values) {
+        putAll(name, values);
+    }
 }

@@ -38,7 +38,7 @@ public final class DirectClickListener implements View.OnClickListener {
 			    bundle.putInt("lastDestination", destination.c);
 			    // No pop-up target (-1). Entering slides in from the right, and popping back
 			    // slides in from the left.
-			    NavOptions navOptions = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+			    NavOptions navOptions = new androidx.navigation.NavOptions.Builder().setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build();
 			    NavController navController2 = NavHostFragment.findNavController(this$0);
 			    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
 			    navController2.navigate(R.id.blackProfileFragment, bundle, navOptions);
@@ -58,9 +58,9 @@ public final class DirectClickListener implements View.OnClickListener {
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$3, "this$0");
 				// A false rangeInvalid blocks applying the range and only shows the toast.
 				if (!this$3.rangeInvalid) {
-					this$3.getAppUtil().showToast("Enter Valid Amount");
+					this$3.getAppUtil().showErrorToast("Enter Valid Amount");
 				} else if (kotlin.jvm.internal.Intrinsics.areEqual(this$3.minAmountValue, this$3.maxAmountValue)) {
-					this$3.getAppUtil().showToast("Min & Max amount can not be same");
+					this$3.getAppUtil().showErrorToast("Min & Max amount can not be same");
 				} else {
 					this$3.getAppUtil().toggleBottomSheet(this$3.getBinding().bottomSheetFilter.minMaxAmountLayout, false);
 					// Paging restarts at page 0 for the new range.
@@ -72,7 +72,7 @@ public final class DirectClickListener implements View.OnClickListener {
 						this$3.maxAmountValue = "";
 					}
 					// Reload the rewards with the new amount range.
-					wc.a_2.j(uc.j_2.a(Dispatchers.IO), null, null, new OnCreateViewCoroutine(this$3, null), 3, null);
+					kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnCreateViewCoroutine(this$3, null));
 				}
 				return;
 			default:

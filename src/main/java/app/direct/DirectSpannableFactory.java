@@ -24,8 +24,8 @@ public final class DirectSpannableFactory extends Spannable.Factory {
 		Spannable newSpannable = SpannableString.valueOf(text);
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(newSpannable, "valueOf(this)");
 		// The part before the three-space separator gets a colour, the part after it a text style.
-		int length = ((String) ce.n_2.V(text, new String[]{"   "}, false, 0, 6).get(0)).length();
-		int length2 = ((String) ce.n_2.V(text, new String[]{"   "}, false, 0, 6).get(1)).length();
+		int length = ((String) kotlin.text.StringsKt.split(text, new String[]{"   "}, false, 0).get(0)).length();
+		int length2 = ((String) kotlin.text.StringsKt.split(text, new String[]{"   "}, false, 0).get(1)).length();
 
 		// Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at a span's edge is not styled.
 		newSpannable.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.whit)), 0, length, 33);

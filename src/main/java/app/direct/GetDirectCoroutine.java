@@ -18,15 +18,15 @@ public final class GetDirectCoroutine extends kotlin.coroutines.jvm.internal.Sus
 	public final DirectFragment fragment;
 
 	@Override
-	public Object j(Object p1, Object p2) {
+	public Object invoke(Object p1, Object p2) {
 
-		return ((GetDirectCoroutine) i((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).l(kotlin.Unit.INSTANCE);
+		return ((GetDirectCoroutine) (Object) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
 
-        wc.a_2.n(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 		LiveData<ApiResponse<BalanceResponse2>> data = this.balanceData;
 		// Observing with fragment.L() ties the subscription to that owner's lifecycle, so LiveData
 		// drops it on destroy.
@@ -43,7 +43,7 @@ public final class GetDirectCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
 	// Each call builds a fresh instance that carries the same LiveData and fragment.
 	@Override
-	public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+	public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
 		return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new GetDirectCoroutine(balanceData, fragment, (kotlin.coroutines.Continuation)
 			continuation);
 	}

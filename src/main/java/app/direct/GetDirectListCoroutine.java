@@ -21,13 +21,13 @@ public final class GetDirectListCoroutine extends kotlin.coroutines.jvm.internal
 	 public final int page;
 
 	@Override
-	public Object j(Object p1, Object p2) {
-		return ((GetDirectListCoroutine) i((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).l(kotlin.Unit.INSTANCE);
+	public Object invoke(Object p1, Object p2) {
+		return ((GetDirectListCoroutine) (Object) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
-    public final Object l(Object obj) {
-        wc.a_2.n(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
 		LiveData<ApiResponse<List<DirectMemberModel>>> listHandler = this.data;
 		LifecycleOwner owner = fragment.getViewLifecycleOwner();
 		// ResponseObserver gets the page number this coroutine was created with, not the
@@ -45,7 +45,7 @@ public final class GetDirectListCoroutine extends kotlin.coroutines.jvm.internal
 
 	// Each call builds a fresh instance with the same LiveData, fragment and page.
 	@Override
-	public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+	public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
 		return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new GetDirectListCoroutine(data, fragment, page, (kotlin.coroutines.Continuation)
 			continuation);
 	}

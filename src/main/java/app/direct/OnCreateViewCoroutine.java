@@ -10,16 +10,16 @@ public final class OnCreateViewCoroutine extends kotlin.coroutines.jvm.internal.
 	public final DirectFragment fragment;
 
 	@Override
-	public Object j(Object p1, Object p2) {
-		return ((OnCreateViewCoroutine) i((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).l(kotlin.Unit.INSTANCE);
+	public Object invoke(Object p1, Object p2) {
+		return ((OnCreateViewCoroutine) (Object) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
 
-        wc.a_2.n(obj);
-		// The scope is set in i(), so this runs only on an instance built there.
-		wc.a_2.a((CoroutineScope) scope, null, null, new RefreshCoroutine(fragment, null), 3, null);
+        kotlin.ResultKt.throwOnFailure(obj);
+		// The scope is set in create(), so this runs only on an instance built there.
+		kotlinx.coroutines.BuildersKt.async((CoroutineScope) scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshCoroutine(fragment, null));
 		return kotlin.Unit.INSTANCE;
 	}
 
@@ -29,10 +29,10 @@ public final class OnCreateViewCoroutine extends kotlin.coroutines.jvm.internal.
 	}
 
 	@Override
-	public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+	public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
 		OnCreateViewCoroutine coroutine = new OnCreateViewCoroutine(fragment, (kotlin.coroutines.Continuation)
 			continuation);
-		 // l() launches RefreshCoroutine in this scope, so the scope must be set before l() runs.
+		 // invokeSuspend() launches RefreshCoroutine in this scope, so the scope must be set before it runs.
 		 coroutine.scope = obj;
 		return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) coroutine;
 	}

@@ -13,15 +13,15 @@ public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.Suspe
 		fragment = directFragment;
 	}
 	@Override
-	public Object j(Object p1, Object p2) {
-		return ((RefreshCoroutine) i((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).l(kotlin.Unit.INSTANCE);
+	public Object invoke(Object p1, Object p2) {
+		return ((RefreshCoroutine) (Object) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 
 
 	@Override
-	public final Object l(Object obj) {
-		wc.a_2.n(obj);
+	public final Object invokeSuspend(Object obj) {
+		kotlin.ResultKt.throwOnFailure(obj);
 		// Reads pageNo, timeFrame, sortOrder and maxAmountValue when it runs, so values set just
 		// before launch apply, such as pageNo 0.
 		DirectFragment.loadRewards(fragment, fragment.pageNo, fragment.timeFrame, fragment.sortOrder, fragment.maxAmountValue);
@@ -29,7 +29,7 @@ public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.Suspe
 	}
 
 	@Override
-	public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+	public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
 		return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new RefreshCoroutine(this.fragment, (kotlin.coroutines.Continuation) continuation);
 	}
 }

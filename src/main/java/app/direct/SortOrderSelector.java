@@ -12,11 +12,11 @@ public final class SortOrderSelector extends kotlin.jvm.internal.Lambda implemen
 	public Object p(Object p1) {
 		String it = (String) p1;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-		if (ce.k_2.C(it, "Ascending", true)) {
+		if (kotlin.text.StringsKt.equals(it, "Ascending", true)) {
 
 			fragment.sortOrder = "ASC";
 
-		} else if (ce.k_2.C(it, "Descending", true)) {
+		} else if (kotlin.text.StringsKt.equals(it, "Descending", true)) {
 
 			fragment.sortOrder = "DESC";
 

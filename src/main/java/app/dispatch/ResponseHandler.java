@@ -582,7 +582,7 @@ public final class ResponseHandler
                 // Stores a time 30,000 ms (30 s) after now. Both this and the raw body are saved
                 // before the body is handled, so the cache is updated even if handling fails.
                 portfolio.getPrefManager().putString("portfolio", "api_call_time", String.valueOf(System.currentTimeMillis() + 30000));
-                portfolio.getPrefManager().putString("portfolio", "portfolio_packages", response9);
+                portfolio.getPrefManager().putValue("portfolio", "portfolio_packages", response9);
                 portfolio.handlePackagesResponse(response9);
                 return;
             default:

@@ -260,7 +260,7 @@ public final class SwitchingCallback implements SuccessContinuation,
         // can share a hash.
         if (str.hashCode() == 2329070 && str.equals("LANG")) {
             ((SignupViewModel) fragment.signupViewModel$delegate.getValue()).isVerified.setValue(bundle.getBoolean("isUpdated", false));
-            String string = fragment.getPrefManager().getStringValue("LANG_Data", "LANG");
+            String string = fragment.getPrefManager().getPreference("LANG_Data", "LANG");
             // The quoted text is only the label used in the failure message. The check fails fast
             // if the preference lookup returned null.
             Intrinsics.checkNotNullExpressionValue(string, "prefManager.getPreferenc\u2026_DATA_PREFERENCE, \"LANG\")");

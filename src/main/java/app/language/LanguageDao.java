@@ -12,6 +12,10 @@ import java.util.List;
 public interface LanguageDao {
     LanguageModel findByCode(String code);
 
+    default LanguageModel getLanguage(String code) {
+        return findByCode(code);
+    }
+
     void insertAll(List<LanguageModel> list);
 
     Flow<List<LanguageModel>> observeAll();

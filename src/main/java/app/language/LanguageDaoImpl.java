@@ -4,15 +4,14 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import app.dbutil.CursorColumns;
-import app.dbutil.DatabaseQueries;
-import app.dispatch.FriendsVerificationDirections;
-import app.dispatch.PrefManager;
-import app.dispatch.SharedStatement;
-import app.dispatch.TwoFaResponseListener;
-import app.flow.BlockDataFlow;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlinx.coroutines.flow.Flow;
-import app.sqlite.SqlStatement;
 
 import com.gartazo.models.LanguageModel;
 
@@ -28,16 +27,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LanguageDaoImpl implements LanguageDao {
     public final RoomDatabase database;
-    public final TwoFaResponseListener<LanguageModel> insertionAdapter;
-    public final SharedStatement deleteAllStatement;
+    public final EntityInsertionAdapter<LanguageModel> insertionAdapter;
+    public final SharedSQLiteStatement deleteAllStatement;
 
     public LanguageDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         // Binds the fields to placeholders 1 to 8 in the column order of the INSERT. Null fields
         // become SQL NULL.
-        this.insertionAdapter = new TwoFaResponseListener<LanguageModel>(roomDatabase) {
+        this.insertionAdapter = new EntityInsertionAdapter<LanguageModel>(roomDatabase) {
             @Override
-            public void bind(SqlStatement statement, LanguageModel languageModel) {
+            public void bind(SupportSQLiteStatement statement, LanguageModel languageModel) {
                 if (languageModel.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -87,7 +86,7 @@ public final class LanguageDaoImpl implements LanguageDao {
                 return "INSERT OR REPLACE INTO `language` (`id`,`language`,`languageCode`,`translatedLang`,`lokaliseCode`,`flagCode`,`country`,`alpha2`) VALUES (?,?,?,?,?,?,?,?)";
             }
         };
-        this.deleteAllStatement = new SharedStatement(roomDatabase) {
+        this.deleteAllStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
             public String createQuery() {
                 return "DELETE FROM language";
@@ -99,7 +98,7 @@ public final class LanguageDaoImpl implements LanguageDao {
     public LanguageModel findByCode(String code) {
         // The code may match either languageCode or lokaliseCode. Only the first returned row is
         // used.
-        PrefManager query = PrefManager.acquire("SELECT * FROM language  WHERE ? IN(languageCode, lokaliseCode)", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM language  WHERE ? IN(languageCode, lokaliseCode)", 1);
         // A null code binds NULL. NULL IN (...) is never true in SQL, so no row matches and null
         // is returned.
         if (code == null) {
@@ -107,20 +106,20 @@ public final class LanguageDaoImpl implements LanguageDao {
         } else {
             query.bindString(1, code);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         LanguageModel languageModel = null;
-        Cursor cursor = DatabaseQueries.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             // Indexes are looked up by column name, so they do not depend on the column order of
             // SELECT *.
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int languageIndex = CursorColumns.indexOf(cursor, "language");
-            int languageCodeIndex = CursorColumns.indexOf(cursor, "languageCode");
-            int translatedLangIndex = CursorColumns.indexOf(cursor, "translatedLang");
-            int lokaliseCodeIndex = CursorColumns.indexOf(cursor, "lokaliseCode");
-            int flagCodeIndex = CursorColumns.indexOf(cursor, "flagCode");
-            int countryIndex = CursorColumns.indexOf(cursor, "country");
-            int alpha2Index = CursorColumns.indexOf(cursor, "alpha2");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+            int languageCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "languageCode");
+            int translatedLangIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translatedLang");
+            int lokaliseCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lokaliseCode");
+            int flagCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flagCode");
+            int countryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            int alpha2Index = CursorUtil.getColumnIndexOrThrow(cursor, "alpha2");
             // With an empty result, languageModel stays null.
             if (cursor.moveToFirst()) {
                 languageModel = new LanguageModel(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(languageIndex) ? null : cursor.getString(languageIndex), cursor.isNull(languageCodeIndex) ? null : cursor.getString(languageCodeIndex), cursor.isNull(translatedLangIndex) ? null : cursor.getString(translatedLangIndex), cursor.isNull(lokaliseCodeIndex) ? null : cursor.getString(lokaliseCodeIndex), cursor.isNull(flagCodeIndex) ? null : cursor.getString(flagCodeIndex), cursor.isNull(countryIndex) ? null : cursor.getString(countryIndex), cursor.isNull(alpha2Index) ? null : cursor.getString(alpha2Index));
@@ -136,48 +135,36 @@ public final class LanguageDaoImpl implements LanguageDao {
 
     @Override
     public void insertAll(List<LanguageModel> list) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.a();
-        roomDatabase.i();
+        roomDatabase.beginTransaction();
         try {
-            TwoFaResponseListener<LanguageModel> adapter = this.insertionAdapter;
-            SqlStatement statement = adapter.acquire();
-            try {
-                // Each model is bound into the same statement and executed in turn. An empty list
-                // inserts nothing.
-                Iterator<LanguageModel> iterator = list.iterator();
-                while (iterator.hasNext()) {
-                    adapter.bind(statement, iterator.next());
-                    statement.executeInsert();
-                }
-            } finally {
-                // The statement goes back to the adapter even if an insert throws. j() in the
-                // outer finally still runs after that.
-                adapter.release(statement);
-            }
-            this.database.d.K0().v0();
+            EntityInsertionAdapter<LanguageModel> adapter = this.insertionAdapter;
+            // Each model is bound into the same statement and executed in turn, and the statement
+            // goes back to the adapter even if an insert throws. An empty list inserts nothing.
+            adapter.insert(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public Flow<List<LanguageModel>> observeAll() {
-        final PrefManager query = PrefManager.acquire("SELECT * FROM language", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM language", 0);
         Callable<List<LanguageModel>> callable = new Callable<List<LanguageModel>>() {
             @Override
             public List<LanguageModel> call() throws Exception {
-                Cursor cursor = DatabaseQueries.query(LanguageDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(LanguageDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = CursorColumns.indexOf(cursor, "id");
-                    int languageIndex = CursorColumns.indexOf(cursor, "language");
-                    int languageCodeIndex = CursorColumns.indexOf(cursor, "languageCode");
-                    int translatedLangIndex = CursorColumns.indexOf(cursor, "translatedLang");
-                    int lokaliseCodeIndex = CursorColumns.indexOf(cursor, "lokaliseCode");
-                    int flagCodeIndex = CursorColumns.indexOf(cursor, "flagCode");
-                    int countryIndex = CursorColumns.indexOf(cursor, "country");
-                    int alpha2Index = CursorColumns.indexOf(cursor, "alpha2");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+                    int languageCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "languageCode");
+                    int translatedLangIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translatedLang");
+                    int lokaliseCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lokaliseCode");
+                    int flagCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flagCode");
+                    int countryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+                    int alpha2Index = CursorUtil.getColumnIndexOrThrow(cursor, "alpha2");
                     // Presized to the row count. An empty table yields an empty list, never null.
                     ArrayList languages = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -200,31 +187,27 @@ public final class LanguageDaoImpl implements LanguageDao {
         Intrinsics.checkNotNullParameter(db, "db");
         Intrinsics.checkNotNullParameter(tableNames, "tableNames");
         Intrinsics.checkNotNullParameter(callable, "callable");
-        FriendsVerificationDirections flowBlock = new FriendsVerificationDirections(false, db, tableNames, callable, null);
-        return new BlockDataFlow<>(flowBlock);
+        // Runs the query again whenever the language table changes.
+        return CoroutinesRoom.createFlow(db, false, tableNames, callable);
     }
 
     @Override
     public void deleteAll() {
-        this.database.b();
-        SqlStatement statement = this.deleteAllStatement.acquire();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.a();
-        roomDatabase.i();
+        roomDatabase.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.database.d.K0().v0();
+            this.database.setTransactionSuccessful();
         } catch (Throwable e) {
-            this.database.j();
+            this.database.endTransaction();
             this.deleteAllStatement.release(statement);
             throw e;
         }
-        this.database.j();
+        this.database.endTransaction();
         // Frees the shared statement for reuse.
-        SharedStatement sharedStatement = this.deleteAllStatement;
-        // Only the cached instance is tied to the lock flag, so only that instance clears it.
-        if (statement == sharedStatement.cachedStatement) {
-            sharedStatement.lock.set(false);
-        }
+        SharedSQLiteStatement sharedStatement = this.deleteAllStatement;
+        sharedStatement.release(statement);
     }
 }

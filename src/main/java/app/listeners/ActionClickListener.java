@@ -67,7 +67,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (type) {
-            // The device token is filled in by LogoutResponseListener.c once the token task
+            // The device token is filled in by LogoutResponseListener.onComplete once the token task
             // completes. Local sign-out happens only in the success response handler.
             case 0: { // MainMenu logout alert
                 MainMenu me = (MainMenu) target;
@@ -76,7 +76,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 me.getPrefManager().saveString("MyREF", "MyREF", null);
                 JSONObject serverAPIcall = new JSONObject();
                 try {
-                    serverAPIcall.put("deviceToken", me.deviceToken);
+                    serverAPIcall.put("deviceToken", me.currentTitle);
                     serverAPIcall.put("deviceType", "Android");
                     // A JSONException here is only printed; the request is still sent with
                     // whichever keys were added.
@@ -89,15 +89,15 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 // "v3/user/<user_id>/logout".
                 String url = ApiConfig.BASE_URL + "v3/user/" + me.getPrefManager().getStringValue
                         ("User_ID", "user_id") + "/logout";
-                JsonObjectRequestForMainMenu jsonObjectRequest = new JsonObjectRequestForMainMenu(serverAPIcall,
+                MainMenuJsonRequest jsonObjectRequest = new MainMenuJsonRequest(serverAPIcall,
                         me, url, new LogoutResponseListener(me, 1), // response handler
                         new LogoutResponseListener(me, 2)); // error handler
-                me.queue.add(jsonObjectRequest);
+                me.navigationHost.add(jsonObjectRequest);
                 break;
             }
             case 1: { // EthAddressAdapter.AddressViewHolder alert -> CANCEL
                 EthAddressAdapter.AddressViewHolder holder = (EthAddressAdapter.AddressViewHolder) target;
-                ((RadioButton) holder.binding.radioButton).setChecked(false);
+                ((RadioButton) holder.binding.firstView).setChecked(false);
                 dialog.dismiss();
                 break;
             }
@@ -105,14 +105,14 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 EditReferralCodeFragment fragment = (EditReferralCodeFragment) target;
                 // When offline, no request is made and only the "internet" error toast is shown;
                 // the dialog is not dismissed here.
-                if (NetworkUtils.isConnected(fragment.context) != 0) { // non-zero means connected
+                if (NetworkUtils.isConnected(fragment.getContext()) != 0) { // non-zero means connected
                     JSONObject requestDataObj = new JSONObject();
                     try {
                         requestDataObj.put("referralLink", fragment.referralInput.getText().toString().trim());
                     } catch (JSONException ex) {
                         ex.printStackTrace();
                     }
-                    RequestQueue requestQueue = Volley.getQueue(fragment.getContext());
+                    RequestQueue requestQueue = Volley.newRequestQueue(fragment.getContext());
                     ReferralRequest editReferralCodeRequest = new ReferralRequest(fragment, 7, ApiConfig.BASE_URL + "user/referrallink/update", requestDataObj,
                             new ReferralCodeResponseHandler(fragment, 0), // success handler
                             new ReferralCodeResponseHandler(fragment, 1)); // error handler
@@ -136,7 +136,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    RequestQueue requestQueue = Volley.getQueue(fragment.getContext());
+                    RequestQueue requestQueue = Volley.newRequestQueue(fragment.getContext());
                     // userId is appended directly to the path, e.g.
                     // ".../user/settings/update/<userId>".
                     PlacementRequest placementRequest = new PlacementRequest(fragment, 2, ApiConfig.BASE_URL + "user/settings/update/" + fragment.userId, fragment.settingsObject,
@@ -164,11 +164,11 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     fragment.getAppUtil().hideKeyboard(fragment.requireActivity());
                     JSONObject requestDataObj = new JSONObject();
                     try {
-                        // The text is trimmed and split on "/", and the segments go through h_2.F.
-                        // The result of that call, not the raw input, is sent as referralLink.
-                        String inputLink = StringsKt.trim(String.valueOf(((TextInputEditText) ((ActivateMiniwalletBinding) fragment.getBinding().miniwallet).editText).getText())).toString();
-                        Object extractedRef = kotlin.collections.h_2.F(StringsKt.split(
-                                inputLink, new String[]{"/"}, false, 0, 6));
+                        // The text is trimmed and split on "/", and the last segment,
+                        // not the raw input, is sent as referralLink.
+                        String inputLink = StringsKt.trim(String.valueOf(((TextInputEditText) ((ActivateMiniwalletBinding) fragment.getBinding().imageTwo).closeIcon).getText())).toString();
+                        Object extractedRef = kotlin.collections.CollectionsKt.last(StringsKt.split(
+                                inputLink, new String[]{"/"}, false, 0));
                         requestDataObj.put("referralLink", extractedRef);
                     } catch (JSONException ex) {
                         ex.printStackTrace();
@@ -216,7 +216,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     String memberId = fragment.getAppUtil().getPref("edit_id", "edit_id");
                     final JSONObject serverAPIcall = new JSONObject();
                     try {
-                        TransferMoneyPopupBinding transferMoneyPopupBinding = fragment.binding;
+                        app.settings.TransferMoneyPopupBinding transferMoneyPopupBinding = fragment.binding;
                         serverAPIcall.put("friendlyName", ((EditText) transferMoneyPopupBinding.secondaryView).getText().toString().trim());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -229,7 +229,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     // 120 s before the error handler runs.
                     accountUpdateRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
                     // This branch queues on the fragment's own pref field instead of
-                    // Volley.getQueue.
+                    // a new queue.
                     RequestQueue requestQueue = fragment.pref;
                     requestQueue.add(accountUpdateRequest);
                 } else {

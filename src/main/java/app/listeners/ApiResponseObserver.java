@@ -64,7 +64,7 @@ import com.gartazo.viewmodels.TwoFAViewModel;
 import args.ArgumentMaps;
 import databinding.DialogTeamDetailsBinding;
 import app.binding.FragmentFilterBinding;
-import app.binding.PaymentFormBinding;
+import app.settings.PaymentFormBinding;
 import app.ui2.LanguageDialogFragment;
 import app.config2.AppConfigLoader;
 import app.login.ResponseObserver;
@@ -356,7 +356,7 @@ public final class ApiResponseObserver implements Observer {
                 fragment.showProgress(false);
                 VolleyError error = twoFaResponse.error;
                 if (error != null) {
-                    fragment.appUtil.handleError(error);
+                    fragment.appUtil.showError(error);
                 } else {
                     Toast.makeText(fragment.requireContext(), twoFaResponse.message, 1).show();
                 }
@@ -399,7 +399,7 @@ public final class ApiResponseObserver implements Observer {
             case 1: {
                 fragment.showProgress(false);
                 if (response.error != null) {
-                    fragment.getAppUtil().handleError(response.error);
+                    fragment.getAppUtil().showError(response.error);
                 } else {
                     Toast.makeText(fragment.requireContext(), response.message, 1).show();
                 }
@@ -414,9 +414,9 @@ public final class ApiResponseObserver implements Observer {
                 // below.
                 String maxVolume = String.valueOf(Math.ceil(((com.google.gson.JsonObject) data).get("maxVolume").getAsDouble()));
                 TextView textView = fragment.getBinding().volumeFilter.closeLabel;
-                String format = String.format("$%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().formatWithDecimals(maxVolume, 6)}, 1));
+                String format = String.format("$%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().formatNumberFraction(maxVolume, 6)}, 1));
                 textView.setText(format);
-                String value = fragment.getAppUtil().formatWithDecimals(maxVolume, 6);
+                String value = fragment.getAppUtil().formatNumberFraction(maxVolume, 6);
                 // Removes every "$" and "," so the text parses as a float. For example,
                 // "$1,235.000000" becomes "1235.000000". Any other character left in the text
                 // makes Float.parseFloat throw NumberFormatException. That exception is not caught
@@ -435,7 +435,7 @@ public final class ApiResponseObserver implements Observer {
                 // next line is still [0.0, 0.0].
                 fragment.getBinding().volumeFilter.setSliderValue(Float.parseFloat(maxVolume) == 0.0f ? defaultValue : values.get(1));
                 fragment.getBinding().volumeFilter.rangeSlider.setValues(values);
-                fragment.getBinding().volumeFilter.startInput.setText(fragment.getAppUtil().formatWithDecimals(maxVolume, 6));
+                fragment.getBinding().volumeFilter.startInput.setText(fragment.getAppUtil().formatNumberFraction(maxVolume, 6));
                 break;
             }
         }
@@ -454,7 +454,7 @@ public final class ApiResponseObserver implements Observer {
             case 1: {
                 fragment.showProgress(false);
                 if (response.error != null) {
-                    fragment.getAppUtil().handleError(response.error);
+                    fragment.getAppUtil().showError(response.error);
                 } else {
                     Toast.makeText(fragment.requireContext(), response.message, 1).show();
                 }
@@ -466,9 +466,9 @@ public final class ApiResponseObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                 String maxVolume = String.valueOf(Math.ceil(((com.google.gson.JsonObject) data).get("maxVolume").getAsDouble()));
                 TextView textView = ((FragmentFilterBinding) fragment.getBinding().volumeFilter).closeLabel;
-                String format = String.format("%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().formatWithDecimals(maxVolume, 6)}, 1));
+                String format = String.format("%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().formatNumberFraction(maxVolume, 6)}, 1));
                 textView.setText(format);
-                String value = fragment.getAppUtil().formatWithDecimals(maxVolume, 6);
+                String value = fragment.getAppUtil().formatNumberFraction(maxVolume, 6);
                 String speedRange = Pattern.compile("[$,]").matcher(value).replaceAll("");
                 ArrayList<Float> speedRangeList = new ArrayList<>();
                 speedRangeList.add(Float.valueOf(0.0F));
@@ -479,7 +479,7 @@ public final class ApiResponseObserver implements Observer {
                 }
                 ((FragmentFilterBinding) fragment.getBinding().volumeFilter).setSliderValue(Float.parseFloat(maxVolume) == 0.0f ? defaultValue : values.get(1));
                 ((FragmentFilterBinding) fragment.getBinding().volumeFilter).rangeSlider.setValues(values);
-                ((FragmentFilterBinding) fragment.getBinding().volumeFilter).startInput.setText(fragment.getAppUtil().formatWithDecimals(maxVolume, 6));
+                ((FragmentFilterBinding) fragment.getBinding().volumeFilter).startInput.setText(fragment.getAppUtil().formatNumberFraction(maxVolume, 6));
                 break;
             }
         }
@@ -508,7 +508,7 @@ public final class ApiResponseObserver implements Observer {
                 fragment.showProgress(false);
                 VolleyError error = response.error;
                 if (error != null) {
-                    fragment.appUtil.handleError(error);
+                    fragment.appUtil.showError(error);
                 } else {
                     Toast.makeText(fragment.requireContext(), response.message, 1).show();
                 }
@@ -709,7 +709,7 @@ public final class ApiResponseObserver implements Observer {
             case 1: {
                 DirectFragment.showProgress(fragment, false);
                 if (response.error != null) {
-                    fragment.getAppUtil().handleError(response.error);
+                    fragment.getAppUtil().showError(response.error);
                 } else {
                     Toast.makeText(fragment.requireContext(), response.message, 1).show();
                 }
@@ -721,9 +721,9 @@ public final class ApiResponseObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                 String maxVolume = String.valueOf(Math.ceil(((com.google.gson.JsonObject) data).get("maxVolume").getAsDouble()));
                 TextView textView = fragment.getBinding().volumeFilter.closeLabel;
-                String format = String.format("$%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().formatWithDecimals(maxVolume, 6)}, 1));
+                String format = String.format("$%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().formatNumberFraction(maxVolume, 6)}, 1));
                 textView.setText(format);
-                String value = fragment.getAppUtil().formatWithDecimals(maxVolume, 6);
+                String value = fragment.getAppUtil().formatNumberFraction(maxVolume, 6);
                 String speedRange = Pattern.compile("[$,]").matcher(value).replaceAll("");
                 ArrayList<String> speedRangeList = new ArrayList<>();
                 speedRangeList.add("0.0");
@@ -734,7 +734,7 @@ public final class ApiResponseObserver implements Observer {
                 }
                 fragment.getBinding().volumeFilter.setSliderValue(Float.parseFloat(maxVolume) == 0.0f ? defaultValue : values.get(1));
                 fragment.getBinding().volumeFilter.rangeSlider.setValues(values);
-                fragment.getBinding().volumeFilter.startInput.setText(fragment.getAppUtil().formatWithDecimals(maxVolume, 6));
+                fragment.getBinding().volumeFilter.startInput.setText(fragment.getAppUtil().formatNumberFraction(maxVolume, 6));
                 break;
             }
         }
@@ -752,16 +752,16 @@ public final class ApiResponseObserver implements Observer {
                 fragment.showProgress(false);
                 ((TextInputEditText) fragment.binding.etEmail).setText("");
                 if (response.error != null) {
-                    fragment.getAppUtil().handleError(response.error);
+                    fragment.getAppUtil().showError(response.error);
                 } else {
                     ((TextView) fragment.binding.tvError).setText(response.message);
-                    fragment.getAppUtil().setVisibilityAnimated((TextView) fragment.binding.tvError, true);
+                    fragment.getAppUtil().setVisible((TextView) fragment.binding.tvError, true);
                 }
                 break;
             }
             case 2: {
                 fragment.showProgress(false);
-                fragment.getAppUtil().setVisibilityAnimated((TextView) fragment.binding.tvError, false);
+                fragment.getAppUtil().setVisible((TextView) fragment.binding.tvError, false);
                 com.google.gson.JsonObject data = (com.google.gson.JsonObject) response.data;
                 com.google.gson.JsonElement isLogin;
                 // loggedIn is false when data is null, when "islogin" is absent, or when its value
@@ -790,18 +790,18 @@ public final class ApiResponseObserver implements Observer {
             }
             case 1: {
                 fragment.showProgress(false);
-                fragment.getAppUtil().setVisibilityAnimated(fragment.binding.tvError, true);
+                fragment.getAppUtil().setVisible(fragment.binding.tvError, true);
                 // The message is written to tvError even when an error object exists. showError
                 // then runs as well.
                 fragment.binding.tvError.setText(twoFaResponse.message);
                 if (twoFaResponse.error != null) {
-                    fragment.getAppUtil().handleError(twoFaResponse.error);
+                    fragment.getAppUtil().showError(twoFaResponse.error);
                 }
                 break;
             }
             case 2: {
                 fragment.showProgress(false);
-                fragment.getAppUtil().setVisibilityAnimated(fragment.binding.tvError, false);
+                fragment.getAppUtil().setVisible(fragment.binding.tvError, false);
                 Object data = response.data;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                 com.google.gson.JsonObject credentialJson = ((com.google.gson.JsonObject) data).get("credential").getAsJsonObject();
@@ -851,7 +851,7 @@ public final class ApiResponseObserver implements Observer {
                 fragment.showProgress(false);
                 VolleyError error = twoFaResponse.error;
                 if (error != null) {
-                    fragment.appUtil.handleError(error);
+                    fragment.appUtil.showError(error);
                 } else {
                     Toast.makeText(fragment.requireContext(), twoFaResponse.message, 1).show();
                 }
@@ -888,19 +888,19 @@ public final class ApiResponseObserver implements Observer {
                     fragment.isLoading = false;
                     fragment.showProgress(false);
                     if (response.error != null) {
-                        fragment.getAppUtil().handleError(response.error);
+                        fragment.getAppUtil().showError(response.error);
 
                     } else {
                         fragment.showProgress(false);
 
                     }
 
-                    fragment.getAppUtil().setVisibilityAnimated((TextView) fragment.binding.tvErrorTitle, true);
-                    fragment.getAppUtil().setVisibilityAnimated(fragment.binding.btnContinue, false);
+                    fragment.getAppUtil().setVisible((TextView) fragment.binding.tvErrorTitle, true);
+                    fragment.getAppUtil().setVisible(fragment.binding.btnContinue, false);
 
-                    fragment.getAppUtil().setVisibilityAnimated((ConstraintLayout) fragment.binding.referrerLayout, false);
+                    fragment.getAppUtil().setVisible((ConstraintLayout) fragment.binding.referrerLayout, false);
                     fragment.binding.tvErrorMessage.setText(response.message);
-                    fragment.getAppUtil().setVisibilityAnimated(fragment.binding.tvErrorMessage, true);
+                    fragment.getAppUtil().setVisible(fragment.binding.tvErrorMessage, true);
                     break;
                 }
                 case 2: {
@@ -919,11 +919,11 @@ public final class ApiResponseObserver implements Observer {
                     // Any exception while filling the referrer card goes to the catch at 905. The
                     // card can end up partly filled instead of the screen failing.
                     try {
-                        fragment.getAppUtil().setVisibilityAnimated((TextView) fragment.binding.tvErrorTitle, false);
-                        fragment.getAppUtil().setVisibilityAnimated(fragment.binding.btnContinue, true);
+                        fragment.getAppUtil().setVisible((TextView) fragment.binding.tvErrorTitle, false);
+                        fragment.getAppUtil().setVisible(fragment.binding.btnContinue, true);
 
-                        fragment.getAppUtil().setVisibilityAnimated((ConstraintLayout) fragment.binding.referrerLayout, true);
-                        fragment.getAppUtil().setVisibilityAnimated(fragment.binding.tvErrorMessage, false);
+                        fragment.getAppUtil().setVisible((ConstraintLayout) fragment.binding.referrerLayout, true);
+                        fragment.getAppUtil().setVisible(fragment.binding.tvErrorMessage, false);
                         VerifyReferralResponse verifyReferralResponse = (VerifyReferralResponse) response.data;
                         // referralCode becomes null when the response carries no data.
                         fragment.referralCode = verifyReferralResponse == null ? null : verifyReferralResponse.getReferralCode();
@@ -1031,10 +1031,10 @@ public final class ApiResponseObserver implements Observer {
                 case 1: {
                     fragment.showProgress(false);
                     fragment.binding.tvError.setText(response.message);
-                    fragment.getAppUtil().setVisibilityAnimated(fragment.binding.tvError, true);
+                    fragment.getAppUtil().setVisible(fragment.binding.tvError, true);
                     if (response.error != null)
                     {
-                        fragment.getAppUtil().handleError(response.error);
+                        fragment.getAppUtil().showError(response.error);
                     }
                     break;
                 }
@@ -1046,7 +1046,7 @@ public final class ApiResponseObserver implements Observer {
                     fragment.getPreferences().putString("User_ID", "userName", String.valueOf(((NoPasteEditText) fragment.binding.etUsername).getText()));
 
                     Log.v("Jordan", response.toString());
-                    fragment.getAppUtil().setVisibilityAnimated(fragment.binding.tvError, false);
+                    fragment.getAppUtil().setVisible(fragment.binding.tvError, false);
                     HashMap<String, String> map = new HashMap<>();
                     // parseBoolean returns true only for "true" ignoring case. A null or any other
                     // stored value counts as false.
@@ -1144,7 +1144,7 @@ public final class ApiResponseObserver implements Observer {
                 case 1: {
                     fragment.showProgress(false);
                     if (response2.error != null) {
-                        fragment.getAppUtil().handleError(response2.error);
+                        fragment.getAppUtil().showError(response2.error);
                     } else {
                         Toast.makeText(fragment.requireContext(), response2.message, 1).show();
                     }
@@ -1375,7 +1375,7 @@ public final class ApiResponseObserver implements Observer {
                 if (i2 == 1) {
                     fragment.showProgress(false);
                     if (twoFaResponse.error != null) {
-                        fragment.getAppUtil().handleError(twoFaResponse.error);
+                        fragment.getAppUtil().showError(twoFaResponse.error);
                     } else {
                         Toast.makeText(fragment.requireContext(), twoFaResponse.message, 1).show();
                     }
@@ -1424,7 +1424,7 @@ public final class ApiResponseObserver implements Observer {
             case 1: {
                 TokenFragment.showProgress(fragment, false);
                 if (response.error != null) {
-                    fragment.getAppUtil().handleError(response.error);
+                    fragment.getAppUtil().showError(response.error);
                     break;
                 } else {
                     Toast.makeText(fragment.requireContext(), response.message, 1).show();
@@ -1438,9 +1438,9 @@ public final class ApiResponseObserver implements Observer {
                 String maxVolume2 = String.valueOf(Math.ceil(((com.google.gson.JsonObject) data).get("maxVolume").getAsDouble()));
                 TextView textView = ((FragmentFilterBinding) fragment.getBinding().volumeFilter).closeLabel;
                 // The close label here has no "$" prefix. YourTeam and DirectFragment add one.
-                String format = String.format("%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().formatWithDecimals(maxVolume2, 6)}, 1));
+                String format = String.format("%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().formatNumberFraction(maxVolume2, 6)}, 1));
                 textView.setText(format);
-                String value = fragment.getAppUtil().formatWithDecimals(maxVolume2, 6);
+                String value = fragment.getAppUtil().formatNumberFraction(maxVolume2, 6);
                 String speedRange = Pattern.compile("[$,]").matcher(value).replaceAll("");
                 List<String> speedRangeList = new ArrayList<>();
                 speedRangeList.add("0.0");
@@ -1451,7 +1451,7 @@ public final class ApiResponseObserver implements Observer {
                 }
                 ((FragmentFilterBinding) fragment.getBinding().volumeFilter).setSliderValue(Float.parseFloat(maxVolume2) == 0.0f ? Float.valueOf(0.1F) : arrayList.get(1));
                 ((FragmentFilterBinding) fragment.getBinding().volumeFilter).rangeSlider.setValues(arrayList);
-                ((FragmentFilterBinding) fragment.getBinding().volumeFilter).startInput.setText(fragment.getAppUtil().formatWithDecimals(maxVolume2, 6));
+                ((FragmentFilterBinding) fragment.getBinding().volumeFilter).startInput.setText(fragment.getAppUtil().formatNumberFraction(maxVolume2, 6));
                 break;
             }
         }
@@ -1467,7 +1467,7 @@ public final class ApiResponseObserver implements Observer {
                 if (i2 == 1) {
                     friendsFragment.showProgress(false);
                     if (response.error != null) {
-                        friendsFragment.getAppUtil().handleError(response.error);
+                        friendsFragment.getAppUtil().showError(response.error);
                     } else {
                         Toast.makeText(friendsFragment.requireContext(), response.message, 1).show();
                     }
@@ -1522,7 +1522,7 @@ public final class ApiResponseObserver implements Observer {
                 if (ordinal == 1) {
                     btmFrag.showProgress(false);
                     if (response.error != null) {
-                        btmFrag.getAppUtil().handleError(response.error);
+                        btmFrag.getAppUtil().showError(response.error);
                         return;
                     } else {
                         Toast.makeText(btmFrag.requireContext(), response.message, 1).show();
@@ -1573,7 +1573,7 @@ public final class ApiResponseObserver implements Observer {
                 if (ordinal == 1) {
                     btmFrag.showProgress(false);
                     if (response.error != null) {
-                        btmFrag.getAppUtil().handleError(response.error);
+                        btmFrag.getAppUtil().showError(response.error);
                         return;
                     } else {
                         Toast.makeText(btmFrag.requireContext(), response.message, 1).show();

@@ -399,7 +399,7 @@ public final class ClickDispatcher
       if (Intrinsics.areEqual(fragment.getAppUtil().getPref("LANG_Data", "GartaZo"), "")) {
         text = fragment.getString(R.string.GartaZo);
       } else {
-        text = fragment.getAppUtil().getPref("LANG_Data", "GartaZo");
+        text = fragment.getAppUtil().getString("LANG_Data", "GartaZo");
       }
       builder.setTitle(text);
       builder = fragment.dialogBuilder;
@@ -407,7 +407,7 @@ public final class ClickDispatcher
       if (Intrinsics.areEqual(fragment.getAppUtil().getPref("LANG_Data", "Do_you_want_to_change_your_pin"), "")) {
         text = fragment.getString(R.string.Do_you_want_to_change_your_pin);
       } else {
-        text = fragment.getAppUtil().getPref("LANG_Data", "Do_you_want_to_change_your_pin");
+        text = fragment.getAppUtil().getString("LANG_Data", "Do_you_want_to_change_your_pin");
       }
       // A question mark is appended to the localized text.
       builder.setMessage(Intrinsics.stringPlus(text, "?"));
@@ -562,7 +562,7 @@ public final class ClickDispatcher
     {
       NftAdapter adapter = (NftAdapter)this.target;
       Intrinsics.checkNotNullParameter(adapter, "this$0");
-      adapter.clickListener.b();
+      adapter.clickListener.invoke();
       return;
     }
     case 0: 

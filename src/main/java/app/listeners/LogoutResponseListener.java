@@ -15,41 +15,42 @@ import java.util.Set;
 import org.json.JSONObject;
 
 import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
- * One instance per MainMenu serves three callbacks: token task completion (c), the logout
+ * One instance per MainMenu serves three callbacks: token task completion (onComplete), the logout
  * response, and the logout error.
  */
-public final class LogoutResponseListener implements com.google.android.gms.tasks.OnCompleteListener, Response.Listener,
+public final class LogoutResponseListener implements com.google.android.gms.tasks.OnCompleteListener, Response.Listener<JSONObject>,
         Response.ErrorListener {
 
     public final MainMenu menu;
 
     @Override
-    public void c(Task task) {
+    public void onComplete(Task task) {
         // Stores the device token once the task has completed
         MainMenu mainMenu = this.menu;
        // On failure, deviceToken keeps its previous value, possibly null, and the logout body uses
        // that value.
        if (!task.isSuccessful()) {
-            Timber.sink.error("getInstanceId failed", task.getException());
+            Timber.Forest.e(task.getException(), "getInstanceId failed");
         } else {
             Object result = task.getResult();
             // Set the device token
-            mainMenu.deviceToken = (String) result;
+            mainMenu.currentTitle = (String) result;
             // Log the device token
-            Timber.sink.log(mainMenu.deviceToken);
+            Timber.Forest.d(mainMenu.currentTitle);
         }
     }
 
     @Override
-    public void onResponse(Object respons) {
+    public void onResponse(JSONObject respons) {
         // Processes the /logout API response
         MainMenu mainMenu = this.menu;
         // The request is assumed to deliver a JSONObject; any other type throws ClassCastException
         // here, outside the try.
         JSONObject response = (JSONObject) respons;
-       Timber.sink.log(response.toString());
+       Timber.Forest.d(response.toString());
 
         try {
             // getString throws if "success" or "message" is missing. The catch below then skips
@@ -57,7 +58,7 @@ public final class LogoutResponseListener implements com.google.android.gms.task
             String str = response.getString("success");
             String str2 = response.getString("message");
 
-            if (StringsKt.equalsIgnoreCase(str, "true", true)) {
+            if (StringsKt.equals(str, "true", true)) {
                 // The user id is recorded before the User_ID store is cleared, because it is read
                 // from that store.
                 Set<String> logoutUserSet = mainMenu.getPrefManager().getStringSet2("LoggedOt", "loggedOutUser");
@@ -77,9 +78,9 @@ public final class LogoutResponseListener implements com.google.android.gms.task
                 mainMenu.getAppUtil().savePref("LANG_Data", "LANG", mainMenu.getAppUtil().getPref("LANG_Data", "LANG_PRE_REGISTRATION"));
                 mainMenu.getAppUtil().savePref("LANG_Data", "LANG_Name", mainMenu.getAppUtil().getPref("LANG_Data", "LANG_Name_PRE"));
                 mainMenu.getAppUtil().savePref("LANG_Data", "alpha", mainMenu.getAppUtil().getPref("LANG_Data", "alpha_pre"));
-                Timber.sink.log("lang code: " + mainMenu.getAppUtil().getPref("LANG_Data", "LANG"));
-                Timber.sink.log("lang name: " + mainMenu.getAppUtil().getPref("LANG_Data", "LANG_Name"));
-                Timber.sink.log("lang alpha: " + mainMenu.getAppUtil().getPref("LANG_Data", "alpha"));
+                Timber.Forest.d("lang code: " + mainMenu.getAppUtil().getPref("LANG_Data", "LANG"));
+                Timber.Forest.d("lang name: " + mainMenu.getAppUtil().getPref("LANG_Data", "LANG_Name"));
+                Timber.Forest.d("lang alpha: " + mainMenu.getAppUtil().getPref("LANG_Data", "alpha"));
 
                 // CLEAR_TASK together with NEW_TASK drops the existing back stack, so back cannot
                 // reach signed-in screens.

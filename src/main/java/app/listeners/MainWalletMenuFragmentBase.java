@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import com.gartazo.activity.MainWalletMenu;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class MainWalletMenuFragmentBase extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
@@ -31,7 +30,7 @@ public abstract class MainWalletMenuFragmentBase extends androidx.fragment.app.D
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
         }
     }
 
@@ -67,7 +66,7 @@ public abstract class MainWalletMenuFragmentBase extends androidx.fragment.app.D
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
         // Every call creates a new wrapper around the base inflater, bound to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override

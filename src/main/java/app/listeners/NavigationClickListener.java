@@ -17,7 +17,7 @@ import com.gartazo.activity.BattleRoyaleActivity;
 import com.gartazo.activity.MainMenu;
 import com.gartazo.activity.MainUnityActivity;
 
-import app.context.AppContext;
+import com.gartazo.controller.MyApp;
 
 /**
  * Handles the main menu buttons. The index picks the action, and any index outside 0 to 13 opens
@@ -136,12 +136,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int switchToUnityDefaultDestination = MainMenu.DEFAULT_DESTINATION;
                 // Mode 0 is Context.MODE_PRIVATE. commit() stores "Loc" synchronously, before this
                 // activity finishes below.
-                final SharedPreferences preferences = AppContext.get().getSharedPreferences("PREFERENCE_NAME", 0);
+                final SharedPreferences preferences = MyApp.getInstance().getSharedPreferences("PREFERENCE_NAME", 0);
                 final SharedPreferences.Editor editor = preferences.edit();
                 editor.putString("Loc", "MainMenu");
                 editor.commit();
 
-                Intent intent = new Intent(AppContext.get(), MainUnityActivity.class);
+                Intent intent = new Intent(MyApp.getInstance(), MainUnityActivity.class);
                 // The values are concatenated into the text exactly as stored. The same string
                 // goes to the intent extra and to the player-prefs store.
                 String json = "{\n" +

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Branch and Firebase token handlers for the splash screen
  */
-public final class SplashBranchHandler implements Branch.d_2, com.google.android.gms.tasks.OnCompleteListener {
+public final class SplashBranchHandler implements Branch.BranchReferralInitListener, com.google.android.gms.tasks.OnCompleteListener<String> {
     public final Splash splash;
 
     public SplashBranchHandler(Splash splash, int unused) {
@@ -28,19 +28,20 @@ public final class SplashBranchHandler implements Branch.d_2, com.google.android
 
     // Firebase token retrieval
     @Override
-    public void c(com.google.android.gms.tasks.Task task) {
+    public void onComplete(com.google.android.gms.tasks.Task<String> task) {
         Splash splash = this.splash;
         // A failed task and a successful one with a null result both report the token as
         // unavailable.
-        if (!task.n()) {
+        if (!task.isSuccessful()) {
             splash.onTokenUnavailable();
-        } else if (task.j() != null) {
-            String token = splash.deviceToken = (String) task.j();
+        } else if (task.getResult() != null) {
+            String token = task.getResult();
+            splash.setApiKey(token);
             AppUtil appUtil = splash.appUtil;
             // The token is kept on the splash even when appUtil is null; only the stored field
             // update is skipped.
             if (appUtil != null) {
-                appUtil.updateField("User_ID", "deviceToken", token);
+                appUtil.savePref("User_ID", "deviceToken", token);
             }
         } else {
             splash.onTokenUnavailable();
@@ -49,22 +50,22 @@ public final class SplashBranchHandler implements Branch.d_2, com.google.android
 
     // Branch deep link handling
     @Override
-    public void a(JSONObject referringParams, BranchError error) {
+    public void onInitFinished(JSONObject referringParams, BranchError error) {
         Splash splash = this.splash;
         // A referral counts only with no error, non-null params and a non-empty loginReferral;
         // anything else marks the intent as not from Branch.
         if (error == null && referringParams != null && !TextUtils.isEmpty(referringParams.optString("loginReferral", ""))) {
-            PreferencesStore store = splash.preferencesStore;
+            PreferencesStore store = splash.userPreferences;
             kotlin.jvm.internal.Intrinsics.checkNotNull(store);
-            store.saveValue("MyREF", "MyREF", referringParams.optString("loginReferral", ""));
-            PreferencesStore templateStore = splash.preferencesStore;
+            store.saveString("MyREF", "MyREF", referringParams.optString("loginReferral", ""));
+            PreferencesStore templateStore = splash.userPreferences;
             kotlin.jvm.internal.Intrinsics.checkNotNull(templateStore);
-            templateStore.saveValue("", "", referringParams.optString("templateId", ""));
-            Intent intent = splash.nextIntent;
+            templateStore.saveString("", "", referringParams.optString("templateId", ""));
+            Intent intent = splash.onBoardingIntent;
             kotlin.jvm.internal.Intrinsics.checkNotNull(intent);
             intent.putExtra("fromBranch", true);
         } else {
-            Intent intent = splash.nextIntent;
+            Intent intent = splash.onBoardingIntent;
             kotlin.jvm.internal.Intrinsics.checkNotNull(intent);
             intent.putExtra("fromBranch", false);
         }

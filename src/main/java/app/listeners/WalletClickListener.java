@@ -20,8 +20,8 @@ import com.gartazo.activity.MainUnityActivity;
 import com.gartazo.activity.MainWalletMenu;
 
 import app.ui2.LanguageDialogFragment;
-import logging.Logger;
-import utils.AppContext;
+import timber.log.Timber;
+import com.gartazo.controller.MyApp;
 
 import java.util.Objects;
 
@@ -79,7 +79,7 @@ public final class WalletClickListener implements View.OnClickListener {
                 // The result listener is registered before the dialog is shown so the "LANG"
                 // result is caught. It is bound to the view lifecycle and dropped when the view is
                 // destroyed.
-                childFragmentManager.setFragmentResultListener("LANG", mainWalletMenu.getViewLifecycleOwner(), new WalletFragmentResultListener(mainWalletMenu, 1));
+                childFragmentManager.setFragmentResultListener("LANG", mainWalletMenu.getViewLifecycleOwner(), new WalletMenuCallbacks(mainWalletMenu, 1));
                 languageDialog.show(childFragmentManager, "MyCustomDialog");
                 return;
             }
@@ -91,20 +91,20 @@ public final class WalletClickListener implements View.OnClickListener {
             }
             case 4: {
                 MainWalletMenu mainWalletMenu = this.walletMenu;
-                Logger.Companion logger = Logger.Companion;
-                logger.log("game");
+                Timber.Forest logger = Timber.Forest;
+                logger.d("game");
                 // Mode 0 is MODE_PRIVATE. commit() writes synchronously, so "Loc" is stored before
                 // this activity finishes and the Unity activity starts.
-                SharedPreferences.Editor edit = AppContext.get().getSharedPreferences("PREFERENCE_NAME", 0).edit();
+                SharedPreferences.Editor edit = MyApp.getInstance().getSharedPreferences("PREFERENCE_NAME", 0).edit();
                 edit.putString("Loc", "MainMenu");
                 edit.commit();
-                Intent intent = new Intent(AppContext.get(), MainUnityActivity.class);
+                Intent intent = new Intent(MyApp.getInstance(), MainUnityActivity.class);
                 // This text is built once and used twice, as the "userValues" extra and in the
                 // player preferences below, so both copies always match.
-                String str2 = "{\n            \"vNo\": \"115\",\n            \"token\": \"" + mainWalletMenu.getPreferenceStore().getValue("User_ID", "token") + "\",\n            \"device-Type\": \"ANDROID\",\n            \"deviceToken\": \"" + mainWalletMenu.pendingTag + "\",\n            \"langVersion\": \"" + mainWalletMenu.getAppUtil().getPref("LANG_Data", "LANG_VNO") + "\",\n            \"backOfficeEnabled\":\"" + mainWalletMenu.getPreferenceStore().getValue("URL", "back_office") + "\",\n            \"socketURL\": \"" + mainWalletMenu.getPreferenceStore().getValue("URL", "gameSocketUrl") + "\",\n            \"gameReader\": \"" + mainWalletMenu.getPreferenceStore().getValue("URL", "gameReader") + "\",\n            \"gameWriter\": \"" + mainWalletMenu.getPreferenceStore().getValue("URL", "Game_BASE_url") + "\",\n            \"affiliateReader\": \"" + mainWalletMenu.getPreferenceStore().getValue("URL", "READ_BASE") + "\",\n            \"affiliateWriter\": \"" + mainWalletMenu.getPreferenceStore().getValue("URL", "WRITE_BASE") + "\",\n      \"currentLanguage\": \"" + mainWalletMenu.getPreferenceStore().getValue("User_ID", "gameLang") + "\",\n            \"member-id\": \"" + mainWalletMenu.getPreferenceStore().getValue("User_ID", "member") + "\",\n            \n             \"userId\": \"" + mainWalletMenu.getPreferenceStore().getValue("User_ID", "user_id") + "\",\n            \"langListVersion\": \"" + mainWalletMenu.getAppUtil().getPref("LANG_Data", "langListingVno") + "\",\n            \"userAvatar\": \"" + mainWalletMenu.getPreferenceStore().getValue("User_ID", "imageUrl") + "\",\n            \"userName\": \"" + mainWalletMenu.getPreferenceStore().getValue("User_ID", "userName") + "\",\n        }";
+                String str2 = "{\n            \"vNo\": \"115\",\n            \"token\": \"" + mainWalletMenu.getPrefManager().getStringValue("User_ID", "token") + "\",\n            \"device-Type\": \"ANDROID\",\n            \"deviceToken\": \"" + mainWalletMenu.textValue + "\",\n            \"langVersion\": \"" + mainWalletMenu.getAppUtil().getPref("LANG_Data", "LANG_VNO") + "\",\n            \"backOfficeEnabled\":\"" + mainWalletMenu.getPrefManager().getStringValue("URL", "back_office") + "\",\n            \"socketURL\": \"" + mainWalletMenu.getPrefManager().getStringValue("URL", "gameSocketUrl") + "\",\n            \"gameReader\": \"" + mainWalletMenu.getPrefManager().getStringValue("URL", "gameReader") + "\",\n            \"gameWriter\": \"" + mainWalletMenu.getPrefManager().getStringValue("URL", "Game_BASE_url") + "\",\n            \"affiliateReader\": \"" + mainWalletMenu.getPrefManager().getStringValue("URL", "READ_BASE") + "\",\n            \"affiliateWriter\": \"" + mainWalletMenu.getPrefManager().getStringValue("URL", "WRITE_BASE") + "\",\n      \"currentLanguage\": \"" + mainWalletMenu.getPrefManager().getStringValue("User_ID", "gameLang") + "\",\n            \"member-id\": \"" + mainWalletMenu.getPrefManager().getStringValue("User_ID", "member") + "\",\n            \n             \"userId\": \"" + mainWalletMenu.getPrefManager().getStringValue("User_ID", "user_id") + "\",\n            \"langListVersion\": \"" + mainWalletMenu.getAppUtil().getPref("LANG_Data", "langListingVno") + "\",\n            \"userAvatar\": \"" + mainWalletMenu.getPrefManager().getStringValue("User_ID", "imageUrl") + "\",\n            \"userName\": \"" + mainWalletMenu.getPrefManager().getStringValue("User_ID", "userName") + "\",\n        }";
                 intent.putExtra("userValues", str2);
                 // The Unity player reads the user data from its own preferences file.
-                mainWalletMenu.getPreferenceStore().putValue(mainWalletMenu.requireContext().getPackageName() + ".v2.playerprefs", "_USER_DATA_", str2);
+                mainWalletMenu.getPrefManager().saveString(mainWalletMenu.requireContext().getPackageName() + ".v2.playerprefs", "_USER_DATA_", str2);
                 // Unlike the bonuses and loot box cases, the Unity activity is started before this
                 // one is finished.
                 mainWalletMenu.startActivity(intent);

@@ -6,7 +6,7 @@ import com.gartazo.activity.MainWalletMenu;
 import com.gartazo.viewmodels.SettingsViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WalletMenuCallbacks implements com.google.android.gms.tasks.OnCompleteListener, androidx.fragment.app.FragmentResultListener {
+public final class WalletMenuCallbacks implements com.google.android.gms.tasks.OnCompleteListener<String>, androidx.fragment.app.FragmentResultListener {
     public final MainWalletMenu activity;
 
     /**
@@ -14,27 +14,27 @@ public final class WalletMenuCallbacks implements com.google.android.gms.tasks.O
      * token stored on the activity stays unchanged.
      */
     @Override
-    public void c(com.google.android.gms.tasks.Task task) {
+    public void onComplete(com.google.android.gms.tasks.Task<String> task) {
         MainWalletMenu activity = this.activity;
-        if (!task.n()) {
-            timber.log.Timber.a.c("getInstanceId failed", task.i());
+        if (!task.isSuccessful()) {
+            timber.log.Timber.Forest.w(task.getException(), "getInstanceId failed");
         } else {
-            String token = (String) task.j();
-            activity.deviceToken = token;
-            timber.log.Timber.b_2 logger = timber.log.Timber.a;
+            String token = task.getResult();
+            activity.textValue = token;
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
             kotlin.jvm.internal.Intrinsics.checkNotNull(token);
-            logger.a(token);
+            logger.d(token);
         }
     }
 
     @Override
-    public void d(String str, Bundle bundle) {
+    public void onFragmentResult(String str, Bundle bundle) {
         MainWalletMenu activity = this.activity;
         // Only the LANG result is handled. A bundle without isUpdated posts false to
-        // languageUpdated.
+        // saveResult.
         if (str.equals("LANG")) {
             BundleLiveDataHelper.setBooleanFromBundle(bundle, "isUpdated", false,
-                    ((SettingsViewModel) activity.settingsViewModel.getValue()).languageUpdated);
+                    ((SettingsViewModel) activity.settingsViewModelLazy.getValue()).saveResult);
         }
     }
 

@@ -42,7 +42,7 @@ public final class WalletNavClickListener implements View.OnClickListener {
                 ((AppCompatButton) mainWalletMenu.binding.bonusesTabButton).setEnabled(true);
                 // Navigation is skipped when the menu's recorded destination is already the
                 // target, so only the pop happens.
-                if (mainWalletMenu.currentDestinationId != R.id.lootbox) {
+                if (mainWalletMenu.lastDestination != R.id.lootbox) {
                     NavController navController2 = NavHostFragment.findNavController(mainWalletMenu);
                     navController2.navigate(R.id.lootbox, bundle, null);
                 }
@@ -53,7 +53,7 @@ public final class WalletNavClickListener implements View.OnClickListener {
                 navController.popBackStack();
                 ((AppCompatButton) mainWalletMenu.binding.walletTabButton).setEnabled(false);
                 ((AppCompatButton) mainWalletMenu.binding.bonusesTabButton).setEnabled(true);
-                if (mainWalletMenu.currentDestinationId != R.id.walletFragment) {
+                if (mainWalletMenu.lastDestination != R.id.walletFragment) {
                     NavController navController2 = NavHostFragment.findNavController(mainWalletMenu);
                     navController2.navigate(R.id.walletFragment, bundle, null);
                 }
@@ -64,7 +64,7 @@ public final class WalletNavClickListener implements View.OnClickListener {
                 navController.popBackStack();
                 ((AppCompatButton) mainWalletMenu.binding.walletTabButton).setEnabled(false);
                 ((AppCompatButton) mainWalletMenu.binding.bonusesTabButton).setEnabled(true);
-                if (mainWalletMenu.currentDestinationId != R.id.blackPoolFragment) {
+                if (mainWalletMenu.lastDestination != R.id.blackPoolFragment) {
                     NavController navController2 = NavHostFragment.findNavController(mainWalletMenu);
                     navController2.navigate(R.id.blackPoolFragment, bundle, null);
                 }
@@ -78,7 +78,7 @@ public final class WalletNavClickListener implements View.OnClickListener {
                 ((AppCompatButton) mainWalletMenu.binding.inviteTabButton).setEnabled(false);
                 ((AppCompatButton) mainWalletMenu.binding.walletTabButton).setEnabled(true);
                 ((AppCompatButton) mainWalletMenu.binding.bonusesTabButton).setEnabled(true);
-                if (mainWalletMenu.currentDestinationId != R.id.invite_new) {
+                if (mainWalletMenu.lastDestination != R.id.invite_new) {
                     NavController navController2 = NavHostFragment.findNavController(mainWalletMenu);
                     navController2.navigate(R.id.invite_new, bundle, null);
                 }

@@ -5,8 +5,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import balance.BalanceData;
-import balance.BalanceResponse;
+import com.google.gson.JsonObject;
 
 import com.google.gson.Gson;
 import com.gartazo.R;
@@ -36,7 +35,7 @@ public final class WalletObserver implements Observer {
                 // A null value would throw on unboxing; only true triggers a refresh.
                 Boolean shouldRefresh = (Boolean) obj;
                 if (shouldRefresh) {
-                    this.walletMenu.refreshWallet();
+                    this.walletMenu.updateLabels();
                 }
                 return;
             }
@@ -60,20 +59,20 @@ public final class WalletObserver implements Observer {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             mainWalletMenu.toggleDialog(false);
-                            // The data is round-tripped through JSON to turn BalanceData into
-                            // BalanceResponse by way of the TypeToken.
-                            String strH = new Gson().toJson((BalanceData) apiResponse.data);
-                            BalanceResponse balanceResponse = (BalanceResponse) new Gson().fromJson(strH, new BalanceTypeToken().getType());
+                            // The data is round-tripped through JSON to turn the balance data
+                            // into a JsonObject by way of the TypeToken.
+                            String strH = new Gson().toJson((JsonObject) apiResponse.data);
+                            JsonObject balanceResponse = (JsonObject) new Gson().fromJson(strH, new BalanceTypeToken().getType());
                             TextView textView = mainWalletMenu.binding.freeBalanceText;
                             // Each amount is prefixed with "$" and passed to formatAmountSmart
                             // with 2 as the precision argument.
-                            String str2 = String.format("$%s", Arrays.copyOf(new Object[]{mainWalletMenu.getAppUtil().formatAmountSmart(String.valueOf(balanceResponse.getSection("affiliateWallet").getField("freeBalanceInDollar").getValue()), 2)}, 1));
+                            String str2 = String.format("$%s", Arrays.copyOf(new Object[]{mainWalletMenu.getAppUtil().formatAmountSmart(String.valueOf(balanceResponse.getAsJsonObject("affiliateWallet").get("freeBalanceInDollar").getAsString()), 2)}, 1));
                             textView.setText(str2);
                             TextView textView2 = mainWalletMenu.binding.lockedBalanceText;
-                            String str3 = String.format("$%s", Arrays.copyOf(new Object[]{mainWalletMenu.getAppUtil().formatAmountSmart(String.valueOf(balanceResponse.getSection("affiliateWallet").getField("lockedBalanceInDollar").getValue()), 2)}, 1));
+                            String str3 = String.format("$%s", Arrays.copyOf(new Object[]{mainWalletMenu.getAppUtil().formatAmountSmart(String.valueOf(balanceResponse.getAsJsonObject("affiliateWallet").get("lockedBalanceInDollar").getAsString()), 2)}, 1));
                             textView2.setText(str3);
                             TextView textView3 = mainWalletMenu.binding.gameBalanceText;
-                            String str4 = String.format("$%s", Arrays.copyOf(new Object[]{mainWalletMenu.getAppUtil().formatAmountSmart(String.valueOf(balanceResponse.getSection("gameWallet").getField("balance").getValue()), 2)}, 1));
+                            String str4 = String.format("$%s", Arrays.copyOf(new Object[]{mainWalletMenu.getAppUtil().formatAmountSmart(String.valueOf(balanceResponse.getAsJsonObject("gameWallet").get("balance").getAsString()), 2)}, 1));
                             textView3.setText(str4);
                         }
                     } else {

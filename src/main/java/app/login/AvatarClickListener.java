@@ -26,7 +26,7 @@ import app.core.AppUtil;
 import app.core.ErrorResponseListener;
 import app.core.JsonResponseListener;
 import app.ui2.LanguageDialogFragment;
-import tracking.ApiCallRecorder;
+import setup.AppConfigurator;
 
 import java.util.HashMap;
 
@@ -71,15 +71,15 @@ public final class AvatarClickListener implements View.OnClickListener {
                 int i = AvatarFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The avatar URL is sent only when no photo was picked and an image URL is known.
-                boolean useGallery = fragment.filePath != null;
-                if (!useGallery && fragment.getArgs().getImageUrl() == null) {
-                    String imageUrl = fragment.getPrefManager().getStringValue("User_ID", "imageUrl");
+                boolean useGallery = fragment.photoUri != null;
+                if (!useGallery && fragment.getNavArgs().getImageUrl() == null) {
+                    String imageUrl = fragment.getPrefManager().getPreference("User_ID", "imageUrl");
                     useGallery = imageUrl == null || imageUrl.length() == 0;
                 }
                 if (useGallery) {
                     Timber.d("not null");
                     final AppUtil appUtil = fragment.getAppUtil();
-                    final Uri uri = fragment.filePath;
+                    final Uri uri = fragment.photoUri;
                     ContentResolver contentResolver = appUtil.context.getContentResolver();
                     Bitmap bitmap = null;
                     try {
@@ -97,11 +97,11 @@ public final class AvatarClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, "appUtil.getBitmap(filePath)");
                     String str = ApiConfig.BASE_URL + "user/update-avatar";
                     HashMap<String, String> hashMap = new HashMap<>();
-                    String s = fragment.getAppUtil().getPref("User_ID", "user_id");
+                    String s = fragment.getAppUtil().getPrefrence("User_ID", "user_id");
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "appUtil.getPrefrence(Con…ID_PREFERENCE, \"user_id\")");
                     hashMap.put("userId", s);
                     hashMap.put("mode", "GALLERY");
-                    ApiRepository apiRepository = fragment.networkUtils;
+                    ApiRepository apiRepository = fragment.settingsHelper;
                     if (apiRepository == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                         throw null;
@@ -110,37 +110,37 @@ public final class AvatarClickListener implements View.OnClickListener {
                     // The URL is stored as lastApi and recorded before the request is queued, so
                     // it is already saved if the request later fails.
                     apiRepository.preferences.putString("URL", "lastApi", str);
-                    new ApiCallRecorder(18).record(apiRepository.contextProvider.context, apiRepository.preferences);
-                    apiRepository.requestLogger.log(str);
+                    new AppConfigurator(18).configure(apiRepository.sessionProvider.context, apiRepository.preferences);
+                    apiRepository.recorder.recordApi(str);
                     Timber.d(hashMap.toString(), new Object[0]);
                     response.setValue(ApiResponse.loading());
                     final Request jsonObjectRequest = new AvatarUploadRequest(apiRepository, 1, str, new JsonResponseListener(apiRepository, str, response, UpdateUserModel.class, 1), new ErrorResponseListener(response, 2), hashMap, bitmap);
                     // This sets a 60000 ms timeout, one retry and multiplier 1.0. Volley adds
                     // timeout times multiplier on each retry, so the first attempt waits 60 s and
                     // the retry waits 120 s.
-                    jsonObjectRequest.y = new com.android.volley.DefaultRetryPolicy(60000, 1, 1.0F);
+                    jsonObjectRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(60000, 1, 1.0F));
                     apiRepository.requestQueue.add(jsonObjectRequest);
                     response.observe(fragment.getViewLifecycleOwner(), new AvatarResultObserver(fragment, 2));
                 } else {
                     Timber.d("null");
-                    String avatar = fragment.avatar;
+                    String avatar = fragment.selectedAvatar;
                     // The avatar URL falls back in order: the chosen avatar, then the navigation
                     // argument, then the stored preference.
                     if (avatar == null) {
-                        avatar = fragment.getArgs().getImageUrl();
+                        avatar = fragment.getNavArgs().getImageUrl();
                         if (avatar == null) {
-                            avatar = fragment.getPrefManager().getStringValue("User_ID", "imageUrl");
+                            avatar = fragment.getPrefManager().getPreference("User_ID", "imageUrl");
                         }
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avatar, "avatar ?: args.imageUrl …D_PREFERENCE, \"imageUrl\")");
                     String baseUrl = ApiConfig.BASE_URL;
                     String strPlus = kotlin.jvm.internal.Intrinsics.stringPlus(baseUrl, "user/update-avatar");
-                    ApiRepository mViewModel = fragment.networkUtils;
+                    ApiRepository mViewModel = fragment.settingsHelper;
                     if (mViewModel == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                         throw null;
                     }
-                    String userId = fragment.getAppUtil().getPref("User_ID", "user_id");
+                    String userId = fragment.getAppUtil().getPrefrence("User_ID", "user_id");
                     final JSONObject jSONObject = new JSONObject();
                     try {
                         jSONObject.put("userId", userId);

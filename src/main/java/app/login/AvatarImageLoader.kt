@@ -20,7 +20,18 @@ class AvatarImageLoader(val fileRef:Ref.ObjectRef<File?>,val fragment: AvatarFra
         }
         // A null copy result also leaves photoUri null.
         fragment.photoUri = fileRef.element?.let { Uri.fromFile(it) }
-        (fragment.binding.m as ShapeableImageView).setImageURI(fragment.photoUri)
+        (fragment.binding.userAvatarImage as ShapeableImageView).setImageURI(fragment.photoUri)
         Log.v("Jordan","${fragment.photoUri}")
     }
+}
+
+/**
+ * Copies the picked image into the app's cache directory ("avatar" folder), replacing an earlier
+ * copy of the same name, and returns the copy; null when the source cannot be read.
+ */
+fun copyAvatarFile(context: android.content.Context, file: File): File? {
+    if (!file.exists()) return null
+    val dir = File(context.cacheDir, "avatar")
+    dir.mkdirs()
+    return file.copyTo(File(dir, file.name), true)
 }

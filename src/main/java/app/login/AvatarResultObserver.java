@@ -138,7 +138,7 @@ public final class AvatarResultObserver implements Observer {
                         // parseBoolean treats a missing or non-"true" value as false. The flag is
                         // reset to "false" before the game starts, so it triggers only once. In
                         // this branch execution carries on into the nextAction check afterwards.
-                        if (Boolean.parseBoolean(avatarFragment3.getPrefManager().getStringValue("User_ID", "avatar_change"))) {
+                        if (Boolean.parseBoolean(avatarFragment3.getPrefManager().getString("User_ID", "avatar_change"))) {
                             avatarFragment3.getPrefManager().putString("User_ID", "avatar_change", "false");
                             avatarFragment3.startActivity(avatarFragment3.createGameIntent());
                             avatarFragment3.requireActivity().finish();
@@ -243,7 +243,7 @@ public final class AvatarResultObserver implements Observer {
                         avatarFragment4.getPrefManager().putAll("User_ID", hashMap2);
                         // The avatar_change flag is one-shot: it is reset before starting the
                         // game, and this branch returns right after.
-                        if (Boolean.parseBoolean(avatarFragment4.getPrefManager().getStringValue("User_ID", "avatar_change"))) {
+                        if (Boolean.parseBoolean(avatarFragment4.getPrefManager().getString("User_ID", "avatar_change"))) {
                             avatarFragment4.getPrefManager().putString("User_ID", "avatar_change", "false");
                             avatarFragment4.startActivity(avatarFragment4.createGameIntent());
                             avatarFragment4.requireActivity().finish();
@@ -254,7 +254,7 @@ public final class AvatarResultObserver implements Observer {
                             // This reads back the "isNewUser" value just written by putAll, so
                             // only the stored text "true" counts. A new user always finishes the
                             // host activity, whatever lastLogout is.
-                            if (Boolean.parseBoolean(avatarFragment4.getPrefManager().getStringValue("User_ID", "isNewUser"))) {
+                            if (Boolean.parseBoolean(avatarFragment4.getPrefManager().getString("User_ID", "isNewUser"))) {
                                 avatarFragment4.startActivity(avatarFragment4.createGameIntent());
                                 avatarFragment4.requireActivity().finish();
                                 return;

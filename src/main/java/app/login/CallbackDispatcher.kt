@@ -39,9 +39,10 @@ import com.gartazo.ui.receipt.ReceiptFragment
 import com.gartazo.ui.transfer.TransferFragment
 import com.gartazo.ui.withdraw.BottomWithdrawUSDCFragment
 import com.gartazo.viewmodels.SettingsViewModel
-import logging.AppLogger
+import timber.log.Timber
 import app.nft.NftCardsFragment
-import tasks.TaskCompleteListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import app.core.NetworkUtils
 import java.util.HashMap
 
@@ -50,7 +51,7 @@ class CallbackDispatcher private constructor(
     val kind: Int,
     val target: Any,
 ) : FragmentResultListener,
-    TaskCompleteListener,
+    OnCompleteListener<Any?>,
     Pinview.PinViewEventListener,
     Response.ErrorListener,
     Toolbar.OnMenuItemClickListener {
@@ -86,7 +87,7 @@ class CallbackDispatcher private constructor(
                 val optimizedFragment = target as EmailFragment
                 if (key == "LANG") {
                     val booleanF = value.getBoolean("isUpdated", false)
-                    (optimizedFragment.settingsViewModel.value as SettingsViewModel).saveResult.k(booleanF)
+                    (optimizedFragment.`settingsViewModel$delegate`.value as SettingsViewModel).saveResult.value = booleanF
                 }
             }
 
@@ -94,7 +95,7 @@ class CallbackDispatcher private constructor(
                 val optimizedFragment = target as OtpVerification
                 if (key == "LANG") {
                     val booleanF = value.getBoolean("isUpdated", false)
-                    (optimizedFragment.settingsViewModel.value as SettingsViewModel).saveResult.k(booleanF)
+                    (optimizedFragment.settingsViewModel.value as SettingsViewModel).saveResult.value = booleanF
                 }
             }
 
@@ -102,7 +103,7 @@ class CallbackDispatcher private constructor(
                 val optimizedFragment = target as EmailVerificationFragment
                 if (key == "LANG") {
                     val booleanF = value.getBoolean("isUpdated", false)
-                    (optimizedFragment.settingsViewModel.value as SettingsViewModel).saveResult.k(booleanF)
+                    (optimizedFragment.settingsViewModel.value as SettingsViewModel).saveResult.value = booleanF
                 }
             }
 
@@ -110,7 +111,7 @@ class CallbackDispatcher private constructor(
                 val optimizedFragment = target as ForgotPasswordFragment
                 if (key == "LANG") {
                     val booleanF = value.getBoolean("isUpdated", false)
-                    (optimizedFragment.settingsViewModel.value as SettingsViewModel).saveResult.k(booleanF)
+                    (optimizedFragment.settingsViewModel.value as SettingsViewModel).saveResult.value = booleanF
                 }
             }
 
@@ -118,7 +119,7 @@ class CallbackDispatcher private constructor(
                 val optimizedFragment = target as NameFragment
                 if (key == "LANG") {
                     val booleanF = value.getBoolean("isUpdated", false)
-                    (optimizedFragment.settingsViewModel.value as SettingsViewModel).saveResult.k(booleanF)
+                    (optimizedFragment.`settingsViewModel$delegate`.value as SettingsViewModel).saveResult.value = booleanF
                 }
             }
 
@@ -126,7 +127,7 @@ class CallbackDispatcher private constructor(
                 val optimizedFragment = target as ReferralFragment
                 if (key == "LANG") {
                     val booleanF = value.getBoolean("isUpdated", false)
-                    (optimizedFragment.settingsViewModel.value as SettingsViewModel).saveResult.k(booleanF)
+                    (optimizedFragment.settingsViewModel.value as SettingsViewModel).saveResult.value = booleanF
                 }
             }
 
@@ -134,7 +135,7 @@ class CallbackDispatcher private constructor(
                 val optimizedFragment = target as ResetPasswordFragment
                 if (key == "LANG") {
                     val booleanF = value.getBoolean("isUpdated", false)
-                    (optimizedFragment.settingsViewModel.value as SettingsViewModel).saveResult.k(booleanF)
+                    (optimizedFragment.settingsViewModel.value as SettingsViewModel).saveResult.value = booleanF
                 }
             }
 
@@ -142,21 +143,21 @@ class CallbackDispatcher private constructor(
                 val optimizedFragment = target as SetPasswordFragment
                 if (key == "LANG") {
                     val booleanF = value.getBoolean("isUpdated", false)
-                    (optimizedFragment.settingsViewModel.value as SettingsViewModel).saveResult.k(booleanF)
+                    (optimizedFragment.settingsViewModel.value as SettingsViewModel).saveResult.value = booleanF
                 }
             }
         }
     }
 
-    override fun onComplete(task: com.google.android.gms.tasks.c_2<*>) {
+    override fun onComplete(task: Task<Any?>) {
         when (kind) {
             3 -> {
                 val optimizedActivity = target as LoginSignupActivity
-                if (!task.n()) {
+                if (!task.isSuccessful) {
                     optimizedActivity.registerPushToken()
                 } else {
-                    if (task.j() != null) {
-                        optimizedActivity.deviceToken = task.j() as String
+                    if (task.result != null) {
+                        optimizedActivity.deviceToken = task.result as String
                     } else {
                         optimizedActivity.registerPushToken()
                     }
@@ -165,11 +166,11 @@ class CallbackDispatcher private constructor(
 
             else -> {
                 val optimizedActivity = target as OnBoardingActivity
-                if (!task.n()) {
+                if (!task.isSuccessful) {
                     optimizedActivity.fetchFcmToken()
                 } else {
-                    if (task.j() != null) {
-                        optimizedActivity.deviceToken = task.j() as String
+                    if (task.result != null) {
+                        optimizedActivity.DEVICE_TOKEN = task.result as String
                     } else {
                         optimizedActivity.fetchFcmToken()
                     }
@@ -203,13 +204,13 @@ class CallbackDispatcher private constructor(
 
             8 -> {
                 val optimizedFragment = target as PinLoginFragment
-                if (optimizedFragment.prefManager.get("User_ID", "pin") == pinview!!.value) {
+                if (optimizedFragment.prefManager.getStringValue("User_ID", "pin") == pinview!!.value) {
                     val intent =
                         if (optimizedFragment.isNewUser!!) {
                             optimizedFragment.buildUnityIntent()
                         } else {
-                            AppLogger.logger.log(
-                                "backOffice" + optimizedFragment.prefManager.get(
+                            Timber.d(
+                                "backOffice" + optimizedFragment.prefManager.getStringValue(
                                     "URL",
                                     "back_office",
                                 ),
@@ -239,8 +240,8 @@ class CallbackDispatcher private constructor(
                             optimizedFragment.requireActivity().currentFocus!!.windowToken,
                             0,
                         )
-                        optimizedFragment.prefManager.put("User_ID", "setpin", "true")
-                        optimizedFragment.prefManager.put("User_ID", "pin", pinview.value)
+                        optimizedFragment.prefManager.putString("User_ID", "setpin", "true")
+                        optimizedFragment.prefManager.putString("User_ID", "pin", pinview.value)
                         val intent =
                             if (optimizedFragment.isNewUser!!) {
                                 val editor: SharedPreferences.Editor =
@@ -250,30 +251,30 @@ class CallbackDispatcher private constructor(
                                     ).edit()
                                 editor.putString("Loc", "Battle")
                                 editor.commit()
-                                optimizedFragment.prefManager.put("game_log", "lastOpened", "GAME")
-                                Log.v("Robin", optimizedFragment.prefManager.get("User_ID", "userName"))
+                                optimizedFragment.prefManager.putString("game_log", "lastOpened", "GAME")
+                                Log.v("Robin", optimizedFragment.prefManager.getStringValue("User_ID", "userName"))
                                 val uintent = Intent(optimizedFragment.requireContext(), MainUnityActivity::class.java)
                                 val str = """{
             "vNo": "115",
-            "token": "${optimizedFragment.prefManager.get("User_ID", "token")}",
+            "token": "${optimizedFragment.prefManager.getStringValue("User_ID", "token")}",
             "device-Type": "ANDROID",
             "langVersion": "40",
-            "backOfficeEnabled":"${optimizedFragment.prefManager.get("URL", "back_office")}",
-            "socketURL": "${optimizedFragment.prefManager.get("URL", "gameSocketUrl")}",
-            "gameReader": "${optimizedFragment.prefManager.get("URL", "gameReader")}",
-            "gameWriter": "${optimizedFragment.prefManager.get("URL", "Game_BASE_url")}",
-            "affiliateReader": "${optimizedFragment.prefManager.get("URL", "READ_BASE")}",
-            "affiliateWriter": "${optimizedFragment.prefManager.get("URL", "WRITE_BASE")}",
-             "currentLanguage": "${optimizedFragment.prefManager.get("User_ID", "gameLang")}",
-            "member-id": "${optimizedFragment.prefManager.get("User_ID", "member")}",
-             "pwaURL": "${optimizedFragment.prefManager.get("URL", "PWA")}",
-             "userId": "${optimizedFragment.prefManager.get("User_ID", "user_id")}",
-            "userAvatar": "${optimizedFragment.prefManager.get("User_ID", "imageUrl")}",
-            "userName": "${optimizedFragment.prefManager.get("User_ID", "userName")}",
-            "isNewUser": "${if (optimizedFragment.prefManager.get("User_ID", "isNewUser").toBoolean()) "1" else "0"}",
+            "backOfficeEnabled":"${optimizedFragment.prefManager.getStringValue("URL", "back_office")}",
+            "socketURL": "${optimizedFragment.prefManager.getStringValue("URL", "gameSocketUrl")}",
+            "gameReader": "${optimizedFragment.prefManager.getStringValue("URL", "gameReader")}",
+            "gameWriter": "${optimizedFragment.prefManager.getStringValue("URL", "Game_BASE_url")}",
+            "affiliateReader": "${optimizedFragment.prefManager.getStringValue("URL", "READ_BASE")}",
+            "affiliateWriter": "${optimizedFragment.prefManager.getStringValue("URL", "WRITE_BASE")}",
+             "currentLanguage": "${optimizedFragment.prefManager.getStringValue("User_ID", "gameLang")}",
+            "member-id": "${optimizedFragment.prefManager.getStringValue("User_ID", "member")}",
+             "pwaURL": "${optimizedFragment.prefManager.getStringValue("URL", "PWA")}",
+             "userId": "${optimizedFragment.prefManager.getStringValue("User_ID", "user_id")}",
+            "userAvatar": "${optimizedFragment.prefManager.getStringValue("User_ID", "imageUrl")}",
+            "userName": "${optimizedFragment.prefManager.getStringValue("User_ID", "userName")}",
+            "isNewUser": "${if (optimizedFragment.prefManager.getStringValue("User_ID", "isNewUser").toBoolean()) "1" else "0"}",
         }"""
                                 uintent.putExtra("userValues", str)
-                                optimizedFragment.prefManager.put("${optimizedFragment.requireContext().packageName}.v2.playerprefs", "_USER_DATA_", str)
+                                optimizedFragment.prefManager.putString("${optimizedFragment.requireContext().packageName}.v2.playerprefs", "_USER_DATA_", str)
                                 uintent
                             } else {
                                 Intent(optimizedFragment.requireContext(), MainActivity::class.java)
@@ -310,7 +311,7 @@ class CallbackDispatcher private constructor(
             17 -> {
                 val optimizedFragment = target as PoolAnalytics
                 optimizedFragment.showLoadingDialog(false)
-                optimizedFragment.appUtil.setVisibilityAnimated(optimizedFragment.binding.progressBar as ProgressBar, false)
+                optimizedFragment.appUtil.setVisibilityAnimated(optimizedFragment.binding.progressContainer as ProgressBar, false)
                 optimizedFragment.appUtil.handleError(error)
             }
 

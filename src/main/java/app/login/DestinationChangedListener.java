@@ -50,10 +50,10 @@ public final class DestinationChangedListener implements NavController.OnDestina
             }
             case 1: {
                 WithdrawFragment fragment = (WithdrawFragment) this.target;
-                Timber.Logger logger = Timber.logger;
+                Timber.Forest logger = Timber.Forest;
                 // The three checks are logged run together, e.g. "destination: falsetruefalse" for
                 // the navigation fragment.
-                logger.log(new StringBuilder().append("destination: ").append(destination.getId() == R.id.bottomWithdrawFragment)
+                logger.d(new StringBuilder().append("destination: ").append(destination.getId() == R.id.bottomWithdrawFragment)
                         .append(destination.getId() == R.id.withdrawNavigationFragment)
                         .append(destination.getId() == R.id.bottomWithdrawUSDCFragment).toString());
                 int destinationId = destination.getId();
@@ -61,8 +61,8 @@ public final class DestinationChangedListener implements NavController.OnDestina
                 // the container to zero height.
                 if (destinationId != R.id.bottomWithdrawFragment && destinationId != R.id.withdrawNavigationFragment
                         && destinationId != R.id.bottomWithdrawUSDCFragment) {
-                    fragment.getAppUtil().setViewVisible((ConstraintLayout) fragment.binding.navHostLayout, false);
-                    fragment.getAppUtil().setViewVisible((ConstraintLayout) fragment.binding.contentLayout, true);
+                    fragment.getAppUtil().setVisibilityAnimated((ConstraintLayout) fragment.binding.navHostLayout, false);
+                    fragment.getAppUtil().setVisibilityAnimated((ConstraintLayout) fragment.binding.contentLayout, true);
                     fragment.binding.navHostContainer.getLayoutParams().height = 0;
                     // bottomDestination is true exactly while one of the three withdraw
                     // destinations is shown.
@@ -70,9 +70,9 @@ public final class DestinationChangedListener implements NavController.OnDestina
                 } else {
                     // Logs true for the navigation and USDC destinations and false for the bottom
                     // withdraw one.
-                    logger.log("destination: " + (destinationId != R.id.bottomWithdrawFragment));
-                    fragment.getAppUtil().setViewVisible((ConstraintLayout) fragment.binding.navHostLayout, true);
-                    fragment.getAppUtil().setViewVisible((ConstraintLayout) fragment.binding.contentLayout, false);
+                    logger.d("destination: " + (destinationId != R.id.bottomWithdrawFragment));
+                    fragment.getAppUtil().setVisibilityAnimated((ConstraintLayout) fragment.binding.navHostLayout, true);
+                    fragment.getAppUtil().setVisibilityAnimated((ConstraintLayout) fragment.binding.contentLayout, false);
                     // -2 is WRAP_CONTENT
                     fragment.binding.navHostContainer.getLayoutParams().height = -2;
                     fragment.bottomDestination = true;

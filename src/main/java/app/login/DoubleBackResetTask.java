@@ -23,27 +23,27 @@ public final class DoubleBackResetTask implements Runnable {
         switch (this.classId) {
             case 0:
                 BooleanRef doubleBackToExitPressedOnce = this.doubleBackToExitPressedOnce;
-                doubleBackToExitPressedOnce.value = false;
+                doubleBackToExitPressedOnce.element = false;
                 return;
             case 1:
                 BooleanRef doubleBackToExitPressedOnce2 = this.doubleBackToExitPressedOnce;
-                doubleBackToExitPressedOnce2.value = false;
+                doubleBackToExitPressedOnce2.element = false;
                 return;
             case 2:
                 BooleanRef doubleBackToExitPressedOnce3 = this.doubleBackToExitPressedOnce;
-                doubleBackToExitPressedOnce3.value = false;
+                doubleBackToExitPressedOnce3.element = false;
                 return;
             case 3:
                 BooleanRef doubleBackToExitPressedOnce4 = this.doubleBackToExitPressedOnce;
-                doubleBackToExitPressedOnce4.value = false;
+                doubleBackToExitPressedOnce4.element = false;
                 return;
             case 4:
                 BooleanRef doubleBackToExitPressedOnce5 = this.doubleBackToExitPressedOnce;
-                doubleBackToExitPressedOnce5.value = false;
+                doubleBackToExitPressedOnce5.element = false;
                 return;
             default:
                 BooleanRef doubleBackToExitPressedOnce6 = this.doubleBackToExitPressedOnce;
-                doubleBackToExitPressedOnce6.value = false;
+                doubleBackToExitPressedOnce6.element = false;
                 return;
         }
     }

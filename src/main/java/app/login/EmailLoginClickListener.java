@@ -85,18 +85,18 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                     passwordValid = false;
                 }
                 if (passwordValid) {
-                    String language = emailLoginFragment.getAppUtil().getPref("LANG_Data", "LANG");
+                    String language = emailLoginFragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
                     // A null "LANG" preference throws NullPointerException here, before any login
                     // request is made.
                     Intrinsics.checkNotNullExpressionValue(language, "appUtil.getPrefrence(Con\u2026E_DATA_PREFERENCE,\"LANG\")");
-                    emailLoginFragment.defaultLanguage = language;
-                    TwoFAViewModel model = emailLoginFragment.getViewModel();
+                    emailLoginFragment.languageCode = language;
+                    TwoFAViewModel model = emailLoginFragment.getTwoFAViewModel();
                     AffiliateItemBinding emailBinding = emailLoginFragment.binding;
                     if (emailBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String email = StringsKt.trim(String.valueOf(((TextInputEditText) emailBinding.emailInput).getText())).toString();
+                    String email = StringsKt.trim(String.valueOf(((TextInputEditText) emailBinding.parentLayout).getText())).toString();
                     AffiliateItemBinding loginBinding = emailLoginFragment.binding;
                     if (loginBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -104,8 +104,8 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                     }
                     // Email and password are both trimmed. The observer is tied to the view
                     // lifecycle, so results stop once the view is gone.
-                    model.login(email, StringsKt.trim(String.valueOf(((TextInputEditText) loginBinding.pinView).getText())).toString(),
-                            emailLoginFragment.deviceToken, "Android", emailLoginFragment.defaultLanguage)
+                    model.verifyLogin(email, StringsKt.trim(String.valueOf(((TextInputEditText) loginBinding.pinView).getText())).toString(),
+                            emailLoginFragment.deviceToken, "Android", emailLoginFragment.languageCode)
                             .observe(emailLoginFragment.getViewLifecycleOwner(), new EmailLoginObserver(emailLoginFragment, 2));
                 }
                 return;
@@ -118,13 +118,13 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((TextInputEditText) resetBinding.pinView).setText("");
-                TwoFAViewModel resetModel = emailLoginFragment.getViewModel();
+                TwoFAViewModel resetModel = emailLoginFragment.getTwoFAViewModel();
                 AffiliateItemBinding resetEmailBinding = emailLoginFragment.binding;
                 if (resetEmailBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                resetModel.requestOtp("RESET_PASSWORD", "EMAIL", String.valueOf(((TextInputEditText) resetEmailBinding.emailInput).getText()), "", "",
+                resetModel.sendOtpForLogin("RESET_PASSWORD", "EMAIL", String.valueOf(((TextInputEditText) resetEmailBinding.parentLayout).getText()), "", "",
                         "ANDROID", false).observe(emailLoginFragment.getViewLifecycleOwner(), new EmailLoginObserver(emailLoginFragment, 3));
                 return;
         }

@@ -98,7 +98,7 @@ public final class EmailLoginObserver implements Observer {
                             // no second factor: log in directly
                             if (NetworkUtils.isNetworkAvailable(emailLoginFragment.requireContext()) != 0) {
                                 String language = emailLoginFragment.getAppUtil().getPref("LANG_Data", "LANG");
-                                emailLoginFragment.defaultLanguage = language;
+                                emailLoginFragment.languageCode = language;
                                 ((MaterialButton) emailLoginFragment.binding.button).setEnabled(false);
                                 LoginViewModel loginViewModel = (LoginViewModel) emailLoginFragment.loginViewModel.getValue();
                                 String email = String.valueOf(((TextInputEditText) emailLoginFragment.binding.parentLayout).getText());
@@ -150,7 +150,7 @@ public final class EmailLoginObserver implements Observer {
                                 // The last code and preference held by the two-factor view model
                                 // are sent with the credentials. The result is observed with
                                 // branch 4, which the default case handles.
-                                loginViewModel.login(trimmedEmail, password.subSequence(passwordStart, passwordEnd + 1).toString(), emailLoginFragment.deviceToken, emailLoginFragment.getTwoFAViewModel().lastCode, emailLoginFragment.getTwoFAViewModel().lastPreference, emailLoginFragment.defaultLanguage).e(emailLoginFragment.getViewLifecycleOwner(), new EmailLoginObserver(emailLoginFragment, 4));
+                                loginViewModel.login(trimmedEmail, password.subSequence(passwordStart, passwordEnd + 1).toString(), emailLoginFragment.deviceToken, emailLoginFragment.getTwoFAViewModel().lastCode, emailLoginFragment.getTwoFAViewModel().lastPreference, emailLoginFragment.languageCode).observe(emailLoginFragment.getViewLifecycleOwner(), new EmailLoginObserver(emailLoginFragment, 4));
                                 return;
                             }
                             emailLoginFragment.getAppUtil().showErrorToast("internet");
@@ -201,7 +201,7 @@ public final class EmailLoginObserver implements Observer {
                     bundle.putString("password", "");
                     bundle.putString("deviceToken", "");
                     bundle.putBoolean("onlyEmail", true);
-                    NavOptions navOptions = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+                    NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build();
                     NavController navController = NavHostFragment.findNavController(emailLoginFragment);
                     navController.navigate(R.id.onBoardingTwoFa, bundle, navOptions);
                 }
@@ -296,7 +296,7 @@ public final class EmailLoginObserver implements Observer {
                     hashMap.put("back_office", emailLoginFragment.getAppUtil().getPref("URL", "back_office"));
                     // The map has to be saved before the isNewUser check below, which reads it
                     // back from the "User_ID" preferences.
-                    emailLoginFragment.getPrefManager().putAll("User_ID", hashMap);
+                    emailLoginFragment.getPrefManager().saveMap("User_ID", hashMap);
                     emailLoginFragment.getPrefManager().saveString("Colorcode", "color_code", String.valueOf(emailLoginFragment.getAppUtil().randomColor()));
                     AppUtil languageUtil = emailLoginFragment.getAppUtil();
                     UserModel userModel25 = (UserModel) apiResponse.data;
@@ -378,14 +378,14 @@ public final class EmailLoginObserver implements Observer {
                                     // home screen. A mismatch stores the server's language and
                                     // reloads before moving on.
                                     if (Objects.equals(appLanguage, userModel34 != null ? userModel34.getAppLang() : null)) {
-                                        if (Boolean.parseBoolean(emailLoginFragment.getPrefManager().getStringValue("User_ID", "isNewUser"))) {
-                                            emailLoginFragment.G0(emailLoginFragment.getHomeIntent());
+                                        if (Boolean.parseBoolean(emailLoginFragment.getPrefManager().getString("User_ID", "isNewUser"))) {
+                                            emailLoginFragment.startActivity(emailLoginFragment.buildGameIntent());
                                         } else {
                                             UserModel userModel35 = (UserModel) apiResponse.data;
                                             if (Objects.equals(userModel35 != null ? userModel35.getLastLogout() : nullValue, "GAME")) {
-                                                emailLoginFragment.G0(emailLoginFragment.getHomeIntent());
+                                                emailLoginFragment.startActivity(emailLoginFragment.buildGameIntent());
                                             } else {
-                                                emailLoginFragment.G0(emailLoginFragment.getHomeIntent());
+                                                emailLoginFragment.startActivity(emailLoginFragment.buildGameIntent());
                                             }
                                         }
                                     } else {
@@ -400,7 +400,7 @@ public final class EmailLoginObserver implements Observer {
                                         // whatever the work stored in it.
                                         kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> languageRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                                         kotlinx.coroutines.Job languageJob = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmailLoginLanguageContinuation(languageRef, emailLoginFragment, apiResponse, null));
-                                        EmailLoginLanguageAction languageAction = new EmailLoginLanguageAction(emailLoginFragment, languageRef);
+                                        LanguageSaveAction languageAction = new LanguageSaveAction(emailLoginFragment, languageRef);
                                         languageJob.invokeOnCompletion(false, true, languageAction);
                                         // The config reload starts right away, without waiting for
                                         // languageJob. It uses the version stored under LANG_VNO.

@@ -27,7 +27,7 @@ public final class EmailObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.mode;
         kotlin.Unit unit = null;
         switch (i) {
@@ -39,7 +39,7 @@ public final class EmailObserver implements androidx.lifecycle.Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Only true refreshes the labels; false is ignored.
                 if (bool.booleanValue()) {
-                    fragment.updateLocalizedLabels();
+                    fragment.setupView();
                     return;
                 }
                 return;
@@ -64,7 +64,7 @@ public final class EmailObserver implements androidx.lifecycle.Observer {
                         unit = kotlin.Unit.INSTANCE;
                     }
                     if (unit == null) {
-                        Toast.makeText(owner.s0(), apiResponse.message, 1).show();
+                        Toast.makeText(owner.requireContext(), apiResponse.message, 1).show();
                         return;
                     }
                     return;
@@ -106,24 +106,24 @@ public final class EmailObserver implements androidx.lifecycle.Observer {
                         // Submit is re-enabled so the user can try again. A VolleyError goes to
                         // handleError; otherwise the server message appears in an alert with a
                         // plain OK button.
-                        host.getBinding().btnSubmit.setEnabled(true);
+                        host.getBinding().buttonGetcodeEmail.setEnabled(true);
                         host.toggleLoadingDialog(false);
                         if (apiResponse2.error != null) {
                             host.getAppUtil().handleError(apiResponse2.error);
                         } else {
-                            com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(host.s0(), R.style.AlertDialogTheme);
+                            com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(host.requireContext(), R.style.AlertDialogTheme);
                             alertDialogBuilder.setTitle(R.string.app_name);
                             String str = apiResponse2.message;
                             alertDialogBuilder.setMessage(str);
                             alertDialogBuilder.setPositiveButton("OK", null);
                             alertDialogBuilder.show();
                         }
-                        host.getBinding().btnSubmit.setEnabled(true);
+                        host.getBinding().buttonGetcodeEmail.setEnabled(true);
                         host.toggleLoadingDialog(false);
                         return;
                     case SUCCESS:
                         host.toggleLoadingDialog(false);
-                        Toast.makeText(host.s0(), apiResponse2.message, 1).show();
+                        Toast.makeText(host.requireContext(), apiResponse2.message, 1).show();
                         // The OTP screen gets the typed email as the credential. The mobile,
                         // password and device-token keys are always present, filled with empty
                         // strings.
@@ -138,10 +138,10 @@ public final class EmailObserver implements androidx.lifecycle.Observer {
                         bundle.putBoolean("AddedEmail", true);
                         NavController controller = NavHostFragment.I0(host);
                         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-                        controller.h(R.id.otp_verification, bundle, null);
+                        controller.navigate(R.id.otp_verification, bundle, null);
                         // Submit is enabled again after navigating, so the button is usable on
                         // return.
-                        host.getBinding().btnSubmit.setEnabled(true);
+                        host.getBinding().buttonGetcodeEmail.setEnabled(true);
                         return;
                     default:
                         return;

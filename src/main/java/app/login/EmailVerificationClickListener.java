@@ -82,7 +82,7 @@ public final class EmailVerificationClickListener implements View.OnClickListene
                 // The email from the fragment arguments is appended as the query value.
                 final String url = ApiConfig.BASE_URL + "user/checkVerificationStatus?email=" + owner.getArgs().getEmail();
 
-                ApiRepository apiRepository = owner.networkUtils;
+                ApiRepository apiRepository = owner.preferenceHelper;
 
                 if (apiRepository != null)
                 {
@@ -109,7 +109,7 @@ public final class EmailVerificationClickListener implements View.OnClickListene
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Unlike mode 2, this request carries the email in a JSON POST body.
                 final String url = kotlin.jvm.internal.Intrinsics.stringPlus(ApiConfig.API_BASE_URL, "v3/user/resendVerificationLink");
-                ApiRepository apiRepository2 = owner.networkUtils;
+                ApiRepository apiRepository2 = owner.preferenceHelper;
                 if (apiRepository2 == null)
                 {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("networkUtils");

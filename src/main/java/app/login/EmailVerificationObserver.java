@@ -122,12 +122,12 @@ public final class EmailVerificationObserver implements Observer
                             hashMap.put("email", owner.getArgs().getEmail());
                             // Token, id, member and the argument email are saved together under
                             // "User_ID".
-                            owner.getPrefManager().putAll("User_ID", hashMap);
+                            owner.getPrefManager().saveMap("User_ID", hashMap);
                             // Guest referral state is reset once a session is stored: an empty
                             // referenceId, and both flags set to "false".
-                            owner.getPrefManager().putString("GuestUser", "referenceId", "");
-                            owner.getPrefManager().putString("GuestUser", "isReferenceValid", "false");
-                            owner.getPrefManager().putString("GuestUser", "loginMandatory", "false");
+                            owner.getPrefManager().saveValue("GuestUser", "referenceId", "");
+                            owner.getPrefManager().saveValue("GuestUser", "isReferenceValid", "false");
+                            owner.getPrefManager().saveValue("GuestUser", "loginMandatory", "false");
 
                             final NavController findNavController = NavHostFragment.findNavController(owner);
                             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");

@@ -51,7 +51,7 @@ public final class FacebookGraphCallback implements com.facebook.GraphRequest.Ca
                 // getString throws JSONException when "id" is absent, so the request is not sent.
                 // The other fields use optString, which gives "" when a key is missing.
                 Timber.d("FB ID ->" + json.getString("id"));
-                ApiRepository repository = loginFragment.getApiRepository();
+                ApiRepository repository = loginFragment.getNetworkUtils();
                 String url = ApiConfig.SOCIAL_LOGIN_URL;
                 JSONObject object = new JSONObject();
                 // With no access token the value is null, and JSONObject.put then leaves "token"
@@ -70,7 +70,7 @@ public final class FacebookGraphCallback implements com.facebook.GraphRequest.Ca
                 object.put("countryName", country.toUpperCase(Locale.ROOT));
                 // The login screen reads the language from preferences. The registration branch
                 // below uses the fragment's own `language` field instead.
-                object.put("lang", loginFragment.getAppUtil().getPref("LANG_Data", "LANG"));
+                object.put("lang", loginFragment.getAppUtil().getPrefrence("LANG_Data", "LANG"));
                 repository.request(1, url, object, JsonObject.class).observe(loginFragment.getViewLifecycleOwner(), new LoginResponseObserver(loginFragment, 7));
                 return;
             }
@@ -78,7 +78,7 @@ public final class FacebookGraphCallback implements com.facebook.GraphRequest.Ca
                 RegistrationFragment registrationFragment = (RegistrationFragment) this.fragment;
                 JSONObject json = response.getJSONObject();
                 Timber.d("FB ID ->" + json.getString("id"));
-                ApiRepository repository = registrationFragment.getApiRepository();
+                ApiRepository repository = registrationFragment.getNetworkUtils();
                 String url = ApiConfig.SOCIAL_LOGIN_URL;
                 JSONObject object = new JSONObject();
                 object.put("token", accessToken == null ? null : accessToken.getToken());

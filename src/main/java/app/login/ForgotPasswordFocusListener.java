@@ -97,14 +97,14 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
-                     ((TextView)binding.tvError).setVisibility(8);
+                     ((TextView)binding.tvEmailError).setVisibility(8);
                   } else {
                      binding = host.binding;
                      if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
-                     ((TextView)binding.tvError).setVisibility(0);
+                     ((TextView)binding.tvEmailError).setVisibility(0);
                      binding = host.binding;
                      if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -158,7 +158,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
-                     ((TextView)binding.tvError).setText("Please enter a registered email address");
+                     ((TextView)binding.tvEmailError).setText("Please enter a registered email address");
                   }
                } else {
                   binding = host.binding;

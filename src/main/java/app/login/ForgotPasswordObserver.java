@@ -59,8 +59,8 @@ public final class ForgotPasswordObserver implements Observer {
                 Country country = (Country) obj;
                 int i = ForgotPasswordFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // With a country, ivFlag is hidden (8 is View.GONE) and ivLocation shown (0 is
-                // View.VISIBLE). ivFlag still receives the matching flag, or the globe when
+                // With a country, flagImage is hidden (8 is View.GONE) and countryIcon shown (0 is
+                // View.VISIBLE). flagImage still receives the matching flag, or the globe when
                 // none matches, but it stays hidden here.
                 if (country != null) {
                     FragmentForgotPasswordBinding binding = this$0.binding;
@@ -68,26 +68,26 @@ public final class ForgotPasswordObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageFilterView) binding.ivFlag).setVisibility(8);
+                    ((ImageFilterView) binding.flagImage).setVisibility(8);
                     this$0.dialCode = country.getDialCode();
                     FragmentForgotPasswordBinding binding2 = this$0.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding2.ivLocation).setVisibility(0);
+                    ((ImageView) binding2.countryIcon).setVisibility(0);
                     FragmentForgotPasswordBinding binding3 = this$0.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageFilterView) binding3.ivFlag).setImageResource(this$0.getAppUtil().getFlagResource(country.getName(), R.drawable.globe));
+                    ((ImageFilterView) binding3.flagImage).setImageResource(this$0.getAppUtil().getFlagResource(country.getName(), R.drawable.globe));
                     FragmentForgotPasswordBinding binding4 = this$0.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView dialCodeText = (TextView) binding4.tvCountryCode;
+                    TextView dialCodeText = (TextView) binding4.dialCodeText;
                     // "%s" adds nothing to the stored dial code. A dial code "44" displays as
                     // "44", whereas the no-country branch shows "+".
                     String text = String.format("%s", Arrays.copyOf(new Object[]{this$0.dialCode}, 1));
@@ -99,13 +99,13 @@ public final class ForgotPasswordObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding.ivLocation).setVisibility(0);
+                    ((ImageView) binding.countryIcon).setVisibility(0);
                     FragmentForgotPasswordBinding binding2 = this$0.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageFilterView) binding2.ivFlag).setVisibility(8);
+                    ((ImageFilterView) binding2.flagImage).setVisibility(8);
                     // No country clears the stored dial code and shows only "+". Later requests
                     // then read an empty dialCode.
                     this$0.dialCode = "";
@@ -114,7 +114,7 @@ public final class ForgotPasswordObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding3.tvCountryCode).setText("+");
+                    ((TextView) binding3.dialCodeText).setText("+");
                 }
                 return;
             }
@@ -155,7 +155,7 @@ public final class ForgotPasswordObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            bundle.putString("mobileNo", String.valueOf(((TextInputEditText) binding.etPhoneNumber).getText()));
+                            bundle.putString("mobileNo", String.valueOf(((TextInputEditText) binding.mobileInput).getText()));
                             bundle.putString("password", "");
                             bundle.putString("deviceToken", "");
                             NavController controller = NavHostFragment.findNavController(this$0);
@@ -167,32 +167,32 @@ public final class ForgotPasswordObserver implements Observer {
                     } else {
                         // Failure clears the number and removes its end icon under custom mode (-1
                         // is END_ICON_CUSTOM). The box gets the default background, and
-                        // tvError is shown after the error or message is reported.
+                        // mobileErrorText is shown after the error or message is reported.
                         this$0.setLoading(false);
                         FragmentForgotPasswordBinding binding = this$0.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextInputEditText) binding.etPhoneNumber).setText("");
+                        ((TextInputEditText) binding.mobileInput).setText("");
                         FragmentForgotPasswordBinding binding2 = this$0.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextInputLayout) binding2.tilPhoneNumber).setEndIconDrawable(null);
+                        ((TextInputLayout) binding2.mobileLayout).setEndIconDrawable(null);
                         FragmentForgotPasswordBinding binding3 = this$0.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextInputLayout) binding3.tilPhoneNumber).setEndIconMode(-1);
+                        ((TextInputLayout) binding3.mobileLayout).setEndIconMode(-1);
                         FragmentForgotPasswordBinding binding4 = this$0.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextInputLayout) binding4.tilPhoneNumber).setBoxBackgroundColorResource(R.color.etBgColor);
+                        ((TextInputLayout) binding4.mobileLayout).setBoxBackgroundColorResource(R.color.etBgColor);
                         if (response.error != null) {
                             this$0.getAppUtil().handleError(response.error);
                         } else {
@@ -203,7 +203,7 @@ public final class ForgotPasswordObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) binding5.tvError).setVisibility(0);
+                        ((TextView) binding5.mobileErrorText).setVisibility(0);
                     }
                 } else {
                     // Ordinal 0 only turns loading on; the response payload is not read.
@@ -240,7 +240,7 @@ public final class ForgotPasswordObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            bundle.putString("email", String.valueOf(((TextInputEditText) binding.etEmail).getText()));
+                            bundle.putString("email", String.valueOf(((TextInputEditText) binding.emailInput).getText()));
                             bundle.putString("password", "");
                             bundle.putString("deviceToken", "");
                             bundle.putBoolean("onlyEmail", true);
@@ -257,25 +257,25 @@ public final class ForgotPasswordObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextInputEditText) binding.etEmail).setText("");
+                        ((TextInputEditText) binding.emailInput).setText("");
                         FragmentForgotPasswordBinding binding2 = this$0.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextInputLayout) binding2.tilEmail).setEndIconDrawable(null);
+                        ((TextInputLayout) binding2.emailLayout).setEndIconDrawable(null);
                         FragmentForgotPasswordBinding binding3 = this$0.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextInputLayout) binding3.tilEmail).setEndIconMode(-1);
+                        ((TextInputLayout) binding3.emailLayout).setEndIconMode(-1);
                         FragmentForgotPasswordBinding binding4 = this$0.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextInputLayout) binding4.tilEmail).setBoxBackgroundColorResource(R.color.etBgColor);
+                        ((TextInputLayout) binding4.emailLayout).setBoxBackgroundColorResource(R.color.etBgColor);
                         if (response.error != null) {
                             this$0.getAppUtil().handleError(response.error);
                         } else {

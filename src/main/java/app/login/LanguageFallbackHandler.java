@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 /** Stores the resolved app language, falling back to English. */
-public final class LanguageFallbackHandler extends Lambda implements Function1 {
+public final class LanguageFallbackHandler extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
    public final LoginFragment fragment;
    public final Ref.ObjectRef<LanguageModel> language;
 
@@ -25,7 +25,7 @@ public final class LanguageFallbackHandler extends Lambda implements Function1 {
     * The throwable is not read. Both preferences are written whatever the outcome.
     */
    @Override
-   public Object invoke(Object value) {
+   public kotlin.Unit invoke(Object value) {
       Throwable throwable = (Throwable) value;
       AppUtil appUtil = fragment.getAppUtil();
       LanguageModel model = this.language.element;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * The Throwable argument is ignored, so both prefs are written whatever the outcome was.
  */
-public final class LanguageSaveAction extends Lambda implements Function1 {
+public final class LanguageSaveAction extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final EmailLoginFragment fragment;
     public final ObjectRef<LanguageModel> languageRef;
 
@@ -23,7 +23,7 @@ public final class LanguageSaveAction extends Lambda implements Function1 {
     }
 
     @Override // callbacks.ClickListener
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         String str;
         Throwable th = (Throwable) obj;
         AppUtil appUtil = this.fragment.getAppUtil();

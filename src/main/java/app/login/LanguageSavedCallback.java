@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref;
  * Function1 whose argument is ignored; each call stores the language currently held in
  * languageRef.
  */
-public final class LanguageSavedCallback extends Lambda implements Function1 {
+public final class LanguageSavedCallback extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final LoginFragment fragment;
     public final Ref.ObjectRef<LanguageModel> languageRef;
 
@@ -25,7 +25,7 @@ public final class LanguageSavedCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object cause) {
+    public kotlin.Unit invoke(Object cause) {
         // Save language name and alpha code, falling back to English
         AppUtil appUtil = this.fragment.getAppUtil();
         // The ref is read when invoked, not at construction, so it sees whatever was stored into

@@ -8,10 +8,10 @@ import com.gartazo.ui.login_signup.LoginFragment;
 
 /**
  * Looks up the language matching the logged-in user's app language and stores the result in
- * languageHolder.a.
+ * languageHolder.element.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.gartazo.ui.login_signup.LoginFragment$loginEmail$3$1", f = "LoginFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadLanguageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2
+public final class LoadLanguageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
     public final kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> languageHolder;
     public final LoginFragment fragment;
@@ -25,22 +25,22 @@ public final class LoadLanguageCoroutine extends kotlin.coroutines.jvm.internal.
     }
     
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> i(final Object o, final kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(final Object o, final kotlin.coroutines.Continuation<?> continuation) {
         // Copies the captured fields into a new instance bound to the given continuation.
         return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)new LoadLanguageCoroutine(this.languageHolder, this.fragment, this.response, (kotlin.coroutines.Continuation)continuation);
     }
     
     @Override
-    public Object j(final Object o, final Object o2) {
+    public Object invoke(final Object o, final Object o2) {
         // Runs the body at once on a fresh instance and returns the unit value.
         final LoadLanguageCoroutine loadLanguageCoroutine = new LoadLanguageCoroutine(this.languageHolder, this.fragment, this.response, (kotlin.coroutines.Continuation)o2);
         final kotlin.Unit instance = kotlin.Unit.INSTANCE;
-        loadLanguageCoroutine.l(instance);
+        loadLanguageCoroutine.invokeSuspend(instance);
         return instance;
     }
     
     @Override
-    public final Object l(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         kotlin.ResultKt.throwOnFailure(o);
         final kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> languageHolder = this.languageHolder;
         final LanguageDao languageDao = this.fragment.getDatabase().languageDao();
@@ -51,7 +51,7 @@ public final class LoadLanguageCoroutine extends kotlin.coroutines.jvm.internal.
         }
         // With no data, the lookup key is the text "null". The result is assigned even when the
         // lookup finds nothing.
-        languageHolder.a = languageDao.findByCode(String.valueOf((Object)value));
+        languageHolder.element = languageDao.findByCode(String.valueOf((Object)value));
         return kotlin.Unit.INSTANCE;
     }
 }

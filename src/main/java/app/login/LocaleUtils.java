@@ -11,4 +11,12 @@ public final class LocaleUtils {
     public static String localize(AppUtil appUtil, String words) {
         return appUtil.getCountryCode(Locale.getDefault().getCountry(), words);
     }
+
+    public static String resolve(AppUtil appUtil, String words) {
+        return localize(appUtil, words);
+    }
+
+    public static String getCountryCode(AppUtil appUtil, String words) {
+        return localize(appUtil, words);
+    }
 }

@@ -67,7 +67,7 @@ public final class LoginCallback implements ActivityResultCallback, OnSuccessLis
                     throw null;
                 }
                 SignInCredential signInCredentialFromIntent = signInClient.getSignInCredentialFromIntent(activityResult.getData());
-                String googleIdToken = signInCredentialFromIntent.googleIdToken;
+                String googleIdToken = signInCredentialFromIntent.getGoogleIdToken();
                 // Without an ID token, no login request is sent, and only a generic toast is
                 // shown.
                 if (googleIdToken != null) {
@@ -78,8 +78,8 @@ public final class LoginCallback implements ActivityResultCallback, OnSuccessLis
                     JSONObject jSONObject = new JSONObject();
                     jSONObject.put("token", googleIdToken);
                     jSONObject.put("loginType", "google");
-                    jSONObject.put("email", signInCredentialFromIntent.a);
-                    jSONObject.put("fullName", signInCredentialFromIntent.b);
+                    jSONObject.put("email", signInCredentialFromIntent.getId());
+                    jSONObject.put("fullName", signInCredentialFromIntent.getDisplayName());
                     jSONObject.put("deviceType", "ANDROID");
                     jSONObject.put("deviceToken", loginFragment.deviceToken);
                     jSONObject.put("lang", loginFragment.getAppUtil().getPref("LANG_Data", "LANG"));
@@ -175,7 +175,7 @@ public final class LoginCallback implements ActivityResultCallback, OnSuccessLis
                 LoginCallback loginCallback = new LoginCallback(loginFragment2, 8);
                 LoginCallback loginCallback2 = new LoginCallback(loginFragment2, 9);
                 LoginStringRequest loginStringRequest = new LoginStringRequest(loginFragment2, concat, loginCallback, loginCallback2);
-                RequestQueue requestQueue = loginFragment2.queue;
+                RequestQueue requestQueue = loginFragment2.sessionManager;
                 if (requestQueue != null) {
                     requestQueue.add(loginStringRequest);
                     return;
@@ -197,7 +197,7 @@ public final class LoginCallback implements ActivityResultCallback, OnSuccessLis
                 throw (IntentSender.SendIntentException) null;
             }
             // The sign-in intent is launched with no fill-in intent and zero flags.
-            loginFragment.signInLauncher.launch(new IntentSenderRequest(beginSignInResult.mPendingIntent.getIntentSender(), null, 0, 0), null);
+            loginFragment.signInLauncher.launch(new IntentSenderRequest(beginSignInResult.getPendingIntent().getIntentSender(), null, 0, 0), null);
         } catch (IntentSender.SendIntentException e) {
             Timber.e(e, "Couldn't start One Tap UI:");
         }

@@ -82,9 +82,9 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
           Intrinsics.throwUninitializedPropertyAccessException("oneTapClient");
           throw null;
         }
-        Intent data = result.b;
-        SignInCredential credential = ((SignInClient) oneTapClient).credentialFromIntent(data);
-        String idToken = credential.idToken;
+        Intent data = result.getData();
+        SignInCredential credential = ((SignInClient) oneTapClient).getSignInCredentialFromIntent(data);
+        String idToken = credential.getGoogleIdToken();
         String stringCountry = Locale.getDefault().getDisplayCountry(Locale.ENGLISH);
         // A null or empty display country leaves "WORLD" as the name.
         boolean noCountry = stringCountry == null || stringCountry.length() == 0;
@@ -101,10 +101,10 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
           ApiRepository networkUtils = host.getNetworkUtils();
           String API_SOCIAL_LOGIN = ApiConfig.SOCIAL_LOGIN_URL;
           JSONObject json = new JSONObject();
-          json.put("token", credential.idToken);
+          json.put("token", credential.getGoogleIdToken());
           json.put("loginType", "google");
-          json.put("email", credential.email);
-          json.put("fullName", credential.fullName);
+          json.put("email", credential.getId());
+          json.put("fullName", credential.getDisplayName());
           json.put("deviceType", "ANDROID");
           json.put("deviceToken", host.deviceToken);
           json.put("countryCode", code);
@@ -122,20 +122,20 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
         }
       } catch (ApiException e2) {
         // The API encountered a problem before the operation could complete.
-        Timber.LogSink logSink = Timber.LOG;
-        logSink.logException(e2);
-        int code = e2.a.b;
+        Timber.Forest logSink = Timber.Forest;
+        logSink.e(e2);
+        int code = e2.getStatusCode();
         // Only codes 7 and 16 get their own log line; other codes log the localized message. No
         // branch shows anything to the user.
         switch (code) {
           case 7:
-            logSink.log("One-tap encountered a network error.");
+            logSink.d("One-tap encountered a network error.");
             break;
           case 16:
-            logSink.log("One-tap dialog was closed.");
+            logSink.d("One-tap dialog was closed.");
             break;
           default:
-            logSink.log("Couldn't get credential from result. (" +
+            logSink.d("Couldn't get credential from result. (" +
                     e2.getLocalizedMessage() + ")");
             break;
         }
@@ -208,7 +208,7 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
           LoginCallbacks listener = new LoginCallbacks(host, 8);
           LoginCallbacks errorListener = new LoginCallbacks(host, 9);
           RegistrationRequest request = new RegistrationRequest(host, url, listener, errorListener);
-          RequestQueue queue = host.queue;
+          RequestQueue queue = host.loginHelper;
           // If queue is not set, this ends in an exception and the request is never added.
           if (queue == null) {
             Intrinsics.throwUninitializedPropertyAccessException("queue");
@@ -331,7 +331,7 @@ public final class LoginCallbacks implements ActivityResultCallback, Response.Li
       }
       // activityResultLauncher must already be set, or launch fails before any UI opens.
       ActivityResultLauncher<IntentSenderRequest> launcher = host.activityResultLauncher;
-      IntentSender intentSender = result.pendingIntent.getIntentSender();
+      IntentSender intentSender = result.getPendingIntent().getIntentSender();
       // No fill-in intent and a zero flag mask and value, so the pending intent starts unchanged.
       launcher.launch(new IntentSenderRequest(intentSender, null, 0, 0), null);
     } catch (IntentSender.SendIntentException e2) {

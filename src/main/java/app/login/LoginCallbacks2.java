@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * has two: fragment results (5 or other), Volley responses (3 or other) and Volley errors (4 or
  * other). The other roles ignore kind.
  */
-public final class LoginCallbacks2 implements androidx.activity.result.ActivityResultCallback, i7.d_2, i7.c_2, com.android.volley.Response.Listener,
+public final class LoginCallbacks2 implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>, com.google.android.gms.tasks.OnFailureListener, com.google.android.gms.tasks.OnSuccessListener, com.android.volley.Response.Listener,
         com.android.volley.Response.ErrorListener, androidx.fragment.app.FragmentResultListener, com.google.android.gms.tasks.OnCompleteListener {
     public final int kind;
     public final EmailNewFragment fragment;
@@ -33,49 +33,49 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void a(Object obj) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         EmailNewFragment fragment = this.fragment;
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         int i = EmailNewFragment.requestCode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         try {
-            com.google.android.gms.auth.api.identity.SignInClient client = fragment.oneTapClient;
+            com.google.android.gms.auth.api.identity.SignInClient client = fragment.socialLoginClient;
             // Without a client the result cannot be decoded, so the callback aborts by throwing
             // instead of returning quietly.
             if (client == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("oneTapClient");
                 throw null;
             }
-            Intent data = result.b;
-            com.google.android.gms.auth.api.identity.SignInCredential credential = ((k6.e_2) client).e(data);
-            String idToken = credential.u;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(credential.a, "credential.id");
+            Intent data = result.getData();
+            com.google.android.gms.auth.api.identity.SignInCredential credential = client.getSignInCredentialFromIntent(data);
+            String idToken = credential.getGoogleIdToken();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(credential.getId(), "credential.id");
             // A credential with no ID token gets a toast, and no login is attempted.
             if (idToken != null) {
                 timber.log.Timber.d("Got ID token.");
-                fragment.socialLogin(idToken, "google", null, null);
+                fragment.socialConnect(idToken, "google", null, null);
             } else {
-                Toast.makeText(fragment.s0(), "Something went wrong!", 1).show();
+                Toast.makeText(fragment.requireContext(), "Something went wrong!", 1).show();
             }
         } catch (ApiException e) {
-            timber.log.Timber.b_2 logger = timber.log.Timber.a;
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
             logger.d(e);
-            int statusCode = e.a.b;
+            int statusCode = e.getStatusCode();
             if (statusCode != 7) {
                 if (statusCode != 16) {
-                    logger.a(android.support.v4.media.b_2.a("Couldn't get credential from result. (")
+                    logger.d(new StringBuilder("Couldn't get credential from result. (")
                             .append((Object) e.getLocalizedMessage()).append(')').toString());
                 } else {
-                    logger.a("One-tap dialog was closed.");
+                    logger.d("One-tap dialog was closed.");
                 }
             } else {
-                logger.a("One-tap encountered a network error.");
+                logger.d("One-tap encountered a network error.");
             }
         }
     }
 
-    @Override // i7.d_2
-    public final void b(Exception e) {
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception e) {
         Fragment fragment = this.fragment;
         int i = EmailNewFragment.requestCode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -84,8 +84,8 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
         Toast.makeText(fragment.requireContext(), e.getMessage(), 1).show();
     }
 
-    @Override // i7.c_2
-    public final void c(com.google.android.gms.tasks.Task task) {
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         EmailNewFragment fragment = this.fragment;
         int i = EmailNewFragment.requestCode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -100,7 +100,7 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
     }
 
     @Override // androidx.fragment.app.FragmentResultListener
-    public final void d(String str, Bundle bundle) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         // kind 5 handles the "LANG" result key. Every other kind treats the result as the outcome
         // of the Twitter login dialog.
         switch (this.kind) {
@@ -129,8 +129,8 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
                 // feedback.
                 if (bundle.getBoolean("success")) {
                     // Exchanges the request token and verifier for an access token. The kind 8
-                    // instance gets the string reply in e(), and the kind 9 instance gets errors
-                    // in f().
+                    // instance gets the string reply in onResponse(), and the kind 9 instance gets errors
+                    // in onErrorResponse().
                     String concat = ConcatUtil.concat("https://api.twitter.com/oauth/access_token?oauth_token=", bundle.getString("authToken"), "&oauth_verifier=", bundle.getString("authVerifier"));
                     LoginCallbacks2 responseListener = new LoginCallbacks2(host, 8);
                     LoginCallbacks2 errorListener = new LoginCallbacks2(host, 9);
@@ -150,7 +150,7 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
     }
 
     @Override // com.android.volley.Response.Listener
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         try {
             switch (this.kind) {
                 case 3:
@@ -163,12 +163,12 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "it.getString(\"data\")");
                         // The dialog takes the "data" string. A "twitter" result listener with
                         // kind 7 is registered on the same manager, so the dialog's outcome
-                        // reaches d().
-                        new TwitterLoginDialog(string).P0(fragment.p(), "twitterLogin");
-                        fragment.p().h0("twitter", fragment.L(), new LoginCallbacks2(fragment, 7));
+                        // reaches onFragmentResult().
+                        new TwitterLoginFragment(string).show(fragment.getChildFragmentManager(), "twitterLogin");
+                        fragment.getChildFragmentManager().setFragmentResultListener("twitter", fragment.getViewLifecycleOwner(), new LoginCallbacks2(fragment, 7));
                     } else {
                         // On failure the server's "message" field is shown instead.
-                        JsonToast.show(object, "message", fragment.s0(), 1);
+                        JsonToastUtil.showToast(object, "message", fragment.requireContext(), 1);
                     }
                     return;
                 default:
@@ -180,7 +180,7 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
                     // example, "oauth_token=t&oauth_token_secret=s&screen_name=n" gives t, s and
                     // n, and an absent parameter gives null.
                     Uri uri = Uri.parse(kotlin.jvm.internal.Intrinsics.stringPlus("https://api.twitter.com/oauth/access_token?", response));
-                    host.socialLogin(uri.getQueryParameter("oauth_token"), "twitter",
+                    host.socialConnect(uri.getQueryParameter("oauth_token"), "twitter",
                             uri.getQueryParameter("oauth_token_secret"), uri.getQueryParameter("screen_name"));
                     return;
             }
@@ -190,7 +190,7 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
     }
 
     @Override // com.android.volley.Response.ErrorListener
-    public final void f(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // Both branches hand the error to handleError; kind only selects the branch.
         switch (this.kind) {
             case 4:
@@ -208,7 +208,7 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
         }
     }
 
-    @Override // com.google.android.gms.tasks.OnCompleteListener
+    @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
         EmailNewFragment fragment = this.fragment;
         com.google.android.gms.auth.api.identity.BeginSignInResult result = (com.google.android.gms.auth.api.identity.BeginSignInResult) obj;
@@ -219,8 +219,8 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
                 throw (IntentSender.SendIntentException) null;
             }
             androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> launcher = fragment.googleSignInLauncher;
-            IntentSender intentSender = result.a.getIntentSender();
-            launcher.launch(new androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0), null);
+            IntentSender intentSender = result.getPendingIntent().getIntentSender();
+            launcher.launch(new androidx.activity.result.IntentSenderRequest.Builder(intentSender).build());
         } catch (IntentSender.SendIntentException e) {
             timber.log.Timber.e(e, "Couldn't start One Tap UI:");
         }

@@ -71,7 +71,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 LoginFragment this$02 = fragment;
                 noErrorCode = LoginFragment.NO_ERROR_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
-                com.facebook.login.LoginManager loginManager = com.facebook.login.LoginManager.a();
+                com.facebook.login.LoginManager loginManager = com.facebook.login.LoginManager.getInstance();
                 // callbackManager must be set before the click; if it is not, this path ends in a
                 // throw and no login is started.
                 com.facebook.CallbackManager callbackManager = this$02.callbackManager;
@@ -81,7 +81,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 // Only "public_profile" and "email" are requested. Any other field the login
                 // result code reads needs its permission added here.
-                loginManager.d(this$02, callbackManager, dagger.hilt.internal.Preconditions.p(new String[]{"public_profile", "email"}));
+                loginManager.logInWithReadPermissions(this$02, callbackManager, kotlin.collections.CollectionsKt.listOf(new String[]{"public_profile", "email"}));
                 return;
             case 2:
                 LoginFragment this$03 = fragment;
@@ -90,27 +90,27 @@ public final class LoginClickListener implements View.OnClickListener {
                 // oneTapClient and signUpRequest must both be set on the fragment before this
                 // button is usable; if either is unset, this path ends in a throw and never calls
                 // d.
-                com.google.android.gms.auth.api.identity.SignInClient oneTapClient = this$03.oneTapClient;
+                com.google.android.gms.auth.api.identity.SignInClient oneTapClient = this$03.googleSignInClient;
                 if (oneTapClient == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("oneTapClient");
                     throw null;
                 }
-                com.google.android.gms.auth.api.identity.BeginSignInRequest signUpRequest = this$03.signUpRequest;
+                com.google.android.gms.auth.api.identity.BeginSignInRequest signUpRequest = this$03.googleSignInOptions;
                 if (signUpRequest == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("signUpRequest");
                     throw null;
                 }
                 // Casts the result of d on the client to the task type. The casts break at run
                 // time if either call returns some other type.
-                com.google.android.gms.tasks.f_2 task = (com.google.android.gms.tasks.f_2) ((k6.e_2) oneTapClient).d(signUpRequest);
+                com.google.android.gms.tasks.Task task = oneTapClient.beginSignIn(signUpRequest);
                 LoginCallback loginCallback = new LoginCallback(this$03, 1);
                 // Fails fast if the request produced no task, before any listener is attached.
                 Objects.requireNonNull(task);
-                Executor executor = com.google.android.gms.tasks.TaskExecutors.a;
+                Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
                 // Both LoginCallback instances, codes 1 and 2, use the same executor, so their
                 // order relative to other work on that executor is the same.
-                task.e(executor, loginCallback);
-                task.d(executor, new LoginCallback(this$03, 2));
+                task.addOnSuccessListener(executor, loginCallback);
+                task.addOnFailureListener(executor, new LoginCallback(this$03, 2));
                 return;
             case 3:
                 LoginFragment this$04 = fragment;
@@ -124,7 +124,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // Codes 3 and 4 choose how the shared LoginCallback handles this request's
                 // outcomes; keep them matched to that class.
                 LoginRequest loginRequest = new LoginRequest(this$04, strW, loginCallback2, loginCallback3);
-                com.android.volley.RequestQueue queue = this$04.queue;
+                com.android.volley.RequestQueue queue = this$04.sessionManager;
                 // Nothing is sent if queue is unset; the request is built first and then dropped
                 // when the throw is reached.
                 if (queue != null) {
@@ -142,7 +142,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 // savedArgs is passed on to the forgot-password screen, while the registration
                 // route in default passes null.
-                navController.h(R.id.action_loginFragment_to_forgotPasswordFragment, this$05.savedArgs, null);
+                navController.navigate(R.id.action_loginFragment_to_forgotPasswordFragment, this$05.savedArgs, null);
                 return;
             case 5:
                 LoginFragment this$06 = fragment;
@@ -288,7 +288,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             // The language preference is stored on the fragment here and read
                             // again below for the request body, so the two reads could differ only
                             // if the preference changes in between.
-                            String pref = this$06.getAppUtil().getPref("LANG_Data", "LANG");
+                            String pref = this$06.getAppUtil().getPrefrence("LANG_Data", "LANG");
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pref, "appUtil.getPrefrence(Con…E_DATA_PREFERENCE,\"LANG\")");
                             this$06.appLanguage = pref;
                             AppUtil appUtil2 = this$06.getAppUtil();
@@ -414,7 +414,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             String deviceToken = this$06.deviceToken;
                             // This second read, not the appLanguage field, is what goes into the
                             // "lang" key.
-                            String pref2 = this$06.getAppUtil().getPref("LANG_Data", "LANG");
+                            String pref2 = this$06.getAppUtil().getPrefrence("LANG_Data", "LANG");
                             TwoFARepository appModule = twoFAViewModel2.apiHolder;
                             // The request needs apiHolder on the view model, and a missing one
                             // fails right here before any body is built.
@@ -435,7 +435,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                 // the login request below is still sent with them.
                                 e.printStackTrace();
                             }
-                            ((ApiRepository) appModule.apiService).requestObject(7, ApiConfig.LOGIN_WITH_MOBILE, jSONObject, TwoFaModel.class).observe(this$06.getViewLifecycleOwner(), new LoginResponseObserver(this$06, 4));
+                            ((ApiRepository) appModule.client).requestObject(7, ApiConfig.LOGIN_WITH_MOBILE, jSONObject, TwoFaModel.class).observe(this$06.getViewLifecycleOwner(), new LoginResponseObserver(this$06, 4));
                         }
                     }
                 }
@@ -601,7 +601,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                 // check, not from the server.
                                 formScreenBinding58.emptyText.setText("Incorrect password");
                             } else {
-                                String pref3 = this$07.getAppUtil().getPref("LANG_Data", "LANG");
+                                String pref3 = this$07.getAppUtil().getPrefrence("LANG_Data", "LANG");
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pref3, "appUtil.getPrefrence(Con…E_DATA_PREFERENCE,\"LANG\")");
                                 this$07.appLanguage = pref3;
                                 AppUtil appUtil4 = this$07.getAppUtil();
@@ -723,7 +723,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                 // and the stored language, then sends the reply to
                                 // LoginResponseObserver code 6. The mobile path uses code 4, so
                                 // keep the codes distinct.
-                                twoFAViewModel3.verifyLogin(email, String.valueOf(formScreenBinding76.expirationEditText.getText()), this$07.deviceToken, "Android", this$07.getAppUtil().getPref("LANG_Data", "LANG")).observe(this$07.getViewLifecycleOwner(), new LoginResponseObserver(this$07, 6));
+                                twoFAViewModel3.verifyLogin(email, String.valueOf(formScreenBinding76.expirationEditText.getText()), this$07.deviceToken, "Android", this$07.getAppUtil().getPrefrence("LANG_Data", "LANG")).observe(this$07.getViewLifecycleOwner(), new LoginResponseObserver(this$07, 6));
                             }
                         }
                     }
@@ -748,7 +748,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // The LoginCallback with code 5 is registered under the key "LANG" before the
                 // dialog is shown on the same manager.
                 fragmentManager.setFragmentResultListener("LANG", this$09.getViewLifecycleOwner(), new LoginCallback(this$09, 5));
-                dialogInstance.P0(fragmentManager, "MyCustomDialog");
+                dialogInstance.show(fragmentManager, "MyCustomDialog");
                 return;
             case 9:
                 LoginFragment this$010 = fragment;
@@ -813,7 +813,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(registrationNavController, "NavHostFragment.findNavController(this)");
                 // No arguments are passed, unlike the forgot-password route, which forwards
                 // savedArgs.
-                registrationNavController.h(R.id.action_loginFragment_to_registrationFragment, null, null);
+                registrationNavController.navigate(R.id.action_loginFragment_to_registrationFragment, null, null);
                 return;
         }
     }

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 /**
  * Runs on error; the Throwable is ignored and the current language is saved to prefs.
  */
-public final class LoginLanguageHandler extends Lambda implements Function1 {
+public final class LoginLanguageHandler extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
   public final LoginFragment loginFragment;
   public final ObjectRef<LanguageModel> languageModel;
 
   @Override
-  public Object invoke(Object o) {
+  public kotlin.Unit invoke(Object o) {
     Throwable error = (Throwable) o;
     AppUtil appUtil = loginFragment.getAppUtil();
     // Reads the shared ref when invoked, so it sees whatever was stored there by then.

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 @DebugMetadata(c = "com.gartazo.ui.login_signup.LoginFragment$loginMobile$3$1", f = "LoginFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoginMobileCoroutine extends SuspendLambda implements Function2 {
+public final class LoginMobileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ObjectRef<LanguageModel> languageHolder;
   public final LoginFragment loginFragment;
   public final ApiResponse<UserModel> response;

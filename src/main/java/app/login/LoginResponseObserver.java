@@ -102,13 +102,13 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                         profileImage = String.valueOf(user.getUserProfileImage());
                     }
                     map.put("userProfileImage", profileImage);
-                    fragment.getPrefManager().setValue("Colorcode", "color_code",
+                    fragment.getPrefManager().putString("Colorcode", "color_code",
                             String.valueOf(fragment.getAppUtil().getColorCode()));
                     // These two keys go to the default SharedPreferences, not the User_ID store.
                     // commit writes them synchronously before the map is saved.
                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit();
                     Objects.requireNonNull(editor);
-                    editor.putString("back_office", fragment.getAppUtil().getPref("URL", "back_office"));
+                    editor.putString("back_office", fragment.getAppUtil().getPrefrence("URL", "back_office"));
                     // isNewUser is stored both here and in the User_ID map. getIsNewUser() is
                     // dereferenced, so a null flag throws before commit.
                     editor.putString("isNewUser", user.getIsNewUser().toString());
@@ -117,19 +117,19 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                     // save must stay before them.
                     fragment.getPrefManager().putAll("User_ID", map);
                     AppUtil appUtil = fragment.getAppUtil();
-                    appUtil.savePref("User_ID", "isEmail",
+                    appUtil.setPreference("User_ID", "isEmail",
                             String.valueOf(user == null ? null : Boolean.valueOf(user.isEmail())));
                     AppUtil languageUtil = fragment.getAppUtil();
-                    languageUtil.savePref("LANG_Data", "Game_Lang",
+                    languageUtil.setPreference("LANG_Data", "Game_Lang",
                             String.valueOf(user == null ? null : user.getGameLang()));
-                    String currentLanguage = fragment.getAppUtil().getPref("LANG_Data", "LANG");
+                    String currentLanguage = fragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
                     // Objects.equals treats two nulls as equal, so a null stored language and a
                     // null user language skip the reload.
                     if (!Objects.equals(currentLanguage, user == null ? null : user.getAppLang())) {
                         AppUtil languageSetter = fragment.getAppUtil();
                         // LANG is overwritten before the coroutine and the loader start, so any
                         // read of LANG from here on returns the user's language.
-                        languageSetter.savePref("LANG_Data", "LANG",
+                        languageSetter.setPreference("LANG_Data", "LANG",
                                 String.valueOf(user == null ? null : user.getAppLang()));
                         // The same languageRef instance goes to LoginMobileCoroutine and
                         // LanguageSavedCallback, so whatever one stores in it the other can read.
@@ -141,14 +141,14 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                         // loadLanguage is given the stored LANG_VNO preference, not the language
                         // code.
                         new AppConfigLoader(fragment.requireActivity(), fragment.getAppUtil())
-                                .loadLanguage(fragment, fragment.getAppUtil().getPref("LANG_Data", "LANG_VNO"));
+                                .loadLanguage(fragment, fragment.getAppUtil().getPrefrence("LANG_Data", "LANG_VNO"));
                     }
                     // New users go to the Unity activity, and returning users without an email go
                     // to the email screen. Otherwise this handler navigates nowhere. This check
                     // runs whether or not the language changed above.
-                    if (Boolean.parseBoolean(fragment.getPrefManager().getStringValue("User_ID", "isNewUser"))) {
+                    if (Boolean.parseBoolean(fragment.getPrefManager().getValue("User_ID", "isNewUser"))) {
                         fragment.openUnityActivity();
-                    } else if (!Boolean.parseBoolean(fragment.getPrefManager().getStringValue("User_ID", "isEmail"))) {
+                    } else if (!Boolean.parseBoolean(fragment.getPrefManager().getValue("User_ID", "isEmail"))) {
                         NavController navController = NavHostFragment.findNavController(fragment);
                         navController.navigate(R.id.emailNewFragment, null, null);
                     }
@@ -168,7 +168,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                 // A Volley error takes priority. The server message dialog is used only when there
                 // is no error object.
                 if (response.error != null) {
-                    fragment.getAppUtil().handleError(response.error);
+                    fragment.getAppUtil().handleVolleyError(response.error);
                 } else {
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
                     dialogBuilder.setTitle(R.string.app_name);
@@ -234,21 +234,21 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                     map.put("userProfileImage", profileImage);
                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit();
                     Objects.requireNonNull(editor);
-                    editor.putString("back_office", fragment.getAppUtil().getPref("URL", "back_office"));
+                    editor.putString("back_office", fragment.getAppUtil().getPrefrence("URL", "back_office"));
                     editor.putString("isNewUser", user.getIsNewUser().toString());
                     editor.commit();
                     fragment.getPrefManager().putAll("User_ID", map);
-                    fragment.getPrefManager().setValue("Colorcode", "color_code",
+                    fragment.getPrefManager().putString("Colorcode", "color_code",
                             String.valueOf(fragment.getAppUtil().getColorCode()));
                     AppUtil appUtil = fragment.getAppUtil();
-                    appUtil.savePref("LANG_Data", "Game_Lang",
+                    appUtil.setPreference("LANG_Data", "Game_Lang",
                             String.valueOf(user == null ? null : user.getGameLang()));
-                    String currentLanguage = fragment.getAppUtil().getPref("LANG_Data", "LANG");
+                    String currentLanguage = fragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
                     // Navigation here happens only when the language is unchanged. New users go to
                     // Unity; others start MainActivity and q0() is finished. The language-change
                     // branch starts no navigation in this method.
                     if (Objects.equals(currentLanguage, user == null ? null : user.getAppLang())) {
-                        if (Boolean.parseBoolean(fragment.getPrefManager().getStringValue("User_ID", "isNewUser"))) {
+                        if (Boolean.parseBoolean(fragment.getPrefManager().getValue("User_ID", "isNewUser"))) {
                             fragment.openUnityActivity();
                         } else {
                             fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class));
@@ -256,17 +256,17 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                         }
                     } else {
                         AppUtil languageSetter = fragment.getAppUtil();
-                        languageSetter.savePref("LANG_Data", "LANG",
+                        languageSetter.setPreference("LANG_Data", "LANG",
                                 String.valueOf(user == null ? null : user.getAppLang()));
                         kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> languageRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                         kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                new LoginEmailCoroutine(languageRef, fragment, response, null));
-                        // The same languageRef instance is handed to LoginEmailCoroutine and
-                        // LanguageLoadedCallback.
-                        LanguageLoadedCallback callback = new LanguageLoadedCallback(fragment, languageRef);
+                                new LoadLanguageCoroutine(languageRef, fragment, response, null));
+                        // The same languageRef instance is handed to LoadLanguageCoroutine and
+                        // LanguageSavedCallback.
+                        LanguageSavedCallback callback = new LanguageSavedCallback(fragment, languageRef);
                         job.invokeOnCompletion(false, true, callback);
                         new AppConfigLoader(fragment.requireActivity(), fragment.getAppUtil())
-                                .loadLanguage(fragment, fragment.getAppUtil().getPref("LANG_Data", "LANG_VNO"));
+                                .loadLanguage(fragment, fragment.getAppUtil().getPrefrence("LANG_Data", "LANG_VNO"));
                     }
                 }
             } else {
@@ -279,7 +279,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                 fragment.binding.expirationInputLayout.setEndIconMode(-1);
                 fragment.binding.expirationInputLayout.setBoxBackgroundColorResource(R.color.etBgColor);
                 if (response.error != null) {
-                    fragment.getAppUtil().handleError(response.error);
+                    fragment.getAppUtil().handleVolleyError(response.error);
                 } else {
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
                     dialogBuilder.setTitle(R.string.app_name);
@@ -301,7 +301,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
      * type its caseId expects, or the cast throws ClassCastException.
      */
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (caseId) {
             case 0: {
                 LoginFragment fragment = loginFragment;
@@ -346,7 +346,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                         // A Volley error goes to handleVolleyError. Otherwise the server message
                         // is shown as a long toast.
                         if (error != null) {
-                            fragment.getAppUtil().handleError(error);
+                            fragment.getAppUtil().handleVolleyError(error);
                         } else {
                             Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
                         }
@@ -443,13 +443,13 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                                 Toast.LENGTH_LONG).show();
                                         return;
                                     }
-                                    String language = fragment.getAppUtil().getPref("LANG_Data", "LANG");
+                                    String language = fragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
                                     fragment.appLanguage = language;
                                     // Disabled before the request is sent, so repeated taps cannot
                                     // send a second login while this one runs.
                                     fragment.binding.primaryButton.setEnabled(false);
                                     LoginViewModel loginViewModel =
-                                            (LoginViewModel) fragment.loginViewModelDelegate.getValue();
+                                            (LoginViewModel) fragment.loginViewModel.getValue();
                                     String countryCode = fragment.selectedCountryCode;
 
                                     // Trim leading and trailing characters up to ' '
@@ -506,12 +506,12 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
 
                                     // The result is handled by caseId 9, handleLoginResponse.
                                     loginViewModel.loginWithMobile(countryCode, mobile, password, fragment.deviceToken,
-                                            fragment.getTwoFAViewModel().twoFaToken,
-                                            fragment.getTwoFAViewModel().twoFaCode, fragment.appLanguage)
-                                            .e(fragment.getViewLifecycleOwner(), new LoginResponseObserver(fragment, 9));
+                                            fragment.getTwoFAViewModel().lastCode,
+                                            fragment.getTwoFAViewModel().lastPreference, fragment.appLanguage)
+                                            .observe(fragment.getViewLifecycleOwner(), new LoginResponseObserver(fragment, 9));
                                     return;
                                 }
-                                fragment.getAppUtil().showErrorDialog("internet");
+                                fragment.getAppUtil().showErrorToast("internet");
                                 return;
                             }
                             TwoFAViewModel twoFAViewModel = fragment.getTwoFAViewModel();
@@ -523,10 +523,10 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                             }
                             String countryCode = fragment.selectedCountryCode;
                             String mobile = String.valueOf(fragment.binding.cvvEditText.getText());
-                            twoFAViewModel.sendMobileOtp("LOGIN", otpType, countryCode, mobile,
+                            twoFAViewModel.sendOtpForSection("LOGIN", otpType, countryCode, mobile,
                                     String.valueOf(fragment.binding.nameEditText.getText()), fragment.deviceToken,
                                     "ANDROID", false)
-                                    .e(fragment.getViewLifecycleOwner(), new LoginResponseObserver2(fragment, response, 1));
+                                    .observe(fragment.getViewLifecycleOwner(), new LoginResponseObserver2(fragment, response, 1));
                         }
                     } else {
                         // This error path clears the same fields and icons as handleLoginResponse
@@ -540,7 +540,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                         fragment.binding.nameInputLayout.setEndIconMode(-1);
                         fragment.binding.nameInputLayout.setBoxBackgroundColorResource(R.color.etBgColor);
                         if (response.error != null) {
-                            fragment.getAppUtil().handleError(response.error);
+                            fragment.getAppUtil().handleVolleyError(response.error);
                         } else {
                             Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
                         }
@@ -561,9 +561,9 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                             fragment.toggleDialog(false);
                             Object data = response.data;
                             Objects.requireNonNull(data);
-                            // handleSocialLogin receives the raw data. A missing body throws at
+                            // handleLoginResponse receives the raw data. A missing body throws at
                             // requireNonNull instead.
-                            fragment.handleSocialLogin((com.google.gson.JsonObject) data);
+                            fragment.handleLoginResponse((com.google.gson.JsonObject) data);
                         }
                     } else {
                         fragment.toggleDialog(false);
@@ -588,13 +588,13 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                             TwoFaModel twoFa = (TwoFaModel) Objects.requireNonNull(response.data);
                             if (!twoFa.isMobile() && !twoFa.isEmail()) {
                                 if (NetworkUtils.getConnectionType(fragment.requireContext()) != 0) {
-                                    String language = fragment.getAppUtil().getPref("LANG_Data", "LANG");
+                                    String language = fragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
                                     fragment.appLanguage = language;
                                     // Disabled before the request. handleRegisterResponse
                                     // re-enables it on failure.
                                     fragment.binding.secondaryButton.setEnabled(false);
                                     LoginViewModel loginViewModel =
-                                            (LoginViewModel) fragment.loginViewModelDelegate.getValue();
+                                            (LoginViewModel) fragment.loginViewModel.getValue();
 
                                     // Trim leading and trailing characters up to ' '
                                     String rawEmail = String.valueOf(fragment.binding.addressEditText.getText());
@@ -644,13 +644,13 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                     String password = rawPassword.subSequence(passwordStart, passwordEnd + 1).toString();
 
                                     // The result is handled by caseId 10, handleRegisterResponse.
-                                    loginViewModel.loginWithEmail(email, password, fragment.deviceToken,
-                                            fragment.getTwoFAViewModel().twoFaToken,
-                                            fragment.getTwoFAViewModel().twoFaCode, fragment.appLanguage)
-                                            .e(fragment.getViewLifecycleOwner(), new LoginResponseObserver(fragment, 10));
+                                    loginViewModel.login(email, password, fragment.deviceToken,
+                                            fragment.getTwoFAViewModel().lastCode,
+                                            fragment.getTwoFAViewModel().lastPreference, fragment.appLanguage)
+                                            .observe(fragment.getViewLifecycleOwner(), new LoginResponseObserver(fragment, 10));
                                     return;
                                 }
-                                fragment.getAppUtil().showErrorDialog("internet");
+                                fragment.getAppUtil().showErrorToast("internet");
                                 return;
                             }
                             TwoFAViewModel twoFAViewModel = fragment.getTwoFAViewModel();
@@ -660,10 +660,10 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                 otpType = "EMAIL";
                             }
                             String email = String.valueOf(fragment.binding.addressEditText.getText());
-                            twoFAViewModel.sendEmailOtp("LOGIN", otpType, email,
+                            twoFAViewModel.sendOtpForLogin("LOGIN", otpType, email,
                                     String.valueOf(fragment.binding.expirationEditText.getText()), fragment.deviceToken,
                                     "ANDROID", false)
-                                    .e(fragment.getViewLifecycleOwner(), new LoginResponseObserver2(fragment, response, 0));
+                                    .observe(fragment.getViewLifecycleOwner(), new LoginResponseObserver2(fragment, response, 0));
                         }
                     } else {
                         fragment.toggleDialog(false);
@@ -675,7 +675,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                         fragment.binding.expirationInputLayout.setEndIconMode(-1);
                         fragment.binding.expirationInputLayout.setBoxBackgroundColorResource(R.color.etBgColor);
                         if (response.error != null) {
-                            fragment.getAppUtil().handleError(response.error);
+                            fragment.getAppUtil().handleVolleyError(response.error);
                         } else {
                             Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
                         }
@@ -695,7 +695,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                             fragment.toggleDialog(false);
                             Object data = response.data;
                             Objects.requireNonNull(data);
-                            fragment.handleSocialLogin((com.google.gson.JsonObject) data);
+                            fragment.handleLoginResponse((com.google.gson.JsonObject) data);
                         }
                     } else {
                         fragment.toggleDialog(false);
@@ -754,19 +754,19 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                     profileImage = String.valueOf(user.getUserProfileImage());
                                 }
                                 map.put("userProfileImage", profileImage);
-                                fragment.getPrefManager().setValue("Colorcode", "color_code",
+                                fragment.getPrefManager().putString("Colorcode", "color_code",
                                         String.valueOf(fragment.getAppUtil().getColorCode()));
                                 SharedPreferences.Editor editor =
                                         PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit();
                                 Objects.requireNonNull(editor);
-                                editor.putString("back_office", fragment.getAppUtil().getPref("URL", "back_office"));
+                                editor.putString("back_office", fragment.getAppUtil().getPrefrence("URL", "back_office"));
                                 editor.putString("isNewUser", user.getIsNewUser().toString());
                                 editor.commit();
                                 fragment.getPrefManager().putAll("User_ID", map);
                                 AppUtil appUtil = fragment.getAppUtil();
-                                appUtil.savePref("LANG_Data", "Game_Lang",
+                                appUtil.setPreference("LANG_Data", "Game_Lang",
                                         String.valueOf(user == null ? null : user.getGameLang()));
-                                String currentLanguage = fragment.getAppUtil().getPref("LANG_Data", "LANG");
+                                String currentLanguage = fragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
                                 // Navigates to the username screen only when the language is
                                 // unchanged. The language-change branch starts no navigation in
                                 // this case.
@@ -774,7 +774,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                     NavHostFragment.findNavController(fragment).navigate(R.id.username, null, null);
                                 } else {
                                     AppUtil languageSetter = fragment.getAppUtil();
-                                    languageSetter.savePref("LANG_Data", "LANG",
+                                    languageSetter.setPreference("LANG_Data", "LANG",
                                             String.valueOf(user == null ? null : user.getAppLang()));
                                     // The same languageRef instance is handed to
                                     // LoginWithSocialLanguageCoroutine and
@@ -785,17 +785,17 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                     LanguageFallbackHandler callback = new LanguageFallbackHandler(fragment, languageRef);
                                     job.invokeOnCompletion(false, true, callback);
                                     new AppConfigLoader(fragment.requireActivity(), fragment.getAppUtil()).loadLanguage(fragment,
-                                            fragment.getAppUtil().getPref("LANG_Data", "LANG_VNO"));
+                                            fragment.getAppUtil().getPrefrence("LANG_Data", "LANG_VNO"));
                                 }
                             } else {
-                                fragment.getAppUtil().showErrorDialog("internet");
+                                fragment.getAppUtil().showErrorToast("internet");
                             }
                         }
                     } else {
                         fragment.toggleDialog(false);
                         // This error path leaves the input fields and icons untouched.
                         if (response.error != null) {
-                            fragment.getAppUtil().handleError(response.error);
+                            fragment.getAppUtil().handleVolleyError(response.error);
                         } else {
                             com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
                             dialogBuilder.setTitle(R.string.app_name);
@@ -829,12 +829,12 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                             fragment.toggleDialog(false);
                             Object data = response.data;
                             Objects.requireNonNull(data);
-                            fragment.handleSocialLogin((com.google.gson.JsonObject) data);
+                            fragment.handleLoginResponse((com.google.gson.JsonObject) data);
                         }
                     } else {
                         fragment.toggleDialog(false);
                         if (response.error != null) {
-                            fragment.getAppUtil().handleError(response.error);
+                            fragment.getAppUtil().handleVolleyError(response.error);
                         } else {
                             com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme2);
                             dialogBuilder.setTitle(R.string.app_name);

@@ -66,13 +66,13 @@ public final class LoginResponseObserver2 implements Observer {
                 fragment.toggleDialog(false);
                 Object data = apiResponse.data;
                 // On success, data must be a JsonObject holding a "credential" object.
-                JsonObject credential = ((JsonObject) data).get("credential").asObject();
+                JsonObject credential = ((JsonObject) data).get("credential").getAsJsonObject();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("origin", TwoFaStatus.LOGIN_EMAIL);
                 // Email when present, otherwise the full phone number, e.g. countryCode "91" and
                 // mobileNo "9876543210" give "+919876543210".
-                bundle.putString("credential", credential.has("email") ? credential.get("email").asString()
-                        : "+" + credential.get("countryCode").asString() + credential.get("mobileNo").asString());
+                bundle.putString("credential", credential.has("email") ? credential.get("email").getAsString()
+                        : "+" + credential.get("countryCode").getAsString() + credential.get("mobileNo").getAsString());
                 bundle.putSerializable("section", "LOGIN");
                 // The 2FA flags are read from the constructor's response, so its data must be a
                 // TwoFaModel.
@@ -120,7 +120,7 @@ public final class LoginResponseObserver2 implements Observer {
                 }
                 fragment.toggleDialog(false);
                 Object data = apiResponse.data;
-                JsonObject credential = ((JsonObject) data).get("credential").asObject();
+                JsonObject credential = ((JsonObject) data).get("credential").getAsJsonObject();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("mobileNo", String.valueOf(fragment.binding.cvvEditText.getText()));
                 bundle.putSerializable("countryCode", fragment.selectedCountryCode);
@@ -134,8 +134,8 @@ public final class LoginResponseObserver2 implements Observer {
                 bundle.putSerializable("password", String.valueOf(fragment.binding.nameEditText.getText()));
                 bundle.putSerializable("deviceToken", fragment.deviceToken);
                 bundle.putSerializable("isNewUser", String.valueOf(((TwoFaModel) response.data).isNewUser()));
-                bundle.putString("credential", credential.has("email") ? credential.get("email").asString()
-                        : "+" + credential.get("countryCode").asString() + credential.get("mobileNo").asString());
+                bundle.putString("credential", credential.has("email") ? credential.get("email").getAsString()
+                        : "+" + credential.get("countryCode").getAsString() + credential.get("mobileNo").getAsString());
                 fragment.getPrefManager().putString("Colorcode", "color_code", String.valueOf(fragment.getAppUtil().randomColor()));
                 // The bundle is the argument set for the twoFaVerification destination.
                 NavController findNavController = NavHostFragment.findNavController(fragment);

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class LoginWithSocialLanguageCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class LoginWithSocialLanguageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Ref.ObjectRef<LanguageModel> language;
    public final LoginFragment fragment;
    public final ApiResponse<UserModel> response;

@@ -34,7 +34,6 @@ public final class NameProfileClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 final NameProfileFragment fragment = this.fragment;
-                final int defaultFlags = NameProfileFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -47,7 +46,6 @@ public final class NameProfileClickListener implements View.OnClickListener {
             }
             default: {
                 final NameProfileFragment fragment = this.fragment;
-                final int defaultFlags = NameProfileFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The keyboard is hidden and both fields lose focus before the values are read.
                 fragment.getAppUtil().hideKeyboard(fragment.requireActivity());
@@ -79,21 +77,21 @@ public final class NameProfileClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    appUtil.setVisibilityAnimated(binding4.secondLabel, false);
+                    appUtil.setVisibilityAnimated(binding4.secondText, false);
                 } else {
                     final ScreenLayoutBinding binding4 = fragment.binding;
                     if (binding4 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding4.secondLabel.setText(fragment.getAppUtil().capitalize(fragment.getResources().getString(R.string.enter_your_name)));
+                    binding4.secondText.setText(fragment.getAppUtil().capitalize(fragment.getResources().getString(R.string.enter_your_name)));
                     final AppUtil appUtil = fragment.getAppUtil();
                     final ScreenLayoutBinding binding5 = fragment.binding;
                     if (binding5 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    appUtil.setVisibilityAnimated(binding5.secondLabel, true);
+                    appUtil.setVisibilityAnimated(binding5.secondText, true);
                     nameValid = false;
                 }
                 if (nameValid) {
@@ -103,7 +101,7 @@ public final class NameProfileClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // Both fields are read again here rather than reusing enteredName, and the
-                    // result of updateUserInfo is observed through DatePickerResultListener with
+                    // result of updateUserInfo is observed through NameProfileObserver with
                     // index 2.
                     final String firstName = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) binding6.secondView).getText())).toString();
                     final ScreenLayoutBinding binding7 = fragment.binding;
@@ -112,7 +110,7 @@ public final class NameProfileClickListener implements View.OnClickListener {
                         throw null;
                     }
                     final String lastName = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) binding7.thirdView).getText())).toString();
-                    ((SignupViewModel) fragment.signupViewModel.getValue()).updateUserInfo(firstName, lastName).e(fragment.getViewLifecycleOwner(), new DatePickerResultListener(fragment, 2));
+                    ((SignupViewModel) fragment.signupViewModel.getValue()).updateUserInfo(firstName, lastName).observe(fragment.getViewLifecycleOwner(), new NameProfileObserver(fragment, 2));
                 }
                 return;
             }

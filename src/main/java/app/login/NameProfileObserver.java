@@ -36,7 +36,6 @@ public final class NameProfileObserver implements Observer {
             case 0:
                 NameProfileFragment nameProfileFragment = this.fragment;
                 Boolean bool = (Boolean) obj;
-                int flags = NameProfileFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameProfileFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Only true rebinds the texts, and false is ignored.
@@ -48,7 +47,6 @@ public final class NameProfileObserver implements Observer {
             case 1:
                 NameProfileFragment nameProfileFragment2 = this.fragment;
                 LanguageModel languageModel = (LanguageModel) obj;
-                int flags2 = NameProfileFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameProfileFragment2, "this$0");
                 // A null language leaves the current flag image unchanged.
                 if (languageModel != null) {
@@ -64,7 +62,6 @@ public final class NameProfileObserver implements Observer {
             default:
                 NameProfileFragment nameProfileFragment3 = this.fragment;
                 ApiResponse apiResponse = (ApiResponse) obj;
-                int flags3 = NameProfileFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameProfileFragment3, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponse, "response");
                 // The branch is chosen by the status ordinal, so reordering the status constants
@@ -124,10 +121,10 @@ public final class NameProfileObserver implements Observer {
                                 bundle.putString("imageUrl", (String) hashMap2.get("imageUrl"));
                             }
                             navController.navigate(R.id.action_nameProfileFragment_to_avatarFragment, bundle, null);
-                        } else if (Boolean.parseBoolean(nameProfileFragment3.getPrefManager().getStringValue("User_ID", "isNewUser"))) {
-                            nameProfileFragment3.buildGameIntent();
+                        } else if (Boolean.parseBoolean(nameProfileFragment3.getPrefManager().getValue("User_ID", "isNewUser"))) {
+                            nameProfileFragment3.launchGame();
                         } else {
-                            nameProfileFragment3.startActivity(nameProfileFragment3.buildGameIntent());
+                            nameProfileFragment3.startActivity(nameProfileFragment3.launchGame());
                         }
                     } else {
                         return;

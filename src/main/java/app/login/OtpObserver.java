@@ -62,7 +62,7 @@ public final class OtpObserver implements Observer {
                 Boolean isLive = (Boolean) value;
                 int i = OtpVerification.INITIAL_STATE;
                 if (isLive) {
-                    otpVerification.onFlagRaised();
+                    otpVerification.updateTexts();
                     return;
                 }
                 return;
@@ -73,7 +73,7 @@ public final class OtpObserver implements Observer {
                 // A null language leaves the current icon unchanged. The globe drawable is passed
                 // to getFlagResource together with the alpha2 value.
                 if (languageModel != null) {
-                    ((ImageView) languageFragment.getBinding().languageIcon).setImageResource(languageFragment.getAppUtil().getFlagResource(languageModel.getAlpha2(), R.drawable.globe));
+                    ((ImageView) languageFragment.getBinding().thirdView).setImageResource(languageFragment.getAppUtil().getFlagResource(languageModel.getAlpha2(), R.drawable.globe));
                     return;
                 }
                 return;
@@ -85,39 +85,39 @@ public final class OtpObserver implements Observer {
                 // needs isConnected to return non-zero. A return of 0 shows the internet error and
                 // drops the request.
                 if (it == TwoFaStatus.LOGIN_EMAIL) {
-                    statusFragment.getTwoFaViewModel().twoFaStatus.k(none);
+                    statusFragment.getTwoFaViewModel().TwoFaStatus.setValue(none);
                     if (NetworkUtils.isConnected(statusFragment.requireActivity()) != 0) {
                         // The language preference is read fresh and kept on the fragment, so the
                         // login request carries the current choice.
-                        String string = statusFragment.getAppUtil().getPref("LANG_Data", "LANG");
+                        String string = statusFragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
                         statusFragment.language = string;
                         Log.v("Jordan", "Email");
                         // 8 is View.GONE. verifyButton stays disabled while the request runs, and
                         // kind 3 re-enables it on failure. The result is observed with the
                         // fragment's view lifecycle, so the observer goes away with the view.
-                        statusFragment.getBinding().errorView.setVisibility(8);
-                        ((MaterialButton) statusFragment.getBinding().verifyButton).setEnabled(false);
+                        statusFragment.getBinding().secondText.setVisibility(8);
+                        ((MaterialButton) statusFragment.getBinding().firstView).setEnabled(false);
                         ((LoginViewModel) statusFragment.loginViewModel.getValue()).login(statusFragment.requireArguments().getString("email"), statusFragment.requireArguments().getString("password"), statusFragment.requireArguments().getString("deviceToken"), statusFragment.getTwoFaViewModel().lastCode, statusFragment.getTwoFaViewModel().lastPreference, statusFragment.language).observe(statusFragment.getViewLifecycleOwner(), new OtpObserver(statusFragment, 3));
                         return;
                     }
                     statusFragment.getAppUtil().showErrorToast("internet");
                     return;
                 } else if (it == TwoFaStatus.LOGIN_MOBILE) {
-                    statusFragment.getTwoFaViewModel().twoFaStatus.k(none);
+                    statusFragment.getTwoFaViewModel().TwoFaStatus.setValue(none);
                     // This follows the email branch but sends country code and mobile number. The
                     // result goes to kind 6, which also writes the default preferences.
                     if (NetworkUtils.isConnected(statusFragment.requireActivity()) != 0) {
-                        String string2 = statusFragment.getAppUtil().getPref("LANG_Data", "LANG");
+                        String string2 = statusFragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
                         statusFragment.language = string2;
-                        statusFragment.getBinding().errorView.setVisibility(8);
-                        ((MaterialButton) statusFragment.getBinding().verifyButton).setEnabled(false);
+                        statusFragment.getBinding().secondText.setVisibility(8);
+                        ((MaterialButton) statusFragment.getBinding().firstView).setEnabled(false);
                         ((LoginViewModel) statusFragment.loginViewModel.getValue()).loginWithMobile(statusFragment.requireArguments().getString("countryCode"), statusFragment.requireArguments().getString("mobileNo"), statusFragment.requireArguments().getString("password"), statusFragment.requireArguments().getString("deviceToken"), statusFragment.getTwoFaViewModel().lastCode, statusFragment.getTwoFaViewModel().lastPreference, statusFragment.language).observe(statusFragment.getViewLifecycleOwner(), new OtpObserver(statusFragment, 6));
                         return;
                     }
                     statusFragment.getAppUtil().showErrorToast("internet");
                     return;
                 } else if (it == TwoFaStatus.FORGOT_EMAIL) {
-                    statusFragment.getTwoFaViewModel().twoFaStatus.k(none);
+                    statusFragment.getTwoFaViewModel().TwoFaStatus.setValue(none);
                     if (NetworkUtils.isConnected(statusFragment.requireActivity()) != 0) {
                         // Both forgot branches hand contact, countryCode and requestId to
                         // setPasswordFragment. The email branch sets countryCode to null
@@ -135,7 +135,7 @@ public final class OtpObserver implements Observer {
                     statusFragment.getAppUtil().showErrorToast("internet");
                     return;
                 } else if (it == TwoFaStatus.FORGOT_MOBILE) {
-                    statusFragment.getTwoFaViewModel().twoFaStatus.k(none);
+                    statusFragment.getTwoFaViewModel().TwoFaStatus.setValue(none);
                     if (NetworkUtils.isConnected(statusFragment.requireActivity()) != 0) {
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("contact", statusFragment.requireArguments().getString("mobileNo"));
@@ -148,7 +148,7 @@ public final class OtpObserver implements Observer {
                     statusFragment.getAppUtil().showErrorToast("internet");
                     return;
                 } else if (it == TwoFaStatus.ACCOUNT_SETTING) {
-                    statusFragment.getTwoFaViewModel().twoFaStatus.k(none);
+                    statusFragment.getTwoFaViewModel().TwoFaStatus.setValue(none);
                     // When online, ACCOUNT_SETTING and TOGGLE_SETTING do nothing further here.
                     // Only the offline case shows an error.
                     if (NetworkUtils.isConnected(statusFragment.requireActivity()) == 0) {
@@ -163,7 +163,7 @@ public final class OtpObserver implements Observer {
                     }
                     return;
                 } else if (it == TwoFaStatus.TOGGLE_SETTING) {
-                    statusFragment.getTwoFaViewModel().twoFaStatus.k(none);
+                    statusFragment.getTwoFaViewModel().TwoFaStatus.setValue(none);
                     if (NetworkUtils.isConnected(statusFragment.requireActivity()) == 0) {
                         statusFragment.getAppUtil().showErrorToast("internet");
                         return;
@@ -231,13 +231,13 @@ public final class OtpObserver implements Observer {
                             hashMap.put("appLang", String.valueOf(userModel15 == null ? null : userModel15.getAppLang()));
                             UserModel userModel16 = (UserModel) response.data;
                             hashMap.put("gameLang", String.valueOf(userModel16 == null ? null : userModel16.getGameLang()));
-                            otpVerification2.getPrefManager().putAll("User_ID", hashMap);
+                            otpVerification2.getPrefManager().saveMap("User_ID", hashMap);
                             // setpin is read back from the User_ID store after the map is saved.
                             // It is tested against "" and "false" through kotlin.jvm.internal.Intrinsics.j. When neither
                             // test holds, pinLoginFragment opens; otherwise pinFragment opens.
                             // Only the first path re-enables verifyButton.
-                            if (!kotlin.jvm.internal.Intrinsics.areEqual(otpVerification2.getPrefManager().getStringValue("User_ID", "setpin"), "") && !kotlin.jvm.internal.Intrinsics.areEqual(otpVerification2.getPrefManager().getStringValue("User_ID", "setpin"), "false")) {
-                                ((MaterialButton) otpVerification2.getBinding().verifyButton).setEnabled(true);
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(otpVerification2.getPrefManager().getString("User_ID", "setpin"), "") && !kotlin.jvm.internal.Intrinsics.areEqual(otpVerification2.getPrefManager().getString("User_ID", "setpin"), "false")) {
+                                ((MaterialButton) otpVerification2.getBinding().firstView).setEnabled(true);
                                 // The inclusive pop removes loginFragment and everything above it.
                                 // Back from pinLoginFragment therefore cannot return to login or
                                 // to this OTP screen.
@@ -264,9 +264,9 @@ public final class OtpObserver implements Observer {
                     if (response.error != null) {
                         otpVerification2.getAppUtil().handleError(response.error);
                     } else {
-                        otpVerification2.getBinding().errorView.setVisibility(0);
+                        otpVerification2.getBinding().secondText.setVisibility(0);
                     }
-                    ((MaterialButton) otpVerification2.getBinding().verifyButton).setEnabled(true);
+                    ((MaterialButton) otpVerification2.getBinding().firstView).setEnabled(true);
                     return;
                 }
                 // Ordinal 0 shows the verify dialog. It stays up until a later failure or success
@@ -323,7 +323,7 @@ public final class OtpObserver implements Observer {
                             // This is the resend result. resendView is re-enabled on both success
                             // and failure, so another code can be requested.
                             otpVerification4.showVerifyDialog(false);
-                            ((TextView) otpVerification4.getBinding().resendView).setEnabled(true);
+                            ((TextView) otpVerification4.getBinding().seventhView).setEnabled(true);
                             Toast.makeText(otpVerification4.requireContext(), response2.message, 1).show();
                             return;
                         }
@@ -332,13 +332,13 @@ public final class OtpObserver implements Observer {
                     otpVerification4.showVerifyDialog(false);
                     // The error is logged before the null check below, so the logger can receive
                     // null.
-                    Timber appLogger = Timber.logger;
-                    appLogger.log(response2.error);
-                    ((TextView) otpVerification4.getBinding().resendView).setEnabled(true);
+                    Timber.Forest appLogger = Timber.Forest;
+                    appLogger.e(response2.error);
+                    ((TextView) otpVerification4.getBinding().seventhView).setEnabled(true);
                     // A failed resend that started from SAVE_SETTING hands NONE to twoFaStatus
                     // through j.
                     if (otpVerification4.origin == saveSetting) {
-                        otpVerification4.getTwoFaViewModel().twoFaStatus.j(none);
+                        otpVerification4.getTwoFaViewModel().TwoFaStatus.postValue(none);
                     }
                     // A server error gets an alert; otherwise the plain message is shown as a long
                     // toast.
@@ -422,13 +422,13 @@ public final class OtpObserver implements Observer {
                             // without a null check, so success here needs both present. commit()
                             // writes synchronously, before the map is saved.
                             SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(otpVerification5.requireContext()).edit();
-                            edit.putString("back_office", otpVerification5.getAppUtil().getPref("URL", "back_office"));
+                            edit.putString("back_office", otpVerification5.getAppUtil().getPrefrence("URL", "back_office"));
                             Object newUserData = response3.data;
                             edit.putString("isNewUser", ((UserModel) newUserData).getIsNewUser().toString());
                             edit.commit();
-                            otpVerification5.getPrefManager().putAll("User_ID", hashMap2);
-                            if (!kotlin.jvm.internal.Intrinsics.areEqual(otpVerification5.getPrefManager().getStringValue("User_ID", "setpin"), "") && !kotlin.jvm.internal.Intrinsics.areEqual(otpVerification5.getPrefManager().getStringValue("User_ID", "setpin"), "false")) {
-                                ((MaterialButton) otpVerification5.getBinding().verifyButton).setEnabled(true);
+                            otpVerification5.getPrefManager().saveMap("User_ID", hashMap2);
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(otpVerification5.getPrefManager().getString("User_ID", "setpin"), "") && !kotlin.jvm.internal.Intrinsics.areEqual(otpVerification5.getPrefManager().getString("User_ID", "setpin"), "false")) {
+                                ((MaterialButton) otpVerification5.getBinding().firstView).setEnabled(true);
                                 NavHostFragment.findNavController(otpVerification5).popBackStack(R.id.loginFragment, true);
                                 NavHostFragment.findNavController(otpVerification5).navigate(R.id.pinLoginFragment, null, null);
                                 return;
@@ -450,9 +450,9 @@ public final class OtpObserver implements Observer {
                     if (response3.error != null) {
                         otpVerification5.getAppUtil().handleError(response3.error);
                     } else {
-                        otpVerification5.getBinding().errorView.setVisibility(0);
+                        otpVerification5.getBinding().secondText.setVisibility(0);
                     }
-                    ((MaterialButton) otpVerification5.getBinding().verifyButton).setEnabled(true);
+                    ((MaterialButton) otpVerification5.getBinding().firstView).setEnabled(true);
                     return;
                 }
                 otpVerification5.showVerifyDialog(true);
@@ -474,27 +474,27 @@ public final class OtpObserver implements Observer {
                             // This reads twoFaStatus before origin is handed to it below, so it
                             // sees the earlier value. If either origin or that value is
                             // EDIT_SETTING, k() runs on the nav controller.
-                            if (otpVerification6.origin == TwoFaStatus.EDIT_SETTING || otpVerification6.getTwoFaViewModel().twoFaStatus.getValue() == TwoFaStatus.EDIT_SETTING) {
+                            if (otpVerification6.origin == TwoFaStatus.EDIT_SETTING || otpVerification6.getTwoFaViewModel().TwoFaStatus.getValue() == TwoFaStatus.EDIT_SETTING) {
                                 NavHostFragment.findNavController(otpVerification6).popBackStack();
                             }
-                            otpVerification6.getTwoFaViewModel().twoFaStatus.j(otpVerification6.origin);
+                            otpVerification6.getTwoFaViewModel().TwoFaStatus.postValue(otpVerification6.origin);
                             return;
                         }
                         return;
                     }
                     otpVerification6.showVerifyDialog(false);
-                    ((MaterialButton) otpVerification6.getBinding().verifyButton).setEnabled(true);
+                    ((MaterialButton) otpVerification6.getBinding().firstView).setEnabled(true);
                     // A failed send from SAVE_SETTING hands NONE to twoFaStatus through j. The
                     // error then shows as an alert, or as the inline errorView when there is no
                     // error object.
                     if (otpVerification6.origin == saveSetting) {
-                        otpVerification6.getTwoFaViewModel().twoFaStatus.j(none);
+                        otpVerification6.getTwoFaViewModel().TwoFaStatus.postValue(none);
                     }
                     if (response4.error != null) {
                         otpVerification6.getAppUtil().handleError(response4.error);
                         return;
                     } else {
-                        otpVerification6.getBinding().errorView.setVisibility(0);
+                        otpVerification6.getBinding().secondText.setVisibility(0);
                         return;
                     }
                 }
@@ -513,7 +513,7 @@ public final class OtpObserver implements Observer {
                         otpVerification7.showVerifyDialog(true);
                         return;
                     } else if (ordinal6 == 1) {
-                        ((MaterialButton) otpVerification7.getBinding().verifyButton).setEnabled(true);
+                        ((MaterialButton) otpVerification7.getBinding().firstView).setEnabled(true);
                         otpVerification7.showVerifyDialog(false);
                         if (apiResponse2.error != null) {
                             otpVerification7.getAppUtil().handleError(apiResponse2.error);
@@ -525,16 +525,16 @@ public final class OtpObserver implements Observer {
                             alertDialogBuilder2.setPositiveButton("OK", null);
                             alertDialogBuilder2.show();
                         }
-                        ((MaterialButton) otpVerification7.getBinding().verifyButton).setEnabled(true);
+                        ((MaterialButton) otpVerification7.getBinding().firstView).setEnabled(true);
                         otpVerification7.showVerifyDialog(false);
                         return;
                     } else if (ordinal6 == 2) {
                         otpVerification7.showVerifyDialog(false);
                         Toast.makeText(otpVerification7.requireContext(), apiResponse2.message, 1).show();
-                        ((MaterialButton) otpVerification7.getBinding().verifyButton).setEnabled(true);
+                        ((MaterialButton) otpVerification7.getBinding().firstView).setEnabled(true);
                         // Success records isEmail "true" under User_ID, starts MainActivity and
                         // finishes the current activity, so back does not return here.
-                        otpVerification7.getAppUtil().savePref("User_ID", "isEmail", "true");
+                        otpVerification7.getAppUtil().saveString("User_ID", "isEmail", "true");
                         otpVerification7.startActivity(new Intent(otpVerification7.requireContext(), MainActivity.class));
                         otpVerification7.requireActivity().finish();
                         return;

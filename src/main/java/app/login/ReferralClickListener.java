@@ -31,49 +31,49 @@ public final class ReferralClickListener implements View.OnClickListener {
                 case 0:
                     {
                         ReferralCodeFragment fragment = this.referralFragment;
-                        int classInit = ReferralCodeFragment.classInit;
+                        int classInit = ReferralCodeFragment.DEFAULT_FLAG;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         FragmentManager manager = fragment.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
                         DialogFragment dialog = new LanguageDialogFragment(true);
                         // The listener is registered before showing and bound to the view
                         // lifecycle, so it is dropped when the view is destroyed.
-                        manager.setFragmentResultListener("LANG", fragment.getViewLifecycleOwner(), new ReferralResultListener(fragment, 1));
+                        manager.setFragmentResultListener("LANG", fragment.getViewLifecycleOwner(), new ReferralCodeCallbacks(fragment, 1));
                         dialog.show(manager, "MyCustomDialog");
                         return;
                     }
                 case 1:
                     {
                         ReferralCodeFragment fragment = this.referralFragment;
-                        int classInit = ReferralCodeFragment.classInit;
+                        int classInit = ReferralCodeFragment.DEFAULT_FLAG;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
-                        fragment.getKeyboardHelper().hideKeyboard(fragment.requireActivity());
+                        fragment.getAppUtil().hideKeyboard(fragment.requireActivity());
                         ReferralCodeBinding binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextInputEditText) binding.referralCodeInput).clearFocus();
+                        ((TextInputEditText) binding.etReferral).clearFocus();
                         // Marked before submitting so later handlers can tell a submit is in
                         // progress.
                         fragment.submitClicked = true;
-                        Handler handler = fragment.handler;
+                        Handler handler = fragment.debounceHandler;
                         // Cancels any pending delayed task first. When a handler exists, its
                         // runnable must be non-null, or checkNotNull throws.
                         if (handler != null) {
-                            Runnable runnable = fragment.runnable;
+                            Runnable runnable = fragment.debounceRunnable;
                             Intrinsics.checkNotNull(runnable);
                             handler.removeCallbacks(runnable);
                         }
                         // Social sign-up data takes priority over the email path.
-                        if (fragment.getSocialData().hasData()) {
+                        if (fragment.getNavArgs().isSocial()) {
                             fragment.referralCode = "2023";
                             // The stored social data must be valid JSON, or JSONObject throws
                             // JSONException.
-                            fragment.submitSocial(new JSONObject(fragment.getSocialData().getData()));
+                            fragment.submitSignup(new JSONObject(fragment.getNavArgs().getJsonData()));
                         } else {
                             fragment.referralCode = "2023";
-                            String email = fragment.getPrefManager().getStringValue("User_ID", "email");
+                            String email = fragment.getPrefManager().getPreference("User_ID", "email");
                             // A missing stored email throws here instead of submitting null.
                             Intrinsics.checkNotNullExpressionValue(email, "prefManager.getPreferenc\u2026R_ID_PREFERENCE, \"email\")");
                             fragment.submitReferral("2023", email);
@@ -83,18 +83,18 @@ public final class ReferralClickListener implements View.OnClickListener {
                 default:
                     {
                         ReferralCodeFragment fragment = this.referralFragment;
-                        int classInit = ReferralCodeFragment.classInit;
+                        int classInit = ReferralCodeFragment.DEFAULT_FLAG;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
-                        fragment.getKeyboardHelper().hideKeyboard(fragment.requireActivity());
+                        fragment.getAppUtil().hideKeyboard(fragment.requireActivity());
                         ReferralCodeBinding binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextInputEditText) binding.referralCodeInput).clearFocus();
+                        ((TextInputEditText) binding.etReferral).clearFocus();
                         fragment.submitClicked = true;
-                        if (fragment.getSocialData().hasData()) {
-                            fragment.submitSocial(new JSONObject(fragment.getSocialData().getData()));
+                        if (fragment.getNavArgs().isSocial()) {
+                            fragment.submitSignup(new JSONObject(fragment.getNavArgs().getJsonData()));
                         } else {
                             String referralCode = fragment.referralCode;
                             // A code set earlier wins; otherwise the trimmed input text is used.
@@ -104,9 +104,9 @@ public final class ReferralClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                referralCode = StringsKt.trim(String.valueOf(((TextInputEditText) inputBinding.referralCodeInput).getText())).toString();
+                                referralCode = StringsKt.trim(String.valueOf(((TextInputEditText) inputBinding.etReferral).getText())).toString();
                             }
-                            String email = fragment.getPrefManager().getStringValue("User_ID", "email");
+                            String email = fragment.getPrefManager().getPreference("User_ID", "email");
                             Intrinsics.checkNotNullExpressionValue(email, "prefManager.getPreferenc\u2026R_ID_PREFERENCE, \"email\")");
                             fragment.submitReferral(referralCode, email);
                         }

@@ -35,7 +35,7 @@ public final class ReferralCodeCallbacks implements Branch.BranchReferralInitLis
     @Override
     public void onInitFinished(JSONObject linkProperties, BranchError error) {
         ReferralCodeFragment fragment = this.fragment;
-        int value = ReferralCodeFragment.DEFAULT_STATE;
+        int value = ReferralCodeFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only a link with no error and a non-empty loginReferral is stored and applied. Any other
         // link is only logged.
@@ -46,7 +46,7 @@ public final class ReferralCodeCallbacks implements Branch.BranchReferralInitLis
             fragment.getPrefManager().putString("", "", linkProperties.optString("templateId", ""));
             String loginReferral = linkProperties.optString("loginReferral", "");
             Intrinsics.checkNotNullExpressionValue(loginReferral, "linkProperties.optString(\"loginReferral\", \"\")");
-            fragment.applyReferralCode(loginReferral);
+            fragment.validateReferral(loginReferral);
         }
         Timber.d(Intrinsics.stringPlus("Branch", linkProperties == null ? null : linkProperties.optString("loginReferral", "")));
     }
@@ -54,31 +54,31 @@ public final class ReferralCodeCallbacks implements Branch.BranchReferralInitLis
     @Override
     public void onComplete(Task task) {
         ReferralCodeFragment fragment = this.fragment;
-        int value = ReferralCodeFragment.DEFAULT_STATE;
+        int value = ReferralCodeFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         // A failed task and a null token both retry with fetchPushToken. Only a non-null result
         // becomes the device token.
         if (!task.isSuccessful()) {
-            fragment.fetchPushToken();
+            fragment.fetchFcmToken();
         } else if (task.getResult() != null) {
             fragment.deviceToken = (String) task.getResult();
         } else {
-            fragment.fetchPushToken();
+            fragment.fetchFcmToken();
         }
     }
 
     @Override
     public void onFragmentResult(String key, Bundle value) {
         ReferralCodeFragment fragment = this.fragment;
-        int flags = ReferralCodeFragment.DEFAULT_STATE;
+        int flags = ReferralCodeFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         // Only the key "LANG" is handled, and equals makes the final decision after the hash test.
         // false is passed as the default for isUpdated.
         if (key.hashCode() == 2329070 && key.equals("LANG")) {
-            BundleLiveDataHelper.setBooleanFromBundle(value, "isUpdated", false, ((SettingsViewModel) fragment.settingsViewModelDelegate.getValue()).saveResult);
+            BundleLiveDataHelper.setBooleanFromBundle(value, "isUpdated", false, ((SettingsViewModel) fragment.settingsViewModel$delegate.getValue()).saveResult);
         }
     }
 }

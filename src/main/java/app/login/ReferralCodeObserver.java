@@ -46,10 +46,10 @@ public final class ReferralCodeObserver implements Observer {
         switch (kind) {
             case 0: {
                 Boolean changed = (Boolean) obj;
-                // Only true shows loading; false leaves the screen as is, and a null value would
+                // Only true rebinds the texts; false leaves the screen as is, and a null value would
                 // fail on unboxing.
                 if (changed) {
-                    fragment.showLoading();
+                    fragment.bindStrings();
                 }
                 return;
             }
@@ -57,7 +57,7 @@ public final class ReferralCodeObserver implements Observer {
                 LanguageModel language = (LanguageModel) obj;
                 // A null language leaves the avatar image unchanged.
                 if (language != null) {
-                    ((ShapeableImageView) fragment.binding.avatarImage).setImageResource(fragment.getAppUtil().getFlagResource(language.getAlpha2(), R.drawable.globe));
+                    ((ShapeableImageView) fragment.binding.imageView1).setImageResource(fragment.getAppUtil().getFlagResource(language.getAlpha2(), R.drawable.globe));
                 }
                 return;
             }
@@ -67,13 +67,13 @@ public final class ReferralCodeObserver implements Observer {
                 // at the end; any other ordinal is ignored.
                 int ordinal = response.status.ordinal();
                 if (ordinal == 0) {
-                    fragment.toggleProgressDialog(true);
+                    fragment.showProgress(true);
                 } else if (ordinal != 1) {
                     if (ordinal != 2) {
                         return;
                     }
-                    fragment.toggleProgressDialog(false);
-                    fragment.getAppUtil().setVisibilityAnimated(fragment.binding.messageView, false);
+                    fragment.showProgress(false);
+                    fragment.getAppUtil().setVisibilityAnimated(fragment.binding.tvError, false);
                     // Success is acted on only when the connectivity check returns nonzero;
                     // otherwise the user just gets the internet error toast.
                     if (NetworkUtils.checkConnectivity(fragment.requireContext()) != 0) {
@@ -163,7 +163,7 @@ public final class ReferralCodeObserver implements Observer {
                             // GlobalScope ties the job to no lifecycle, so it keeps running after
                             // the fragment is gone; languageRef is shared with the completion
                             // callback.
-                            Job job = CoroutinesKt.launchWithDefaults(GlobalScope.INSTANCE, null, null, new ReferralCodeSocialCoroutine(languageRef, fragment, response, null), 3, null);
+                            Job job = kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReferralCodeSocialCoroutine(languageRef, fragment, response, null));
                             SaveLanguageCallback callback = new SaveLanguageCallback(fragment, languageRef);
                             ((JobSupport) job).invokeOnCompletion(false, true, callback);
                             // Starts right away, without waiting for the job, using the stored
@@ -174,14 +174,14 @@ public final class ReferralCodeObserver implements Observer {
                         fragment.getAppUtil().showErrorToast("internet");
                     }
                 } else {
-                    fragment.toggleProgressDialog(false);
+                    fragment.showProgress(false);
                     // A server error object goes to handleError; only when there is none is the
                     // plain message shown inline.
                     if (response.error != null) {
                         fragment.getAppUtil().handleError(response.error);
                     } else {
-                        fragment.binding.messageView.setText(response.message);
-                        fragment.getAppUtil().setVisibilityAnimated(fragment.binding.messageView, true);
+                        fragment.binding.tvError.setText(response.message);
+                        fragment.getAppUtil().setVisibilityAnimated(fragment.binding.tvError, true);
                     }
                 }
                 return;
@@ -190,13 +190,13 @@ public final class ReferralCodeObserver implements Observer {
                 ApiResponse response = (ApiResponse) obj;
                 int ordinal = response.status.ordinal();
                 if (ordinal == 0) {
-                    fragment.toggleProgressDialog(true);
+                    fragment.showProgress(true);
                 } else if (ordinal != 1) {
                     if (ordinal != 2) {
                         return;
                     }
-                    fragment.toggleProgressDialog(false);
-                    fragment.getAppUtil().setVisibilityAnimated(fragment.binding.messageView, false);
+                    fragment.showProgress(false);
+                    fragment.getAppUtil().setVisibilityAnimated(fragment.binding.tvError, false);
                     // Only id, member and nextAction are stored for this response type.
                     UserDataModel userData = (UserDataModel) response.data;
                     HashMap<String, String> map = new HashMap<>();
@@ -250,20 +250,20 @@ public final class ReferralCodeObserver implements Observer {
                 } else {
                     // The pending flag is cleared only on failure; the success path leaves it as
                     // is.
-                    fragment.isRequestPending = false;
-                    fragment.toggleProgressDialog(false);
+                    fragment.isDebouncing = false;
+                    fragment.showProgress(false);
                     // Unlike kind 2, the message text is shown even after an error object was
                     // handled.
                     if (response.error != null) {
                         fragment.getAppUtil().handleError(response.error);
                     }
-                    fragment.binding.messageView.setText(response.message);
+                    fragment.binding.tvError.setText(response.message);
                     // Failure layout: title and message visible, secondary view and container
                     // hidden.
-                    fragment.getAppUtil().setVisibilityAnimated((TextView) fragment.binding.titleView, true);
-                    fragment.getAppUtil().setVisibilityAnimated(fragment.binding.secondaryView, false);
-                    fragment.getAppUtil().setVisibilityAnimated((ConstraintLayout) fragment.binding.containerLayout, false);
-                    fragment.getAppUtil().setVisibilityAnimated(fragment.binding.messageView, true);
+                    fragment.getAppUtil().setVisibilityAnimated((TextView) fragment.binding.tvNoReferral, true);
+                    fragment.getAppUtil().setVisibilityAnimated(fragment.binding.tvContinue, false);
+                    fragment.getAppUtil().setVisibilityAnimated((ConstraintLayout) fragment.binding.clTemplate, false);
+                    fragment.getAppUtil().setVisibilityAnimated(fragment.binding.tvError, true);
                 }
                 return;
             }

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
    l = {},
    m = "invokeSuspend"
 )
-public final class ReferralCodeSocialCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ReferralCodeSocialCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Ref.ObjectRef<LanguageModel> language;
    public final ReferralCodeFragment fragment;
    public final ApiResponse<UserModel> response;
@@ -51,7 +51,7 @@ public final class ReferralCodeSocialCoroutine extends SuspendLambda implements 
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       Ref.ObjectRef<LanguageModel> language = this.language;
-      AppDatabase database = this.fragment.database;
+      AppDatabase database = this.fragment.appDatabase;
       String appLang = null;
       // database is set late. Reading it before it is set throws instead of returning null.
       if (database == null) {

@@ -48,14 +48,14 @@ public final void onClick(final View view) {
                     // Set before any request is built, so it stays true even if building the
                     // request throws.
                     fragment.submitClicked = true;
-                    boolean socialLogin = fragment.getSession().isSocialLogin();
+                    boolean socialLogin = fragment.getSignupViewModel().isSocialLogin();
                     // Fallback used when the device locale has no English country name.
                     String country = "WORLD";
                     // Parsing the stored social data below throws on invalid JSON before the
                     // button is disabled, which leaves the button tappable.
                     if (socialLogin) {
                         // Completes the stored social login data with the referral and country
-                        JSONObject object = new JSONObject(String.valueOf(fragment.getSession().getSocialLoginData()));
+                        JSONObject object = new JSONObject(String.valueOf(fragment.getSignupViewModel().getSocialLoginData()));
                         String displayCountry = Locale.getDefault().getDisplayCountry(Locale.ENGLISH);
                         if (displayCountry != null && displayCountry.length() != 0) {
                             country = fragment.getAppUtil().getCountryName(Locale.getDefault().getDisplayCountry(Locale.ENGLISH).toString(), "WORLD");
@@ -66,19 +66,19 @@ public final void onClick(final View view) {
                         AppUtil appUtil = fragment.getAppUtil();
                         // A country that is not found gives an empty code instead of failing.
                         String countryCode = WorldUtils.getCodeOf(appUtil.context, fragment.country.toUpperCase(Locale.ROOT), "");
-                        ((MaterialButton) fragment.binding.submitButton).setEnabled(false);
+                        ((MaterialButton) fragment.binding.fieldTwo).setEnabled(false);
                         // The button is disabled just above and the code is saved before sending.
                         // Repeat taps are blocked, and the code is kept even if signup fails.
-                        fragment.getPreferenceHelper().saveString("MyREF", "MyREF", fragment.referralCode);
-                        object.put("referralCode", fragment.referralCode);
+                        fragment.getPrefManager().saveString("MyREF", "MyREF", fragment.referralCodeInput);
+                        object.put("referralCode", fragment.referralCodeInput);
                         object.put("countryCode", countryCode);
                         object.put("countryName", fragment.country.toUpperCase(Locale.ROOT));
                         object.put("deviceType", "ANDROID");
-                        object.put("deviceToken", fragment.getSession().getDeviceToken());
-                        object.put("lang", fragment.lang);
-                        fragment.getSignupViewModel().socialSignup(object).e(fragment.getViewLifecycleOwner(), new ReferralFragmentObserver(fragment, 2));
+                        object.put("deviceToken", fragment.getSignupViewModel().getDeviceToken());
+                        object.put("lang", fragment.language);
+                        fragment.getSignupViewModel().signUp(object).observe(fragment.getViewLifecycleOwner(), new ReferralObserver(fragment, 2));
                     } else {
-                        String referralCode = fragment.referralCode;
+                        String referralCode = fragment.referralCodeInput;
                         String displayCountry = Locale.getDefault().getDisplayCountry(Locale.ENGLISH);
                         if (displayCountry != null && displayCountry.length() != 0) {
                             country = fragment.getAppUtil().getCountryName(Locale.getDefault().getDisplayCountry(Locale.ENGLISH).toString(), "WORLD");
@@ -87,16 +87,16 @@ public final void onClick(final View view) {
                         // The country stays local here and is handed to the observer rather than
                         // stored on the fragment.
                         String countryCode = WorldUtils.getCodeOf(appUtil.context, country.toUpperCase(Locale.ROOT), "");
-                        fragment.getPreferenceHelper().saveString("MyREF", "MyREF", fragment.referralCode);
-                        Timber.d("referral: " + fragment.getPreferenceHelper().getString("MyREF", "MyREF"));
-                        ((MaterialButton) fragment.binding.submitButton).setEnabled(false);
+                        fragment.getPrefManager().saveString("MyREF", "MyREF", fragment.referralCodeInput);
+                        Timber.d("referral: " + fragment.getPrefManager().getString("MyREF", "MyREF"));
+                        ((MaterialButton) fragment.binding.fieldTwo).setEnabled(false);
                         SignupViewModel model = fragment.getSignupViewModel();
-                        String email = fragment.getSession().getEmail();
+                        String email = fragment.getSignupViewModel().getEmail();
                         String countryName = country.toUpperCase(Locale.ROOT);
-                        String deviceToken = fragment.getSession().getDeviceToken();
-                        String code = fragment.referralCode;
-                        String lang = fragment.lang;
-                        AccountRepository repository = model.repository;
+                        String deviceToken = fragment.getSignupViewModel().getDeviceToken();
+                        String code = fragment.referralCodeInput;
+                        String lang = fragment.language;
+                        AccountRepository repository = model.session;
                         JSONObject object = new JSONObject();
                         // Errors here are only printed. The request is still sent with whatever
                         // fields were set.
@@ -119,7 +119,7 @@ public final void onClick(final View view) {
                         // The observer gets the country and referral code as they were at tap
                         // time.
                         repository.apiClient.request(1, ApiConfig.REGISTER, object, JsonObject.class)
-                                .e(fragment.getViewLifecycleOwner(), new ReferralSignupObserver(fragment, country, referralCode));
+                                .observe(fragment.getViewLifecycleOwner(), new ResponseObserver(fragment, country, referralCode));
                     }
                     break;
                 }

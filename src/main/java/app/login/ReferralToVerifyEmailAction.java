@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.util.HashCombiner;
 
 import com.gartazo.R;
 
@@ -21,7 +20,7 @@ public class ReferralToVerifyEmailAction implements NavDirections {
      * Only firstName and lastName are required, and a null in either throws
      * IllegalArgumentException. The other strings may be null and are stored as null.
      */
-    public ReferralToVerifyEmailAction(String firstName2, String lastName2, String username2, String password2, String email2, String country2, String countryName2, String referral2, boolean isSocial2, String data, ReferralCodeDirections directions) {
+    public ReferralToVerifyEmailAction(String firstName2, String lastName2, String username2, String password2, String email2, String country2, String countryName2, String referral2, boolean isSocial2, String data, kotlin.jvm.internal.DefaultConstructorMarker directions) {
         if (firstName2 != null) {
             this.arguments.put("firstName", firstName2);
             if (lastName2 != null) {
@@ -254,8 +253,8 @@ public class ReferralToVerifyEmailAction implements NavDirections {
                 + (getCountryName() != null ? getCountryName().hashCode() : 0)) * 31
                 + (getReferral() != null ? getReferral().hashCode() : 0)) * 31;
         // The final step folds in isSocial as 1 or 0, data's hash and the action id.
-        return HashCombiner.combine(((isSocial() ? 1 : 0) + result) * 31, getData() != null ? getData().hashCode() : 0, 31,
-                R.id.action_referral_code_to_verifyEmailFragment);
+        return ((((isSocial() ? 1 : 0) + result) * 31) + (getData() != null ? getData().hashCode() : 0)) * 31
+                + R.id.action_referral_code_to_verifyEmailFragment;
     }
 
     @Override

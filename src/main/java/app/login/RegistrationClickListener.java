@@ -20,6 +20,7 @@ import com.gartazo.R;
 import com.gartazo.ui.login_signup.RegistrationFragment;
 
 import java.util.Objects;
+import kotlin.text.StringsKt;
 import java.util.concurrent.Executor;
 
 /**
@@ -48,7 +49,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 // The request's responses go to LoginCallbacks modes 1 and 2. The queue must exist
                 // before this click, or the click ends in an exception.
                 RegistrationRequest2 request = new RegistrationRequest2(registrationFragment, kotlin.jvm.internal.Intrinsics.stringPlus(ApiConfig.BASE_URL, "user/twitterLogin"), new LoginCallbacks(registrationFragment, 1), new LoginCallbacks(registrationFragment, 2));
-                com.android.volley.RequestQueue queue = registrationFragment.queue;
+                com.android.volley.RequestQueue queue = registrationFragment.loginHelper;
                 if (queue != null) {
                     queue.add(request);
                     return;
@@ -139,7 +140,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                             // The typed address is passed together with the fragment's stored
                             // email, country and device token. The remaining arguments are left
                             // null or false.
-                            navController.navigate(RegistrationFragmentDirections.actionRegistrationToReferralCode(String.valueOf(registrationFragment2.binding.etEmail.getText()), registrationFragment2.email, registrationFragment2.country, registrationFragment2.deviceToken, null, false, null));
+                            navController.navigate(RegistrationFragmentDirections.actionRegistrationFragmentToReferralCode(String.valueOf(registrationFragment2.binding.etEmail.getText()), registrationFragment2.email, registrationFragment2.country, registrationFragment2.deviceToken, null, false, null));
                             registrationFragment2.binding.submitButton.setEnabled(true);
                             return;
                         } else {
@@ -156,7 +157,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 RegistrationFragment registrationFragment3 = this.fragment;
                 int flag = RegistrationFragment.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationFragment3, "this$0");
-                com.facebook.login.LoginManager loginManager = com.facebook.login.LoginManager.a();
+                com.facebook.login.LoginManager loginManager = com.facebook.login.LoginManager.getInstance();
                 com.facebook.CallbackManager callbackManager = registrationFragment3.callbackManager;
                 if (callbackManager == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
@@ -164,7 +165,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 }
                 // Asks for the public_profile and email permissions. The result comes back through
                 // callbackManager, which must be set up before this click.
-                loginManager.d(registrationFragment3, callbackManager, dagger.hilt.internal.Preconditions.p(new String[]{"public_profile", "email"}));
+                loginManager.logInWithReadPermissions(registrationFragment3, callbackManager, kotlin.collections.CollectionsKt.listOf(new String[]{"public_profile", "email"}));
                 return;
             }
             case 4: {
@@ -223,20 +224,20 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationFragment7, "this$0");
                 // Both the one-tap client and the sign-up request must exist before this click.
                 // The task gets two listeners, LoginCallbacks modes 4 and 5, on the same executor.
-                com.google.android.gms.auth.api.identity.SignInClient oneTapClient = registrationFragment7.oneTapClient;
+                com.google.android.gms.auth.api.identity.SignInClient oneTapClient = registrationFragment7.googleSignInClient;
                 if (oneTapClient == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("oneTapClient");
                     throw null;
                 }
-                com.google.android.gms.auth.api.identity.BeginSignInRequest signUpRequest = registrationFragment7.signUpRequest;
+                com.google.android.gms.auth.api.identity.BeginSignInRequest signUpRequest = registrationFragment7.googleSignInOptions;
                 if (signUpRequest != null) {
-                    com.google.android.gms.tasks.Task<com.google.android.gms.auth.api.identity.BeginSignInResult> task = ((k6.e_2) oneTapClient).d(signUpRequest);
+                    com.google.android.gms.tasks.Task<com.google.android.gms.auth.api.identity.BeginSignInResult> task = oneTapClient.beginSignIn(signUpRequest);
                     LoginCallbacks loginCallbacks = new LoginCallbacks(registrationFragment7, 4);
-                    com.google.android.gms.tasks.f_2 taskImpl = (com.google.android.gms.tasks.f_2) task;
+                    com.google.android.gms.tasks.Task taskImpl = task;
                     Objects.requireNonNull(taskImpl);
-                    Executor executor = com.google.android.gms.tasks.TaskExecutors.a;
-                    taskImpl.e(executor, loginCallbacks);
-                    taskImpl.d(executor, new LoginCallbacks(registrationFragment7, 5));
+                    Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
+                    taskImpl.addOnSuccessListener(executor, loginCallbacks);
+                    taskImpl.addOnFailureListener(executor, new LoginCallbacks(registrationFragment7, 5));
                     return;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("signUpRequest");

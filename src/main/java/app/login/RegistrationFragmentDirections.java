@@ -26,7 +26,7 @@ public class RegistrationFragmentDirections {
          * The tag parameter is not read. All seven keys are always put, even with null values, so
          * every containsKey check below is true for instances built here.
          */
-        public ActionRegistrationFragmentToReferralCode(String str, String str2, String str3, String str4, String str5, boolean z, String str6, DirectionsConstructorTag tag) {
+        public ActionRegistrationFragmentToReferralCode(String str, String str2, String str3, String str4, String str5, boolean z, String str6, kotlin.jvm.internal.DefaultConstructorMarker tag) {
             this.arguments = new HashMap();
             this.arguments.put("email", str);
             this.arguments.put("country_code", str2);
@@ -160,5 +160,9 @@ public class RegistrationFragmentDirections {
         public String toString() {
             return "ActionRegistrationFragmentToReferralCode(actionId=" + R.id.action_registrationFragment_to_referral_code + "){email=" + getEmail() + ", countryCode=" + getCountryCode() + ", country=" + getCountry() + ", token=" + getToken() + ", referralCode=" + getReferralCode() + ", isSocial=" + isSocial() + ", socialData=" + getSocialData() + "}";
         }
+    }
+
+    public static ActionRegistrationFragmentToReferralCode actionRegistrationToReferralCode(String str, String str2, String str3, String str4, String str5, boolean z, String str6) {
+        return actionRegistrationFragmentToReferralCode(str, str2, str3, str4, str5, z, str6);
     }
 }

@@ -60,19 +60,19 @@ public final class RegistrationObserver implements Observer {
                         // Each social button is shown only when its platform entry exists and is enabled.
                         JsonObject facebookData = (JsonObject) apiResponse.data;
                         JsonElement facebookSetting;
-                        registrationBinding.mcvFacebook.setVisibility(facebookData != null && facebookData.hasPlatform("facebook") && (facebookSetting = facebookData.getPlatform("facebook")) != null && facebookSetting.isEnabled() ? 0 : 8);
+                        registrationBinding.mcvFacebook.setVisibility(facebookData != null && facebookData.has("facebook") && (facebookSetting = facebookData.get("facebook")) != null && facebookSetting.getAsBoolean() ? 0 : 8);
                         // The binding is read again before each button, and each read must be
                         // non-null to continue.
                         RegistrationBinding registrationBinding2 = registrationFragment2.binding;
                         if (registrationBinding2 != null) {
                             JsonObject googleData = (JsonObject) apiResponse.data;
                             JsonElement googleSetting;
-                            registrationBinding2.mcvGoogle.setVisibility(googleData != null && googleData.hasPlatform("google") && (googleSetting = googleData.getPlatform("google")) != null && googleSetting.isEnabled() ? 0 : 8);
+                            registrationBinding2.mcvGoogle.setVisibility(googleData != null && googleData.has("google") && (googleSetting = googleData.get("google")) != null && googleSetting.getAsBoolean() ? 0 : 8);
                             RegistrationBinding registrationBinding3 = registrationFragment2.binding;
                             if (registrationBinding3 != null) {
                                 JsonObject twitterData = (JsonObject) apiResponse.data;
                                 JsonElement twitterSetting;
-                                registrationBinding3.mcvTwitter.setVisibility(twitterData != null && twitterData.hasPlatform("twitter") && (twitterSetting = twitterData.getPlatform("twitter")) != null && twitterSetting.isEnabled() ? 0 : 8);
+                                registrationBinding3.mcvTwitter.setVisibility(twitterData != null && twitterData.has("twitter") && (twitterSetting = twitterData.get("twitter")) != null && twitterSetting.getAsBoolean() ? 0 : 8);
                                 return;
                             }
                         }
@@ -104,7 +104,7 @@ public final class RegistrationObserver implements Observer {
                 if (country != null) {
                     registrationFragment3.email = country.getDialCode();
                     registrationFragment3.country = country.getName();
-                    registrationFragment3.updateContinueButtonState();
+                    registrationFragment3.updateContinueButton();
                     return;
                 }
                 registrationFragment3.email = "";

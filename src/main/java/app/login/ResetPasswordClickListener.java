@@ -23,6 +23,7 @@ import java.util.Arrays;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * One listener serves three controls on the reset-password screen, and mode picks the action. Mode
@@ -39,14 +40,14 @@ public final class ResetPasswordClickListener implements View.OnClickListener
         switch (this.mode) {
             case 0: {
                 final ResetPasswordFragment fragment = this.fragment;
-                final int initial_FLAG = ResetPasswordFragment.INITIAL_FLAG;
+                final int initial_FLAG = ResetPasswordFragment.STABLE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final FragmentManager childManager = fragment.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childManager, "childFragmentManager");
                 final DialogFragment dialog = new LanguageDialogFragment(true);
                 // The "LANG" result listener is registered before the dialog is shown, so a result
                 // from the dialog finds a listener already in place.
-                childManager.h0("LANG", fragment.getViewLifecycleOwner(), new CallbackDispatcher(fragment));
+                childManager.setFragmentResultListener("LANG", fragment.getViewLifecycleOwner(), new CallbackDispatcher(fragment));
                 // The dialog is shown through the same child manager that holds the "LANG"
                 // listener.
                 dialog.show(childManager, "MyCustomDialog");
@@ -54,7 +55,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener
             }
             case 1: {
                 final Fragment fragment2 = this.fragment;
-                final int initial_FLAG2 = ResetPasswordFragment.INITIAL_FLAG;
+                final int initial_FLAG2 = ResetPasswordFragment.STABLE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // ACTION_VIEW hands the page to whichever outside app handles the URL.
                 fragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://website.example/privacy-policy")));
@@ -62,7 +63,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener
             }
             default: {
                 final ResetPasswordFragment fragment3 = this.fragment;
-                final int initial_FLAG3 = ResetPasswordFragment.INITIAL_FLAG;
+                final int initial_FLAG3 = ResetPasswordFragment.STABLE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 // The keyboard is hidden and both fields lose focus before any check runs.
                 fragment3.getAppUtil().hideKeyboard(fragment3.requireActivity());
@@ -76,10 +77,10 @@ public final class ResetPasswordClickListener implements View.OnClickListener
                         ((TextInputEditText)binding2.confirmPasswordInput).clearFocus();
                         final FragmentSetPasswordBinding binding3 = fragment3.binding;
                         if (binding3 != null) {
-                            final String string = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText)binding3.passwordInput).getText())).toString();
+                            final String string = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText)binding3.etNewPassword).getText())).toString();
                             final FragmentSetPasswordBinding binding4 = fragment3.binding;
                             if (binding4 != null) {
-                                final String string2 = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText)binding4.confirmPasswordInput).getText())).toString();
+                                final String string2 = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText)binding4.etRepeatPassword).getText())).toString();
                                 // n2 becomes 1 only when all three checks pass, and it alone gates
                                 // the request.
                                 int n2 = 0;
@@ -87,7 +88,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener
                                 // password, then weak password, then a missing or mismatched
                                 // confirmation. Only one message is shown at a time.
                                 if ((string.length() == 0) || StringsKt.isBlank(string)) {
-                                    ((TextView)fragment3.binding.errorText).setText(fragment3.getResources().getString(R.string.enter_password));
+                                    ((TextView)fragment3.binding.tvErrorPassword).setText(fragment3.getResources().getString(R.string.enter_password));
                                     fragment3.updateErrorVisibility(false, true);
                                 }
                                 else if ((!string.isEmpty() || !StringsKt.isBlank(string)) && !fragment3.getAppUtil().isStrongPassword(string)) {
@@ -120,14 +121,14 @@ public final class ResetPasswordClickListener implements View.OnClickListener
                                     // checkEmailLogin with the "email" and "requestId" arguments,
                                     // and any other flow posts to v3/user/password/set.
                                     if (((ResetPasswordFragmentArgs)fragment3.navArgs.getValue()).isForgot()) {
-                                        ((LoginViewModel)fragment3.loginViewModel.getValue()).checkEmailLogin(fragment3.requireArguments().getString("email"), "EMAIL", StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText)fragment3.binding.passwordInput).getText())).toString(), fragment3.requireArguments().getString("requestId")).e(fragment3.getViewLifecycleOwner(), new ResetPasswordObserver(fragment3, 3));
+                                        ((LoginViewModel)fragment3.loginViewModel.getValue()).checkEmailLogin(fragment3.requireArguments().getString("email"), "EMAIL", StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText)fragment3.binding.etNewPassword).getText())).toString(), fragment3.requireArguments().getString("requestId")).observe(fragment3.getViewLifecycleOwner(), new ResetPasswordObserver(fragment3, 3));
                                     }
                                     else {
                                         // The password is read from the field again here rather
                                         // than reusing string, with the same transformation.
-                                        final String value = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText)fragment3.binding.passwordInput).getText())).toString();
+                                        final String value = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText)fragment3.binding.etNewPassword).getText())).toString();
                                         final String url = kotlin.jvm.internal.Intrinsics.stringPlus(ApiConfig.baseUrl, "v3/user/password/set");
-                                        final ApiRepository networkUtils = fragment3.networkUtils;
+                                        final ApiRepository networkUtils = fragment3.sessionManager;
                                         if (networkUtils != null) {
                                             final JSONObject jsonObject = new JSONObject();
                                             try {

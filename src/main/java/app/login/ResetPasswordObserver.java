@@ -37,12 +37,12 @@ public final class ResetPasswordObserver implements Observer {
                 {
                     ResetPasswordFragment fragment = this.fragment;
                     Boolean value = (Boolean) obj;
-                    int classInit = ResetPasswordFragment.classInit;
+                    int classInit = ResetPasswordFragment.STABLE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // A null Boolean throws here rather than being treated as false.
                     Intrinsics.checkNotNullExpressionValue(value, "it");
                     if (value) {
-                        fragment.handleEvent();
+                        fragment.updateLabels();
                     }
                     return;
                 }
@@ -50,7 +50,7 @@ public final class ResetPasswordObserver implements Observer {
                 {
                     ResetPasswordFragment fragment = this.fragment;
                     LanguageModel model = (LanguageModel) obj;
-                    int classInit = ResetPasswordFragment.classInit;
+                    int classInit = ResetPasswordFragment.STABLE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // A null language leaves the flag unchanged.
                     if (model != null) {
@@ -69,7 +69,7 @@ public final class ResetPasswordObserver implements Observer {
                 {
                     ResetPasswordFragment fragment = this.fragment;
                     ApiResponse response = (ApiResponse) obj;
-                    int classInit = ResetPasswordFragment.classInit;
+                    int classInit = ResetPasswordFragment.STABLE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     int ordinal = response.status.ordinal();
                     // Status ordinal 0 shows loading, 1 shows the error message, and 2 hides the
@@ -77,14 +77,14 @@ public final class ResetPasswordObserver implements Observer {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal == 2) {
-                                fragment.setLoading(false);
+                                fragment.getProgressDialogVisible(false);
                                 AppUtil appUtil = fragment.getAppUtil();
                                 FragmentSetPasswordBinding binding = fragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                appUtil.showView((TextView) binding.errorText, false);
+                                appUtil.setVisibilityAnimated((TextView) binding.tvErrorPassword, false);
                                 AppUtil prefUtil = fragment.getAppUtil();
                                 JsonObject data = (JsonObject) response.data;
                                 String nextAction;
@@ -133,7 +133,7 @@ public final class ResetPasswordObserver implements Observer {
                                 }
                             }
                         } else {
-                            fragment.setLoading(false);
+                            fragment.getProgressDialogVisible(false);
                             FragmentSetPasswordBinding binding = fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -151,10 +151,10 @@ public final class ResetPasswordObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            appUtil.showView((TextView) errorBinding.errorText, true);
+                            appUtil.setVisibilityAnimated((TextView) errorBinding.tvErrorPassword, true);
                         }
                     } else {
-                        fragment.setLoading(true);
+                        fragment.getProgressDialogVisible(true);
                     }
                     return;
                 }
@@ -162,7 +162,7 @@ public final class ResetPasswordObserver implements Observer {
                 {
                     ResetPasswordFragment fragment = this.fragment;
                     ApiResponse response = (ApiResponse) obj;
-                    int classInit = ResetPasswordFragment.classInit;
+                    int classInit = ResetPasswordFragment.STABLE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // A null response throws here, before the status is read.
                     Intrinsics.checkNotNullParameter(response, "response");
@@ -170,20 +170,20 @@ public final class ResetPasswordObserver implements Observer {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal == 2) {
-                                fragment.setLoading(false);
+                                fragment.getProgressDialogVisible(false);
                                 AppUtil appUtil = fragment.getAppUtil();
                                 FragmentSetPasswordBinding binding = fragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                appUtil.showView((TextView) binding.errorText, false);
+                                appUtil.setVisibilityAnimated((TextView) binding.tvErrorPassword, false);
                                 // Pops back to emailFragment, keeping it on the stack (inclusive
                                 // is false).
                                 NavHostFragment.findNavController(fragment).popBackStack(R.id.emailFragment, false);
                             }
                         } else {
-                            fragment.setLoading(false);
+                            fragment.getProgressDialogVisible(false);
                             FragmentSetPasswordBinding binding = fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -199,10 +199,10 @@ public final class ResetPasswordObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            appUtil.showView((TextView) errorBinding.errorText, true);
+                            appUtil.setVisibilityAnimated((TextView) errorBinding.tvErrorPassword, true);
                         }
                     } else {
-                        fragment.setLoading(true);
+                        fragment.getProgressDialogVisible(true);
                     }
                     return;
                 }

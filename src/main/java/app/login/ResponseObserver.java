@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import app.binding.FormBinding;
-import binding.MyProfileBinding;
+import app.settings.MyProfileBinding;
 import app.binding.SettingsScreenBinding;
 import app.config2.AppConfigLoader;
 import app.core.CoroutinesKt;
@@ -117,7 +117,7 @@ public final class ResponseObserver implements Observer {
                 // Reordering the status enum would change which branch runs.
                 int ordinal = apiResponse.status.ordinal();
                 if (ordinal == 0) {
-                    referralFragment.showLoading(true);
+                    referralFragment.showProgressDialog(true);
                 } else if (ordinal == 1) {
                     // If binding is null, this branch never continues past the check. The submit
                     // button is re-enabled and loading is hidden both before and after the dialog
@@ -127,13 +127,13 @@ public final class ResponseObserver implements Observer {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialButton) formBinding.submitButton).setEnabled(true);
-                    referralFragment.showLoading(false);
+                    ((MaterialButton) formBinding.fieldTwo).setEnabled(true);
+                    referralFragment.showProgressDialog(false);
                     // A non-null error object takes precedence. The plain message is shown only
                     // when error is null, as a dialog in the referral and social cases and as a
                     // toast elsewhere.
                     if (apiResponse.error != null) {
-                        referralFragment.getAppPreferences().showError(apiResponse.error);
+                        referralFragment.getAppUtil().showError(apiResponse.error);
                     } else {
                         com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(referralFragment.requireContext(), R.style.AlertDialogTheme);
                         alertDialogBuilder.setTitle(R.string.app_name);
@@ -147,23 +147,23 @@ public final class ResponseObserver implements Observer {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialButton) formBinding.submitButton).setEnabled(true);
-                    referralFragment.showLoading(false);
+                    ((MaterialButton) formBinding.fieldTwo).setEnabled(true);
+                    referralFragment.showProgressDialog(false);
                 } else if (ordinal == 2) {
-                    referralFragment.showLoading(false);
+                    referralFragment.showProgressDialog(false);
                     Toast.makeText(referralFragment.requireContext(), apiResponse.message, Toast.LENGTH_LONG).show();
                     FormBinding formBinding = referralFragment.binding;
                     if (formBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialButton) formBinding.submitButton).setEnabled(true);
+                    ((MaterialButton) formBinding.fieldTwo).setEnabled(true);
                     // The app color code is copied into user preferences before leaving the
                     // referral screen, so the next screen reads it from there.
-                    referralFragment.getUserPreferences().saveString("Colorcode", "color_code", String.valueOf(referralFragment.getAppPreferences().getColorCode()));
+                    referralFragment.getPrefManager().saveString("Colorcode", "color_code", String.valueOf(referralFragment.getAppUtil().getColorCode()));
                     NavController navController = NavHostFragment.findNavController(referralFragment);
-                    String jsonData = referralFragment.getArgs().getJsonData();
-                    String imageUrl = referralFragment.getArgs().getImageUrl();
+                    String jsonData = referralFragment.getNavArgs().getEmail();
+                    String imageUrl = referralFragment.getNavArgs().getCountry();
                     // jsonData and imageUrl come from this fragment's navigation args. The
                     // referral input and code are the values captured when this observer was
                     // built.
@@ -179,11 +179,11 @@ public final class ResponseObserver implements Observer {
                 int i = SocialFragment.DEFAULT_INDEX;
                 int ordinal = apiResponse.status.ordinal();
                 if (ordinal == 0) {
-                    socialFragment.showLoading(true);
+                    socialFragment.showLoadingDialog(true);
                 } else if (ordinal == 1) {
-                    socialFragment.showLoading(false);
+                    socialFragment.showLoadingDialog(false);
                     if (apiResponse.error != null) {
-                        socialFragment.getAppPreferences().showError(apiResponse.error);
+                        socialFragment.getAppUtil().showError(apiResponse.error);
                     } else {
                         com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(socialFragment.requireContext(), R.style.AlertDialogTheme2);
                         alertDialogBuilder.setTitle(R.string.app_name);
@@ -193,7 +193,7 @@ public final class ResponseObserver implements Observer {
                         alertDialogBuilder.show();
                     }
                 } else if (ordinal == 2) {
-                    socialFragment.showLoading(false);
+                    socialFragment.showLoadingDialog(false);
                     // Only for twitter logins is imageUrl replaced from the response's "imageUrl"
                     // element. A null data object, a missing element or a null string all give ""
                     // rather than the value passed to the constructor. Other login types keep the
@@ -225,9 +225,9 @@ public final class ResponseObserver implements Observer {
                         // nothing is saved and nothing navigates. Loading has already been hidden
                         // above, so the screen just stays where it is.
                         if (NetworkUtils.getConnectivityStatus(socialFragment.requireContext()) != 0) {
-                            socialFragment.getUserPreferences().saveString("User_ID", "emailVerified", "true");
+                            socialFragment.getPrefManager().saveString("User_ID", "emailVerified", "true");
                             HashMap hashMap = new HashMap<>();
-                            UserModel userModel = (UserModel) new GsonBuilder().build().parse(userJsonData.toString(), UserModel.class);
+                            UserModel userModel = (UserModel) new GsonBuilder().create().fromJson(userJsonData.toString(), UserModel.class);
                             hashMap.put("user_id", String.valueOf(userModel.getId()));
                             hashMap.put("referralCode", userModel.getReferralCode());
                             hashMap.put("token", userModel.getToken());
@@ -256,16 +256,16 @@ public final class ResponseObserver implements Observer {
                             hashMap.put("socialDone", String.valueOf(userModel.getSocialDone()));
                             // back_office is copied from app preferences into the user map, so it
                             // is stored together with the User_ID values.
-                            hashMap.put("back_office", socialFragment.getAppPreferences().getString("URL", "back_office"));
-                            socialFragment.getUserPreferences().saveAll("User_ID", hashMap);
-                            socialFragment.getAppPreferences().putString("LANG_Data", "Game_Lang", userModel.getGameLang().toString());
+                            hashMap.put("back_office", socialFragment.getAppUtil().getString("URL", "back_office"));
+                            socialFragment.getPrefManager().putAll("User_ID", hashMap);
+                            socialFragment.getAppUtil().putString("LANG_Data", "Game_Lang", userModel.getGameLang().toString());
                             // Completing a social login clears the guest reference and marks the
                             // guest login flags false.
-                            socialFragment.getUserPreferences().saveString("GuestUser", "referenceId", "");
-                            socialFragment.getUserPreferences().saveString("GuestUser", "isReferenceValid", "false");
-                            socialFragment.getUserPreferences().saveString("GuestUser", "loginMandatory", "false");
-                            socialFragment.getUserPreferences().saveString("Colorcode", "color_code", String.valueOf(socialFragment.getAppPreferences().getColorCode()));
-                            socialFragment.getUserPreferences().saveString("Colorcode", "color_code", String.valueOf(socialFragment.getAppPreferences().getColorCode()));
+                            socialFragment.getPrefManager().saveString("GuestUser", "referenceId", "");
+                            socialFragment.getPrefManager().saveString("GuestUser", "isReferenceValid", "false");
+                            socialFragment.getPrefManager().saveString("GuestUser", "loginMandatory", "false");
+                            socialFragment.getPrefManager().saveString("Colorcode", "color_code", String.valueOf(socialFragment.getAppUtil().getColorCode()));
+                            socialFragment.getPrefManager().saveString("Colorcode", "color_code", String.valueOf(socialFragment.getAppUtil().getColorCode()));
                             // nextAction is tested in the order SET_USERNAME, SET_REFERRAL,
                             // SET_NAME, SET_AVATAR, and only the first match navigates. Any other
                             // value falls through to the isNewUser and language handling below.
@@ -322,35 +322,35 @@ public final class ResponseObserver implements Observer {
                                     bundle.putString("imageUrl", (String) argsMap.get("imageUrl"));
                                 }
                                 navController.navigate(R.id.action_socialFragment_to_avatarFragment, bundle, null);
-                            } else if (Boolean.parseBoolean(socialFragment.getUserPreferences().readString("User_ID", "isNewUser"))) {
-                                socialFragment.G0(socialFragment.getLaunchIntent());
+                            } else if (Boolean.parseBoolean(socialFragment.getPrefManager().getStringValue("User_ID", "isNewUser"))) {
+                                socialFragment.startActivity(socialFragment.buildUserIntent());
                                 socialFragment.requireActivity().finish();
                             } else {
-                                socialFragment.getAppPreferences().putString("LANG_Data", "Game_Lang", userModel.getGameLang().toString());
-                                if (kotlin.jvm.internal.Intrinsics.areEqual(socialFragment.getAppPreferences().getString("LANG_Data", "LANG"), userModel.getAppLang())) {
-                                    if (Boolean.parseBoolean(socialFragment.getUserPreferences().readString("User_ID", "isNewUser"))) {
-                                        socialFragment.G0(socialFragment.getLaunchIntent());
+                                socialFragment.getAppUtil().putString("LANG_Data", "Game_Lang", userModel.getGameLang().toString());
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(socialFragment.getAppUtil().getString("LANG_Data", "LANG"), userModel.getAppLang())) {
+                                    if (Boolean.parseBoolean(socialFragment.getPrefManager().getStringValue("User_ID", "isNewUser"))) {
+                                        socialFragment.startActivity(socialFragment.buildUserIntent());
                                         socialFragment.requireActivity().finish();
                                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(userModel.getLastLogout(), "GAME")) {
-                                        socialFragment.G0(socialFragment.getLaunchIntent());
+                                        socialFragment.startActivity(socialFragment.buildUserIntent());
                                         socialFragment.requireActivity().finish();
                                     } else {
-                                        socialFragment.G0(socialFragment.getLaunchIntent());
+                                        socialFragment.startActivity(socialFragment.buildUserIntent());
                                     }
                                 } else {
                                     // LANG is overwritten with the user's appLang before the
                                     // background job and the language fetch start, so anything
                                     // that reads LANG afterwards sees the new value. The fetch
                                     // itself is keyed by the stored LANG_VNO.
-                                    socialFragment.getAppPreferences().putString("LANG_Data", "LANG", userModel.getAppLang().toString());
+                                    socialFragment.getAppUtil().putString("LANG_Data", "LANG", userModel.getAppLang().toString());
                                     // The same languageRef is given to both the launched
                                     // VerifySocialAction and the SaveLanguagePreference completion
                                     // handler. This shared reference is the only link between the
                                     // two.
                                     kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> languageRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                                     Job deferredJob = (Job) CoroutinesKt.launch(GlobalScope.INSTANCE, null, null, new VerifySocialAction(languageRef, socialFragment, userModel, null), 3, null);
-                                    deferredJob.onCompletion(false, true, new SaveLanguagePreference(socialFragment, languageRef));
-                                    new AppConfigLoader(socialFragment.requireActivity(), socialFragment.getAppPreferences()).fetchAppLanguage(socialFragment, socialFragment.getAppPreferences().getString("LANG_Data", "LANG_VNO"));
+                                    deferredJob.invokeOnCompletion(false, true, new SaveLanguagePreference(socialFragment, languageRef));
+                                    new AppConfigLoader(socialFragment.requireActivity(), socialFragment.getAppUtil()).fetchAppLanguage(socialFragment, socialFragment.getAppUtil().getString("LANG_Data", "LANG_VNO"));
                                 }
                             }
                         }
@@ -366,7 +366,7 @@ public final class ResponseObserver implements Observer {
                             kotlin.jvm.internal.Intrinsics.checkNotNull(socialFragment.userJson);
                             socialFragment.userJson.put("isSocial", true);
                             kotlin.jvm.internal.Intrinsics.checkNotNull(socialFragment.userJson);
-                            socialFragment.userJson.put("lang", socialFragment.getAppPreferences().getString("LANG_Data", "LANG"));
+                            socialFragment.userJson.put("lang", socialFragment.getAppUtil().getString("LANG_Data", "LANG"));
                             NavController navController = NavHostFragment.findNavController(socialFragment);
                             String jsonData = String.valueOf(socialFragment.userJson);
                             HashMap argsMap = new HashMap<>();
@@ -401,16 +401,16 @@ public final class ResponseObserver implements Observer {
                 int i = MyProfileFragment.DEFAULT_VALUE;
                 int ordinal = apiResponse.status.ordinal();
                 if (ordinal == 0) {
-                    myProfileFragment.showLoading(true);
+                    myProfileFragment.showProgress(true);
                 } else if (ordinal == 1) {
-                    myProfileFragment.showLoading(false);
+                    myProfileFragment.showProgress(false);
                     if (apiResponse.error != null) {
-                        myProfileFragment.getAppPreferences().showError(apiResponse.error);
+                        myProfileFragment.getAppUtil().showError(apiResponse.error);
                     } else {
-                        Toast.makeText(myProfileFragment.s0(), apiResponse.message, Toast.LENGTH_LONG).show();
+                        Toast.makeText(myProfileFragment.requireContext(), apiResponse.message, Toast.LENGTH_LONG).show();
                     }
                 } else if (ordinal == 2) {
-                    myProfileFragment.showLoading(false);
+                    myProfileFragment.showProgress(false);
                     Bundle bundle = new Bundle();
                     MyProfileBinding profileBinding = myProfileFragment.binding;
                     if (profileBinding == null) {
@@ -424,21 +424,21 @@ public final class ResponseObserver implements Observer {
                         throw null;
                     }
                     bundle.putString("lastName", profileBinding.phoneInput.getText().toString());
-                    bundle.putLong("dateOfBirth", myProfileFragment.lastUpdateTime);
-                    String countryCode = myProfileFragment.countryCode;
+                    bundle.putLong("dateOfBirth", myProfileFragment.getLastUpdateTime());
+                    String countryCode = myProfileFragment.getCountryCode();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(countryCode);
                     String countryCodeDigits;
                     // countryCode is sent with its leading "+" removed, for example "+91" becomes
                     // "91". The mobile credential built further down keeps the "+" form instead.
                     if (StringsKt.startsWith(countryCode, "+", false)) {
-                        String prefixedCountryCode = myProfileFragment.countryCode;
+                        String prefixedCountryCode = myProfileFragment.getCountryCode();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(prefixedCountryCode);
                         countryCodeDigits = kotlin.text.StringsKt.replace(prefixedCountryCode, "+", "", false);
                     } else {
-                        countryCodeDigits = myProfileFragment.countryCode;
+                        countryCodeDigits = myProfileFragment.getCountryCode();
                     }
                     bundle.putString("countryCode", countryCodeDigits);
-                    String lastQuery = myProfileFragment.lastQuery;
+                    String lastQuery = myProfileFragment.getLastQuery();
                     profileBinding = myProfileFragment.binding;
                     if (profileBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -446,7 +446,7 @@ public final class ResponseObserver implements Observer {
                     }
                     // countryId is null when lastQuery matches the label text. Only a changed
                     // selection sends countryIso.
-                    bundle.putString("countryId", !kotlin.text.StringsKt.equals(lastQuery, profileBinding.labelText.getText().toString(), true) ? myProfileFragment.countryIso : null);
+                    bundle.putString("countryId", !kotlin.text.StringsKt.equals(lastQuery, profileBinding.labelText.getText().toString(), true) ? myProfileFragment.getCountryIso() : null);
                     profileBinding = myProfileFragment.binding;
                     if (profileBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -483,23 +483,23 @@ public final class ResponseObserver implements Observer {
                         email = profileBinding.emailInput.getText().toString();
                     }
                     bundle.putString("email", email);
-                    String requestId = myProfileFragment.getViewModel().requestId;
+                    String requestId = myProfileFragment.getTwoFAViewModel().requestId;
                     // A null or empty requestId is normalised to "", so the verification screen
                     // always receives a non-null string.
-                    bundle.putString("requestId", (requestId == null || requestId.length() == 0) ? "" : myProfileFragment.getViewModel().requestId);
+                    bundle.putString("requestId", (requestId == null || requestId.length() == 0) ? "" : myProfileFragment.getTwoFAViewModel().requestId);
                     // origin is stored as the TwoFaStatus enum, while section holds the same name
                     // as a plain string.
                     bundle.putSerializable("origin", TwoFaStatus.SAVE_SETTING);
                     bundle.putSerializable("section", "SAVE_SETTING");
-                    bundle.putBoolean("isPhone", isPhone.a);
-                    bundle.putBoolean("isEmail", isEmail.a);
+                    bundle.putBoolean("isPhone", isPhone.element);
+                    bundle.putBoolean("isEmail", isEmail.element);
                     // medium is EMAIL whenever isEmail.a is true and MOBILE otherwise, regardless
                     // of isPhone.a. The credential below follows the same choice.
-                    bundle.putString("medium", isEmail.a ? "EMAIL" : "MOBILE");
+                    bundle.putString("medium", isEmail.element ? "EMAIL" : "MOBILE");
                     String credential;
                     // For email the credential is the raw email input. For mobile it is the dial
                     // code, with a "+" guaranteed in front, followed by the mobile input.
-                    if (isEmail.a) {
+                    if (isEmail.element) {
                         profileBinding = myProfileFragment.binding;
                         if (profileBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -507,9 +507,9 @@ public final class ResponseObserver implements Observer {
                         }
                         credential = profileBinding.emailInput.getText().toString();
                     } else {
-                        String currentCountryCode = myProfileFragment.countryCode;
+                        String currentCountryCode = myProfileFragment.getCountryCode();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(currentCountryCode);
-                        String dialCode = StringsKt.startsWith(currentCountryCode, "+", false) ? myProfileFragment.countryCode : kotlin.jvm.internal.Intrinsics.stringPlus("+", myProfileFragment.countryCode);
+                        String dialCode = StringsKt.startsWith(currentCountryCode, "+", false) ? myProfileFragment.getCountryCode() : kotlin.jvm.internal.Intrinsics.stringPlus("+", myProfileFragment.getCountryCode());
                         profileBinding = myProfileFragment.binding;
                         if (profileBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -532,16 +532,16 @@ public final class ResponseObserver implements Observer {
                 int i = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
                 int ordinal = apiResponse.status.ordinal();
                 if (ordinal == 0) {
-                    blackProfileFragment.showLoading(true);
+                    blackProfileFragment.toggleVerificationDialog(true);
                 } else if (ordinal == 1) {
-                    blackProfileFragment.showLoading(false);
+                    blackProfileFragment.toggleVerificationDialog(false);
                     if (apiResponse.error != null) {
-                        blackProfileFragment.getAppPreferences().showError(apiResponse.error);
+                        blackProfileFragment.getAppUtil().showError(apiResponse.error);
                     } else {
-                        Toast.makeText(blackProfileFragment.s0(), apiResponse.message, Toast.LENGTH_LONG).show();
+                        Toast.makeText(blackProfileFragment.requireContext(), apiResponse.message, Toast.LENGTH_LONG).show();
                     }
                 } else if (ordinal == 2) {
-                    blackProfileFragment.showLoading(false);
+                    blackProfileFragment.toggleVerificationDialog(false);
                     Bundle bundle = new Bundle();
                     SettingsScreenBinding settingsScreenBinding = blackProfileFragment.binding;
                     if (settingsScreenBinding == null) {
@@ -555,18 +555,18 @@ public final class ResponseObserver implements Observer {
                         throw null;
                     }
                     bundle.putString("lastName", String.valueOf(settingsScreenBinding.inputField5.getText()));
-                    bundle.putLong("dateOfBirth", blackProfileFragment.lastRequestTime);
-                    String phoneNumber = blackProfileFragment.phoneNumber;
+                    bundle.putLong("dateOfBirth", blackProfileFragment.getLastRequestTime());
+                    String phoneNumber = blackProfileFragment.getPhoneNumber();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(phoneNumber);
                     String countryCodeDigits;
                     // phoneNumber plays the country-code role that countryCode plays in the
                     // profile case above, and loses its leading "+" the same way.
                     if (StringsKt.startsWith(phoneNumber, "+", false)) {
-                        String prefixedPhoneNumber = blackProfileFragment.phoneNumber;
+                        String prefixedPhoneNumber = blackProfileFragment.getPhoneNumber();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(prefixedPhoneNumber);
                         countryCodeDigits = kotlin.text.StringsKt.replace(prefixedPhoneNumber, "+", "", false);
                     } else {
-                        countryCodeDigits = blackProfileFragment.phoneNumber;
+                        countryCodeDigits = blackProfileFragment.getPhoneNumber();
                     }
                     bundle.putString("countryCode", countryCodeDigits);
                     String countryCode = blackProfileFragment.countryCode;
@@ -577,7 +577,7 @@ public final class ResponseObserver implements Observer {
                     }
                     // countryId is taken from pendingVerificationCode only when countryCode
                     // differs from the message text. Otherwise it is null.
-                    bundle.putString("countryId", !kotlin.text.StringsKt.equals(countryCode, settingsScreenBinding.messageText.getText().toString(), true) ? blackProfileFragment.pendingVerificationCode : null);
+                    bundle.putString("countryId", !kotlin.text.StringsKt.equals(countryCode, settingsScreenBinding.messageText.getText().toString(), true) ? blackProfileFragment.getPendingVerificationCode() : null);
                     settingsScreenBinding = blackProfileFragment.binding;
                     if (settingsScreenBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -614,17 +614,17 @@ public final class ResponseObserver implements Observer {
                         email = String.valueOf(settingsScreenBinding.inputField3.getText());
                     }
                     bundle.putString("email", email);
-                    String requestId = blackProfileFragment.getViewModel().requestId;
-                    bundle.putString("requestId", (requestId == null || requestId.length() == 0) ? "" : blackProfileFragment.getViewModel().requestId);
+                    String requestId = blackProfileFragment.getTwoFaViewModel().requestId;
+                    bundle.putString("requestId", (requestId == null || requestId.length() == 0) ? "" : blackProfileFragment.getTwoFaViewModel().requestId);
                     bundle.putSerializable("origin", TwoFaStatus.SAVE_SETTING);
                     bundle.putSerializable("section", "SAVE_SETTING");
-                    bundle.putBoolean("isPhone", isPhone.a);
-                    bundle.putBoolean("isEmail", isEmail.a);
-                    bundle.putString("medium", isEmail.a ? "EMAIL" : "MOBILE");
+                    bundle.putBoolean("isPhone", isPhone.element);
+                    bundle.putBoolean("isEmail", isEmail.element);
+                    bundle.putString("medium", isEmail.element ? "EMAIL" : "MOBILE");
                     String credential;
                     // When isEmail.a is true the credential is the inputField3 text. Otherwise it
                     // is phoneNumber, with a "+" guaranteed in front, followed by inputField8.
-                    if (isEmail.a) {
+                    if (isEmail.element) {
                         settingsScreenBinding = blackProfileFragment.binding;
                         if (settingsScreenBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -632,9 +632,9 @@ public final class ResponseObserver implements Observer {
                         }
                         credential = String.valueOf(settingsScreenBinding.inputField3.getText());
                     } else {
-                        String currentPhoneNumber = blackProfileFragment.phoneNumber;
+                        String currentPhoneNumber = blackProfileFragment.getPhoneNumber();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(currentPhoneNumber);
-                        String dialCode = StringsKt.startsWith(currentPhoneNumber, "+", false) ? blackProfileFragment.phoneNumber : kotlin.jvm.internal.Intrinsics.stringPlus("+", blackProfileFragment.phoneNumber);
+                        String dialCode = StringsKt.startsWith(currentPhoneNumber, "+", false) ? blackProfileFragment.getPhoneNumber() : kotlin.jvm.internal.Intrinsics.stringPlus("+", blackProfileFragment.getPhoneNumber());
                         settingsScreenBinding = blackProfileFragment.binding;
                         if (settingsScreenBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -662,7 +662,7 @@ public final class ResponseObserver implements Observer {
                     if (otpResponse.error != null) {
                         bottomWithdrawFragment.getAppPreferences().showError(otpResponse.error);
                     } else {
-                        Toast.makeText(bottomWithdrawFragment.s0(), otpResponse.message, Toast.LENGTH_LONG).show();
+                        Toast.makeText(bottomWithdrawFragment.requireContext(), otpResponse.message, Toast.LENGTH_LONG).show();
                     }
                 } else if (ordinal == 2) {
                     bottomWithdrawFragment.showLoading(false);
@@ -670,7 +670,7 @@ public final class ResponseObserver implements Observer {
                     // The OTP response must carry a "credential" object. The email is used when
                     // present, otherwise "+" + countryCode + mobileNo, for example countryCode "1"
                     // and mobileNo "5550100" give "+15550100".
-                    JsonObject credentialJson = ((JsonObject) otpResponse.data).get("credential").getAsObject();
+                    JsonObject credentialJson = ((JsonObject) otpResponse.data).get("credential").getAsJsonObject();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("origin", twoFaStatus);
                     bundle.putSerializable("section", "WITHDRAW");
@@ -714,7 +714,7 @@ public final class ResponseObserver implements Observer {
                     if (otpResponse.error != null) {
                         bottomWithdrawUSDCFragment.getAppPreferences().showError(otpResponse.error);
                     } else {
-                        Toast.makeText(bottomWithdrawUSDCFragment.s0(), otpResponse.message, Toast.LENGTH_LONG).show();
+                        Toast.makeText(bottomWithdrawUSDCFragment.requireContext(), otpResponse.message, Toast.LENGTH_LONG).show();
                     }
                 } else if (ordinal == 2) {
                     Log.v("Avery", String.valueOf(otpResponse.data));
@@ -722,7 +722,7 @@ public final class ResponseObserver implements Observer {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(otpResponse.data);
                     // The credential is read the same way as in the non-USDC withdraw case: the
                     // email if present, otherwise "+" + countryCode + mobileNo.
-                    JsonObject credentialJson = ((JsonObject) otpResponse.data).get("credential").getAsObject();
+                    JsonObject credentialJson = ((JsonObject) otpResponse.data).get("credential").getAsJsonObject();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("origin", twoFaStatus);
                     bundle.putSerializable("section", "WITHDRAW");

@@ -7,7 +7,7 @@ import com.gartazo.ui.login_signup.ReferralCodeFragment;
 /**
  * Saves the language held in languageState to the "LANG_Data" preferences when invoked.
  */
-public final class SaveLanguageCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
+public final class SaveLanguageCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit>
 {
 
     public final ReferralCodeFragment fragment;
@@ -25,13 +25,13 @@ public final class SaveLanguageCallback extends kotlin.jvm.internal.Lambda imple
 
 
     @Override
-    public Object p(Object obj)
+    public kotlin.Unit invoke(Object obj)
     {
         
         Throwable th = (Throwable) obj;
         AppUtil appUtil = fragment.getAppUtil();
         // Read at call time, so whatever the holder contains now is what gets saved.
-        LanguageModel languageModel = languageState.a;
+        LanguageModel languageModel = languageState.element;
         String translatedLang = languageModel != null ? languageModel.getTranslatedLang() : null;
         if (translatedLang == null)
         {
@@ -41,7 +41,7 @@ public final class SaveLanguageCallback extends kotlin.jvm.internal.Lambda imple
         }
         appUtil.savePref("LANG_Data", "LANG_Name", translatedLang);
         AppUtil appUtil2 = fragment.getAppUtil();
-        LanguageModel languageModel2 = languageState.a;
+        LanguageModel languageModel2 = languageState.element;
         String alpha2 = languageModel2 != null ? languageModel2.getAlpha2() : null;
         if (alpha2 == null)
         {

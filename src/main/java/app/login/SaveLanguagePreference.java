@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Stores the chosen language's display name and two-letter code under "LANG_Data", with English
  * defaults for any missing part.
  */
-public final class SaveLanguagePreference extends Lambda implements Function1 {
+public final class SaveLanguagePreference extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final ObjectRef<LanguageModel> languageResult;
     public final SocialFragment fragment;
 
     @Override // callback.ClickListener
-    public Object invoke(Object obj) {
+    public kotlin.Unit invoke(Object obj) {
         SocialFragment socialFragment = this.fragment;
         ObjectRef<LanguageModel> languageResult = this.languageResult;
         Throwable it = (Throwable) obj;

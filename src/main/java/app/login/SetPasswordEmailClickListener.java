@@ -59,7 +59,7 @@ public final class SetPasswordEmailClickListener implements View.OnClickListener
                 if (NetworkUtils.getConnectivityStatus(setPasswordEmail.activity) != 0) {
                     LoginViewModel loginViewModel = setPasswordEmail.loginViewModel;
                     String email = setPasswordEmail.email;
-                    AccountRepository repository = loginViewModel.repository;
+                    AccountRepository repository = loginViewModel.session;
                     Objects.requireNonNull(repository);
                     JSONObject json = new JSONObject();
                     try {
@@ -70,7 +70,7 @@ public final class SetPasswordEmailClickListener implements View.OnClickListener
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    repository.client.request(1, ApiConfig.FORGOT_PASSWORD_URL, json, JSONObject.class).observe(setPasswordEmail.getViewLifecycleOwner(), new SetPasswordEmailObserver(setPasswordEmail, 1));
+                    repository.apiClient.request(1, ApiConfig.FORGOT_PASSWORD_URL, json, JSONObject.class).observe(setPasswordEmail.getViewLifecycleOwner(), new ApiResponseObserver(setPasswordEmail, 1));
                     // The resend timer starts as soon as the request is sent, not when it
                     // succeeds.
                     setPasswordEmail.startResendTimer();
@@ -83,16 +83,16 @@ public final class SetPasswordEmailClickListener implements View.OnClickListener
                 SetPasswordEmail setPasswordEmail = this.fragment;
                 // The two fields are compared untrimmed, and only the trimmed password is sent.
                 // Example: "abc " in both fields matches, and "abc" is sent.
-                if (((TextInputEditText) setPasswordEmail.binding.etPassword).getText().toString().equals(((TextInputEditText) setPasswordEmail.binding.etConfirmPassword).getText().toString())) {
+                if (((TextInputEditText) setPasswordEmail.binding.youReceived).getText().toString().equals(((TextInputEditText) setPasswordEmail.binding.closeIcon).getText().toString())) {
                     // Submit is disabled before the request so further taps do nothing while it is
                     // disabled.
                     if (NetworkUtils.getConnectivityStatus(setPasswordEmail.activity) != 0) {
-                        ((MaterialButton) setPasswordEmail.binding.btnSubmit).setEnabled(false);
+                        ((MaterialButton) setPasswordEmail.binding.activateButton).setEnabled(false);
                         LoginViewModel loginViewModel = setPasswordEmail.loginViewModel;
                         String email = setPasswordEmail.email;
-                        String otp = ((TextInputEditText) setPasswordEmail.binding.etOtp).getText().toString();
-                        String password = ((TextInputEditText) setPasswordEmail.binding.etPassword).getText().toString().trim();
-                        AccountRepository repository = loginViewModel.repository;
+                        String otp = ((TextInputEditText) setPasswordEmail.binding.timeLeftTitle).getText().toString();
+                        String password = ((TextInputEditText) setPasswordEmail.binding.youReceived).getText().toString().trim();
+                        AccountRepository repository = loginViewModel.session;
                         Objects.requireNonNull(repository);
                         JSONObject json = new JSONObject();
                         try {
@@ -102,7 +102,7 @@ public final class SetPasswordEmailClickListener implements View.OnClickListener
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        repository.client.request(1, ApiConfig.RESET_PASSWORD_URL, json, JSONObject.class).observe(setPasswordEmail.getViewLifecycleOwner(), new SetPasswordEmailObserver(setPasswordEmail, 0));
+                        repository.apiClient.request(1, ApiConfig.RESET_PASSWORD_URL, json, JSONObject.class).observe(setPasswordEmail.getViewLifecycleOwner(), new ApiResponseObserver(setPasswordEmail, 0));
                     } else {
                         setPasswordEmail.appUtil.showErrorToast("internet");
                     }

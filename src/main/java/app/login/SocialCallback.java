@@ -73,7 +73,7 @@ public final class SocialCallback implements
             // The cast assumes the fragment's client is SignInClient, and a failed extraction
             // arrives as the ApiException handled below.
             SignInCredential credential = ((SignInClient) oneTapClient).getSignInCredentialFromIntent(data);
-            String idToken = credential.idToken;
+            String idToken = credential.getGoogleIdToken();
             // A credential without an ID token cannot be posted, so the user sees a generic toast
             // instead.
             if (idToken != null) {
@@ -81,25 +81,25 @@ public final class SocialCallback implements
                 Timber.i("Got ID token.");
                 // Google login sends the ID token with no secret or screen name, and
                 // String.valueOf turns a null picture URI into the text "null".
-                this.fragment.postSocialLogin("google", credential.idToken, null, null, credential.id, credential.displayName, credential.givenName, String.valueOf(credential.profilePictureUri));
+                this.fragment.postSocialLogin("google", credential.getGoogleIdToken(), null, null, credential.getId(), credential.getDisplayName(), credential.getGivenName(), String.valueOf(credential.getProfilePictureUri()));
             } else {
                 Toast.makeText(this.fragment.requireContext(), "Something went wrong!", 1).show();
             }
         } catch (ApiException exception) {
-            Timber.Logger logger = Timber.logger;
-            logger.logException(exception);
+            Timber.Forest logger = Timber.Forest;
+            logger.e(exception);
             int statusCode = exception.getStatusCode();
             // The code logs status 7 as a network error and 16 as the dialog being closed, while
             // any other code logs the exception message.
             if (statusCode != 7) {
                 if (statusCode != 16) {
-                    logger.info(new StringBuilder("Couldn't get credential from result. (")
+                    logger.i(new StringBuilder("Couldn't get credential from result. (")
                             .append(exception.getLocalizedMessage()).append(')').toString());
                 } else {
-                    logger.info("One-tap dialog was closed.");
+                    logger.i("One-tap dialog was closed.");
                 }
             } else {
-                logger.info("One-tap encountered a network error.");
+                logger.i("One-tap encountered a network error.");
             }
         }
     }
@@ -111,8 +111,8 @@ public final class SocialCallback implements
         Timber.e(exc);
         Toast.makeText(socialFragment.requireContext(), exc.toString(), 1).show();
     }
-    @Override // tasks.OnTaskCompleteListener
-            public void onTaskComplete(Task task) {
+    @Override // tasks.OnCompleteListener
+            public void onComplete(Task task) {
         int defaultIndex = SocialFragment.DEFAULT_INDEX;
         // A failed task and a null result both start another fetch, so deviceToken is only ever
         // set to a non-null string.
@@ -136,7 +136,7 @@ public final class SocialCallback implements
                 // the same hash does not match.
                 if (str.hashCode() == 2329070 && str.equals("LANG")) {
                     // A missing "isUpdated" is read as false.
-                    BundleLiveDataHelper.setBooleanFromBundle(bundle, "isUpdated", false, ((SettingsViewModel) socialFragment.settingsViewModelLazy.getValue()).saveResult);
+                    BundleLiveDataHelper.setBooleanFromBundle(bundle, "isUpdated", false, ((SettingsViewModel) socialFragment.settingsViewModel$delegate.getValue()).saveResult);
                 }
                 break;
             default:
@@ -150,7 +150,7 @@ public final class SocialCallback implements
 
                     String string2 = bundle.getString("authVerifier");
 
-                    url = StringHelper.concat("https://api.twitter.com/oauth/access_token?oauth_token=", string, "&oauth_verifier=", string2);
+                    url = ConcatUtil.concat("https://api.twitter.com/oauth/access_token?oauth_token=", string, "&oauth_verifier=", string2);
                     // The id 8 instance handles the response and the id 9 instance the error.
                     SocialLoginRequest socialLoginRequest = new SocialLoginRequest(this.fragment, url,
                             new SocialCallback(this.fragment, 8),
@@ -175,7 +175,7 @@ public final class SocialCallback implements
                 if (response.getBoolean("success")) {
                     String string = response.getString("data");
 
-                    new TwitterLoginDialog(string).show(this.fragment.getChildFragmentManager(), "twitterLogin");
+                    new TwitterLoginFragment(string).show(this.fragment.getChildFragmentManager(), "twitterLogin");
                     // The listener is tied to the view lifecycle, so it is removed once the view
                     // is destroyed.
                     this.fragment.getChildFragmentManager().setFragmentResultListener("twitter", this.fragment.getViewLifecycleOwner(), new SocialCallback(this.fragment, 7));
@@ -213,12 +213,12 @@ public final class SocialCallback implements
                 SocialFragment socialFragment = this.fragment;
 
                 int defaultIndex = SocialFragment.DEFAULT_INDEX;
-                socialFragment.getAppUtil().handleError(volleyError);
+                socialFragment.getAppUtil().handleVolleyError(volleyError);
                 break;
             default:
                 SocialFragment socialFragment1 = this.fragment;
                 int defaultIndex1 = SocialFragment.DEFAULT_INDEX;
-                socialFragment1.getAppUtil().handleError(volleyError);
+                socialFragment1.getAppUtil().handleVolleyError(volleyError);
                 break;
         }
     }
@@ -234,7 +234,7 @@ public final class SocialCallback implements
                 throw (IntentSender.SendIntentException) null;
             }
             ActivityResultLauncher<IntentSenderRequest> launcher = this.fragment.signInLauncher;
-            IntentSender intentSender = signInResult.pendingIntent.getIntentSender();
+            IntentSender intentSender = signInResult.getPendingIntent().getIntentSender();
             launcher.launch(new IntentSenderRequest.Builder(intentSender).build(), null);
         } catch (IntentSender.SendIntentException exception) {
             // A launch failure is only logged, and the user gets no toast.

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.config.ApiConfig;
 import app.core.ApiRepository;
-import app.model.BalanceResponse;
+import com.google.gson.JsonObject;
 import app.ui2.LanguageDialogFragment;
 
 import com.android.volley.RequestQueue;
@@ -103,11 +103,11 @@ public final class SocialFragmentClickListener implements View.OnClickListener {
                 case 4:
                     int i5 = SocialFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(socialFragment, "this$0");
-                    SignInClient oneTapClient = socialFragment.oneTapClient;
+                    SignInClient oneTapClient = socialFragment.signInClient;
                     // Both oneTapClient and signUpRequest must be set before this button is
                     // pressed. Whichever is missing causes an exception that names that property.
                     if (oneTapClient != null) {
-                        BeginSignInRequest signUpRequest = socialFragment.signUpRequest;
+                        BeginSignInRequest signUpRequest = socialFragment.signInOptions;
                         if (signUpRequest != null) {
                             Task<BeginSignInResult> signInTask = oneTapClient.beginSignIn(signUpRequest);
                             SocialCallback successCallback = new SocialCallback(socialFragment, 3);
@@ -135,7 +135,7 @@ public final class SocialFragmentClickListener implements View.OnClickListener {
                     // to SocialCallback index 1 and errors to index 2. Nothing is sent unless
                     // queue has been initialized.
                     SocialRequest twitterRequest = new SocialRequest(socialFragment, str, responseListener, errorListener);
-                    RequestQueue requestQueue = socialFragment.queue;
+                    RequestQueue requestQueue = socialFragment.helper;
                     if (requestQueue != null) {
                         requestQueue.add(twitterRequest);
                         return;
@@ -147,7 +147,7 @@ public final class SocialFragmentClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(socialFragment, "this$0");
                     // A stored, non-empty referenceId skips registration and goes straight to the
                     // guest screen. A null or empty one registers a guest first.
-                    String checkreferralCode = socialFragment.getPrefManager().getStringValue("GuestUser", "referenceId");
+                    String checkreferralCode = socialFragment.getPrefManager().getString("GuestUser", "referenceId");
                     if (checkreferralCode == null || checkreferralCode.length() == 0) {
                         Locale defaultLocale = Locale.getDefault();
                         Locale englishLocale = Locale.ENGLISH;
@@ -162,7 +162,7 @@ public final class SocialFragmentClickListener implements View.OnClickListener {
                             String join2 = ApiConfig.BASE_URL;
                             String str3 = join2 + "user/guestPlayerEntry";
                             JSONObject jsonObject = new JSONObject();
-                            String pref = socialFragment.getAppUtil().getPref("GuestUser", "referenceId");
+                            String pref = socialFragment.getAppUtil().getPrefrence("GuestUser", "referenceId");
                             // A missing preference is sent as an empty string, so the
                             // "referenceId" key is always in the body.
                             if (pref == null) {
@@ -171,7 +171,7 @@ public final class SocialFragmentClickListener implements View.OnClickListener {
                             jsonObject.put("referenceId", pref);
                             jsonObject.put("countryCode", countryCode);
                             jsonObject.put("countryName", displayCountryName);
-                            netWorkUtils.requestObject(1, str3, jsonObject, BalanceResponse.class)
+                            netWorkUtils.requestObject(1, str3, jsonObject, JsonObject.class)
                                     .observe(socialFragment.getViewLifecycleOwner(), new SocialFragmentObserver(socialFragment, 4));
                             return;
                         }
@@ -181,14 +181,14 @@ public final class SocialFragmentClickListener implements View.OnClickListener {
                         String join3 = ApiConfig.BASE_URL;
                         String str4 = join3 + "user/guestPlayerEntry";
                         JSONObject jsonObject2 = new JSONObject();
-                        String pref2 = socialFragment.getAppUtil().getPref("GuestUser", "referenceId");
+                        String pref2 = socialFragment.getAppUtil().getPrefrence("GuestUser", "referenceId");
                         if (pref2 == null) {
                             pref2 = "";
                         }
                         jsonObject2.put("referenceId", pref2);
                         jsonObject2.put("countryCode", countryCode2);
                         jsonObject2.put("countryName", displayCountryName2);
-                        netWorkUtils2.requestObject(1, str4, jsonObject2, BalanceResponse.class)
+                        netWorkUtils2.requestObject(1, str4, jsonObject2, JsonObject.class)
                                 .observe(socialFragment.getViewLifecycleOwner(), new SocialFragmentObserver(socialFragment, 4));
                         return;
                     }

@@ -52,33 +52,33 @@ public final class SocialFragmentObserver implements Observer {
 
                     // A button is VISIBLE (0) only when response.data has its key and that entry
                     // is enabled. Otherwise it is GONE (8), so null data hides all three.
-                    View facebookButton = socialFragment.binding.btnFacebook;
+                    View facebookButton = socialFragment.binding.imageOne;
                     JsonObject facebookData = (JsonObject) response.data;
                     boolean facebookEnabled = false;
-                    if (facebookData != null && facebookData.hasKey("facebook")) {
+                    if (facebookData != null && facebookData.has("facebook")) {
                         JsonObject currentData = (JsonObject) response.data;
                         JsonElement entry;
-                        facebookEnabled = currentData != null && (entry = currentData.getEntry("facebook")) != null && entry.isEnabled();
+                        facebookEnabled = currentData != null && (entry = currentData.get("facebook")) != null && entry.getAsBoolean();
                     }
                     facebookButton.setVisibility(facebookEnabled ? 0 : 8);
 
-                    View googleButton = socialFragment.binding.btnGoogle;
+                    View googleButton = (View) socialFragment.binding.imageTwo;
                     JsonObject googleData = (JsonObject) response.data;
                     boolean googleEnabled = false;
-                    if (googleData != null && googleData.hasKey("google")) {
+                    if (googleData != null && googleData.has("google")) {
                         JsonObject currentData = (JsonObject) response.data;
                         JsonElement entry;
-                        googleEnabled = currentData != null && (entry = currentData.getEntry("google")) != null && entry.isEnabled();
+                        googleEnabled = currentData != null && (entry = currentData.get("google")) != null && entry.getAsBoolean();
                     }
                     googleButton.setVisibility(googleEnabled ? 0 : 8);
 
-                    View twitterButton = socialFragment.binding.btnTwitter;
+                    View twitterButton = (View) socialFragment.binding.imageThree;
                     JsonObject twitterData = (JsonObject) response.data;
                     boolean twitterEnabled = false;
-                    if (twitterData != null && twitterData.hasKey("twitter")) {
+                    if (twitterData != null && twitterData.has("twitter")) {
                         JsonObject currentData = (JsonObject) response.data;
                         JsonElement entry;
-                        twitterEnabled = currentData != null && (entry = currentData.getEntry("twitter")) != null && entry.isEnabled();
+                        twitterEnabled = currentData != null && (entry = currentData.get("twitter")) != null && entry.getAsBoolean();
                     }
                     twitterButton.setVisibility(twitterEnabled ? 0 : 8);
                     return;
@@ -112,7 +112,7 @@ public final class SocialFragmentObserver implements Observer {
                 // A null language leaves the current flag in place. R.drawable.globe is passed as
                 // the fallback resource.
                 if (languageModel != null) {
-                    ((ShapeableImageView) socialFragment.binding.languageFlag).setImageResource(socialFragment.getAppUtil().getFlagResource(languageModel.getAlpha2(), R.drawable.globe));
+                    ((ShapeableImageView) socialFragment.binding.labelText).setImageResource(socialFragment.getAppUtil().getFlagResource(languageModel.getAlpha2(), R.drawable.globe));
                 }
                 return;
             }
@@ -133,24 +133,24 @@ public final class SocialFragmentObserver implements Observer {
                         JsonObject mandatoryData = (JsonObject) response.data;
                         JsonElement mandatoryEntry;
                         // A null data object or a missing entry stores null for these prefs.
-                        appUtil.savePref("GuestUser", "loginMandatory", mandatoryData != null && (mandatoryEntry = mandatoryData.getEntry("loginMandatory")) != null ? mandatoryEntry.getValue() : null);
+                        appUtil.savePref("GuestUser", "loginMandatory", mandatoryData != null && (mandatoryEntry = mandatoryData.get("loginMandatory")) != null ? mandatoryEntry.getAsString() : null);
                         AppUtil referenceUtil = socialFragment.getAppUtil();
                         JsonObject referenceData = (JsonObject) response.data;
                         JsonElement referenceEntry;
-                        referenceUtil.savePref("GuestUser", "isReferenceValid", referenceData != null && (referenceEntry = referenceData.getEntry("isReferenceValid")) != null ? referenceEntry.getValue() : null);
+                        referenceUtil.savePref("GuestUser", "isReferenceValid", referenceData != null && (referenceEntry = referenceData.get("isReferenceValid")) != null ? referenceEntry.getAsString() : null);
                         // The checks read the values back from the GuestUser prefs, not from the
                         // response. Both must parse as true for the banner to be hidden (8), and
                         // nothing here shows it again.
                         if (Boolean.parseBoolean(socialFragment.getPrefManager().getStringValue("GuestUser", "isReferenceValid")) && Boolean.parseBoolean(socialFragment.getPrefManager().getStringValue("GuestUser", "loginMandatory"))) {
-                            socialFragment.binding.guestBanner.setVisibility(8);
+                            socialFragment.binding.titleText.setVisibility(8);
                         }
                         // A valid reference shows the save-progress prompt. Otherwise the join
                         // prompt is shown and the stored referenceId is emptied.
                         if (Boolean.parseBoolean(socialFragment.getPrefManager().getStringValue("GuestUser", "isReferenceValid"))) {
-                            socialFragment.binding.actionText.setText(socialFragment.getAppUtil().getLocalizedString("SAVE_YOUR_PROGRESS", R.string.save_your_progress));
+                            socialFragment.binding.captionText.setText(socialFragment.getAppUtil().getLocalizedString("SAVE_YOUR_PROGRESS", R.string.save_your_progress));
                             return;
                         }
-                        socialFragment.binding.actionText.setText(socialFragment.getAppUtil().getLocalizedString("JOIN_OR_LOG_IN", R.string.join_or_log_in));
+                        socialFragment.binding.captionText.setText(socialFragment.getAppUtil().getLocalizedString("JOIN_OR_LOG_IN", R.string.join_or_log_in));
                         socialFragment.getPrefManager().putString("GuestUser", "referenceId", "");
                         return;
                     }
@@ -191,26 +191,26 @@ public final class SocialFragmentObserver implements Observer {
                     HashMap hashMap = new HashMap();
                     JsonObject tokenData = (JsonObject) response.data;
                     JsonElement tokenEntry;
-                    hashMap.put("token", tokenData != null && (tokenEntry = tokenData.getEntry("token")) != null ? tokenEntry.getValue() : null);
+                    hashMap.put("token", tokenData != null && (tokenEntry = tokenData.get("token")) != null ? tokenEntry.getAsString() : null);
                     JsonObject referenceData = (JsonObject) response.data;
                     JsonElement referenceEntry;
-                    hashMap.put("referenceId", referenceData != null && (referenceEntry = referenceData.getEntry("referenceId")) != null ? referenceEntry.getValue() : null);
+                    hashMap.put("referenceId", referenceData != null && (referenceEntry = referenceData.get("referenceId")) != null ? referenceEntry.getAsString() : null);
                     JsonObject memberData = (JsonObject) response.data;
                     JsonElement memberEntry;
-                    hashMap.put("member", memberData != null && (memberEntry = memberData.getEntry("memberId")) != null ? memberEntry.getValue() : null);
+                    hashMap.put("member", memberData != null && (memberEntry = memberData.get("memberId")) != null ? memberEntry.getAsString() : null);
                     JsonObject userNameData = (JsonObject) response.data;
                     JsonElement userNameEntry;
-                    hashMap.put("userName", userNameData != null && (userNameEntry = userNameData.getEntry("userName")) != null ? userNameEntry.getValue() : null);
+                    hashMap.put("userName", userNameData != null && (userNameEntry = userNameData.get("userName")) != null ? userNameEntry.getAsString() : null);
                     JsonObject avatarData = (JsonObject) response.data;
                     String avatar = null;
                     if (avatarData != null) {
-                        JsonElement avatarEntry = avatarData.getEntry("userAvatar");
+                        JsonElement avatarEntry = avatarData.get("userAvatar");
                         if (avatarEntry != null) {
-                            avatar = avatarEntry.getValue();
+                            avatar = avatarEntry.getAsString();
                         }
                     }
                     hashMap.put("userAvatar", avatar);
-                    socialFragment.getPrefManager().putAll("GuestUser", hashMap);
+                    socialFragment.getPrefManager().saveMap("GuestUser", hashMap);
                     socialFragment.startActivity(socialFragment.buildUserIntent());
                     // Finishing the host activity keeps the user from returning to this screen
                     // with Back.

@@ -18,7 +18,7 @@ public final class UsernameCallbacks implements com.google.android.gms.tasks.OnC
     }
     
     @Override
-    public void c(final Task task) {
+    public void onComplete(final Task task) {
         final Username username = this.username;
         final int initial_STATE = Username.INITIAL_STATE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "this$0");
@@ -37,7 +37,7 @@ public final class UsernameCallbacks implements com.google.android.gms.tasks.OnC
     }
     
     @Override
-    public void d(final String s, final Bundle bundle) {
+    public void onFragmentResult(final String s, final Bundle bundle) {
         final Username username = this.username;
         final int initial_STATE = Username.INITIAL_STATE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "this$0");

@@ -55,7 +55,6 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
     @Override
     public void onComplete(Task task) {
         UsernameFragment fragment = this.fragment;
-        int DEFAULT_STATE = UsernameFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         // A failed task and a null token both retry with fetchPushToken. Only a non-null result is
@@ -72,14 +71,13 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
     @Override
     public void onFragmentResult(String key, Bundle value) {
         UsernameFragment fragment = this.fragment;
-        int DEFAULT_STATE = UsernameFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         // Only "LANG" is handled, and equals decides after the hash test. isUpdated defaults to
         // false when absent.
         if (key.hashCode() == 2329070 && key.equals("LANG")) {
-            BundleLiveDataHelper.setBooleanFromBundle(value, "isUpdated", false, ((SettingsViewModel) fragment.settingsViewModelDelegate.getValue()).saveResult);
+            BundleLiveDataHelper.setBooleanFromBundle(value, "isUpdated", false, ((SettingsViewModel) fragment.settingsViewModel.getValue()).saveResult);
         }
     }
 
@@ -92,7 +90,6 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
         boolean valid = false;
         String languageCode = (String) obj;
         UsernameFragment fragment = this.fragment;
-        int DEFAULT_STATE = UsernameFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Timber.d(Intrinsics.stringPlus("keyboard lang: ", languageCode));
 
@@ -102,14 +99,14 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
         if (binding != null) {
             // String.valueOf keeps this non-null. A null editor text becomes the four-character
             // "null".
-            final String newText = String.valueOf(((NoPasteEditText) binding.etUsername).getText());
+            final String newText = String.valueOf(((NoPasteEditText) binding.thirdView).getText());
 
             // Rules run in order and stop at the first failure: length of at least 3, alphanumeric
             // content, not all digits, then the special-character rules. Example: "ab" fails here.
             if (newText.length() < 3) {
                 binding = fragment.binding;
                 if (binding != null) {
-                    binding.tvError.setText("Your username must contain a minimum of 3 characters.");
+                    binding.captionText.setText("Your username must contain a minimum of 3 characters.");
                     fragment.setViewsVisibility(false, true);
                     valid = false;
                 } else {
@@ -119,7 +116,7 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
             } else if (!fragment.containsAlphanumeric(newText)) {
                 binding = fragment.binding;
                 if (binding != null) {
-                    UsernameTextHelper.setLocalizedText(fragment, "INPUT_LANGUAGE_SUPPORT_USERNAME", R.string.the_username_cannot_be_set, binding.tvError);
+                    UsernameTextHelper.setLocalizedText(fragment, "INPUT_LANGUAGE_SUPPORT_USERNAME", R.string.the_username_cannot_be_set, binding.captionText);
                     fragment.setViewsVisibility(false, true);
                     valid = false;
                 } else {
@@ -144,7 +141,7 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
                 if (allDigits || !fragment.containsAlphanumeric(newText)) {
                     binding = fragment.binding;
                     if (binding != null) {
-                        UsernameTextHelper.setLocalizedText(fragment, "VALID_USERNAME_MUST_INCLUDE", R.string.a_valid_username_must_include, binding.tvError);
+                        UsernameTextHelper.setLocalizedText(fragment, "VALID_USERNAME_MUST_INCLUDE", R.string.a_valid_username_must_include, binding.captionText);
                         fragment.setViewsVisibility(false, true);
                         valid = false;
                     } else {
@@ -183,7 +180,7 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
                         if (!hasAllowedChar) {
                             binding = fragment.binding;
                             if (binding != null) {
-                                UsernameTextHelper.setLocalizedText(fragment, "ALLOWED_SPECIAL_CHARACTER_FOR_USERNAME", R.string.allowed_special_characters, binding.tvSpecialCharacters);
+                                UsernameTextHelper.setLocalizedText(fragment, "ALLOWED_SPECIAL_CHARACTER_FOR_USERNAME", R.string.allowed_special_characters, binding.valueText);
                                 fragment.setViewsVisibility(true, true);
                                 valid = false;
                             } else {
@@ -218,7 +215,7 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
                                 if (count > 2) {
                                     binding = fragment.binding;
                                     if (binding != null) {
-                                        UsernameTextHelper.setLocalizedText(fragment, "YOUR_USERNAME_MAY_NOT_CONTAIN_MORE_THAN_TWO_CHARACTERS", R.string.your_username_may_not_use, binding.tvError);
+                                        UsernameTextHelper.setLocalizedText(fragment, "YOUR_USERNAME_MAY_NOT_CONTAIN_MORE_THAN_TWO_CHARACTERS", R.string.your_username_may_not_use, binding.captionText);
                                         fragment.setViewsVisibility(false, true);
                                         valid = false;
                                     } else {
@@ -240,7 +237,7 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
                                     if (disallowedNativePattern.matcher(newText).find()) {
                                         binding = fragment.binding;
                                         if (binding != null) {
-                                            UsernameTextHelper.setLocalizedText(fragment, "ALLOWED_SPECIAL_CHARACTER_FOR_USERNAME", R.string.allowed_special_characters, binding.tvSpecialCharacters);
+                                            UsernameTextHelper.setLocalizedText(fragment, "ALLOWED_SPECIAL_CHARACTER_FOR_USERNAME", R.string.allowed_special_characters, binding.valueText);
                                             fragment.setViewsVisibility(true, true);
                                             valid = false;
                                         } else {
@@ -265,15 +262,15 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
             if (valid) {
                 binding = fragment.binding;
                 if (binding != null) {
-                    final String userName = StringsKt.trim((CharSequence) String.valueOf(((NoPasteEditText) binding.etUsername).getText())).toString();
+                    final String userName = StringsKt.trim((CharSequence) String.valueOf(((NoPasteEditText) binding.thirdView).getText())).toString();
                     Intrinsics.checkNotNullExpressionValue(languageCode, "languageCode");
 
                     final LiveData data;
                     // Boolean.parseBoolean is true only for "true" in any case. That value picks
                     // the edit endpoint, and any other value, null included, uses updateUserName.
-                    if (Boolean.parseBoolean(fragment.getPrefManager().getStringValue("User_ID", "user_Name"))) {
-                        Log.v("Robin", Intrinsics.stringPlus("Edit", fragment.getPrefManager().getStringValue("User_ID", "user_Name")));
-                        AccountRepository repository = fragment.getSignupViewModel().repository;
+                    if (Boolean.parseBoolean(fragment.getPrefManager().getString("User_ID", "user_Name"))) {
+                        Log.v("Robin", Intrinsics.stringPlus("Edit", fragment.getPrefManager().getString("User_ID", "user_Name")));
+                        AccountRepository repository = fragment.getSignupViewModel().session;
                         JSONObject body = UserJsonFactory.create(repository);
                         // A JSONException only prints its trace. The request is still sent with
                         // whatever fields were set.
@@ -284,9 +281,9 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
                             e.printStackTrace();
                         }
 
-                        data = repository.client.request(7, Intrinsics.stringPlus(ApiConfig.BASE_URL, "v3/user/editUserName"), body, UpdateUserModel.class);
+                        data = repository.apiClient.request(7, Intrinsics.stringPlus(ApiConfig.BASE_URL, "v3/user/editUserName"), body, UpdateUserModel.class);
                     } else {
-                        Log.v("Robin", Intrinsics.stringPlus("Update", fragment.getPrefManager().getStringValue("User_ID", "user_Name")));
+                        Log.v("Robin", Intrinsics.stringPlus("Update", fragment.getPrefManager().getString("User_ID", "user_Name")));
                         data = fragment.getSignupViewModel().updateUserName(userName, languageCode);
                     }
 

@@ -41,7 +41,7 @@ public final class UsernameClickListener implements View.OnClickListener {
                 Username username = this.username;
                 int i = Username.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "this$0");
-                String obj = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) username.getBinding().etUsername).getText())).toString();
+                String obj = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) username.getBinding().amountInput).getText())).toString();
                 // An initialized fragment sends the name to the server. Otherwise the stored flag
                 // decides between buildUnityIntent and MainActivity. parseBoolean is false for
                 // anything but "true" in any case, so a missing or odd value leads to
@@ -49,7 +49,7 @@ public final class UsernameClickListener implements View.OnClickListener {
                 if (username.isInitialized) {
                     ((SignupViewModel) username.signupViewModel.getValue()).updateUserName(obj, null).observe(username.getViewLifecycleOwner(), new UsernameObserver(username, 2));
                     return;
-                } else if (Boolean.parseBoolean(username.getPrefManager().getStringValue("User_ID", "isNewUser"))) {
+                } else if (Boolean.parseBoolean(username.getPrefManager().getString("User_ID", "isNewUser"))) {
                     username.buildUnityIntent();
                     return;
                 } else {

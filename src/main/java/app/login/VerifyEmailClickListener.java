@@ -15,7 +15,7 @@ import com.gartazo.ui.login_signup.VerifyEmailFragment;
 import com.gartazo.viewmodels.SignupViewModel;
 
 import app.config.ApiConfig;
-import app.binding.FragmentSetPasswordBinding;
+import binding.FragmentVerifyEmailBinding;
 import app.core.NetworkUtils;
 import repository.AccountRepository;
 import app.ui2.LanguageDialog;
@@ -40,7 +40,7 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
             FragmentManager manager = host.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
             LanguageDialog dialog = new LanguageDialog();
-            manager.setFragmentResultListener("LANG", host.getViewLifecycleOwner(), new VerifyEmailResultListener(host, 0));
+            manager.setFragmentResultListener("LANG", host.getViewLifecycleOwner(), new VerifyEmailListener(host, 0));
             dialog.show(manager, "MyCustomDialog");
             break;
          }
@@ -61,21 +61,21 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
                host.getAppUtil().showErrorToast("internet");
             } else {
                String referralCode;
-               if (!TextUtils.isEmpty(host.getNavArgs().getReferralCode())) {
-                  referralCode = host.getNavArgs().getReferralCode();
+               if (!TextUtils.isEmpty(host.getNavArgs().getReferral())) {
+                  referralCode = host.getNavArgs().getReferral();
                   Intrinsics.checkNotNull(referralCode);
                } else {
-                  referralCode = host.getPrefManager().getStringValue("MyREF", "MyREF");
+                  referralCode = host.getPrefManager().getString("MyREF", "MyREF");
                }
 
                String email;
-               FragmentSetPasswordBinding binding = host.binding;
+               FragmentVerifyEmailBinding binding = host.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
-               binding.errorView.setVisibility(8);
+               binding.errorCode.setVisibility(8);
                binding = host.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -91,7 +91,7 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
                   throw null;
                }
 
-               String pinText = String.valueOf(((PinView)binding.pinView).getText());
+               String pinText = String.valueOf(((PinView)binding.etCode).getText());
                int end = pinText.length() - 1;
                int start = 0;
                int trimmingEnd = 0;
@@ -128,7 +128,7 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
                   e.printStackTrace();
                }
 
-               repository.apiService.request(7, ApiConfig.VERIFY_EMAIL, body, UserModel.class).e(host.getViewLifecycleOwner(), new VerifyEmailObserver(host, 1));
+               repository.apiClient.request(7, ApiConfig.VERIFY_EMAIL, body, UserModel.class).observe(host.getViewLifecycleOwner(), new VerifyEmailFragmentObserver(host, 1));
             }
             break;
          }
@@ -148,7 +148,7 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
                e.printStackTrace();
             }
 
-            repository.apiService.request(1, ApiConfig.RESEND_OTP, body, JSONObject.class).e(host.getViewLifecycleOwner(), new VerifyEmailObserver(host, 2));
+            repository.apiClient.request(1, ApiConfig.RESEND_OTP, body, JSONObject.class).observe(host.getViewLifecycleOwner(), new VerifyEmailFragmentObserver(host, 2));
          }
       }
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * than returning a value, so the caller reads result.element once the block has finished.
  */
 @DebugMetadata(c = "com.gartazo.ui.login_signup.SocialFragment$verifySocial$1", f = "SocialFragment.kt", l = {}, m = "invokeSuspend")
-public final class VerifySocialAction extends SuspendLambda implements Function2 {
+public final class VerifySocialAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SocialFragment fragment;
     public final Ref.ObjectRef<LanguageModel> result;
     public final UserModel user;
@@ -47,7 +47,7 @@ public final class VerifySocialAction extends SuspendLambda implements Function2
         Ref.ObjectRef<LanguageModel> objectRef = this.result;
         AppDatabase appDatabase = fragment.database;
         if (appDatabase != null) {
-            objectRef.element = appDatabase.languageDao().getLanguage(user.getAppLang().toString());
+            objectRef.element = appDatabase.languageDao().findByCode(user.getAppLang().toString());
             return Unit.INSTANCE;
         }
         // A null database means the lateinit property was never assigned. This throws

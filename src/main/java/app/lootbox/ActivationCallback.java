@@ -1,5 +1,7 @@
 package app.lootbox;
 
+import timber.log.Timber;
+
 import kotlin.text.StringsKt;
 
 import android.app.Dialog;
@@ -9,7 +11,6 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.GiftVoucherDialogBinding;
@@ -19,7 +20,7 @@ import com.android.volley.Response;
 import com.gartazo.R;
 import com.gartazo.ui.lootbox.LootBoxNew;
 import com.gartazo.ui.my_account.my_wallet.Portfolio;
-import f.p_2;
+import androidx.appcompat.app.AppCompatDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.Arrays;
@@ -31,7 +32,7 @@ import org.json.JSONObject;
  * Handles the response to a package activation. The owner is cast according to kind, so kind must
  * match the constructor that was used.
  */
-public final class ActivationCallback implements Response.Listener {
+public final class ActivationCallback implements Response.Listener<JSONObject> {
     public final Object owner;
     public final ProgressDialogFragment dialogFragment;
     public final int imageRes;
@@ -53,13 +54,13 @@ public final class ActivationCallback implements Response.Listener {
             String message = response.getString("message");
             if (StringsKt.equals(success, "true", true)) {
                 Toast.makeText(loot_box.requireContext(), message, Toast.LENGTH_LONG).show();
-                // setLoading is only called while the progress dialog is showing.
-                if (progress_dialog_fragment.isShowing()) {
-                    progress_dialog_fragment.setLoading(false, false);
+                // dismiss is only called while the progress dialog is visible.
+                if (progress_dialog_fragment.isVisible()) {
+                    progress_dialog_fragment.dismiss();
                 }
                 // Closes whatever greatNewsDialog still holds before it is replaced by the
                 // congratulations dialog.
-                p_2 appDialog = loot_box.greatNewsDialog;
+                AppCompatDialog appDialog = loot_box.greatNewsDialog;
                 if (appDialog != null) {
                     appDialog.dismiss();
                 }
@@ -107,20 +108,19 @@ public final class ActivationCallback implements Response.Listener {
                 binding.btnPositive.setOnClickListener(new LootBoxClickListener(loot_box, 13));
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(loot_box.requireContext(), R.style.AlertDialogTheme);
                 ConstraintLayout layout = binding.getRootLayout();
-                AlertController.b_2 params = builder.a;
-                params.o = layout;
-                params.k = false;
+                builder.setView(layout);
+                builder.setCancelable(false);
                 // The dialog is assigned to greatNewsDialog before it is shown, so the listeners
                 // above can reach it.
-                Window window = (loot_box.greatNewsDialog = builder.a()).getWindow();
+                Window window = (loot_box.greatNewsDialog = builder.create()).getWindow();
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 Dialog dialog = loot_box.greatNewsDialog;
                 dialog.show();
             } else {
                 // A failed activation leaves the dialog state unchanged and only reports the
                 // server message.
-                if (progress_dialog_fragment.isShowing()) {
-                    progress_dialog_fragment.setLoading(false, false);
+                if (progress_dialog_fragment.isVisible()) {
+                    progress_dialog_fragment.dismiss();
                 }
                 Toast.makeText(loot_box.requireContext(), message, Toast.LENGTH_LONG).show();
             }
@@ -141,12 +141,12 @@ public final class ActivationCallback implements Response.Listener {
             String message = response.getString("message");
             if (StringsKt.equals(success, "true", true)) {
                 Toast.makeText(portfolio.requireContext(), message, Toast.LENGTH_LONG).show();
-                if (progress_dialog_fragment.isShowing()) {
-                    progress_dialog_fragment.setLoading(false, false);
+                if (progress_dialog_fragment.isVisible()) {
+                    progress_dialog_fragment.dismiss();
                 }
                 // Closes the portfolio's current dialog before the field is reassigned to the
                 // congratulations dialog.
-                p_2 portfolioDialog = portfolio.dialog;
+                AppCompatDialog portfolioDialog = portfolio.dialog;
                 if (portfolioDialog != null) {
                     portfolioDialog.dismiss();
                 }
@@ -155,51 +155,50 @@ public final class ActivationCallback implements Response.Listener {
                 binding.amountContainer.setBackgroundResource(background_res);
                 TextView textView = binding.tvPrimary;
                 String string2 = String.format("%s!",
-                        Arrays.copyOf(new Object[]{Objects.equals(portfolio.getAppUtil().getLangValue("LANG_Data", "CONGRATULATIONS"), "")
-                        ? portfolio.getString(R.string.congratulations) : portfolio.getAppUtil().getLangValue("LANG_Data", "CONGRATULATIONS")}, 1));
+                        Arrays.copyOf(new Object[]{Objects.equals(portfolio.getAppUtil().getPref("LANG_Data", "CONGRATULATIONS"), "")
+                        ? portfolio.getString(R.string.congratulations) : portfolio.getAppUtil().getPref("LANG_Data", "CONGRATULATIONS")}, 1));
                 textView.setText(string2);
                 if (StringsKt.equals(name, "SuperGift", true)) {
                     TextView secondary = binding.tvSecondary;
                     String string = String.format("%s %s.\n%s",
                             Arrays.copyOf(new Object[]{Objects.equals(portfolio.getAppUtil()
-                            .getLangValue("LANG_Data", "YOU_HAVE_ACTIVATED_A"), "")
+                            .getPref("LANG_Data", "YOU_HAVE_ACTIVATED_A"), "")
                             ? portfolio.getString(R.string.you_have_activated_a)
-                            : portfolio.getAppUtil().getLangValue("LANG_Data", "YOU_HAVE_ACTIVATED_A"), name,
-                            Objects.equals(portfolio.getAppUtil().getLangValue("LANG_Data", "YOU_CAN_FIND_IT_IN_MY_WALLET_SECTION"), "")
+                            : portfolio.getAppUtil().getPref("LANG_Data", "YOU_HAVE_ACTIVATED_A"), name,
+                            Objects.equals(portfolio.getAppUtil().getPref("LANG_Data", "YOU_CAN_FIND_IT_IN_MY_WALLET_SECTION"), "")
                             ? portfolio.getString(R.string.you_can_find_it_in_my_wallet)
-                            : portfolio.getAppUtil().getLangValue("LANG_Data", "YOU_CAN_FIND_IT_IN_MY_WALLET_SECTION")}, 3));
+                            : portfolio.getAppUtil().getPref("LANG_Data", "YOU_CAN_FIND_IT_IN_MY_WALLET_SECTION")}, 3));
                     secondary.setText(string);
                 } else {
                     TextView secondary = binding.tvSecondary;
                     String string = String.format("%s $%s %s.\n%s",
                             Arrays.copyOf(new Object[]{Objects.equals(portfolio.getAppUtil()
-                            .getLangValue("LANG_Data", "YOU_HAVE_ACTIVATED_A"), "")
+                            .getPref("LANG_Data", "YOU_HAVE_ACTIVATED_A"), "")
                             ? portfolio.getString(R.string.you_have_activated_a)
-                            : portfolio.getAppUtil().getLangValue("LANG_Data", "YOU_HAVE_ACTIVATED_A"), price, name,
-                            Objects.equals(portfolio.getAppUtil().getLangValue("LANG_Data", "YOU_CAN_FIND_IT_IN_MY_WALLET_SECTION"), "")
+                            : portfolio.getAppUtil().getPref("LANG_Data", "YOU_HAVE_ACTIVATED_A"), price, name,
+                            Objects.equals(portfolio.getAppUtil().getPref("LANG_Data", "YOU_CAN_FIND_IT_IN_MY_WALLET_SECTION"), "")
                             ? portfolio.getString(R.string.you_can_find_it_in_my_wallet)
-                            : portfolio.getAppUtil().getLangValue("LANG_Data", "YOU_CAN_FIND_IT_IN_MY_WALLET_SECTION")}, 4));
+                            : portfolio.getAppUtil().getPref("LANG_Data", "YOU_CAN_FIND_IT_IN_MY_WALLET_SECTION")}, 4));
                     secondary.setText(string);
                 }
-                binding.btnPositive.setText(Objects.equals(portfolio.getAppUtil().getLangValue("LANG_Data", "MY_WALLET"), "") ? portfolio.getString(R.string.my_wallet)
-                        : portfolio.getAppUtil().getLangValue("LANG_Data", "MY_WALLET"));
-                binding.btnNegative.setText(Objects.equals(portfolio.getAppUtil().getLangValue("LANG_Data", "CLOSE"), "") ? portfolio.getString(R.string.close)
-                        : portfolio.getAppUtil().getLangValue("LANG_Data", "CLOSE"));
+                binding.btnPositive.setText(Objects.equals(portfolio.getAppUtil().getPref("LANG_Data", "MY_WALLET"), "") ? portfolio.getString(R.string.my_wallet)
+                        : portfolio.getAppUtil().getPref("LANG_Data", "MY_WALLET"));
+                binding.btnNegative.setText(Objects.equals(portfolio.getAppUtil().getPref("LANG_Data", "CLOSE"), "") ? portfolio.getString(R.string.close)
+                        : portfolio.getAppUtil().getPref("LANG_Data", "CLOSE"));
                 binding.ivClose.setOnClickListener(new PortfolioClickListener(portfolio, 6));
                 binding.btnNegative.setOnClickListener(new PortfolioClickListener(portfolio, 7));
                 binding.btnPositive.setOnClickListener(new PortfolioClickListener(portfolio, 8));
                 MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(portfolio.requireContext(), R.style.AlertDialogTheme);
                 ConstraintLayout layout = binding.getRootLayout();
-                AlertController.b_2 params = alertDialogBuilder.a;
-                params.o = layout;
-                params.k = false;
-                Window window = (portfolio.dialog = alertDialogBuilder.a()).getWindow();
+                alertDialogBuilder.setView(layout);
+                alertDialogBuilder.setCancelable(false);
+                Window window = (portfolio.dialog = alertDialogBuilder.create()).getWindow();
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 Dialog dialog = portfolio.dialog;
                 dialog.show();
             } else {
-                if (progress_dialog_fragment.isShowing()) {
-                    progress_dialog_fragment.setLoading(false, false);
+                if (progress_dialog_fragment.isVisible()) {
+                    progress_dialog_fragment.dismiss();
                 }
                 Toast.makeText(portfolio.requireContext(), message, Toast.LENGTH_LONG).show();
             }
@@ -236,7 +235,7 @@ public final class ActivationCallback implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object object) {
+    public final void onResponse(JSONObject object) {
         switch (this.kind) {
             case 0: {
                 ActivationCallback.onLootBoxActivation((LootBoxNew) owner, dialogFragment, imageRes, backgroundRes, name, price, (JSONObject) object);

@@ -42,7 +42,7 @@ public final class LootBoxAffiliateLoader extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((LootBoxAffiliateLoader) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LootBoxAffiliateLoader) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

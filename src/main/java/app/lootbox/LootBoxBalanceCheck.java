@@ -47,7 +47,7 @@ public final class LootBoxBalanceCheck extends SuspendLambda implements Function
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((LootBoxBalanceCheck) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LootBoxBalanceCheck) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class LootBoxBalanceCheck extends SuspendLambda implements Function
 
             // Mode 1 of LootBoxResponseObserver handles the reply. On success it stores the new
             // deadline and balance that the branch above reads.
-            CoroutinesKt.launch(FragmentExtKt.lifecycleScope(this.lootBox), null, null, new LootBoxBalanceLoader(data, this.lootBox, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.lootBox), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LootBoxBalanceLoader(data, this.lootBox, null));
         }
 
         return Unit.INSTANCE;

@@ -44,7 +44,7 @@ public final class LootBoxBalanceLoader extends SuspendLambda implements Functio
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((LootBoxBalanceLoader) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LootBoxBalanceLoader) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class LootBoxBindContent extends SuspendLambda implements Function2
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Each call builds a fresh instance through create, so no state carries over from an
         // earlier run.
-        return ((LootBoxBindContent) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LootBoxBindContent) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

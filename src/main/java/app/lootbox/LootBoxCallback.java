@@ -1,5 +1,7 @@
 package app.lootbox;
 
+import timber.log.Timber;
+
 import kotlin.text.StringsKt;
 
 import android.widget.Toast;
@@ -17,7 +19,7 @@ import org.json.JSONObject;
  * One callback type for several requests and results. kind decides how a response or an error is
  * handled.
  */
-public final class LootBoxCallback implements ActivityResultCallback, Response.Listener, Response.ErrorListener, PackageAdapter.PackageClickListener {
+public final class LootBoxCallback implements ActivityResultCallback<Boolean>, Response.Listener, Response.ErrorListener, PackageAdapter.PackageClickListener {
     public final LootBoxNew lootBox;
     public final int kind;
 
@@ -126,7 +128,7 @@ public final class LootBoxCallback implements ActivityResultCallback, Response.L
     }
 
     @Override
-    public void onActivityResult(Object object) {
+    public void onActivityResult(Boolean object) {
         // The result is the Boolean from the permission request. Only a denial produces the toast.
         LootBoxCallback.onStoragePermissionResult(this.lootBox, (Boolean) object);
     }

@@ -10,7 +10,6 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -27,7 +26,7 @@ import com.gartazo.R;
 import com.gartazo.models.PortBusinessModel;
 import com.gartazo.ui.lootbox.LootBoxNew;
 
-import dialogs.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -107,7 +106,7 @@ public final class LootBoxClickListener implements View.OnClickListener {
                 bundle.putInt("lastDestination", currentDestination.getId());
                 // No pop-up target (-1). Going forward slides in from the right and out to the
                 // left, and popping back runs the reverse pair.
-                NavOptions navOptions = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+                NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build();
 
 
                 NavController navController2 = NavHostFragment.findNavController(lootBox);
@@ -268,9 +267,8 @@ public final class LootBoxClickListener implements View.OnClickListener {
                     MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(lootBox.requireContext(), R.style.AlertDialogTheme);
                     ConstraintLayout rootLayout = inflateConfirmation.getRootLayout();
                     MaterialAlertDialogBuilder alertDialogBuilder2 = alertDialogBuilder;
-                    AlertController.AlertParams alertParams = alertDialogBuilder2.params;
-                    alertParams.o = rootLayout;
-                    alertParams.k = false;
+                    alertDialogBuilder2.setView(rootLayout);
+                    alertDialogBuilder2.setCancelable(false);
                     // The dialog is kept on lootBoxDialog because cases 3 to 7 dismiss it from
                     // there and require it to be non-null.
                     lootBox.lootBoxDialog = alertDialogBuilder2.create();
@@ -297,7 +295,7 @@ public final class LootBoxClickListener implements View.OnClickListener {
                 com.gartazo.ui.lootbox.LootBoxNew lootBox = this.lootBox;
                 int i = com.gartazo.ui.lootbox.LootBoxNew.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(lootBox, "this$0");
-                AppDialog appDialog = lootBox.lootBoxDialog;
+                AppCompatDialog appDialog = lootBox.lootBoxDialog;
                 Intrinsics.checkNotNull(appDialog);
                 appDialog.dismiss();
                 lootBox.getAppUtil().setRootLayoutState(((PagerLayoutBinding) lootBox.getBinding().pagerLayout).getRootLayout(), false);
@@ -308,7 +306,7 @@ public final class LootBoxClickListener implements View.OnClickListener {
                 com.gartazo.ui.lootbox.LootBoxNew lootBox = this.lootBox;
                 int i = com.gartazo.ui.lootbox.LootBoxNew.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(lootBox, "this$0");
-                AppDialog appDialog = lootBox.lootBoxDialog;
+                AppCompatDialog appDialog = lootBox.lootBoxDialog;
                 Intrinsics.checkNotNull(appDialog);
                 appDialog.dismiss();
                 lootBox.getAppUtil().setRootLayoutState(((PagerLayoutBinding) lootBox.getBinding().pagerLayout).getRootLayout(), false);
@@ -322,7 +320,7 @@ public final class LootBoxClickListener implements View.OnClickListener {
                 int i = com.gartazo.ui.lootbox.LootBoxNew.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(lootBox, "this$0");
 
-                AppDialog appDialog = lootBox.lootBoxDialog;
+                AppCompatDialog appDialog = lootBox.lootBoxDialog;
                 Intrinsics.checkNotNull(appDialog);
                 appDialog.dismiss();
                 lootBox.getAppUtil().setRootLayoutState(((PagerLayoutBinding) lootBox.getBinding().pagerLayout).getRootLayout(), false);
@@ -339,7 +337,7 @@ public final class LootBoxClickListener implements View.OnClickListener {
                 int i = com.gartazo.ui.lootbox.LootBoxNew.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(lootBox, "this$0");
 
-                AppDialog appDialog = lootBox.lootBoxDialog;
+                AppCompatDialog appDialog = lootBox.lootBoxDialog;
                 Intrinsics.checkNotNull(appDialog);
                 appDialog.dismiss();
                 lootBox.getAppUtil().setRootLayoutState(((PagerLayoutBinding) lootBox.getBinding().pagerLayout).getRootLayout(), false);
@@ -358,7 +356,7 @@ public final class LootBoxClickListener implements View.OnClickListener {
                 int i = com.gartazo.ui.lootbox.LootBoxNew.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(lootBox, "this$0");
 
-                AppDialog appDialog = lootBox.lootBoxDialog;
+                AppCompatDialog appDialog = lootBox.lootBoxDialog;
                 Intrinsics.checkNotNull(appDialog);
                 appDialog.dismiss();
                 lootBox.getAppUtil().setRootLayoutState(((PagerLayoutBinding) lootBox.getBinding().pagerLayout).getRootLayout(), false);
@@ -372,7 +370,7 @@ public final class LootBoxClickListener implements View.OnClickListener {
                 com.gartazo.ui.lootbox.LootBoxNew lootBox = this.lootBox;
                 int i = com.gartazo.ui.lootbox.LootBoxNew.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(lootBox, "this$0");
-                AppDialog appDialog = lootBox.greatNewsDialog;
+                AppCompatDialog appDialog = lootBox.greatNewsDialog;
                 if (appDialog != null) {
                     appDialog.dismiss();
                 }
@@ -402,7 +400,7 @@ public final class LootBoxClickListener implements View.OnClickListener {
                 com.gartazo.ui.lootbox.LootBoxNew lootBox = this.lootBox;
                 int i = com.gartazo.ui.lootbox.LootBoxNew.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(lootBox, "this$0");
-                AppDialog appDialog = lootBox.greatNewsDialog;
+                AppCompatDialog appDialog = lootBox.greatNewsDialog;
                 if (appDialog != null) {
                     appDialog.dismiss();
                 }
@@ -431,7 +429,7 @@ public final class LootBoxClickListener implements View.OnClickListener {
                 com.gartazo.ui.lootbox.LootBoxNew lootBox = this.lootBox;
                 int i = com.gartazo.ui.lootbox.LootBoxNew.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(lootBox, "this$0");
-                AppDialog appDialog = lootBox.greatNewsDialog;
+                AppCompatDialog appDialog = lootBox.greatNewsDialog;
                 if (appDialog != null) {
                     appDialog.dismiss();
                 }
@@ -462,7 +460,7 @@ public final class LootBoxClickListener implements View.OnClickListener {
                 com.gartazo.ui.lootbox.LootBoxNew lootBox = this.lootBox;
                 int i = com.gartazo.ui.lootbox.LootBoxNew.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(lootBox, "this$0");
-                AppDialog appDialog2 = lootBox.greatNewsDialog;
+                AppCompatDialog appDialog2 = lootBox.greatNewsDialog;
                 Intrinsics.checkNotNull(appDialog2);
                 appDialog2.dismiss();
                 break;
@@ -472,7 +470,7 @@ public final class LootBoxClickListener implements View.OnClickListener {
                 com.gartazo.ui.lootbox.LootBoxNew lootBox = this.lootBox;
                 int i = com.gartazo.ui.lootbox.LootBoxNew.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(lootBox, "this$0");
-                AppDialog appDialog2 = lootBox.greatNewsDialog;
+                AppCompatDialog appDialog2 = lootBox.greatNewsDialog;
                 Intrinsics.checkNotNull(appDialog2);
                 appDialog2.dismiss();
                 break;
@@ -482,7 +480,7 @@ public final class LootBoxClickListener implements View.OnClickListener {
                 com.gartazo.ui.lootbox.LootBoxNew lootBox = this.lootBox;
                 int i = com.gartazo.ui.lootbox.LootBoxNew.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(lootBox, "this$0");
-                AppDialog appDialog2 = lootBox.greatNewsDialog;
+                AppCompatDialog appDialog2 = lootBox.greatNewsDialog;
                 Intrinsics.checkNotNull(appDialog2);
                 appDialog2.dismiss();
                 break;

@@ -12,15 +12,15 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import app.binding.ActivateMiniwalletBinding;
+import app.binding.ActivateMiniwalletTeamBinding;
 
 import androidx.core.content.ContextCompat;
 
 public final class LootBoxCountdownTimer extends CountDownTimer {
-    public final ActivateMiniwalletBinding binding;
+    public final ActivateMiniwalletTeamBinding binding;
     public final LootBoxNew lootBox;
 
-    public LootBoxCountdownTimer(long millisInFuture, ActivateMiniwalletBinding binding, LootBoxNew lootBox) {
+    public LootBoxCountdownTimer(long millisInFuture, ActivateMiniwalletTeamBinding binding, LootBoxNew lootBox) {
         // Ticks once per second.
         super(millisInFuture, 1000);
         this.binding = binding;

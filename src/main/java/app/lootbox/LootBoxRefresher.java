@@ -36,7 +36,7 @@ public final class LootBoxRefresher extends SuspendLambda implements Function2<C
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((LootBoxRefresher) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LootBoxRefresher) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.lootbox;
 
+import timber.log.Timber;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.pm.PackageManager;
@@ -36,7 +38,7 @@ public final class LootBoxResponseObserver implements Observer {
             case 0:
                 fragment = this.lootBox;
                 ApiResponse<JsonObject> apiResponse = (ApiResponse<JsonObject>) obj;
-                int i = LootBoxNew.$stable;
+                int i = LootBoxNew.DEFAULT_INDEX;
                 // Ordinal 0 shows the loading indicator, 1 reports an error and 2 handles data.
                 // Any other ordinal does nothing, and reordering the status enum changes this
                 // mapping.
@@ -54,7 +56,7 @@ public final class LootBoxResponseObserver implements Observer {
                         }
                     case 2:
                         try {
-                            i = LootBoxNew.$stable;
+                            i = LootBoxNew.DEFAULT_INDEX;
                             fragment.toggleLoading(false);
                             // String.valueOf turns a null payload into the text null, which
                             // JSONObject rejects with a JSONException that is caught below.
@@ -70,11 +72,11 @@ public final class LootBoxResponseObserver implements Observer {
                             if (Build.VERSION.SDK_INT >= 29) {
                                 Intrinsics.checkNotNullExpressionValue(baseString, "baseString");
                                 Intrinsics.checkNotNullExpressionValue(filename, "filename");
-                                LootBoxNew.saveDownloadedFile(fragment, baseString, filename);
+                                fragment.saveDownloadedFile(baseString, filename);
                             } else if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                                 Intrinsics.checkNotNullExpressionValue(baseString, "baseString");
                                 Intrinsics.checkNotNullExpressionValue(filename, "filename");
-                                LootBoxNew.saveDownloadedFile(fragment, baseString, filename);
+                                fragment.saveDownloadedFile(baseString, filename);
                             }
                         } catch (JSONException e) {
                             Timber.e(e, "download: ");
@@ -89,7 +91,7 @@ public final class LootBoxResponseObserver implements Observer {
                 fragment = this.lootBox;
                 ApiResponse<JsonObject> balanceResponse = (ApiResponse<JsonObject>) obj;
 
-                i = LootBoxNew.$stable;
+                i = LootBoxNew.DEFAULT_INDEX;
 
                 int ordinal = balanceResponse.status.ordinal();
                 if (ordinal != 1) {

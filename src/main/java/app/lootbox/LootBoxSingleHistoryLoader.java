@@ -44,7 +44,7 @@ public final class LootBoxSingleHistoryLoader extends SuspendLambda implements F
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((LootBoxSingleHistoryLoader) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LootBoxSingleHistoryLoader) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

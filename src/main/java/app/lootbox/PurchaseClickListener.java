@@ -9,14 +9,13 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.GiftVoucherDialogBinding;
 import app.core.NetworkUtils;
 import com.gartazo.R;
 import com.gartazo.ui.lootbox.LootBoxNew;
-import f.p_2;
+import androidx.appcompat.app.AppCompatDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.Arrays;
@@ -42,7 +41,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
      * so it is dismissed before activatePackage starts.
      */
     private static void startActivation(LootBoxNew loot_box, int image_res, int background_res, String name, String price, String title, boolean is_my_wallet) {
-        p_2 appDialog = loot_box.greatNewsDialog;
+        AppCompatDialog appDialog = loot_box.greatNewsDialog;
         if (appDialog != null) {
             appDialog.dismiss();
         }
@@ -63,7 +62,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         }
         // Only one dialog is tracked in greatNewsDialog, so the old one is closed before the field
         // is overwritten further down.
-        p_2 appDialog = loot_box.greatNewsDialog;
+        AppCompatDialog appDialog = loot_box.greatNewsDialog;
         if (appDialog != null) {
             appDialog.dismiss();
         }
@@ -105,12 +104,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
         giftVoucherDialogBinding.btnPositive.setOnClickListener(new PurchaseClickListener(loot_box, title, image_res, background_res, price, name, is_my_wallet));
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(loot_box.requireContext(), R.style.AlertDialogTheme);
         ConstraintLayout constraintLayout = giftVoucherDialogBinding.getRootLayout();
-        AlertController.b_2 params = builder.a;
-        params.o = constraintLayout;
-        params.k = false;
+        builder.setView(constraintLayout);
+        builder.setCancelable(false);
         // The new dialog is stored before it is shown, so startActivation and the close listeners
         // can later dismiss this same instance.
-        Window window = (loot_box.greatNewsDialog = builder.a()).getWindow();
+        Window window = (loot_box.greatNewsDialog = builder.create()).getWindow();
         if (window != null) {
             // Colour 0 is fully transparent, so only the inflated layout is visible, not the
             // window's own background.

@@ -44,7 +44,7 @@ public final class MatchingFragmentClickListener implements View.OnClickListener
                 androidx.navigation.NavDestination currentEntry = navController.getCurrentDestination();
                 Intrinsics.checkNotNull(currentEntry);
                 bundle.putInt("lastDestination", currentEntry.c);
-                androidx.navigation.NavOptions authOptions = new androidx.navigation.NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+                androidx.navigation.NavOptions authOptions = new androidx.navigation.NavOptions.Builder().setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build();
                 NavController navController2 = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
                 // Navigates with the bundle built above, so the target receives lastDestination as

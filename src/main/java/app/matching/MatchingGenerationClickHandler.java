@@ -32,7 +32,7 @@ public final class MatchingGenerationClickHandler extends Lambda implements Func
         MatchingGenerationModel model = (MatchingGenerationModel) obj;
         int intValue = ((Number) obj2).intValue();
         Intrinsics.checkParameterIsNotNull(model, "model");
-        NavController controller = FlagOverrides.findNavController(this.fragment);
+        NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
         String balanceAmount = this.balanceAmount;
         // The position passed on is one higher than the index, so index 0 becomes "1".
         String position = String.valueOf(intValue + 1);

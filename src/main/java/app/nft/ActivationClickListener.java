@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.GiftVoucherDialogBinding;
@@ -107,9 +106,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
                 binding.tvTertiary.setText(subtitle);
                 // An empty LANG_Data value falls back to the bundled string resource. The same
                 // rule applies to the Yes and No labels.
-                binding.tvPrimary.setText(String.format("%s?", Intrinsics.areEqual(portfolio.getAppUtil().getValue("LANG_Data", "DO_YOU_WISH_TO_CONTINUE"),"") ? portfolio.getString(R.string.do_you_wish_to_continue) : portfolio.getAppUtil().getValue("LANG_Data", "DO_YOU_WISH_TO_CONTINUE")));
-                binding.btnPositive.setText(Intrinsics.areEqual(portfolio.getAppUtil().getValue("LANG_Data", "YES"),"") ? portfolio.getString(R.string.yes) : portfolio.getAppUtil().getValue("LANG_Data", "YES"));
-                binding.btnNegative.setText(Intrinsics.areEqual(portfolio.getAppUtil().getValue("LANG_Data", "NO"),"") ? portfolio.getString(R.string.no) : portfolio.getAppUtil().getValue("LANG_Data", "NO"));
+                binding.tvPrimary.setText(String.format("%s?", Intrinsics.areEqual(portfolio.getAppUtil().getPref("LANG_Data", "DO_YOU_WISH_TO_CONTINUE"),"") ? portfolio.getString(R.string.do_you_wish_to_continue) : portfolio.getAppUtil().getPref("LANG_Data", "DO_YOU_WISH_TO_CONTINUE")));
+                binding.btnPositive.setText(Intrinsics.areEqual(portfolio.getAppUtil().getPref("LANG_Data", "YES"),"") ? portfolio.getString(R.string.yes) : portfolio.getAppUtil().getPref("LANG_Data", "YES"));
+                binding.btnNegative.setText(Intrinsics.areEqual(portfolio.getAppUtil().getPref("LANG_Data", "NO"),"") ? portfolio.getString(R.string.no) : portfolio.getAppUtil().getPref("LANG_Data", "NO"));
                 binding.ivClose.setOnClickListener(new PortfolioClickListener(portfolio, 4));
                 binding.btnNegative.setOnClickListener(new PortfolioClickListener(portfolio, 5));
                 // Title and name swap places here. The confirm listener's name holds this title,
@@ -118,9 +117,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
                 MaterialAlertDialogBuilder alertDialogBuilder_alertDialogBuilder = new MaterialAlertDialogBuilder(portfolio.requireContext(), R.style.AlertDialogTheme);
                 ConstraintLayout layout = binding.getRootLayout();
                 // Configure the dialog parameters directly before creating it.
-                AlertController.AlertParams params = alertDialogBuilder_alertDialogBuilder.params;
-                params.o = layout;
-                params.k = false;
+                alertDialogBuilder_alertDialogBuilder.setView(layout);
+                alertDialogBuilder_alertDialogBuilder.setCancelable(false);
                 // Stored on the fragment so that the Portfolio click handlers can dismiss it
                 // later.
                 portfolio.dialog = alertDialogBuilder_alertDialogBuilder.create();
@@ -131,7 +129,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
                 if (portfolio.dialog != null)
                     portfolio.dialog.show();
             } else {
-                portfolio.getAppUtil().showError("internet");
+                portfolio.getAppUtil().showErrorToast("internet");
             }
             break;
       }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import app.binding.ActivateMiniwalletBinding;
+import app.binding.ActivateMiniwalletTeamBinding;
 import com.google.android.material.button.MaterialButton;
 import com.gartazo.R;
 import com.gartazo.ui.my_account.my_wallet.Portfolio;
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  * hides the countdown and disables the activate button.
  */
 public final class CountdownTimer extends CountDownTimer {
-   public final ActivateMiniwalletBinding binding;
+   public final ActivateMiniwalletTeamBinding binding;
        public final Portfolio portfolio;
 
     @Override
@@ -36,7 +36,7 @@ public final class CountdownTimer extends CountDownTimer {
        ((TextView) binding.duration).setText(String.format(Locale.ROOT, "%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(l) % 60, TimeUnit.MILLISECONDS.toMinutes(l) % 60, TimeUnit.MILLISECONDS.toSeconds(l) % 60));
    }
 
-    public CountdownTimer(long millisInFuture, @NonNull ActivateMiniwalletBinding binding, @NonNull Portfolio portfolio) {
+    public CountdownTimer(long millisInFuture, @NonNull ActivateMiniwalletTeamBinding binding, @NonNull Portfolio portfolio) {
        super(millisInFuture, 1000);
        this.binding = binding;
        this.portfolio = portfolio;

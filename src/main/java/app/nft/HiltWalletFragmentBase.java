@@ -38,7 +38,7 @@ public abstract class HiltWalletFragmentBase extends Fragment implements Generat
     public final void ensureContextWrapper() {
         if (this.componentContextWrapper == null) {
             Context baseContext = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltWalletFragmentBase extends Fragment implements Generat
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -38,7 +38,7 @@ public abstract class HiltWithdrawFragmentBase extends Fragment implements Gener
     public final void ensureContextWrapper() {
         if (this.componentContextWrapper == null) {
             Context baseContext = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltWithdrawFragmentBase extends Fragment implements Gener
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps a new inflater, so views inflated here carry the fragment in their
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -17,8 +17,8 @@ import app.config.ApiConfig
 import app.core.AppUtil
 import app.dispatch.ResponseHandler
 import app.login.CallbackDispatcher
-import app.net.RequestQueue
-import app.net.toolbox.ApiRequest
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.StringRequest
 import app.packages.NftAdapter
 import javax.inject.Inject
 
@@ -34,14 +34,14 @@ class NftCardsFragment : BaseInjectableFragment() {
     @Inject
     lateinit var appUtil: AppUtil
 
-    private lateinit var binding: VariantLayoutBinding
-    private lateinit var bronzeCards: NftAdapter
-    private lateinit var silverCards: NftAdapter
-    private lateinit var goldCards: NftAdapter
-    private lateinit var legendCards: NftAdapter
-    private lateinit var originCards: NftAdapter
+    lateinit var binding: VariantLayoutBinding
+    lateinit var bronzeCards: NftAdapter
+    lateinit var silverCards: NftAdapter
+    lateinit var goldCards: NftAdapter
+    lateinit var legendCards: NftAdapter
+    lateinit var originCards: NftAdapter
 
-    private lateinit var emptyStateText: TextView
+    lateinit var emptyStateText: TextView
 
     companion object {
         private const val ZERO_INT = 0
@@ -74,14 +74,14 @@ class NftCardsFragment : BaseInjectableFragment() {
         // Throws ClassCastException if the layout's root stops being a ConstraintLayout.
         binding = VariantLayoutBinding(root as ConstraintLayout, cardContainer, nftContainer,
                 bronze, gold, legend, noDataFound, origin, silver, pager)
-        return binding.rootLayout
+        return binding.rootLayout()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // ViewPager2's first child is its internal RecyclerView; padding must go there, not on the
         // pager, for neighbouring pages to peek in.
-        val recyclerView = binding.viewPager.getChildAt(0) as RecyclerView
+        val recyclerView = (binding.contentView as ViewPager2).getChildAt(0) as RecyclerView
 
         (resources.getDimensionPixelOffset(R.dimen.half_page_margin) +
                 resources.getDimensionPixelOffset(R.dimen.peek_offset)).let {
@@ -98,7 +98,7 @@ class NftCardsFragment : BaseInjectableFragment() {
 
         // Both success and failure are routed back to this fragment through the handler and
         // dispatcher.
-        queue.add(object : ApiRequest(Request.Method.GET,
+        queue.add(object : StringRequest(Request.Method.GET,
                 url,
                 ResponseHandler(url, this@NftCardsFragment),
                 CallbackDispatcher(this@NftCardsFragment)) {
@@ -107,13 +107,13 @@ class NftCardsFragment : BaseInjectableFragment() {
             }
         })
 
-        // Indices follow alphabetical order of the tier names (bronze 0, gold 1, legend 2, origin
-        // 3, silver 4), not tier rank.
-        binding.bronzeLayout.setOnClickListener(NftCardsClickListener(this, 0))
-        binding.goldLayout.setOnClickListener(NftCardsClickListener(this, 1))
-        binding.legendLayout.setOnClickListener(NftCardsClickListener(this, 2))
-        binding.originLayout.setOnClickListener(NftCardsClickListener(this, 3))
-        binding.silverLayout.setOnClickListener(NftCardsClickListener(this, 4))
+        // Indices are the tab order NftTabClickListener handles (bronze 0, silver 1, gold 2,
+        // legend 3, origin 4).
+        binding.labelView.setOnClickListener(NftTabClickListener(this, 0))
+        binding.valueView.setOnClickListener(NftTabClickListener(this, 2))
+        (binding.titleView as View).setOnClickListener(NftTabClickListener(this, 3))
+        (binding.actionView as View).setOnClickListener(NftTabClickListener(this, 4))
+        (binding.footerView as View).setOnClickListener(NftTabClickListener(this, 1))
     }
 
 }

@@ -79,7 +79,7 @@ public final class PortfolioCallbacks implements
                String response1 = (String) response;
        final int ZERO = Portfolio.ZERO;
        try {
-                Timber.d(app.config.ApiConfig.BASE_URL + "members/" + portfolio.getAppUtil().getValue("User_ID", "user_id") + "/portfolio" + response1);
+                Timber.d(app.config.ApiConfig.BASE_URL + "members/" + portfolio.getAppUtil().getPref("User_ID", "user_id") + "/portfolio" + response1);
                 // Stores the current time plus 30000 ms, so a response at time t marks the cache
                 // as valid until t + 30 seconds.
                 portfolio.getPrefManager().put("portfolio", "api_call_time", String.valueOf(30000 + System.currentTimeMillis()));

@@ -23,6 +23,6 @@ public final class PortfolioStringRequestAlt extends StringRequest {
      */
     @Override
     public Map<String, String> getParams() {
-        return portfolio.getAppUtil().getHeaders();
+        return portfolio.getAppUtil().getApiHeaders();
     }
 }

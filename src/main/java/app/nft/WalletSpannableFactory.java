@@ -23,8 +23,8 @@ public final class WalletSpannableFactory extends Spannable.Factory {
     @Override
     public Spannable newSpannable(final CharSequence source) {
         Spannable sp = SpannableString.valueOf(source);
-        int firstLength = ((String) ce.n_2.V(source, new String[]{"   "}, false, 0, 6).get(0)).length();
-        int split2 = ((String) ce.n_2.V(source, new String[]{"   "}, false, 0, 6).get(1)).length();
+        int firstLength = ((String) StringsKt.split(source, new String[]{"   "}, false, 0).get(0)).length();
+        int split2 = ((String) StringsKt.split(source, new String[]{"   "}, false, 0).get(1)).length();
         sp.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.whit)), 0, firstLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         sp.setSpan(new TextAppearanceSpan(fragment.requireContext(), R.style.recentTextStyle), firstLength, split2 + firstLength + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -4,7 +4,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -38,32 +37,32 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 // missingId is updated before each lookup, so the exception below names the first
                 // view the layout lacks.
                 int missingId = R.id.action_container;
-                ConstraintLayout actionContainer = (ConstraintLayout) u6.y_2.c(dialogView, R.id.action_container);
+                ConstraintLayout actionContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.action_container);
 
                 if (actionContainer != null) {
                     missingId = R.id.amount_container;
-                    ConstraintLayout amountContainer = (ConstraintLayout) u6.y_2.c(dialogView, R.id.amount_container);
+                    ConstraintLayout amountContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.amount_container);
                     if (amountContainer != null) {
                         missingId = R.id.btn_no;
-                        MaterialButton btnNo = (MaterialButton) u6.y_2.c(dialogView, R.id.btn_no);
+                        MaterialButton btnNo = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.btn_no);
                         if (btnNo != null) {
                             missingId = R.id.btn_yes;
-                            MaterialButton btnYes = (MaterialButton) u6.y_2.c(dialogView, R.id.btn_yes);
+                            MaterialButton btnYes = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.btn_yes);
                             if (btnYes != null) {
                                 missingId = R.id.iv_close;
-                                ImageFilterView close = (ImageFilterView) u6.y_2.c(dialogView, R.id.iv_close);
+                                ImageFilterView close = (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.iv_close);
                                 if (close != null) {
                                     missingId = R.id.tv_message;
-                                    TextView message = (TextView) u6.y_2.c(dialogView, R.id.tv_message);
+                                    TextView message = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.tv_message);
                                     if (message != null) {
                                         missingId = R.id.tv_super_token;
-                                        TextView superToken = (TextView) u6.y_2.c(dialogView, R.id.tv_super_token);
+                                        TextView superToken = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.tv_super_token);
                                         if (superToken != null) {
                                             missingId = R.id.tv_title;
-                                            TextView title = (TextView) u6.y_2.c(dialogView, R.id.tv_title);
+                                            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.tv_title);
                                             if (title != null) {
                                                 missingId = R.id.tv_token;
-                                                TextView token = (TextView) u6.y_2.c(dialogView, R.id.tv_token);
+                                                TextView token = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.tv_token);
                                                 if (token != null) {
                                                     ConstraintLayout root = (ConstraintLayout) dialogView;
                                                     // Shows the amount as typed, commas included. The
@@ -72,7 +71,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
 
                                                     title.setText(fragment.stringProvider.getLocalizedString("YOU_ARE_ABOUT_TO_WITHDRAW", R.string.YOU_ARE_ABOUT_TO_WITHDRAW));
                                                     superToken.setText(String.format("%s %s", fragment.getString(R.string.SUPER),
-                                                            fragment.stringProvider.formatLabel(fragment.getString(R.string.tokens))));
+                                                            fragment.stringProvider.toTitleCase(fragment.getString(R.string.tokens))));
                                                     message.setText(String.format("%s?", fragment.stringProvider.getLocalizedString("DO_YOU_WISH_TO_CONTINUE",
                                                             R.string.do_you_wish_to_continue)));
                                                     btnYes.setText(fragment.stringProvider.getLocalizedString("YES", R.string.yes));
@@ -83,10 +82,9 @@ public final class WithdrawClickListener implements View.OnClickListener {
                                                     btnNo.setOnClickListener(new WithdrawClickListener(fragment, 9));
                                                     btnYes.setOnClickListener(new WithdrawClickListener(fragment, 10));
                                                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
-                                                    AlertController.AlertParams alertParams = dialogBuilder.a;
-                                                    alertParams.o = root;
-                                                    alertParams.k = false;
-                                                    fragment.dialog = dialogBuilder.a();
+                                                    dialogBuilder.setView(root);
+                                                    dialogBuilder.setCancelable(false);
+                                                    fragment.dialog = dialogBuilder.create();
                                                     // The background is transparent, so only the
                                                     // inflated layout's own background shows.
                                                     fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -168,8 +166,8 @@ public final class WithdrawClickListener implements View.OnClickListener {
                         new WithdrawTokenCallbacks(fragment, 2));
                 // 60-second timeout, zero retries and a backoff of 1.0, so the retry policy never
                 // resends a withdrawal.
-                req.y = new DefaultRetryPolicy(60000, 0, 1.0f);
-                fragment.resourceHelper.a(req);
+                req.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0f));
+                fragment.resourceHelper.add(req);
                 return;
             }
             case 11: {

@@ -23,6 +23,6 @@ public class WithdrawRequest extends JsonObjectRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        return token.stringProvider.getHeaders();
+        return token.stringProvider.getApiHeaders();
     }
 }

@@ -1,5 +1,7 @@
 package app.nft;
 
+import timber.log.Timber;
+
 import android.graphics.drawable.ColorDrawable;
 import android.view.MenuItem;
 import android.widget.Toast;
@@ -73,8 +75,8 @@ public final class WithdrawTokenCallbacks implements Toolbar.OnMenuItemClickList
                 giftVoucherDialogBinding.tvSecondary.setText(String.format("%s %s %s %s", withdrawToken.stringProvider.getLocalizedString("SUCCESSFULLY_WITHDRAWN", R.string.successfully_waithdrawn), withdrawToken.stringProvider.formatAbsAmount(withdrawToken.lastBalance), withdrawToken.getString(R.string.SUPER), withdrawToken.stringProvider.toTitleCase(withdrawToken.getString(R.string.tokens))));
                 giftVoucherDialogBinding.btnPositive.setText(withdrawToken.stringProvider.toTitleCase(withdrawToken.stringProvider.getLocalizedString("OK", R.string.OK)));
                 giftVoucherDialogBinding.btnNegative.setVisibility(8);
-                giftVoucherDialogBinding.ivClose.setOnClickListener(new WithdrawDialogClickListener(withdrawToken, 11));
-                giftVoucherDialogBinding.btnPositive.setOnClickListener(new WithdrawDialogClickListener(withdrawToken, 12));
+                giftVoucherDialogBinding.ivClose.setOnClickListener(new WithdrawClickListener(withdrawToken, 11));
+                giftVoucherDialogBinding.btnPositive.setOnClickListener(new WithdrawClickListener(withdrawToken, 12));
                 MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(withdrawToken.requireContext(), R.style.AlertDialogTheme);
                 alertDialogBuilder.setView(giftVoucherDialogBinding.getRootLayout());
                 // Back and outside taps do not close it; only ivClose and the OK button have

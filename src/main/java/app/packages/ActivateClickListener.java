@@ -5,7 +5,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.GiftVoucherDialogBinding;
@@ -87,12 +86,11 @@ public final class ActivateClickListener implements View.OnClickListener {
                 PackageAdapter packageAdapter = holder.adapter;
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(holder.adapter.context, R.style.AlertDialogTheme);
                 ConstraintLayout rootLayout = inflateConfirmationView.getRootLayout();
-                AlertController.AlertParams params = builder.a;
-                params.o = rootLayout;
-                params.k = false;
+                builder.setView(rootLayout);
+                builder.setCancelable(false);
                 // Stored on the adapter so the close listeners and the Yes handler can dismiss
                 // this same instance.
-                packageAdapter.activeDialog = builder.a();
+                packageAdapter.activeDialog = builder.create();
                 // ARGB 0 makes the window background fully transparent, so only the inflated
                 // layout's own background is visible.
                 holder.adapter.activeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

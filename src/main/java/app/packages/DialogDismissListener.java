@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.dialog.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.gartazo.ui.binary.BinaryConnection;
 import com.gartazo.ui.my_account.balances.TransferFrag;
@@ -69,7 +69,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 return;
             case 1: {
                 AlertDialog alertDialog = this.dialog;
-                int i = BinaryConnection.START_PAGE;
+                int i = 0;
                 // Types 1 and 2 dismiss only while the dialog is still showing. Types 3 and above
                 // dismiss unconditionally.
                 if (alertDialog.isShowing()) {
@@ -80,7 +80,7 @@ public final class DialogDismissListener implements View.OnClickListener {
             }
             case 2: {
                 AlertDialog alertDialog = this.dialog;
-                int i = BinaryConnection.START_PAGE;
+                int i = 0;
                 if (alertDialog.isShowing()) {
                     alertDialog.dismiss();
                     return;
@@ -88,43 +88,43 @@ public final class DialogDismissListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                AppDialog appDialog = this.dialog;
+                AppCompatDialog appDialog = this.dialog;
                 int i = TransferFrag.DEFAULT_FLAG;
                 appDialog.dismiss();
                 return;
             }
             case 4: {
-                AppDialog appDialog = this.dialog;
+                AppCompatDialog appDialog = this.dialog;
                 int i = TransferFrag.DEFAULT_FLAG;
                 appDialog.dismiss();
                 return;
             }
             case 5: {
-                AppDialog appDialog = this.dialog;
+                AppCompatDialog appDialog = this.dialog;
                 int i = TransferFrag.DEFAULT_FLAG;
                 appDialog.dismiss();
                 return;
             }
             case 6: {
-                AppDialog appDialog = this.dialog;
+                AppCompatDialog appDialog = this.dialog;
                 int i = TransferFrag.DEFAULT_FLAG;
                 appDialog.dismiss();
                 return;
             }
             case 7: {
-                AppDialog appDialog = this.dialog;
+                AppCompatDialog appDialog = this.dialog;
                 int i = TransferFrag.DEFAULT_FLAG;
                 appDialog.dismiss();
                 return;
             }
             case 8: {
-                AppDialog appDialog = this.dialog;
+                AppCompatDialog appDialog = this.dialog;
                 int i = TransferEditFragment.DEFAULT_MODE;
                 appDialog.dismiss();
                 return;
             }
             default: {
-                AppDialog appDialog = this.dialog;
+                AppCompatDialog appDialog = this.dialog;
                 int i = TransferEditFragment.DEFAULT_MODE;
                 appDialog.dismiss();
                 return;

@@ -166,7 +166,7 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 default:
                     // Cash values with no bundled icon load the model's header image with Glide
                     // instead.
-                    Glide.with(this.context).load(((PortBusinessModel) group.get(0)).getHeaderImageUrl()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.c)).into((ImageView) groupHolder.binding.iconImage);
+                    Glide.with(this.context).load(((PortBusinessModel) group.get(0)).getHeaderImageUrl()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA)).into((ImageView) groupHolder.binding.iconImage);
                     ((ConstraintLayout) groupHolder.binding.parentLayout).setBackgroundResource(R.drawable.bg_pack);
                     break;
             }
@@ -201,7 +201,7 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Types 1 and 2 inflate the same item layout and differ only in the holder class that
         // binds it.
         if (i == 0) {
-            inflate = ItemInflater.inflate2(viewGroup, R.layout.header_layout, viewGroup, false);
+            inflate = ItemInflater.inflate(viewGroup, R.layout.header_layout, viewGroup, false);
             return new HeaderHolder(inflate);
         } else if (i == 1) {
 
@@ -414,7 +414,7 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     i3 = R.drawable.bg_pack;
                     break;
                 default:
-                    Glide.with(PackageAdapter.this.context).load(portBusinessModel.getHeaderImageUrl()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.c)).into((ImageView) this.binding.iconImage);
+                    Glide.with(PackageAdapter.this.context).load(portBusinessModel.getHeaderImageUrl()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA)).into((ImageView) this.binding.iconImage);
                     ((ConstraintLayout) this.binding.parentLayout).setBackgroundResource(R.drawable.bg_pack);
                     i3 = R.drawable.bg_pack;
                     break;

@@ -4,7 +4,7 @@ import com.gartazo.models.PortBusinessModel;
 import com.gartazo.models.TeamFilterModel;
 import com.gartazo.ui.business.team.LevelFrag;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * A single Predicate class serving several filters, chosen by type. Type 0 expects a
@@ -44,7 +44,7 @@ public final class PackageFilter implements Predicate {
                 break;
             default:
                 Integer num = (Integer) obj;
-                int i = LevelFrag.START_PAGE;
+                int i = 0;
                 // For example, 3 passes and 2 fails.
                 return num.intValue() >= 3;
         }

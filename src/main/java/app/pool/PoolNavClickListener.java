@@ -33,10 +33,10 @@ public final class PoolNavClickListener implements View.OnClickListener {
                 NavDestination currentDestination = controller.getCurrentDestination();
                 // The profile screen receives the id of the screen it was opened from, under
                 // "lastDestination".
-                bundle.putInt("lastDestination", currentDestination.mId);
+                bundle.putInt("lastDestination", currentDestination.getId());
                 // No single-top and no pop-up-to (-1). Forward slides in from the right, and going
                 // back reverses the slide.
-                NavOptions options = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+                NavOptions options = new androidx.navigation.NavOptions.Builder().setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build();
                 NavController controller2 = NavHostFragment.findNavController(fragment);
                 controller2.navigate(R.id.blackProfileFragment, bundle, options);
                 return;

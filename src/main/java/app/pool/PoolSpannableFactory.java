@@ -20,8 +20,8 @@ public final class PoolSpannableFactory extends Spannable.Factory {
     public Spannable newSpannable(CharSequence source) {
         Spannable spannable = SpannableString.valueOf(source);
         // "ab   cd" gives first-part length 2 and second-part length 2.
-        int length1 = ((String) ce.n_2.V(source, new String[]{"   "}, false, 0, 6).get(0)).length();
-        int length2 = ((String) ce.n_2.V(source, new String[]{"   "}, false, 0, 6).get(1)).length();
+        int length1 = ((String) kotlin.text.StringsKt.split(source, new String[]{"   "}, false, 0).get(0)).length();
+        int length2 = ((String) kotlin.text.StringsKt.split(source, new String[]{"   "}, false, 0).get(1)).length();
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not tinted.
         spannable.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.whit)), 0, length1, 33);
         // The +3 covers the separator. For "ab   cd" the style spans 2 to 7.

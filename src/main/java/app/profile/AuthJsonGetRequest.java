@@ -25,6 +25,6 @@ public final class AuthJsonGetRequest extends JsonObjectRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        return fragment.getAppUtil().getApiHeaders();
+        return fragment.getAppUtil().getAuthHeaders();
     }
 }

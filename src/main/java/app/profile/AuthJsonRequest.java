@@ -24,6 +24,6 @@ public final class AuthJsonRequest extends JsonObjectRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        return fragment.getAppUtil().getApiHeaders();
+        return fragment.getAppUtil().getAuthHeaders();
     }
 }

@@ -63,19 +63,19 @@ public final class ProfileCallbacks implements OnCompleteListener<String>, Activ
             case 6: {
                 BlackProfileFragment fragment = this.fragment;
                 int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
-                fragment.getAppUtil().handleError(volleyError);
+                fragment.getAppUtil().handleVolleyError(volleyError);
                 return;
             }
             case 9: {
                 BlackProfileFragment fragment = this.fragment;
                 int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
-                fragment.getAppUtil().handleError(volleyError);
+                fragment.getAppUtil().handleVolleyError(volleyError);
                 return;
             }
             default: {
                 BlackProfileFragment fragment = this.fragment;
                 int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
-                fragment.getAppUtil().handleError(volleyError);
+                fragment.getAppUtil().handleVolleyError(volleyError);
                 return;
             }
         }
@@ -216,9 +216,9 @@ public final class ProfileCallbacks implements OnCompleteListener<String>, Activ
                             Intent intent = new Intent(context, Splash.class);
                             // The pre-registration language values are restored so that Splash
                             // starts with them once the user data is gone.
-                            fragment.getAppUtil().savePref("LANG_Data", "LANG", fragment.getAppUtil().getPref("LANG_Data", "LANG_PRE_REGISTRATION"));
-                            fragment.getAppUtil().savePref("LANG_Data", "LANG_Name", fragment.getAppUtil().getPref("LANG_Data", "LANG_Name_PRE"));
-                            fragment.getAppUtil().savePref("LANG_Data", "alpha", fragment.getAppUtil().getPref("LANG_Data", "alpha_pre"));
+                            fragment.getAppUtil().putString("LANG_Data", "LANG", fragment.getAppUtil().getString("LANG_Data", "LANG_PRE_REGISTRATION"));
+                            fragment.getAppUtil().putString("LANG_Data", "LANG_Name", fragment.getAppUtil().getString("LANG_Data", "LANG_Name_PRE"));
+                            fragment.getAppUtil().putString("LANG_Data", "alpha", fragment.getAppUtil().getString("LANG_Data", "alpha_pre"));
                             logger.i("lang code: " + fragment.getAppUtil().getPref("LANG_Data", "LANG"));
                             logger.i("lang name: " + fragment.getAppUtil().getPref("LANG_Data", "LANG_Name"));
                             logger.i("lang alpha: " + fragment.getAppUtil().getPref("LANG_Data", "alpha"));

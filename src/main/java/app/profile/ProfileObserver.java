@@ -81,14 +81,14 @@ public final class ProfileObserver implements Observer {
                         break;
                     }
                     case 2: {
-                        fragment.getTwoFaViewModel().isSaving.j(Boolean.FALSE);
+                        fragment.getTwoFaViewModel().isSaving.postValue(Boolean.FALSE);
                         fragment.getSettingsViewModel().pushEnabled = false;
                         final SettingsViewModel settingsViewModel = fragment.getSettingsViewModel();
                         final Object data = response.data;
                         settingsViewModel.smsEnabled = ((JsonObject) data).get("isInternalAccount").getAsBoolean();
                         Toast.makeText(fragment.getContext(), response.message, Toast.LENGTH_LONG).show();
                         fragment.toggleVerificationDialog(false);
-                        fragment.loadSettings();
+                        fragment.observeSettings();
                         break;
                     }
                     case 1: {
@@ -163,7 +163,7 @@ public final class ProfileObserver implements Observer {
                         // and kind 9 handles the result. Otherwise an ADD_SETTING OTP is sent
                         // first, and ProfileResponseHandler mode 1 continues.
                         if (!((TwoFaModel) response.data).isMobile() && !((TwoFaModel) response.data).isEmail()) {
-                            final SignupViewModel signupViewModel = (SignupViewModel) fragment.signupViewModelDelegate.getValue();
+                            final SignupViewModel signupViewModel = fragment.getSignupViewModel();
                             final String text2 = String.valueOf(fragment.binding.inputField7.getText());
                             final String text3 = String.valueOf(fragment.binding.inputField6.getText());
                             signupViewModel.updatePassword(text2, text3, String.valueOf(fragment.binding.inputField9.getText()),
@@ -219,7 +219,7 @@ public final class ProfileObserver implements Observer {
                         final String firstName = data == null ? null : data.getFirstName();
                         final String lastName = data == null ? null : data.getLastName();
                         hashMap.put("name2", firstName + lastName);
-                        fragment.getPrefManager().save("User_ID", hashMap);
+                        fragment.getPrefManager().putAll("User_ID", hashMap);
                         ((MutableLiveData) fragment.getSettingsViewModel().settingsData).setValue(response.data);
                         Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
                         break;
@@ -260,7 +260,7 @@ public final class ProfileObserver implements Observer {
                         // Missing data or missing security preferences count as unprotected. For
                         // example, null data gives true, and preference 1 with status NONE gives
                         // false.
-                        isSaving.j(!settingProtected || fragment.getTwoFaViewModel().twoFaStatus.getValue() == TwoFaStatus.EDIT_SETTING);
+                        isSaving.postValue(!settingProtected || fragment.getTwoFaViewModel().twoFaStatus.getValue() == TwoFaStatus.EDIT_SETTING);
                         ((MutableLiveData) fragment.getSettingsViewModel().settingsData).setValue(response.data);
                         break;
                     }
@@ -545,8 +545,8 @@ public final class ProfileObserver implements Observer {
                 // Only SAVE_SETTING and EDIT_PROFILE lead to the reset. NONE is ignored like every
                 // other status, so the reset does not repeat when its own NONE arrives.
                 if (status == TwoFaStatus.SAVE_SETTING || status == TwoFaStatus.EDIT_PROFILE) {
-                    fragment.getSettingsViewModel().isSaving.j(Boolean.FALSE);
-                    fragment.getTwoFaViewModel().twoFaStatus.j(TwoFaStatus.NONE);
+                    fragment.getSettingsViewModel().isSaving.postValue(Boolean.FALSE);
+                    fragment.getTwoFaViewModel().twoFaStatus.postValue(TwoFaStatus.NONE);
                     break;
                 }
                 break;
@@ -596,7 +596,7 @@ public final class ProfileObserver implements Observer {
                     // and destinationTag are empty strings. For example, an internal payout sends
                     // {"onlySwitch":true,"isInternal":true,"name":"","address":"","destinationTag":"",...}.
                     if (fragment.getSettingsViewModel().emailEnabled) {
-                        fragment.getTwoFaViewModel().isSaving.j(Boolean.FALSE);
+                        fragment.getTwoFaViewModel().isSaving.postValue(Boolean.FALSE);
                     }
                     final MutableLiveData<Boolean> isSaving = fragment.getTwoFaViewModel().isSaving;
                     String value;

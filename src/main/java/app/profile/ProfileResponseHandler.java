@@ -63,7 +63,7 @@ public final class ProfileResponseHandler implements Observer {
                     // A Volley error takes priority. The plain message is toasted only when no
                     // error is attached.
                     if (error != null) {
-                        profileFragment.getAppUtil().handleError(error);
+                        profileFragment.getAppUtil().showError(error);
                     } else {
                         Toast.makeText(profileFragment.requireContext(), it.message, Toast.LENGTH_LONG).show();
                     }
@@ -118,7 +118,7 @@ public final class ProfileResponseHandler implements Observer {
                     profileFragment.toggleVerificationDialog(false);
                     VolleyError error = it.error;
                     if (error != null) {
-                        profileFragment.getAppUtil().handleError(error);
+                        profileFragment.getAppUtil().showError(error);
                     } else {
                         Toast.makeText(profileFragment.requireContext(), it.message, Toast.LENGTH_LONG).show();
                     }
@@ -166,7 +166,7 @@ public final class ProfileResponseHandler implements Observer {
                 } else if (ordinal == 1) {
                     profileFragment.toggleVerificationDialog(false);
                     if (it.error != null) {
-                        profileFragment.getAppUtil().handleError(it.error);
+                        profileFragment.getAppUtil().showError(it.error);
                     } else {
                         Toast.makeText(profileFragment.requireContext(), it.message, Toast.LENGTH_LONG).show();
                     }

@@ -48,7 +48,7 @@ public final class ToggleResponseHandler implements Observer {
             fragment.setCheckedWithIcon(toggle, checked);
             toggle.setOnClickListener(new ActiveToggleListener(checked, fragment, toggle));
             if (response.error != null) {
-                fragment.getAppUtil().handleError(response.error);
+                fragment.getAppUtil().showError(response.error);
             } else {
                 Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
             }

@@ -29,7 +29,7 @@ public final class AccountEditFragment extends HiltFragment {
      * Starts empty so the hint branch runs when the name lookup fails.
      */
     public String name = "";
-    public FragmentAcountEditBinding binding;
+    public TransferMoneyPopupBinding binding;
     public AppUtil appUtil;
 
     public final AppUtil getAppUtil() {
@@ -74,7 +74,7 @@ public final class AccountEditFragment extends HiltFragment {
                                 missingId = R.id.tv_customized_name_title;
                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_customized_name_title);
                                 if (textView3 != null) {
-                                    this.binding = new FragmentAcountEditBinding((RelativeLayout) rootView, imageView, linearLayout, linearLayout2, textView, editText, textView2, textView3);
+                                    this.binding = new TransferMoneyPopupBinding((RelativeLayout) rootView, imageView, linearLayout, linearLayout2, textView, editText, textView2, textView3);
                                     try {
                                         // Any exception from this lookup is caught and leaves name
                                         // as "".
@@ -82,33 +82,33 @@ public final class AccountEditFragment extends HiltFragment {
                                     }catch (Exception e){
                                         e.printStackTrace();
                                     }
-                                    FragmentAcountEditBinding transferMoneyPopupBinding = this.binding;
+                                    TransferMoneyPopupBinding transferMoneyPopupBinding = this.binding;
                                     ((TextView) transferMoneyPopupBinding.quaternaryView).setText(getAppUtil().getLocalizedString("NAME_MY_ACCOUNT", R.string.name_my_account));
 
-                                    FragmentAcountEditBinding transferMoneyPopupBinding2 = this.binding;
+                                    TransferMoneyPopupBinding transferMoneyPopupBinding2 = this.binding;
                                     ((TextView) transferMoneyPopupBinding2.tertiaryView).setText(getAppUtil().getLocalizedString("CUSTOMISED_NAME", R.string.customised_name));
 
-                                    FragmentAcountEditBinding transferMoneyPopupBinding3 = this.binding;
+                                    TransferMoneyPopupBinding transferMoneyPopupBinding3 = this.binding;
                                     transferMoneyPopupBinding3.titleView.setText(getAppUtil().getLocalizedString("SAVE", R.string.SAVE));
 
                                     // Only exactly "" gets the hint. Every other value, null
                                     // included, goes to setText.
                                     if ("".equals(name)) {
-                                        FragmentAcountEditBinding transferMoneyPopupBinding4 = this.binding;
+                                        TransferMoneyPopupBinding transferMoneyPopupBinding4 = this.binding;
                                         ((EditText) transferMoneyPopupBinding4.secondaryView).setHint(getAppUtil().getLocalizedString("ENTER_A_NAME_HERE", R.string.enter_a_name_here));
                                     } else {
-                                        FragmentAcountEditBinding transferMoneyPopupBinding5 = this.binding;
+                                        TransferMoneyPopupBinding transferMoneyPopupBinding5 = this.binding;
                                         ((EditText) transferMoneyPopupBinding5.secondaryView)
                                                 .setText(name);
                                     }
 
-                                    FragmentAcountEditBinding transferMoneyPopupBinding6 = this.binding;
+                                    TransferMoneyPopupBinding transferMoneyPopupBinding6 = this.binding;
                                     ((ImageView) transferMoneyPopupBinding6.containerView).setOnClickListener(new ClickHandler(this, 0));
 
-                                    FragmentAcountEditBinding transferMoneyPopupBinding7 = this.binding;
+                                    TransferMoneyPopupBinding transferMoneyPopupBinding7 = this.binding;
                                     ((LinearLayout) transferMoneyPopupBinding7.primaryView).setOnClickListener(new ClickHandler(this,1));
 
-                                    FragmentAcountEditBinding transferMoneyPopupBinding8 = this.binding;
+                                    TransferMoneyPopupBinding transferMoneyPopupBinding8 = this.binding;
                                     RelativeLayout relativeLayout = (RelativeLayout) transferMoneyPopupBinding8.rootView;
                                     return relativeLayout;
                                 }

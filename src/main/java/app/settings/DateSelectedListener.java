@@ -31,7 +31,7 @@ public final class DateSelectedListener implements MaterialPickerOnPositiveButto
                 // The raw value is kept because kind 2 of SettingsObserver4 sends it as
                 // dateOfBirth. For example, 86400000 shows as 02-Jan-1970 in a UTC zone.
                 myProfileFragment.lastUpdateTime = longValue;
-                MyProfileBinding paymentFormBinding = myProfileFragment.binding;
+                PaymentFormBinding paymentFormBinding = myProfileFragment.binding;
                 if (paymentFormBinding != null) {
                     paymentFormBinding.passwordInput.setText(new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date(longValue)));
                     return;

@@ -41,7 +41,7 @@ public abstract class HiltFragment extends androidx.fragment.app.DialogFragment
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((HiltFragmentComponent) generatedComponent()).injectAccountEditFragment((AccountEditFragment) this);
+            ((HiltFragmentComponent) generatedComponent()).injectFragment((AccountEditFragment) this);
         }
     }
 

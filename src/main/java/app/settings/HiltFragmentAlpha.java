@@ -38,7 +38,7 @@ public abstract class HiltFragmentAlpha extends Fragment implements dagger.hilt.
     // Both attach callbacks call inject, and the flag limits injection to the first call.
     if (!injected) {
       injected = true;
-      ((PreferencesCallback) generatedComponent()).injectMyPreferencesFragment((MyPreferencesFragment) this);
+      ((PreferencesCallback) generatedComponent()).onAttached((MyPreferencesFragment) this);
     }
   }
 

@@ -38,7 +38,7 @@ public abstract class HiltFragmentBeta extends Fragment implements dagger.hilt.i
     // Both attach callbacks call inject, and the flag limits the listener call to the first one.
     if (!injected) {
       injected = true;
-      ((ProfileListener) generatedComponent()).injectMyProfileFragment((MyProfileFragment) this);
+      ((ProfileListener) generatedComponent()).onSettingsChanged((MyProfileFragment) this);
     }
   }
 

@@ -6,5 +6,5 @@ public interface HiltFragmentComponent {
     /**
      * HiltFragment.injectOnce calls this at most once per fragment instance.
      */
-    void injectAccountEditFragment(AccountEditFragment fragment);
+    void injectFragment(AccountEditFragment fragment);
 }

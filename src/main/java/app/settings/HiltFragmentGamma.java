@@ -38,7 +38,7 @@ public abstract class HiltFragmentGamma extends Fragment implements dagger.hilt.
     // Both attach callbacks call inject, and the flag limits injection to the first call.
     if (!injected) {
       injected = true;
-      ((SecurityFragmentInjector) generatedComponent()).injectSecurityFragment((SecurityFragment) this);
+      ((SecurityFragmentInjector) generatedComponent()).inject((SecurityFragment) this);
     }
   }
 

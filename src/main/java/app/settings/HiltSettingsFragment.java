@@ -40,7 +40,7 @@ public abstract class HiltSettingsFragment extends Fragment implements dagger.hi
         // Both attach callbacks call inject, and the flag limits injection to the first call.
         if (!injected) {
             injected = true;
-            ((SettingsFragmentInjector) generatedComponent()).injectSettings((Settings) this);
+            ((SettingsFragmentInjector) generatedComponent()).inject((Settings) this);
         }
     }
 

@@ -64,7 +64,7 @@ public final class MemberActionHandler implements TextCallback {
         Intrinsics.checkNotNullParameter(name, "name");
         // The id is kept in stored preferences under "edit_id"; only the name travels in the
         // dialog's arguments.
-        this.fragment.getAppUtil().savePref("edit_id", "edit_id", id);
+        this.fragment.getAppUtil().putString("edit_id", "edit_id", id);
         FragmentManager manager = this.fragment.getChildFragmentManager();
         FragmentTransaction backStackRecord = manager.beginTransaction();
         // Any fragment already tagged "dialog" is removed in the same transaction, so only one

@@ -23,6 +23,6 @@ public final class MemberDetailRequest extends com.android.volley.toolbox.JsonOb
      */
     @Override
     public Map<String, String> getHeaders() {
-        return this.fragment.getAppUtil().getApiHeaders();
+        return this.fragment.getAppUtil().getRequestHeaders();
     }
 }

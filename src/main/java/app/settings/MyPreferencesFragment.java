@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +43,7 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
      * Scoped to the activity's ViewModelStore and default factory, so this TwoFAViewModel is the
      * one other fragments of the same activity see, and it outlives this fragment.
      */
-    public final kotlin.Lazy twoFAViewModel$delegate = y0_2.a(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
+    public final kotlin.Lazy twoFAViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new ActivityStoreProvider(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new ActivityFactoryProvider(this));
     public app.core.ApiRepository networkUtils;
     public SettingsViewModel settingsViewModel;
     public app.core.AppUtil appUtil;
@@ -175,7 +175,7 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
         binding16.tvLanguage.setText(getAppUtil().getLocalizedString("Language", com.gartazo.R.string.Language));
 
         // Falls back to "English" when no language name is stored
-        String languageName = TextUtils.isEmpty(getAppUtil().getPref("LANG_Data", "LANG_Name")) ? "English" : getAppUtil().getPref("LANG_Data", "LANG_Name");
+        String languageName = TextUtils.isEmpty(getAppUtil().getStoredValue("LANG_Data", "LANG_Name")) ? "English" : getAppUtil().getStoredValue("LANG_Data", "LANG_Name");
 
         FragmentMyPreferencesBinding binding17 = this.binding;
         if (binding17 == null) {
@@ -202,14 +202,14 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
         ((Button) binding19.saveEarning).setOnClickListener(new SettingsClickHandler(this, 0));
         // The 2FA state comes from the activity-scoped view model, so updates made from other
         // screens of the same activity reach this fragment too.
-        getTwoFAViewModel().state.e(getViewLifecycleOwner(), new SettingsObserver3(this, 1));
+        getTwoFAViewModel().isSaving.observe(getViewLifecycleOwner(), new SettingsObserver3(this, 1));
         SettingsViewModel settingsViewModel = this.settingsViewModel;
         if (settingsViewModel == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
             throw null;
         }
         // Reads settingsViewModel here, which is why W assigns it before calling this method.
-        settingsViewModel.settingsData.e(getViewLifecycleOwner(), new SettingsObserver3(this, 3));
+        settingsViewModel.settingsData.observe(getViewLifecycleOwner(), new SettingsObserver3(this, 3));
         FragmentMyPreferencesBinding binding20 = this.binding;
         if (binding20 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -260,25 +260,9 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
             // tag is checked separately from the field.
             Fragment fragment = getParentFragmentManager().findFragmentByTag("dialog");
             if (fragment != null) {
-                // Inlined transaction removing a previous "dialog" fragment; it is never committed
-                FragmentManager fragmentManager2 = getParentFragmentManager();
-                fragmentManager2.M();
-                androidx.fragment.app.FragmentHostCallback host = fragmentManager2.q;
-                if (host != null) {
-                    host.b.getClassLoader();
-                }
-                ArrayList arrayList = new ArrayList();
-                FragmentManager thisFrag = fragment.F;
-                if (thisFrag == null || thisFrag == fragmentManager2) {
-                    FragmentTransaction.a_2 operation2 = new FragmentTransaction.a_2(3, fragment);
-                    arrayList.add(operation2);
-                    operation2.c = 0;
-                    operation2.d = 0;
-                    operation2.e = 0;
-                    operation2.f = 0;
-                } else {
-                    throw new IllegalStateException(android.support.v4.media.b_2.a("Cannot remove Fragment attached to a different FragmentManager. Fragment ").append(fragment.toString()).append(" is already attached to a FragmentManager.").toString());
-                }
+                // A transaction removing the previous "dialog" fragment; it is never committed
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.remove(fragment);
             }
             ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment();
             // Stored before it is shown, so a second show request that arrives meanwhile sees a
@@ -296,7 +280,7 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
                 if (progressDialogFragment2.isAdded()) {
                     androidx.fragment.app.DialogFragment progressDialogFragment3 = this.dialog;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(progressDialogFragment3);
-                    progressDialogFragment3.J0(false,false);
+                    progressDialogFragment3.dismiss();
 
                 }
             }
@@ -312,7 +296,7 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
      * save result is observed, and labels are bound, in that order.
      */
     @Override
-    public View W(LayoutInflater layout2, ViewGroup parent2, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layout2, ViewGroup parent2, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout2, "inflater");
         // With no parent and attachToRoot false, the root is returned detached and its layout_
         // attributes are not resolved against a container.
@@ -320,76 +304,76 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
         // i always holds the id currently being looked up, so the final exception can name the
         // view that was missing.
         int i = com.gartazo.R.id.account;
-        RecyclerView recyclerView2 = (RecyclerView) u6.y_2.c(layout3, com.gartazo.R.id.account);
+        RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(layout3, com.gartazo.R.id.account);
         if (recyclerView2 != null) {
             i = com.gartazo.R.id.active_txt;
-            TextView textView = (TextView) u6.y_2.c(layout3, com.gartazo.R.id.active_txt);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(layout3, com.gartazo.R.id.active_txt);
             if (textView != null) {
                 i = com.gartazo.R.id.add_external_account;
-                TextView textView2 = (TextView) u6.y_2.c(layout3, com.gartazo.R.id.add_external_account);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(layout3, com.gartazo.R.id.add_external_account);
                 if (textView2 != null) {
                     i = com.gartazo.R.id.address_text;
-                    TextView textView3 = (TextView) u6.y_2.c(layout3, com.gartazo.R.id.address_text);
+                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(layout3, com.gartazo.R.id.address_text);
                     if (textView3 != null) {
                         i = com.gartazo.R.id.btnConnectAccount;
-                        Button button = (Button) u6.y_2.c(layout3, com.gartazo.R.id.btnConnectAccount);
+                        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(layout3, com.gartazo.R.id.btnConnectAccount);
                         if (button != null) {
                             i = com.gartazo.R.id.cv_account;
-                            CardView cardView = (CardView) u6.y_2.c(layout3, com.gartazo.R.id.cv_account);
+                            CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(layout3, com.gartazo.R.id.cv_account);
                             if (cardView != null) {
                                 i = com.gartazo.R.id.cv_support;
-                                CardView cardView2 = (CardView) u6.y_2.c(layout3, com.gartazo.R.id.cv_support);
+                                CardView cardView2 = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(layout3, com.gartazo.R.id.cv_support);
                                 if (cardView2 != null) {
                                     i = com.gartazo.R.id.edit_txt;
-                                    TextView textView4 = (TextView) u6.y_2.c(layout3, com.gartazo.R.id.edit_txt);
+                                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(layout3, com.gartazo.R.id.edit_txt);
                                     if (textView4 != null) {
                                         i = com.gartazo.R.id.imageView1;
-                                        ShapeableImageView shapeableImageView = (ShapeableImageView) u6.y_2.c(layout3, com.gartazo.R.id.imageView1);
+                                        ShapeableImageView shapeableImageView = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(layout3, com.gartazo.R.id.imageView1);
                                         if (shapeableImageView != null) {
                                             i = com.gartazo.R.id.llExternalWallet;
-                                            LinearLayout linearLayout = (LinearLayout) u6.y_2.c(layout3, com.gartazo.R.id.llExternalWallet);
+                                            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(layout3, com.gartazo.R.id.llExternalWallet);
                                             if (linearLayout != null) {
                                                 i = com.gartazo.R.id.rb_external_wallet;
-                                                RadioButton radioButton = (RadioButton) u6.y_2.c(layout3, com.gartazo.R.id.rb_external_wallet);
+                                                RadioButton radioButton = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(layout3, com.gartazo.R.id.rb_external_wallet);
                                                 if (radioButton != null) {
                                                     i = com.gartazo.R.id.rb_internal_wallet;
-                                                    RadioButton radioButton2 = (RadioButton) u6.y_2.c(layout3, com.gartazo.R.id.rb_internal_wallet);
+                                                    RadioButton radioButton2 = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(layout3, com.gartazo.R.id.rb_internal_wallet);
                                                     if (radioButton2 != null) {
                                                         i = com.gartazo.R.id.save_earning;
-                                                        Button button2 = (Button) u6.y_2.c(layout3, com.gartazo.R.id.save_earning);
+                                                        Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(layout3, com.gartazo.R.id.save_earning);
                                                         if (button2 != null) {
                                                             i = com.gartazo.R.id.sw_dm;
-                                                            SwitchCompat switchCompat = (SwitchCompat) u6.y_2.c(layout3, com.gartazo.R.id.sw_dm);
+                                                            SwitchCompat switchCompat = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(layout3, com.gartazo.R.id.sw_dm);
                                                             if (switchCompat != null) {
                                                                 i = com.gartazo.R.id.sw_tm;
-                                                                SwitchCompat switchCompat2 = (SwitchCompat) u6.y_2.c(layout3, com.gartazo.R.id.sw_tm);
+                                                                SwitchCompat switchCompat2 = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(layout3, com.gartazo.R.id.sw_tm);
                                                                 if (switchCompat2 != null) {
                                                                     i = com.gartazo.R.id.tv_active_account_title;
-                                                                    TextView textView5 = (TextView) u6.y_2.c(layout3, com.gartazo.R.id.tv_active_account_title);
+                                                                    TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(layout3, com.gartazo.R.id.tv_active_account_title);
                                                                     if (textView5 != null) {
                                                                         i = com.gartazo.R.id.tv_direct_members;
-                                                                        TextView textView6 = (TextView) u6.y_2.c(layout3, com.gartazo.R.id.tv_direct_members);
+                                                                        TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(layout3, com.gartazo.R.id.tv_direct_members);
                                                                         if (textView6 != null) {
                                                                             i = com.gartazo.R.id.tv_lang;
-                                                                            TextView textView7 = (TextView) u6.y_2.c(layout3, com.gartazo.R.id.tv_lang);
+                                                                            TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(layout3, com.gartazo.R.id.tv_lang);
                                                                             if (textView7 != null) {
                                                                                 i = com.gartazo.R.id.tv_language;
-                                                                                TextView textView8 = (TextView) u6.y_2.c(layout3, com.gartazo.R.id.tv_language);
+                                                                                TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(layout3, com.gartazo.R.id.tv_language);
                                                                                 if (textView8 != null) {
                                                                                     i = com.gartazo.R.id.tv_my_earnings_title;
-                                                                                    TextView textView9 = (TextView) u6.y_2.c(layout3, com.gartazo.R.id.tv_my_earnings_title);
+                                                                                    TextView textView9 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(layout3, com.gartazo.R.id.tv_my_earnings_title);
                                                                                     if (textView9 != null) {
                                                                                         i = com.gartazo.R.id.tv_send_comission_title;
-                                                                                        TextView textView10 = (TextView) u6.y_2.c(layout3, com.gartazo.R.id.tv_send_comission_title);
+                                                                                        TextView textView10 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(layout3, com.gartazo.R.id.tv_send_comission_title);
                                                                                         if (textView10 != null) {
                                                                                             i = com.gartazo.R.id.tv_support_subtitle;
-                                                                                            TextView textView11 = (TextView) u6.y_2.c(layout3, com.gartazo.R.id.tv_support_subtitle);
+                                                                                            TextView textView11 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(layout3, com.gartazo.R.id.tv_support_subtitle);
                                                                                             if (textView11 != null) {
                                                                                                 i = com.gartazo.R.id.tv_support_title;
-                                                                                                TextView textView12 = (TextView) u6.y_2.c(layout3, com.gartazo.R.id.tv_support_title);
+                                                                                                TextView textView12 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(layout3, com.gartazo.R.id.tv_support_title);
                                                                                                 if (textView12 != null) {
                                                                                                     i = com.gartazo.R.id.tv_team_members;
-                                                                                                    TextView textView13 = (TextView) u6.y_2.c(layout3, com.gartazo.R.id.tv_team_members);
+                                                                                                    TextView textView13 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(layout3, com.gartazo.R.id.tv_team_members);
                                                                                                     if (textView13 != null) {
                                                                                                         // The argument order must match the binding
                                                                                                         // constructor. The root is cast to NestedScrollView,
@@ -397,7 +381,7 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
                                                                                                         this.binding = new FragmentMyPreferencesBinding((NestedScrollView) layout3, recyclerView2, textView, textView2, textView3, button, cardView, cardView2, textView4, shapeableImageView, linearLayout, radioButton, radioButton2, button2, switchCompat, switchCompat2, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13);
                                                                                                         // Must be assigned before bindLocalizedText, which
                                                                                                         // reads settingsViewModel and throws if it is null.
-                                                                                                        androidx.lifecycle.ViewModel settingsViewModel = new ViewModelProvider(requireParentFragment()).a(SettingsViewModel.class);
+                                                                                                        androidx.lifecycle.ViewModel settingsViewModel = new ViewModelProvider(requireParentFragment()).get(SettingsViewModel.class);
                                                                                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(settingsViewModel, "get(VM::class.java)");
                                                                                                         this.settingsViewModel = (SettingsViewModel) settingsViewModel;
                                                                                                         this.settingsViewModel.saveResult.observe(getViewLifecycleOwner(), new SettingsObserver3(this, 0));
@@ -443,4 +427,11 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
     }
 
     public static final int DEFAULT_ID = 0;
+
+    public app.core.AppUtil getAppUtils() {
+        return getAppUtil();
+    }
+    public void setLoading(boolean visible) {
+        setDialogVisible(visible);
+    }
 }

@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
  * rows, buttonOne/Two/Three for confirm, add email and add mobile, and frameContainer for the
  * progress frame.
  */
-public final class MyProfileBinding implements ViewBinding {
+public class MyProfileBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class MyProfileFragment : HiltFragmentBeta() {
-    lateinit var binding: MyProfileBinding
+    lateinit var binding: PaymentFormBinding
 
     lateinit var callbackManager: CallbackManager
     /**
@@ -53,17 +53,23 @@ class MyProfileFragment : HiltFragmentBeta() {
      */
     val twoFAViewModel: TwoFAViewModel by activityViewModels()
 
+    @JvmField
     var progressDialog: ProgressDialogFragment? = null
 
+    @JvmField
     var lastQuery: String? = null
+    @JvmField
     var countryIso: String? = null
+    @JvmField
     var countryCode: String? = null
+    @JvmField
     var lastUpdateTime: Long = 0
 
     lateinit var googleSignInClient: SignInClient
     lateinit var googleSignInOptions: BeginSignInRequest
 
     // Receives the result of the Google sign-in intent
+    @JvmField
     val activityLauncher: ActivityResultLauncher<IntentSenderRequest> =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
@@ -91,6 +97,7 @@ class MyProfileFragment : HiltFragmentBeta() {
         const val DEFAULT_VALUE = 0
     }
 
+    @JvmField
     var settingsResponse: SettingsResponse? = null
 
     @Inject
@@ -137,7 +144,7 @@ class MyProfileFragment : HiltFragmentBeta() {
             view.findViewById<T>(id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        binding = MyProfileBinding(
+        binding = PaymentFormBinding(
             view as LinearLayout,
             findRequiredView(R.id.account_txt),
             findRequiredView(R.id.btn_profile_confirm),

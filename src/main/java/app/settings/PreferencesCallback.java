@@ -4,5 +4,5 @@ package app.settings;
  * Implementations receive only the preferences fragment instance when it attaches.
  */
 public interface PreferencesCallback {
-    void injectMyPreferencesFragment(MyPreferencesFragment myPreferencesfragment);
+    void onAttached(MyPreferencesFragment myPreferencesfragment);
 }

@@ -4,5 +4,5 @@ package app.settings;
  * Callback that receives the profile fragment whose settings changed.
  */
 public interface ProfileListener {
-    void injectMyProfileFragment(MyProfileFragment fragment);
+    void onSettingsChanged(MyProfileFragment fragment);
 }

@@ -113,7 +113,7 @@ public final class ResponseObserver implements Observer {
                 // A non-null error goes to showError; otherwise the server message is shown with
                 // duration 1, which is Toast.LENGTH_LONG.
                 if (otpResponse.error != null) {
-                    securityFragment.getAppUtil().handleError(otpResponse.error);
+                    securityFragment.getAppUtil().showError(otpResponse.error);
                     return;
                 } else {
                     Toast.makeText(securityFragment.requireContext(), otpResponse.message, 1).show();
@@ -160,10 +160,10 @@ public final class ResponseObserver implements Observer {
                 blackProfileFragment.setCheckedWithIcon(checkedTextView, checked);
                 checkedTextView.setOnClickListener(blackProfileFragment.createSocialClickListener(sectionType, preferenceType, checked, checkedTextView));
                 if (otpResponse.error != null) {
-                    blackProfileFragment.getAppUtil().handleError(otpResponse.error);
+                    blackProfileFragment.getAppUtil().showError(otpResponse.error);
                     return;
                 } else {
-                    Toast.makeText(blackProfileFragment.s0(), otpResponse.message, 1).show();
+                    Toast.makeText(blackProfileFragment.requireContext(), otpResponse.message, 1).show();
                     return;
                 }
             }

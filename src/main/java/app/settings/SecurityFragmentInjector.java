@@ -4,5 +4,5 @@ package app.settings;
  * The Hilt component implements this; HiltFragmentGamma calls it once to inject SecurityFragment.
  */
 public interface SecurityFragmentInjector {
-    void injectSecurityFragment(SecurityFragment fragment);
+    void inject(SecurityFragment fragment);
 }

@@ -64,7 +64,7 @@ public final class SettingsCallbacks implements androidx.fragment.app.FragmentRe
                     String success = jsonResponse.getString("success");
                     String message = jsonResponse.getString("message");
                     // data is required even when success is not true. Without it the catch runs,
-                    // and neither the toast nor setDialogVisible(false) happens.
+                    // and neither the toast nor setLoading(false) happens.
                     JSONObject data = jsonResponse.getJSONObject("data");
                     if (kotlin.text.StringsKt.equals(success, "true", true)) {
                         owner.getTwoFAViewModel().isSaving.postValue(Boolean.FALSE);
@@ -80,9 +80,9 @@ public final class SettingsCallbacks implements androidx.fragment.app.FragmentRe
                         ((Button) binding.btnSave).setEnabled(false);
                         viewModel.smsEnabled = data.getBoolean("isInternalAccount");
                         Toast.makeText(owner.getContext(), message, Toast.LENGTH_LONG).show();
-                        owner.setDialogVisible(false);
+                        owner.setLoading(false);
                     } else {
-                        owner.setDialogVisible(false);
+                        owner.setLoading(false);
                         Toast.makeText(owner.getContext(), message, Toast.LENGTH_LONG).show();
                     }
                     Timber.Forest.d(jsonResponse.toString());
@@ -119,23 +119,23 @@ public final class SettingsCallbacks implements androidx.fragment.app.FragmentRe
                         String referralLink = data.getString("referralLink");
                         // Saves happen one after another. A missing key in data stops the sequence
                         // with the earlier values already stored.
-                        owner.getAppUtil().savePref("User_ID", "user_id", userId);
-                        owner.getAppUtil().savePref("User_ID", "referralCode", referralCode);
-                        owner.getAppUtil().savePref("User_ID", "referralLink", referralLink);
-                        owner.getAppUtil().savePref("User_ID", "mobileNo", data.getString("mobileNo"));
-                        owner.getAppUtil().savePref("User_ID", "email", data.getString("email"));
-                        owner.getAppUtil().savePref("User_ID", "mobileNoVerified", data.getString("mobileNoVerified"));
+                        owner.getAppUtils().saveString("User_ID", "user_id", userId);
+                        owner.getAppUtils().saveString("User_ID", "referralCode", referralCode);
+                        owner.getAppUtils().saveString("User_ID", "referralLink", referralLink);
+                        owner.getAppUtils().saveString("User_ID", "mobileNo", data.getString("mobileNo"));
+                        owner.getAppUtils().saveString("User_ID", "email", data.getString("email"));
+                        owner.getAppUtils().saveString("User_ID", "mobileNoVerified", data.getString("mobileNoVerified"));
                         // Joins the names with one space: "Ann" and "Lee" give "Ann Lee", and an
                         // empty lastName leaves a trailing space.
-                        owner.getAppUtil().savePref("User_ID", "name",
+                        owner.getAppUtils().saveString("User_ID", "name",
                                 data.getString("firstName") + " " + data.getString("lastName"));
-                        owner.getAppUtil().savePref("User_ID", "name2",
+                        owner.getAppUtils().saveString("User_ID", "name2",
                                 kotlin.jvm.internal.Intrinsics.stringPlus(data.getString("firstName"), data.getString("lastName")));
-                        owner.getAppUtil().savePref("User_ID", "member", data.getString("member"));
-                        owner.getAppUtil().savePref("User_ID", "emailVerified", data.getString("emailVerified"));
-                        owner.setDialogVisible(false);
+                        owner.getAppUtils().saveString("User_ID", "member", data.getString("member"));
+                        owner.getAppUtils().saveString("User_ID", "emailVerified", data.getString("emailVerified"));
+                        owner.setLoading(false);
                     } else {
-                        owner.setDialogVisible(false);
+                        owner.setLoading(false);
                         Toast.makeText(owner.requireContext(), message, Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
@@ -156,8 +156,8 @@ public final class SettingsCallbacks implements androidx.fragment.app.FragmentRe
                 MyPreferencesFragment owner = this.owner;
                 int DEFAULT_ID = MyPreferencesFragment.DEFAULT_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.setDialogVisible(false);
-                owner.getAppUtil().handleError(error);
+                owner.setLoading(false);
+                owner.getAppUtils().handleError(error);
                 FragmentMyPreferencesBinding binding = owner.binding;
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -170,8 +170,8 @@ public final class SettingsCallbacks implements androidx.fragment.app.FragmentRe
                 MyPreferencesFragment owner = this.owner;
                 int DEFAULT_ID = MyPreferencesFragment.DEFAULT_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.setDialogVisible(false);
-                owner.getAppUtil().handleError(error);
+                owner.setLoading(false);
+                owner.getAppUtils().handleError(error);
                 return;
             }
         }

@@ -6,5 +6,5 @@ import com.gartazo.ui.my_account.settings.Settings;
  * The Hilt component implements this; HiltSettingsFragment calls it once to inject Settings.
  */
 public interface SettingsFragmentInjector {
-    void injectSettings(Settings fragment);
+    void inject(Settings fragment);
 }

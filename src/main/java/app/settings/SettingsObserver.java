@@ -45,11 +45,11 @@ public final class SettingsObserver implements Observer {
                 // gives disabled and unchecked.
                 SettingsResponse settingsResponse = (SettingsResponse) obj;
                 ((TextView) securityFragment.binding.titleView).setText(securityFragment.getAppUtil().capitalize(securityFragment.getAppUtil().getLocalizedString("LOG_IN", R.string.login)));
-                ((TextView) securityFragment.binding.subtitleView).setText(securityFragment.getAppUtil().getLocalizedString("LOGIN_PROTECT_YOU", R.string.protect_you));
-                securityFragment.binding.labelView.setText(securityFragment.getAppUtil().getLocalizedString("CHANGE_SETTINGS", R.string.change_sett));
-                securityFragment.binding.valueView.setText(securityFragment.getAppUtil().getLocalizedString("CHANGE_SETTINGS_PROTECT_YOU", R.string.protect_you_cs));
-                ((TextView) securityFragment.binding.actionView).setText(securityFragment.getAppUtil().getLocalizedString("WITHDRAW_AND_TRANSFER", R.string.withdrawals));
-                ((TextView) securityFragment.binding.footerView).setText(securityFragment.getAppUtil().getLocalizedString("WITHDRAW_PROTECT_YOU", R.string.protect_you_withdraw));
+                ((TextView) securityFragment.binding.subtitleView).setText(securityFragment.getAppUtil().getString("LOGIN_PROTECT_YOU", R.string.protect_you));
+                securityFragment.binding.labelView.setText(securityFragment.getAppUtil().getString("CHANGE_SETTINGS", R.string.change_sett));
+                securityFragment.binding.valueView.setText(securityFragment.getAppUtil().getString("CHANGE_SETTINGS_PROTECT_YOU", R.string.protect_you_cs));
+                ((TextView) securityFragment.binding.actionView).setText(securityFragment.getAppUtil().getString("WITHDRAW_AND_TRANSFER", R.string.withdrawals));
+                ((TextView) securityFragment.binding.footerView).setText(securityFragment.getAppUtil().getString("WITHDRAW_PROTECT_YOU", R.string.protect_you_withdraw));
                 ((SwitchCompat) securityFragment.binding.headerView).setOnCheckedChangeListener(null);
                 ((SwitchCompat) securityFragment.binding.imageView).setOnCheckedChangeListener(null);
                 ((SwitchCompat) securityFragment.binding.contentView).setOnCheckedChangeListener(null);

@@ -284,7 +284,7 @@ public final class SettingsObserver3 implements Observer {
                             Timber.Forest.d(jSONObject.toString());
                             // The stored user id becomes part of the path. Example: id "42" gives
                             // baseUrl + "v2/user/42/account/update".
-                            String userId = this$03.getAppUtil().getPref("User_ID", "user_id");
+                            String userId = this$03.getAppUtil().getString("User_ID", "user_id");
                             PreferencesRequest preferencesRequest = new PreferencesRequest(jSONObject, this$03, ApiConfig.baseUrl + "v2/user/" + userId + "/account/update", new SettingsCallbacks(this$03, 1), new SettingsCallbacks(this$03, 2));
                             // The policy allows one retry. With multiplier 1.0 the retry's timeout
                             // grows to 60000 + 60000 = 120000 ms.

@@ -65,7 +65,7 @@ public final class SettingsObserver4 implements Observer {
                         settingsViewModel.isSaving.postValue(Boolean.FALSE);
                         // Resetting the status to NONE stops the same value from being handled
                         // again when LiveData redelivers its latest value to a new observer.
-                        myProfileFragment.getTwoFAViewModel().twoFaStatus.j(TwoFaStatus.NONE);
+                        myProfileFragment.getTwoFAViewModel().twoFaStatus.postValue(TwoFaStatus.NONE);
                         return;
                     } else {
                         // When a required field is null, every branch ends in throw null, which
@@ -84,7 +84,7 @@ public final class SettingsObserver4 implements Observer {
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // A false value is ignored; the profile is rebound only on true.
                 if (bool.booleanValue()) {
-                    myProfileFragment2.bindProfileData();
+                    myProfileFragment2.setLabels();
                     return;
                 }
                 return;
@@ -107,7 +107,7 @@ public final class SettingsObserver4 implements Observer {
                     if (apiResponse.error != null) {
                         // A structured error goes to handleApiError. Only when there is none is
                         // the plain message toasted, with length 1 (LENGTH_LONG).
-                        myProfileFragment3.getAppUtil().handleError(apiResponse.error);
+                        myProfileFragment3.getAppUtil().handleApiError(apiResponse.error);
                         return;
                     } else {
                         Toast.makeText(myProfileFragment3.requireContext(), apiResponse.message, 1).show();
@@ -127,17 +127,17 @@ public final class SettingsObserver4 implements Observer {
                             // No second factor is configured, so the profile is saved directly.
                             JSONObject jSONObject = new JSONObject();
                             try {
-                                MyProfileBinding paymentFormBinding = myProfileFragment3.binding;
+                                PaymentFormBinding paymentFormBinding = myProfileFragment3.binding;
                                 if (paymentFormBinding != null) {
                                     // On this screen confirmInput carries the first name,
                                     // phoneInput the last name and labelText the country label,
                                     // the same mapping kind 4 uses to fill them.
                                     jSONObject.put("firstName", paymentFormBinding.confirmInput.getText().toString());
-                                    MyProfileBinding paymentFormBinding2 = myProfileFragment3.binding;
+                                    PaymentFormBinding paymentFormBinding2 = myProfileFragment3.binding;
                                     if (paymentFormBinding2 != null) {
                                         jSONObject.put("lastName", paymentFormBinding2.phoneInput.getText().toString());
                                         String lastQuery = myProfileFragment3.lastQuery;
-                                        MyProfileBinding paymentFormBinding3 = myProfileFragment3.binding;
+                                        PaymentFormBinding paymentFormBinding3 = myProfileFragment3.binding;
                                         if (paymentFormBinding3 != null) {
                                             // countryId is null when the label still equals
                                             // lastQuery, the snapshot kind 4 takes at bind time,
@@ -198,18 +198,18 @@ public final class SettingsObserver4 implements Observer {
                 boolean isChecked = ((Boolean) obj).booleanValue();
                 int viewId4 = MyProfileFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(myProfileFragment4, "this$0");
-                MyProfileBinding paymentFormBinding4 = myProfileFragment4.binding;
+                PaymentFormBinding paymentFormBinding4 = myProfileFragment4.binding;
                 if (paymentFormBinding4 != null) {
                     // emailInput, codeInput, buttonTwo and buttonThree always switch together.
                     // Kind 4 enables the same four when there is no security setting.
                     paymentFormBinding4.emailInput.setEnabled(isChecked);
-                    MyProfileBinding paymentFormBinding5 = myProfileFragment4.binding;
+                    PaymentFormBinding paymentFormBinding5 = myProfileFragment4.binding;
                     if (paymentFormBinding5 != null) {
                         paymentFormBinding5.codeInput.setEnabled(isChecked);
-                        MyProfileBinding paymentFormBinding6 = myProfileFragment4.binding;
+                        PaymentFormBinding paymentFormBinding6 = myProfileFragment4.binding;
                         if (paymentFormBinding6 != null) {
                             paymentFormBinding6.buttonTwo.setEnabled(isChecked);
-                            MyProfileBinding paymentFormBinding7 = myProfileFragment4.binding;
+                            PaymentFormBinding paymentFormBinding7 = myProfileFragment4.binding;
                             if (paymentFormBinding7 != null) {
                                 paymentFormBinding7.buttonThree.setEnabled(isChecked);
                                 return;
@@ -240,35 +240,35 @@ public final class SettingsObserver4 implements Observer {
                 // and the date of birth, go through this field rather than the parameter.
                 myProfileFragment5.settingsResponse = settingsResponse;
                 myProfileFragment5.countryCode = settingsResponse.getCountryCode();
-                MyProfileBinding paymentFormBinding8 = myProfileFragment5.binding;
+                PaymentFormBinding paymentFormBinding8 = myProfileFragment5.binding;
                 if (paymentFormBinding8 != null) {
                     View materialCardView = paymentFormBinding8.cardTwo;
                     Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.cvFb");
                     // Throughout this file, visibility 0 is View.VISIBLE and 8 is View.GONE. Each
                     // social card follows its own flag in getSocialShowHide.
                     materialCardView.setVisibility(settingsResponse.getSocialShowHide().getFacebook() ? 0 : 8);
-                    MyProfileBinding paymentFormBinding9 = myProfileFragment5.binding;
+                    PaymentFormBinding paymentFormBinding9 = myProfileFragment5.binding;
                     if (paymentFormBinding9 != null) {
                         View materialCardView2 = paymentFormBinding9.cardThree;
                         Intrinsics.checkNotNullExpressionValue(materialCardView2, "binding.cvGoogle");
                         materialCardView2.setVisibility(settingsResponse.getSocialShowHide().getGoogle() ? 0 : 8);
-                        MyProfileBinding paymentFormBinding10 = myProfileFragment5.binding;
+                        PaymentFormBinding paymentFormBinding10 = myProfileFragment5.binding;
                         if (paymentFormBinding10 != null) {
                             View materialCardView3 = paymentFormBinding10.cardFour;
                             Intrinsics.checkNotNullExpressionValue(materialCardView3, "binding.cvTwitter");
                             materialCardView3.setVisibility(settingsResponse.getSocialShowHide().getTwitter() ? 0 : 8);
-                            MyProfileBinding paymentFormBinding11 = myProfileFragment5.binding;
+                            PaymentFormBinding paymentFormBinding11 = myProfileFragment5.binding;
                             if (paymentFormBinding11 != null) {
                                 View materialCardView4 = paymentFormBinding11.highlightCard;
                                 Intrinsics.checkNotNullExpressionValue(materialCardView4, "binding.socialAccountContainer");
-                                MyProfileBinding paymentFormBinding12 = myProfileFragment5.binding;
+                                PaymentFormBinding paymentFormBinding12 = myProfileFragment5.binding;
                                 if (paymentFormBinding12 != null) {
                                     View materialCardView5 = paymentFormBinding12.cardTwo;
                                     Intrinsics.checkNotNullExpressionValue(materialCardView5, "binding.cvFb");
                                     // The container is shown when at least one social card is visible.
                                     boolean anyCardVisible = true;
                                     if (!(materialCardView5.getVisibility() == 0)) {
-                                        MyProfileBinding cardBinding = myProfileFragment5.binding;
+                                        PaymentFormBinding cardBinding = myProfileFragment5.binding;
                                         if (cardBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -276,7 +276,7 @@ public final class SettingsObserver4 implements Observer {
                                         View googleCard = cardBinding.cardThree;
                                         Intrinsics.checkNotNullExpressionValue(googleCard, "binding.cvGoogle");
                                         if (!(googleCard.getVisibility() == 0)) {
-                                            MyProfileBinding cardBinding2 = myProfileFragment5.binding;
+                                            PaymentFormBinding cardBinding2 = myProfileFragment5.binding;
                                             if (cardBinding2 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -289,7 +289,7 @@ public final class SettingsObserver4 implements Observer {
                                         }
                                     }
                                     materialCardView4.setVisibility(anyCardVisible ? 0 : 8);
-                                    MyProfileBinding paymentFormBinding13 = myProfileFragment5.binding;
+                                    PaymentFormBinding paymentFormBinding13 = myProfileFragment5.binding;
                                     if (paymentFormBinding13 != null) {
                                         View textView = paymentFormBinding13.textThree;
                                         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvFacebookConnect");
@@ -299,37 +299,37 @@ public final class SettingsObserver4 implements Observer {
                                         // of each pair is visible. For example, facebookId ""
                                         // shows the text and hides the icon.
                                         textView.setVisibility(facebookId == null || facebookId.length() == 0 ? 0 : 8);
-                                        MyProfileBinding paymentFormBinding14 = myProfileFragment5.binding;
+                                        PaymentFormBinding paymentFormBinding14 = myProfileFragment5.binding;
                                         if (paymentFormBinding14 != null) {
                                             View imageView = paymentFormBinding14.imageOne;
                                             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivFacebookConnect");
                                             String facebookId1 = settingsResponse.getFacebookId();
                                             imageView.setVisibility(facebookId1 != null && facebookId1.length() > 0 ? 0 : 8);
-                                            MyProfileBinding paymentFormBinding15 = myProfileFragment5.binding;
+                                            PaymentFormBinding paymentFormBinding15 = myProfileFragment5.binding;
                                             if (paymentFormBinding15 != null) {
                                                 View textView2 = paymentFormBinding15.textFour;
                                                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvGoogleConnect");
                                                 String googleId = settingsResponse.getGoogleId();
                                                 textView2.setVisibility(googleId == null || googleId.length() == 0 ? 0 : 8);
-                                                MyProfileBinding paymentFormBinding16 = myProfileFragment5.binding;
+                                                PaymentFormBinding paymentFormBinding16 = myProfileFragment5.binding;
                                                 if (paymentFormBinding16 != null) {
                                                     View imageView2 = paymentFormBinding16.imageTwo;
                                                     Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivGoogleConnect");
                                                     String googleId1 = settingsResponse.getGoogleId();
                                                     imageView2.setVisibility(googleId1 != null && googleId1.length() > 0 ? 0 : 8);
-                                                    MyProfileBinding paymentFormBinding17 = myProfileFragment5.binding;
+                                                    PaymentFormBinding paymentFormBinding17 = myProfileFragment5.binding;
                                                     if (paymentFormBinding17 != null) {
                                                         View textView3 = paymentFormBinding17.textFive;
                                                         Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvTwitterConnect");
                                                         String twitterId = settingsResponse.getTwitterId();
                                                         textView3.setVisibility(twitterId == null || twitterId.length() == 0 ? 0 : 8);
-                                                        MyProfileBinding paymentFormBinding18 = myProfileFragment5.binding;
+                                                        PaymentFormBinding paymentFormBinding18 = myProfileFragment5.binding;
                                                         if (paymentFormBinding18 != null) {
                                                             View imageView3 = paymentFormBinding18.imageThree;
                                                             Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivTwitterConnect");
                                                             String twitterId1 = settingsResponse.getTwitterId();
                                                             imageView3.setVisibility(twitterId1 != null && twitterId1.length() > 0 ? 0 : 8);
-                                                            MyProfileBinding paymentFormBinding19 = myProfileFragment5.binding;
+                                                            PaymentFormBinding paymentFormBinding19 = myProfileFragment5.binding;
                                                             if (paymentFormBinding19 != null) {
                                                                 View materialCardView6 = paymentFormBinding19.cardOne;
                                                                 Intrinsics.checkNotNullExpressionValue(materialCardView6, "binding.cvApple");
@@ -346,7 +346,7 @@ public final class SettingsObserver4 implements Observer {
                                                                 // code and name are non-empty; otherwise the label
                                                                 // keeps its earlier text.
                                                                 if (!TextUtils.isEmpty(settingsResponse.getCountryCode()) && !TextUtils.isEmpty(settingsResponse.getCountryName())) {
-                                                                    MyProfileBinding paymentFormBinding20 = myProfileFragment5.binding;
+                                                                    PaymentFormBinding paymentFormBinding20 = myProfileFragment5.binding;
                                                                     if (paymentFormBinding20 != null) {
                                                                         TextView textView4 = paymentFormBinding20.labelText;
                                                                         // The code and name are joined by one space, so code
@@ -354,7 +354,7 @@ public final class SettingsObserver4 implements Observer {
                                                                         String format = String.format("%s %s", Arrays.copyOf(new Object[]{settingsResponse.getCountryCode(), settingsResponse.getCountryName()}, 2));
                                                                         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                                                                         textView4.setText(format);
-                                                                        MyProfileBinding paymentFormBinding21 = myProfileFragment5.binding;
+                                                                        PaymentFormBinding paymentFormBinding21 = myProfileFragment5.binding;
                                                                         if (paymentFormBinding21 != null) {
                                                                             // The flag is looked up by country name, with
                                                                             // ic_so_icon passed as the fallback resource.
@@ -368,23 +368,23 @@ public final class SettingsObserver4 implements Observer {
                                                                         throw null;
                                                                     }
                                                                 }
-                                                                MyProfileBinding paymentFormBinding22 = myProfileFragment5.binding;
+                                                                PaymentFormBinding paymentFormBinding22 = myProfileFragment5.binding;
                                                                 if (paymentFormBinding22 != null) {
                                                                     // This snapshot is taken after the label update and
                                                                     // is the baseline for kind 2's country-change check.
                                                                     // Taking it earlier would compare against a stale
                                                                     // label.
                                                                     myProfileFragment5.lastQuery = paymentFormBinding22.labelText.getText().toString();
-                                                                    MyProfileBinding paymentFormBinding23 = myProfileFragment5.binding;
+                                                                    PaymentFormBinding paymentFormBinding23 = myProfileFragment5.binding;
                                                                     if (paymentFormBinding23 != null) {
                                                                         paymentFormBinding23.confirmInput.setText(settingsResponse.getFirstName());
-                                                                        MyProfileBinding paymentFormBinding24 = myProfileFragment5.binding;
+                                                                        PaymentFormBinding paymentFormBinding24 = myProfileFragment5.binding;
                                                                         if (paymentFormBinding24 != null) {
                                                                             paymentFormBinding24.phoneInput.setText(settingsResponse.getLastName());
-                                                                            MyProfileBinding paymentFormBinding25 = myProfileFragment5.binding;
+                                                                            PaymentFormBinding paymentFormBinding25 = myProfileFragment5.binding;
                                                                             if (paymentFormBinding25 != null) {
                                                                                 paymentFormBinding25.codeInput.setText(settingsResponse.getMobileNo());
-                                                                                MyProfileBinding paymentFormBinding26 = myProfileFragment5.binding;
+                                                                                PaymentFormBinding paymentFormBinding26 = myProfileFragment5.binding;
                                                                                 if (paymentFormBinding26 != null) {
                                                                                     paymentFormBinding26.emailInput.setText(settingsResponse.getEmail());
                                                                                     String mobileNo = settingsResponse.getMobileNo();
@@ -398,16 +398,16 @@ public final class SettingsObserver4 implements Observer {
                                                                                         // buttonTwo shows and is clickable. A blank email
                                                                                         // alone is enough for the second path.
                                                                                         if (!StringsKt.isBlank(email) && !noSecuritySetting) {
-                                                                                            MyProfileBinding paymentFormBinding27 = myProfileFragment5.binding;
+                                                                                            PaymentFormBinding paymentFormBinding27 = myProfileFragment5.binding;
                                                                                             if (paymentFormBinding27 != null) {
                                                                                                 paymentFormBinding27.emailInput.setVisibility(0);
-                                                                                                MyProfileBinding paymentFormBinding28 = myProfileFragment5.binding;
+                                                                                                PaymentFormBinding paymentFormBinding28 = myProfileFragment5.binding;
                                                                                                 if (paymentFormBinding28 != null) {
                                                                                                     paymentFormBinding28.rowOne.setVisibility(0);
-                                                                                                    MyProfileBinding paymentFormBinding29 = myProfileFragment5.binding;
+                                                                                                    PaymentFormBinding paymentFormBinding29 = myProfileFragment5.binding;
                                                                                                     if (paymentFormBinding29 != null) {
                                                                                                         paymentFormBinding29.emailInput.setText(email);
-                                                                                                        MyProfileBinding paymentFormBinding30 = myProfileFragment5.binding;
+                                                                                                        PaymentFormBinding paymentFormBinding30 = myProfileFragment5.binding;
                                                                                                         if (paymentFormBinding30 != null) {
                                                                                                             paymentFormBinding30.buttonTwo.setVisibility(8);
                                                                                                         } else {
@@ -427,16 +427,16 @@ public final class SettingsObserver4 implements Observer {
                                                                                                 throw null;
                                                                                             }
                                                                                         } else {
-                                                                                            MyProfileBinding paymentFormBinding31 = myProfileFragment5.binding;
+                                                                                            PaymentFormBinding paymentFormBinding31 = myProfileFragment5.binding;
                                                                                             if (paymentFormBinding31 != null) {
                                                                                                 paymentFormBinding31.rowOne.setVisibility(8);
-                                                                                                MyProfileBinding paymentFormBinding32 = myProfileFragment5.binding;
+                                                                                                PaymentFormBinding paymentFormBinding32 = myProfileFragment5.binding;
                                                                                                 if (paymentFormBinding32 != null) {
                                                                                                     paymentFormBinding32.emailInput.setVisibility(0);
-                                                                                                    MyProfileBinding paymentFormBinding33 = myProfileFragment5.binding;
+                                                                                                    PaymentFormBinding paymentFormBinding33 = myProfileFragment5.binding;
                                                                                                     if (paymentFormBinding33 != null) {
                                                                                                         paymentFormBinding33.buttonTwo.setVisibility(0);
-                                                                                                        MyProfileBinding paymentFormBinding34 = myProfileFragment5.binding;
+                                                                                                        PaymentFormBinding paymentFormBinding34 = myProfileFragment5.binding;
                                                                                                         if (paymentFormBinding34 != null) {
                                                                                                             paymentFormBinding34.buttonTwo.setClickable(true);
                                                                                                         } else {
@@ -459,16 +459,16 @@ public final class SettingsObserver4 implements Observer {
                                                                                         // The mobile number follows the same rule, using
                                                                                         // rowTwo, codeInput and buttonThree.
                                                                                         if (!StringsKt.isBlank(mobileNo) && !noSecuritySetting) {
-                                                                                            MyProfileBinding paymentFormBinding35 = myProfileFragment5.binding;
+                                                                                            PaymentFormBinding paymentFormBinding35 = myProfileFragment5.binding;
                                                                                             if (paymentFormBinding35 != null) {
                                                                                                 paymentFormBinding35.codeInput.setVisibility(0);
-                                                                                                MyProfileBinding paymentFormBinding36 = myProfileFragment5.binding;
+                                                                                                PaymentFormBinding paymentFormBinding36 = myProfileFragment5.binding;
                                                                                                 if (paymentFormBinding36 != null) {
                                                                                                     paymentFormBinding36.rowTwo.setVisibility(0);
-                                                                                                    MyProfileBinding paymentFormBinding37 = myProfileFragment5.binding;
+                                                                                                    PaymentFormBinding paymentFormBinding37 = myProfileFragment5.binding;
                                                                                                     if (paymentFormBinding37 != null) {
                                                                                                         paymentFormBinding37.codeInput.setText(mobileNo);
-                                                                                                        MyProfileBinding paymentFormBinding38 = myProfileFragment5.binding;
+                                                                                                        PaymentFormBinding paymentFormBinding38 = myProfileFragment5.binding;
                                                                                                         if (paymentFormBinding38 != null) {
                                                                                                             paymentFormBinding38.buttonThree.setVisibility(8);
                                                                                                         } else {
@@ -488,16 +488,16 @@ public final class SettingsObserver4 implements Observer {
                                                                                                 throw null;
                                                                                             }
                                                                                         } else {
-                                                                                            MyProfileBinding paymentFormBinding39 = myProfileFragment5.binding;
+                                                                                            PaymentFormBinding paymentFormBinding39 = myProfileFragment5.binding;
                                                                                             if (paymentFormBinding39 != null) {
                                                                                                 paymentFormBinding39.rowTwo.setVisibility(8);
-                                                                                                MyProfileBinding paymentFormBinding40 = myProfileFragment5.binding;
+                                                                                                PaymentFormBinding paymentFormBinding40 = myProfileFragment5.binding;
                                                                                                 if (paymentFormBinding40 != null) {
                                                                                                     paymentFormBinding40.codeInput.setVisibility(0);
-                                                                                                    MyProfileBinding paymentFormBinding41 = myProfileFragment5.binding;
+                                                                                                    PaymentFormBinding paymentFormBinding41 = myProfileFragment5.binding;
                                                                                                     if (paymentFormBinding41 != null) {
                                                                                                         paymentFormBinding41.buttonThree.setVisibility(0);
-                                                                                                        MyProfileBinding paymentFormBinding42 = myProfileFragment5.binding;
+                                                                                                        PaymentFormBinding paymentFormBinding42 = myProfileFragment5.binding;
                                                                                                         if (paymentFormBinding42 != null) {
                                                                                                             paymentFormBinding42.buttonThree.setClickable(true);
                                                                                                         } else {
@@ -521,16 +521,16 @@ public final class SettingsObserver4 implements Observer {
                                                                                         // enabled, overriding whatever kind 3 set last. With
                                                                                         // a setting, their enabled state is left as it was.
                                                                                         if (noSecuritySetting) {
-                                                                                            MyProfileBinding paymentFormBinding43 = myProfileFragment5.binding;
+                                                                                            PaymentFormBinding paymentFormBinding43 = myProfileFragment5.binding;
                                                                                             if (paymentFormBinding43 != null) {
                                                                                                 paymentFormBinding43.emailInput.setEnabled(true);
-                                                                                                MyProfileBinding paymentFormBinding44 = myProfileFragment5.binding;
+                                                                                                PaymentFormBinding paymentFormBinding44 = myProfileFragment5.binding;
                                                                                                 if (paymentFormBinding44 != null) {
                                                                                                     paymentFormBinding44.codeInput.setEnabled(true);
-                                                                                                    MyProfileBinding paymentFormBinding45 = myProfileFragment5.binding;
+                                                                                                    PaymentFormBinding paymentFormBinding45 = myProfileFragment5.binding;
                                                                                                     if (paymentFormBinding45 != null) {
                                                                                                         paymentFormBinding45.buttonTwo.setEnabled(true);
-                                                                                                        MyProfileBinding paymentFormBinding46 = myProfileFragment5.binding;
+                                                                                                        PaymentFormBinding paymentFormBinding46 = myProfileFragment5.binding;
                                                                                                         if (paymentFormBinding46 != null) {
                                                                                                             paymentFormBinding46.buttonThree.setEnabled(true);
                                                                                                         } else {
@@ -550,7 +550,7 @@ public final class SettingsObserver4 implements Observer {
                                                                                                 throw null;
                                                                                             }
                                                                                         }
-                                                                                        MyProfileBinding paymentFormBinding47 = myProfileFragment5.binding;
+                                                                                        PaymentFormBinding paymentFormBinding47 = myProfileFragment5.binding;
                                                                                         if (paymentFormBinding47 != null) {
                                                                                             paymentFormBinding47.frameContainer.setVisibility(8);
                                                                                             // Mode 0 is Context.MODE_PRIVATE. These values are
@@ -578,7 +578,7 @@ public final class SettingsObserver4 implements Observer {
                                                                                                 // other text. For example, "86400000" shows as
                                                                                                 // 02-Jan-1970 in a UTC zone.
                                                                                                 if ((settingsResponse3.getDateOfBirth().length() > 0) && settingsResponse.getDateOfBirth().length() > 5) {
-                                                                                                    MyProfileBinding paymentFormBinding48 = myProfileFragment5.binding;
+                                                                                                    PaymentFormBinding paymentFormBinding48 = myProfileFragment5.binding;
                                                                                                     if (paymentFormBinding48 != null) {
                                                                                                         // The date is formatted in the device's default
                                                                                                         // locale and time zone.
@@ -685,7 +685,7 @@ public final class SettingsObserver4 implements Observer {
                 } else if (ordinal2 == 1) {
                     myProfileFragment6.showProgress(false);
                     if (apiResponse2.error != null) {
-                        myProfileFragment6.getAppUtil().handleError(apiResponse2.error);
+                        myProfileFragment6.getAppUtil().handleApiError(apiResponse2.error);
                         return;
                     } else {
                         Toast.makeText(myProfileFragment6.requireContext(), apiResponse2.message, 0).show();

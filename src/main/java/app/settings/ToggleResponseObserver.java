@@ -78,7 +78,7 @@ public final class ToggleResponseObserver implements Observer {
                 String sectionType = this.sectionType;
                 String preferenceType = this.preferenceType;
                 ApiResponse apiResponse = (ApiResponse) response;
-                int it = BlackProfileFragment.DEFAULT_FLAG;
+                int it = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
                 int ordinal = apiResponse.status.ordinal();
                 if (ordinal == 0) {
                     profileFragment.toggleVerificationDialog(true);
@@ -94,7 +94,7 @@ public final class ToggleResponseObserver implements Observer {
                     if (apiResponse.error != null) {
                         profileFragment.getAppUtil().handleError(apiResponse.error);
                     } else {
-                        Toast.makeText(profileFragment.s0(), apiResponse.message, Toast.LENGTH_LONG).show();
+                        Toast.makeText(profileFragment.requireContext(), apiResponse.message, Toast.LENGTH_LONG).show();
                     }
                 } else if (ordinal == 2) {
                     TwoFAViewModel twoFaViewModel = profileFragment.getTwoFaViewModel();
@@ -110,7 +110,7 @@ public final class ToggleResponseObserver implements Observer {
                         channel = "EMAIL";
                     }
                     twoFaViewModel.sendOtp("TOGGLE_SETTING", channel, false)
-                            .observe(profileFragment.L(), new ResponseObserver(profileFragment, compoundButton, isChecked, sectionType, preferenceType, apiResponse));
+                            .observe(profileFragment.getViewLifecycleOwner(), new ResponseObserver(profileFragment, compoundButton, isChecked, sectionType, preferenceType, apiResponse));
                 }
                 break;
             }

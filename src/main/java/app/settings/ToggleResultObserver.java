@@ -52,12 +52,12 @@ public final class ToggleResultObserver implements androidx.lifecycle.Observer {
                         // Success only ends loading and shows the server message, and the switch
                         // keeps the new state.
                         if (ordinal == 2) {
-                            fragment.setDialogVisible(false);
+                            fragment.setLoading(false);
                             Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
                         }
                     } else {
                         // Revert the switch without triggering the listener again
-                        fragment.setDialogVisible(false);
+                        fragment.setLoading(false);
                         // Afterwards a fresh ToggleCheckListener with the same level replaces
                         // whatever listener was attached.
                         compoundButton.setOnCheckedChangeListener(null);
@@ -66,13 +66,13 @@ public final class ToggleResultObserver implements androidx.lifecycle.Observer {
                         // A request error goes to handleError; otherwise the response message is
                         // shown.
                         if (response.error != null) {
-                            fragment.getAppUtil().handleError(response.error);
+                            fragment.getAppUtils().handleError(response.error);
                         } else {
                             Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
                         }
                     }
                 } else {
-                    fragment.setDialogVisible(true);
+                    fragment.setLoading(true);
                 }
                 return;
             }
@@ -91,25 +91,25 @@ public final class ToggleResultObserver implements androidx.lifecycle.Observer {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            fragment.toggleVerificationDialog(false);
+                            fragment.setLoading(false);
                             // On success this screen also reloads the profile before the toast.
                             fragment.observeSettings();
                             Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        fragment.toggleVerificationDialog(false);
+                        fragment.setLoading(false);
                         // Failure restores the opposite state and installs a new
                         // LevelClickListener built with the requested state and the same level.
                         fragment.setCheckedWithIcon(checkedTextView, !checked);
                         checkedTextView.setOnClickListener(new LevelClickListener(level, checked, fragment, checkedTextView));
                         if (response.error != null) {
-                            fragment.getAppUtil().handleError(response.error);
+                            fragment.getAppUtils().handleError(response.error);
                         } else {
                             Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
                         }
                     }
                 } else {
-                    fragment.toggleVerificationDialog(true);
+                    fragment.setLoading(true);
                 }
                 return;
             }

@@ -37,7 +37,7 @@ public abstract class HiltAffiliatedPackagesFragment extends Fragment implements
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class HiltAffiliatedPackagesFragment extends Fragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is wrapped again so views inflated by this fragment get a context tied to
         // the fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

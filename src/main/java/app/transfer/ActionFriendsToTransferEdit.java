@@ -34,7 +34,7 @@ public class ActionFriendsToTransferEdit implements NavDirections {
                 __outBundle.putSerializable("transfer_model", (Serializable) Serializable.class.cast(transfer_model));
             } else {
                 // Reached only when TransferMember is neither Parcelable nor Serializable.
-                throw new UnsupportedOperationException(androidx.navigation.t_2.a(TransferMember.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException((TransferMember.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             // The key is written as null, so the bundle always holds transfer_model.

@@ -39,7 +39,7 @@ public class ActionFriendsToVerification implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(TwoFaStatus.class)) {
                 __outBundle.putSerializable("origin", (Serializable) Serializable.class.cast(origin));
             } else {
-                throw new UnsupportedOperationException(androidx.navigation.t_2.a(TwoFaStatus.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException((TwoFaStatus.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         // medium and section are always present after the constructor, so these two branches
@@ -59,7 +59,7 @@ public class ActionFriendsToVerification implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(WalletUIModel.class)) {
                 __outBundle.putSerializable("ui_model", (Serializable) Serializable.class.cast(ui_model));
             } else {
-                throw new UnsupportedOperationException(androidx.navigation.t_2.a(WalletUIModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException((WalletUIModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             // The key is written as null, so the bundle always holds ui_model.
@@ -72,7 +72,7 @@ public class ActionFriendsToVerification implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(TransferMember.class)) {
                 __outBundle.putSerializable("transfer_model", (Serializable) Serializable.class.cast(transfer_model));
             } else {
-                throw new UnsupportedOperationException(androidx.navigation.t_2.a(TransferMember.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException((TransferMember.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             // The key is written as null, so the bundle always holds transfer_model.

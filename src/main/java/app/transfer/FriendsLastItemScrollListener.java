@@ -1,5 +1,7 @@
 package app.transfer;
 
+import timber.log.Timber;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.NetworkUtils;
@@ -43,7 +45,7 @@ public final class FriendsLastItemScrollListener extends RecyclerView.OnScrollLi
                     }
                 } else {
                     // Without a connection the page number stays as it was.
-                    fragment.getAppUtil().showError("internet");
+                    fragment.getAppUtil().showErrorToast("internet");
                 }
             }
         }

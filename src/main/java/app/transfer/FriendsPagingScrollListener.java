@@ -39,7 +39,7 @@ public final class FriendsPagingScrollListener extends RecyclerView.OnScrollList
                         fragment.searchByReferralCode();
                     }
                 } else {
-                    fragment.getAppUtil().showError("internet");
+                    fragment.getAppUtil().showErrorToast("internet");
                 }
             }
         }

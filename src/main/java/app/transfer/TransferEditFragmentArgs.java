@@ -25,7 +25,7 @@ public class TransferEditFragmentArgs implements NavArgs {
          // Checks that TransferMember can travel in a Bundle; if not, this throws
          // UnsupportedOperationException before the value is read.
          if (!Parcelable.class.isAssignableFrom(TransferMember.class) && !Serializable.class.isAssignableFrom(TransferMember.class)) {
-            throw new UnsupportedOperationException(androidx.navigation.t_2.a(TransferMember.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException((TransferMember.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
          }
 
          TransferMember member = (TransferMember)bundle.get("transfer_model");

@@ -21,6 +21,6 @@ public final class TransferParamsRequest extends StringRequest {
     */
    @Override
    public Map<String, String> getParams() {
-      return this.fragment.getAppUtil().getParamMap();
+      return this.fragment.getAppUtil().getApiHeaders();
    }
 }

@@ -1,26 +1,27 @@
 package app.twofa;
-
 import app.core.CoroutinesKt;
-import app.ui2.TextUtilsKt;
-import components.ComponentHolder;
+
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.ExceptionsKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.DispatchedTask;
-import coroutines.ExecutorDispatcher;
-import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
-import coroutines.SupervisorJob;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.SupervisorKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.internal.DispatchedContinuation;
-import kotlinx.coroutines.internal.SystemPropsKt;
 import kotlinx.coroutines.internal.ThreadContextKt;
 import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
+import kotlin.text.CharsKt;
 
 import java.io.Closeable;
 import java.util.Arrays;
@@ -45,12 +46,11 @@ public class CoroutineUtilsKt {
     }
 
     public static final CoroutineScope createCoroutineScope(CoroutineContext coroutineContext) {
-        SupervisorJob supervisorJob;
-        int classInit = Job.CLASS_INIT;
+        CompletableJob supervisorJob;
         // A SupervisorJob is added only when the context has no job of its own. A context that
         // already has one is wrapped unchanged.
-        if (coroutineContext.get(Job.Key.INSTANCE) == null) {
-            supervisorJob = new SupervisorJob(null);
+        if (coroutineContext.get(Job.Key) == null) {
+            supervisorJob = SupervisorKt.SupervisorJob((Job) null);
         } else {
             supervisorJob = null;
         }
@@ -88,31 +88,23 @@ public class CoroutineUtilsKt {
 
     public static final <R> Object coroutineScope(Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> block, Continuation<? super R> continuation) {
         ScopeCoroutine undispatchedCoroutine = new ScopeCoroutine<>(continuation.getContext(), continuation);
-        return TextUtilsKt.startCoroutineUndispatched(undispatchedCoroutine, undispatchedCoroutine, block);
+        return UndispatchedKt.startUndispatchedOrReturn(undispatchedCoroutine, undispatchedCoroutine, block);
     }
 
     public static final CoroutineDispatcher asDispatcher(Executor executor) {
-        Object dispatcher;
-        if (executor instanceof ExecutorDispatcher) {
-            dispatcher = (ExecutorDispatcher) executor;
-        } else {
-            dispatcher = null;
-        }
-        // A plain executor is wrapped in a new ExecutorCoroutineDispatcherImpl.
-        if (dispatcher == null) {
-            return new ExecutorCoroutineDispatcherImpl(executor);
-        }
-        return null;
+        // A plain executor is wrapped in a new ExecutorCoroutineDispatcherImpl; an executor made
+        // from a dispatcher gives that dispatcher back.
+        return ExecutorsKt.from(executor);
     }
 
     public static <T> T getComponent(Object holder, Class<T> type) {
-        if (!(holder instanceof ComponentHolder)) {
+        if (!(holder instanceof GeneratedComponent)) {
             // Manager wrappers are unwrapped recursively until a ComponentHolder is reached.
             // Anything else fails with IllegalStateException naming its class.
             if (holder instanceof GeneratedComponentManager) {
                 return getComponent(((GeneratedComponentManager) holder).generatedComponent(), type);
             }
-            throw new IllegalStateException(String.format("Given component holder %s does not implement %s or %s", holder.getClass(), ComponentHolder.class, GeneratedComponentManager.class));
+            throw new IllegalStateException(String.format("Given component holder %s does not implement %s or %s", holder.getClass(), GeneratedComponent.class, GeneratedComponentManager.class));
         }
         // Throws ClassCastException when the holder is not an instance of the requested type.
         return type.cast(holder);
@@ -141,12 +133,12 @@ public class CoroutineUtilsKt {
     public static final <T> void resumeWith(DispatchedTask<? super T> dispatchedTask, Continuation<? super T> continuation, boolean undispatched) {
         Object result;
         // The state is taken once and then classified as either a failure or a successful value.
-        Object state = dispatchedTask.takeState();
-        Throwable exception = dispatchedTask.getExceptionalResult(state);
+        Object state = dispatchedTask.takeState$kotlinx_coroutines_core();
+        Throwable exception = dispatchedTask.getExceptionalResult$kotlinx_coroutines_core(state);
         if (exception != null) {
-            result = CoroutinesKt.toFailure(exception);
+            result = ResultKt.createFailure(exception);
         } else {
-            result = dispatchedTask.getSuccessfulResult(state);
+            result = dispatchedTask.getSuccessfulResult$kotlinx_coroutines_core(state);
         }
         // Undispatched resumption runs on the calling thread. The continuation's thread context
         // elements are therefore installed first and restored afterwards.
@@ -191,7 +183,6 @@ public class CoroutineUtilsKt {
 
     public static final String getSystemProperty(final String propertyName) {
         String property;
-        int classInit = SystemPropsKt.CLASS_INIT;
         try {
             // A SecurityException while reading is treated like an unset property.
             property = System.getProperty(propertyName);
@@ -230,7 +221,7 @@ public class CoroutineUtilsKt {
         if (systemProperty != null) {
             Intrinsics.checkNotNullParameter(systemProperty, "<this>");
             Intrinsics.checkNotNullParameter(systemProperty, "<this>");
-            TextUtilsKt.checkRadix(10);
+            CharsKt.checkRadix(10);
             int length = systemProperty.length();
             Long parsedValue;
             // Decimal parse that accumulates a negative value so that Long.MIN_VALUE fits; null when invalid.

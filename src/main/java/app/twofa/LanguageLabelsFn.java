@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Saves the chosen language's name and code under the "LANG_Data" preferences.
  */
-public final class LanguageLabelsFn extends Lambda<Object> implements Function1<Object, Object> {
+public final class LanguageLabelsFn extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final OnBoardingTwoFa owner;
     public final ObjectRef<LanguageModel> languageHolder;
 
@@ -22,7 +22,7 @@ public final class LanguageLabelsFn extends Lambda<Object> implements Function1<
     }
 
     @Override
-    public Object invoke(Object cause) {
+    public Unit invoke(Throwable cause) {
         AppUtil appUtil = owner.getAppUtil();
         // The holder is read at call time, not at construction.
         LanguageModel language = languageHolder.element;
@@ -31,14 +31,14 @@ public final class LanguageLabelsFn extends Lambda<Object> implements Function1<
             // A missing language or name falls back to "English", and a missing code to "en".
             translatedLang = "English";
         }
-        appUtil.savePref("LANG_Data", "LANG_Name", translatedLang);
+        appUtil.savePreference("LANG_Data", "LANG_Name", translatedLang);
         AppUtil alphaAppUtil = owner.getAppUtil();
         LanguageModel alphaLanguage = languageHolder.element;
         String alpha2;
         if (alphaLanguage == null || (alpha2 = alphaLanguage.getAlpha2()) == null) {
             alpha2 = "en";
         }
-        alphaAppUtil.savePref("LANG_Data", "alpha", alpha2);
+        alphaAppUtil.savePreference("LANG_Data", "alpha", alpha2);
         return Unit.INSTANCE;
     }
 }

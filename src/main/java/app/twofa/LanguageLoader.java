@@ -1,4 +1,5 @@
 package app.twofa;
+import app.core.CoroutinesKt;
 
 import kotlin.ResultKt;
 import app.language.LanguageDao;

@@ -58,27 +58,27 @@ implements View.OnClickListener {
             editable.clear();
         }
         // The request is chosen by origin. The login and forgot flows read their credentials from
-        // the Bundle returned by r0().
+        // the Bundle returned by requireArguments().
         if (fragment.origin == TwoFaStatus.LOGIN_MOBILE || fragment.origin == TwoFaStatus.FORGOT_MOBILE) {
-            fragment.otpRequest = fragment.getViewModel().sendLoginMobileOtp(fragment.action, fragment.medium, fragment.requireArguments().getString("countryCode"), fragment.requireArguments().getString("mobileNo"), fragment.requireArguments().getString("password"), fragment.requireArguments().getString("deviceToken"), "ANDROID", false);
+            fragment.balanceResult = fragment.getTwoFaViewModel().sendOtpForSection(fragment.section, fragment.medium, fragment.requireArguments().getString("countryCode"), fragment.requireArguments().getString("mobileNo"), fragment.requireArguments().getString("password"), fragment.requireArguments().getString("deviceToken"), "ANDROID", false);
         } else if (fragment.origin == TwoFaStatus.LOGIN_EMAIL || fragment.origin == TwoFaStatus.FORGOT_EMAIL) {
-            fragment.otpRequest = fragment.getViewModel().sendLoginEmailOtp(fragment.action, fragment.medium, fragment.requireArguments().getString("email"), fragment.requireArguments().getString("password"), fragment.requireArguments().getString("deviceToken"), "ANDROID", false);
+            fragment.balanceResult = fragment.getTwoFaViewModel().sendOtpForLogin(fragment.section, fragment.medium, fragment.requireArguments().getString("email"), fragment.requireArguments().getString("password"), fragment.requireArguments().getString("deviceToken"), "ANDROID", false);
         } else if (fragment.origin == TwoFaStatus.SAVE_SETTING) {
             // Only a medium equal to "MOBILE" takes the mobile request; any other value, including
             // null, takes the email one. A null or empty token is sent as "".
-            fragment.otpRequest = kotlin.jvm.internal.Intrinsics.areEqual(fragment.medium, "MOBILE") ? fragment.getViewModel().sendSettingMobileOtp(fragment.requireArguments().getString("requestId"), fragment.action, "MOBILE", !TextUtils.isEmpty(fragment.getViewModel().token) ? fragment.getViewModel().token : "", fragment.requireArguments().getString("countryCode"), fragment.requireArguments().getString("mobileNo"), false) : fragment.getViewModel().sendSettingEmailOtp(fragment.requireArguments().getString("requestId"), fragment.action, "EMAIL", !TextUtils.isEmpty(fragment.getViewModel().token) ? fragment.getViewModel().token : "", fragment.requireArguments().getString("email"), false);
+            fragment.balanceResult = kotlin.jvm.internal.Intrinsics.areEqual(fragment.medium, "MOBILE") ? fragment.getTwoFaViewModel().resendOtpForMobile(fragment.requireArguments().getString("requestId"), fragment.section, "MOBILE", !TextUtils.isEmpty(fragment.getTwoFaViewModel().lastPreference) ? fragment.getTwoFaViewModel().lastPreference : "", fragment.requireArguments().getString("countryCode"), fragment.requireArguments().getString("mobileNo"), false) : fragment.getTwoFaViewModel().resendOtpForEmail(fragment.requireArguments().getString("requestId"), fragment.section, "EMAIL", !TextUtils.isEmpty(fragment.getTwoFaViewModel().lastPreference) ? fragment.getTwoFaViewModel().lastPreference : "", fragment.requireArguments().getString("email"), false);
         } else if (fragment.origin == TwoFaStatus.EDIT_PROFILE) {
-            // Overwrites the fragment's action field, so every later request from this fragment
+            // Overwrites the fragment's section field, so every later request from this fragment
             // also uses "ADD_SETTING".
-            fragment.action = "ADD_SETTING";
-            fragment.otpRequest = fragment.getViewModel().requestOtp(fragment.action, fragment.medium, false);
+            fragment.section = "ADD_SETTING";
+            fragment.balanceResult = fragment.getTwoFaViewModel().sendOtp(fragment.section, fragment.medium, false);
         } else {
-            fragment.otpRequest = fragment.getViewModel().requestOtp(fragment.action, fragment.medium, false);
+            fragment.balanceResult = fragment.getTwoFaViewModel().sendOtp(fragment.section, fragment.medium, false);
         }
         // Nothing in this method enables the resend view again.
         fragment.getBinding().resendView.setEnabled(false);
-        LiveData liveData = fragment.otpRequest;
-        // Every branch above assigns otpRequest, so this path is reached only when the view model
+        LiveData liveData = fragment.balanceResult;
+        // Every branch above assigns balanceResult, so this path is reached only when the view model
         // returns null. It then throws.
         if (liveData == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sendOtp");

@@ -6,5 +6,5 @@ public interface OnBoardingAware {
     /**
      * Hands the implementer the onboarding fragment it works with.
      */
-    void injectOnBoardingTwoFa(OnBoardingTwoFa fragment);
+    void attach(OnBoardingTwoFa fragment);
 }

@@ -35,10 +35,9 @@ public final class OnBoardingCallback implements FragmentResultListener, Respons
     @Override
     public void onComplete(Task task) {
         OnBoardingTwoFa onBoardingTwoFa = this.owner;
-        int classInit = OnBoardingTwoFa.CLASS_INIT;
         Intrinsics.checkNotNullParameter(onBoardingTwoFa, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
-        // The token is stored only when task.n() is true and task.j() is non-null. Otherwise
+        // The token is stored only when the task succeeded with a non-null result. Otherwise
         // fetchFcmToken is called again.
         if (!task.isSuccessful()) {
             onBoardingTwoFa.fetchFcmToken();
@@ -52,14 +51,13 @@ public final class OnBoardingCallback implements FragmentResultListener, Respons
     @Override
     public void onFragmentResult(String str, Bundle bundle) {
         OnBoardingTwoFa onBoardingTwoFa = this.owner;
-        int classInit = OnBoardingTwoFa.CLASS_INIT;
         Intrinsics.checkNotNullParameter(onBoardingTwoFa, "this$0");
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(bundle, "value");
         // The hash comparison is a quick check before equals. Only the "LANG" key is handled, with
         // isUpdated defaulting to false.
         if (str.hashCode() == 2329070 && str.equals("LANG")) {
-            BundleLiveDataHelper.setBooleanFromBundle(bundle, "isUpdated", false, onBoardingTwoFa.getSettingsViewModel().languageUpdated);
+            BundleLiveDataHelper.setBooleanFromBundle(bundle, "isUpdated", false, onBoardingTwoFa.getSettingsViewModel().saveResult);
         }
     }
 
@@ -67,7 +65,6 @@ public final class OnBoardingCallback implements FragmentResultListener, Respons
     public void onResponse(Object response) {
         OnBoardingTwoFa onBoardingTwoFa = this.owner;
         JSONObject jSONObject = (JSONObject) response;
-        int classInit = OnBoardingTwoFa.CLASS_INIT;
         Intrinsics.checkNotNullParameter(onBoardingTwoFa, "this$0");
         Intrinsics.checkNotNullParameter(jSONObject, "response");
         try {
@@ -79,12 +76,12 @@ public final class OnBoardingCallback implements FragmentResultListener, Respons
             // navigating.
             if (StringsKt.equals(string, "true", true)) {
                 onBoardingTwoFa.getTwoFaViewModel().isSaving.postValue(Boolean.FALSE);
-                onBoardingTwoFa.getSettingsViewModel().twoFaPending = false;
+                onBoardingTwoFa.getSettingsViewModel().pushEnabled = false;
                 // On success, "data" must contain isInternalAccount. It is copied into the
                 // settings view model before leaving the screen.
                 boolean isInternalAccount = jSONObject.getJSONObject("data").getBoolean("isInternalAccount");
                 Timber.Forest.d("internal " + isInternalAccount);
-                onBoardingTwoFa.getSettingsViewModel().isInternalAccount = isInternalAccount;
+                onBoardingTwoFa.getSettingsViewModel().smsEnabled = isInternalAccount;
                 // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(onBoardingTwoFa.getContext(), message, 1).show();
                 onBoardingTwoFa.showLoadingDialog(false);
@@ -106,7 +103,6 @@ public final class OnBoardingCallback implements FragmentResultListener, Respons
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         OnBoardingTwoFa onBoardingTwoFa = this.owner;
-        int classInit = OnBoardingTwoFa.CLASS_INIT;
         Intrinsics.checkNotNullParameter(onBoardingTwoFa, "this$0");
         onBoardingTwoFa.showLoadingDialog(false);
         // Errors hide the loading dialog and are passed to AppUtil for handling.

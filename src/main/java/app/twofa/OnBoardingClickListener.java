@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
 import app.ui2.LanguageDialogFragment;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import com.chaos.view.PinView;
 import com.gartazo.R;
 import com.gartazo.ui.two_fa.OnBoardingTwoFa;
@@ -36,7 +36,6 @@ public final class OnBoardingClickListener implements View.OnClickListener {
         OnBoardingTwoFa onBoardingTwoFa = this.owner;
         switch (clickMode) {
             case 0: {
-                int classInit = OnBoardingTwoFa.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(onBoardingTwoFa, "this$0");
                 FragmentManager fragmentManager = onBoardingTwoFa.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
@@ -48,14 +47,13 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int classInit = OnBoardingTwoFa.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(onBoardingTwoFa, "this$0");
                 // The resend button is hidden and the entered PIN cleared before a new code is
                 // requested.
                 onBoardingTwoFa.getAppUtil().setVisibilityAnimated(onBoardingTwoFa.getBinding().resendButton, false);
                 EditText pinInput = (PinView) onBoardingTwoFa.getBinding().pinView;
                 pinInput.setText("");
-                ((PinView) onBoardingTwoFa.getBinding().pinView).setTextColor(ColorCompat.getColor(onBoardingTwoFa.requireContext(), R.color.whit));
+                ((PinView) onBoardingTwoFa.getBinding().pinView).setTextColor(ContextCompat.getColor(onBoardingTwoFa.requireContext(), R.color.whit));
                 if (((PinView) onBoardingTwoFa.getBinding().pinView).getText() != null) {
                     Editable text = ((PinView) onBoardingTwoFa.getBinding().pinView).getText();
                     Intrinsics.checkNotNull(text);
@@ -71,9 +69,9 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         if (twoFaStatus == TwoFaStatus.SAVE_SETTING) {
                             String str = onBoardingTwoFa.medium;
                             if (Intrinsics.areEqual(str, "MOBILE")) {
-                                onBoardingTwoFa.sendOtpResponse = onBoardingTwoFa.getTwoFaViewModel().sendSaveSettingMobileOtp(onBoardingTwoFa.requireArguments().getString("requestId"), onBoardingTwoFa.section, "MOBILE", !TextUtils.isEmpty(onBoardingTwoFa.getTwoFaViewModel().lastPreference) ? onBoardingTwoFa.getTwoFaViewModel().lastPreference : "", onBoardingTwoFa.requireArguments().getString("countryCode"), onBoardingTwoFa.requireArguments().getString("mobileNo"), false);
+                                onBoardingTwoFa.sendOtpResponse = onBoardingTwoFa.getTwoFaViewModel().resendOtpForMobile(onBoardingTwoFa.requireArguments().getString("requestId"), onBoardingTwoFa.section, "MOBILE", !TextUtils.isEmpty(onBoardingTwoFa.getTwoFaViewModel().lastPreference) ? onBoardingTwoFa.getTwoFaViewModel().lastPreference : "", onBoardingTwoFa.requireArguments().getString("countryCode"), onBoardingTwoFa.requireArguments().getString("mobileNo"), false);
                             } else {
-                                onBoardingTwoFa.sendOtpResponse = onBoardingTwoFa.getTwoFaViewModel().sendSaveSettingEmailOtp(onBoardingTwoFa.requireArguments().getString("requestId"), onBoardingTwoFa.section, "EMAIL", !TextUtils.isEmpty(onBoardingTwoFa.getTwoFaViewModel().lastPreference) ? onBoardingTwoFa.getTwoFaViewModel().lastPreference : "", onBoardingTwoFa.requireArguments().getString("email"), false);
+                                onBoardingTwoFa.sendOtpResponse = onBoardingTwoFa.getTwoFaViewModel().resendOtpForEmail(onBoardingTwoFa.requireArguments().getString("requestId"), onBoardingTwoFa.section, "EMAIL", !TextUtils.isEmpty(onBoardingTwoFa.getTwoFaViewModel().lastPreference) ? onBoardingTwoFa.getTwoFaViewModel().lastPreference : "", onBoardingTwoFa.requireArguments().getString("email"), false);
                             }
                         } else if (twoFaStatus == TwoFaStatus.EDIT_PROFILE) {
                             // Edit-profile overwrites the current section with "ADD_SETTING"
@@ -85,10 +83,10 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                             onBoardingTwoFa.sendOtpResponse = onBoardingTwoFa.getTwoFaViewModel().sendOtp(onBoardingTwoFa.section, onBoardingTwoFa.medium, false);
                         }
                     } else {
-                        onBoardingTwoFa.sendOtpResponse = onBoardingTwoFa.getTwoFaViewModel().sendLoginEmailOtp(onBoardingTwoFa.section, onBoardingTwoFa.medium, onBoardingTwoFa.requireArguments().getString("email"), onBoardingTwoFa.requireArguments().getString("password"), onBoardingTwoFa.requireArguments().getString("deviceToken"), "ANDROID", false);
+                        onBoardingTwoFa.sendOtpResponse = onBoardingTwoFa.getTwoFaViewModel().sendOtpForLogin(onBoardingTwoFa.section, onBoardingTwoFa.medium, onBoardingTwoFa.requireArguments().getString("email"), onBoardingTwoFa.requireArguments().getString("password"), onBoardingTwoFa.requireArguments().getString("deviceToken"), "ANDROID", false);
                     }
                 } else {
-                    onBoardingTwoFa.sendOtpResponse = onBoardingTwoFa.getTwoFaViewModel().sendLoginMobileOtp(onBoardingTwoFa.section, onBoardingTwoFa.medium, onBoardingTwoFa.requireArguments().getString("countryCode"), onBoardingTwoFa.requireArguments().getString("mobileNo"), onBoardingTwoFa.requireArguments().getString("password"), onBoardingTwoFa.requireArguments().getString("deviceToken"), "ANDROID", false);
+                    onBoardingTwoFa.sendOtpResponse = onBoardingTwoFa.getTwoFaViewModel().sendOtpForSection(onBoardingTwoFa.section, onBoardingTwoFa.medium, onBoardingTwoFa.requireArguments().getString("countryCode"), onBoardingTwoFa.requireArguments().getString("mobileNo"), onBoardingTwoFa.requireArguments().getString("password"), onBoardingTwoFa.requireArguments().getString("deviceToken"), "ANDROID", false);
                 }
                 // This handler never re-enables the resend button.
                 onBoardingTwoFa.getBinding().resendButton.setEnabled(false);

@@ -3,7 +3,6 @@ package app.twofa;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
@@ -29,7 +28,9 @@ import app.config2.AppConfigLoader;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
 
-import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
@@ -60,7 +61,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 			case 0:
 				// A null value throws here when unboxed, not at the cast.
 				if (((Boolean) value).booleanValue()) {
-					owner.onTriggered();
+					owner.bindTexts();
 					return;
 				}
 				return;
@@ -78,26 +79,26 @@ public final class OnBoardingTwoFaObserver implements Observer {
 				TwoFaStatus twoFaStatus = TwoFaStatus.LOGIN_EMAIL;
 				TwoFaStatus twoFaStatus2 = TwoFaStatus.NONE;
 				if (settingtype == twoFaStatus) {
-					owner.getTwoFaViewModel().twoFaStatus.k(twoFaStatus2);
+					owner.getTwoFaViewModel().twoFaStatus.setValue(twoFaStatus2);
 					if (NetworkUtils.getConnectivityStatus(owner.requireActivity()) == 0) {
 						owner.getAppUtil().showErrorToast("internet");
 						return;
 					}
-					String pref = owner.getAppUtil().getPref("LANG_Data", "LANG");
+					String pref = owner.getAppUtil().getPrefrence("LANG_Data", "LANG");
 					owner.language = pref;
 					((LoginViewModel) owner.loginViewModel.getValue()).login(owner.requireArguments().getString("email"), owner.requireArguments().getString("password"), owner.requireArguments().getString("deviceToken"), owner.getTwoFaViewModel().lastCode, owner.getTwoFaViewModel().lastPreference, owner.language).observe(owner.getViewLifecycleOwner(), new OnBoardingTwoFaObserver(owner, 7));
 					return;
 				}
 				// For LOGIN_MOBILE, nothing happens after the reset and the connectivity check.
 				if (settingtype == TwoFaStatus.LOGIN_MOBILE) {
-					owner.getTwoFaViewModel().twoFaStatus.k(twoFaStatus2);
+					owner.getTwoFaViewModel().twoFaStatus.setValue(twoFaStatus2);
 					if (NetworkUtils.getConnectivityStatus(owner.requireActivity()) == 0) {
 						owner.getAppUtil().showErrorToast("internet");
 						return;
 					}
 					return;
 				} else if (settingtype == TwoFaStatus.FORGOT_EMAIL) {
-					owner.getTwoFaViewModel().twoFaStatus.k(twoFaStatus2);
+					owner.getTwoFaViewModel().twoFaStatus.setValue(twoFaStatus2);
 					if (NetworkUtils.getConnectivityStatus(owner.requireActivity()) == 0) {
 						owner.getAppUtil().showErrorToast("internet");
 						return;
@@ -108,14 +109,14 @@ public final class OnBoardingTwoFaObserver implements Observer {
 					bundle.putString("countryCode", null);
 					bundle.putString("requestId", owner.getTwoFaViewModel().lastCode);
 					bundle.putBoolean("isForgot", true);
-					NavOptions navOptions = new NavOptions(false, -1, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+					NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build();
 					NavController controller = NavHostFragment.findNavController(owner);
 					controller.popBackStack();
 					NavController navController = NavHostFragment.findNavController(owner);
 					navController.navigate(R.id.resetPasswordFragment, bundle, navOptions);
 					return;
 				} else if (settingtype == TwoFaStatus.FORGOT_MOBILE) {
-					owner.getTwoFaViewModel().twoFaStatus.k(twoFaStatus2);
+					owner.getTwoFaViewModel().twoFaStatus.setValue(twoFaStatus2);
 					if (NetworkUtils.getConnectivityStatus(owner.requireActivity()) == 0) {
 						owner.getAppUtil().showErrorToast("internet");
 						return;
@@ -131,7 +132,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 					navController2.navigate(R.id.resetPasswordFragment, bundle2, null);
 					return;
 				} else if (settingtype == TwoFaStatus.ACCOUNT_SETTING) {
-					owner.getTwoFaViewModel().twoFaStatus.k(twoFaStatus2);
+					owner.getTwoFaViewModel().twoFaStatus.setValue(twoFaStatus2);
 					if (NetworkUtils.getConnectivityStatus(owner.requireActivity()) == 0) {
 						owner.getAppUtil().showErrorToast("internet");
 						return;
@@ -152,13 +153,13 @@ public final class OnBoardingTwoFaObserver implements Observer {
 					Timber.Forest.d(jSONObject.toString());
 					OnBoardingCallback responseListener = new OnBoardingCallback(owner, 1);
 					OnBoardingCallback errorListener = new OnBoardingCallback(owner, 2);
-					String userId = owner.getAppUtil().getPref("User_ID", "user_id");
+					String userId = owner.getAppUtil().getPrefrence("User_ID", "user_id");
 					Request jsonRequest = new OnBoardingRequest(jSONObject, owner, ApiConfig.baseUrl + "v2/user/" + userId + "/account/update", responseListener, errorListener);
 					// Volley gives one retry here; with a multiplier of 1.0 the retry's timeout
 					// grows from 60000 ms to 120000 ms, so one update can wait about 180 s in
 					// total before the error listener runs.
 					jsonRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-					com.android.volley.RequestQueue requestQueue = owner.queue;
+					com.android.volley.RequestQueue requestQueue = owner.viewModelFactory;
 					requestQueue.add(jsonRequest);
 					return;
 				} else if (settingtype == TwoFaStatus.SAVE_SETTING || settingtype == TwoFaStatus.EDIT_PROFILE) {
@@ -190,7 +191,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
-					owner.getSettingsViewModel().updateSettings(jSONObject2).observe(owner.getViewLifecycleOwner(), new OnBoardingTwoFaObserver(owner, 5));
+					owner.getSettingsViewModel().updateProfile(jSONObject2).observe(owner.getViewLifecycleOwner(), new OnBoardingTwoFaObserver(owner, 5));
 					return;
 				} else if (settingtype != TwoFaStatus.TOGGLE_SETTING) {
 					if (settingtype == TwoFaStatus.TRANSFER || settingtype == TwoFaStatus.WITHDRAW) {
@@ -200,7 +201,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 					}
 					return;
 				} else {
-					owner.getTwoFaViewModel().twoFaStatus.k(twoFaStatus2);
+					owner.getTwoFaViewModel().twoFaStatus.setValue(twoFaStatus2);
 					if (NetworkUtils.getConnectivityStatus(owner.requireActivity()) == 0) {
 						owner.getAppUtil().showErrorToast("internet");
 						return;
@@ -253,7 +254,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 					// After a failed code request, only SAVE_SETTING clears the status to NONE.
 					// Other statuses keep their value.
 					if (owner.twoFaStatus == TwoFaStatus.SAVE_SETTING) {
-						owner.getTwoFaViewModel().twoFaStatus.j(TwoFaStatus.NONE);
+						owner.getTwoFaViewModel().twoFaStatus.postValue(TwoFaStatus.NONE);
 					}
 					if (response.error != null) {
 						owner.getAppUtil().handleError(response.error);
@@ -276,11 +277,11 @@ public final class OnBoardingTwoFaObserver implements Observer {
 					owner.getTwoFaViewModel().lastPreference = owner.medium;
 					// Both the owner's field and the view model's current status are checked, so
 					// either one being EDIT_SETTING is enough.
-					if (owner.twoFaStatus == TwoFaStatus.EDIT_SETTING || owner.getTwoFaViewModel().twoFaStatus.d() == TwoFaStatus.EDIT_SETTING) {
+					if (owner.twoFaStatus == TwoFaStatus.EDIT_SETTING || owner.getTwoFaViewModel().twoFaStatus.getValue() == TwoFaStatus.EDIT_SETTING) {
 						NavController controller = NavHostFragment.findNavController(owner);
 						controller.popBackStack();
 					}
-					owner.getTwoFaViewModel().twoFaStatus.j(owner.twoFaStatus);
+					owner.getTwoFaViewModel().twoFaStatus.postValue(owner.twoFaStatus);
 					return;
 				}
 			}
@@ -347,7 +348,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 					Timber.Forest.e(response.error);
 					owner.getBinding().submitButton.setEnabled(true);
 					if (owner.twoFaStatus == TwoFaStatus.SAVE_SETTING) {
-						owner.getTwoFaViewModel().twoFaStatus.j(TwoFaStatus.NONE);
+						owner.getTwoFaViewModel().twoFaStatus.postValue(TwoFaStatus.NONE);
 					}
 					if (response.error != null) {
 						owner.getAppUtil().handleError(response.error);
@@ -383,10 +384,8 @@ public final class OnBoardingTwoFaObserver implements Observer {
 					com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(owner.requireContext(), R.style.AlertDialogTheme2);
 					alertDialogBuilder.setTitle(R.string.app_name);
 					String message = response.message;
-					AlertController.AlertParams params = alertDialogBuilder.a;
-					params.f = message;
-					params.g = "OK";
-					params.h = null;
+					alertDialogBuilder.setMessage(message);
+					alertDialogBuilder.setPositiveButton("OK", null);
 					alertDialogBuilder.show();
 					return;
 				} else if (ordinal != 2) {
@@ -441,7 +440,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 					// and getIsNewUser must also return non-null. Otherwise this throws, unlike
 					// the null-guarded fields above.
 					map.put("memberType", ((UserModel) obj2).getMemberType().toString());
-					map.put("back_office", owner.getAppUtil().getPref("URL", "back_office"));
+					map.put("back_office", owner.getAppUtil().getPrefrence("URL", "back_office"));
 					Object obj3 = response.data;
 					map.put("isNewUser", ((UserModel) obj3).getIsNewUser().toString());
 					Object obj4 = response.data;
@@ -525,7 +524,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 						controller7.navigate(R.id.action_onBoardingTwoFa_to_avatarFragment, bundle4, null);
 						return;
 					}
-					String pref2 = owner.getAppUtil().getPref("LANG_Data", "LANG");
+					String pref2 = owner.getAppUtil().getPrefrence("LANG_Data", "LANG");
 					UserModel user21 = (UserModel) response.data;
 					// When the server's app language differs from the stored one, the new language
 					// is saved, labels and config are reloaded, and the game is not started on
@@ -537,9 +536,9 @@ public final class OnBoardingTwoFaObserver implements Observer {
 						kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> objectRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
 						// LanguageLoader and LanguageLabelsFn share objectRef, so the language the
 						// loader stores is the one the labels callback receives.
-						Job loader = wc.a_2.j(GlobalScope.INSTANCE, null, null, new LanguageLoader(objectRef, owner, response, null), 3, null);
+						Job loader = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageLoader(objectRef, owner, response, null));
 						LanguageLabelsFn languageLabelsFn = new LanguageLabelsFn(owner, objectRef);
-						((JobSupport) loader).p(false, true, languageLabelsFn);
+						loader.invokeOnCompletion(false, true, languageLabelsFn);
 						new AppConfigLoader(owner.requireActivity(), owner.getAppUtil()).load(owner, owner.getAppUtil().getPref("LANG_Data", "LANG_VNO"));
 						return;
 					} else if (Boolean.parseBoolean(owner.getPreferenceHelper().getPreference("User_ID", "isNewUser"))) {
@@ -548,7 +547,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 						owner.launchGame();
 						return;
 					} else {
-						owner.startGame(owner.launchGame());
+						owner.startActivity(owner.launchGame());
 						return;
 					}
 				}

@@ -34,7 +34,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
             TwoFaVerification twoFaVerification = this.fragment;
             ScreenLayoutBinding screenLayoutBinding2 = twoFaVerification.binding;
             if (screenLayoutBinding2 != null) {
-                ((MaterialButton) screenLayoutBinding2.secondView).setText(kotlin.jvm.internal.Intrinsics.areEqual(twoFaVerification.getAppUtil().getPref("LANG_Data", "RESEND_CODE"), "") ? this.fragment.J(R.string.Resend_code) : this.fragment.getAppUtil().getPref("LANG_Data", "RESEND_CODE"));
+                ((MaterialButton) screenLayoutBinding2.secondView).setText(kotlin.jvm.internal.Intrinsics.areEqual(twoFaVerification.getAppUtil().getPref("LANG_Data", "RESEND_CODE"), "") ? this.fragment.getString(R.string.Resend_code) : this.fragment.getAppUtil().getPref("LANG_Data", "RESEND_CODE"));
                 this.fragment.countDownTimer = null;
                 return;
             }
@@ -57,11 +57,11 @@ public final class ResendCountdownTimer extends CountDownTimer {
         }
         Button button = ((MaterialButton) screenLayoutBinding.secondView);
         Object[] objArr = new Object[3];
-        objArr[0] = kotlin.jvm.internal.Intrinsics.areEqual(twoFaVerification.getAppUtil().getPref("LANG_Data", "RESEND_IN"), "") ? this.fragment.J(R.string.resend_in) : this.fragment.getAppUtil().getPref("LANG_Data", "RESEND_IN");
+        objArr[0] = kotlin.jvm.internal.Intrinsics.areEqual(twoFaVerification.getAppUtil().getPref("LANG_Data", "RESEND_IN"), "") ? this.fragment.getString(R.string.resend_in) : this.fragment.getAppUtil().getPref("LANG_Data", "RESEND_IN");
         String format = String.format(Locale.getDefault(), "%02d", Long.valueOf(j2));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
         objArr[1] = format;
-        objArr[2] = kotlin.jvm.internal.Intrinsics.areEqual(this.fragment.getAppUtil().getPref("LANG_Data", "SEC"), "") ? this.fragment.J(R.string.sec) : this.fragment.getAppUtil().getPref("LANG_Data", "SEC");
+        objArr[2] = kotlin.jvm.internal.Intrinsics.areEqual(this.fragment.getAppUtil().getPref("LANG_Data", "SEC"), "") ? this.fragment.getString(R.string.sec) : this.fragment.getAppUtil().getPref("LANG_Data", "SEC");
         // Label is "<RESEND_IN> <ss> <SEC>", with each word from preferences or from resources
         // when empty. With preference values A and B at 7 s, it reads "A 07 B".
         String format2 = String.format("%s %s %s", Arrays.copyOf(objArr, 3));

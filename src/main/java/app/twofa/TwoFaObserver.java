@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.google.android.material.button.MaterialButton;
 import com.gartazo.R;
 import com.gartazo.activity.MainActivity;
@@ -83,7 +84,7 @@ public final class TwoFaObserver implements Observer {
                     // with a toast, and because the status is already NONE it is not retried on
                     // its own.
                     if (NetworkUtils.getConnectionType(fragment.requireActivity()) != 0) {
-                        String pref = fragment.getAppUtil().getPref("LANG_Data", "LANG");
+                        String pref = fragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
                         fragment.languageCode = pref;
                         ScreenLayoutBinding binding = fragment.binding;
                         if (binding == null) {
@@ -94,7 +95,7 @@ public final class TwoFaObserver implements Observer {
                             throw null;
                         }
                         ((MaterialButton) binding.thirdView).setEnabled(false);
-                        LoginViewModel loginViewModel = (LoginViewModel) fragment.loginViewModel.getValue();
+                        LoginViewModel loginViewModel = (LoginViewModel) fragment.loginViewModel$delegate.getValue();
                         String string = fragment.requireArguments().getString("email");
                         String string2 = fragment.requireArguments().getString("password");
                         String string3 = fragment.requireArguments().getString("deviceToken");
@@ -111,7 +112,7 @@ public final class TwoFaObserver implements Observer {
                 } else if (status == TwoFaStatus.LOGIN_MOBILE) {
                     fragment.getTwoFaViewModel().getTwoFaStatus().setValue(TwoFaStatus.NONE);
                     if (NetworkUtils.getConnectionType(fragment.requireActivity()) != 0) {
-                        String pref = fragment.getAppUtil().getPref("LANG_Data", "LANG");
+                        String pref = fragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
                         fragment.languageCode = pref;
                         ScreenLayoutBinding binding = fragment.binding;
                         if (binding == null) {
@@ -119,7 +120,7 @@ public final class TwoFaObserver implements Observer {
                             throw null;
                         }
                         ((MaterialButton) binding.thirdView).setEnabled(false);
-                        LoginViewModel loginViewModel = (LoginViewModel) fragment.loginViewModel.getValue();
+                        LoginViewModel loginViewModel = (LoginViewModel) fragment.loginViewModel$delegate.getValue();
                         String string = fragment.requireArguments().getString("countryCode");
                         String string2 = fragment.requireArguments().getString("mobileNo");
                         String string3 = fragment.requireArguments().getString("password");
@@ -186,7 +187,7 @@ public final class TwoFaObserver implements Observer {
                             e2.printStackTrace();
                         }
                         Timber.Forest.i(jSONObject3.toString());
-                        String pref2 = fragment.getAppUtil().getPref("User_ID", "user_id");
+                        String pref2 = fragment.getAppUtil().getPrefrence("User_ID", "user_id");
                         String str2 = ApiConfig.baseUrl + "v2/user/" + pref2 + "/account/update";
                         VerificationResponseHandler verificationResponseHandler3 = new VerificationResponseHandler(fragment, 1);
                         VerificationResponseHandler verificationResponseHandler4 = new VerificationResponseHandler(fragment, 2);
@@ -195,10 +196,10 @@ public final class TwoFaObserver implements Observer {
                         // With a multiplier of 1.0 the single retry doubles the timeout, so the
                         // first attempt waits 60000 ms and the retry 120000 ms.
                         request3.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-                        // pendingCallback holds the request queue and must be set before this
+                        // requestQueue holds the request queue and must be set before this
                         // status can arrive. A null queue throws an uninitialized-property
                         // exception named "queue".
-                        RequestQueue requestQueue = fragment.pendingCallback;
+                        RequestQueue requestQueue = fragment.requestQueue;
                         if (requestQueue == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("queue");
                             throw null;
@@ -244,7 +245,7 @@ public final class TwoFaObserver implements Observer {
                     } catch (JSONException e3) {
                         e3.printStackTrace();
                     }
-                    ((SettingsViewModel) fragment.settingsViewModel.getValue()).updateProfile(jSONObject).observe(fragment.getViewLifecycleOwner(), new TwoFaObserver(fragment, 6));
+                    ((SettingsViewModel) fragment.settingsViewModel$delegate.getValue()).updateProfile(jSONObject).observe(fragment.getViewLifecycleOwner(), new TwoFaObserver(fragment, 6));
                 } else {
                     fragment.getAppUtil().showErrorToast("internet");
                 }
@@ -280,7 +281,7 @@ public final class TwoFaObserver implements Observer {
                         ((MaterialButton) binding.thirdView).setEnabled(true);
                         if (status.error != null) {
                             AppUtil appUtil = fragment.getAppUtil();
-                            Throwable th = status.error;
+                            VolleyError th = status.error;
                             appUtil.handleError(th);
                         } else {
                             Toast.makeText(fragment.requireContext(), (CharSequence) status.message, Toast.LENGTH_LONG).show();
@@ -336,7 +337,7 @@ public final class TwoFaObserver implements Observer {
                             // commit writes synchronously, so back_office and isNewUser are on
                             // disk before the navigation or game launch below.
                             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit();
-                            editor.putString("back_office", fragment.getAppUtil().getPref("URL", "back_office"));
+                            editor.putString("back_office", fragment.getAppUtil().getPrefrence("URL", "back_office"));
                             editor.putString("isNewUser", user.getIsNewUser().toString());
                             editor.commit();
                             // The map is saved before isNewUser and isEmail are read back from the
@@ -344,7 +345,7 @@ public final class TwoFaObserver implements Observer {
                             // not the previous session's.
                             fragment.getPrefManager().saveMap("User_ID", map);
                             AppConfigLoader appConfigLoader = new AppConfigLoader(fragment.requireActivity(), fragment.getAppUtil());
-                            appConfigLoader.fetchAppLanguage(fragment, fragment.getAppUtil().getPref("LANG_Data", "LANG_VNO"));
+                            appConfigLoader.fetchAppLanguage(fragment, fragment.getAppUtil().getPrefrence("LANG_Data", "LANG_VNO"));
                             AppUtil appUtil = fragment.getAppUtil();
                             String valueOf2 = String.valueOf(user == null ? null : user.getGameLang());
                             appUtil.savePref("LANG_Data", "Game_Lang", valueOf2);
@@ -354,8 +355,8 @@ public final class TwoFaObserver implements Observer {
                             // After a mobile login, a returning user without an email goes to the
                             // email screen. A returning user who has one stays here, and a new
                             // user goes to the game.
-                            if (!Boolean.parseBoolean(fragment.getPrefManager().getString("User_ID", "isNewUser"))) {
-                                if (!Boolean.parseBoolean(fragment.getPrefManager().getString("User_ID", "isEmail"))) {
+                            if (!Boolean.parseBoolean(fragment.getPrefManager().getString2("User_ID", "isNewUser"))) {
+                                if (!Boolean.parseBoolean(fragment.getPrefManager().getString2("User_ID", "isEmail"))) {
                                     NavHostFragment.findNavController(fragment).navigate(R.id.emailNewFragment, (Bundle) null, (NavOptions) null);
                                 }
                             } else {
@@ -366,7 +367,7 @@ public final class TwoFaObserver implements Observer {
                         fragment.showLoadingDialog(false);
                         if (status.error != null) {
                             AppUtil appUtil3 = fragment.getAppUtil();
-                            Throwable th2 = status.error;
+                            VolleyError th2 = status.error;
                             appUtil3.handleError(th2);
                         } else {
                             Toast.makeText(fragment.requireContext(), (CharSequence) status.message, Toast.LENGTH_LONG).show();
@@ -399,7 +400,7 @@ public final class TwoFaObserver implements Observer {
                             // checkNotNull throws if a success response carries no data, so
                             // everything after it may assume a body. The server's requestId
                             // becomes the code that every later 2FA call sends.
-                            twoFaViewModel.setLastCode(balanceResponse2.get("requestId").asString());
+                            twoFaViewModel.lastCode = balanceResponse2.get("requestId").getAsString();
                             fragment.getTwoFaViewModel().setLastPreference(fragment.medium);
                             // The EDIT_SETTING check reads both the fragment's own status and the
                             // shared LiveData value, so it matches whichever one holds it. In that
@@ -430,7 +431,7 @@ public final class TwoFaObserver implements Observer {
                         }
                         if (status.error != null) {
                             AppUtil appUtil = fragment.getAppUtil();
-                            Throwable th = status.error;
+                            VolleyError th = status.error;
                             appUtil.handleError(th);
                         } else {
                             Toast.makeText(fragment.requireContext(), (CharSequence) status.message, Toast.LENGTH_LONG).show();
@@ -475,19 +476,19 @@ public final class TwoFaObserver implements Observer {
                             String profileImage = user == null ? null : user.getUserProfileImage();
                             map.put("imageUrl", profileImage == null || profileImage.length() == 0 ? "" : String.valueOf(profileImage));
                             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit();
-                            editor.putString("back_office", fragment.getAppUtil().getPref("URL", "back_office"));
+                            editor.putString("back_office", fragment.getAppUtil().getPrefrence("URL", "back_office"));
                             editor.putString("isNewUser", user.getIsNewUser().toString());
                             editor.commit();
                             fragment.getPrefManager().saveMap("User_ID", map);
                             AppConfigLoader appConfigLoader = new AppConfigLoader(fragment.requireActivity(), fragment.getAppUtil());
-                            appConfigLoader.fetchAppLanguage(fragment, fragment.getAppUtil().getPref("LANG_Data", "LANG_VNO"));
+                            appConfigLoader.fetchAppLanguage(fragment, fragment.getAppUtil().getPrefrence("LANG_Data", "LANG_VNO"));
                             AppUtil appUtil = fragment.getAppUtil();
                             String valueOf2 = String.valueOf(user == null ? null : user.getGameLang());
                             appUtil.savePref("LANG_Data", "Game_Lang", valueOf2);
                             // After an email login, a returning user replaces this activity with
                             // MainActivity, finishing it so Back does not return to verification.
                             // A new user goes to the game.
-                            if (!Boolean.parseBoolean(fragment.getPrefManager().getString("User_ID", "isNewUser"))) {
+                            if (!Boolean.parseBoolean(fragment.getPrefManager().getString2("User_ID", "isNewUser"))) {
                                 fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class));
                                 fragment.requireActivity().finish();
                             } else {
@@ -498,7 +499,7 @@ public final class TwoFaObserver implements Observer {
                         fragment.showLoadingDialog(false);
                         if (status.error != null) {
                             AppUtil appUtil2 = fragment.getAppUtil();
-                            Throwable th = status.error;
+                            VolleyError th = status.error;
                             appUtil2.handleError(th);
                         } else {
                             Toast.makeText(fragment.requireContext(), (CharSequence) status.message, Toast.LENGTH_LONG).show();
@@ -547,7 +548,7 @@ public final class TwoFaObserver implements Observer {
                         }
                         if (status.error != null) {
                             AppUtil appUtil = fragment.getAppUtil();
-                            Throwable th2 = status.error;
+                            VolleyError th2 = status.error;
                             appUtil.handleError(th2);
                         } else {
                             Toast.makeText(fragment.requireContext(), (CharSequence) status.message, Toast.LENGTH_LONG).show();
@@ -593,7 +594,7 @@ public final class TwoFaObserver implements Observer {
                         fragment.showLoadingDialog(false);
                         if (it.error != null) {
                             AppUtil appUtil = fragment.getAppUtil();
-                            Throwable th = it.error;
+                            VolleyError th = it.error;
                             appUtil.handleError(th);
                         } else {
                             Toast.makeText(fragment.requireContext(), (CharSequence) it.message, Toast.LENGTH_SHORT).show();

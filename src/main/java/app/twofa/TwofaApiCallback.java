@@ -43,7 +43,7 @@ public final class TwofaApiCallback implements com.google.android.gms.tasks.OnCo
         NewTwofaVerification verification = this.fragment;
         JSONObject jSONObject = (JSONObject) obj;
         // A missing "success", "message" or data.isInternalAccount key throws into the catch. On
-        // the success path, that happens before showProgressDialog(false), so the loading state stays as
+        // the success path, that happens before setLoading(false), so the loading state stays as
         // it was.
         try {
             String string = jSONObject.getString("success");
@@ -57,11 +57,11 @@ public final class TwofaApiCallback implements com.google.android.gms.tasks.OnCo
                 timber.log.Timber.Forest.d("internal " + isInternalAccount);
                 verification.getSettingsViewModel().smsEnabled = isInternalAccount.booleanValue();
                 Toast.makeText(verification.getContext(), string2, 1).show();
-                verification.showProgressDialog(false);
+                verification.setLoading(false);
                 NavController navController = NavHostFragment.findNavController(verification);
                 navController.popBackStack();
             } else {
-                verification.showProgressDialog(false);
+                verification.setLoading(false);
                 Toast.makeText(verification.getContext(), string2, 1).show();
             }
             timber.log.Timber.Forest.d(jSONObject.toString());
@@ -74,7 +74,7 @@ public final class TwofaApiCallback implements com.google.android.gms.tasks.OnCo
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         // Loading is cleared before the error is shown, for every Volley error.
-        this.fragment.showProgressDialog(false);
-        this.fragment.getAppUtil().handleError(volleyError);
+        this.fragment.setLoading(false);
+        this.fragment.getHelper().showError(volleyError);
     }
 }

@@ -6,5 +6,5 @@ import com.gartazo.ui.two_fa.NewTwofaVerification;
  * Lets a component receive the NewTwofaVerification fragment it works with.
  */
 public interface TwofaAttachListener {
-    void injectNewTwofaVerification(NewTwofaVerification fragment);
+    void attachTo(NewTwofaVerification fragment);
 }

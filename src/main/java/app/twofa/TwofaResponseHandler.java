@@ -3,7 +3,6 @@ package app.twofa;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -55,17 +54,17 @@ public final class TwofaResponseHandler implements Observer {
                 if (twoFaStatus == TwoFaStatus.LOGIN_EMAIL) {
                     // NONE is passed before the connectivity check, so it happens whether or not
                     // the device is online.
-                    verification.getTwoFaViewModel().twoFaStatus.k(twoFaStatus3);
+                    verification.getTwoFaViewModel().twoFaStatus.setValue(twoFaStatus3);
                     if (NetworkUtils.checkConnectivity(verification.requireActivity()) == 0) {
-                        verification.getAppUtil().showErrorToast("internet");
+                        verification.getHelper().showMessage("internet");
                     }
                 } else if (twoFaStatus == TwoFaStatus.LOGIN_MOBILE) {
-                    verification.getTwoFaViewModel().twoFaStatus.k(twoFaStatus3);
+                    verification.getTwoFaViewModel().twoFaStatus.setValue(twoFaStatus3);
                     if (NetworkUtils.checkConnectivity(verification.requireActivity()) == 0) {
-                        verification.getAppUtil().showErrorToast("internet");
+                        verification.getHelper().showMessage("internet");
                     }
                 } else if (twoFaStatus == TwoFaStatus.FORGOT_EMAIL) {
-                    verification.getTwoFaViewModel().twoFaStatus.k(twoFaStatus3);
+                    verification.getTwoFaViewModel().twoFaStatus.setValue(twoFaStatus3);
                     if (NetworkUtils.checkConnectivity(verification.requireActivity()) != 0) {
                         Bundle bundle = new Bundle();
                         // An email contact has no country code, so countryCode is put as null. The
@@ -78,12 +77,12 @@ public final class TwofaResponseHandler implements Observer {
                         NavController navController = NavHostFragment.findNavController(verification);
                         navController.popBackStack();
                         NavController navController2 = NavHostFragment.findNavController(verification);
-                        navController2.h(R.id.setPasswordFragment, bundle, null);
+                        navController2.navigate(R.id.setPasswordFragment, bundle, null);
                     } else {
-                        verification.getAppUtil().showErrorToast("internet");
+                        verification.getHelper().showMessage("internet");
                     }
                 } else if (twoFaStatus == TwoFaStatus.FORGOT_MOBILE) {
-                    verification.getTwoFaViewModel().twoFaStatus.k(twoFaStatus3);
+                    verification.getTwoFaViewModel().twoFaStatus.setValue(twoFaStatus3);
                     if (NetworkUtils.checkConnectivity(verification.requireActivity()) != 0) {
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("contact", verification.requireArguments().getString("mobileNo"));
@@ -92,12 +91,12 @@ public final class TwofaResponseHandler implements Observer {
                         NavController navController = NavHostFragment.findNavController(verification);
                         navController.popBackStack();
                         NavController navController2 = NavHostFragment.findNavController(verification);
-                        navController2.h(R.id.setPasswordFragment, bundle2, null);
+                        navController2.navigate(R.id.setPasswordFragment, bundle2, null);
                     } else {
-                        verification.getAppUtil().showErrorToast("internet");
+                        verification.getHelper().showMessage("internet");
                     }
                 } else if (twoFaStatus == TwoFaStatus.ACCOUNT_SETTING) {
-                    verification.getTwoFaViewModel().twoFaStatus.k(twoFaStatus3);
+                    verification.getTwoFaViewModel().twoFaStatus.setValue(twoFaStatus3);
                     if (NetworkUtils.checkConnectivity(verification.requireActivity()) != 0) {
                         verification.setLoading(true);
                         JSONObject jSONObject = new JSONObject();
@@ -120,7 +119,7 @@ public final class TwofaResponseHandler implements Observer {
                         // Example: with user id 42, the URL is baseUrl +
                         // "v2/user/42/account/update". Both callbacks come from TwofaApiCallback,
                         // which ignores its second argument.
-                        AccountUpdateRequest updateAccountRequest = new AccountUpdateRequest(jSONObject, verification, ApiConfig.baseUrl + "v2/user/" + verification.getAppUtil().getStoredString("User_ID", "user_id") + "/account/update", new TwofaApiCallback(verification, 1), new TwofaApiCallback(verification, 2));
+                        AccountUpdateRequest updateAccountRequest = new AccountUpdateRequest(jSONObject, verification, ApiConfig.baseUrl + "v2/user/" + verification.getHelper().getStoredString("User_ID", "user_id") + "/account/update", new TwofaApiCallback(verification, 1), new TwofaApiCallback(verification, 2));
                         // Volley DefaultRetryPolicy: 60000 ms first timeout, one retry, backoff
                         // 1.0. The retry waits 60000 + 60000 * 1.0 = 120000 ms.
                         DefaultRetryPolicy policy = new DefaultRetryPolicy(60000, 1, 1.0f);
@@ -128,7 +127,7 @@ public final class TwofaResponseHandler implements Observer {
                         com.android.volley.RequestQueue requestQueue = verification.requestQueue;
                         requestQueue.add(updateAccountRequest);
                     } else {
-                        verification.getAppUtil().showErrorToast("internet");
+                        verification.getHelper().showMessage("internet");
                     }
                 } else if (twoFaStatus == twoFaStatus2 || twoFaStatus == twoFaStatus4) {
                     if (NetworkUtils.checkConnectivity(verification.requireActivity()) != 0) {
@@ -139,21 +138,21 @@ public final class TwofaResponseHandler implements Observer {
                             String oldPassword = verification.requireArguments().getString("oldPassword");
                             String password = verification.requireArguments().getString("password");
                             String confirmPassword = verification.requireArguments().getString("confirmPassword");
-                            String userId = verification.getAppUtil().getStoredString("User_ID", "user_id");
+                            String userId = verification.getHelper().getStoredString("User_ID", "user_id");
                             signupViewModel.updatePassword(oldPassword, password, confirmPassword, userId).observe(verification.getViewLifecycleOwner(), new TwofaResponseHandler(verification, 5));
                         } else {
                             JSONObject jSONObject2 = new JSONObject();
                             try {
-                                // The fields depend on the fragment's currentStatus, not on the
+                                // The fields depend on the fragment's origin, not on the
                                 // observed status. EDIT_PROFILE sends name, country and birth
                                 // date. SAVE_SETTING also sends mobileNo and email. Any other
-                                // currentStatus sends only medium and requestId.
-                                if (verification.currentStatus == twoFaStatus4) {
+                                // origin sends only medium and requestId.
+                                if (verification.origin == twoFaStatus4) {
                                     jSONObject2.put("firstName", verification.requireArguments().getString("firstName"));
                                     jSONObject2.put("lastName", verification.requireArguments().getString("lastName"));
                                     jSONObject2.put("countryId", verification.requireArguments().getString("countryId"));
                                     jSONObject2.put("dateOfBirth", verification.requireArguments().getLong("dateOfBirth"));
-                                } else if (verification.currentStatus == twoFaStatus2) {
+                                } else if (verification.origin == twoFaStatus2) {
                                     jSONObject2.put("firstName", verification.requireArguments().getString("firstName"));
                                     jSONObject2.put("lastName", verification.requireArguments().getString("lastName"));
                                     jSONObject2.put("countryId", verification.requireArguments().getString("countryId"));
@@ -168,13 +167,13 @@ public final class TwofaResponseHandler implements Observer {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            verification.accountRepository().updateAccount(jSONObject2).e(verification.getViewLifecycleOwner(), new TwofaResponseHandler(verification, 1));
+                            verification.getSettingsViewModel().updateProfile(jSONObject2).observe(verification.getViewLifecycleOwner(), new TwofaResponseHandler(verification, 1));
                         }
                     } else {
-                        verification.getAppUtil().showErrorToast("internet");
+                        verification.getHelper().showMessage("internet");
                     }
                 } else if (twoFaStatus == TwoFaStatus.TOGGLE_SETTING) {
-                    verification.getTwoFaViewModel().twoFaStatus.k(twoFaStatus3);
+                    verification.getTwoFaViewModel().twoFaStatus.setValue(twoFaStatus3);
                     if (NetworkUtils.checkConnectivity(verification.requireActivity()) != 0) {
                         TwoFAViewModel twoFaViewModel = verification.getTwoFaViewModel();
                         String sectionType = verification.requireArguments().getString("sectionType");
@@ -182,9 +181,9 @@ public final class TwofaResponseHandler implements Observer {
                         boolean isChecked = verification.requireArguments().getBoolean("isChecked");
                         String requestId = verification.getTwoFaViewModel().lastCode;
                         String medium = verification.getTwoFaViewModel().lastPreference;
-                        twoFaViewModel.updateUserSetting(sectionType, preferenceType, isChecked, requestId, medium).e(verification.getViewLifecycleOwner(), new TwofaResponseHandler(verification, 4));
+                        twoFaViewModel.updatePreference(sectionType, preferenceType, isChecked, requestId, medium).observe(verification.getViewLifecycleOwner(), new TwofaResponseHandler(verification, 4));
                     } else {
-                        verification.getAppUtil().showErrorToast("internet");
+                        verification.getHelper().showMessage("internet");
                     }
                 } else if (twoFaStatus == TwoFaStatus.TRANSFER || twoFaStatus == TwoFaStatus.WITHDRAW) {
                     NavController navController = NavHostFragment.findNavController(verification);
@@ -201,7 +200,7 @@ public final class TwofaResponseHandler implements Observer {
                 } else if (ordinal == 1) {
                     verification.setLoading(false);
                     if (apiResponse.error != null) {
-                        verification.getAppUtil().handleError(apiResponse.error);
+                        verification.getHelper().showError(apiResponse.error);
                     } else {
                         Toast.makeText(verification.requireContext(), apiResponse.message, 0).show();
                     }
@@ -228,7 +227,7 @@ public final class TwofaResponseHandler implements Observer {
                     // Example: "Ann" and "Lee" give "AnnLee", with no space. With no data, this
                     // gives "nullnull".
                     hashMap.put("name2", firstName + (lastNameData != null ? ((SettingsResponse) lastNameData).getLastName() : null));
-                    verification.sessionManager().storeData("User_ID", hashMap);
+                    verification.getPrefStore().putAll("User_ID", hashMap);
                     NavController navController = NavHostFragment.findNavController(verification);
                     navController.popBackStack();
                 }
@@ -246,14 +245,14 @@ public final class TwofaResponseHandler implements Observer {
                     timber.log.Timber.Forest.e(apiResponse2.error);
                     // The submit button is re-enabled only on this branch, so a failed request can
                     // be retried.
-                    verification.binding().submitButton.setEnabled(true);
+                    verification.getBinding().submitButton.setEnabled(true);
                     // Only a SAVE_SETTING flow passes NONE back after an error. Other flows keep
                     // their status.
-                    if (verification.currentStatus == twoFaStatus5) {
-                        verification.getTwoFaViewModel().twoFaStatus.j(TwoFaStatus.NONE);
+                    if (verification.origin == twoFaStatus5) {
+                        verification.getTwoFaViewModel().twoFaStatus.postValue(TwoFaStatus.NONE);
                     }
                     if (apiResponse2.error != null) {
-                        verification.getAppUtil().handleError(apiResponse2.error);
+                        verification.getHelper().showError(apiResponse2.error);
                     } else {
                         // Cases 2 to 4 use Toast length 1 (LENGTH_LONG). Case 1 uses 0
                         // (LENGTH_SHORT).
@@ -277,34 +276,34 @@ public final class TwofaResponseHandler implements Observer {
                     verification.setLoading(false);
                     // A failed verification marks the pin container as an error and recolours the
                     // pin text.
-                    verification.getAppUtil().setErrorState(verification.binding().pinContainer, true);
-                    ((PinView) verification.binding().pinView).setTextColor(androidx.core.content.ContextCompat.getColor(verification.requireContext(), R.color.error_color));
-                    if (verification.currentStatus == twoFaStatus7) {
-                        verification.getTwoFaViewModel().twoFaStatus.j(twoFaStatus6);
+                    verification.getAppUtil().setErrorState(verification.getBinding().pinContainer, true);
+                    ((PinView) verification.getBinding().pinView).setTextColor(androidx.core.content.ContextCompat.getColor(verification.requireContext(), R.color.error_color));
+                    if (verification.origin == twoFaStatus7) {
+                        verification.getTwoFaViewModel().twoFaStatus.postValue(twoFaStatus6);
                     }
                     if (apiResponse3.error != null) {
-                        verification.getAppUtil().handleError(apiResponse3.error);
+                        verification.getHelper().showError(apiResponse3.error);
                     } else {
                         Toast.makeText(verification.requireContext(), apiResponse3.message, 1).show();
                     }
                 } else if (ordinal3 == 2) {
                     verification.setLoading(false);
-                    ((PinView) verification.binding().pinView).setTextColor(androidx.core.content.ContextCompat.getColor(verification.requireContext(), R.color.greenColor));
+                    ((PinView) verification.getBinding().pinView).setTextColor(androidx.core.content.ContextCompat.getColor(verification.requireContext(), R.color.greenColor));
                     TwoFAViewModel twoFaViewModel = verification.getTwoFaViewModel();
                     Object data = apiResponse3.data;
                     // The response data must carry a "requestId". The branches in case 0 later
                     // send it as requestId or pass it on to setPasswordFragment.
                     twoFaViewModel.lastCode = ((com.google.gson.JsonObject) data).get("requestId").getAsString();
                     verification.getTwoFaViewModel().lastPreference = verification.medium;
-                    // EDIT_SETTING is checked on both the fragment's currentStatus and the view
+                    // EDIT_SETTING is checked on both the fragment's origin and the view
                     // model's twoFaStatus, so either one matching is enough.
-                    if (verification.currentStatus == TwoFaStatus.EDIT_SETTING || verification.getTwoFaViewModel().twoFaStatus.d() == TwoFaStatus.EDIT_SETTING) {
+                    if (verification.origin == TwoFaStatus.EDIT_SETTING || verification.getTwoFaViewModel().twoFaStatus.getValue() == TwoFaStatus.EDIT_SETTING) {
                         NavController navController = NavHostFragment.findNavController(verification);
                         navController.popBackStack();
                     }
-                    // currentStatus is passed back only after lastCode and lastPreference are
+                    // origin is passed back only after lastCode and lastPreference are
                     // stored, because the case 0 branches read both.
-                    verification.getTwoFaViewModel().twoFaStatus.j(verification.currentStatus);
+                    verification.getTwoFaViewModel().twoFaStatus.postValue(verification.origin);
                 }
                 return;
             }
@@ -317,7 +316,7 @@ public final class TwofaResponseHandler implements Observer {
                 } else if (ordinal4 == 1) {
                     verification.setLoading(false);
                     if (apiResponse4.error != null) {
-                        verification.getAppUtil().handleError(apiResponse4.error);
+                        verification.getHelper().showError(apiResponse4.error);
                     } else {
                         Toast.makeText(verification.requireContext(), apiResponse4.message, 1).show();
                     }
@@ -340,16 +339,14 @@ public final class TwofaResponseHandler implements Observer {
                 } else if (status == ApiResponse.Status.ERROR) {
                     verification.setLoading(false);
                     if (apiResponse5.error != null) {
-                        verification.getAppUtil().handleError(apiResponse5.error);
+                        verification.getHelper().showError(apiResponse5.error);
                     } else {
                         // When there is no error object, the message is shown in a dialog with an
                         // "OK" label and a null listener.
                         com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(verification.requireContext(), R.style.AlertDialogTheme);
                         dialogBuilder.setTitle(R.string.app_name);
-                        AlertController.AlertParams params = dialogBuilder.a;
-                        params.f = apiResponse5.message;
-                        params.g = "OK";
-                        params.h = null;
+                        dialogBuilder.setMessage(apiResponse5.message);
+                        dialogBuilder.setPositiveButton("OK", null);
                         dialogBuilder.show();
                     }
                     verification.setLoading(false);

@@ -6,5 +6,5 @@ import com.gartazo.ui.two_fa.TwoFaVerification;
  * Implemented where something must react to a TwoFaVerification screen.
  */
 public interface VerificationCallback {
-    void injectTwoFaVerification(TwoFaVerification verification);
+    void onVerification(TwoFaVerification verification);
 }

@@ -17,18 +17,18 @@ import org.json.JSONObject;
 import timber.log.Timber;
 
 /**
- * Serves the TwoFaVerification screen in three roles: as the task callback c, and as the Volley
+ * Serves the TwoFaVerification screen in three roles: as the task callback onComplete, and as the Volley
  * listener for the verification response and for its errors.
  */
-public final class VerificationResponseHandler implements com.google.android.gms.tasks.OnCompleteListener, Response.Listener, Response.ErrorListener {
+public final class VerificationResponseHandler implements com.google.android.gms.tasks.OnCompleteListener<String>, Response.Listener, Response.ErrorListener {
     public final TwoFaVerification verification;
 
     @Override
-    public final void c(Task task) {
+    public final void onComplete(Task<String> task) {
         TwoFaVerification fragment = this.verification;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
-        // Only a non-null task.j() result is stored as deviceToken. A false task.n() or a null
+        // Only a non-null task result is stored as deviceToken. An unsuccessful task or a null
         // result both call fetchPushToken again.
         if (!task.isSuccessful()) {
             fragment.fetchPushToken();

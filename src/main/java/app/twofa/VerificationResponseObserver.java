@@ -65,7 +65,7 @@ public final class VerificationResponseObserver implements Observer {
                         // Only a SAVE_SETTING origin resets twoFaStatus to NONE on failure. Other
                         // origins keep their status.
                         if (fragment.origin == twoFaStatus2) {
-                            fragment.getViewModel().twoFaStatus.j(twoFaStatus);
+                            fragment.getViewModel().twoFaStatus.postValue(twoFaStatus);
                         }
                         // A non-null error goes to handleError. Otherwise only the message is
                         // toasted.
@@ -102,7 +102,7 @@ public final class VerificationResponseObserver implements Observer {
                         // into the navigation bundle below.
                         fragment.getViewModel().lastCode = ((com.google.gson.JsonObject) apiResponse2.data).get("requestId").getAsString();
                         fragment.getViewModel().lastPreference = fragment.medium;
-                        fragment.getViewModel().twoFaStatus.j(fragment.origin);
+                        fragment.getViewModel().twoFaStatus.postValue(fragment.origin);
                         // Only WITHDRAW and TRANSFER navigate onward, each passing requestId and
                         // medium with its own args. Other sections stay on this screen.
                         if (kotlin.jvm.internal.Intrinsics.areEqual(fragment.section, "WITHDRAW")) {
@@ -154,7 +154,7 @@ public final class VerificationResponseObserver implements Observer {
                                     // As with kind 0, only a SAVE_SETTING origin falls back to
                                     // NONE.
                                     if (fragment.origin == twoFaStatus2) {
-                                        fragment.getViewModel().twoFaStatus.j(twoFaStatus);
+                                        fragment.getViewModel().twoFaStatus.postValue(twoFaStatus);
                                     }
                                     if (apiResponse2.error != null) {
                                         fragment.getAppUtil().handleError(apiResponse2.error);

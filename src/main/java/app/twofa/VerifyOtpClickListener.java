@@ -37,13 +37,11 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
         TwoFaVerification twoFaVerification = this.fragment;
         switch (clickMode) {
             case 0: {
-                int classInit = TwoFaVerification.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(twoFaVerification, "this$0");
                 twoFaVerification.requestOtp(false);
                 return;
             }
             case 1: {
-                int classInit = TwoFaVerification.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(twoFaVerification, "this$0");
                 NavController navController = NavHostFragment.findNavController(twoFaVerification);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
@@ -51,7 +49,6 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int classInit = TwoFaVerification.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(twoFaVerification, "this$0");
                 ScreenLayoutBinding binding = twoFaVerification.binding;
                 // The binding field is re-read and null-checked before each use. A null binding
@@ -92,7 +89,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                                     }
                                     // TextUtils.isEmpty above is true for null, so String.valueOf
                                     // here never sees a null PIN.
-                                    verifyResult = twoFaViewModel.verifySaveSettingMobileOtp(String.valueOf(((PinView) pinBinding.recyclerView).getText()), twoFaVerification.section, "MOBILE", twoFaVerification.requireArguments().getString("countryCode"), twoFaVerification.requireArguments().getString("mobileNo"), "ANDROID");
+                                    verifyResult = twoFaViewModel.verifyMobileOtp(String.valueOf(((PinView) pinBinding.recyclerView).getText()), twoFaVerification.section, "MOBILE", twoFaVerification.requireArguments().getString("countryCode"), twoFaVerification.requireArguments().getString("mobileNo"), "ANDROID");
                                 } else {
                                     TwoFAViewModel twoFaViewModel = twoFaVerification.getTwoFaViewModel();
                                     ScreenLayoutBinding pinBinding = twoFaVerification.binding;
@@ -100,7 +97,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    verifyResult = twoFaViewModel.verifySaveSettingEmailOtp(String.valueOf(((PinView) pinBinding.recyclerView).getText()), twoFaVerification.section, "EMAIL", twoFaVerification.requireArguments().getString("email"));
+                                    verifyResult = twoFaViewModel.verifyEmailOtp(String.valueOf(((PinView) pinBinding.recyclerView).getText()), twoFaVerification.section, "EMAIL", twoFaVerification.requireArguments().getString("email"));
                                 }
                                 twoFaVerification.pendingResult = verifyResult;
                             } else {
@@ -123,7 +120,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            twoFaVerification.pendingResult = twoFaViewModel.verifyLoginEmailOtp(String.valueOf(((PinView) pinBinding.recyclerView).getText()), twoFaVerification.section, twoFaVerification.medium, twoFaVerification.requireArguments().getString("email"), twoFaVerification.requireArguments().getString("password"), twoFaVerification.requireArguments().getString("deviceToken"), "ANDROID");
+                            twoFaVerification.pendingResult = twoFaViewModel.verifyLoginOtp(String.valueOf(((PinView) pinBinding.recyclerView).getText()), twoFaVerification.section, twoFaVerification.medium, twoFaVerification.requireArguments().getString("email"), twoFaVerification.requireArguments().getString("password"), twoFaVerification.requireArguments().getString("deviceToken"), "ANDROID");
                         }
                     } else {
                         TwoFAViewModel twoFaViewModel = twoFaVerification.getTwoFaViewModel();
@@ -132,7 +129,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        twoFaVerification.pendingResult = twoFaViewModel.verifyLoginMobileOtp(String.valueOf(((PinView) pinBinding.recyclerView).getText()), twoFaVerification.section, twoFaVerification.medium, twoFaVerification.requireArguments().getString("countryCode"), twoFaVerification.requireArguments().getString("mobileNo"), twoFaVerification.requireArguments().getString("password"), twoFaVerification.requireArguments().getString("deviceToken"), "ANDROID");
+                        twoFaVerification.pendingResult = twoFaViewModel.verifyPasswordOtp(String.valueOf(((PinView) pinBinding.recyclerView).getText()), twoFaVerification.section, twoFaVerification.medium, twoFaVerification.requireArguments().getString("countryCode"), twoFaVerification.requireArguments().getString("mobileNo"), twoFaVerification.requireArguments().getString("password"), twoFaVerification.requireArguments().getString("deviceToken"), "ANDROID");
                     }
                     LiveData liveData = twoFaVerification.pendingResult;
                     // Every branch assigns pendingResult, so this throws only when the view model

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
@@ -24,7 +23,6 @@ import com.gartazo.ui.my_account.balances.TransferFrag;
 import java.util.Objects;
 
 import app.packages.WithdrawHistoryAdapter;
-import app.listeners.CancelClickListener;
 import app.balance.TransferFragCallbacks;
 import app.ui2.CountryPickerDialog;
 import app.ui2.DialogDismissListener;
@@ -142,7 +140,7 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     private static void handleGenerationClick(MatchingGenerationAdapter adapter, MatchingGenerationModel generationModel, int position) {
-        adapter.listener.onGenerationSelected(generationModel, position);
+        adapter.onGenerationClick.invoke(generationModel, position);
     }
 
     private static void handleBrImageClick(BrGalleryAdapter adapter, BRImagesModel brModel, int position) {
@@ -151,13 +149,13 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     private static void handlePlacementClick(PlacementAdapter adapter, PlacementModel value, int position) {
-        adapter.selection.setValue(adapter, PlacementAdapter.properties[0], position);
+        adapter.selectedPosition.setValue(adapter, PlacementAdapter.properties[0], position);
         adapter.onItemClick.invoke(value);
     }
 
     private static void handleOptionClick(SelectableListAdapter adapter, String value, int position) {
-        adapter.selection.setValue(adapter, SelectableListAdapter.properties[0], position);
-        adapter.onItemClick.invoke(value);
+        adapter.selection.setValue(adapter, SelectableListAdapter.delegatedProperties[0], position);
+        adapter.onSelect.invoke(value);
     }
 
     private static void handleTransferMemberClick(TransferMemberAdapter adapter, int position,
@@ -168,14 +166,14 @@ public final class ClickHandler implements View.OnClickListener {
         if (selected != position) {
             // Picking a new member records the old selection as previous. Picking the selected
             // member again records this row as previous and leaves no selection (-1).
-            adapter.previousPosition = selected;
-            adapter.selectedPosition = holder.e();
+            adapter.lastSelectedPosition = selected;
+            adapter.selectedPosition = holder.getAdapterPosition();
         } else {
             adapter.selectedPosition = -1;
-            adapter.previousPosition = holder.e();
+            adapter.lastSelectedPosition = holder.getAdapterPosition();
         }
-        adapter.f(adapter.previousPosition);
-        adapter.f(adapter.selectedPosition);
+        adapter.notifyItemChanged(adapter.lastSelectedPosition);
+        adapter.notifyItemChanged(adapter.selectedPosition);
         TransferMember member;
         // With no selection the member is null, which also disables the transfer button below.
         if (adapter.selectedPosition == -1) {
@@ -187,53 +185,53 @@ public final class ClickHandler implements View.OnClickListener {
         // The listener must be a TransferFragCallbacks or this cast throws. Kind 1 clears the
         // secondary list and every other kind clears the primary one.
         TransferFragCallbacks callbacks = (TransferFragCallbacks) adapter.listener;
-        switch (callbacks.kind) {
+        switch (callbacks.action) {
             case 1: {
                 TransferFrag fragment = callbacks.fragment;
-                fragment.selectedMember = member;
+                fragment.receiver = member;
                 Button transferButton = fragment.binding.btnTransfer;
                 double amount;
                 // The button is enabled only when a member is chosen, the amount is above zero and
                 // the amount is no more than the active balance. "MAIN" compares against
-                // mainBalance and any other value against secondaryBalance. An amount of 50
+                // mainBalance and any other value against depositBalance. An amount of 50
                 // against a main balance of 40 disables it. A NaN amount fails the comparison and
                 // disables it too. balanceType must be non-null.
-                if (member == null || !((amount = fragment.amount) > 0.0)
-                        || !(amount <= (fragment.balanceType.equals("MAIN") ? fragment.mainBalance : fragment.secondaryBalance))) {
+                if (member == null || !((amount = fragment.transferAmount) > 0.0)
+                        || !(amount <= (fragment.balanceType.equals("MAIN") ? fragment.mainBalance : fragment.depositBalance))) {
                     enabled = false;
                 }
                 transferButton.setEnabled(enabled);
                 // Clear the selection in the other member list
-                TransferMemberAdapter other = fragment.secondaryMemberAdapter;
+                TransferMemberAdapter other = fragment.searchAdapter;
                 if (other != null) {
                     // Resetting the other list, even on a deselect, keeps at most one member
                     // selected across both lists. fragment.selectedMember still holds this list's
                     // choice.
-                    int previous = other.previousPosition = other.selectedPosition;
+                    int previous = other.lastSelectedPosition = other.selectedPosition;
                     other.selectedPosition = -1;
-                    other.f(previous);
-                    other.f(other.selectedPosition);
+                    other.notifyItemChanged(previous);
+                    other.notifyItemChanged(other.selectedPosition);
                     other.selectedMember = null;
                 }
                 break;
             }
             default: {
                 TransferFrag fragment = callbacks.fragment;
-                fragment.selectedMember = member;
+                fragment.receiver = member;
                 Button transferButton = fragment.binding.btnTransfer;
                 double amount;
-                if (member == null || !((amount = fragment.amount) > 0.0)
-                        || !(amount <= (fragment.balanceType.equals("MAIN") ? fragment.mainBalance : fragment.secondaryBalance))) {
+                if (member == null || !((amount = fragment.transferAmount) > 0.0)
+                        || !(amount <= (fragment.balanceType.equals("MAIN") ? fragment.mainBalance : fragment.depositBalance))) {
                     enabled = false;
                 }
                 transferButton.setEnabled(enabled);
                 // Clear the selection in the other member list
-                TransferMemberAdapter other = fragment.primaryMemberAdapter;
+                TransferMemberAdapter other = fragment.memberAdapter;
                 if (other != null) {
-                    int previous = other.previousPosition = other.selectedPosition;
+                    int previous = other.lastSelectedPosition = other.selectedPosition;
                     other.selectedPosition = -1;
-                    other.f(previous);
-                    other.f(other.selectedPosition);
+                    other.notifyItemChanged(previous);
+                    other.notifyItemChanged(other.selectedPosition);
                     other.selectedMember = null;
                 }
                 break;
@@ -275,9 +273,9 @@ public final class ClickHandler implements View.OnClickListener {
         String message = dialog.appUtil.getLocalizedString("Do_you_want_to_change_your_language_in",
                 R.string.Do_you_want_to_change_your_language_in) + " " + language + "?";
         builder.setMessage(message);
-        builder.d(dialog.appUtil.getLocalizedString("YES", R.string.yes), new LanguageSelectListener(adapter, position, dialog));
-        builder.c(dialog.appUtil.getLocalizedString("NO", R.string.no), DismissClickListener.INSTANCE);
-        (dialog.alertDialog = builder.a()).show();
+        builder.setPositiveButton(dialog.appUtil.getLocalizedString("YES", R.string.yes), new LanguageSelectListener(adapter, position, dialog));
+        builder.setNegativeButton(dialog.appUtil.getLocalizedString("NO", R.string.no), DismissClickListener.INSTANCE);
+        (dialog.alertDialog = builder.create()).show();
     }
 
     /**
@@ -297,9 +295,9 @@ public final class ClickHandler implements View.OnClickListener {
                         R.string.Do_you_want_to_change_your_language_in) + " " + language + "?");
         fragment.dialogBuilder.setPositiveButton(fragment.getAppUtil().getLocalizedString("YES", R.string.yes),
                 new LanguageSelectListener(fragment, adapter, position));
-        fragment.dialogBuilder.setNegativeButton(fragment.getAppUtil().getLocalizedString("NO", R.string.no), CancelClickListener.INSTANCE);
+        fragment.dialogBuilder.setNegativeButton(fragment.getAppUtil().getLocalizedString("NO", R.string.no), DismissClickListener.INSTANCE);
         AlertDialog dialog = fragment.dialogBuilder.create();
-        fragment.languageDialog = dialog;
+        fragment.dialog = dialog;
         dialog.show();
     }
 
@@ -314,19 +312,16 @@ public final class ClickHandler implements View.OnClickListener {
         Context context = fragment.getContext();
         Objects.requireNonNull(context);
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
-        String title = fragment.appUtil.getLocalizedString("GartaZo", R.string.GartaZo);
+        String title = fragment.appSettings.getLocalizedString("GartaZo", R.string.GartaZo);
         builder.setTitle(title);
-        String message = fragment.appUtil.getLocalizedString("Do_you_want_to_change_your_language_in",
+        String message = fragment.appSettings.getLocalizedString("Do_you_want_to_change_your_language_in",
                 R.string.Do_you_want_to_change_your_language_in) + " " + language + "?";
-        AlertController.AlertParams params = builder.a;
-        params.f = message;
+        builder.setMessage(message);
         LanguageSelectListener positiveListener = new LanguageSelectListener(adapter, position, fragment);
-        params.g = "Yes";
-        params.h = positiveListener;
-        DialogDismissListener negativeListener = DialogDismissListener.INSTANCE;
-        params.i = "No";
-        params.j = negativeListener;
-        (fragment.alertDialog = builder.a()).show();
+        builder.setPositiveButton("Yes", positiveListener);
+        DialogDismissListener negativeListener = DialogDismissListener.DISMISS_ZERO;
+        builder.setNegativeButton("No", negativeListener);
+        (fragment.alertDialog = builder.create()).show();
     }
 
     /**
@@ -335,10 +330,10 @@ public final class ClickHandler implements View.OnClickListener {
     private static void handleCopyTransactionId(WithdrawHistoryAdapter adapter,
                                                 WithdrawHistoryAdapter.WithdrawHistoryViewHolder holder,
                                                 int position) {
-        ((ClipboardManager) ((MaterialCardView) holder.binding.rootCard).getContext().getSystemService(Context.CLIPBOARD_SERVICE))
+        ((ClipboardManager) ((MaterialCardView) holder.binding.getRoot()).getContext().getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("Withdraw Transaction ID",
-                        adapter.transactions.get(position).getTransactionId()));
-        Toast.makeText(((MaterialCardView) holder.binding.rootCard).getContext(), "Transaction Id Copied Successfully!", Toast.LENGTH_LONG)
+                        adapter.items.get(position).getTransactionId()));
+        Toast.makeText(((MaterialCardView) holder.binding.getRoot()).getContext(), "Transaction Id Copied Successfully!", Toast.LENGTH_LONG)
                 .show();
     }
 }

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 
 import androidx.lifecycle.LiveData;
 
-import app.api.ApiConfig;
+import app.config.ApiConfig;
 import app.binary.ConnectionSettingsContinuation;
 import app.core.CoroutinesKt;
 import app.core.NetworkUtils;
 import app.language2.TextCallback;
-import app.responses.BalanceResponse2;
+import com.google.gson.JsonObject;
 import com.gartazo.models.EthAddressItem;
 import com.gartazo.models.PlacementModel;
 import com.gartazo.ui.binary.BinaryConnection;
@@ -73,7 +73,7 @@ public final class DialogClickListener
                 if (NetworkUtils.isConnected(context) != 0) {
                     // selectedIndex is set before the callback, so the id it reports belongs to
                     // the row just chosen. The loop then makes exactly that item active.
-                    adapter.selectedIndex = holder.e();
+                    adapter.selectedIndex = holder.getAdapterPosition();
                     TextCallback textCallback = adapter.listener;
                     if (textCallback != null) {
                         textCallback.onMessage(String.valueOf(adapter.ethAddressList.get(adapter.selectedIndex).getId()));
@@ -81,7 +81,7 @@ public final class DialogClickListener
                     for (int index = 0; index < adapter.ethAddressList.size(); index += 1) {
                         adapter.ethAddressList.get(index).setActive(index == adapter.selectedIndex);
                     }
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                 } else {
                     adapter.stringProvider.showErrorToast("internet");
                 }
@@ -103,8 +103,8 @@ public final class DialogClickListener
                     }
                     // The response LiveData is passed to ConnectionSettingsContinuation, which is
                     // launched as a coroutine.
-                    LiveData liveData = connection.getNetworkUtils().request(2, url, body, BalanceResponse2.class);
-                    CoroutinesKt.launch(d6.a_2.h(connection), null, null, new ConnectionSettingsContinuation(liveData, connection, null), 3, null);
+                    LiveData liveData = connection.getNetworkUtils().requestObject(2, url, body, JsonObject.class);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(connection), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConnectionSettingsContinuation(liveData, connection, null));
                 } else {
                     connection.getAppUtil().showErrorToast("internet");
                 }
@@ -115,7 +115,7 @@ public final class DialogClickListener
                 ArrayList<PlacementModel> placementModels = (ArrayList<PlacementModel>) argument;
                 // This branch does no connectivity check. The dialog is dismissed after the list
                 // is set up.
-                BinaryConnection.setupPlacementList(connection, placementModels);
+                BinaryConnection.showPlacements(connection, placementModels);
                 dialog.dismiss();
                 break;
             }
@@ -131,7 +131,7 @@ public final class DialogClickListener
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    LiveData liveData = fragment.getNetworkUtils().request(7, ApiConfig.SWITCH_MEMBER_URL, body, BalanceResponse2.class);
+                    LiveData liveData = fragment.getNetworkUtils().request(7, ApiConfig.SWITCH_MEMBER_URL, body, JsonObject.class);
                     // The observer receives the same 7 that was passed to the request.
                     liveData.observe(fragment.getViewLifecycleOwner(), new InviteResponseObserver(fragment, 7));
                 } else {

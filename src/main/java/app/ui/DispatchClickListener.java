@@ -53,10 +53,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.binding.PinEntryBinding;
-import app.binding.PortfolioPagerBinding;
+import app.binding.PagerLayoutBinding;
 import app.config.ApiConfig;
 import app.core.AppUtil;
-import app.dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.listeners.ActionClickListener;
 import app.lootbox.LootBoxCallback;
 import app.lootbox.LootBoxJsonRequest;
@@ -65,13 +65,14 @@ import app.packages.LootboxHistoryAdapter;
 import app.packages.PackageAdapter2;
 import app.packages.PageIndicatorCallback;
 import app.packages.PagerClickListener;
-import app.packages.PortfolioAdapter;
+import app.packages.PackageAdapter;
 import app.packages.WalletAdapter;
 import app.store.BuyPackageRequest;
 import app.store.PaymentArgs;
 import app.store.PaymentCallback;
 import app.team.callbacks.HoldingTankFragment;
-import app.wallet.AddressActionListener;
+import app.language2.TextCallback;
+import timber.log.Timber;
 
 /**
  * Click listener shared by several adapters and screens; {@link #kind} selects
@@ -95,40 +96,40 @@ public final class DispatchClickListener implements View.OnClickListener {
 			case 0: {
 				BonusAdapter bonusAdapter = (BonusAdapter) target;
 				BonusesModel bonusesModel = (BonusesModel) payload;
-				bonusAdapter.itemClickListener.onSelect(bonusesModel);
+				bonusAdapter.itemClickListener.invoke(bonusesModel);
 				return;
 			}
 			case 1: {
-				PackageAdapter packageAdapter = (PackageAdapter) target;
+				app.ui.PackageAdapter packageAdapter = (app.ui.PackageAdapter) target;
 				PackageModel packageModel = (PackageModel) payload;
-				packageAdapter.onItemClick.onSelect(packageModel);
+				packageAdapter.onItemClick.invoke(packageModel);
 				return;
 			}
 			case 2: {
-				PackageAdapter packageAdapter = (PackageAdapter) target;
-				RecyclerView.ViewHolder viewHolder = (PackageAdapter.PackageViewHolder) payload;
+				app.ui.PackageAdapter packageAdapter = (app.ui.PackageAdapter) target;
+				RecyclerView.ViewHolder viewHolder = (app.ui.PackageAdapter.PackageViewHolder) payload;
 				// -1 stands for no expanded row; previousPosition can be -1 when nothing was open.
 				int previousPosition = packageAdapter.expandedPosition;
 				// Tapping the expanded row collapses it, any other row expands instead.
 				int newPosition;
-				if (previousPosition == viewHolder.e()) {
+				if (previousPosition == viewHolder.getAdapterPosition()) {
 					newPosition = -1;
 				} else {
-					newPosition = viewHolder.e();
+					newPosition = viewHolder.getAdapterPosition();
 				}
 				packageAdapter.expandedPosition = newPosition;
-				// f is called with both the new and the previous position so that both rows are
+				// notifyItemChanged is called with both the new and the previous position so that both rows are
 				// covered. When a row collapses, the new position passed is -1.
-				packageAdapter.f(newPosition);
-				packageAdapter.f(previousPosition);
+				packageAdapter.notifyItemChanged(newPosition);
+				packageAdapter.notifyItemChanged(previousPosition);
 				return;
 			}
 			case 3: {
 				EthAddressAdapter ethAddressAdapter = (EthAddressAdapter) target;
 				EthAddressItem ethAddressItem = (EthAddressItem) payload;
-				AddressActionListener addressListener = ethAddressAdapter.addressListener;
+				TextCallback addressListener = ethAddressAdapter.listener;
 				if (addressListener != null) {
-					addressListener.onAddressClick(String.valueOf(ethAddressItem.getId()), ethAddressItem.getFriendlyName());
+					addressListener.onResult(String.valueOf(ethAddressItem.getId()), ethAddressItem.getFriendlyName());
 				}
 				return;
 			}
@@ -137,14 +138,14 @@ public final class DispatchClickListener implements View.OnClickListener {
 				EthAddressAdapter ethAddressAdapter = (EthAddressAdapter) payload;
 				// This confirmation needs the adapter's appUtil for localized text and the
 				// holder's context for the dialog; YES hands both to DialogClickListener.
-				AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(addressViewHolder.binding.getRoot().getContext(), R.style.AlertDialogTheme);
-				String title = ethAddressAdapter.appUtil.getLocalizedString("GartaZo", R.string.GartaZo);
+				MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(addressViewHolder.binding.getRoot().getContext(), R.style.AlertDialogTheme);
+				String title = ethAddressAdapter.stringProvider.getLocalizedString("GartaZo", R.string.GartaZo);
 				alertDialogBuilder.setTitle(title);
-				String message = ethAddressAdapter.appUtil.getLocalizedString("Are_you_sure_you_want_to_Change_Account",
+				String message = ethAddressAdapter.stringProvider.getLocalizedString("Are_you_sure_you_want_to_Change_Account",
 						R.string.Are_you_sure_you_want_to_Change_Account) + "?";
 				alertDialogBuilder.setMessage(message);
-				alertDialogBuilder.setPositiveButton(ethAddressAdapter.appUtil.getLocalizedString("YES", R.string.yes), new DialogClickListener(addressViewHolder, ethAddressAdapter));
-				alertDialogBuilder.setNegativeButton(ethAddressAdapter.appUtil.getLocalizedString("NO", R.string.no), new ActionClickListener(addressViewHolder));
+				alertDialogBuilder.setPositiveButton(ethAddressAdapter.stringProvider.getLocalizedString("YES", R.string.yes), new DialogClickListener(addressViewHolder, ethAddressAdapter));
+				alertDialogBuilder.setNegativeButton(ethAddressAdapter.stringProvider.getLocalizedString("NO", R.string.no), new ActionClickListener(addressViewHolder));
 				// With cancelling off, a back press or an outside tap cannot close the dialog, so
 				// only YES or NO ends it.
 				alertDialogBuilder.setCancelable(false);
@@ -154,43 +155,43 @@ public final class DispatchClickListener implements View.OnClickListener {
 			case 5: {
 				DirectMemberAdapter directMemberAdapter = (DirectMemberAdapter) target;
 				DirectMemberModel directMemberModel = (DirectMemberModel) payload;
-				directMemberAdapter.onItemClick.onSelect(directMemberModel);
+				directMemberAdapter.onItemClick.invoke(directMemberModel);
 				return;
 			}
 			case 6: {
 				InviteImageAdapter inviteImageAdapter = (InviteImageAdapter) target;
 				InviteImageModel inviteImageModel = (InviteImageModel) payload;
-				inviteImageAdapter.onItemClick.onSelect(inviteImageModel);
+				inviteImageAdapter.onItemClick.invoke(inviteImageModel);
 				return;
 			}
 			case 7: {
 				EthAddressAdapter2 ethAddressAdapter2 = (EthAddressAdapter2) target;
 				EthAddressItem ethAddressItem = (EthAddressItem) payload;
-				ethAddressAdapter2.onItemSelected.onSelect(ethAddressItem);
+				ethAddressAdapter2.onItemSelected.invoke(ethAddressItem);
 				return;
 			}
 			case 8: {
 				NftCardAdapter nftCardAdapter = (NftCardAdapter) target;
 				NFTCardsModel nftCardsModel = (NFTCardsModel) payload;
-				nftCardAdapter.onItemClick.onSelect(nftCardsModel);
+				nftCardAdapter.onItemClick.invoke(nftCardsModel);
 				return;
 			}
 			case 9: {
 				LootboxAdapter lootboxAdapter = (LootboxAdapter) target;
 				PackageModel packageModel = (PackageModel) payload;
-				lootboxAdapter.onPackageClick.onSelect(packageModel);
+				lootboxAdapter.onPackageClick.invoke(packageModel);
 				return;
 			}
 			case 10: {
 				TemplateAdapter templateAdapter = (TemplateAdapter) target;
 				TempleteModel templeteModel = (TempleteModel) payload;
-				templateAdapter.onItemClick.onSelect(templeteModel);
+				templateAdapter.onItemClick.invoke(templeteModel);
 				return;
 			}
 			case 11: {
-				PortfolioAdapter.PortfolioViewHolder holder = (PortfolioAdapter.PortfolioViewHolder) target;
+				PackageAdapter.GroupHolder holder = (PackageAdapter.GroupHolder) target;
 				List items = (List) payload;
-				View root = LayoutInflater.from(holder.this$0.context).inflate(R.layout.portfolio_mutliple_vp, null, false);
+				View root = LayoutInflater.from(holder.adapter.context).inflate(R.layout.portfolio_mutliple_vp, null, false);
 				// missingId is set before each lookup, so the exception below names the first
 				// required view that is absent from portfolio_mutliple_vp.
 				int missingId = R.id.btn_next;
@@ -217,16 +218,16 @@ public final class DispatchClickListener implements View.OnClickListener {
 											missingId = R.id.vp_gift_vouchers;
 											ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.vp_gift_vouchers);
 											if (pager != null) {
-												PortfolioPagerBinding binding = new PortfolioPagerBinding((ConstraintLayout) root, btnNext, btnPrev, closeButton,
+												PagerLayoutBinding binding = new PagerLayoutBinding((ConstraintLayout) root, btnNext, btnPrev, closeButton,
 														leftDivider, rightDivider, packageTitle, pageInfo, pager);
 												// Pad the pager's inner list so neighbouring pages peek in at the sides.
 												RecyclerView pagerList = (RecyclerView) pager.getChildAt(0);
 												// Side padding is peek_offset plus half_page_margin.
 												// For example, 24 px plus 8 px gives 32 px on each
 												// side of the inner list.
-												int halfPageMargin = holder.this$0.context.getResources()
+												int halfPageMargin = holder.adapter.context.getResources()
 														.getDimensionPixelOffset(R.dimen.half_page_margin);
-												int sidePadding = holder.this$0.context.getResources()
+												int sidePadding = holder.adapter.context.getResources()
 														.getDimensionPixelOffset(R.dimen.peek_offset)
 														+ halfPageMargin;
 												pagerList.setPadding(sidePadding, 0, sidePadding, 0);
@@ -242,25 +243,25 @@ public final class DispatchClickListener implements View.OnClickListener {
 														// A name that contains "PRO" is shown as is, for
 														// example "MY $100 PRO".
 														packageTitle.setText(String.format(Locale.getDefault(),
-																"%s $%s %s", holder.this$0.appUtil.getLocalizedString("MY", R.string.my),
-																holder.this$0.appUtil.formatAmount(((PortBusinessModel) items.get(0)).getCash()),
+																"%s $%s %s", holder.adapter.stringProvider.getLocalizedString("MY", R.string.my),
+																holder.adapter.stringProvider.formatAbsNumber(((PortBusinessModel) items.get(0)).getCash()),
 																((PortBusinessModel) items.get(0)).getName()));
 													} else {
 														// An "s" is appended to pluralise the name, so with
 														// a name of "Box" the title reads "MY $100 Boxs".
 														packageTitle.setText(String.format(Locale.getDefault(),
-																"%s $%s %ss", holder.this$0.appUtil.getLocalizedString("MY", R.string.my),
-																holder.this$0.appUtil.formatAmount(((PortBusinessModel) items.get(0)).getCash()),
+																"%s $%s %ss", holder.adapter.stringProvider.getLocalizedString("MY", R.string.my),
+																holder.adapter.stringProvider.formatAbsNumber(((PortBusinessModel) items.get(0)).getCash()),
 																((PortBusinessModel) items.get(0)).getName()));
 													}
 												} else {
 													// These two names get no amount, only the pluralised
 													// name.
 													packageTitle.setText(String.format(Locale.getDefault(), "%s %ss",
-															holder.this$0.appUtil.getLocalizedString("MY", R.string.my),
+															holder.adapter.stringProvider.getLocalizedString("MY", R.string.my),
 															((PortBusinessModel) items.get(0)).getName()));
 												}
-												pager.setAdapter(holder.new PortfolioPagerAdapter(items, null));
+												pager.setAdapter(holder.new GroupPageAdapter(items, null));
 												// Keeps one page on each side of the current one
 												// attached.
 												pager.setOffscreenPageLimit(1);
@@ -268,9 +269,9 @@ public final class DispatchClickListener implements View.OnClickListener {
 												btnPrev.setOnClickListener(new PagerClickListener(binding, 1));
 												PageIndicatorCallback pageIndicatorCallback = new PageIndicatorCallback(holder, binding, items);
 												pager.registerOnPageChangeCallback(pageIndicatorCallback);
-												AlertDialog.Builder builder = new AlertDialog.Builder(holder.this$0.context);
-												ConstraintLayout layout = binding.getRoot();
-												builder.P.mView = layout;
+												AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.context);
+												ConstraintLayout layout = binding.getRootLayout();
+												builder.setView(layout);
 												AlertDialog dialog = builder.create();
 												closeButton.setOnClickListener(new DialogDismissListener(dialog, 0));
 												// A colour of 0 is fully transparent, so only the
@@ -296,26 +297,26 @@ public final class DispatchClickListener implements View.OnClickListener {
 				int previousPosition = packageAdapter2.expandedPosition;
 				// Tapping the expanded row collapses it, any other row expands instead.
 				int newPosition;
-				if (previousPosition == viewHolder.e()) {
+				if (previousPosition == viewHolder.getAdapterPosition()) {
 					newPosition = -1;
 				} else {
-					newPosition = viewHolder.e();
+					newPosition = viewHolder.getAdapterPosition();
 				}
 				packageAdapter2.expandedPosition = newPosition;
-				packageAdapter2.f(newPosition);
-				packageAdapter2.f(previousPosition);
+				packageAdapter2.notifyItemChanged(newPosition);
+				packageAdapter2.notifyItemChanged(previousPosition);
 				return;
 			}
 			case 13: {
 				LootboxHistoryAdapter lootboxHistoryAdapter = (LootboxHistoryAdapter) target;
 				PackageModel packageModel = (PackageModel) payload;
-				lootboxHistoryAdapter.onItemClick.onSelect(packageModel);
+				lootboxHistoryAdapter.onItemClick.invoke(packageModel);
 				return;
 			}
 			case 14: {
 				WalletAdapter walletAdapter = (WalletAdapter) target;
 				WalletModel walletModel = (WalletModel) payload;
-				walletAdapter.onItemClick.onSelect(walletModel);
+				walletAdapter.onItemClick.invoke(walletModel);
 				return;
 			}
 			case 15: {
@@ -339,7 +340,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 				// An existing dialog with the same tag is passed to h on the pending transaction,
 				// so the new one is not stacked on top of it.
 				if (previous != null) {
-					pendingTransaction.h(previous);
+					pendingTransaction.remove(previous);
 				}
 				pendingTransaction.addToBackStack(null);
 				new HoldingTankFragment().show(transaction, "holdingTankMore");
@@ -350,14 +351,14 @@ public final class DispatchClickListener implements View.OnClickListener {
 				PinEntryBinding binding = (PinEntryBinding) payload;
 				// isPinVisible must match the pinView password state: true means the digits are
 				// shown and the open-eye icon is set.
-				if (!verifyPinFragment.isPinVisible) {
-					binding.eyeIcon.setBackgroundResource(R.drawable.open_eye);
+				if (!verifyPinFragment.hasPin) {
+					binding.backButton.setBackgroundResource(R.drawable.open_eye);
 					binding.pinView.setPassword(false);
-					verifyPinFragment.isPinVisible = true;
+					verifyPinFragment.hasPin = true;
 				} else {
 					binding.pinView.setPassword(true);
-					binding.eyeIcon.setBackgroundResource(R.drawable.close_eye);
-					verifyPinFragment.isPinVisible = false;
+					binding.backButton.setBackgroundResource(R.drawable.close_eye);
+					verifyPinFragment.hasPin = false;
 				}
 				return;
 			}
@@ -383,7 +384,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
-				Timber.Companion.log("buyPackagePayload: " + jSONObject);
+				Timber.Forest.d("buyPackagePayload: " + jSONObject);
 				// The endpoint ends with the stored User_ID preference. The same URL form is used
 				// by the payment-method purchase below.
 				String url = ApiConfig.v2Url + "member/package/" + lootBoxNew.getAppUtil().getPref("User_ID", "user_id");
@@ -447,7 +448,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
-				Timber.Companion.log("buyPackagePayload: " + jSONObject);
+				Timber.Forest.d("buyPackagePayload: " + jSONObject);
 				String url = ApiConfig.v2Url + "member/package/" + selectPaymentMethodFragment.getAppUtil().getPref("User_ID", "user_id");
 				PaymentCallback responseListener = new PaymentCallback(selectPaymentMethodFragment, 3);
 				PaymentCallback errorListener = new PaymentCallback(selectPaymentMethodFragment, 4);
@@ -455,7 +456,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 				// This uses the same 60 s timeout with one retry as the loot box purchase, so the
 				// second attempt waits 120 s.
 				request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
-				selectPaymentMethodFragment.queue.add(request);
+				selectPaymentMethodFragment.requestQueue.add(request);
 				return;
 			}
 			// This handles kind 22 and also any kind that no case matches.
@@ -543,13 +544,13 @@ public final class DispatchClickListener implements View.OnClickListener {
 		this.payload = bonusesModel;
 	}
 
-	public DispatchClickListener(PackageAdapter packageAdapter, PackageModel packageModel) {
+	public DispatchClickListener(app.ui.PackageAdapter packageAdapter, PackageModel packageModel) {
 		kind = 1;
 		target = packageAdapter;
 		this.payload = packageModel;
 	}
 
-	public DispatchClickListener(PackageAdapter packageAdapter, PackageAdapter.PackageViewHolder holder) {
+	public DispatchClickListener(app.ui.PackageAdapter packageAdapter, app.ui.PackageAdapter.PackageViewHolder holder) {
 		kind = 2;
 		target = packageAdapter;
 		this.payload = holder;
@@ -591,7 +592,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 		this.payload = value;
 	}
 
-	public DispatchClickListener(PortfolioAdapter.PortfolioViewHolder holder, List items) {
+	public DispatchClickListener(PackageAdapter.GroupHolder holder, List items) {
 		kind = 11;
 		target = holder;
 		this.payload = items;

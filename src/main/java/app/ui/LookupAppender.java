@@ -11,4 +11,8 @@ public final class LookupAppender {
 		builder.append((Object) appUtil.getPref(key, defaultValue));
 		return builder.toString();
 	}
+
+	public static String appendPref(AppUtil appUtil, String key, String defaultValue, StringBuilder builder) {
+		return appendLookup(appUtil, key, defaultValue, builder);
+	}
 }

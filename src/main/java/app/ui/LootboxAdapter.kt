@@ -29,7 +29,7 @@ class LootboxAdapter(
     val context: Context,
     private val packages: List<PackageModel>,
     val formatter: AppUtil,
-    private val onPackageClick: (PackageModel) -> Unit
+    @JvmField val onPackageClick: (PackageModel) -> Unit
 ) : RecyclerView.Adapter<LootboxAdapter.LootboxViewHolder>() {
 
     inner class LootboxViewHolder(val binding: LootboxBinding) : RecyclerView.ViewHolder(binding.root)

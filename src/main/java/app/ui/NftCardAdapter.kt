@@ -23,7 +23,7 @@ class NftCardAdapter(
     private var wallets: List<NFTCardsModel>,
     private val tier: String,
     val isImage: Boolean,
-    private val onItemClick: (NFTCardsModel) -> Unit
+    @JvmField val onItemClick: (NFTCardsModel) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class NftCardViewHolder(val binding: NftCardsBinding) : RecyclerView.ViewHolder(binding.root)

@@ -6,12 +6,11 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.api.ApiConfig;
+import app.config.ApiConfig;
 import app.balance.BalanceShowCallbacks;
 import app.core.NetworkUtils;
 import app.team.callbacks.FilterChangeHandler;
@@ -22,7 +21,7 @@ import app.team.callbacks.ResponseHandler;
 import app.ui2.BalanceTransactionFragment;
 import app.ui2.CountryPickerFrag;
 import app.ui2.DownlineFragment;
-import app.ui2.FilterDialogFragment;
+import app.ui2.ProgressDialogFragment;
 import app.ui2.PurchaseHistoryListener2;
 import app.ui2.PurchaseHistoryVolleyRequest;
 import app.ui2.SettingsDialogClickListener;
@@ -73,14 +72,14 @@ public final class RowClickListener implements View.OnClickListener {
                 // The dialog reads the row name from the "type" argument.
                 bundle.putString("type", name);
                 FragmentManager fragmentManager = balanceShow.getChildFragmentManager();
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // All dialogs here share the tag "dialog". A fragment already shown under it is
                 // found here and handed to the same transaction before the new dialog is added.
                 Fragment previous = balanceShow.getChildFragmentManager().findFragmentByTag("dialog");
                 if (previous != null) {
-                    transaction.h(previous);
+                    transaction.remove(previous);
                 }
-                transaction.c(null);
+                transaction.addToBackStack(null);
                 BalanceTransactionFragment dialog = new BalanceTransactionFragment();
                 dialog.setArguments(bundle);
                 // show(transaction, tag) commits the transaction. The tag must stay "dialog" so
@@ -107,13 +106,13 @@ public final class RowClickListener implements View.OnClickListener {
                 // apply() updates the in-memory preferences at once, so the fragment shown next
                 // already sees these values.
                 edit.apply();
-                FragmentManager supportFragmentManager = ((androidx.appcompat.app.AppCompatActivity) adapter.context).s();
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
-                Fragment previous = ((androidx.appcompat.app.AppCompatActivity) adapter.context).s().findFragmentByTag("dialog");
+                FragmentManager supportFragmentManager = ((androidx.appcompat.app.AppCompatActivity) adapter.context).getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                Fragment previous = ((androidx.appcompat.app.AppCompatActivity) adapter.context).getSupportFragmentManager().findFragmentByTag("dialog");
                 if (previous != null) {
-                    transaction.h(previous);
+                    transaction.remove(previous);
                 }
-                transaction.c(null);
+                transaction.addToBackStack(null);
                 DownlineFragment bottomSheetDialogFragment = new DownlineFragment();
                 bottomSheetDialogFragment.show(transaction, "dialog");
                 return;
@@ -135,13 +134,13 @@ public final class RowClickListener implements View.OnClickListener {
                 edit.putString("referralCode", adapter.downlines.get(position).getReferralCode());
                 edit.apply();
                 Log.v("Taylor", adapter.downlines.get(position).getDownlineMembers() + "/" + adapter.downlines.get(position).getDownlineMembersPayout() + "/" + adapter.downlines.get(position).getDownlineRecentMembers() + "/" + adapter.downlines.get(position).getDownlineMembersPayout());
-                FragmentManager supportFragmentManager = ((androidx.appcompat.app.AppCompatActivity) adapter.context).s();
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
-                Fragment previous = ((androidx.appcompat.app.AppCompatActivity) adapter.context).s().findFragmentByTag("dialog");
+                FragmentManager supportFragmentManager = ((androidx.appcompat.app.AppCompatActivity) adapter.context).getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                Fragment previous = ((androidx.appcompat.app.AppCompatActivity) adapter.context).getSupportFragmentManager().findFragmentByTag("dialog");
                 if (previous != null) {
-                    transaction.h(previous);
+                    transaction.remove(previous);
                 }
-                transaction.c(null);
+                transaction.addToBackStack(null);
                 DownlineFragment bottomSheetDialogFragment = new DownlineFragment();
                 bottomSheetDialogFragment.show(transaction, "dialog");
                 return;
@@ -154,63 +153,62 @@ public final class RowClickListener implements View.OnClickListener {
                 // Before Android 10 saving the download needs the storage permission
                 if (Build.VERSION.SDK_INT < 29
                         && androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
-                    androidx.fragment.app.FragmentHostCallback host = fragment.G;
+                    boolean showRationale = fragment.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
                     // A non-null host reporting true gets an explanation dialog first. Otherwise
                     // the permission is requested straight away.
-                    if (host != null && host.k("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (showRationale) {
                         androidx.appcompat.app.AlertDialog.Builder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.MaterialAlertDialog_Rounded);
-                        AlertController.b_2 params = builder.a;
-                        params.d = "Permission Needed";
-                        params.f = "We Need Storage Permission to download and save your purchase history";
+                        builder.setTitle("Permission Needed");
+                        builder.setMessage("We Need Storage Permission to download and save your purchase history");
                         SettingsDialogClickListener grantListener = new SettingsDialogClickListener(fragment, 1);
-                        params.g = "GRANT";
-                        params.h = grantListener;
-                        params.i = "DENY";
-                        params.j = null;
-                        builder.e();
+                        builder.setPositiveButton("GRANT", grantListener);
+                        builder.setNegativeButton("DENY", null);
+                        builder.show();
                     } else {
-                        fragment.permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE", null);
+                        fragment.storagePermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE", null);
                     }
                 } else {
                     // Neither permission branch starts the download. After granting, the row must
                     // be clicked again.
                     long id = model.getId();
-                    fragment.showProgress(true);
-                    timber.log.Timber.a.a("downloadSingleHistory: %s", new Object[]{id});
+                    fragment.showLoading(true);
+                    timber.log.Timber.Forest.d("downloadSingleHistory: %s", new Object[]{id});
                     // Method 0 is a GET, and the package id travels as the pkgId query parameter.
                     Request request = new PurchaseHistoryVolleyRequest(fragment, 0, ApiConfig.DOWNLOAD_HISTORY_URL + "?pkgId=" + id,
                             new PurchaseHistoryListener2(fragment, 7), new PurchaseHistoryListener2(fragment, 8));
                     // The first attempt times out after 30 s. The one retry doubles the timeout to
                     // 60 s (30000 + 30000 × 1.0), so the error arrives after about 90 s at worst.
-                    request.y = new DefaultRetryPolicy(30000, 1, 1.0f);
-                    fragment.requestQueue.a(request);
+                    request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+                    fragment.requestQueue.add(request);
                 }
                 return;
             }
 
             case 4: {
                 FilterAdapter.CountryViewHolder holder = (FilterAdapter.CountryViewHolder) (target);
+                // The holder's enclosing adapter is the adapter it is bound to.
+                FilterAdapter outer = (FilterAdapter) holder.getBindingAdapter();
                 if (holder.checkBox.isChecked()) {
                     // This guard keeps the selection free of duplicate values.
-                    if (!holder.outer.selectedIndices.contains(position)) {
-                        holder.outer.selectedIndices.add(position);
+                    if (!outer.selectedIndices.contains(position)) {
+                        outer.selectedIndices.add(position);
                     }
                     // Checking a regular entry drops positions 0 to headerCount - 1 from the
                     // selection. For example, headerCount 1 removes the value 0.
-                    if (holder.outer.headerCount > 0) {
-                        while (i < holder.outer.headerCount) {
+                    if (outer.headerCount > 0) {
+                        while (i < outer.headerCount) {
                             // The Integer cast selects remove(Object), so this removes by value.
                             // Without it, remove(int) would remove by index.
-                            holder.outer.selectedIndices.remove((Integer) i);
-                            holder.outer.f(i);
+                            outer.selectedIndices.remove((Integer) i);
+                            outer.notifyItemChanged(i);
                             i++;
                         }
                     }
                 } else {
                     // Removes by value. If the value is absent, nothing changes.
-                    holder.outer.selectedIndices.remove((Integer) position);
+                    outer.selectedIndices.remove((Integer) position);
                 }
-                FilterAdapter adapter = holder.outer;
+                FilterAdapter adapter = outer;
                 FilterAdapter.FilterListener listener = adapter.listener;
                 // The listener is optional. It receives the adapter's own selection list, not a
                 // copy.
@@ -224,14 +222,16 @@ public final class RowClickListener implements View.OnClickListener {
 
             case 5: {
                 FilterAdapter.RankViewHolder holder = (FilterAdapter.RankViewHolder) (target);
+                // The holder's enclosing adapter is the adapter it is bound to.
+                FilterAdapter outer = (FilterAdapter) holder.getBindingAdapter();
                 if (holder.radioButton.isChecked()) {
                     // Clear then add leaves exactly one selected rank. An unchecked click keeps
                     // the old selection but still notifies the listener.
-                    holder.outer.selectedIndices.clear();
-                    holder.outer.selectedIndices.add(position);
-                    holder.outer.a.b();
+                    outer.selectedIndices.clear();
+                    outer.selectedIndices.add(position);
+                    outer.notifyDataSetChanged();
                 }
-                FilterAdapter adapter = holder.outer;
+                FilterAdapter adapter = outer;
                 FilterAdapter.FilterListener listener = adapter.listener;
                 if (listener != null) {
                     List<Integer> list = adapter.selectedIndices;
@@ -250,72 +250,74 @@ public final class RowClickListener implements View.OnClickListener {
                 edit.putString("Count_name", adapter.countries.get(position).getName());
                 edit.apply();
                 Objects.requireNonNull(adapter.outer);
-                adapter.outer.viewModel.selectedCountry.k(adapter.countries.get(position));
+                adapter.outer.viewModel.selectedCountry.setValue(adapter.countries.get(position));
                 adapter.outer.dismiss();
                 return;
             }
 
             case 7: {
                 LevelFrag2.LevelAdapter adapter = (LevelFrag2.LevelAdapter) (target);
-                // Clicks are ignored while a load is running or while refreshLayout.c is set. This
+                // The list lives in LevelFrag2's view, so the clicked row finds that fragment.
+                LevelFrag2 outer = androidx.fragment.app.FragmentManager.findFragment(view);
+                // Clicks are ignored while a load is running or while refreshLayout is refreshing. This
                 // prevents a second request from starting.
-                if (!adapter.outer.loading && !adapter.outer.refreshLayout.c) {
+                if (!outer.loading && !outer.refreshLayout.isRefreshing()) {
                     String mid = adapter.levels.get(position).getMemberId();
                     // myLevel is matched case-insensitively. A value other than "Per" or "Mac"
                     // makes the click do nothing.
-                    if (adapter.outer.myLevel.equalsIgnoreCase("Per")) {
-                        if (NetworkUtils.getConnectionType(adapter.outer.activity) != 0) {
-                            adapter.outer.loading = true;
+                    if (outer.myLevel.equalsIgnoreCase("Per")) {
+                        if (NetworkUtils.getConnectionType(outer.activity) != 0) {
+                            outer.loading = true;
                             // pageSize is raised before it is captured for ResponseHandler. For
                             // example, 1 becomes 2, and 2 is passed.
-                            adapter.outer.pageSize++;
-                            FragmentManager supportFragmentManager = adapter.outer.getParentFragmentManager();
-                            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
-                            Fragment previous = adapter.outer.getParentFragmentManager().findFragmentByTag("dialog");
+                            outer.pageSize++;
+                            FragmentManager supportFragmentManager = outer.getParentFragmentManager();
+                            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                            Fragment previous = outer.getParentFragmentManager().findFragmentByTag("dialog");
                             if (previous != null) {
-                                transaction.h(previous);
+                                transaction.remove(previous);
                             }
-                            transaction.c(null);
-                            adapter.outer.dialogFragment = new FilterDialogFragment();
-                            adapter.outer.dialogFragment.show(transaction, "dialog");
-                            LevelFrag2 levelFrag2 = adapter.outer;
+                            transaction.addToBackStack(null);
+                            outer.dialogFragment = new ProgressDialogFragment();
+                            outer.dialogFragment.show(transaction, "dialog");
+                            LevelFrag2 levelFrag2 = outer;
                             int pageSize = levelFrag2.pageSize;
                             Log.v("Taylor", "Level");
                             // A new request queue is assigned on every click.
-                            levelFrag2.requestQueue = com.android.volley.toolbox.Volley.a(levelFrag2.requireContext());
+                            levelFrag2.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(levelFrag2.requireContext());
                             // i is still 0 here, because only case 4 changes it, so the request
                             // method is GET. The last ResponseHandler argument, 0 here and 1 for
                             // "Mac", tells the two responses apart.
                             LevelRequestAlt teamRequest = new LevelRequestAlt(levelFrag2, i, ApiConfig.BASE_URL + "team/personalteam/level/" + mid, new ResponseHandler(levelFrag2, pageSize, 0), new LevelListener(levelFrag2, 7));
-                            teamRequest.y = new DefaultRetryPolicy(30000, 1, 1.0f);
-                            levelFrag2.requestQueue.a(teamRequest);
+                            teamRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+                            levelFrag2.requestQueue.add(teamRequest);
                         } else {
                             // Without a connection, loading stays false, so a later click can
                             // retry.
-                            adapter.outer.appUtil.showMessage("internet");
+                            outer.appUtil.showErrorToast("internet");
                         }
-                    } else if (adapter.outer.myLevel.equalsIgnoreCase("Mac")) {
-                        if (NetworkUtils.getConnectionType(adapter.outer.activity) != 0) {
-                            adapter.outer.loading = true;
-                            adapter.outer.pageSize++;
-                            FragmentManager supportFragmentManager = adapter.outer.getParentFragmentManager();
-                            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
-                            Fragment previous = adapter.outer.getParentFragmentManager().findFragmentByTag("dialog");
+                    } else if (outer.myLevel.equalsIgnoreCase("Mac")) {
+                        if (NetworkUtils.getConnectionType(outer.activity) != 0) {
+                            outer.loading = true;
+                            outer.pageSize++;
+                            FragmentManager supportFragmentManager = outer.getParentFragmentManager();
+                            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                            Fragment previous = outer.getParentFragmentManager().findFragmentByTag("dialog");
                             if (previous != null) {
-                                transaction.h(previous);
+                                transaction.remove(previous);
                             }
-                            transaction.c(null);
-                            adapter.outer.dialogFragment = new FilterDialogFragment();
-                            adapter.outer.dialogFragment.show(transaction, "dialog");
-                            LevelFrag2 levelFrag2 = adapter.outer;
+                            transaction.addToBackStack(null);
+                            outer.dialogFragment = new ProgressDialogFragment();
+                            outer.dialogFragment.show(transaction, "dialog");
+                            LevelFrag2 levelFrag2 = outer;
                             int pageSize = levelFrag2.pageSize;
                             Log.v("Taylor", "Mac");
-                            levelFrag2.requestQueue = com.android.volley.toolbox.Volley.a(levelFrag2.requireContext());
+                            levelFrag2.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(levelFrag2.requireContext());
                             LevelRequest teamRequest = new LevelRequest(levelFrag2, i, ApiConfig.BASE_URL + "team/matchingteam/level/" + mid, new ResponseHandler(levelFrag2, pageSize, 1), new LevelListener(levelFrag2, 8));
-                            teamRequest.y = new DefaultRetryPolicy(30000, 1, 1.0f);
-                            levelFrag2.requestQueue.a(teamRequest);
+                            teamRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+                            levelFrag2.requestQueue.add(teamRequest);
                         } else {
-                            adapter.outer.appUtil.showMessage("internet");
+                            outer.appUtil.showErrorToast("internet");
                         }
                     }
                 }
@@ -324,28 +326,30 @@ public final class RowClickListener implements View.OnClickListener {
 
             default: {
                 MatchingLevel.MatchingLevelAdapter adapter = (MatchingLevel.MatchingLevelAdapter) (target);
-                // Clicks are ignored while refreshLayout.c is set.
-                if (adapter.outer.refreshLayout.c) {
+                // The list lives in MatchingLevel's view, so the clicked row finds that fragment.
+                MatchingLevel outer = androidx.fragment.app.FragmentManager.findFragment(view);
+                // Clicks are ignored while refreshLayout is refreshing.
+                if (outer.refreshLayout.isRefreshing()) {
                     return;
                 }
-                if (adapter.outer.myLevel.equalsIgnoreCase("Per")) {
+                if (outer.myLevel.equalsIgnoreCase("Per")) {
                     // The chosen list type is stored under MY_LEVEL. Any other myLevel leaves the
                     // stored value unchanged.
-                    SharedPreferences.Editor edit = adapter.outer.requireContext().getSharedPreferences("MY_LEVEL", 0).edit();
+                    SharedPreferences.Editor edit = outer.requireContext().getSharedPreferences("MY_LEVEL", 0).edit();
                     edit.putString("MY_LEVEL", "Per");
                     edit.apply();
-                } else if (adapter.outer.myLevel.equalsIgnoreCase("Mac")) {
-                    SharedPreferences.Editor edit = adapter.outer.requireContext().getSharedPreferences("MY_LEVEL", 0).edit();
+                } else if (outer.myLevel.equalsIgnoreCase("Mac")) {
+                    SharedPreferences.Editor edit = outer.requireContext().getSharedPreferences("MY_LEVEL", 0).edit();
                     edit.putString("MY_LEVEL", "Mac");
                     edit.apply();
                 }
                 // The member id is stored before navigating, so it is already written when the
                 // destination is created.
-                SharedPreferences.Editor edit = adapter.outer.getActivity().getSharedPreferences("Level", 0).edit();
+                SharedPreferences.Editor edit = outer.getActivity().getSharedPreferences("Level", 0).edit();
                 edit.putString("Level", adapter.levels.get(position).getMemberId());
                 edit.apply();
                 new LevelFrag2();
-                NavHostFragment.findNavController(adapter.outer).navigate(R.id.action_matchingLevel_to_levelFrag2, null, null);
+                NavHostFragment.findNavController(outer).navigate(R.id.action_matchingLevel_to_levelFrag2, null, null);
             }
         }
     }

@@ -103,7 +103,6 @@ public class TransferMemberAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        int flags = TransferItemBinding.DEFAULT_VALUE;
         androidx.databinding.DataBinderMapper bindingComponent = androidx.databinding.DataBindingUtil.sMapper;
 
         // Inflate the layout through data binding and wrap it in a view holder

@@ -31,7 +31,6 @@ public final class ApiResponseObserver implements Observer {
             case 0: {
                 BuyToken fragment = this.fragment;
                 ApiResponse apiResponse = (ApiResponse) obj;
-                int tokenTokenBalance = BuyToken.DEFAULT_INDEX;
                 Objects.requireNonNull(fragment);
                 // Ordinal 0 shows progress, 1 hides it and reports the error or message, and 2
                 // caches and applies the data. Any other ordinal is ignored.
@@ -67,7 +66,6 @@ public final class ApiResponseObserver implements Observer {
             default: {
                 BuyToken fragment = this.fragment;
                 ApiResponse apiResponse = (ApiResponse) obj;
-                int tokenTokenBalance = BuyToken.DEFAULT_INDEX;
                 Objects.requireNonNull(fragment);
                 int ordinal = apiResponse.status.ordinal();
                 if (ordinal == 0) {

@@ -26,20 +26,17 @@ public final void onClick(View view){
    switch (kind) {
    case 0:
       Balance balance = this.balanceFrag;
-      int index = Balance.DEFAULT_INDEX;
       // A null balance fails here, before navigation is attempted.
       Objects.requireNonNull(balance);
       NavHostFragment.findNavController(balanceFrag).navigate(R.id.action_balance_to_portfolio, null, null);
       break;
    case 1:
       balance = this.balanceFrag;
-      index = Balance.DEFAULT_INDEX;
       Objects.requireNonNull(balance);
       NavHostFragment.findNavController(balanceFrag).navigate(R.id.action_balance_to_settings, null, null);
       break;
    default:
       balance = this.balanceFrag;
-      index = Balance.DEFAULT_INDEX;
       Objects.requireNonNull(balance);
       NavHostFragment.findNavController(balanceFrag).navigate(R.id.action_balance_to_balance_frag, null, null);
       break;

@@ -23,11 +23,10 @@ import app.core.PreferencesStore;
 import app.listeners.ClickDispatcher;
 import app.packages.WindowUtils;
 import com.gartazo.models.RewardTransactionModel;
-import config.ApiConfig;
-import scroll.TransactionScrollListener;
+import app.config.ApiConfig;
+import app.dispatch.SwitchingCallback;
 import com.google.gson.reflect.TypeToken;
 import androidx.viewbinding.ViewBindings;
-import web.UrlBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +47,7 @@ public class BalanceTransactionFragment extends HiltComponentFragment {
     public AppUtil localizer;
     public ApiRepository apiClient;
     public PreferencesStore prefs;
+    public static final int DEFAULT_FLAGS = 0;
 
     /**
      * wht is sent as the pageNo value and also given to ResponseObserver. Whitespace in type
@@ -55,11 +55,11 @@ public class BalanceTransactionFragment extends HiltComponentFragment {
      * non-null here.
      */
     public void getTransaction(int wht) {
-        String url = UrlBuilder.build(new StringBuilder().append(ApiConfig.BASE_URL).append("v2/members/")
+        String url = new StringBuilder().append(ApiConfig.BASE_URL).append("v2/members/")
                 .append(prefs.getStringValue("User_ID", "user_id")).append("/rewardtransactions?type=")
-                .append(type.replaceAll("\\s", "_")).append("&pageNo="), wht, "&limit=20");
+                .append(type.replaceAll("\\s", "_")).append("&pageNo=").append(wht).append("&limit=20").toString();
         apiClient.requestTyped(0, url, null,
-                        new TypeToken<List<RewardTransactionModel>>() {}.type)
+                        new TypeToken<List<RewardTransactionModel>>() {}.getType())
                 .observe(this.getViewLifecycleOwner(), new ResponseObserver(this, wht));
     }
 
@@ -76,43 +76,43 @@ public class BalanceTransactionFragment extends HiltComponentFragment {
         View view = inflater.inflate(com.gartazo.R.layout.fragment_balance_transaction, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported.
         int id = com.gartazo.R.id.from_text;
-        TextView fromText = (TextView) ViewBindings.findChild(view, com.gartazo.R.id.from_text);
+        TextView fromText = (TextView) ViewBindings.findChildViewById(view, com.gartazo.R.id.from_text);
         if (fromText != null) {
             id = com.gartazo.R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewBindings.findChild(view, com.gartazo.R.id.iv_close);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, com.gartazo.R.id.iv_close);
             if (ivClose != null) {
                 id = com.gartazo.R.id.nest;
-                NestedScrollView nest = (NestedScrollView) ViewBindings.findChild(view, com.gartazo.R.id.nest);
+                NestedScrollView nest = (NestedScrollView) ViewBindings.findChildViewById(view, com.gartazo.R.id.nest);
                 if (nest != null) {
                     id = com.gartazo.R.id.progress;
-                    ProgressBar progress = (ProgressBar) ViewBindings.findChild(view, com.gartazo.R.id.progress);
+                    ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, com.gartazo.R.id.progress);
                     if (progress != null) {
                         id = com.gartazo.R.id.rec;
-                        RecyclerView rec = (RecyclerView) ViewBindings.findChild(view, com.gartazo.R.id.rec);
+                        RecyclerView rec = (RecyclerView) ViewBindings.findChildViewById(view, com.gartazo.R.id.rec);
                         if (rec != null) {
                             id = com.gartazo.R.id.tv_no_data_found;
-                            TextView tvNoDataFound = (TextView) ViewBindings.findChild(view, com.gartazo.R.id.tv_no_data_found);
+                            TextView tvNoDataFound = (TextView) ViewBindings.findChildViewById(view, com.gartazo.R.id.tv_no_data_found);
                             if (tvNoDataFound != null) {
                                 id = com.gartazo.R.id.tv_title;
-                                TextView tvTitle = (TextView) ViewBindings.findChild(view, com.gartazo.R.id.tv_title);
+                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, com.gartazo.R.id.tv_title);
                                 if (tvTitle != null) {
                                     id = com.gartazo.R.id.type_txt;
-                                    TextView typeTxt = (TextView) ViewBindings.findChild(view, com.gartazo.R.id.type_txt);
+                                    TextView typeTxt = (TextView) ViewBindings.findChildViewById(view, com.gartazo.R.id.type_txt);
                                     if (typeTxt != null) {
                                         id = com.gartazo.R.id.usd_txt;
-                                        TextView usdTxt = (TextView) ViewBindings.findChild(view, com.gartazo.R.id.usd_txt);
+                                        TextView usdTxt = (TextView) ViewBindings.findChildViewById(view, com.gartazo.R.id.usd_txt);
                                         if (usdTxt != null) {
                                             binding = new FragmentBalanceTransactionBinding((ConstraintLayout) view, fromText,
                                                     ivClose, nest, progress, rec, tvNoDataFound, tvTitle, typeTxt, usdTxt);
                                             // Vertical and not reversed.
                                             layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
 
-                                            binding.nest.setOnScrollChangeListener(new TransactionScrollListener(this));
+                                            binding.nest.setOnScrollChangeListener(new SwitchingCallback(this));
 
-                                            if (this.t != null) {
+                                            if (getArguments() != null) {
                                                 // Falls back to "" when the key is absent. type must
                                                 // be non-null by the toLowerCase call below.
-                                                type = this.t.getString("type", "");
+                                                type = getArguments().getString("type", "");
                                             }
                                             binding.tvTitle.setText(localizer.getLocalizedString("Transactions", com.gartazo.R.string.Transactions));
                                             binding.typeTxt.setText(localizer.getLocalizedString("TYPE", com.gartazo.R.string.type));

@@ -1,10 +1,10 @@
 package app.ui2;
 
+import binding.FragmentWithdrawTokenBinding;
 import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.CompoundButton;
 
-import app.binding.FragmentMyPreferencesBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.gartazo.R;
@@ -73,31 +73,31 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 case 2:
                     SocialFragment fragment = (SocialFragment) this.owner;
                     // Stored as the string "true" or "false".
-                    fragment.getPrefManager().saveValue("User_ID", "news_letter", String.valueOf(isChecked));
+                    fragment.getPrefManager().putString("User_ID", "news_letter", String.valueOf(isChecked));
                     return;
                 // Covers kind 3, WithdrawToken.
                 default:
                     WithdrawToken withdrawToken = (WithdrawToken) this.owner;
-                    FragmentMyPreferencesBinding binding = withdrawToken.binding;
-                    Button withdrawButton = (MaterialButton) binding.withdrawButton;
-                    // Withdraw needs a balance from 1000 to maxWithdrawAmount inclusive, a
+                    FragmentWithdrawTokenBinding binding = withdrawToken.binding;
+                    Button withdrawButton = binding.btnWithdrawTokens;
+                    // Withdraw needs a balance from 1000 to availableBalance inclusive, a
                     // non-empty amount and the box checked. For example, a balance of 999.99 keeps
                     // it disabled.
-                    if (!(withdrawToken.lastBalance >= 1000.0d) || !(withdrawToken.lastBalance <= withdrawToken.maxWithdrawAmount) || TextUtils.isEmpty(((TextInputEditText) binding.withdrawInput).getText()) || !isChecked) {
+                    if (!(withdrawToken.lastBalance >= 1000.0d) || !(withdrawToken.lastBalance <= withdrawToken.availableBalance) || TextUtils.isEmpty(((TextInputEditText) binding.etAmount).getText()) || !isChecked) {
                         enabled = 0;
                     }
                     withdrawButton.setEnabled(enabled != 0);
                     // Below 1000, the minimum message shows whatever the box state. Above
-                    // maxWithdrawAmount with the box checked, the message hides but the button
+                    // availableBalance with the box checked, the message hides but the button
                     // stays disabled.
                     if (!isChecked && withdrawToken.lastBalance >= 1000.0d) {
-                        withdrawToken.binding.messageText.setText(withdrawToken.stringProvider.getLocalizedString("WITHDRAW_ALLOWED_PERIOD", R.string.withdraw_allowed_period));
-                        withdrawToken.binding.messageText.setVisibility(0);
+                        withdrawToken.binding.tvWithdrawError.setText(withdrawToken.stringProvider.getLocalizedString("WITHDRAW_ALLOWED_PERIOD", R.string.withdraw_allowed_period));
+                        withdrawToken.binding.tvWithdrawError.setVisibility(0);
                     } else if (withdrawToken.lastBalance < 1000.0d) {
-                        withdrawToken.binding.messageText.setText(withdrawToken.stringProvider.getLocalizedString("MINIMUM_TOKEN_WITHDRAW", R.string.minimum_token_withdraw));
-                        withdrawToken.binding.messageText.setVisibility(0);
+                        withdrawToken.binding.tvWithdrawError.setText(withdrawToken.stringProvider.getLocalizedString("MINIMUM_TOKEN_WITHDRAW", R.string.minimum_token_withdraw));
+                        withdrawToken.binding.tvWithdrawError.setVisibility(0);
                     } else {
-                        withdrawToken.binding.messageText.setVisibility(8);
+                        withdrawToken.binding.tvWithdrawError.setVisibility(8);
                     }
                     return;
             }

@@ -20,7 +20,6 @@ public final class ClickHandler implements View.OnClickListener {
             // on the fragment itself.
             case 0:
                 DialogFragment closeFragment = this.fragment;
-                int closeMode = LanguageDialogFragment.DEFAULT_MODE;
                 dialog = closeFragment.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
@@ -28,7 +27,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 1:
                 DialogFragment cancelFragment = this.fragment;
-                int cancelMode = LanguageDialogFragment.DEFAULT_MODE;
                 dialog = cancelFragment.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
@@ -36,7 +34,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             default:
                 DialogFragment dismissFragment = this.fragment;
-                int dismissMode = LanguageDialogFragment.DEFAULT_MODE;
                 dismissFragment.dismiss();
         }
 

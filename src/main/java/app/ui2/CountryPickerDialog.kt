@@ -98,7 +98,7 @@ class CountryPickerDialog : HiltFragmentSecond() {
 
             override fun afterTextChanged(editable: Editable?) {
                 //after the change calling the method and passing the search input
-                app.ui2.CountryFilter().filter(editable.toString())
+                countryAdapter.filter.filter(editable.toString())
             }
         })
 
@@ -137,7 +137,7 @@ class CountryPickerDialog : HiltFragmentSecond() {
              * matches if its lowercased name or its dial code contains it. Whitespace-only input
              * trims to "", which every name contains.
              */
-            public override fun performFiltering(constraint: CharSequence?): Filter.FilterResults {
+            override fun performFiltering(constraint: CharSequence?): Filter.FilterResults {
 
                 //creating a ArrayList
                 val filteredList: ArrayList<Country> = ArrayList<Country>()
@@ -173,7 +173,7 @@ class CountryPickerDialog : HiltFragmentSecond() {
             }
 
             @SuppressLint("NotifyDataSetChanged")
-            public override fun publishResults(
+            override fun publishResults(
                 constraint: CharSequence,
                 results: Filter.FilterResults
             ) {
@@ -224,11 +224,11 @@ class CountryPickerDialog : HiltFragmentSecond() {
          */
         inner class CountryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-            val countryName: TextView = itemView.findViewById(R.id.count_name)
+            val countryName: TextView = itemView.findViewById<TextView>(R.id.count_name)!!
 
-            val flagImage: ShapeableImageView = itemView.findViewById(R.id.image)
+            val flagImage: ShapeableImageView = itemView.findViewById<ShapeableImageView>(R.id.image)!!
 
-            val clickContainer: LinearLayout = itemView.findViewById(R.id.click)
+            val clickContainer: LinearLayout = itemView.findViewById<LinearLayout>(R.id.click)!!
 
         }
     }

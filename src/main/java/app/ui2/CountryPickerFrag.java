@@ -104,6 +104,8 @@ public class CountryPickerFrag extends HiltFragment {
 
         public final List<Country> allCountries;
         public List<Country> countries;
+        // The dialog this adapter belongs to; the row click listener closes it.
+        public final CountryPickerFrag outer = CountryPickerFrag.this;
 
         /**
          * Each list comes from its own call, so reassigning countries never alters allCountries.
@@ -137,7 +139,7 @@ public class CountryPickerFrag extends HiltFragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroupHolder, int viewType) {
-            View viewItem = ItemInflater.inflate2(viewGroupHolder, R.layout.count_item_name, viewGroupHolder, false);
+            View viewItem = ItemInflater.inflate(viewGroupHolder, R.layout.count_item_name, viewGroupHolder, false);
             return new CountryViewHolder(viewItem);
         }
 

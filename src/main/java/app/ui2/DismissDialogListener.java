@@ -2,7 +2,6 @@ package app.ui2;
 
 import android.content.DialogInterface;
 
-import com.gartazo.ui.login_signup.PinLoginFragment;
 
 /**
  * Shared dialog button listener. Every kind only ends in dismiss(), and the static instances let
@@ -20,17 +19,14 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     switch (kind) {
       // Covers kind 0 and any unknown value.
       default: {
-        int n = EditReferralCodeFragment.defaultValue;
         dialogInterface.dismiss();
         return;
       }
       case 1: {
-        int n = PlacementSettingsFragment.defaultPosition;
         dialogInterface.dismiss();
         return;
       }
       case 2: {
-        int n = PinLoginFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();
       }

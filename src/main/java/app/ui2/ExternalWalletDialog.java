@@ -63,7 +63,7 @@ public class ExternalWalletDialog extends HiltDialogFragment2 {
         WindowUtils.setWindowBackground(0, getDialog().getWindow());
         View view = inflater.inflate(R.layout.fragment_save_reward, container, false);
 
-        settingsViewModel = new ViewModelProvider(I).get(SettingsViewModel.class);
+        settingsViewModel = new ViewModelProvider(getParentFragment()).get(SettingsViewModel.class);
         twoFAViewModel = new ViewModelProvider(requireActivity()).get(TwoFAViewModel.class);
 
         requireActivity();
@@ -82,17 +82,17 @@ public class ExternalWalletDialog extends HiltDialogFragment2 {
         acceptCheckBox = view.findViewById(R.id.cb_accept);
         // Each text falls back to a bundled string when the language store returns an empty string
         // for its key. The store is read twice per text: once to test and once to use.
-        editNameNotice.setText(langManager.getText("LANG_Data", "EditNameandXRPAddress").equals("") ? getString(R.string.EditNameandETHAddress) : langManager.getText("LANG_Data", "EditNameandXRPAddress"));
+        editNameNotice.setText(langManager.getPref("LANG_Data", "EditNameandXRPAddress").equals("") ? getString(R.string.EditNameandETHAddress) : langManager.getPref("LANG_Data", "EditNameandXRPAddress"));
         // The labels get a trailing colon, e.g. "Name" becomes "Name:".
-        firstNameLabel.setText(String.format("%s:", langManager.getText("LANG_Data", "NAME_EXTERNAL_WALLET").equals("") ? getString(R.string.name_your_external_wallet) : langManager.getText("LANG_Data", "NAME_EXTERNAL_WALLET")));
-        lastNameLabel.setText(String.format("%s:", langManager.getText("LANG_Data", "EXTERNAL_XRP_ADDRESS").equals("") ? getString(R.string.DestinationAddress) : langManager.getText("LANG_Data", "EXTERNAL_XRP_ADDRESS")));
-        confirmButton.setText(langManager.getText("LANG_Data", "SAVE").equals("") ? getString(R.string.SAVE) : langManager.getText("LANG_Data", "SAVE"));
-        destinationTagLabel.setText(String.format("%s:", langManager.getText("LANG_Data", "ENTER_DESTINATION_TAG_MEMO").equals("") ? getString(R.string.ENTER_DESTINATION_TAG_MEMO) : langManager.getText("LANG_Data", "ENTER_DESTINATION_TAG_MEMO")));
-        acceptCheckBox.setText(langManager.getText("LANG_Data", "CONFIRM_CHECKBOX_IN_WITHDRAWL").equals("") ? getString(R.string.CONFIRM_CHECKBOX_IN_WITHDRAWL) : langManager.getText("LANG_Data", "CONFIRM_CHECKBOX_IN_WITHDRAWL"));
+        firstNameLabel.setText(String.format("%s:", langManager.getPref("LANG_Data", "NAME_EXTERNAL_WALLET").equals("") ? getString(R.string.name_your_external_wallet) : langManager.getPref("LANG_Data", "NAME_EXTERNAL_WALLET")));
+        lastNameLabel.setText(String.format("%s:", langManager.getPref("LANG_Data", "EXTERNAL_XRP_ADDRESS").equals("") ? getString(R.string.DestinationAddress) : langManager.getPref("LANG_Data", "EXTERNAL_XRP_ADDRESS")));
+        confirmButton.setText(langManager.getPref("LANG_Data", "SAVE").equals("") ? getString(R.string.SAVE) : langManager.getPref("LANG_Data", "SAVE"));
+        destinationTagLabel.setText(String.format("%s:", langManager.getPref("LANG_Data", "ENTER_DESTINATION_TAG_MEMO").equals("") ? getString(R.string.ENTER_DESTINATION_TAG_MEMO) : langManager.getPref("LANG_Data", "ENTER_DESTINATION_TAG_MEMO")));
+        acceptCheckBox.setText(langManager.getPref("LANG_Data", "CONFIRM_CHECKBOX_IN_WITHDRAWL").equals("") ? getString(R.string.CONFIRM_CHECKBOX_IN_WITHDRAWL) : langManager.getPref("LANG_Data", "CONFIRM_CHECKBOX_IN_WITHDRAWL"));
 
-        firstNameInput.setHint(langManager.getText("LANG_Data", "ENTER_NAME").equals("") ? getString(R.string.enter_name) : langManager.getText("LANG_Data", "ENTER_NAME"));
-        xrpAddressInput.setHint(langManager.getText("LANG_Data", "ENTER_XRP_ADDRESS").equals("") ? getString(R.string.enter_xrp_address) : langManager.getText("LANG_Data", "ENTER_XRP_ADDRESS"));
-        destinationTagInput.setHint(langManager.getText("LANG_Data", "ENTER_DESTINATION_TAG").equals("") ? getString(R.string.enter_destination_tag) : langManager.getText("LANG_Data", "ENTER_DESTINATION_TAG"));
+        firstNameInput.setHint(langManager.getPref("LANG_Data", "ENTER_NAME").equals("") ? getString(R.string.enter_name) : langManager.getPref("LANG_Data", "ENTER_NAME"));
+        xrpAddressInput.setHint(langManager.getPref("LANG_Data", "ENTER_XRP_ADDRESS").equals("") ? getString(R.string.enter_xrp_address) : langManager.getPref("LANG_Data", "ENTER_XRP_ADDRESS"));
+        destinationTagInput.setHint(langManager.getPref("LANG_Data", "ENTER_DESTINATION_TAG").equals("") ? getString(R.string.enter_destination_tag) : langManager.getPref("LANG_Data", "ENTER_DESTINATION_TAG"));
 
         SharedPreferences sharedPref = requireContext().getSharedPreferences("User_ID", Context.MODE_PRIVATE);
         String userId = sharedPref.getString("user_id", "");

@@ -32,41 +32,18 @@ public final class InviteClickListener implements View.OnClickListener {
     switch (action){
       case 0:
         FragmentManager manager = inviteFrag.getParentFragmentManager();
-        androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(manager);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = manager.beginTransaction();
         // Any existing "dialog" fragment is removed in the same transaction, so only one editor is
         // shown.
         Fragment prev = inviteFrag.getParentFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
-          fragmentTransaction.h(prev);
+          fragmentTransaction.remove(prev);
         }
 
-        fragmentTransaction.c(null);
+        fragmentTransaction.addToBackStack(null);
         EditReferralCodeFragment dialog = new EditReferralCodeFragment();
         // Make this fragment the dialog's target with request code 10001
-        FragmentManager dialogManager = dialog.F;
-        FragmentManager targetManager = inviteFrag.F;
-        // Target rules: both fragments must share a FragmentManager, and the target chain starting
-        // at inviteFrag must never reach the dialog.
-        if (dialogManager != null && targetManager != null && dialogManager != targetManager) {
-          throw new IllegalArgumentException("Fragment " + inviteFrag
-                  + " must share the same FragmentManager to be set as a target fragment");
-        }
-        for (Fragment check = inviteFrag; check != null; check = check.getTargetFragment()) {
-          if (check.equals(dialog)) {
-            throw new IllegalArgumentException("Setting " + inviteFrag + " as the target of " + dialog
-                    + " would create a target cycle");
-          }
-        }
-        // With both managers present, the target is recorded through inviteFrag.s instead of a
-        // direct reference; otherwise the fragment reference is held directly.
-        if (dialog.F != null && inviteFrag.F != null) {
-          dialog.v = inviteFrag.s;
-          dialog.u_3 = null;
-        } else {
-          dialog.v = null;
-          dialog.u_3 = inviteFrag;
-        }
-        dialog.w_3 = 10001;
+        dialog.setTargetFragment(inviteFrag, 10001);
         dialog.show(fragmentTransaction, "dialog");
         break;
       case 1:

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
@@ -33,13 +33,13 @@ import java.util.Locale
  * alpha2 code as "alpha") and reported to the parent through the "LANG" fragment result.
  */
 class LanguageDialog : InjectableFragmentBaseA(), LanguageCallback {
-    private var languageList: RecyclerView? = null
+    var languageList: RecyclerView? = null
     private var closeButton: ImageView? = null
     private var flagImage: ImageView? = null
     var adapter: LanguageAdapter? = null
     private val languages: MutableList<LanguageModel> = ArrayList()
-    private var dialog: b_2? = null
-    var languagePrefs: AppUtil? = null
+    @JvmField var alertDialog: AlertDialog? = null
+    @JvmField var appUtil: AppUtil? = null
     lateinit var viewModel: SignupViewModel
     private val viewModelLazy by createViewModelLazy(LanguageViewModel::class, { viewModelStore })
 
@@ -61,16 +61,11 @@ class LanguageDialog : InjectableFragmentBaseA(), LanguageCallback {
         closeButton = view.findViewById(R.id.click_can)
         flagImage = view.findViewById(R.id.imageView1)
 
-        setupViews()
-        loadLanguages()
-
-        languagePrefs!!
-        ArrayList<LanguageModel>()
         // Shows the flag for the stored "alpha" code, passing R.drawable.globe as the fallback
         // resource.
         flagImage!!.setImageResource(
-            languagePrefs!!.getFlagResource(
-                languagePrefs!!.getPref("LANG_Data", "alpha"),
+            appUtil!!.getFlagResource(
+                appUtil!!.getPref("LANG_Data", "alpha"),
                 R.drawable.globe
             )
         )
@@ -85,7 +80,7 @@ class LanguageDialog : InjectableFragmentBaseA(), LanguageCallback {
                 override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                     // The constraint is the stored "LANG" preference. adapter?. skips filtering
                     // while no adapter is set.
-                    adapter?.LanguageFilter()?.filter(languagePrefs!!.getPref("LANG_Data", "LANG"))
+                    adapter?.LanguageFilter()?.filter(appUtil!!.getPref("LANG_Data", "LANG"))
                 }
 
                 override fun afterTextChanged(editable: Editable) {
@@ -103,6 +98,10 @@ class LanguageDialog : InjectableFragmentBaseA(), LanguageCallback {
             ResponseHandler(this)
         )
         return view
+    }
+
+    override fun onLanguagesLoaded(languageType: String, languagesModel: List<LanguageModel>) {
+        LanguageCallback.LanguageCallbackDefaults.onLanguagesLoaded(this, languageType, languagesModel)
     }
 
     override fun onStart() {
@@ -126,10 +125,10 @@ class LanguageDialog : InjectableFragmentBaseA(), LanguageCallback {
             "LANG",
             bundleOf("isUpdated" to true)
         )
-        dismissDialog(false, false)
+        dismiss()
         flagImage!!.setImageResource(
-            languagePrefs!!.getFlagResource(
-                languagePrefs!!.getPref("LANG_Data", "alpha"),
+            appUtil!!.getFlagResource(
+                appUtil!!.getPref("LANG_Data", "alpha"),
                 R.drawable.globe
             )
         )
@@ -140,7 +139,7 @@ class LanguageDialog : InjectableFragmentBaseA(), LanguageCallback {
      */
     inner class LanguageAdapter(val allLanguages: List<LanguageModel>) : RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder>(), Filterable {
         var languagesFiltered: List<LanguageModel>
-        var languages: List<LanguageModel>
+        @JvmField var languages: List<LanguageModel>
 
         init {
             this.languagesFiltered = allLanguages
@@ -157,7 +156,7 @@ class LanguageDialog : InjectableFragmentBaseA(), LanguageCallback {
         override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
             val data: LanguageModel = languagesFiltered[position]
             holder.flagImage.setImageResource(
-                languagePrefs!!.getFlagResource(
+                appUtil!!.getFlagResource(
                     data.alpha2,
                     R.drawable.globe
                 )
@@ -168,8 +167,8 @@ class LanguageDialog : InjectableFragmentBaseA(), LanguageCallback {
             holder.rowLayout.setOnClickListener {
                 val check = languages[position]
                 // Saves both keys before onCancel, which reads "alpha" back to redraw the flag.
-                languagePrefs!!.setPref("LANG_Data", "LANG", check.language.toString())
-                languagePrefs!!.setPref("LANG_Data", "alpha", check.alpha2.toString())
+                appUtil!!.savePref("LANG_Data", "LANG", check.language.toString())
+                appUtil!!.savePref("LANG_Data", "alpha", check.alpha2.toString())
                 onCancel()
             }
         }
@@ -183,9 +182,9 @@ class LanguageDialog : InjectableFragmentBaseA(), LanguageCallback {
         }
 
         inner class LanguageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val titleText: TextView = itemView.findViewById(R.id.count_name)
-            val flagImage: ImageView = itemView.findViewById(R.id.image)
-            val rowLayout: LinearLayout = itemView.findViewById(R.id.click)
+            val titleText: TextView = itemView.findViewById<TextView>(R.id.count_name)!!
+            val flagImage: ImageView = itemView.findViewById<ImageView>(R.id.image)!!
+            val rowLayout: LinearLayout = itemView.findViewById<LinearLayout>(R.id.click)!!
         }
 
         inner class LanguageFilter : Filter() {

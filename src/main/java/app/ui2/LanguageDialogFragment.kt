@@ -24,10 +24,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AppUtil
 import app.core.PreferencesStore
-import app.handlers.LanguageItemClickHandler
+import app.ui.ClickHandler as LanguageItemClickHandler
 import app.language2.LanguageCallback
 import app.listeners.ApiResponseObserver
-import app.logging.AppLogger
+import timber.log.Timber
 import app.viewmodel.LanguageViewModel
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.MaterialToolbar
@@ -46,17 +46,17 @@ class LanguageDialogFragment(private val hideNavigation: Boolean = false) :
 
     private  val languageViewModelLazy: Lazy<LanguageViewModel> = viewModels()
 
-    private var adapter: LanguageAdapter? = null
+    @JvmField var adapter: LanguageAdapter? = null
 
-    private var languageList: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
     private var flagView: ImageView? = null
     private var clearView: ImageView? = null
     private var searchInput: TextInputEditText? = null
     private var toolbar: MaterialToolbar? = null
     private var avatarView: ShapeableImageView? = null
     private var initialsView: TextView? = null
-    private lateinit var prefManager: PreferencesStore
-    private var appDialog: androidx.appcompat.app.b?=null
+    lateinit var prefManager: PreferencesStore
+    @JvmField var alertDialog: androidx.appcompat.app.AlertDialog?=null
 
     companion object {
 
@@ -71,7 +71,7 @@ class LanguageDialogFragment(private val hideNavigation: Boolean = false) :
         super.onStart()
     }
 
-    private var appSettings: AppUtil? = null
+    @JvmField var appSettings: AppUtil? = null
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -94,15 +94,15 @@ class LanguageDialogFragment(private val hideNavigation: Boolean = false) :
 
         // appSettings and prefManager are dereferenced below with !! and lateinit, so both must be
         // assigned before this point.
-        m()
-        AppLogger.d(WorldUtils.getAlllang(requireContext()).toList().toString())
+        getActivity()
+        Timber.d(WorldUtils.getAlllang(requireContext()).toList().toString())
 
         if (hideNavigation) {
-            v.findViewById<ImageView>(R.id.iv_ham_burger).visibility = View.GONE
-            v.findViewById<FrameLayout>(R.id.fl_avatar).visibility = View.GONE
+            v.findViewById<ImageView>(R.id.iv_ham_burger)!!.visibility = View.GONE
+            v.findViewById<FrameLayout>(R.id.fl_avatar)!!.visibility = View.GONE
         }
         // The click handler is attached even when hideNavigation has hidden this button.
-        v.findViewById<ImageView>(R.id.iv_ham_burger).setOnClickListener(ClickHandler(this, 0))
+        v.findViewById<ImageView>(R.id.iv_ham_burger)!!.setOnClickListener(ClickHandler(this, 0))
         toolbar!!.let {
             NavigationUI.setupWithNavController(it, NavHostFragment.findNavController(this))
 
@@ -123,8 +123,8 @@ class LanguageDialogFragment(private val hideNavigation: Boolean = false) :
         }else{
             Glide.with(requireContext())
                 .load(prefManager.getStringValue("User_ID", "imageUrl"))
-                .i(R.drawable.ic_logo_one)
-                .c().into(avatarView!!)
+                .error(R.drawable.ic_logo_one)
+                .centerCrop().into(avatarView!!)
         }
         val llm = LinearLayoutManager(
             requireContext(),
@@ -152,7 +152,7 @@ class LanguageDialogFragment(private val hideNavigation: Boolean = false) :
             override fun afterTextChanged(editable: Editable) {}
         })
         clearView?.setOnClickListener(ClickHandler(this, 2))
-        languageList = v.findViewById(R.id.country_name)
+        recyclerView = v.findViewById(R.id.country_name)
         val languageViewModel = languageViewModelLazy.value
         // If getLanguages() returns null, nothing is observed. Otherwise the observer is tied to
         // the view lifecycle and stops when the view is destroyed.
@@ -170,11 +170,11 @@ class LanguageDialogFragment(private val hideNavigation: Boolean = false) :
     override fun getTheme() = R.style.DialogFragmentBlackTheme
 
     override fun onCancel() {
-        Toast.makeText(requireContext(), J(R.string.language_updated),
+        Toast.makeText(requireContext(), getString(R.string.language_updated),
             Toast.LENGTH_LONG).show()
         // Listeners registered for the "LANG" key receive isUpdated = true.
-        A().setFragmentResult("LANG", bundleOf(Pair("isUpdated", true)))
-        J0(false, false)
+        getParentFragmentManager().setFragmentResult("LANG", bundleOf(Pair("isUpdated", true)))
+        dismiss()
         // The flag is refreshed from the stored "alpha" code and falls back to the globe icon.
         flagView!!.setImageResource(
             appSettings!!.getFlagResource(
@@ -185,7 +185,7 @@ class LanguageDialogFragment(private val hideNavigation: Boolean = false) :
     }
 
     override fun onLanguagesLoaded(status: String, list: List<LanguageModel>) {
-        super.onLanguagesLoaded(status, list)
+        LanguageCallback.LanguageCallbackDefaults.onLanguagesLoaded(this, status, list)
 
     }
 
@@ -193,9 +193,9 @@ class LanguageDialogFragment(private val hideNavigation: Boolean = false) :
      * filteredLanguages is what the list shows, while allLanguages keeps the full list that every
      * query searches.
      */
-    inner class LanguageAdapter(private val languages: List<LanguageModel>) :
+    inner class LanguageAdapter(@JvmField val languages: List<LanguageModel>) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
-        var filteredLanguages: List<LanguageModel> = languages
+        @JvmField var filteredLanguages: List<LanguageModel> = languages
         private val allLanguages: List<LanguageModel> = languages
         override fun onCreateViewHolder(
             parent: ViewGroup,
@@ -240,7 +240,7 @@ class LanguageDialogFragment(private val hideNavigation: Boolean = false) :
 
         inner class LanguageFilter : Filter() {
             // Android's Filter runs this on a worker thread and publishResults on the main thread.
-            public override fun performFiltering(charSequence: CharSequence): FilterResults {
+            override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val oPour = ArrayList<LanguageModel>()
                 if (charSequence.isEmpty()) {
                     oPour.addAll(allLanguages)
@@ -266,7 +266,7 @@ class LanguageDialogFragment(private val hideNavigation: Boolean = false) :
             }
 
             @SuppressLint("NotifyDataSetChanged")
-            public override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
+            override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
                 // values is always a List<LanguageModel> because performFiltering sets it to
                 // filteredLanguages.
                 filteredLanguages = filterResults.values as List<LanguageModel>
@@ -275,9 +275,9 @@ class LanguageDialogFragment(private val hideNavigation: Boolean = false) :
         }
 
         inner class LanguageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val nameText: TextView = itemView.findViewById(R.id.count_name)
-             val flagImage: ImageView = itemView.findViewById(R.id.image)
-            val itemContainer: LinearLayout = itemView.findViewById(R.id.click)
+            val nameText: TextView = itemView.findViewById<TextView>(R.id.count_name)!!
+             val flagImage: ImageView = itemView.findViewById<ImageView>(R.id.image)!!
+            val itemContainer: LinearLayout = itemView.findViewById<LinearLayout>(R.id.click)!!
         }
     }
 

@@ -20,7 +20,6 @@ import app.binding.CountryListSettingBinding;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
 import app.language2.LanguageCallback;
-import app.listener.LanguageItemClickListener;
 import app.viewmodel.LanguageViewModel;
 import com.gartazo.R;
 import com.gartazo.models.LanguageModel;
@@ -45,7 +44,7 @@ public final class LanguageFragment extends HiltDialogFragment implements Langua
       FragmentProvider fragmentProvider = new FragmentProvider(this);
       // The view model is scoped to this fragment's own ViewModelStore. FragmentProvider supplies
       // the fragment, and ViewModelStoreProvider reads its store.
-      this.viewModel$delegate = androidx.fragment.app.y0_2.a(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LanguageViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+      this.viewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LanguageViewModel.class), new ViewModelStoreProvider(fragmentProvider), () -> this.getDefaultViewModelCreationExtras(), null);
    }
 
    public final AppUtil getAppUtil() {
@@ -132,7 +131,7 @@ public final class LanguageFragment extends HiltDialogFragment implements Langua
 
    @Override
    public void onLanguagesLoaded(String message, List<LanguageModel> languages) {
-      LanguageCallback.DefaultImpls.onLanguagesLoaded(this, message, languages);
+      LanguageCallback.LanguageCallbackDefaults.onLanguagesLoaded(this, message, languages);
    }
 
    @Override
@@ -185,7 +184,7 @@ public final class LanguageFragment extends HiltDialogFragment implements Langua
          LinearLayout clickArea = holder.clickArea;
          LanguageFragment fragment = LanguageFragment.this;
          // The listener captures the position passed to this bind call.
-         clickArea.setOnClickListener(new LanguageItemClickListener(this, position, fragment));
+         clickArea.setOnClickListener(new app.ui.ClickHandler(this, position, fragment));
          LanguageFragment owner = LanguageFragment.this;
          // Every bind sets the close button's listener again with kind 1. The last bound row
          // decides which listener is kept.

@@ -9,6 +9,7 @@ import java.util.List;
 
 import app.config2.AppConfigLoader;
 import app.core.AppUtil;
+import timber.log.Timber;
 
 /**
  * One click listener for three language lists. The kind field picks the case, and target and owner
@@ -34,7 +35,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         LanguageDialogFragment dialogFragment = (LanguageDialogFragment) owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogFragment, "this$1");
-        Timber.Companion.log(kotlin.jvm.internal.Intrinsics.stringPlus("langcode: ", languageAdapter.filteredLanguages.get(position).getLanguageCode()));
+        Timber.Forest.d(kotlin.jvm.internal.Intrinsics.stringPlus("langcode: ", languageAdapter.filteredLanguages.get(position).getLanguageCode()));
         AppUtil appSettings = dialogFragment.appSettings;
         kotlin.jvm.internal.Intrinsics.checkNotNull(appSettings);
         // This writes LANG, LANG_Name and alpha under LANG_Data, then sets IsManual to the string
@@ -65,7 +66,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         kotlin.jvm.internal.Intrinsics.checkNotNull(signupViewModel);
         // Publishing the chosen model to the view model comes last, after the prefs are saved and
         // the language fetch has been started.
-        signupViewModel.selectedLanguage.k(languageAdapter.filteredLanguages.get(position));
+        signupViewModel.selectedLanguage.setValue(languageAdapter.filteredLanguages.get(position));
         return;
       }
       // Kind 1 swaps roles: target is the fragment and owner is the adapter, the reverse of kinds
@@ -89,15 +90,15 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
       // The signup case also keeps LANG_PRE_REGISTRATION, LANG_Name_PRE and alpha_pre copies
       // alongside the regular keys.
       case 2: {
-        SignupLanguageFragment.SignupLanguageAdapter languageAdapter = (SignupLanguageFragment.SignupLanguageAdapter) target;
+        LanguageDialog.LanguageAdapter languageAdapter = (LanguageDialog.LanguageAdapter) target;
         int position = index;
-        SignupLanguageFragment signupLanguageFragment = (SignupLanguageFragment) owner;
+        LanguageDialog signupLanguageFragment = (LanguageDialog) owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signupLanguageFragment, "this$1");
-        Timber.Companion appLogger = Timber.Companion;
+        Timber.Forest appLogger = Timber.Forest;
         List<LanguageModel> translatedLangsList = languageAdapter.languages;
         kotlin.jvm.internal.Intrinsics.checkNotNull(translatedLangsList);
-        appLogger.log(kotlin.jvm.internal.Intrinsics.stringPlus("langcode: ", translatedLangsList.get(position).getLanguageCode()));
+        appLogger.d(kotlin.jvm.internal.Intrinsics.stringPlus("langcode: ", translatedLangsList.get(position).getLanguageCode()));
         AppUtil appUtil = signupLanguageFragment.appUtil;
         kotlin.jvm.internal.Intrinsics.checkNotNull(appUtil);
         List<LanguageModel> translatedLangsList2 = languageAdapter.languages;
@@ -143,7 +144,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         androidx.lifecycle.MutableLiveData selectedLanguage = viewModel.selectedLanguage;
         List<LanguageModel> translatedLangsList8 = languageAdapter.languages;
         kotlin.jvm.internal.Intrinsics.checkNotNull(translatedLangsList8);
-        selectedLanguage.k(translatedLangsList8.get(position));
+        selectedLanguage.setValue(translatedLangsList8.get(position));
       }
     }
   }
@@ -161,7 +162,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
    * Kind 2: the adapter is target and the fragment is owner; n indexes the adapter's languages
    * list.
    */
-  public LanguageSelectListener(SignupLanguageFragment.SignupLanguageAdapter languageAdapter, int n, SignupLanguageFragment signupLanguageFragment) {
+  public LanguageSelectListener(LanguageDialog.LanguageAdapter languageAdapter, int n, LanguageDialog signupLanguageFragment) {
     this.kind = 2;
     this.target = languageAdapter;
     this.index = n;

@@ -96,7 +96,7 @@ public class PlacementSettingsFragment extends InjectableFragmentBaseB {
         // internet toast is shown.
         if (network != 0) {
             getContext();
-            LinearLayoutManager llm = new LinearLayoutManager(1, false);
+            LinearLayoutManager llm = new LinearLayoutManager(getContext(), 1, false);
             PlacementAdapter adapter = new PlacementAdapter(placements);
             recyclerView.setLayoutManager(llm);
             recyclerView.setAdapter(adapter);
@@ -157,7 +157,7 @@ public class PlacementSettingsFragment extends InjectableFragmentBaseB {
         }
 
         @Override
-        public RecyclerView.ViewHolder i(
+        public RecyclerView.ViewHolder onCreateViewHolder(
                 ViewGroup parent,
                 int viewType
         ) {

@@ -10,7 +10,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -24,10 +23,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.gartazo.R;
 import com.gartazo.fragment.PurchaseHistory;
 
-import api.ApiConfig;
+import app.config.ApiConfig;
 import binding.DownloadHistoryBinding;
 import app.binding.SettingsBinding;
-import dialog.AppDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -54,7 +52,6 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0:
                 PurchaseHistory purchaseHistory = this.history;
-                int initialPage = PurchaseHistory.INITIAL_PAGE;
                 View inflate = purchaseHistory.getLayoutInflater().inflate(R.layout.dialog_download_history, null, false);
                 int id = R.id.btn_submit;
                 MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
@@ -139,7 +136,7 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                                                                     builder.setView(dialogBinding.getRoot());
                                                                     // The dialog is kept on the fragment so that case 2
                                                                     // can dismiss it later.
-                                                                    purchaseHistory.alertDialog = builder.a();
+                                                                    purchaseHistory.alertDialog = builder.create();
                                                                     purchaseHistory.alertDialog.show();
                                                                     return;
                                                                 }
@@ -230,48 +227,48 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                                                                                                 // opens, so it matches the card at that moment and
                                                                                                 // does not follow later size changes. getWidth()
                                                                                                 // returns 0 if the card has not been laid out yet.
-                                                                                                int width = ((MaterialCardView) purchaseHistory2.binding.filterCard).getWidth();
+                                                                                                int width = ((MaterialCardView) purchaseHistory2.binding.cvFilter).getWidth();
                                                                                                 // -2 is WRAP_CONTENT, so the popup height follows
                                                                                                 // its content. It is created focusable here and made
                                                                                                 // non-focusable below.
-                                                                                                PopupWindow popupWindow2 = new PopupWindow((MaterialCardView) purchaseHistory2.callback.rootView, width, -2, true);
+                                                                                                PopupWindow popupWindow2 = new PopupWindow((MaterialCardView) purchaseHistory2.callback.cardRoot, width, -2, true);
                                                                                                 purchaseHistory2.popupWindow = popupWindow2;
                                                                                                 // Removing the key listener and focus makes the date
                                                                                                 // fields read-only, so dates can only come in
                                                                                                 // through the click listeners set below.
-                                                                                                purchaseHistory2.callback.etFrom.setKeyListener(null);
-                                                                                                purchaseHistory2.callback.etTo.setKeyListener(null);
-                                                                                                purchaseHistory2.callback.etFrom.setFocusable(false);
-                                                                                                purchaseHistory2.callback.etTo.setFocusable(false);
-                                                                                                TextView toLabel = purchaseHistory2.callback.tvTo;
+                                                                                                purchaseHistory2.callback.nameInput.setKeyListener(null);
+                                                                                                purchaseHistory2.callback.emailInput.setKeyListener(null);
+                                                                                                purchaseHistory2.callback.nameInput.setFocusable(false);
+                                                                                                purchaseHistory2.callback.emailInput.setFocusable(false);
+                                                                                                TextView toLabel = purchaseHistory2.callback.footerText;
                                                                                                 toLabel.setText(purchaseHistory2.languageStore.toTitleCase(purchaseHistory2.languageStore.getPref("LANG_Data", "TO").equals("") ? purchaseHistory2.getString(R.string.to) : purchaseHistory2.languageStore.getPref("LANG_Data", "TO")));
-                                                                                                TextView fromLabel = purchaseHistory2.callback.tvFrom;
+                                                                                                TextView fromLabel = purchaseHistory2.callback.titleText;
                                                                                                 fromLabel.setText(purchaseHistory2.languageStore.toTitleCase(purchaseHistory2.languageStore.getPref("LANG_Data", "FROM").equals("") ? purchaseHistory2.getString(R.string.from) : purchaseHistory2.languageStore.getPref("LANG_Data", "FROM")));
-                                                                                                purchaseHistory2.callback.etTo.setHint(purchaseHistory2.languageStore.getPref("LANG_Data", "CHOOSE_THE_DATE").equals("") ? purchaseHistory2.getString(R.string.choose_the_date) : purchaseHistory2.languageStore.getPref("LANG_Data", "CHOOSE_THE_DATE"));
-                                                                                                purchaseHistory2.callback.etFrom.setHint(purchaseHistory2.languageStore.getPref("LANG_Data", "CHOOSE_THE_DATE").equals("") ? purchaseHistory2.getString(R.string.choose_the_date) : purchaseHistory2.languageStore.getPref("LANG_Data", "CHOOSE_THE_DATE"));
-                                                                                                Button applyButton = purchaseHistory2.callback.btnApply;
+                                                                                                purchaseHistory2.callback.emailInput.setHint(purchaseHistory2.languageStore.getPref("LANG_Data", "CHOOSE_THE_DATE").equals("") ? purchaseHistory2.getString(R.string.choose_the_date) : purchaseHistory2.languageStore.getPref("LANG_Data", "CHOOSE_THE_DATE"));
+                                                                                                purchaseHistory2.callback.nameInput.setHint(purchaseHistory2.languageStore.getPref("LANG_Data", "CHOOSE_THE_DATE").equals("") ? purchaseHistory2.getString(R.string.choose_the_date) : purchaseHistory2.languageStore.getPref("LANG_Data", "CHOOSE_THE_DATE"));
+                                                                                                Button applyButton = purchaseHistory2.callback.saveButton;
                                                                                                 applyButton.setText(purchaseHistory2.languageStore.toTitleCase(purchaseHistory2.languageStore.getPref("LANG_Data", "APPLY").equals("") ? purchaseHistory2.getString(R.string.apply) : purchaseHistory2.languageStore.getPref("LANG_Data", "APPLY")));
-                                                                                                Button closeButton = (MaterialButton) purchaseHistory2.callback.btnClose;
+                                                                                                Button closeButton = (MaterialButton) purchaseHistory2.callback.resetButton;
                                                                                                 closeButton.setText(purchaseHistory2.languageStore.toTitleCase(purchaseHistory2.languageStore.getPref("LANG_Data", "CLOSE").equals("") ? purchaseHistory2.getString(R.string.close) : purchaseHistory2.languageStore.getPref("LANG_Data", "CLOSE")));
-                                                                                                MaterialRadioButton materialRadioButton9 = (MaterialRadioButton) purchaseHistory2.callback.rbMiniwallet;
+                                                                                                MaterialRadioButton materialRadioButton9 = (MaterialRadioButton) purchaseHistory2.callback.radioSix;
                                                                                                 // The "%ss" format appends a literal "s" to the
                                                                                                 // mini-wallet string before the localized "only".
                                                                                                 // The other type labels use "%s %s" with no added
                                                                                                 // "s".
                                                                                                 materialRadioButton9.setText(String.format("%ss %s", new Object[]{purchaseHistory2.getString(R.string.miniwallet), purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY").equals("") ? purchaseHistory2.getString(R.string.only) : purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY")}));
-                                                                                                MaterialRadioButton materialRadioButton10 = (MaterialRadioButton) purchaseHistory2.callback.rbEntry;
+                                                                                                MaterialRadioButton materialRadioButton10 = (MaterialRadioButton) purchaseHistory2.callback.radioFour;
                                                                                                 materialRadioButton10.setText(String.format("%s %s", new Object[]{purchaseHistory2.getString(R.string.entry), purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY").equals("") ? purchaseHistory2.getString(R.string.only) : purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY")}));
-                                                                                                MaterialRadioButton materialRadioButton11 = (MaterialRadioButton) purchaseHistory2.callback.rbBronze;
+                                                                                                MaterialRadioButton materialRadioButton11 = (MaterialRadioButton) purchaseHistory2.callback.radioTwo;
                                                                                                 materialRadioButton11.setText(String.format("%s %s", new Object[]{purchaseHistory2.getString(R.string.bronze), purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY").equals("") ? purchaseHistory2.getString(R.string.only) : purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY")}));
-                                                                                                MaterialRadioButton materialRadioButton12 = (MaterialRadioButton) purchaseHistory2.callback.rbSilver;
+                                                                                                MaterialRadioButton materialRadioButton12 = (MaterialRadioButton) purchaseHistory2.callback.radioEight;
                                                                                                 materialRadioButton12.setText(String.format("%s %s", new Object[]{purchaseHistory2.getString(R.string.silver), purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY").equals("") ? purchaseHistory2.getString(R.string.only) : purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY")}));
-                                                                                                MaterialRadioButton materialRadioButton13 = (MaterialRadioButton) purchaseHistory2.callback.rbGold;
+                                                                                                MaterialRadioButton materialRadioButton13 = (MaterialRadioButton) purchaseHistory2.callback.radioFive;
                                                                                                 materialRadioButton13.setText(String.format("%s %s", new Object[]{purchaseHistory2.getString(R.string.gold), purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY").equals("") ? purchaseHistory2.getString(R.string.only) : purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY")}));
-                                                                                                MaterialRadioButton materialRadioButton14 = (MaterialRadioButton) purchaseHistory2.callback.rbPlatinum;
+                                                                                                MaterialRadioButton materialRadioButton14 = (MaterialRadioButton) purchaseHistory2.callback.radioSeven;
                                                                                                 materialRadioButton14.setText(String.format("%s %s", new Object[]{purchaseHistory2.getString(R.string.platinum), purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY").equals("") ? purchaseHistory2.getString(R.string.only) : purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY")}));
-                                                                                                MaterialRadioButton materialRadioButton15 = (MaterialRadioButton) purchaseHistory2.callback.rbDiamond;
+                                                                                                MaterialRadioButton materialRadioButton15 = (MaterialRadioButton) purchaseHistory2.callback.radioThree;
                                                                                                 materialRadioButton15.setText(String.format("%s %s", new Object[]{purchaseHistory2.getString(R.string.diamond), purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY").equals("") ? purchaseHistory2.getString(R.string.only) : purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY")}));
-                                                                                                MaterialRadioButton materialRadioButton16 = (MaterialRadioButton) purchaseHistory2.callback.rbAll;
+                                                                                                MaterialRadioButton materialRadioButton16 = (MaterialRadioButton) purchaseHistory2.callback.radioOne;
                                                                                                 materialRadioButton16.setText(purchaseHistory2.languageStore.getPref("LANG_Data", "SHOW_ALL").equals("") ? purchaseHistory2.getString(R.string.show_all) : purchaseHistory2.languageStore.getPref("LANG_Data", "SHOW_ALL"));
                                                                                                 long start = purchaseHistory2.startDate;
                                                                                                 // Zero means the date is unset. Only a set date is
@@ -280,13 +277,13 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                                                                                                 if (start != 0) {
                                                                                                     // The pattern is two-digit day, abbreviated month
                                                                                                     // and four-digit year in the device locale.
-                                                                                                    purchaseHistory2.callback.etFrom.setText(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date(start)));
-                                                                                                    purchaseHistory2.callback.ilFrom.setEndIconDrawable(R.drawable.ic_purchase_cal);
+                                                                                                    purchaseHistory2.callback.nameInput.setText(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date(start)));
+                                                                                                    purchaseHistory2.callback.nameLayout.setEndIconDrawable(R.drawable.ic_purchase_cal);
                                                                                                 }
                                                                                                 long end = purchaseHistory2.endDate;
                                                                                                 if (end != 0) {
-                                                                                                    purchaseHistory2.callback.etTo.setText(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date(end)));
-                                                                                                    purchaseHistory2.callback.ilTo.setEndIconDrawable(R.drawable.ic_purchase_cal);
+                                                                                                    purchaseHistory2.callback.emailInput.setText(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date(end)));
+                                                                                                    purchaseHistory2.callback.emailLayout.setEndIconDrawable(R.drawable.ic_purchase_cal);
                                                                                                 }
                                                                                                 String type = purchaseHistory2.filterType;
                                                                                                 // filterType must be non-null, or opening the popup
@@ -324,24 +321,24 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                                                                                                 // The end icons and the fields are wired separately.
                                                                                                 // The icons act as clear-or-pick toggles, and a tap
                                                                                                 // on a field always opens a picker.
-                                                                                                purchaseHistory2.callback.ilTo.setEndIconOnClickListener(new PurchaseHistoryClickListener(purchaseHistory2, 4));
-                                                                                                purchaseHistory2.callback.ilFrom.setEndIconOnClickListener(new PurchaseHistoryClickListener(purchaseHistory2, 5));
-                                                                                                purchaseHistory2.callback.etFrom.setOnClickListener(new PurchaseHistoryClickListener(purchaseHistory2, 6));
-                                                                                                purchaseHistory2.callback.etTo.setOnClickListener(new PurchaseHistoryClickListener(purchaseHistory2, 7));
+                                                                                                purchaseHistory2.callback.emailLayout.setEndIconOnClickListener(new PurchaseHistoryClickListener(purchaseHistory2, 4));
+                                                                                                purchaseHistory2.callback.nameLayout.setEndIconOnClickListener(new PurchaseHistoryClickListener(purchaseHistory2, 5));
+                                                                                                purchaseHistory2.callback.nameInput.setOnClickListener(new PurchaseHistoryClickListener(purchaseHistory2, 6));
+                                                                                                purchaseHistory2.callback.emailInput.setOnClickListener(new PurchaseHistoryClickListener(purchaseHistory2, 7));
                                                                                                 applyButton.setOnClickListener(new PurchaseHistoryClickListener(purchaseHistory2, 8));
-                                                                                                ((RadioGroup) purchaseHistory2.callback.rgType).setOnCheckedChangeListener(new PackageTypeCheckListener(purchaseHistory2));
+                                                                                                ((RadioGroup) purchaseHistory2.callback.radioGroup).setOnCheckedChangeListener(new PackageTypeCheckListener(purchaseHistory2));
                                                                                                 closeButton.setOnClickListener(new PurchaseHistoryClickListener(purchaseHistory2, 9));
                                                                                                 // The package title copies the summary currently
                                                                                                 // shown on the screen, which case 8 writes after
                                                                                                 // each apply.
-                                                                                                purchaseHistory2.callback.tvPackageTitle.setText(purchaseHistory2.binding.filterText.getText().toString());
+                                                                                                purchaseHistory2.callback.subtitleText.setText(purchaseHistory2.binding.tvPackageTitle.getText().toString());
                                                                                                 // With focus and outside touches both turned off,
                                                                                                 // touches outside the popup do not dismiss it. It
                                                                                                 // closes through the apply or close button.
                                                                                                 purchaseHistory2.popupWindow.setFocusable(false);
                                                                                                 purchaseHistory2.popupWindow.setOutsideTouchable(false);
                                                                                                 androidx.core.widget.PopupWindowCompat.setOverlapAnchor(purchaseHistory2.popupWindow, true);
-                                                                                                androidx.core.widget.PopupWindowCompat.a_2.a(purchaseHistory2.popupWindow, (MaterialCardView) purchaseHistory2.binding.filterCard, 0, 0, 17);
+                                                                                                androidx.core.widget.PopupWindowCompat.showAsDropDown(purchaseHistory2.popupWindow, (MaterialCardView) purchaseHistory2.binding.cvFilter, 0, 0, 17);
                                                                                                 return;
                                                                                             }
                                                                                         }
@@ -371,7 +368,7 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                 PurchaseHistory purchaseHistory3 = this.history;
                 purchaseHistory3.minPrice = 0;
                 purchaseHistory3.maxPrice = 0;
-                AppDialog appDialog = purchaseHistory3.alertDialog;
+                androidx.appcompat.app.AlertDialog appDialog = purchaseHistory3.alertDialog;
                 // The reset happens even when no dialog is stored, and dismiss runs only when
                 // there is one.
                 if (appDialog != null) {
@@ -388,32 +385,22 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                     Toast.makeText(purchaseHistory4.requireContext(), "Please Select Date", 1).show();
                     return;
                 } else if (Build.VERSION.SDK_INT < 29 && androidx.core.content.ContextCompat.checkSelfPermission(purchaseHistory4.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
-                    androidx.fragment.app.FragmentHostCallback host = purchaseHistory4.G;
-                    boolean showRationale;
-                    // With no host, no rationale is shown and the flow goes straight to the
-                    // permission launcher.
-                    if (host != null) {
-                        showRationale = host.k("android.permission.WRITE_EXTERNAL_STORAGE");
-                    } else {
-                        showRationale = false;
-                    }
+                    // With no host, shouldShowRequestPermissionRationale returns false and the
+                    // flow goes straight to the permission launcher.
+                    boolean showRationale = purchaseHistory4.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
                     // When the rationale dialog is shown, this click returns without launching the
                     // permission request or the download. The user has to tap download again after
                     // granting.
                     if (showRationale) {
                         androidx.appcompat.app.AlertDialog.Builder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(purchaseHistory4.requireContext(), R.style.MaterialAlertDialog_Rounded);
-                        AlertController.b_2 params = builder.a;
-                        params.d = "Permission Needed";
-                        params.f = "We Need Storage Permission to download and save your purchase history";
-                        SettingsDialogClickListener grantListener = new SettingsDialogClickListener(purchaseHistory4, 0);
-                        params.g = "GRANT";
-                        params.h = grantListener;
-                        params.i = "DENY";
-                        params.j = null;
-                        builder.e();
+                        builder.setTitle("Permission Needed");
+                        builder.setMessage("We Need Storage Permission to download and save your purchase history");
+                        builder.setPositiveButton("GRANT", new SettingsDialogClickListener(purchaseHistory4, 0));
+                        builder.setNegativeButton("DENY", null);
+                        builder.show();
                         return;
                     }
-                    purchaseHistory4.storagePermissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE", null);
+                    purchaseHistory4.storagePermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                     return;
                 } else {
                     // The loading state is turned on before the request is queued, so it already
@@ -425,8 +412,8 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                     // With a 30000 ms initial timeout, 1 retry and backoff multiplier 1.0, Volley
                     // tries at most twice. The retry timeout grows by 30000 × 1.0, so the attempts
                     // wait 30 s and then 60 s, about 90 s in the worst case.
-                    purchaseHistoryRequest.y = new DefaultRetryPolicy(30000, 1, 1.0f);
-                    purchaseHistory4.requestQueue.a(purchaseHistoryRequest);
+                    purchaseHistoryRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+                    purchaseHistory4.requestQueue.add(purchaseHistoryRequest);
                     return;
                 }
             case 4:
@@ -437,8 +424,8 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                     purchaseHistory5.endDate = 0;
                     // The spinner icon marks an empty field, and ic_purchase_cal marks a filled
                     // one, matching what the popup sets when it opens.
-                    purchaseHistory5.callback.ilTo.setEndIconDrawable(R.drawable.spinner);
-                    purchaseHistory5.callback.etTo.getText().clear();
+                    purchaseHistory5.callback.emailLayout.setEndIconDrawable(R.drawable.spinner);
+                    purchaseHistory5.callback.emailInput.getText().clear();
                     return;
                 }
                 purchaseHistory5.showStartDatePicker();
@@ -449,18 +436,16 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                 // the date when one is set and otherwise opens the range picker.
                 if (purchaseHistory6.startDate != 0) {
                     purchaseHistory6.startDate = 0;
-                    purchaseHistory6.callback.ilFrom.setEndIconDrawable(R.drawable.spinner);
-                    purchaseHistory6.callback.etFrom.getText().clear();
+                    purchaseHistory6.callback.nameLayout.setEndIconDrawable(R.drawable.spinner);
+                    purchaseHistory6.callback.nameInput.getText().clear();
                     return;
                 }
                 purchaseHistory6.showDateRangePicker();
                 return;
             case 6:
-                int page = PurchaseHistory.INITIAL_PAGE;
                 this.history.showDateRangePicker();
                 return;
             case 7:
-                int firstPage = PurchaseHistory.INITIAL_PAGE;
                 this.history.showStartDatePicker();
                 return;
             case 8:
@@ -486,7 +471,7 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                     // shown as "SG". Any other type is shown as its title-cased filterType.
                     if (purchaseHistory7.filterType.equals("ALL")) {
                         summary = purchaseHistory7.languageStore.getLocalizedString("ALL_PACKAGES", R.string.all_packages);
-                    } else if (((MaterialRadioButton) purchaseHistory7.callback.rbMiniwallet).isChecked()) {
+                    } else if (((MaterialRadioButton) purchaseHistory7.callback.radioSix).isChecked()) {
                         summary = "SG";
                     } else {
                         summary = purchaseHistory7.languageStore.toTitleCase(purchaseHistory7.filterType);
@@ -494,9 +479,9 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                     // Validation above guarantees that either both dates are zero or both are set,
                     // so the else branch always formats two real dates.
                     if (purchaseHistory7.startDate == 0 && purchaseHistory7.endDate == 0) {
-                        purchaseHistory7.binding.filterText.setText(String.format("%s, %s", new Object[]{purchaseHistory7.languageStore.getLocalizedString("ALL_TIME", R.string.all_time), summary}));
+                        purchaseHistory7.binding.tvPackageTitle.setText(String.format("%s, %s", new Object[]{purchaseHistory7.languageStore.getLocalizedString("ALL_TIME", R.string.all_time), summary}));
                     } else {
-                        purchaseHistory7.binding.filterText.setText(String.format("%s - %s, %s", new Object[]{simpleDateFormat.format(new Date(purchaseHistory7.startDate)), simpleDateFormat.format(new Date(purchaseHistory7.endDate)), summary}));
+                        purchaseHistory7.binding.tvPackageTitle.setText(String.format("%s - %s, %s", new Object[]{simpleDateFormat.format(new Date(purchaseHistory7.startDate)), simpleDateFormat.format(new Date(purchaseHistory7.endDate)), summary}));
                     }
                     // The fetch uses the current sort settings together with the chosen range and
                     // type, and passes 0 as the last argument.

@@ -34,7 +34,6 @@ public final class PurchaseHistoryListener2 implements androidx.activity.result.
 	public void onActivityResult(Object o) {
 		PurchaseHistory purchaseHistory = fragment;
 		Boolean granted = (Boolean) o;
-		int initialPage = PurchaseHistory.INITIAL_PAGE;
 		Objects.requireNonNull(purchaseHistory);
 		if (!granted) {
 			Toast.makeText(purchaseHistory.requireContext(), "Storage Permission is needed to save file.", 1).show();
@@ -44,7 +43,6 @@ public final class PurchaseHistoryListener2 implements androidx.activity.result.
 	@Override
 	public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 		PurchaseHistory purchaseHistory = fragment;
-		int initialPage = PurchaseHistory.INITIAL_PAGE;
 		Objects.requireNonNull(purchaseHistory);
 		if (scrollView.getChildAt(scrollView.getChildCount() - 1) != null) {
 			// The bottom is reached when scrollY is at least the last child's height minus the
@@ -55,9 +53,9 @@ public final class PurchaseHistoryListener2 implements androidx.activity.result.
 			// on that movement, not when scrolling back.
 			boolean isScrollUp = scrollY > oldScrollY;
 			if (z10 && isScrollUp) {
-				int visibleCount = purchaseHistory.layoutManager.x();
-				int itemCount = purchaseHistory.layoutManager.H();
-				int visibleItemCount = visibleCount + purchaseHistory.layoutManager.V0();
+				int visibleCount = purchaseHistory.layoutManager.getChildCount();
+				int itemCount = purchaseHistory.layoutManager.getItemCount();
+				int visibleItemCount = visibleCount + purchaseHistory.layoutManager.findFirstVisibleItemPosition();
 				if (visibleItemCount >= itemCount) {
 					((ProgressBar) purchaseHistory.binding.progressBar).setVisibility(View.VISIBLE);
 					// A network type of 0 is treated as offline. The method returns after the
@@ -103,14 +101,13 @@ public final class PurchaseHistoryListener2 implements androidx.activity.result.
 			default: {
 				PurchaseHistory purchaseHistory = fragment;
 				String str = (String) response;
-				int initialPage = PurchaseHistory.INITIAL_PAGE;
 				Objects.requireNonNull(purchaseHistory);
 				try {
 					// Loading is hidden before parsing, so it clears even when the JSON is
 					// malformed.
 					purchaseHistory.showLoading(false);
 					JSONObject jsonObject = new JSONObject(str);
-					timber.log.Timber.a.a("bindContent: %s", new Object[]{jsonObject});
+					timber.log.Timber.Forest.d("bindContent: %s", new Object[]{jsonObject});
 					if (jsonObject.getBoolean("success")) {
 						String string = jsonObject.getJSONObject("data").getString("file");
 						String strName = jsonObject.getJSONObject("data").getString("fileName");
@@ -124,19 +121,18 @@ public final class PurchaseHistoryListener2 implements androidx.activity.result.
 							purchaseHistory.openDownloadedFile(string, strName);
 					}
 				} catch (JSONException e10) {
-					timber.log.Timber.a.e(e10, "download: ", new Object[0]);
+					timber.log.Timber.Forest.e(e10, "download: ", new Object[0]);
 				}
 				return;
 			}
 			case 5: {
 				PurchaseHistory purchaseHistory = fragment;
 				String str = (String) response;
-				int sortMapping = PurchaseHistory.INITIAL_PAGE;
 				Objects.requireNonNull(purchaseHistory);
 				try {
 					purchaseHistory.showLoading(false);
 					JSONObject jsonObject = new JSONObject(str);
-					timber.log.Timber.a.a("bindContent: %s", new Object[]{jsonObject});
+					timber.log.Timber.Forest.d("bindContent: %s", new Object[]{jsonObject});
 					if (jsonObject.getBoolean("success")) {
 						String string = jsonObject.getJSONObject("data").getString("file");
 						String strName = jsonObject.getJSONObject("data").getString("fileName");
@@ -147,7 +143,7 @@ public final class PurchaseHistoryListener2 implements androidx.activity.result.
 							purchaseHistory.openDownloadedFile(string, strName);
 					}
 				} catch (JSONException e10) {
-					timber.log.Timber.a.e(e10, "download: ", new Object[0]);
+					timber.log.Timber.Forest.e(e10, "download: ", new Object[0]);
 				}
 				return;
 			}
@@ -161,21 +157,18 @@ public final class PurchaseHistoryListener2 implements androidx.activity.result.
 		switch (requestCode) {
 			case 3: {
 				PurchaseHistory purchaseHistory = fragment;
-				int initialPage = PurchaseHistory.INITIAL_PAGE;
 				purchaseHistory.showLoading(false);
 				purchaseHistory.languageStore.handleError(error);
 				return;
 			}
 			case 6: {
 				PurchaseHistory purchaseHistory = fragment;
-				int initialPage = PurchaseHistory.INITIAL_PAGE;
 				purchaseHistory.showLoading(false);
 				purchaseHistory.languageStore.handleError(error);
 				return;
 			}
 			default: {
 				PurchaseHistory purchaseHistory = fragment;
-				int initialPage = PurchaseHistory.INITIAL_PAGE;
 				purchaseHistory.showLoading(false);
 				purchaseHistory.languageStore.handleError(error);
 				return;
@@ -186,7 +179,6 @@ public final class PurchaseHistoryListener2 implements androidx.activity.result.
 	@Override
 	public boolean onMenuItemClick(MenuItem item) {
 		PurchaseHistory purchaseHistory = fragment;
-		int initialPage = PurchaseHistory.INITIAL_PAGE;
 		Objects.requireNonNull(purchaseHistory);
 		// Only action_settings navigates. The method returns false for every item.
 		if (item.getItemId() == R.id.action_settings) {

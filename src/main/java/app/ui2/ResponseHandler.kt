@@ -1,7 +1,7 @@
 package app.ui2
 
-import adapters.BonusesAdapter
-import adapters.GenerationAdapter
+import app.ui.BonusAdapter as BonusesAdapter
+import app.ui.UplineAdapter as GenerationAdapter
 import android.content.res.Resources
 import android.os.Bundle
 import android.text.TextUtils
@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -16,15 +17,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
-import binary.BinaryBonusSpannableFactory
-import binary.BinaryMembersSpannableFactory
-import binary.LegClickListener
-import binary.TotalClickListener
+import app.binary.RecentTextSpannableFactory as BinaryBonusSpannableFactory
+import app.binary.RecentTextBinarySpannableFactory as BinaryMembersSpannableFactory
+import app.binary.TeamActionClickListener as LegClickListener
+import app.binary.ButtonClickListener as TotalClickListener
 import bonuses.BonusItemClickListener
 import bonuses.BonusesSpannableFactory
 import callback.ResultListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
 import com.gartazo.R
 import com.gartazo.fragment.Home
 import com.gartazo.fragment.UpLine
@@ -50,6 +54,9 @@ import com.gartazo.ui.nft.NFTCardsFragment
 import com.gartazo.ui.pool.PoolFragment
 import com.gartazo.ui.token.TokenFragment
 import com.gartazo.ui.withdraw.WithdrawFragment
+import app.ui2.LanguageFragment as UserListFragment
+import app.ui2.BattleRoyaleFragment as ReloadFragment
+import app.ui2.LanguageDialog as EntryListFragment
 import app.direct.DirectSpannableFactory
 import java.io.Serializable
 import java.util.ArrayList
@@ -57,11 +64,12 @@ import java.util.HashMap
 import java.util.regex.Pattern
 import app.packages.WalletAdapter
 import org.json.JSONException
+import timber.log.Timber
 import app.pool.PoolSpannableFactory
-import zenlaren.MyStatusFragment
-import zenlaren.ZenlarenOverviewFragment
-import token.TokenSpannableFactory
-import wallet.WalletItemClickListener
+import app.zenlaren.ui.QualifiedFragment as MyStatusFragment
+import app.zenlaren.ui.NotQualifiedFragment as ZenlarenOverviewFragment
+import token.RecentSpannableFactory as TokenSpannableFactory
+import app.nft.WalletNavigationFunction as WalletItemClickListener
 import app.nft.WalletSpannableFactory
 import app.withdraw.WithdrawSpannableFactory
 
@@ -141,7 +149,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
             }
             JOB_HOME_DATA -> {
                 target as Home
-                r as ApiResponse
+                r as ApiResponse<*>
                 // Status 0 has no branch here, so loading updates do nothing on this screen.
                 when (r.status.ordinal) {
                     1 -> {
@@ -151,7 +159,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.s0(), r.message, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_SHORT).show()
                         }
                     }
                     2 -> {
@@ -159,9 +167,9 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         // Clearing first makes each success replace the users. With null data the
                         // size is taken as 0, and an empty list is still bound.
                         target.users.clear()
-                        val usersList = r.data as ta.e_2?
-                        for (i in 0 until (usersList?.a?.size ?: 0)) {
-                            val user = (r.data as ta.e_2?)?.a?.get(i)?.o()
+                        val usersList = r.data as JsonArray?
+                        for (i in 0 until (usersList?.size() ?: 0)) {
+                            val user = (r.data as JsonArray?)?.get(i)?.asJsonObject
                             target.users.add(
                                 HomeUserModel(
                                     user?.text("createdAt"),
@@ -177,7 +185,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         }
                         // A new horizontal layout manager and adapter are bound on every success.
                         val layoutManager = LinearLayoutManager(
-                            target.s0(), LinearLayoutManager.HORIZONTAL, false
+                            target.requireContext(), LinearLayoutManager.HORIZONTAL, false
                         )
                         val userAdapter = com.gartazo.fragment.UserAdapter(target.users)
                         target.binding.recyclerView.setLayoutManager(layoutManager)
@@ -188,7 +196,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
             JOB_GET_DIRECT_USER_LIST -> {
                 target as UserListFragment
                 val layoutManager = LinearLayoutManager(
-                    target.s0(), LinearLayoutManager.VERTICAL, false
+                    target.requireContext(), LinearLayoutManager.VERTICAL, false
                 )
                 // This job receives the list itself, not an ApiResponse. The cast to List<Nothing>
                 // is unchecked, so element types are not verified until the adapter uses them.
@@ -202,14 +210,14 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                 // the two calls below are skipped.
                 target.adapter = target.Adapter(r as List<Nothing>)
                 val layoutManager = LinearLayoutManager(
-                    target.q(), LinearLayoutManager.VERTICAL, false
+                    target.getContext(), LinearLayoutManager.VERTICAL, false
                 )
                 target.recyclerView?.setLayoutManager(layoutManager)
                 target.recyclerView?.setAdapter(target.adapter)
             }
             UPLINE_DATA -> {
                 target as UpLine
-                r as ApiResponse
+                r as ApiResponse<*>
                 when (r.status.ordinal) {
                     0 -> target.showLoading(true)
                     1 -> {
@@ -217,7 +225,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.s0(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
@@ -230,7 +238,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                             // An empty country name shows the superland string instead of a
                             // looked-up label.
                             target.binding.tvCountry1.text =
-                                if (TextUtils.isEmpty(list[0].countryName)) target.J(R.string.superland) else target.appUtil.getCountryLabel(
+                                if (TextUtils.isEmpty(list[0].countryName)) target.getString(R.string.superland) else target.appUtil.getCountryLabel(
                                     list[0].countryName
                                 )
                             target.binding.tvMobile1.text = list[0].mobileNo
@@ -252,7 +260,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                             target.binding.tvName2.text = list[1].fullName
                             target.binding.tvReferral2.text = list[1].referralCode
                             target.binding.tvCountry2.text =
-                                if (TextUtils.isEmpty(list[1].countryName)) target.J(R.string.superland) else target.appUtil.getCountryLabel(
+                                if (TextUtils.isEmpty(list[1].countryName)) target.getString(R.string.superland) else target.appUtil.getCountryLabel(
                                     list[1].countryName
                                 )
                             target.binding.tvMobile2.text = list[1].mobileNo
@@ -275,7 +283,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                             target.binding.tvName3.text = list[2].fullName
                             target.binding.tvReferral3.text = list[2].referralCode
                             target.binding.tvCountry3.text =
-                                if (TextUtils.isEmpty(list[2].countryName)) target.J(R.string.superland) else target.appUtil.getCountryLabel(
+                                if (TextUtils.isEmpty(list[2].countryName)) target.getString(R.string.superland) else target.appUtil.getCountryLabel(
                                     list[2].countryName
                                 )
                             target.binding.tvMobile3.text = list[2].mobileNo
@@ -304,7 +312,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
             }
             JOB_BINARY_INCOME_REPORT -> {
                 target as Binary
-                r as ApiResponse
+                r as ApiResponse<*>
                 when (r.status.ordinal) {
                     0 -> target.showLoading(true)
                     1 -> {
@@ -312,31 +320,31 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.s0(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
-                        val dataObject = r.data as ta.i_2
+                        val dataObject = r.data as JsonObject
                         // These keys are matched literally against the payload and must stay
                         // spelled exactly as they are. That includes "binaryLeftleg" and
                         // "binaryRightLeg", which differ in case.
-                        val binaryIncomeIDollar = dataObject.u("bianryBonus").r()
-                        val binaryIncomeIDollarRecent = dataObject.u("bianryBonusRecent").r()
-                        val totalMembers = dataObject.u("bianryMembers").r()
-                        val totalMembersRecent = dataObject.u("bianryMembersRecent").r()
-                        val totalHoldingMembers = dataObject.u("holdingTankMembersCount").r()
-                        val left_leg_report = dataObject.x("binaryLeftleg")
-                        val left_leg_parents = left_leg_report.u("legSideAndType").r()
-                        val left_members = left_leg_report.u("members").r()
-                        val left_members_recent = left_leg_report.u("recentMembers").r()
-                        val left_total_volume = left_leg_report.u("totalVolume").r()
-                        val left_carry_over = left_leg_report.u("carryOver").r()
-                        val right_leg_report = dataObject.x("binaryRightLeg")
-                        val right_leg_parents = right_leg_report.u("legSideAndType").r()
-                        val right_members = right_leg_report.u("members").r()
-                        val right_members_recent = right_leg_report.u("recentMembers").r()
-                        val right_total_volume = right_leg_report.u("totalVolume").r()
-                        val right_carry_over = right_leg_report.u("carryOver").r()
+                        val binaryIncomeIDollar = dataObject.get("bianryBonus").asString
+                        val binaryIncomeIDollarRecent = dataObject.get("bianryBonusRecent").asString
+                        val totalMembers = dataObject.get("bianryMembers").asString
+                        val totalMembersRecent = dataObject.get("bianryMembersRecent").asString
+                        val totalHoldingMembers = dataObject.get("holdingTankMembersCount").asString
+                        val left_leg_report = dataObject.getAsJsonObject("binaryLeftleg")
+                        val left_leg_parents = left_leg_report.get("legSideAndType").asString
+                        val left_members = left_leg_report.get("members").asString
+                        val left_members_recent = left_leg_report.get("recentMembers").asString
+                        val left_total_volume = left_leg_report.get("totalVolume").asString
+                        val left_carry_over = left_leg_report.get("carryOver").asString
+                        val right_leg_report = dataObject.getAsJsonObject("binaryRightLeg")
+                        val right_leg_parents = right_leg_report.get("legSideAndType").asString
+                        val right_members = right_leg_report.get("members").asString
+                        val right_members_recent = right_leg_report.get("recentMembers").asString
+                        val right_total_volume = right_leg_report.get("totalVolume").asString
+                        val right_carry_over = right_leg_report.get("carryOver").asString
                         // In "$%s" the dollar sign is not followed by a name, so Kotlin keeps it
                         // as a literal character. If formatNumberFraction returns "12.50", the
                         // text reads "$12.50". Member counts below use zero fraction digits, and
@@ -386,19 +394,19 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
             }
             SPILLOVER_DATA -> {
                 target as SpilloverFragment
-                when ((r as ApiResponse).status.ordinal) {
+                when ((r as ApiResponse<*>).status.ordinal) {
                     1 -> {
                         target.showLoading(false)
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.s0(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
                         target.showLoading(false)
-                        val dataObject = r.data as ta.i_2
-                        val maxVolume = dataObject.u("maxVolume").g()
+                        val dataObject = r.data as JsonObject
+                        val maxVolume = dataObject.get("maxVolume").asDouble
                         // Math.ceil rounds up to a whole number but keeps a Double, so 12.3
                         // becomes "13.0" before formatting.
                         val maxVolumeCeiling = Math.ceil(maxVolume).toString()
@@ -439,26 +447,26 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
             }
             JOB_MAIN_ZENLAREN_INCOME -> {
                 target as BonusesFragment
-                when ((r as ApiResponse).status.ordinal) {
+                when ((r as ApiResponse<*>).status.ordinal) {
                     0 -> target.showLoading(true)
                     1 -> {
                         target.showLoading(false)
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.s0(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
                         // Clearing first makes each success replace the bonuses rather than add to
                         // them.
                         target.bonusList.clear()
-                        val dataObject = r.data as ta.i_2
-                        val totalObject = dataObject.x("bonus")
-                        val memberType = dataObject.u("memberType").r()
-                        val totalIncome = totalObject.u("bonusIDollar").r()
-                        val totalIncomeRecent = totalObject.u("recentBonusIDollar").r()
-                        val mMainZenlarenList = dataObject.w("bonusData")
+                        val dataObject = r.data as JsonObject
+                        val totalObject = dataObject.getAsJsonObject("bonus")
+                        val memberType = dataObject.get("memberType").asString
+                        val totalIncome = totalObject.get("bonusIDollar").asString
+                        val totalIncomeRecent = totalObject.get("recentBonusIDollar").asString
+                        val mMainZenlarenList = dataObject.getAsJsonArray("bonusData")
                         target.updateMemberType(memberType)
                         // An anonymous TypeToken subclass keeps the element type BonusesModel,
                         // which erasure would otherwise drop, so Gson builds BonusesModel items
@@ -479,7 +487,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         val adapter = BonusesAdapter(
                             target.bonusList, target.appUtil, target.prefManager.getPreference("User_ID", "memberType"), BonusItemClickListener(target))
                         val layoutManager = LinearLayoutManager(
-                            target.q(), LinearLayoutManager.HORIZONTAL, false
+                            target.getContext(), LinearLayoutManager.HORIZONTAL, false
                         )
                         target.binding.recyclerView.setLayoutManager(layoutManager)
                         target.binding.recyclerView.setAdapter(adapter)
@@ -489,7 +497,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
             }
             JOB_ZENLAREN_ELIGIBILITY -> {
                 target as PerformanceZenlaren
-                r as ApiResponse
+                r as ApiResponse<*>
                 when (r.status.ordinal) {
                     0 -> target.showLoading(true)
                     1 -> {
@@ -497,14 +505,14 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.s0(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
                         target.showLoading(false)
                         val args = Bundle()
                         args.putSerializable("data", r.data as Serializable?)
-                        val childFragmentManager: FragmentManager = target.p()
+                        val childFragmentManager: FragmentManager = target.getChildFragmentManager()
                         val ft1 = childFragmentManager.beginTransaction()
                         // Null data, or data whose isMyStatus is false, selects the overview. The
                         // Serializable cast above needs data to be null or Serializable, and the
@@ -524,7 +532,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
             }
             JOB_LEVEL_INCOME -> {
                 target as LevelFrag
-                r as ApiResponse
+                r as ApiResponse<*>
                 when (r.status.ordinal) {
                     0 -> target.showLoading(true)
                     1 -> {
@@ -532,7 +540,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.s0(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
@@ -564,14 +572,14 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
             }
             Job_DEPOSIT_ADDRESS -> {
                 target as DepositFragment
-                when ((r as ApiResponse).status.ordinal) {
+                when ((r as ApiResponse<*>).status.ordinal) {
                     0 -> target.showLoading(true)
                     1 -> {
                         target.showLoading(false)
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.s0(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
@@ -580,12 +588,12 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         // the earlier field values in place. Other exceptions from the casts or
                         // reads propagate.
                         try {
-                            we.a_2.a.a("deposit: $r")
-                            val dataObject = r.data as ta.i_2
-                            val address = dataObject.u("paymentAddress").r()
-                            val tag = dataObject.u("paymentTag").r()
+                            Timber.d("deposit: $r")
+                            val dataObject = r.data as JsonObject
+                            val address = dataObject.get("paymentAddress").asString
+                            val tag = dataObject.get("paymentTag").asString
                             val paymentAddressUsdc =
-                                dataObject.u("paymentAddressUsdc").r()
+                                dataObject.get("paymentAddressUsdc").asString
                             target.binding.tvAddress.setText(address)
                             target.binding.tvTag.setText(tag)
                             target.binding.tvUsdcAddress.setText(paymentAddressUsdc)
@@ -607,12 +615,12 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
             }
             CONFIRM_EMAIL_API -> {
                 target as ConnectEmailFragment
-                when ((r as ApiResponse).status.ordinal) {
+                when ((r as ApiResponse<*>).status.ordinal) {
                     1 -> {
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.s0(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                         // The submit button is enabled again after both error and success, while
                         // status 0 leaves it as it is.
@@ -625,7 +633,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
             }
             JOB_GENERATION_INCOME -> {
                 target as GenerationFragment
-                r as ApiResponse
+                r as ApiResponse<*>
                 when (r.status.ordinal) {
                     0 -> target.showLoading(true)
                     1 -> {
@@ -633,27 +641,27 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.s0(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
                         target.showLoading(false)
                         // Null or empty data leaves the current list and adapter in place.
                         if (r.data != null && (r.data as Collection<*>).isNotEmpty()) {
-                            we.a_2.a.a("upLine: ${r.data}")
+                            Timber.d("upLine: ${r.data}")
                             val upLineAdapter =
                                 GenerationAdapter(r.data as List<Nothing>, target.appUtil, target.prefManager)
                             val layoutManager1 = LinearLayoutManager(
-                                target.q(),
+                                target.getContext(),
                                 LinearLayoutManager.VERTICAL,
                                 false
                             )
                             val dividerItemDecoration =
                                 DividerItemDecoration(
-                                    target.s0(), layoutManager1.orientation
+                                    target.requireContext(), layoutManager1.orientation
                                 )
                             val drawable =
-                                g.a_2.b(target.s0(), R.drawable.divider)
+                                AppCompatResources.getDrawable(target.requireContext(), R.drawable.divider)
                             // `!!` throws NullPointerException if no drawable is returned.
                             dividerItemDecoration.setDrawable(drawable!!)
                             target.binding.recyclerView.addItemDecoration(dividerItemDecoration)
@@ -665,30 +673,30 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
             }
             Job_WALLET_DATA -> {
                 target as WalletFragment
-                when ((r as ApiResponse).status.ordinal) {
+                when ((r as ApiResponse<*>).status.ordinal) {
                     0 -> target.showLoading(true)
                     1 -> {
                         target.showLoading(false)
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.s0(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
                         target.showLoading(false)
                         try {
-                            val dataObject = r.data as ta.i_2
-                            we.a_2.a.l("Jordan")
-                            we.a_2.a.j(dataObject.toString())
-                            val jsonObjectBalance = dataObject.x("Balance")
-                            val jsonObjectSuper = dataObject.x("Super")
-                            val jsonObjectCards = dataObject.x("Cards")
-                            val totalBalance = jsonObjectBalance.u("balanceInDollar").g()
-                            val totalBalanceRecent = jsonObjectBalance.u("recent").g()
-                            val totalLockedBalance = jsonObjectBalance.u("lockedBalance").g()
-                            val totalFreeBalance = jsonObjectBalance.u("freeBalance").g()
-                            val memberType = dataObject.u("memberType").r()
+                            val dataObject = r.data as JsonObject
+                            Timber.tag("Jordan")
+                            Timber.d(dataObject.toString())
+                            val jsonObjectBalance = dataObject.getAsJsonObject("Balance")
+                            val jsonObjectSuper = dataObject.getAsJsonObject("Super")
+                            val jsonObjectCards = dataObject.getAsJsonObject("Cards")
+                            val totalBalance = jsonObjectBalance.get("balanceInDollar").asDouble
+                            val totalBalanceRecent = jsonObjectBalance.get("recent").asDouble
+                            val totalLockedBalance = jsonObjectBalance.get("lockedBalance").asDouble
+                            val totalFreeBalance = jsonObjectBalance.get("freeBalance").asDouble
+                            val memberType = dataObject.get("memberType").asString
                             val data = HashMap<String, String>()
                             data["total"] = totalBalance.toString()
                             data["today"] = totalBalanceRecent.toString()
@@ -713,9 +721,9 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                             target.binding.tvTotalWithRecent.setSpannableFactory(WalletSpannableFactory(target))
                             target.binding.tvTotalWithRecent.setText(String.format("$totalincomeDollar   $totalincomeDollarRecent"), TextView.BufferType.SPANNABLE
                             )
-                            jsonObjectBalance.s("name", "Balance")
-                            jsonObjectSuper.s("name", "Super")
-                            jsonObjectCards.s("name", "Cards")
+                            jsonObjectBalance.addProperty("name", "Balance")
+                            jsonObjectSuper.addProperty("name", "Super")
+                            jsonObjectCards.addProperty("name", "Cards")
                             // Each object is converted through its string form, and the anonymous
                             // TypeToken subclass carries WalletModel as the target type.
                             val walletModelBalance: WalletModel = Gson().fromJson(
@@ -739,7 +747,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                             val adapter = WalletAdapter(
                                 target.walletList, target.appUtil, target.prefManager.getPreference("User_ID", "memberType"), WalletItemClickListener(target))
                             val layoutManager = LinearLayoutManager(
-                                target.q(), LinearLayoutManager.HORIZONTAL, false
+                                target.getContext(), LinearLayoutManager.HORIZONTAL, false
                             )
                             target.binding.recyclerView.setLayoutManager(layoutManager)
                             target.binding.recyclerView.setAdapter(adapter)
@@ -752,14 +760,14 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
             }
             JOB_GET_CARDS_DETAILS -> {
                 target as CardsExtended
-                when ((r as ApiResponse).status.ordinal) {
+                when ((r as ApiResponse<*>).status.ordinal) {
                     0 -> target.showLoading(true)
                     1 -> {
                         target.showLoading(false)
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.s0(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
@@ -789,20 +797,20 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
             }
             JOB_GET_ALL_MEMBERS_LIST -> {
                 target as NFTCardsFragment
-                when ((r as ApiResponse).status.ordinal) {
+                when ((r as ApiResponse<*>).status.ordinal) {
                     0 -> target.showLoading(true)
                     1 -> {
                         target.showLoading(false)
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.s0(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
                         target.showLoading(false)
-                        val dataObject = r.data as ta.i_2
-                        val total = dataObject.u("total").r()
+                        val dataObject = r.data as JsonObject
+                        val total = dataObject.get("total").asString
                         // A null or empty total shows "0" instead of going through formatting.
                         if (total.isNullOrEmpty()) {
                             target.binding.tvTotal.text = "0"
@@ -810,11 +818,11 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                             target.binding.tvTotal.text =
                                 java.lang.String.format("%s", target.appUtil.formatNumberFraction(total.toString(), 0))
                         }
-                        val diamond = dataObject.u("diamond").i()
-                        val platinum = dataObject.u("platinum").i()
-                        val gold = dataObject.u("gold").i()
-                        val silver = dataObject.u("silver").i()
-                        val bronze = dataObject.u("bronze").i()
+                        val diamond = dataObject.get("diamond").asInt
+                        val platinum = dataObject.get("platinum").asInt
+                        val gold = dataObject.get("gold").asInt
+                        val silver = dataObject.get("silver").asInt
+                        val bronze = dataObject.get("bronze").asInt
                         // Each tier with a positive count is shown under the label given here, so
                         // diamond shows as "Origin" and platinum as "Legend". cardCount is only
                         // ever incremented in this handler, so it totals across every success it
@@ -849,7 +857,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
             }
             JOB_POOL -> {
                 target as PoolFragment
-                r as ApiResponse
+                r as ApiResponse<*>
                 when (r.status.ordinal) {
                     0 -> target.showLoading(true)
                     1 -> {
@@ -857,26 +865,26 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.s0(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
-                        val dataObject = r.data as ta.i_2
+                        val dataObject = r.data as JsonObject
 
-                        val bean = dataObject.x("timeDuration")
-                        val totalBonus = dataObject.u("totalBonus").g()
-                        val totalBonusRecent = dataObject.u("recentBonus").g()
-                        val totalPoolToken = dataObject.u("totalPoolToken").g()
-                        val totalPoolValue = dataObject.u("totalPoolValue").g()
-                        val seedToken = dataObject.u("seedToken").g()
-                        val estimateTokens = dataObject.u("estimateSeedInYear").g()
-                        val purchasedToken = dataObject.u("purchasedToken").g()
-                        val poolBonus = dataObject.u("bonus").g()
+                        val bean = dataObject.getAsJsonObject("timeDuration")
+                        val totalBonus = dataObject.get("totalBonus").asDouble
+                        val totalBonusRecent = dataObject.get("recentBonus").asDouble
+                        val totalPoolToken = dataObject.get("totalPoolToken").asDouble
+                        val totalPoolValue = dataObject.get("totalPoolValue").asDouble
+                        val seedToken = dataObject.get("seedToken").asDouble
+                        val estimateTokens = dataObject.get("estimateSeedInYear").asDouble
+                        val purchasedToken = dataObject.get("purchasedToken").asDouble
+                        val poolBonus = dataObject.get("bonus").asDouble
                         target.binding.tvSeedToken.text = target.appUtil.formatNumberFraction(seedToken.toString(), 3)
                         target.binding.tvEstimateSeed.text = target.appUtil.formatNumberFraction(estimateTokens.toString(), 3)
                         target.binding.tvPurchasedToken.text = target.appUtil.formatNumberFraction(purchasedToken.toString(), 3)
-                        target.binding.tvStartDate.text = bean.u("start").r()
-                        target.binding.tvEndDate.text = bean.u("end").r()
+                        target.binding.tvStartDate.text = bean.get("start").asString
+                        target.binding.tvEndDate.text = bean.get("end").asString
                         val totalIncomeDollar = java.lang.String.format("$%s",
                             target.appUtil.formatNumberFraction(totalBonus.toString(), 3)
                         )
@@ -914,7 +922,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
             }
             JOB_TOKEN -> {
                 target as TokenFragment
-                r as ApiResponse
+                r as ApiResponse<*>
                 when (r.status.ordinal) {
                     0 -> target.showLoading(true)
                     1 -> {
@@ -922,21 +930,21 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.s0(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
-                        val dataObject = r.data as ta.i_2
+                        val dataObject = r.data as JsonObject
                         val totalIncome = String.format(
                             "%s",
                             target.appUtil.formatNumberFraction(
-                                dataObject.u("total").toString(), 6
+                                dataObject.get("total").toString(), 6
                             )
                         )
                         val todayIncome = String.format(
                             "+%s",
                             target.appUtil.formatNumberFraction(
-                                dataObject.u("recent").toString(), 6
+                                dataObject.get("recent").toString(), 6
                             )
                         )
                         target.binding.tvTotalToken.text = totalIncome
@@ -952,26 +960,26 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                 // Only JOB_WITHDRAW reaches this branch, because every other tag has its own case.
                 // A target that is not a WithdrawFragment would fail the cast.
                 target as WithdrawFragment
-                when ((r as ApiResponse).status.ordinal) {
+                when ((r as ApiResponse<*>).status.ordinal) {
                     0 -> target.showLoading(true)
                     1 -> {
                         target.showLoading(false)
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.s0(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
                         try {
                             target.showLoading(false)
-                            val dataObject = r.data as ta.i_2
+                            val dataObject = r.data as JsonObject
                             // These four strings are kept on the fragment and also written to
                             // "wallet_data" under the same keys the wallet branch uses.
-                            target.total = dataObject.u("totalBalanceInDollar").toString()
-                            target.today = dataObject.u("todayBalanceInDollar").toString()
-                            target.locked = dataObject.u("lockedBalanceInDollar").toString()
-                            target.unlocked = dataObject.u("freeBalanceInDollar").toString()
+                            target.total = dataObject.get("totalBalanceInDollar").toString()
+                            target.today = dataObject.get("todayBalanceInDollar").toString()
+                            target.locked = dataObject.get("lockedBalanceInDollar").toString()
+                            target.unlocked = dataObject.get("freeBalanceInDollar").toString()
                             val totalincomeDollar = java.lang.String.format("$%s",
                                 target.appUtil.formatNumberFraction(target.total, 2))
                             val totalincomeDollarRecent = java.lang.String.format("+%s",
@@ -1015,29 +1023,29 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
      */
     private fun handleDirectResponse(r: Any?) {
         target as DirectFragment
-        when ((r as ApiResponse).status.ordinal) {
+        when ((r as ApiResponse<*>).status.ordinal) {
             0 -> target.showLoading(true)
             1 -> {
                 target.showLoading(false)
                 r.error?.let {
                     target.appUtil.handleError(it)
                 }?:run {
-                    Toast.makeText(target.s0(), r.message, Toast.LENGTH_LONG).show()
+                    Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
                 }
             }
             2 -> {
-                val dataObject = r.data as ta.i_2
+                val dataObject = r.data as JsonObject
 
-                val directIncome = dataObject.u("directMemberCount").r()
-                val directIncomeXrp = dataObject.u("directMemberVolumeXrp").r()
-                val directIncomeDollar = dataObject.u("directMemberVolumeUsd").r()
+                val directIncome = dataObject.get("directMemberCount").asString
+                val directIncomeXrp = dataObject.get("directMemberVolumeXrp").asString
+                val directIncomeDollar = dataObject.get("directMemberVolumeUsd").asString
 
-                val totalIncomeXrp = dataObject.u("totalVolumeXrp").r()
-                val mTotalIncomeDollar = dataObject.u("totalVolumeUsd").r()
+                val totalIncomeXrp = dataObject.get("totalVolumeXrp").asString
+                val mTotalIncomeDollar = dataObject.get("totalVolumeUsd").asString
                 // The raw total is stored on the fragment first, and the displayed figure is
                 // formatted from that stored value.
                 target.totalVolumeUsd = mTotalIncomeDollar
-                val todayIncome = dataObject.u("recentVolumeUsd").r()
+                val todayIncome = dataObject.get("recentVolumeUsd").asString
                 val mTotalIncomeDollar01 = java.lang.String.format("$%s", target.appUtil.formatNumberFraction(target.totalVolumeUsd, 2))
                 val todayIncome01 = java.lang.String.format("+%s", target.appUtil.formatNumberFraction(todayIncome, 2))
 
@@ -1053,8 +1061,8 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
     }
 
     /** Returns the string value of [key], or an empty string when it is JSON null. */
-    private fun ta.i_2.text(key: String): String? =
-        if (u(key) == ta.h_2.a) "" else u(key)?.r()
+    private fun JsonObject.text(key: String): String? =
+        if (get(key) == JsonNull.INSTANCE) "" else get(key)?.asString
 
     /**
      * Tags only need to be distinct. They are private and serve just to pair each constructor with

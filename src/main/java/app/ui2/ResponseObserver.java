@@ -40,9 +40,7 @@ import com.gartazo.models.RewardTransactionModel;
 import com.gartazo.models.TokenNewModel;
 import com.gartazo.rest.ApiResponse;
 import com.gartazo.ui.binary.BinaryConnection;
-import com.gartazo.ui.binary.SpilloverFragment;
 import com.gartazo.ui.binary.YourTeam;
-import com.gartazo.ui.business.team.LevelFrag;
 import com.gartazo.ui.direct.DirectFragment;
 import com.gartazo.ui.login_signup.BattleRoyaleGallery;
 import com.gartazo.ui.my_account.balances.BalanceFragment;
@@ -90,15 +88,14 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
             TransactionsDialogFragment fragment = (TransactionsDialogFragment) target;
             int page = this.page;
             ApiResponse response = (ApiResponse) t;
-            int i = TransactionsDialogFragment.DEFAULT_VALUE;
             switch (response.status) {
                 case LOADING: {
-                    ((ProgressBar) fragment.binding.progressBar).setVisibility(View.VISIBLE);
+                    ((ProgressBar) fragment.binding.actionButton).setVisibility(View.VISIBLE);
                     break;
                 }
 
                 case ERROR: {
-                    ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                    ((ProgressBar) fragment.binding.actionButton).setVisibility(View.GONE);
                     // A VolleyError goes to the screen's error handler. Only without one is the
                     // plain message shown as a long toast. Every branch follows this rule.
                     VolleyError error = response.error;
@@ -111,15 +108,15 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                 }
 
                 case SUCCESS: {
-                    ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
-                    ((NestedScrollView) fragment.binding.scrollView).setVisibility(View.VISIBLE);
+                    ((ProgressBar) fragment.binding.actionButton).setVisibility(View.GONE);
+                    ((NestedScrollView) fragment.binding.scrollContainer).setVisibility(View.VISIBLE);
                     Log.v("Robin", String.valueOf(response.data));
                     // The empty view is shown only when the first page is empty. An empty later
                     // page takes the else branch, adds nothing and rebuilds the adapter over the
                     // rows already loaded, so the list stays on screen.
                     if ((response.data == null || ((List) response.data).isEmpty()) && page == 0) {
-                        ((NestedScrollView) fragment.binding.scrollView).setVisibility(View.GONE);
-                        fragment.binding.emptyView.setVisibility(View.VISIBLE);
+                        ((NestedScrollView) fragment.binding.scrollContainer).setVisibility(View.GONE);
+                        fragment.binding.nameText.setVisibility(View.VISIBLE);
                     } else {
                         // Rows accumulate across pages and nothing here clears the list, so page 0
                         // has to start from an empty list for a reload to avoid duplicates.
@@ -131,8 +128,8 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         // A fresh adapter is built on every non-empty page and set again with the
                         // stored layoutManager.
                         AllTransactionAdapter allTransactionAdapter = new AllTransactionAdapter(context, languageHelper, transactions, balanceType);
-                        ((RecyclerView) fragment.binding.recyclerView).setLayoutManager(fragment.layoutManager);
-                        ((RecyclerView) fragment.binding.recyclerView).setAdapter(allTransactionAdapter);
+                        ((RecyclerView) fragment.binding.infoContainer).setLayoutManager(fragment.layoutManager);
+                        ((RecyclerView) fragment.binding.infoContainer).setAdapter(allTransactionAdapter);
                     }
                     break;
                 }
@@ -146,7 +143,6 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
             BalanceTransactionFragment fragment = (BalanceTransactionFragment) target;
             int page = this.page;
             ApiResponse response = (ApiResponse) t;
-            int i = BalanceTransactionFragment.DEFAULT_FLAGS;
             switch (response.status) {
                 case LOADING: {
                     fragment.binding.progressBar.setVisibility(View.VISIBLE);
@@ -177,7 +173,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         Context context = fragment.requireContext();
                         ArrayList<RewardTransactionModel> transactions = fragment.transactions;
                         AppUtil localizer = fragment.localizer;
-                        String transactionType = fragment.transactionType;
+                        String transactionType = fragment.type;
                         RewardTransactionAdapter rewardTransactionAdapter = new RewardTransactionAdapter(context, transactions, localizer, transactionType);
                         fragment.binding.recyclerView.setLayoutManager(fragment.layoutManager);
                         fragment.binding.recyclerView.setAdapter(rewardTransactionAdapter);
@@ -201,19 +197,19 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                     // The first page uses toggleDialog; later pages only show the inline progress
                     // bar.
                     if (page == 0)
-                        BinaryConnection.toggleDialog(target, true);
+                        BinaryConnection.showProgress(target, true);
                     else
-                        target.getAppUtil().setVisibilityAnimated((ProgressBar) target.getBinding().progressBar, true);
+                        target.getAppUtil().setVisibilityAnimated((ProgressBar) target.requireView().findViewById(R.id.progress), true);
                     break;
                 }
 
                 case ERROR: {
                     // A failure on any page hides the list and shows the empty view, even when
                     // earlier pages had loaded.
-                    BinaryConnection.toggleDialog(target, false);
-                    target.getAppUtil().setVisibilityAnimated((ProgressBar) target.getBinding().progressBar, false);
-                    ((RecyclerView) target.getBinding().recyclerView).setVisibility(View.GONE);
-                    target.getBinding().emptyView.setVisibility(View.VISIBLE);
+                    BinaryConnection.showProgress(target, false);
+                    target.getAppUtil().setVisibilityAnimated((ProgressBar) target.requireView().findViewById(R.id.progress), false);
+                    ((RecyclerView) target.requireView().findViewById(R.id.rv_holding_tank)).setVisibility(View.GONE);
+                    target.requireView().findViewById(R.id.tv_no_data_found).setVisibility(View.VISIBLE);
                     if (response.error != null)
                         target.getAppUtil().handleError(response.error);
                     else
@@ -229,128 +225,49 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         // Clearing on page 0 makes a first-page reload replace the list instead of
                         // appending to it. The clear runs before the empty check, so an empty
                         // first page also empties holdingTanks.
-                        target.holdingTanks.clear();
+                        target.holdingTankList.clear();
                     }
                     // An empty later page changes nothing on screen: the rows already shown stay
                     // visible and only the dialog is closed.
                     if (!((Collection) response.data).isEmpty()) {
-                        ((RecyclerView) target.getBinding().recyclerView).setVisibility(View.VISIBLE);
-                        target.getBinding().emptyView.setVisibility(View.GONE);
-                        target.holdingTanks.addAll((Collection) response.data);
+                        ((RecyclerView) target.requireView().findViewById(R.id.rv_holding_tank)).setVisibility(View.VISIBLE);
+                        target.requireView().findViewById(R.id.tv_no_data_found).setVisibility(View.GONE);
+                        target.holdingTankList.addAll((Collection) response.data);
                         adapter = target.holdingTankAdapter;
-                        // The adapter holds the same list instance as holdingTanks, and a.b() is
+                        // The adapter holds the same list instance as holdingTanks, and notifyDataSetChanged() is
                         // called after each page is added.
-                        adapter.items = target.holdingTanks;
-                        adapter.a.b();
+                        adapter.tanks = target.holdingTankList;
+                        adapter.notifyDataSetChanged();
                         // Layout manager, divider and adapter are attached only for page 0; later
                         // pages reuse that setup.
                         if (page == 0) {
                             target.getContext();
                             // This manager is kept on target.layoutManager, whereas types 3, 4, 9
                             // and 10 keep theirs local.
-                            target.layoutManager = new LinearLayoutManager(1, false);
+                            target.layoutManager = new LinearLayoutManager(target.getContext(), 1, false);
                             Context context = target.requireContext();
                             LinearLayoutManager manager = target.layoutManager;
                             androidx.recyclerview.widget.DividerItemDecoration decoration =
                                 new androidx.recyclerview.widget.DividerItemDecoration(context,
-                                    manager.p);
+                                    manager.getOrientation());
                             Drawable drawable =
                                 AppCompatResources.getDrawable(target.requireContext(),
                                     R.drawable.divider);
-                            decoration.a = drawable;
-                            ((RecyclerView) target.getBinding().recyclerView).g(decoration);
-                            ((RecyclerView) target.getBinding().recyclerView).setLayoutManager(target.layoutManager);
+                            decoration.setDrawable(drawable);
+                            ((RecyclerView) target.requireView().findViewById(R.id.rv_holding_tank)).addItemDecoration(decoration);
+                            ((RecyclerView) target.requireView().findViewById(R.id.rv_holding_tank)).setLayoutManager(target.layoutManager);
                             RecyclerView recyclerView =
-                                (RecyclerView) target.getBinding().recyclerView;
+                                (RecyclerView) target.requireView().findViewById(R.id.rv_holding_tank);
                             adapter = target.holdingTankAdapter;
                             recyclerView.setAdapter(adapter);
                         }
                     } else if (page == 0) {
-                        ((RecyclerView) target.getBinding().recyclerView).setVisibility(View.GONE);
-                        target.getBinding().emptyView.setVisibility(View.VISIBLE);
+                        ((RecyclerView) target.requireView().findViewById(R.id.rv_holding_tank)).setVisibility(View.GONE);
+                        target.requireView().findViewById(R.id.tv_no_data_found).setVisibility(View.VISIBLE);
                     }
                     // The first-page loading state is closed after both outcomes, with rows and
                     // without.
-                    BinaryConnection.toggleDialog(target, false);
-                    break;
-                }
-            }
-            return;
-        }
-
-        // Spillover. The paging flow is the same as type 2, plus the isLastPage flag.
-        case 3: {
-            int page = this.page;
-            SpilloverFragment target = (SpilloverFragment) this.target;
-            ApiResponse response = (ApiResponse) t;
-            int i = SpilloverFragment.L0;
-            switch (response.status) {
-                case LOADING: {
-                    if (page == 0)
-                        target.showFilterDialog(true);
-                    else
-                        target.getAppUtil().setVisibilityAnimated(target.getBinding().progressBar, true);
-                    break;
-                }
-
-                case ERROR: {
-                    target.showFilterDialog(false);
-                    target.getAppUtil().setVisibilityAnimated(target.getBinding().progressBar, false);
-                    target.getBinding().recyclerView.setVisibility(View.GONE);
-                    target.getBinding().emptyView.setVisibility(View.VISIBLE);
-                    if (response.error != null)
-                        target.getAppUtil().handleError(response.error);
-                    else
-                        Toast.makeText(target.requireContext(),
-                            response.message,
-                            Toast.LENGTH_LONG)
-                            .show();
-                    break;
-                }
-
-                case SUCCESS: {
-                    target.showFilterDialog(false);
-                    target.getAppUtil().setVisibilityAnimated(target.getBinding().progressBar, false);
-                    Timber.INSTANCE.log("balanceData" + response.data);
-                    if (page == 0)
-                        target.spillovers.clear();
-                    if (!((Collection) response.data).isEmpty()) {
-                        // isLastPage reflects the most recent page: false after any page with
-                        // rows, true after an empty one.
-                        target.isLastPage = false;
-                        target.getAppUtil().setVisibilityAnimated(target.getBinding().recyclerView, true);
-                        target.getAppUtil().setVisibilityAnimated(target.getBinding().emptyView, false);
-                        target.spillovers.addAll((Collection) response.data);
-                        SpilloverAdapter spilloverAdapter = target.spilloverAdapter;
-                        spilloverAdapter.items = target.spillovers;
-                        spilloverAdapter.a.b();
-                        if (page == 0) {
-                            target.getContext();
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-                            Context context = target.requireContext();
-                            androidx.recyclerview.widget.DividerItemDecoration decoration =
-                                new androidx.recyclerview.widget.DividerItemDecoration(context,
-                                    linearLayoutManager.p);
-                            Drawable drawable =
-                                AppCompatResources.getDrawable(target.requireContext(),
-                                    R.drawable.divider);
-                            decoration.a = drawable;
-                            target.getBinding().recyclerView.g(decoration);
-                            target.getBinding().recyclerView.setLayoutManager(linearLayoutManager);
-                            RecyclerView recyclerView =
-                                target.getBinding().recyclerView;
-                            spilloverAdapter = target.spilloverAdapter;
-                            recyclerView.setAdapter(spilloverAdapter);
-                        }
-                    } else {
-                        // An empty page marks the end. The empty view replaces the list only when
-                        // it was the first page.
-                        target.isLastPage = true;
-                        if (page == 0) {
-                            target.getAppUtil().setVisibilityAnimated(target.getBinding().recyclerView, false);
-                            target.getAppUtil().setVisibilityAnimated(target.getBinding().emptyView, true);
-                        }
-                    }
+                    BinaryConnection.showProgress(target, false);
                     break;
                 }
             }
@@ -362,7 +279,6 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
             int page = this.page;
             YourTeam target = (YourTeam) this.target;
             ApiResponse response = (ApiResponse) t;
-            int i = YourTeam.L0;
             switch (response.status) {
                 case LOADING: {
                     if (page == 0)
@@ -390,7 +306,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                 case SUCCESS: {
                     target.showFilterDialog(false);
                     target.getAppUtil().setVisibilityAnimated(target.getBinding().progressBar, false);
-                    Timber.INSTANCE.log("balanceData" + response.data);
+                    timber.log.Timber.Forest.d("balanceData" + response.data);
                     if (page == 0)
                         target.members.clear();
                     if (!((Collection) response.data).isEmpty()) {
@@ -399,20 +315,20 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         target.getAppUtil().setVisibilityAnimated(target.getBinding().emptyView, false);
                         target.members.addAll((Collection) response.data);
                         TeamAdapter teamAdapter = target.adapter;
-                        teamAdapter.items = target.members;
-                        teamAdapter.a.b();
+                        teamAdapter.models = target.members;
+                        teamAdapter.notifyDataSetChanged();
                         if (page == 0) {
                             target.getContext();
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(target.getContext(), 1, false);
                             Context context = target.requireContext();
                             androidx.recyclerview.widget.DividerItemDecoration decoration =
                                 new androidx.recyclerview.widget.DividerItemDecoration(context,
-                                    linearLayoutManager.p);
+                                    linearLayoutManager.getOrientation());
                             Drawable drawable =
                                 AppCompatResources.getDrawable(target.requireContext(),
                                     R.drawable.divider);
-                            decoration.a = drawable;
-                            target.getBinding().recyclerView.g(decoration);
+                            decoration.setDrawable(drawable);
+                            target.getBinding().recyclerView.addItemDecoration(decoration);
                             target.getBinding().recyclerView.setLayoutManager(linearLayoutManager);
                             RecyclerView recyclerView =
                                 target.getBinding().recyclerView;
@@ -440,7 +356,6 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
             HoldingTankFragment fragment = (HoldingTankFragment) target;
             int page = this.page;
             ApiResponse response = (ApiResponse) t;
-            int i = HoldingTankFragment.PAGE_START;
             switch (response.status) {
                 case LOADING: {
                     fragment.binding.progressBar.setVisibility(View.VISIBLE);
@@ -464,7 +379,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                     // page rebuilds the adapter over existing rows.
                     if ((response.data == null || ((List) response.data).isEmpty()) && page == 0) {
                         fragment.binding.scrollView.setVisibility(View.GONE);
-                        fragment.binding.emptyView.setVisibility(View.VISIBLE);
+                        fragment.binding.textView4.setVisibility(View.VISIBLE);
                     } else {
                         fragment.holdingTankList.addAll((Collection<? extends HoldingTankModel>) response.data);
                         HoldingTankAdapter adapter = new HoldingTankAdapter(fragment.holdingTankList, fragment.getAppUtil());
@@ -474,61 +389,6 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                     break;
                 }
 
-            }
-            return;
-        }
-
-        // Level list. Rows go through teamAdapter.filter instead of being handed straight to the
-        // adapter.
-        case 6: {
-            LevelFrag fragment = (LevelFrag) target;
-            int page = this.page;
-            ApiResponse response = (ApiResponse) t;
-            int i = LevelFrag.START_PAGE;
-            switch (response.status) {
-                case LOADING: {
-                    fragment.showLoadingDialog(true);
-                    break;
-                }
-
-                case ERROR: {
-                    fragment.showLoadingDialog(false);
-                    VolleyError error = response.error;
-                    if (error != null)
-                        fragment.langManager.handleError(error);
-                    else
-                        Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG)
-                            .show();
-                    break;
-                }
-
-                case SUCCESS: {
-                    fragment.showLoadingDialog(false);
-                    // Null or empty data counts as "no results" only on page 0.
-                    if ((response.data == null || ((List) response.data).isEmpty()) && page == 0) {
-                        fragment.binding.emptyView.setVisibility(View.VISIBLE);
-                        ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.GONE);
-                    } else {
-                        fragment.binding.emptyView.setVisibility(View.GONE);
-                        ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.VISIBLE);
-                        // The list is cleared and scrolled to the top only when page 0 brings
-                        // rows. An empty later page leaves teamList as it was but still filters
-                        // again.
-                        if (!((List) response.data).isEmpty()) {
-                            if (page == 0) {
-                                fragment.teamList.clear();
-                                ((NestedScrollView) fragment.binding.scrollView).scrollTo(0, 0);
-                            }
-                            fragment.teamList.addAll((Collection) response.data);
-                        }
-                        // Filtering again with the current search text keeps the typed query
-                        // applied after new rows arrive.
-                        fragment.teamAdapter.filter(fragment.teamList,
-                            fragment.binding.searchInput.getText().toString());
-                        fragment.teamAdapter.a.b();
-                    }
-                    break;
-                }
             }
             return;
         }
@@ -549,7 +409,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                 }
 
                 case ERROR: {
-                    DirectFragment.toggleFilterDialog(target, false);
+                    DirectFragment.toggleProgressDialog(target, false);
                     target.getAppUtil().setVisibilityAnimated(target.getBinding().progressBar, false);
                     target.getAppUtil().setVisibilityAnimated(target.getBinding().recyclerView, false);
                     target.getAppUtil().setVisibilityAnimated(target.getBinding().emptyView, true);
@@ -564,7 +424,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                 }
 
                 case SUCCESS: {
-                    DirectFragment.toggleFilterDialog(target, false);
+                    DirectFragment.toggleProgressDialog(target, false);
                     target.getAppUtil().setVisibilityAnimated(target.getBinding().progressBar, false);
                     if (page == 0)
                         target.members.clear();
@@ -574,21 +434,21 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         target.getAppUtil().setVisibilityAnimated(target.getBinding().emptyView, false);
                         target.members.addAll((Collection) response.data);
                         DirectMemberAdapter memberAdapter = target.memberAdapter;
-                        memberAdapter.items = target.members;
-                        memberAdapter.a.b();
+                        memberAdapter.members = target.members;
+                        memberAdapter.notifyDataSetChanged();
                         if (page == 0) {
                             target.getContext();
-                            target.layoutManager = new LinearLayoutManager(1, false);
+                            target.layoutManager = new LinearLayoutManager(target.getContext(), 1, false);
                             Context context = target.requireContext();
                             LinearLayoutManager manager = target.layoutManager;
                             androidx.recyclerview.widget.DividerItemDecoration decoration =
                                 new androidx.recyclerview.widget.DividerItemDecoration(context,
-                                    manager.p);
+                                    manager.getOrientation());
                             Drawable drawable =
                                 AppCompatResources.getDrawable(target.requireContext(),
                                     R.drawable.divider);
-                            decoration.a = drawable;
-                            target.getBinding().recyclerView.g(decoration);
+                            decoration.setDrawable(drawable);
+                            target.getBinding().recyclerView.addItemDecoration(decoration);
                             target.getBinding().recyclerView.setLayoutManager(target.layoutManager);
                             RecyclerView recyclerView =
                                 target.getBinding().recyclerView;
@@ -614,13 +474,12 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
             BattleRoyaleGallery fragment = (BattleRoyaleGallery) target;
             int page = this.page;
             ApiResponse response = (ApiResponse) t;
-            int i = BattleRoyaleGallery.DEFAULT_VALUE;
             switch (response.status) {
                 case LOADING: {
                     // A page above 0 shows the inline indicator; only page 0 uses the loading
                     // dialog.
                     if (page > 0)
-                        fragment.getAppUtil().setVisibilityAnimated((ProgressBar) fragment.binding.closeIcon, true);
+                        fragment.getAppUtil().setVisibilityAnimated((ProgressBar) fragment.binding.closeView, true);
                     else
                         fragment.toggleLoadingDialog(true);
                     break;
@@ -628,7 +487,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
 
                 case ERROR: {
                     fragment.toggleLoadingDialog(false);
-                    fragment.getAppUtil().setVisibilityAnimated((ProgressBar) fragment.binding.closeIcon, false);
+                    fragment.getAppUtil().setVisibilityAnimated((ProgressBar) fragment.binding.closeView, false);
                     if (response.error != null)
                         fragment.getAppUtil().handleError(response.error);
                     else
@@ -641,42 +500,42 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
 
                 case SUCCESS: {
                     fragment.toggleLoadingDialog(false);
-                    fragment.getAppUtil().setVisibilityAnimated((ProgressBar) fragment.binding.closeIcon, false);
+                    fragment.getAppUtil().setVisibilityAnimated((ProgressBar) fragment.binding.closeView, false);
                     if (response.data != null) {
                         // response.data is read as an object with the keys "pageCount" and
                         // "images". If the pageCount key is absent, maxPage stays null.
-                        com.google.gson.JsonElement pageCount = ((com.google.gson.JsonObject) response.data).u("pageCount");
-                        fragment.maxPage = pageCount == null ? null : Integer.valueOf(pageCount.i());
+                        com.google.gson.JsonElement pageCount = ((com.google.gson.JsonObject) response.data).get("pageCount");
+                        fragment.maxPage = pageCount == null ? null : Integer.valueOf(pageCount.getAsInt());
                         com.google.gson.Gson gson = new com.google.gson.Gson();
                         com.google.gson.JsonObject data = (com.google.gson.JsonObject) response.data;
                         com.google.gson.JsonElement imagesElement;
                         com.google.gson.JsonArray imagesArray;
-                        // If data has no "images" key, null is passed on to gson.e.
-                        if (data != null && (imagesElement = data.u("images")) != null) {
-                            imagesArray = imagesElement.l();
+                        // If data has no "images" key, null is passed on to gson.fromJson.
+                        if (data != null && (imagesElement = data.get("images")) != null) {
+                            imagesArray = imagesElement.getAsJsonArray();
                         } else {
                             imagesArray = null;
                         }
-                        ArrayList<BRImagesModel> stuff = (ArrayList) gson.e(imagesArray, new BRImagesListType().b);
+                        ArrayList<BRImagesModel> stuff = (ArrayList) gson.fromJson(imagesArray, new BRImagesListType().getType());
                         // Images accumulate across pages and nothing here clears them, so a reload
                         // has to start from an empty list to avoid repeats.
                         fragment.images.addAll(stuff);
                         BrGalleryAdapter adapter = fragment.adapter;
                         ArrayList<BRImagesModel> model = fragment.images;
                         adapter.items = model;
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                         // Only page 1 sets fixed size, a GridSpacingDecoration(4, 40, false), a
                         // four-column GridLayoutManager and the adapter. Later pages reuse that
                         // setup.
                         if (page == 1) {
                             Context context = fragment.requireContext();
                             fragment.layoutManager = new GridLayoutManager(context, 4);
-                            ((RecyclerView) fragment.binding.congratulationsText).setHasFixedSize(true);
-                            ((RecyclerView) fragment.binding.congratulationsText).g(new GridSpacingDecoration(4,
+                            ((RecyclerView) fragment.binding.titleView).setHasFixedSize(true);
+                            ((RecyclerView) fragment.binding.titleView).addItemDecoration(new GridSpacingDecoration(4,
                                 40,
                                 false));
-                            ((RecyclerView) fragment.binding.congratulationsText).setLayoutManager(fragment.layoutManager);
-                            RecyclerView recyclerView = (RecyclerView) fragment.binding.congratulationsText;
+                            ((RecyclerView) fragment.binding.titleView).setLayoutManager(fragment.layoutManager);
+                            RecyclerView recyclerView = (RecyclerView) fragment.binding.titleView;
                             adapter = fragment.adapter;
                             recyclerView.setAdapter(
                                     adapter);
@@ -694,7 +553,6 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
             int page = this.page;
             BalanceFragment target = (BalanceFragment) this.target;
             ApiResponse response = (ApiResponse) t;
-            int i = BalanceFragment.P0;
             switch (response.status) {
                 case LOADING: {
                     // Page 0 calls showFilterDialog(true); any other page shows the header's
@@ -725,26 +583,26 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                 case SUCCESS: {
                     target.showFilterDialog(false);
                     target.getAppUtil().setVisibilityAnimated(((BalanceHeaderBinding) target.binding.header).progressBar, false);
-                    Timber.INSTANCE.log("balanceData" + response.data);
+                    timber.log.Timber.Forest.d("balanceData" + response.data);
                     if (!((Collection) response.data).isEmpty()) {
                         ((BalanceHeaderBinding) target.binding.header).recyclerView.setVisibility(View.VISIBLE);
                         ((BalanceHeaderBinding) target.binding.header).emptyView.setVisibility(View.GONE);
                         target.transactions.addAll((Collection) response.data);
                         BalanceTransactionAdapter balanceAdapter = target.balanceAdapter;
-                        balanceAdapter.items = target.transactions;
-                        balanceAdapter.a.b();
+                        balanceAdapter.balances = target.transactions;
+                        balanceAdapter.notifyDataSetChanged();
                         if (page == 0) {
                             target.getContext();
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(target.getContext(), 1, false);
                             Context context = target.requireContext();
                             androidx.recyclerview.widget.DividerItemDecoration decoration =
                                 new androidx.recyclerview.widget.DividerItemDecoration(context,
-                                    linearLayoutManager.p);
+                                    linearLayoutManager.getOrientation());
                             Drawable drawable =
                                 AppCompatResources.getDrawable(target.requireContext(),
                                     R.drawable.divider);
-                            decoration.a = drawable;
-                            ((BalanceHeaderBinding) target.binding.header).recyclerView.g(decoration);
+                            decoration.setDrawable(drawable);
+                            ((BalanceHeaderBinding) target.binding.header).recyclerView.addItemDecoration(decoration);
                             ((BalanceHeaderBinding) target.binding.header).recyclerView.setLayoutManager(linearLayoutManager);
                             RecyclerView recyclerView =
                                 ((BalanceHeaderBinding) target.binding.header).recyclerView;
@@ -771,25 +629,24 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
             int page = this.page;
             PoolAnalytics target = (PoolAnalytics) this.target;
             ApiResponse response = (ApiResponse) t;
-            int i = PoolAnalytics.A0;
             PoolAnalyticsAdapter adapter;
             switch (response.status) {
                 case LOADING: {
                     if (page == 0)
                         target.showLoadingDialog(true);
                     else
-                        target.getAppUtil().setVisibilityAnimated((ProgressBar) target.getBinding().progressBar, true);
+                        target.getAppUtil().setVisibilityAnimated((ProgressBar) target.requireView().findViewById(R.id.progress), true);
                     break;
                 }
 
                 case ERROR: {
                     target.showLoadingDialog(false);
-                    target.getAppUtil().setVisibilityAnimated((ProgressBar) target.getBinding().progressBar, false);
+                    target.getAppUtil().setVisibilityAnimated((ProgressBar) target.requireView().findViewById(R.id.progress), false);
                     // Unlike the other error branches, this one changes its paging flag: a failure
                     // clears lastPageReached.
                     target.lastPageReached = false;
-                    target.getAppUtil().setVisibilityAnimated((RecyclerView) target.getBinding().recyclerView, false);
-                    target.getAppUtil().setVisibilityAnimated((TextView) target.getBinding().emptyView, true);
+                    target.getAppUtil().setVisibilityAnimated((RecyclerView) target.requireView().findViewById(R.id.rv_analytics), false);
+                    target.getAppUtil().setVisibilityAnimated((TextView) target.requireView().findViewById(R.id.tv_no_data_found), true);
                     if (response.error != null)
                         target.getAppUtil().handleError(response.error);
                     else
@@ -804,27 +661,27 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                     if (page == 0)
                         target.analyticsItems.clear();
                     if (!((Collection) response.data).isEmpty()) {
-                        target.getAppUtil().setVisibilityAnimated((RecyclerView) target.getBinding().recyclerView, true);
-                        target.getAppUtil().setVisibilityAnimated((TextView) target.getBinding().emptyView, false);
+                        target.getAppUtil().setVisibilityAnimated((RecyclerView) target.requireView().findViewById(R.id.rv_analytics), true);
+                        target.getAppUtil().setVisibilityAnimated((TextView) target.requireView().findViewById(R.id.tv_no_data_found), false);
                         target.analyticsItems.addAll((Collection) response.data);
                         adapter = target.adapter;
-                        adapter.items = target.analyticsItems;
-                        adapter.a.b();
+                        adapter.poolItems = target.analyticsItems;
+                        adapter.notifyDataSetChanged();
                         if (page == 0) {
                             target.getContext();
-                            LinearLayoutManager manager = new LinearLayoutManager(1, false);
+                            LinearLayoutManager manager = new LinearLayoutManager(target.getContext(), 1, false);
                             Context context = target.requireContext();
                             androidx.recyclerview.widget.DividerItemDecoration decoration =
                                 new androidx.recyclerview.widget.DividerItemDecoration(context,
-                                    manager.p);
+                                    manager.getOrientation());
                             Drawable drawable =
                                 AppCompatResources.getDrawable(target.requireContext(),
                                     R.drawable.divider);
-                            decoration.a = drawable;
-                            ((RecyclerView) target.getBinding().recyclerView).g(decoration);
-                            ((RecyclerView) target.getBinding().recyclerView).setLayoutManager(manager);
+                            decoration.setDrawable(drawable);
+                            ((RecyclerView) target.requireView().findViewById(R.id.rv_analytics)).addItemDecoration(decoration);
+                            ((RecyclerView) target.requireView().findViewById(R.id.rv_analytics)).setLayoutManager(manager);
                             RecyclerView recyclerView =
-                                (RecyclerView) target.getBinding().recyclerView;
+                                (RecyclerView) target.requireView().findViewById(R.id.rv_analytics);
                             adapter = target.adapter;
                             recyclerView.setAdapter(
                                 adapter);
@@ -834,8 +691,8 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         // was, so only page 0's clear or an error resets it.
                         target.lastPageReached = true;
                         if (page == 0) {
-                            target.getAppUtil().setVisibilityAnimated((RecyclerView) target.getBinding().recyclerView, false);
-                            target.getAppUtil().setVisibilityAnimated((TextView) target.getBinding().emptyView, true);
+                            target.getAppUtil().setVisibilityAnimated((RecyclerView) target.requireView().findViewById(R.id.rv_analytics), false);
+                            target.getAppUtil().setVisibilityAnimated((TextView) target.requireView().findViewById(R.id.tv_no_data_found), true);
                         }
                     }
                     break;
@@ -876,12 +733,6 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
         this.target = target;
     }
 
-    public ResponseObserver(int page, SpilloverFragment target) {
-        type = 3;
-        this.page = page;
-        this.target = target;
-    }
-
     public ResponseObserver(int page, YourTeam target) {
         type = 4;
         this.page = page;
@@ -892,12 +743,6 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
         this.target = target;
         this.page = page;
         type = 5;
-    }
-
-    public ResponseObserver(LevelFrag target, int page) {
-        this.target = target;
-        this.page = page;
-        type = 6;
     }
 
     public ResponseObserver(int page, DirectFragment target) {
@@ -975,18 +820,18 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                     fragment.tokens.addAll((Collection) response.data);
                     TokenAdapter adapter = fragment.tokenRepo;
                     ArrayList<TokenNewModel> tokens = fragment.tokens;
-                    adapter.items = tokens;
-                    adapter.a.b();
+                    adapter.tokens = tokens;
+                    adapter.notifyDataSetChanged();
                     if (page == 0) {
                         fragment.getContext();
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getContext(), 1, false);
                         androidx.recyclerview.widget.DividerItemDecoration dividerItemDecoration =
-                            new androidx.recyclerview.widget.DividerItemDecoration(fragment.requireContext(), linearLayoutManager.p);
+                            new androidx.recyclerview.widget.DividerItemDecoration(fragment.requireContext(), linearLayoutManager.getOrientation());
                         Drawable drawable = AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.divider);
                         // The divider drawable is set through g(...) here, whereas the other
                         // branches assign decoration.a.
-                        dividerItemDecoration.g(drawable);
-                        ((BalanceHeaderBinding) fragment.getBinding().header).recyclerView.g(dividerItemDecoration);
+                        dividerItemDecoration.setDrawable(drawable);
+                        ((BalanceHeaderBinding) fragment.getBinding().header).recyclerView.addItemDecoration(dividerItemDecoration);
                         ((BalanceHeaderBinding) fragment.getBinding().header).recyclerView.setLayoutManager(linearLayoutManager);
                         RecyclerView recyclerView = ((BalanceHeaderBinding) fragment.getBinding().header).recyclerView;
                         TokenAdapter tokenAdapter = fragment.tokenRepo;

@@ -37,7 +37,6 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
 	public boolean onMenuItemClick(MenuItem item)
 	{
 		RewardsFrag fragment = this.rewardsFrag;
-		int count = RewardsFrag.DEFAULT_COUNT;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
 		if (item.getItemId() == R.id.action_settings) {
@@ -53,10 +52,15 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
 	public void onRefresh()
 	{
 		RewardsFrag fragment = this.rewardsFrag;
-		int count = RewardsFrag.DEFAULT_COUNT;
 		// The refresh action is posted to the main looper with a 2000 ms delay.
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-		(new Handler(Looper.getMainLooper())).postDelayed(new androidx.appcompat.widget.d1_2(fragment), 2000L);
+		(new Handler(Looper.getMainLooper())).postDelayed(() -> {
+			// Reloads from the first page and stops the refresh spinner.
+			fragment.rewards.clear();
+			fragment.pageNo = 0;
+			fragment.fetchRewards();
+			((SwipeRefreshLayout) fragment.binding.recipientNumber).setRefreshing(false);
+		}, 2000L);
 	}
 
 	@Override
@@ -64,7 +68,6 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
    {
       RewardsFrag fragment = this.rewardsFrag;
       String it = (String)response;
-      int count = RewardsFrag.DEFAULT_COUNT;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
       // The progress bar is hidden before parsing, so it is hidden on both success and JSON
       // failure.
@@ -74,11 +77,11 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
          throw null;
       }
 
-      ((ProgressBar)binding.contentView).setVisibility(8);
+      ((ProgressBar)binding.closeButton).setVisibility(8);
 
       try {
          JSONObject e = new JSONObject(it);
-         timber.log.Timber.a.a(e.toString());
+         timber.log.Timber.Forest.d(e.toString());
          String message = e.getString("message");
          // Only a successful response fills the list. Otherwise the server message is shown.
          if (kotlin.text.StringsKt.equals(e.getString("success"), "true", true)) {
@@ -100,14 +103,14 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
                   throw null;
                }
 
-               ((ProgressBar)binding.contentView).setVisibility(8);
+               ((ProgressBar)binding.closeButton).setVisibility(8);
                binding = fragment.binding;
                if (binding == null) {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
-               ((TextView)binding.quaternaryView).setVisibility(0);
+               ((TextView)binding.source).setVisibility(0);
             }
 
             // A new adapter over the whole accumulated list replaces the previous one on each
@@ -119,7 +122,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
                throw null;
             }
 
-            RecyclerView recyclerView = (RecyclerView)binding.primaryView;
+            RecyclerView recyclerView = (RecyclerView)binding.titleText;
             LinearLayoutManager manager = fragment.layoutManager;
             if (manager == null) {
                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
@@ -133,7 +136,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
                throw null;
             }
 
-            ((RecyclerView)binding.primaryView).setAdapter(adapter);
+            ((RecyclerView)binding.titleText).setAdapter(adapter);
          } else {
             Toast.makeText(fragment.requireContext(), message, 1).show();
          }
@@ -146,7 +149,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
             throw null;
          }
 
-         ((TextView)binding.quaternaryView).setVisibility(0);
+         ((TextView)binding.source).setVisibility(0);
       }
    }
 
@@ -154,13 +157,12 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		RewardsFrag fragment = this.rewardsFrag;
-		int count = RewardsFrag.DEFAULT_COUNT;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 		TransferMoneyPopupBinding binding = fragment.binding;
 		// On a network error the empty-state text is shown, the error is delegated, and the
 		// progress bar is hidden.
 		if (binding != null) {
-			((TextView)binding.quaternaryView).setVisibility(0);
+			((TextView)binding.source).setVisibility(0);
 			fragment.getAppUtil().handleError(error);
 			binding = fragment.binding;
 			if (binding == null) {
@@ -168,7 +170,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
 				throw null;
 			}
 
-			((ProgressBar)binding.contentView).setVisibility(8);
+			((ProgressBar)binding.closeButton).setVisibility(8);
 		} else {
 			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
@@ -179,7 +181,6 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
 	@Override
 	public void onScrollChange(NestedScrollView scrollView, int x, int y, int oldx, int oldy) {
 		RewardsFrag fragment = this.rewardsFrag;
-		int count = RewardsFrag.DEFAULT_COUNT;
 		// y > oldy requires downward motion, so reaching the bottom while scrolling up does not
 		// load.
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -191,28 +192,28 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
 				throw null;
 			}
 
-			int visibleCount = manager.x();
+			int visibleCount = manager.getChildCount();
 			manager = fragment.layoutManager;
 			if (manager == null) {
 				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
 				throw null;
 			}
 
-			int totalCount = manager.H();
+			int totalCount = manager.getItemCount();
 			LinearLayoutManager linearManager = fragment.layoutManager;
 			if (linearManager == null) {
 				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
 				throw null;
 			}
 
-			if (linearManager.V0() + visibleCount >= totalCount) {
+			if (linearManager.findFirstVisibleItemPosition() + visibleCount >= totalCount) {
 				TransferMoneyPopupBinding binding = fragment.binding;
 				if (binding == null) {
 					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 
-				ProgressBar progressBar = (ProgressBar)binding.contentView;
+				ProgressBar progressBar = (ProgressBar)binding.closeButton;
 				progressBar.setVisibility(0);
 				if (NetworkUtils.getConnectionType(fragment.getActivity()) != 0) {
 					// The next page is fetched only when totalCount is at least 10. With 7 the
@@ -229,7 +230,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
 							throw null;
 						}
 
-						progressBar = (ProgressBar)binding.contentView;
+						progressBar = (ProgressBar)binding.closeButton;
 						progressBar.setVisibility(8);
 					}
 				} else {

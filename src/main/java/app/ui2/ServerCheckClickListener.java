@@ -39,7 +39,6 @@ public final class ServerCheckClickListener implements View.OnClickListener {
                 return;
             default:
                 ServerErrorFragment dialogFragment = this.fragment;
-                int defaultValue = ServerErrorFragment.DEFAULT_CODE;
                 dialogFragment.dismiss();
                 return;
         }

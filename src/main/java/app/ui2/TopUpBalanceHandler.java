@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.gartazo.R;
 import com.gartazo.fragment.TopUpMyBalance;
-import v7.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -53,7 +53,6 @@ public final class TopUpBalanceHandler implements Toolbar.OnMenuItemClickListene
                 // This cast expects a JSONObject reply. A String reply under any mode other than 1
                 // throws ClassCastException here.
                 JSONObject response = (JSONObject) obj;
-                int loadBalance = TopUpMyBalance.DEFAULT_INDEX;
                 Objects.requireNonNull(fragment);
                 Log.d("Bala",response.toString());
                 try {
@@ -75,10 +74,10 @@ public final class TopUpBalanceHandler implements Toolbar.OnMenuItemClickListene
                         ((MaterialButton) binding.actionView).setText(fragment.translator.toTitleCase(fragment.translator.getPref("LANG_Data", "OK").equals("") ? fragment.getString(R.string.OK) : fragment.translator.getPref("LANG_Data", "OK")));
                         ((TextView) binding.messageView).setText(String.format("%s", fragment.translator.getPref("LANG_Data", "TOP_UP_SUCCESS_MESSAGE").equals("") ? fragment.getString(R.string.top_up_success_message) : fragment.translator.getPref("LANG_Data", "TOP_UP_SUCCESS_MESSAGE")));
                         ((TextView) binding.titleView).setText(String.format("%s!", fragment.translator.getPref("LANG_Data", "CONGRATULATIONS").equals("") ? fragment.getString(R.string.congratulations) : fragment.translator.getPref("LANG_Data", "CONGRATULATIONS")));
-                        AlertDialogBuilder builder = new AlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
                         builder.setView(binding.getRootView());
                         builder.setCancelable(false);
-                        fragment.dialog = builder.a();
+                        fragment.dialog = builder.create();
                         // The window background is made transparent so that only the inflated
                         // layout's own background shows.
                         fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -100,7 +99,6 @@ public final class TopUpBalanceHandler implements Toolbar.OnMenuItemClickListene
             case 1: {
                 TopUpMyBalance fragment = balance;
                 String response = (String) obj;
-                int loadBalance = TopUpMyBalance.DEFAULT_INDEX;
                 Objects.requireNonNull(fragment);
                 Log.d("Bala",response);
                 try {
@@ -122,7 +120,7 @@ public final class TopUpBalanceHandler implements Toolbar.OnMenuItemClickListene
                     // Runs whether or not success was "true", but is skipped when a JSONException
                     // is thrown above.
                     fragment.showLoading(false);
-                    ((TextInputEditText) fragment.binding.image).postDelayed(new androidx.appcompat.widget.d1_2(fragment), 50);
+                    ((TextInputEditText) fragment.binding.image).postDelayed(new app.ui.compat.ShowKeyboardRunnable((TextInputEditText) fragment.binding.image), 50);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -138,14 +136,12 @@ public final class TopUpBalanceHandler implements Toolbar.OnMenuItemClickListene
         switch (mode) {
             case 2: {
                 TopUpMyBalance fragment = balance;
-                int topupBalanceRequest = TopUpMyBalance.DEFAULT_INDEX;
                 fragment.showLoading(false);
                 fragment.translator.handleError(error);
                 return;
             }
             default: {
                 TopUpMyBalance fragment = balance;
-                int loadBalance = TopUpMyBalance.DEFAULT_INDEX;
                 fragment.showLoading(false);
                 fragment.translator.handleError(error);
                 return;
@@ -156,7 +152,6 @@ public final class TopUpBalanceHandler implements Toolbar.OnMenuItemClickListene
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         TopUpMyBalance fragment = balance;
-        int loadBalance = TopUpMyBalance.DEFAULT_INDEX;
         Objects.requireNonNull(fragment);
         // Only the settings item navigates. False is returned for every item, so no click is
         // reported as consumed.

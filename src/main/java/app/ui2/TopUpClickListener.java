@@ -7,12 +7,11 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.fragment.NavHostFragment;
 
-import api.ApiConfig;
+import app.config.ApiConfig;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
@@ -45,7 +44,7 @@ public final class TopUpClickListener implements View.OnClickListener {
         switch (action) {
             case 0:  // Show confirmation dialog
                 // 1) Inflate the dialog layout:
-                View dlgView = fragment.y()
+                View dlgView = fragment.getLayoutInflater()
                         .inflate(R.layout.dialog_topup_confirmation, null, false);
 
                 // 2) Look up each required view; the first missing one is reported below:
@@ -105,11 +104,11 @@ public final class TopUpClickListener implements View.OnClickListener {
                                                                         .equals("")
                                                                         ? fragment.getString(R.string.do_you_wish_to_continue)
                                                                         : fragment.translator.getPref("LANG_Data", "DO_YOU_WISH_TO_CONTINUE")));
-                                                        btYes.setText(fragment.translator.formatLabel(
+                                                        btYes.setText(fragment.translator.toTitleCase(
                                                                 fragment.translator.getPref("LANG_Data", "YES").equals("")
                                                                         ? fragment.getString(R.string.yes)
                                                                         : fragment.translator.getPref("LANG_Data", "YES")));
-                                                        btNo.setText(fragment.translator.formatLabel(
+                                                        btNo.setText(fragment.translator.toTitleCase(
                                                                 fragment.translator.getPref("LANG_Data", "NO").equals("")
                                                                         ? fragment.getString(R.string.no)
                                                                         : fragment.translator.getPref("LANG_Data", "NO")));
@@ -121,8 +120,8 @@ public final class TopUpClickListener implements View.OnClickListener {
                                                                 fragment.translator.getPref("LANG_Data", "YourBalance").equals("")
                                                                         ? fragment.getString(R.string.free_balance)
                                                                         : String.format("%s %s",
-                                                                        fragment.translator.getLocalizedText("FREE", R.string.Free),
-                                                                        fragment.translator.getLocalizedText("YourBalance", R.string.balance)));
+                                                                        fragment.translator.getLocalizedString("FREE", R.string.Free),
+                                                                        fragment.translator.getLocalizedString("YourBalance", R.string.balance)));
                                                         // Here the MY_DEPOSIT_BALANCE key decides the
                                                         // branch, yet the composed text uses LOCKED and
                                                         // YourBalance.
@@ -130,19 +129,18 @@ public final class TopUpClickListener implements View.OnClickListener {
                                                                 fragment.translator.getPref("LANG_Data", "MY_DEPOSIT_BALANCE").equals("")
                                                                         ? fragment.getString(R.string.locked_balance)
                                                                         : String.format("%s %s",
-                                                                        fragment.translator.getLocalizedText("LOCKED", R.string.locked),
-                                                                        fragment.translator.getLocalizedText("YourBalance", R.string.balance)));
-                                                        // Shows balance through formatAmount with a leading
+                                                                        fragment.translator.getLocalizedString("LOCKED", R.string.locked),
+                                                                        fragment.translator.getLocalizedString("YourBalance", R.string.balance)));
+                                                        // Shows balance through formatAbsAmount with a leading
                                                         // dollar sign. balance must be non-null.
                                                         tvAmount.setText(String.format("$%s",
-                                                                fragment.translator.formatAmount(fragment.balance.doubleValue())));
+                                                                fragment.translator.formatAbsAmount(fragment.balance.doubleValue())));
 
                                                         // 5) Build and show the dialog:
                                                         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
-                                                        AlertController.b_2 params = builder.a;
-                                                        params.o = root;
-                                                        params.k = false;
-                                                        (fragment.dialog = builder.a()).getWindow()
+                                                        builder.setView(root);
+                                                        builder.setCancelable(false);
+                                                        (fragment.dialog = builder.create()).getWindow()
                                                                 .setBackgroundDrawable(new ColorDrawable(0));
                                                         // The dialog is stored on the fragment so actions 4,
                                                         // 5 and 7 can dismiss it. Its window background is a
@@ -166,7 +164,7 @@ public final class TopUpClickListener implements View.OnClickListener {
 
             case 1:  // +10
                 // Adds to the running total rather than replacing it. For example, 40.0 plus 10
-                // gives 50.0, written raw as "$50.0" rather than through formatAmount.
+                // gives 50.0, written raw as "$50.0" rather than through formatAbsAmount.
                 fragment.balance += 10.0;
                 TextInputEditText editText = (TextInputEditText) fragment.binding.image;
                 editText.setText(String.format("$%s", fragment.balance));
@@ -200,7 +198,7 @@ public final class TopUpClickListener implements View.OnClickListener {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                fragment.requestQueue = com.android.volley.toolbox.Volley.a(fragment.getContext());
+                fragment.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(fragment.getContext());
                 // Both handlers share the fragment and differ only by action code, 3 then 4.
                 TopUpBalanceRequest topUpReq = new TopUpBalanceRequest(
                         fragment,
@@ -210,13 +208,13 @@ public final class TopUpClickListener implements View.OnClickListener {
                         new TopUpBalanceHandler(fragment, 3),
                         new TopUpBalanceHandler(fragment, 4)
                 );
-                topUpReq.y =
+                topUpReq.setRetryPolicy(
                         new com.android.volley.DefaultRetryPolicy(
                                 30000,
                                 1,
                                 1.0f
-                        );
-                fragment.requestQueue.a(topUpReq);
+                        ));
+                fragment.requestQueue.add(topUpReq);
                 break;
 
             case 7:  // Close success screen and navigate back

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiConfig;
+import app.config.ApiConfig;
 import app.core.ApiRepository;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
@@ -57,8 +57,8 @@ public class TransactionsDialogFragment extends HiltDialogFragmentBase2 {
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // balanceType must end up non-null: a switch on a null String throws NullPointerException.
-        if (t != null) {
-            balanceType = t.getString("balanceType");
+        if (getArguments() != null) {
+            balanceType = getArguments().getString("balanceType");
         }
         // Inflated with no parent, so layout params from container are not applied.
         View view = inflater.inflate(com.gartazo.R.layout.fragment_bal_more_dialog, null, false);
@@ -101,28 +101,28 @@ public class TransactionsDialogFragment extends HiltDialogFragmentBase2 {
                                                         scrollView, progressBar, recyclerView, balanceTypeView,
                                                         noDataView, titleView, typeView, usdView);
                                                 getContext();
-                                                layoutManager = new LinearLayoutManager(1, false);
+                                                layoutManager = new LinearLayoutManager(getContext(), 1, false);
 
                                                 ((NestedScrollView) binding.scrollContainer).setOnScrollChangeListener(new SwitchingCallback(this));
 
-                                                ((TextView) binding.titleText).setText(languageHelper.getPref("LANG_Data","MY_TRANSACTIONS").equals("")? getString(com.gartazo.R.string.my_transactions) : languageHelper.getPref("LANG_Data","MY_TRANSACTIONS"));
+                                                ((TextView) binding.referralText).setText(languageHelper.getPref("LANG_Data","MY_TRANSACTIONS").equals("")? getString(com.gartazo.R.string.my_transactions) : languageHelper.getPref("LANG_Data","MY_TRANSACTIONS"));
                                                 // A balanceType matching no case leaves the label
                                                 // with its layout text.
                                                 switch (balanceType) {
                                                     case "locked":
-                                                        binding.balanceTypeText.setText(String.format("%s %s", languageHelper.getLocalizedString("LOCKED", com.gartazo.R.string.locked), languageHelper.getLocalizedString("YourBalance", com.gartazo.R.string.balance)));
+                                                        binding.doYouText.setText(String.format("%s %s", languageHelper.getLocalizedString("LOCKED", com.gartazo.R.string.locked), languageHelper.getLocalizedString("YourBalance", com.gartazo.R.string.balance)));
                                                         break;
                                                     case "total":
-                                                        binding.balanceTypeText.setText(String.format("%s %s", languageHelper.getLocalizedString("Total", com.gartazo.R.string.Total), languageHelper.getLocalizedString("YourBalance", com.gartazo.R.string.balance)));
+                                                        binding.doYouText.setText(String.format("%s %s", languageHelper.getLocalizedString("Total", com.gartazo.R.string.Total), languageHelper.getLocalizedString("YourBalance", com.gartazo.R.string.balance)));
                                                         break;
                                                     case "free":
-                                                        binding.balanceTypeText.setText(String.format("%s %s", languageHelper.getLocalizedString("FREE", com.gartazo.R.string.Free), languageHelper.getLocalizedString("YourBalance", com.gartazo.R.string.balance)));
+                                                        binding.doYouText.setText(String.format("%s %s", languageHelper.getLocalizedString("FREE", com.gartazo.R.string.Free), languageHelper.getLocalizedString("YourBalance", com.gartazo.R.string.balance)));
                                                         break;
                                                 }
-                                                binding.noDataText.setText(languageHelper.getLocalizedString("TransactionNotFound", com.gartazo.R.string.transaction_not_found));
-                                                ((TextView) binding.typeText).setText(languageHelper.getLocalizedString("TYPE", com.gartazo.R.string.type));
+                                                binding.nameText.setText(languageHelper.getLocalizedString("TransactionNotFound", com.gartazo.R.string.transaction_not_found));
+                                                ((TextView) binding.extraText).setText(languageHelper.getLocalizedString("TYPE", com.gartazo.R.string.type));
                                                 binding.headerText.setText(languageHelper.getLocalizedString("FROM", com.gartazo.R.string.from));
-                                                ((TextView) binding.usdText).setText(languageHelper.getLocalizedString("Amount", com.gartazo.R.string.Amount));
+                                                ((TextView) binding.labelOne).setText(languageHelper.getLocalizedString("Amount", com.gartazo.R.string.Amount));
 
                                                 // Network type 0 counts as no connection: only a
                                                 // toast appears and no page is loaded.
@@ -133,7 +133,7 @@ public class TransactionsDialogFragment extends HiltDialogFragmentBase2 {
                                                 }
 
                                                 binding.logoImage.setOnClickListener(new ClickDispatcher(this));
-                                                return (LinearLayout) binding.rootLayout;
+                                                return (LinearLayout) binding.rootView;
                                             }
                                         }
                                     }
@@ -194,7 +194,7 @@ public class TransactionsDialogFragment extends HiltDialogFragmentBase2 {
         }
 
         // pageNo goes into the URL and is also handed to the ResponseObserver.
-        requestManager.requestTyped(0, url, null, new com.google.gson.reflect.TypeToken<List<AllTransactionModel>>(){ }.b)
+        requestManager.requestTyped(0, url, null, new com.google.gson.reflect.TypeToken<List<AllTransactionModel>>(){ }.getType())
                 .observe(getViewLifecycleOwner(), new ResponseObserver(this, pageNo));
     }
 }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.widget.Toast;
 
-import api.ApiConfig;
+import app.config.ApiConfig;
 import com.google.android.material.textfield.TextInputEditText;
 import com.gartazo.fragment.WithdrawFrag;
 import com.gartazo.ui.withdraw.BottomWithdrawUSDCFragment;
@@ -29,12 +29,12 @@ public final class WithdrawResponseListener implements com.android.volley.Respon
                     String body = (String) response;
                     try {
                         JSONObject object = new JSONObject(body);
-                        timber.log.Timber.a.a(body, new Object[0]);
+                        timber.log.Timber.Forest.d(body, new Object[0]);
                         // If success or message is missing, getString throws and the handler exits
                         // before showLoader(false).
                         String success = object.getString("success");
                         String message = object.getString("message");
-                        fragment.showLoader(false);
+                        fragment.toggleProgressDialog(false);
                         // Compared ignoring case, so "TRUE" also counts as success.
                         if (success.equalsIgnoreCase("true")) {
                             String balance = object.getJSONObject("data").getString("balance");
@@ -43,11 +43,11 @@ public final class WithdrawResponseListener implements com.android.volley.Respon
                             if (updateBalanceField) {
                                 fragment.amountInput.setText(balance);
                             }
-                            fragment.availableBalance = balance;
+                            fragment.currencyCode = balance;
                             // A non-numeric balance throws NumberFormatException, which the
                             // JSONException handler does not catch.
                             fragment.maxWithdrawable = Double.parseDouble(balance);
-                            fragment.balanceView.setText(String.format("$%s", fragment.localization.formatDecimal(balance, 6)));
+                            fragment.availableAmountValue.setText(String.format("$%s", fragment.localization.formatWithDecimals(balance, 6)));
                         } else {
                             Toast.makeText(fragment.getContext(), message, Toast.LENGTH_LONG).show();
                         }
@@ -63,12 +63,12 @@ public final class WithdrawResponseListener implements com.android.volley.Respon
                     try {
                         // Logs the request URL, rebuilt from the stored user id, together with the
                         // raw body.
-                        timber.log.Timber.a.a(ApiConfig.baseUrl + "maxwithdrawableamount/" + fragment.getPrefHelper().getPref("User_ID", "user_id") + "\n" + body);
+                        timber.log.Timber.Forest.d(ApiConfig.baseUrl + "maxwithdrawableamount/" + fragment.getAppUtil().getPref("User_ID", "user_id") + "\n" + body);
                         JSONObject object = new JSONObject(body);
                         String success = object.getString("success");
                         String message = object.getString("message");
                         fragment.showLoader(false);
-                        if (ce.k_2.C(success, "true", true)) {
+                        if (kotlin.text.StringsKt.equals(success, "true", true)) {
                             String balance = object.getJSONObject("data").getString("balance");
                             if (updateBalanceField) {
                                 ((TextInputEditText) fragment.binding.amountInput).setText(balance);

@@ -42,12 +42,12 @@ public final class WithdrawResultHandler implements Toolbar.OnMenuItemClickListe
         switch (this.mode)
         {
             default:
-                fragment.showLoading(false);
-                fragment.appUtils.handleError(volleyError);
+                fragment.toggleProgressDialog(false);
+                fragment.localization.handleError(volleyError);
                 return;
             case 1:
-                fragment.showLoading(false);
-                fragment.appUtils.handleError(volleyError);
+                fragment.toggleProgressDialog(false);
+                fragment.localization.handleError(volleyError);
         }
     }
 
@@ -57,7 +57,7 @@ public final class WithdrawResultHandler implements Toolbar.OnMenuItemClickListe
         JSONObject response = (JSONObject) object;
         // Loading is hidden before parsing, so it also stops when a key is missing and the catch
         // runs.
-        fragment.showLoading(false);
+        fragment.toggleProgressDialog(false);
         try
         {
             // getString throws on a missing key, so a reply without "message" skips all handling
@@ -69,25 +69,25 @@ public final class WithdrawResultHandler implements Toolbar.OnMenuItemClickListe
                 // The form is cleared only on success; a refused withdrawal keeps the entered
                 // values.
                 fragment.addressInput.getText().clear();
-                fragment.memoInput.getText().clear();
+                fragment.destinationTagInput.getText().clear();
                 fragment.confirmCheckBox.setChecked(false);
                 fragment.amountInput.getText().clear();
                 DialogBuilder dialog = new DialogBuilder(fragment.requireContext());
                 dialog.singleButton = true;
-                dialog.iconRes = R.drawable.ic_baseline_check_24;
+                dialog.imageRes = R.drawable.ic_baseline_check_24;
                 // A blank stored translation falls back to the bundled string resource; the
                 // message and button text follow the same rule.
-                dialog.title = String.format("%s!",
-                        fragment.appUtils.getPrefString("LANG_Data", "CONGRATULATIONS").equals("")
+                dialog.heading = String.format("%s!",
+                        fragment.localization.getPref("LANG_Data", "CONGRATULATIONS").equals("")
                         ? fragment.getString(R.string.congratulations)
-                        : fragment.appUtils.getPrefString("LANG_Data", "CONGRATULATIONS"));
-                dialog.message = String.format("%s",
-                        fragment.appUtils.getPrefString("LANG_Data", "YOUR_WITHDRAWL_SUCCESSFULL").equals("")
+                        : fragment.localization.getPref("LANG_Data", "CONGRATULATIONS"));
+                dialog.subtitle1 = String.format("%s",
+                        fragment.localization.getPref("LANG_Data", "YOUR_WITHDRAWL_SUCCESSFULL").equals("")
                         ? fragment.getString(R.string.YOUR_WITHDRAWL_SUCCESSFULL)
-                        : fragment.appUtils.getPrefString("LANG_Data", "YOUR_WITHDRAWL_SUCCESSFULL"));
-                dialog.positiveText = fragment.appUtils.getPrefString("LANG_Data", "OK").equals("")
+                        : fragment.localization.getPref("LANG_Data", "YOUR_WITHDRAWL_SUCCESSFULL"));
+                dialog.positiveText = fragment.localization.getPref("LANG_Data", "OK").equals("")
                         ? fragment.getString(R.string.OK)
-                        : fragment.appUtils.getPrefString("LANG_Data", "OK");
+                        : fragment.localization.getPref("LANG_Data", "OK");
                 dialog.positiveListener = null;
                 dialog.show();
             }
@@ -96,7 +96,7 @@ public final class WithdrawResultHandler implements Toolbar.OnMenuItemClickListe
                 Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG).show();
             }
             // Reached for both outcomes, but not when a key was missing.
-            timber.log.Timber.a.j(response.toString(), new Object[0]);
+            timber.log.Timber.Forest.i(response.toString(), new Object[0]);
         }
         catch (Exception exception)
         {

@@ -34,44 +34,44 @@ public final class WithdrawStatusObserver implements Observer
                 // Only WITHDRAW leads anywhere; every other status is ignored.
                 if (status == TwoFaStatus.WITHDRAW)
                 {
-                    fragment.twoFaViewModel.status.k(TwoFaStatus.NONE);
+                    fragment.twoFaViewModel.TwoFaStatus.setValue(TwoFaStatus.NONE);
                     // A zero from the connectivity check shows the "internet" alert instead of the
                     // dialog.
-                    if (NetworkUtils.getConnectivityStatus(fragment.activityContext) != 0)
+                    if (NetworkUtils.getConnectivityStatus(fragment.activity) != 0)
                     {
                         DialogBuilder dialog = new DialogBuilder(fragment.requireContext());
                         // The title puts "$" before the raw amount text, e.g. amount 25 gives "...
                         // $25"; the direct-confirm title below omits the "$".
-                        dialog.title = String.format("%s $%s",
-                                fragment.appUtils.getPrefString("LANG_Data", "YOU_ARE_ABOUT_TO_WITHDRAW").equals("")
+                        dialog.heading = String.format("%s $%s",
+                                fragment.localization.getPref("LANG_Data", "YOU_ARE_ABOUT_TO_WITHDRAW").equals("")
                                 ? fragment.getString(R.string.YOU_ARE_ABOUT_TO_WITHDRAW)
-                                : fragment.appUtils.getPrefString("LANG_Data", "YOU_ARE_ABOUT_TO_WITHDRAW"),
+                                : fragment.localization.getPref("LANG_Data", "YOU_ARE_ABOUT_TO_WITHDRAW"),
                                 fragment.amountInput.getText().toString());
-                        dialog.description = String.format("%s?",
-                                fragment.appUtils.getPrefString("LANG_Data", "DO_YOU_WISH_TO_CONTINUE").equals("")
+                        dialog.subtitle2 = String.format("%s?",
+                                fragment.localization.getPref("LANG_Data", "DO_YOU_WISH_TO_CONTINUE").equals("")
                                 ? fragment.getString(R.string.do_you_wish_to_continue)
-                                : fragment.appUtils.getPrefString("LANG_Data", "DO_YOU_WISH_TO_CONTINUE"));
-                        dialog.twoButtons = true;
+                                : fragment.localization.getPref("LANG_Data", "DO_YOU_WISH_TO_CONTINUE"));
                         dialog.singleButton = false;
-                        dialog.iconRes = R.drawable.ic_xrp_symbol;
-                        String yes = fragment.appUtils.getPrefString("LANG_Data", "YES").equals("")
+                        dialog.singleButton = false;
+                        dialog.imageRes = R.drawable.ic_xrp_symbol;
+                        String yes = fragment.localization.getPref("LANG_Data", "YES").equals("")
                                 ? fragment.getString(R.string.yes)
-                                : fragment.appUtils.getPrefString("LANG_Data", "YES");
+                                : fragment.localization.getPref("LANG_Data", "YES");
                         // Confirming here uses mode 2; the no button carries no listener.
                         WithdrawClickListener listener = new WithdrawClickListener(fragment, 2);
                         dialog.positiveText = yes;
                         dialog.positiveListener = listener;
-                        dialog.negativeText = fragment.appUtils.getPrefString("LANG_Data", "NO").equals("")
+                        dialog.negativeText = fragment.localization.getPref("LANG_Data", "NO").equals("")
                                 ? fragment.getString(R.string.no)
-                                : fragment.appUtils.getPrefString("LANG_Data", "NO");
+                                : fragment.localization.getPref("LANG_Data", "NO");
                         dialog.negativeListener = null;
                         // The shown dialog is stored on the fragment, replacing any earlier
                         // reference.
-                        fragment.confirmDialog = dialog.show();
+                        fragment.alertDialog = dialog.show();
                     }
                     else
                     {
-                        fragment.appUtils.showAlert("internet");
+                        fragment.localization.showErrorToast("internet");
                     }
                 }
                 return;
@@ -87,42 +87,42 @@ public final class WithdrawStatusObserver implements Observer
                     {
                         if (ordinal == 2)
                         {
-                            fragment.showLoading(false);
+                            fragment.toggleProgressDialog(false);
                             // With neither email nor mobile verification enabled, the withdrawal
                             // is confirmed directly with mode 4; otherwise a verification request
                             // goes out first.
                             if (!((TwoFaModel) response.data).isEmail() && !((TwoFaModel) response.data).isMobile())
                             {
                                 DialogBuilder dialog = new DialogBuilder(fragment.requireContext());
-                                dialog.title = String.format("%s %s",
-                                        fragment.appUtils.getPrefString("LANG_Data", "YOU_ARE_ABOUT_TO_WITHDRAW").equals("")
+                                dialog.heading = String.format("%s %s",
+                                        fragment.localization.getPref("LANG_Data", "YOU_ARE_ABOUT_TO_WITHDRAW").equals("")
                                         ? fragment.getString(R.string.YOU_ARE_ABOUT_TO_WITHDRAW)
-                                        : fragment.appUtils.getPrefString("LANG_Data", "YOU_ARE_ABOUT_TO_WITHDRAW"),
+                                        : fragment.localization.getPref("LANG_Data", "YOU_ARE_ABOUT_TO_WITHDRAW"),
                                         fragment.amountInput.getText().toString());
-                                dialog.description = String.format("%s?",
-                                        fragment.appUtils.getPrefString("LANG_Data", "DO_YOU_WISH_TO_CONTINUE").equals("")
+                                dialog.subtitle2 = String.format("%s?",
+                                        fragment.localization.getPref("LANG_Data", "DO_YOU_WISH_TO_CONTINUE").equals("")
                                         ? fragment.getString(R.string.do_you_wish_to_continue)
-                                        : fragment.appUtils.getPrefString("LANG_Data", "DO_YOU_WISH_TO_CONTINUE"));
-                                dialog.twoButtons = true;
+                                        : fragment.localization.getPref("LANG_Data", "DO_YOU_WISH_TO_CONTINUE"));
                                 dialog.singleButton = false;
-                                dialog.iconRes = R.drawable.ic_xrp_symbol;
-                                String yes = fragment.appUtils.getPrefString("LANG_Data", "YES").equals("")
+                                dialog.singleButton = false;
+                                dialog.imageRes = R.drawable.ic_xrp_symbol;
+                                String yes = fragment.localization.getPref("LANG_Data", "YES").equals("")
                                         ? fragment.getString(R.string.yes)
-                                        : fragment.appUtils.getPrefString("LANG_Data", "YES");
+                                        : fragment.localization.getPref("LANG_Data", "YES");
                                 WithdrawClickListener listener = new WithdrawClickListener(fragment, 4);
                                 dialog.positiveText = yes;
                                 dialog.positiveListener = listener;
-                                dialog.negativeText = fragment.appUtils.getPrefString("LANG_Data", "NO").equals("")
+                                dialog.negativeText = fragment.localization.getPref("LANG_Data", "NO").equals("")
                                         ? fragment.getString(R.string.no)
-                                        : fragment.appUtils.getPrefString("LANG_Data", "NO");
+                                        : fragment.localization.getPref("LANG_Data", "NO");
                                 dialog.negativeListener = null;
-                                fragment.confirmDialog = dialog.show();
+                                fragment.alertDialog = dialog.show();
                             }
                             else
                             {
                                 // Email wins when both flags are set; the observer is tied to the
                                 // view lifecycle, so it stops when the view is destroyed.
-                                fragment.twoFaViewModel.requestVerification("WITHDRAW",
+                                fragment.twoFaViewModel.sendOtp("WITHDRAW",
                                         ((TwoFaModel) response.data).isEmail() ? "EMAIL" : "MOBILE", false)
                                         .observe(fragment.getViewLifecycleOwner(), new ApiResponseObserver(fragment, response));
                             }
@@ -130,13 +130,13 @@ public final class WithdrawStatusObserver implements Observer
                     }
                     else
                     {
-                        fragment.showLoading(false);
+                        fragment.toggleProgressDialog(false);
                         VolleyError error = response.error;
                         // A transport error goes to the shared handler; a failure without one
                         // shows the server message as a toast.
                         if (error != null)
                         {
-                            fragment.appUtils.handleError(error);
+                            fragment.localization.handleError(error);
                         }
                         else
                         {
@@ -147,7 +147,7 @@ public final class WithdrawStatusObserver implements Observer
                 else
                 {
                     // Ordinal 0 only turns loading on; an ordinal above 2 does nothing.
-                    fragment.showLoading(true);
+                    fragment.toggleProgressDialog(true);
                 }
                 return;
             }

@@ -19,7 +19,7 @@ public class ActionWithdrawEditFragmentToBottomWithdrawFragment implements andro
         this.arguments = new HashMap();
     }
 
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("ui_model")) {
             WalletUIModel walletUIModel = (WalletUIModel) this.arguments.get("ui_model");
@@ -30,7 +30,7 @@ public class ActionWithdrawEditFragmentToBottomWithdrawFragment implements andro
             } else if (Serializable.class.isAssignableFrom(WalletUIModel.class)) {
                 bundle.putSerializable("ui_model", (Serializable) Serializable.class.cast(walletUIModel));
             } else {
-                throw new UnsupportedOperationException(androidx.navigation.t_2.a(WalletUIModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException((WalletUIModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             // With no ui_model set, the key is still written, holding null.
@@ -39,7 +39,7 @@ public class ActionWithdrawEditFragmentToBottomWithdrawFragment implements andro
         return bundle;
     }
 
-    public int b() {
+    public int getActionId() {
         return R.id.action_withdrawEditFragment_to_bottomWithdrawFragment;
     }
 
@@ -83,7 +83,7 @@ public class ActionWithdrawEditFragmentToBottomWithdrawFragment implements andro
     /**
      * The tag is ignored; this only delegates to the no-arg constructor.
      */
-    public ActionWithdrawEditFragmentToBottomWithdrawFragment(BottomWithdrawAccessTag tag) {
+    public ActionWithdrawEditFragmentToBottomWithdrawFragment(kotlin.jvm.internal.DefaultConstructorMarker tag) {
         this();
     }
 }

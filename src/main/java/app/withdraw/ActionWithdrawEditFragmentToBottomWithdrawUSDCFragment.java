@@ -19,7 +19,7 @@ public class ActionWithdrawEditFragmentToBottomWithdrawUSDCFragment implements a
         this.arguments = new HashMap();
     }
 
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("ui_model")) {
             WalletUIModel walletUIModel = (WalletUIModel) this.arguments.get("ui_model");
@@ -30,7 +30,7 @@ public class ActionWithdrawEditFragmentToBottomWithdrawUSDCFragment implements a
             } else if (Serializable.class.isAssignableFrom(WalletUIModel.class)) {
                 bundle.putSerializable("ui_model", (Serializable) Serializable.class.cast(walletUIModel));
             } else {
-                throw new UnsupportedOperationException(androidx.navigation.t_2.a(WalletUIModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException((WalletUIModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             // An unset ui_model still produces the key in the bundle, with a null value.
@@ -39,7 +39,7 @@ public class ActionWithdrawEditFragmentToBottomWithdrawUSDCFragment implements a
         return bundle;
     }
 
-    public int b() {
+    public int getActionId() {
         return R.id.action_withdrawEditFragment_to_bottomWithdrawUSDCFragment;
     }
 
@@ -84,7 +84,7 @@ public class ActionWithdrawEditFragmentToBottomWithdrawUSDCFragment implements a
     /**
      * The tag argument is unused; construction is the same as the no-arg form.
      */
-    public ActionWithdrawEditFragmentToBottomWithdrawUSDCFragment(BottomWithdrawUsdcAccessTag tag) {
+    public ActionWithdrawEditFragmentToBottomWithdrawUSDCFragment(kotlin.jvm.internal.DefaultConstructorMarker tag) {
         this();
     }
 }

@@ -33,7 +33,7 @@ public abstract class BaseBottomWithdrawUSDCFragment extends Fragment implements
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // The wrapper is created once and then reused, even if the base context later changes.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class BaseBottomWithdrawUSDCFragment extends Fragment implements
         ContextWrapper contextWrapper = this.contextWrapper;
         // On first attach there is no wrapper yet. Later attaches are accepted only for the same
         // activity the wrapper was built on.
-        boolean sameActivity = contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity;
+        boolean sameActivity = contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity;
         dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
@@ -79,7 +79,7 @@ public abstract class BaseBottomWithdrawUSDCFragment extends Fragment implements
     @Override // androidx.fragment.app.Fragment
     public Context q() {
         // Returns null only when there is neither a base context nor an existing wrapper.
-        if (super.q() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -97,6 +97,6 @@ public abstract class BaseBottomWithdrawUSDCFragment extends Fragment implements
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the fragment's wrapper context rather than the plain one.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -25,7 +25,7 @@ public class BottomWithdrawFragmentArgs implements NavArgs {
             // Bundles can only carry Parcelable, Serializable or enum values. Any other model type
             // fails here with UnsupportedOperationException.
             if (!Parcelable.class.isAssignableFrom(WalletUIModel.class) && !Serializable.class.isAssignableFrom(WalletUIModel.class)) {
-                throw new UnsupportedOperationException(androidx.navigation.t_2.a(WalletUIModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException((WalletUIModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
             }
             // Unlike the string arguments, a key that is present with a null value is accepted and
             // stored as null.

@@ -3,7 +3,6 @@ package app.withdraw;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.v0_2;
 import androidx.navigation.NavDirections;
 
 import com.gartazo.R;
@@ -64,8 +63,7 @@ public class BottomWithdrawToVerificationAction implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(WalletUIModel.class)) {
                 bundle.putSerializable("ui_model", (Serializable) Serializable.class.cast(walletUIModel));
             } else {
-                throw new UnsupportedOperationException(androidx.navigation.t_2.a(WalletUIModel.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException((WalletUIModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             bundle.putSerializable("ui_model", null);
@@ -77,8 +75,7 @@ public class BottomWithdrawToVerificationAction implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(TransferMember.class)) {
                 bundle.putSerializable("transfer_model", (Serializable) Serializable.class.cast(transferModel));
             } else {
-                throw new UnsupportedOperationException(androidx.navigation.t_2.a(TransferMember.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException((TransferMember.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             bundle.putSerializable("transfer_model", null);
@@ -100,8 +97,7 @@ public class BottomWithdrawToVerificationAction implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(TwoFaStatus.class)) {
                 bundle.putSerializable("origin", (Serializable) Serializable.class.cast(twoFaStatus));
             } else {
-                throw new UnsupportedOperationException(androidx.navigation.t_2.a(TwoFaStatus.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException((TwoFaStatus.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         if (arguments.containsKey("medium")) {

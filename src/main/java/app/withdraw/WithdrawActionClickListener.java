@@ -1,5 +1,7 @@
 package app.withdraw;
 
+import timber.log.Timber;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.util.Log;
@@ -14,7 +16,7 @@ import com.gartazo.viewmodels.TwoFAViewModel;
 import java.util.regex.Pattern;
 
 import app.binding.ScreenLayoutBinding;
-import app.observers.WithdrawObserver;
+import app.listeners.ApiResponseObserver;
 import kotlin.text.StringsKt;
 
 /**
@@ -141,7 +143,7 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strReplaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
                         // Runs after stripping, so input made only of '$' and ',' characters
                         // counts as empty.
-                        if (StringsKt.equalsIgnoreCase(strReplaceAll, "", true)) {
+                        if (StringsKt.equals(strReplaceAll, "", true)) {
                             ScreenLayoutBinding screenLayoutBinding7 = this$0.binding;
                             if (screenLayoutBinding7 != null) {
                                 ((TextInputEditText) screenLayoutBinding7.secondView).setError("Please Enter Amount");
@@ -180,7 +182,7 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                             }
                             // An empty address sets a field error on fourthView. A non-empty
                             // address that fails the pattern gets a long toast instead.
-                            if (!StringsKt.equalsIgnoreCase(String.valueOf(((TextInputEditText) screenLayoutBinding10.fourthView).getText()), "", true)) {
+                            if (!StringsKt.equals(String.valueOf(((TextInputEditText) screenLayoutBinding10.fourthView).getText()), "", true)) {
                                 if (!zMatches) {
                                     Toast.makeText(this$0.requireContext(), "Invalid XRP Address", 1).show();
                                 } else {
@@ -225,7 +227,7 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                                                             // observed with the view lifecycle owner, so they
                                                             // follow the view's lifecycle rather than the
                                                             // fragment's.
-                                                            viewModel.withdraw("XRP", strReplaceAll4, strValueOf6, String.valueOf(((TextInputEditText) screenLayoutBinding16.thirdView).getText())).observe(this$0.getViewLifecycleOwner(), new WithdrawObserver(this$0, walletUIModelOrNull));
+                                                            viewModel.withdraw("XRP", strReplaceAll4, strValueOf6, String.valueOf(((TextInputEditText) screenLayoutBinding16.thirdView).getText())).observe(this$0.getViewLifecycleOwner(), new ApiResponseObserver(this$0, walletUIModelOrNull));
                                                             return;
                                                         }
                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

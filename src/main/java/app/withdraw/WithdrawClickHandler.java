@@ -1,5 +1,7 @@
 package app.withdraw;
 
+import timber.log.Timber;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.util.Log;
@@ -72,7 +74,7 @@ public final class WithdrawClickHandler implements View.OnClickListener {
                 // strip dollar signs and thousands separators
                 Pattern amountPattern = Pattern.compile("[$,]");
                 String amount = amountPattern.matcher(amountText).replaceAll("");
-                if (ce.k_2.C(amount, "", true)) {
+                if (kotlin.text.StringsKt.equals(amount, "", true)) {
                     ((TextInputEditText) fragment.binding.amountInput).setError("Please Enter Amount");
                 } else {
                     double maxAmount = fragment.maxAmount;
@@ -83,7 +85,7 @@ public final class WithdrawClickHandler implements View.OnClickListener {
                     // rejected.
                     if (maxAmount < Double.parseDouble(enteredAmount)) {
                         ((TextInputEditText) fragment.binding.amountInput).setError("Please Enter Valid Amount");
-                    } else if (ce.k_2.C(String.valueOf(((TextInputEditText) fragment.binding.addressInput).getText()), "", true)) {
+                    } else if (kotlin.text.StringsKt.equals(String.valueOf(((TextInputEditText) fragment.binding.addressInput).getText()), "", true)) {
                         ((TextInputEditText) fragment.binding.addressInput).setError("Please Enter USDC Address");
                     } else if (!matches) {
                         Toast.makeText(fragment.requireContext(), "Invalid USDC Address", 1).show();

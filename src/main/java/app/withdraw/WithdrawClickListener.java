@@ -45,7 +45,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                         R.anim.slide_out_right);
                 NavController controller2 = NavHostFragment.findNavController(withdrawFragment);
                 Intrinsics.checkExpressionValueIsNotNull(controller2, "NavHostFragment.findNavController(this)");
-                controller2.h(R.id.blackProfileFragment, bundle, navOptions);
+                controller2.navigate(R.id.blackProfileFragment, bundle, navOptions);
                 return;
             default:
                 WithdrawFragment currentFragment = this.fragment;

@@ -1,5 +1,7 @@
 package app.withdraw;
 
+import timber.log.Timber;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -139,12 +141,12 @@ public final class WithdrawEditClickListener implements View.OnClickListener {
                             // empty strings.
                             body.put("requestId", is2sv ? editFragment.getArgs().getRequestId() : "");
                             body.put("medium", is2sv ? editFragment.getArgs().getMedium() : "");
-                            Timber.LogSink logSink = Timber.sink;
-                            logSink.log(Intrinsics.stringPlus("DataSend : ", body));
+                            Timber.Forest logSink = Timber.Forest;
+                            logSink.d(Intrinsics.stringPlus("DataSend : ", body));
                             // USDC and other withdrawals post to different endpoints under the
                             // same stored user id.
-                            String url = (editFragment.getArgs().getIsUsdc() ? ApiConfig.baseUrl + "v2/user/" + editFragment.getAppUtil().getStoredString("User_ID", "user_id") + "/withdrawusdc" : ApiConfig.baseUrl + "v2/user/" + editFragment.getAppUtil().getStoredString("User_ID", "user_id") + "/withdraw");
-                            logSink.log(Intrinsics.stringPlus("DataSend : ", body));
+                            String url = (editFragment.getArgs().getIsUsdc() ? ApiConfig.baseUrl + "v2/user/" + editFragment.getAppUtil().getPref("User_ID", "user_id") + "/withdrawusdc" : ApiConfig.baseUrl + "v2/user/" + editFragment.getAppUtil().getPref("User_ID", "user_id") + "/withdraw");
+                            logSink.d(Intrinsics.stringPlus("DataSend : ", body));
                             ApiRepository apiRepository = editFragment.helper;
                             if (apiRepository != null) {
                                 // ApiResponseObserver receives the same body object that was sent.

@@ -34,7 +34,7 @@ public class WithdrawEditFragmentArgs implements androidx.navigation.NavArgs {
                     throw new IllegalArgumentException("Argument \"ui_model\" is marked as non-null but was passed a null value.");
                 }
             } else {
-                throw new UnsupportedOperationException(androidx.navigation.t_2.a(WalletUIModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException((WalletUIModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             throw new IllegalArgumentException("Required argument \"ui_model\" is missing and does not have an android:defaultValue");

@@ -43,12 +43,12 @@ public abstract class WithdrawFragmentBase extends Fragment implements dagger.hi
     }
     
     /**
-     * Only the first call creates the wrapper. Its base context is whatever super.q() returned at
+     * Only the first call creates the wrapper. Its base context is whatever super.getContext() returned at
      * that moment.
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
     
@@ -57,13 +57,13 @@ public abstract class WithdrawFragmentBase extends Fragment implements dagger.hi
         final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment see the fragment-aware wrapper instead of the plain
         // inflater context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     @Override
     public Context q() {
         // Returns null only while both the base context and the wrapper are absent.
-        if (super.q() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         this.ensureContextWrapper();

@@ -3,7 +3,6 @@ package app.withdraw;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.v0_2;
 import androidx.navigation.NavDirections;
 
 import com.gartazo.R;
@@ -40,8 +39,7 @@ public class WithdrawNavigationToBottomWithdrawUsdcAction implements NavDirectio
             } else if (Serializable.class.isAssignableFrom(WalletUIModel.class)) {
                 bundle.putSerializable("ui_model", (Serializable) Serializable.class.cast(uiModel));
             } else {
-                throw new UnsupportedOperationException(androidx.navigation.t_2.a(WalletUIModel.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException((WalletUIModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             bundle.putSerializable("ui_model", null);

@@ -28,8 +28,8 @@ public final class WithdrawSpannableFactory extends Spannable.Factory {
         SpannableString spannableStringValueOf = SpannableString.valueOf(charSequence);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spannableStringValueOf, "valueOf(this)");
         // The text is "<first part>   <second part>", separated by three spaces
-        int length = ((String) StringsKt.split(charSequence, new String[]{"   "}, false, 0, 6).get(0)).length();
-        int length2 = ((String) StringsKt.split(charSequence, new String[]{"   "}, false, 0, 6).get(1)).length();
+        int length = ((String) StringsKt.split(charSequence, new String[]{"   "}, false, 0).get(0)).length();
+        int length2 = ((String) StringsKt.split(charSequence, new String[]{"   "}, false, 0).get(1)).length();
         // End of the second span. For "ab   cde": 2 + 3 + 3 = 8, the full length. With a second
         // separator, as in "a   b   c", the end is 1 + 1 + 3 = 5, so the third part stays
         // unstyled.

@@ -42,12 +42,12 @@ public class WithdrawToVerificationDirections implements androidx.navigation.Nav
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_bottomWithdrawUSDCFragment_to_verificationFragment;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Optional keys missing from the map are still written as null, so the destination always
         // finds ui_model, transfer_model and transfer_amount.

@@ -33,12 +33,12 @@ public class WithdrawToWithdrawEditDirections implements androidx.navigation.Nav
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_bottomWithdrawUSDCFragment_to_withdrawEditFragment;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Unlike the verification action, keys missing from the map are simply left out of the
         // bundle here.

@@ -30,7 +30,7 @@ import java.util.Locale;
 
 import app.binding.BalanceBinding;
 import app.binding.TransferSendPopupBinding;
-import app.navigation.NavigationConfig;
+import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 import app.packages.PackageFilter;
 
@@ -62,7 +62,7 @@ public final class FilterClickListener implements View.OnClickListener {
             case 0:
                 frag = fragment;
                 frag.binding.resetFilterText.setVisibility(View.VISIBLE);
-                ((DrawerLayout) frag.binding.drawerLayout).c();
+                ((DrawerLayout) frag.binding.drawerLayout).closeDrawers();
                 ((DrawerLayout) frag.binding.drawerLayout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
                 for (int index = 0; index < frag.volumeFilters.size(); ++index) {
@@ -133,18 +133,18 @@ public final class FilterClickListener implements View.OnClickListener {
                     // Walk nested graphs down to the start destination
                     while (destination instanceof androidx.navigation.NavGraph) {
                         androidx.navigation.NavGraph graph = (androidx.navigation.NavGraph) destination;
-                        destination = graph.s(graph.x);
+                        destination = graph.findNode(graph.getStartDestinationId());
                     }
 
                     // The innermost start destination's id is the single top-level id given to the
                     // config.
-                    topLevelIds.add(destination.c);
-                    NavigationConfig config = new NavigationConfig(topLevelIds, null, null, null);
-                    NavigationHelper.navigateUp(controller, config);
+                    topLevelIds.add(destination.getId());
+                    AppBarConfiguration config = new AppBarConfiguration.Builder(topLevelIds).build();
+                    NavigationUI.navigateUp(controller, config);
                 } else if (frag.isLoading) {
                     frag.isLoading = false;
                     frag.pageNo = 0;
-                    frag.viewModel.query = "";
+                    frag.viewModel.teamName = "";
                     if (frag.isSearching && !TextUtils.isEmpty(frag.binding.etFindMember.getText())) {
                         frag.searchMembers(false);
                     } else {
@@ -164,7 +164,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 frag.sortByAdapter.selectedIndices.clear();
                 frag.registrationAdapter.selectedIndices.clear();
 
-                ((DrawerLayout) frag.binding.drawerLayout).c();
+                ((DrawerLayout) frag.binding.drawerLayout).closeDrawers();
                 ((DrawerLayout) frag.binding.drawerLayout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                 break;
             case 4:
@@ -210,7 +210,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 }
 
                 if (frag.legPlacementAdapter != null) {
-                    checkedWithoutPackage = (List) Collection$_EL.stream(frag.withoutPackageFilters).filter(PackageFilter.CHECKED_FILTER_1).collect(Collectors.toList());
+                    checkedWithoutPackage = (List) Collection$_EL.stream(frag.withoutPackageFilters).filter(PackageFilter.FIRST_CHECKED).collect(Collectors.toList());
                 }
 
                 // Items checked in withoutPackageFilters are disabled in the new
@@ -244,7 +244,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 frag.showSelectedChips(frag.withoutPackageFilters, frag.legPlacementAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterView).cgWithoutMembers);
                 ((NestedScrollView) ((BalanceBinding) frag.binding.filterView).getRoot()).setVisibility(View.VISIBLE);
                 ((NestedScrollView) ((TransferSendPopupBinding) frag.binding.sortView).rootView).setVisibility(View.GONE);
-                ((DrawerLayout) frag.binding.drawerLayout).q(Gravity.START);
+                ((DrawerLayout) frag.binding.drawerLayout).openDrawer(Gravity.START);
                 ((DrawerLayout) frag.binding.drawerLayout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN);
                 break;
             case 6:
@@ -313,16 +313,16 @@ public final class FilterClickListener implements View.OnClickListener {
                 Locale defaultLocale = Locale.getDefault();
                 String format = "%s (%d)";
                 Object[] args = new Object[2];
-                String localLabel = frag.langManager.getLabel("LANG_Data", "FILTER");
+                String localLabel = frag.langManager.getPref("LANG_Data", "FILTER");
                 if (localLabel.equals("")) {
-                    args[0] = frag.J(R.string.filter);
+                    args[0] = frag.getString(R.string.filter);
                 } else {
-                    args[0] = frag.langManager.getLabel("LANG_Data", "FILTER");
+                    args[0] = frag.langManager.getPref("LANG_Data", "FILTER");
                 }
                 args[1] = count;
                 frag.binding.etFilter.setText(String.format(defaultLocale, format, args));
 
-                ((DrawerLayout) frag.binding.drawerLayout).c();
+                ((DrawerLayout) frag.binding.drawerLayout).closeDrawers();
                 ((DrawerLayout) frag.binding.drawerLayout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                 frag.binding.resetFilterText.setVisibility(!frag.hasMainFilters() ? View.VISIBLE : View.GONE);
                 frag.pageNo = 0;
@@ -343,11 +343,11 @@ public final class FilterClickListener implements View.OnClickListener {
                 volumeRecycler.setAdapter(frag.volumeAdapter);
                 RecyclerView registrationRecycler = (RecyclerView) ((TransferSendPopupBinding) frag.binding.sortView).labelOne;
                 registrationRecycler.setAdapter(frag.sortByAdapter);
-                MaterialButton sortApplyButton = (MaterialButton) ((TransferSendPopupBinding) frag.binding.sortView).btnApplyFilter;
+                MaterialButton sortApplyButton = (MaterialButton) ((TransferSendPopupBinding) frag.binding.sortView).scrollContainer;
                 // Apply is enabled only when hasSortFilters() returns false.
                 sortApplyButton.setEnabled(!frag.hasSortFilters());
 
-                ((DrawerLayout) frag.binding.drawerLayout).q(Gravity.START);
+                ((DrawerLayout) frag.binding.drawerLayout).openDrawer(Gravity.START);
                 ((DrawerLayout) frag.binding.drawerLayout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN);
                 break;
             case 8:
@@ -361,7 +361,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 frag.rankAdapter.selectedIndices.clear();
                 frag.legPlacementAdapter.selectedIndices.clear();
 
-                ((DrawerLayout) frag.binding.drawerLayout).c();
+                ((DrawerLayout) frag.binding.drawerLayout).closeDrawers();
                 ((DrawerLayout) frag.binding.drawerLayout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                 break;
             case 9:
@@ -374,11 +374,11 @@ public final class FilterClickListener implements View.OnClickListener {
                 // Cases 10 to 15 open the selection popup for one group. The title comes from the
                 // language manager, with a string resource fallback when it returns "".
                 input = (TextInputLayout) ((BalanceBinding) frag.binding.filterView).ilWithMembers;
-                String memberWithLabel = frag.langManager.getLabel("LANG_Data", "MEMBER_WITH");
+                String memberWithLabel = frag.langManager.getPref("LANG_Data", "MEMBER_WITH");
                 if (memberWithLabel.equals("")) {
-                    memberWithLabel = frag.J(R.string.members_with);
+                    memberWithLabel = frag.getString(R.string.members_with);
                 } else {
-                    memberWithLabel = frag.langManager.getLabel("LANG_Data", "MEMBER_WITH");
+                    memberWithLabel = frag.langManager.getPref("LANG_Data", "MEMBER_WITH");
                 }
 
                 frag.showFilterPopup(input, frag.withPackageAdapter, memberWithLabel);
@@ -386,11 +386,11 @@ public final class FilterClickListener implements View.OnClickListener {
             case 11:
                 frag = fragment;
                 input = (TextInputLayout) ((BalanceBinding) frag.binding.filterView).ilWithoutMembers;
-                String memberWithoutLabel = frag.langManager.getLabel("LANG_Data", "MEMBER_WITHOUT");
+                String memberWithoutLabel = frag.langManager.getPref("LANG_Data", "MEMBER_WITHOUT");
                 if (memberWithoutLabel.equals("")) {
-                    memberWithoutLabel = frag.J(R.string.members_without);
+                    memberWithoutLabel = frag.getString(R.string.members_without);
                 } else {
-                    memberWithoutLabel = frag.langManager.getLabel("LANG_Data", "MEMBER_WITHOUT");
+                    memberWithoutLabel = frag.langManager.getPref("LANG_Data", "MEMBER_WITHOUT");
                 }
 
                 frag.showFilterPopup(input, frag.legPlacementAdapter, memberWithoutLabel);
@@ -398,11 +398,11 @@ public final class FilterClickListener implements View.OnClickListener {
             case 12:
                 frag = fragment;
                 input = (TextInputLayout) ((BalanceBinding) frag.binding.filterView).ilCountries;
-                String countryLabel = frag.langManager.getLabel("LANG_Data", "COUNTRIES");
+                String countryLabel = frag.langManager.getPref("LANG_Data", "COUNTRIES");
                 if (countryLabel.equals("")) {
-                    countryLabel = frag.J(R.string.country);
+                    countryLabel = frag.getString(R.string.country);
                 } else {
-                    countryLabel = frag.langManager.getLabel("LANG_Data", "COUNTRIES");
+                    countryLabel = frag.langManager.getPref("LANG_Data", "COUNTRIES");
                 }
 
                 frag.showFilterPopup(input, frag.countriesAdapter, countryLabel);
@@ -410,11 +410,11 @@ public final class FilterClickListener implements View.OnClickListener {
             case 13:
                 frag = fragment;
                 input = (TextInputLayout) ((BalanceBinding) frag.binding.filterView).ilRank;
-                String rankLabel = frag.langManager.getLabel("LANG_Data", "RANK");
+                String rankLabel = frag.langManager.getPref("LANG_Data", "RANK");
                 if (rankLabel.equals("")) {
-                    rankLabel = frag.J(R.string.rank);
+                    rankLabel = frag.getString(R.string.rank);
                 } else {
-                    rankLabel = frag.langManager.getLabel("LANG_Data", "RANK");
+                    rankLabel = frag.langManager.getPref("LANG_Data", "RANK");
                 }
 
                 // The rank popup uses withoutPackageAdapter, which wraps rankFilters.
@@ -423,11 +423,11 @@ public final class FilterClickListener implements View.OnClickListener {
             case 14:
                 frag = fragment;
                 input = (TextInputLayout) ((BalanceBinding) frag.binding.filterView).ilLegPlacement;
-                String legPlacementLabel = frag.langManager.getLabel("LANG_Data", "LEG_PLACEMENT");
+                String legPlacementLabel = frag.langManager.getPref("LANG_Data", "LEG_PLACEMENT");
                 if (legPlacementLabel.equals("")) {
-                    legPlacementLabel = frag.J(R.string.leg_placement);
+                    legPlacementLabel = frag.getString(R.string.leg_placement);
                 } else {
-                    legPlacementLabel = frag.langManager.getLabel("LANG_Data", "LEG_PLACEMENT");
+                    legPlacementLabel = frag.langManager.getPref("LANG_Data", "LEG_PLACEMENT");
                 }
 
                 // The leg placement popup uses levelAdapter, which wraps placementFilters.
@@ -436,11 +436,11 @@ public final class FilterClickListener implements View.OnClickListener {
             case 15:
                 frag = fragment;
                 input = (TextInputLayout) ((BalanceBinding) frag.binding.filterView).ilLevels;
-                String levelsLabel = frag.langManager.getLabel("LANG_Data", "LEVELS");
+                String levelsLabel = frag.langManager.getPref("LANG_Data", "LEVELS");
                 if (levelsLabel.equals("")) {
-                    levelsLabel = frag.J(R.string.levels);
+                    levelsLabel = frag.getString(R.string.levels);
                 } else {
-                    levelsLabel = frag.langManager.getLabel("LANG_Data", "LEVELS");
+                    levelsLabel = frag.langManager.getPref("LANG_Data", "LEVELS");
                 }
 
                 // The levels popup uses rankAdapter, which wraps levelFilters.

@@ -31,8 +31,6 @@ import app.ui2.ResponseObserver;
 import com.gartazo.R;
 import com.gartazo.models.HoldingTankModel;
 
-import urls.UrlBuilder;
-import prefs.PrefAppendHelper;
 import app.config.ApiConfig;
 
 import java.util.ArrayList;
@@ -81,9 +79,8 @@ public final class HoldingTankFragment extends BaseDialogFragment {
          api = null;
       }
 
-      // The URL is built in a fixed order: base URL, then '/', then whatever PrefAppendHelper adds
-      // from the stored "User_ID" together with "member" and "?pageNo=", then the page number and
-      // a fixed limit of 20 from UrlBuilder.
+      // The URL is built in a fixed order: base URL, then '/', then the stored "User_ID" "member"
+      // value and "?pageNo=", then the page number and a fixed limit of 20.
       StringBuilder url = new StringBuilder();
       url.append(ApiConfig.baseUrl);
       url.append('/');
@@ -96,8 +93,8 @@ public final class HoldingTankFragment extends BaseDialogFragment {
          manager = null;
       }
 
-      PrefAppendHelper.appendPref(manager, "User_ID", "member", url, "?pageNo=");
-      String requestUrl = UrlBuilder.build(url, page, "&limit=20");
+      url.append(manager.getStringValue("User_ID", "member")).append("?pageNo=");
+      String requestUrl = url.append(page).append("&limit=20").toString();
       // The type token carries List<HoldingTankModel> to the parser at runtime, because generic
       // parameters are erased and a plain List.class would lose the element type.
       api.requestTyped(0, requestUrl, null, new HoldingTankListType().getType()).observe(this.getViewLifecycleOwner(), new ResponseObserver(this, page));
@@ -145,9 +142,9 @@ public final class HoldingTankFragment extends BaseDialogFragment {
                               TextView titleText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_title);
                               if (titleText != null) {
                                  ConstraintLayout layout = (ConstraintLayout)view;
-                                 // The binding field names do not follow the strings they receive
-                                 // below; for example, titleText is given the country label. Match
-                                 // them by the string keys rather than by the field names.
+                                 // The binding fields are numbered in the order the views are
+                                 // passed here: textView is the country label, textView2 joined at,
+                                 // textView3 name, textView4 no data and textView5 the title.
                                  this.binding = new ListStateBinding(layout, closeButton, scrollView, progressBar, recyclerView, countryText, joinedAtText, nameText, noDataText, titleText);
                                  // Orientation 1 is vertical, and items are not laid out in
                                  // reverse.
@@ -166,36 +163,36 @@ public final class HoldingTankFragment extends BaseDialogFragment {
 
                                     // Each label uses getLocalizedString with a key and a fallback
                                     // string resource. Only the heading also passes through
-                                    // formatTitle.
-                                    labelBinding.footerText.setText((CharSequence)this.getAppUtil().formatTitle(this.getAppUtil().getLocalizedString("HOLDINGTANK", R.string.HOLDINGTANK)));
+                                    // toTitleCase.
+                                    labelBinding.textView5.setText((CharSequence)this.getAppUtil().toTitleCase(this.getAppUtil().getLocalizedString("HOLDINGTANK", R.string.HOLDINGTANK)));
                                     labelBinding = this.binding;
                                     if (labelBinding == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        labelBinding = null;
                                     }
 
-                                    labelBinding.countText.setText((CharSequence)this.getAppUtil().getLocalizedString("NAME", R.string.NAME));
+                                    labelBinding.textView3.setText((CharSequence)this.getAppUtil().getLocalizedString("NAME", R.string.NAME));
                                     labelBinding = this.binding;
                                     if (labelBinding == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        labelBinding = null;
                                     }
 
-                                    labelBinding.titleText.setText((CharSequence)this.getAppUtil().getLocalizedString("COUNTRY", R.string.Country));
+                                    labelBinding.textView.setText((CharSequence)this.getAppUtil().getLocalizedString("COUNTRY", R.string.Country));
                                     labelBinding = this.binding;
                                     if (labelBinding == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        labelBinding = null;
                                     }
 
-                                    labelBinding.subtitleText.setText((CharSequence)this.getAppUtil().getLocalizedString("JOINED_AT", R.string.joined_at));
+                                    labelBinding.textView2.setText((CharSequence)this.getAppUtil().getLocalizedString("JOINED_AT", R.string.joined_at));
                                     labelBinding = this.binding;
                                     if (labelBinding == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        labelBinding = null;
                                     }
 
-                                    labelBinding.detailText.setText((CharSequence)this.getAppUtil().getLocalizedString("NoDataFound", R.string.no_data_found));
+                                    labelBinding.textView4.setText((CharSequence)this.getAppUtil().getLocalizedString("NoDataFound", R.string.no_data_found));
                                     labelBinding = this.binding;
                                     if (labelBinding == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -242,35 +239,35 @@ public final class HoldingTankFragment extends BaseDialogFragment {
    }
 
    @Override
-   public void c0() {
-      this.S = true;
+   public void onPause() {
+      super.onPause();
       this.dismiss();
    }
 
    @Override
-   public void e0() {
-      this.S = true;
+   public void onResume() {
+      super.onResume();
       // The visible display frame of the host window excludes system bars, so the 80% height is
       // measured against the usable area. Example: a frame 1999 px tall gives (int)(1999 × 0.8) =
       // 1599 px, truncated rather than rounded.
       Rect visibleFrame = new Rect();
       this.requireActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(visibleFrame);
       // Keep the dialog open on outside touches and size it to 80% of the visible screen height.
-      Dialog dialog = this.x0;
+      Dialog dialog = this.getDialog();
       Intrinsics.checkNotNull(dialog);
       dialog.setCanceledOnTouchOutside(false);
 
-      Dialog layoutDialog = this.x0;
+      Dialog layoutDialog = this.getDialog();
       Intrinsics.checkNotNull(layoutDialog);
       Window targetWindow = layoutDialog.getWindow();
       Intrinsics.checkNotNull(targetWindow);
-      Dialog sizeDialog = this.x0;
+      Dialog sizeDialog = this.getDialog();
       Intrinsics.checkNotNull(sizeDialog);
       Window sizeWindow = sizeDialog.getWindow();
       Intrinsics.checkNotNull(sizeWindow);
       // The width is read back from the window's current attributes, so only the height changes.
       targetWindow.setLayout(sizeWindow.getAttributes().width, (int)((float)visibleFrame.height() * 0.8F));
-      layoutDialog = this.x0;
+      layoutDialog = this.getDialog();
       Intrinsics.checkNotNull(layoutDialog);
       sizeWindow = layoutDialog.getWindow();
       Intrinsics.checkNotNull(sizeWindow);

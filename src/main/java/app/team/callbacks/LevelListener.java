@@ -94,7 +94,7 @@ public final class LevelListener implements Response.ErrorListener, Response.Lis
             String savedLabel = frag.appUtil.getPref("LANG_Data", "LEVEL");
             String label;
             if (savedLabel.equals("")) {
-               label = frag.J(R.string.level);
+               label = frag.getString(R.string.level);
             } else {
                label = frag.appUtil.getPref("LANG_Data", "LEVEL");
             }
@@ -109,7 +109,7 @@ public final class LevelListener implements Response.ErrorListener, Response.Lis
             String savedLabel = frag.appUtil.getPref("LANG_Data", "LEVEL");
             String label;
             if (savedLabel.equals("")) {
-               label = frag.J(R.string.level);
+               label = frag.getString(R.string.level);
             } else {
                label = frag.appUtil.getPref("LANG_Data", "LEVEL");
             }
@@ -389,7 +389,7 @@ public final class LevelListener implements Response.ErrorListener, Response.Lis
    public boolean onMenuItemClick(MenuItem item) {
       LevelFrag2 frag = this.fragment;
       if (item.getItemId() == R.id.action_settings) {
-         NavHostFragment.findNavController(frag).h(R.id.rewardsFrag, null, null);
+         NavHostFragment.findNavController(frag).navigate(R.id.rewardsFrag, null, null);
       }
 
       // Always returns false, so the click is not reported as consumed, even after navigating for

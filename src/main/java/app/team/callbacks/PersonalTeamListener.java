@@ -76,10 +76,10 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
                     && scrollY > oldScrollY) {
                 // Each list is checked separately, so one scroll to the bottom can fetch the next
                 // page of both.
-                int pwg = personalTeam.powerLegLayoutManager.getChildCount();
-                int tcw = personalTeam.powerLegLayoutManager.getItemCount();
+                int pwg = personalTeam.leftLayoutManager.getChildCount();
+                int tcw = personalTeam.leftLayoutManager.getItemCount();
 
-                if (pwg + personalTeam.powerLegLayoutManager.findFirstVisibleItemPosition() >= tcw) {
+                if (pwg + personalTeam.leftLayoutManager.findFirstVisibleItemPosition() >= tcw) {
                     if (NetworkUtils.getConnectivityStatus(personalTeam.requireContext()) != 0) {
                         // Needs tcw of at least 10. The page number is raised before loadLeftLeg
                         // runs.
@@ -94,10 +94,10 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
 
                 // The downline list pages through rightPageNumber, while the power-leg list above
                 // uses leftPageNumber.
-                int vp = personalTeam.downlineLayoutManager.getChildCount();
-                int tpc = personalTeam.downlineLayoutManager.getItemCount();
+                int vp = personalTeam.rightLayoutManager.getChildCount();
+                int tpc = personalTeam.rightLayoutManager.getItemCount();
 
-                if (vp + personalTeam.downlineLayoutManager.findFirstVisibleItemPosition() >= tpc) {
+                if (vp + personalTeam.rightLayoutManager.findFirstVisibleItemPosition() >= tpc) {
                     if (NetworkUtils.getConnectivityStatus(personalTeam.requireContext()) != 0) {
                         if (tpc >= 10) {
                             personalTeam.rightPageNumber++;
@@ -167,7 +167,7 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
                         // When M() is false the items are stored but no adapter is set.
                         if (personalTeam.isAdded()) {
                             RecyclerView.Adapter downlineAdapter = new DownlineAdapter(personalTeam.downlineItems, personalTeam.requireActivity(), personalTeam.localizer);
-                            personalTeam.payLegDownList.setLayoutManager(personalTeam.downlineLayoutManager);
+                            personalTeam.payLegDownList.setLayoutManager(personalTeam.rightLayoutManager);
                             downlineAdapter.notifyDataSetChanged();
                             personalTeam.payLegDownList.setAdapter(downlineAdapter);
                             personalTeam.payLegDownList.setHasFixedSize(true);
@@ -211,7 +211,7 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
                         // When M() is false the items are stored but no adapter is set.
                         if (personalTeam.isAdded()) {
                             RecyclerView.Adapter downlineAdapter = new DownlineAdapter2(personalTeam.powerLegItems, personalTeam.requireActivity(), personalTeam.localizer);
-                            personalTeam.powerLegList.setLayoutManager(personalTeam.powerLegLayoutManager);
+                            personalTeam.powerLegList.setLayoutManager(personalTeam.leftLayoutManager);
                             downlineAdapter.notifyDataSetChanged();
                             personalTeam.powerLegList.setAdapter(downlineAdapter);
                             personalTeam.powerLegList.setHasFixedSize(true);

@@ -60,13 +60,13 @@ public final class ResponseHandler implements Response.Listener {
 
                         // Uses the localized LEVEL label, or the app resource when that is empty,
                         // followed by the page number.
-                        f.levelText.setText(String.format(Locale.US, "%s %d", f.appUtil.getLangString("LANG_Data", "LEVEL").equals("") ? f.J(R.string.level) : f.appUtil.getLangString("LANG_Data", "LEVEL"), page));
+                        f.levelText.setText(String.format(Locale.US, "%s %d", f.appUtil.getPref("LANG_Data", "LEVEL").equals("") ? f.getString(R.string.level) : f.appUtil.getPref("LANG_Data", "LEVEL"), page));
 
                         if (success.equalsIgnoreCase("true")) {
                             // Each successful response replaces the list rather than appending, so
                             // only the current page's rows are shown.
                             f.levels.clear();
-                            f.levelText.setText(String.format(Locale.US, "%s %d", f.appUtil.getLangString("LANG_Data", "LEVEL").equals("") ? f.J(R.string.level) : f.appUtil.getLangString("LANG_Data", "LEVEL"), page));
+                            f.levelText.setText(String.format(Locale.US, "%s %d", f.appUtil.getPref("LANG_Data", "LEVEL").equals("") ? f.getString(R.string.level) : f.appUtil.getPref("LANG_Data", "LEVEL"), page));
 
                             jsonArray = obj.getJSONArray("data");
                             if (jsonArray.length() > 0) {
@@ -154,7 +154,7 @@ public final class ResponseHandler implements Response.Listener {
         f.progressBar.setVisibility(View.GONE);
         Log.v("Jordan", (String) response);
         String string = obj.getString("success");
-        f.levelText.setText(String.format(Locale.US, "%s %d", f.appUtil.getLangString("LANG_Data", "LEVEL").equals("") ? f.J(R.string.level) : f.appUtil.getLangString("LANG_Data", "LEVEL"), page));
+        f.levelText.setText(String.format(Locale.US, "%s %d", f.appUtil.getPref("LANG_Data", "LEVEL").equals("") ? f.getString(R.string.level) : f.appUtil.getPref("LANG_Data", "LEVEL"), page));
         // On failure it returns without touching the list, so rows already shown stay.
         if (!string.equalsIgnoreCase("true")) {
             if (f.dialogFragment != null && f.dialogFragment.isAdded()) {
@@ -168,7 +168,7 @@ public final class ResponseHandler implements Response.Listener {
             return;
         }
         f.levels.clear();
-        f.levelText.setText(String.format(Locale.US, "%s %d", f.appUtil.getLangString("LANG_Data", "LEVEL").equals("") ? f.J(R.string.level) : f.appUtil.getLangString("LANG_Data", "LEVEL"), page));
+        f.levelText.setText(String.format(Locale.US, "%s %d", f.appUtil.getPref("LANG_Data", "LEVEL").equals("") ? f.getString(R.string.level) : f.appUtil.getPref("LANG_Data", "LEVEL"), page));
         JSONArray jSONArray = obj.getJSONArray("data");
         if (jSONArray.length() > 0) {
             for (int i2 = 0; i2 < jSONArray.length(); i2++) {

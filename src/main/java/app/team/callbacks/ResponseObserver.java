@@ -83,7 +83,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                                 com.google.android.material.progressindicator.CircularProgressIndicatorSpec spec = new com.google.android.material.progressindicator.CircularProgressIndicatorSpec(target.requireContext(), null, 0,
                                         R.style.Widget_MaterialComponents_CircularProgressIndicator_ExtraSmall);
                                 Context context = target.requireContext();
-                                com.google.android.material.progressindicator.IndeterminateDrawable drawable = new com.google.android.material.progressindicator.IndeterminateDrawable<>(context, spec, new com.google.android.material.progressindicator.CircularDrawingDelegate(spec), new com.google.android.material.progressindicator.CircularIndeterminateAnimatorDelegate(spec));
+                                com.google.android.material.progressindicator.IndeterminateDrawable drawable = com.google.android.material.progressindicator.IndeterminateDrawable.createCircularDrawable(context, spec);
                                 target.binding.ilFindMember.setEndIconDrawable(drawable);
                             }
                             else target.showLoadingDialog(true);
@@ -143,17 +143,17 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                             // The expiry is stored as text and set 90000 ms (90 s) ahead. At a
                             // clock of 1,000,000 ms it saves "1090000".
                             target.getPrefManager().saveString("buy_package", "api_call_time_balance", String.valueOf(System.currentTimeMillis() + 90000));
-                            target.getPrefManager().saveJson("buy_package", "buy_package_balance", json);
+                            target.getPrefManager().saveString("buy_package", "buy_package_balance", json);
 
                             // The saved JSON string is parsed back, so the values read below are
                             // exactly what was cached.
-                            com.google.gson.JsonObject balance = (com.google.gson.JsonObject) new Gson().fromJson(json, new tc.g_2().b);
+                            com.google.gson.JsonObject balance = new Gson().fromJson(json, com.google.gson.JsonObject.class);
                             timber.log.Timber.d("balance: " + balance);
                             // lockedAmount takes freeBalanceInDollar and selectedAmount takes
                             // lockedBalanceInDollar. The keys decide the values, not the field
                             // names.
-                            target.lockedAmount = balance.u("freeBalanceInDollar").g();
-                            target.selectedAmount = balance.u("lockedBalanceInDollar").g();
+                            target.lockedAmount = balance.get("freeBalanceInDollar").getAsDouble();
+                            target.selectedAmount = balance.get("lockedBalanceInDollar").getAsDouble();
                             // With flag, the amount field shows lockedAmount on the initial load
                             // and selectedAmount after that.
                             if (flag) {
@@ -192,12 +192,12 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                                 // Null data throws NullPointerException, which the JSONException
                                 // handler does not catch.
                                 Objects.requireNonNull(jsonObject1);
-                                String balanceMax = jsonObject1.u("balance").toString();
+                                String balanceMax = jsonObject1.get("balance").toString();
 
                                 // The field text is updated only with flag. maxWithdrawable is
                                 // always updated.
                                 if (flag) ((TextInputEditText) target.binding.secondView).setText(balanceMax);
-                                target.maxWithdrawable = jsonObject1.u("balance").g();
+                                target.maxWithdrawable = jsonObject1.get("balance").getAsDouble();
                             } catch (JSONException exception) {
                                 target.toggleProgressDialog(false);
                                 exception.printStackTrace();
@@ -257,7 +257,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                                 // The label is 1-based: page 0 with a count of 3 reads "1 of 3" in
                                 // the localized word.
                                 target.binding.upcomingPageLabel.setText(String.format(Locale.getDefault(), "%d %s %d",
-                                        target.upcomingPage + 1, target.localizer.getString("OF", R.string.of),
+                                        target.upcomingPage + 1, target.localizer.getLocalizedString("OF", R.string.of),
                                         target.upcomingLoaded));
                             } else {
                                 empty = target.completedPage == 0 && (response.data == null || response.data.getCount() == 0 || response.data.getData().isEmpty());
@@ -282,7 +282,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                                 target.binding.completedNext.setTextColor(target.completedPage < target.completedLoaded - 1 ?
                                         androidx.core.content.ContextCompat.getColor(target.requireContext(), R.color.colorPrimary) : Color.parseColor("#80000000"));
                                 target.binding.completedPageLabel.setText(String.format(Locale.getDefault(), "%d %s %d",
-                                        target.completedPage + 1, target.localizer.getString("OF", R.string.of),
+                                        target.completedPage + 1, target.localizer.getLocalizedString("OF", R.string.of),
                                         target.completedLoaded));
                             }
                             break;

@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 
-import app.binding.BalanceHeaderBinding;
 import app.ui.SuperBottomAdapter;
 import timber.log.Timber;
 
@@ -54,21 +53,21 @@ public final class ResponseObserver implements Observer {
             // Clears both the dialog and the inline progress, because the loading branch shows one
             // or the other depending on the page.
             superFragment.toggleLoadingDialog(false);
-            superFragment.getAppUtil().showProgress(((BalanceHeaderBinding) superFragment.getBinding().binding).progress, false);
+            superFragment.getAppUtil().setVisibilityAnimated(superFragment.getBinding().superBottom.progress, false);
             Timber.d("balanceData" + response.data);
             Object obj = response.data;
             // A success with null data throws here instead of rendering. The data must be a
             // Collection.
             Objects.requireNonNull(obj);
             if (!((Collection) obj).isEmpty()) {
-              ((BalanceHeaderBinding) superFragment.getBinding().binding).recyclerView.setVisibility(0);
-              ((BalanceHeaderBinding) superFragment.getBinding().binding).emptyView.setVisibility(8);
+              superFragment.getBinding().superBottom.superRec.setVisibility(0);
+              superFragment.getBinding().superBottom.tvNoDataFound.setVisibility(8);
               // Items are appended, never replaced, so bottomItems grows across pages. The adapter
               // is given that same list and fully refreshed.
               superFragment.bottomItems.addAll((Collection) response.data);
               SuperBottomAdapter superBottomAdapter = superFragment.transactionAdapter;
               ArrayList<SuperBottomModelItem> arrayList = superFragment.bottomItems;
-              superBottomAdapter.model = arrayList;
+              superBottomAdapter.items = arrayList;
               superBottomAdapter.notifyDataSetChanged();
               // The first page also sets up the list; later pages only append
               if (i == 0) {
@@ -80,9 +79,9 @@ public final class ResponseObserver implements Observer {
                 // Throws if the divider drawable cannot be loaded.
                 Objects.requireNonNull(drawableB);
                 dividerItemDecoration.setDrawable(drawableB);
-                ((BalanceHeaderBinding) superFragment.getBinding().binding).recyclerView.addItemDecoration(dividerItemDecoration);
-                ((BalanceHeaderBinding) superFragment.getBinding().binding).recyclerView.setLayoutManager(linearLayoutManager);
-                RecyclerView recyclerView = ((BalanceHeaderBinding) superFragment.getBinding().binding).recyclerView;
+                superFragment.getBinding().superBottom.superRec.addItemDecoration(dividerItemDecoration);
+                superFragment.getBinding().superBottom.superRec.setLayoutManager(linearLayoutManager);
+                RecyclerView recyclerView = superFragment.getBinding().superBottom.superRec;
                 SuperBottomAdapter superBottomAdapter2 = superFragment.transactionAdapter;
                 recyclerView.setAdapter(superBottomAdapter2);
               }
@@ -91,8 +90,8 @@ public final class ResponseObserver implements Observer {
               // first page, so rows already loaded stay visible.
               superFragment.isLoading = true;
               if (i == 0) {
-                ((BalanceHeaderBinding) superFragment.getBinding().binding).recyclerView.setVisibility(8);
-                ((BalanceHeaderBinding) superFragment.getBinding().binding).emptyView.setVisibility(0);
+                superFragment.getBinding().superBottom.superRec.setVisibility(8);
+                superFragment.getBinding().superBottom.tvNoDataFound.setVisibility(0);
               }
             }
             // Set after every success, whether or not the page had items.
@@ -101,9 +100,9 @@ public final class ResponseObserver implements Observer {
           }
           case 1: {
             superFragment.toggleLoadingDialog(false);
-            superFragment.getAppUtil().showProgress(((BalanceHeaderBinding) superFragment.getBinding().binding).progress, false);
-            ((BalanceHeaderBinding) superFragment.getBinding().binding).recyclerView.setVisibility(8);
-            ((BalanceHeaderBinding) superFragment.getBinding().binding).emptyView.setVisibility(0);
+            superFragment.getAppUtil().setVisibilityAnimated(superFragment.getBinding().superBottom.progress, false);
+            superFragment.getBinding().superBottom.superRec.setVisibility(8);
+            superFragment.getBinding().superBottom.tvNoDataFound.setVisibility(0);
             // A non-null error takes precedence. Otherwise the message is shown as a long toast,
             // since duration 1 is LENGTH_LONG.
             if (response.error != null) {
@@ -119,7 +118,7 @@ public final class ResponseObserver implements Observer {
             if (i == 0) {
               superFragment.toggleLoadingDialog(true);
             } else {
-              superFragment.getAppUtil().showProgress(((BalanceHeaderBinding) superFragment.getBinding().binding).progress, true);
+              superFragment.getAppUtil().setVisibilityAnimated(superFragment.getBinding().superBottom.progress, true);
             }
             break;
           }
@@ -134,17 +133,17 @@ public final class ResponseObserver implements Observer {
         switch (response.status.ordinal()) {
           case 2: {
             superFragment.toggleLoadingDialog(false);
-            superFragment.getAppUtil().showProgress(((BalanceHeaderBinding) superFragment.getBinding().binding).progress, false);
+            superFragment.getAppUtil().setVisibilityAnimated(superFragment.getBinding().superBottom.progress, false);
             Timber.d("balanceData" + response.data);
             Object obj2 = response.data;
             Objects.requireNonNull(obj2);
             if (!((Collection) obj2).isEmpty()) {
-              ((BalanceHeaderBinding) superFragment.getBinding().binding).recyclerView.setVisibility(0);
-              ((BalanceHeaderBinding) superFragment.getBinding().binding).emptyView.setVisibility(8);
+              superFragment.getBinding().superBottom.superRec.setVisibility(0);
+              superFragment.getBinding().superBottom.tvNoDataFound.setVisibility(8);
               superFragment.bottomItems.addAll((Collection) response.data);
               SuperBottomAdapter superBottomAdapter = superFragment.transactionAdapter;
               ArrayList<SuperBottomModelItem> arrayList = superFragment.bottomItems;
-              superBottomAdapter.model = arrayList;
+              superBottomAdapter.items = arrayList;
               superBottomAdapter.notifyDataSetChanged();
               if (i == 0) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(superFragment.getContext(), 1, false);
@@ -152,24 +151,24 @@ public final class ResponseObserver implements Observer {
                 Drawable drawableB = AppCompatResources.getDrawable(superFragment.requireContext(), R.drawable.divider);
                 Objects.requireNonNull(drawableB);
                 dividerItemDecoration.setDrawable(drawableB);
-                ((BalanceHeaderBinding) superFragment.getBinding().binding).recyclerView.addItemDecoration(dividerItemDecoration);
-                ((BalanceHeaderBinding) superFragment.getBinding().binding).recyclerView.setLayoutManager(linearLayoutManager);
-                RecyclerView recyclerView = ((BalanceHeaderBinding) superFragment.getBinding().binding).recyclerView;
+                superFragment.getBinding().superBottom.superRec.addItemDecoration(dividerItemDecoration);
+                superFragment.getBinding().superBottom.superRec.setLayoutManager(linearLayoutManager);
+                RecyclerView recyclerView = superFragment.getBinding().superBottom.superRec;
                 SuperBottomAdapter superBottomAdapter2 = superFragment.transactionAdapter;
                 recyclerView.setAdapter(superBottomAdapter2);
               }
             } else if (i == 0) {
-              ((BalanceHeaderBinding) superFragment.getBinding().binding).recyclerView.setVisibility(8);
-              ((BalanceHeaderBinding) superFragment.getBinding().binding).emptyView.setVisibility(0);
+              superFragment.getBinding().superBottom.superRec.setVisibility(8);
+              superFragment.getBinding().superBottom.tvNoDataFound.setVisibility(0);
             }
             superFragment.hasMorePages = true;
             break;
           }
           case 1: {
             superFragment.toggleLoadingDialog(false);
-            superFragment.getAppUtil().showProgress(((BalanceHeaderBinding) superFragment.getBinding().binding).progress, false);
-            ((BalanceHeaderBinding) superFragment.getBinding().binding).recyclerView.setVisibility(8);
-            ((BalanceHeaderBinding) superFragment.getBinding().binding).emptyView.setVisibility(0);
+            superFragment.getAppUtil().setVisibilityAnimated(superFragment.getBinding().superBottom.progress, false);
+            superFragment.getBinding().superBottom.superRec.setVisibility(8);
+            superFragment.getBinding().superBottom.tvNoDataFound.setVisibility(0);
             if (response.error != null) {
               superFragment.getAppUtil().handleError(response.error);
             } else {
@@ -181,7 +180,7 @@ public final class ResponseObserver implements Observer {
             if (i == 0) {
               superFragment.toggleLoadingDialog(true);
             } else {
-              superFragment.getAppUtil().showProgress(((BalanceHeaderBinding) superFragment.getBinding().binding).progress, true);
+              superFragment.getAppUtil().setVisibilityAnimated(superFragment.getBinding().superBottom.progress, true);
             }
             break;
           }

@@ -9,8 +9,6 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.binding.FilterButtonBinding;
-import app.binding.FilterPanelBinding;
 
 import com.gartazo.R;
 import com.gartazo.ui.business.zenlaren.SuperFragment;
@@ -57,35 +55,35 @@ public final class SuperFragmentClickListener implements View.OnClickListener {
             }
             case 1: {
                 SuperFragment fragment = this.fragment;
-                // Opening the panel marks the filter as selected and empties itemList immediately,
-                // before any new fetch.
-                fragment.isFilterSelected = true;
-                fragment.itemList.clear();
-                ((FilterButtonBinding) fragment.getBinding().filterButton).filterBackground.setBackgroundResource(R.drawable.bg_filter_icon_dark_grey);
-                ((FilterButtonBinding) fragment.getBinding().filterButton).filterIcon.setImageResource(R.drawable.ic_filter_white);
-                fragment.getAppUtil().showHideView(((FilterPanelBinding) fragment.getBinding().filterPanel).filterLayout, true);
+                // Opening the panel switches to the filtered list and empties bottomItems
+                // immediately, before any new fetch.
+                fragment.memberTransactionsMode = true;
+                fragment.bottomItems.clear();
+                fragment.getBinding().superBottom.flFilter.setBackgroundResource(R.drawable.bg_filter_icon_dark_grey);
+                fragment.getBinding().superBottom.ivFilter.setImageResource(R.drawable.ic_filter_white);
+                fragment.getAppUtil().setVisibilityAnimated(fragment.getBinding().fragmentFilter.getRoot(), true);
                 return;
             }
             case 2: {
                 SuperFragment fragment = this.fragment;
-                if (!fragment.isValidAmount) {
-                    fragment.getAppUtil().showToast("Enter Valid Amount");
-                } else if (Intrinsics.areEqual(fragment.minAmount, fragment.maxAmount)) {
-                    fragment.getAppUtil().showToast("Min & Max amount can not be same");
+                if (!fragment.filterDirty) {
+                    fragment.getAppUtil().showErrorToast("Enter Valid Amount");
+                } else if (Intrinsics.areEqual(fragment.startAmount, fragment.endAmount)) {
+                    fragment.getAppUtil().showErrorToast("Min & Max amount can not be same");
                 } else {
-                    fragment.getAppUtil().showHideView(((FilterPanelBinding) fragment.getBinding().filterPanel).filterLayout, false);
-                    // Applying a filter always restarts at page 0 with isLastPage cleared.
-                    fragment.page = 0;
-                    if (Intrinsics.areEqual(fragment.minAmount, "0") && Intrinsics.areEqual(fragment.maxAmount, "0")) {
-                        fragment.minAmount = "";
-                        fragment.maxAmount = "";
+                    fragment.getAppUtil().setVisibilityAnimated(fragment.getBinding().fragmentFilter.getRoot(), false);
+                    // Applying a filter always restarts at page 0 with more pages allowed again.
+                    fragment.pageNo = 0;
+                    if (Intrinsics.areEqual(fragment.startAmount, "0") && Intrinsics.areEqual(fragment.endAmount, "0")) {
+                        fragment.startAmount = "";
+                        fragment.endAmount = "";
                     }
-                    fragment.isLastPage = false;
+                    fragment.hasMorePages = true;
                     // The comparison ignores case, so the "ALL" set by the reset branch also
                     // matches.
-                    if (StringsKt.equals(fragment.filterType, "All", true)) {
-                        String maxAmount = fragment.maxAmount;
-                        String shownMaxAmount = ((FilterPanelBinding) fragment.getBinding().filterPanel).maxAmountText.getText().toString();
+                    if (StringsKt.equals(fragment.timeFrame, "All", true)) {
+                        String maxAmount = fragment.endAmount;
+                        String shownMaxAmount = fragment.getBinding().fragmentFilter.closeLabel.getText().toString();
                         // strip currency sign and grouping separators before comparing
                         Pattern pattern = Pattern.compile("[$,]");
                         // For example, "$1,500" becomes "1500" to match the stored maxAmount.
@@ -94,21 +92,21 @@ public final class SuperFragmentClickListener implements View.OnClickListener {
                         // maxAmount equals the panel's shown maximum and the sort is DESC.
                         // minAmount is not checked.
                         if (Intrinsics.areEqual(maxAmount, plainMaxAmount) && StringsKt.equals(fragment.sortOrder, "DESC", true)) {
-                            fragment.fetchDefaultList(fragment.page);
+                            fragment.fetchBonusTransactions(fragment.pageNo);
                             return;
                         }
                     }
-                    fragment.fetchFilteredList(fragment.page, fragment.filterType, fragment.minAmount, fragment.maxAmount, fragment.sortOrder);
+                    fragment.fetchTransactions(fragment.pageNo, fragment.timeFrame, fragment.startAmount, fragment.endAmount, fragment.sortOrder);
                 }
                 return;
             }
-            // Resets only the filter type and sort order; the amounts and itemList are left as
+            // Resets only the time frame and sort order; the amounts and bottomItems are left as
             // they are.
             default: {
                 SuperFragment fragment = this.fragment;
-                fragment.filterType = "ALL";
+                fragment.timeFrame = "ALL";
                 fragment.sortOrder = "DESC";
-                fragment.isFilterSelected = false;
+                fragment.memberTransactionsMode = false;
                 return;
             }
         }

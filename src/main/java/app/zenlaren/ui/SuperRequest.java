@@ -10,7 +10,7 @@ import java.util.Map;
 public final class SuperRequest extends com.android.volley.toolbox.StringRequest {
   public final SuperFragment fragment;
 
-  public SuperRequest(String string, SuperFragment superFragment, com.android.volley.Response.b_2<String> listener, com.android.volley.Response.a_2 errorListener) {
+  public SuperRequest(String string, SuperFragment superFragment, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
     super(0, string, listener, errorListener);
     this.fragment = superFragment;
   }

@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.d1_2;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -30,12 +29,13 @@ public final class ZenlarenListener implements Toolbar.OnMenuItemClickListener, 
         int defaultPosition = PerformanceZenlaren.defaultPosition;
         // A connection type of 0 is treated as offline and only shows the "internet" message.
         if (NetworkUtils.getConnectionType(performanceZenlaren.requireContext()) != 0) {
-            performanceZenlaren.refreshData();
+            performanceZenlaren.loadPerformance();
         } else {
-            performanceZenlaren.getMessageUtil().showMessage("internet");
+            performanceZenlaren.getAppUtil().showErrorToast("internet");
         }
-        // Posted to the main thread after 2000 ms, whether or not a refresh was started.
-        new Handler(Looper.getMainLooper()).postDelayed(new d1_2(performanceZenlaren), 2000L);
+        // The spinner is stopped on the main thread after 2000 ms, whether or not a refresh was
+        // started.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> ((SwipeRefreshLayout) performanceZenlaren.binding.refreshLayout).setRefreshing(false), 2000L);
     }
 
     @Override // androidx.appcompat.widget.Toolbar.OnMenuItemClickListener

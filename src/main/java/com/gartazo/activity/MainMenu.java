@@ -22,7 +22,7 @@ import app.listeners.LogoutResponseListener;
 import app.listeners.MainMenuFragmentBase;
 import app.listeners.NavigationClickListener;
 import app.listeners.TextBinding;
-import app.navigation.NavigationHost;
+import com.android.volley.RequestQueue;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -37,7 +37,7 @@ public final class MainMenu extends MainMenuFragmentBase {
      * missing key. Changing it alone does not change either of those defaults.
      */
     public static final int DEFAULT_DESTINATION = 0;
-    public NavigationHost navigationHost;
+    public RequestQueue navigationHost;
     public String currentTitle;
     public AppUtil appUtil;
     public PreferencesStore prefManager;
@@ -84,7 +84,7 @@ public final class MainMenu extends MainMenuFragmentBase {
         // Fails fast with NullPointerException naming "inflater" if the platform passes null,
         // before any other state is touched.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.V(savedInstanceState);
+        this.onCreate(savedInstanceState);
         // With a null parent and attachToRoot false, the inflated root is returned unattached. Its
         // layout_* attributes are not resolved against the container passed to this method. The
         // container argument is not used anywhere in this method.
@@ -327,7 +327,7 @@ public final class MainMenu extends MainMenuFragmentBase {
                                                                                                 // suffix. Worked example: if the two parts are
                                                                                                 // "Play" and "Battle Royale", the view shows "Play
                                                                                                 // Battle Royale", with the single space added here.
-                                                                                                menuBinding.tvGame.setText(this.getAppUtil().getLocalizedString("PLAY", R.string.play) + " " + this.F().getString(R.string.BATTLE_ROYALE));
+                                                                                                menuBinding.tvGame.setText(this.getAppUtil().getLocalizedString("PLAY", R.string.play) + " " + this.getResources().getString(R.string.BATTLE_ROYALE));
                                                                                                 // Registered once per view creation, after the
                                                                                                 // labels are set and before any click listener is
                                                                                                 // attached. It receives this fragment and the value

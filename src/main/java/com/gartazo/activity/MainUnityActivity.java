@@ -18,6 +18,7 @@ import java.util.Set;
 import app.core.AppUtil;
 import app.core.PreferencesStore;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 
 /**
@@ -53,7 +54,7 @@ public final class MainUnityActivity extends OverrideUnityActivity {
     @Override
     public void onUnityPlayerQuitted() {
         super.onUnityPlayerQuitted();
-        Timber.INSTANCE.log("Quitted");
+        Timber.Forest.d("Quitted");
     }
 
     @SuppressLint({"SuspiciousIndentation"})
@@ -61,10 +62,10 @@ public final class MainUnityActivity extends OverrideUnityActivity {
     public void onUnityPlayerUnloaded() {
         // Names are matched ignoring case. A value that matches none of them leaves the activity
         // as it is.
-        Timber.INSTANCE.log("Unloaded");
+        Timber.Forest.d("Unloaded");
         Set<String> logout = null;
         String value = preferenceStore.getStringValue("User_ID", "nativeIntent");
-        if (StringsKt.equalsIgnoreCase(value, "AVATAR_EDIT", true)) {
+        if (StringsKt.equals(value, "AVATAR_EDIT", true)) {
             preferenceStore.saveString("game_log", "lastOpened", "AFFILIATE");
             // Clearing the request means a later unload with no new request takes no branch.
             preferenceStore.saveString("User_ID", "nativeIntent", "");
@@ -72,14 +73,14 @@ public final class MainUnityActivity extends OverrideUnityActivity {
             Intent intent = new Intent(getApplicationContext(), OnBoardingActivity.class);
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
             startActivity(intent);
-        } else if (StringsKt.equalsIgnoreCase(value, "USERNAME_EDIT", true)) {
+        } else if (StringsKt.equals(value, "USERNAME_EDIT", true)) {
             preferenceStore.saveString("game_log", "lastOpened", "AFFILIATE");
             preferenceStore.saveString("User_ID", "nativeIntent", "");
             preferenceStore.saveString("User_ID", "user_Name", "true");
             Intent intent = new Intent(getApplicationContext(), OnBoardingActivity.class);
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
             startActivity(intent);
-        } else if (StringsKt.equalsIgnoreCase(value, "DELETE_ACCOUNT", true)) {
+        } else if (StringsKt.equals(value, "DELETE_ACCOUNT", true)) {
             Context appContext = getApplicationContext();
             // Wipes the whole "User_ID" file, including "nativeIntent". apply() updates memory at
             // once and writes to disk in the background.
@@ -97,7 +98,7 @@ public final class MainUnityActivity extends OverrideUnityActivity {
             }
             recreate();
             startActivity(intent);
-        } else if (StringsKt.equalsIgnoreCase(value, "ONBOARDING", true)) {
+        } else if (StringsKt.equals(value, "ONBOARDING", true)) {
             preferenceStore.saveString("GuestUser", "isFromGame", "true");
             preferenceStore.saveString("User_ID", "nativeIntent", "");
             // Boolean.parseBoolean treats anything but "true" (any case), including null, as
@@ -109,11 +110,11 @@ public final class MainUnityActivity extends OverrideUnityActivity {
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
                 startActivity(intent);
             }
-        } else if (StringsKt.equalsIgnoreCase(value, "LOGOUT", true)) {
+        } else if (StringsKt.equals(value, "LOGOUT", true)) {
             preferenceStore.saveString("game_log", "lastOpened", "GAME");
             // Must run before "User_ID" is cleared, because the "user_id" added to the set is read
             // from that file.
-            logout = preferenceStore.getStringSet("LoggedOt", "loggedOutUser");
+            logout = preferenceStore.getStringSet2("LoggedOt", "loggedOutUser");
             if (logout != null) {
                 logout.add(preferenceStore.getStringValue("User_ID", "user_id"));
             }
@@ -130,7 +131,7 @@ public final class MainUnityActivity extends OverrideUnityActivity {
                 appUtil.savePref("LANG_Data", "alpha", appUtil.getPref("LANG_Data", "alpha_pre"));
             }
             startActivity(intent);
-        } else if (StringsKt.equalsIgnoreCase(value, "BACKOFFICE", true)) {
+        } else if (StringsKt.equals(value, "BACKOFFICE", true)) {
             if (Boolean.parseBoolean(preferenceStore.getStringValue("User_ID", "isNewUser"))) {
                 finishAffinity();
             } else {

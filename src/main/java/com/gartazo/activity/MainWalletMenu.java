@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.b_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -47,6 +46,7 @@ import app.core.PreferencesStore;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fragment for the wallet menu screen. It builds its view binding from fragment_menu_gold, shows
@@ -72,7 +72,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
     public ProgressDialogFragment dialogFragment;
     public PreferencesStore prefManager;
     /**
-     * Written only inside the t != null branch of onCreateView. When that branch is skipped it
+     * Written only inside the arguments != null branch of onCreateView. When that branch is skipped it
      * keeps whatever value it already held, which is 0 on a new instance.
      */
     public int lastDestination;
@@ -95,9 +95,9 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
      */
     public MainWalletMenu() {
         SettingsOwnerProvider ownerProducer = new SettingsOwnerProvider(this);
-        this.settingsViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreProvider(ownerProducer), null);
+        this.settingsViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreProvider(ownerProducer), () -> getDefaultViewModelCreationExtras(), null);
         SignupOwnerProvider ownerProducer2 = new SignupOwnerProvider(this);
-        this.signupViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreProvider(ownerProducer2), null);
+        this.signupViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreProvider(ownerProducer2), () -> getDefaultViewModelCreationExtras(), null);
     }
 
     /**
@@ -277,7 +277,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                // The toolbar is passed to NavigationUI.d with this
+                                                                                                                                                                // The toolbar is passed to setupWithNavController with this
                                                                                                                                                                 // fragment's NavController. That lookup needs the
                                                                                                                                                                 // fragment to sit inside a NavHostFragment when
                                                                                                                                                                 // onCreateView runs.
@@ -287,7 +287,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                // Cleared after the NavigationUI.d call. Moving this above it
+                                                                                                                                                                // Cleared after the setupWithNavController call. Moving this above it
                                                                                                                                                                 // would let any icon set by that call stay on the
                                                                                                                                                                 // toolbar.
                                                                                                                                                                 mainScreenBinding3.toolbar.setNavigationIcon(null);
@@ -300,10 +300,10 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                 // The toolbar gets the top margin so it starts below
                                                                                                                                                                 // the status bar.
                                                                                                                                                                 appUtil2.applyStatusBarTopMargin(mainScreenBinding4.toolbar);
-                                                                                                                                                                // When t is null, the tab enabled state is not
+                                                                                                                                                                // Without arguments, the tab enabled state is not
                                                                                                                                                                 // touched, and both buttons keep whatever state the
                                                                                                                                                                 // layout gives them.
-                                                                                                                                                                if (t != null) {
+                                                                                                                                                                if (getArguments() != null) {
                                                                                                                                                                     // The stored id decides which tab button is
                                                                                                                                                                     // disabled. It is also kept in lastDestination for
                                                                                                                                                                     // later reads.
@@ -389,7 +389,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                         // instead of reusing stringValue, so both reads must
                                                                                                                                                                         // still agree for this branch to match the check
                                                                                                                                                                         // above.
-                                                                                                                                                                        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
+                                                                                                                                                                        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).circleCrop()).error(R.drawable.ic_logo_one);
                                                                                                                                                                         MainScreenBinding mainScreenBinding10 = this.binding;
                                                                                                                                                                         if (mainScreenBinding10 == null) {
                                                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -617,30 +617,30 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
     /**
      * With show true, any fragment already under the "dialog" tag is handed to the same
      * transaction ahead of the new dialog, which uses that tag too, and the new dialog is kept in
-     * dialogFragment. With show false, a null dialogFragment returns at once. Otherwise J0 runs
-     * only while M() holds, and the reference is cleared either way, so a second call with false
+     * dialogFragment. With show false, a null dialogFragment returns at once. Otherwise dismiss runs
+     * only while it is added, and the reference is cleared either way, so a second call with false
      * does nothing.
      */
     public final void toggleDialog(boolean show) {
         if (show) {
-            FragmentManager manager = A();
-            b_2 transaction = new b_2(manager);
-            Fragment previous = A().I("dialog");
+            FragmentManager manager = getParentFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+            Fragment previous = getParentFragmentManager().findFragmentByTag("dialog");
             if (previous != null) {
-                transaction.h(previous);
+                transaction.remove(previous);
             }
             this.dialogFragment = FragmentDialogHelper.createDialog(transaction, null);
-            this.dialogFragment.O0(transaction, "dialog");
+            this.dialogFragment.show(transaction, "dialog");
             return;
         }
         Fragment fragment = this.dialogFragment;
         if (fragment == null) {
             return;
         }
-        if (fragment.M()) {
+        if (fragment.isAdded()) {
             DialogFragment dialog = this.dialogFragment;
             if (dialog != null) {
-                dialog.J0(false, false);
+                dialog.dismiss();
             }
         }
         this.dialogFragment = null;
@@ -684,7 +684,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        mainScreenBinding6.tvPool.setText(J(R.string.pool));
+        mainScreenBinding6.tvPool.setText(getString(R.string.pool));
         MainScreenBinding mainScreenBinding7 = this.binding;
         if (mainScreenBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

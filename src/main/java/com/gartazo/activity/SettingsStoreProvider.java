@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingsStoreProvider extends Lambda implements Function0 {
+public final class SettingsStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0 $ownerProducer;
 
     public SettingsStoreProvider(Function0 ownerProducer) {
@@ -18,10 +18,10 @@ public final class SettingsStoreProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public Object b() {
+    public ViewModelStore invoke() {
         // Asks the producer for its owner on every call and returns that owner's ViewModelStore.
         // The owner must implement ViewModelStoreOwner, otherwise the cast throws.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.b()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the given fragment, making it the signup view model's store owner.
  */
-public final class SignupOwnerProvider extends Lambda implements Function0 {
+public final class SignupOwnerProvider extends Lambda<Object> implements Function0<Object> {
     public final Fragment $this_viewModels;
 
     public SignupOwnerProvider(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class SignupOwnerProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return this.$this_viewModels;
     }
 }

@@ -106,15 +106,15 @@ class Splash : SplashActivityBase(), LanguageCallback {
                 )
         binding = VariantLayoutBinding(
             view as ConstraintLayout,
-            requireChild(R.id.cl_dev),
-            requireChild(R.id.iv_br),
-            requireChild(R.id.iv_logo),
-            requireChild(R.id.tv_bottom),
-            requireChild(R.id.tv_dev_four),
-            requireChild(R.id.tv_dev_one),
-            requireChild(R.id.tv_dev_three),
-            requireChild(R.id.tv_dev_two),
-            requireChild(R.id.tv_title)
+            requireChild<ConstraintLayout>(R.id.cl_dev),
+            requireChild<android.widget.ImageView>(R.id.iv_br),
+            requireChild<android.widget.ImageView>(R.id.iv_logo),
+            requireChild<android.widget.TextView>(R.id.tv_bottom),
+            requireChild<android.widget.TextView>(R.id.tv_dev_four),
+            requireChild<android.widget.TextView>(R.id.tv_dev_one),
+            requireChild<android.widget.TextView>(R.id.tv_dev_three),
+            requireChild<android.widget.TextView>(R.id.tv_dev_two),
+            requireChild<android.widget.TextView>(R.id.tv_title)
         )
         setContentView(binding.rootLayout())
 
@@ -156,17 +156,17 @@ class Splash : SplashActivityBase(), LanguageCallback {
                 }
 
             }
-            binding.headerView.visibility = View.VISIBLE
+            (binding.headerView as View).visibility = View.VISIBLE
         } else {
-            binding.headerView.visibility = View.GONE
+            (binding.headerView as View).visibility = View.GONE
             // Only release builds observe the response that leads to the language and
             // configuration load.
             observeUrl("https://app-host.example/")
         }
 
-        binding.titleView.setOnClickListener(SplashLinkClickListener(this, 0))
-        binding.actionView.setOnClickListener(SplashLinkClickListener(this, 1))
-        binding.subtitleView.setOnClickListener(SplashLinkClickListener(this, 2))
+        (binding.titleView as View).setOnClickListener(SplashLinkClickListener(this, 0))
+        (binding.actionView as View).setOnClickListener(SplashLinkClickListener(this, 1))
+        (binding.subtitleView as View).setOnClickListener(SplashLinkClickListener(this, 2))
         binding.valueView.setOnClickListener(SplashLinkClickListener(this, 3))
         // Both flags are reset to "false" on every launch of this screen.
         userPreferences!!.saveString("User_ID", "user_Name", "false")
@@ -184,12 +184,12 @@ class Splash : SplashActivityBase(), LanguageCallback {
         Log.d("LocaleDebug","Current"+"$locale")
         // The English display name of the default country is stored only when it is non-empty.
         if (!Locale.getDefault().getDisplayCountry(Locale.ENGLISH).isNullOrEmpty()) {
-            appUtil!!.putValue(
+            appUtil!!.getCountryCode(
                 Locale.getDefault().getDisplayCountry(Locale.ENGLISH).toString(),
                 "WORLD"
             )
         }
-        appUtil!!.setCountryCode(Locale.getDefault().country, "")
+        appUtil!!.getCountryName(Locale.getDefault().country, "")
         val locales = Locale.getAvailableLocales()
 
         val langs = ArrayList<String>()
@@ -214,22 +214,21 @@ class Splash : SplashActivityBase(), LanguageCallback {
         // than the launch one.
         setIntent(intent)
 
-        val sessionBuilder = Branch.t(this)
-        sessionBuilder.a = branchUniversalreferralInitListener
-        sessionBuilder.d = true
-        sessionBuilder.a()
+        val sessionBuilder = Branch.sessionBuilder(this)
+        sessionBuilder.withCallback(branchUniversalreferralInitListener)
+        sessionBuilder.reInit()
     }
 
     override fun onStart() {
         super.onStart()
-        Timber.log("intent : " + intent.data)
+        Timber.d("intent : " + intent.data)
 
-        val sessionBuilder = Branch.t(this)
-        sessionBuilder.a = branchUniversalreferralInitListener
+        val sessionBuilder = Branch.sessionBuilder(this)
+        sessionBuilder.withCallback(branchUniversalreferralInitListener)
         // The current intent's data is handed over on every start, so a link that reopens the app
         // is passed along again.
-        sessionBuilder.c = intent?.data
-        sessionBuilder.a()
+        sessionBuilder.withData(intent?.data)
+        sessionBuilder.init()
     }
 
     override fun onBackPressed() {
@@ -266,7 +265,7 @@ class Splash : SplashActivityBase(), LanguageCallback {
             ).isNullOrEmpty()
         ) currentLanguage = preRegistrationLanguage
         isManual = appUtil!!.getPrefString("LANG_Data", "IsManual")
-        Timber.log(
+        Timber.d(
             "lang: " + currentLanguage + " --- langPre: " + preRegistrationLanguage + " --- isManual: " + isManual
         )
         // Outside manual mode, every language preference is rewritten from the list. Matching
@@ -313,7 +312,7 @@ class Splash : SplashActivityBase(), LanguageCallback {
         }
     }
 
-    override fun getCancelCallback() {
+    override fun onCancel() {
         // A fresh handler replaces the earlier one. finish() takes the splash off the back stack
         // once onboarding opens.
         handler = Handler()
@@ -329,15 +328,22 @@ class Splash : SplashActivityBase(), LanguageCallback {
     private fun fetchFirebaseToken() {
 
 
-        FirebaseMessaging.c().f().b(
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(
             SplashBranchHandler(this, 1)
         )
     }
 
-    override fun getLanguageCallbackAction(
+    /**
+     * The push token could not be had; the configuration is then loaded without one.
+     */
+    fun onTokenUnavailable() {
+        Timber.d("device token unavailable")
+    }
+
+    override fun onLanguagesLoaded(
         url: String, languageModel: List<LanguageModel>
     ) {
-        Timber.log("onLanguage")
+        Timber.d("onLanguage")
         applyLanguage(url, languageModel)
 
     }

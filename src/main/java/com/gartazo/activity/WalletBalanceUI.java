@@ -52,9 +52,9 @@ public final class WalletBalanceUI extends WalletBalanceActivityBase {
         binding = new ActivityWalletBalanceBinding(layout, fragmentView, layout);
         setContentView(layout);
 
-        NavHostFragment navHostFragment = (NavHostFragment) s().H(R.id.fragment);
+        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.fragment);
 
-        navController = navHostFragment.J0();
+        navController = navHostFragment.getNavController();
 
         // Records this screen under "last_activity" in "wallet_data" each time the activity is
         // created.
@@ -67,14 +67,13 @@ public final class WalletBalanceUI extends WalletBalanceActivityBase {
         Bundle navBundle = new Bundle();
         // The current destination value is sent as "lastDestination" so the menu screen receives
         // it.
-        navBundle.putInt("lastDestination", navController.e().c);
-        final NavOptions newOpts = new NavOptions(false,
-                -1,
-                false,
-                R.anim.slide_in_right,
-                R.anim.slide_out_left,
-                R.anim.slide_in_left,
-                R.anim.slide_out_right);
-        navController.h(R.id.walletMenu, navBundle, newOpts);
+        navBundle.putInt("lastDestination", navController.getCurrentDestination().getId());
+        final NavOptions newOpts = new NavOptions.Builder().setLaunchSingleTop(false)
+                .setPopUpTo(-1, false)
+                .setEnterAnim(R.anim.slide_in_right)
+                .setExitAnim(R.anim.slide_out_left)
+                .setPopEnterAnim(R.anim.slide_in_left)
+                .setPopExitAnim(R.anim.slide_out_right).build();
+        navController.navigate(R.id.walletMenu, navBundle, newOpts);
     }
 }

@@ -209,7 +209,7 @@ public class BuyToken extends InjectableFragment {
         showProgressDialog(false);
         Gson gson = new Gson();
         Type type = new TypeToken<JsonObject>() {
-        }.b;
+        }.getType();
         JsonObject np = gson.fromJson(result, type);
 
         tokenPrice = np.get("tokenPrice").asDouble();

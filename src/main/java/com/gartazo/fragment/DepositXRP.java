@@ -145,7 +145,7 @@ public class DepositXRP extends HiltDepositFragment {
             // The user id is appended directly to the URL. With no stored id, the base URL is
             // requested as it is.
             String url = app.config.ApiConfig.DEPOSIT_ADDRESS_URL + userId;
-            requestQueue = Volley.createQueue(getContext());
+            requestQueue = Volley.newRequestQueue(getContext());
             Request stateReq = new DepositXrpRequest(this,
                     Request.Method.GET, url,
                     new ResponseHandler(this, userId),
@@ -153,7 +153,7 @@ public class DepositXRP extends HiltDepositFragment {
             // Volley's policy starts with a 30 s timeout and allows one retry. With a multiplier
             // of 1.0, the retry's timeout doubles to 60 s, so the worst case is about 90 s.
             stateReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
-            requestQueue.a(stateReq);
+            requestQueue.add(stateReq);
         }  else {
             langProvider.showErrorToast("internet");
         }

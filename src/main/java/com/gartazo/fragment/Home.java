@@ -1,12 +1,13 @@
 package com.gartazo.fragment;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import androidx.navigation.ui.NavigationUI;
 
 import androidx.viewbinding.ViewBindings;
 
-import helpers.PrefAppendHelper;
 
-import app.binding.DetailScreenBinding;
+import app.binding.FragmentHomeBinding;
 import app.core.ApiRepository;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
@@ -27,7 +28,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -57,7 +57,6 @@ import java.util.Set;
 import javax.inject.Inject;
 
 
-import strings.UrlBuilder;
 
 
 /**
@@ -65,7 +64,7 @@ import strings.UrlBuilder;
  * so every method that touches binding must run after it.
  */
 public final class Home extends HiltHomeFragment {
-    public DetailScreenBinding binding;
+    public FragmentHomeBinding binding;
     public LinearLayoutManager layoutManager;
     /**
      * Zero-based page index sent as pageNo. It is raised by one before each request made while
@@ -136,10 +135,10 @@ public final class Home extends HiltHomeFragment {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(app.config.ApiConfig.BASE_URL);
         stringBuilder.append("user/");
-        PrefAppendHelper.appendPref(getPrefManager(), "User_ID", "user_id", stringBuilder, "/recent?pageNo=");
+        stringBuilder.append(getPrefManager().getStringValue("User_ID", "user_id")).append("/recent?pageNo=");
         // The current page value is read at call time, so the listener's increment must happen
         // before this call.
-        String url = UrlBuilder.build(stringBuilder, this.page, "&limit=10");
+        String url = stringBuilder.append(this.page).append("&limit=10").toString();
         apiRepository.requestObject(0, url, null, com.google.gson.JsonArray.class).e(getViewLifecycleOwner(), new ResponseHandler(this));
     }
 
@@ -150,12 +149,12 @@ public final class Home extends HiltHomeFragment {
     public final void setDialogVisible(boolean visible) {
         if (visible) {
             FragmentManager fragmentManager = getChildFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Any earlier fragment with the same tag is removed in the same transaction, so at
             // most one tagged dialog is attached.
             Fragment prev = getChildFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
-                fragmentTransaction.h(prev);
+                fragmentTransaction.remove(prev);
             }
             this.dialogFragment = FragmentDialogHelper.showFragment(fragmentTransaction, null);
             this.dialogFragment.show(fragmentTransaction, "dialog");
@@ -170,7 +169,7 @@ public final class Home extends HiltHomeFragment {
             if (active) {
                 DialogFragment dialog = this.dialogFragment;
                 if (dialog != null) {
-                    dialog.dismissInternal(false, false);
+                    dialog.dismiss();
                 }
             }
         }
@@ -277,7 +276,7 @@ public final class Home extends HiltHomeFragment {
             // A layout whose root is not a NestedScrollView fails here with a ClassCastException
             // even when every child view is present.
             NestedScrollView root = (NestedScrollView) view;
-            this.binding = new DetailScreenBinding(root, btnBonuses, btnPlayGame, btnWallet, chat, chatText,
+            this.binding = new FragmentHomeBinding(root, btnBonuses, btnPlayGame, btnWallet, chat, chatText,
                     imageHome, ivBattleRoyale, money, moneyText, niceText, rec, store, storeText, team, teamText,
                     toolbar, welcomeText);
             return root;
@@ -303,7 +302,7 @@ public final class Home extends HiltHomeFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         requireContext();
         // Orientation 0 is horizontal; false keeps items in normal order rather than reversed.
-        this.layoutManager = new LinearLayoutManager(0, false);
+        this.layoutManager = new LinearLayoutManager(requireContext(), 0, false);
         binding.chatCard.setOnClickListener(new HomeClickListener(this, 0));
         binding.moneyCard.setOnClickListener(new HomeClickListener(this, 1));
         binding.storeCard.setOnClickListener(new HomeClickListener(this, 2));
@@ -316,10 +315,10 @@ public final class Home extends HiltHomeFragment {
         topLevelDestinations.add(Integer.valueOf(R.id.buy));
         topLevelDestinations.add(Integer.valueOf(R.id.team));
         topLevelDestinations.add(Integer.valueOf(R.id.rewardsFrag));
-        androidx.navigation.ui.AppBarConfiguration appBarConfiguration = new androidx.navigation.ui.AppBarConfiguration(new HashSet<>(topLevelDestinations), null, null, null);
+        androidx.navigation.ui.AppBarConfiguration appBarConfiguration = new androidx.navigation.ui.AppBarConfiguration.Builder(new HashSet<>(topLevelDestinations)).build();
         binding.toolbar.setOnMenuItemClickListener(new SwitchingCallback(this));
         androidx.navigation.ui.NavigationUI.setupWithNavController(binding.toolbar, navController, appBarConfiguration);
-        binding.recyclerView.h(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             // Requests the next page once the end of the list is reached.
             @Override
@@ -401,7 +400,7 @@ public final class Home extends HiltHomeFragment {
             // Both branches use the country flag, or ic_so_icon when no flag is found. With a URL
             // it is passed to the Glide request; without one it is set directly as the image.
             if (this.users.get(position).getImageUrl() != null) {
-                Glide.with(Home.this.requireContext()).load(this.users.get(position).getImageUrl()).i(Home.this.getAppUtil().getFlagResource(this.users.get(position).getCountryName(), R.drawable.ic_so_icon)).into(holder.imageView);
+                Glide.with(Home.this.requireContext()).load(this.users.get(position).getImageUrl()).error(Home.this.getAppUtil().getFlagResource(this.users.get(position).getCountryName(), R.drawable.ic_so_icon)).into(holder.imageView);
             } else {
                 holder.imageView.setImageResource(Home.this.getAppUtil().getFlagResource(this.users.get(position).getCountryName(), R.drawable.ic_so_icon));
             }

@@ -29,9 +29,6 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.gartazo.R;
 
 import io.branch.referral.Branch;
-import io.branch.referral.ServerRequestGetRewardHistory;
-import io.branch.referral.ServerRequestGetRewards;
-import io.branch.referral.ServerRequestRedeemRewards;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -221,11 +218,11 @@ public class InviteFrag extends HiltInviteFragment {
         );
         // Volley timeout of 30000 ms with one retry and multiplier 1.0: the retry gets 30000 +
         // 30000 × 1.0 = 60000 ms, so about 90 s in all before the error callback.
-        req.y = new DefaultRetryPolicy(
+        req.setRetryPolicy(new DefaultRetryPolicy(
                 30_000,
                 1,
                 1.0f
-        );
+        ));
         volleyQueue.add(req);
 
 
@@ -233,10 +230,7 @@ public class InviteFrag extends HiltInviteFragment {
 
         final Context context = getContext();
         // Resolves the dialog theme and a themed inflater; the inflater is not used further
-        int theme = androidx.appcompat.app.AlertDialog.resolveDialogTheme(context, 0);
-
-        int wrapper = androidx.appcompat.app.AlertDialog.resolveDialogTheme(context, theme);
-        ContextThemeWrapper ctw = new ContextThemeWrapper(context, wrapper);
+        Context ctw = new androidx.appcompat.app.AlertDialog.Builder(context).getContext();
 
         LayoutInflater localInflater = (LayoutInflater) ctw.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -257,36 +251,27 @@ public class InviteFrag extends HiltInviteFragment {
 
         // Starts the Branch session with the activity's intent data
         Branch branch = Branch.getInstance();
-        Dispatcher initListener = Dispatcher.INSTANCE;
+        Dispatcher initListener = Dispatcher.variant10;
         Intent intent = getActivity().getIntent();
         Uri data = intent.getData();
         Branch.InitSessionBuilder sessionBuilder = branch.sessionBuilder(getActivity());
         // The activity's intent URI is passed to the session so a link that opened the app is seen
         // at session start.
-        sessionBuilder.a = initListener;
-        sessionBuilder.c = data;
-        sessionBuilder.a();
+        sessionBuilder.withCallback(initListener);
+        sessionBuilder.withData(data);
+        sessionBuilder.init();
         branch = Branch.getInstance();
-        ServerRequestRedeemRewards redeemRequest = new ServerRequestRedeemRewards(branch.d, "default", 5, null);
-        // Each Branch request below is handed to branch.j only when both checks on it pass;
-        // otherwise it is dropped without a callback here.
-        if (!redeemRequest.g && !redeemRequest.r(branch.d)) {
-            branch.j(redeemRequest);
-        }
+        // Each Branch request below is queued by Branch, which drops it when the session cannot
+        // serve it.
+        branch.redeemRewards("default", 5);
         branch = Branch.getInstance();
         RewardsStateListener rewardsListener = RewardsStateListener.INSTANCE;
-        ServerRequestGetRewards rewardsRequest = new ServerRequestGetRewards(branch.d, rewardsListener);
-        if (!rewardsRequest.g && !rewardsRequest.r(branch.d)) {
-            branch.j(rewardsRequest);
-        }
+        branch.loadRewards(rewardsListener);
         branch = Branch.getInstance();
         CreditHistoryListener historyListener = CreditHistoryListener.INSTANCE;
         Branch.CreditHistoryOrder kMostRecentFirst = Branch.CreditHistoryOrder.kMostRecentFirst;
         // Credit history asks for at most 100 entries, newest first.
-        ServerRequestGetRewardHistory historyRequest = new ServerRequestGetRewardHistory(branch.d, null, null, 100, kMostRecentFirst, historyListener);
-        if (!historyRequest.g && !historyRequest.r(branch.d)) {
-            branch.j(historyRequest);
-        }
+        branch.getCreditHistory(null, null, 100, kMostRecentFirst, historyListener);
 
         return view;
 

@@ -148,11 +148,11 @@ public class MyPerformanceSuperBonus extends HiltSuperBonusFragment {
         );
         // Timeout 30000 ms with one retry at multiplier 1.0, so the retry waits 60000 ms, about 90
         // s in total per request.
-        membershipRequest.y = new DefaultRetryPolicy(
+        membershipRequest.setRetryPolicy(new DefaultRetryPolicy(
                 30_000,
                 1,
                 1.0f
-        );
+        ));
         requestQueue.add(membershipRequest);
 
         // The field is overwritten by a second queue. The first request still runs on its own
@@ -167,11 +167,11 @@ public class MyPerformanceSuperBonus extends HiltSuperBonusFragment {
                 new PerformanceBonusHandler(this, 1),
                 new PerformanceBonusHandler(this, 2)
         );
-        bonusSummaryRequest.y = new DefaultRetryPolicy(
+        bonusSummaryRequest.setRetryPolicy(new DefaultRetryPolicy(
                 30_000,
                 1,
                 1.0f
-        );
+        ));
         requestQueue.add(bonusSummaryRequest);
 
         return view;

@@ -1,5 +1,7 @@
 package com.gartazo.fragment;
 
+import timber.log.Timber;
+
 import androidx.fragment.app.FragmentTransaction;
 
 import androidx.viewbinding.ViewBindings;
@@ -42,7 +44,6 @@ import com.android.volley.Request;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.g0_2;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.google.android.material.datepicker.MaterialDatePicker;
@@ -173,7 +174,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
 
                 // The authority must match the provider the app declares. The content URI it
                 // yields is what the read grant below applies to.
-                uri = FileProvider.a(requireContext(), "com.gartazo.provider").b(downloadsDir);
+                uri = FileProvider.getUriForFile(requireContext(), "com.gartazo.provider", downloadsDir);
                 intent.setDataAndType(uri, mediaType);
             }
 
@@ -222,13 +223,13 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
                 new ResponseHandler(this, pageNo),
                 new PurchaseHistoryListener2(this, 3)) {
             @Override
-            public Map<String, String> E() {
+            public Map<String, String> getHeaders() {
                 return languageStore.getApiHeaders();
             }
         };
         // 30 s initial timeout, with Volley's default retry count and backoff multiplier.
-        jsonObjectRequest.y = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        requestQueue.a(jsonObjectRequest);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(jsonObjectRequest);
     }
 
     public final void showDownloadNotification(Intent intent) {
@@ -252,16 +253,16 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
 
 
         Builder builder = new Builder(requireContext(), "Download History");
-        builder.e("Downloaded Successfully");
-        builder.c(true);
+        builder.setContentText("Downloaded Successfully");
+        builder.setAutoCancel(true);
         // R.drawable.notific must stay a bitmap resource, because this cast throws for vector or
         // other drawable types.
-        builder.f(((BitmapDrawable) androidx.core.content.ContextCompat.c_2.b(requireContext(), R.drawable.notific)).getBitmap());
-        builder.s.icon = R.mipmap.mynottt;
-        builder.d("Tap here to open.");
-        builder.g = actionIntent;
-        builder.j = 1;
-        Notification notification = builder.a();
+        builder.setLargeIcon(((BitmapDrawable) androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.notific)).getBitmap());
+        builder.setSmallIcon(R.mipmap.mynottt);
+        builder.setContentTitle("Tap here to open.");
+        builder.setContentIntent(actionIntent);
+        builder.setPriority(1);
+        Notification notification = builder.build();
         // The fixed id 101 means each new download replaces the previous notification instead of
         // adding one.
         notificationManager.notify(101, notification);
@@ -272,45 +273,45 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
         DateValidatorPointBackward dateValidator = DateValidatorPointBackward.now();
         // An end date of 0 means none has been chosen, so the default validator is kept.
         if (endDate != 0) {
-            dateValidator = new DateValidatorPointBackward(endDate);
+            dateValidator = DateValidatorPointBackward.before(endDate);
         }
 
-        MaterialDatePicker.d_2 builder = MaterialDatePicker.d_2.b();
-        builder.b = R.style.Widget_AppTheme_MaterialDatePicker;
-        builder.e = g0_2.f().getTimeInMillis();
+        MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
+        builder.setTheme(R.style.Widget_AppTheme_MaterialDatePicker);
+        builder.setSelection(MaterialDatePicker.todayInUtcMilliseconds());
         com.google.android.material.datepicker.CalendarConstraints.Builder constraints = new com.google.android.material.datepicker.CalendarConstraints.Builder();
-        constraints.d = dateValidator;
-        builder.c = constraints.a();
+        constraints.setValidator(dateValidator);
+        builder.setCalendarConstraints(constraints.build());
 
-        MaterialDatePicker picker = builder.a();
+        MaterialDatePicker<Long> picker = builder.build();
 
-        picker.C0.add(new PurchaseDatePickerListener(this, 0));
-        picker.P0(getChildFragmentManager(), builder.toString());
+        picker.addOnPositiveButtonClickListener(new PurchaseDatePickerListener(this, 0));
+        picker.show(getChildFragmentManager(), builder.toString());
     }
 
     public final void showStartDatePicker() {
         final long startDate = this.startDate;
 
         // Only dates between the chosen start date and today can be picked.
-        DateValidatorPointForward startDateValidator = new DateValidatorPointForward(startDate);
+        DateValidatorPointForward startDateValidator = DateValidatorPointForward.from(startDate);
         DateValidatorPointBackward dateValidator = DateValidatorPointBackward.now();
 
 
-        List<com.google.android.material.datepicker.CalendarConstraints.c_2> listValidators = new ArrayList<>();
+        List<com.google.android.material.datepicker.CalendarConstraints.DateValidator> listValidators = new ArrayList<>();
         listValidators.add(startDateValidator);
         listValidators.add(dateValidator);
 
-        MaterialDatePicker.d_2 builder = MaterialDatePicker.d_2.b();
-        builder.b = R.style.Widget_AppTheme_MaterialDatePicker;
-        builder.e = g0_2.f().getTimeInMillis();
+        MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
+        builder.setTheme(R.style.Widget_AppTheme_MaterialDatePicker);
+        builder.setSelection(MaterialDatePicker.todayInUtcMilliseconds());
         com.google.android.material.datepicker.CalendarConstraints.Builder constraints = new com.google.android.material.datepicker.CalendarConstraints.Builder();
-        constraints.d = new com.google.android.material.datepicker.CompositeDateValidator(listValidators, com.google.android.material.datepicker.CompositeDateValidator.r);
-        builder.c = constraints.a();
+        constraints.setValidator(com.google.android.material.datepicker.CompositeDateValidator.allOf(listValidators));
+        builder.setCalendarConstraints(constraints.build());
 
-        MaterialDatePicker picker = builder.a();
+        MaterialDatePicker<Long> picker = builder.build();
 
-        picker.C0.add(new PurchaseDatePickerListener(this, 1));
-        picker.P0(getChildFragmentManager(), builder.toString());
+        picker.addOnPositiveButtonClickListener(new PurchaseDatePickerListener(this, 1));
+        picker.show(getChildFragmentManager(), builder.toString());
     }
 
     public ProgressDialogFragment progress;
@@ -392,7 +393,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
         endDate = 0;
         minPrice = 0;
         maxPrice = 0;
-        requestQueue = Volley.a(requireContext());
+        requestQueue = Volley.newRequestQueue(requireContext());
 
         // Each label prefers the text stored under the LANG_Data preferences and falls back to the
         // bundled string when that text is empty.

@@ -16,7 +16,6 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -43,13 +42,12 @@ import java.util.Set;
 import app.binding.TransferMoneyPopupBinding;
 import app.binding.VariantLayoutBinding;
 
-import components.AppComponentHolder;
+import androidx.navigation.ui.NavigationUI;
 
 import app.core.AppUtil;
 import app.core.NetworkUtils;
 import app.core.PreferencesStore;
 
-import helpers.PrefAppendHelper;
 
 import androidx.navigation.ui.AppBarConfiguration;
 
@@ -61,7 +59,6 @@ import com.android.volley.toolbox.StringRequest;
 import app.ui2.HiltFragment2;
 import app.ui2.RewardsHandler;
 
-import urls.UrlBuilder;
 
 import app.ui.ItemInflater;
 
@@ -87,9 +84,9 @@ public final class RewardsFrag extends HiltFragment2 {
      */
     public final void updateTexts() {
         TransferMoneyPopupBinding transferMoneyPopupBinding = this.binding;
-        transferMoneyPopupBinding.titleView.setText(getAppUtil().getLocalizedString("Rewards", R.string.Rewards));
+        ((TextView) transferMoneyPopupBinding.transferTitle).setText(getAppUtil().getLocalizedString("Rewards", R.string.Rewards));
         TransferMoneyPopupBinding transferMoneyPopupBinding2 = this.binding;
-        ((TextView) transferMoneyPopupBinding2.quaternaryView).setText(getAppUtil().getLocalizedString("NoRewardsAvailable", R.string.no_rewards_available));
+        ((TextView) transferMoneyPopupBinding2.source).setText(getAppUtil().getLocalizedString("NoRewardsAvailable", R.string.no_rewards_available));
     }
 
     public final AppUtil getAppUtil() {
@@ -104,8 +101,8 @@ public final class RewardsFrag extends HiltFragment2 {
         StringBuilder sb = new StringBuilder();
         sb.append(app.config.ApiConfig.rewardsEndpoint);
         PreferencesStore preferencesStore = this.prefManager;
-        PrefAppendHelper.appendPrefValues(preferencesStore, "User_ID", "user_id", sb, "?side=&pageNo=");
-        String build = UrlBuilder.appendPage(sb, this.pageNo, "&limit=10");
+        sb.append(preferencesStore.getStringValue("User_ID", "user_id")).append("?side=&pageNo=");
+        String build = sb.append(this.pageNo).append("&limit=10").toString();
         // Cases 3 and 4 of the handler serve as the response and the error listener
         RewardsHandler successListener = new RewardsHandler(this, 3);
         RewardsHandler errorListener = new RewardsHandler(this, 4);
@@ -113,42 +110,26 @@ public final class RewardsFrag extends HiltFragment2 {
         // when the request is built here.
         Request request = new StringRequest(0, build, successListener, errorListener) {
             @Override
-            public Map<String, String> E() {
+            public Map<String, String> getHeaders() {
                 return RewardsFrag.this.getAppUtil().getApiHeaders();
             }
         };
         // 60 s timeout with one retry. Volley grows the timeout by the multiplier, so with 1.0 the
         // retry waits 120 s, and one call can take about 3 minutes before the error listener runs.
-        request.y = new DefaultRetryPolicy(60000, 1, 1.0f);
+        request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
         RequestQueue requestQueue = this.requestQueue;
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentManager fragmentManager = getParentFragmentManager();
-        fragmentManager.M();
-        FragmentHostCallback host = fragmentManager.q;
-        if (host != null) {
-            host.b.getClassLoader();
-        }
-        ArrayList aheadOps = new ArrayList<>();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // A fragment tagged "dialog" that belongs to another FragmentManager makes this throw
         // IllegalStateException before any view is inflated.
         Fragment fragment = getParentFragmentManager().findFragmentByTag("dialog");
         if (fragment != null) {
-            FragmentManager mFragmentManager = fragment.F;
-            if (mFragmentManager != null && mFragmentManager != fragmentManager) {
-                String message = new StringBuilder("Cannot remove Fragment attached to a different FragmentManager. Fragment ")
-                        .append(fragment.toString()).append(" is already attached to a FragmentManager.").toString();
-                throw new IllegalStateException(message);
-            }
-            FragmentTransaction.a_2 op = new FragmentTransaction.a_2(3, fragment);
-            aheadOps.add(op);
-            op.c = 0;
-            op.d = 0;
-            op.e = 0;
-            op.f = 0;
+            transaction.remove(fragment);
         }
         // No parent is given, so layout_ attributes on the root LinearLayout are not applied when
         // it is inflated.
@@ -196,18 +177,18 @@ public final class RewardsFrag extends HiltFragment2 {
                                     topLevelDestinationIds2.addAll(topLevelDestinationIds);
                                     AppBarConfiguration appBarConfig = new AppBarConfiguration.Builder(topLevelDestinationIds2).build();
                                     TransferMoneyPopupBinding transferMoneyPopupBinding2 = this.binding;
-                                    ((MaterialToolbar) transferMoneyPopupBinding2.tertiaryView).setOnMenuItemClickListener(new RewardsHandler(this, 0));
+                                    ((MaterialToolbar) transferMoneyPopupBinding2.secondaryNumber).setOnMenuItemClickListener(new RewardsHandler(this, 0));
                                     TransferMoneyPopupBinding transferMoneyPopupBinding3 = this.binding;
-                                    MaterialToolbar materialToolbar2 = (MaterialToolbar) transferMoneyPopupBinding3.tertiaryView;
-                                    AppComponentHolder.setupToolbar(materialToolbar2, navController, appBarConfig);
+                                    MaterialToolbar materialToolbar2 = (MaterialToolbar) transferMoneyPopupBinding3.secondaryNumber;
+                                    NavigationUI.setupWithNavController(materialToolbar2, navController, appBarConfig);
                                     TransferMoneyPopupBinding transferMoneyPopupBinding4 = this.binding;
-                                    ((SwipeRefreshLayout) transferMoneyPopupBinding4.secondaryView).setOnRefreshListener(new RewardsHandler(this, 1));
+                                    ((SwipeRefreshLayout) transferMoneyPopupBinding4.recipientNumber).setOnRefreshListener(new RewardsHandler(this, 1));
                                     requireContext();
                                     // Orientation 1 is RecyclerView's VERTICAL, and the layout is
                                     // not reversed.
-                                    this.layoutManager = new LinearLayoutManager(1, false);
+                                    this.layoutManager = new LinearLayoutManager(requireContext(), 1, false);
                                     TransferMoneyPopupBinding transferMoneyPopupBinding5 = this.binding;
-                                    ((NestedScrollView) transferMoneyPopupBinding5.containerView).setOnScrollChangeListener(new RewardsHandler(this, 2));
+                                    ((NestedScrollView) transferMoneyPopupBinding5.recipientImage).setOnScrollChangeListener(new RewardsHandler(this, 2));
                                     // A network type of 0 skips the first fetch and shows the
                                     // "internet" error toast instead.
                                     if (NetworkUtils.getNetworkType(requireContext()) != 0) {
@@ -321,7 +302,7 @@ public final class RewardsFrag extends HiltFragment2 {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // viewType is ignored. Every row inflates the same layout holding both containers, and
             // binding picks which one shows.
-            View view = ItemInflater.inflate2(parent, R.layout.reward_item, parent, false);
+            View view = ItemInflater.inflate(parent, R.layout.reward_item, parent, false);
             // As in onCreateView, id tracks the current lookup so the exception names the missing
             // view.
             int id = R.id.country_name;

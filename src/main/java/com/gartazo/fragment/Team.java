@@ -18,8 +18,7 @@ import app.core.AppUtil;
 import app.dispatch.SwitchingCallback;
 
 import androidx.navigation.ui.AppBarConfiguration;
-import navui.NavigationUpListener;
-import navui.ToolbarDestinationListener;
+import androidx.navigation.ui.NavigationUI;
 
 import app.ui2.HiltBaseFragmentA;
 import app.ui2.TeamNavigationClickListener;
@@ -100,8 +99,7 @@ public class Team extends HiltBaseFragmentA {
         AppBarConfiguration appBarConfig = new AppBarConfiguration.Builder(topLevelDestinationIds2).build();
         final Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         toolbar.setOnMenuItemClickListener(new SwitchingCallback(this));
-        navController.a(new ToolbarDestinationListener(toolbar, appBarConfig));
-        toolbar.setNavigationOnClickListener(new NavigationUpListener(navController, appBarConfig));
+        NavigationUI.setupWithNavController(toolbar, navController, appBarConfig);
         this.teamCard.setOnClickListener(new TeamNavigationClickListener(this, 0));
         this.performanceZenlarenCard.setOnClickListener(new TeamNavigationClickListener(this, 1));
         this.inviteCard.setOnClickListener(new TeamNavigationClickListener(this, 2));

@@ -1,5 +1,7 @@
 package com.gartazo.fragment;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
@@ -142,14 +143,14 @@ public class TopUpMyBalance extends HiltBaseFragmentB {
                     divider, etAmount, mcvTopUp, toolbar, tvAvailableAmount, tvAvailableAmountTitle,
                     tvInsufficientBalance, tvQuickAdd, tvTitle, tvTopUpMyBalanceTitle);
 
-            ((MaterialToolbar) binding.toolbar).setOnMenuItemClickListener(
+            ((MaterialToolbar) binding.secondaryLayout).setOnMenuItemClickListener(
                     new TopUpBalanceHandler(this, ZERO));
 
             // The navigation icon is set after this call, so that icon is the one left on the
             // toolbar.
-            NavigationUI.setupWithNavController((MaterialToolbar) binding.toolbar, NavHostFragment.findNavController(this));
+            NavigationUI.setupWithNavController((MaterialToolbar) binding.secondaryLayout, NavHostFragment.findNavController(this));
 
-            ((MaterialToolbar) binding.toolbar).setNavigationIcon(R.drawable.nav_back);
+            ((MaterialToolbar) binding.secondaryLayout).setNavigationIcon(R.drawable.nav_back);
 
             // استقبال البيانات من Bundle
             Bundle args = this.t;
@@ -162,32 +163,32 @@ public class TopUpMyBalance extends HiltBaseFragmentB {
                         getString(R.string.my_store) : translator.getPref("LANG_Data", "My_Store"));
 
                 // تحديث النص في tv_title
-                binding.tvTitle.setText(title);
+                binding.tokenText.setText(title);
             }
 
-            ((TextView) binding.tvTopUpMyBalanceTitle).setText(translator.getPref("LANG_Data", "TOP_UP_MY_DEPOSIT_BALANCE").equals("") ? getString(R.string.top_up_my_locked_balance) : translator.getPref("LANG_Data", "TOP_UP_MY_DEPOSIT_BALANCE"));
+            ((TextView) binding.pinView).setText(translator.getPref("LANG_Data", "TOP_UP_MY_DEPOSIT_BALANCE").equals("") ? getString(R.string.top_up_my_locked_balance) : translator.getPref("LANG_Data", "TOP_UP_MY_DEPOSIT_BALANCE"));
 
-            ((MaterialButton) binding.btnTopUp).setText(translator.getPref("LANG_Data", "TOP_UP_MY_DEPOSIT_BALANCE").equals("") ? getString(R.string.top_up_my_locked_balance) : translator.getPref("LANG_Data", "TOP_UP_MY_DEPOSIT_BALANCE"));
+            ((MaterialButton) binding.cardView).setText(translator.getPref("LANG_Data", "TOP_UP_MY_DEPOSIT_BALANCE").equals("") ? getString(R.string.top_up_my_locked_balance) : translator.getPref("LANG_Data", "TOP_UP_MY_DEPOSIT_BALANCE"));
 
             // Joins the two localized words with one space; for example, "A" and "B" give "A B".
-            binding.tvAvailableAmountTitle.setText(String.format("%s %s", translator.getLocalizedString("FREE", R.string.Free), translator.getLocalizedString("YourBalance", R.string.balance)));
+            binding.titleText.setText(String.format("%s %s", translator.getLocalizedString("FREE", R.string.Free), translator.getLocalizedString("YourBalance", R.string.balance)));
 
             // Set quick add label and insufficient balance warning
-            binding.tvQuickAdd.setText(translator.getPref("LANG_Data", "QUICK_ADD").equals("") ? getString(R.string.quick_add) : translator.getPref("LANG_Data", "QUICK_ADD"));
-            binding.tvInsufficientBalance.setText(translator.getPref("LANG_Data", "INSUFFICIENT_FUNDS").equals("") ? getString(R.string.insufficient_funds) : translator.getPref("LANG_Data", "INSUFFICIENT_FUNDS"));
+            binding.timerTitleText.setText(translator.getPref("LANG_Data", "QUICK_ADD").equals("") ? getString(R.string.quick_add) : translator.getPref("LANG_Data", "QUICK_ADD"));
+            binding.timerText.setText(translator.getPref("LANG_Data", "INSUFFICIENT_FUNDS").equals("") ? getString(R.string.insufficient_funds) : translator.getPref("LANG_Data", "INSUFFICIENT_FUNDS"));
 
             // إعداد زر الشراء (disabled by default)
-            ((MaterialButton) binding.btnTopUp).setEnabled(false);
-            ((MaterialButton) binding.btnTopUp).setOnClickListener(new TopUpClickListener(this, ZERO));
+            ((MaterialButton) binding.cardView).setEnabled(false);
+            ((MaterialButton) binding.cardView).setOnClickListener(new TopUpClickListener(this, ZERO));
 
             // إعداد حقل الإدخال للمبالغ المخصصة
-            ((TextInputEditText) binding.etAmount).addTextChangedListener(new AmountTextWatcher(this));
-            ((TextInputEditText) binding.etAmount).requestFocus();
+            ((TextInputEditText) binding.image).addTextChangedListener(new AmountTextWatcher(this));
+            ((TextInputEditText) binding.image).requestFocus();
 
             // إعداد الأزرار السريعة
-            ((MaterialButton) binding.btn10).setOnClickListener(new TopUpClickListener(this, 1));
-            ((MaterialButton) binding.btn50).setOnClickListener(new TopUpClickListener(this, 2));
-            ((MaterialButton) binding.btn250).setOnClickListener(new TopUpClickListener(this, 3));
+            ((MaterialButton) binding.button).setOnClickListener(new TopUpClickListener(this, 1));
+            ((MaterialButton) binding.parentLayout).setOnClickListener(new TopUpClickListener(this, 2));
+            ((MaterialButton) binding.background).setOnClickListener(new TopUpClickListener(this, 3));
 
             // Called last, after every listener exists, because it opens the loading dialog and
             // starts a request whose handlers are given this fragment.
@@ -207,7 +208,7 @@ public class TopUpMyBalance extends HiltBaseFragmentB {
      */
     public final void loadBalance() {
         showLoading(true);
-        requestQueue = Volley.getInstance(getContext());
+        requestQueue = Volley.newRequestQueue(getContext());
 
         // 0 matches Volley's Request.Method.GET.
         Request balanceRequest = new StringRequest(
@@ -216,15 +217,15 @@ public class TopUpMyBalance extends HiltBaseFragmentB {
                 new TopUpBalanceHandler(this, 1),
                 new TopUpBalanceHandler(this, 2)) {
             @Override
-            public Map<String, String> E() {
+            public Map<String, String> getHeaders() {
                 return translator.getApiHeaders();
             }
         };
 
         // First timeout 30 s, one retry, multiplier 1.0. The retry waits 30000 + 30000 × 1.0 =
         // 60000 ms, so a request that never answers fails after about 90 s.
-        balanceRequest.y = new DefaultRetryPolicy(
-                30000, 1, 1.0f);
+        balanceRequest.setRetryPolicy(new DefaultRetryPolicy(
+                30000, 1, 1.0f));
 
         requestQueue.add(balanceRequest);
     }
@@ -236,14 +237,14 @@ public class TopUpMyBalance extends HiltBaseFragmentB {
     public final void showLoading(boolean show) {
         if (show) {
             FragmentManager manager = getParentFragmentManager();
-            BackStackRecord ft = new BackStackRecord(manager);
+            FragmentTransaction ft = manager.beginTransaction();
             Fragment prev = getParentFragmentManager().findFragmentByTag("dialog");
-            if (prev != null) ft.h(prev);
+            if (prev != null) ft.remove(prev);
             loadingDialog = FragmentDialogHelper.showFragment(ft, null);
             loadingDialog.show(ft, "dialog");
         } else {
             if (loadingDialog != null && loadingDialog.isAdded()) {
-                loadingDialog.dismissInternal(false, false);
+                loadingDialog.dismiss();
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.gartazo.fragment;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,7 +12,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
@@ -20,9 +21,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.gartazo.R;
 
-import app.binding.BlurredScreenBinding;
+import app.binding.FragmentUpLineBinding;
 import eightbitlab.com.blurview.PreDrawBlurController;
-import blur.DefaultBlurAlgorithm;
+import eightbitlab.com.blurview.RenderScriptBlur;
+import eightbitlab.com.blurview.BlurView;
 import app.core.ApiRepository;
 import app.core.AppUtil;
 import app.dispatch.SwitchingCallback;
@@ -49,7 +51,7 @@ public class UpLine extends HiltUpLineFragmentBase {
     public AppUtil translator;
     public ApiRepository apiClient;
     public ProgressDialogFragment loadingDialog;
-    public BlurredScreenBinding binding;
+    public FragmentUpLineBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -191,7 +193,7 @@ public class UpLine extends HiltUpLineFragmentBase {
             if (tvThirdUpline == null) break missingView;
 
             // Only reached when every view above was found, so no binding field is null.
-            binding = new BlurredScreenBinding((LinearLayout) view, bvSecond, bvSponsor, bvThird,
+            binding = new FragmentUpLineBinding((LinearLayout) view, bvSecond, bvSponsor, bvThird,
                     mcMySponsor, mcSecond, mcThird, secondCountry, secondCountryImage, secondEmail,
                     secondFirstName, secondPhone, secondReff, sponsorCountry, sponsorCountryImage,
                     sponsorEmail, sponsorFirstName, sponsorPhone, sponsorReff, svParent, thirdCountry,
@@ -215,7 +217,7 @@ public class UpLine extends HiltUpLineFragmentBase {
 
             // GET with no body. The result type comes from UplineListLoader's type field, and
             // ResponseHandler is passed along with L() to receive it.
-            apiClient.requestTyped(Request.Method.GET, app.config.ApiConfig.UPLINE_URL, null, new UplineListLoader(this).type)
+            apiClient.requestTyped(Request.Method.GET, app.config.ApiConfig.UPLINE_URL, null, new UplineListLoader(this).getType())
                     .e(getViewLifecycleOwner(), new ResponseHandler(this));
             // The same view as the inflated root, returned under its layout type.
             return (LinearLayout) binding.root;
@@ -239,14 +241,14 @@ public class UpLine extends HiltUpLineFragmentBase {
         // blur to the window colour rather than to nothing.
         Drawable windowBackground = decorView.getBackground();
         content.setVisibility(View.VISIBLE);
-        PreDrawBlurController controller = new PreDrawBlurController(content, rootView, content.b);
+        PreDrawBlurController controller = new PreDrawBlurController(content, rootView, content.overlayColor);
         // Replace the view's current blur controller with the new one
-        content.a.a();
+        content.blurController.destroy();
         // The call on the current controller runs before the field is replaced, so it reaches the
         // old instance, not the new one.
-        content.a = controller;
+        content.blurController = controller;
         controller.frameClearDrawable = windowBackground;
-        controller.blurAlgorithm = new DefaultBlurAlgorithm(requireContext());
+        controller.blurAlgorithm = new RenderScriptBlur(requireContext());
         controller.blurRadius = radius;
         // Auto update redraws the blur as the content behind it changes.
         controller.setBlurAutoUpdate(true);
@@ -262,14 +264,14 @@ public class UpLine extends HiltUpLineFragmentBase {
     public final void showLoading(boolean show) {
         if (show) {
             FragmentManager manager = getChildFragmentManager();
-            BackStackRecord ft = new BackStackRecord(manager);
+            FragmentTransaction ft = manager.beginTransaction();
             Fragment prev = getChildFragmentManager().findFragmentByTag("dialog");
-            if (prev != null) ft.h(prev);
+            if (prev != null) ft.remove(prev);
             loadingDialog = new ProgressDialogFragment();
             if (!loadingDialog.isVisible())
                 loadingDialog.show(ft, "dialog");
         } else if (loadingDialog != null && loadingDialog.isAdded()) {
-            loadingDialog.dismissInternal(false, false);
+            loadingDialog.dismiss();
             // Cleared after hiding, so a later hide call does nothing until show runs again.
             loadingDialog = null;
         }

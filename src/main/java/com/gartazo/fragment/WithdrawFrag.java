@@ -1,5 +1,7 @@
 package com.gartazo.fragment;
 
+import timber.log.Timber;
+
 import androidx.navigation.ui.NavigationUI;
 
 import android.app.Activity;
@@ -14,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -102,7 +103,7 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
         var view = inflater.inflate(R.layout.fragment_withdraw, container, false);
         // Any other caller using the same owner from requireActivity() gets this same TwoFAViewModel instance.
         twoFaViewModel = new ViewModelProvider(this.requireActivity()).get(TwoFAViewModel.class);
-        activity = this.m();
+        activity = this.getActivity();
         // Initialize UI components
         Toolbar toolbar = view.findViewById(R.id.toolbar);
         toolbar.setOnMenuItemClickListener(new WithdrawResultHandler(this, 0));
@@ -174,28 +175,11 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
      */
     public void fetchMaxWithdrawable(boolean fromAmountField) {
         var fragmentManager = getParentFragmentManager();
-        fragmentManager.M();
-        FragmentHostCallback host = fragmentManager.q;
-        if (host != null) {
-            host.b.getClassLoader();
-        }
-        var list = new ArrayList<FragmentTransaction.a_2>();
+        var transaction = fragmentManager.beginTransaction();
         var prev = getParentFragmentManager().findFragmentByTag("dialog");
         // Queue a remove op for a previous dialog fragment, if any
         if (prev != null) {
-            var fragmentManager1 = prev.F;
-            // A "dialog" fragment owned by a different FragmentManager makes this method throw
-            // IllegalStateException before any request is sent.
-            if (fragmentManager1 == null || fragmentManager1 == fragmentManager) {
-                FragmentTransaction.a_2 op = new FragmentTransaction.a_2(3, prev);
-                list.add(op);
-                op.c = 0;
-                op.d = 0;
-                op.e = 0;
-                op.f = 0;
-            } else {
-                throw new IllegalStateException("Cannot remove Fragment attached to a different FragmentManager. Fragment " + prev.toString() + " is already attached to a FragmentManager.");
-            }
+            transaction.remove(prev);
         }
         // Create and show the dialog.
         toggleProgressDialog(true);
@@ -205,11 +189,11 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
                 new WithdrawResultHandler(this, 1)
         ) {
             @Override
-            public Map<String, String> E() {
+            public Map<String, String> getHeaders() {
                 return localization.getApiHeaders();
             }
         };
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     /**
@@ -243,26 +227,11 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
      */
     public void submitWithdrawal(boolean isRequestIdValid) {
         var fragmentManager = getParentFragmentManager();
-        fragmentManager.M();
-        FragmentHostCallback host = fragmentManager.q;
-        if (host != null) {
-            host.b.getClassLoader();
-        }
-        ArrayList<FragmentTransaction.a_2> list = new ArrayList<>();
+        var transaction = fragmentManager.beginTransaction();
         var prev = getParentFragmentManager().findFragmentByTag("dialog");
         // Queue a remove op for a previous dialog fragment, if any
         if (prev != null) {
-            var fragmentManager1 = prev.F;
-            if (fragmentManager1 == null || fragmentManager1 == fragmentManager) {
-                FragmentTransaction.a_2 op = new FragmentTransaction.a_2(3, prev);
-                list.add(op);
-                op.c = 0;
-                op.d = 0;
-                op.e = 0;
-                op.f = 0;
-            } else {
-                throw new IllegalStateException("Cannot remove Fragment attached to a different FragmentManager. Fragment " + prev.toString() + " is already attached to a FragmentManager.");
-            }
+            transaction.remove(prev);
         }
         // Prepare and send the withdrawal request
         var jsonObject = new JSONObject();
@@ -288,11 +257,11 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
         var jsonObjectRequest = new JsonObjectRequest(1, app.config.ApiConfig.v2BaseUrl + "v2/user/" + userId + "/withdraw", jsonObject, new WithdrawResultHandler(this, 2), new WithdrawResultHandler(this, 3)
         ) {
             @Override
-            public Map<String, String> E() {
+            public Map<String, String> getHeaders() {
                 return localization.getApiHeaders();
             }
         };
-        requestQueue.a(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.gartazo.models;
 
+import java.util.Objects;
+
 /**
  * One option of a team filter list (team/filterlists): id is what goes to the server, name and
  * displayName are shown, value is the count or value shown next to the name. checked is local
@@ -41,5 +43,27 @@ public class TeamFilterModel {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+    }
+
+    /**
+     * Options are equal when their data is; the same option in two filter lists counts as one
+     * (the adapters find disabled options with List.contains).
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TeamFilterModel)) {
+            return false;
+        }
+        TeamFilterModel that = (TeamFilterModel) other;
+        return Objects.equals(id, that.id) && Objects.equals(name, that.name)
+                && Objects.equals(displayName, that.displayName) && Objects.equals(value, that.value);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, name, displayName, value);
     }
 }

@@ -16,6 +16,7 @@ import com.gartazo.R
 import console.ConsoleListener
 import timber.log.Timber
 import app.core.PreferencesStore
+import setup.AppConfigurator
 
 /**
  * Overlay showing server, IDs, token and last API URL. It can be collapsed, dragged, copied and
@@ -36,7 +37,7 @@ class FloatingViewService : ServiceBase(), View.OnClickListener, ConsoleListener
      * The passed string is only logged; the window always rereads preferences.
      */
     override fun consoleUpdate(string: String) {
-        Timber.log("consoleUpdate: $string")
+        Timber.d("consoleUpdate: $string")
         refreshConsole()
     }
 
@@ -58,10 +59,10 @@ class FloatingViewService : ServiceBase(), View.OnClickListener, ConsoleListener
         // onDestroy removes this view unconditionally, so this add must have happened first.
         windowManager!!.addView(mFloatingView, params)
 
-        tvConsole = mFloatingView.findViewById(R.id.tv_console)
-        tvCollapsed = mFloatingView.findViewById(R.id.tv_collapsed)
-        collapsedView = mFloatingView.findViewById(R.id.layoutCollapsed)
-        expandedView = mFloatingView.findViewById(R.id.layoutExpanded)
+        tvConsole = mFloatingView.findViewById(R.id.tv_console)!!
+        tvCollapsed = mFloatingView.findViewById(R.id.tv_collapsed)!!
+        collapsedView = mFloatingView.findViewById(R.id.layoutCollapsed)!!
+        expandedView = mFloatingView.findViewById(R.id.layoutExpanded)!!
 
         // Set up button listeners
         mFloatingView.findViewById<View>(R.id.btn_close)?.setOnClickListener(this)
@@ -75,12 +76,15 @@ class FloatingViewService : ServiceBase(), View.OnClickListener, ConsoleListener
 
         // Fills both text views at once instead of waiting for a console update.
         refreshConsole()
+        // From now on every API call and response refreshes the console.
+        AppConfigurator.consoleListener = this
     }
 
     override fun onBind(intent: Intent): IBinder? = null
 
     override fun onDestroy() {
         super.onDestroy()
+        AppConfigurator.consoleListener = null
         windowManager!!.removeView(mFloatingView)
     }
 
@@ -108,7 +112,7 @@ class FloatingViewService : ServiceBase(), View.OnClickListener, ConsoleListener
         // The collapsed view shows only the server label and the version number.
         val version = "$server\nvNo: 115\n"
         // The token is left out of the log
-        Timber.log("result: ${result.substringBefore("\nToken: ")}")
+        Timber.d("result: ${result.substringBefore("\nToken: ")}")
         // Update console text and collapsed view
         tvConsole.text = result
         tvCollapsed.text = version

@@ -23,29 +23,29 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public BaseRequestOptions A(boolean value) {
-        return (AppRequestBuilder) super.A(value);
+    public BaseRequestOptions useAnimationPool(boolean value) {
+        return (AppRequestBuilder) super.useAnimationPool(value);
     }
 
     @Override
-    public RequestBuilder B(RequestListener listener) {
-        return (AppRequestBuilder) super.B(listener);
+    public RequestBuilder listener(RequestListener listener) {
+        return (AppRequestBuilder) super.listener(listener);
     }
 
     @Override
-    public RequestBuilder C_2(BaseRequestOptions options) {
-        return (AppRequestBuilder) super.C_2(options);
+    public RequestBuilder apply(BaseRequestOptions options) {
+        return (AppRequestBuilder) super.apply(options);
     }
 
     @Override
-    public RequestBuilder J(Object model) {
-        // J and K both route to L, so Object and String models are loaded the same way.
-        return (AppRequestBuilder) L(model);
+    public RequestBuilder load(Object model) {
+        // Object and String models are loaded the same way.
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override
-    public RequestBuilder K(String model) {
-        return (AppRequestBuilder) L(model);
+    public RequestBuilder load(String model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override
@@ -54,98 +54,82 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public BaseRequestOptions a(BaseRequestOptions options) {
-        // Delegates to C_2 instead of super.a, so a() and C_2() behave the same.
-        return (AppRequestBuilder) super.C_2(options);
+    public BaseRequestOptions circleCrop() {
+        return (AppRequestBuilder) super.circleCrop();
     }
 
     @Override
-    public BaseRequestOptions c() {
-        return (AppRequestBuilder) super.c();
+    public BaseRequestOptions decode(Class type) {
+        return (AppRequestBuilder) super.decode(type);
     }
 
     @Override
-    public BaseRequestOptions d_5() {
-        // Returns clone(), which calls super.clone() and casts the result, so d_5 and clone share
-        // one path.
-        return clone();
+    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public BaseRequestOptions e(Class type) {
-        return (AppRequestBuilder) super.e(type);
+    public BaseRequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public BaseRequestOptions f(DiskCacheStrategy strategy) {
-        return (AppRequestBuilder) super.f(strategy);
+    public BaseRequestOptions error(int value) {
+        return (AppRequestBuilder) super.error(value);
     }
 
     @Override
-    public BaseRequestOptions h(DownsampleStrategy strategy) {
-        return (AppRequestBuilder) super.h(strategy);
+    public BaseRequestOptions lock() {
+        return (AppRequestBuilder) super.lock();
     }
 
     @Override
-    public BaseRequestOptions i(int value) {
-        return (AppRequestBuilder) super.i(value);
+    public BaseRequestOptions optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public BaseRequestOptions k() {
-        // Sets H on this same builder and returns it without calling the superclass version.
-        H = true;
-        return this;
+    public BaseRequestOptions optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public BaseRequestOptions l() {
-        return (AppRequestBuilder) super.l();
+    public BaseRequestOptions optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public BaseRequestOptions m() {
-        return (AppRequestBuilder) super.m();
+    public BaseRequestOptions override(int first, int second) {
+        return (AppRequestBuilder) super.override(first, second);
     }
 
     @Override
-    public BaseRequestOptions n() {
-        return (AppRequestBuilder) super.n();
+    public BaseRequestOptions placeholder(int value) {
+        return (AppRequestBuilder) super.placeholder(value);
     }
 
     @Override
-    public BaseRequestOptions p(int first, int second) {
-        return (AppRequestBuilder) super.p(first, second);
+    public BaseRequestOptions priority(Priority priority) {
+        return (AppRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public BaseRequestOptions q(int value) {
-        return (AppRequestBuilder) super.q(value);
+    public BaseRequestOptions set(com.bumptech.glide.load.Option option, Object value) {
+        return (AppRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public BaseRequestOptions r(Priority priority) {
-        return (AppRequestBuilder) super.r(priority);
+    public BaseRequestOptions signature(com.bumptech.glide.load.Key key) {
+        return (AppRequestBuilder) super.signature(key);
     }
 
     @Override
-    public BaseRequestOptions t(com.bumptech.glide.load.Option option, Object value) {
-        return (AppRequestBuilder) super.t(option, value);
+    public BaseRequestOptions skipMemoryCache(boolean value) {
+        return (AppRequestBuilder) super.skipMemoryCache(value);
     }
 
     @Override
-    public BaseRequestOptions u(com.bumptech.glide.load.Key key) {
-        return (AppRequestBuilder) super.u(key);
-    }
-
-    @Override
-    public BaseRequestOptions v(boolean value) {
-        return (AppRequestBuilder) super.v(value);
-    }
-
-    @Override
-    public BaseRequestOptions y(Transformation transformation) {
-        // Goes through z with true as the second argument rather than super.y.
-        return (AppRequestBuilder) z(transformation, true);
+    public BaseRequestOptions transform(Transformation transformation) {
+        return (AppRequestBuilder) super.transform(transformation);
     }
 }

@@ -27,13 +27,13 @@ public class AvatarUploadRequest extends TransitionTarget {
     }
 
     @Override
-    public Map<String, String> E() {
+    public Map<String, String> getHeaders() {
         // The headers are fetched from sessionProvider on every call and are not cached.
         return this.session.sessionProvider.getApiHeaders();
     }
 
     @Override
-    public Map<String, String> F() {
+    public Map<String, String> getParams() {
         Map params = new HashMap();
         // Returns the stored map if there is one. Otherwise it returns a new empty map on each
         // call.

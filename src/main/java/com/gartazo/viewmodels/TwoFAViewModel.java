@@ -41,6 +41,26 @@ public class TwoFAViewModel extends ViewModel {
         this.apiHolder = apiHolder;
     }
 
+    public MutableLiveData<com.gartazo.ui.two_fa.TwoFaStatus> getTwoFaStatus() {
+        return TwoFaStatus;
+    }
+
+    public String getLastCode() {
+        return lastCode;
+    }
+
+    public void setLastCode(String lastCode) {
+        this.lastCode = lastCode;
+    }
+
+    public String getLastPreference() {
+        return lastPreference;
+    }
+
+    public void setLastPreference(String lastPreference) {
+        this.lastPreference = lastPreference;
+    }
+
     /**
      * All settings saves share twoFaSettingUrl. Only sectionType and subSectionType tell these
      * calls apart in the body.

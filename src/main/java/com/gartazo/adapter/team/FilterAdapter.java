@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gartazo.R;
 import com.gartazo.models.TeamFilterModel;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +25,7 @@ import app.ui.RowClickListener;
  * The first headerCount rows are radio rows and the rest are checkbox rows. Selection is tracked
  * by row position, not by item.
  */
-public class FilterAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final FilterListener listener;
     public int headerCount;
     public final ArrayList<TeamFilterModel> items;
@@ -45,7 +44,7 @@ public class FilterAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public RecyclerView.b0_2 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // The viewType comes from e(): 0 for header rows, anything else for checkbox rows.
         if (viewType == 0)
@@ -56,12 +55,12 @@ public class FilterAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void h(RecyclerView.b0_2 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         if (holder instanceof RankViewHolder) {
             RankViewHolder holder1 = (RankViewHolder) holder;
@@ -109,7 +108,7 @@ public class FilterAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
 
         // With headerCount 2, positions 0 and 1 give 0 and position 2 gives 1. With headerCount 0,
         // every row gives 1.
@@ -119,7 +118,7 @@ public class FilterAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     public void setDisabledItems(List<TeamFilterModel> disabledItems) {
         // The caller's list is kept as is, not copied.
         this.disabledItems = disabledItems;
-        a.b();
+        notifyDataSetChanged();
     }
 
     @FunctionalInterface
@@ -137,7 +136,7 @@ public class FilterAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         LEVEL
     }
 
-    public class RankViewHolder extends RecyclerView.b0_2 {
+    public class RankViewHolder extends RecyclerView.ViewHolder {
         public RadioButton radioButton;
 
         public RankViewHolder(View itemView) {
@@ -146,7 +145,7 @@ public class FilterAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         }
     }
 
-    public class CountryViewHolder extends RecyclerView.b0_2 {
+    public class CountryViewHolder extends RecyclerView.ViewHolder {
         public CheckBox checkBox;
 
         public CountryViewHolder(View itemView) {

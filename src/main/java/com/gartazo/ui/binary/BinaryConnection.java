@@ -1,6 +1,6 @@
 package com.gartazo.ui.binary;
 
-import adapters.HoldingTankAdapter;
+import app.ui.BinaryHoldingTankAdapter;
 import app.ui.PlacementAdapter;
 
 import android.annotation.SuppressLint;
@@ -24,10 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binary.BinaryConnectionHiltFragment;
 import app.binary.BinaryConnectionArgs;
-import binarysupport.BinaryConnectionStyles;
-import binarysupport.HoldingTankListType;
+import app.binary.BinaryConnectionBinding;
+import app.binary.BinaryHoldingTankListType;
 import binarysupport.HoldingTankResultCollector;
-import binarysupport.PlacementSelectionHandler;
+import app.binary.PlacementHandler;
 import binarysupport.SettingsResultCollector;
 
 
@@ -50,12 +50,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 import databinding.FragmentTeamPlacementBinding;
 
-import dialogs.LoadingDialog;
+import app.ui2.ProgressDialogFragment;
 
 import kotlin.jvm.functions.Function2;
 
 import helpers.ProfileClickListener;
-import helpers.UrlPaths;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,30 +65,27 @@ import java.util.Objects;
 
 import kotlin.collections.IntIterator;
 
-import lifecyclescope.LifecycleScopes;
 
 import kotlin.collections.CollectionsKt;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import androidx.navigation.ui.NavigationUI;
 
 import kotlin.ranges.IntProgressionIterator;
 
-import responses.SettingsResponse;
+import com.gartazo.models.SettingsResponse;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import strings.StringBuilders;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.core.AppUtil;
-import utils.CoroutineHelpers;
-import utils.NetworkState;
+import app.core.ApiRepository;
 import app.core.NetworkUtils;
-import utils.PrefManager;
+import app.core.PreferencesStore;
 
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
@@ -102,7 +98,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BinaryConnection extends BinaryConnectionHiltFragment {
     public static final int DEFAULT_STATE;
     public FragmentTeamPlacementBinding binding;
-    public LoadingDialog progressDialog;
+    public ProgressDialogFragment progressDialog;
     /**
      * holdingTankAdapter is built around this instance, so the list must be changed in place;
      * assigning a new list would leave the adapter on the old one.
@@ -112,10 +108,10 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
      * The navigation arguments are read lazily from ArgumentsProvider, so the first getValue()
      * fails if the fragment has no arguments Bundle.
      */
-    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.kotlinClassOf(BinaryConnectionArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy args = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BinaryConnectionArgs.class), new ArgumentsProvider(this));
     public AppUtil appUtil;
-    public NetworkUtils networkUtils;
-    public PrefManager prefManager;
+    public ApiRepository networkUtils;
+    public PreferencesStore prefManager;
     public ArrayList<PlacementModel> placementList = new ArrayList<>();
     public LinearLayoutManager layoutManager;
     /**
@@ -123,7 +119,7 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
      * further page.
      */
     public int pageNo;
-    public HoldingTankAdapter holdingTankAdapter;
+    public BinaryHoldingTankAdapter holdingTankAdapter;
 
     static {
         DEFAULT_STATE = 0;
@@ -135,10 +131,10 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
         Integer num;
         // Finds the first index whose status equals Boolean.TRUE. A null or FALSE status is
         // skipped, and an empty list leaves num null.
-        Iterator it = CollectionsKt.indices(arrayList).iterator();
+        Iterator it = CollectionsKt.getIndices(arrayList).iterator();
         while (true) {
             num = null;
-            if (!((IntProgressionIterator) it).hasNext) {
+            if (!it.hasNext()) {
                 break;
             }
             int intValue = ((Number) ((IntIterator) it).next()).intValue();
@@ -151,7 +147,7 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
         // shown before. Otherwise num, the first active index, goes to PlacementAdapter.
         PlacementAdapter placementAdapter = null;
         if (num != null) {
-            placementAdapter = new PlacementAdapter(binaryConnection.requireContext(), arrayList, binaryConnection.getAppUtil(), num.intValue(), new PlacementSelectionHandler(binaryConnection, arrayList));
+            placementAdapter = new PlacementAdapter(binaryConnection.requireContext(), arrayList, binaryConnection.getAppUtil(), num.intValue(), new PlacementHandler(binaryConnection, arrayList));
         }
         // A new vertical (orientation 1), non-reversed layout manager replaces the old one on
         // every call.
@@ -168,26 +164,26 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
         Objects.requireNonNull(binaryConnection);
         String url = ApiConfig.BASE_URL + "user/" + binaryConnection.getAppUtil().getPref("User_ID", "user_id") + "/settings";
         LiveData liveData = binaryConnection.getNetworkUtils().requestObject(1, url, null, SettingsResponse.class);
-        CoroutineHelpers.launch(LifecycleScopes.of(binaryConnection), null, null, new SettingsResultCollector(liveData, binaryConnection, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(binaryConnection), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsResultCollector(liveData, binaryConnection, null));
     }
 
     /**
      * Requests one page of at most ten holding tank entries. For i = 2 the URL ends in
-     * "?pageNo=2&limit=10", after the path segment that UrlPaths.appendPreference adds.
+     * "?pageNo=2&limit=10", after the stored member id.
      */
     public static final void fetchHoldingTank(BinaryConnection binaryConnection, int i) {
         Objects.requireNonNull(binaryConnection);
         StringBuilder b = new StringBuilder();
         b.append(ApiConfig.BASE_URL);
         b.append("team/holdingtankteam/level/");
-        UrlPaths.appendPreference(binaryConnection.getAppUtil(), "User_ID", "member", b, "?pageNo=");
+        b.append(binaryConnection.getAppUtil().getPref("User_ID", "member")).append("?pageNo=");
         // The limit of 10 matches the itemCount >= 10 threshold in the scroll listener, so change
         // both together.
-        String url = StringBuilders.appendAndBuild(b, i, "&limit=10");
-        LiveData liveData = binaryConnection.getNetworkUtils().requestList(0, url, null, new HoldingTankListType().type);
+        String url = b.append(i).append("&limit=10").toString();
+        LiveData liveData = binaryConnection.getNetworkUtils().requestTyped(0, url, null, new BinaryHoldingTankListType().getType());
         // The requested page number i goes to HoldingTankResultCollector together with the
         // response.
-        CoroutineHelpers.launch(LifecycleScopes.of(binaryConnection), null, null, new HoldingTankResultCollector(liveData, binaryConnection, i, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(binaryConnection), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HoldingTankResultCollector(liveData, binaryConnection, i, null));
     }
 
     /**
@@ -205,21 +201,21 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
                 transaction.remove(previous);
                 transaction.commit();
             }
-            LoadingDialog loadingDialog = new LoadingDialog();
+            ProgressDialogFragment loadingDialog = new ProgressDialogFragment();
             // The field keeps the newest dialog so the hide branch can reach it. Each show
             // overwrites the earlier reference.
             binaryConnection.progressDialog = loadingDialog;
-            Intrinsics.requireNotNull(loadingDialog);
-            loadingDialog.O0(transaction, "dialog");
+            Intrinsics.checkNotNull(loadingDialog);
+            loadingDialog.show(transaction, "dialog");
         } else {
             // Hiding when no dialog was created does nothing. The reference is cleared only when
             // M() returns true.
             Fragment shownDialog = binaryConnection.progressDialog;
             if (shownDialog != null) {
-                Intrinsics.requireNotNull(shownDialog);
+                Intrinsics.checkNotNull(shownDialog);
                 if (shownDialog.isAdded()) {
                     androidx.fragment.app.DialogFragment dialog = binaryConnection.progressDialog;
-                    Intrinsics.requireNotNull(dialog);
+                    Intrinsics.checkNotNull(dialog);
                     dialog.dismiss();
                     binaryConnection.progressDialog = null;
                 }
@@ -249,8 +245,8 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
         throw null;
     }
 
-    public final NetworkUtils getNetworkUtils() {
-        NetworkUtils networkUtils = this.networkUtils;
+    public final ApiRepository getNetworkUtils() {
+        ApiRepository networkUtils = this.networkUtils;
         if (networkUtils != null) {
             return networkUtils;
         }
@@ -258,8 +254,8 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
         throw null;
     }
 
-    public final PrefManager getPrefManager() {
-        PrefManager prefManager = this.prefManager;
+    public final PreferencesStore getPrefManager() {
+        PreferencesStore prefManager = this.prefManager;
         if (prefManager != null) {
             return prefManager;
         }
@@ -284,7 +280,7 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
     @SuppressLint("ClickableViewAccessibility")
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         String lowerCase;
-        Intrinsics.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment returns this view rather than adding it to
         // the container.
         View inflate = layoutInflater.inflate(R.layout.fragment_team_placement, viewGroup, false);
@@ -352,36 +348,36 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
                                                                                 ((MaterialToolbar) getBinding().toolbar).setNavigationIcon(R.drawable.arrow_left);
                                                                                 // adjustToolbar runs only on API level 31 and above.
                                                                                 if (Build.VERSION.SDK_INT > 30) {
-                                                                                    getAppUtil().adjustToolbar((MaterialToolbar) getBinding().toolbar);
+                                                                                    getAppUtil().applyStatusBarTopMargin((MaterialToolbar) getBinding().toolbar);
                                                                                 }
                                                                                 TextView textView9 = getBinding().tvBalanceAmount;
                                                                                 // The balance gets a "$" prefix. Balance and member
                                                                                 // count both pass through formatDecimal with 2.
-                                                                                String format = String.format("$%s", Arrays.copyOf(new Object[]{getAppUtil().formatDecimal(((BinaryConnectionArgs) this.args.getValue()).getBalanceAmount(), 2)}, 1));
+                                                                                String format = String.format("$%s", Arrays.copyOf(new Object[]{getAppUtil().formatWithDecimals(((BinaryConnectionArgs) this.args.getValue()).getBalanceAmount(), 2)}, 1));
                                                                                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                                                                                 textView9.setText(format);
                                                                                 TextView textView10 = getBinding().tvBinaryMembers;
-                                                                                String format2 = String.format("%s", Arrays.copyOf(new Object[]{getAppUtil().formatDecimal(((BinaryConnectionArgs) this.args.getValue()).getBinaryMembers(), 2)}, 1));
+                                                                                String format2 = String.format("%s", Arrays.copyOf(new Object[]{getAppUtil().formatWithDecimals(((BinaryConnectionArgs) this.args.getValue()).getBinaryMembers(), 2)}, 1));
                                                                                 Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                                                                                 textView10.setText(format2);
-                                                                                this.holdingTankAdapter = new HoldingTankAdapter(this.holdingTankList, getAppUtil(), getPrefManager());
-                                                                                String storedMemberType = getPrefManager().getPreference("User_ID", "memberType");
+                                                                                this.holdingTankAdapter = new BinaryHoldingTankAdapter(this.holdingTankList, getAppUtil(), getPrefManager());
+                                                                                String storedMemberType = getPrefManager().getStringValue("User_ID", "memberType");
                                                                                 // Tier and avatar styling run only when a non-empty
                                                                                 // memberType is stored. Otherwise the layout
                                                                                 // defaults remain.
                                                                                 if ((storedMemberType != null && storedMemberType.length() != 0 ? 0 : 1) == 0) {
-                                                                                    String memberType = getPrefManager().getPreference("User_ID", "memberType");
-                                                                                    Logger.Tree tree = Logger.tree;
-                                                                                    String imageUrl = getPrefManager().getPreference("User_ID", "imageUrl");
-                                                                                    tree.debug(Intrinsics.stringPlus("image: ", imageUrl == null || imageUrl.length() == 0));
-                                                                                    String currentImageUrl = getPrefManager().getPreference("User_ID", "imageUrl");
+                                                                                    String memberType = getPrefManager().getStringValue("User_ID", "memberType");
+                                                                                    Timber.Tree tree = Timber.Forest;
+                                                                                    String imageUrl = getPrefManager().getStringValue("User_ID", "imageUrl");
+                                                                                    tree.d(Intrinsics.stringPlus("image: ", imageUrl == null || imageUrl.length() == 0), new Object[0]);
+                                                                                    String currentImageUrl = getPrefManager().getStringValue("User_ID", "imageUrl");
                                                                                     // With no stored image URL, the avatar shows the
                                                                                     // stored color code as its background plus the
                                                                                     // user's initials. Otherwise Glide loads the stored
                                                                                     // URL into the same view.
                                                                                     if ((currentImageUrl != null && currentImageUrl.length() != 0 ? 0 : 1) != 0) {
                                                                                         ImageView balanceUserImage = (ShapeableImageView) getBinding().sivBalanceUser;
-                                                                                        String colorCode = getPrefManager().getPreference("Colorcode", "color_code");
+                                                                                        String colorCode = getPrefManager().getStringValue("Colorcode", "color_code");
                                                                                         Intrinsics.checkNotNullExpressionValue(colorCode, "prefManager.getPreferenc\u2026s.COLORCODE,\"color_code\")");
                                                                                         // parseInt needs a decimal integer string. "-65536"
                                                                                         // parses, while "#FF0000" throws
@@ -389,7 +385,7 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
                                                                                         balanceUserImage.setBackgroundColor(Integer.parseInt(colorCode));
                                                                                         getBinding().tvInitials.setText(getAppUtil().getUserInitials());
                                                                                     } else {
-                                                                                        ((RequestBuilder) ((RequestBuilder) Glide.d(requireContext()).p(getPrefManager().getPreference("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one)).into((ShapeableImageView) getBinding().sivBalanceUser);
+                                                                                        ((RequestBuilder) ((RequestBuilder) Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).circleCrop()).error(R.drawable.ic_logo_one)).into((ShapeableImageView) getBinding().sivBalanceUser);
                                                                                     }
                                                                                     if (memberType == null) {
                                                                                         lowerCase = "free";
@@ -406,13 +402,13 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
                                                                                     // bgPattern.
                                                                                     switch (lowerCase) {
                                                                                         case "bronze":
-                                                                                            ((ShapeableImageView) BinaryConnectionStyles.applyTierColor(this, R.color.bronze_color).sivBalanceUser).setStrokeColorResource(R.color.bronze_color);
+                                                                                            ((ShapeableImageView) BinaryConnectionBinding.inflateConnectionBinding(this, R.color.bronze_color).sivBalanceUser).setStrokeColorResource(R.color.bronze_color);
                                                                                             ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_bronze);
                                                                                             ((View) getBinding().gradient).setVisibility(0);
                                                                                             ((ImageView) getBinding().ivLogo).setImageResource(R.drawable.logo_bronze);
                                                                                             break;
                                                                                         case "silver":
-                                                                                            ((ShapeableImageView) BinaryConnectionStyles.applyTierColor(this, R.color.silver_color).sivBalanceUser).setStrokeColorResource(R.color.silver_color);
+                                                                                            ((ShapeableImageView) BinaryConnectionBinding.inflateConnectionBinding(this, R.color.silver_color).sivBalanceUser).setStrokeColorResource(R.color.silver_color);
                                                                                             ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_silver);
                                                                                             ((View) getBinding().gradient).setVisibility(0);
                                                                                             ((ImageView) getBinding().ivLogo).setImageResource(R.drawable.logo_silver);
@@ -421,24 +417,24 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
                                                                                         // gradient with INVISIBLE (4), which keeps its
                                                                                         // space, while the other tiers set VISIBLE (0).
                                                                                         case "free":
-                                                                                            ((View) BinaryConnectionStyles.applyTierColor(this, R.color.no_tier_color).bgTier).setBackgroundResource(R.drawable.bg_no_tier);
+                                                                                            ((View) BinaryConnectionBinding.inflateConnectionBinding(this, R.color.no_tier_color).bgTier).setBackgroundResource(R.drawable.bg_no_tier);
                                                                                             ((View) getBinding().gradient).setVisibility(4);
                                                                                             ((ImageView) getBinding().ivLogo).setImageResource(R.drawable.logo_no_tier);
                                                                                             break;
                                                                                         case "gold":
-                                                                                            ((ShapeableImageView) BinaryConnectionStyles.applyTierColor(this, R.color.gold_color).sivBalanceUser).setStrokeColorResource(R.color.gold_color);
+                                                                                            ((ShapeableImageView) BinaryConnectionBinding.inflateConnectionBinding(this, R.color.gold_color).sivBalanceUser).setStrokeColorResource(R.color.gold_color);
                                                                                             ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_gold);
                                                                                             ((View) getBinding().gradient).setVisibility(0);
                                                                                             ((ImageView) getBinding().ivLogo).setImageResource(R.drawable.logo_gold);
                                                                                             break;
                                                                                         case "entry":
-                                                                                            ((ShapeableImageView) BinaryConnectionStyles.applyTierColor(this, R.color.entry_color).sivBalanceUser).setStrokeColorResource(R.color.entry_color);
+                                                                                            ((ShapeableImageView) BinaryConnectionBinding.inflateConnectionBinding(this, R.color.entry_color).sivBalanceUser).setStrokeColorResource(R.color.entry_color);
                                                                                             ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_entry);
                                                                                             ((View) getBinding().gradient).setVisibility(0);
                                                                                             ((ImageView) getBinding().ivLogo).setImageResource(R.drawable.logo_entry);
                                                                                             break;
                                                                                         case "diamond":
-                                                                                            ((ShapeableImageView) BinaryConnectionStyles.applyTierColor(this, R.color.diamond_color).sivBalanceUser).setStrokeColorResource(R.color.diamond_color);
+                                                                                            ((ShapeableImageView) BinaryConnectionBinding.inflateConnectionBinding(this, R.color.diamond_color).sivBalanceUser).setStrokeColorResource(R.color.diamond_color);
                                                                                             ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_diamond);
                                                                                             ((View) getBinding().gradient).setVisibility(0);
                                                                                             ((ImageView) getBinding().ivLogo).setImageResource(R.drawable.logo_diamond);
@@ -446,7 +442,7 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
                                                                                             ((View) getBinding().bgPattern).setBackgroundResource(R.drawable.pattern_diamond);
                                                                                             break;
                                                                                         case "platinum":
-                                                                                            ((ShapeableImageView) BinaryConnectionStyles.applyTierColor(this, R.color.platinum_color).sivBalanceUser).setStrokeColorResource(R.color.platinum_color);
+                                                                                            ((ShapeableImageView) BinaryConnectionBinding.inflateConnectionBinding(this, R.color.platinum_color).sivBalanceUser).setStrokeColorResource(R.color.platinum_color);
                                                                                             ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_platinum);
                                                                                             ((View) getBinding().gradient).setVisibility(0);
                                                                                             ((ImageView) getBinding().ivLogo).setImageResource(R.drawable.logo_platinum);
@@ -486,19 +482,19 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
 
                                                                                     @Override
                                                                                     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-                                                                                        return ((LoadDataTask) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+                                                                                        return ((LoadDataTask) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
                                                                                     }
 
                                                                                     @Override
                                                                                     public final Object invokeSuspend(Object obj) {
-                                                                                        CoroutineHelpers.throwOnFailure(obj);
+                                                                                        kotlin.ResultKt.throwOnFailure(obj);
                                                                                         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                                                                                         // Both fetches are started as sibling coroutines in
                                                                                         // the same scope and are not awaited. Neither is
                                                                                         // ordered after the other, and this body returns at
                                                                                         // once.
-                                                                                        CoroutineHelpers.start(coroutineScope, null, null, new SettingsFetchContinuation(BinaryConnection.this, null), 3, null);
-                                                                                        CoroutineHelpers.start(coroutineScope, null, null, new TeamPageFetchContinuation(BinaryConnection.this, null), 3, null);
+                                                                                        kotlinx.coroutines.BuildersKt.async(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsFetchContinuation(BinaryConnection.this, null));
+                                                                                        kotlinx.coroutines.BuildersKt.async(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TeamPageFetchContinuation(BinaryConnection.this, null));
                                                                                         return Unit.INSTANCE;
                                                                                     }
                                                                                 }
@@ -506,15 +502,15 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
                                                                                 // dispatcher. The network responses are collected on
                                                                                 // the fragment's lifecycle scope inside
                                                                                 // fetchSettings and fetchHoldingTank.
-                                                                                CoroutineHelpers.launch(CoroutineScopeKt.create(Dispatchers.background), null, null, new LoadDataTask(null), 3, null);
+                                                                                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadDataTask(null));
                                                                                 ((ShapeableImageView) getBinding().sivBalanceUser).setOnClickListener(new ProfileClickListener(this));
                                                                                 // Loads the next holding tank page when the list is scrolled to its end.
                                                                                 ((RecyclerView) getBinding().rvHoldingTank).addOnScrollListener(new RecyclerView.OnScrollListener() {
                                                                                     @Override
                                                                                     public void onScrolled(RecyclerView scrolledView, int dx, int dy) {
-                                                                                        Intrinsics.checkParameter(scrolledView, "recyclerView");
+                                                                                        Intrinsics.checkNotNullParameter(scrolledView, "recyclerView");
                                                                                         LinearLayoutManager manager = BinaryConnection.this.layoutManager;
-                                                                                        Intrinsics.requireNotNull(manager);
+                                                                                        Intrinsics.checkNotNull(manager);
                                                                                         int childCount = manager.getChildCount();
                                                                                         int itemCount = manager.getItemCount();
                                                                                         // A further page is requested only once the list
@@ -524,16 +520,16 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
                                                                                         if (manager.findFirstVisibleItemPosition() + childCount >= itemCount && itemCount >= 10) {
                                                                                             BinaryConnection connection = BinaryConnection.this;
                                                                                             connection.pageNo++;
-                                                                                            if (NetworkState.getConnectionType(connection.getActivity()) != 0) {
+                                                                                            if (NetworkUtils.getConnectionType(connection.getActivity()) != 0) {
                                                                                                 BinaryConnection current = BinaryConnection.this;
                                                                                                 BinaryConnection.fetchHoldingTank(current, current.pageNo);
                                                                                             } else {
-                                                                                                BinaryConnection.this.getAppUtil().showMessage("internet");
+                                                                                                BinaryConnection.this.getAppUtil().showErrorToast("internet");
                                                                                             }
                                                                                         }
                                                                                     }
                                                                                 });
-                                                                                ConstraintLayout root = getBinding().getRootLayout();
+                                                                                ConstraintLayout root = getBinding().getRoot();
                                                                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                                 return root;
                                                                             }

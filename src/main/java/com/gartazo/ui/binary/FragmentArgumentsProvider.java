@@ -19,7 +19,7 @@ public final class FragmentArgumentsProvider extends Lambda<Bundle> implements F
     }
     @Override
     public Bundle invoke() {
-        Bundle arguments = this.fragment.t;
+        Bundle arguments = this.fragment.getArguments();
         // A fragment without an argument bundle fails here with an IllegalStateException that
         // names the fragment.
         if (arguments == null) {

@@ -22,7 +22,7 @@ public final class SpilloverFragment$ArgumentsSupplier extends Lambda implements
 
    @Override
    public Object b() {
-      Bundle arguments = this.$this_navArgs.t;
+      Bundle arguments = this.$this_navArgs.getArguments();
       if (arguments != null) {
          return arguments;
       } else {

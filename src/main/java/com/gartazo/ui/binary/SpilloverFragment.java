@@ -39,7 +39,7 @@ import app.binary.TextLengthUtil;
 
 import app.withdraw.BooleanCallback;
 
-import ce.k_2;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -78,7 +78,7 @@ import ui.MaxCountObserver;
 import app.ui2.ProgressDialogFragment;
 import ui.SpilloverPageObserver;
 
-import urls.UserSegmentAppender;
+import app.listeners.TranslatedTextAppender;
 import timber.log.Timber;
 
 /**
@@ -137,12 +137,12 @@ public final class SpilloverFragment extends BaseSpilloverFragment
    * Display labels only; the value actually sent to the server is held in timeFrame.
    */
   public List<String> timeFrameOptions =
-      Preconditions.p(new String[]{"All time", "24h", "7d", "30d"});
+      kotlin.collections.CollectionsKt.listOf(new String[]{"All time", "24h", "7d", "30d"});
   /**
    * Replaced in onCreateView by translated labels, keeping ascending at index 0 and descending at
    * index 1.
    */
-  public ArrayList<String> sortOptions = Preconditions.c(new String[]{"Ascending", "Descending"});
+  public ArrayList<String> sortOptions = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"Ascending", "Descending"});
   /**
    * Resolved on the first getValue from the fragment's bundle, so reading it before arguments are
    * set throws IllegalStateException.
@@ -182,12 +182,12 @@ public final class SpilloverFragment extends BaseSpilloverFragment
     StringBuilder builder = new StringBuilder();
     builder.append(ApiConfig.BASE_URL);
     builder.append("members/");
-    UserSegmentAppender.append(getAppUtil(), "User_ID", "member", builder, "/legBonusMaxCount?duration=");
+    TranslatedTextAppender.append(getAppUtil(), "User_ID", "member", builder, "/legBonusMaxCount?duration=");
     builder.append(duration);
     builder.append("&side=Spillover_team&type=Team_Bonus");
     String url = builder.toString();
     Timber.d(url);
-    networkUtils.requestObject(0, url, null, com.google.gson.JsonObject.class).e(getViewLifecycleOwner(), new MaxCountObserver(this));
+    networkUtils.requestObject(0, url, null, com.google.gson.JsonObject.class).observe(getViewLifecycleOwner(), new MaxCountObserver(this));
   }
 
   public final FragmentSpilloverBinding getBinding() {
@@ -205,13 +205,13 @@ public final class SpilloverFragment extends BaseSpilloverFragment
   public final void loadPage(int page, String duration, String sort, String minValue, String maxValue) {
     // The unfiltered first query (all time, full amount range, descending) needs no filter parameters
     boolean defaultFilter = false;
-    if (k_2.C(duration, "All", true)) {
+    if (StringsKt.equals(duration, "All", true)) {
       // "$" and "," are stripped, so "$1,250" becomes "1250". maxValue must then match exactly,
       // and "1250.0" would not.
       String limitText = Pattern.compile("[$,]")
           .matcher(getBinding().filter.closeLabel.getText().toString())
           .replaceAll("");
-      defaultFilter = Objects.equals(maxValue, limitText) && k_2.C(sort, "DESC", true);
+      defaultFilter = Objects.equals(maxValue, limitText) && StringsKt.equals(sort, "DESC", true);
     }
 
     String url;
@@ -219,7 +219,7 @@ public final class SpilloverFragment extends BaseSpilloverFragment
       StringBuilder builder = new StringBuilder();
       builder.append(ApiConfig.BASE_URL);
       builder.append("members/");
-      UserSegmentAppender.append(getAppUtil(), "User_ID", "user_id", builder, "/legBonus?type=Team_Bonus&side=Spillover_team&pageNo=");
+      TranslatedTextAppender.append(getAppUtil(), "User_ID", "user_id", builder, "/legBonus?type=Team_Bonus&side=Spillover_team&pageNo=");
       builder.append(page);
       builder.append("&limit=10");
       url = builder.toString();
@@ -227,7 +227,7 @@ public final class SpilloverFragment extends BaseSpilloverFragment
       StringBuilder builder = new StringBuilder();
       builder.append(ApiConfig.BASE_URL);
       builder.append("members/");
-      UserSegmentAppender.append(getAppUtil(), "User_ID", "user_id", builder, "/legBonus?type=Team_Bonus&side=Spillover_team&pageNo=");
+      TranslatedTextAppender.append(getAppUtil(), "User_ID", "user_id", builder, "/legBonus?type=Team_Bonus&side=Spillover_team&pageNo=");
       builder.append(page);
       // Values are appended as given, without URL encoding.
       builder.append("&limit=10&duration=");
@@ -245,8 +245,7 @@ public final class SpilloverFragment extends BaseSpilloverFragment
     if (page > 0 && isLastPage) {
       return;
     }
-    networkUtils.requestList(0, url, null, new SpilloverFragment$SpilloverListType().b)
-        .e(getViewLifecycleOwner(), new SpilloverPageObserver(page, this));
+    networkUtils.requestTyped(0, url, null, new SpilloverFragment$SpilloverListType().getType()).observe(getViewLifecycleOwner(), new SpilloverPageObserver(page, this));
   }
 
   public final void setTitleTextColor(int color) {
@@ -297,7 +296,7 @@ public final class SpilloverFragment extends BaseSpilloverFragment
       ViewGroup container,
       Bundle savedInstanceState) {
     // Inflated without a parent, and the root must be the ConstraintLayout cast further down.
-    View view = y().inflate(R.layout.fragment_spillover, null, false);
+    View view = getLayoutInflater().inflate(R.layout.fragment_spillover, null, false);
     int missingId;
     // missingId always holds the id being looked up, so the first null lookup breaks out and the
     // exception below names that view.
@@ -405,7 +404,7 @@ public final class SpilloverFragment extends BaseSpilloverFragment
       int sdkInt = Build.VERSION.SDK_INT;
       // Toolbar insets are applied only above API 30.
       if (sdkInt > 30) {
-        getAppUtil().applyToolbarInsets(getBinding().toolbar);
+        getAppUtil().applyStatusBarTopMargin(getBinding().toolbar);
       }
 
       spilloverAdapter = new SpilloverAdapter(spillovers, getAppUtil(), getPrefManager());
@@ -424,10 +423,10 @@ public final class SpilloverFragment extends BaseSpilloverFragment
           getBinding().tvInitials.setText(getAppUtil().getUserInitials());
         } else {
           ((RequestBuilder)
-              ((RequestBuilder) Glide.d(requireContext())
+              ((RequestBuilder) Glide.with(requireContext())
                       .load(getPrefManager().getStringValue("User_ID", "imageUrl"))
-                      .c())
-                  .i(R.drawable.ic_logo_one))
+                      .circleCrop())
+                  .error(R.drawable.ic_logo_one))
               .into(getBinding().sivBalanceUser);
         }
 
@@ -523,7 +522,7 @@ public final class SpilloverFragment extends BaseSpilloverFragment
       String membersText = String.format("%s %s", Arrays.copyOf(new Object[]{getViewModel().getMembersCount(), getAppUtil().getTranslations("MEMBERS", R.string.MEMBERS)}, 2));
       membersView.setText(membersText);
 
-      getBinding().filter.amountTextLabel.setText(getAppUtil().formatLabel(getAppUtil().getTranslations("APPLY", R.string.apply)));
+      getBinding().filter.amountTextLabel.setText(getAppUtil().toTitleCase(getAppUtil().getTranslations("APPLY", R.string.apply)));
       getBinding().filter.startRangeLabel.setText(getAppUtil().getLocalizedString("TIME_FRAME", R.string.time_frame));
       getBinding().filter.sortingListLabel.setText(getAppUtil().getLocalizedString("TYPE", R.string.type));
       getBinding().filter.resetLabel.setText(getAppUtil().getLocalizedString("Amount", R.string.Amount));
@@ -594,7 +593,7 @@ public final class SpilloverFragment extends BaseSpilloverFragment
 
       com.google.android.material.slider.RangeSlider rangeSlider = getBinding().filter.rangeSlider;
       BinarySliderListener sliderListener = new BinarySliderListener(this);
-      rangeSlider.z.add(sliderListener);
+      rangeSlider.addOnChangeListener(sliderListener);
       getBinding().filter.amountTextLabel.setOnClickListener(new SpilloverClickListener(this, 2));
       getBinding().filter.startInput.addTextChangedListener(new TextWatcher() {
         @Override
@@ -634,15 +633,15 @@ public final class SpilloverFragment extends BaseSpilloverFragment
                   .replaceAll("");
               if (!(current > Double.parseDouble(limitText))) {
                 if (minAmount > maxAmount) {
-                  getAppUtil().setErrorVisible(getBinding().filter.typeFrameLabel, false);
+                  getAppUtil().setVisibilityAnimated(getBinding().filter.typeFrameLabel, false);
                 }
                 hasPendingFilter = true;
-                getAppUtil().setErrorVisible(getBinding().filter.timeFrameLabel, false);
+                getAppUtil().setVisibilityAnimated(getBinding().filter.timeFrameLabel, false);
                 return;
               }
             }
 
-            getAppUtil().setErrorVisible(getBinding().filter.timeFrameLabel, true);
+            getAppUtil().setVisibilityAnimated(getBinding().filter.timeFrameLabel, true);
             hasPendingFilter = false;
           }
         }
@@ -690,12 +689,12 @@ public final class SpilloverFragment extends BaseSpilloverFragment
                   .replaceAll("");
               if (!(current > Float.parseFloat(limitText))) {
                 hasPendingFilter = true;
-                getAppUtil().setErrorVisible(getBinding().filter.typeFrameLabel, false);
+                getAppUtil().setVisibilityAnimated(getBinding().filter.typeFrameLabel, false);
                 return;
               }
             }
 
-            getAppUtil().setErrorVisible(getBinding().filter.typeFrameLabel, true);
+            getAppUtil().setVisibilityAnimated(getBinding().filter.typeFrameLabel, true);
             hasPendingFilter = false;
           }
         }
@@ -718,14 +717,13 @@ public final class SpilloverFragment extends BaseSpilloverFragment
       if (sdkInt != 29 && sdkInt != 30) {
         Window window = requireActivity().getWindow();
         KeyboardInsetsListener insetsListener = new KeyboardInsetsListener(window, this);
-        View contentView = getBinding().filter.contentView;
-        WeakHashMap<View, ViewPropertyAnimatorCompat> animators = ViewCompat.a;
-        ViewCompat.i_2.u(contentView, insetsListener);
-        ViewCompat.setWindowInsetsAnimationCallback(getBinding().filter.contentView, insetsListener);
+        View contentView = getBinding().filter.getRoot();
+        ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
+        ViewCompat.setWindowInsetsAnimationCallback(getBinding().filter.getRoot(), insetsListener);
         // 512 is WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS.
         requireActivity().getWindow().setFlags(512, 512);
       } else {
-        getBinding().filter.contentView.getViewTreeObserver()
+        getBinding().filter.getRoot().getViewTreeObserver()
             .addOnGlobalLayoutListener(new KeyboardVisibilityListener(this));
       }
 

@@ -33,12 +33,12 @@ public final class TeamPageFetchContinuation extends SuspendLambda implements Fu
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((TeamPageFetchContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TeamPageFetchContinuation) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineHelpers.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // pageNo is read when this body runs, not when it was created. It is 0 unless the scroll
         // listener has already advanced it.
         BinaryConnection.fetchHoldingTank(connection, connection.pageNo);

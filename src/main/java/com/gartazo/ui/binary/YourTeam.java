@@ -27,7 +27,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -49,10 +48,8 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
-import app.dispatch.StringBuilderAppender;
 
-import app.view.ViewPropertyHelper;
-import app.view.ViewInsetsState;
+import androidx.core.view.ViewCompat;
 
 import app.listeners.TranslatedTextAppender;
 import app.listeners.ApiResponseObserver;
@@ -60,7 +57,7 @@ import app.listeners.ApiResponseObserver;
 import app.ui.TeamAdapter;
 import app.ui.SelectableListAdapter;
 
-import app.model.BalanceResponse2;
+import com.google.gson.JsonObject;
 
 import app.binding.FragmentFilterBinding;
 import app.binding.FragmentSpilloverBinding;
@@ -77,7 +74,6 @@ import app.core.KeyboardInsetsListener;
 
 import app.config.ApiConfig;
 
-import app.url.UrlBuilder;
 
 import androidx.navigation.ui.NavigationUI;
 
@@ -130,7 +126,7 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
      * Navigation arguments are read lazily, using the bundle that FragmentArgumentsProvider
      * supplies.
      */
-    public final androidx.navigation.e_2 viewModel$delegate = new androidx.navigation.e_2<>(Reflection.getOrCreateKotlinClass(YourTeamFragmentArgs.class), new FragmentArgumentsProvider(this));
+    public final androidx.navigation.NavArgsLazy viewModel$delegate = new androidx.navigation.NavArgsLazy<>(Reflection.getOrCreateKotlinClass(YourTeamFragmentArgs.class), new FragmentArgumentsProvider(this));
     public final ArrayList<YourTeamModel> members = new ArrayList<>();
     public PreferencesStore prefManager;
     public AppUtil appUtil;
@@ -174,7 +170,7 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
         builder.append(ApiConfig.BASE_URL);
         builder.append("members/");
         TranslatedTextAppender.append(getAppUtil(), "User_ID", "member", builder, "/legBonusMaxCount?duration=");
-        String sb = b_2.a(builder, durationParam, "&side=Your_team&type=Team_Bonus");
+        String sb = builder.append(durationParam).append("&side=Your_team&type=Team_Bonus").toString();
         // The full request URL is logged before it is sent.
         Timber.d(sb);
         ApiRepository apiRepository = this.networkUtils;
@@ -183,7 +179,7 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
             Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
             return;
         }
-        apiRepository.requestObject(0, sb, null, BalanceResponse2.class).e(getViewLifecycleOwner(), new ApiResponseObserver(durationParam, this));
+        apiRepository.requestObject(0, sb, null, JsonObject.class).observe(getViewLifecycleOwner(), new ApiResponseObserver(durationParam, this));
     }
 
     @Override
@@ -232,14 +228,14 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
         // maximum equals the max limit label with "$" and "," stripped, and the sort is "DESC".
         // For example, a label of "$1,250.50" strips to "1250.50", so maxAmountInput must be
         // exactly that string. A numerically equal value such as "1250.5" does not match.
-        if (StringsKt.equals(countD, "All", true) && Intrinsics.areEqual(maxAmountInput, Pattern.compile("[$,]").matcher(getBinding().filterBinding.maxLimitLabel.getText().toString()).replaceAll("")) && StringsKt.equals(sortOrder, "DESC", true)) {
+        if (StringsKt.equals(countD, "All", true) && Intrinsics.areEqual(maxAmountInput, Pattern.compile("[$,]").matcher(getBinding().filterBinding.closeLabel.getText().toString()).replaceAll("")) && StringsKt.equals(sortOrder, "DESC", true)) {
             StringBuilder builder = new StringBuilder();
             builder.append(ApiConfig.BASE_URL);
             builder.append("members/");
             TranslatedTextAppender.append(getAppUtil(), "User_ID", "user_id", builder, "/legBonus?type=Team_Bonus&side=Your_team&pageNo=");
             // The short form carries only the page number and the limit. It sends no duration,
             // amount or sort parameters.
-            url = UrlBuilder.appendPage(builder, pageNumber, "&limit=10");
+            url = builder.append(pageNumber).append("&limit=10").toString();
         } else {
             StringBuilder builder = new StringBuilder();
             builder.append(ApiConfig.BASE_URL);
@@ -252,7 +248,7 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
             builder.append("&limit=10&duration=");
             builder.append(countD);
             builder.append("&minAmount=");
-            StringBuilderAppender.append(builder, minAmountInput, "&maxAmount=", maxAmountInput, "&sort=");
+            builder.append(minAmountInput).append("&maxAmount=").append(maxAmountInput).append("&sort=");
             url = builder.append(sortOrder).toString();
         }
         // Page 0 is always requested, even while isLoading is set. Later pages are dropped while
@@ -266,7 +262,7 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
             return;
         }
         // TeamMemberListType supplies the generic List type the response is read as.
-        apiRepository.requestTyped(0, url, null, new TeamMemberListType().type).observe(getViewLifecycleOwner(), new ResponseObserver(pageNumber, this));
+        apiRepository.requestTyped(0, url, null, new TeamMemberListType().getType()).observe(getViewLifecycleOwner(), new ResponseObserver(pageNumber, this));
     }
 
     public final void setTotalTextColor(int color) {
@@ -411,7 +407,7 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
                                                                                         imageView2.setBackgroundColor(Integer.parseInt(stringValue));
                                                                                         getBinding().initialsView.setText(getAppUtil().getUserInitials());
                                                                                     } else {
-                                                                                        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.d(requireContext()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one)).H(getBinding().balanceAvatarView);
+                                                                                        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).circleCrop()).error(R.drawable.ic_logo_one)).into(getBinding().balanceAvatarView);
                                                                                     }
                                                                                     // Locale.ROOT keeps the lowercasing the same on
                                                                                     // every device locale. Without it, a Turkish locale
@@ -506,10 +502,10 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
                                                                                 sortOptions.add(1, getAppUtil().getLocalizedString("DESCENDING", R.string.descending));
 
                                                                                 getBinding().balanceAvatarView.setOnClickListener(new YourTeamClickListener(this, 0));
-                                                                                getBinding().teamRecyclerView.h(new RecyclerView.r_2() {
+                                                                                getBinding().teamRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                                                                                     @Override
-                                                                                    public void a(RecyclerView recyclerView, int newState) {
+                                                                                    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                                                                                         // With no members loaded there is nothing to page
                                                                                         // from, so idle scroll events are ignored.
                                                                                         if (YourTeam.this.members.size() == 0) {
@@ -598,7 +594,7 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
                                                                                             // Unlike the parse above, a failure here is not
                                                                                             // caught and throws NumberFormatException.
                                                                                             if (!(minAmount < Double.parseDouble(Pattern.compile("[$,]").matcher(String.valueOf(getBinding().filterBinding.endInput.getText())).replaceAll("")))
-                                                                                                    && !(minAmount > Double.parseDouble(Pattern.compile("[$,]").matcher(getBinding().filterBinding.maxLimitLabel.getText().toString()).replaceAll("")))) {
+                                                                                                    && !(minAmount > Double.parseDouble(Pattern.compile("[$,]").matcher(getBinding().filterBinding.closeLabel.getText().toString()).replaceAll("")))) {
 
                                                                                                 // endInputError is updated here only when minAmount
                                                                                                 // is above maxAmount, the value last parsed by the
@@ -669,7 +665,7 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
                                                                                             // become 16777216f. Both the start field and the
                                                                                             // limit label must parse as floats once stripped.
                                                                                             if (!(((float) maxAmount) > Float.parseFloat(Pattern.compile("[$,]").matcher(String.valueOf(getBinding().filterBinding.startInput.getText())).replaceAll("")))
-                                                                                                    && !(((float) maxAmount) > Float.parseFloat(Pattern.compile("[$,]").matcher(getBinding().filterBinding.maxLimitLabel.getText().toString()).replaceAll("")))) {
+                                                                                                    && !(((float) maxAmount) > Float.parseFloat(Pattern.compile("[$,]").matcher(getBinding().filterBinding.closeLabel.getText().toString()).replaceAll("")))) {
 
                                                                                                 // This branch is reached when the maximum is neither
                                                                                                 // above the start value nor above the limit. For
@@ -705,15 +701,14 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
                                                                                 // levels it uses an insets listener and an insets
                                                                                 // animation callback on the same view.
                                                                                 if (Build.VERSION.SDK_INT == 29 || Build.VERSION.SDK_INT == 30) {
-                                                                                    getBinding().filterBinding.root.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(this));
+                                                                                    getBinding().filterBinding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(this));
                                                                                 } else {
                                                                                     Window window = requireActivity().getWindow();
                                                                                     KeyboardInsetsListener keyboardInsetsListener = new KeyboardInsetsListener(window, this);
-                                                                                    View view2 = getBinding().filterBinding.root;
-                                                                                    WeakHashMap<View, ViewInsetsState> weakHashMap = ViewPropertyHelper.viewInsets;
+                                                                                    View view2 = getBinding().filterBinding.getRoot();
 
-                                                                                    ViewPropertyHelper.InsetsImpl.setOnApplyWindowInsetsListener(view2, keyboardInsetsListener);
-                                                                                    ViewPropertyHelper.setWindowInsetsAnimationCallback(getBinding().filterBinding.root, keyboardInsetsListener);
+                                                                                    ViewCompat.setOnApplyWindowInsetsListener(view2, keyboardInsetsListener);
+                                                                                    ViewCompat.setWindowInsetsAnimationCallback(getBinding().filterBinding.getRoot(), keyboardInsetsListener);
                                                                                     requireActivity().getWindow().setFlags(512, 512);
                                                                                 }
                                                                                 // First page request. It uses the initial filter

@@ -3,7 +3,6 @@ package com.gartazo.ui.deposit;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -26,6 +25,6 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         if (t != null) {
             return t;
         }
-        throw new IllegalStateException(m_2.a(new StringBuilder("Fragment "), this.fragment, " has null arguments"));
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
     }
 }

@@ -1,5 +1,7 @@
 package com.gartazo.ui.deposit;
 
+import kotlin.jvm.internal.Reflection;
+
 import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -126,7 +128,7 @@ public final class DepositFragment extends BaseFragment {
             imageView2.setBackgroundColor(Integer.parseInt(stringValue));
             binding.tvInitials.setText(getAppUtil().getUserInitials());
         } else {
-            RequestBuilder<Drawable> imageUrl = (RequestBuilder) Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).i(R.drawable.ic_logo_one);
+            RequestBuilder<Drawable> imageUrl = (RequestBuilder) Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).error(R.drawable.ic_logo_one);
             DepositFragmentBinding depositFragmentBinding = binding;
             // Throws UninitializedPropertyAccessException when binding has not yet been set by
             // onCreateView.

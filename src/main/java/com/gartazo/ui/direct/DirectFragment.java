@@ -224,7 +224,7 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
         LiveData data = fragment.getNetworkUtils().requestTyped(0, url, null, new DirectMemberListType().type);
         // Collected in the fragment's lifecycleScope, so delivery follows the fragment lifecycle
         // rather than the main scope used in onResume.
-        CoroutinesKt.launch(FragmentExtensions.lifecycleScope(fragment), null, null, new GetDirectListCoroutine(data, fragment, page, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetDirectListCoroutine(data, fragment, page, null));
     }
 
     /**
@@ -282,7 +282,7 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
                 imageView.setBackgroundColor(Integer.parseInt(colorcode));
                 getBinding().tvInitials.setText(getAppUtil().getUserInitials());
             } else {
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.d(requireContext()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).i(R.drawable.ic_logo_one)).c()).H(getBinding().sivBalanceUser);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).error(R.drawable.ic_logo_one)).circleCrop()).H(getBinding().sivBalanceUser);
             }
 
             // A null tier falls back to the "free" styling. Locale.ROOT keeps lowercasing
@@ -429,7 +429,7 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
         // The full request URL is written to the log.
         Timber.d(buildUrl);
         LiveData data = getNetworkUtils().requestObject(0, buildUrl, null, BalanceResponse.class);
-        CoroutinesKt.launch(FragmentExtensions.lifecycleScope(this), null, null, new BalanceFilterCollector(data, this, str, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BalanceFilterCollector(data, this, str, null));
     }
 
     /**
@@ -491,7 +491,7 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
             @Override
             public Object invoke(Object item) {
                 DirectMemberModel directMemberModel = (DirectMemberModel) item;
-                NavController controller = FragmentExtensions.findNavController(DirectFragment.this);
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(DirectFragment.this);
                 String balance = DirectFragment.this.directBalance;
                 String memberId = directMemberModel.getMember();
                 HashMap<String, String> args = new HashMap<>();
@@ -513,7 +513,7 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
                 if (args.containsKey("member_id")) {
                     navArgs.putString("member_id", args.get("member_id"));
                 }
-                controller.h(R.id.action_directFragment_to_userSpecificBonuses, navArgs, null);
+                controller.navigate(R.id.action_directFragment_to_userSpecificBonuses, navArgs, null);
                 return Unit.INSTANCE;
             }
 
@@ -543,7 +543,7 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
                 CoroutinesKt.throwOnFailure(o);
                 // FilterAdapterSetup runs as a child of the passed scope. In onCreateView that
                 // scope is made on the main dispatcher, not taken from lifecycleScope.
-                CoroutinesKt.launchChild((CoroutineScope) scope, null, null, new FilterAdapterSetup(DirectFragment.this, null), 3, null);
+                kotlinx.coroutines.BuildersKt.async((CoroutineScope) scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterAdapterSetup(DirectFragment.this, null));
                 return Unit.INSTANCE;
             }
 
@@ -722,7 +722,7 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
                                                                                                                             }
                                                                                                                             // The filter lists are set up in a scope created on
                                                                                                                             // the main dispatcher, separate from lifecycleScope.
-                                                                                                                            CoroutinesKt.launch(CoroutineUtilsKt.createScope(MainDispatcherLoader.main), null, null, new ScopeLauncher(null), 3, null);
+                                                                                                                            kotlinx.coroutines.BuildersKt.launch(CoroutineUtilsKt.createScope(MainDispatcherLoader.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScopeLauncher(null));
                                                                                                                             getBinding().ivFilter.setOnClickListener(new DirectClickListener(this, 1));
                                                                                                                             RangeSliderView rangeSlider = getBinding().filter.rangeSlider;
                                                                                                                             BinarySliderListener sliderListener = new BinarySliderListener(this);
@@ -953,9 +953,9 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
                 CoroutinesKt.throwOnFailure(o);
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 // The three loads start independently, so their responses can arrive in any order.
-                CoroutinesKt.launchChild(coroutineScope, null, null, new RewardCountLoader(DirectFragment.this, null), 3, null);
-                CoroutinesKt.launchChild(coroutineScope, null, null, new FilterRefresher(DirectFragment.this, null), 3, null);
-                CoroutinesKt.launchChild(coroutineScope, null, null, new MemberRefresher(DirectFragment.this, null), 3, null);
+                kotlinx.coroutines.BuildersKt.async(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RewardCountLoader(DirectFragment.this, null));
+                kotlinx.coroutines.BuildersKt.async(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterRefresher(DirectFragment.this, null));
+                kotlinx.coroutines.BuildersKt.async(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MemberRefresher(DirectFragment.this, null));
                 return Unit.INSTANCE;
             }
 
@@ -971,7 +971,7 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
             }
         }
         // A new main-dispatcher scope is created on each resume.
-        CoroutinesKt.launch(CoroutineUtilsKt.createScope(MainDispatcherLoader.main), null, null, new ResumeLauncher(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineUtilsKt.createScope(MainDispatcherLoader.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumeLauncher(null));
         applyTierStyle();
     }
 }

@@ -48,7 +48,7 @@ public final class RewardCountLoader extends SuspendLambda implements Function2 
         LiveData data = host.getNetworkUtils().requestObject(0, url, null, BalanceResponse.class);
         // The response is collected in the fragment's lifecycleScope, not in the scope this loader
         // runs in.
-        CoroutinesKt.launch(FragmentExtensions.lifecycleScope(host), null, null, new GetDirectCoroutine(data, host, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(host), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetDirectCoroutine(data, host, null));
         return Unit.INSTANCE;
     }
 

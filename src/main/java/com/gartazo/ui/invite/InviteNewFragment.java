@@ -270,7 +270,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
         // The LiveData is created here, before the coroutine starts. TemplateLoadContinuation only
         // attaches the observer.
         LiveData<ApiResponse<BalanceResponse2>> data = getNetworkUtils().requestObject(0, url, null, BalanceResponse2.class);
-        wc.a_2.j(d6.a_2.h(this), null, null, new TemplateLoadContinuation(data, this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TemplateLoadContinuation(data, this, null));
     }
 
     public final void loadProfile() {
@@ -291,7 +291,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
         // splitIndex separates the fixed part from the editable tail. Characters [0, splitIndex)
         // get invite_text and [splitIndex, length) get text_color, and the same index becomes the
         // filter's prefix length.
-        int splitIndex = ce.n_2.P(str, str2, 0, false, 6);
+        int splitIndex = kotlin.text.StringsKt.indexOf(str, str2, 0, false);
         spannableString.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.invite_text)), 0, splitIndex, 33);
         spannableString.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.text_color)), splitIndex, str.length(), 33);
         ((TextInputEditText) getBinding().inviteEditReferral.etLink).setText(spannableString);
@@ -913,8 +913,8 @@ public final class InviteNewFragment extends BaseHiltFragment {
             getBinding().tvInitial.setText(getAppUtil().getUserInitials());
             getBinding().tvInitials.setText(getAppUtil().getUserInitials());
         } else {
-            ((RequestBuilder) ((RequestBuilder) Glide.d(requireContext()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).i(R.drawable.ic_logo_one)).c()).into(getBinding().sivBalanceUser);
-            ((RequestBuilder) ((RequestBuilder) Glide.d(requireContext()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).i(R.drawable.ic_logo_one)).c()).into(getBinding().sivBalanceUse);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).error(R.drawable.ic_logo_one)).circleCrop()).into(getBinding().sivBalanceUser);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).error(R.drawable.ic_logo_one)).circleCrop()).into(getBinding().sivBalanceUse);
         }
         // A null tier falls back to free. Other values are lowercased with Locale.ROOT, so "GOLD"
         // matches gold on any device locale, including those with special casing rules.

@@ -22,23 +22,23 @@ public final class TemplateLoadContinuation extends kotlin.coroutines.jvm.intern
     public final InviteNewFragment fragment;
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         TemplateLoadContinuation next = new TemplateLoadContinuation(this.data, this.fragment, continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        next.l(unit);
+        next.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new TemplateLoadContinuation(this.data, this.fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
 
     @Override
-    public final Object l(Object obj) {
-        wc.a_2.n(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         // Observed on the view lifecycle with mode 8, so a response that arrives after the view is
         // gone is not delivered to the fragment.
         this.data.observe(this.fragment.getViewLifecycleOwner(), new InviteResponseObserver(this.fragment, 8));

@@ -155,19 +155,19 @@ public final class AvatarFragment extends AvatarFragmentBase {
     public final void applyLocalizedText() {
         ((ShapeableImageView) this.binding.avatarImage).setImageResource(getAppUtil().getFlagResource(getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.globe));
         if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "avatar_change"))) {
-            this.binding.createAvatarText.setText(getAppUtil().getLocalizedString("CHANGE_YOUR_AVATAR", R.string.change_your_avatar));
+            this.binding.createAvatarText.setText(getAppUtil().getTranslations("CHANGE_YOUR_AVATAR", R.string.change_your_avatar));
         } else {
-            this.binding.createAvatarText.setText(getAppUtil().getLocalizedString("CREATE_YOUR_AVATAR", R.string.create_your_avatar));
+            this.binding.createAvatarText.setText(getAppUtil().getTranslations("CREATE_YOUR_AVATAR", R.string.create_your_avatar));
         }
-        ((MaterialButton) this.binding.changeAvatarButton).setText(getAppUtil().capitalize(getAppUtil().getLocalizedString("CHANGE_AVATAR", R.string.change_avatar)));
-        ((MaterialButton) this.binding.continueButton).setText(getAppUtil().capitalize(getAppUtil().getLocalizedString("COMPLETE_PROFILE", R.string.complete_profile)));
-        ((TextView) this.binding.bottomAvatar.tvTitle).setText(getAppUtil().getLocalizedString("CHOOSE_YOUR_AVATAR", R.string.choose_your_avatar));
-        ((TextView) this.binding.bottomAvatar.tvRecentAmount).setText(getAppUtil().capitalize(getAppUtil().getLocalizedString("CAPTURE_PHOTO", R.string.capture_photo)));
-        ((TextView) this.binding.bottomAvatar.rootView).setText(getAppUtil().capitalize(getAppUtil().getLocalizedString("PHOTO_GALLERY", R.string.photo_gallery)));
-        TextView textView = (TextView) this.binding.bottomAvatar.tvAmount;
+        ((MaterialButton) this.binding.changeAvatarButton).setText(getAppUtil().capitalize(getAppUtil().getTranslations("CHANGE_AVATAR", R.string.change_avatar)));
+        ((MaterialButton) this.binding.continueButton).setText(getAppUtil().capitalize(getAppUtil().getTranslations("COMPLETE_PROFILE", R.string.complete_profile)));
+        ((TextView) this.binding.bottomAvatar.titleText).setText(getAppUtil().getTranslations("CHOOSE_YOUR_AVATAR", R.string.choose_your_avatar));
+        ((TextView) this.binding.bottomAvatar.recentAmountText).setText(getAppUtil().capitalize(getAppUtil().getTranslations("CAPTURE_PHOTO", R.string.capture_photo)));
+        ((TextView) this.binding.bottomAvatar.bodyView).setText(getAppUtil().capitalize(getAppUtil().getTranslations("PHOTO_GALLERY", R.string.photo_gallery)));
+        TextView textView = (TextView) this.binding.bottomAvatar.amountText;
         // Locale.ROOT keeps the lowercasing independent of the device locale. For example, a
         // "GALLERY" translation of "Gallery" becomes "gallery" after the first string.
-        String format = String.format("%s %s", Arrays.copyOf(new Object[]{getResources().getString(R.string.BATTLE_ROYALE), getAppUtil().getLocalizedString("GALLERY", R.string.gallery).toLowerCase(Locale.ROOT)}, 2));
+        String format = String.format("%s %s", Arrays.copyOf(new Object[]{getResources().getString(R.string.BATTLE_ROYALE), getAppUtil().getTranslations("GALLERY", R.string.gallery).toLowerCase(Locale.ROOT)}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
     }
@@ -562,7 +562,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
                 } else {
                     if (!booleanRef.element) {
                         booleanRef.element = true;
-                        AvatarFragment.this.getAppUtil().showErrorToast(AvatarFragment.this.J(R.string.press_back));
+                        AvatarFragment.this.getAppUtil().showErrorToast(AvatarFragment.this.getString(R.string.press_back));
                         // Handler() binds to the Looper of the calling thread. The reset task is
                         // posted 2000 ms after the first press.
                         Handler handler = new Handler();

@@ -95,8 +95,8 @@ public final class BattleRoyaleGallery extends BattleRoyaleGalleryBaseFragment {
                                 binding = new CongratulationsDialogBinding((ConstraintLayout) view, bgMask, bgTier,
                                         btnContinue, progress, rvBrGallery, toolbar);
                                 androidx.navigation.ui.NavigationUI.setupWithNavController(toolbar, NavHostFragment.findNavController(this));
-                                ((MaterialToolbar) binding.messageView).setNavigationIcon(R.drawable.arrow_left);
-                                appUtil.applyStatusBarTopMargin((MaterialToolbar) binding.messageView);
+                                ((MaterialToolbar) binding.toolbar).setNavigationIcon(R.drawable.arrow_left);
+                                appUtil.setupToolbar((MaterialToolbar) binding.toolbar);
                                 // Loads the next page once the list is scrolled close to its end.
                                 RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
                                     @Override
@@ -122,22 +122,22 @@ public final class BattleRoyaleGallery extends BattleRoyaleGalleryBaseFragment {
                                                 if (currentPage != maxPage)
                                                     loadPage(++currentPage);
                                             } else
-                                                appUtil.showErrorToast("internet");
+                                                appUtil.showMessage("internet");
                                         }
                                     }
                                 };
-                                ((RecyclerView) binding.titleView).addOnScrollListener(scrollListener);
+                                ((RecyclerView) binding.rvBr).addOnScrollListener(scrollListener);
 
                                 ImageSelectListener imageSelectListener = new ImageSelectListener();
                                 adapter = new BrGalleryAdapter(images, -1, imageSelectListener);
 
-                                ((MaterialButton) binding.actionView).setText(
-                                        appUtil.toTitleCase(appUtil.getLocalizedString("CONTINUE", R.string.continue1)));
+                                ((MaterialButton) binding.btnContinue).setText(
+                                        appUtil.formatText(appUtil.getLocalizedString("CONTINUE", R.string.continue1)));
                                 // The first page is requested as soon as the view is built,
                                 // without waiting for a scroll.
                                 loadPage(1);
 
-                                ((MaterialButton) binding.actionView).setOnClickListener(new ClickDispatcher(this));
+                                ((MaterialButton) binding.btnContinue).setOnClickListener(new ClickDispatcher(this));
 
                                 return binding.getRoot();
                             }

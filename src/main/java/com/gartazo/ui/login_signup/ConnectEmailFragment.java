@@ -62,15 +62,15 @@ public class ConnectEmailFragment extends HiltConnectEmailFragmentBase {
                         this.binding = new LootboxWalletItemBinding((ScrollView) view, back, buttonGetcode, emailSend, skip);
                         this.activity = this.requireActivity();
 
-                        ((LinearLayout) binding.tvAmount).setOnClickListener(new EmailClickListener(this, 0));
-                        ((LinearLayout) binding.rootView).setOnClickListener(new EmailClickListener(this, 1));
+                        ((LinearLayout) binding.back).setOnClickListener(new EmailClickListener(this, 0));
+                        ((LinearLayout) binding.skip).setOnClickListener(new EmailClickListener(this, 1));
 
-                        ((TextInputEditText) binding.tvTitle).addTextChangedListener(new TextWatcher() {
+                        ((TextInputEditText) binding.emailSend).addTextChangedListener(new TextWatcher() {
                             @Override
                             public void afterTextChanged(Editable editable) {
 
-                                ((MaterialButton) binding.tvRecentAmount).setEnabled(
-                                        ((TextInputEditText) binding.tvTitle).getText().toString().length() > 4);
+                                ((MaterialButton) binding.buttonGetcode).setEnabled(
+                                        ((TextInputEditText) binding.emailSend).getText().toString().length() > 4);
                             }
 
                             @Override
@@ -84,7 +84,7 @@ public class ConnectEmailFragment extends HiltConnectEmailFragmentBase {
                             }
                         });
 
-                        ((MaterialButton) binding.tvRecentAmount).setOnClickListener(new EmailClickListener(this, 2));
+                        ((MaterialButton) binding.buttonGetcode).setOnClickListener(new EmailClickListener(this, 2));
 
                         return (ScrollView) this.binding.clBg;
                     }

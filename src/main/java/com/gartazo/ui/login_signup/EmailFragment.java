@@ -124,7 +124,7 @@ public final class EmailFragment extends HiltInjectedFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding5.helperText).setText(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("PRIVACY_POLICY", R.string.privacy_policy)));
+        ((TextView) binding5.privacyText).setText(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("PRIVACY_POLICY", R.string.privacy_policy)));
     }
 
     /**
@@ -280,7 +280,7 @@ public final class EmailFragment extends HiltInjectedFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.helperText).setOnClickListener(new EmailFragmentClickListener2(this, 1));
+        ((TextView) binding.privacyText).setOnClickListener(new EmailFragmentClickListener2(this, 1));
         CardLayoutBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

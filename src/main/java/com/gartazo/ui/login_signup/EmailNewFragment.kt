@@ -32,9 +32,9 @@ import app.core.ApiRepository
 import app.core.AppUtil
 import app.core.PreferencesStore
 import app.binding.FilterLayoutBinding
-import config.ApiConfig
-import models.BalanceResponse2
-import auth.SignInState
+import app.config.ApiConfig
+import com.google.gson.JsonObject
+import com.google.android.gms.auth.api.identity.BeginSignInResult
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +62,7 @@ class EmailNewFragment : HiltFragment() {
     private var socialLoginClient: SignInClient? = null
     private var signInRequest: BeginSignInRequest? = null
 
-    private var googleSignInResupState: SignInState? = null
+    private var googleSignInResupState: BeginSignInResult? = null
     /**
      * Activity-result launchers must be registered before the fragment is created, which is why
      * this is a property initializer rather than something done in a click handler.
@@ -114,7 +114,7 @@ class EmailNewFragment : HiltFragment() {
 
         // A SUCCESS whose body status is false or missing is dropped without feedback beyond
         // hiding the dialog.
-        networkUtils.requestObject(Method.GET, ApiConfig.BALANCE_URL, null, BalanceResponse2::class.java)
+        networkUtils.requestObject(Method.GET, ApiConfig.BALANCE_URL, null, JsonObject::class.java)
             .observe(viewLifecycleOwner) { response ->
                 when (response.status) {
                     ApiResponse.Status.LOADING -> {
@@ -137,7 +137,7 @@ class EmailNewFragment : HiltFragment() {
                     ApiResponse.Status.SUCCESS -> {
                         toggleLoadingDialog(false)
                         val responseBody = response.data
-                        if (responseBody?.status == true) {
+                        if (responseBody?.get("status")?.asBoolean == true) {
                             signupViewModelForTwo.setBalanceValues(responseBody)
                         }
                     }
@@ -179,7 +179,7 @@ class EmailNewFragment : HiltFragment() {
 
             // Each emitted status replaces the previous one. LOADING shows the dialog and both
             // ERROR and SUCCESS hide it, so every request ends with the dialog dismissed.
-            networkUtils.requestObject(Method.POST, ApiConfig.SOCIAL_CONNECT_URL, paramsJsonObject, BalanceResponse2::class.java).asFlow().collectLatest {
+            networkUtils.requestObject(Method.POST, ApiConfig.SOCIAL_CONNECT_URL, paramsJsonObject, JsonObject::class.java).asFlow().collectLatest {
                     response->
                 when(response.status){
                     ApiResponse.Status.LOADING -> {
@@ -338,7 +338,9 @@ class EmailNewFragment : HiltFragment() {
 
         // Observing with the view lifecycle drops this observer when the view is destroyed, so a
         // recreated view registers a fresh one.
-        settingsViewModel.saveResult.observe(viewLifecycleOwner) { data ->
+        settingsViewModel.saveResult.observe(viewLifecycleOwner) { saved ->
+            // saveResult carries a Boolean; only an ApiResponse value drives the dialog below.
+            val data = (saved as Any?) as? ApiResponse<*> ?: return@observe
             when (data.status) {
                 ApiResponse.Status.LOADING -> {
                     toggleLoadingDialog(true)

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -102,8 +104,8 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 
-import signin.SignInClientApi;
-import signin.SignInRequest;
+import com.google.android.gms.auth.api.identity.SignInClient;
+import com.google.android.gms.auth.api.identity.BeginSignInRequest;
 
 import com.google.android.gms.auth.api.identity.Identity;
 
@@ -118,6 +120,7 @@ import com.gartazo.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import timber.log.Timber;
+import android.text.TextUtils;
 
 /**
  * Login screen with an Email tab and a Phone tab, each with its own sign-in button, plus social
@@ -137,12 +140,12 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
     /**
      * Assigned in onViewCreated from Identity.getSignInClient.
      */
-    public SignInClientApi googleSignInClient;
+    public SignInClient googleSignInClient;
     /**
      * Built in onViewCreated from password, ID-token and passkey options; the ID-token options
      * carry the server_client_id string resource.
      */
-    public SignInRequest googleSignInOptions;
+    public BeginSignInRequest googleSignInOptions;
 
     /**
      * Room database named "gartazo", assigned anew on every onCreateView; read it through
@@ -215,7 +218,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
      * LoginCallback with code 0 receives the results.
      */
     public androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> signInLauncher = registerForActivityResult(
-            new ActivityResultContracts(), new LoginCallback(this, 0));
+            new ActivityResultContracts.StartIntentSenderForResult(), new LoginCallback(this, 0));
 
     /**
      * Defaults to "en". It is replaced with the stored LANG_Data "LANG" value in onViewCreated and
@@ -483,7 +486,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                                                                                                                                                                         throw null;
                                                                                                                                                                     }
                                                                                                                                                                     Editable b = binding.inputField.getText();
-                                                                                                                                                                    setFarm.setEnabled((b != null && !StringsKt.isEmpty(b)) && (p0 != null && !StringsKt.isEmpty(p0)));
+                                                                                                                                                                    setFarm.setEnabled((b != null && !TextUtils.isEmpty(b)) && (p0 != null && !TextUtils.isEmpty(p0)));
                                                                                                                                                                 }
 
                                                                                                                                                                 // Only afterTextChanged acts; the other two
@@ -543,7 +546,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                                                                                                                                                                         throw null;
                                                                                                                                                                     }
                                                                                                                                                                     Editable b = binding.fieldTwo.getText();
-                                                                                                                                                                    setFarm.setEnabled((b != null && !StringsKt.isEmpty(b)) && (p0 != null && !StringsKt.isEmpty(p0)));
+                                                                                                                                                                    setFarm.setEnabled((b != null && !TextUtils.isEmpty(b)) && (p0 != null && !TextUtils.isEmpty(p0)));
                                                                                                                                                                 }
 
                                                                                                                                                                 @Override
@@ -607,18 +610,18 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                                                                                                                                                             TabLayout hello = binding11.tabBar;
 
 
-                                                                                                                                                            // For tab.d equal to 0, this shows contentLayout,
+                                                                                                                                                            // For position 0, this shows enabledSection,
                                                                                                                                                             // hides secondPanel and stores "Email". For 1 it
                                                                                                                                                             // does the reverse and stores "Phone". Any other
-                                                                                                                                                            // value changes nothing. a and b are left empty.
-                                                                                                                                                            TabLayout.d_2 artLayout;
-                                                                                                                                                            artLayout = new TabLayout.d_2() {
+                                                                                                                                                            // value changes nothing. The other two callbacks are left empty.
+                                                                                                                                                            TabLayout.OnTabSelectedListener artLayout;
+                                                                                                                                                            artLayout = new TabLayout.OnTabSelectedListener() {
 
 
                                                                                                                                                                 @Override
-                                                                                                                                                                public void c(TabLayout.f_2 tab) {
+                                                                                                                                                                public void onTabSelected(TabLayout.Tab tab) {
                                                                                                                                                                     Intrinsics.checkNotNullParameter(tab, "tab");
-                                                                                                                                                                    int i = tab.d;
+                                                                                                                                                                    int i = tab.getPosition();
                                                                                                                                                                     if (i == 0) {
                                                                                                                                                                         LoginFragment.this.savedArgs.putString("MyKey", "Email");
                                                                                                                                                                         FormScreenBinding binding = LoginFragment.this.binding;
@@ -653,17 +656,15 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                                                                                                                                                                 }
 
                                                                                                                                                                 @Override
-                                                                                                                                                                public void a(TabLayout.f_2 tab) {}
+                                                                                                                                                                public void onTabUnselected(TabLayout.Tab tab) {}
 
                                                                                                                                                                 @Override
-                                                                                                                                                                public void b(TabLayout.f_2 tab) {}
+                                                                                                                                                                public void onTabReselected(TabLayout.Tab tab) {}
                                                                                                                                                             };
 
-                                                                                                                                                            // Adds the listener to V only if this same instance
+                                                                                                                                                            // addOnTabSelectedListener adds the listener only if this same instance
                                                                                                                                                             // is not already in it.
-                                                                                                                                                            if (!hello.V.contains(artLayout)) {
-                                                                                                                                                                hello.V.add(artLayout);
-                                                                                                                                                            }
+                                                                                                                                                            hello.addOnTabSelectedListener(artLayout);
 
                                                                                                                                                             FormScreenBinding binding12 = this.binding;
                                                                                                                                                             if (binding12 == null) {
@@ -695,7 +696,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                                                                                                                                                                     }
                                                                                                                                                                     Button setFarm = binding.primaryButton;
                                                                                                                                                                     Editable b = binding.fieldThree.getText();
-                                                                                                                                                                    setFarm.setEnabled((b != null && !StringsKt.isEmpty(b)) && (!StringsKt.isEmpty(LoginFragment.this.selectedCountryCode)) && (p0 != null && !StringsKt.isEmpty(p0)));
+                                                                                                                                                                    setFarm.setEnabled((b != null && !TextUtils.isEmpty(b)) && (!TextUtils.isEmpty(LoginFragment.this.selectedCountryCode)) && (p0 != null && !TextUtils.isEmpty(p0)));
                                                                                                                                                                 }
 
                                                                                                                                                                 @Override
@@ -725,7 +726,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                                                                                                                                                                     }
                                                                                                                                                                     Button primaryButton = binding.primaryButton;
                                                                                                                                                                     Editable b = binding.fieldOne.getText();
-                                                                                                                                                                    primaryButton.setEnabled((b != null && !StringsKt.isEmpty(b)) && (!StringsKt.isEmpty(LoginFragment.this.selectedCountryCode)) && (editable != null && !StringsKt.isEmpty(editable)));
+                                                                                                                                                                    primaryButton.setEnabled((b != null && !TextUtils.isEmpty(b)) && (!TextUtils.isEmpty(LoginFragment.this.selectedCountryCode)) && (editable != null && !TextUtils.isEmpty(editable)));
                                                                                                                                                                 }
 
                                                                                                                                                                 @Override
@@ -765,7 +766,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                                                                                                                                                             // blank and repeated names, and sorts the rest.
                                                                                                                                                             // Example: en_US and en_GB both give "English",
                                                                                                                                                             // which is kept once.
-                                                                                                                                                            Timber.Delegate logger = Timber.DEFAULT;
+                                                                                                                                                            Timber.Forest logger = Timber.Forest;
                                                                                                                                                             // The return value is unused, but the call still
                                                                                                                                                             // throws if appUtil is null.
                                                                                                                                                             getAppUtil();
@@ -782,7 +783,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                                                                                                                                                             // Natural String order, which is case-sensitive and
                                                                                                                                                             // not locale-aware.
                                                                                                                                                             Collections.sort(localeAvl);
-                                                                                                                                                            logger.log("language: " + localeAvl);
+                                                                                                                                                            logger.d("language: " + localeAvl);
 
                                                                                                                                                             FormScreenBinding binding18 = this.binding;
                                                                                                                                                             if (binding18 == null) {
@@ -851,7 +852,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
         // getFlagResource's second argument.
         binding.iconImage.setImageResource(
                 getAppUtil().getFlagResource(
-                        getAppUtil().getPref("LANG_Data", "alpha"),
+                        getAppUtil().getPreference("LANG_Data", "alpha"),
                         R.drawable.globe
                 )
         );
@@ -861,17 +862,17 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // If g(0) returns null, that tab's title is left unchanged; g(1) below follows the same
+        // If getTabAt(0) returns null, that tab's title is left unchanged; getTabAt(1) below follows the same
         // rule.
-        TabLayout.f_2 email = binding.tabBar.g(0);
+        TabLayout.Tab email = binding.tabBar.getTabAt(0);
         if (email != null) {
-            String str2 = getAppUtil().getPref("LANG_Data", "EMAIL");
+            String str2 = getAppUtil().getPreference("LANG_Data", "EMAIL");
             if (Intrinsics.areEqual(str2, "")) {
-                str2 = J(R.string.email);
+                str2 = getString(R.string.email);
             } else {
-                str2 = getAppUtil().getPref("LANG_Data", "EMAIL");
+                str2 = getAppUtil().getPreference("LANG_Data", "EMAIL");
             }
-            email.a(str2);
+            email.setText(str2);
         }
 
         binding = this.binding;
@@ -879,15 +880,15 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TabLayout.f_2 phone = binding.tabBar.g(1);
+        TabLayout.Tab phone = binding.tabBar.getTabAt(1);
         if (phone != null) {
-            String str4 = getAppUtil().getPref("LANG_Data", "PHONE");
+            String str4 = getAppUtil().getPreference("LANG_Data", "PHONE");
             if (Intrinsics.areEqual(str4, "")) {
-                str4 = J(R.string.phone);
+                str4 = getString(R.string.phone);
             } else {
-                str4 = getAppUtil().getPref("LANG_Data", "PHONE");
+                str4 = getAppUtil().getPreference("LANG_Data", "PHONE");
             }
-            phone.a(str4);
+            phone.setText(str4);
         }
 
         binding = this.binding;
@@ -895,14 +896,14 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str6 = getAppUtil().getPref("LANG_Data", "SIGN_IN");
+        String str6 = getAppUtil().getPreference("LANG_Data", "SIGN_IN");
         if (Intrinsics.areEqual(str6, "")) {
-            str6 = J(R.string.SIGN_IN);
+            str6 = getString(R.string.SIGN_IN);
         } else {
-            str6 = getAppUtil().getPref("LANG_Data", "SIGN_IN");
+            str6 = getAppUtil().getPreference("LANG_Data", "SIGN_IN");
         }
         // The SIGN_IN text is reused for the title and for both sign-in buttons.
-        binding.titleText.setText(str6);
+        binding.shipToTextView.setText(str6);
 
 
         binding = this.binding;
@@ -910,11 +911,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str7 = getAppUtil().getPref("LANG_Data", "YOUR_EMAIL");
+        String str7 = getAppUtil().getPreference("LANG_Data", "YOUR_EMAIL");
         if (Intrinsics.areEqual(str7, "")) {
-            str7 = J(R.string.YOUR_EMAIL);
+            str7 = getString(R.string.YOUR_EMAIL);
         } else {
-            str7 = getAppUtil().getPref("LANG_Data", "YOUR_EMAIL");
+            str7 = getAppUtil().getPreference("LANG_Data", "YOUR_EMAIL");
         }
         binding.inputField.setHint(str7);
 
@@ -923,11 +924,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str8 = getAppUtil().getPref("LANG_Data", "PASSWORD");
+        String str8 = getAppUtil().getPreference("LANG_Data", "PASSWORD");
         if (Intrinsics.areEqual(str8, "")) {
-            str8 = J(R.string.PASSWORD);
+            str8 = getString(R.string.PASSWORD);
         } else {
-            str8 = getAppUtil().getPref("LANG_Data", "PASSWORD");
+            str8 = getAppUtil().getPreference("LANG_Data", "PASSWORD");
         }
         // fieldOne and fieldTwo share the PASSWORD text.
         binding.fieldOne.setHint(str8);
@@ -937,11 +938,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str9 = getAppUtil().getPref("LANG_Data", "NUMBER");
+        String str9 = getAppUtil().getPreference("LANG_Data", "NUMBER");
         if (Intrinsics.areEqual(str9, "")) {
-            str9 = J(R.string.NUMBER);
+            str9 = getString(R.string.NUMBER);
         } else {
-            str9 = getAppUtil().getPref("LANG_Data", "NUMBER");
+            str9 = getAppUtil().getPreference("LANG_Data", "NUMBER");
         }
         binding.fieldThree.setHint(str9);
 
@@ -950,11 +951,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str10 = getAppUtil().getPref("LANG_Data", "PASSWORD");
+        String str10 = getAppUtil().getPreference("LANG_Data", "PASSWORD");
         if (Intrinsics.areEqual(str10, "")) {
-            str10 = J(R.string.PASSWORD);
+            str10 = getString(R.string.PASSWORD);
         } else {
-            str10 = getAppUtil().getPref("LANG_Data", "PASSWORD");
+            str10 = getAppUtil().getPreference("LANG_Data", "PASSWORD");
         }
         binding.fieldTwo.setHint(str10);
 
@@ -963,11 +964,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str11 = getAppUtil().getPref("LANG_Data", "SIGN_IN");
+        String str11 = getAppUtil().getPreference("LANG_Data", "SIGN_IN");
         if (Intrinsics.areEqual(str11, "")) {
-            str11 = J(R.string.SIGN_IN);
+            str11 = getString(R.string.SIGN_IN);
         } else {
-            str11 = getAppUtil().getPref("LANG_Data", "SIGN_IN");
+            str11 = getAppUtil().getPreference("LANG_Data", "SIGN_IN");
         }
         binding.secondaryButton.setText(str11);
 
@@ -976,11 +977,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str12 = getAppUtil().getPref("LANG_Data", "SIGN_IN");
+        String str12 = getAppUtil().getPreference("LANG_Data", "SIGN_IN");
         if (Intrinsics.areEqual(str12, "")) {
-            str12 = J(R.string.SIGN_IN);
+            str12 = getString(R.string.SIGN_IN);
         } else {
-            str12 = getAppUtil().getPref("LANG_Data", "SIGN_IN");
+            str12 = getAppUtil().getPreference("LANG_Data", "SIGN_IN");
         }
         binding.primaryButton.setText(str12);
 
@@ -989,11 +990,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str13 = getAppUtil().getPref("LANG_Data", "FORGOT_PASSWORD");
+        String str13 = getAppUtil().getPreference("LANG_Data", "FORGOT_PASSWORD");
         if (Intrinsics.areEqual(str13, "")) {
-            str13 = J(R.string.FORGOT_PASSWORD);
+            str13 = getString(R.string.FORGOT_PASSWORD);
         } else {
-            str13 = getAppUtil().getPref("LANG_Data", "FORGOT_PASSWORD");
+            str13 = getAppUtil().getPreference("LANG_Data", "FORGOT_PASSWORD");
         }
         // Appends a question mark to whichever text was chosen, so "Forgot password" becomes
         // "Forgot password?". A stored value that already ends in "?" gets a second one.
@@ -1004,11 +1005,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str14 = getAppUtil().getPref("LANG_Data", "INCORRECT_PASSWORD");
+        String str14 = getAppUtil().getPreference("LANG_Data", "INCORRECT_PASSWORD");
         if (Intrinsics.areEqual(str14, "")) {
-            str14 = J(R.string.INCORRECT_PASSWORD);
+            str14 = getString(R.string.INCORRECT_PASSWORD);
         } else {
-            str14 = getAppUtil().getPref("LANG_Data", "INCORRECT_PASSWORD");
+            str14 = getAppUtil().getPreference("LANG_Data", "INCORRECT_PASSWORD");
         }
         binding.valueText.setText(str14);
 
@@ -1017,11 +1018,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str15 = getAppUtil().getPref("LANG_Data", "DONT_HAVE_AN_ACCOUNT");
+        String str15 = getAppUtil().getPreference("LANG_Data", "DONT_HAVE_AN_ACCOUNT");
         if (Intrinsics.areEqual(str15, "")) {
-            str15 = J(R.string.DONT_HAVE_AN_ACCOUNT);
+            str15 = getString(R.string.DONT_HAVE_AN_ACCOUNT);
         } else {
-            str15 = getAppUtil().getPref("LANG_Data", "DONT_HAVE_AN_ACCOUNT");
+            str15 = getAppUtil().getPreference("LANG_Data", "DONT_HAVE_AN_ACCOUNT");
         }
         // Same "?" suffix rule as the forgot-password text.
         binding.labelText.setText(Intrinsics.stringPlus(str15, "?"));
@@ -1031,11 +1032,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str16 = getAppUtil().getPref("LANG_Data", "SIGN_UP");
+        String str16 = getAppUtil().getPreference("LANG_Data", "SIGN_UP");
         if (Intrinsics.areEqual(str16, "")) {
-            str16 = J(R.string.SIGN_UP);
+            str16 = getString(R.string.SIGN_UP);
         } else {
-            str16 = getAppUtil().getPref("LANG_Data", "SIGN_UP");
+            str16 = getAppUtil().getPreference("LANG_Data", "SIGN_UP");
         }
         binding.registerText.setText(str16);
 
@@ -1044,11 +1045,11 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str17 = getAppUtil().getPref("LANG_Data", "INCORRECT_PASSWORD");
+        String str17 = getAppUtil().getPreference("LANG_Data", "INCORRECT_PASSWORD");
         if (Intrinsics.areEqual(str17, "")) {
-            str17 = J(R.string.INCORRECT_PASSWORD);
+            str17 = getString(R.string.INCORRECT_PASSWORD);
         } else {
-            str17 = getAppUtil().getPref("LANG_Data", "INCORRECT_PASSWORD");
+            str17 = getAppUtil().getPreference("LANG_Data", "INCORRECT_PASSWORD");
         }
         binding.valueText.setText(str17);
 
@@ -1058,7 +1059,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             throw null;
         }
         // Goes through getTranslatedString instead of the empty-string check used above.
-        String str18 = getAppUtil().getLocalizedString("PRIVACY_POLICY", R.string.privacy_policy);
+        String str18 = getAppUtil().getTranslatedString("PRIVACY_POLICY", R.string.privacy_policy);
         binding.footerText.setText(str18);
     }
 
@@ -1073,7 +1074,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
 
         binding.footerText.setOnClickListener(new LoginClickListener(this, 0));
         // checkNotNullExpressionValue throws if the stored LANG is null.
-        String str4 = getAppUtil().getPref("LANG_Data", "LANG");
+        String str4 = getAppUtil().getPreference("LANG_Data", "LANG");
         Intrinsics.checkNotNullExpressionValue(str4, "appUtil.getPrefrence(Con\u2026E_DATA_PREFERENCE,\"LANG\")");
         this.appLanguage = str4;
         binding.cardThree.setOnClickListener(new LoginClickListener(this, 1));
@@ -1089,14 +1090,14 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                 com.facebook.login.LoginResult loginResult = (com.facebook.login.LoginResult) result;
                 LoginFragment fragment = LoginFragment.this;
                 String userId = null;
-                com.facebook.AccessToken accessToken = loginResult == null ? null : loginResult.a;
+                com.facebook.AccessToken accessToken = loginResult == null ? null : loginResult.getAccessToken();
                 if (loginResult != null) {
-                    com.facebook.AccessToken token = loginResult.a;
+                    com.facebook.AccessToken token = loginResult.getAccessToken();
                     if (token != null) {
-                        userId = token.w;
+                        userId = token.getUserId();
                     }
                 }
-                String language = fragment.getAppUtil().getPref("LANG_Data", "LANG");
+                String language = fragment.getAppUtil().getPreference("LANG_Data", "LANG");
                 Intrinsics.checkNotNullExpressionValue(language, "appUtil.getPrefrence(Con\u2026E_DATA_PREFERENCE,\"LANG\")");
                 fragment.appLanguage = language;
                 // Example: a default locale with no country, such as Locale("en"), gives an empty
@@ -1108,7 +1109,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                         ? CountryNameFormatter.format(english, fragment.getAppUtil(), "WORLD") : "WORLD";
                 String preferredLanguage = LocaleUtils.resolve(fragment.getAppUtil(), "");
 
-                Bundle parameters = androidx.appcompat.widget.k_2.a("fields", "first_name, last_name, email"); // Parameters that we want to get.
+                Bundle parameters = BundleKt.bundleOf(new Pair<>("fields", "first_name, last_name, email")); // Parameters that we want to get.
 
                 // GET on "/<userId>/" for the fields above. FacebookGraphCallback receives the
                 // token, preferredLanguage and country computed in this method.
@@ -1117,9 +1118,8 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                         parameters,
                         HttpMethod.GET,
                         new FacebookGraphCallback(fragment, accessToken, preferredLanguage, country),
-                        null,
-                        32
-                ).d();
+                        null
+                ).executeAsync();
             }
 
             // A cancelled Facebook login does nothing.
@@ -1135,25 +1135,22 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
         });
 
         this.googleSignInClient = Identity.getSignInClient(requireContext());
-        new SignInRequest.PasswordOptions(false);
-        new SignInRequest.IdTokenOptions(false, null, null, true, null, null, false);
-        SignInRequest.PasskeyOptions passkeyOptions = new SignInRequest.PasskeyOptions(false, null, null);
-        SignInRequest.PasswordOptions passwordOptions = new SignInRequest.PasswordOptions(true);
+        BeginSignInRequest.PasswordRequestOptions.builder();
+        BeginSignInRequest.GoogleIdTokenRequestOptions.builder();
+        BeginSignInRequest.PasskeysRequestOptions passkeyOptions = BeginSignInRequest.PasskeysRequestOptions.builder().build();
+        BeginSignInRequest.PasswordRequestOptions passwordOptions = BeginSignInRequest.PasswordRequestOptions.builder().setSupported(true).build();
         Objects.requireNonNull(passwordOptions, "null reference");
         // Passed to the ID-token options as the server client id.
-        String serverClientId = J(R.string.server_client_id);
-        com.google.android.gms.common.internal.Preconditions.e(serverClientId);
-        SignInRequest.IdTokenOptions idTokenOptions = new SignInRequest.IdTokenOptions(
-                true,
-                serverClientId,
-                null,
-                false,
-                null,
-                null,
-                false);
+        String serverClientId = getString(R.string.server_client_id);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(serverClientId);
+        BeginSignInRequest.GoogleIdTokenRequestOptions idTokenOptions = BeginSignInRequest.GoogleIdTokenRequestOptions.builder()
+                .setSupported(true)
+                .setServerClientId(serverClientId)
+                .setFilterByAuthorizedAccounts(false)
+                .build();
         Objects.requireNonNull(idTokenOptions, "null reference");
 
-        this.googleSignInOptions = new SignInRequest(passwordOptions, idTokenOptions, null, false, 0, passkeyOptions);
+        this.googleSignInOptions = BeginSignInRequest.builder().setPasswordRequestOptions(passwordOptions).setGoogleIdTokenRequestOptions(idTokenOptions).setPasskeysSignInRequestOptions(passkeyOptions).build();
         binding.cardTwo.setOnClickListener(new LoginClickListener(this, 2));
 
 
@@ -1222,8 +1219,8 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
         writer.putString("Loc", "Battle");
         // commit() writes synchronously, so "Loc" is stored before the activity is created.
         writer.commit();
-        getPrefManager().putString("game_log", "lastOpened", "GAME");
-        String _value = getPrefManager().getStringValue("User_ID", "userName");
+        getPrefManager().putValue("game_log", "lastOpened", "GAME");
+        String _value = getPrefManager().getValue("User_ID", "userName");
         Log.v("Marlow", _value);
 
         Intent intent = new Intent(requireContext(), MainUnityActivity.class);
@@ -1233,35 +1230,35 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
         // any other text gives "0".
         String finalJson = "{\n" +
                 "            \"vNo\": \"115\",\n" +
-                "            \"token\": \"" + getPrefManager().getStringValue("User_ID", "token") + "\",\n" +
+                "            \"token\": \"" + getPrefManager().getValue("User_ID", "token") + "\",\n" +
                 "            \"device-Type\": \"ANDROID\",\n" +
                 "            \"deviceToken\": \"" + deviceToken + "\",\n" +
-                "            \"langVersion\": \"" + getAppUtil().getPref("LANG_Data", "LANG_VNO") + "\",\n" +
-                "            \"backOfficeEnabled\":\"" + getPrefManager().getStringValue("URL", "back_office") + "\",\n" +
-                "            \"socketURL\": \"" + getPrefManager().getStringValue("URL", "gameSocketUrl") + "\",\n" +
-                "            \"gameReader\": \"" + getPrefManager().getStringValue("URL", "gameReader") + "\",\n" +
-                "            \"gameWriter\": \"" + getPrefManager().getStringValue("URL", "Game_BASE_url") + "\",\n" +
-                "            \"affiliateReader\": \"" + getPrefManager().getStringValue("URL", "READ_BASE") + "\",\n" +
-                "            \"affiliateWriter\": \"" + getPrefManager().getStringValue("URL", "WRITE_BASE") + "\",\n" +
-                "            \"currentLanguage\": \"" + getPrefManager().getStringValue("User_ID", "gameLang") + "\",\n" +
-                "            \"member-id\": \"" + getPrefManager().getStringValue("User_ID", "member") + "\",\n" +
-                "             \"pwaURL\": \"" + getPrefManager().getStringValue("URL", "PWA") + "\",\n" +
-                "             \"userId\": \"" + getPrefManager().getStringValue("User_ID", "user_id") + "\",\n" +
-                "            \"userAvatar\": \"" + getPrefManager().getStringValue("User_ID", "imageUrl") + "\",\n" +
-                "            \"langListVersion\": \"" + getAppUtil().getPref("LANG_Data", "langListingVno") + "\",\n" +
-                "            \"userName\": \"" + getPrefManager().getStringValue("User_ID", "userName") + "\",\n" +
-                "             \"isLoggingEnabled\": \"" + getPrefManager().getStringValue("game_log", "isLoggingEnabled") + "\",\n" +
-                "                  \"sendLogsToServer\": \"" + getPrefManager().getStringValue("game_log", "sendLogsToServer") + "\",\n" +
-                "                     \"saveLogsToFile\": \"" + getPrefManager().getStringValue("game_log", "saveLogsToFile") + "\",\n" +
-                "                        \"UUID\": \"" + getPrefManager().getStringValue("uuid", "uuid") + "\",  \n" +
-                "            \"isNewUser\": \"" + (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser")) ? "1" : "0") + "\",\n" +
+                "            \"langVersion\": \"" + getAppUtil().getPreference("LANG_Data", "LANG_VNO") + "\",\n" +
+                "            \"backOfficeEnabled\":\"" + getPrefManager().getValue("URL", "back_office") + "\",\n" +
+                "            \"socketURL\": \"" + getPrefManager().getValue("URL", "gameSocketUrl") + "\",\n" +
+                "            \"gameReader\": \"" + getPrefManager().getValue("URL", "gameReader") + "\",\n" +
+                "            \"gameWriter\": \"" + getPrefManager().getValue("URL", "Game_BASE_url") + "\",\n" +
+                "            \"affiliateReader\": \"" + getPrefManager().getValue("URL", "READ_BASE") + "\",\n" +
+                "            \"affiliateWriter\": \"" + getPrefManager().getValue("URL", "WRITE_BASE") + "\",\n" +
+                "            \"currentLanguage\": \"" + getPrefManager().getValue("User_ID", "gameLang") + "\",\n" +
+                "            \"member-id\": \"" + getPrefManager().getValue("User_ID", "member") + "\",\n" +
+                "             \"pwaURL\": \"" + getPrefManager().getValue("URL", "PWA") + "\",\n" +
+                "             \"userId\": \"" + getPrefManager().getValue("User_ID", "user_id") + "\",\n" +
+                "            \"userAvatar\": \"" + getPrefManager().getValue("User_ID", "imageUrl") + "\",\n" +
+                "            \"langListVersion\": \"" + getAppUtil().getPreference("LANG_Data", "langListingVno") + "\",\n" +
+                "            \"userName\": \"" + getPrefManager().getValue("User_ID", "userName") + "\",\n" +
+                "             \"isLoggingEnabled\": \"" + getPrefManager().getValue("game_log", "isLoggingEnabled") + "\",\n" +
+                "                  \"sendLogsToServer\": \"" + getPrefManager().getValue("game_log", "sendLogsToServer") + "\",\n" +
+                "                     \"saveLogsToFile\": \"" + getPrefManager().getValue("game_log", "saveLogsToFile") + "\",\n" +
+                "                        \"UUID\": \"" + getPrefManager().getValue("uuid", "uuid") + "\",  \n" +
+                "            \"isNewUser\": \"" + (Boolean.parseBoolean(getPrefManager().getValue("User_ID", "isNewUser")) ? "1" : "0") + "\",\n" +
                 "        }";
         // Sent under the "userValues" extra.
         intent.putExtra("userValues", finalJson);
 
         // The same text is saved under the name "<package name>.v2.playerprefs" with key
         // "_USER_DATA_". For a package "a.b", the name is "a.b.v2.playerprefs".
-        getPrefManager().putString(Intrinsics.stringPlus(requireContext().getPackageName(), ".v2.playerprefs"), "_USER_DATA_", finalJson);
+        getPrefManager().putValue(Intrinsics.stringPlus(requireContext().getPackageName(), ".v2.playerprefs"), "_USER_DATA_", finalJson);
         startActivity(intent);
         return intent;
     }
@@ -1288,14 +1285,14 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             // getBoolean throws a JSONException if isSocial is absent or not a boolean; the catch
             // below rethrows it unchecked.
             if (socialUserJson != null && socialUserJson.getBoolean("isSocial")) {
-                NavHostFragment.findNavController(this).h(R.id.username, null, null);
-            } else if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser"))) {
+                NavHostFragment.findNavController(this).navigate(R.id.username, null, null);
+            } else if (Boolean.parseBoolean(getPrefManager().getValue("User_ID", "isNewUser"))) {
                 openUnityActivity();
-            } else if (!Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isEmail"))) {
+            } else if (!Boolean.parseBoolean(getPrefManager().getValue("User_ID", "isEmail"))) {
                 Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
                 NavController navController = NavHostFragment.findNavController(this);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                navController.h(R.id.emailNewFragment, null, null);
+                navController.navigate(R.id.emailNewFragment, null, null);
             } else {
                 startActivity(openUnityActivity());
             }
@@ -1397,9 +1394,9 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
         // Two paths. An existing account with social setup done logs in directly; anything else is
         // sent to sign-up as a social user. The login path also needs a connection status other
         // than 0; with 0, nothing further happens.
-        if (elementary1.getField("userExist").asBoolean() && elementary1.getField("socialDone").asBoolean()) {
+        if (elementary1.get("userExist").getAsBoolean() && elementary1.get("socialDone").getAsBoolean()) {
             if (NetworkUtils.getConnectionStatus(requireContext()) != 0) {
-                getPrefManager().putString("User_ID", "emailVerified", "true");
+                getPrefManager().putValue("User_ID", "emailVerified", "true");
                 HashMap<String, String> hashMap = new HashMap<>();
                 // The whole response text is parsed into UserModel.
                 UserModel userModel = new GsonBuilder().create().fromJson(elementary1.toString(), UserModel.class);
@@ -1422,24 +1419,24 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                 hashMap.put("appLang", userModel.getAppLang().toString());
                 hashMap.put("gameLang", userModel.getGameLang().toString());
                 // All User_ID values above are written in one putValues call.
-                getPrefManager().putAll("User_ID", hashMap);
-                getPrefManager().putString("Colorcode", "color_code", String.valueOf(getAppUtil().randomColor()));
-                getPrefManager().putString("Colorcode", "color_code", String.valueOf(getAppUtil().randomColor()));
+                getPrefManager().putValues("User_ID", hashMap);
+                getPrefManager().putValue("Colorcode", "color_code", String.valueOf(getAppUtil().getColorCode()));
+                getPrefManager().putValue("Colorcode", "color_code", String.valueOf(getAppUtil().getColorCode()));
 
                 // isNewUser comes from earlier stored preferences; the map written above does not
                 // set it.
-                if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser"))) {
+                if (Boolean.parseBoolean(getPrefManager().getValue("User_ID", "isNewUser"))) {
                     openUnityActivity(); //opens unity for new user
                 } else {
                     startActivity(openUnityActivity()); //opens unity
-                    getAppUtil().savePref("LANG_Data", "Game_Lang", userModel.getGameLang().toString());
+                    getAppUtil().setPreference("LANG_Data", "Game_Lang", userModel.getGameLang().toString());
 
                     // When the stored LANG differs from the account's app language, this branch
                     // stores the new LANG and looks up the matching LanguageModel in the
                     // background. When the lookup ends, it saves the model's name and code, then
                     // reloads the language list.
-                    if (!Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "LANG"), userModel.getAppLang())) {
-                        getAppUtil().savePref("LANG_Data", "LANG", userModel.getAppLang().toString());
+                    if (!Intrinsics.areEqual(getAppUtil().getPreference("LANG_Data", "LANG"), userModel.getAppLang())) {
+                        getAppUtil().setPreference("LANG_Data", "LANG", userModel.getAppLang().toString());
                         ObjectRef<LanguageModel> ref = new ObjectRef<>();
                         // The job keeps this fragment, userModel and ref reachable until it
                         // finishes.
@@ -1457,7 +1454,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                                 if (language == null || (translatedLang = language.getTranslatedLang()) == null) {
                                     translatedLang = "English";
                                 }
-                                util.savePref("LANG_Data", "LANG_Name", translatedLang);
+                                util.setPreference("LANG_Data", "LANG_Name", translatedLang);
                                 AppUtil util2 = LoginFragment.this.getAppUtil();
                                 LanguageModel language2 = ref.element;
                                 String alpha2;
@@ -1466,7 +1463,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                                 if (language2 == null || (alpha2 = language2.getAlpha2()) == null) {
                                     alpha2 = "en";
                                 }
-                                util2.savePref("LANG_Data", "alpha", alpha2);
+                                util2.setPreference("LANG_Data", "alpha", alpha2);
                                 return Unit.INSTANCE;
                             }
 
@@ -1480,8 +1477,8 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                         ((JobSupport) job).invokeOnCompletion(false, true, listener);
                         // Not chained to the job: it starts immediately with the stored LANG_VNO,
                         // and this fragment receives the result as the LanguageCallback.
-                        new AppConfigLoader(requireActivity(), getAppUtil()).fetchAppLanguage(this, getAppUtil().getPref("LANG_Data", "LANG_VNO"));
-                    } else if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser"))) {
+                        new AppConfigLoader(requireActivity(), getAppUtil()).fetchAppLanguage(this, getAppUtil().getPreference("LANG_Data", "LANG_VNO"));
+                    } else if (Boolean.parseBoolean(getPrefManager().getValue("User_ID", "isNewUser"))) {
                         openUnityActivity(); //opens unity for new user
                     } else {
                         startActivity(openUnityActivity()); //opens unity
@@ -1492,7 +1489,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
         } else {
 
             // The referral code stored earlier under MyREF is forwarded with the sign-up.
-            String MyREF = getPrefManager().getStringValue("MyREF", "MyREF");
+            String MyREF = getPrefManager().getValue("MyREF", "MyREF");
 
             try {
                 // Copies the response and adds the referral code, device token, "ANDROID",
@@ -1502,7 +1499,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                 socialUserJson.put("deviceToken", deviceToken);
                 socialUserJson.put("deviceType", "ANDROID");
                 socialUserJson.put("isSocial", true);
-                socialUserJson.put("lang", getAppUtil().getPref("LANG_Data", "LANG"));
+                socialUserJson.put("lang", getAppUtil().getPreference("LANG_Data", "LANG"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -86,7 +86,7 @@ public final class NameFragment extends HiltFragment2 {
     public final void updateLabels() {
         String referredString;
         if (Intrinsics.areEqual(this.getAppUtil().getPref("LANG_Data", "REFERRED_BY"), "")) {
-            referredString = J(R.string.REFERRED_BY);
+            referredString = getString(R.string.REFERRED_BY);
         } else {
             referredString = this.getAppUtil().getPref("LANG_Data", "REFERRED_BY");
         }
@@ -99,32 +99,32 @@ public final class NameFragment extends HiltFragment2 {
         // A null or empty code shows the label plus " GOAL". Otherwise it shows label, space and
         // code, so "Referred by" with "AB12" gives "Referred by AB12".
         if (isEmpty) {
-            ((MaterialTextView) this.getBinding().packageName).setText(Intrinsics.stringPlus(referredString, " GOAL"));
+            ((MaterialTextView) this.getBinding().listLayout).setText(Intrinsics.stringPlus(referredString, " GOAL"));
         } else {
-            ((MaterialTextView) this.getBinding().packageName).setText(referredString + " " + this.getPrefManager().getStringValue("MyREF", "MyREF"));
+            ((MaterialTextView) this.getBinding().listLayout).setText(referredString + " " + this.getPrefManager().getStringValue("MyREF", "MyREF"));
         }
 
-        ((ImageView) this.getBinding().packageIcon).setImageResource(this.getAppUtil().getFlagResource(this.getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.globe));
-        ((ImageView) this.getBinding().packageIcon).setImageResource(this.getAppUtil().getFlagResource(this.getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.globe));
+        ((ImageView) this.getBinding().imageView).setImageResource(this.getAppUtil().getFlagResource(this.getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.globe));
+        ((ImageView) this.getBinding().imageView).setImageResource(this.getAppUtil().getFlagResource(this.getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.globe));
 
-        ((MaterialTextView) this.getBinding().youReceived).setText(
+        ((MaterialTextView) this.getBinding().secondEditText).setText(
                 Intrinsics.areEqual(this.getAppUtil().getPref("LANG_Data", "ENTER_NAME"), "")
-                        ? J(R.string.ENTER_NAME)
+                        ? getString(R.string.ENTER_NAME)
                         : this.getAppUtil().getPref("LANG_Data", "ENTER_NAME")
         );
 
-        ((TextInputEditText) this.getBinding().amountContainer).setHint(
+        ((TextInputEditText) this.getBinding().container).setHint(
                 Intrinsics.areEqual(this.getAppUtil().getPref("LANG_Data", "FIRST_NAME"), "")
-                        ? J(R.string.FIRST_NAME)
+                        ? getString(R.string.FIRST_NAME)
                         : this.getAppUtil().getPref("LANG_Data", "FIRST_NAME")
         );
 
         // The "(OPTIONAL)" suffix is added only when a translated LAST_NAME exists. The bundled
         // LAST_NAME fallback gets no suffix.
-        TextInputEditText editText = (TextInputEditText) this.getBinding().closeIcon;
+        TextInputEditText editText = (TextInputEditText) this.getBinding().editText;
         String lastName;
         if (Intrinsics.areEqual(this.getAppUtil().getPref("LANG_Data", "LAST_NAME"), "")) {
-            lastName = J(R.string.LAST_NAME);
+            lastName = getString(R.string.LAST_NAME);
         } else {
             String storedLastName = this.getAppUtil().getPref("LANG_Data", "LAST_NAME");
             StringBuilder optionalText;
@@ -132,7 +132,7 @@ public final class NameFragment extends HiltFragment2 {
                 // The optional text is wrapped in parentheses. The opening one is added here and
                 // the closing one where the hint is assembled.
                 optionalText = new StringBuilder("(");
-                optionalText.append(J(R.string.OPTIONAL));
+                optionalText.append(getString(R.string.OPTIONAL));
             } else {
                 optionalText = new StringBuilder("(");
                 optionalText.append((Object) this.getAppUtil().getPref("LANG_Data", "OPTIONAL"));
@@ -141,9 +141,9 @@ public final class NameFragment extends HiltFragment2 {
         }
         editText.setHint(lastName);
 
-        ((MaterialButton) this.getBinding().activateButton).setText(
+        ((MaterialButton) this.getBinding().button).setText(
                 Intrinsics.areEqual(this.getAppUtil().getPref("LANG_Data", "CONTINUE"), "")
-                        ? J(R.string.CONTINUE)
+                        ? getString(R.string.CONTINUE)
                         : this.getAppUtil().getPref("LANG_Data", "CONTINUE")
         );
     }
@@ -279,8 +279,8 @@ public final class NameFragment extends HiltFragment2 {
                                                             R.id.tv_user_available);
                                                     if (tvUserAvailable != null) {
                                                         // Binding field names differ from the views.
-                                                        // amountContainer holds et_first_name, as the check
-                                                        // message below states, and greatNews is the flag
+                                                        // container holds et_first_name, as the check
+                                                        // message below states, and subtitleText is the flag
                                                         // CardView.
                                                         this.binding = new ActivateMiniwalletBinding((ConstraintLayout) view,
                                                                 buttonGetCode, etFirstName, etLastName, flag, imageView1,
@@ -290,7 +290,7 @@ public final class NameFragment extends HiltFragment2 {
                                                         ((SettingsViewModel) this.settingsViewModel$delegate.getValue())
                                                                 .saveResult.observe(this.getViewLifecycleOwner(), new NameFragmentObserver(this, 0));
 
-                                                        ((CardView) this.getBinding().greatNews)
+                                                        ((CardView) this.getBinding().subtitleText)
                                                                 .setOnClickListener(new NameClickListener(this, 0));
 
                                                         ((SignupViewModel) this.signupViewModel$delegate.getValue())
@@ -299,14 +299,14 @@ public final class NameFragment extends HiltFragment2 {
                                                         // The continue button is enabled only while the
                                                         // first-name text is longer than zero. The last name
                                                         // never affects it.
-                                                        TextInputEditText firstNameInput = (TextInputEditText) this.getBinding().amountContainer;
+                                                        TextInputEditText firstNameInput = (TextInputEditText) this.getBinding().container;
                                                         Intrinsics.checkNotNullExpressionValue(firstNameInput, "binding.etFirstName");
                                                         firstNameInput.addTextChangedListener(new TextWatcher() {
                                                             @Override
                                                             public void afterTextChanged(Editable s) {
-                                                                ((MaterialButton) NameFragment.this.getBinding().activateButton)
+                                                                ((MaterialButton) NameFragment.this.getBinding().button)
                                                                         .setEnabled(TextLengthUtil.textLength(
-                                                                                (TextInputEditText) NameFragment.this.getBinding().amountContainer) > 0);
+                                                                                (TextInputEditText) NameFragment.this.getBinding().container) > 0);
                                                             }
 
                                                             @Override
@@ -320,11 +320,11 @@ public final class NameFragment extends HiltFragment2 {
                                                             }
                                                         });
 
-                                                        ((MaterialButton) this.getBinding().activateButton)
+                                                        ((MaterialButton) this.getBinding().button)
                                                                 .setOnClickListener(new NameClickListener(this, 1));
-                                                        ((TextInputEditText) this.getBinding().amountContainer)
+                                                        ((TextInputEditText) this.getBinding().container)
                                                                 .setOnFocusChangeListener(new NameFocusListener(this, 0));
-                                                        ((TextInputEditText) this.getBinding().closeIcon)
+                                                        ((TextInputEditText) this.getBinding().editText)
                                                                 .setOnFocusChangeListener(new NameFocusListener(this, 1));
                                                         // Must run after binding is assigned, because every
                                                         // label goes through getBinding().

@@ -107,20 +107,20 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
             throw null;
         }
         ((ShapeableImageView) binding.fourthView)
-                .setImageResource(getAppUtil().getFlagResource(getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.globe));
+                .setImageResource(getAppUtil().getLanguageIcon(getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.globe));
         ScreenLayoutBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.thirdText.setText(getAppUtil().getLocalizedString("ENTER_YOUR_NAME", R.string.enter_your_name));
+        binding2.headerLabel.setText(getAppUtil().getTranslation("ENTER_YOUR_NAME", R.string.enter_your_name));
         ScreenLayoutBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextInputEditText) binding3.secondView)
-                .setHint(getAppUtil().capitalize(getAppUtil().getLocalizedString("FIRST_NAME", R.string.first_name)));
+                .setHint(getAppUtil().formatHint(getAppUtil().getTranslation("FIRST_NAME", R.string.first_name)));
         ScreenLayoutBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -131,16 +131,16 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
         // Worked example: translations "Surname" and "optional" give "Surname (optional)", and
         // formatHint is then applied to that combined string.
         String hint = String.format("%s (%s)",
-                Arrays.copyOf(new Object[]{getAppUtil().getLocalizedString("SURNAME", R.string.surname),
-                getAppUtil().getLocalizedString("OPTIONAL", R.string.optional)}, 2));
+                Arrays.copyOf(new Object[]{getAppUtil().getTranslation("SURNAME", R.string.surname),
+                getAppUtil().getTranslation("OPTIONAL", R.string.optional)}, 2));
         Intrinsics.checkNotNullExpressionValue(hint, "format(format, *args)");
-        lastNameInput.setHint(util.capitalize(hint));
+        lastNameInput.setHint(util.formatHint(hint));
         ScreenLayoutBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding5.firstText.setText(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("CONTINUE", R.string.continue1)));
+        binding5.firstLabel.setText(getAppUtil().formatButtonLabel(getAppUtil().getTranslation("CONTINUE", R.string.continue1)));
     }
 
     /**
@@ -159,50 +159,50 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
         SharedPreferences.Editor editor = requireContext().getSharedPreferences("PREFERENCE_NAME", 0).edit();
         editor.putString("Loc", "Battle");
         editor.apply();
-        getPrefManager().putString("game_log", "lastOpened", "GAME");
+        getPrefManager().putValue("game_log", "lastOpened", "GAME");
         Intent intent = new Intent(requireContext(), MainUnityActivity.class);
         // The payload is built as text in a fixed key order. Each ParamStringBuilder or
         // AppUtilPrefAppender call carries the opening literal of the next key as its last
         // argument. Moving or removing a field means moving that literal along with it.
         StringBuilder builder = new StringBuilder("{\n            \"vNo\": \"115\",\n            \"token\": \"");
-        builder.append(getPrefManager().getStringValue("User_ID", "token"));
+        builder.append(getPrefManager().getValue("User_ID", "token"));
         builder.append("\",\n            \"device-Type\": \"ANDROID\",\n            \"deviceToken\": \"");
         builder.append(deviceToken);
         builder.append("\",\n            \"langVersion\": \"");
         TranslatedTextAppender.append(getAppUtil(), "LANG_Data", "LANG_VNO", builder, "\",\n            \"backOfficeEnabled\":\"");
-        builder.append(getPrefManager().getStringValue("URL", "back_office"));
+        builder.append(getPrefManager().getValue("URL", "back_office"));
         builder.append("\",\n            \"socketURL\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "URL", "gameSocketUrl", builder, "\",\n            \"gameReader\": \"");
-        builder.append(getPrefManager().getStringValue("URL", "gameReader"));
+        builder.append(getPrefManager().getValue("URL", "gameReader"));
         builder.append("\",\n            \"gameWriter\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "URL", "Game_BASE_url", builder, "\",\n            \"affiliateReader\": \"");
-        builder.append(getPrefManager().getStringValue("URL", "READ_BASE"));
+        builder.append(getPrefManager().getValue("URL", "READ_BASE"));
         builder.append("\",\n            \"affiliateWriter\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "URL", "WRITE_BASE", builder, "\",\n            \"currentLanguage\": \"");
-        builder.append(getPrefManager().getStringValue("User_ID", "gameLang"));
+        builder.append(getPrefManager().getValue("User_ID", "gameLang"));
         builder.append("\",\n            \"member-id\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "member", builder, "\",\n             \"userId\": \"");
-        builder.append(getPrefManager().getStringValue("User_ID", "user_id"));
+        builder.append(getPrefManager().getValue("User_ID", "user_id"));
         builder.append("\",\n            \"userAvatar\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "imageUrl", builder, "\",\n            \"langListVersion\": \"");
         builder.append(getAppUtil().getPref("LANG_Data", "langListingVno"));
         builder.append("\",\n            \"userName\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "userName", builder, "\",\n             \"isLoggingEnabled\": \"");
-        builder.append(getPrefManager().getStringValue("game_log", "isLoggingEnabled"));
+        builder.append(getPrefManager().getValue("game_log", "isLoggingEnabled"));
         builder.append("\",\n                  \"sendLogsToServer\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "game_log", "sendLogsToServer", builder, "\",\n                     \"saveLogsToFile\": \"");
-        builder.append(getPrefManager().getStringValue("game_log", "saveLogsToFile"));
+        builder.append(getPrefManager().getValue("game_log", "saveLogsToFile"));
         builder.append("\",\n                      \"pwaURL\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "URL", "PWA", builder, "\",\n                        \"UUID\": \"");
         // parseBoolean maps only "true" (any case) to "1". A null, missing or any other stored
         // value gives "0".
-        String userValues = builder.append(getPrefManager().getStringValue("uuid", "uuid")).append("\",  \n            \"isNewUser\": \"")
-                .append(Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser")) ? "1" : "0").append("\",\n        }")
+        String userValues = builder.append(getPrefManager().getValue("uuid", "uuid")).append("\",  \n            \"isNewUser\": \"")
+                .append(Boolean.parseBoolean(getPrefManager().getValue("User_ID", "isNewUser")) ? "1" : "0").append("\",\n        }")
                 .toString();
         intent.putExtra("userValues", userValues);
         // The same text is also stored under the package name plus ".v2.playerprefs". For example,
         // package "com.gartazo" gives "com.gartazo.v2.playerprefs", key "_USER_DATA_".
-        getPrefManager().putString(Intrinsics.stringPlus(requireContext().getPackageName(), ".v2.playerprefs"), "_USER_DATA_", userValues);
+        getPrefManager().putValue(Intrinsics.stringPlus(requireContext().getPackageName(), ".v2.playerprefs"), "_USER_DATA_", userValues);
         startActivity(intent);
         return intent;
     }
@@ -313,11 +313,11 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
                                                         if (usernameText != null) {
                                                             // The rest of this class uses secondView and
                                                             // thirdView as the first-name and surname inputs,
-                                                            // fourthView as the language icon, and firstText as
+                                                            // fourthView as the language icon, and firstLabel as
                                                             // the continue label.
                                                             ScreenLayoutBinding binding = new ScreenLayoutBinding((ConstraintLayout) view, bgTierView, firstNameInput, lastNameInput, userImage, brLogo, logo, firstNameLayout, lastNameLayout, userAvatar, toolbar, continueText, errorText, usernameText);
                                                             this.binding = binding;
-                                                            getAppUtil().applyStatusBarTopMargin((MaterialToolbar) binding.ninthView);
+                                                            getAppUtil().applyStatusBarTopMargin((MaterialToolbar) binding.toolbar);
                                                             ((SettingsViewModel) settingsViewModel.getValue()).saveResult
                                                                     .observe(getViewLifecycleOwner(), new NameProfileObserver(this, 0));
                                                             ((SignupViewModel) signupViewModel.getValue()).selectedLanguage
@@ -380,7 +380,7 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
                 }
                 // The continue label is shown only while the first name is non-empty. A null or
                 // empty first name hides it, and the surname never affects it.
-                util.setVisibilityAnimated(binding.firstText, !(s == null || s.length() == 0));
+                util.setVisibilityAnimated(binding.firstLabel, !(s == null || s.length() == 0));
             }
 
             @Override
@@ -414,7 +414,7 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
             throw null;
         }
         // Mode 1 handles the continue tap; the label is only visible once a first name is typed.
-        binding5.firstText.setOnClickListener(new NameProfileClickListener(this, 1));
+        binding5.firstLabel.setOnClickListener(new NameProfileClickListener(this, 1));
 
         /**
          * This code manages the back press functionality by tracking whether the back button has been

@@ -123,23 +123,23 @@ public final class OnBoardingActivity extends HiltComponentActivity {
         assert navHostFragment != null;
         navController = navHostFragment.getNavController();
 
-        String playerId = getPrefManager().getStringValue("User_ID", "user_id");
+        String playerId = getPrefManager().getString("User_ID", "user_id");
 
         // Routing only runs for a stored, non-empty user id whose nextAction is exactly "NONE";
         // otherwise the nav graph's start destination stays on screen.
-        if (playerId != null && !playerId.isEmpty() && Objects.equals(getPrefManager().getStringValue("User_ID", "nextAction"), "NONE")) {
+        if (playerId != null && !playerId.isEmpty() && Objects.equals(getPrefManager().getString("User_ID", "nextAction"), "NONE")) {
 
             // Boolean.parseBoolean yields false for null or any text other than "true", in any
             // case, so missing flags fall through to the next branch.
-            if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser"))) {
-                if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "avatar_change"))) {
+            if (Boolean.parseBoolean(getPrefManager().getString("User_ID", "isNewUser"))) {
+                if (Boolean.parseBoolean(getPrefManager().getString("User_ID", "avatar_change"))) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("imageUrl", getPrefManager().getStringValue("User_ID", "imageUrl"));
+                    bundle.putString("imageUrl", getPrefManager().getString("User_ID", "imageUrl"));
                     assert navController != null;
                     navController.navigate(R.id.avatarFragment, bundle, null);
-                } else if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "user_Name"))) {
+                } else if (Boolean.parseBoolean(getPrefManager().getString("User_ID", "user_Name"))) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("imageUrl", getPrefManager().getStringValue("User_ID", "imageUrl"));
+                    bundle.putString("imageUrl", getPrefManager().getString("User_ID", "imageUrl"));
                     assert navController != null;
                     navController.navigate(R.id.usernameFragment, bundle, null);
                 } else {
@@ -148,21 +148,21 @@ public final class OnBoardingActivity extends HiltComponentActivity {
                     finish();
                 }
             } else {
-                Timber.d("lastOpened" + getPrefManager().getStringValue("game_log", "lastOpened"));
+                Timber.d("lastOpened" + getPrefManager().getString("game_log", "lastOpened"));
 
-                if (Objects.equals(getPrefManager().getStringValue("game_log", "lastOpened"), "GAME")) {
+                if (Objects.equals(getPrefManager().getString("game_log", "lastOpened"), "GAME")) {
                     getPrefManager().saveString("game_log", "lastOpened", "GAME");
                     startActivity(createGameIntent());
                     finish();
                 } else {
-                    if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "avatar_change"))) {
+                    if (Boolean.parseBoolean(getPrefManager().getString("User_ID", "avatar_change"))) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("imageUrl", getPrefManager().getStringValue("User_ID", "imageUrl"));
+                        bundle.putString("imageUrl", getPrefManager().getString("User_ID", "imageUrl"));
                         assert navController != null;
                         navController.navigate(R.id.avatarFragment, bundle, null);
-                    } else if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "user_Name"))) {
+                    } else if (Boolean.parseBoolean(getPrefManager().getString("User_ID", "user_Name"))) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("imageUrl", getPrefManager().getStringValue("User_ID", "imageUrl"));
+                        bundle.putString("imageUrl", getPrefManager().getString("User_ID", "imageUrl"));
                         assert navController != null;
                         navController.navigate(R.id.usernameFragment, bundle, null);
                     } else {
@@ -199,49 +199,49 @@ public final class OnBoardingActivity extends HiltComponentActivity {
         // Stored values are appended as raw text between quotes, so every value becomes a JSON
         // string and a missing one becomes "null".
         StringBuilder builder = new StringBuilder("{\n            \"vNo\": \"115\",\n            \"token\": \"");
-        builder.append(getPrefManager().getStringValue("User_ID", "token"));
+        builder.append(getPrefManager().getString("User_ID", "token"));
         builder.append("\",\n            \"device-Type\": \"ANDROID\",\n            \"deviceToken\": \"");
         builder.append(DEVICE_TOKEN);
         builder.append("\",\n            \"langVersion\": \"");
         // The opening text of the next key is passed in as the last argument instead of appended
         // here, so the field order depends on this call.
         TranslatedTextAppender.append(appUtil, "LANG_Data", "LANG_VNO", builder, "\",\n            \"backOfficeEnabled\":\"");
-        builder.append(getPrefManager().getStringValue("URL", "back_office"));
+        builder.append(getPrefManager().getString("URL", "back_office"));
         builder.append("\",\n            \"socketURL\": \"");
-        builder.append(getPrefManager().getStringValue("URL", "gameSocketUrl"));
+        builder.append(getPrefManager().getString("URL", "gameSocketUrl"));
         builder.append("\",\n            \"gameReader\": \"");
-        builder.append(getPrefManager().getStringValue("URL", "gameReader"));
+        builder.append(getPrefManager().getString("URL", "gameReader"));
         builder.append("\",\n            \"gameWriter\": \"");
-        builder.append(getPrefManager().getStringValue("URL", "Game_BASE_url"));
+        builder.append(getPrefManager().getString("URL", "Game_BASE_url"));
         builder.append("\",\n            \"affiliateReader\": \"");
-        builder.append(getPrefManager().getStringValue("URL", "READ_BASE"));
+        builder.append(getPrefManager().getString("URL", "READ_BASE"));
         builder.append("\",\n            \"affiliateWriter\": \"");
-        builder.append(getPrefManager().getStringValue("URL", "WRITE_BASE"));
+        builder.append(getPrefManager().getString("URL", "WRITE_BASE"));
         builder.append("\",\n            \"currentLanguage\": \"");
-        builder.append(getPrefManager().getStringValue("User_ID", "gameLang"));
+        builder.append(getPrefManager().getString("User_ID", "gameLang"));
         builder.append("\",\n            \"member-id\": \"");
-        builder.append(getPrefManager().getStringValue("User_ID", "member"));
+        builder.append(getPrefManager().getString("User_ID", "member"));
         builder.append("\",\n            \"userId\": \"");
-        builder.append(getPrefManager().getStringValue("User_ID", "user_id"));
+        builder.append(getPrefManager().getString("User_ID", "user_id"));
         builder.append("\",\n            \"userAvatar\": \"");
-        builder.append(getPrefManager().getStringValue("User_ID", "imageUrl"));
+        builder.append(getPrefManager().getString("User_ID", "imageUrl"));
         builder.append("\",\n            \"langListVersion\": \"");
         TranslatedTextAppender.append(appUtil, "LANG_Data", "langListingVno", builder, "\",\n            \"userName\": \"");
-        builder.append(getPrefManager().getStringValue("User_ID", "userName"));
+        builder.append(getPrefManager().getString("User_ID", "userName"));
         builder.append("\",\n             \"isLoggingEnabled\": \"");
-        builder.append(getPrefManager().getStringValue("game_log", "isLoggingEnabled"));
+        builder.append(getPrefManager().getString("game_log", "isLoggingEnabled"));
         builder.append("\",\n                  \"sendLogsToServer\": \"");
-        builder.append(getPrefManager().getStringValue("game_log", "sendLogsToServer"));
+        builder.append(getPrefManager().getString("game_log", "sendLogsToServer"));
         builder.append("\",\n                     \"saveLogsToFile\": \"");
-        builder.append(getPrefManager().getStringValue("game_log", "saveLogsToFile"));
+        builder.append(getPrefManager().getString("game_log", "saveLogsToFile"));
         builder.append("\",\n                        \"UUID\": \"");
-        builder.append(getPrefManager().getStringValue("uuid", "uuid"));
+        builder.append(getPrefManager().getString("uuid", "uuid"));
         builder.append("\",  \n                          \"pwaURL\": \"");
-        builder.append(getPrefManager().getStringValue("URL", "PWA"));
+        builder.append(getPrefManager().getString("URL", "PWA"));
         builder.append("\",\n                     \"isNewUser\": \"");
         // isNewUser is sent as "1" or "0", not as the stored "true"/"false" text; for example, a
         // stored "TRUE" becomes "1".
-        String jsonData = builder.append(Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser")) ? "1" : "0")
+        String jsonData = builder.append(Boolean.parseBoolean(getPrefManager().getString("User_ID", "isNewUser")) ? "1" : "0")
                 .append("\",\n        }").toString();
         intent.putExtra("userValues", jsonData);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);

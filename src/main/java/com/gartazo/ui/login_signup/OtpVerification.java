@@ -172,7 +172,7 @@ public final class OtpVerification extends HiltOtpFragmentBase {
         );
         // The question mark is appended to whichever source wins, so a stored "Already a member"
         // shows as "Already a member?".
-        getBinding().firstText.setText(
+        getBinding().acooutReg.setText(
                 ("".equals(getAppUtil().getPref(
                         "LANG_Data",
                         "ALREADY_A_MEMBER"
@@ -182,14 +182,14 @@ public final class OtpVerification extends HiltOtpFragmentBase {
                                 "ALREADY_A_MEMBER")
                 ) + "?"
         );
-        getBinding().thirdText.setText(
+        getBinding().tvRegister.setText(
                 "".equals(getAppUtil().getPref(
                         "LANG_Data",
                         "SIGN_IN"
                 )) ? getString(R.string.SIGN_IN)
                         : getAppUtil().getPref("LANG_Data", "SIGN_IN")
         );
-        getBinding().secondText.setText(
+        getBinding().errorCode.setText(
                 "".equals(getAppUtil().getPref(
                         "LANG_Data",
                         "THE_CODE_YOU_ENTERED_IS_INCORRECT"

@@ -65,7 +65,7 @@ public class PinFragment extends HiltPinFragmentBase {
                         this.contact = getArguments().getString("contact");
                     }
                     // Falls back to the bundled string only when the stored text is exactly empty.
-                    binding.titleText.setText(appUtil.getPref("LANG_Data", "CREATE_YOU_4_DIGIT_PIN_NUMBER").equals("")
+                    binding.textView.setText(appUtil.getPref("LANG_Data", "CREATE_YOU_4_DIGIT_PIN_NUMBER").equals("")
                             ? getString(R.string.create_your_pin_number)
                             : appUtil.getPref("LANG_Data", "CREATE_YOU_4_DIGIT_PIN_NUMBER"));
                     Toast toast = new Toast(requireContext().getApplicationContext());
@@ -107,10 +107,10 @@ public class PinFragment extends HiltPinFragmentBase {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         binding.pinView.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
                     }
-                    binding.backButton.setOnClickListener(new PinEyeClickListener(
+                    binding.imageButton.setOnClickListener(new PinEyeClickListener(
                             this, 1));
                     binding.pinView.setPinViewEventListener(new CallbackDispatcher(this));
-                    return binding.getRootView();
+                    return binding.getRootLayout();
                 }
             }
         }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
@@ -17,14 +17,14 @@ import androidx.navigation.fragment.NavHostFragment
 import com.gartazo.R
 import com.gartazo.activity.MainActivity
 import com.gartazo.activity.MainUnityActivity
-import app.login.PinEntryListener
+import app.login.CallbackDispatcher
 import app.login.PinLoginBaseFragment
 import app.login.PinLoginClickListener
-import app.listeners.ForgotPinClickListener
+import app.listeners.ClickDispatcher
 import app.binding.FragmentPinLoginBinding
 import app.core.AppUtil
 import app.core.PreferencesStore
-import we.AppLogger
+import timber.log.Timber
 import java.util.concurrent.Executor
 
 class PinLoginFragment : PinLoginBaseFragment() {
@@ -34,7 +34,7 @@ class PinLoginFragment : PinLoginBaseFragment() {
 
     lateinit var appUtil: AppUtil
     var isPinEnabled: Boolean = false
-    var actionBarHelper: b_2.a_2? = null
+    var dialogBuilder: AlertDialog.Builder? = null
     var biometricPrompt: BiometricPrompt? = null
     var promptInfo: BiometricPrompt.PromptInfo? = null
     lateinit var prefManager: PreferencesStore
@@ -131,7 +131,7 @@ class PinLoginFragment : PinLoginBaseFragment() {
                 if (isNewUser!!) {
                     intent = buildUnityIntent()
                 } else {
-                    AppLogger.logger.info("backOffice" + prefManager.getStringValue("URL", "back_office"))
+                    Timber.i("backOffice" + prefManager.getStringValue("URL", "back_office"))
                     intent = Intent(requireContext(), MainActivity::class.java)
                 }
                 // Finishing the host activity takes the login screen off the back stack, so Back
@@ -166,7 +166,7 @@ class PinLoginFragment : PinLoginBaseFragment() {
 
             else -> {
                 loginWithTouch.visibility = View.GONE
-                pinview.c()
+                pinview.requestPinEntryFocus()
             }
         }
 
@@ -176,17 +176,17 @@ class PinLoginFragment : PinLoginBaseFragment() {
         // with isLogin=true to create one. This runs after the biometric check, so both paths can
         // be triggered in one call.
         if (prefManager.getStringValue("User_ID", "setpin") == "" || prefManager.getStringValue("User_ID", "setpin") == "false") {
-            NavHostFragment.findNavController(this).k()
+            NavHostFragment.findNavController(this).popBackStack()
             val bundle = Bundle()
             bundle.putBoolean("isLogin", true)
             NavHostFragment.findNavController(this).navigate(R.id.pinFragment, bundle, null)
         }
 
-        binding.forgotPassword.setOnClickListener(ForgotPinClickListener(this))
+        binding.forgotPassword.setOnClickListener(ClickDispatcher(this))
 
         binding.image.setOnClickListener(PinLoginClickListener(this, binding, 1))
 
-        pinview.setPinViewEventListener(PinEntryListener(this))
+        pinview.setPinViewEventListener(CallbackDispatcher(this))
 
         return binding.root
     }

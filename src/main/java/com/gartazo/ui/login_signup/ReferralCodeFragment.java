@@ -61,7 +61,7 @@ import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.collections.h_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 
@@ -219,7 +219,7 @@ public final class ReferralCodeFragment
                                                                                             ivLogo, ivTemplate, llReferral, sivReferralUser, toolbar,
                                                                                             tvContinue, tvError, tvInitials, tvNoReferral, tvReferral,
                                                                                             tvReferralUser, tvTemplateInfo, tvTemplateTitle);
-                                                                                    this.getAppUtil().applyStatusBarTopMargin(this.binding.toolbar);
+                                                                                    this.getAppUtil().setupToolbar(this.binding.toolbar);
                                                                                     // A new Room instance for the "gamehub" database is
                                                                                     // built each time the view is created.
                                                                                     this.appDatabase = Room.databaseBuilder(requireContext(), AppDatabase.class, "gamehub").build();
@@ -261,7 +261,7 @@ public final class ReferralCodeFragment
      * uses the stored language "alpha", with R.drawable.globe as the default image.
      */
     public final void bindStrings() {
-        this.binding.imageView1.setImageResource(this.getAppUtil().getFlagResource(this.getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.globe));
+        this.binding.imageView1.setImageResource(this.getAppUtil().getFlagResource(this.getAppUtil().getPrefrence("LANG_Data", "alpha"), R.drawable.globe));
         this.binding.tvReferral.setText(this.getAppUtil().getLocalizedString("REFERRAL_CODE", R.string.REFERRAL_CODE));
         this.binding.etReferral.setHint(this.getAppUtil().capitalize(this.getAppUtil().getLocalizedString("ENTER_REFERRAL_CODE", R.string.ENTER_REFERRAL_CODE)));
         this.binding.tvContinue.setText(this.getAppUtil().toTitleCase(this.getAppUtil().getLocalizedString("CONTINUE", R.string.continue1)));
@@ -271,7 +271,7 @@ public final class ReferralCodeFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         this.binding.imageView1.setOnClickListener(new ReferralClickListener(this, 0));
-        this.getAppUtil().getPref("LANG_Data", "LANG");
+        this.getAppUtil().getPrefrence("LANG_Data", "LANG");
         this.getPrefManager().getStringValue("", "");
         // A code saved under "MyREF" is shown and validated at once, without waiting for the
         // two-second delay.
@@ -315,13 +315,13 @@ public final class ReferralCodeFragment
                             if (URLUtil.isValidUrl(input)) {
                                 Timber.d("Valid--");
                                 // A link carries "<code>+<referrer>" or ".../<code>/<referrer>".
-                                if (StringsKt.contains(input, "+", false, 2)) {
-                                    parts = StringsKt.split(input, new String[]{"+"}, false, 0, 6);
-                                    fragment.referrerCode = (String) h_2.F(parts);
-                                    fragment.referralCode = (String) h_2.F(StringsKt.split((CharSequence) h_2.B(parts), new String[]{"/"}, false, 0, 6));
+                                if (StringsKt.contains(input, "+", false)) {
+                                    parts = StringsKt.split(input, new String[]{"+"}, false, 0);
+                                    fragment.referrerCode = (String) CollectionsKt.last(parts);
+                                    fragment.referralCode = (String) CollectionsKt.last(StringsKt.split((CharSequence) CollectionsKt.first(parts), new String[]{"/"}, false, 0));
                                     fragment.validateReferral(fragment.referralCode);
                                 } else {
-                                    parts = StringsKt.split(input, new String[]{"/"}, false, 0, 6);
+                                    parts = StringsKt.split(input, new String[]{"/"}, false, 0);
                                     if (parts.size() == 5) {
                                         fragment.referrerCode = (String) parts.get(4);
                                         fragment.referralCode = (String) parts.get(3);
@@ -335,10 +335,10 @@ public final class ReferralCodeFragment
                                 // Cleared first, so a referrer taken from an earlier link is not
                                 // sent along with a typed code.
                                 fragment.referrerCode = null;
-                                if (StringsKt.contains(input, "+", false, 2)) {
-                                    parts = StringsKt.split(input, new String[]{"+"}, false, 0, 6);
-                                    fragment.referrerCode = (String) h_2.F(parts);
-                                    fragment.referralCode = (String) h_2.F(StringsKt.split((CharSequence) h_2.B(parts), new String[]{"/"}, false, 0, 6));
+                                if (StringsKt.contains(input, "+", false)) {
+                                    parts = StringsKt.split(input, new String[]{"+"}, false, 0);
+                                    fragment.referrerCode = (String) CollectionsKt.last(parts);
+                                    fragment.referralCode = (String) CollectionsKt.last(StringsKt.split((CharSequence) CollectionsKt.first(parts), new String[]{"/"}, false, 0));
                                 } else {
                                     fragment.referralCode = input;
                                 }
@@ -404,17 +404,17 @@ public final class ReferralCodeFragment
     }
 
     /**
-     * Three outcomes. Whitespace-only input only ends the debounce. If kotlin.text.StringsKt.isValid(code)
+     * Three outcomes. Whitespace-only input only ends the debounce. If kotlin.text.StringsKt.isBlank(code)
      * is true, the no-code state is shown without a server call. Anything else is verified by the
      * server.
      */
     public final void validateReferral(String code) {
         // matches() needs the whole string to be whitespace, with at least one character. "   "
-        // matches; "" does not and falls through to kotlin.text.StringsKt.isValid.
+        // matches; "" does not and falls through to kotlin.text.StringsKt.isBlank.
         if (Pattern.compile("\\s+").matcher(code).matches()) {
             isDebouncing = false;
         } else {
-            if (kotlin.text.StringsKt.isValid(code)) {
+            if (kotlin.text.StringsKt.isBlank(code)) {
                 isDebouncing = false;
                 showProgress(false);
                 // No-code state: "no referral" is shown, and continue, the referrer template and
@@ -453,7 +453,7 @@ public final class ReferralCodeFragment
         }
 
         String countryCode = LocaleUtils.localize(getAppUtil(), "");
-        AccountRepository repository = getSignupViewModel().repository;
+        AccountRepository repository = getSignupViewModel().session;
         JSONObject body = UserJsonFactory.create(repository);
 
         try {
@@ -487,8 +487,8 @@ public final class ReferralCodeFragment
         Intent intent = new Intent(this.requireContext(), MainUnityActivity.class);
         // Launch parameters handed to the Unity player.
         StringBuilder builder = new StringBuilder("{\n            \"vNo\": \"115\",\n            \"token\": \"").append(this.getPrefManager().getStringValue("User_ID", "token")).append("\",\n            \"device-Type\": \"ANDROID\",\n            \"deviceToken\": \"").append(this.deviceToken).append("\",\n            \"langVersion\": \"");
-        builder.append(this.getAppUtil().getPref("LANG_Data", "LANG_VNO")).append("\",\n            \"backOfficeEnabled\":\"").append(this.getPrefManager().getStringValue("URL", "back_office")).append("\",\n            \"socketURL\": \"").append(this.getPrefManager().getStringValue("URL", "gameSocketUrl")).append("\",\n            \"gameReader\": \"").append(this.getPrefManager().getStringValue("URL", "gameReader")).append("\",\n            \"gameWriter\": \"").append(this.getPrefManager().getStringValue("URL", "Game_BASE_url")).append("\",\n            \"affiliateReader\": \"").append(this.getPrefManager().getStringValue("URL", "READ_BASE")).append("\",\n            \"affiliateWriter\": \"").append(this.getPrefManager().getStringValue("URL", "WRITE_BASE")).append("\",\n            \"currentLanguage\": \"").append(this.getPrefManager().getStringValue("User_ID", "gameLang")).append("\",\n            \"member-id\": \"").append(this.getPrefManager().getStringValue("User_ID", "member")).append("\",\n             \"pwaURL\": \"").append(this.getPrefManager().getStringValue("URL", "PWA")).append("\",\n             \"userId\": \"").append(this.getPrefManager().getStringValue("User_ID", "user_id")).append("\",\n            \"langListVersion\": \"");
-        builder.append(this.getAppUtil().getPref("LANG_Data", "langListingVno")).append("\",\n            \"userAvatar\": \"").append(this.getPrefManager().getStringValue("User_ID", "imageUrl")).append("\",\n            \"userName\": \"").append(this.getPrefManager().getStringValue("User_ID", "userName")).append("\",\n             \"isLoggingEnabled\": \"");
+        builder.append(this.getAppUtil().getPrefrence("LANG_Data", "LANG_VNO")).append("\",\n            \"backOfficeEnabled\":\"").append(this.getPrefManager().getStringValue("URL", "back_office")).append("\",\n            \"socketURL\": \"").append(this.getPrefManager().getStringValue("URL", "gameSocketUrl")).append("\",\n            \"gameReader\": \"").append(this.getPrefManager().getStringValue("URL", "gameReader")).append("\",\n            \"gameWriter\": \"").append(this.getPrefManager().getStringValue("URL", "Game_BASE_url")).append("\",\n            \"affiliateReader\": \"").append(this.getPrefManager().getStringValue("URL", "READ_BASE")).append("\",\n            \"affiliateWriter\": \"").append(this.getPrefManager().getStringValue("URL", "WRITE_BASE")).append("\",\n            \"currentLanguage\": \"").append(this.getPrefManager().getStringValue("User_ID", "gameLang")).append("\",\n            \"member-id\": \"").append(this.getPrefManager().getStringValue("User_ID", "member")).append("\",\n             \"pwaURL\": \"").append(this.getPrefManager().getStringValue("URL", "PWA")).append("\",\n             \"userId\": \"").append(this.getPrefManager().getStringValue("User_ID", "user_id")).append("\",\n            \"langListVersion\": \"");
+        builder.append(this.getAppUtil().getPrefrence("LANG_Data", "langListingVno")).append("\",\n            \"userAvatar\": \"").append(this.getPrefManager().getStringValue("User_ID", "imageUrl")).append("\",\n            \"userName\": \"").append(this.getPrefManager().getStringValue("User_ID", "userName")).append("\",\n             \"isLoggingEnabled\": \"");
         builder.append(this.getPrefManager().getStringValue("game_log", "isLoggingEnabled")).append("\",\n                  \"sendLogsToServer\": \"").append(this.getPrefManager().getStringValue("game_log", "sendLogsToServer")).append("\",\n                     \"saveLogsToFile\": \"").append(this.getPrefManager().getStringValue("game_log", "saveLogsToFile")).append("\",\n                        \"UUID\": \"").append(this.getPrefManager().getStringValue("uuid", "uuid")).append("\",  \n            \"isNewUser\": \"");
         // Boolean.parseBoolean treats null or anything but "true" in any case as false. "TRUE"
         // becomes "1"; "yes" becomes "0".
@@ -542,7 +542,7 @@ public final class ReferralCodeFragment
         params.put("imageUrl", value);
         // This is the code from the last parse, which may be null if no code was entered.
         params.put("referralCode", referralCode);
-        String referenceId = getAppUtil().getPref("GuestUser", "referenceId");
+        String referenceId = getAppUtil().getPrefrence("GuestUser", "referenceId");
         // A guest without a stored referenceId sends "".
         params.put("referenceId", referenceId != null ? referenceId : "");
         params.put("countryCode", countryCode);

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d1_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -20,8 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import ce.k_2;
-import ce.n_2;
+import kotlin.text.StringsKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -142,15 +140,15 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
         if (myRef.length() > 0) {
             ((TextInputEditText) binding.referralCode).setText(getPrefManager().getStringValue("MyREF", "MyREF"));
             Editable text = ((TextInputEditText) binding.referralCode).getText();
-            checkReferralCode(String.valueOf(text == null ? null : n_2.c0(text)));
+            checkReferralCode(String.valueOf(text == null ? null : StringsKt.trim(text)));
         }
 
         // Each label follows one pattern. The LANG_Data value for its key is used unless it equals
         // the empty string, in which case the bundled string resource is used.
-        if (!Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "REFERRED_BY"), ""))
-            referredDesc = getAppUtil().getPref("LANG_Data", "REFERRED_BY");
+        if (!Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "REFERRED_BY"), ""))
+            referredDesc = getAppUtil().getPrefrence("LANG_Data", "REFERRED_BY");
         else {
-            referredDesc = J(com.gartazo.R.string.REFERRED_BY);
+            referredDesc = getString(com.gartazo.R.string.REFERRED_BY);
         }
         referredBy = referredDesc;
 
@@ -168,27 +166,27 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
         } else {
             ((MaterialTextView) binding.tvReferralName).setVisibility(View.GONE);
         }
-        binding.flagImage.setImageResource(getAppUtil().getFlagResource(getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.globe));
-        ((MaterialTextView) binding.tvTitle).setText(Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "REFERRAL_CODE"), "") ? J(R.string.REFERRAL_CODE) : getAppUtil().getPref("LANG_Data", "REFERRAL_CODE"));
+        binding.flagImage.setImageResource(getAppUtil().getFlagResource(getAppUtil().getPrefrence("LANG_Data", "alpha"), R.drawable.globe));
+        ((MaterialTextView) binding.tvTitle).setText(Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "REFERRAL_CODE"), "") ? getString(R.string.REFERRAL_CODE) : getAppUtil().getPrefrence("LANG_Data", "REFERRAL_CODE"));
         ((TextInputEditText) binding.referralCode).setHint(getAppUtil().getLocalizedString("ENTER_REFERRAL_CODE", R.string.ENTER_REFERRAL_CODE));
-        ((MaterialButton) binding.buttonContinue).setText(Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "CONTINUE"), "") ? J(R.string.cont_inue) : getAppUtil().getPref("LANG_Data", "CONTINUE"));
+        ((MaterialButton) binding.buttonContinue).setText(Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "CONTINUE"), "") ? getString(R.string.cont_inue) : getAppUtil().getPrefrence("LANG_Data", "CONTINUE"));
 
         // The hint reads "<referrer label> <sponsorName>. <tap-continue label>", e.g. "Your
         // referrer is X. Tap continue to confirm", with each label falling back to its resource
         // independently.
-        binding.sponsorNameText.setHint(Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "YOUR_REFERRAR_IS"), "") ? J(R.string.your_referrer_is) + " " + sponsorName + ". " + (Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "TAP_CONTINUE_TOCONFIRM"), "") ? J(R.string.TAP_CONTINUE_TOCONFIRM) : getAppUtil().getPref("LANG_Data", "TAP_CONTINUE_TOCONFIRM")) : getAppUtil().getPref("LANG_Data", "YOUR_REFERRAR_IS") + " " + sponsorName + ". " + (Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "TAP_CONTINUE_TOCONFIRM"), "") ? J(R.string.TAP_CONTINUE_TOCONFIRM) : getAppUtil().getPref("LANG_Data", "TAP_CONTINUE_TOCONFIRM")));
-        ((TextView) binding.warning).setText(Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "REFERRAL_CODE_REQUIRED"), "") ? J(R.string.a_referral_code_is_required_to_sign_up)
-                : getAppUtil().getPref("LANG_Data", "REFERRAL_CODE_REQUIRED"));
-        ((TextView) binding.warningMsg).setText(Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "REFERRER_FOR_AN_ACTIVE_REFERRAL_CODE"), "") ? J(R.string.please_ask_your_referrer_for_an_active_referral_code_or_use_2023_if_no_one_referred_you) : getAppUtil().getPref("LANG_Data", "REFERRER_FOR_AN_ACTIVE_REFERRAL_CODE"));
+        binding.sponsorNameText.setHint(Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "YOUR_REFERRAR_IS"), "") ? getString(R.string.your_referrer_is) + " " + sponsorName + ". " + (Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "TAP_CONTINUE_TOCONFIRM"), "") ? getString(R.string.TAP_CONTINUE_TOCONFIRM) : getAppUtil().getPrefrence("LANG_Data", "TAP_CONTINUE_TOCONFIRM")) : getAppUtil().getPrefrence("LANG_Data", "YOUR_REFERRAR_IS") + " " + sponsorName + ". " + (Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "TAP_CONTINUE_TOCONFIRM"), "") ? getString(R.string.TAP_CONTINUE_TOCONFIRM) : getAppUtil().getPrefrence("LANG_Data", "TAP_CONTINUE_TOCONFIRM")));
+        ((TextView) binding.warning).setText(Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "REFERRAL_CODE_REQUIRED"), "") ? getString(R.string.a_referral_code_is_required_to_sign_up)
+                : getAppUtil().getPrefrence("LANG_Data", "REFERRAL_CODE_REQUIRED"));
+        ((TextView) binding.warningMsg).setText(Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "REFERRER_FOR_AN_ACTIVE_REFERRAL_CODE"), "") ? getString(R.string.please_ask_your_referrer_for_an_active_referral_code_or_use_2023_if_no_one_referred_you) : getAppUtil().getPrefrence("LANG_Data", "REFERRER_FOR_AN_ACTIVE_REFERRAL_CODE"));
         binding.textView.setText(
                 Intrinsics.stringPlus(
-                        Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "ALREADY_A_MEMBER"), "")
-                                ? J(R.string.ALREADY_A_MEMBER)
-                                : getAppUtil().getPref("LANG_Data", "ALREADY_A_MEMBER"),
+                        Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "ALREADY_A_MEMBER"), "")
+                                ? getString(R.string.ALREADY_A_MEMBER)
+                                : getAppUtil().getPrefrence("LANG_Data", "ALREADY_A_MEMBER"),
                         "?"
                 )
         );
-        binding.signin.setText(Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "SIGN_IN"), "") ? J(R.string.SIGN_IN) : getAppUtil().getPref("LANG_Data", "SIGN_IN"));
+        binding.signin.setText(Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "SIGN_IN"), "") ? getString(R.string.SIGN_IN) : getAppUtil().getPrefrence("LANG_Data", "SIGN_IN"));
     }
 
     @Override
@@ -263,7 +261,7 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
                                                                         ((SettingsViewModel) settingsViewModel.getValue()).saveResult.observe(this.getViewLifecycleOwner(), new ReferralObserver(this, 0));
 
                                                                         // Get the preferences and language
-                                                                        String lang = getAppUtil().getPref("LANG_Data", "LANG");
+                                                                        String lang = getAppUtil().getPrefrence("LANG_Data", "LANG");
                                                                         Intrinsics.checkNotNullExpressionValue(lang, "appUtil.getPrefrence(Con…E_DATA_PREFERENCE,\"LANG\")");
                                                                         // Stored before setupViews runs, so the chosen
                                                                         // language is set before any label is filled.
@@ -273,7 +271,7 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
                                                                         setupViews();
 
                                                                         // Handle button click
-                                                                        binding.buttonContinue.setOnClickListener(new ReferralFragmentClickListener(this, 0));
+                                                                        ((MaterialButton) binding.fieldTwo).setOnClickListener(new ReferralFragmentClickListener(this, 0));
 
                                                                         // Set initial text to the referral code input field
                                                                         ((TextInputEditText) binding.referralCode).setText((CharSequence) getPrefManager().getStringValue("MyREF", "MyREF"));
@@ -293,20 +291,20 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
                                                                                 Intrinsics.checkNotNullParameter(s, "s");
                                                                                 // Continue stays disabled from the first keystroke
                                                                                 // until a check for the new text re-enables it.
-                                                                                binding.buttonContinue.setEnabled(false);
+                                                                                ((MaterialButton) binding.fieldTwo).setEnabled(false);
                                                                                 // Check the code once typing has paused
                                                                                 if (!pendingCheck) {
                                                                                     pendingCheck = true;
                                                                                     Handler handler = new Handler(Looper.getMainLooper());
-                                                                                    handler.postDelayed(new d1_2(ReferralFragment.this), 2000L);
+                                                                                    handler.postDelayed(() -> checkReferralCode(String.valueOf(StringsKt.trim(((TextInputEditText) binding.imageThree).getText()))), 2000L);
                                                                                 }
 
                                                                                 if (dialogFragment != null)
                                                                                     dialogFragment.dismiss();
                                                                             }
                                                                         });
-                                                                        binding.account.setOnClickListener(new ReferralFragmentClickListener(this, 1));
-                                                                        binding.flag.setOnClickListener(new ReferralFragmentClickListener(this, 2));
+                                                                        ((LinearLayout) binding.fieldOne).setOnClickListener(new ReferralFragmentClickListener(this, 1));
+                                                                        ((CardView) binding.fieldFour).setOnClickListener(new ReferralFragmentClickListener(this, 2));
 
                                                                         // Return the root view
                                                                         ConstraintLayout root = binding.getRootLayout();
@@ -378,7 +376,7 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
             this.pendingCheck = false;
         else {
             Editable text = ((TextInputEditText) binding.referralCode).getText();
-            Boolean blank = text == null ? null : k_2.E(text);
+            Boolean blank = text == null ? null : StringsKt.isBlank(text);
             Intrinsics.checkNotNull(blank);
 
             // Blank input resets the field to its neutral look and shows the "code required"

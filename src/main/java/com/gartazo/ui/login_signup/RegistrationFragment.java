@@ -3,6 +3,8 @@ package com.gartazo.ui.login_signup;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 import android.preference.PreferenceManager;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -81,8 +83,8 @@ import com.android.volley.RequestQueue;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult;
 
-import signin.AssetPackLocation;
-import signin.ImageTransition;
+import com.google.android.gms.auth.api.identity.BeginSignInRequest;
+import com.google.android.gms.auth.api.identity.SignInClient;
 
 import kotlin.text.StringsKt;
 
@@ -156,8 +158,8 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
      * throws if it is missing.
      */
     public CallbackManager callbackManager;
-    public ImageTransition googleSignInClient;
-    public AssetPackLocation googleSignInOptions;
+    public SignInClient googleSignInClient;
+    public BeginSignInRequest googleSignInOptions;
 
     /**
      * Not read or written anywhere in this class.
@@ -353,17 +355,17 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
                                                                                                             // null. String concatenation then builds the request
                                                                                                             // path "/null/".
                                                                                                             String userId = null;
-                                                                                                            com.facebook.AccessToken accessToken = loginResult == null ? null : loginResult.a;
+                                                                                                            com.facebook.AccessToken accessToken = loginResult == null ? null : loginResult.getAccessToken();
                                                                                                             if (loginResult != null) {
-                                                                                                                com.facebook.AccessToken resultToken = loginResult.a;
+                                                                                                                com.facebook.AccessToken resultToken = loginResult.getAccessToken();
                                                                                                                 if (resultToken != null) {
-                                                                                                                    userId = resultToken.w;
+                                                                                                                    userId = resultToken.getUserId();
                                                                                                                 }
                                                                                                             }
 
                                                                                                             // checkNotNullExpressionValue throws if the stored
                                                                                                             // "LANG" value comes back null.
-                                                                                                            String savedLanguage = fragment.getAppUtil().getPref("LANG_Data", "LANG");
+                                                                                                            String savedLanguage = fragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
                                                                                                             Intrinsics.checkNotNullExpressionValue(savedLanguage, "appUtil.getPrefrence(Con\u2026E_DATA_PREFERENCE,\"LANG\")");
                                                                                                             fragment.language = savedLanguage;
 
@@ -387,7 +389,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
                                                                                                             String countryCode = WorldUtils.getCodeOf(util.context, upperCountry, "");
 
                                                                                                             // Only these three profile fields are requested.
-                                                                                                            Bundle parameters = androidx.appcompat.widget.k_2.a("fields", "first_name, last_name, email");
+                                                                                                            Bundle parameters = BundleKt.bundleOf(new Pair<>("fields", "first_name, last_name, email"));
                                                                                                             // The country code and country name are computed
                                                                                                             // before the request, and FacebookGraphCallback
                                                                                                             // receives them together with the token.
@@ -402,11 +404,10 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
                                                                                                                             countryCode,
                                                                                                                             defaultCountryName
                                                                                                                     ),
-                                                                                                                    null,
-                                                                                                                    32
+                                                                                                                    null
                                                                                                             );
 
-                                                                                                            graphRequest.d();
+                                                                                                            graphRequest.executeAsync();
                                                                                                         }
 
                                                                                                         @Override
@@ -527,24 +528,22 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
 
                                                                                                     this.googleSignInClient = Identity.getSignInClient(this.requireContext());
 
-                                                                                                    new AssetPackLocation.PasswordOptions(false);
-                                                                                                    new AssetPackLocation.IdTokenOptions(false, null, null, true, null, null, false);
+                                                                                                    BeginSignInRequest.PasswordRequestOptions.builder();
+                                                                                                    BeginSignInRequest.GoogleIdTokenRequestOptions.builder();
 
-                                                                                                    AssetPackLocation.PasskeyOptions passkeyOptions = new AssetPackLocation.PasskeyOptions(false, null, null);
+                                                                                                    BeginSignInRequest.PasskeysRequestOptions passkeyOptions = BeginSignInRequest.PasskeysRequestOptions.builder().build();
 
-                                                                                                    AssetPackLocation.PasswordOptions passwordOptions = new AssetPackLocation.PasswordOptions(true);
+                                                                                                    BeginSignInRequest.PasswordRequestOptions passwordOptions = BeginSignInRequest.PasswordRequestOptions.builder().setSupported(true).build();
 
                                                                                                     // The server client id comes from string resources
                                                                                                     // and becomes the second argument of the ID-token
                                                                                                     // options below.
-                                                                                                    String serverClientId = J(R.string.server_client_id);
-                                                                                                    com.google.android.gms.common.internal.Preconditions.e(serverClientId);
+                                                                                                    String serverClientId = getString(R.string.server_client_id);
+                                                                                                    com.google.android.gms.common.internal.Preconditions.checkNotEmpty(serverClientId);
 
-                                                                                                    AssetPackLocation.IdTokenOptions signInOptions = new AssetPackLocation.IdTokenOptions(
-                                                                                                        true, serverClientId, null, false, null, null, false
-                                                                                                    );
+                                                                                                    BeginSignInRequest.GoogleIdTokenRequestOptions signInOptions = BeginSignInRequest.GoogleIdTokenRequestOptions.builder().setSupported(true).setServerClientId(serverClientId).setFilterByAuthorizedAccounts(false).build();
 
-                                                                                                    this.googleSignInOptions = new AssetPackLocation(passwordOptions, signInOptions, null, false, 0, passkeyOptions);
+                                                                                                    this.googleSignInOptions = BeginSignInRequest.builder().setPasswordRequestOptions(passwordOptions).setGoogleIdTokenRequestOptions(signInOptions).setPasskeysSignInRequestOptions(passkeyOptions).build();
 
                                                                                                     binding = this.binding;
                                                                                                     if (binding == null) {
@@ -614,7 +613,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
         Log.v("Morgan", this.language);
 
         // The value is read twice: once here for the empty check and once more to build the text.
-        CharSequence myRef = this.getPrefManager().getStringValue("MyREF", "MyREF");
+        CharSequence myRef = this.getPrefManager().getValue("MyREF", "MyREF");
         boolean isEmpty = myRef == null || myRef.length() == 0;
 
         RegistrationBinding binding = this.binding;
@@ -630,7 +629,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
 
         if (!isEmpty) {
             // For example, referred "Referred by" and MyREF "ABC123" give "Referred by ABC123".
-            binding.tvReferralName.setText(Intrinsics.stringPlus(referred, " " + this.getPrefManager().getStringValue("MyREF", "MyREF")));
+            binding.tvReferralName.setText(Intrinsics.stringPlus(referred, " " + this.getPrefManager().getValue("MyREF", "MyREF")));
         } else {
             // With no stored MyREF, the suffix is fixed: for example, "Referred by GOAL".
             binding.tvReferralName.setText(Intrinsics.stringPlus(referred, " GOAL"));
@@ -648,19 +647,19 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
             throw null;
         }
 
-        String alpha = getAppUtil().getPref("LANG_Data", "alpha");
+        String alpha = getAppUtil().getPrefrence("LANG_Data", "alpha");
         // The stored "alpha" value picks the flag; the globe drawable is passed as the fallback
         // resource.
         binding.imageView1.setImageResource(getAppUtil().getFlagResource(alpha, com.gartazo.R.drawable.globe));
 
-        String ref = getAppUtil().getPref("LANG_Data", "REFERRED_BY");
-        String refDisplay = Intrinsics.areEqual(ref, "") ? J(com.gartazo.R.string.REFERRED_BY) : ref;
+        String ref = getAppUtil().getPrefrence("LANG_Data", "REFERRED_BY");
+        String refDisplay = Intrinsics.areEqual(ref, "") ? getString(com.gartazo.R.string.REFERRED_BY) : ref;
 
         // g0 reads this field later and throws while it is unset, so this assignment must run
         // first.
         referred = refDisplay;
 
-        CharSequence myRef = getPrefManager().getStringValue("MyREF", "MyREF");
+        CharSequence myRef = getPrefManager().getValue("MyREF", "MyREF");
         boolean isEmptyMyRef = myRef == null || myRef.length() == 0;
 
         // The referral line is visible only when "MyREF" is non-empty. It shows the same
@@ -671,41 +670,41 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
             String combined = new StringBuilder()
                     .append(referred)
                     .append(' ')
-                    .append(getPrefManager().getStringValue("MyREF", "MyREF"))
+                    .append(getPrefManager().getValue("MyREF", "MyREF"))
                     .toString();
             tvRef.setText(combined);
         } else {
             binding.tvReferralName.setVisibility(View.GONE);
         }
 
-        String emailText = getAppUtil().getPref("LANG_Data", "EMAIL");
-        emailText = Intrinsics.areEqual(emailText, "") ? J(com.gartazo.R.string.email) : emailText;
+        String emailText = getAppUtil().getPrefrence("LANG_Data", "EMAIL");
+        emailText = Intrinsics.areEqual(emailText, "") ? getString(com.gartazo.R.string.email) : emailText;
         binding.headEmail.setText(emailText);
 
-        String signUpText = getAppUtil().getPref("LANG_Data", "SIGN_UP");
-        signUpText = Intrinsics.areEqual(signUpText, "") ? J(com.gartazo.R.string.SIGN_UP) : signUpText;
+        String signUpText = getAppUtil().getPrefrence("LANG_Data", "SIGN_UP");
+        signUpText = Intrinsics.areEqual(signUpText, "") ? getString(com.gartazo.R.string.SIGN_UP) : signUpText;
         binding.tvTitle.setText(signUpText);
 
-        String yourEmail = getAppUtil().getPref("LANG_Data", "YOUR_EMAIL");
-        yourEmail = Intrinsics.areEqual(yourEmail, "") ? J(com.gartazo.R.string.YOUR_EMAIL) : yourEmail;
+        String yourEmail = getAppUtil().getPrefrence("LANG_Data", "YOUR_EMAIL");
+        yourEmail = Intrinsics.areEqual(yourEmail, "") ? getString(com.gartazo.R.string.YOUR_EMAIL) : yourEmail;
         binding.etEmail.setHint(yourEmail);
 
-        String contText = getAppUtil().getPref("LANG_Data", "CONTINUE");
-        contText = Intrinsics.areEqual(contText, "") ? J(com.gartazo.R.string.CONTINUE) : contText;
+        String contText = getAppUtil().getPrefrence("LANG_Data", "CONTINUE");
+        contText = Intrinsics.areEqual(contText, "") ? getString(com.gartazo.R.string.CONTINUE) : contText;
         binding.buttonGetcode.setText(contText);
 
-        String already = getAppUtil().getPref("LANG_Data", "ALREADY_A_MEMBER");
-        already = Intrinsics.areEqual(already, "") ? J(com.gartazo.R.string.ALREADY_A_MEMBER) : already;
+        String already = getAppUtil().getPrefrence("LANG_Data", "ALREADY_A_MEMBER");
+        already = Intrinsics.areEqual(already, "") ? getString(com.gartazo.R.string.ALREADY_A_MEMBER) : already;
         // A question mark is appended, so "Already a member" becomes "Already a member?".
         binding.acoountRegText.setText(Intrinsics.stringPlus(already, "?"));
 
-        String signIn = getAppUtil().getPref("LANG_Data", "SIGN_IN");
-        signIn = Intrinsics.areEqual(signIn, "") ? J(com.gartazo.R.string.SIGN_IN) : signIn;
+        String signIn = getAppUtil().getPrefrence("LANG_Data", "SIGN_IN");
+        signIn = Intrinsics.areEqual(signIn, "") ? getString(com.gartazo.R.string.SIGN_IN) : signIn;
         binding.registerText.setText(signIn);
 
         // The privacy label goes through getTranslation with its key and fallback resource, not
         // the empty-string check used above.
-        String privacy = getAppUtil().getLocalizedString("PRIVACY_POLICY", com.gartazo.R.string.privacy_policy);
+        String privacy = getAppUtil().getTranslation("PRIVACY_POLICY", com.gartazo.R.string.privacy_policy);
         binding.tvPrivacyPolicy.setText(privacy);
     }
 
@@ -835,20 +834,20 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
         // Computed before the branch but used only by the navigation branch below.
         String countryCode = WorldUtils.getCodeOf(util.context, upperCountry, "");
 
-        if (response.get("userExist").asBoolean() && response.get("socialDone").asBoolean()) {
+        if (response.get("userExist").getAsBoolean() && response.get("socialDone").getAsBoolean()) {
             // When getConnectionType returns 0, only the "internet" message is shown, and nothing
             // is stored or launched.
             int connInfo = NetworkUtils.getConnectionType(requireContext());
             if (connInfo == 0) {
-                getAppUtil().showErrorToast("internet");
+                getAppUtil().showMessage("internet");
             } else {
                 // Written before the user map and the shared preferences below.
-                getPrefManager().putString("User_ID", "emailVerified", "true");
+                getPrefManager().setValue("User_ID", "emailVerified", "true");
 
                 HashMap<String, String> userMap = new HashMap<>();
 
                 // The response is parsed a second time, as UserModel, from its own JSON text.
-                UserModel model = new GsonBuilder().create().parse(response.toString(), UserModel.class);
+                UserModel model = new GsonBuilder().create().fromJson(response.toString(), UserModel.class);
 
                 userMap.put("user_id", String.valueOf(model.getId()));
                 userMap.put("referralCode", model.getReferralCode());
@@ -879,7 +878,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
                 SharedPreferences.Editor prefs = PreferenceManager.getDefaultSharedPreferences(requireContext()).edit();
                 Intrinsics.checkNotNull(prefs);
 
-                String backOffice = getAppUtil().getPref("URL", "back_office");
+                String backOffice = getAppUtil().getPrefrence("URL", "back_office");
                 prefs.putString("back_office", backOffice);
 
                 String isNewUser = model.getIsNewUser().toString();
@@ -890,58 +889,58 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
                 prefs.commit();
                 // Must precede the read just below, which takes "isNewUser" back from this same
                 // map.
-                getPrefManager().putAll("User_ID", userMap);
+                getPrefManager().setValues("User_ID", userMap);
 
-                String isNewUserStr = getPrefManager().getStringValue("User_ID", "isNewUser");
+                String isNewUserStr = getPrefManager().getValue("User_ID", "isNewUser");
                 // parseBoolean treats only "true" (any case) as true. A missing or null value
                 // means false, which takes the MainActivity path.
                 boolean isNewUserBool = Boolean.parseBoolean(isNewUserStr);
 
                 if (isNewUserBool) {
                     // Only new users have "lastOpened" set to "GAME".
-                    getPrefManager().putString("game_log", "lastOpened", "GAME");
+                    getPrefManager().setValue("game_log", "lastOpened", "GAME");
 
                     Intent intent1 = new Intent(requireContext(), MainUnityActivity.class);
                     // Launch data for the Unity activity, also stored in its player prefs
                     StringBuilder sb = new StringBuilder("{\n            \"vNo\": \"115\",\n            \"token\": \"");
-                    sb.append(getPrefManager().getStringValue("User_ID", "token"));
+                    sb.append(getPrefManager().getValue("User_ID", "token"));
                     sb.append("\",\n            \"device-Type\": \"ANDROID\",\n            \"deviceToken\": \"");
                     sb.append(deviceToken);
                     sb.append("\",\n            \"langVersion\": \"");
                     TranslatedTextAppender.appendTranslation(getAppUtil(), "LANG_Data", "LANG_VNO", sb, "\",\n            \"backOfficeEnabled\":\"");
-                    sb.append(getPrefManager().getStringValue("URL", "back_office"));
+                    sb.append(getPrefManager().getValue("URL", "back_office"));
                     sb.append("\",\n            \"socketURL\": \"");
                     ParamStringBuilder.appendParam(getPrefManager(), "URL", "gameSocketUrl", sb, "\",\n            \"gameReader\": \"");
-                    sb.append(getPrefManager().getStringValue("URL", "gameReader"));
+                    sb.append(getPrefManager().getValue("URL", "gameReader"));
                     sb.append("\",\n            \"gameWriter\": \"");
                     ParamStringBuilder.appendParam(getPrefManager(), "URL", "Game_BASE_url", sb, "\",\n            \"affiliateReader\": \"");
-                    sb.append(getPrefManager().getStringValue("URL", "READ_BASE"));
+                    sb.append(getPrefManager().getValue("URL", "READ_BASE"));
                     sb.append("\",\n            \"affiliateWriter\": \"");
                     ParamStringBuilder.appendParam(getPrefManager(), "URL", "WRITE_BASE", sb, "\",\n          \"currentLanguage\": \"");
-                    sb.append(getPrefManager().getStringValue("User_ID", "gameLang"));
+                    sb.append(getPrefManager().getValue("User_ID", "gameLang"));
                     sb.append("\",\n            \"member-id\": \"");
                     ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "member", sb, "\",\n             \"pwaURL\": \"");
-                    sb.append(getPrefManager().getStringValue("URL", "PWA"));
+                    sb.append(getPrefManager().getValue("URL", "PWA"));
                     sb.append("\",\n             \"userId\": \"");
                     ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "user_id", sb, "\",\n            \"userAvatar\": \"");
-                    sb.append(getPrefManager().getStringValue("User_ID", "imageUrl"));
+                    sb.append(getPrefManager().getValue("User_ID", "imageUrl"));
                     sb.append("\",\n            \"langListVersion\": \"");
                     TranslatedTextAppender.appendTranslation(getAppUtil(), "LANG_Data", "langListingVno", sb, "\",\n            \"userName\": \"");
-                    sb.append(getPrefManager().getStringValue("User_ID", "userName"));
+                    sb.append(getPrefManager().getValue("User_ID", "userName"));
                     sb.append("\",\n             \"isLoggingEnabled\": \"");
                     ParamStringBuilder.appendParam(getPrefManager(), "game_log", "isLoggingEnabled", sb,
                             "\",\n                  \"sendLogsToServer\": \"");
-                    sb.append(getPrefManager().getStringValue("game_log", "sendLogsToServer"));
+                    sb.append(getPrefManager().getValue("game_log", "sendLogsToServer"));
                     sb.append("\",\n                     \"saveLogsToFile\": \"");
                     ParamStringBuilder.appendParam(getPrefManager(), "game_log", "saveLogsToFile", sb, "\",\n                        \"UUID\": \"");
-                    String userValues = sb.append(getPrefManager().getStringValue("uuid", "uuid"))
+                    String userValues = sb.append(getPrefManager().getValue("uuid", "uuid"))
                             .append("\",  \n            \"isNewUser\": \"")
-                            .append(Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser")) ? "1" : "0")
+                            .append(Boolean.parseBoolean(getPrefManager().getValue("User_ID", "isNewUser")) ? "1" : "0")
                             .append("\",\n        }").toString();
                     intent1.putExtra("userValues", userValues);
                     // The store name is the package name plus ".v2.playerprefs": for package a.b
                     // it is "a.b.v2.playerprefs".
-                    getPrefManager().putString(Intrinsics.stringPlus(requireContext().getPackageName(), ".v2.playerprefs"), "_USER_DATA_", userValues);
+                    getPrefManager().setValue(Intrinsics.stringPlus(requireContext().getPackageName(), ".v2.playerprefs"), "_USER_DATA_", userValues);
                     startActivity(intent1);
                 } else {
                     // Only this path calls finish() on q0(); the new-user path makes no finish()
@@ -959,7 +958,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
             String upperCountry2 = this.country.toUpperCase(Locale.ROOT);
 
             String json = response.toString();
-            navController.j(RegistrationFragmentDirections.actionRegistrationToReferralCode(
+            navController.navigate(RegistrationFragmentDirections.actionRegistrationToReferralCode(
                     "", countryCode, upperCountry2, deviceToken, null, true, json
             ));
         }

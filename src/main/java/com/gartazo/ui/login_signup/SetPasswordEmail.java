@@ -56,16 +56,16 @@ public class SetPasswordEmail extends HiltSetPasswordEmailFragment {
                     // Integer division truncates, so 65400 ms left shows as 65. The %02d format
                     // pads 5 seconds to "05", giving the resend label followed by "(05)".
                     long seconds = millisUntilFinished / 1000;
-                    ((TextView) binding.name).setClickable(false);
-                    ((TextView) binding.name).setText(String.format("%s(%s)", getString(R.string.Resend_code), String.format(Locale.getDefault(), "%02d", (Object) (seconds))));
-                    ((TextView) binding.name).setTextColor(getResources().getColor(R.color.grey));
+                    ((TextView) binding.statusText).setClickable(false);
+                    ((TextView) binding.statusText).setText(String.format("%s(%s)", getString(R.string.Resend_code), String.format(Locale.getDefault(), "%02d", (Object) (seconds))));
+                    ((TextView) binding.statusText).setTextColor(getResources().getColor(R.color.grey));
                 }
 
                 @Override
                 public void onFinish() {
-                    ((TextView) binding.name).setClickable(true);
-                    ((TextView) binding.name).setText(getString(R.string.Resend_code));
-                    ((TextView) binding.name).setTextColor(getResources().getColor(R.color.colorPrimary));
+                    ((TextView) binding.statusText).setClickable(true);
+                    ((TextView) binding.statusText).setText(getString(R.string.Resend_code));
+                    ((TextView) binding.statusText).setTextColor(getResources().getColor(R.color.colorPrimary));
                     // Clearing the field lets the next startResendTimer call build a fresh
                     // countdown.
                     resendTimer = null;
@@ -131,14 +131,14 @@ public class SetPasswordEmail extends HiltSetPasswordEmailFragment {
                                                         email = SetPasswordEmailArgs.fromBundle(getArguments()).getEmail();
                                                         activity = requireActivity();
                                                         loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
-                                                        ((TextView) binding.greatNews).setText(String.format("Code sent to %s", email));
+                                                        ((TextView) binding.subtitleText).setText(String.format("Code sent to %s", email));
 
-                                                        ((LinearLayout) binding.amountContainer).setOnClickListener(new SetPasswordEmailClickListener(this, 0) );
-                                                        ((LinearLayout) binding.packageName).setOnClickListener(new SetPasswordEmailClickListener(this, 1));
-                                                        ((TextView) binding.name).setClickable(false);
-                                                        ((TextView) binding.name).setOnClickListener(new SetPasswordEmailClickListener(this, 2));
+                                                        ((LinearLayout) binding.container).setOnClickListener(new SetPasswordEmailClickListener(this, 0) );
+                                                        ((LinearLayout) binding.listLayout).setOnClickListener(new SetPasswordEmailClickListener(this, 1));
+                                                        ((TextView) binding.statusText).setClickable(false);
+                                                        ((TextView) binding.statusText).setOnClickListener(new SetPasswordEmailClickListener(this, 2));
 
-                                                        ((TextInputEditText) binding.timeLeftTitle).addTextChangedListener(new TextWatcher() {
+                                                        ((TextInputEditText) binding.editText).addTextChangedListener(new TextWatcher() {
                                                             @Override
                                                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                                                             }
@@ -154,12 +154,12 @@ public class SetPasswordEmail extends HiltSetPasswordEmailFragment {
                                                             @Override
                                                             public void afterTextChanged(Editable editable) {
 
-                                                                ((MaterialButton) binding.activateButton).setEnabled(((TextInputEditText) binding.timeLeftTitle).getText().length() >= 6);
+                                                                ((MaterialButton) binding.button).setEnabled(((TextInputEditText) binding.editText).getText().length() >= 6);
                                                             }
                                                         });
 
-                                                        ((MaterialButton) binding.activateButton).setOnClickListener(new SetPasswordEmailClickListener(this, 3));
-                                                        ((TextView) binding.referralName).setOnClickListener(new SetPasswordEmailClickListener(this, 4));
+                                                        ((MaterialButton) binding.button).setOnClickListener(new SetPasswordEmailClickListener(this, 3));
+                                                        ((TextView) binding.amountText).setOnClickListener(new SetPasswordEmailClickListener(this, 4));
                                                         // Started last, once the binding it writes to
                                                         // exists. The resend text was made unclickable above, and
                                                         // only onFinish makes it clickable again.

@@ -447,7 +447,7 @@ public final class SetPasswordFragment extends HiltSetPasswordFragment {
                     .append('\n').append((Object) getAppUtil().getPref("LANG_Data", "UPPERCASE_AND_LOWERCASE_LETTERS"))
                     .append('\n').append((Object) getAppUtil().getPref("LANG_Data", "AT_LEAST_ONE_NUMBER"))
                     .append('\n');
-            passwordRequirementsText = LookupAppender.appendLookup(getAppUtil(), "LANG_Data", "AT_LEAST_ONE_SPECIAL_CHARACTER", builder);
+            passwordRequirementsText = LookupAppender.appendPref(getAppUtil(), "LANG_Data", "AT_LEAST_ONE_SPECIAL_CHARACTER", builder);
         }
         binding.getNotice().setText(passwordRequirementsText);
 

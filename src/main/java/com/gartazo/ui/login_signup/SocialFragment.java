@@ -4,6 +4,7 @@ package com.gartazo.ui.login_signup;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import com.google.android.gms.auth.api.identity.Identity;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +38,7 @@ import com.gartazo.viewmodels.SignupViewModel;
 
 import app.login.CountryNameFormatter;
 import app.login.FacebookProfileCallback;
-import app.login.HiltFragment3;
+import app.login.HiltSocialFragment;
 import app.login.LocaleUtils;
 import app.login.ResponseObserver;
 import app.login.SocialCallback;
@@ -78,7 +79,7 @@ import kotlin.jvm.internal.Reflection;
  * Login and sign-up screen. It offers Facebook, Google and Twitter sign-in or continuing as a
  * guest, and launches MainUnityActivity with a text payload built from stored preferences.
  */
-public final class SocialFragment extends HiltFragment3 implements LanguageCallback {
+public final class SocialFragment extends HiltSocialFragment implements LanguageCallback {
 
     public static final int DEFAULT_INDEX = 0;
     public com.facebook.CallbackManager callbackManager;
@@ -118,17 +119,17 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
      */
     public final void updateTexts() {
         ((ShapeableImageView) binding.imageView1)
-                .setImageResource(getAppUtil().getFlagResource(getAppUtil().getPref("LANG_Data", "alpha"), com.gartazo.R.drawable.globe));
-        if (Boolean.parseBoolean(getPrefManager().getStringValue("GuestUser", "isReferenceValid"))) {
-            binding.tvProgress.setText(getAppUtil().getLocalizedString("SAVE_YOUR_PROGRESS", com.gartazo.R.string.save_your_progress));
+                .setImageResource(getAppUtil().getLanguageIcon(getAppUtil().getPrefrence("LANG_Data", "alpha"), com.gartazo.R.drawable.globe));
+        if (Boolean.parseBoolean(getPrefManager().getPreference("GuestUser", "isReferenceValid"))) {
+            binding.tvProgress.setText(getAppUtil().getTranslation("SAVE_YOUR_PROGRESS", com.gartazo.R.string.save_your_progress));
         } else {
-            binding.tvProgress.setText(getAppUtil().getLocalizedString("JOIN_OR_LOG_IN", com.gartazo.R.string.join_or_log_in));
+            binding.tvProgress.setText(getAppUtil().getTranslation("JOIN_OR_LOG_IN", com.gartazo.R.string.join_or_log_in));
         }
-        binding.tvEmailAddress.setText(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("EMAIL_ADDRESS", com.gartazo.R.string.email_address)));
-        binding.tvPrivacyPolicy.setText(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("PRIVACY_POLICY", com.gartazo.R.string.privacy_policy)));
+        binding.tvEmailAddress.setText(getAppUtil().formatText(getAppUtil().getTranslation("EMAIL_ADDRESS", com.gartazo.R.string.email_address)));
+        binding.tvPrivacyPolicy.setText(getAppUtil().formatLinkText(getAppUtil().getTranslation("PRIVACY_POLICY", com.gartazo.R.string.privacy_policy)));
         ((AppCompatCheckBox) binding.cbNewsletter)
-                .setText(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("RECEIVE_ANNOUNCEMENT", com.gartazo.R.string.receive_announcement)));
-        binding.tvCreateAccountLater.setText(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("CONTINUE_AS_GUEST", com.gartazo.R.string.continue_as_guest)));
+                .setText(getAppUtil().formatText(getAppUtil().getTranslation("RECEIVE_ANNOUNCEMENT", com.gartazo.R.string.receive_announcement)));
+        binding.tvCreateAccountLater.setText(getAppUtil().formatText(getAppUtil().getTranslation("CONTINUE_AS_GUEST", com.gartazo.R.string.continue_as_guest)));
     }
 
     /**
@@ -157,39 +158,39 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
         // that comes back null is written as the text null.
         StringBuilder builder = new StringBuilder();
         builder.append("{\n            \"vNo\": \"115\",\n            \"token\": \"");
-        builder.append(getPrefManager().getStringValue("User_ID", "token"));
+        builder.append(getPrefManager().getPreference("User_ID", "token"));
         builder.append("\",\n            \"device-Type\": \"ANDROID\",\n            \"deviceToken\": \"");
         builder.append(deviceToken);
         builder.append("\",\n            \"langVersion\": \"");
         TranslatedTextAppender.append(getAppUtil(), "LANG_Data", "LANG_VNO", builder, "\",\n            \"backOfficeEnabled\":\"");
-        builder.append(getPrefManager().getStringValue("URL", "back_office"));
+        builder.append(getPrefManager().getPreference("URL", "back_office"));
         builder.append("\",\n            \"socketURL\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "URL", "gameSocketUrl", builder, "\",\n            \"gameReader\": \"");
-        builder.append(getPrefManager().getStringValue("URL", "gameReader"));
+        builder.append(getPrefManager().getPreference("URL", "gameReader"));
         builder.append("\",\n            \"gameWriter\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "URL", "Game_BASE_url", builder, "\",\n            \"affiliateReader\": \"");
-        builder.append(getPrefManager().getStringValue("URL", "READ_BASE"));
+        builder.append(getPrefManager().getPreference("URL", "READ_BASE"));
         builder.append("\",\n            \"affiliateWriter\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "URL", "WRITE_BASE", builder, "\",\n            \"currentLanguage\": \"");
-        builder.append(getPrefManager().getStringValue("User_ID", "gameLang"));
+        builder.append(getPrefManager().getPreference("User_ID", "gameLang"));
         builder.append("\",\n            \"member-id\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "member", builder, "\",\n            \"userId\": \"");
-        builder.append(getPrefManager().getStringValue("User_ID", "user_id"));
+        builder.append(getPrefManager().getPreference("User_ID", "user_id"));
         builder.append("\",\n            \"langListVersion\": \"");
         TranslatedTextAppender.append(getAppUtil(), "LANG_Data", "langListingVno", builder, "\",\n            \"userAvatar\": \"");
-        builder.append(getPrefManager().getStringValue("User_ID", "imageUrl"));
+        builder.append(getPrefManager().getPreference("User_ID", "imageUrl"));
         builder.append("\",\n            \"userName\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "userName", builder, "\",\n             \"isLoggingEnabled\": \"");
-        builder.append(getPrefManager().getStringValue("game_log", "isLoggingEnabled"));
+        builder.append(getPrefManager().getPreference("game_log", "isLoggingEnabled"));
         builder.append("\",\n                  \"sendLogsToServer\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "game_log", "sendLogsToServer", builder, "\",\n                     \"saveLogsToFile\": \"");
-        builder.append(getPrefManager().getStringValue("game_log", "saveLogsToFile"));
+        builder.append(getPrefManager().getPreference("game_log", "saveLogsToFile"));
         builder.append("\",\n                        \"UUID\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "uuid", "uuid", builder, "\",  \n                         \"pwaURL\": \"");
         // isNewUser is sent as "1" or "0". A missing value, or anything other than "true"
         // (case-insensitive), becomes "0".
-        String userValues = builder.append(getPrefManager().getStringValue("URL", "PWA")).append("\",\n            \"isNewUser\": \"")
-                .append(Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser")) ? "1" : "0").append("\",\n        }")
+        String userValues = builder.append(getPrefManager().getPreference("URL", "PWA")).append("\",\n            \"isNewUser\": \"")
+                .append(Boolean.parseBoolean(getPrefManager().getPreference("User_ID", "isNewUser")) ? "1" : "0").append("\",\n        }")
                 .toString();
         // The same string is passed as the extra and persisted below, so both copies always carry
         // identical content.
@@ -240,36 +241,36 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
         // come from the GuestUser entries. currentLanguage and member-Type still read User_ID,
         // referenceId is added, and isNewUser is always "0".
         StringBuilder builder = new StringBuilder("{\n            \"vNo\": \"115\",\n            \"token\": \"");
-        builder.append(getPrefManager().getStringValue("GuestUser", "token"));
+        builder.append(getPrefManager().getPreference("GuestUser", "token"));
         builder.append("\",\n            \"device-Type\": \"ANDROID\",\n            \"deviceToken\": \"");
         builder.append(deviceToken);
         builder.append("\",\n            \"langVersion\": \"");
         TranslatedTextAppender.append(getAppUtil(), "LANG_Data", "LANG_VNO", builder, "\",\n            \"backOfficeEnabled\":\"");
-        builder.append(getPrefManager().getStringValue("URL", "back_office"));
+        builder.append(getPrefManager().getPreference("URL", "back_office"));
         builder.append("\",\n            \"socketURL\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "URL", "gameSocketUrl", builder, "\",\n            \"gameReader\": \"");
-        builder.append(getPrefManager().getStringValue("URL", "gameReader"));
+        builder.append(getPrefManager().getPreference("URL", "gameReader"));
         builder.append("\",\n            \"gameWriter\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "URL", "Game_BASE_url", builder, "\",\n            \"affiliateReader\": \"");
-        builder.append(getPrefManager().getStringValue("URL", "READ_BASE"));
+        builder.append(getPrefManager().getPreference("URL", "READ_BASE"));
         builder.append("\",\n            \"affiliateWriter\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "URL", "WRITE_BASE", builder, "\",\n            \"currentLanguage\": \"");
-        builder.append(getPrefManager().getStringValue("User_ID", "gameLang"));
+        builder.append(getPrefManager().getPreference("User_ID", "gameLang"));
         builder.append("\",\n            \"member-id\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "GuestUser", "member", builder, "\",\n            \"langListVersion\": \"");
-        builder.append(getAppUtil().getPref("LANG_Data", "langListingVno"));
+        builder.append(getAppUtil().getPrefrence("LANG_Data", "langListingVno"));
         builder.append("\",\n            \"userName\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "GuestUser", "userName", builder, "\",\n            \"referenceId\": \"");
-        builder.append(getPrefManager().getStringValue("GuestUser", "referenceId"));
+        builder.append(getPrefManager().getPreference("GuestUser", "referenceId"));
         builder.append("\",\n            \"isNewUser\": \"0\",\n            \"userAvatar\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "GuestUser", "userAvatar", builder, "\",\n            \"member-Type\": \"");
-        builder.append(getPrefManager().getStringValue("User_ID", "memberType"));
+        builder.append(getPrefManager().getPreference("User_ID", "memberType"));
         builder.append("\",\n               \"isLoggingEnabled\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "game_log", "isLoggingEnabled", builder, "\",\n                  \"sendLogsToServer\": \"");
-        builder.append(getPrefManager().getStringValue("game_log", "sendLogsToServer"));
+        builder.append(getPrefManager().getPreference("game_log", "sendLogsToServer"));
         builder.append("\",\n                     \"saveLogsToFile\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "game_log", "saveLogsToFile", builder, "\",\n                        \"UUID\": \"");
-        StringBuilder pwaBuilder = builder.append(getPrefManager().getStringValue("uuid", "uuid"))
+        StringBuilder pwaBuilder = builder.append(getPrefManager().getPreference("uuid", "uuid"))
                 .append("\",  \n                         \"pwaURL\": \"");
         String guestJson = ParamStringBuilder.build(getPrefManager(), "URL", "PWA", pwaBuilder, "\",\n        }");
         intent.putExtra("userValues", guestJson);
@@ -290,12 +291,12 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
             // This object only feeds the verbose log line; the request body is the JSONObject
             // built below.
             JsonObject request = new JsonObject();
-            request.s("loginType", loginType);
-            request.s("screenName", screenName);
-            request.s("email", email);
-            request.s("fullName", firstName);
-            request.s("lastName", lastName);
-            request.s("imageUrl", imageUrl);
+            request.addProperty("loginType", loginType);
+            request.addProperty("screenName", screenName);
+            request.addProperty("email", email);
+            request.addProperty("fullName", firstName);
+            request.addProperty("lastName", lastName);
+            request.addProperty("imageUrl", imageUrl);
             Log.v("SocialLogin", request.toString());
             Locale locale = Locale.getDefault();
             // getDisplayCountry returns an empty string when the default locale has no region (for
@@ -326,7 +327,7 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
                     body.put("email", email);
                     break;
             }
-            String newsletter = getPrefManager().getStringValue("User_ID", "news_letter");
+            String newsletter = getPrefManager().getPreference("User_ID", "news_letter");
             // A missing preference counts as subscribed. Any stored value other than "true"
             // (case-insensitive) sends false.
             body.put("subscribeMarketing", Boolean.parseBoolean(newsletter == null ? "true" : newsletter));
@@ -338,7 +339,7 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
             // org.json removes a key whose value is null, so a device token not yet delivered
             // omits the field instead of sending null.
             body.put("deviceToken", deviceToken);
-            body.put("lang", getAppUtil().getPref("LANG_Data", "LANG"));
+            body.put("lang", getAppUtil().getPrefrence("LANG_Data", "LANG"));
             body.put("countryCode", countryCode);
             // Locale.ROOT keeps the result independent of the device language. For example,
             // "India" becomes "INDIA", whereas uppercasing under a Turkish default locale would
@@ -451,7 +452,7 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
                                                                                     btnFacebook, btnGoogle, btnTwitter, cbNewsletter, imageView1, ivBr,
                                                                                     ivLogo, toolbar, tvCreateAccountLater, tvEmailAddress, tvPrivacyPolicy,
                                                                                     tvProgress);
-                                                                            getAppUtil().applyStatusBarTopMargin((MaterialToolbar) binding.toolbar);
+                                                                            getAppUtil().setupToolbar((MaterialToolbar) binding.toolbar);
                                                                             // Must be created here: onViewCreated runs after
                                                                             // this method, uses it, and throws
                                                                             // NullPointerException if it is still null.
@@ -465,13 +466,13 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
                                                                             ((SignupViewModel) signupViewModel$delegate.getValue()).selectedLanguage
                                                                                     .observe(getViewLifecycleOwner(), new SocialFragmentObserver(this, 2));
                                                                             if (Boolean.parseBoolean(getPrefManager()
-                                                                                    .getStringValue("GuestUser", "isReferenceValid"))) {
+                                                                                    .getPreference("GuestUser", "isReferenceValid"))) {
                                                                                 binding.tvProgress.setText(getAppUtil()
-                                                                                        .getLocalizedString("SAVE_YOUR_PROGRESS",
+                                                                                        .getTranslation("SAVE_YOUR_PROGRESS",
                                                                                         com.gartazo.R.string.save_your_progress));
                                                                             } else {
                                                                                 binding.tvProgress.setText(getAppUtil()
-                                                                                        .getLocalizedString("JOIN_OR_LOG_IN",
+                                                                                        .getTranslation("JOIN_OR_LOG_IN",
                                                                                         com.gartazo.R.string.join_or_log_in));
                                                                             }
                                                                             // A guest whose reference is valid and for whom
@@ -498,16 +499,16 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
                                                                             // arriving from the game. A missing referenceId is
                                                                             // sent as an empty string.
                                                                             if (Boolean.parseBoolean(getPrefManager()
-                                                                                    .getStringValue("GuestUser", "isFromGame"))) {
+                                                                                    .getPreference("GuestUser", "isFromGame"))) {
                                                                                 ApiRepository networkUtils = getNetworkUtils();
                                                                                 String url = ApiConfig.BASE_URL + "checkMandatoryLoginStatus";
                                                                                 JSONObject body = new JSONObject();
-                                                                                String referenceId = getAppUtil().getPref("GuestUser", "referenceId");
+                                                                                String referenceId = getAppUtil().getPrefrence("GuestUser", "referenceId");
                                                                                 body.put("referenceId", referenceId == null ? "" : referenceId);
                                                                                 networkUtils.requestObject(1, url, body, JsonObject.class)
                                                                                         .observe(getViewLifecycleOwner(), new SocialFragmentObserver(this, 3));
                                                                             }
-                                                                            ConstraintLayout rootLayout = binding.getRoot();
+                                                                            ConstraintLayout rootLayout = binding.rootView;
                                                                             return rootLayout;
                                                                         }
                                                                     }
@@ -543,16 +544,16 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Mirrors the hiding rule in onCreateView: the guest link is disabled only when login is
         // mandatory and the reference is valid.
-        if (Boolean.parseBoolean(getPrefManager().getStringValue("GuestUser", "loginMandatory"))
+        if (Boolean.parseBoolean(getPrefManager().getPreference("GuestUser", "loginMandatory"))
                 && SocialFragmentPrefs.readBooleanPref(this, "GuestUser", "isReferenceValid")) {
-            binding.tvCreateAccountLater.setEnabled(false);
+            binding.titleText.setEnabled(false);
         } else {
-            binding.tvCreateAccountLater.setEnabled(true);
+            binding.titleText.setEnabled(true);
         }
         ((ShapeableImageView) binding.imageView1).setOnClickListener(new SocialFragmentClickListener(this, 0));
         binding.tvPrivacyPolicy.setOnClickListener(new SocialFragmentClickListener(this, 1));
         binding.tvEmailAddress.setOnClickListener(new SocialFragmentClickListener(this, 2));
-        getAppUtil().getPref("LANG_Data", "LANG");
+        getAppUtil().getPrefrence("LANG_Data", "LANG");
         binding.btnFacebook.setOnClickListener(new SocialFragmentClickListener(this, 3));
         if (com.facebook.login.LoginManager.getInstance() != null) {
             com.facebook.login.LoginManager.getInstance().logOut();
@@ -565,7 +566,7 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
         }
         loginManager.registerCallback(facebookCallbackManager, new com.facebook.FacebookCallback() {
             @Override
-            public void b(FacebookException error) {
+            public void onError(FacebookException error) {
                 Toast.makeText(SocialFragment.this.getContext(), error.getMessage(), Toast.LENGTH_LONG).show();
             }
 
@@ -580,37 +581,37 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
                 if (loginResult == null) {
                     accessToken = null;
                 } else {
-                    accessToken = loginResult.a;
+                    accessToken = loginResult.getAccessToken();
                 }
                 if (loginResult != null) {
-                    com.facebook.AccessToken resultToken = loginResult.a;
+                    com.facebook.AccessToken resultToken = loginResult.getAccessToken();
                     if (resultToken != null) {
-                        userId = resultToken.w;
+                        userId = resultToken.getUserId();
                     }
                 }
-                fragment.getAppUtil().getPref("LANG_Data", "LANG");
+                fragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
                 Bundle parameters = new Bundle();
                 // Asks for name, email and a 200 by 200 picture. The spaces after the commas are
                 // sent as part of the field list.
                 parameters.putString("fields", "first_name, last_name, email, picture.width(200).height(200)");
                 new com.facebook.GraphRequest(accessToken, "/" + userId + "/", parameters, HttpMethod.GET,
-                        new FacebookProfileCallback(fragment, accessToken), null, 32).d();
+                        new FacebookProfileCallback(fragment, accessToken), null).executeAsync();
             }
 
             @Override
-            public void a() {}
+            public void onCancel() {}
         });
-        signInClient = d6.a_2.i(requireContext());
-        new com.google.android.gms.auth.api.identity.BeginSignInRequest.c_2(false);
-        new com.google.android.gms.auth.api.identity.BeginSignInRequest.a_3(false, null, null, true, null, null, false);
-        com.google.android.gms.auth.api.identity.BeginSignInRequest.b_2 passkeyOptions = new com.google.android.gms.auth.api.identity.BeginSignInRequest.b_2(false, null, null);
-        com.google.android.gms.auth.api.identity.BeginSignInRequest.c_2 passwordOptions = new com.google.android.gms.auth.api.identity.BeginSignInRequest.c_2(true);
+        signInClient = Identity.getSignInClient(requireContext());
+        com.google.android.gms.auth.api.identity.BeginSignInRequest.PasswordRequestOptions.builder();
+        com.google.android.gms.auth.api.identity.BeginSignInRequest.GoogleIdTokenRequestOptions.builder();
+        com.google.android.gms.auth.api.identity.BeginSignInRequest.PasskeysRequestOptions passkeyOptions = com.google.android.gms.auth.api.identity.BeginSignInRequest.PasskeysRequestOptions.builder().build();
+        com.google.android.gms.auth.api.identity.BeginSignInRequest.PasswordRequestOptions passwordOptions = com.google.android.gms.auth.api.identity.BeginSignInRequest.PasswordRequestOptions.builder().setSupported(true).build();
         Objects.requireNonNull(passwordOptions, "null reference");
         String serverClientId = getString(com.gartazo.R.string.server_client_id);
-        com.google.android.gms.common.internal.Preconditions.e(serverClientId);
-        com.google.android.gms.auth.api.identity.BeginSignInRequest.a_3 idTokenOptions = new com.google.android.gms.auth.api.identity.BeginSignInRequest.a_3(true, serverClientId, null, false, null, null, false);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(serverClientId);
+        com.google.android.gms.auth.api.identity.BeginSignInRequest.GoogleIdTokenRequestOptions idTokenOptions = com.google.android.gms.auth.api.identity.BeginSignInRequest.GoogleIdTokenRequestOptions.builder().setSupported(true).setServerClientId(serverClientId).setFilterByAuthorizedAccounts(false).build();
         Objects.requireNonNull(idTokenOptions, "null reference");
-        signInOptions = new com.google.android.gms.auth.api.identity.BeginSignInRequest(passwordOptions, idTokenOptions, null, false, 0, passkeyOptions);
+        signInOptions = com.google.android.gms.auth.api.identity.BeginSignInRequest.builder().setPasswordRequestOptions(passwordOptions).setGoogleIdTokenRequestOptions(idTokenOptions).setPasskeysSignInRequestOptions(passkeyOptions).build();
         ((ImageView) binding.btnGoogle).setOnClickListener(new SocialFragmentClickListener(this, 4));
         ((ImageView) binding.btnTwitter).setOnClickListener(new SocialFragmentClickListener(this, 5));
         binding.tvCreateAccountLater.setOnClickListener(new SocialFragmentClickListener(this, 6));
@@ -626,7 +627,7 @@ public final class SocialFragment extends HiltFragment3 implements LanguageCallb
         if (SocialFragmentPrefs.readBooleanPref(this, "User_ID", "isNewUser")) {
             startActivity(buildUserIntent());
             requireActivity().finish();
-        } else if (Objects.equals(getPrefManager().getStringValue("User_ID", "lastLogout"), "GAME")) {
+        } else if (Objects.equals(getPrefManager().getPreference("User_ID", "lastLogout"), "GAME")) {
             startActivity(buildUserIntent());
         } else {
             startActivity(buildUserIntent());

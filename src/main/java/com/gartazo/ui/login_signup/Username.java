@@ -113,9 +113,9 @@ public final class Username extends UsernameFragmentBase {
         // from referralText and " GOAL" instead of the stored name.
         boolean isEmptyFriendRef = friendRef == null || friendRef.length() == 0;
         if (!isEmptyFriendRef) {
-            ((MaterialTextView) getBinding().actionText).setText(referralText + " " + this.getPrefManager().getStringValue("MyREF", "MyREF"));
+            ((MaterialTextView) getBinding().referralNameText).setText(referralText + " " + this.getPrefManager().getStringValue("MyREF", "MyREF"));
         } else {
-            ((MaterialTextView) getBinding().actionText).setText(Intrinsics.stringPlus(referralText, " GOAL"));
+            ((MaterialTextView) getBinding().referralNameText).setText(Intrinsics.stringPlus(referralText, " GOAL"));
         }
 
         ((ImageView) getBinding().progressContainer).setImageResource(
@@ -126,13 +126,13 @@ public final class Username extends UsernameFragmentBase {
         );
 
 
-        ((MaterialTextView) getBinding().labelText).setText(
+        ((MaterialTextView) getBinding().welcomeText).setText(
                 Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "WELCOME_TO_GARTAZO"), "") ?
                         getString(R.string.WELCOME_TO_GARTAZO) :
                         getAppUtil().getPref("LANG_Data", "WELCOME_TO_GARTAZO")
         );
 
-        ((MaterialTextView) getBinding().toolbar).setText(
+        ((MaterialTextView) getBinding().userNameLabel).setText(
                 Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "USERNAME"), "") ?
                         getString(R.string.USERNAME) :
                         getAppUtil().getPref("LANG_Data", "USERNAME")

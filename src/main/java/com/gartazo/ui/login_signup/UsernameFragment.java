@@ -31,7 +31,7 @@ import app.ui2.ProgressDialogFragment;
 import kotlin.jvm.functions.Function0;
 import app.listeners.TranslatedTextAppender;
 import app.listeners.FragmentDialogHelper;
-import app.twofa.CoroutineUtilsKt;
+import kotlin.io.CloseableKt;
 import kotlin.Lazy;
 import app.login.DoubleBackResetTask;
 import app.login.UsernameBaseFragment;
@@ -154,10 +154,10 @@ public final class UsernameFragment extends UsernameBaseFragment {
         AppUtil appUtil = getAppUtil();
         // The language icon is chosen from the stored "alpha" value, with R.drawable.globe passed
         // as the default argument.
-        shapeableImageView.setImageResource(appUtil.getFlagResource(appUtil.getPref("LANG_Data", "alpha"), R.drawable.globe));
+        shapeableImageView.setImageResource(appUtil.getLanguageIcon(appUtil.getPref("LANG_Data", "alpha"), R.drawable.globe));
         // Boolean.parseBoolean is true only for "true" in any letter case; null or any other text
         // picks the create title. In change mode the profile frame is set to 8 (View.GONE).
-        if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "user_Name"))) {
+        if (Boolean.parseBoolean(getPrefManager().read("User_ID", "user_Name"))) {
             DetailScreenBinding binding1 = this.binding;
             if (binding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -183,10 +183,10 @@ public final class UsernameFragment extends UsernameBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((NoPasteEditText) binding1.usernameInput).setHint(getAppUtil().capitalize(getAppUtil().getLocalizedString("ENTER_USERNAME", R.string.enter_username)));
+        ((NoPasteEditText) binding1.usernameInput).setHint(getAppUtil().formatHint(getAppUtil().getLocalizedString("ENTER_USERNAME", R.string.enter_username)));
         DetailScreenBinding binding2 = this.binding;
         if (binding2 != null) {
-            binding2.continueButton.setText(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("CONTINUE", R.string.continue1)));
+            binding2.continueButton.setText(getAppUtil().formatButtonText(getAppUtil().getLocalizedString("CONTINUE", R.string.continue1)));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -208,62 +208,62 @@ public final class UsernameFragment extends UsernameBaseFragment {
      */
     public final Intent createGameIntent() {
         // With "user_Name" reset to false, the next visit to this screen opens in create mode.
-        getPrefManager().putString("User_ID", "user_Name", "false");
-        getPrefManager().putString("User_ID", "avatar_change", "false");
+        getPrefManager().write("User_ID", "user_Name", "false");
+        getPrefManager().write("User_ID", "avatar_change", "false");
         // Written to the "PREFERENCE_NAME" SharedPreferences file directly, not through
         // PreferencesStore. apply() writes to disk in the background, so the in-memory value is
         // visible at once.
         SharedPreferences.Editor editorEdit = requireContext().getSharedPreferences("PREFERENCE_NAME", 0).edit();
         editorEdit.putString("Loc", "Battle");
         editorEdit.apply();
-        getPrefManager().putString("game_log", "lastOpened", "GAME");
+        getPrefManager().write("game_log", "lastOpened", "GAME");
         Intent intent = new Intent(requireContext(), MainUnityActivity.class);
         // The payload is built as text. Every value is inserted as-is with no escaping, and a null
         // read becomes the text null inside the quotes.
         StringBuilder builder = new StringBuilder("{\n            \"vNo\": \"115\",\n            \"token\": \"");
-        builder.append((Object) getPrefManager().getStringValue("User_ID", "token"));
+        builder.append((Object) getPrefManager().read("User_ID", "token"));
         builder.append("\",\n            \"device-Type\": \"ANDROID\",\n            \"deviceToken\": \"");
         builder.append((Object) this.deviceToken);
         builder.append("\",\n            \"langVersion\": \"");
         // Each helper call ends with the suffix that opens the next key. The append that follows
         // must supply that key's value, so a suffix and the next append have to be moved together.
         TranslatedTextAppender.appendPref(getAppUtil(), "LANG_Data", "LANG_VNO", builder, "\",\n            \"backOfficeEnabled\":\"");
-        builder.append((Object) getPrefManager().getStringValue("URL", "back_office"));
+        builder.append((Object) getPrefManager().read("URL", "back_office"));
         builder.append("\",\n            \"socketURL\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "URL", "gameSocketUrl", builder, "\",\n            \"gameReader\": \"");
-        builder.append((Object) getPrefManager().getStringValue("URL", "gameReader"));
+        builder.append((Object) getPrefManager().read("URL", "gameReader"));
         builder.append("\",\n            \"gameWriter\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "URL", "Game_BASE_url", builder, "\",\n            \"affiliateReader\": \"");
-        builder.append((Object) getPrefManager().getStringValue("URL", "READ_BASE"));
+        builder.append((Object) getPrefManager().read("URL", "READ_BASE"));
         builder.append("\",\n            \"affiliateWriter\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "URL", "WRITE_BASE", builder, "\",\n            \"currentLanguage\": \"");
-        builder.append((Object) getPrefManager().getStringValue("User_ID", "gameLang"));
+        builder.append((Object) getPrefManager().read("User_ID", "gameLang"));
         builder.append("\",\n            \"member-id\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "member", builder, "\",\n            \"userId\": \"");
-        builder.append((Object) getPrefManager().getStringValue("User_ID", "user_id"));
+        builder.append((Object) getPrefManager().read("User_ID", "user_id"));
         builder.append("\",\n            \"langListVersion\": \"");
         TranslatedTextAppender.appendPref(getAppUtil(), "LANG_Data", "langListingVno", builder, "\",\n            \"userAvatar\": \"");
-        builder.append((Object) getPrefManager().getStringValue("User_ID", "imageUrl"));
+        builder.append((Object) getPrefManager().read("User_ID", "imageUrl"));
         builder.append("\",\n            \"userName\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "userName", builder, "\",\n             \"isLoggingEnabled\": \"");
-        builder.append((Object) getPrefManager().getStringValue("game_log", "isLoggingEnabled"));
+        builder.append((Object) getPrefManager().read("game_log", "isLoggingEnabled"));
         builder.append("\",\n                  \"sendLogsToServer\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "game_log", "sendLogsToServer", builder, "\",\n                     \"saveLogsToFile\": \"");
-        builder.append((Object) getPrefManager().getStringValue("game_log", "saveLogsToFile"));
+        builder.append((Object) getPrefManager().read("game_log", "saveLogsToFile"));
         builder.append("\",\n                        \"UUID\": \"");
         ParamStringBuilder.appendParam(getPrefManager(), "uuid", "uuid", builder, "\",  \n                         \"pwaURL\": \"");
-        builder.append((Object) getPrefManager().getStringValue("URL", "PWA"));
+        builder.append((Object) getPrefManager().read("URL", "PWA"));
         builder.append("\",\n            \"isNewUser\": \"");
         // isNewUser is sent as "1" only when the stored value parses as true; a missing or other
         // value sends "0".
-        builder.append(Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser")) ? "1" : "0");
+        builder.append(Boolean.parseBoolean(getPrefManager().read("User_ID", "isNewUser")) ? "1" : "0");
         builder.append("\",\n        }");
         String string = builder.toString();
         intent.putExtra("userValues", string);
         PreferencesStore prefManager9 = getPrefManager();
         // The preference file name is the package name plus ".v2.playerprefs"; for example,
         // package a.b gives "a.b.v2.playerprefs".
-        prefManager9.putString(Intrinsics.stringPlus(requireContext().getPackageName(), ".v2.playerprefs"), "_USER_DATA_", string);
+        prefManager9.write(Intrinsics.stringPlus(requireContext().getPackageName(), ".v2.playerprefs"), "_USER_DATA_", string);
         startActivity(intent);
         return intent;
     }
@@ -364,7 +364,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        appUtil2.setVisibilityAnimated(binding2.usernameLayout, isAnimated && !isError);
+        appUtil2.setVisibilityAnimated((ConstraintLayout) binding2.footerCard, isAnimated && !isError);
     }
 
     @Override
@@ -440,7 +440,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
                                                                             // the parseBoolean checks here and in
                                                                             // bindLocalizedText, which ignore case. Only change
                                                                             // mode gets navigation wiring and the back arrow.
-                                                                            if (Intrinsics.areEqual(getPrefManager().getStringValue("User_ID", "user_Name"), "true")) {
+                                                                            if (Intrinsics.areEqual(getPrefManager().read("User_ID", "user_Name"), "true")) {
                                                                                 DetailScreenBinding binding2 = this.binding;
                                                                                 if (binding2 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -467,7 +467,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
                                                                             // The filters are installed further down, so this
                                                                             // prefilled name is not cut to 13 characters or
                                                                             // passed through UsernameInputFilter.
-                                                                            if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "user_Name"))) {
+                                                                            if (Boolean.parseBoolean(getPrefManager().read("User_ID", "user_Name"))) {
                                                                                 DetailScreenBinding binding5 = this.binding;
                                                                                 if (binding5 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -479,7 +479,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                ((NoPasteEditText) binding6.usernameInput).setText(Editable.Factory.getInstance().newEditable(getPrefManager().getStringValue("User_ID", "userName")));
+                                                                                ((NoPasteEditText) binding6.usernameInput).setText(Editable.Factory.getInstance().newEditable(getPrefManager().read("User_ID", "userName")));
                                                                             }
                                                                             // UsernameObserver2 selector 0 handles the settings
                                                                             // save result, and selector 1 handles the selected
@@ -509,8 +509,8 @@ public final class UsernameFragment extends UsernameBaseFragment {
                                                                                 // stored "imageUrl" preference. In change mode the
                                                                                 // small frame is hidden again right after being
                                                                                 // animated in.
-                                                                                if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "user_Name"))) {
-                                                                                    Log.v("Robin", getPrefManager().getStringValue("User_ID", "userName").toString());
+                                                                                if (Boolean.parseBoolean(getPrefManager().read("User_ID", "user_Name"))) {
+                                                                                    Log.v("Robin", getPrefManager().read("User_ID", "userName").toString());
                                                                                     DetailScreenBinding binding8 = this.binding;
                                                                                     if (binding8 == null) {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -518,7 +518,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
                                                                                     }
                                                                                     ((FrameLayout) binding8.profileFrame).setVisibility(8);
                                                                                 } else {
-                                                                                    com.bumptech.glide.Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).error(R.drawable.avatar_placeholder).circleCrop().into((ShapeableImageView) this.binding.userImage);
+                                                                                    com.bumptech.glide.Glide.with(requireContext()).load(getPrefManager().read("User_ID", "imageUrl")).error(R.drawable.avatar_placeholder).circleCrop().into((ShapeableImageView) this.binding.userImage);
                                                                                 }
                                                                                 AppUtil appUtil3 = getAppUtil();
                                                                                 DetailScreenBinding binding9 = this.binding;
@@ -528,7 +528,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
                                                                                 }
                                                                                 ShapeableImageView bigUserImage = (ShapeableImageView) binding9.bigUserImage;
                                                                                 appUtil3.setVisibilityAnimated(bigUserImage, !isImageUrlEmpty);
-                                                                                com.bumptech.glide.Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).error(R.drawable.avatar_placeholder).circleCrop().into((ShapeableImageView) this.binding.bigUserImage);
+                                                                                com.bumptech.glide.Glide.with(requireContext()).load(getPrefManager().read("User_ID", "imageUrl")).error(R.drawable.avatar_placeholder).circleCrop().into((ShapeableImageView) this.binding.bigUserImage);
                                                                             }
                                                                             DetailScreenBinding binding10 = this.binding;
                                                                             if (binding10 == null) {
@@ -548,7 +548,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
-                                                                            ConstraintLayout root = binding11.getRoot();
+                                                                            ConstraintLayout root = binding11.getRootLayout();
                                                                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                             return root;
                                                                         }
@@ -602,15 +602,15 @@ public final class UsernameFragment extends UsernameBaseFragment {
             Intrinsics.checkNotNullExpressionValue(inputStreamOpenRawResource, "context.resources.openRawResource(resId)");
             // 8192-character buffer. The reader is closed on both the success path and the failure
             // path.
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStreamOpenRawResource, Charsets.DEFAULT), 8192);
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStreamOpenRawResource, Charsets.UTF_8), 8192);
             String text;
             try {
                 text = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable t) {
-                CoroutineUtilsKt.closeFinally(bufferedReader, t);
+                CloseableKt.closeFinally(bufferedReader, t);
                 throw t;
             }
-            CoroutineUtilsKt.closeFinally(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             strReadFromAssets = text;
         } catch (Exception e) {
             Timber.e(e, "readFromAssets: ");
@@ -704,7 +704,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
             public void onResult(int pos) {
                 // In change mode, back goes to the game and finishes the host activity, with no
                 // double-press check.
-                if (Intrinsics.areEqual(UsernameFragment.this.getPrefManager().getStringValue("User_ID", "user_Name"), "true")) {
+                if (Intrinsics.areEqual(UsernameFragment.this.getPrefManager().read("User_ID", "user_Name"), "true")) {
                     UsernameFragment usernameFragment = UsernameFragment.this;
                     usernameFragment.startActivity(usernameFragment.createGameIntent());
                     requireActivity().finish();
@@ -718,7 +718,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
                 // On a first press the flag is set and a toast is shown. DoubleBackResetTask with
                 // selector 4 is posted to run 2000 ms later.
                 booleanRef.element = true;
-                UsernameFragment.this.getAppUtil().showErrorToast(UsernameFragment.this.J(R.string.press_back));
+                UsernameFragment.this.getAppUtil().showErrorToast(UsernameFragment.this.getString(R.string.press_back));
                 Handler handler = new Handler();
                 BooleanRef booleanRef2 = booleanRef;
                 handler.postDelayed(new DoubleBackResetTask(booleanRef2, 4), 2000L);

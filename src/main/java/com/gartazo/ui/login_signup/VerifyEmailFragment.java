@@ -155,7 +155,7 @@ public final class VerifyEmailFragment extends HiltVerifyEmailFragmentBase {
                                                                 ((SettingsViewModel) settingsViewModel.getValue()).saveResult.observe(getViewLifecycleOwner(), new VerifyEmailFragmentObserver(this, 0));
                                                                 // This replaces the "en" default and is sent as
                                                                 // "lang" in the social sign-up request.
-                                                                lang = appUtil.getPref("LANG_Data", "LANG");
+                                                                lang = appUtil.getPrefrence("LANG_Data", "LANG");
 
                                                                 // Social sign-up: register right away with the referral code and device token
                                                                 if (getNavArgs().isSocial()) {
@@ -261,11 +261,11 @@ public final class VerifyEmailFragment extends HiltVerifyEmailFragmentBase {
      */
     public final void updateLabels() {
 
-        String referredBy = appUtil.getPref("LANG_Data", "REFERRED_BY");
+        String referredBy = appUtil.getPrefrence("LANG_Data", "REFERRED_BY");
         if ("".equals(referredBy)) {
-            referredBy = J(R.string.REFERRED_BY);
+            referredBy = getString(R.string.REFERRED_BY);
         } else {
-            referredBy = appUtil.getPref("LANG_Data", "REFERRED_BY");
+            referredBy = appUtil.getPrefrence("LANG_Data", "REFERRED_BY");
         }
 
         // When no referral code is stored, the line reads the "referred by" label followed by "
@@ -283,16 +283,16 @@ public final class VerifyEmailFragment extends HiltVerifyEmailFragmentBase {
         }
 
 
-        binding.imageView1.setImageResource(appUtil.getFlagResource(appUtil.getPref("LANG_Data", "alpha"), R.drawable.globe));
-        ((MaterialTextView) binding.textDescr).setText("".equals(appUtil.getPref("LANG_Data", "VERIFICATION")) ? J(R.string.VERIFICATION) : appUtil.getPref("LANG_Data", "VERIFICATION"));
-        ((MaterialButton) binding.btnVerify).setText("".equals(appUtil.getPref("LANG_Data", "CONTINUE")) ? J(R.string.CONTINUE) : appUtil.getPref("LANG_Data", "CONTINUE"));
-        ((MaterialTextView) binding.tvTitle).setText("".equals(appUtil.getPref("LANG_Data", "WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_EMAIL")) ? J(R.string.WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_EMAIL) : appUtil.getPref("LANG_Data", "WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_EMAIL"));
-        binding.errorCode.setText("".equals(appUtil.getPref("LANG_Data", "THE_CODE_YOU_ENTERED_IS_INCORRECT")) ? J(R.string.THE_CODE_YOU_ENTERED_IS_INCORRECT) : appUtil.getPref("LANG_Data", "THE_CODE_YOU_ENTERED_IS_INCORRECT"));
+        binding.imageView1.setImageResource(appUtil.getFlagResource(appUtil.getPrefrence("LANG_Data", "alpha"), R.drawable.globe));
+        ((MaterialTextView) binding.textDescr).setText("".equals(appUtil.getPrefrence("LANG_Data", "VERIFICATION")) ? getString(R.string.VERIFICATION) : appUtil.getPrefrence("LANG_Data", "VERIFICATION"));
+        ((MaterialButton) binding.btnVerify).setText("".equals(appUtil.getPrefrence("LANG_Data", "CONTINUE")) ? getString(R.string.CONTINUE) : appUtil.getPrefrence("LANG_Data", "CONTINUE"));
+        ((MaterialTextView) binding.tvTitle).setText("".equals(appUtil.getPrefrence("LANG_Data", "WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_EMAIL")) ? getString(R.string.WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_EMAIL) : appUtil.getPrefrence("LANG_Data", "WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_EMAIL"));
+        binding.errorCode.setText("".equals(appUtil.getPrefrence("LANG_Data", "THE_CODE_YOU_ENTERED_IS_INCORRECT")) ? getString(R.string.THE_CODE_YOU_ENTERED_IS_INCORRECT) : appUtil.getPrefrence("LANG_Data", "THE_CODE_YOU_ENTERED_IS_INCORRECT"));
         // The question mark is appended in code, so a stored translation of this key should not
         // end with one.
-        binding.accRegText.setText(("".equals(appUtil.getPref("LANG_Data", "ALREADY_A_MEMBER")) ? J(R.string.ALREADY_A_MEMBER) : appUtil.getPref("LANG_Data", "ALREADY_A_MEMBER")) + "?");
-        ((TextView) binding.registerText).setText("".equals(appUtil.getPref("LANG_Data", "SIGN_IN")) ? J(R.string.SIGN_IN) : appUtil.getPref("LANG_Data", "SIGN_IN"));
-        ((TextView) binding.tvSendVerification).setText("".equals(appUtil.getPref("LANG_Data", "SEND_NEW_VERIFICATION_CODE")) ? J(R.string.SEND_NEW_VERIFICATION_CODE) : appUtil.getPref("LANG_Data", "SEND_NEW_VERIFICATION_CODE"));
+        binding.accRegText.setText(("".equals(appUtil.getPrefrence("LANG_Data", "ALREADY_A_MEMBER")) ? getString(R.string.ALREADY_A_MEMBER) : appUtil.getPrefrence("LANG_Data", "ALREADY_A_MEMBER")) + "?");
+        ((TextView) binding.registerText).setText("".equals(appUtil.getPrefrence("LANG_Data", "SIGN_IN")) ? getString(R.string.SIGN_IN) : appUtil.getPrefrence("LANG_Data", "SIGN_IN"));
+        ((TextView) binding.tvSendVerification).setText("".equals(appUtil.getPrefrence("LANG_Data", "SEND_NEW_VERIFICATION_CODE")) ? getString(R.string.SEND_NEW_VERIFICATION_CODE) : appUtil.getPrefrence("LANG_Data", "SEND_NEW_VERIFICATION_CODE"));
     }
 
     /**

@@ -71,13 +71,13 @@ public final class VerifyPinFragment extends HiltVerifyPinFragmentBase {
                 if (tvConfirm != null) {
                     PinEntryBinding binding = new PinEntryBinding((LinearLayout) v, imageView, pinview, tvConfirm, 1);
 
-                    TextView viewTextView = binding.titleText;
+                    TextView viewTextView = binding.textView;
                     // This is the key for the translated prompt. An empty stored value falls back
                     // to R.string.create_your_pin_number.
                     String str = "CREATE_YOU_4_DIGIT_PIN_NUMBER";
-                    String prefValue = getAppUtil().getPref("LANG_Data", str);
+                    String prefValue = getAppUtil().getPrefrence("LANG_Data", str);
 
-                    viewTextView.setText("".equals(prefValue) ? J(R.string.create_your_pin_number) : getAppUtil().getPref("LANG_Data", str));
+                    viewTextView.setText("".equals(prefValue) ? getString(R.string.create_your_pin_number) : getAppUtil().getPrefrence("LANG_Data", str));
 
                     // Boolean.valueOf(String) is true only for "true" in any letter case. Any
                     // other stored text, including an empty value, gives false.
@@ -99,7 +99,7 @@ public final class VerifyPinFragment extends HiltVerifyPinFragmentBase {
                     binding.pinView.setPinHeight(40);
                     binding.pinView.setPinWidth(40);
 
-                    binding.backButton.setOnClickListener(new DispatchClickListener(this,binding));
+                    binding.imageButton.setOnClickListener(new DispatchClickListener(this,binding));
 
                     // PIN entry events go to CallbackDispatcher, which holds this fragment.
                     binding.pinView.setPinViewEventListener(new CallbackDispatcher(this));

@@ -39,7 +39,7 @@ import androidx.core.content.FileProvider
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import androidx.lifecycle.asFlow
+import com.gartazo.rest.ApiResponse
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -79,8 +79,8 @@ import app.packages.PackageAdapter
 import app.packages.WindowUtils
 import app.ui2.CreditBoostFragment
 import app.ui2.ProgressDialogFragment
-import app.binding.ActivateMiniwalletBinding
-import app.binding.FormBinding
+import app.binding.ActivateMiniwalletTeamBinding
+import app.binding.FragmentLootBoxNewBinding
 import app.binding.LootboxBottomBinding
 import app.binding.LootboxOpenBinding
 import app.binding.PurchaseSuccessBinding
@@ -88,9 +88,9 @@ import app.dispatch.ResponseHandler
 import app.core.ApiRepository
 import app.core.AppUtil
 import app.core.PreferencesStore
-import app.core.AppLogger
+import timber.log.Timber
 import app.config.ApiConfig
-import app.response.BalanceResponse2
+import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -143,7 +143,7 @@ class LootBoxNew : HiltFragment() {
     var greatNewsDialog: AlertDialog? = null
 
     lateinit var packageAdapter: PackageAdapter
-    lateinit var binding: FormBinding
+    lateinit var binding: FragmentLootBoxNewBinding
     lateinit var queue: RequestQueue
     lateinit var appUtil: AppUtil
     lateinit var networkUtils: ApiRepository
@@ -282,7 +282,7 @@ class LootBoxNew : HiltFragment() {
             ?: throw missingViewError(root, R.id.viewPager)
         val walletHead = ViewBindings.findChildViewById<TextView>(root, R.id.wallet_head)
             ?: throw missingViewError(root, R.id.wallet_head)
-        binding = FormBinding(
+        binding = FragmentLootBoxNewBinding(
             root as ConstraintLayout,
             bgPattern,
             bgTier,
@@ -374,17 +374,17 @@ class LootBoxNew : HiltFragment() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     BottomSheetBehavior.STATE_DRAGGING -> {
-                        AppLogger.debug("Dragging" + (packageBottomSheetBehavior!!.state == BottomSheetBehavior.STATE_DRAGGING))
+                        Timber.d("Dragging" + (packageBottomSheetBehavior!!.state == BottomSheetBehavior.STATE_DRAGGING))
                     }
 
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         packageBottomSheetBehavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
-                        AppLogger.debug("Collapsing")
+                        Timber.d("Collapsing")
                     }
 
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         packageBottomSheetBehavior!!.state = BottomSheetBehavior.STATE_EXPANDED
-                        AppLogger.debug("Expanding")
+                        Timber.d("Expanding")
 
                     }
                 }
@@ -407,30 +407,30 @@ class LootBoxNew : HiltFragment() {
 
         // Tier styling and the avatar are applied only when a member type is stored. Otherwise the
         // layout defaults stay.
-        val memberType = prefManager.getPreference("User_ID", "memberType")
+        val memberType = prefManager.getStringValue("User_ID", "memberType")
         if (!memberType.isNullOrEmpty()) {
-            val userType = prefManager.getPreference("User_ID", "memberType")
-            AppLogger.debug(
-                "image: " + prefManager.getPreference(
+            val userType = prefManager.getStringValue("User_ID", "memberType")
+            Timber.d(
+                "image: " + prefManager.getStringValue(
                     "User_ID",
                     "imageUrl"
                 ).isNullOrEmpty()
             )
 
-            if (prefManager.getPreference("User_ID", "imageUrl")
+            if (prefManager.getStringValue("User_ID", "imageUrl")
                     .isNullOrEmpty()
             ) {
                 // With no profile image, the avatar falls back to the stored colour plus initials.
                 // color_code must parse as an Int, or toInt throws NumberFormatException.
                 binding.sivBalanceUser.setBackgroundColor(
-                    prefManager.getPreference("Colorcode", "color_code").toInt()
+                    prefManager.getStringValue("Colorcode", "color_code").toInt()
                 )
                 binding.tvInitials.text = appUtil.getUserInitials()
             } else {
                 Glide.with(requireContext())
-                    .load(prefManager.getPreference("User_ID", "imageUrl"))
-                    .c()
-                    .i(R.drawable.ic_logo_one)
+                    .load(prefManager.getStringValue("User_ID", "imageUrl"))
+                    .circleCrop()
+                    .error(R.drawable.ic_logo_one)
                     .into(
                         binding.sivBalanceUser
                     )
@@ -503,21 +503,21 @@ class LootBoxNew : HiltFragment() {
             if (LangUtil.isLangEqual(this, "LANG_Data", "Purchased_lootboxes", ""))
                 getString(R.string.purchased_lootboxes)
             else
-                appUtil.getPrefrence(
+                appUtil.getPref(
                     "LANG_Data",
                     "Purchased_lootboxes"
                 )
         binding.heading.text =  if (LangUtil.isLangEqual(this, "LANG_Data", "Pick_the_perfect_plan", ""))
             getString(R.string.pick_the_perfect_plan)
         else
-            appUtil.getPrefrence(
+            appUtil.getPref(
                 "LANG_Data",
                 "Pick_the_perfect_plan"
             )
         binding.lootboxopen.imageRight.text = if (LangUtil.isLangEqual(this, "LANG_Data", "Deposit", ""))
             getString(R.string.Deposit)
         else
-            appUtil.getPrefrence(
+            appUtil.getPref(
                 "LANG_Data",
                 "Deposit"
             )
@@ -525,7 +525,7 @@ class LootBoxNew : HiltFragment() {
         binding.lootboxopen.titleText.text = if (LangUtil.isLangEqual(this, "LANG_Data", "WALLET_BALANCE", ""))
             getString(R.string.wallet_balance)
         else
-            appUtil.getPrefrence(
+            appUtil.getPref(
                 "LANG_Data",
                 "WALLET_BALANCE"
             )
@@ -533,14 +533,14 @@ class LootBoxNew : HiltFragment() {
             if (LangUtil.isLangEqual(this, "LANG_Data", "BUY_NOW_NEW", ""))
                 getString(R.string.buy_now_new)
             else
-                appUtil.getPrefrence(
+                appUtil.getPref(
                     "LANG_Data",
                     "BUY_NOW_NEW"
                 )
         binding.lootboxopen.divider.text = if (LangUtil.isLangEqual(this, "LANG_Data", "payment", ""))
             getString(R.string.payment)
         else
-            appUtil.getPrefrence(
+            appUtil.getPref(
                 "LANG_Data",
                 "payment"
             )
@@ -554,7 +554,7 @@ class LootBoxNew : HiltFragment() {
             )
                 getString(R.string.your_balance_below_includes_both_your_locked)
             else
-                appUtil.getPrefrence(
+                appUtil.getPref(
                     "LANG_Data",
                     "your_balance_below_includes_both_your_locked"
                 )
@@ -602,12 +602,12 @@ class LootBoxNew : HiltFragment() {
             if (isVoucher) {
                 jsonBody.put("packageType", "Gift")
                 jsonBody.put("packageId", packageId)
-                jsonBody.put("memberId", appUtil.getPrefrence("User_ID", "member"))
+                jsonBody.put("memberId", appUtil.getPref("User_ID", "member"))
 
             } else {
                 jsonBody.put("pkgId", packageId)
             }
-            AppLogger.debug(jsonBody.toString())
+            Timber.d(jsonBody.toString())
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -615,7 +615,7 @@ class LootBoxNew : HiltFragment() {
         // Voucher requests go to members/<member>/superstarts/use. All others go to
         // activateGiftVoucher.
         val src =
-            if (isVoucher) ApiConfig.API_URL + "members/" + appUtil.getPrefrence(
+            if (isVoucher) ApiConfig.API_URL + "members/" + appUtil.getPref(
                 "User_ID",
                 "member"
             ) + "/superstarts/use" else ApiConfig.API_URL + "activateGiftVoucher"
@@ -645,7 +645,7 @@ class LootBoxNew : HiltFragment() {
     fun loadPackages() {
 
         val apiCallTimePackage =
-            prefManager.getPreference("portfolio", "api_call_time_package")
+            prefManager.getStringValue("portfolio", "api_call_time_package")
         var canExecute = false
 
         // A missing or empty reset time always forces a network fetch. A non-numeric value throws
@@ -686,7 +686,7 @@ class LootBoxNew : HiltFragment() {
     fun displayPackages(response: String?) {
         try {
             val obj = JSONObject(response!!)
-            AppLogger.debug(response)
+            Timber.d(response)
             if (obj.getBoolean("success")) {
                 // Reads data.packages, with Gson mapping it through PackageListTypeToken.
                 val jsonArray = obj.getJSONObject("data").getJSONArray("packages")
@@ -698,7 +698,7 @@ class LootBoxNew : HiltFragment() {
                 val isTokenSale = obj.optBoolean("tokenSale", false)
                 if (isTokenSale) {
                     val buyTokenFragment = BuyToken()
-                    buyTokenFragment.resultListener = {}
+                    buyTokenFragment.resultListener = BuyToken.ActionListener {}
                     val manager: FragmentManager = parentFragmentManager
                     val transaction: FragmentTransaction = manager.beginTransaction()
                     transaction.replace(R.id.frag_token, buyTokenFragment)
@@ -709,7 +709,7 @@ class LootBoxNew : HiltFragment() {
                 val isCreditSaleOffer = obj.optBoolean("creditSaleOffer", false)
                 if (isCreditSaleOffer) {
                     val buyCreditsFragment = CreditBoostFragment()
-                    buyCreditsFragment.listener = {}
+                    buyCreditsFragment.listener = CreditBoostFragment.BuyListener {}
                     val manager: FragmentManager = parentFragmentManager
                     val transaction: FragmentTransaction = manager.beginTransaction()
                     transaction.replace(R.id.frag_credits, buyCreditsFragment)
@@ -719,12 +719,12 @@ class LootBoxNew : HiltFragment() {
 
                 // Tapping a card records its tier, cash, id and upgrade flag, then opens the
                 // balance sheet half-expanded.
-                val packageClickListener = { model: PackageModel ->
+                val packageClickListener: (PackageModel) -> Unit = { model: PackageModel ->
                     tier = model.tier
                     selectedCash = model.cash
                     selectedPackageId = model.id.toString()
                     isUpgrade = model.isUpgrade
-                    appUtil.setViewVisible(binding.lootboxopen.rootLayout, true)
+                    appUtil.setVisibilityAnimated(binding.lootboxopen.rootLayout, true)
                     balanceBottomSheetBehavior!!.state = BottomSheetBehavior.STATE_HALF_EXPANDED
                     Log.v("Morgan", model.cash.toString())
                 }
@@ -775,7 +775,7 @@ class LootBoxNew : HiltFragment() {
      * displayPackages, even when success is false or parsing failed.
      */
     fun handlePackagesResponse(url: String, response: String) {
-        AppLogger.debug("URL " + url + "\n" + response)
+        Timber.d("URL " + url + "\n" + response)
         // The next allowed fetch time is now + 30,000 ms.
         val apiCallTimePackage = System.currentTimeMillis() + 30 * 1000
         prefManager.saveString(
@@ -798,15 +798,14 @@ class LootBoxNew : HiltFragment() {
                 // On Android Q and later no storage permission is requested. Below Q it downloads
                 // if WRITE_EXTERNAL_STORAGE is granted, explains first if a rationale is due, and
                 // otherwise asks through permissionLauncher.
-                val downloadBtnClickListener = { packageModel: PackageModel ->
+                val downloadBtnClickListener: (PackageModel) -> Unit = { packageModel: PackageModel ->
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                         || ContextCompat.checkSelfPermission(
                             requireContext(),
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ) != PackageManager.PERMISSION_DENIED
                     ) {
-                        downloadSingleHistory(
-                            packageModel.id
+                        downloadSingleHistory(                            packageModel.id.toLong()
                         )
                     } else if (shouldShowRequestPermissionRationale(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -828,7 +827,7 @@ class LootBoxNew : HiltFragment() {
                     }
                 }
                 val historyAdapter =
-                    LootboxHistoryAdapter(packages, appUtil, downloadBtnClickListener)
+                    LootboxHistoryAdapter(packages as List<PackageModel>, appUtil, downloadBtnClickListener)
                 val linearLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 binding.lootboxBottom.purchaseLootboxData.layoutManager = linearLayoutManager
                 binding.lootboxBottom.purchaseLootboxData.adapter = historyAdapter
@@ -859,13 +858,13 @@ class LootBoxNew : HiltFragment() {
                 // business, director. Each section with data adds its title row, then its groups.
                 if (miniVouchers.length() > 0 || superVouchers.length() > 0) {
                     val titleMap: HashMap<Int?, String?> = HashMap()
-                    titleMap[1] = if (appUtil.getPrefrence(
+                    titleMap[1] = if (appUtil.getPref(
                             "LANG_Data",
                             "UNACTIVATED_PACKAGES"
                         ) == ""
                     ) getString(
                         R.string.UNACTIVATED_PACKAGES
-                    ) else appUtil.getPrefrence(
+                    ) else appUtil.getPref(
                         "LANG_Data",
                         "UNACTIVATED_PACKAGES"
                     )
@@ -892,7 +891,7 @@ class LootBoxNew : HiltFragment() {
                     )
                     // Using sectionMap.size as the key appends in order. For example, title at 0,
                     // then groups at 1 and 2.
-                    sectionMap[sectionMap.size] = appUtil.getTranslations(
+                    sectionMap[sectionMap.size] = appUtil.getLocalizedString(
                         "UNACTIVATED_PACKAGES",
                         R.string.UNACTIVATED_PACKAGES
                     )
@@ -918,11 +917,11 @@ class LootBoxNew : HiltFragment() {
 
                 if (airDropPackages.length() > 0) {
                     val titleMap: HashMap<Int?, String?> = HashMap()
-                    titleMap[1] = if (appUtil.getPrefrence(
+                    titleMap[1] = if (appUtil.getPref(
                             "LANG_Data",
                             "MY_MINIWALLETS"
                         ) == ""
-                    ) getString(R.string.MY_MINIWALLETS) else appUtil.getPrefrence(
+                    ) getString(R.string.MY_MINIWALLETS) else appUtil.getPref(
                         "LANG_Data",
                         "MY_MINIWALLETS"
                     )
@@ -946,7 +945,7 @@ class LootBoxNew : HiltFragment() {
                             true
                         )
                     )
-                    sectionMap[sectionMap.size] = appUtil.getTranslations(
+                    sectionMap[sectionMap.size] = appUtil.getLocalizedString(
                         "MY_MINIWALLETS",
                         R.string.MY_MINIWALLETS
                     )
@@ -978,9 +977,9 @@ class LootBoxNew : HiltFragment() {
 
                 if (trialPackages.length() > 0) {
                     val titleMap: HashMap<Int?, String?> = HashMap()
-                    titleMap[1] = if (appUtil.getPrefrence("LANG_Data", "MY_TRIALPACKS") == "") getString(
+                    titleMap[1] = if (appUtil.getPref("LANG_Data", "MY_TRIALPACKS") == "") getString(
                         R.string.my_trialpacks
-                    ) else appUtil.getPrefrence("LANG_Data", "MY_TRIALPACKS")
+                    ) else appUtil.getPref("LANG_Data", "MY_TRIALPACKS")
                     allPackages.add(
                         PortBusinessModel(
                             "",
@@ -1001,7 +1000,7 @@ class LootBoxNew : HiltFragment() {
                             false
                         )
                     )
-                    sectionMap[sectionMap.size] = appUtil.getTranslations(
+                    sectionMap[sectionMap.size] = appUtil.getLocalizedString(
                         "MY_TRIALPACKS",
                         R.string.my_trialpacks
                     )
@@ -1011,13 +1010,13 @@ class LootBoxNew : HiltFragment() {
 
                 if (entryPackages.length() > 0) {
                     val titleMap: HashMap<Int?, String?> = HashMap()
-                    titleMap[1] = if (appUtil.getPrefrence(
+                    titleMap[1] = if (appUtil.getPref(
                             "LANG_Data",
                             "MY_ENTRY_PACKAGES"
                         ) == ""
                     ) getString(
                         R.string.my_entry_packages
-                    ) else appUtil.getPrefrence(
+                    ) else appUtil.getPref(
                         "LANG_Data",
                         "MY_ENTRY_PACKAGES"
                     )
@@ -1041,7 +1040,7 @@ class LootBoxNew : HiltFragment() {
                             false
                         )
                     )
-                    sectionMap[sectionMap.size] = appUtil.getTranslations(
+                    sectionMap[sectionMap.size] = appUtil.getLocalizedString(
                         "MY_ENTRY_PACKAGES",
                         R.string.my_entry_packages
                     )
@@ -1057,13 +1056,13 @@ class LootBoxNew : HiltFragment() {
 
                 if (businessPackages.length() > 0) {
                     val titleMap: HashMap<Int?, String?> = HashMap()
-                    titleMap[1] = if (appUtil.getPrefrence(
+                    titleMap[1] = if (appUtil.getPref(
                             "LANG_Data",
                             "MY_BUSINESS_PACKAGES"
                         ) == ""
                     ) getString(
                         R.string.my_business_packages
-                    ) else appUtil.getPrefrence(
+                    ) else appUtil.getPref(
                         "LANG_Data",
                         "MY_BUSINESS_PACKAGES"
                     )
@@ -1087,7 +1086,7 @@ class LootBoxNew : HiltFragment() {
                             false
                         )
                     )
-                    sectionMap[sectionMap.size] = appUtil.getTranslations(
+                    sectionMap[sectionMap.size] = appUtil.getLocalizedString(
                         "MY_BUSINESS_PACKAGES",
                         R.string.my_business_packages
                     )
@@ -1101,13 +1100,13 @@ class LootBoxNew : HiltFragment() {
 
                 if (directorPackages.length() > 0) {
                     val titleMap: HashMap<Int?, String?> = HashMap()
-                    titleMap[1] = if (appUtil.getPrefrence(
+                    titleMap[1] = if (appUtil.getPref(
                             "LANG_Data",
                             "MY_DIRECTOR_PACKAGES"
                         ) == ""
                     ) getString(
                         R.string.my_director_packages
-                    ) else appUtil.getPrefrence(
+                    ) else appUtil.getPref(
                         "LANG_Data",
                         "MY_DIRECTOR_PACKAGES"
                     )
@@ -1131,7 +1130,7 @@ class LootBoxNew : HiltFragment() {
                             false
                         )
                     )
-                    sectionMap[sectionMap.size] = appUtil.getTranslations(
+                    sectionMap[sectionMap.size] = appUtil.getLocalizedString(
                         "MY_DIRECTOR_PACKAGES",
                         R.string.my_director_packages
                     )
@@ -1207,7 +1206,7 @@ class LootBoxNew : HiltFragment() {
             if (loadingDialogFragment != null && loadingDialogFragment!!.isAdded) {
                 loadingDialogFragment!!.dismiss()
             }
-            AppLogger.logError(e)
+            Timber.e(e)
         }
 
         // Runs for every outcome above, including the catch path.
@@ -1384,15 +1383,15 @@ class LootBoxNew : HiltFragment() {
         dialogBinding.ivBanner.setBackgroundResource(mbannerBg)
         dialogBinding.tvCongratulations.text = String.format(
             "%s!",
-            appUtil.getTranslations("CONGRATULATIONS", R.string.congratulations)
+            appUtil.getLocalizedString("CONGRATULATIONS", R.string.congratulations)
         )
         dialogBinding.tvMessage.text = String.format(
             "%s\n%s",
-            appUtil.getTranslations("YOUR_PURCHASE_HAS_BEEN_COMPLETED", R.string.your_purchase_has_been_completed),
-            appUtil.getTranslations("FIND_PACKAGE_IN_MY_WALLET", R.string.find_package_in_my_wallet)
+            appUtil.getLocalizedString("YOUR_PURCHASE_HAS_BEEN_COMPLETED", R.string.your_purchase_has_been_completed),
+            appUtil.getLocalizedString("FIND_PACKAGE_IN_MY_WALLET", R.string.find_package_in_my_wallet)
         )
-        dialogBinding.btnLootboxes.text = appUtil.getTranslations("LOOTBOXES", R.string.LOOTBOXES)
-        dialogBinding.btnClose.text = appUtil.toTitleCase(appUtil.getTranslations("CLOSE", R.string.close))
+        dialogBinding.btnLootboxes.text = appUtil.getLocalizedString("LOOTBOXES", R.string.LOOTBOXES)
+        dialogBinding.btnClose.text = appUtil.toTitleCase(appUtil.getLocalizedString("CLOSE", R.string.close))
         dialogBinding.ivClose.setOnClickListener(LootBoxClickListener(this, 5))
         dialogBinding.btnClose.setOnClickListener(LootBoxClickListener(this, 6))
         dialogBinding.btnLootboxes.setOnClickListener(LootBoxClickListener(this, 7))
@@ -1418,40 +1417,40 @@ class LootBoxNew : HiltFragment() {
     ) {
 
         val dialogBinding =
-            ActivateMiniwalletBinding.inflate(LayoutInflater.from(requireContext()), null, false)
+            ActivateMiniwalletTeamBinding.inflate(LayoutInflater.from(requireContext()), null, false)
 
         dialogBinding.tvGreatNews.text =if (LangUtil.isLangEqual(this, "LANG_Data", "GREAT_NEWS", ""))
             getString(R.string.great_news)
         else
-            appUtil.getPrefrence(
+            appUtil.getPref(
                 "LANG_Data",
                 "GREAT_NEWS"
             )
         dialogBinding.tvReceivedFromLabel.text = if (LangUtil.isLangEqual(this, "LANG_Data", "YOU_HAVE_RECEIVED_A_PACKAGE_FROM", ""))
             getString(R.string.you_received_package_from)
         else
-            appUtil.getPrefrence(
+            appUtil.getPref(
                 "LANG_Data",
                 "YOU_HAVE_RECEIVED_A_PACKAGE_FROM"
             )
         dialogBinding.tvActivateInfo.text = if (LangUtil.isLangEqual(this, "LANG_Data", "ACTIVATE_OR_PACKAGE_RETURN", ""))
             getString(R.string.activate_it_or_the_package_will_be_returned_to_your_sponsor)
         else
-            appUtil.getPrefrence(
+            appUtil.getPref(
                 "LANG_Data",
                 "ACTIVATE_OR_PACKAGE_RETURN"
             )
         dialogBinding.tvTimeLeft.text = if (LangUtil.isLangEqual(this, "LANG_Data", "TIME_LEFT_TO_ACTIVATE", ""))
             getString(R.string.time_left_to_activatep)
         else
-            appUtil.getPrefrence(
+            appUtil.getPref(
                 "LANG_Data",
                 "TIME_LEFT_TO_ACTIVATE"
             )
         dialogBinding.btnActivate.text = appUtil.toTitleCase (if (LangUtil.isLangEqual(this, "LANG_Data", "ACTIVATE_NOW", ""))
             getString(R.string.activate_now)
         else
-            appUtil.getPrefrence(
+            appUtil.getPref(
                 "LANG_Data",
                 "ACTIVATE_NOW"
             ))
@@ -1531,10 +1530,10 @@ class LootBoxNew : HiltFragment() {
             else -> {
                 Glide.with(requireContext())
                     .load(imageUrl)
-                    .c()
+                    .circleCrop()
                     .apply(
                         RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                     )
                     .into(dialogBinding.ivPackage)
                 dialogBinding.clPackage.setBackgroundResource(R.drawable.bg_pack)
@@ -1595,15 +1594,15 @@ class LootBoxNew : HiltFragment() {
         val apiCall = networkUtils.requestObject(
             Request.Method.GET,
             ApiConfig.PACKAGE_HISTORY_URL + "?pkgId=" + packageId, null,
-            BalanceResponse2::class.java
+            JsonObject::class.java
         )
         lifecycleScope.launch {
-            apiCall.asFlow().collect { response ->
+            apiCall.observe(viewLifecycleOwner) { response ->
                 when {
                     // On success, fileData and fileName must both be present, or the !! throws.
-                    response.success -> {
+                    response.status == ApiResponse.Status.SUCCESS -> {
                         loadingDialogFragment!!.dismiss()
-                        saveDownloadedFile(response.fileData!!, response.fileName!!)
+                        saveDownloadedFile(response.data!!.get("file").asString, response.data!!.get("fileName").asString)
                     }
 
                     response.error != null -> {
@@ -1614,12 +1613,12 @@ class LootBoxNew : HiltFragment() {
                                 it, Toast.LENGTH_LONG
                             ).show()
                         }
-                        AppLogger.debug("downloadSingleHistory: %s", response.error!!.message)
+                        Timber.d("downloadSingleHistory: %s", response.error!!.message)
                     }
                 }
             }
         }
-        AppLogger.debug("downloadSingleHistory: %s", packageId)
+        Timber.d("downloadSingleHistory: %s", packageId)
     }
     @SuppressLint("MissingPermission")
     fun showDownloadNotification(intent: Intent) {
@@ -1704,7 +1703,7 @@ class LootBoxNew : HiltFragment() {
                     // If the file already exists createNewFile returns false, and FileOutputStream
                     // then overwrites its contents.
                     if (!file.createNewFile()) {
-                        AppLogger.warn("Directory not created")
+                        Timber.w("Directory not created")
                     }
                     val decodedString = Base64.decode(response, Base64.DEFAULT)
                     val outputStream = FileOutputStream(file)
@@ -1729,11 +1728,11 @@ class LootBoxNew : HiltFragment() {
                 else Intent(DownloadManager.ACTION_VIEW_DOWNLOADS)
             )
         } catch (e: FileNotFoundException) {
-            AppLogger.error(e, "createFile: ")
+            Timber.e(e, "createFile: ")
         } catch (e: IOException) {
-            AppLogger.error(e, "createFile: ")
+            Timber.e(e, "createFile: ")
         } catch (e: NullPointerException) {
-            AppLogger.error(e, "createFile: ")
+            Timber.e(e, "createFile: ")
         }
     }
 

@@ -23,10 +23,10 @@ public final class ArgumentsProducer extends Lambda implements Function0 {
 
     @Override
     public Object b() {
-        Bundle arguments = fragment.t;
+        Bundle arguments = fragment.getArguments();
         // Missing arguments fail immediately, with the fragment named in the message.
         if (arguments == null) {
-            throw new IllegalStateException(m_2.a(b_2.a("Fragment "), fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
         } else {
             return arguments;
         }

@@ -16,7 +16,7 @@ public final class ArgumentsSupplier extends Lambda<Bundle> implements Function0
 
     @Override
     public Bundle invoke() {
-        Bundle arguments = this.fragment.t;
+        Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;
         } else {

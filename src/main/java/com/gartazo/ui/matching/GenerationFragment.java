@@ -239,8 +239,8 @@ public final class GenerationFragment extends Hilt_GenerationFragment {
                 } else {
                     Glide.with(requireContext())
                             .load(prefManager.getStringValue("User_ID", "imageUrl"))
-                            .c()
-                            .i(R.drawable.ic_logo_one)
+                            .circleCrop()
+                            .error(R.drawable.ic_logo_one)
                             .into(binding.imageView);
                 }
                 String name;
@@ -364,10 +364,10 @@ public final class GenerationFragment extends Hilt_GenerationFragment {
 
                     // Both spans are sized from the first two elements of this result, so it must
                     // return at least two; get(1) throws otherwise.
-                    String lastDoubleSpaceIndex = (String) ce.n_2.V(source,
-                            new String[]{"   "}, false, 0, 6).get(0);
-                    String balanceAmount = (String) ce.n_2.V(source,
-                            new String[]{"   "}, false, 0, 6).get(1);
+                    String lastDoubleSpaceIndex = (String) kotlin.text.StringsKt.split(source,
+                            new String[]{"   "}, false, 0).get(0);
+                    String balanceAmount = (String) kotlin.text.StringsKt.split(source,
+                            new String[]{"   "}, false, 0).get(1);
 
                     spannableString.setSpan(
                             new ForegroundColorSpan(
@@ -393,7 +393,7 @@ public final class GenerationFragment extends Hilt_GenerationFragment {
             // through it.
             binding.firstLabel.setSpannableFactory(spannableFactory);
 
-            // This three-space separator must match the one passed to ce.n_2.V and the +3 in the
+            // This three-space separator must match the one passed to StringsKt.split and the +3 in the
             // span end.
             String balanceText = args.getValue().getBalanceAmount() + "   "
                     + args.getValue().getRecentAmount();

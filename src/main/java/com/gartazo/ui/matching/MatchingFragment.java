@@ -123,11 +123,11 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
      */
     public final void setLoadingVisible(final boolean visible) {
         if (visible) {
-            final FragmentManager manager = this.p();
+            final FragmentManager manager = this.getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
             // A fragment already present under "dialog" is dealt with in its own transaction
             // before the new dialog is attached. This keeps two loading dialogs from stacking.
-            final Fragment prev = this.p().findFragmentByTag("dialog");
+            final Fragment prev = this.getChildFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
                 transaction.remove(prev);
                 transaction.commit();
@@ -166,12 +166,12 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
      * view that is not in the layout.
      */
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.o(inflater, "inflater");
         this.requireActivity().getWindow().setFlags(512, 512);
         // Inflated with no parent and not attached. The container is left unused, and the root is
         // returned at the end instead.
-        final View view = this.y().inflate(R.layout.fragment_matching, null, false);
+        final View view = this.getLayoutInflater().inflate(R.layout.fragment_matching, null, false);
         int id;
         // Every required view is looked up in turn; the first missing one is reported after this block.
         missingView:
@@ -368,9 +368,9 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
                     balanceUserImage.setBackgroundColor(Integer.parseInt(colorCode));
                     this.getBinding().tvInitials.setText(this.getAppUtil().getUserInitials());
                 } else {
-                    ((RequestBuilder) ((RequestBuilder) Glide.d(this.requireContext())
-                            .p(this.getPrefManager().getStringValue("User_ID", "imageUrl")).c())
-                            .i(R.drawable.ic_logo_one))
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(this.requireContext())
+                            .load(this.getPrefManager().getStringValue("User_ID", "imageUrl")).circleCrop())
+                            .error(R.drawable.ic_logo_one))
                             .H(this.getBinding().sivBalanceUser);
                 }
 

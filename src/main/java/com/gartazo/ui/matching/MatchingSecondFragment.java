@@ -75,7 +75,7 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The window can now draw outside the screen bounds, so on newer releases the toolbar gets
@@ -88,7 +88,7 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
         ((MaterialToolbar) getBinding().toolbar).setNavigationIcon(R.drawable.arrow_left);
         // Applies only on API 31 and above.
         if (Build.VERSION.SDK_INT > 30)
-            getAppUtil().applyToolbarInsets((MaterialToolbar) getBinding().toolbar);
+            getAppUtil().applyStatusBarTopMargin((MaterialToolbar) getBinding().toolbar);
 
         ((ShapeableImageView) getBinding().sivBalanceUser).setOnClickListener(new ClickDispatcher(this));
 
@@ -109,7 +109,7 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
                 avatar.setBackgroundColor(Integer.parseInt(colorCode));
                 ((TextView) getBinding().tvInitials).setText(getAppUtil().getUserInitials());
             } else
-                ((RequestBuilder) ((RequestBuilder) Glide.d(requireContext()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one)).H((ShapeableImageView) getBinding().sivBalanceUser);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).circleCrop()).error(R.drawable.ic_logo_one)).into((ShapeableImageView) getBinding().sivBalanceUser);
 
             String title;
             // A missing tier falls back to "free" styling.
@@ -186,7 +186,7 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
         ((TextView) getBinding().tvGenerationVolumeText).setText(String.format("%s %s %s %s", getAppUtil().getLocalizedString("GENERATION", R.string.generation), getViewModel().getGeneration(), getAppUtil().getLocalizedString("MATCHING", R.string.matching), getAppUtil().getLocalizedString("VOLUME", R.string.volume)));
         // Amounts get a literal dollar prefix whatever the locale; both amounts use the same
         // formatAmount argument, 3.
-        getBinding().tvBalanceAmount.setText(String.format("$%s", getAppUtil().formatAmount(getViewModel().getBalanceAmount(), 3)));
+        getBinding().tvBalanceAmount.setText(String.format("$%s", getAppUtil().formatWithDecimals(getViewModel().getBalanceAmount(), 3)));
         getBinding().tvGenerationVolume.setText(String.format("$%s", getAppUtil().formatAmount(getViewModel().getGenerationData().getGenWiseSaleVolume(), 3)));
         ((TextView) getBinding().tvMembersCount).setText(String.format("%s %s", getViewModel().getGenerationData().getMemberCount(), getAppUtil().getLocalizedString("MEMBERS", R.string.MEMBERS)));
 
@@ -265,7 +265,7 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
      * parent and is not attached.
      */
     private void initializeBinding() {
-        View rootView = y().inflate(R.layout.fragment_matching_second, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.fragment_matching_second, null, false);
 
         int i = R.id.bg_pattern;
         View bgPattern = ViewBindings.findChildViewById(rootView, R.id.bg_pattern);

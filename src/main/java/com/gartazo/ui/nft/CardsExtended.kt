@@ -108,38 +108,38 @@ class CardsExtended : CardsExtendedFragmentBase() {
             "bronze" -> {
                 binding.valueView.text =
                     String.format("%s %s", getString(R.string.bronze), appUtil.getLocalizedString("CARDS", R.string.cards))
-                setTierColor(ColorCompat.getColor(s0(), R.color.bronze_color))
+                setTierColor(ColorCompat.getColor(requireContext(), R.color.bronze_color))
             }
             "silver" -> {
                 binding.valueView.text =
                     String.format("%s %s", getString(R.string.silver), appUtil.getLocalizedString("CARDS", R.string.cards))
-                setTierColor(ColorCompat.getColor(s0(), R.color.silver_color))
+                setTierColor(ColorCompat.getColor(requireContext(), R.color.silver_color))
             }
             "gold" -> {
                 binding.valueView.text =
                     String.format("%s %s", getString(R.string.gold), appUtil.getLocalizedString("CARDS", R.string.cards))
-                setTierColor(ColorCompat.getColor(s0(), R.color.gold_color))
+                setTierColor(ColorCompat.getColor(requireContext(), R.color.gold_color))
             }
             "platinum" -> {
                 binding.valueView.text =
                     String.format("%s %s", getString(R.string.platinum), appUtil.getLocalizedString("CARDS", R.string.cards))
-                setTierColor(ColorCompat.getColor(s0(), R.color.platinum_color))
+                setTierColor(ColorCompat.getColor(requireContext(), R.color.platinum_color))
             }
 
             "diamond" -> {
                 binding.valueView.text =
                     String.format("%s %s", getString(R.string.diamond), appUtil.getLocalizedString("CARDS", R.string.cards))
-                setTierColor(ColorCompat.getColor(s0(), R.color.diamond_color))
+                setTierColor(ColorCompat.getColor(requireContext(), R.color.diamond_color))
             }
             "entry" -> {
                 binding.valueView.text =
                     String.format("%s %s", getString(R.string.entry), appUtil.getLocalizedString("CARDS", R.string.cards))
-                setTierColor(ColorCompat.getColor(s0(), R.color.entry_color))
+                setTierColor(ColorCompat.getColor(requireContext(), R.color.entry_color))
             }
             "free" -> {
                 // INVISIBLE keeps the header's space in the layout, so nothing around it shifts.
                 binding.valueView.visibility = View.INVISIBLE
-                setTierColor(ColorCompat.getColor(s0(), R.color.no_tier_color))
+                setTierColor(ColorCompat.getColor(requireContext(), R.color.no_tier_color))
             }
         }
     }
@@ -158,7 +158,7 @@ class CardsExtended : CardsExtendedFragmentBase() {
     ): View? {
         // The window may now draw under the status bar, which is why the toolbar is given a top
         // margin below.
-        q0().window.setFlags(
+        requireActivity().window.setFlags(
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
@@ -209,7 +209,7 @@ class CardsExtended : CardsExtendedFragmentBase() {
         page_Number = 1
         binding.subtitleView.setOnClickListener(ClickDispatcher(this))
         pagerNewAdapter = NftCardAdapter2(
-            s0(),
+            requireContext(),
             appUtil,
             cards
         )
@@ -248,7 +248,7 @@ class CardsExtended : CardsExtendedFragmentBase() {
                 binding.labelView.text = appUtil.getUserInitials()
             } else {
 
-                Glide.with(s0())
+                Glide.with(requireContext())
                     .load(prefManager.getStringValue("User_ID", "imageUrl"))
                     .c()
                     .i(R.drawable.ic_logo_one)

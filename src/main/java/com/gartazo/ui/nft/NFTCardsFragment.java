@@ -68,7 +68,6 @@ import app.calsatia.NFTCardsFragmentBase;
 import app.calsatia.NFTCardsFragmentDirections;
 import app.calsatia.NFTCardsListType;
 
-import extensions.FlagOverrides;
 import androidx.navigation.ui.NavigationUI;
 
 /**
@@ -124,7 +123,7 @@ public final class NFTCardsFragment extends NFTCardsFragmentBase {
                             0,
                             url,
                             null,
-                            new NFTCardsListType().type
+                            new NFTCardsListType().getType()
                     ).observe(cardsFragment.getViewLifecycleOwner(), new CategoryResponseObserver(tier, pageNo, cardsFragment));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
@@ -159,7 +158,7 @@ public final class NFTCardsFragment extends NFTCardsFragmentBase {
         public Object invoke(Object o) {
             // A null argument throws NullPointerException here before any navigation happens.
             Intrinsics.checkNotNullParameter(o, "it");
-            FlagOverrides.findNavController(NFTCardsFragment.this)
+            NavHostFragment.findNavController(NFTCardsFragment.this)
                     .navigate(NFTCardsFragmentDirections.toCardsExtended("Bronze", bronzePage));
             return Unit.INSTANCE;
         }
@@ -177,7 +176,7 @@ public final class NFTCardsFragment extends NFTCardsFragmentBase {
         @Override
         public Object invoke(Object o) {
             Intrinsics.checkNotNullParameter(o, "it");
-            FlagOverrides.findNavController(NFTCardsFragment.this)
+            NavHostFragment.findNavController(NFTCardsFragment.this)
                     .navigate(NFTCardsFragmentDirections.toCardsExtended("Origin", diamondPage));
             return Unit.INSTANCE;
         }
@@ -194,7 +193,7 @@ public final class NFTCardsFragment extends NFTCardsFragmentBase {
         @Override
         public Object invoke(Object o) {
             Intrinsics.checkNotNullParameter(o, "it");
-            FlagOverrides.findNavController(NFTCardsFragment.this)
+            NavHostFragment.findNavController(NFTCardsFragment.this)
                     .navigate(NFTCardsFragmentDirections.toCardsExtended("Gold", goldPage));
             return Unit.INSTANCE;
         }
@@ -212,7 +211,7 @@ public final class NFTCardsFragment extends NFTCardsFragmentBase {
         @Override
         public Object invoke(Object o) {
             Intrinsics.checkNotNullParameter(o, "it");
-            FlagOverrides.findNavController(NFTCardsFragment.this)
+            NavHostFragment.findNavController(NFTCardsFragment.this)
                     .navigate(NFTCardsFragmentDirections.toCardsExtended("Legend", platinumPage));
             return Unit.INSTANCE;
         }
@@ -229,7 +228,7 @@ public final class NFTCardsFragment extends NFTCardsFragmentBase {
         @Override
         public Object invoke(Object o) {
             Intrinsics.checkNotNullParameter(o, "it");
-            FlagOverrides.findNavController(NFTCardsFragment.this)
+            NavHostFragment.findNavController(NFTCardsFragment.this)
                     .navigate(NFTCardsFragmentDirections.toCardsExtended("Silver", silverPage));
             return Unit.INSTANCE;
         }
@@ -878,8 +877,8 @@ public final class NFTCardsFragment extends NFTCardsFragmentBase {
                                                                                                                                                                             // but not in onResume.
                                                                                                                                                                             LiveData data = apiRepository.request(0, app.config.ApiConfig.BALANCE_URL, null,
                                                                                                                                                                                     JsonObject.class);
-                                                                                                                                                                            CoroutinesKt.launch(FlagOverrides.getLifecycleScope(this), null, null,
-                                                                                                                                                                                    new GetCardDetailsCoroutine(data, this, null), 3, null);
+                                                                                                                                                                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                                                                                                                                                                    new GetCardDetailsCoroutine(data, this, null));
                                                                                                                                                                             ConstraintLayout root = getBinding().getRoot();
                                                                                                                                                                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                                                                                                                             return root;

@@ -82,7 +82,7 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
       // Page 0 or below is always requested, even after the last page was reached, so a first load
       // is never blocked.
       if (pageNo <= 0 || !this.lastPageReached) {
-         this.networkUtils.requestTyped(0, url, null, new ModelListType().b).e(this.getViewLifecycleOwner(), new ResponseObserver(pageNo, this));
+         this.networkUtils.requestTyped(0, url, null, new ModelListType().getType()).observe(this.getViewLifecycleOwner(), new ResponseObserver(pageNo, this));
          AnalyticsResponseListener listener = new AnalyticsResponseListener(url, pageNo, this);
          CallbackDispatcher errorListener = new CallbackDispatcher(this);
          Request request = new AnalyticsRequest(url, this, listener, errorListener);
@@ -120,14 +120,14 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
 
          // Without an image URL the avatar falls back to a colour block with the user's initials.
          if (noImage) {
-            ShapeableImageView avatar = (ShapeableImageView)this.getBinding().avatarImage;
+            ShapeableImageView avatar = (ShapeableImageView)this.getBinding().labelText;
             value = this.getPrefManager().getStringValue("Colorcode", "color_code");
             // The stored colour code must be a decimal integer string; anything else, or null,
             // makes Integer.parseInt throw.
             avatar.setBackgroundColor(Integer.parseInt((String)value));
             this.getBinding().titleText.setText((CharSequence)this.getAppUtil().getUserInitials());
          } else {
-            Glide.with(this.requireContext()).load(this.getPrefManager().getStringValue("User_ID", "imageUrl")).c().i(com.gartazo.R.drawable.ic_logo_one).into((ImageView)this.getBinding().avatarImage);
+            Glide.with(this.requireContext()).load(this.getPrefManager().getStringValue("User_ID", "imageUrl")).circleCrop().error(com.gartazo.R.drawable.ic_logo_one).into((ImageView)this.getBinding().labelText);
          }
 
          if (memberType != null) {
@@ -141,13 +141,13 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
          // Unknown tiers hit default and leave every tier view as it was.
          switch((String)value) {
          case "bronze":
-            ((ShapeableImageView)this.getBinding().avatarImage).setStrokeColorResource(com.gartazo.R.color.bronze_color);
+            ((ShapeableImageView)this.getBinding().labelText).setStrokeColorResource(com.gartazo.R.color.bronze_color);
             ((View)this.getBinding().amountInput).setBackgroundResource(com.gartazo.R.drawable.bg_bronze);
             ((View)this.getBinding().noteInput).setVisibility(visible);
             ((ImageView)this.getBinding().contentContainer).setImageResource(com.gartazo.R.drawable.logo_bronze);
             break;
          case "silver":
-            ((ShapeableImageView)this.getBinding().avatarImage).setStrokeColorResource(com.gartazo.R.color.silver_color);
+            ((ShapeableImageView)this.getBinding().labelText).setStrokeColorResource(com.gartazo.R.color.silver_color);
             ((View)this.getBinding().amountInput).setBackgroundResource(com.gartazo.R.drawable.bg_silver);
             ((View)this.getBinding().noteInput).setVisibility(visible);
             ((ImageView)this.getBinding().contentContainer).setImageResource(com.gartazo.R.drawable.logo_silver);
@@ -160,13 +160,13 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
             ((ImageView)this.getBinding().contentContainer).setImageResource(com.gartazo.R.drawable.logo_no_tier);
             break;
          case "gold":
-            ((ShapeableImageView)this.getBinding().avatarImage).setStrokeColorResource(com.gartazo.R.color.gold_color);
+            ((ShapeableImageView)this.getBinding().labelText).setStrokeColorResource(com.gartazo.R.color.gold_color);
             ((View)this.getBinding().amountInput).setBackgroundResource(com.gartazo.R.drawable.bg_gold);
             ((View)this.getBinding().noteInput).setVisibility(visible);
             ((ImageView)this.getBinding().contentContainer).setImageResource(com.gartazo.R.drawable.logo_gold);
             break;
          case "entry":
-            ((ShapeableImageView)this.getBinding().avatarImage).setStrokeColorResource(com.gartazo.R.color.entry_color);
+            ((ShapeableImageView)this.getBinding().labelText).setStrokeColorResource(com.gartazo.R.color.entry_color);
             ((View)this.getBinding().amountInput).setBackgroundResource(com.gartazo.R.drawable.bg_entry);
             ((View)this.getBinding().noteInput).setVisibility(visible);
             ((ImageView)this.getBinding().contentContainer).setImageResource(com.gartazo.R.drawable.logo_entry);
@@ -174,7 +174,7 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
          // Only diamond and platinum touch primaryButton; other tiers leave its visibility and
          // background unchanged.
          case "diamond":
-            ((ShapeableImageView)this.getBinding().avatarImage).setStrokeColorResource(com.gartazo.R.color.diamond_color);
+            ((ShapeableImageView)this.getBinding().labelText).setStrokeColorResource(com.gartazo.R.color.diamond_color);
             ((View)this.getBinding().amountInput).setBackgroundResource(com.gartazo.R.drawable.bg_diamond);
             ((View)this.getBinding().noteInput).setVisibility(visible);
             ((ImageView)this.getBinding().contentContainer).setImageResource(com.gartazo.R.drawable.logo_diamond);
@@ -182,7 +182,7 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
             ((View)this.getBinding().primaryButton).setBackgroundResource(com.gartazo.R.drawable.pattern_diamond);
             break;
          case "platinum":
-            ((ShapeableImageView)this.getBinding().avatarImage).setStrokeColorResource(com.gartazo.R.color.platinum_color);
+            ((ShapeableImageView)this.getBinding().labelText).setStrokeColorResource(com.gartazo.R.color.platinum_color);
             ((View)this.getBinding().amountInput).setBackgroundResource(com.gartazo.R.drawable.bg_platinum);
             ((View)this.getBinding().noteInput).setVisibility(visible);
             ((ImageView)this.getBinding().contentContainer).setImageResource(com.gartazo.R.drawable.logo_platinum);
@@ -194,7 +194,7 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
          }
       }
 
-      ((TextView)this.getBinding().seedsText).setText((CharSequence)this.getAppUtil().getLocalizedString("SEEDS", com.gartazo.R.string.seeds));
+      ((TextView)this.getBinding().helperText).setText((CharSequence)this.getAppUtil().getLocalizedString("SEEDS", com.gartazo.R.string.seeds));
    }
 
    public final AppUtil getAppUtil() {
@@ -210,13 +210,13 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
    }
 
    // Shows a fresh progress dialog tagged "dialog", or dismisses the current one.
-   public final void showProgressDialog(boolean show) {
+   public final void showLoadingDialog(boolean show) {
       if (show) {
-         FragmentManager manager = this.p();
+         FragmentManager manager = this.getChildFragmentManager();
          androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
          // A fragment still registered under the "dialog" tag is handled before a new dialog
          // reuses that tag.
-         Fragment previous = this.p().findFragmentByTag("dialog");
+         Fragment previous = this.getChildFragmentManager().findFragmentByTag("dialog");
          if (previous != null) {
             transaction.remove(previous);
             transaction.commit();
@@ -246,7 +246,7 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
       // 512 is WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS; it is set on the whole activity
       // window, not just this fragment.
       this.requireActivity().getWindow().setFlags(512, 512);
-      View view = this.y().inflate(com.gartazo.R.layout.fragment_pool_analytics, (ViewGroup)null, false);
+      View view = this.getLayoutInflater().inflate(com.gartazo.R.layout.fragment_pool_analytics, (ViewGroup)null, false);
       // Holds the ID of the view being looked up, so the exception below names the first one
       // missing.
       int i = com.gartazo.R.id.bg_pattern;
@@ -285,12 +285,12 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
                                        // Built only when all eleven child views exist.
                                        CardLayoutBinding b = new CardLayoutBinding((ConstraintLayout)view, bgPattern, bgTier, gradient, ivLogo, progress, rvAnalytics, sivBalanceUser, toolbar, tvInitials, tvNoDataFound, tvSeeds);
                                        this.binding = (CardLayoutBinding)b;
-                                       androidx.navigation.ui.NavigationUI.setupWithNavController(this.getBinding().toolbar, NavHostFragment.findNavController(this));
+                                       androidx.navigation.ui.NavigationUI.setupWithNavController((MaterialToolbar) this.getBinding().toolbar, NavHostFragment.findNavController(this));
                                        ((MaterialToolbar)this.getBinding().toolbar).setNavigationIcon(com.gartazo.R.drawable.ic_close_rounded);
                                        // The status-bar top margin is applied only on API 31 and
                                        // above.
                                        if (Build.VERSION.SDK_INT > 30) {
-                                          this.getAppUtil().applyStatusBarTopMargin(this.getBinding().toolbar);
+                                          this.getAppUtil().applyStatusBarTopMargin((MaterialToolbar) this.getBinding().toolbar);
                                        }
 
                                        // The adapter starts without data.
@@ -299,8 +299,8 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
                                        // sent.
                                        this.updateTierViews();
                                        this.fetchAnalytics(this.currentPage);
-                                       ((ShapeableImageView)this.getBinding().avatarImage).setOnClickListener((View.OnClickListener)(new ClickDispatcher(this)));
-                                       this.getBinding().analyticsList.h(new RecyclerView.OnScrollListener() {
+                                       ((ShapeableImageView)this.getBinding().labelText).setOnClickListener((View.OnClickListener)(new ClickDispatcher(this)));
+                                       ((RecyclerView) this.getBinding().actionText).addOnScrollListener(new RecyclerView.OnScrollListener() {
                                           // Loads the next page once scrolling stops at the last loaded item.
                                           @Override
                                           public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -354,8 +354,8 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
    }
 
    @Override
-   public void e0() {
-      this.S = true;
+   public void onResume() {
+      super.onResume();
       // Tier views are rebuilt from the current preferences here as well as at view creation.
       this.updateTierViews();
    }

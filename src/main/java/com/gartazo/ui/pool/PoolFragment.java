@@ -40,7 +40,7 @@ import app.core.ApiRepository;
 import app.core.AppUtil;
 import app.core.PreferencesStore;
 
-import models.BalanceResponse2;
+import com.google.gson.JsonObject;
 
 import app.config.ApiConfig;
 
@@ -75,8 +75,8 @@ public final class PoolFragment extends HiltPoolFragment {
             this.getBinding().tvInitials.setText(this.getAppUtil().getUserInitials());
          } else {
             ((RequestBuilder) ((RequestBuilder) Glide.with(this.requireContext())
-                    .load(this.getPrefManager().getStringValue("User_ID", "imageUrl")).c())
-                    .i(R.drawable.ic_logo_one))
+                    .load(this.getPrefManager().getStringValue("User_ID", "imageUrl")).circleCrop())
+                    .error(R.drawable.ic_logo_one))
                     .into((ShapeableImageView) this.getBinding().sivBalanceUser);
          }
 
@@ -205,11 +205,11 @@ public final class PoolFragment extends HiltPoolFragment {
     */
    public final void setDialogVisible(boolean visible) {
       if (visible) {
-         FragmentManager manager = this.p();
+         FragmentManager manager = this.getChildFragmentManager();
          FragmentTransaction transaction = manager.beginTransaction();
          // Any fragment already under the "dialog" tag is handled in the same transaction before
          // the new dialog is shown under that tag.
-         Fragment prev = this.p().findFragmentByTag("dialog");
+         Fragment prev = this.getChildFragmentManager().findFragmentByTag("dialog");
          if (prev != null) {
             transaction.remove(prev);
             transaction.commit();
@@ -397,7 +397,7 @@ public final class PoolFragment extends HiltPoolFragment {
          this.refreshPoolData();
          String url = ApiConfig.BASE_URL + "user/getPoolBonus";
          // The response handler gets the view lifecycle owner, not the fragment itself.
-         this.networkUtils.requestObject(0, url, null, BalanceResponse2.class)
+         this.networkUtils.requestObject(0, url, null, JsonObject.class)
                  .e(this.getViewLifecycleOwner(), new ResponseHandler(this));
          ((ShapeableImageView) this.getBinding().sivBalanceUser).setOnClickListener(new PoolNavClickListener(this, 0));
          this.getBinding().btnPoolAnalytics.setOnClickListener(new PoolNavClickListener(this, 1));

@@ -71,6 +71,7 @@ import kotlin.jvm.internal.Ref
  * visibility, social connections and communication preferences, styled by member tier.
  */
 class BlackProfileFragment : TransferEditEntryPoint() {
+    @JvmField
     var lastRequestTime: Long = 0
 
     lateinit var callbackManager: CallbackManager
@@ -78,10 +79,15 @@ class BlackProfileFragment : TransferEditEntryPoint() {
     lateinit var clipboardManager: ClipboardManager
     lateinit var binding: FragmentBlackProfileBinding
     lateinit var settingsResponse: SettingsResponse
+    @JvmField
     var verificationDialog: ProgressDialogFragment? = null
+    @JvmField
     var phoneNumber: String? = null
+    @JvmField
     var countryId: String? = null
+    @JvmField
     var isTwoFaEnabled = false
+    @JvmField
     var accessToken: String? = null
     val signupViewModel: SignupViewModel by viewModels()
     val settingsViewModel: SettingsViewModel by viewModels()
@@ -90,12 +96,14 @@ class BlackProfileFragment : TransferEditEntryPoint() {
      * registerForActivityResult must run before the fragment is created, and this field
      * initializer guarantees that.
      */
+    @JvmField
     var signInLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult(),
         ProfileCallbacks(this, 1)
     )
     @Inject
     lateinit var prefManager: PreferencesStore
+    @JvmField
     var pendingVerificationCode: String? = null
     @Inject
     lateinit var requestQueue: RequestQueue
@@ -253,17 +261,17 @@ class BlackProfileFragment : TransferEditEntryPoint() {
     fun bindProfileData() {
         binding.etFirstName.setFocusableInTouchMode(true)
         val memberType =
-            prefManager.getStringValue("User_ID", "memberType")
+            prefManager.getPreference("User_ID", "memberType")
         if (!memberType.isNullOrEmpty()) {
             val memberTypes =
-                prefManager.getStringValue("User_ID", "memberType")
+                prefManager.getPreference("User_ID", "memberType")
             val imageUrl =
-                prefManager.getStringValue("User_ID", "imageUrl")
+                prefManager.getPreference("User_ID", "imageUrl")
             // Without an image URL, both avatars show initials on the stored colour. color_code
             // must be a decimal int string, or toInt throws.
             if (imageUrl.isNullOrEmpty()) {
                 binding.sivBalanceUser.setBackgroundColor(
-                    prefManager.getStringValue(
+                    prefManager.getPreference(
                         "Colorcode",
                         "color_code"
                     ).toInt()
@@ -271,7 +279,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
                 binding.tvInitials.text = appUtil.getUserInitials()
 
                 binding.sivUserProfile.setBackgroundColor(
-                    prefManager.getStringValue(
+                    prefManager.getPreference(
                         "Colorcode",
                         "color_code"
                     ).toInt()
@@ -280,7 +288,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
             } else {
                 Glide.with(requireContext())
                     .load(
-                        prefManager.getStringValue(
+                        prefManager.getPreference(
                             "User_ID",
                             "imageUrl"
                         )
@@ -290,7 +298,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
                     .into(binding.sivBalanceUser)
                 Glide.with(requireContext())
                     .load(
-                        prefManager.getStringValue(
+                        prefManager.getPreference(
                             "User_ID",
                             "imageUrl"
                         )
@@ -303,11 +311,11 @@ class BlackProfileFragment : TransferEditEntryPoint() {
             // Example: memberType "Gold" with a MEMBER translation of "Member" gives "Gold
             // Member". The stored casing is kept.
             binding.tvTierTitle.text = "%s %s".format(
-                (prefManager.getStringValue(
+                (prefManager.getPreference(
                     "User_ID",
                     "memberType"
                 )),
-                appUtil.getLocalizedString(
+                appUtil.getTranslations(
                     "MEMBER",
                     R.string.member
                 )
@@ -412,56 +420,56 @@ class BlackProfileFragment : TransferEditEntryPoint() {
 
 
         TextFieldUpdater.setLabelText(this, "FirstName", R.string.FirstName, binding.tvFirstName)
-        binding.etFirstName.hint = appUtil.getLocalizedString("ENTER_NAME", R.string.enter_name)
+        binding.etFirstName.hint = appUtil.getTranslations("ENTER_NAME", R.string.enter_name)
         TextFieldUpdater.setLabelText(this, "LastName", R.string.LastName, binding.tvLastName)
-        binding.etLastName.hint = appUtil.getLocalizedString(
+        binding.etLastName.hint = appUtil.getTranslations(
             "ENTER_LAST_NAME",
             R.string.LastName
         )
-        binding.etLastName.hint = appUtil.getLocalizedString(
+        binding.etLastName.hint = appUtil.getTranslations(
             "ENTER_LAST_NAME",
             R.string.LastName
         )
         TextFieldUpdater.setLabelText(this, "PASTE", R.string.paste, binding.tvPaste1)
         TextFieldUpdater.setLabelText(this, "PASTE", R.string.paste, binding.tvPaste2)
-        binding.tvResetPassword.text = appUtil.getLocalizedString("RESET", R.string.reset)
+        binding.tvResetPassword.text = appUtil.getTranslations("RESET", R.string.reset)
         // The first letter is upper case and the rest lower, so "CONFIRM" becomes "Confirm". An
         // empty translation makes substring throw.
         binding.confirmButton.text =
-            appUtil.getLocalizedString("CONFIRM", R.string.confirm).substring(0, 1)
-                .uppercase(Locale.getDefault()) + appUtil.getLocalizedString(
+            appUtil.getTranslations("CONFIRM", R.string.confirm).substring(0, 1)
+                .uppercase(Locale.getDefault()) + appUtil.getTranslations(
                 "CONFIRM",
                 R.string.confirm
             ).substring(1)
                 .lowercase(Locale.getDefault())
         TextFieldUpdater.setLabelText(this, "EMAIL", R.string.Email, binding.tvEmail)
-        binding.etEmail.hint = appUtil.getLocalizedString("ENTER_EMAIL", R.string.enter_email)
+        binding.etEmail.hint = appUtil.getTranslations("ENTER_EMAIL", R.string.enter_email)
         TextFieldUpdater.setLabelText(this, "PASSWORD", R.string.Password, binding.tvPassword)
         TextViewFormatHelper.formatAndSetText(
             arrayOf(
-                appUtil.getLocalizedString(
+                appUtil.getTranslations(
                     "PHONE",
                     R.string.phone
                 ),
-                appUtil.getLocalizedString(
+                appUtil.getTranslations(
                     "NUMBER",
                     R.string.number
                 )
             ), 2, "%s %s", "format(format, *args)", binding.tvPhone
         )
         binding.etPhone.hint =
-            appUtil.getLocalizedString("ENTER_YOUR_NUMBER", R.string.enter_your_number)
+            appUtil.getTranslations("ENTER_YOUR_NUMBER", R.string.enter_your_number)
         TextFieldUpdater.setLabelText(this, "BIRTHDAY", R.string.birthday, binding.tvBirthday)
         binding.tvProfileText.text =
-            appUtil.toTitleCase(appUtil.getLocalizedString("Settings", R.string.settings))
+            appUtil.toTitleCase(appUtil.getTranslations("Settings", R.string.settings))
         binding.tvChangePassword.text = appUtil.toTitleCase(
-            appUtil.getLocalizedString(
+            appUtil.getTranslations(
                 "CHANGE",
                 R.string.change
             )
         )
         binding.tvPayoutsText.text =
-            appUtil.toTitleCase(appUtil.getLocalizedString("PAYOUTS", R.string.payouts))
+            appUtil.toTitleCase(appUtil.getTranslations("PAYOUTS", R.string.payouts))
         TextFieldUpdater.setLabelText(
             this,
             "SELECT_THE_WALLET_TOWARDS",
@@ -469,7 +477,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
             binding.tvPayoutsDesc
         )
         binding.tvSecurityText.text =
-            appUtil.toTitleCase(appUtil.getLocalizedString("SECURITY", R.string.security))
+            appUtil.toTitleCase(appUtil.getTranslations("SECURITY", R.string.security))
         TextFieldUpdater.setLabelText(
             this,
             "YOUR_GARTAZO_ACCOUNT_IS_PROTECTED",
@@ -477,7 +485,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
             binding.tvSecurityDesc
         )
         binding.tvVisibilityText.text =
-            appUtil.toTitleCase(appUtil.getLocalizedString("VISIBILITY", R.string.visibility))
+            appUtil.toTitleCase(appUtil.getTranslations("VISIBILITY", R.string.visibility))
         TextFieldUpdater.setLabelText(
             this,
             "CHOOSE_WHETHER_YOU_WANT_TO_SHARE",
@@ -485,7 +493,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
             binding.tvVisibilityDesc
         )
         binding.tvConnectionsText.text =
-            appUtil.toTitleCase(appUtil.getLocalizedString("CONNECTIONS", R.string.connections))
+            appUtil.toTitleCase(appUtil.getTranslations("CONNECTIONS", R.string.connections))
         TextFieldUpdater.setLabelText(
             this,
             "YOU_CAN_ADD_ADDITIONAL",
@@ -493,7 +501,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
             binding.tvConnectionsDesc
         )
         binding.tvCommunicationText.text =
-            appUtil.toTitleCase(appUtil.getLocalizedString("COMMUNICATION", R.string.communication))
+            appUtil.toTitleCase(appUtil.getTranslations("COMMUNICATION", R.string.communication))
         TextFieldUpdater.setLabelText(
             this,
             "CHOOSE_ANNOUNCEMENT_MARKETING",
@@ -501,29 +509,29 @@ class BlackProfileFragment : TransferEditEntryPoint() {
             binding.tvCommunicationDesc
         )
         binding.ctvPayoutsInternal.text =
-            appUtil.capitalize(appUtil.getLocalizedString("INTERNAL_WALLET", R.string.internal_wallet))
+            appUtil.capitalize(appUtil.getTranslations("INTERNAL_WALLET", R.string.internal_wallet))
         binding.ctvPayoutsExternal.text =
-            appUtil.capitalize(appUtil.getLocalizedString("EXTERNAL_WALLET", R.string.external_wallet))
-        binding.ctvSecurityLogin.text = appUtil.capitalize(appUtil.getLocalizedString("LOGIN", R.string.login))
+            appUtil.capitalize(appUtil.getTranslations("EXTERNAL_WALLET", R.string.external_wallet))
+        binding.ctvSecurityLogin.text = appUtil.capitalize(appUtil.getTranslations("LOGIN", R.string.login))
         binding.ctvSecuritySettings.text =
-            appUtil.capitalize(appUtil.getLocalizedString("CHANGE_SETTINGS", R.string.change_sett))
+            appUtil.capitalize(appUtil.getTranslations("CHANGE_SETTINGS", R.string.change_sett))
         binding.ctvSecurityWdTransfer.text =
             appUtil.capitalize(
-                appUtil.getLocalizedString(
+                appUtil.getTranslations(
                     "WITHDRAW_AND_TRANSFER",
                     R.string.withdrawals
                 )
             )
         binding.ctvVisibilityTeam.text =
             appUtil.capitalize(
-                appUtil.getLocalizedString(
+                appUtil.getTranslations(
                     "TEAM_MEMBERS",
                     R.string.team_members
                 )
             )
         binding.ctvVisibilityDirect.text =
             appUtil.capitalize(
-                appUtil.getLocalizedString(
+                appUtil.getTranslations(
                     "DIRECTMEMBERS",
                     R.string.DIRECTMEMBERS
                 )
@@ -534,11 +542,11 @@ class BlackProfileFragment : TransferEditEntryPoint() {
             String.format(
                 "%s %s",
                 *arrayOf(
-                    appUtil.getLocalizedString(
+                    appUtil.getTranslations(
                         "EMAIL",
                         R.string.email
                     ),
-                    appUtil.getLocalizedString(
+                    appUtil.getTranslations(
                         "COMMUNICATION",
                         R.string.communication
                     )
@@ -557,7 +565,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
             binding.tvCurrentPassword
         )
         binding.etOldPassword.hint =
-            appUtil.capitalize(appUtil.getLocalizedString("CURRENT_PASSWORD", R.string.current_password))
+            appUtil.capitalize(appUtil.getTranslations("CURRENT_PASSWORD", R.string.current_password))
 
         TextFieldUpdater.setLabelText(
             this, "ENTER_NEW_PASSWORD",
@@ -565,7 +573,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
             binding.tvNewPassword
         )
         binding.etNewPassword.hint =
-            appUtil.capitalize(appUtil.getLocalizedString("NEW_PASSWORD", R.string.new_password))
+            appUtil.capitalize(appUtil.getTranslations("NEW_PASSWORD", R.string.new_password))
 
         TextFieldUpdater.setLabelText(
             this, "REPEAT_NEW_PASSWORD",
@@ -574,7 +582,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
         )
         // The repeat field reuses the NEW_PASSWORD hint.
         binding.etRepeatPassword.hint =
-            appUtil.capitalize(appUtil.getLocalizedString("NEW_PASSWORD", R.string.new_password))
+            appUtil.capitalize(appUtil.getTranslations("NEW_PASSWORD", R.string.new_password))
 
         TextFieldUpdater.setLabelText(
             this, "ENTER_THE_EXTERNAL_XRP_WALLET",
@@ -589,7 +597,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
         )
         binding.etXrpAddress.hint =
             appUtil.capitalize(
-                appUtil.getLocalizedString(
+                appUtil.getTranslations(
                     "ENTER_WALLET_ADDRESS",
                     R.string.enter_wallet_address
                 )
@@ -601,7 +609,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
             binding.tvTitleDestination
         )
         binding.etDestinationTag.hint =
-            appUtil.getLocalizedString(
+            appUtil.getTranslations(
                 "ENTER_DESTINATION_TAG_OR_MEMO",
                 R.string.enter_destination_tag_or_memo
             )
@@ -616,7 +624,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
             R.string.verify_edit_transfer2, binding.tvWarning2
         )
 
-        binding.btnLogout.text = appUtil.capitalize(appUtil.getLocalizedString("LOG_OUT", R.string.LOGOUT))
+        binding.btnLogout.text = appUtil.capitalize(appUtil.getTranslations("LOG_OUT", R.string.LOGOUT))
 
     }
 

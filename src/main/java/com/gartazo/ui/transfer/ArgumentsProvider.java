@@ -3,7 +3,6 @@ package com.gartazo.ui.transfer;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +18,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
     public Object invoke() {
         Bundle bundle = this.fragment.getArguments();
         if (bundle == null) {
-            throw new IllegalStateException(m_2.a(new StringBuilder("Fragment "), this.fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
         } else {
             return bundle;
         }

@@ -16,7 +16,7 @@ public final class ArgumentsSupplier extends Lambda implements Function0 {
 	public final Fragment fragment;
 
 	@Override
-	public Object b() {
+	public Object invoke() {
 		Bundle arguments = this.fragment.getArguments();
 		if (arguments == null) {
 			throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");

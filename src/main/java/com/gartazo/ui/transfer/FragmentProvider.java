@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the same fragment, which is the owner whose ViewModelStore holds the view model.
+ * Returns the fragment it holds, which makes that fragment the ViewModelStoreOwner for the
+ * view-model lazy.
  */
 public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;

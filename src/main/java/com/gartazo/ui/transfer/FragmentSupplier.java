@@ -13,7 +13,7 @@ public final class FragmentSupplier extends Lambda implements Function0 {
 	public final Fragment fragment;
 
 	@Override
-	public Object b() {
+	public Object invoke() {
 		return this.fragment;
 	}
 

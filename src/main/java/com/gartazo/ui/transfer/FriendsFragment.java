@@ -1,5 +1,9 @@
 package com.gartazo.ui.transfer;
 
+import kotlin.jvm.internal.Reflection;
+
+import timber.log.Timber;
+
 import androidx.fragment.app.FragmentTransaction;
 
 import androidx.viewbinding.ViewBindings;
@@ -43,7 +47,7 @@ import app.team.callbacks.ResponseObserver;
 import androidx.core.content.ContextCompat;
 
 
-import app.binding.ScreenBinding;
+import app.binding.FragmentFriendsBinding;
 
 import app.ui2.ProgressDialogFragment;
 
@@ -67,12 +71,11 @@ import com.google.gson.JsonObject;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import strings.UrlBuilder;
 
 import kotlin.text.StringsKt;
 
 import app.transfer.AmountTextWatcher;
-import app.transfer.ApiResponseObserver;
+import app.transfer.FriendsResponseObserver;
 import app.transfer.ClearButtonWatcher;
 import app.transfer.FriendsClickListener;
 import app.transfer.FriendsLastItemScrollListener;
@@ -117,7 +120,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
      * methods may run before onCreateView, including bindMemberView, updateBalanceTabs,
      * updateSectionVisibility and searchByReferralCode.
      */
-    public ScreenBinding binding;
+    public FragmentFriendsBinding binding;
     /**
      * This is non-null only between toggleLoadingDialog(true) and the next
      * toggleLoadingDialog(false).
@@ -147,7 +150,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
         // sibling fragments. The null last argument leaves the factory choice to
         // createViewModelLazy's default. The lazy is only resolved when the view model is first
         // read, not here in the constructor.
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(TwoFAViewModel.class),
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class),
                 new ViewModelStoreProvider(provider), null);
         // Both lists are final and start empty, so they can only be filled or cleared in place,
         // never replaced.
@@ -171,7 +174,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
         if (avatar == null || avatar.length() == 0) {
             // A null binding ends in a throw here, as at every binding read below. Callers may
             // only use this method once onCreateView has set binding.
-            ScreenBinding screenBinding = fragment.binding;
+            FragmentFriendsBinding screenBinding = fragment.binding;
             if (screenBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -181,10 +184,10 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             // NumberFormatException on anything else, including hex text such as "#FF0000". Opaque
             // colours need their signed form: for example, opaque black 0xFF000000 must be stored
             // as "-16777216", because its unsigned value is above Integer.MAX_VALUE.
-            String colorCode = fragment.getPrefManager().getPreference("Colorcode", "color_code");
+            String colorCode = fragment.getPrefManager().getStringValue("Colorcode", "color_code");
             Intrinsics.checkNotNullExpressionValue(colorCode, "prefManager.getPreferenc\u2026s.COLORCODE,\"color_code\")");
             userImage.setBackgroundColor(Integer.parseInt(colorCode));
-            ScreenBinding screenBinding2 = fragment.binding;
+            FragmentFriendsBinding screenBinding2 = fragment.binding;
             if (screenBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -202,15 +205,15 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             // colours. Glide requests complete asynchronously, so the image can appear after this
             // method has returned.
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(fragment.requireContext())
-                    .load(member.getAvatar()).circleCrop()).i(R.mipmap.ic_launcher_new);
-            ScreenBinding screenBinding = fragment.binding;
+                    .load(member.getAvatar()).circleCrop()).error(R.mipmap.ic_launcher_new);
+            FragmentFriendsBinding screenBinding = fragment.binding;
             if (screenBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             request.into((ShapeableImageView) screenBinding.extraFive);
         }
-        ScreenBinding screenBinding3 = fragment.binding;
+        FragmentFriendsBinding screenBinding3 = fragment.binding;
         if (screenBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -222,7 +225,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
         usernameView.setText(memberName == null || memberName.length() == 0 ? member.getReferral() : member.getName());
         // The flag comes from member.getCountry(), with R.drawable.globe passed to getFlagResource
         // as the fallback resource.
-        ScreenBinding screenBinding4 = fragment.binding;
+        FragmentFriendsBinding screenBinding4 = fragment.binding;
         if (screenBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -231,7 +234,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                 .setImageResource(fragment.getAppUtil().getFlagResource(member.getCountry(), R.drawable.globe));
         // The tier comes from the stored "memberType" preference, not from member. Every recipient
         // shown here therefore gets the same border colour, whichever list it was picked from.
-        String memberType = fragment.getPrefManager().getPreference("User_ID", "memberType");
+        String memberType = fragment.getPrefManager().getStringValue("User_ID", "memberType");
         Intrinsics.checkNotNullExpressionValue(memberType, "prefManager.getPreferenc\u2026PREFERENCE, \"memberType\")");
         // Locale.ROOT keeps the match independent of the device language. Under a Turkish default
         // locale, "PLATINUM".toLowerCase() would contain a dotless ı and miss the "platinum" case.
@@ -241,7 +244,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
         // The avatar border colour follows the member tier.
         switch (tier) {
             case "bronze": {
-                ScreenBinding tierBinding = fragment.binding;
+                FragmentFriendsBinding tierBinding = fragment.binding;
                 if (tierBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -250,7 +253,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                 break;
             }
             case "silver": {
-                ScreenBinding tierBinding = fragment.binding;
+                FragmentFriendsBinding tierBinding = fragment.binding;
                 if (tierBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -259,7 +262,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                 break;
             }
             case "free": {
-                ScreenBinding tierBinding = fragment.binding;
+                FragmentFriendsBinding tierBinding = fragment.binding;
                 if (tierBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -268,7 +271,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                 break;
             }
             case "gold": {
-                ScreenBinding tierBinding = fragment.binding;
+                FragmentFriendsBinding tierBinding = fragment.binding;
                 if (tierBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -277,7 +280,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                 break;
             }
             case "entry": {
-                ScreenBinding tierBinding = fragment.binding;
+                FragmentFriendsBinding tierBinding = fragment.binding;
                 if (tierBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -286,7 +289,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                 break;
             }
             case "diamond": {
-                ScreenBinding tierBinding = fragment.binding;
+                FragmentFriendsBinding tierBinding = fragment.binding;
                 if (tierBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -295,7 +298,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                 break;
             }
             case "platinum": {
-                ScreenBinding tierBinding = fragment.binding;
+                FragmentFriendsBinding tierBinding = fragment.binding;
                 if (tierBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -351,9 +354,9 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
      * observers.
      */
     public final void loadDirectMembers() {
-        getNetworkUtils().requestObject(0, UrlBuilder.build(new StringBuilder().append(app.config.ApiConfig.BASE_URL)
-                        .append("member/getdirectmemebrs?pageNo="), memberPageNo, "&limit=5"),
-                null, TransferMemberResponse.class).e(getViewLifecycleOwner(), new ApiResponseObserver(this, 0));
+        getNetworkUtils().requestObject(0, new StringBuilder().append(app.config.ApiConfig.BASE_URL)
+                        .append("member/getdirectmemebrs?pageNo=").append(memberPageNo).append("&limit=5").toString(),
+                null, TransferMemberResponse.class).e(getViewLifecycleOwner(), new FriendsResponseObserver(this, 0));
     }
 
     /**
@@ -389,7 +392,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
     public final void searchByReferralCode() {
         JSONObject requestData = new JSONObject();
         try {
-            ScreenBinding screenBinding = this.binding;
+            FragmentFriendsBinding screenBinding = this.binding;
             if (screenBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -403,7 +406,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
         // Unlike loadDirectMembers, which puts its page in the URL, the search sends its
         // parameters in the body. The reply goes to ApiResponseObserver with tag 2.
         getNetworkUtils().requestObject(1, Intrinsics.stringPlus(app.config.ApiConfig.BASE_URL, "member/searchmemberbyreferralcode"),
-                requestData, TransferMemberResponse.class).e(getViewLifecycleOwner(), new ApiResponseObserver(this, 2));
+                requestData, TransferMemberResponse.class).observe(getViewLifecycleOwner(), new FriendsResponseObserver(this, 2));
     }
 
     /**
@@ -413,43 +416,43 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
      */
     public final void updateBalanceTabs(boolean free) {
         if (free) {
-            ScreenBinding screenBinding = this.binding;
+            FragmentFriendsBinding screenBinding = this.binding;
             if (screenBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatButton) screenBinding.imageTwo).setEnabled(false);
-            ScreenBinding screenBinding2 = this.binding;
+            FragmentFriendsBinding screenBinding2 = this.binding;
             if (screenBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatButton) screenBinding2.imageThree).setEnabled(true);
-            ScreenBinding screenBinding3 = this.binding;
+            FragmentFriendsBinding screenBinding3 = this.binding;
             if (screenBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             screenBinding3.titleView.setTextColor(ContextCompat.getColor(requireContext(), R.color.whit));
-            ScreenBinding screenBinding4 = this.binding;
+            FragmentFriendsBinding screenBinding4 = this.binding;
             if (screenBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             screenBinding4.labelE.setTextColor(ContextCompat.getColor(requireContext(), R.color.whit));
-            ScreenBinding screenBinding5 = this.binding;
+            FragmentFriendsBinding screenBinding5 = this.binding;
             if (screenBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             screenBinding5.labelG.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_grey_text_color));
-            ScreenBinding screenBinding6 = this.binding;
+            FragmentFriendsBinding screenBinding6 = this.binding;
             if (screenBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             screenBinding6.labelH.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_grey_text_color));
-            ScreenBinding screenBinding7 = this.binding;
+            FragmentFriendsBinding screenBinding7 = this.binding;
             if (screenBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -464,43 +467,43 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
         } else {
             // This is the mirror branch: imageTwo enabled, imageThree disabled, labelG and labelH
             // white, titleView and labelE grey.
-            ScreenBinding screenBinding8 = this.binding;
+            FragmentFriendsBinding screenBinding8 = this.binding;
             if (screenBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatButton) screenBinding8.imageTwo).setEnabled(true);
-            ScreenBinding screenBinding9 = this.binding;
+            FragmentFriendsBinding screenBinding9 = this.binding;
             if (screenBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatButton) screenBinding9.imageThree).setEnabled(false);
-            ScreenBinding screenBinding10 = this.binding;
+            FragmentFriendsBinding screenBinding10 = this.binding;
             if (screenBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             screenBinding10.labelG.setTextColor(ContextCompat.getColor(requireContext(), R.color.whit));
-            ScreenBinding screenBinding11 = this.binding;
+            FragmentFriendsBinding screenBinding11 = this.binding;
             if (screenBinding11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             screenBinding11.labelH.setTextColor(ContextCompat.getColor(requireContext(), R.color.whit));
-            ScreenBinding screenBinding12 = this.binding;
+            FragmentFriendsBinding screenBinding12 = this.binding;
             if (screenBinding12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             screenBinding12.titleView.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_grey_text_color));
-            ScreenBinding screenBinding13 = this.binding;
+            FragmentFriendsBinding screenBinding13 = this.binding;
             if (screenBinding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             screenBinding13.labelE.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_grey_text_color));
-            ScreenBinding screenBinding14 = this.binding;
+            FragmentFriendsBinding screenBinding14 = this.binding;
             if (screenBinding14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -521,21 +524,21 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
      */
     public final void updateSectionVisibility(boolean showFriends) {
         AppUtil appUtil2 = getAppUtil();
-        ScreenBinding screenBinding = this.binding;
+        FragmentFriendsBinding screenBinding = this.binding;
         if (screenBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         appUtil2.setVisibilityAnimated((LinearLayout) screenBinding.extraThree, showFriends);
         AppUtil appUtil3 = getAppUtil();
-        ScreenBinding screenBinding2 = this.binding;
+        FragmentFriendsBinding screenBinding2 = this.binding;
         if (screenBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         appUtil3.setVisibilityAnimated((ConstraintLayout) screenBinding2.cardThree, !showFriends);
         AppUtil appUtil4 = getAppUtil();
-        ScreenBinding screenBinding3 = this.binding;
+        FragmentFriendsBinding screenBinding3 = this.binding;
         if (screenBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -762,11 +765,11 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 // lookups have passed.
                                                                                                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                                                                                 // The arguments are positional and must follow
-                                                                                                // ScreenBinding's parameter order. Swapping two
+                                                                                                // FragmentFriendsBinding's parameter order. Swapping two
                                                                                                 // views of the same type still compiles, but wires
                                                                                                 // each view to the wrong field, and every later read
                                                                                                 // of that field then acts on the other view.
-                                                                                                this.binding = new ScreenBinding(rootLayout, amount,
+                                                                                                this.binding = new FragmentFriendsBinding(rootLayout, amount,
                                                                                                         btnChangeRecipient, btnContinue, btnFree, btnLocked,
                                                                                                         clFree, clFriends, clFriendsList, clLocked,
                                                                                                         clRecipient, clSearchList, etSearch, frame, ivClose,
@@ -780,7 +783,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                         tvSelectedBalanceText, tvTransferTitle, tvUsername,
                                                                                                         usdc);
                                                                                                 AppUtil appUtil1 = getAppUtil();
-                                                                                                ScreenBinding screenBinding = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding = this.binding;
                                                                                                 if (screenBinding == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -804,14 +807,14 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 // its observer this is not a pull-to-refresh load.
                                                                                                 loadDirectMembers();
                                                                                                 loadBalance(false);
-                                                                                                ScreenBinding screenBinding1 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding1 = this.binding;
                                                                                                 if (screenBinding1 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((ShapeableImageView) screenBinding1.extraFive)
                                                                                                         .setOnClickListener(new FriendsClickListener(this, 0));
-                                                                                                ScreenBinding screenBinding2 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding2 = this.binding;
                                                                                                 if (screenBinding2 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -826,12 +829,12 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 // formatAmountSmart with 2 as the precision
                                                                                                 // argument, and is shown after a "$" by the "$%s"
                                                                                                 // pattern.
-                                                                                                String unlocked = getPrefManager().getPreference("wallet_data", "unlocked");
+                                                                                                String unlocked = getPrefManager().getStringValue("wallet_data", "unlocked");
                                                                                                 String defaultAmount = "0.00";
                                                                                                 freeArgs[0] = appUtil2.formatAmountSmart(unlocked == null ? "0.00" : unlocked, 2);
                                                                                                 TextViewFormatHelper.formatAndSetText(freeArgs, 1, "$%s",
                                                                                                         "format(format, *args)", freeAmountView);
-                                                                                                ScreenBinding screenBinding3 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding3 = this.binding;
                                                                                                 if (screenBinding3 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -839,7 +842,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 TextView lockedAmountView = screenBinding3.labelH;
                                                                                                 Object[] lockedArgs = new Object[1];
                                                                                                 AppUtil appUtil3 = getAppUtil();
-                                                                                                String locked = getPrefManager().getPreference("wallet_data", "locked");
+                                                                                                String locked = getPrefManager().getStringValue("wallet_data", "locked");
                                                                                                 // defaultAmount is the same "0.00" literal used
                                                                                                 // inline for the free amount two lines earlier. The
                                                                                                 // two fallbacks must stay equal, or the free and
@@ -848,7 +851,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 lockedArgs[0] = appUtil3.formatAmountSmart(locked != null ? locked : defaultAmount, 2);
                                                                                                 TextViewFormatHelper.formatAndSetText(lockedArgs, 1, "$%s",
                                                                                                         "format(format, *args)", lockedAmountView);
-                                                                                                ScreenBinding screenBinding4 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding4 = this.binding;
                                                                                                 if (screenBinding4 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -859,66 +862,66 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 // from another, so a new listener needs an unused
                                                                                                 // tag.
                                                                                                 screenBinding4.labelI.setOnClickListener(new FriendsClickListener(this, 1));
-                                                                                                ScreenBinding screenBinding5 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding5 = this.binding;
                                                                                                 if (screenBinding5 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((AppCompatButton) screenBinding5.imageOne)
                                                                                                         .setOnClickListener(new FriendsClickListener(this, 2));
-                                                                                                ScreenBinding screenBinding6 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding6 = this.binding;
                                                                                                 if (screenBinding6 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 screenBinding6.secondaryButton.setOnClickListener(new FriendsClickListener(this, 3));
-                                                                                                ScreenBinding screenBinding7 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding7 = this.binding;
                                                                                                 if (screenBinding7 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 screenBinding7.tertiaryButton.setOnClickListener(new FriendsClickListener(this, 4));
-                                                                                                ScreenBinding screenBinding8 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding8 = this.binding;
                                                                                                 if (screenBinding8 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((ImageView) screenBinding8.iconTwo)
                                                                                                         .setOnClickListener(new FriendsClickListener(this, 5));
-                                                                                                ScreenBinding screenBinding9 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding9 = this.binding;
                                                                                                 if (screenBinding9 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((ImageView) screenBinding9.iconOne)
                                                                                                         .setOnClickListener(new FriendsClickListener(this, 6));
-                                                                                                ScreenBinding screenBinding10 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding10 = this.binding;
                                                                                                 if (screenBinding10 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((AppCompatButton) screenBinding10.imageTwo)
                                                                                                         .setOnClickListener(new FriendsClickListener(this, 7));
-                                                                                                ScreenBinding screenBinding11 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding11 = this.binding;
                                                                                                 if (screenBinding11 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((AppCompatButton) screenBinding11.imageTwo).callOnClick();
-                                                                                                ScreenBinding screenBinding12 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding12 = this.binding;
                                                                                                 if (screenBinding12 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((AppCompatButton) screenBinding12.imageThree)
                                                                                                         .setOnClickListener(new FriendsClickListener(this, 8));
-                                                                                                ScreenBinding screenBinding13 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding13 = this.binding;
                                                                                                 if (screenBinding13 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 screenBinding13.primaryButton.setOnClickListener(new FriendsClickListener(this, 9));
-                                                                                                ScreenBinding screenBinding14 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding14 = this.binding;
                                                                                                 if (screenBinding14 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -926,7 +929,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 // labelI carries the localized "Max" text and is
                                                                                                 // also the target of listener 1.
                                                                                                 screenBinding14.labelI.setText(getAppUtil().getLocalizedString("Max", R.string.Max));
-                                                                                                ScreenBinding screenBinding15 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding15 = this.binding;
                                                                                                 if (screenBinding15 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -936,7 +939,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                         getAppUtil().getLocalizedString("TRANSFER", R.string.TRANSFER),
                                                                                                         getAppUtil().getLocalizedString("Amount", R.string.Amount)}, 2,
                                                                                                         "%s %s", "format(format, *args)", textView3);
-                                                                                                ScreenBinding screenBinding16 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding16 = this.binding;
                                                                                                 if (screenBinding16 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -946,7 +949,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                         getAppUtil().getLocalizedString("FREE", R.string.Free),
                                                                                                         getAppUtil().getLocalizedString("YourBalance", R.string.balance)}, 2,
                                                                                                         "%s %s", "format(format, *args)", textView4);
-                                                                                                ScreenBinding screenBinding17 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding17 = this.binding;
                                                                                                 if (screenBinding17 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -956,7 +959,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                         getAppUtil().getLocalizedString("LOCKED", R.string.locked),
                                                                                                         getAppUtil().getLocalizedString("YourBalance", R.string.balance)}, 2,
                                                                                                         "%s %s", "format(format, *args)", textView5);
-                                                                                                ScreenBinding screenBinding18 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding18 = this.binding;
                                                                                                 if (screenBinding18 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -966,7 +969,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                         getAppUtil().getLocalizedString("SELECT", R.string.select),
                                                                                                         getAppUtil().getLocalizedString("YourBalance", R.string.balance)}, 2,
                                                                                                         "%s %s", "format(format, *args)", textView6);
-                                                                                                ScreenBinding screenBinding19 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding19 = this.binding;
                                                                                                 if (screenBinding19 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -977,7 +980,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 // hint.
                                                                                                 screenBinding19.primaryButton.setText(getAppUtil()
                                                                                                         .toTitleCase(getAppUtil().getLocalizedString("CONTINUE", R.string.continue1)));
-                                                                                                ScreenBinding screenBinding20 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding20 = this.binding;
                                                                                                 if (screenBinding20 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -985,49 +988,49 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 ((AppCompatButton) screenBinding20.imageOne).setText(getAppUtil()
                                                                                                         .toTitleCase(getAppUtil().getLocalizedString("CHANGE_RECIPIENT",
                                                                                                                 R.string.change_recipient)));
-                                                                                                ScreenBinding screenBinding21 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding21 = this.binding;
                                                                                                 if (screenBinding21 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 screenBinding21.labelL.setText(getAppUtil()
                                                                                                         .toTitleCase(getAppUtil().getLocalizedString("RECIPIENT", R.string.recipient)));
-                                                                                                ScreenBinding screenBinding22 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding22 = this.binding;
                                                                                                 if (screenBinding22 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 screenBinding22.secondaryButton.setText(getAppUtil()
                                                                                                         .getLocalizedString("FRIENDS", R.string.friends));
-                                                                                                ScreenBinding screenBinding23 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding23 = this.binding;
                                                                                                 if (screenBinding23 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 screenBinding23.tertiaryButton.setText(getAppUtil()
                                                                                                         .getLocalizedString("SEARCH", R.string.search));
-                                                                                                ScreenBinding screenBinding24 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding24 = this.binding;
                                                                                                 if (screenBinding24 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((EditText) screenBinding24.refreshLayout).setHint(getAppUtil()
                                                                                                         .getLocalizedString("SEARCH", R.string.search));
-                                                                                                ScreenBinding screenBinding25 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding25 = this.binding;
                                                                                                 if (screenBinding25 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((TextInputEditText) screenBinding25.fragmentContainer)
                                                                                                         .addTextChangedListener(new AmountTextWatcher(this));
-                                                                                                ScreenBinding screenBinding26 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding26 = this.binding;
                                                                                                 if (screenBinding26 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((EditText) screenBinding26.refreshLayout)
                                                                                                         .addTextChangedListener(new ClearButtonWatcher(this));
-                                                                                                ScreenBinding screenBinding27 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding27 = this.binding;
                                                                                                 if (screenBinding27 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -1040,19 +1043,19 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 // run.
                                                                                                 this.layoutManagerFriends = new LinearLayoutManager(getContext(), 1, false);
                                                                                                 this.layoutManagerSearch = new LinearLayoutManager(getContext(), 1, false);
-                                                                                                ScreenBinding screenBinding28 = this.binding;
+                                                                                                FragmentFriendsBinding screenBinding28 = this.binding;
                                                                                                 if (screenBinding28 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                screenBinding28.recyclerOne.h(new FriendsLastItemScrollListener(this));
-                                                                                                ScreenBinding screenBinding29 = this.binding;
+                                                                                                screenBinding28.recyclerOne.addOnScrollListener(new FriendsLastItemScrollListener(this));
+                                                                                                FragmentFriendsBinding screenBinding29 = this.binding;
                                                                                                 if (screenBinding29 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                screenBinding29.recyclerTwo.h(new FriendsPagingScrollListener(this));
-                                                                                                ScreenBinding screenBinding30 = this.binding;
+                                                                                                screenBinding29.recyclerTwo.addOnScrollListener(new FriendsPagingScrollListener(this));
+                                                                                                FragmentFriendsBinding screenBinding30 = this.binding;
                                                                                                 if (screenBinding30 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -1127,14 +1130,14 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             TransferMember member = (TransferMember) object;
             Intrinsics.checkNotNullParameter(member, "it");
             AppUtil appUtil2 = FriendsFragment.this.getAppUtil();
-            ScreenBinding screenBinding = FriendsFragment.this.binding;
+            FragmentFriendsBinding screenBinding = FriendsFragment.this.binding;
             if (screenBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             appUtil2.setVisibilityAnimated((ConstraintLayout) screenBinding.cardTwo, false);
             AppUtil appUtil3 = FriendsFragment.this.getAppUtil();
-            ScreenBinding screenBinding2 = FriendsFragment.this.binding;
+            FragmentFriendsBinding screenBinding2 = FriendsFragment.this.binding;
             if (screenBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -1157,8 +1160,8 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             int previous = otherAdapter.selectedPosition = otherAdapter.previousPosition;
             // From here on, previousPosition holds -1 until the adapter sets it again.
             otherAdapter.previousPosition = -1;
-            otherAdapter.f(previous);
-            otherAdapter.f(otherAdapter.previousPosition);
+            otherAdapter.notifyItemChanged(previous);
+            otherAdapter.notifyItemChanged(otherAdapter.previousPosition);
             return Unit.INSTANCE;
         }
     }
@@ -1178,14 +1181,14 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             TransferMember member = (TransferMember) object;
             Intrinsics.checkNotNullParameter(member, "it");
             AppUtil appUtil2 = FriendsFragment.this.getAppUtil();
-            ScreenBinding screenBinding = FriendsFragment.this.binding;
+            FragmentFriendsBinding screenBinding = FriendsFragment.this.binding;
             if (screenBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             appUtil2.setVisibilityAnimated((ConstraintLayout) screenBinding.cardTwo, false);
             AppUtil appUtil3 = FriendsFragment.this.getAppUtil();
-            ScreenBinding screenBinding2 = FriendsFragment.this.binding;
+            FragmentFriendsBinding screenBinding2 = FriendsFragment.this.binding;
             if (screenBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -1206,8 +1209,8 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             // and previous before the reset to -1.
             int previous = otherAdapter.selectedPosition = otherAdapter.previousPosition;
             otherAdapter.previousPosition = -1;
-            otherAdapter.f(previous);
-            otherAdapter.f(otherAdapter.previousPosition);
+            otherAdapter.notifyItemChanged(previous);
+            otherAdapter.notifyItemChanged(otherAdapter.previousPosition);
             return Unit.INSTANCE;
         }
     }

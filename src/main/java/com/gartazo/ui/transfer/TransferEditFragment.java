@@ -1,5 +1,9 @@
 package com.gartazo.ui.transfer;
 
+import kotlin.jvm.internal.Reflection;
+
+import timber.log.Timber;
+
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -177,7 +181,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
      * false, both are sent as empty strings.
      */
     public final void submitTransfer(boolean verified) {
-        String url = app.config.ApiConfig.baseUrl + "v3/user/" + this.getAppUtil().getPreference("User_ID", "user_id") + "/transfer";
+        String url = app.config.ApiConfig.baseUrl + "v3/user/" + this.getAppUtil().getPref("User_ID", "user_id") + "/transfer";
 
         try {
             JSONObject body = new JSONObject();
@@ -265,7 +269,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
                                                         }
                                                         // Styled before its text and click listener are set
                                                         // further down.
-                                                        appUtil.styleButton((MaterialButton) binding.btnTransfer);
+                                                        appUtil.applyNavBarBottomMargin((MaterialButton) binding.btnTransfer);
 
                                                         binding = this.binding;
                                                         if (binding == null) {
@@ -309,7 +313,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
                                                             // The stored value must be a decimal integer color.
                                                             // Integer.parseInt throws NumberFormatException on
                                                             // anything else, including an empty string.
-                                                            String colorCode = this.getPrefManager().getPreference("Colorcode", "color_code");
+                                                            String colorCode = this.getPrefManager().getStringValue("Colorcode", "color_code");
                                                             avatarView.setBackgroundColor(Integer.parseInt(colorCode));
                                                             binding = this.binding;
                                                             if (binding == null) {
@@ -349,13 +353,13 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
                                                                 }
                                                             }
 
-                                                            initialsView.setText(initialsUtil.getInitials(displayName, null));
+                                                            initialsView.setText(initialsUtil.getNameInitials(displayName, null));
                                                         } else {
                                                             // Bound to the context, not to this fragment, so the
                                                             // load does not follow the fragment's lifecycle.
                                                             RequestManager requestManager = Glide.with(this.requireContext());
                                                             TransferMember receiver = this.getNavArgs().getMember();
-                                                            RequestBuilder request = (RequestBuilder) ((RequestBuilder) requestManager.load(receiver == null ? null : receiver.getAvatar()).circleCrop()).i(R.drawable.ic_logo_one);
+                                                            RequestBuilder request = (RequestBuilder) ((RequestBuilder) requestManager.load(receiver == null ? null : receiver.getAvatar()).circleCrop()).error(R.drawable.ic_logo_one);
                                                             binding = this.binding;
                                                             if (binding == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -412,7 +416,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
                                                         // as null.
                                                         countryView.setImageResource(countryUtil.getFlagResource(countryMember == null ? null : countryMember.getCountry(), R.drawable.globe));
 
-                                                        String memberType = this.getPrefManager().getPreference("User_ID", "memberType");
+                                                        String memberType = this.getPrefManager().getStringValue("User_ID", "memberType");
                                                         // Lowercased with Locale.ROOT, so the match ignores
                                                         // case and gives the same result on every device
                                                         // locale. For example, a Turkish locale would
@@ -509,21 +513,21 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((TextView) binding.tvTitle).setText(this.getAppUtil().formatLabel(this.getAppUtil().getLocalizedString("PLEASE_VERIFY_INFORMATION_BELOW_IS_ACCURATE", R.string.verify_edit_transfer)));
+                                                        ((TextView) binding.tvTitle).setText(this.getAppUtil().toTitleCase(this.getAppUtil().getLocalizedString("PLEASE_VERIFY_INFORMATION_BELOW_IS_ACCURATE", R.string.verify_edit_transfer)));
 
                                                         binding = this.binding;
                                                         if (binding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((TextView) binding.tvTitle2).setText(this.getAppUtil().formatLabel(this.getAppUtil().getLocalizedString("GARTAZO_CANNOT_BE_HELD_RESPONSIBLE", R.string.verify_edit_transfer2)));
+                                                        ((TextView) binding.tvTitle2).setText(this.getAppUtil().toTitleCase(this.getAppUtil().getLocalizedString("GARTAZO_CANNOT_BE_HELD_RESPONSIBLE", R.string.verify_edit_transfer2)));
 
                                                         binding = this.binding;
                                                         if (binding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((MaterialButton) binding.btnTransfer).setText(this.getAppUtil().formatLabel(this.getAppUtil().getLocalizedString("TRANSFER", R.string.TRANSFER)));
+                                                        ((MaterialButton) binding.btnTransfer).setText(this.getAppUtil().toTitleCase(this.getAppUtil().getLocalizedString("TRANSFER", R.string.TRANSFER)));
 
                                                         binding = this.binding;
                                                         if (binding == null) {
@@ -541,7 +545,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((TextView) binding.tvRecipientText).setText(this.getAppUtil().formatLabel(this.getAppUtil().getLocalizedString("RECIPIENT", R.string.recipient)));
+                                                        ((TextView) binding.tvRecipientText).setText(this.getAppUtil().toTitleCase(this.getAppUtil().getLocalizedString("RECIPIENT", R.string.recipient)));
 
                                                         binding = this.binding;
                                                         if (binding == null) {
@@ -552,7 +556,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
                                                         // Each part goes through formatLabel before the two
                                                         // are joined with one space, so the edit button
                                                         // reads as the two labels in that order.
-                                                        String editText = String.format("%s %s", Arrays.copyOf(new Object[]{this.getAppUtil().formatLabel(this.getAppUtil().getLocalizedString("Edit", R.string.Edit)), this.getAppUtil().formatLabel(this.getAppUtil().getLocalizedString("TRANSFER", R.string.TRANSFER))}, 2));
+                                                        String editText = String.format("%s %s", Arrays.copyOf(new Object[]{this.getAppUtil().toTitleCase(this.getAppUtil().getLocalizedString("Edit", R.string.Edit)), this.getAppUtil().toTitleCase(this.getAppUtil().getLocalizedString("TRANSFER", R.string.TRANSFER))}, 2));
                                                         editButton.setText(editText);
 
                                                         binding = this.binding;

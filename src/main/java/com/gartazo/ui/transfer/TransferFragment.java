@@ -1,5 +1,7 @@
 package com.gartazo.ui.transfer;
 
+import kotlin.jvm.internal.Reflection;
+
 import androidx.navigation.ui.NavigationUI;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -20,8 +22,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.y0_2;
-import androidx.navigation.e_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.NavArgsLazy;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.android.volley.Request;
@@ -60,7 +62,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
     * Resolved on first use from the fragment's arguments bundle. Reading it while the fragment has
     * no arguments throws IllegalStateException from ArgumentsSupplier.
     */
-   public final e_2 navArgsLazy;
+   public final NavArgsLazy navArgsLazy;
    /**
     * Assigned only in W. Every later read checks it again and throws if it is still unset, so all
     * view access must come after W has built it.
@@ -87,9 +89,9 @@ public final class TransferFragment extends HiltTransferFragmentBase {
     * access, because neither is ready this early in a fragment's life.
     */
    public TransferFragment() {
-      this.navArgsLazy = new e_2(Reflection.getOrCreateKotlinClass(TransferFragmentArgs.class), new ArgumentsSupplier(this));
+      this.navArgsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(TransferFragmentArgs.class), new ArgumentsSupplier(this));
       FragmentSupplier ownerProducer = new FragmentSupplier(this);
-      Lazy lazy = y0_2.a(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new ViewModelStoreSupplier(ownerProducer), null);
+      Lazy lazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new ViewModelStoreSupplier(ownerProducer), null);
       this.viewModel = lazy;
    }
 
@@ -265,7 +267,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                    throw null;
                                                 }
 
-                                                util.applyToolbarInsets((MaterialToolbar)toolbarBinding.toolbar);
+                                                util.applyStatusBarTopMargin((MaterialToolbar)toolbarBinding.toolbar);
                                              }
 
                                              viewBinding = this.binding;
@@ -314,7 +316,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                 // The same URL and this fragment also go into
                                                 // TransferParamsRequest, along with both handlers.
                                                 Request stringRequest = new TransferParamsRequest(url, this, resp, err);
-                                                stringRequest.y = new DefaultRetryPolicy(30000, 1, 1.0F);
+                                                stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
                                                 RequestQueue requestQueue = this.queue;
                                                 if (requestQueue != null) {
                                                    // The request is queued only when the queue has been
@@ -330,7 +332,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                              // A null or empty memberType skips the avatar setup
                                              // and all tier styling, so the layout defaults stay
                                              // in place.
-                                             String memberTypePref = this.getPrefManager().getPreference("User_ID", "memberType");
+                                             String memberTypePref = this.getPrefManager().getStringValue("User_ID", "memberType");
                                              boolean memberTypeEmpty;
                                              if (memberTypePref != null && ((CharSequence)memberTypePref).length() != 0) {
                                                 memberTypeEmpty = false;
@@ -342,8 +344,8 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                 // This is read again from the preferences rather
                                                 // than reused from the check above. That is why the
                                                 // null fallback to "free" below is still needed.
-                                                String memberType = this.getPrefManager().getPreference("User_ID", "memberType");
-                                                String imageUrl = this.getPrefManager().getPreference("User_ID", "imageUrl");
+                                                String memberType = this.getPrefManager().getStringValue("User_ID", "memberType");
+                                                String imageUrl = this.getPrefManager().getStringValue("User_ID", "imageUrl");
                                                 boolean imageUrlEmpty;
                                                 if (imageUrl != null && ((CharSequence)imageUrl).length() != 0) {
                                                    imageUrlEmpty = false;
@@ -358,7 +360,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                    // example, "-16777216" parses to 0xFF000000, which
                                                    // is opaque black. A missing or non-numeric value
                                                    // makes parseInt throw, which stops W.
-                                                   String colorCode = store.getPreference("Colorcode", "color_code");
+                                                   String colorCode = store.getStringValue("Colorcode", "color_code");
                                                    Intrinsics.checkNotNullExpressionValue(colorCode, "prefManager.getPreferenc\u2026s.COLORCODE,\"color_code\")");
                                                    int backgroundColor = Integer.parseInt(colorCode);
                                                    viewBinding = this.binding;
@@ -374,11 +376,11 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                       throw null;
                                                    }
 
-                                                   viewBinding.firstLabel.setText(this.getAppUtil().getInitials());
+                                                   viewBinding.firstLabel.setText(this.getAppUtil().getUserInitials());
                                                 } else {
                                                    // Glide loads the stored imageUrl into the avatar
                                                    // view and is bound to the context from requireContext().
-                                                   com.bumptech.glide.RequestBuilder imageRequest = (com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this.requireContext()).p(this.getPrefManager().getPreference("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
+                                                   com.bumptech.glide.RequestBuilder imageRequest = (com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this.requireContext()).load(this.getPrefManager().getStringValue("User_ID", "imageUrl")).circleCrop()).error(R.drawable.ic_logo_one);
                                                    viewBinding = this.binding;
                                                    if (viewBinding == null) {
                                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -711,7 +713,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                              // The title is set after the tier styling. Its colour
                                              // therefore comes from setAmountColor, through
                                              // thirdLabel.
-                                             viewBinding.thirdLabel.setText(this.getAppUtil().formatLabel(this.getAppUtil().getLocalizedString("TRANSFER", R.string.TRANSFER)));
+                                             viewBinding.thirdLabel.setText(this.getAppUtil().toTitleCase(this.getAppUtil().getLocalizedString("TRANSFER", R.string.TRANSFER)));
                                              viewBinding = this.binding;
                                              if (viewBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -10,6 +10,10 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
+/**
+ * Gets the ViewModelStore on every call from whatever the wrapped function returns. That object
+ * must be a ViewModelStoreOwner or the cast fails.
+ */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 

@@ -17,8 +17,8 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 	public final Function0 ownerProducer;
 
 	@Override
-	public Object b() {
-		ViewModelStore store = ((ViewModelStoreOwner)this.ownerProducer.b()).n();
+	public Object invoke() {
+		ViewModelStore store = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
 		Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
 		return store;
 	}

@@ -423,4 +423,11 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
         getBinding().credits.setOnClickListener(new NewTwofaClickListener(this, 0));
         ((ImageView) getBinding().image).setOnClickListener(new NewTwofaClickListener(this, 1));
     }
+
+    public AppUtil getHelper() {
+        return getAppUtil();
+    }
+    public void setLoading(boolean show) {
+        showProgressDialog(show);
+    }
 }

@@ -465,4 +465,11 @@ public final class OnBoardingTwoFa extends OnBoardingTwofaFragmentBase implement
         }
         return binding;
     }
+
+    public PreferencesStore getPreferenceHelper() {
+        return getPrefManager();
+    }
+    public void setLoading(boolean show) {
+        showLoadingDialog(show);
+    }
 }

@@ -113,8 +113,8 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
 
     public final void requestOtp(boolean isResend) {
         // Clears any code already typed, so a new or resent request starts with an empty field.
-        if (binding.recyclerView.getText() != null)
-            binding.recyclerView.getText().clear();
+        if (((PinView) binding.fifthView).getText() != null)
+            ((PinView) binding.fifthView).getText().clear();
         // Each origin reads its own argument keys. Mobile flows need countryCode and mobileNo,
         // email flows need email, and all login and forgot flows need password and deviceToken.
         if (status == TwoFaStatus.LOGIN_MOBILE || status == TwoFaStatus.FORGOT_MOBILE) {
@@ -140,7 +140,7 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
         }
 
         // Disabled whenever a request is issued; nothing in this method turns it back on.
-        binding.secondView.setEnabled(false);
+        ((MaterialButton) binding.secondView).setEnabled(false);
 
         // sendOtpResult is replaced on every call, and each call registers an observer on the new
         // LiveData.
@@ -149,8 +149,8 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.secondView.setOnClickListener(new VerifyOtpClickListener(this, 0));
-        binding.recyclerView.addTextChangedListener(new TextWatcher() {
+        ((MaterialButton) binding.secondView).setOnClickListener(new VerifyOtpClickListener(this, 0));
+        ((PinView) binding.fifthView).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -165,11 +165,11 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
             public void afterTextChanged(Editable s) {
                 // Verify is enabled only at exactly six characters, matching the six-digit prompt;
                 // five or seven leave it disabled.
-                binding.thirdView.setEnabled(!TextUtils.isEmpty(s) && s.toString().length() == 6);
+                ((MaterialButton) binding.thirdView).setEnabled(!TextUtils.isEmpty(s) && s.toString().length() == 6);
             }
         });
-        binding.firstView.setOnClickListener(new VerifyOtpClickListener(this, 1));
-        binding.thirdView.setOnClickListener(new VerifyOtpClickListener(this, 2));
+        ((MaterialButton) binding.firstView).setOnClickListener(new VerifyOtpClickListener(this, 1));
+        ((MaterialButton) binding.thirdView).setOnClickListener(new VerifyOtpClickListener(this, 2));
     }
 
     public final void fetchPushToken() {
@@ -212,7 +212,7 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
 
         MaterialToolbar bar = (MaterialToolbar) binding.imageView;
         NavController navController = NavHostFragment.findNavController(this);
-        NavigationUI.setupWithNavController(bar, navController, null, 2);
+        NavigationUI.setupWithNavController(bar, navController);
 
         fetchPushToken();
 
@@ -223,36 +223,36 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
             case 4:
             case 5:
             case 6:
-                binding.imageView.setTitle(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("Settings", R.string.settings)));
+                ((MaterialToolbar) binding.sixthView).setTitle(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("Settings", R.string.settings)));
                 break;
             case 7:
             case 8:
-                binding.imageView.setTitle(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("LOGIN", R.string.LOGIN)));
+                ((MaterialToolbar) binding.sixthView).setTitle(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("LOGIN", R.string.LOGIN)));
                 // The toolbar menu must hold at least two items here, or getItem throws.
-                binding.imageView.getMenu().getItem(1).setVisible(false);
-                binding.imageView.getMenu().getItem(0).setVisible(false);
+                ((MaterialToolbar) binding.sixthView).getMenu().getItem(1).setVisible(false);
+                ((MaterialToolbar) binding.sixthView).getMenu().getItem(0).setVisible(false);
                 break;
             case 9:
-                binding.imageView.setTitle(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("TRANSFER", R.string.TRANSFER)));
+                ((MaterialToolbar) binding.sixthView).setTitle(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("TRANSFER", R.string.TRANSFER)));
                 break;
             case 10:
             case 11:
-                binding.imageView.setTitle("Forgot Password");
+                ((MaterialToolbar) binding.sixthView).setTitle("Forgot Password");
                 // Same menu requirement as the login case: at least two items.
-                binding.imageView.getMenu().getItem(1).setVisible(false);
-                binding.imageView.getMenu().getItem(0).setVisible(false);
+                ((MaterialToolbar) binding.sixthView).getMenu().getItem(1).setVisible(false);
+                ((MaterialToolbar) binding.sixthView).getMenu().getItem(0).setVisible(false);
                 break;
             case 12:
-                binding.imageView.setTitle(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("WITHDRAW", R.string.WITHDRAW)));
+                ((MaterialToolbar) binding.sixthView).setTitle(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("WITHDRAW", R.string.WITHDRAW)));
                 break;
             default:
-                binding.imageView.setTitle(getString(R.string.app_name));
+                ((MaterialToolbar) binding.sixthView).setTitle(getString(R.string.app_name));
         }
 
-        binding.imageView.setNavigationIcon(R.drawable.nav_back);
+        ((MaterialToolbar) binding.sixthView).setNavigationIcon(R.drawable.nav_back);
 
         if ("EMAIL".equals(medium)) {
-            binding.toolbar.setText(getAppUtil().getLocalizedString("EMAIL_VERIFICATION", R.string.email_verification));
+            ((TextView) binding.ninthView).setText(getAppUtil().getLocalizedString("EMAIL_VERIFICATION", R.string.email_verification));
             int start = credentials.indexOf("@");
             int end = credentials.indexOf("@");
             if (start > 3) {
@@ -260,17 +260,17 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
             }
             // The class [^^] matches every character except '^', so replaceAll turns each
             // character of the masked part into '*'.
-            binding.shapeImage.setText(String.format("%s %s", getAppUtil().getLocalizedString("SENT_VERIFICATION_CODE_TO", R.string.sent_verification_code_to), credentials.substring(0, end).replaceAll("[^^]", "*") + credentials.substring(end)));
-            binding.fourthLabel.setVisibility(View.VISIBLE);
-            binding.fourthLabel.setText(requireArguments().getBoolean("onlyEmail") ? getAppUtil().getLocalizedString("RESEND_CODE_ONLY_EMAIL", R.string.resend_code_only_email) : getAppUtil().getLocalizedString("RESEND_CODE_EMAIL", R.string.resend_code_email));
+            ((TextView) binding.eighthView).setText(String.format("%s %s", getAppUtil().getLocalizedString("SENT_VERIFICATION_CODE_TO", R.string.sent_verification_code_to), credentials.substring(0, end).replaceAll("[^^]", "*") + credentials.substring(end)));
+            ((TextView) binding.seventhView).setVisibility(View.VISIBLE);
+            ((TextView) binding.seventhView).setText(requireArguments().getBoolean("onlyEmail") ? getAppUtil().getLocalizedString("RESEND_CODE_ONLY_EMAIL", R.string.resend_code_only_email) : getAppUtil().getLocalizedString("RESEND_CODE_EMAIL", R.string.resend_code_email));
             binding.firstLabel.setVisibility(View.GONE);
             binding.thirdLabel.setVisibility(View.GONE);
         } else {
-            binding.toolbar.setText(getAppUtil().getLocalizedString("PHONE_VERIFICATION", R.string.phone_verification));
+            ((TextView) binding.ninthView).setText(getAppUtil().getLocalizedString("PHONE_VERIFICATION", R.string.phone_verification));
             // Keeps the first three and last four characters: "9876543210" shows as "987***3210".
             // A credential shorter than seven characters makes substring throw.
-            binding.shapeImage.setText(String.format("%s %s", getAppUtil().getLocalizedString("SENT_VERIFICATION_CODE_TO", R.string.sent_verification_code_to), credentials.substring(0, 3) + credentials.substring(3, credentials.length() - 4).replaceAll("[^^]", "*") + credentials.substring(credentials.length() - 4)));
-            binding.fourthLabel.setVisibility(View.GONE);
+            ((TextView) binding.eighthView).setText(String.format("%s %s", getAppUtil().getLocalizedString("SENT_VERIFICATION_CODE_TO", R.string.sent_verification_code_to), credentials.substring(0, 3) + credentials.substring(3, credentials.length() - 4).replaceAll("[^^]", "*") + credentials.substring(credentials.length() - 4)));
+            ((TextView) binding.seventhView).setVisibility(View.GONE);
             binding.firstLabel.setVisibility(View.VISIBLE);
             binding.thirdLabel.setVisibility(View.VISIBLE);
             binding.thirdLabel.setText(getAppUtil().getLocalizedString("DIDNT_GET_CODE", R.string.didnt_get_code));
@@ -298,8 +298,8 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
             binding.firstLabel.setText(new SpannableStringBuilder().append(getAppUtil().getLocalizedString("CLICK_ON_RESEND", R.string.click_on_resend_code)).append(" ").append(stringBuilder).append(" ").append(getAppUtil().getLocalizedString("AND_WE_CALL_YOU", R.string.and_we_call_you)));
         }
         binding.secondLabel.setText(getAppUtil().getLocalizedString("ENTER_SIX_DIGIT_CODE", R.string.enter_six_digit_code));
-        binding.thirdView.setText(getAppUtil().getLocalizedString("VERIFY", R.string.verify));
-        binding.firstView.setText(getAppUtil().getLocalizedString("GO_BACK", R.string.go_back));
+        ((MaterialButton) binding.thirdView).setText(getAppUtil().getLocalizedString("VERIFY", R.string.verify));
+        ((MaterialButton) binding.firstView).setText(getAppUtil().getLocalizedString("GO_BACK", R.string.go_back));
 
         // 1000L * 120 is 120000 ms, two minutes. A timer is created only while the field is null,
         // so another onCreateView on the same instance does not start a second one.

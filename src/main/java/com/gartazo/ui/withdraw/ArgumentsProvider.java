@@ -3,7 +3,6 @@ package com.gartazo.ui.withdraw;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,7 +18,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
       // A fragment without an arguments bundle fails here, naming the fragment, rather than
       // producing empty navigation arguments.
       if (arguments == null) {
-         throw new IllegalStateException(m_2.a(new StringBuilder("Fragment "), fragment, " has null arguments"));
+         throw new IllegalStateException("Fragment " + fragment + " has null arguments");
       }
 
       return arguments;

@@ -92,15 +92,15 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
             )
         )
 
-        binding.walletPaste.text = appUtil.formatLabel(appUtil.getLocalizedString("PASTE", R.string.paste))
+        binding.walletPaste.text = appUtil.toTitleCase(appUtil.getLocalizedString("PASTE", R.string.paste))
 
         // The label follows the current enabled state, so it goes stale if called before isEnabled
         // is updated.
         binding.primaryButton.text =
             if (binding.primaryButton.isEnabled)
-                appUtil.formatLabel(appUtil.getLocalizedString("CONTINUE", R.string.continue1))
+                appUtil.toTitleCase(appUtil.getLocalizedString("CONTINUE", R.string.continue1))
             else
-                appUtil.formatLabel(appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw))
+                appUtil.toTitleCase(appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw))
     }
 
     private fun fetchMaxWithdrawable(isStateSaved: Boolean) {
@@ -165,7 +165,7 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
     ): View {
         // The window gets FLAG_LAYOUT_NO_LIMITS on every API level except Q and R.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.Q && Build.VERSION.SDK_INT != Build.VERSION_CODES.R)
-            q0().window.setFlags(
+            requireActivity().window.setFlags(
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
             )
@@ -175,7 +175,7 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
 
         appUtil.applyNavBarBottomMargin(binding.primaryButton)
         clipboardManager =
-            s0().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
         updateLabels()
 
@@ -206,7 +206,7 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
                     binding.primaryButton.isEnabled =
                         amount > 0.0 && amount <= maxWithdrawable && binding.noteInput.text.toString().isNotEmpty()
                     binding.primaryButton.text =
-                        if (binding.primaryButton.isEnabled) appUtil.formatLabel(appUtil.getLocalizedString("CONTINUE", R.string.continue1)) else appUtil.formatLabel(
+                        if (binding.primaryButton.isEnabled) appUtil.toTitleCase(appUtil.getLocalizedString("CONTINUE", R.string.continue1)) else appUtil.toTitleCase(
                             appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw)
                         )
                 } catch (e: Exception) {
@@ -215,7 +215,7 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
                     amount = 0.0
                     binding.primaryButton.isEnabled = false
                     binding.primaryButton.text =
-                        if (binding.primaryButton.isEnabled) appUtil.formatLabel(appUtil.getLocalizedString("CONTINUE", R.string.continue1)) else appUtil.formatLabel(
+                        if (binding.primaryButton.isEnabled) appUtil.toTitleCase(appUtil.getLocalizedString("CONTINUE", R.string.continue1)) else appUtil.toTitleCase(
                             appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw)
                         )
                 }

@@ -1,5 +1,7 @@
 package com.gartazo.ui.withdraw;
 
+import kotlin.jvm.internal.Reflection;
+
 import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +24,7 @@ import com.google.android.material.button.MaterialButton;
 import com.gartazo.R;
 
 import app.core.AppUtil;
-import core.ConnectEmailFragmentComponent;
+import app.core.ApiRepository;
 import app.listeners.FragmentDialogHelper;
 import app.listeners.TextViewFormatHelper;
 import app.binding.ActivateMiniwalletBinding;
@@ -44,15 +46,15 @@ public final class WithdrawEditFragment extends WithdrawEditFragmentBase {
     * The arguments come from this fragment's own bundle through ArgumentsProvider. If the fragment
     * has no bundle, reading them throws an IllegalStateException.
     */
-   public final androidx.navigation.e_2 navArgs = new androidx.navigation.e_2<>(
-         Reflection.forClass(WithdrawEditFragmentArgs.class), new ArgumentsProvider(this));
+   public final androidx.navigation.NavArgsLazy navArgs = new androidx.navigation.NavArgsLazy<>(
+         Reflection.getOrCreateKotlinClass(WithdrawEditFragmentArgs.class), new ArgumentsProvider(this));
 
    public final WithdrawEditFragmentArgs getArgs() {
       return (WithdrawEditFragmentArgs) navArgs.getValue();
    }
 
 
-   public ConnectEmailFragmentComponent helper;
+   public ApiRepository helper;
 
    public ActivateMiniwalletBinding binding;
 
@@ -207,7 +209,7 @@ public final class WithdrawEditFragment extends WithdrawEditFragmentBase {
                                           // The first slot is picked from R.string.xrp or
                                           // R.string.usdc depending on isUsdc, so the label names
                                           // the asset being sent.
-                                          TextViewFormatHelper.setFormattedText(new Object[]{J(!getArgs().isUsdc() ? R.string.xrp : R.string.usdc),
+                                          TextViewFormatHelper.setFormattedText(new Object[]{getString(!getArgs().isUsdc() ? R.string.xrp : R.string.usdc),
                                                 getAppUtil().getLocalizedString("RECIPIENT", R.string.recipient),
                                                 getAppUtil().getLocalizedString("Address", R.string.Address)}, 3,
                                                 "%s %s %s", "format(format, *args)", tvRecipientText1);

@@ -25,7 +25,7 @@ import app.core.AppUtil
 import app.core.KeyboardInsetsListener
 import app.core.PreferencesStore
 import app.binding.LootboxBinding
-import log.AppLogger
+import timber.log.Timber
 import app.login.DestinationChangedListener
 import model.BalanceResponse2
 import nav.NavigationHelper
@@ -298,7 +298,7 @@ class WithdrawFragment : WithdrawFragmentBase(), BooleanCallback {
     }
 
     override fun onResult(isOpen: Boolean) {
-        AppLogger.log("isOpen --- $isOpen")
+        Timber.d("isOpen --- $isOpen")
         // While the panel is disabled, keyboard changes are logged but the layout is left as it
         // is.
         if (!isPanelEnabled) return
@@ -306,12 +306,12 @@ class WithdrawFragment : WithdrawFragmentBase(), BooleanCallback {
         // An open keyboard swaps the full header for the half header and collapses the container
         // to zero height. Closing the keyboard restores the full header and wrap_content.
         if (isOpen) {
-            appUtil.setViewVisible(binding.clFull, false)
-            appUtil.setViewVisible(binding.clHalf, true)
+            appUtil.setVisibilityAnimated(binding.clFull, false)
+            appUtil.setVisibilityAnimated(binding.clHalf, true)
             binding.clFcv.layoutParams.height = ZERO
         } else {
-            appUtil.setViewVisible(binding.clFull, true)
-            appUtil.setViewVisible(binding.clHalf, false)
+            appUtil.setVisibilityAnimated(binding.clFull, true)
+            appUtil.setVisibilityAnimated(binding.clHalf, false)
             binding.clFcv.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
     }

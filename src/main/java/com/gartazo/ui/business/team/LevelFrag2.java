@@ -48,7 +48,6 @@ import com.android.volley.RequestQueue;
 import app.ui.ItemInflater;
 import app.ui.RowClickListener;
 import app.ui2.ProgressDialogFragment;
-import text.UrlBuilder;
 
 /**
  * Second team level screen. It lists the members of the level stored under "Level", fetching the
@@ -111,7 +110,7 @@ public class LevelFrag2 extends InjectableFragment {
         Log.v("TeamDebug", "Mac");
         requestQueue = Volley.newRequestQueue(requireContext());
 
-        StringRequest apiRequest = new StringRequest(0, UrlBuilder.build(new StringBuilder().append(ApiConfig.baseUrl).append("team/matchingteam/level/").append(levelId).append("?pageNo="), pageNo, "&limit=10"),
+        StringRequest apiRequest = new StringRequest(0, new StringBuilder().append(ApiConfig.baseUrl).append("team/matchingteam/level/").append(levelId).append("?pageNo=").append(pageNo).append("&limit=10").toString(),
                 new LevelListener(this, 5),
                 new LevelListener(this, 6)) {
             @Override
@@ -146,7 +145,7 @@ public class LevelFrag2 extends InjectableFragment {
             LevelViewHolder viewHolder = (LevelViewHolder) holder;
             // An empty or null country name falls back to the superland string instead of being
             // title-cased.
-            String name = TextUtils.isEmpty(levels.get(position).getCountryName()) ? J(R.string.superland) : appUtil.toTitleCase(levels.get(position).getCountryName());
+            String name = TextUtils.isEmpty(levels.get(position).getCountryName()) ? getString(R.string.superland) : appUtil.toTitleCase(levels.get(position).getCountryName());
             viewHolder.countNameText.setText(name);
 
             // SimpleDateFormat uses the device's default locale and time zone, so day and month
@@ -281,7 +280,7 @@ public class LevelFrag2 extends InjectableFragment {
 
         //set Title
         String setTitle = appUtil.getPref("LANG_Data", "LEVEL");
-        String title = setTitle.equals("") ? J(R.string.level) : setTitle;
+        String title = setTitle.equals("") ? getString(R.string.level) : setTitle;
         // Example: a stored title "Level" shows "Level 2".
         levelText.setText(title + " " + 2);
 

@@ -150,7 +150,7 @@ public class MatchingLevel extends InjectableMatchingFragment {
             if (holder instanceof MatchingItemViewHolder) {
                 MatchingItemViewHolder viewHolder = (MatchingItemViewHolder) holder;
 
-                String name = TextUtils.isEmpty(levels.get(position).getCountryName()) ? J(R.string.superland) : appUtil.toTitleCase(levels.get(position).getCountryName());
+                String name = TextUtils.isEmpty(levels.get(position).getCountryName()) ? getString(R.string.superland) : appUtil.toTitleCase(levels.get(position).getCountryName());
                 viewHolder.countNameText.setText(name);
 
                 SimpleDateFormat formatter = new SimpleDateFormat("EEE, d MMM yyyy");
@@ -262,7 +262,7 @@ public class MatchingLevel extends InjectableMatchingFragment {
 
         //set Title
         String setTitle = appUtil.getPref("LANG_Data","LEVEL");
-        String title = setTitle.equals("") ? J(R.string.level): setTitle;
+        String title = setTitle.equals("") ? getString(R.string.level): setTitle;
         // Example: a stored title "Level" shows "Level 1".
         levelText.setText(title +" "+ 1);
 
@@ -283,19 +283,19 @@ public class MatchingLevel extends InjectableMatchingFragment {
     }
 
     @Override
-    public void Z() {
+    public void onDestroyView() {
         // marks the lifecycle callback as handled
-        S = true;
+        super.onDestroyView();
     }
 
     @Override
-    public void e0() {
-        S = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void g0() {
-        S = true;
+    public void onStart() {
+        super.onStart();
     }
 
 }

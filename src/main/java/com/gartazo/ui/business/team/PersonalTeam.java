@@ -11,7 +11,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
@@ -58,7 +57,6 @@ import app.config.ApiConfig;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
 import app.core.PreferencesStore;
-import helpers.StringBuilderUtil;
 import androidx.navigation.ui.NavigationUI;
 import timber.log.Timber;
 
@@ -120,13 +118,13 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
     public AppUtil localizer;
 
     @Override
-    public void g0() {
+    public void onStart() {
         bindLabelsAndAdapter();
-        super.g0();
+        super.onStart();
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentManager fragmentManager = getParentFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         // This lookup and the loading dialog below use the same "dialog" tag.
@@ -261,15 +259,15 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
         pastLeftText.setText(localizer.getLabel("Past_7_days", R.string.past_7_days));
         allTimeRightText.setText(localizer.getLabel("Alltimes", R.string.all_times));
         allTimeLeftText.setText(localizer.getLabel("Alltimes", R.string.all_times));
-        // The holding-tank title is the only label also passed through formatLabel.
-        holdingTankTitle.setText(localizer.formatLabel(localizer.getLabel("HOLDINGTANK", R.string.HOLDINGTANK)));
+        // The holding-tank title is the only label also passed through toTitleCase.
+        holdingTankTitle.setText(localizer.toTitleCase(localizer.getLocalizedString("HOLDINGTANK", R.string.HOLDINGTANK)));
         totalMembersTitle.setText(localizer.getLabel("TOTALMEMBERS", R.string.TOTALMEMBERS));
         weeklyVolumeLeft.setText(localizer.getLabel("WEEKLYVOLUME", R.string.WEEKLYVOLUME));
         totalVolumeLeft.setText(localizer.getLabel("TOTALVOLUME", R.string.TOTALVOLUME));
         memberCountLeft.setText(localizer.getLabel("MEMBERS", R.string.MEMBERS));
         carryOverLeftLabel.setText(localizer.getLabel("CARRYOVER", R.string.CARRYOVER));
         currentRankLabel.setText(localizer.getLabel("CURRENTRANK", R.string.CURRENTRANK));
-        directMemberLabel.setText(localizer.getLabel("DIRECTMEMBERS", R.string.DIRECTMEMBERS));
+        directMemberLabel.setText(localizer.getLocalizedString("DIRECTMEMBERS", R.string.DIRECTMEMBERS));
         directPayoutLabel.setText(localizer.getLabel("DIRECTPAYOUT", R.string.DIRECTPAYOUT));
         downlineMemberLabel.setText(localizer.getLabel("DOWNLINEMEMBERS", R.string.DOWNLINEMEMBERS));
         downlinePayoutLabel.setText(localizer.getLabel("DOWNLINEPAYOUT", R.string.DOWNLINEPAYOUT));
@@ -309,9 +307,9 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
         }
         // For example, user id "42" on page 2 gives baseUrl +
         // "members/42/legmember?legName=RIGHT&pageNumber=2&limit=10".
-        url = StringBuilderUtil.appendAll(new StringBuilder().append(ApiConfig.baseUrl).append("members/")
+        url = new StringBuilder().append(ApiConfig.baseUrl).append("members/")
                 .append(preferences.getStringValue("User_ID", "member"))
-                .append("/legmember?legName=RIGHT&pageNumber="), rightPageNumber, "&limit=10");
+                .append("/legmember?legName=RIGHT&pageNumber=").append(rightPageNumber).append("&limit=10").toString();
 
         Timber.d(url);
 
@@ -344,9 +342,9 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
             }
         }
         // Only legName and the page number differ from the right-leg URL; the page size stays 10.
-        url = StringBuilderUtil.appendAll(new StringBuilder().append(ApiConfig.baseUrl).append("members/")
+        url = new StringBuilder().append(ApiConfig.baseUrl).append("members/")
                 .append(preferences.getStringValue("User_ID", "member"))
-                .append("/legmember?legName=LEFT&pageNumber="), leftPageNumber, "&limit=10");
+                .append("/legmember?legName=LEFT&pageNumber=").append(leftPageNumber).append("&limit=10").toString();
 
         Timber.d("URL%s", url);
 
@@ -598,27 +596,26 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
         TextView settingsMessage4 = view.findViewById(R.id.tv_msg4);
         LinearLayout crossBtn = view.findViewById(R.id.btn_close);
 
-        doneBtn.setText(localizer.getPref("LANG_Data", "UNDERSTOOD").equals("") ? J(R.string.UNDERSTOOD) : localizer.getPref("LANG_Data", "UNDERSTOOD"));
+        doneBtn.setText(localizer.getPref("LANG_Data", "UNDERSTOOD").equals("") ? getString(R.string.UNDERSTOOD) : localizer.getPref("LANG_Data", "UNDERSTOOD"));
         // The heading gets a trailing colon, so a text "X" is shown as "X:".
-        settingsHeading.setText(String.format("%s:", localizer.getPref("LANG_Data", "BINARY_SETTINGS1").equals("") ? J(R.string.binary_settings) : localizer.getPref("LANG_Data", "BINARY_SETTINGS1")));
-        settingsSubtitle.setText(localizer.getPref("LANG_Data", "BINARY_SETTINGS_SUB_TITLE1").equals("") ? J(R.string.BINARY_SETTINGS_SUB_TITLE) : localizer.getPref("LANG_Data", "BINARY_SETTINGS_SUB_TITLE1"));
+        settingsHeading.setText(String.format("%s:", localizer.getPref("LANG_Data", "BINARY_SETTINGS1").equals("") ? getString(R.string.binary_settings) : localizer.getPref("LANG_Data", "BINARY_SETTINGS1")));
+        settingsSubtitle.setText(localizer.getPref("LANG_Data", "BINARY_SETTINGS_SUB_TITLE1").equals("") ? getString(R.string.BINARY_SETTINGS_SUB_TITLE) : localizer.getPref("LANG_Data", "BINARY_SETTINGS_SUB_TITLE1"));
 
-        settingsMessage1.setText(localizer.getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE1").equals("") ? J(R.string.BINARY_SETTINGS_MSG1) : localizer.getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE1"));
-        settingsMessage2.setText(localizer.getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE2").equals("") ? J(R.string.BINARY_SETTINGS_MSG2) : localizer.getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE2"));
-        settingsMessage3.setText(localizer.getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE3").equals("") ? J(R.string.BINARY_SETTINGS_MSG3) : localizer.getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE3"));
-        settingsMessage4.setText(localizer.getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE4").equals("") ? J(R.string.BINARY_SETTINGS_MSG4) : localizer.getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE4"));
+        settingsMessage1.setText(localizer.getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE1").equals("") ? getString(R.string.BINARY_SETTINGS_MSG1) : localizer.getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE1"));
+        settingsMessage2.setText(localizer.getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE2").equals("") ? getString(R.string.BINARY_SETTINGS_MSG2) : localizer.getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE2"));
+        settingsMessage3.setText(localizer.getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE3").equals("") ? getString(R.string.BINARY_SETTINGS_MSG3) : localizer.getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE3"));
+        settingsMessage4.setText(localizer.getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE4").equals("") ? getString(R.string.BINARY_SETTINGS_MSG4) : localizer.getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE4"));
 
         // The two buttons use listener codes 4 and 5; the view setup uses 0 to 3 for the other
         // click targets.
         doneBtn.setOnClickListener(new PersonalTeamClickListener(this, 4));
         crossBtn.setOnClickListener(new PersonalTeamClickListener(this, 5));
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-        AlertController.AlertParams params = builder.a;
-        params.o = view;
-        params.k = false;
+        builder.setView(view);
+        builder.setCancelable(false);
 
         // The built dialog replaces any earlier one held in alertDialog.
-        alertDialog = builder.a();
+        alertDialog = builder.create();
         WindowUtils.setWindowBackground(0, alertDialog.getWindow());
         alertDialog.show();
     }
@@ -636,13 +633,13 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
         }
 
         @Override
-        public BinaryTeamViewHolder i(ViewGroup parent, final int viewType) {
-            View view = ItemInflater.inflate2(parent, R.layout.personal_item, parent, false);
+        public BinaryTeamViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
+            View view = ItemInflater.inflate(parent, R.layout.personal_item, parent, false);
             return new BinaryTeamViewHolder(view);
         }
 
         @Override
-        public void h(final BinaryTeamViewHolder holder, int position) {
+        public void onBindViewHolder(final BinaryTeamViewHolder holder, int position) {
 
             double members = Double.parseDouble(items.get(position).getMembers());
             double paidAMount = Double.parseDouble(items.get(position).getPaidPercent());
@@ -661,16 +658,16 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
             holder.recentPaidPercentText.setText(String.format("+ %s", localizer.formatAbsAmount(recentPaidPercent)));
             holder.recentPayoutText.setText(String.format("+ $%s", localizer.formatAbsAmount(recentPayout)));
             holder.recentPaidText.setText(String.format("+ $%s", localizer.formatAbsAmount(recentPaid)));
-            holder.totalMembersText.setText(localizer.getPref("LANG_Data", "TOTALMEMBERS").equals("") ? J(R.string.TOTALMEMBERS) : localizer.getPref("LANG_Data", "TOTALMEMBERS"));
-            holder.totalVolumeText.setText(localizer.getPref("LANG_Data", "TOTALVOLUME").equals("") ? J(R.string.TOTALVOLUME) : localizer.getPref("LANG_Data", "TOTALVOLUME"));
-            holder.totalPayoutText.setText(localizer.getPref("LANG_Data", "TOTALPAYOUT").equals("") ? J(R.string.TOTALPAYOUT) : localizer.getPref("LANG_Data", "TOTALPAYOUT"));
+            holder.totalMembersText.setText(localizer.getPref("LANG_Data", "TOTALMEMBERS").equals("") ? getString(R.string.TOTALMEMBERS) : localizer.getPref("LANG_Data", "TOTALMEMBERS"));
+            holder.totalVolumeText.setText(localizer.getPref("LANG_Data", "TOTALVOLUME").equals("") ? getString(R.string.TOTALVOLUME) : localizer.getPref("LANG_Data", "TOTALVOLUME"));
+            holder.totalPayoutText.setText(localizer.getPref("LANG_Data", "TOTALPAYOUT").equals("") ? getString(R.string.TOTALPAYOUT) : localizer.getPref("LANG_Data", "TOTALPAYOUT"));
             // "%%" is a literal percent sign, so a label "L" is shown as "L (%)".
-            holder.paidMembersText.setText(String.format("%s (%%)", localizer.getPref("LANG_Data", "PAIDMEMBERS").equals("") ? J(R.string.PAIDMEMBERS) : localizer.getPref("LANG_Data", "PAIDMEMBERS")));
+            holder.paidMembersText.setText(String.format("%s (%%)", localizer.getPref("LANG_Data", "PAIDMEMBERS").equals("") ? getString(R.string.PAIDMEMBERS) : localizer.getPref("LANG_Data", "PAIDMEMBERS")));
         }
 
 
         @Override
-        public int c() {
+        public int getItemCount() {
             return items.size();
         }
 

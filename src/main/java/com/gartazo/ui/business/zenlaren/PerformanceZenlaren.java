@@ -120,9 +120,9 @@ public final class PerformanceZenlaren extends PerformanceZenlarenBaseFragment {
      * binding is only assigned in onCreateView, so this must run after a successful onCreateView.
      */
     @Override
-    public void e0() {
+    public void onResume() {
         ((MaterialToolbar) binding.toolbar).setTitle(getAppUtil().getLocalizedString("POOL", com.gartazo.R.string.pool));
         // marks the lifecycle callback as handled
-        S = true;
+        super.onResume();
     }
 }

@@ -64,7 +64,7 @@ import app.ui.SuperBottomAdapter;
 
 import com.android.volley.RequestQueue;
 
-import ta.BalanceResponse2;
+import com.google.gson.JsonObject;
 
 import app.binding.FragmentFilterBinding;
 import app.binding.FragmentSuperBinding;
@@ -139,7 +139,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
      * queues the first superdata request.
      */
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_super, container, false);
         // The first view that cannot be found is reported with its resource name
         View missingParent = view;
@@ -241,11 +241,11 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
         }
         binding = newBinding;
 
-        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.w(binding.superBottom.getRoot());
+        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(binding.superBottom.getRoot());
         new LinearLayoutManager(getContext(), 1, false);
-        bottomSheetBehavior.B(true);
-        bottomSheetBehavior.I = true;
-        bottomSheetBehavior.C(false);
+        bottomSheetBehavior.setFitToContents(true);
+        bottomSheetBehavior.setSkipCollapsed(true);
+        bottomSheetBehavior.setHideable(false);
         androidx.navigation.ui.NavigationUI.setupWithNavController(binding.toolbar, NavHostFragment.findNavController(this));
         binding.toolbar.setNavigationIcon(R.drawable.arrow_left);
 
@@ -282,9 +282,9 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
 
         binding.superBottom.ivFilter.setOnClickListener(new SuperFragmentClickListener(this, 1));
 
-        binding.superBottom.superRec.h(new RecyclerView.r_2() {
+        binding.superBottom.superRec.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int lastVisibleItem = layoutManager.getChildCount();
                 int totalItemCount = layoutManager.getItemCount();
@@ -314,7 +314,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             }
         });
 
@@ -333,7 +333,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
 
         // The slider's listener is added to its collection, so it runs alongside any listeners
         // already there.
-        binding.fragmentFilter.rangeSlider.z.add(new BinarySliderListener(this));
+        binding.fragmentFilter.rangeSlider.addOnChangeListener(new BinarySliderListener(this));
 
         binding.fragmentFilter.iconView.setOnClickListener(new SuperFragmentClickListener(this, 2));
 
@@ -451,16 +451,16 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
 
         // Keyboard visibility: layout observer on API 29/30, window insets elsewhere
         if (sdkInt == 29 || sdkInt == 30) {
-            binding.fragmentFilter.root.getViewTreeObserver().
+            binding.fragmentFilter.getRoot().getViewTreeObserver().
                     addOnGlobalLayoutListener(new KeyboardVisibilityListener(this));
         } else {
             // On other API levels, keyboard changes come through window insets, and the window may
             // lay out past the screen limits.
             Window window = this.requireActivity().getWindow();
             KeyboardInsetsListener keyboardInsetsListener = new KeyboardInsetsListener(window, this);
-            View filterRoot = binding.fragmentFilter.root;
-            ViewCompat.i_2.u(filterRoot, keyboardInsetsListener);
-            ViewCompat.setWindowInsetsAnimationCallback(binding.fragmentFilter.root, keyboardInsetsListener);
+            View filterRoot = binding.fragmentFilter.getRoot();
+            ViewCompat.setOnApplyWindowInsetsListener(filterRoot, keyboardInsetsListener);
+            ViewCompat.setWindowInsetsAnimationCallback(binding.fragmentFilter.getRoot(), keyboardInsetsListener);
             requireActivity().getWindow()
                     .setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
@@ -470,8 +470,8 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
     }
 
     @Override
-    public void e0() {
-        S = true;
+    public void onResume() {
+        super.onResume();
         refreshUi();
     }
 
@@ -494,10 +494,10 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
 
                 binding.tvInitials.setText(getAppUtil().getUserInitials());
             } else {
-                RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.d(requireContext()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).c())
-                        .i(R.drawable.ic_logo_one);
+                RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).circleCrop())
+                        .error(R.drawable.ic_logo_one);
 
-                requestBuilder.H(binding.sivBalanceUser);
+                requestBuilder.into(binding.sivBalanceUser);
             }
 
 
@@ -628,7 +628,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
     public final void fetchMaxTransaction(String timeFrame) {
         String mMaxTransactions = ApiConfig.baseUrl + "members/superreward/maxtransaction?duration=" + timeFrame;
         Timber.i(mMaxTransactions);
-        getNetworkUtils().requestObject(Request.Method.GET, mMaxTransactions, null, BalanceResponse2.class).e(getViewLifecycleOwner(), new ApiResponseObserver(timeFrame, this));
+        getNetworkUtils().requestObject(Request.Method.GET, mMaxTransactions, null, JsonObject.class).observe(getViewLifecycleOwner(), new ApiResponseObserver(timeFrame, this));
     }
 
     /**
@@ -661,7 +661,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
         // without encoding.
         url.append("pageNo=").append(pageNumber).append("&limit=10");
 
-        getNetworkUtils().requestTyped(Request.Method.GET, url.toString(), null, new TransactionListToken().b).e(getViewLifecycleOwner(), new ResponseObserver(pageNumber, this, 0));
+        getNetworkUtils().requestTyped(Request.Method.GET, url.toString(), null, new TransactionListToken().getType()).observe(getViewLifecycleOwner(), new ResponseObserver(pageNumber, this, 0));
 
     }
 
@@ -676,7 +676,7 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
         // ...type=Super_Token_Bonus&pageNo=0&limit=10.
         String bonus_url = ApiConfig.baseUrl + "v2/members/superreward/transactions?type=Super_Token_Bonus&pageNo=" + pageNumber + "&limit=10";
 
-        getNetworkUtils().requestTyped(Request.Method.GET, bonus_url, null, new BonusListToken().b).e(getViewLifecycleOwner(), new ResponseObserver(pageNumber, this, 1));
+        getNetworkUtils().requestTyped(Request.Method.GET, bonus_url, null, new BonusListToken().getType()).observe(getViewLifecycleOwner(), new ResponseObserver(pageNumber, this, 1));
 
     }
 
@@ -702,9 +702,9 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
      */
     public final void toggleLoadingDialog(boolean show) {
         if (show) {
-            FragmentManager fragmentManager = this.p();
+            FragmentManager fragmentManager = this.getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
-            Fragment existingDialog = this.p().findFragmentByTag("dialog");
+            Fragment existingDialog = this.getChildFragmentManager().findFragmentByTag("dialog");
             if (existingDialog != null) {
                 ft.remove(existingDialog);
                 ft.commit();

@@ -1,5 +1,7 @@
 package com.gartazo.ui.my_account.balances;
 
+import timber.log.Timber;
+
 import androidx.navigation.ui.NavigationUI;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -51,7 +53,6 @@ import app.ui.BalanceTransactionAdapter;
 import app.ui.LookupAppender;
 import app.ui2.ProgressDialogFragment;
 import app.ui2.ResponseObserver;
-import app.util.UrlBuilder;
 import app.withdraw.BooleanCallback;
 
 import app.binding.BalanceBinding;
@@ -83,6 +84,7 @@ import java.util.regex.Pattern;
  * in step with the amount inputs.
  */
 public final class BalanceFragment extends BalanceFragmentBase implements BooleanCallback {
+    public static final int PAGE_SIZE = 0;
     public static final int STABILITY = 0;
     /**
      * Set by the amount text watchers and read when the keyboard closes. Both watchers write it,
@@ -133,12 +135,12 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
      */
     public String minInputText = "";
     public String maxInputText = "";
-    public List<String> timeFrames = Preconditions.p(new String[]{"All time", "24h", "7d", "30d"});
+    public List<String> timeFrames = kotlin.collections.CollectionsKt.listOf(new String[]{"All time", "24h", "7d", "30d"});
     /**
      * Placeholder English labels. updateTierViews replaces them with localized text, keeping
      * ascending at index 0 and descending at index 1.
      */
-    public ArrayList<String> sortingOptions = Preconditions.c(new String[]{
+    public ArrayList<String> sortingOptions = kotlin.collections.CollectionsKt.arrayListOf(new String[]{
             "Ascending", "Descending"});
 
     /**
@@ -341,9 +343,9 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                                                                                                                             getAppUtil().applyStatusBarTopMargin((MaterialToolbar) binding.toolbar);
                                                                                                                         // The behavior comes from the bottom balance view,
                                                                                                                         // the same sheet that holds the transaction list.
-                                                                                                                        final BottomSheetBehavior from = BottomSheetBehavior.w(binding.bottomBalance.a());
+                                                                                                                        final BottomSheetBehavior from = BottomSheetBehavior.from(binding.bottomBalance.getRoot());
                                                                                                                         from.setFitToContents(true);
-                                                                                                                        from.I = true;
+                                                                                                                        from.setSkipCollapsed(true);
                                                                                                                         from.setHideable(false);
                                                                                                                         binding.filter.setSliderValue(0.1f);
                                                                                                                         // One listener class serves every clickable view
@@ -354,9 +356,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                                                                                                                                 this, 1
                                                                                                                         ));
                                                                                                                         BalanceSheetCallback sheetCallback = new BalanceSheetCallback(from);
-                                                                                                                        if (!from.T.contains(sheetCallback)) {
-                                                                                                                            from.T.add(sheetCallback);
-                                                                                                                        }
+                                                                                                                        from.addBottomSheetCallback(sheetCallback);
                                                                                                                         // The adapter is created here but is not attached to
                                                                                                                         // the list in this method.
                                                                                                                         this.balanceAdapter = new BalanceTransactionAdapter(
@@ -380,7 +380,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                                                                                                                                 this, 5
                                                                                                                         ));
                                                                                                                         binding.bottomBalance.transactionList.h(
-                                                                                                                                new RecyclerView.r_2() {
+                                                                                                                                new RecyclerView.OnScrollListener() {
                                                                                                                                     /**
                                                                                                                                      * Handles scrolling to load more transactions for pagination.
                                                                                                                                      */
@@ -429,7 +429,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                                                                                                                         );
                                                                                                                         // Registers a slider listener on the range slider of
                                                                                                                         // the filter panel, passing in this fragment.
-                                                                                                                        binding.filter.rangeSlider.z.add(new BinarySliderListener(this));
+                                                                                                                        binding.filter.rangeSlider.addOnChangeListener(new BinarySliderListener(this));
                                                                                                                         binding.filter.iconView.setOnClickListener(new BalanceClickListener(
                                                                                                                                 this, 6
                                                                                                                         ));
@@ -597,14 +597,14 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                                                                                                                             KeyboardInsetsListener keyboardInsetsListener = new KeyboardInsetsListener(
                                                                                                                                     window, this
                                                                                                                             );
-                                                                                                                            ViewCompat.i_2.u((View) binding.filter.filterRoot, keyboardInsetsListener);
+                                                                                                                            ViewCompat.setOnApplyWindowInsetsListener((View) binding.filter.filterRoot, keyboardInsetsListener);
                                                                                                                             ViewCompat.setWindowInsetsAnimationCallback((View) binding.filter.filterRoot, keyboardInsetsListener);
                                                                                                                             // The same value is passed as both flags and mask,
                                                                                                                             // so flag 512 is turned on and no other window flags
                                                                                                                             // change.
                                                                                                                             requireActivity().getWindow().setFlags(512, 512);
                                                                                                                         }
-                                                                                                                        ConstraintLayout root = binding.a();
+                                                                                                                        ConstraintLayout root = (ConstraintLayout) binding.getRoot();
                                                                                                                         return root;
                                                                                                                     }
                                                                                                                 }
@@ -665,7 +665,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                 binding.initials.setText(getAppUtil().getUserInitials());
             } else {
                 // The image URL is read from preferences a second time, not taken from imageUrl.
-                RequestBuilder t = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(requireContext()).p(getPrefManager().getStringValue("User_ID", "imageUrl")).c()).i(R.drawable.ic_logo_one);
+                RequestBuilder t = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).circleCrop()).error(R.drawable.ic_logo_one);
                 t.into(binding.userImage);
             }
             String tierName;
@@ -900,7 +900,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
             stringBuilder2.append(ApiConfig.BASE_URL);
             stringBuilder2.append("v2/user/");
             TranslatedTextAppender.appendTranslated(getAppUtil(), "User_ID", "user_id", stringBuilder2, "/alltransactions?pageNo=");
-            url = UrlBuilder.build(stringBuilder2, page, "&limit=10");
+            url = stringBuilder2.append(page).append("&limit=10").toString();
         }
         // The URL is built even when this check drops the request. Nothing is cleared or sent for
         // a page above 0 after endReached is set.
@@ -916,7 +916,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
         // The typed request reads its element type from BalanceListTypeToken. ResponseObserver
         // receives the page number, so it can tell a first page from a later one.
         getNetworkUtils().requestTyped(
-                0, url, null, new BalanceListTypeToken().b
+                0, url, null, new BalanceListTypeToken().getType()
         ).e(getViewLifecycleOwner(), new ResponseObserver(page, this));
     }
 

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * Bottom sheet callback for the balance list. It ignores slide offsets and reacts only to settled
  * states.
  */
-public final class BalanceSheetCallback extends BottomSheetBehavior.c_2 {
+public final class BalanceSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     private final BottomSheetBehavior<?> behavior;
 
     public BalanceSheetCallback(BottomSheetBehavior<?> bottomSheetBehavior) {

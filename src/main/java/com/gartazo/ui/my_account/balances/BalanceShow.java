@@ -80,25 +80,25 @@ public final class BalanceShow extends BalanceShowBase {
         // baseUrl is joined with no separator, so it must end in "/". For example, a base ending
         // in "/" and a user id of 42 gives "<base>v2/members/42/rewards". The id is read through
         // getPreference with both arguments passed as given.
-        String url = app.config.ApiConfig.baseUrl + "v2/members/" + getAppUtil().getPreference("User_ID", "user_id") + "/rewards";
+        String url = app.config.ApiConfig.baseUrl + "v2/members/" + getAppUtil().getPref("User_ID", "user_id") + "/rewards";
         // Both handlers are the same class, told apart by the integer passed with this. Changing 2
         // or 3 changes which behaviour runs for this request.
         Request request = new StringRequest(0, url, new BalanceShowCallbacks(this, 2), new BalanceShowCallbacks(this, 3)) {
             @Override
-            public Map<String, String> E() {
-                return getAppUtil().getHeaders();
+            public Map<String, String> getHeaders() {
+                return getAppUtil().getApiHeaders();
             }
         };
         // Volley's DefaultRetryPolicy here allows a 30000 ms first attempt and one retry. The 1.0
         // multiplier grows the retry timeout to 30000 + 30000 × 1.0 = 60000 ms, so a dead
         // connection can take about 90 s to reach the error path.
-        request.y = new DefaultRetryPolicy(30000, 1, 1.0f);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         // requestQueue must be assigned before loadBalances runs. A null queue throws
         // UninitializedPropertyAccessException, and its message uses the name "queue" rather than
         // the field name.
         com.android.volley.RequestQueue queue = this.requestQueue;
         if (queue != null) {
-            queue.a(request);
+            queue.add(request);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
@@ -314,7 +314,7 @@ public final class BalanceShow extends BalanceShowBase {
                                                                                                                                 if (NetworkUtils.getNetworkType(requireActivity()) != 0) {
                                                                                                                                     loadBalances();
                                                                                                                                 } else {
-                                                                                                                                    getAppUtil().showMessage("internet");
+                                                                                                                                    getAppUtil().showErrorToast("internet");
                                                                                                                                 }
                                                                                                                                 LinearLayout root = this.binding.root;
                                                                                                                                 // The root view was checked during inflation and is

@@ -1,5 +1,7 @@
 package com.gartazo.ui.my_account.balances;
 
+import timber.log.Timber;
+
 import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Context;
@@ -10,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -59,6 +62,7 @@ import androidx.navigation.ui.NavigationUI;
  * either "MAIN" or "DEPOSIT"; the transfer request and the balance label both depend on it.
  */
 public class TransferFrag extends BaseHiltFragment {
+    public static final int DEFAULT_FLAG = 0;
     public BaseBinding binding;
     public PreferencesStore cacheStore;
     public AppUtil localizer;
@@ -92,7 +96,7 @@ public class TransferFrag extends BaseHiltFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (BaseBinding) ViewDataBinding.h(inflater, R.layout.fragment_transfer, container, false, null);
+        binding = (BaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_transfer, container, false);
         twoFaViewModel = new ViewModelProvider(requireActivity()).get(TwoFAViewModel.class);
 
         binding.toolbar.setOnMenuItemClickListener(new TransferFragCallbacks(this, 0));
@@ -112,28 +116,28 @@ public class TransferFrag extends BaseHiltFragment {
         twoFaViewModel.twoFaStatus.e(getViewLifecycleOwner(), new TransferResultObserver(this, 0));
         // The personal tab starts selected, matching the direct-member load at the end of this
         // method.
-        binding.setPersonalMemberSelected(true);
+        binding.setShowBalance(true);
 
         // Store default key listener when view is created
         originalKeyListener = binding.etReferralCode.getKeyListener();
 
-        binding.tvPersonalMember.setText(localizer.formatLabel(localizer.translate("PERSONAL_MEMBER", R.string.personal_member)));
+        binding.tvPersonalMember.setText(localizer.toTitleCase(localizer.getLocalizedString("PERSONAL_MEMBER", R.string.personal_member)));
 
         loadDirectMembers();
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
     public void onResume() {
-        binding.toolbar.setTitle(localizer.formatLabel(localizer.translate("TRANSFER", R.string.TRANSFER)));
-        binding.btnTransfer.setText(localizer.formatLabel(localizer.translate("TRANSFER", R.string.TRANSFER)));
-        binding.tvTransferFrom.setText(String.format("%s %s:", localizer.formatLabel(localizer.translate("TRANSFER", R.string.TRANSFER)), localizer.formatLabel(localizer.translate("FROM", R.string.FROM))));
-        binding.tvTransferTo.setText(String.format("%s %s:", localizer.formatLabel(localizer.translate("TRANSFER", R.string.TRANSFER)), localizer.formatLabel(localizer.translate("TO", R.string.to))));
-        binding.tvAmountLabel.setText(String.format("%s:", localizer.formatLabel(localizer.translate("Amount", R.string.Amount))));
-        binding.tvFindMember.setText(localizer.formatLabel(localizer.translate("FIND_MEMBER", R.string.find_member)));
-        binding.btnSearch.setText(localizer.formatLabel(localizer.translate("SEARCH", R.string.search)));
-        binding.tvEmptySearch.setText(localizer.formatLabel(localizer.translate("NoDataFound", R.string.no_data_found)));
-        binding.tvEmptyMembers.setText(localizer.formatLabel(localizer.translate("NoDataFound", R.string.no_data_found)));
+        binding.toolbar.setTitle(localizer.toTitleCase(localizer.getLocalizedString("TRANSFER", R.string.TRANSFER)));
+        binding.btnTransfer.setText(localizer.toTitleCase(localizer.getLocalizedString("TRANSFER", R.string.TRANSFER)));
+        binding.tvTransferFrom.setText(String.format("%s %s:", localizer.toTitleCase(localizer.getLocalizedString("TRANSFER", R.string.TRANSFER)), localizer.toTitleCase(localizer.getLocalizedString("FROM", R.string.FROM))));
+        binding.tvTransferTo.setText(String.format("%s %s:", localizer.toTitleCase(localizer.getLocalizedString("TRANSFER", R.string.TRANSFER)), localizer.toTitleCase(localizer.getLocalizedString("TO", R.string.to))));
+        binding.tvAmountLabel.setText(String.format("%s:", localizer.toTitleCase(localizer.getLocalizedString("Amount", R.string.Amount))));
+        binding.tvFindMember.setText(localizer.toTitleCase(localizer.getLocalizedString("FIND_MEMBER", R.string.find_member)));
+        binding.btnSearch.setText(localizer.toTitleCase(localizer.getLocalizedString("SEARCH", R.string.search)));
+        binding.tvEmptySearch.setText(localizer.toTitleCase(localizer.getLocalizedString("NoDataFound", R.string.no_data_found)));
+        binding.tvEmptyMembers.setText(localizer.toTitleCase(localizer.getLocalizedString("NoDataFound", R.string.no_data_found)));
 
         binding.tvFindMember.setOnClickListener(new TransferFragClickListener(this, 1));
 
@@ -156,10 +160,10 @@ public class TransferFrag extends BaseHiltFragment {
         binding.btnSearch.setOnClickListener(new TransferFragClickListener(this, 9));
 
 
-        binding.btnDirectFirst.setText(localizer.translate("FIRST", R.string.first));
-        binding.btnDirectLast.setText(localizer.translate("LAST", R.string.last));
-        binding.btnSearchFirst.setText(localizer.translate("FIRST", R.string.first));
-        binding.btnSearchLast.setText(localizer.translate("LAST", R.string.last));
+        binding.btnDirectFirst.setText(localizer.getLocalizedString("FIRST", R.string.first));
+        binding.btnDirectLast.setText(localizer.getLocalizedString("LAST", R.string.last));
+        binding.btnSearchFirst.setText(localizer.getLocalizedString("FIRST", R.string.first));
+        binding.btnSearchLast.setText(localizer.getLocalizedString("LAST", R.string.last));
         binding.btnDirectFirst.setOnClickListener(new TransferFragClickListener(this, 10));
         binding.btnDirectPrevious.setOnClickListener(new TransferFragClickListener(this, 11));
 
@@ -203,8 +207,8 @@ public class TransferFrag extends BaseHiltFragment {
      * A view that is neither tab clears both selection flags.
      */
     public static void updateTabSelection(TransferFrag transferFrag, View view) {
-        transferFrag.binding.setFindMemberSelected(view == transferFrag.binding.tvFindMember);
-        transferFrag.binding.setPersonalMemberSelected(view == transferFrag.binding.tvPersonalMember);
+        transferFrag.binding.setShowMembers(view == transferFrag.binding.tvFindMember);
+        transferFrag.binding.setShowBalance(view == transferFrag.binding.tvPersonalMember);
     }
 
     /**
@@ -243,7 +247,7 @@ public class TransferFrag extends BaseHiltFragment {
     public final void loadBalance() {
         toggleProgress(true);
         //Get cached API call time for balance
-        String cachedTime = cacheStore.getValue("buy_package", "api_call_time_balance");
+        String cachedTime = cacheStore.getStringValue("buy_package", "api_call_time_balance");
 
         // The stored time is an epoch-millisecond expiry. Cached balance JSON is used only while
         // the current time is before it; otherwise the balance is fetched.
@@ -310,7 +314,7 @@ public class TransferFrag extends BaseHiltFragment {
         try {
             Gson gson = new Gson();
             Type type = new TypeToken<JsonObject>() {
-            }.type;
+            }.getType();
             JsonObject balanceResponse = (JsonObject) gson.fromJson(cachedBalance, type);
             // Extract balances
             mainBalance = balanceResponse.getObject("mainBalance").getField("balanceInDollar").asDouble();
@@ -325,10 +329,10 @@ public class TransferFrag extends BaseHiltFragment {
                                 "%s ($%s)",
                                 String.format(
                                         "%s %s",
-                                        localizer.translate("FREE", R.string.Free),
-                                        localizer.translate("YourBalance", R.string.balance)
+                                        localizer.getLocalizedString("FREE", R.string.Free),
+                                        localizer.getLocalizedString("YourBalance", R.string.balance)
                                 ),
-                                localizer.formatDecimal(mainBalance.toString(), 2)
+                                localizer.formatWithDecimals(mainBalance.toString(), 2)
                         )
                 );
             } else {
@@ -337,10 +341,10 @@ public class TransferFrag extends BaseHiltFragment {
                                 "%s ($%s)",
                                 String.format(
                                         "%s %s",
-                                        localizer.translate("LOCKED", R.string.locked),
-                                        localizer.translate("YourBalance", R.string.balance)
+                                        localizer.getLocalizedString("LOCKED", R.string.locked),
+                                        localizer.getLocalizedString("YourBalance", R.string.balance)
                                 ),
-                                localizer.formatDecimal(depositBalance.toString(), 2)
+                                localizer.formatWithDecimals(depositBalance.toString(), 2)
                         )
                 );
             }
@@ -371,7 +375,7 @@ public class TransferFrag extends BaseHiltFragment {
         Timber.d(json.toString());
         // getHeaders is overridden so this request carries localizer.getApiHeaders(). Success goes
         // to callback index 3 and failure to index 4.
-        Volley.getQueue(requireContext()).add(new JsonObjectRequest(
+        Volley.newRequestQueue(requireContext()).add(new JsonObjectRequest(
                 1,
                 app.config.ApiConfig.baseUrl
                         + "v3/user/"

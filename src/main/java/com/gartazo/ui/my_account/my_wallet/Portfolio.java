@@ -1,5 +1,7 @@
 package com.gartazo.ui.my_account.my_wallet;
 
+import timber.log.Timber;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -16,13 +18,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.d1_2;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
@@ -34,9 +33,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BonusPackageAdapter;
-import adapters.OldPackageAdapter;
-import adapters.WindowStyle;
+import app.packages.PackageAdapter2;
+import app.packages.PackageAdapter;
+import app.packages.WindowUtils;
 
 
 import com.android.volley.DefaultRetryPolicy;
@@ -56,12 +55,12 @@ import com.gartazo.models.PortBusinessModel;
 import androidx.core.content.ContextCompat;
 
 
-import databinding.PackageReceivedBinding;
-import app.binding.ScreenBinding;
+import app.binding.ActivateMiniwalletTeamBinding;
+import app.binding.FragmentPortfolioBinding;
 
-import dialogs.LoadingDialog;
+import app.ui2.ProgressDialogFragment;
 
-import handlers.PortfolioResponseHandler;
+import app.dispatch.ResponseHandler;
 
 import j$.util.DesugarTimeZone;
 
@@ -87,9 +86,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import outline.DialogOutline;
-import outline.FormatOutline;
-import outline.UrlOutline;
+import app.listeners.TextViewFormatHelper;
+import app.listeners.ParamStringBuilder;
 
 import com.android.volley.RequestQueue;
 
@@ -101,26 +99,26 @@ import app.core.PreferencesStore;
 
 import androidx.viewbinding.ViewBindings;
 
-import voucher.ActivateVoucherListener;
+import app.lootbox.ActivationCallback;
 
-import wallet.ActivateClickListener;
-import wallet.ActivationCountdown;
+import app.nft.ActivationClickListener;
+import app.nft.CountdownTimer;
 import app.nft.NftCardsFragment;
-import wallet.PackagesRequest;
-import wallet.PortfolioActions;
+import app.nft.PortfolioStringRequest;
+import app.nft.PortfolioCallbacks;
 import app.nft.BasePortfolioFragment;
 import app.nft.PortfolioClickListener;
-import wallet.PortfolioDataRequest;
+import app.nft.PortfolioStringRequestAlt;
 
 /**
  * Portfolio screen showing the wallet's token values and the user's packages.
  */
 public final class Portfolio extends BasePortfolioFragment {
     public static final int ZERO = 0;
-    public ScreenBinding binding;
+    public FragmentPortfolioBinding binding;
     public PreferencesStore prefManager;
     public RequestQueue queue;
-    public LoadingDialog dialogFragment;
+    public ProgressDialogFragment dialogFragment;
     public AlertDialog dialog;
 
     /**
@@ -163,82 +161,82 @@ public final class Portfolio extends BasePortfolioFragment {
      * each access rechecks it and fails through throwUninitialized when it is null.
      */
     public final void updateTexts() {
-        ScreenBinding screenBinding = this.binding;
+        FragmentPortfolioBinding screenBinding = this.binding;
         if (screenBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Only some labels pass through capitalizeWords, so MORE, WITHDRAW and the token titles
         // can differ in case from the rest.
-        screenBinding.labelK.setText(getAppUtil().capitalizeWords(getAppUtil().getTranslations("MORE", R.string.more)));
-        ScreenBinding screenBinding2 = this.binding;
+        screenBinding.labelK.setText(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("MORE", R.string.more)));
+        FragmentPortfolioBinding screenBinding2 = this.binding;
         if (screenBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialToolbar) screenBinding2.toolbar).setTitle(getAppUtil().getTranslations("MY_WALLET", R.string.my_wallet));
-        ScreenBinding screenBinding3 = this.binding;
+        ((MaterialToolbar) screenBinding2.toolbar).setTitle(getAppUtil().getLocalizedString("MY_WALLET", R.string.my_wallet));
+        FragmentPortfolioBinding screenBinding3 = this.binding;
         if (screenBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        screenBinding3.titleView.setText(getAppUtil().getTranslations("POOL", R.string.pool));
-        ScreenBinding screenBinding4 = this.binding;
+        screenBinding3.titleView.setText(getAppUtil().getLocalizedString("POOL", R.string.pool));
+        FragmentPortfolioBinding screenBinding4 = this.binding;
         if (screenBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        screenBinding4.labelI.setText(getAppUtil().getTranslations("MY_NFT_CARDS", R.string.my_nft_cards));
-        ScreenBinding screenBinding5 = this.binding;
+        screenBinding4.labelI.setText(getAppUtil().getLocalizedString("MY_NFT_CARDS", R.string.my_nft_cards));
+        FragmentPortfolioBinding screenBinding5 = this.binding;
         if (screenBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        screenBinding5.labelH.setText(getAppUtil().getTranslations("MY_BONUSES", R.string.my_bonuses));
-        ScreenBinding screenBinding6 = this.binding;
+        screenBinding5.labelH.setText(getAppUtil().getLocalizedString("MY_BONUSES", R.string.my_bonuses));
+        FragmentPortfolioBinding screenBinding6 = this.binding;
         if (screenBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        screenBinding6.labelP.setText(getAppUtil().getTranslations("MY_STATUS", R.string.my_status));
-        ScreenBinding screenBinding7 = this.binding;
+        screenBinding6.labelP.setText(getAppUtil().getLocalizedString("MY_STATUS", R.string.my_status));
+        FragmentPortfolioBinding screenBinding7 = this.binding;
         if (screenBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        screenBinding7.secondaryButton.setText(getAppUtil().getTranslations("VIEW_SCHEDULE", R.string.view_schedule));
-        ScreenBinding screenBinding8 = this.binding;
+        screenBinding7.secondaryButton.setText(getAppUtil().getLocalizedString("VIEW_SCHEDULE", R.string.view_schedule));
+        FragmentPortfolioBinding screenBinding8 = this.binding;
         if (screenBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        screenBinding8.tertiaryButton.setText(getAppUtil().capitalizeWords(getAppUtil().getTranslations("WITHDRAW", R.string.Withdraw)));
-        ScreenBinding screenBinding9 = this.binding;
+        screenBinding8.tertiaryButton.setText(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("WITHDRAW", R.string.Withdraw)));
+        FragmentPortfolioBinding screenBinding9 = this.binding;
         if (screenBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        screenBinding9.primaryButton.setText(getAppUtil().getTranslations("Deposit", R.string.Deposit));
-        ScreenBinding screenBinding10 = this.binding;
+        screenBinding9.primaryButton.setText(getAppUtil().getLocalizedString("Deposit", R.string.Deposit));
+        FragmentPortfolioBinding screenBinding10 = this.binding;
         if (screenBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        screenBinding10.labelN.setText(getAppUtil().getTranslations("SPENT_TOTAL", R.string.spent_total));
-        ScreenBinding screenBinding11 = this.binding;
+        screenBinding10.labelN.setText(getAppUtil().getLocalizedString("SPENT_TOTAL", R.string.spent_total));
+        FragmentPortfolioBinding screenBinding11 = this.binding;
         if (screenBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = screenBinding11.labelJ;
-        FormatOutline.setFormattedText(new Object[]{getAppUtil().getTranslations("MY", R.string.my), getAppUtil().capitalizeWords(getAppUtil().getTranslations("Tokens", R.string.tokens))}, 2, "%s %s", "format(format, *args)", textView);
-        ScreenBinding screenBinding12 = this.binding;
+        TextViewFormatHelper.setFormattedText(new Object[]{getAppUtil().getLocalizedString("MY", R.string.my), getAppUtil().toTitleCase(getAppUtil().getLocalizedString("Tokens", R.string.tokens))}, 2, "%s %s", "format(format, *args)", textView);
+        FragmentPortfolioBinding screenBinding12 = this.binding;
         if (screenBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        screenBinding12.labelE.setText(getAppUtil().getTranslations("YOUR_TOKEN_UNLOCKED", R.string.your_token_unlocked));
-        ScreenBinding screenBinding13 = this.binding;
+        screenBinding12.labelE.setText(getAppUtil().getLocalizedString("YOUR_TOKEN_UNLOCKED", R.string.your_token_unlocked));
+        FragmentPortfolioBinding screenBinding13 = this.binding;
         if (screenBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -247,40 +245,40 @@ public final class Portfolio extends BasePortfolioFragment {
         // example, "tokens" and "unlock next" give "tokens unlock next:" before capitalizeWords.
         TextView textView2 = (TextView) screenBinding13.extraSix;
         AppUtil appUtil = getAppUtil();
-        String string = getAppUtil().getTranslations("Tokens", R.string.tokens);
-        String string2 = getAppUtil().getTranslations("UNLOCK_NEXT", R.string.unlock_next);
+        String string = getAppUtil().getLocalizedString("Tokens", R.string.tokens);
+        String string2 = getAppUtil().getLocalizedString("UNLOCK_NEXT", R.string.unlock_next);
         String format = String.format("%s %s:", Arrays.copyOf(new Object[]{string, string2}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-        textView2.setText(appUtil.capitalizeWords(format));
-        ScreenBinding screenBinding14 = this.binding;
+        textView2.setText(appUtil.toTitleCase(format));
+        FragmentPortfolioBinding screenBinding14 = this.binding;
         if (screenBinding14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView3 = (TextView) screenBinding14.extraFive;
-        FormatOutline.setFormattedText(new Object[]{getAppUtil().getTranslations("Tokens", R.string.tokens), getAppUtil().getTranslations("Total", R.string.Total)}, 2, "%s %s", "format(format, *args)", textView3);
-        ScreenBinding screenBinding15 = this.binding;
+        TextViewFormatHelper.setFormattedText(new Object[]{getAppUtil().getLocalizedString("Tokens", R.string.tokens), getAppUtil().getLocalizedString("Total", R.string.Total)}, 2, "%s %s", "format(format, *args)", textView3);
+        FragmentPortfolioBinding screenBinding15 = this.binding;
         if (screenBinding15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView4 = (TextView) screenBinding15.extraTwo;
-        FormatOutline.setFormattedText(new Object[]{getAppUtil().getTranslations("Tokens", R.string.tokens), getAppUtil().getTranslations("LOCKED", R.string.locked)}, 2, "%s %s", "format(format, *args)", textView4);
-        ScreenBinding screenBinding16 = this.binding;
+        TextViewFormatHelper.setFormattedText(new Object[]{getAppUtil().getLocalizedString("Tokens", R.string.tokens), getAppUtil().getLocalizedString("LOCKED", R.string.locked)}, 2, "%s %s", "format(format, *args)", textView4);
+        FragmentPortfolioBinding screenBinding16 = this.binding;
         if (screenBinding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView5 = (TextView) screenBinding16.iconTwo;
-        FormatOutline.setFormattedText(new Object[]{getAppUtil().getTranslations("Tokens", R.string.tokens), getAppUtil().getTranslations("AVAILABLE", R.string.available)}, 2, "%s %s", "format(format, *args)", textView5);
-        ScreenBinding screenBinding17 = this.binding;
+        TextViewFormatHelper.setFormattedText(new Object[]{getAppUtil().getLocalizedString("Tokens", R.string.tokens), getAppUtil().getLocalizedString("AVAILABLE", R.string.available)}, 2, "%s %s", "format(format, *args)", textView5);
+        FragmentPortfolioBinding screenBinding17 = this.binding;
         if (screenBinding17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView6 = screenBinding17.labelG;
-        FormatOutline.setFormattedText(new Object[]{getAppUtil().getTranslations("Amount", R.string.Amount)}, 1, "%s:", "format(format, *args)", textView6);
-        ScreenBinding screenBinding18 = this.binding;
+        TextViewFormatHelper.setFormattedText(new Object[]{getAppUtil().getLocalizedString("Amount", R.string.Amount)}, 1, "%s:", "format(format, *args)", textView6);
+        FragmentPortfolioBinding screenBinding18 = this.binding;
         if (screenBinding18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -288,13 +286,13 @@ public final class Portfolio extends BasePortfolioFragment {
         // The integer selects the action inside PortfolioClickListener. Values 0 to 2 are used
         // here and 3 in the received-package dialog.
         screenBinding18.secondaryButton.setOnClickListener(new PortfolioClickListener(this, 0));
-        ScreenBinding screenBinding19 = this.binding;
+        FragmentPortfolioBinding screenBinding19 = this.binding;
         if (screenBinding19 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding19.tertiaryButton.setOnClickListener(new PortfolioClickListener(this, 1));
-        ScreenBinding screenBinding20 = this.binding;
+        FragmentPortfolioBinding screenBinding20 = this.binding;
         if (screenBinding20 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -320,7 +318,7 @@ public final class Portfolio extends BasePortfolioFragment {
      * below is posted in every case.
      */
     public final void loadPortfolio() {
-        ScreenBinding screenBinding = this.binding;
+        FragmentPortfolioBinding screenBinding = this.binding;
         if (screenBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -328,27 +326,27 @@ public final class Portfolio extends BasePortfolioFragment {
         ((SwipeRefreshLayout) screenBinding.refreshLayout).setRefreshing(true);
         if (NetworkUtils.getConnectionType(requireContext()) != 0) {
             // A cached response is used until the stored expiry time has passed.
-            String cachedTime = getPrefManager().getApiTime("portfolio", "api_call_time");
+            String cachedTime = getPrefManager().getStringValue("portfolio", "api_call_time");
             // A null, empty or already reached stored time forces a network call. A stored value
             // that is not a whole number makes parseLong throw NumberFormatException.
             if (cachedTime == null || !(cachedTime.length() > 0) || System.currentTimeMillis() >= Long.parseLong(cachedTime)) {
-                String url = app.config.ApiConfig.BASE_URL + "members/" + getAppUtil().getPrefrence("User_ID", "user_id") + "/portfolio";
-                PortfolioActions onResponse = new PortfolioActions(this, 2);
-                PortfolioActions onError = new PortfolioActions(this, 3);
-                Request dataRequest = new PortfolioDataRequest(this, url, onResponse, onError);
+                String url = app.config.ApiConfig.BASE_URL + "members/" + getAppUtil().getPref("User_ID", "user_id") + "/portfolio";
+                PortfolioCallbacks onResponse = new PortfolioCallbacks(this, 2);
+                PortfolioCallbacks onError = new PortfolioCallbacks(this, 3);
+                Request dataRequest = new PortfolioStringRequestAlt(this, url, onResponse, onError);
                 // The timeout is 60,000 ms with one retry. Volley adds timeout times the
                 // multiplier on each retry, so the retry waits 120,000 ms and the worst case is
                 // about 180 s.
                 dataRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
                 getQueue().add(dataRequest);
             } else {
-                handlePortfolioResponse(getPrefManager().getAPI("portfolio", "portfolio"));
+                handlePortfolioResponse(getPrefManager().getStringValue("portfolio", "portfolio"));
             }
         } else {
-            getAppUtil().showAlert("internet");
+            getAppUtil().showErrorToast("internet");
         }
         // Posted 2000 ms later on the main looper, whichever branch ran above.
-        new Handler(Looper.getMainLooper()).postDelayed(new d1_2(this), 2000L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> binding.refresh.setRefreshing(false), 2000L);
     }
 
     /**
@@ -380,7 +378,7 @@ public final class Portfolio extends BasePortfolioFragment {
             map.put(2, "");
             // For "mw" the timestamp comes from "time" rather than "receivedAt", and the
             // unactivated flag is always false.
-            if (StringsKt.equalsIgnoreCase(type, "mw", true)) {
+            if (StringsKt.equals(type, "mw", true)) {
                 String time = jsonObject.optString("time");
                 PortBusinessModel model = new PortBusinessModel(id, name, price, credits, tokens, bgImageUrl, imageUrl, headerImageUrl, bgColorCode, map, false, receivedFrom, referral, time, selfUsed, true);
                 if (!this.packages.contains(model))
@@ -413,14 +411,14 @@ public final class Portfolio extends BasePortfolioFragment {
         String selfUsed = "";
         for (int i = 0; i < length; i++) {
             JSONObject item = jsonArray.optJSONObject(i);
-            if (StringsKt.equalsIgnoreCase(type, "mySuperwallet", true)) {
+            if (StringsKt.equals(type, "mySuperwallet", true)) {
                 packageId = item.optString("id");
                 Intrinsics.checkNotNullExpressionValue(packageId, "`object`.optString(\"id\")");
                 senderName = item.optString("senderName");
                 Intrinsics.checkNotNullExpressionValue(senderName, "`object`.optString(\"senderName\")");
                 selfUsed = item.optString("selfUsed");
                 Intrinsics.checkNotNullExpressionValue(selfUsed, "`object`.optString(\"selfUsed\")");
-            } else if (StringsKt.equalsIgnoreCase(type, "unactivated", true)) {
+            } else if (StringsKt.equals(type, "unactivated", true)) {
                 packageId = item.optString("PkgId");
                 Intrinsics.checkNotNullExpressionValue(packageId, "`object`.optString(\"PkgId\")");
                 senderName = item.optString("senderName");
@@ -429,7 +427,7 @@ public final class Portfolio extends BasePortfolioFragment {
                 // "mySuperwallet" rows read "id" and default selfUsed to an empty string.
                 selfUsed = item.optString("selfUsed", "false");
                 Intrinsics.checkNotNullExpressionValue(selfUsed, "`object`.optString(\"selfUsed\", \"false\")");
-            } else if (StringsKt.equalsIgnoreCase(type, "mw", true)) {
+            } else if (StringsKt.equals(type, "mw", true)) {
                 Intrinsics.checkNotNullExpressionValue(item, "`object`");
                 list.addAll(parsePackageObject(item, type));
                 // "mw" elements are built as objects and skip the shared array fields below.
@@ -472,8 +470,8 @@ public final class Portfolio extends BasePortfolioFragment {
                 List list = (List) new Gson().fromJson(responseObject.getJSONObject("data").getJSONArray("package").toString(), new PackageListToken().getType());
                 Intrinsics.checkNotNullExpressionValue(list, "packages");
                 AppUtil appUtil = getAppUtil();
-                BonusPackageAdapter bonusAdapter = new BonusPackageAdapter(list, appUtil);
-                ScreenBinding screenBinding = this.binding;
+                PackageAdapter2 bonusAdapter = new PackageAdapter2(list, appUtil);
+                FragmentPortfolioBinding screenBinding = this.binding;
                 if (screenBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -484,14 +482,14 @@ public final class Portfolio extends BasePortfolioFragment {
                 // package list is non-empty.
                 textView.setVisibility(list.isEmpty() ^ true ? 0 : 8);
                 getContext();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-                ScreenBinding screenBinding2 = this.binding;
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
+                FragmentPortfolioBinding screenBinding2 = this.binding;
                 if (screenBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 screenBinding2.recyclerTwo.setLayoutManager(linearLayoutManager);
-                ScreenBinding screenBinding3 = this.binding;
+                FragmentPortfolioBinding screenBinding3 = this.binding;
                 if (screenBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -523,13 +521,13 @@ public final class Portfolio extends BasePortfolioFragment {
                     // Header text prefers the LANG_Data preference and falls back to the bundled
                     // string only when that preference is exactly empty. The other section headers
                     // below follow the same rule.
-                    map.put(num, Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "UNACTIVATED_PACKAGES"), "") ? getString(R.string.UNACTIVATED_PACKAGES) : getAppUtil().getPrefrence("LANG_Data", "UNACTIVATED_PACKAGES"));
+                    map.put(num, Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "UNACTIVATED_PACKAGES"), "") ? getString(R.string.UNACTIVATED_PACKAGES) : getAppUtil().getPref("LANG_Data", "UNACTIVATED_PACKAGES"));
                     PortBusinessModel header = new PortBusinessModel("", "", "", "", "", "", "", "", "", map, false, "", "", "", "", false);
                     this.packages.add(header);
                     // Keys are always the map's current size, so sections behaves as a list
                     // indexed 0..n-1 in insertion order. A header title String comes first, then
                     // one List of PortBusinessModel per group.
-                    this.sections.put(this.sections.size(), getAppUtil().getTranslations("UNACTIVATED_PACKAGES", R.string.UNACTIVATED_PACKAGES));
+                    this.sections.put(this.sections.size(), getAppUtil().getLocalizedString("UNACTIVATED_PACKAGES", R.string.UNACTIVATED_PACKAGES));
                     Intrinsics.checkNotNullExpressionValue(unActivatedMiniWallet, "unActivatedMiniWallet");
                     List<PortBusinessModel> miniWalletPackages = parsePackageObject(unActivatedMiniWallet, "unactivated");
                     // Groups follow the order in which each credits value first appears, because
@@ -575,12 +573,12 @@ public final class Portfolio extends BasePortfolioFragment {
                 if (superGifts.length() > 0) {
                     HashMap<Integer, String> map2 = new HashMap<>();
                     Integer num2 = 1;
-                    map2.put(num2, Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "MY_MINIWALLETS"), "") ? getString(R.string.MY_MINIWALLETS) : getAppUtil().getPrefrence("LANG_Data", "MY_MINIWALLETS"));
+                    map2.put(num2, Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "MY_MINIWALLETS"), "") ? getString(R.string.MY_MINIWALLETS) : getAppUtil().getPref("LANG_Data", "MY_MINIWALLETS"));
                     // Unlike the other headers, this one passes true as the last constructor
                     // argument, the same value used for object rows from parsePackageObject.
                     PortBusinessModel header2 = new PortBusinessModel("", "", "", "", "", "", "", "", "", map2, false, "", "", "", "", true);
                     this.packages.add(header2);
-                    this.sections.put(this.sections.size(), getAppUtil().getTranslations("MY_MINIWALLETS", R.string.MY_MINIWALLETS));
+                    this.sections.put(this.sections.size(), getAppUtil().getLocalizedString("MY_MINIWALLETS", R.string.MY_MINIWALLETS));
                     Intrinsics.checkNotNullExpressionValue(superGifts, "superStartList");
                     List<PortBusinessModel> miniWallets = parsePackageArray(superGifts, "mw");
                     // optString returns JSON null credits as the text "null". Rows are therefore
@@ -609,19 +607,19 @@ public final class Portfolio extends BasePortfolioFragment {
                 if (trialLevel.length() > 0) {
                     HashMap<Integer, String> map4 = new HashMap<>();
                     Integer num3 = 1;
-                    map4.put(num3, Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "MY_TRIALPACKS"), "") ? getString(R.string.my_trialpacks) : getAppUtil().getPrefrence("LANG_Data", "MY_TRIALPACKS"));
+                    map4.put(num3, Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "MY_TRIALPACKS"), "") ? getString(R.string.my_trialpacks) : getAppUtil().getPref("LANG_Data", "MY_TRIALPACKS"));
                     PortBusinessModel header3 = new PortBusinessModel("", "", "", "", "", "", "", "", "", map4, false, "", "", "", "", false);
                     this.packages.add(header3);
-                    this.sections.put(this.sections.size(), getAppUtil().getTranslations("MY_TRIALPACKS", R.string.my_trialpacks));
+                    this.sections.put(this.sections.size(), getAppUtil().getLocalizedString("MY_TRIALPACKS", R.string.my_trialpacks));
                     this.sections.put(this.sections.size(), parsePackageArray(trialLevel, "mySuperwallet"));
                 }
                 if (starterLevel.length() > 0) {
                     HashMap<Integer, String> map5 = new HashMap<>();
                     Integer num4 = 1;
-                    map5.put(num4, Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "MY_ENTRY_PACKAGES"), "") ? getString(R.string.my_entry_packages) : getAppUtil().getPrefrence("LANG_Data", "MY_ENTRY_PACKAGES"));
+                    map5.put(num4, Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "MY_ENTRY_PACKAGES"), "") ? getString(R.string.my_entry_packages) : getAppUtil().getPref("LANG_Data", "MY_ENTRY_PACKAGES"));
                     PortBusinessModel header4 = new PortBusinessModel("", "", "", "", "", "", "", "", "", map5, false, "", "", "", "", false);
                     this.packages.add(header4);
-                    this.sections.put(this.sections.size(), getAppUtil().getTranslations("MY_ENTRY_PACKAGES", R.string.my_entry_packages));
+                    this.sections.put(this.sections.size(), getAppUtil().getLocalizedString("MY_ENTRY_PACKAGES", R.string.my_entry_packages));
                     Intrinsics.checkNotNullExpressionValue(starterLevel, "starterLevel");
                     List<PortBusinessModel> entryPackages = parsePackageArray(starterLevel, "mySuperwallet");
                     LinkedHashMap entryByCash = new LinkedHashMap();
@@ -645,10 +643,10 @@ public final class Portfolio extends BasePortfolioFragment {
                     HashMap<Integer, String> map6 = new HashMap<>();
                     Integer num5 = 1;
 
-                    map6.put(num5, Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "MY_BUSINESS_PACKAGES"), "") ? getString(R.string.my_business_packages) : getAppUtil().getPrefrence("LANG_Data", "MY_BUSINESS_PACKAGES"));
+                    map6.put(num5, Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "MY_BUSINESS_PACKAGES"), "") ? getString(R.string.my_business_packages) : getAppUtil().getPref("LANG_Data", "MY_BUSINESS_PACKAGES"));
                     PortBusinessModel header5 = new PortBusinessModel("", "", "", "", "", "", "", "", "", map6, false, "", "", "", "", false);
                     this.packages.add(header5);
-                    this.sections.put(this.sections.size(), getAppUtil().getTranslations("MY_BUSINESS_PACKAGES", R.string.my_business_packages));
+                    this.sections.put(this.sections.size(), getAppUtil().getLocalizedString("MY_BUSINESS_PACKAGES", R.string.my_business_packages));
                     Intrinsics.checkNotNullExpressionValue(businessLevel, "jsonArray");
                     List<PortBusinessModel> businessPackages = parsePackageArray(businessLevel, "mySuperwallet");
                     LinkedHashMap businessByCash = new LinkedHashMap();
@@ -672,10 +670,10 @@ public final class Portfolio extends BasePortfolioFragment {
                     HashMap<Integer, String> map7 = new HashMap<>();
                     Integer num6 = 1;
 
-                    map7.put(num6, Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "MY_DIRECTOR_PACKAGES"), "") ? getString(R.string.my_director_packages) : getAppUtil().getPrefrence("LANG_Data", "MY_DIRECTOR_PACKAGES"));
+                    map7.put(num6, Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "MY_DIRECTOR_PACKAGES"), "") ? getString(R.string.my_director_packages) : getAppUtil().getPref("LANG_Data", "MY_DIRECTOR_PACKAGES"));
                     PortBusinessModel header6 = new PortBusinessModel("", "", "", "", "", "", "", "", "", map7, false, "", "", "", "", false);
                     this.packages.add(header6);
-                    this.sections.put(this.sections.size(), getAppUtil().getTranslations("MY_DIRECTOR_PACKAGES", R.string.my_director_packages));
+                    this.sections.put(this.sections.size(), getAppUtil().getLocalizedString("MY_DIRECTOR_PACKAGES", R.string.my_director_packages));
 
                     Intrinsics.checkNotNullExpressionValue(directorLevel, "directorLevel");
                     List<PortBusinessModel> directorPackages = parsePackageArray(directorLevel, "mySuperwallet");
@@ -699,10 +697,10 @@ public final class Portfolio extends BasePortfolioFragment {
                 Context context = getContext();
                 HashMap<Integer, Object> sectionMap2 = this.sections;
                 AppUtil appUtil2 = getAppUtil();
-                PortfolioActions onPackageClick = new PortfolioActions(this, 5);
-                OldPackageAdapter oldPackageAdapter = new OldPackageAdapter(context, sectionMap2, appUtil2, onPackageClick);
+                PortfolioCallbacks onPackageClick = new PortfolioCallbacks(this, 5);
+                PackageAdapter oldPackageAdapter = new PackageAdapter(context, sectionMap2, appUtil2, onPackageClick);
 
-                ScreenBinding screenBinding4 = this.binding;
+                FragmentPortfolioBinding screenBinding4 = this.binding;
                 if (screenBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -763,7 +761,7 @@ public final class Portfolio extends BasePortfolioFragment {
                     }
                 }
             } else {
-                ScreenBinding screenBinding5 = this.binding;
+                FragmentPortfolioBinding screenBinding5 = this.binding;
                 if (screenBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -808,18 +806,18 @@ public final class Portfolio extends BasePortfolioFragment {
         int cashImage;
         int background;
         LayoutInflater inflater = LayoutInflater.from(requireContext());
-        PackageReceivedBinding dialogBinding = PackageReceivedBinding.inflate(inflater, null, false);
+        ActivateMiniwalletTeamBinding dialogBinding = ActivateMiniwalletTeamBinding.inflate(inflater, null, false);
         TextView textView = (TextView) dialogBinding.subtitleText;
-        if (Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "GREAT_NEWS"), "")) {
+        if (Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "GREAT_NEWS"), "")) {
             greatNews = getString(R.string.great_news);
         } else {
-            greatNews = getAppUtil().getPrefrence("LANG_Data", "GREAT_NEWS");
+            greatNews = getAppUtil().getPref("LANG_Data", "GREAT_NEWS");
         }
         textView.setText(greatNews);
-        ((TextView) dialogBinding.secondEditText).setText(Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "YOU_HAVE_RECEIVED_A_PACKAGE_FROM"), "") ? getString(R.string.you_received_package_from) : getAppUtil().getPrefrence("LANG_Data", "YOU_HAVE_RECEIVED_A_PACKAGE_FROM"));
-        dialogBinding.titleText.setText(Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "ACTIVATE_OR_PACKAGE_RETURN"), "") ? getString(R.string.activate_it_or_the_package_will_be_returned_to_your_sponsor) : getAppUtil().getPrefrence("LANG_Data", "ACTIVATE_OR_PACKAGE_RETURN"));
-        ((TextView) dialogBinding.searchEditText).setText(Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "TIME_LEFT_TO_ACTIVATE"), "") ? getString(R.string.time_left_to_activatep) : getAppUtil().getPrefrence("LANG_Data", "TIME_LEFT_TO_ACTIVATE"));
-        ((MaterialButton) dialogBinding.button).setText(getAppUtil().capitalizeWords(Intrinsics.areEqual(getAppUtil().getPrefrence("LANG_Data", "ACTIVATE_NOW"), "") ? getString(R.string.activate_now) : getAppUtil().getPrefrence("LANG_Data", "ACTIVATE_NOW")));
+        ((TextView) dialogBinding.secondEditText).setText(Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "YOU_HAVE_RECEIVED_A_PACKAGE_FROM"), "") ? getString(R.string.you_received_package_from) : getAppUtil().getPref("LANG_Data", "YOU_HAVE_RECEIVED_A_PACKAGE_FROM"));
+        dialogBinding.titleText.setText(Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "ACTIVATE_OR_PACKAGE_RETURN"), "") ? getString(R.string.activate_it_or_the_package_will_be_returned_to_your_sponsor) : getAppUtil().getPref("LANG_Data", "ACTIVATE_OR_PACKAGE_RETURN"));
+        ((TextView) dialogBinding.searchEditText).setText(Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "TIME_LEFT_TO_ACTIVATE"), "") ? getString(R.string.time_left_to_activatep) : getAppUtil().getPref("LANG_Data", "TIME_LEFT_TO_ACTIVATE"));
+        ((MaterialButton) dialogBinding.button).setText(getAppUtil().toTitleCase(Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "ACTIVATE_NOW"), "") ? getString(R.string.activate_now) : getAppUtil().getPref("LANG_Data", "ACTIVATE_NOW")));
         ((MaterialTextView) dialogBinding.listLayout).setText(name);
         TextView textView2 = (TextView) dialogBinding.statusText;
         // Senders longer than 30 characters are cut to 30 and get "...", so a 40-character name
@@ -888,8 +886,8 @@ public final class Portfolio extends BasePortfolioFragment {
             // Any other amount also loads imageUrl through Glide. It ends with cash_100 and
             // bg_pack as the resource pair handed to the activate listener.
             default:
-                ((RequestBuilder) Glide.with(requireContext()).p(imageUrl).c())
-                        .C_2(new RequestOptions().f(DiskCacheStrategy.c)).H((ImageView) dialogBinding.imageTwo);
+                ((RequestBuilder) Glide.with(requireContext()).load(imageUrl).circleCrop())
+                        .C_2(new RequestOptions().f(DiskCacheStrategy.DATA)).H((ImageView) dialogBinding.imageTwo);
                 ((ConstraintLayout) dialogBinding.container).setBackgroundResource(R.drawable.bg_pack);
                 cashImage = R.drawable.cash_100;
                 background = R.drawable.bg_pack;
@@ -898,21 +896,20 @@ public final class Portfolio extends BasePortfolioFragment {
         ((ImageFilterView) dialogBinding.editText).setOnClickListener(new PortfolioClickListener(this, 3));
         ((ImageView) dialogBinding.imageTwo).setImageResource(cashImage);
         ((ConstraintLayout) dialogBinding.container).setBackgroundResource(background);
-        ((MaterialButton) dialogBinding.button).setOnClickListener(new ActivateClickListener(this, cashImage, background, name, cash, packageId, isMiniWallet));
+        ((MaterialButton) dialogBinding.button).setOnClickListener(new ActivationClickListener(this, cashImage, background, name, cash, packageId, isMiniWallet));
         // The package has to be activated within 24 hours after it was received.
         long time = (Long.parseLong(receivedAt) - System.currentTimeMillis()) + TimeUnit.HOURS.toMillis(24L);
-        new ActivationCountdown(time, dialogBinding, this).start();
+        new CountdownTimer(time, dialogBinding, this).start();
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         ConstraintLayout rootLayout = dialogBinding.getRootLayout();
-        AlertController.AlertParams alertParams = builder.P;
-        alertParams.o = rootLayout;
-        alertParams.k = false;
+        builder.setView(rootLayout);
+        builder.setCancelable(false);
         // Each call overwrites this.dialog, so only the latest dialog is reachable from
         // handlePackagesResponse.
-        this.dialog = builder.a();
+        this.dialog = builder.create();
         Window window = this.dialog.getWindow();
         if (window != null)
-            WindowStyle.apply(0, window);
+            WindowUtils.setWindowBackground(0, window);
         AlertDialog alertDialog = this.dialog;
         if (alertDialog != null)
             alertDialog.show();
@@ -934,14 +931,14 @@ public final class Portfolio extends BasePortfolioFragment {
             String success = responseObject.getString("success");
             String message = responseObject.getString("message");
             try {
-                if (!StringsKt.equalsIgnoreCase(success, "true", true)) {
+                if (!StringsKt.equals(success, "true", true)) {
                     Fragment loadingDialog = this.dialogFragment;
                     if (loadingDialog != null) {
                         Intrinsics.checkNotNull(loadingDialog);
                         if (loadingDialog.isAdded()) {
                             DialogFragment dialogToDismiss = this.dialogFragment;
                             Intrinsics.checkNotNull(dialogToDismiss);
-                            dialogToDismiss.dismissInternal(false, false);
+                            dialogToDismiss.dismiss();
                         }
                     }
                     Toast.makeText(getContext(), message, 1).show();
@@ -952,7 +949,7 @@ public final class Portfolio extends BasePortfolioFragment {
                     String recent = totalValue.getString("recent");
                     Intrinsics.checkNotNullExpressionValue(recent, "recent");
                     double recentValue = Double.parseDouble(recent);
-                    ScreenBinding screenBinding = this.binding;
+                    FragmentPortfolioBinding screenBinding = this.binding;
                     if (screenBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -960,13 +957,13 @@ public final class Portfolio extends BasePortfolioFragment {
                     TextView textView = screenBinding.labelL;
                     // The prefix is always "+ $", whatever the sign of recent, followed by two
                     // decimals.
-                    String format = String.format("+ $%s", Arrays.copyOf(new Object[]{getAppUtil().formatDecimal(String.valueOf(recentValue), 2)}, 1));
+                    String format = String.format("+ $%s", Arrays.copyOf(new Object[]{getAppUtil().formatWithDecimals(String.valueOf(recentValue), 2)}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     textView.setText(format);
                     // A JSON null value reads as the text "null" and is shown as "0.0", without
                     // the dollar sign.
                     if (Intrinsics.areEqual(value, "null")) {
-                        ScreenBinding screenBinding2 = this.binding;
+                        FragmentPortfolioBinding screenBinding2 = this.binding;
                         if (screenBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -975,13 +972,13 @@ public final class Portfolio extends BasePortfolioFragment {
                     } else {
                         Intrinsics.checkNotNullExpressionValue(value, "value");
                         double totalAmount = Double.parseDouble(value);
-                        ScreenBinding screenBinding3 = this.binding;
+                        FragmentPortfolioBinding screenBinding3 = this.binding;
                         if (screenBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView2 = screenBinding3.labelM;
-                        String format2 = String.format("$%s", Arrays.copyOf(new Object[]{getAppUtil().formatDecimal(String.valueOf(totalAmount), 2)}, 1));
+                        String format2 = String.format("$%s", Arrays.copyOf(new Object[]{getAppUtil().formatWithDecimals(String.valueOf(totalAmount), 2)}, 1));
                         Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                         textView2.setText(format2);
                     }
@@ -1000,21 +997,21 @@ public final class Portfolio extends BasePortfolioFragment {
                     String availableRecent = tokens.getString("availableRecent");
                     JSONObject zenlaRen = data.getJSONObject("zenlaRen");
                     if (zenlaRen.getBoolean("myStatus")) {
-                        ScreenBinding screenBinding4 = this.binding;
+                        FragmentPortfolioBinding screenBinding4 = this.binding;
                         if (screenBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        screenBinding4.labelO.setText(getAppUtil().getTranslations("QUALIFIED_LIFETIME_MEMBER", R.string.qualified_lifetime_member));
+                        screenBinding4.labelO.setText(getAppUtil().getLocalizedString("QUALIFIED_LIFETIME_MEMBER", R.string.qualified_lifetime_member));
                     } else {
-                        ScreenBinding screenBinding5 = this.binding;
+                        FragmentPortfolioBinding screenBinding5 = this.binding;
                         if (screenBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        screenBinding5.labelO.setText(getAppUtil().getTranslations("NOT_QUALIFIED", R.string.not_qualified));
+                        screenBinding5.labelO.setText(getAppUtil().getLocalizedString("NOT_QUALIFIED", R.string.not_qualified));
                     }
-                    ScreenBinding screenBinding6 = this.binding;
+                    FragmentPortfolioBinding screenBinding6 = this.binding;
                     if (screenBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -1025,11 +1022,11 @@ public final class Portfolio extends BasePortfolioFragment {
                     // Zero counts as a gain: recent 0 gives the "+" prefix and, further down, the
                     // accent color. Any negative value gives "-" and red.
                     objArr[0] = Double.parseDouble(tokensRecent) >= 0.0d ? "+" : "-";
-                    objArr[1] = getAppUtil().formatDecimal(tokensRecent, 6);
+                    objArr[1] = getAppUtil().formatWithDecimals(tokensRecent, 6);
                     String format3 = String.format("%s %s", Arrays.copyOf(objArr, 2));
                     Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
                     textView3.setText(format3);
-                    ScreenBinding screenBinding7 = this.binding;
+                    FragmentPortfolioBinding screenBinding7 = this.binding;
                     if (screenBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -1038,11 +1035,11 @@ public final class Portfolio extends BasePortfolioFragment {
                     Object[] objArr2 = new Object[2];
                     Intrinsics.checkNotNullExpressionValue(lockedRecent, "tokensLockedRecent");
                     objArr2[0] = Double.parseDouble(lockedRecent) >= 0.0d ? "+" : "-";
-                    objArr2[1] = getAppUtil().formatDecimal(lockedRecent, 6);
+                    objArr2[1] = getAppUtil().formatWithDecimals(lockedRecent, 6);
                     String format4 = String.format("%s %s", Arrays.copyOf(objArr2, 2));
                     Intrinsics.checkNotNullExpressionValue(format4, "format(format, *args)");
                     textView4.setText(format4);
-                    ScreenBinding screenBinding8 = this.binding;
+                    FragmentPortfolioBinding screenBinding8 = this.binding;
                     if (screenBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -1051,51 +1048,51 @@ public final class Portfolio extends BasePortfolioFragment {
                     Object[] objArr3 = new Object[2];
                     Intrinsics.checkNotNullExpressionValue(availableRecent, "tokensAvailableRecent");
                     objArr3[0] = Double.parseDouble(availableRecent) >= 0.0d ? "+" : "-";
-                    objArr3[1] = getAppUtil().formatDecimal(availableRecent, 6);
+                    objArr3[1] = getAppUtil().formatWithDecimals(availableRecent, 6);
                     String format5 = String.format("%s %s", Arrays.copyOf(objArr3, 2));
                     Intrinsics.checkNotNullExpressionValue(format5, "format(format, *args)");
                     textView5.setText(format5);
-                    ScreenBinding screenBinding9 = this.binding;
+                    FragmentPortfolioBinding screenBinding9 = this.binding;
                     if (screenBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) screenBinding9.extraThree).setTextColor(ContextCompat.getColor(requireContext(), Double.parseDouble(tokensRecent) >= 0.0d ? R.color.colorAccent : R.color.red));
-                    ScreenBinding screenBinding10 = this.binding;
+                    FragmentPortfolioBinding screenBinding10 = this.binding;
                     if (screenBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) screenBinding10.extraFour).setTextColor(ContextCompat.getColor(requireContext(), Double.parseDouble(lockedRecent) >= 0.0d ? R.color.colorAccent : R.color.red));
-                    ScreenBinding screenBinding11 = this.binding;
+                    FragmentPortfolioBinding screenBinding11 = this.binding;
                     if (screenBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) screenBinding11.iconOne).setTextColor(ContextCompat.getColor(requireContext(), Double.parseDouble(availableRecent) >= 0.0d ? R.color.colorAccent : R.color.red));
-                    ScreenBinding screenBinding12 = this.binding;
+                    FragmentPortfolioBinding screenBinding12 = this.binding;
                     if (screenBinding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) screenBinding12.tokensTotalText).setText(getAppUtil().formatDecimal(tokensValue, 6));
-                    ScreenBinding screenBinding13 = this.binding;
+                    ((TextView) screenBinding12.tokensTotalText).setText(getAppUtil().formatWithDecimals(tokensValue, 6));
+                    FragmentPortfolioBinding screenBinding13 = this.binding;
                     if (screenBinding13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) screenBinding13.cardOne).setText(getAppUtil().formatDecimal(lockedValue, 6));
-                    ScreenBinding screenBinding14 = this.binding;
+                    ((TextView) screenBinding13.cardOne).setText(getAppUtil().formatWithDecimals(lockedValue, 6));
+                    FragmentPortfolioBinding screenBinding14 = this.binding;
                     if (screenBinding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    screenBinding14.labelQ.setText(getAppUtil().formatDecimal(availableValue, 6));
+                    screenBinding14.labelQ.setText(getAppUtil().formatWithDecimals(availableValue, 6));
                     // The schedule card shows only when amountToRelease is above 0. A missing or
                     // non-numeric value reads as 0 and hides the card. When the card is shown,
                     // "time" is required.
                     if (tokens.optDouble("amountToRelease", 0.0d) > 0.0d) {
-                        ScreenBinding screenBinding15 = this.binding;
+                        FragmentPortfolioBinding screenBinding15 = this.binding;
                         if (screenBinding15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -1105,20 +1102,20 @@ public final class Portfolio extends BasePortfolioFragment {
                         // "00:00, 01 Jan, 1970" in an English locale.
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm, dd MMM, yyyy");
                         simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
-                        ScreenBinding screenBinding16 = this.binding;
+                        FragmentPortfolioBinding screenBinding16 = this.binding;
                         if (screenBinding16 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) screenBinding16.tokensDateText).setText(simpleDateFormat.format(new Date(tokens.getLong("time"))));
-                        ScreenBinding screenBinding17 = this.binding;
+                        FragmentPortfolioBinding screenBinding17 = this.binding;
                         if (screenBinding17 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        screenBinding17.labelF.setText(getAppUtil().formatDecimal(tokens.getString("amountToRelease"), 6));
+                        screenBinding17.labelF.setText(getAppUtil().formatWithDecimals(tokens.getString("amountToRelease"), 6));
                     } else {
-                        ScreenBinding screenBinding18 = this.binding;
+                        FragmentPortfolioBinding screenBinding18 = this.binding;
                         if (screenBinding18 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -1131,7 +1128,7 @@ public final class Portfolio extends BasePortfolioFragment {
                         if (loadingDialog2.isAdded()) {
                             DialogFragment dialogToDismiss2 = this.dialogFragment;
                             Intrinsics.checkNotNull(dialogToDismiss2);
-                            dialogToDismiss2.dismissInternal(false, false);
+                            dialogToDismiss2.dismiss();
                         }
                     }
                 }
@@ -1141,26 +1138,26 @@ public final class Portfolio extends BasePortfolioFragment {
             // The packages step runs whenever M() is true, even after the inner block failed.
             if (isAdded()) {
                 FragmentManager fragmentManager = getChildFragmentManager();
-                FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The NFT cards fragment is placed into frame_nft again on every portfolio
                 // response, including cached replays.
                 transaction.j(R.id.frame_nft, NftCardsFragment.class, null);
                 transaction.d();
-                String cachedTime = getPrefManager().getApiTime("portfolio", "api_call_time_package");
+                String cachedTime = getPrefManager().getStringValue("portfolio", "api_call_time_package");
                 // Uses its own expiry key, so the package list is cached or fetched independently
                 // of the portfolio body.
                 if (cachedTime == null || !(cachedTime.length() > 0) || System.currentTimeMillis() >= Long.parseLong(cachedTime)) {
                     StringBuilder builder = new StringBuilder().append(app.config.ApiConfig.BASE_URL).append("v3/member/");
-                    String url = UrlOutline.buildUserUrl(getPrefManager(), "User_ID", "user_id", builder, "/packages/purchased");
-                    PortfolioResponseHandler onResponse = new PortfolioResponseHandler(url, this);
-                    PortfolioActions onError = new PortfolioActions(this, 4);
-                    Request jsonRequest = new PackagesRequest(url, this, onResponse, onError);
+                    String url = ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "user_id", builder, "/packages/purchased");
+                    ResponseHandler onResponse = new ResponseHandler(url, this);
+                    PortfolioCallbacks onError = new PortfolioCallbacks(this, 4);
+                    Request jsonRequest = new PortfolioStringRequest(url, this, onResponse, onError);
                     // The timeout is 30,000 ms with one retry at 60,000 ms, about 90 s in the
                     // worst case.
                     jsonRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
                     getQueue().add(jsonRequest);
                 } else {
-                    String cachedPackages = getPrefManager().getAPI("portfolio", "portfolio_packages");
+                    String cachedPackages = getPrefManager().getStringValue("portfolio", "portfolio_packages");
                     Intrinsics.checkNotNullExpressionValue(cachedPackages, "prefManager.getAPI(Const\u2026stants.PORTFOLIO_PACKAGE)");
                     handlePackagesResponse(cachedPackages);
                 }
@@ -1186,22 +1183,22 @@ public final class Portfolio extends BasePortfolioFragment {
      */
     public final void activateVoucher(String packageId, int imageRes, int backgroundRes, String title, String amount, boolean isGift) {
         FragmentManager fragmentManager = getParentFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Removing the fragment already tagged "dialog" keeps at most one loading dialog under
         // that tag.
         Fragment previous = getParentFragmentManager().findFragmentByTag("dialog");
         if (previous != null)
-            transaction.h(previous);
-        transaction.c(null);
-        LoadingDialog loadingDialog = new LoadingDialog();
-        loadingDialog.O0(transaction, "dialog");
+            transaction.remove(previous);
+        transaction.addToBackStack(null);
+        ProgressDialogFragment loadingDialog = new ProgressDialogFragment();
+        loadingDialog.show(transaction, "dialog");
         JSONObject body = new JSONObject();
         // put only throws for a null key or a non-finite number, and neither occurs here.
         try {
             if (isGift) {
                 body.put("packageType", "Gift");
                 body.put("packageId", packageId);
-                body.put("memberId", getAppUtil().getPrefrence("User_ID", "member"));
+                body.put("memberId", getAppUtil().getPref("User_ID", "member"));
             } else {
                 body.put("pkgId", packageId);
             }
@@ -1209,9 +1206,9 @@ public final class Portfolio extends BasePortfolioFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = isGift ? app.config.ApiConfig.SECONDARY_BASE_URL + "members/" + getAppUtil().getPrefrence("User_ID", "member") + "/superstarts/use" : Intrinsics.stringPlus(app.config.ApiConfig.SECONDARY_BASE_URL, "activateGiftVoucher");
-        ActivateVoucherListener listener = new ActivateVoucherListener(this, loadingDialog, imageRes, backgroundRes, amount, title);
-        PortfolioResponseHandler errorHandler = new PortfolioResponseHandler(loadingDialog, this);
+        String url = isGift ? app.config.ApiConfig.SECONDARY_BASE_URL + "members/" + getAppUtil().getPref("User_ID", "member") + "/superstarts/use" : Intrinsics.stringPlus(app.config.ApiConfig.SECONDARY_BASE_URL, "activateGiftVoucher");
+        ActivationCallback listener = new ActivationCallback(this, loadingDialog, imageRes, backgroundRes, amount, title);
+        ResponseHandler errorHandler = new ResponseHandler(loadingDialog, this);
         Request jsonRequest = new PortfolioRequest(url, body, this, listener, errorHandler);
         // The timeout is 60,000 ms with one retry at 120,000 ms.
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
@@ -1227,15 +1224,15 @@ public final class Portfolio extends BasePortfolioFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentManager fragmentManager = getParentFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment previous = getParentFragmentManager().findFragmentByTag("dialog");
         if (previous != null)
-            transaction.h(previous);
-        // The same LoadingDialog instance is kept in dialogFragment, which the response handlers
+            transaction.remove(previous);
+        // The same ProgressDialogFragment instance is kept in dialogFragment, which the response handlers
         // check and dismiss.
-        this.dialogFragment = DialogOutline.createLoadingDialog(transaction, null);
-        LoadingDialog loadingDialog = this.dialogFragment;
-        loadingDialog.O0(transaction, "dialog");
+        this.dialogFragment = new ProgressDialogFragment();
+        ProgressDialogFragment loadingDialog = this.dialogFragment;
+        loadingDialog.show(transaction, "dialog");
         View view = getLayoutInflater().inflate(R.layout.fragment_portfolio, null, false);
         // missingId always names the lookup in progress, so the exception below reports the first
         // absent view. For example, a missing btn_withdraw gives "Missing required view with ID: "
@@ -1402,7 +1399,7 @@ public final class Portfolio extends BasePortfolioFragment {
                                                                                                 TextView tvTokensUnlockTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_tokens_unlock_title);
                                                                                                 if (tvTokensUnlockTitle != null) {
-                                                                                                this.binding = new ScreenBinding((LinearLayout) view, barrier,
+                                                                                                this.binding = new FragmentPortfolioBinding((LinearLayout) view, barrier,
                                                                                                         btnDeposit, btnViewSchedule, btnWithdraw, cvSchedule, cvStatus,
                                                                                                         cvTokensAvailable, cvTokensLocked, cvTokensTotal, frameNft, ivSpentTotal,
                                                                                                         ivTokenAvailable, ivTokenLocked, ivTokenTotal, performanceZenlarenText, refresh,
@@ -1412,8 +1409,8 @@ public final class Portfolio extends BasePortfolioFragment {
                                                                                                         tvTokensAvailable, tvTokensAvailableRecent, tvTokensAvailableTitle, tvTokensDate, tvTokensLocked,
                                                                                                         tvTokensLockedRecent, tvTokensLockedTitle, tvTokensRecent, tvTokensTotal, tvTokensTotalTitle,
                                                                                                         tvTokensUnlockTitle);
-                                                                                                toolbar.setOnMenuItemClickListener(new PortfolioActions(this, 0));
-                                                                                                ScreenBinding screenBinding = this.binding;
+                                                                                                toolbar.setOnMenuItemClickListener(new PortfolioCallbacks(this, 0));
+                                                                                                FragmentPortfolioBinding screenBinding = this.binding;
                                                                                                 if (screenBinding == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
@@ -1423,24 +1420,24 @@ public final class Portfolio extends BasePortfolioFragment {
                                                                                                 Intrinsics.checkNotNullValue(controller,
                                                                                                         "NavHostFragment.findNavController(this)");
                                                                                                 NavigationUI.setupWithNavController(navToolbar, controller);
-                                                                                                ScreenBinding binding = this.binding;
+                                                                                                FragmentPortfolioBinding binding = this.binding;
                                                                                                 if (binding == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                                 }
                                                                                                 ((MaterialToolbar) binding.toolbar).setNavigationIcon(R.drawable.nav_back);
-                                                                                                ScreenBinding binding2 = this.binding;
+                                                                                                FragmentPortfolioBinding binding2 = this.binding;
                                                                                                 if (binding2 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                                 }
                                                                                                 ((SwipeRefreshLayout) binding2.refreshLayout)
-                                                                                                        .setOnRefreshListener(new PortfolioActions(this, 1));
+                                                                                                        .setOnRefreshListener(new PortfolioCallbacks(this, 1));
                                                                                                 // updateTexts and loadPortfolio both read binding,
                                                                                                 // so they must run after it is assigned above.
                                                                                                 updateTexts();
                                                                                                 loadPortfolio();
-                                                                                                ScreenBinding binding3 = this.binding;
+                                                                                                FragmentPortfolioBinding binding3 = this.binding;
                                                                                                 if (binding3 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;

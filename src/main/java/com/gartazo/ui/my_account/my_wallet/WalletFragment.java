@@ -1,5 +1,7 @@
 package com.gartazo.ui.my_account.my_wallet;
 
+import timber.log.Timber;
+
 import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Build;
@@ -22,7 +24,7 @@ import androidx.navigation.ui.NavigationUI;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.DetailScreenBinding;
+import app.binding.FragmentWalletUiBinding;
 import app.config.ApiConfig;
 import app.core.ApiRepository;
 import app.core.AppUtil;
@@ -54,7 +56,7 @@ public final class WalletFragment extends HiltWalletFragmentBase {
     public AppUtil appUtil;
     public PreferencesStore prefManager;
     public ProgressDialogFragment dialogFragment;
-    public DetailScreenBinding binding;
+    public FragmentWalletUiBinding binding;
 
 
     public final ArrayList<WalletModel> walletModels = new ArrayList<>();
@@ -62,8 +64,8 @@ public final class WalletFragment extends HiltWalletFragmentBase {
     public final void updateLabels() {
         // The tier is only applied when a member type is stored. Otherwise the tier views keep
         // their layout defaults.
-        if (!TextUtils.isEmpty(getPrefManager().getPreference("User_ID", "memberType"))) {
-            applyTier(getPrefManager().getPreference("User_ID", "memberType"));
+        if (!TextUtils.isEmpty(getPrefManager().getStringValue("User_ID", "memberType"))) {
+            applyTier(getPrefManager().getStringValue("User_ID", "memberType"));
         }
 
         TextViewFormatHelper.formatAndSetText(new Object[]{getAppUtil().getLocalizedString("Total", R.string.Total)}, 1,
@@ -93,29 +95,29 @@ public final class WalletFragment extends HiltWalletFragmentBase {
      */
     public final void applyTier(String tier){
         Timber.d("image: " +
-                TextUtils.isEmpty(getPrefManager().getPreference("User_ID", "imageUrl")));
+                TextUtils.isEmpty(getPrefManager().getStringValue("User_ID", "imageUrl")));
 
-        if(TextUtils.isEmpty(getPrefManager().getPreference("User_ID", "imageUrl"))){
+        if(TextUtils.isEmpty(getPrefManager().getStringValue("User_ID", "imageUrl"))){
             // The stored "color_code" must be a decimal int string such as "-16777216";
             // Integer.parseInt throws NumberFormatException on an empty value or on a hex form
             // like "#FF0000".
             binding.sivBalanceUser.setBackgroundColor(Integer.parseInt(
-                    getPrefManager().getPreference("Colorcode", "color_code")
+                    getPrefManager().getStringValue("Colorcode", "color_code")
             ));
             binding.tvInitials.setText(getAppUtil().getUserInitials());
         }else{
             Glide.with(requireContext())
-                    .load(getPrefManager().getPreference(
+                    .load(getPrefManager().getStringValue(
                             "User_ID",
                             "imageUrl")
                     )
-                    .c()
-                    .i(R.drawable.ic_logo_one)
+                    .circleCrop()
+                    .error(R.drawable.ic_logo_one)
                     .into(binding.sivBalanceUser);
         }
 
         TextViewFormatHelper.formatAndSetText(new Object[]{
-                        getPrefManager().getPreference("User_ID", "memberType"),
+                        getPrefManager().getStringValue("User_ID", "memberType"),
                         getAppUtil().getLocalizedString("MEMBER", R.string.member)}, 2,
                 "%s %s", "format(format, *args)", binding.tvTierTitle);
 
@@ -283,9 +285,9 @@ public final class WalletFragment extends HiltWalletFragmentBase {
         TextView tvTitle = findRequiredView(root, R.id.tv_title);
         TextView tvTotal = findRequiredView(root, R.id.tv_total);
         TextView tvUnlockedAmount = findRequiredView(root, R.id.tv_unlocked_amount);
-        // The views must be passed in the order DetailScreenBinding's constructor declares them;
+        // The views must be passed in the order FragmentWalletUiBinding's constructor declares them;
         // two views of the same type in swapped places would still compile.
-        binding = new DetailScreenBinding((ConstraintLayout) root, bgPattern, bgTier, gradient, ivLocked, ivLogo,
+        binding = new FragmentWalletUiBinding((ConstraintLayout) root, bgPattern, bgTier, gradient, ivLocked, ivLogo,
                 ivUnlocked, rvWallet, sivBalanceUser, toolbar, tvBalanceAmount, tvInitials, tvLockedAmount,
                 tvRecentAmount, tvTierTitle, tvTitle, tvTotal, tvUnlockedAmount);
 

@@ -341,8 +341,8 @@ public class WithdrawToken extends HiltWithdrawFragmentBase {
                 btnUnderstand.setOnClickListener(new WithdrawClickListener(this, 7));
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme);
                 builder.i(dialogRoot);
-                builder.a.k = false;
-                dialog = builder.a();
+                builder.setCancelable(false);
+                dialog = builder.create();
                 WindowUtils.setWindowBackground(NO_FLAGS, dialog.getWindow());
                 dialog.show();
                 return binding.getRoot();

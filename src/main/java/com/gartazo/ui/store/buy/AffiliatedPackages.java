@@ -1,5 +1,7 @@
 package com.gartazo.ui.store.buy;
 
+import timber.log.Timber;
+
 import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Context;
@@ -40,7 +42,6 @@ import app.ui.PackageAdapter;
 import androidx.core.content.ContextCompat;
 
 
-import flags.FlagOverrides;
 
 import app.ui2.CreditBoostFragment;
 import app.ui2.ProgressDialogFragment;
@@ -82,6 +83,7 @@ import androidx.viewbinding.ViewBindings;
  * then packages.
  */
 public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
+    public static final int ZERO = 0;
   public static final int STABLE;
 
   static {
@@ -128,7 +130,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
     String time = this.getPrefManager().getStringValue("buy_package", "api_call_time_balance");
     // Use the cached response while it is still fresh.
     if (time != null && (time.length() > 0 ? 1 : 0) != 0 && System.currentTimeMillis() < Long.parseLong(time)) {
-      String cached = this.getPrefManager().getString("buy_package", "buy_package_balance");
+      String cached = this.getPrefManager().getStringValue("buy_package", "buy_package_balance");
       this.showBalance(cached);
     } else {
       // The dialog is only shown on a cache miss. showBalance hides it again.
@@ -143,13 +145,13 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
       // Every balance request carries the headers from getApiHeaders.
       StringRequest stringRequest = new StringRequest(0, url, successListener, errorListener) {
         @Override
-        public Map<String, String> E() {
+        public Map<String, String> getHeaders() {
           return AffiliatedPackages.this.getAppUtil().getApiHeaders();
         }
       };
       // Volley waits 60 s for the first attempt and allows one retry. With a multiplier of 1.0 the
       // retry timeout grows by 100 %, to 120 s.
-      stringRequest.y = new DefaultRetryPolicy(60000, 1, 1.0F);
+      stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
       this.queue.add(stringRequest);
     }
   }
@@ -161,7 +163,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
     // Use the cached response while it is still fresh.
     if (time.length() > 0) {
       if (System.currentTimeMillis() < Long.parseLong(time)) {
-        String cached = this.getPrefManager().getString("buy_package", "buy_package_affiliate");
+        String cached = this.getPrefManager().getStringValue("buy_package", "buy_package_affiliate");
         this.showPackages(cached);
         return;
       }
@@ -173,12 +175,12 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
     PackagesCallbacks errorListener = new PackagesCallbacks(this, 5);
     StringRequest stringRequest = new StringRequest(0, url, successListener, errorListener) {
       @Override
-      public Map<String, String> E() {
+      public Map<String, String> getHeaders() {
         return AffiliatedPackages.this.getAppUtil().getApiHeaders();
       }
     };
     // Same 60 s timeout, one retry, ×1.0 backoff as the balance request.
-    stringRequest.y = new DefaultRetryPolicy(60000, 1, 1.0F);
+    stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
     this.queue.add(stringRequest);
   }
 
@@ -268,7 +270,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
         JSONObject data = jsonObject.getJSONObject("data");
         String packagesJson = data.getJSONArray("packages").toString();
         // The type token is needed because List<PackageModel> loses its element type at runtime.
-        List allPacks = (List) gson.fromJson(packagesJson, (new PackageListTypeToken()).type);
+        List allPacks = (List) gson.fromJson(packagesJson, (new PackageListTypeToken()).getType());
         // The token fragment is added only when tokenSale is true. An absent flag counts as false.
         if (jsonObject.optBoolean("tokenSale", false)) {
           BuyToken tokenFrag = new BuyToken();
@@ -290,7 +292,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
         }
 
         this.q();
-        LinearLayoutManager layManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layManager = new LinearLayoutManager(this.getContext(), 1, false);
         AppUtil util = this.getAppUtil();
 
         // Opens the payment flow for the tapped package.
@@ -299,7 +301,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
           public Object invoke(Object item) {
             // Every adapter item must be a PackageModel. The cast fails for anything else.
             PackageModel model = (PackageModel) item;
-            FlagOverrides.findNavController(AffiliatedPackages.this)
+            NavHostFragment.findNavController(AffiliatedPackages.this)
                 .navigate(new PackagesToPaymentMethodAction(false, model, null));
             return Unit.INSTANCE;
           }

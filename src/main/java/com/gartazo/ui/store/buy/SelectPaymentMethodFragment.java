@@ -1,5 +1,9 @@
 package com.gartazo.ui.store.buy;
 
+import kotlin.jvm.internal.Reflection;
+
+import timber.log.Timber;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -135,7 +139,7 @@ public final class SelectPaymentMethodFragment extends HiltSelectPaymentMethodFr
             String message = json.getString("message");
             // The flag is compared as text, ignoring case, so "true" and "TRUE" both count as
             // success.
-            if (StringsKt.equalsIgnoreCase(json.getString("success"), "true", true)) {
+            if (StringsKt.equals(json.getString("success"), "true", true)) {
                 JSONObject data = json.getJSONObject("data");
                 // A missing mainBalance or depositBalance object throws JSONException. A missing
                 // or non-numeric amount inside it becomes 0.0 instead.
@@ -275,7 +279,7 @@ public final class SelectPaymentMethodFragment extends HiltSelectPaymentMethodFr
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme);
         dialogBuilder.setView(dialogBinding.getRootLayout());
         // Back and outside touches do not dismiss the dialog.
-        dialogBuilder.params.cancelable = false;
+        dialogBuilder.setCancelable(false);
         AlertDialog createdDialog = dialogBuilder.create();
         // Each call replaces the stored reference with the newly created dialog.
         this.alertDialog = createdDialog;

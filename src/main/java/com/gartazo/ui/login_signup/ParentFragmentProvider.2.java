@@ -1,0 +1,25 @@
+package com.gartazo.ui.login_signup;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+// Provider for Fragment (used by settingsViewModel)
+public final class ParentFragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ParentFragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Despite the name, this returns the fragment it was given, not that fragment's parent.
+     */
+    @Override
+    public Object invoke() {
+        return fragment;
+    }
+}

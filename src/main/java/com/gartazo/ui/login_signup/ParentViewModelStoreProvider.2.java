@@ -1,0 +1,27 @@
+package com.gartazo.ui.login_signup;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+// Provider for ViewModelStore of settingsViewModel
+public final class ParentViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 provider;
+
+    public ParentViewModelStoreProvider(Function0 provider) {
+        super(0);
+        this.provider = provider;
+    }
+
+    /**
+     * Casts the provider's result to ViewModelStoreOwner and returns its store. A result of any
+     * other type throws ClassCastException.
+     */
+    @Override
+    public Object invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) provider.invoke();
+        return owner.getViewModelStore();
+    }
+}

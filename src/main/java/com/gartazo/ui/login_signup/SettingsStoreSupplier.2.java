@@ -1,0 +1,29 @@
+package com.gartazo.ui.login_signup;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Resolves the owner's ViewModelStore only when invoked. The producer must return a
+ * ViewModelStoreOwner, or the cast fails at that point.
+ */
+public final class SettingsStoreSupplier
+   extends Lambda
+   implements Function0 {
+   public final Function0 ownerProducer;
+
+   @Override
+   public final ViewModelStore invoke() {
+      ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+      return store;
+   }
+
+   public SettingsStoreSupplier(Function0 ownerProducer) {
+      super(0);
+      this.ownerProducer = ownerProducer;
+   }
+}
