@@ -16,9 +16,10 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * View binding of fragment_verify_email: the six-digit email code screen of the sign-up flow.
- * VerifyEmailFragment looks the views up and hands them over in this constructor's order.
+ * VerifyEmailFragment looks the views up and hands them over in this constructor's order. It is
+ * also a FragmentSetPasswordBinding, the name the screen's listeners read it under.
  */
-public final class FragmentVerifyEmailBinding implements ViewBinding {
+public final class FragmentVerifyEmailBinding extends app.binding.FragmentSetPasswordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
@@ -53,6 +54,7 @@ public final class FragmentVerifyEmailBinding implements ViewBinding {
       @NonNull ImageView ivLogo, @NonNull LinearLayout linPin, @NonNull TextView registerText,
       @NonNull MaterialTextView textDescr, @NonNull MaterialTextView tvReferralName,
       @NonNull TextView tvSendVerification, @NonNull MaterialTextView tvTitle) {
+    super(rootView, btnVerify, errorCode, etCode);
     this.rootView = rootView;
     this.account = account;
     this.accRegText = accRegText;

@@ -31,6 +31,10 @@ public final class FragmentTeamPlacementBinding implements ViewBinding {
     public final TextView tvInitials;
     public final TextView tvNoDataFound;
     public final TextView tvNoDataFoundPlacements;
+    // The same views under the names the response observer uses.
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+    public final TextView emptyView;
     public final TextView tvPlacementsText;
     public final TextView tvTitle;
 
@@ -52,6 +56,9 @@ public final class FragmentTeamPlacementBinding implements ViewBinding {
         this.tvInitials = tvInitials;
         this.tvNoDataFound = tvNoDataFound;
         this.tvNoDataFoundPlacements = tvNoDataFoundPlacements;
+        this.progressBar = progress;
+        this.recyclerView = rvHoldingTank;
+        this.emptyView = tvNoDataFound;
         this.tvPlacementsText = tvPlacementsText;
         this.tvTitle = tvTitle;
     }

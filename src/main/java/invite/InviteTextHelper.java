@@ -11,7 +11,7 @@ public final class InviteTextHelper {
      * binding for further calls.
      */
     public static MainScreenBinding bindText(InviteNewFragment fragment, String key, int fallback, TextView view) {
-        view.setText(fragment.getAppUtil().getLocalizedString(key, fallback));
+        view.setText(fragment.getAppUtil().getString(key, fallback));
         return fragment.getBinding();
     }
 

@@ -34,7 +34,7 @@ public class ApiUtils {
     }
 
     /**
-     * Returns a ResolvableApiException only when the status carries a PendingIntent (getResolution()), so
+     * Returns a ResolvableApiException only when the status carries a PendingIntent in r, so
      * callers can tell resolvable failures apart by type.
      */
     public static ApiException toApiException(Status status) {

@@ -57,6 +57,14 @@ public class BinaryConnectionArgs implements NavArgs
         return (String)this.arguments.get("members");
     }
 
+    public String getBalanceAmount() {
+        return getAmount();
+    }
+
+    public String getBinaryMembers() {
+        return getMembers();
+    }
+
     @Override
     public boolean equals(final Object o) {
         if (this == o) {
@@ -115,7 +123,7 @@ public class BinaryConnectionArgs implements NavArgs
     @Override
     public String toString() {
         // Produces text such as BinaryConnectionArgs{amount=A, members=B}.
-        final StringBuilder a = android.support.v4.media.b_2.a("BinaryConnectionArgs{");
+        final StringBuilder a = new StringBuilder("BinaryConnectionArgs{");
         a.append("amount=");
         a.append(this.getAmount());
         a.append(", ");

@@ -56,7 +56,7 @@ public final class BinaryConnectionObserver implements Observer {
                     // then fetched again so the list follows the server state.
                     case 2: {
                         BinaryConnection.showProgress(lastClicked, false);
-                        lastClicked.getAppUtil().showErrorToast(apiResponse.message);
+                        lastClicked.getAppUtil().showMessage(apiResponse.message);
                         BinaryConnection.fetchSettings(lastClicked);
                         return;
                     }
@@ -66,7 +66,7 @@ public final class BinaryConnectionObserver implements Observer {
                     case 1: {
                         BinaryConnection.showProgress(lastClicked, false);
                         if (apiResponse.error != null) {
-                            lastClicked.getAppUtil().handleError(apiResponse.error);
+                            lastClicked.getAppUtil().showError(apiResponse.error);
                         }
                         else {
                             // Duration 1 is Toast.LENGTH_LONG.
@@ -96,7 +96,7 @@ public final class BinaryConnectionObserver implements Observer {
                         ((RecyclerView) binaryConnection2.getBinding().rvPlacements).setVisibility(8);
                         binaryConnection2.getBinding().tvNoDataFoundPlacements.setVisibility(0);
                         if (apiResponse2.error != null) {
-                            binaryConnection2.getAppUtil().handleError(apiResponse2.error);
+                            binaryConnection2.getAppUtil().showError(apiResponse2.error);
                         }
                         else {
                             Toast.makeText(binaryConnection2.requireContext(), apiResponse2.message, 1).show();
@@ -207,61 +207,61 @@ public final class BinaryConnectionObserver implements Observer {
                                     // Each label uses the stored LANG_Data text unless that text
                                     // is empty, in which case the bundled string resource is used.
                                     // A non-empty stored value is read twice.
-                                    if (Objects.equals(binaryConnection2.getAppUtil().getPref("LANG_Data", "UNDERSTOOD"), "")) {
+                                    if (Objects.equals(binaryConnection2.getAppUtil().getStoredString("LANG_Data", "UNDERSTOOD"), "")) {
                                         r = binaryConnection2.getString(R.string.UNDERSTOOD);
                                     }
                                     else {
-                                        r = binaryConnection2.getAppUtil().getPref("LANG_Data", "UNDERSTOOD");
+                                        r = binaryConnection2.getAppUtil().getStoredString("LANG_Data", "UNDERSTOOD");
                                     }
                                     button2.setText(r);
                                     String s;
-                                    if (Objects.equals(binaryConnection2.getAppUtil().getPref("LANG_Data", "BINARY_SETTINGS1"), "")) {
+                                    if (Objects.equals(binaryConnection2.getAppUtil().getStoredString("LANG_Data", "BINARY_SETTINGS1"), "")) {
                                         s = binaryConnection2.getString(R.string.binary_settings);
                                     }
                                     else {
-                                        s = binaryConnection2.getAppUtil().getPref("LANG_Data", "BINARY_SETTINGS1");
+                                        s = binaryConnection2.getAppUtil().getStoredString("LANG_Data", "BINARY_SETTINGS1");
                                     }
                                     // Appends a colon to the heading, so a heading X becomes "X:".
                                     final String format = String.format("%s:", Arrays.copyOf(new Object[] { s }, 1));
                                     textView.setText(format);
                                     String s2;
-                                    if (Objects.equals(binaryConnection2.getAppUtil().getPref("LANG_Data", "BINARY_SETTINGS_SUB_TITLE1"), "")) {
+                                    if (Objects.equals(binaryConnection2.getAppUtil().getStoredString("LANG_Data", "BINARY_SETTINGS_SUB_TITLE1"), "")) {
                                         s2 = binaryConnection2.getString(R.string.BINARY_SETTINGS_SUB_TITLE);
                                     }
                                     else {
-                                        s2 = binaryConnection2.getAppUtil().getPref("LANG_Data", "BINARY_SETTINGS_SUB_TITLE1");
+                                        s2 = binaryConnection2.getAppUtil().getStoredString("LANG_Data", "BINARY_SETTINGS_SUB_TITLE1");
                                     }
                                     textView6.setText(s2);
                                     String s3;
-                                    if (Objects.equals(binaryConnection2.getAppUtil().getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE1"), "")) {
+                                    if (Objects.equals(binaryConnection2.getAppUtil().getStoredString("LANG_Data", "BINARY_SETTINGS_MESSAGE1"), "")) {
                                         s3 = binaryConnection2.getString(R.string.BINARY_SETTINGS_MSG1);
                                     }
                                     else {
-                                        s3 = binaryConnection2.getAppUtil().getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE1");
+                                        s3 = binaryConnection2.getAppUtil().getStoredString("LANG_Data", "BINARY_SETTINGS_MESSAGE1");
                                     }
                                     textView2.setText(s3);
                                     String s4;
-                                    if (Objects.equals(binaryConnection2.getAppUtil().getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE2"), "")) {
+                                    if (Objects.equals(binaryConnection2.getAppUtil().getStoredString("LANG_Data", "BINARY_SETTINGS_MESSAGE2"), "")) {
                                         s4 = binaryConnection2.getString(R.string.BINARY_SETTINGS_MSG2);
                                     }
                                     else {
-                                        s4 = binaryConnection2.getAppUtil().getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE2");
+                                        s4 = binaryConnection2.getAppUtil().getStoredString("LANG_Data", "BINARY_SETTINGS_MESSAGE2");
                                     }
                                     textView3.setText(s4);
                                     String s5;
-                                    if (Objects.equals(binaryConnection2.getAppUtil().getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE3"), "")) {
+                                    if (Objects.equals(binaryConnection2.getAppUtil().getStoredString("LANG_Data", "BINARY_SETTINGS_MESSAGE3"), "")) {
                                         s5 = binaryConnection2.getString(R.string.BINARY_SETTINGS_MSG3);
                                     }
                                     else {
-                                        s5 = binaryConnection2.getAppUtil().getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE3");
+                                        s5 = binaryConnection2.getAppUtil().getStoredString("LANG_Data", "BINARY_SETTINGS_MESSAGE3");
                                     }
                                     textView4.setText(s5);
                                     String s6;
-                                    if (Objects.equals(binaryConnection2.getAppUtil().getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE4"), "")) {
+                                    if (Objects.equals(binaryConnection2.getAppUtil().getStoredString("LANG_Data", "BINARY_SETTINGS_MESSAGE4"), "")) {
                                         s6 = binaryConnection2.getString(R.string.BINARY_SETTINGS_MSG4);
                                     }
                                     else {
-                                        s6 = binaryConnection2.getAppUtil().getPref("LANG_Data", "BINARY_SETTINGS_MESSAGE4");
+                                        s6 = binaryConnection2.getAppUtil().getStoredString("LANG_Data", "BINARY_SETTINGS_MESSAGE4");
                                     }
                                     textView5.setText(s6);
                                     final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(binaryConnection2.requireContext());

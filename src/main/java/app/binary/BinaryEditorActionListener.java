@@ -36,11 +36,11 @@ public final class BinaryEditorActionListener implements TextView.OnEditorAction
                     Timber.d("done");
                     if (spilloverFragment.hasPendingFilter) {
                         // Only "$" is removed. Any other characters stay in the stored text.
-                        spilloverFragment.maxAmountText = StringsKt.replace(String.valueOf(spilloverFragment.getBinding().filter.startInput.getText()), "$", "", false, 4);
+                        spilloverFragment.maxAmountText = StringsKt.replace(String.valueOf(spilloverFragment.getBinding().filter.startInput.getText()), "$", "", false);
                         spilloverFragment.setSliderRange(String.valueOf(spilloverFragment.maxAmount), String.valueOf(spilloverFragment.minAmount));
                         spilloverFragment.getAppUtil().hideKeyboard(spilloverFragment.requireActivity());
                     } else {
-                        spilloverFragment.getAppUtil().showErrorToast("Enter Valid Amount");
+                        spilloverFragment.getAppUtil().showMessage("Enter Valid Amount");
                     }
                     return true;
                 }
@@ -52,11 +52,11 @@ public final class BinaryEditorActionListener implements TextView.OnEditorAction
                     if (spilloverFragment.hasPendingFilter) {
                         // This mirrors the start branch but writes the minimum, so swapping the
                         // fields would invert the range.
-                        spilloverFragment.minAmountText = StringsKt.replace(String.valueOf(spilloverFragment.getBinding().filter.endInput.getText()), "$", "", false, 4);
+                        spilloverFragment.minAmountText = StringsKt.replace(String.valueOf(spilloverFragment.getBinding().filter.endInput.getText()), "$", "", false);
                         spilloverFragment.setSliderRange(String.valueOf(spilloverFragment.maxAmount), String.valueOf(spilloverFragment.minAmount));
                         spilloverFragment.getAppUtil().hideKeyboard(spilloverFragment.requireActivity());
                     } else {
-                        spilloverFragment.getAppUtil().showErrorToast("Enter Valid Amount");
+                        spilloverFragment.getAppUtil().showMessage("Enter Valid Amount");
                     }
                     return true;
                 }

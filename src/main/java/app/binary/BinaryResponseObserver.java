@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BinaryBottomAdapter;
 import app.ui.BinaryBottomRightAdapter;
-import app.util.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.gartazo.R;
 import com.gartazo.models.BinaryModel;
@@ -88,11 +88,11 @@ public final class BinaryResponseObserver implements Observer<ApiResponse<List<?
                         if (this.state == 0) {
                             Binary binary = this.binary;
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(binary.getContext(), 1, false);
-                            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.binary.requireContext(), linearLayoutManager.p);
+                            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.binary.requireContext(), linearLayoutManager.getOrientation());
                             // A missing divider drawable throws on the check below.
-                            Drawable drawableB = ResourceUtils.getDrawable(binary.requireContext(), R.drawable.divider);
+                            Drawable drawableB = AppCompatResources.getDrawable(binary.requireContext(), R.drawable.divider);
                             Intrinsics.checkNotNull(drawableB);
-                            dividerItemDecoration.a = drawableB;
+                            dividerItemDecoration.setDrawable(drawableB);
                             ((RecyclerView) this.binary.getBinding().content.leftList).addItemDecoration(dividerItemDecoration);
                             ((RecyclerView) this.binary.getBinding().content.leftList).setLayoutManager(linearLayoutManager);
                             RecyclerView recyclerView = (RecyclerView) this.binary.getBinding().content.leftList;
@@ -151,10 +151,10 @@ public final class BinaryResponseObserver implements Observer<ApiResponse<List<?
                         if (this.state == 0) {
                             Binary binary3 = this.binary;
                             LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(binary3.getContext(), 1, false);
-                            DividerItemDecoration dividerItemDecoration2 = new DividerItemDecoration(this.binary.requireContext(), linearLayoutManager2.p);
-                            Drawable drawableB2 = ResourceUtils.getDrawable(binary3.requireContext(), R.drawable.divider);
+                            DividerItemDecoration dividerItemDecoration2 = new DividerItemDecoration(this.binary.requireContext(), linearLayoutManager2.getOrientation());
+                            Drawable drawableB2 = AppCompatResources.getDrawable(binary3.requireContext(), R.drawable.divider);
                             Intrinsics.checkNotNull(drawableB2);
-                            dividerItemDecoration2.a = drawableB2;
+                            dividerItemDecoration2.setDrawable(drawableB2);
                             ((RecyclerView) this.binary.getBinding().content.rightList).addItemDecoration(dividerItemDecoration2);
                             ((RecyclerView) this.binary.getBinding().content.rightList).setLayoutManager(linearLayoutManager2);
                             RecyclerView recyclerView2 = (RecyclerView) this.binary.getBinding().content.rightList;

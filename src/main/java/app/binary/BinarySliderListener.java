@@ -21,7 +21,7 @@ import timber.log.Timber;
  * handleValueChange casts target to the matching type, so variant and target must always be set
  * together.
  */
-public final class BinarySliderListener implements BaseOnChangeListener {
+public final class BinarySliderListener implements RangeSlider.OnChangeListener {
     public final int variant;
     public final Object target;
 
@@ -140,7 +140,7 @@ public final class BinarySliderListener implements BaseOnChangeListener {
      * throws ClassCastException on the first change.
      */
     @Override // com.google.android.material.slider.BaseOnChangeListener
-    public final void onValueChange(Object obj, float f, boolean z) {
+    public final void onValueChange(RangeSlider obj, float f, boolean z) {
         handleValueChange((RangeSlider) obj, f, z);
     }
 }

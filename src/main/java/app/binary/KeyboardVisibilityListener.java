@@ -102,7 +102,7 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
                 DisplayMetrics displayMetrics4 = directFragment.getResources().getDisplayMetrics();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayMetrics4, "resources.displayMetrics");
                 if (height4 <= TypedValue.applyDimension(1, 200.0f, displayMetrics4)) {
-                    if (directFragment.rangeInvalid) {
+                    if (directFragment.rangeValid) {
                         Timber.d("Keyboard closed--");
                         directFragment.setSliderRange(String.valueOf(directFragment.maxAmount), String.valueOf(directFragment.minAmount));
                         return;

@@ -23,7 +23,7 @@ public final class PeriodFilterHandler extends Lambda implements Function1 {
     }
 
     @Override // app.listener.ClickListener
-    public Object onClick(Object it) {
+    public Object invoke(Object it) {
         String str = (String) it;
         // Locale.ROOT keeps lowercasing independent of the device language, so labels such as "all
         // time" match under every locale.

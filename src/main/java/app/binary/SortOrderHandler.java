@@ -26,7 +26,7 @@ public final class SortOrderHandler extends Lambda implements Function1 {
      * sortOrder as it was. Returns Unit to satisfy the callback's return type.
      */
     @Override // app.listener.ClickListener
-    public Object onClick(Object it) {
+    public Object invoke(Object it) {
         String str = (String) it;
         if (StringsKt.equals(str, "Ascending", true)) {
             SpilloverFragment spilloverFragment = this.fragment;

@@ -22,10 +22,10 @@ public final class SortOrderHandler2 extends Lambda implements Function1 {
     @Override
     public Object invoke(final Object o) {
         final String s = (String)o;
-        if (StringsKt.areEqual(s, "Ascending", true)) {
+        if (StringsKt.equals(s, "Ascending", true)) {
             this.team.sortOrder = "ASC";
         }
-        else if (StringsKt.areEqual(s, "Descending", true)) {
+        else if (StringsKt.equals(s, "Descending", true)) {
             this.team.sortOrder = "DESC";
         }
         return Unit.INSTANCE;

@@ -69,7 +69,7 @@ public final class SpilloverClickListener implements View.OnClickListener {
                 } else {
                     spilloverFragment.getAppUtil().setVisibilityAnimated(spilloverFragment.getBinding().filter.getRoot(), false);
                     // The page resets to 0 so filtered results load from the first page.
-                    spilloverFragment.currentPage = 0;
+                    spilloverFragment.pageIndex = 0;
                     // Only under this check are both texts emptied, so loadSpillover then receives
                     // empty strings for both.
                     if (kotlin.jvm.internal.Intrinsics.areEqual(spilloverFragment.minAmountText, "0") && kotlin.jvm.internal.Intrinsics.areEqual(spilloverFragment.maxAmountText, "0")) {
@@ -79,8 +79,8 @@ public final class SpilloverClickListener implements View.OnClickListener {
                     }
                     // The reload uses the page just reset and the fragment's current date range
                     // and amount texts.
-                    spilloverFragment.loadSpillover(spilloverFragment.currentPage, spilloverFragment.fromDate,
-                            spilloverFragment.toDate, spilloverFragment.minAmountText, spilloverFragment.maxAmountText);
+                    spilloverFragment.loadPage(spilloverFragment.pageIndex, spilloverFragment.timeFrame,
+                            spilloverFragment.sortOrder, spilloverFragment.minAmountText, spilloverFragment.maxAmountText);
                 }
                 return;
             }

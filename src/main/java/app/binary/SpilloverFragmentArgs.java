@@ -76,6 +76,22 @@ public class SpilloverFragmentArgs implements NavArgs {
         return (String) this.arguments.get("volume");
     }
 
+    public String getTeamName() {
+        return getName();
+    }
+
+    public String getBalanceAmount() {
+        return getVolume();
+    }
+
+    public String getCarryOver() {
+        return getCarryover();
+    }
+
+    public String getMembersCount() {
+        return getSpilloverTeam();
+    }
+
     /**
      * Compares key presence and value for each of the four keys in turn. An instance of a subclass
      * never equals this class, because the exact classes are compared.

@@ -38,11 +38,11 @@ public final class YourTeamClickListener implements View.OnClickListener {
                 final YourTeam yourTeam2 = this.team;
                 final int pageStart2 = YourTeam.PAGE_START;
                 if (!yourTeam2.amountInvalid) {
-                    yourTeam2.getAppUtil().showErrorToast("Enter Valid Amount");
+                    yourTeam2.getAppUtil().showMessage("Enter Valid Amount");
                     return;
                 }
                 if (Objects.equals(yourTeam2.minAmountInput, yourTeam2.maxAmountInput)) {
-                    yourTeam2.getAppUtil().showErrorToast("Min & Max amount can not be same");
+                    yourTeam2.getAppUtil().showMessage("Min & Max amount can not be same");
                     return;
                 }
                 yourTeam2.getAppUtil().setVisibilityAnimated(yourTeam2.getBinding().filterBinding.getRoot(), false);
@@ -74,7 +74,7 @@ public final class YourTeamClickListener implements View.OnClickListener {
                 // "lastDestination", and this value goes to the profile screen.
                 final Bundle bundle = new Bundle();
                 final androidx.navigation.NavDestination destination = NavHostFragment.findNavController(yourTeam4).getCurrentDestination();
-                bundle.putInt("lastDestination", destination.c);
+                bundle.putInt("lastDestination", destination.getId());
                 NavHostFragment.findNavController(yourTeam4).navigate(R.id.blackProfileFragment, bundle, new androidx.navigation.NavOptions.Builder().setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build());
                 return;
             }

@@ -34,13 +34,13 @@ public final class YourTeamEditorListener implements TextView.OnEditorActionList
                 }
                 Timber.d("done");
                 if (!yourTeam.amountInvalid) {
-                    yourTeam.getAppUtil().showErrorToast("Enter Valid Amount");
+                    yourTeam.getAppUtil().showMessage("Enter Valid Amount");
                     // The done action is consumed even when the amount is rejected, and
                     // hideKeyboard is not called in that case.
                     return true;
                 }
                 // Strips "$" from the entered text, so "$250" is stored as "250".
-                yourTeam.maxAmountInput = StringsKt.replace(String.valueOf(yourTeam.getBinding().filterBinding.endInput.getText()), "$", "", false, 4);
+                yourTeam.maxAmountInput = StringsKt.replace(String.valueOf(yourTeam.getBinding().filterBinding.endInput.getText()), "$", "", false);
                 // setSliderValues takes the maximum first, then the minimum.
                 yourTeam.setSliderValues(String.valueOf(yourTeam.maxAmount), String.valueOf(yourTeam.minAmount));
                 yourTeam.getAppUtil().hideKeyboard(yourTeam.requireActivity());
@@ -54,10 +54,10 @@ public final class YourTeamEditorListener implements TextView.OnEditorActionList
                 }
                 Timber.d("done");
                 if (!yourTeam2.amountInvalid) {
-                    yourTeam2.getAppUtil().showErrorToast("Enter Valid Amount");
+                    yourTeam2.getAppUtil().showMessage("Enter Valid Amount");
                     return true;
                 }
-                yourTeam2.minAmountInput = StringsKt.replace(String.valueOf(yourTeam2.getBinding().filterBinding.startInput.getText()), "$", "", false, 4);
+                yourTeam2.minAmountInput = StringsKt.replace(String.valueOf(yourTeam2.getBinding().filterBinding.startInput.getText()), "$", "", false);
                 yourTeam2.setSliderValues(String.valueOf(yourTeam2.maxAmount), String.valueOf(yourTeam2.minAmount));
                 yourTeam2.getAppUtil().hideKeyboard(yourTeam2.requireActivity());
                 return true;

@@ -189,7 +189,7 @@ public class YourTeamFragmentArgs implements NavArgs
     @Override
     public String toString() {
         // Produces text such as YourTeamArgs{spilloverTeam=A, carryover=B, volume=C, name=D}.
-        final StringBuilder a = android.support.v4.media.b_2.a("YourTeamArgs{");
+        final StringBuilder a = new StringBuilder("YourTeamArgs{");
         a.append("spilloverTeam=");
         a.append(this.getSpilloverTeam());
         a.append(", ");

@@ -66,6 +66,33 @@ public final class ActivateMiniwalletBinding implements ViewBinding {
   public final Object name;
   @NonNull
   public final Object referralName;
+  // Other names for the fields above, set only by the constructors of layout types 1 and 2;
+  // null otherwise. editText and secondEditText name different fields in the two types.
+  public Object container;
+  public Object button;
+  public Object editText;
+  public Object secondEditText;
+  public Object imageView;
+  public Object subtitleText;
+  public Object listLayout;
+  public Object statusText;
+  public Object amountText;
+  // Names the name screen (layout type 1) and the set-password screen (layout type 2) use; null
+  // in the other layout types.
+  public Object btnNext;
+  public Object nextButton;
+  public Object etFirstName;
+  public Object firstNameInput;
+  public Object etLastName;
+  public Object lastNameInput;
+  public Object firstNameLayout;
+  public Object lastNameLayout;
+  public Object countryFlag;
+  public Object etPassword;
+  public Object etConfirmPassword;
+  public Object btnSubmit;
+  public Object submitButton;
+  public Object etOtp;
   
   /**
    * Layout type 2: the root is a ScrollView. The parameter order differs from the field order, so
@@ -73,6 +100,18 @@ public final class ActivateMiniwalletBinding implements ViewBinding {
    */
   public ActivateMiniwalletBinding(@NonNull final ScrollView root, @NonNull final LinearLayout amountContainer, @NonNull final MaterialButton activateButton, @NonNull final TextView activateHint, @NonNull final TextInputEditText closeIcon, @NonNull final View packageIcon, @NonNull final TextView greatNews, @NonNull final LinearLayout timeLeft, @NonNull final TextInputEditText timeLeftTitle, @NonNull final TextInputEditText youReceived, @NonNull final TextView name, @NonNull final LinearLayout packageName, @NonNull final TextView referralName) {
     this.layoutType = 2;
+    this.etPassword = youReceived;
+    this.etConfirmPassword = closeIcon;
+    this.btnSubmit = activateButton;
+    this.submitButton = activateButton;
+    this.etOtp = timeLeftTitle;
+    this.container = amountContainer;
+    this.button = activateButton;
+    this.editText = timeLeftTitle;
+    this.subtitleText = greatNews;
+    this.listLayout = packageName;
+    this.statusText = name;
+    this.amountText = referralName;
     this.root = root;
     this.amountContainer = amountContainer;
     this.activateButton = activateButton;
@@ -287,6 +326,22 @@ public final class ActivateMiniwalletBinding implements ViewBinding {
    */
   public ActivateMiniwalletBinding(@NonNull final ConstraintLayout root, @NonNull final MaterialButton activateButton, @NonNull final TextInputEditText amountContainer, @NonNull final TextInputEditText closeIcon, @NonNull final CardView greatNews, @NonNull final ImageView packageIcon, @NonNull final ImageView name, @NonNull final LinearLayout referralName, @NonNull final TextInputLayout timeLeft, @NonNull final TextInputLayout timeLeftTitle, @NonNull final MaterialTextView packageName, @NonNull final MaterialTextView youReceived, @NonNull final TextView activateHint) {
     this.layoutType = 1;
+    this.btnNext = activateButton;
+    this.nextButton = activateButton;
+    this.etFirstName = amountContainer;
+    this.firstNameInput = amountContainer;
+    this.etLastName = closeIcon;
+    this.lastNameInput = closeIcon;
+    this.firstNameLayout = timeLeft;
+    this.lastNameLayout = timeLeftTitle;
+    this.countryFlag = packageIcon;
+    this.container = amountContainer;
+    this.button = activateButton;
+    this.editText = closeIcon;
+    this.secondEditText = youReceived;
+    this.imageView = packageIcon;
+    this.subtitleText = greatNews;
+    this.listLayout = packageName;
     this.root = root;
     this.activateButton = activateButton;
     this.amountContainer = amountContainer;

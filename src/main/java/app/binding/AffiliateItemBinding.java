@@ -47,6 +47,9 @@ public final class AffiliateItemBinding implements androidx.viewbinding.ViewBind
      */
     public final Object pinView ;
 
+    // The email login screen's name for parentLayout (variant 1 only; null otherwise).
+    public Object emailInput;
+
     /**
      * Variant 3: button, background, container and cardView are all MaterialButton, image is a
      * TextInputEditText, iconImage a CardView and secondaryLayout a MaterialToolbar.
@@ -244,6 +247,7 @@ public final class AffiliateItemBinding implements androidx.viewbinding.ViewBind
      */
     public AffiliateItemBinding(ConstraintLayout rootLayout, View divider, MaterialButton button, TextInputEditText parentLayout, TextInputEditText pinView, ShapeableImageView background, ImageView image, ImageView iconImage, LinearLayout secondaryLayout, LinearLayout container, MaterialToolbar cardView, TextView credits, TextView titleText, TextView timerText, TextView timerTitleText, TextView tokenText) {
         this.variant = 1;
+        this.emailInput = parentLayout;
         this.rootLayout = rootLayout;
         this.divider = divider;
         this.button = button;

@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * root), the balance screen fragment_balance_ui (ConstraintLayout root) and the forgot-password
  * form. Fields named twice (header and bottomBalance, tierBackground and bgTier) hold the same view.
  */
-public final class BalanceBinding implements ViewBinding {
+public class BalanceBinding implements ViewBinding {
     private final View rootView;
 
     // Main menu drawer

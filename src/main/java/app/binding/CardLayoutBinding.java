@@ -51,6 +51,37 @@ public final class CardLayoutBinding implements androidx.viewbinding.ViewBinding
 
   public final Object toolbar;
 
+  // Other names for fields above, set only by the constructor of the variant that uses them
+  // (variant 2: privacyText; variant 4: the other three); null otherwise.
+  public Object privacyText;
+
+  public Object referralNameText;
+
+  public Object welcomeText;
+
+  public Object userNameLabel;
+
+  // Names the username screen (variant 4) and the email screen (variant 2, countryFlag) use for
+  // fields above; null in the other variants.
+  public Object submitButton;
+
+  public TextView errorView;
+
+  public Object usernameInput;
+
+  public Object usernameLayout;
+
+  public Object flagImage;
+
+  public Object countryFlag;
+
+  // Names the pool analytics screen (variant 3) uses for fields above; null in the other variants.
+  public Object progressBar;
+
+  public Object recyclerView;
+
+  public Object emptyView;
+
   public CardLayoutBinding(final ConstraintLayout rootView,
       final MaterialButton primaryButton, final TextInputEditText amountInput,
       final TextInputEditText noteInput, final LinearLayout contentContainer,
@@ -93,6 +124,10 @@ public final class CardLayoutBinding implements androidx.viewbinding.ViewBinding
 
   @Override
   public View getRoot() {
+    return getView();
+  }
+
+  public View getView() {
     switch (this.variant) {
       case 0:
       default:
@@ -119,6 +154,9 @@ public final class CardLayoutBinding implements androidx.viewbinding.ViewBinding
       final MaterialToolbar toolbarView, final TextView titleText,
       final TextView footerText, final TextView helperText) {
     this.variant = 3;
+    this.progressBar = progressContainer;
+    this.recyclerView = actionText;
+    this.emptyView = footerText;
     this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.amountInput = amountInput;
@@ -145,6 +183,8 @@ public final class CardLayoutBinding implements androidx.viewbinding.ViewBinding
       final MaterialToolbar toolbarView, final TextView titleText,
       final TextView footerText, final TextView helperText) {
     this.variant = 2;
+    this.countryFlag = progressContainer;
+    this.privacyText = helperText;
     this.rootView = rootView;
     this.noteInput = noteInput;
     this.primaryButton = primaryButton;
@@ -171,6 +211,14 @@ public final class CardLayoutBinding implements androidx.viewbinding.ViewBinding
       final MaterialTextView labelText, final TextView titleText,
       final MaterialTextView toolbarView) {
     this.variant = 4;
+    this.submitButton = primaryButton;
+    this.errorView = titleText;
+    this.usernameInput = amountInput;
+    this.usernameLayout = helperText;
+    this.flagImage = progressContainer;
+    this.referralNameText = actionText;
+    this.welcomeText = labelText;
+    this.userNameLabel = toolbarView;
     this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.amountInput = amountInput;

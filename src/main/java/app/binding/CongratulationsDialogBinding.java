@@ -48,6 +48,17 @@ public final class CongratulationsDialogBinding implements ViewBinding {
   @NonNull
   public final Object messageView;
 
+  // Other names for fields above, set only by the variant 1 constructor; null otherwise.
+  public Object toolbar;
+
+  public Object rvBr;
+
+  public Object btnContinue;
+
+  public Object closeIcon;
+
+  public Object congratulationsText;
+
   /**
    * Variant 3: the root is a MaterialCardView and iconView a ShapeableImageView. The other four
    * fields are TextViews.
@@ -193,6 +204,11 @@ public final class CongratulationsDialogBinding implements ViewBinding {
       @NonNull ProgressBar closeView, @NonNull RecyclerView titleView,
       @NonNull MaterialToolbar messageView) {
     this.variant = 1;
+    this.toolbar = messageView;
+    this.rvBr = titleView;
+    this.btnContinue = actionView;
+    this.closeIcon = closeView;
+    this.congratulationsText = titleView;
     this.rootView = rootView;
     this.iconView = iconView;
     this.actionView = actionView;

@@ -58,6 +58,35 @@ public final class DetailScreenBinding implements androidx.viewbinding.ViewBindi
 
   public final Object actionCard;
 
+  // Other names for fields above, set only by the variant 1 constructor; null otherwise.
+  public Object globeImage;
+
+  public Object profileFrame;
+
+  public Object usernameInput;
+
+  public Object errorLayout;
+
+  public Object userImage;
+
+  public Object bigUserImage;
+
+  public TextView usernameTitle;
+
+  public TextView continueButton;
+
+  public TextView counterText;
+
+  public ConstraintLayout usernameLayout;
+
+  public Object etUsername;
+
+  public TextView tvError;
+
+  public TextView tvSpecialCharacters;
+
+  public Object avatarImage;
+
   /**
    * Variant 0 has a NestedScrollView root. Calling getRootLayout here throws ClassCastException,
    * because that method always casts to ConstraintLayout.
@@ -98,6 +127,10 @@ public final class DetailScreenBinding implements androidx.viewbinding.ViewBindi
    */
   @Override
   public View getRoot() {
+    return getView();
+  }
+
+  public View getView() {
     switch (this.variant) {
       case 0:
         return (NestedScrollView) rootView;
@@ -168,6 +201,20 @@ public final class DetailScreenBinding implements androidx.viewbinding.ViewBindi
       final TextView valueText, final ImageView listView,
       final TextView labelText) {
     this.variant = 1;
+    this.etUsername = thirdView;
+    this.tvError = captionText;
+    this.tvSpecialCharacters = valueText;
+    this.avatarImage = mediaImage;
+    this.globeImage = mediaImage;
+    this.profileFrame = fourthView;
+    this.usernameInput = thirdView;
+    this.errorLayout = secondView;
+    this.userImage = actionCard;
+    this.bigUserImage = footerText;
+    this.usernameTitle = labelText;
+    this.continueButton = titleText;
+    this.counterText = subtitleText;
+    this.usernameLayout = footerCard;
     this.rootView = rootView;
     this.firstView = firstView;
     this.secondView = secondView;

@@ -66,6 +66,47 @@ public final class FilterLayoutBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView secondMaterialText;
 
+    // Other names for some of the fields above, as EmailNewFragment calls them.
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final TextInputEditText etEmail;
+
+    @NonNull
+    public final MaterialButton buttonGetcode;
+
+    @NonNull
+    public final MaterialButton buttonGetcodeEmail;
+
+    @NonNull
+    public final MaterialTextView tvTitle;
+
+    @NonNull
+    public final MaterialTextView infoText;
+
+    @NonNull
+    public final CardView flag;
+
+    @NonNull
+    public final MaterialCardView mcvFacebook;
+
+    @NonNull
+    public final MaterialCardView mcvGoogle;
+
+    @NonNull
+    public final MaterialCardView mcvTwitter;
+
+    // The email screen's listeners' names for inputLayout and the email button.
+    @NonNull
+    public final TextInputLayout emailLayout;
+
+    @NonNull
+    public final MaterialButton continueButton;
+
+    @NonNull
+    public final MaterialButton btnSubmit;
+
     /**
      * Arguments are positional and many share a type: six ImageViews, six TextViews and four
      * LinearLayouts. A swapped pair still compiles and binds the wrong view. Only the thirteen
@@ -123,6 +164,19 @@ public final class FilterLayoutBinding implements ViewBinding {
         this.tabLayout = tabLayout;
         this.inputLayout = inputLayout;
         this.secondMaterialText = secondMaterialText;
+        this.image = iconView;
+        this.etEmail = editText;
+        this.buttonGetcode = firstButton;
+        this.buttonGetcodeEmail = secondButton;
+        this.tvTitle = secondMaterialText;
+        this.infoText = firstMaterialText;
+        this.flag = cardView;
+        this.mcvFacebook = firstCard;
+        this.mcvGoogle = secondCard;
+        this.mcvTwitter = thirdCard;
+        this.emailLayout = inputLayout;
+        this.continueButton = secondButton;
+        this.btnSubmit = secondButton;
     }
 
     /**

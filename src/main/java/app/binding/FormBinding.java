@@ -64,6 +64,77 @@ public final class FormBinding implements androidx.viewbinding.ViewBinding {
 
   public final TextView captionText;
 
+  // Other names for fields above, typed as the views of one variant and set only by that
+  // variant's constructor (variant 0: imageView1 to btnTwitter; variant 2: the rest); null
+  // otherwise.
+  public ShapeableImageView imageView1;
+
+  public TextView tvProgress;
+
+  public TextView tvEmailAddress;
+
+  public TextView tvPrivacyPolicy;
+
+  public AppCompatCheckBox cbNewsletter;
+
+  public TextView tvCreateAccountLater;
+
+  public MaterialToolbar toolbar;
+
+  public ImageView btnFacebook;
+
+  public ImageView btnGoogle;
+
+  public ImageView btnTwitter;
+
+  public TextInputEditText referralCode;
+
+  public TextInputLayout etreferralCode;
+
+  public MaterialTextView tvReferralName;
+
+  public ImageView flagImage;
+
+  public MaterialTextView tvTitle;
+
+  public MaterialButton buttonContinue;
+
+  public TextView sponsorNameText;
+
+  public TextView warning;
+
+  public TextView warningMsg;
+
+  public TextView signin;
+
+  public TextView textView;
+
+  public LinearLayout account;
+
+  public CardView flag;
+
+  // More names of the same kind: the social screen's (variant 0: languageFlag to actionText) and
+  // the referral screen's (variant 2: the rest); null otherwise.
+  public ShapeableImageView languageFlag;
+
+  public TextView guestBanner;
+
+  public TextView actionText;
+
+  public MaterialButton submitButton;
+
+  public MaterialButton continueButton;
+
+  public TextView errorText;
+
+  public TextView referrerText;
+
+  public TextInputEditText referralCodeEdit;
+
+  public TextInputLayout referralCodeLayout;
+
+  public MaterialTextView referredCodeText;
+
   /**
    * Variant 0: fieldOne to fieldThree are constraint Barriers, fieldEight is a checkbox and
    * labelText is a ShapeableImageView.
@@ -77,6 +148,19 @@ public final class FormBinding implements androidx.viewbinding.ViewBinding {
       final TextView titleText, final TextView subtitleText,
       final TextView hintText, final TextView captionText) {
     this.variant = 0;
+    this.languageFlag = labelText;
+    this.guestBanner = titleText;
+    this.actionText = captionText;
+    this.imageView1 = labelText;
+    this.tvProgress = captionText;
+    this.tvEmailAddress = subtitleText;
+    this.tvPrivacyPolicy = hintText;
+    this.cbNewsletter = fieldEight;
+    this.tvCreateAccountLater = titleText;
+    this.toolbar = toolbar;
+    this.btnFacebook = imageOne;
+    this.btnGoogle = imageTwo;
+    this.btnTwitter = imageThree;
     this.rootView = rootView;
     this.fieldOne = fieldOne;
     this.fieldTwo = fieldTwo;
@@ -102,6 +186,10 @@ public final class FormBinding implements androidx.viewbinding.ViewBinding {
    */
   @Override
   public View getRoot() {
+    return getView();
+  }
+
+  public View getView() {
     switch (this.variant) {
       case 0:
       default:
@@ -173,6 +261,26 @@ public final class FormBinding implements androidx.viewbinding.ViewBinding {
       final MaterialTextView fieldEleven, final MaterialTextView fieldEight,
       final TextView labelText, final TextView toolbar) {
     this.variant = 2;
+    this.submitButton = fieldTwo;
+    this.continueButton = fieldTwo;
+    this.errorText = subtitleText;
+    this.referrerText = captionText;
+    this.referralCodeEdit = imageThree;
+    this.referralCodeLayout = fieldThree;
+    this.referredCodeText = fieldEleven;
+    this.referralCode = imageThree;
+    this.etreferralCode = fieldThree;
+    this.tvReferralName = fieldEleven;
+    this.flagImage = imageOne;
+    this.tvTitle = fieldEight;
+    this.buttonContinue = fieldTwo;
+    this.sponsorNameText = captionText;
+    this.warning = labelText;
+    this.warningMsg = toolbar;
+    this.signin = hintText;
+    this.textView = titleText;
+    this.account = fieldOne;
+    this.flag = fieldFour;
     this.rootView = rootView;
     this.fieldOne = fieldOne;
     this.titleText = titleText;

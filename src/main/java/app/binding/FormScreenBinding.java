@@ -175,6 +175,39 @@ public final class FormScreenBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView cardFour;
 
+  @NonNull
+  public final TextInputEditText fieldFour;
+
+  @NonNull
+  public final TextInputEditText etEmail;
+
+  @NonNull
+  public final TextInputLayout inputLayoutTwo;
+
+  @NonNull
+  public final TextInputLayout inputLayoutThree;
+
+  @NonNull
+  public final TextInputLayout inputLayoutFour;
+
+  @NonNull
+  public final MaterialCardView mcvFacebook;
+
+  @NonNull
+  public final MaterialCardView mcvGoogle;
+
+  @NonNull
+  public final MaterialCardView mcvTwitter;
+
+  @NonNull
+  public final ImageFilterView avatarImage;
+
+  @NonNull
+  public final ImageView ivLocation;
+
+  @NonNull
+  public final TextView subtitleText;
+
   public FormScreenBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout titleLayout,
       @NonNull TextView titleText, @NonNull Barrier barrier, @NonNull Barrier barrier2,
       @NonNull ImageView closeIcon, @NonNull ImageView highQualityIcon,
@@ -242,12 +275,23 @@ public final class FormScreenBinding implements ViewBinding {
     this.cardTwo = bankTransferCard;
     this.cardThree = paypalCard;
     this.cardFour = creditCardCard;
+    this.fieldFour = addressEditText;
+    this.etEmail = addressEditText;
+    this.inputLayoutTwo = nameInputLayout;
+    this.inputLayoutThree = expirationInputLayout;
+    this.inputLayoutFour = cvvInputLayout;
+    this.mcvFacebook = paypalCard;
+    this.mcvGoogle = bankTransferCard;
+    this.mcvTwitter = creditCardCard;
+    this.avatarImage = leftImageView;
+    this.ivLocation = emptyIcon;
+    this.subtitleText = secondaryText;
   }
 
   @Override
   @NonNull
   public View getRoot() {
-    // Returns the rootView argument unchanged, as required by ViewBinding.
+    // Returns the rootView argument unchanged, as required by RootViewProvider.
     return rootView;
   }
 }

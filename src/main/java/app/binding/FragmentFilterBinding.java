@@ -88,7 +88,7 @@ public abstract class FragmentFilterBinding extends ViewDataBinding {
     }
 
     /**
-     * The implementation stores the value and sets dirty bit 0x1. executeBindings() then pushes it to
+     * The implementation stores the value and sets dirty bit 0x1. d() then pushes it to
      * rangeSlider.
      */
     public abstract void setSliderValue(Float value);

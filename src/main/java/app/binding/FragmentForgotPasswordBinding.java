@@ -22,9 +22,10 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binds fragment_forgot_password: an email field or a country code plus phone field, chosen by
- * the reset type, and a submit button.
+ * the reset type, and a submit button. It is also a BalanceBinding (its forgot-password form), as
+ * the click and focus listeners read the fragment's binding under that name.
  */
-public final class FragmentForgotPasswordBinding implements ViewBinding {
+public final class FragmentForgotPasswordBinding extends BalanceBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
   @NonNull
@@ -80,6 +81,8 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
       @NonNull TextInputLayout tilPhoneNumber, @NonNull MaterialToolbar toolbar,
       @NonNull TextView tvCountryCode, @NonNull TextView tvError, @NonNull TextView tvPrivacyPolicy,
       @NonNull TextView tvRegister, @NonNull TextView tvSubtitle, @NonNull TextView tvTitle) {
+    super(rootView, countryContainer, etEmail, etPhoneNumber, ivLocation, tilEmail, tilPhoneNumber,
+        tvCountryCode, tvError, tvError);
     this.rootView = rootView;
     this.btnSubmit = btnSubmit;
     this.countryContainer = countryContainer;

@@ -44,6 +44,11 @@ public final class FragmentLevelBinding implements ViewBinding {
     public final TransferSendPopupBinding sortView;
     public final MaterialToolbar toolbar;
     public final TextView tvNoDataFound;
+    // The same views under the names the response observer uses.
+    public final TextView emptyView;
+    public final RecyclerView recyclerView;
+    public final NestedScrollView scrollView;
+    public final TextInputEditText searchInput;
 
     public FragmentLevelBinding(DrawerLayout rootView, MaterialButton btnSearch, CardView cvSearch,
                                 DrawerLayout drawerLayout, TextInputEditText etFilter, TextInputEditText etFindMember,
@@ -73,6 +78,10 @@ public final class FragmentLevelBinding implements ViewBinding {
         this.sortView = sortView;
         this.toolbar = toolbar;
         this.tvNoDataFound = tvNoDataFound;
+        this.emptyView = tvNoDataFound;
+        this.recyclerView = rvTeam;
+        this.scrollView = next;
+        this.searchInput = etFindMember;
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.chaos.view.PinView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -27,12 +28,13 @@ import com.google.android.material.textview.MaterialTextView;
  * binds one layout; the fields of the other layouts stay null. variant tells which constructor
  * ran.
  */
-public final class FragmentSetPasswordBinding implements ViewBinding {
+public class FragmentSetPasswordBinding implements ViewBinding {
   public static final int AVATAR = 0;
   public static final int EMAIL_VERIFICATION = 1;
   public static final int RESET_PASSWORD = 2;
   public static final int SET_PASSWORD = 3;
   public static final int MATCHING_SECOND = 4;
+  public static final int VERIFY_EMAIL = 5;
 
   public final int variant;
 
@@ -119,6 +121,24 @@ public final class FragmentSetPasswordBinding implements ViewBinding {
   public TextView errorText;
   public TextView errorIcon;
   public MaterialButton submitButton;
+
+  // fragment_verify_email (the email code screen), under the names its listeners use; its own
+  // binding, binding.FragmentVerifyEmailBinding, is built through the constructor below.
+  public MaterialButton verifyButton;
+  public MaterialButton btnVerify;
+  public TextView errorView;
+  public PinView pinView;
+
+  /** fragment_verify_email. */
+  protected FragmentSetPasswordBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton verifyButton, @NonNull TextView errorView, @NonNull PinView pinView) {
+    this.variant = VERIFY_EMAIL;
+    this.rootView = rootView;
+    this.verifyButton = verifyButton;
+    this.btnVerify = verifyButton;
+    this.errorView = errorView;
+    this.pinView = pinView;
+  }
 
   /** fragment_avatar. */
   public FragmentSetPasswordBinding(@NonNull ConstraintLayout rootView, @NonNull View bgTier,

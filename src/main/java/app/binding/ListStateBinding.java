@@ -38,12 +38,16 @@ public final class ListStateBinding implements ViewBinding {
   public final TextView textView4;
   @NonNull
   public final TextView textView5;
+
+  // Name the holding tank screen (layout type 1) uses for its no-data text; null in the other type.
+  public TextView emptyView;
   
   /**
    * Layout type 1: textView comes after recyclerView in the argument list.
    */
   public ListStateBinding(@NonNull final ConstraintLayout root, @NonNull final ImageView imageView, @NonNull final NestedScrollView scrollView, @NonNull final ProgressBar progressBar, @NonNull final RecyclerView recyclerView, @NonNull final TextView textView, @NonNull final TextView textView2, @NonNull final TextView textView3, @NonNull final TextView textView4, @NonNull final TextView textView5) {
     this.layoutType = 1;
+    this.emptyView = textView4;
     this.root = root;
     this.imageView = imageView;
     this.scrollView = scrollView;

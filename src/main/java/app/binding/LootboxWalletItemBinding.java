@@ -58,6 +58,9 @@ public final class LootboxWalletItemBinding implements ViewBinding {
     public Object skip;
     public Object emailSend;
     public Object buttonGetcode;
+    // The connect-email screen's names for emailSend and buttonGetcode (variant 1 only).
+    public Object emailInput;
+    public Object continueButton;
 
     /**
      * Variant 0: rootView holds a TextView, and getRoot returns clBg instead.
@@ -138,6 +141,8 @@ public final class LootboxWalletItemBinding implements ViewBinding {
         this.skip = rootView;
         this.emailSend = tvTitle;
         this.buttonGetcode = tvRecentAmount;
+        this.emailInput = tvTitle;
+        this.continueButton = tvRecentAmount;
     }
 
     public LootboxWalletItemBinding(

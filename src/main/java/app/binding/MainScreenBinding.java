@@ -278,6 +278,10 @@ public final class MainScreenBinding implements androidx.viewbinding.ViewBinding
    */
   @Override
   public ConstraintLayout getRoot() {
+    return getRootLayout();
+  }
+
+  public View getView() {
     switch (this.variant) {
       case 0:
       default:
@@ -298,7 +302,7 @@ public final class MainScreenBinding implements androidx.viewbinding.ViewBinding
   }
 
   /**
-   * Variant 0: cardOne holds an OnboardingBinding and imageTwo an ActivateMiniwalletBinding. These are nested
+   * Variant 0: cardOne holds a SectionBinding and imageTwo a PanelBinding. These are nested
    * bindings, and casting them to View throws ClassCastException. cardTwo is an ImageButton,
    * cardFour a LinearLayout, cardSix a TextInputEditText, cardSeven a MaterialTextView and
    * cardNine a FrameLayout. rowOne and rowTwo are LinearLayouts, and extraOne and extraTwo plain

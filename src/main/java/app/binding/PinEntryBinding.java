@@ -30,9 +30,23 @@ public final class PinEntryBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  // Other names for backButton and titleText.
+  @NonNull
+  public final ImageButton imageButton;
+
+  @NonNull
+  public final TextView textView;
+
+  // The pin screen's name for backButton, the show/hide toggle.
+  @NonNull
+  public final ImageButton ivEye;
+
   public PinEntryBinding(@NonNull LinearLayout rootView, @NonNull ImageButton backButton,
       @NonNull Pinview pinView, @NonNull TextView titleText, int variant) {
     this.variant = variant;
+    this.imageButton = backButton;
+    this.textView = titleText;
+    this.ivEye = backButton;
     // Every variant stores the same four views. variant is kept only for getRootView and getRoot
     // to branch on.
     if (variant != 1) {

@@ -46,6 +46,13 @@ public final class ReferralCodeBinding implements ViewBinding {
     public app.binding.FragmentFilterBinding volumeFilter;
     public databinding.FilterHeaderBinding filterHeader;
     public databinding.FilterSheetBinding filterSheet;
+    // Other names the referral code screen uses for views above (first constructor only).
+    public TextInputEditText referralCodeInput;
+    public ShapeableImageView avatarImage;
+    public TextView messageView;
+    public TextView titleView;
+    public TextView secondaryView;
+    public ConstraintLayout containerLayout;
 
     public ReferralCodeBinding(ConstraintLayout rootView, View bgTier, ConstraintLayout clTemplate, CardView cvReferral, TextInputEditText etReferral, ShapeableImageView imageView1, ImageView ivBr, ImageView ivLogo, ImageView ivTemplate, LinearLayout llReferral, ShapeableImageView sivReferralUser, MaterialToolbar toolbar, TextView tvContinue, TextView tvError, TextView tvInitials, TextView tvNoReferral, TextView tvReferral, TextView tvReferralUser, TextView tvTemplateInfo, TextView tvTemplateTitle) {
         this.rootView = rootView;
@@ -68,6 +75,12 @@ public final class ReferralCodeBinding implements ViewBinding {
         this.tvReferralUser = tvReferralUser;
         this.tvTemplateInfo = tvTemplateInfo;
         this.tvTemplateTitle = tvTemplateTitle;
+        this.referralCodeInput = etReferral;
+        this.avatarImage = imageView1;
+        this.messageView = tvError;
+        this.titleView = tvNoReferral;
+        this.secondaryView = tvContinue;
+        this.containerLayout = clTemplate;
     }
 
     public ReferralCodeBinding(ConstraintLayout rootView, MaterialToolbar toolbar, ShapeableImageView sivReferralUser, TextView tvInitials, TextView tvTitle,

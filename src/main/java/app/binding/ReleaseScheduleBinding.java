@@ -88,7 +88,7 @@ public class ReleaseScheduleBinding extends MainScreenBinding2 {
         this.buttonTen.setTag(null);
         this.titleContainer.setTag(null);
         this.subtitleContainer.setTag(null);
-        // The root is tagged with this binding under id.dataBinding, so the binding
+        // The root is tagged with this binding under DataBindingIds.dataBinding, so the binding
         // can be found again from the root view.
         root.setTag(id.dataBinding, this);
         synchronized(this) {

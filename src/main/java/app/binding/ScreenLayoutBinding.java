@@ -81,6 +81,56 @@ public final class ScreenLayoutBinding implements ViewBinding {
     @NonNull
     public final Object ninthView;
 
+    // Other names for fields above, typed as the views they hold in the variants that set them:
+    // only the constructors of variants 4, 5 and 7 fill them, each with the names its screen
+    // uses; null otherwise.
+    public TextView firstLabel;
+
+    public TextView secondLabel;
+
+    public TextView thirdLabel;
+
+    public TextView headerLabel;
+
+    public TextView acooutReg;
+
+    public TextView errorCode;
+
+    public TextView tvRegister;
+
+    public TextView toolbar;
+
+    public TextView shapeImage;
+
+    public TextView fourthLabel;
+
+    public TextView tvSendVerification;
+
+    public MaterialButton btnVerify;
+
+    public CardView flag;
+
+    public LinearLayout account;
+
+    public PinView etCode;
+
+    public PinView recyclerView;
+
+    public MaterialToolbar imageView;
+
+    // The OTP screen's names (variant 5).
+    public PinView otpView;
+
+    public MaterialButton verifyButton;
+
+    public TextView errorText;
+
+    public TextView errorView;
+
+    public TextView resendView;
+
+    public ImageView languageIcon;
+
     /**
      * Variant 3: groupView is a ConstraintLayout, so getLinearRoot throws for this variant.
      */
@@ -248,6 +298,9 @@ public final class ScreenLayoutBinding implements ViewBinding {
             LinearLayout groupView, LinearLayout fifthView, ShapeableImageView eighthView,
             MaterialToolbar ninthView, TextView firstText, TextView secondText, TextView thirdText) {
         this.variant = 4;
+        this.secondLabel = secondText;
+        this.headerLabel = thirdText;
+        this.firstLabel = firstText;
         this.mainView = mainView;
         this.firstView = firstView;
         this.secondView = secondView;
@@ -272,6 +325,22 @@ public final class ScreenLayoutBinding implements ViewBinding {
             ImageView thirdView, ImageView fourthView, LinearLayout sixthView, TextView thirdText,
             MaterialTextView eighthView, TextView seventhView, MaterialTextView ninthView) {
         this.variant = 5;
+        this.otpView = mainView;
+        this.verifyButton = firstView;
+        this.errorText = secondText;
+        this.errorView = secondText;
+        this.resendView = seventhView;
+        this.languageIcon = thirdView;
+        this.acooutReg = firstText;
+        this.errorCode = secondText;
+        this.tvRegister = thirdText;
+        this.toolbar = ninthView;
+        this.shapeImage = eighthView;
+        this.tvSendVerification = seventhView;
+        this.btnVerify = firstView;
+        this.flag = secondView;
+        this.account = fifthView;
+        this.etCode = mainView;
         this.groupView = groupView;
         this.fifthView = fifthView;
         this.firstText = firstText;
@@ -297,6 +366,14 @@ public final class ScreenLayoutBinding implements ViewBinding {
             MaterialToolbar sixthView, TextView firstText, TextView secondText, TextView thirdText,
             TextView seventhView, TextView eighthView, TextView ninthView) {
         this.variant = 7;
+        this.firstLabel = firstText;
+        this.secondLabel = secondText;
+        this.thirdLabel = thirdText;
+        this.imageView = sixthView;
+        this.toolbar = ninthView;
+        this.shapeImage = eighthView;
+        this.fourthLabel = seventhView;
+        this.recyclerView = fifthView;
         this.groupView = groupView;
         this.mainView = mainView;
         this.firstView = firstView;

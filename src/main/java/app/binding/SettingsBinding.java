@@ -113,6 +113,10 @@ public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
    */
   @Override
   public View getRoot() {
+    return getView();
+  }
+
+  public View getView() {
     switch (this.variant) {
       case 0:
         return (MaterialCardView) cardRoot;
@@ -122,7 +126,7 @@ public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
   }
 
   /**
-   * Variant 1 reuses the radio fields for unrelated views. radioOne holds a BalanceBinding (the filter drawer section)
+   * Variant 1 reuses the radio fields for unrelated views. radioOne holds a DrawerSectionBinding
    * and radioEight a TransferSendPopupBinding; these are bindings, not Views. radioGroup is a
    * MaterialToolbar, resetButton a DrawerLayout and avatarImage a TextInputEditText.
    */

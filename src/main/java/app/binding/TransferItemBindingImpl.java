@@ -47,7 +47,7 @@ public class TransferItemBindingImpl extends TransferItemBinding {
         this.text2.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-            // 0x4 hits both masks used in executeBindings(): 0x4 & 0x5 and 0x4 & 0x6 are both nonzero. The first
+            // 0x4 hits both masks used in d(): 0x4 & 0x5 and 0x4 & 0x6 are both nonzero. The first
             // pass therefore applies both styling and texts even if neither setter has run.
             mDirtyFlags = 0x4L;
         }

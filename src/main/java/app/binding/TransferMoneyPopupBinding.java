@@ -51,6 +51,25 @@ public final class TransferMoneyPopupBinding implements ViewBinding {
 
     public final Object secondaryNumber;
 
+    /**
+     * The names the account name dialog (variant 1) and the settings screen (variant 3) give the
+     * same views; the other variants leave them null. primaryView is the confirm row or the edit
+     * button, titleView the confirm label or the title, containerView the cancel icon or the
+     * refresh layout, secondaryView the name field or the tabs, tertiaryView the field title or
+     * the toolbar, and quaternaryView the notice or the pager.
+     */
+    public View primaryView;
+
+    public TextView titleView;
+
+    public Object containerView;
+
+    public Object secondaryView;
+
+    public Object tertiaryView;
+
+    public Object quaternaryView;
+
     public TransferMoneyPopupBinding(
             ConstraintLayout rootLayout, ConstraintLayout recipientImage, ConstraintLayout closeButton,
             ImageView titleText, ImageView recipientNumber, TextView transferTitle,
@@ -79,6 +98,12 @@ public final class TransferMoneyPopupBinding implements ViewBinding {
         this.recipientNumber = recipientNumber;
         this.source = source;
         this.secondaryNumber = secondaryNumber;
+        this.containerView = recipientImage;
+        this.primaryView = titleText;
+        this.titleView = transferTitle;
+        this.secondaryView = recipientNumber;
+        this.tertiaryView = secondaryNumber;
+        this.quaternaryView = source;
     }
 
     public TransferMoneyPopupBinding(
@@ -132,6 +157,12 @@ public final class TransferMoneyPopupBinding implements ViewBinding {
         this.recipientNumber = recipientNumber;
         this.secondaryNumber = secondaryNumber;
         this.source = source;
+        this.primaryView = titleText;
+        this.containerView = recipientImage;
+        this.titleView = transferTitle;
+        this.secondaryView = recipientNumber;
+        this.tertiaryView = secondaryNumber;
+        this.quaternaryView = source;
     }
 
     /**

@@ -52,6 +52,15 @@ public final class TransferSendPopupBinding implements androidx.viewbinding.View
 
   public final Object extraText;
 
+  // Names the transactions dialog (variant 2) uses for fields above; null in the other variants.
+  public Object progressBar;
+
+  public Object scrollView;
+
+  public Object recyclerView;
+
+  public TextView emptyView;
+
   /**
    * Variant 2 has a LinearLayout root. getView returns it directly, and getRootLayout must not be
    * called for this variant.
@@ -63,6 +72,10 @@ public final class TransferSendPopupBinding implements androidx.viewbinding.View
       final TextView nameText, final TextView referralText,
       final TextView extraText, final TextView labelOne) {
     this.variant = 2;
+    this.progressBar = actionButton;
+    this.scrollView = scrollContainer;
+    this.recyclerView = infoContainer;
+    this.emptyView = nameText;
     this.rootView = rootView;
     this.headerText = headerText;
     this.logoImage = logoImage;
@@ -82,6 +95,10 @@ public final class TransferSendPopupBinding implements androidx.viewbinding.View
    */
   @Override
   public View getRoot() {
+    return getView();
+  }
+
+  public View getView() {
     switch (this.variant) {
       case 0:
       default:

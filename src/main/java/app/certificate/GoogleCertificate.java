@@ -68,7 +68,7 @@ public abstract class GoogleCertificate extends com.google.android.gms.common.in
 
   @Override
   public final int hashCode() {
-    // Same value as zzc(), so the hash check in equals matches hashCode.
+    // Same value as d(), so the hash check in equals matches hashCode.
     return hash;
   }
 

@@ -213,7 +213,7 @@ public final class AppComponent extends ViewModelComponentBase {
   @Override
   public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
     // A new builder on each call, tied to this root component.
-    return new ServiceComponentBuilder(self);
+    return new ServiceComponentBuilder(self, null);
   }
 
   @Override
@@ -224,7 +224,7 @@ public final class AppComponent extends ViewModelComponentBase {
 
   @Override
   public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
-    return new ActivityRetainedComponentBuilder(self);
+    return new ActivityRetainedComponentBuilder(self, null);
   }
 
   public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
@@ -294,7 +294,7 @@ public final class AppComponent extends ViewModelComponentBase {
     public javax.inject.Provider activityRetainedLifecycleProvider;
 
     public ActivityRetainedComponentImpl(
-        AppComponent appComponent) {
+        AppComponent appComponent, RetainedComponentMarker marker) {
       this.appComponent = appComponent;
       javax.inject.Provider lifecycleProvider = new SwitchingProvider<>(appComponent, this, 0);
       // Wrapped with the same rule as in AppComponent, so getActivityRetainedLifecycle always
@@ -307,7 +307,7 @@ public final class AppComponent extends ViewModelComponentBase {
 
     @Override
     public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
-      return new AppComponent.ActivityComponentBuilder(appComponent, self);
+      return new AppComponent.ActivityComponentBuilder(appComponent, self, null);
     }
 
     @Override
@@ -318,7 +318,7 @@ public final class AppComponent extends ViewModelComponentBase {
 
     /**
      * Ignores its id and always builds the same type. getActivityRetainedLifecycle casts that
-     * result to dagger.hilt.android.ActivityRetainedLifecycle, so whatever this returns must be one.
+     * result to yc.a_2, so whatever this returns must be one.
      */
     public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
       public SwitchingProvider(
@@ -353,7 +353,8 @@ public final class AppComponent extends ViewModelComponentBase {
     public ViewModelComponentImpl(
         AppComponent appComponent,
         ActivityRetainedComponentImpl retainedComponent,
-        SavedStateHandle savedStateHandle) {
+        SavedStateHandle savedStateHandle,
+        ViewModelComponentMarker marker) {
       this.appComponent = appComponent;
       this.retainedComponent = retainedComponent;
       // These five providers are not wrapped, unlike the ones in AppComponent, so each get builds
@@ -476,7 +477,8 @@ public final class AppComponent extends ViewModelComponentBase {
     public ActivityComponentImpl(
         AppComponent appComponent,
         ActivityRetainedComponentImpl retainedComponent,
-        Activity activity) {
+        Activity activity,
+        ActivityComponentMarker marker) {
       this.appComponent = appComponent;
       this.retainedComponent = retainedComponent;
       this.activity = activity;
@@ -515,7 +517,7 @@ public final class AppComponent extends ViewModelComponentBase {
                   ? Collections.<String>singleton(viewModelKeys.get(0))
                   : Collections.<String>unmodifiableSet(new HashSet<String>(viewModelKeys));
       ViewModelComponentBuilder viewModelComponentBuilder =
-          new ViewModelComponentBuilder(appComponent, retainedComponent);
+          new ViewModelComponentBuilder(appComponent, retainedComponent, null);
       return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, viewModelComponentBuilder);
     }
 
@@ -599,7 +601,7 @@ public final class AppComponent extends ViewModelComponentBase {
 
     @Override
     public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
-      return new FragmentComponentBuilder(appComponent, retainedComponent, self);
+      return new FragmentComponentBuilder(appComponent, retainedComponent, self, null);
     }
 
     /**
@@ -1500,7 +1502,7 @@ public final class AppComponent extends ViewModelComponentBase {
     public Service service;
     public final AppComponent appComponent;
 
-    public ServiceComponentBuilder(AppComponent appComponent) {
+    public ServiceComponentBuilder(AppComponent appComponent, ServiceBuilderMarker marker) {
       this.appComponent = appComponent;
     }
 
@@ -1529,7 +1531,8 @@ public final class AppComponent extends ViewModelComponentBase {
 
     public ViewModelComponentBuilder(
         AppComponent appComponent,
-        ActivityRetainedComponentImpl retainedComponent) {
+        ActivityRetainedComponentImpl retainedComponent,
+        ViewModelBuilderMarker marker) {
       this.appComponent = appComponent;
       this.retainedComponent = retainedComponent;
     }
@@ -1549,7 +1552,7 @@ public final class AppComponent extends ViewModelComponentBase {
     @Override
     public dagger.hilt.android.components.ViewModelComponent build() {
       dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-      return new ViewModelComponentImpl(appComponent, retainedComponent, savedStateHandle);
+      return new ViewModelComponentImpl(appComponent, retainedComponent, savedStateHandle, null);
     }
   }
 
@@ -1566,7 +1569,8 @@ public final class AppComponent extends ViewModelComponentBase {
     public FragmentComponentBuilder(
         AppComponent appComponent,
         ActivityRetainedComponentImpl retainedComponent,
-        ActivityComponentImpl activityComponent) {
+        ActivityComponentImpl activityComponent,
+        FragmentBuilderMarker marker) {
       this.appComponent = appComponent;
       this.retainedComponent = retainedComponent;
       this.activityComponent = activityComponent;
@@ -1596,7 +1600,8 @@ public final class AppComponent extends ViewModelComponentBase {
 
     public ActivityComponentBuilder(
         AppComponent appComponent,
-        ActivityRetainedComponentImpl retainedComponent) {
+        ActivityRetainedComponentImpl retainedComponent,
+        ActivityBuilderMarker marker) {
       this.appComponent = appComponent;
       this.retainedComponent = retainedComponent;
     }
@@ -1610,7 +1615,7 @@ public final class AppComponent extends ViewModelComponentBase {
     @Override
     public dagger.hilt.android.components.ActivityComponent build() {
       dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
-      return new ActivityComponentImpl(appComponent, retainedComponent, activity);
+      return new ActivityComponentImpl(appComponent, retainedComponent, activity, null);
     }
   }
 
@@ -1622,13 +1627,57 @@ public final class AppComponent extends ViewModelComponentBase {
     public final AppComponent appComponent;
 
     public ActivityRetainedComponentBuilder(
-        AppComponent appComponent) {
+        AppComponent appComponent, RetainedBuilderMarker marker) {
       this.appComponent = appComponent;
     }
 
     @Override
     public dagger.hilt.android.components.ActivityRetainedComponent build() {
-      return new ActivityRetainedComponentImpl(appComponent);
+      return new ActivityRetainedComponentImpl(appComponent, null);
+    }
+  }
+
+  /**
+   * Parameter types that keep each component and builder constructor apart from any other
+   * constructor of the same arguments. Callers pass null; no instance is ever made.
+   */
+  static final class RetainedComponentMarker {
+    private RetainedComponentMarker() {
+    }
+  }
+
+  static final class ViewModelComponentMarker {
+    private ViewModelComponentMarker() {
+    }
+  }
+
+  static final class ActivityComponentMarker {
+    private ActivityComponentMarker() {
+    }
+  }
+
+  static final class ServiceBuilderMarker {
+    private ServiceBuilderMarker() {
+    }
+  }
+
+  static final class ViewModelBuilderMarker {
+    private ViewModelBuilderMarker() {
+    }
+  }
+
+  static final class FragmentBuilderMarker {
+    private FragmentBuilderMarker() {
+    }
+  }
+
+  static final class ActivityBuilderMarker {
+    private ActivityBuilderMarker() {
+    }
+  }
+
+  static final class RetainedBuilderMarker {
+    private RetainedBuilderMarker() {
     }
   }
 }

@@ -26,4 +26,14 @@ abstract public class AppComponentBase implements
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.internal.GeneratedComponent {
+
+    // The app.login injector interfaces name these injections as below; each runs the component's
+    // inject method of the same class.
+    public void injectLoginSignup(com.gartazo.ui.login_signup.LoginSignupActivity target) {
+        injectLoginSignupActivity(target);
+    }
+
+    public void inject(com.gartazo.ui.login_signup.OnBoardingActivity target) {
+        injectOnBoardingActivity(target);
+    }
 }

@@ -1,7 +1,7 @@
 package app.config2;
 
 /**
- * Fragment-level base: dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint plus dagger.hilt.internal.GeneratedComponent.
+ * Fragment-level base: bd.b_2.b_3 plus dd.a_2.
  */
 abstract public class FragmentComponentBase implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
 }

@@ -118,7 +118,7 @@ import app.withdraw.WithdrawEditFragmentInjector;
 import app.withdraw.WithdrawFragmentListener;
 
 /**
- * Gathers every fragment and screen injector, plus dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint and dagger.hilt.internal.GeneratedComponent, into one abstract base,
+ * Gathers every fragment and screen injector, plus bd.a_2.b_2 and dd.a_2, into one abstract base,
  * so one component serves all of them. A type not listed here gets no inject method from this
  * component. Java rejects the same interface listed twice, and two listed interfaces may not
  * declare the same method with different return types. Simple names like BattleRoyaleInjector
@@ -150,4 +150,78 @@ abstract public class FullComponentBase implements MainMenuInjector, WalletMenuC
         TwofaAttachListener, OnBoardingAware, VerificationCallback, VerificationFragmentInjector, BottomWithdrawInjector,
         BottomWithdrawUSDCFragmentInjector, WithdrawEditFragmentInjector, WithdrawFragmentListener,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
+
+    // The app.login injector interfaces name these injections as below; each runs the component's
+    // inject method of the same class.
+    public void handleAvatar(com.gartazo.ui.login_signup.AvatarFragment target) {
+        injectAvatarFragment(target);
+    }
+
+    public void onGalleryLoaded(com.gartazo.ui.login_signup.BattleRoyaleGallery target) {
+        injectBattleRoyaleGallery(target);
+    }
+
+    public void onConnectAccount(com.gartazo.ui.login_signup.ConnectAccountFragment target) {
+        injectConnectAccountFragment(target);
+    }
+
+    public void inject(com.gartazo.ui.login_signup.EmailLoginFragment target) {
+        injectEmailLoginFragment(target);
+    }
+
+    public void injectEmailVerification(com.gartazo.ui.login_signup.EmailVerificationFragment target) {
+        injectEmailVerificationFragment(target);
+    }
+
+    public void onForgotPasswordReady(com.gartazo.ui.login_signup.ForgotPasswordFragment target) {
+        injectForgotPasswordFragment(target);
+    }
+
+    public void inject(com.gartazo.ui.login_signup.LoginFragment target) {
+        injectLoginFragment(target);
+    }
+
+    public void onNameFragmentReady(com.gartazo.ui.login_signup.NameFragment target) {
+        injectNameFragment(target);
+    }
+
+    public void onNameProfileReady(com.gartazo.ui.login_signup.NameProfileFragment target) {
+        injectNameProfileFragment(target);
+    }
+
+    public void onOtpVerified(com.gartazo.ui.login_signup.OtpVerification target) {
+        injectOtpVerification(target);
+    }
+
+    public void handlePin(com.gartazo.ui.login_signup.PinFragment target) {
+        injectPinFragment(target);
+    }
+
+    public void bindPinLogin(com.gartazo.ui.login_signup.PinLoginFragment target) {
+        injectPinLoginFragment(target);
+    }
+
+    public void injectReferralCode(com.gartazo.ui.login_signup.ReferralCodeFragment target) {
+        injectReferralCodeFragment(target);
+    }
+
+    public void handleRegistration(com.gartazo.ui.login_signup.RegistrationFragment target) {
+        injectRegistrationFragment(target);
+    }
+
+    public void onSocialFragment(com.gartazo.ui.login_signup.SocialFragment target) {
+        injectSocialFragment(target);
+    }
+
+    public void onUsernameSelected(com.gartazo.ui.login_signup.Username target) {
+        injectUsername(target);
+    }
+
+    public void injectUsername(com.gartazo.ui.login_signup.UsernameFragment target) {
+        injectUsernameFragment(target);
+    }
+
+    public void inject(com.gartazo.ui.login_signup.VerifyEmailFragment target) {
+        injectVerifyEmailFragment(target);
+    }
 }

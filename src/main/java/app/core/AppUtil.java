@@ -766,4 +766,70 @@ public class AppUtil {
     public void setupToolbar(View view) {
         applyStatusBarTopMargin(view);
     }
+
+
+    public int getDrawableResource(String countryCode, int extraKey) {
+        return getFlagResource(countryCode, extraKey);
+    }
+
+    public HashMap<String, String> getHeaders() {
+        return getApiHeaders();
+    }
+
+    public void updateField(String prefName, String key, String data) {
+        savePref(prefName, key, data);
+    }
+
+    public String getString(String key, int stringResId) {
+        return getLocalizedString(key, stringResId);
+    }
+
+    public String format(String str) {
+        return capitalize(str);
+    }
+
+    public void showError(String message) {
+        showErrorToast(message);
+    }
+
+    public int getFlagDrawable(String countryCode, int extraKey) {
+        return getFlagResource(countryCode, extraKey);
+    }
+
+    public int getCountryFlag(String countryCode, int extraKey) {
+        return getFlagResource(countryCode, extraKey);
+    }
+
+    public String getLabelText(String key, int stringResId) {
+        return getLocalizedString(key, stringResId);
+    }
+
+    public int ivGlobe(String countryCode, int extraKey) {
+        return getFlagResource(countryCode, extraKey);
+    }
+
+    public void setButtonEnabled(View view, boolean enabled) {
+        view.setEnabled(enabled);
+    }
+
+    public void setViewEnabled(View view, boolean enabled) {
+        view.setEnabled(enabled);
+    }
+
+
+    public void handleApiError(VolleyError error) {
+        handleError(error);
+    }
+
+    public Boolean isEmailValid(String email) {
+        return isValidEmail(email);
+    }
+
+    public void showAlert(VolleyError error) {
+        handleError(error);
+    }
+
+    public void showErrorDialog(String message) {
+        showErrorToast(message);
+    }
 }

@@ -69,7 +69,7 @@ public class CoroutinesKt {
     }
 
     /**
-     * A failure becomes CompletedExceptionally holding its throwable; a success is paired with callback in CompletedWithCancellation, or
+     * A failure becomes s_2 holding its throwable; a success is paired with callback in t_2, or
      * returned as is when callback is null.
      */
     public static final <T> Object toResult(Object obj, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> callback) {
@@ -113,7 +113,7 @@ public class CoroutinesKt {
     }
 
     /**
-     * Turns an CompletedExceptionally back into a failure value; continuation is not used.
+     * Turns an s_2 back into a failure value; continuation is not used.
      */
     public static final <T> Object recoverResult(Object obj, kotlin.coroutines.Continuation<? super T> continuation) {
         if (obj instanceof CompletedExceptionally) {
@@ -247,6 +247,10 @@ public class CoroutinesKt {
         }
     }
 
+    public static final String readAll(Reader reader) {
+        return readText(reader);
+    }
+
     /**
      * Clamps before casting: Math.round(3e9) is 3000000000L, which (int) would wrap to
      * -1294967296, so 3e9 returns Integer.MAX_VALUE. Halves round up: 2.5 gives 3, -2.5 gives -2.
@@ -266,7 +270,7 @@ public class CoroutinesKt {
     }
 
     /**
-     * Throws the throwable held in a kotlin.Result.Failure; any other value passes.
+     * Throws the throwable held in a jd.f_2.a_2; any other value passes.
      */
     public static final void throwOnFailure(Object obj) {
         try {

@@ -114,4 +114,43 @@ public class PreferencesStore {
     public void setValues(String name, HashMap<String, String> values) {
         putAll(name, values);
     }
+
+
+    public Set<String> getStringSet(String name, String key) {
+        return getStringSet2(name, key);
+    }
+
+    public void putMap(String name, HashMap<String, String> values) {
+        putAll(name, values);
+    }
+
+    public void save(String name, HashMap<String, String> values) {
+        putAll(name, values);
+    }
+
+
+    public String getPref(String name, String key) {
+        return getStringValue(name, key);
+    }
+
+    public void savePref(String name, String key, String value) {
+        putString(name, key, value);
+    }
+
+    public void saveValues(String name, HashMap<String, String> values) {
+        putAll(name, values);
+    }
+
+    public void saveAll(String name, HashMap<String, String> values) {
+        putAll(name, values);
+    }
+
+    public void setPreference(String name, String key, String value) {
+        putString(name, key, value);
+    }
+
+
+    public String readString(String name, String key) {
+        return getStringValue(name, key);
+    }
 }

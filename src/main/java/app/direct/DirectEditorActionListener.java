@@ -23,8 +23,8 @@ public final class DirectEditorActionListener implements TextView.OnEditorAction
 				boolean handled = false;
 				if (actionId == EditorInfo.IME_ACTION_DONE) {
 					timber.log.Timber.d("done");
-					// A false rangeInvalid shows the toast and leaves the keyboard open.
-					if (false == this$0.rangeInvalid) {
+					// A false rangeValid shows the toast and leaves the keyboard open.
+					if (false == this$0.rangeValid) {
 						this$0.getAppUtil().showErrorToast("Enter Valid Amount");
 					} else {
 						// The max amount goes first and the min second.
@@ -43,7 +43,7 @@ public final class DirectEditorActionListener implements TextView.OnEditorAction
 				boolean handled2 = false;
 				if (actionId == EditorInfo.IME_ACTION_DONE) {
 					timber.log.Timber.d("done");
-					if (false == this$1.rangeInvalid) {
+					if (false == this$1.rangeValid) {
 						this$1.getAppUtil().showErrorToast("Enter Valid Amount");
 					} else {
 						DirectFragment directFragment2 = this$1;

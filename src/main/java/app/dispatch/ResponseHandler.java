@@ -83,7 +83,7 @@ public final class ResponseHandler
     public final Object second;
 
     /**
-     * Kind 3: handle passes each event to both listeners.
+     * Kind 3: j passes each event to both listeners.
      */
     public ResponseHandler(com.google.firebase.inject.Deferred.DeferredHandler first, com.google.firebase.inject.Deferred.DeferredHandler second) {
         this.kind = 3;
@@ -383,7 +383,7 @@ public final class ResponseHandler
                 DepositXRP depositXRP = (DepositXRP) this.first;
                 String url = (String) this.second;
                 String response = (String) obj;
-                int DEFAULT_INDEX = DepositXRP.NEGATIVE;
+                int DEFAULT_INDEX = DepositXRP.DEFAULT_INDEX;
                 Objects.requireNonNull(depositXRP);
                 try {
                     JSONObject responseJson = new JSONObject(response);
@@ -589,7 +589,7 @@ public final class ResponseHandler
                 String url6 = (String) this.first;
                 TransferFragment transferFragment = (TransferFragment) this.second;
                 String response10 = (String) obj;
-                int DEFAULT_INDEX2 = TransferFragment.STABILITY;
+                int DEFAULT_INDEX2 = TransferFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url6, "$url");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transferFragment, "this$0");
                 timber.log.Timber.Forest.d(url6 + '\n' + response10);
@@ -664,7 +664,7 @@ public final class ResponseHandler
                                             String unLocked2 = transferFragment.unLocked;
                                             if (unLocked2 != null) {
                                                 walletData.put("unlocked", unLocked2);
-                                                transferFragment.getPrefManager().putAll("wallet_data", walletData);
+                                                transferFragment.getPrefManager().putMap("wallet_data", walletData);
                                                 return;
                                             }
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("unLocked");

@@ -230,7 +230,7 @@ public final class SwitchingCallback implements SuccessContinuation,
                 return false;
             case 25:
                 UpLine upLine = (UpLine) this.target;
-                int upLineIndex = UpLine.ZERO;
+                int upLineIndex = UpLine.DEFAULT_INDEX;
                 Objects.requireNonNull(upLine);
                 if (menuItem.getItemId() == R.id.action_settings) {
                     NavHostFragment.findNavController(upLine).navigate(R.id.rewardsFrag, null, null);
@@ -302,7 +302,7 @@ public final class SwitchingCallback implements SuccessContinuation,
                             return;
                         }
                         // Offline, no page is requested and only the error is shown.
-                        transactionsFragment.languageHelper.showErrorToast("internet");
+                        transactionsFragment.languageHelper.showError("internet");
                         return;
                     }
                     return;
@@ -326,7 +326,7 @@ public final class SwitchingCallback implements SuccessContinuation,
                             balanceFragment.binding.progressBar.setVisibility(8);
                             return;
                         }
-                        balanceFragment.localizer.showErrorToast("internet");
+                        balanceFragment.localizer.showError("internet");
                         return;
                     }
                     return;
@@ -379,7 +379,7 @@ public final class SwitchingCallback implements SuccessContinuation,
                                 throw null;
                             }
                         }
-                        holdingTankFragment.getAppUtil().showErrorToast("internet");
+                        holdingTankFragment.getAppUtil().showError("internet");
                         return;
                     } else {
                         return;

@@ -23,4 +23,11 @@ public interface LanguageCallback {
             Intrinsics.checkNotNullParameter(languageModel, "languageModel");
         }
     }
+
+    // Another name for LanguageCallbackDefaults.
+    final class DefaultImpls {
+        public static void onLanguagesLoaded(LanguageCallback languageCallback, String url, List<LanguageModel> languageModel) {
+            LanguageCallbackDefaults.onLanguagesLoaded(languageCallback, url, languageModel);
+        }
+    }
 }

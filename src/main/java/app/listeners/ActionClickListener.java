@@ -67,7 +67,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (type) {
-            // The device token is filled in by LogoutResponseListener.onComplete once the token task
+            // The device token is filled in by LogoutResponseListener.c once the token task
             // completes. Local sign-out happens only in the success response handler.
             case 0: { // MainMenu logout alert
                 MainMenu me = (MainMenu) target;
@@ -216,7 +216,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     String memberId = fragment.getAppUtil().getPref("edit_id", "edit_id");
                     final JSONObject serverAPIcall = new JSONObject();
                     try {
-                        app.settings.TransferMoneyPopupBinding transferMoneyPopupBinding = fragment.binding;
+                        TransferMoneyPopupBinding transferMoneyPopupBinding = fragment.binding;
                         serverAPIcall.put("friendlyName", ((EditText) transferMoneyPopupBinding.secondaryView).getText().toString().trim());
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -828,9 +828,9 @@ public final class ApiResponseObserver implements Observer {
                 fragment.getPreferences().putString("Colorcode", "color_code", String.valueOf(fragment.getAppUtil().getColorCode()));
                 // Arguments are: not single-top, -1 so nothing is popped, not inclusive, then the
                 // enter, exit, pop-enter and pop-exit animations.
-                NavOptions navOptions = new NavOptions.Builder().setLaunchSingleTop(false).setPopUpTo(-1, false)
-                        .setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left)
-                        .setPopExitAnim(R.anim.slide_out_right).build();
+                NavOptions navOptions = new NavOptions(false, false, -1, false, false,
+                        R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left,
+                        R.anim.slide_out_right);
                 ((TextInputEditText) fragment.binding.etPassword).setText("");
                 NavController controller = NavHostFragment.findNavController(fragment);
                 controller.navigate(R.id.onBoardingTwoFa, bundle, navOptions);
@@ -1534,7 +1534,7 @@ public final class ApiResponseObserver implements Observer {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                     // With neither email nor mobile 2FA, the flow goes straight to the edit
                     // screen. Otherwise an OTP is sent for "WITHDRAW", and a ResponseObserver tied
-                    // to getViewLifecycleOwner() handles the result.
+                    // to L() handles the result.
                     if (!data.isEmail()) {
                         TwoFaModel data2 = (TwoFaModel) response.data;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(data2);

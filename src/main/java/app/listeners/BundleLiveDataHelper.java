@@ -14,4 +14,9 @@ public final class BundleLiveDataHelper {
         boolean result = bundle.getBoolean(key, defaultValue);
         liveData.setValue(result);
     }
+
+
+    public static void applyBoolean(Bundle bundle, String key, boolean defaultValue, androidx.lifecycle.MutableLiveData liveData) {
+        setBooleanFromBundle(bundle, key, defaultValue, liveData);
+    }
 }

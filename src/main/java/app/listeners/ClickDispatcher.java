@@ -538,7 +538,7 @@ public final class ClickDispatcher
       dialog.dismiss();
       return;
     }
-    // Unlike kinds 5 and 7, this branch and kinds 2 to 4 call dismiss() without the Intrinsics.checkNotNullParameter check first.
+    // Unlike kinds 5 and 7, this branch and kinds 2 to 4 call J0 without the g_2.o check first.
     case 6: 
       ((DownlineFragment)this.target).dismiss();
       return;

@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 import timber.log.Timber;
 
 /**
- * One instance per MainMenu serves three callbacks: token task completion (onComplete), the logout
+ * One instance per MainMenu serves three callbacks: token task completion (c), the logout
  * response, and the logout error.
  */
 public final class LogoutResponseListener implements com.google.android.gms.tasks.OnCompleteListener, Response.Listener<JSONObject>,

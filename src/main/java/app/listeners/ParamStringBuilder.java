@@ -15,4 +15,9 @@ public final class ParamStringBuilder {
     public static String build(PreferencesStore prefs, String section, String key, StringBuilder sb, String delim) {
         return appendParam(prefs, section, key, sb, delim);
     }
+
+
+    public static String appendPreference(PreferencesStore prefs, String section, String key, StringBuilder sb, String delim) {
+        return appendParam(prefs, section, key, sb, delim);
+    }
 }

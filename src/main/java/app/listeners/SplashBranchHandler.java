@@ -41,7 +41,7 @@ public final class SplashBranchHandler implements Branch.BranchReferralInitListe
             // The token is kept on the splash even when appUtil is null; only the stored field
             // update is skipped.
             if (appUtil != null) {
-                appUtil.savePref("User_ID", "deviceToken", token);
+                appUtil.updateField("User_ID", "deviceToken", token);
             }
         } else {
             splash.onTokenUnavailable();
@@ -57,10 +57,10 @@ public final class SplashBranchHandler implements Branch.BranchReferralInitListe
         if (error == null && referringParams != null && !TextUtils.isEmpty(referringParams.optString("loginReferral", ""))) {
             PreferencesStore store = splash.userPreferences;
             kotlin.jvm.internal.Intrinsics.checkNotNull(store);
-            store.saveString("MyREF", "MyREF", referringParams.optString("loginReferral", ""));
+            store.saveValue("MyREF", "MyREF", referringParams.optString("loginReferral", ""));
             PreferencesStore templateStore = splash.userPreferences;
             kotlin.jvm.internal.Intrinsics.checkNotNull(templateStore);
-            templateStore.saveString("", "", referringParams.optString("templateId", ""));
+            templateStore.saveValue("", "", referringParams.optString("templateId", ""));
             Intent intent = splash.onBoardingIntent;
             kotlin.jvm.internal.Intrinsics.checkNotNull(intent);
             intent.putExtra("fromBranch", true);

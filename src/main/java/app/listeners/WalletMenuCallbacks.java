@@ -31,7 +31,7 @@ public final class WalletMenuCallbacks implements com.google.android.gms.tasks.O
     public void onFragmentResult(String str, Bundle bundle) {
         MainWalletMenu activity = this.activity;
         // Only the LANG result is handled. A bundle without isUpdated posts false to
-        // saveResult.
+        // languageUpdated.
         if (str.equals("LANG")) {
             BundleLiveDataHelper.setBooleanFromBundle(bundle, "isUpdated", false,
                     ((SettingsViewModel) activity.settingsViewModelLazy.getValue()).saveResult);

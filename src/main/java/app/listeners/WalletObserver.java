@@ -35,7 +35,7 @@ public final class WalletObserver implements Observer {
                 // A null value would throw on unboxing; only true triggers a refresh.
                 Boolean shouldRefresh = (Boolean) obj;
                 if (shouldRefresh) {
-                    this.walletMenu.updateLabels();
+                    this.walletMenu.refreshWallet();
                 }
                 return;
             }

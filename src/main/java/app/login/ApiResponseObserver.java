@@ -58,7 +58,7 @@ public final class ApiResponseObserver implements Observer
                 if (status == 1)
                 {
 
-                    ((MaterialButton) owner.binding.activateButton).setEnabled(true);
+                    ((MaterialButton) owner.binding.submitButton).setEnabled(true);
                     if (apiResponse.error != null)
                     {
                         // A structured error goes to handleError; only without one is the plain
@@ -73,7 +73,7 @@ public final class ApiResponseObserver implements Observer
 
                     Toast.makeText(owner.requireContext(), apiResponse.message, Toast.LENGTH_LONG).show();
 
-                    ((MaterialButton) owner.binding.activateButton).setEnabled(true);
+                    ((MaterialButton) owner.binding.submitButton).setEnabled(true);
 
                     // Returns to loginFragment and keeps it on the stack, since inclusive is
                     // false.

@@ -27,12 +27,12 @@ public final class AvatarCallback implements FragmentResultListener, OnCompleteL
         // Any outcome that gives no usable token calls fetchFcmToken again. This code sets no
         // retry limit.
         if (!task.isSuccessful()) {
-            avatarFragment.fetchDeviceToken();
+            avatarFragment.fetchFcmToken();
         } else if (task.getResult() != null) {
             // Only a non-null result replaces deviceToken.
             avatarFragment.deviceToken = (String) task.getResult();
         } else {
-            avatarFragment.fetchDeviceToken();
+            avatarFragment.fetchFcmToken();
         }
     }
 

@@ -72,7 +72,7 @@ public final class AvatarClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The avatar URL is sent only when no photo was picked and an image URL is known.
                 boolean useGallery = fragment.photoUri != null;
-                if (!useGallery && fragment.getNavArgs().getImageUrl() == null) {
+                if (!useGallery && fragment.getArgs().getImageUrl() == null) {
                     String imageUrl = fragment.getPrefManager().getPreference("User_ID", "imageUrl");
                     useGallery = imageUrl == null || imageUrl.length() == 0;
                 }
@@ -109,7 +109,7 @@ public final class AvatarClickListener implements View.OnClickListener {
                     final androidx.lifecycle.MutableLiveData response = new androidx.lifecycle.MutableLiveData<>();
                     // The URL is stored as lastApi and recorded before the request is queued, so
                     // it is already saved if the request later fails.
-                    apiRepository.preferences.putString("URL", "lastApi", str);
+                    apiRepository.preferences.setPreference("URL", "lastApi", str);
                     new AppConfigurator(18).configure(apiRepository.sessionProvider.context, apiRepository.preferences);
                     apiRepository.recorder.recordApi(str);
                     Timber.d(hashMap.toString(), new Object[0]);
@@ -127,7 +127,7 @@ public final class AvatarClickListener implements View.OnClickListener {
                     // The avatar URL falls back in order: the chosen avatar, then the navigation
                     // argument, then the stored preference.
                     if (avatar == null) {
-                        avatar = fragment.getNavArgs().getImageUrl();
+                        avatar = fragment.getArgs().getImageUrl();
                         if (avatar == null) {
                             avatar = fragment.getPrefManager().getPreference("User_ID", "imageUrl");
                         }

@@ -63,7 +63,7 @@ public abstract class AvatarFragmentBase extends Fragment implements dagger.hilt
     public void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((AvatarCallback2) generatedComponent()).injectAvatarFragment((AvatarFragment) this);
+            ((AvatarCallback2) generatedComponent()).handleAvatar((AvatarFragment) this);
         }
     }
 

@@ -104,6 +104,6 @@ public abstract class BaseLoginFragment extends Fragment implements GeneratedCom
         // The flag is set before injecting. When both onAttach overloads run, the second call does
         // nothing, and a failed inject is not retried.
         this.injected = true;
-        ((LoginFragmentInjector) generatedComponent()).injectLoginFragment((LoginFragment) this);
+        ((LoginFragmentInjector) generatedComponent()).inject((LoginFragment) this);
     }
 }

@@ -42,7 +42,7 @@ public abstract class BattleRoyaleGalleryBaseFragment extends Fragment implement
         // onAttach(Activity), so both overloads run during a single attach.
         if (!this.injected) {
             this.injected = true;
-            ((BattleRoyaleGalleryCallback) generatedComponent()).injectBattleRoyaleGallery((BattleRoyaleGallery) this);
+            ((BattleRoyaleGalleryCallback) generatedComponent()).onGalleryLoaded((BattleRoyaleGallery) this);
         }
     }
 

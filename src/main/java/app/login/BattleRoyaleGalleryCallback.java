@@ -7,5 +7,8 @@ public interface BattleRoyaleGalleryCallback
     /**
      * Receives the BattleRoyaleGallery instance once it has loaded.
      */
+    void onGalleryLoaded(final BattleRoyaleGallery p0);
+
+    // The component's name for the same injection; the component base runs it for onGalleryLoaded.
     void injectBattleRoyaleGallery(final BattleRoyaleGallery p0);
 }

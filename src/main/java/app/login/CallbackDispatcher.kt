@@ -204,13 +204,13 @@ class CallbackDispatcher private constructor(
 
             8 -> {
                 val optimizedFragment = target as PinLoginFragment
-                if (optimizedFragment.prefManager.getStringValue("User_ID", "pin") == pinview!!.value) {
+                if (optimizedFragment.prefManager.get("User_ID", "pin") == pinview!!.value) {
                     val intent =
                         if (optimizedFragment.isNewUser!!) {
                             optimizedFragment.buildUnityIntent()
                         } else {
                             Timber.d(
-                                "backOffice" + optimizedFragment.prefManager.getStringValue(
+                                "backOffice" + optimizedFragment.prefManager.get(
                                     "URL",
                                     "back_office",
                                 ),
@@ -240,8 +240,8 @@ class CallbackDispatcher private constructor(
                             optimizedFragment.requireActivity().currentFocus!!.windowToken,
                             0,
                         )
-                        optimizedFragment.prefManager.putString("User_ID", "setpin", "true")
-                        optimizedFragment.prefManager.putString("User_ID", "pin", pinview.value)
+                        optimizedFragment.prefManager.put("User_ID", "setpin", "true")
+                        optimizedFragment.prefManager.put("User_ID", "pin", pinview.value)
                         val intent =
                             if (optimizedFragment.isNewUser!!) {
                                 val editor: SharedPreferences.Editor =
@@ -251,30 +251,30 @@ class CallbackDispatcher private constructor(
                                     ).edit()
                                 editor.putString("Loc", "Battle")
                                 editor.commit()
-                                optimizedFragment.prefManager.putString("game_log", "lastOpened", "GAME")
-                                Log.v("Robin", optimizedFragment.prefManager.getStringValue("User_ID", "userName"))
+                                optimizedFragment.prefManager.put("game_log", "lastOpened", "GAME")
+                                Log.v("Robin", optimizedFragment.prefManager.get("User_ID", "userName"))
                                 val uintent = Intent(optimizedFragment.requireContext(), MainUnityActivity::class.java)
                                 val str = """{
             "vNo": "115",
-            "token": "${optimizedFragment.prefManager.getStringValue("User_ID", "token")}",
+            "token": "${optimizedFragment.prefManager.get("User_ID", "token")}",
             "device-Type": "ANDROID",
             "langVersion": "40",
-            "backOfficeEnabled":"${optimizedFragment.prefManager.getStringValue("URL", "back_office")}",
-            "socketURL": "${optimizedFragment.prefManager.getStringValue("URL", "gameSocketUrl")}",
-            "gameReader": "${optimizedFragment.prefManager.getStringValue("URL", "gameReader")}",
-            "gameWriter": "${optimizedFragment.prefManager.getStringValue("URL", "Game_BASE_url")}",
-            "affiliateReader": "${optimizedFragment.prefManager.getStringValue("URL", "READ_BASE")}",
-            "affiliateWriter": "${optimizedFragment.prefManager.getStringValue("URL", "WRITE_BASE")}",
-             "currentLanguage": "${optimizedFragment.prefManager.getStringValue("User_ID", "gameLang")}",
-            "member-id": "${optimizedFragment.prefManager.getStringValue("User_ID", "member")}",
-             "pwaURL": "${optimizedFragment.prefManager.getStringValue("URL", "PWA")}",
-             "userId": "${optimizedFragment.prefManager.getStringValue("User_ID", "user_id")}",
-            "userAvatar": "${optimizedFragment.prefManager.getStringValue("User_ID", "imageUrl")}",
-            "userName": "${optimizedFragment.prefManager.getStringValue("User_ID", "userName")}",
-            "isNewUser": "${if (optimizedFragment.prefManager.getStringValue("User_ID", "isNewUser").toBoolean()) "1" else "0"}",
+            "backOfficeEnabled":"${optimizedFragment.prefManager.get("URL", "back_office")}",
+            "socketURL": "${optimizedFragment.prefManager.get("URL", "gameSocketUrl")}",
+            "gameReader": "${optimizedFragment.prefManager.get("URL", "gameReader")}",
+            "gameWriter": "${optimizedFragment.prefManager.get("URL", "Game_BASE_url")}",
+            "affiliateReader": "${optimizedFragment.prefManager.get("URL", "READ_BASE")}",
+            "affiliateWriter": "${optimizedFragment.prefManager.get("URL", "WRITE_BASE")}",
+             "currentLanguage": "${optimizedFragment.prefManager.get("User_ID", "gameLang")}",
+            "member-id": "${optimizedFragment.prefManager.get("User_ID", "member")}",
+             "pwaURL": "${optimizedFragment.prefManager.get("URL", "PWA")}",
+             "userId": "${optimizedFragment.prefManager.get("User_ID", "user_id")}",
+            "userAvatar": "${optimizedFragment.prefManager.get("User_ID", "imageUrl")}",
+            "userName": "${optimizedFragment.prefManager.get("User_ID", "userName")}",
+            "isNewUser": "${if (optimizedFragment.prefManager.get("User_ID", "isNewUser").toBoolean()) "1" else "0"}",
         }"""
                                 uintent.putExtra("userValues", str)
-                                optimizedFragment.prefManager.putString("${optimizedFragment.requireContext().packageName}.v2.playerprefs", "_USER_DATA_", str)
+                                optimizedFragment.prefManager.put("${optimizedFragment.requireContext().packageName}.v2.playerprefs", "_USER_DATA_", str)
                                 uintent
                             } else {
                                 Intent(optimizedFragment.requireContext(), MainActivity::class.java)

@@ -25,6 +25,7 @@ public final class ConnectAccountClickListener implements View.OnClickListener {
             case 0:
                 {
                     ConnectAccountFragment fragment = this.fragment;
+                    int classInit = ConnectAccountFragment.classInit;
                     // Throws NullPointerException if the listener was built without a fragment.
                     Objects.requireNonNull(fragment);
                     NavHostFragment.findNavController(fragment).navigate(R.id.action_connectAccountFragment_to_connectEmailFragment, null, null);
@@ -33,6 +34,7 @@ public final class ConnectAccountClickListener implements View.OnClickListener {
             default:
                 {
                     Fragment fragment = this.fragment;
+                    int classInit = ConnectAccountFragment.classInit;
                     Objects.requireNonNull(fragment);
                     Intent intent = new Intent(fragment.requireContext(), MainActivity.class);
                     // MainActivity reads "key" to pick the starting screen.

@@ -61,8 +61,8 @@ public final class DestinationChangedListener implements NavController.OnDestina
                 // the container to zero height.
                 if (destinationId != R.id.bottomWithdrawFragment && destinationId != R.id.withdrawNavigationFragment
                         && destinationId != R.id.bottomWithdrawUSDCFragment) {
-                    fragment.getAppUtil().setVisibilityAnimated((ConstraintLayout) fragment.binding.navHostLayout, false);
-                    fragment.getAppUtil().setVisibilityAnimated((ConstraintLayout) fragment.binding.contentLayout, true);
+                    fragment.getAppUtil().setViewVisible((ConstraintLayout) fragment.binding.navHostLayout, false);
+                    fragment.getAppUtil().setViewVisible((ConstraintLayout) fragment.binding.contentLayout, true);
                     fragment.binding.navHostContainer.getLayoutParams().height = 0;
                     // bottomDestination is true exactly while one of the three withdraw
                     // destinations is shown.
@@ -71,8 +71,8 @@ public final class DestinationChangedListener implements NavController.OnDestina
                     // Logs true for the navigation and USDC destinations and false for the bottom
                     // withdraw one.
                     logger.d("destination: " + (destinationId != R.id.bottomWithdrawFragment));
-                    fragment.getAppUtil().setVisibilityAnimated((ConstraintLayout) fragment.binding.navHostLayout, true);
-                    fragment.getAppUtil().setVisibilityAnimated((ConstraintLayout) fragment.binding.contentLayout, false);
+                    fragment.getAppUtil().setViewVisible((ConstraintLayout) fragment.binding.navHostLayout, true);
+                    fragment.getAppUtil().setViewVisible((ConstraintLayout) fragment.binding.contentLayout, false);
                     // -2 is WRAP_CONTENT
                     fragment.binding.navHostContainer.getLayoutParams().height = -2;
                     fragment.bottomDestination = true;

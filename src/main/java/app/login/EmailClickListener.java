@@ -50,8 +50,8 @@ public final class EmailClickListener implements View.OnClickListener {
                 // is shown.
                 if (NetworkUtils.checkConnectivity(fragment.activity) != 0) {
                     // Surrounding whitespace is trimmed before sending.
-                    String email = ((TextInputEditText) fragment.binding.tvTitle).getText().toString().trim();
-                    ((MaterialButton) fragment.binding.tvRecentAmount).setEnabled(false);
+                    String email = ((TextInputEditText) fragment.binding.emailInput).getText().toString().trim();
+                    ((MaterialButton) fragment.binding.continueButton).setEnabled(false);
                     AccountRepository repository = fragment.signupViewModel.session;
                     JSONObject body = new JSONObject();
                     try {

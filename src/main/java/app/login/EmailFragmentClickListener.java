@@ -58,29 +58,29 @@ public final class EmailFragmentClickListener implements View.OnClickListener {
                     fragment.getBinding().etEmail.setError("Enter your Email");
                 } else if (!fragment.getAppUtil().isEmailValid(String.valueOf(fragment.getBinding().etEmail.getText()))) {
                     fragment.getBinding().etEmail.setTextColor(fragment.getResources().getColor(R.color.errorColor));
-                    fragment.getBinding().tilEmail.setBoxBackgroundColorResource(R.color.errorColorLight);
-                    fragment.getBinding().tilEmail.setEndIconTintList(null);
-                    fragment.getBinding().tilEmail.setEndIconDrawable(R.drawable.ic_warning_light_error);
+                    fragment.getBinding().emailLayout.setBoxBackgroundColorResource(R.color.errorColorLight);
+                    fragment.getBinding().emailLayout.setEndIconTintList(null);
+                    fragment.getBinding().emailLayout.setEndIconDrawable(R.drawable.ic_warning_light_error);
                     // -1 is the custom end icon mode
-                    fragment.getBinding().tilEmail.setEndIconMode(-1);
-                    fragment.getBinding().tilEmail.setStartIconTintList(fragment.getResources().getColorStateList(R.color.edittext_state));
-                    fragment.getBinding().tilEmail.setSelected(false);
-                    fragment.getBinding().tilEmail.setStartIconDrawable(R.drawable.ic_arrow_backward_error);
+                    fragment.getBinding().emailLayout.setEndIconMode(-1);
+                    fragment.getBinding().emailLayout.setStartIconTintList(fragment.getResources().getColorStateList(R.color.edittext_state));
+                    fragment.getBinding().emailLayout.setSelected(false);
+                    fragment.getBinding().emailLayout.setStartIconDrawable(R.drawable.ic_arrow_backward_error);
                 } else {
                     fragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
                     Boolean valid = fragment.getAppUtil().isEmailValid(String.valueOf(fragment.getBinding().etEmail.getText()));
                     if (valid) {
                         fragment.getBinding().etEmail.setTextColor(fragment.getResources().getColor(R.color.textColor));
-                        fragment.getBinding().tilEmail.setBoxBackgroundColorResource(R.color.etBgColor);
-                        fragment.getBinding().tilEmail.setStartIconTintList(null);
-                        fragment.getBinding().tilEmail.setEndIconTintList(null);
-                        fragment.getBinding().tilEmail.setEndIconDrawable(R.drawable.ic_check_filled);
-                        fragment.getBinding().tilEmail.setEndIconMode(-1);
-                        fragment.getBinding().tilEmail.setStartIconDrawable(R.drawable.ic_mail);
+                        fragment.getBinding().emailLayout.setBoxBackgroundColorResource(R.color.etBgColor);
+                        fragment.getBinding().emailLayout.setStartIconTintList(null);
+                        fragment.getBinding().emailLayout.setEndIconTintList(null);
+                        fragment.getBinding().emailLayout.setEndIconDrawable(R.drawable.ic_check_filled);
+                        fragment.getBinding().emailLayout.setEndIconMode(-1);
+                        fragment.getBinding().emailLayout.setStartIconDrawable(R.drawable.ic_mail);
                     }
                     // Disabled before the request goes out, so another tap cannot start a second
                     // verification while this one is pending.
-                    fragment.getBinding().buttonGetcodeEmail.setEnabled(false);
+                    fragment.getBinding().continueButton.setEnabled(false);
                     ((SignupViewModel) fragment.signupViewModel.getValue())
                             .verifyEmail(String.valueOf(fragment.getBinding().etEmail.getText()), "false", fragment.getAppUtil().getPrefrence("User_ID", "user_id"))
                             .observe(fragment.getViewLifecycleOwner(), new EmailFragmentObserver(fragment, 2));

@@ -28,7 +28,7 @@ public final class EmailFragmentObserver implements Observer {
                 // The value must be non-null because it is unboxed here. Only true reloads the texts, and
                 // false is ignored.
                 if (value) {
-                    this.fragment.applyLocalizedText();
+                    this.fragment.navigateNext();
                 }
                 break;
             }
@@ -37,7 +37,7 @@ public final class EmailFragmentObserver implements Observer {
                 LanguageModel model = (LanguageModel) o;
                 // Shows the flag of the chosen language, with a globe as fallback
                 if (model != null) {
-                    ((ShapeableImageView) this.fragment.binding.progressContainer).setImageResource(
+                    ((ShapeableImageView) this.fragment.binding.countryFlag).setImageResource(
                             this.fragment.getAppUtil().getFlagResource(model.getAlpha2(), R.drawable.globe));
                 }
                 break;

@@ -90,13 +90,13 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                     // request is made.
                     Intrinsics.checkNotNullExpressionValue(language, "appUtil.getPrefrence(Con\u2026E_DATA_PREFERENCE,\"LANG\")");
                     emailLoginFragment.languageCode = language;
-                    TwoFAViewModel model = emailLoginFragment.getTwoFAViewModel();
+                    TwoFAViewModel model = emailLoginFragment.getViewModel();
                     AffiliateItemBinding emailBinding = emailLoginFragment.binding;
                     if (emailBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String email = StringsKt.trim(String.valueOf(((TextInputEditText) emailBinding.parentLayout).getText())).toString();
+                    String email = StringsKt.trim(String.valueOf(((TextInputEditText) emailBinding.emailInput).getText())).toString();
                     AffiliateItemBinding loginBinding = emailLoginFragment.binding;
                     if (loginBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -104,7 +104,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                     }
                     // Email and password are both trimmed. The observer is tied to the view
                     // lifecycle, so results stop once the view is gone.
-                    model.verifyLogin(email, StringsKt.trim(String.valueOf(((TextInputEditText) loginBinding.pinView).getText())).toString(),
+                    model.login(email, StringsKt.trim(String.valueOf(((TextInputEditText) loginBinding.pinView).getText())).toString(),
                             emailLoginFragment.deviceToken, "Android", emailLoginFragment.languageCode)
                             .observe(emailLoginFragment.getViewLifecycleOwner(), new EmailLoginObserver(emailLoginFragment, 2));
                 }
@@ -118,13 +118,13 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((TextInputEditText) resetBinding.pinView).setText("");
-                TwoFAViewModel resetModel = emailLoginFragment.getTwoFAViewModel();
+                TwoFAViewModel resetModel = emailLoginFragment.getViewModel();
                 AffiliateItemBinding resetEmailBinding = emailLoginFragment.binding;
                 if (resetEmailBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                resetModel.sendOtpForLogin("RESET_PASSWORD", "EMAIL", String.valueOf(((TextInputEditText) resetEmailBinding.parentLayout).getText()), "", "",
+                resetModel.requestOtp("RESET_PASSWORD", "EMAIL", String.valueOf(((TextInputEditText) resetEmailBinding.emailInput).getText()), "", "",
                         "ANDROID", false).observe(emailLoginFragment.getViewLifecycleOwner(), new EmailLoginObserver(emailLoginFragment, 3));
                 return;
         }

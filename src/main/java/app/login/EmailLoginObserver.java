@@ -379,13 +379,13 @@ public final class EmailLoginObserver implements Observer {
                                     // reloads before moving on.
                                     if (Objects.equals(appLanguage, userModel34 != null ? userModel34.getAppLang() : null)) {
                                         if (Boolean.parseBoolean(emailLoginFragment.getPrefManager().getString("User_ID", "isNewUser"))) {
-                                            emailLoginFragment.startActivity(emailLoginFragment.buildGameIntent());
+                                            emailLoginFragment.startActivity(emailLoginFragment.getHomeIntent());
                                         } else {
                                             UserModel userModel35 = (UserModel) apiResponse.data;
                                             if (Objects.equals(userModel35 != null ? userModel35.getLastLogout() : nullValue, "GAME")) {
-                                                emailLoginFragment.startActivity(emailLoginFragment.buildGameIntent());
+                                                emailLoginFragment.startActivity(emailLoginFragment.getHomeIntent());
                                             } else {
-                                                emailLoginFragment.startActivity(emailLoginFragment.buildGameIntent());
+                                                emailLoginFragment.startActivity(emailLoginFragment.getHomeIntent());
                                             }
                                         }
                                     } else {

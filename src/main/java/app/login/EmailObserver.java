@@ -39,7 +39,7 @@ public final class EmailObserver implements androidx.lifecycle.Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Only true refreshes the labels; false is ignored.
                 if (bool.booleanValue()) {
-                    fragment.setupView();
+                    fragment.updateLocalizedLabels();
                     return;
                 }
                 return;
@@ -106,7 +106,7 @@ public final class EmailObserver implements androidx.lifecycle.Observer {
                         // Submit is re-enabled so the user can try again. A VolleyError goes to
                         // handleError; otherwise the server message appears in an alert with a
                         // plain OK button.
-                        host.getBinding().buttonGetcodeEmail.setEnabled(true);
+                        host.getBinding().btnSubmit.setEnabled(true);
                         host.toggleLoadingDialog(false);
                         if (apiResponse2.error != null) {
                             host.getAppUtil().handleError(apiResponse2.error);
@@ -118,7 +118,7 @@ public final class EmailObserver implements androidx.lifecycle.Observer {
                             alertDialogBuilder.setPositiveButton("OK", null);
                             alertDialogBuilder.show();
                         }
-                        host.getBinding().buttonGetcodeEmail.setEnabled(true);
+                        host.getBinding().btnSubmit.setEnabled(true);
                         host.toggleLoadingDialog(false);
                         return;
                     case SUCCESS:
@@ -141,7 +141,7 @@ public final class EmailObserver implements androidx.lifecycle.Observer {
                         controller.navigate(R.id.otp_verification, bundle, null);
                         // Submit is enabled again after navigating, so the button is usable on
                         // return.
-                        host.getBinding().buttonGetcodeEmail.setEnabled(true);
+                        host.getBinding().btnSubmit.setEnabled(true);
                         return;
                     default:
                         return;

@@ -51,7 +51,7 @@ public final class FacebookGraphCallback implements com.facebook.GraphRequest.Ca
                 // getString throws JSONException when "id" is absent, so the request is not sent.
                 // The other fields use optString, which gives "" when a key is missing.
                 Timber.d("FB ID ->" + json.getString("id"));
-                ApiRepository repository = loginFragment.getNetworkUtils();
+                ApiRepository repository = loginFragment.getApiRepository();
                 String url = ApiConfig.SOCIAL_LOGIN_URL;
                 JSONObject object = new JSONObject();
                 // With no access token the value is null, and JSONObject.put then leaves "token"
@@ -78,7 +78,7 @@ public final class FacebookGraphCallback implements com.facebook.GraphRequest.Ca
                 RegistrationFragment registrationFragment = (RegistrationFragment) this.fragment;
                 JSONObject json = response.getJSONObject();
                 Timber.d("FB ID ->" + json.getString("id"));
-                ApiRepository repository = registrationFragment.getNetworkUtils();
+                ApiRepository repository = registrationFragment.getApiRepository();
                 String url = ApiConfig.SOCIAL_LOGIN_URL;
                 JSONObject object = new JSONObject();
                 object.put("token", accessToken == null ? null : accessToken.getToken());

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.gartazo.R;
 import com.gartazo.ui.login_signup.ForgotPasswordFragment;
 import com.gartazo.viewmodels.TwoFAViewModel;
-import app.binding.FragmentForgotPasswordBinding;
+import app.binding.BalanceBinding;
 import app.core.AppUtil;
 import app.ui2.CountryPickerFrag;
 import app.ui2.LanguageDialog;
@@ -65,7 +65,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
             case 3:
                 ForgotPasswordFragment forgotPasswordFragment4 = this.fragment;
                 int i4 = ForgotPasswordFragment.DEFAULT_STATE;
-                FragmentForgotPasswordBinding balanceBinding2 = forgotPasswordFragment4.binding;
+                BalanceBinding balanceBinding2 = forgotPasswordFragment4.binding;
                 ((TextInputEditText) balanceBinding2.etEmail).setText("");
                 return;
             case 4:
@@ -84,7 +84,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 // reset request only if validation passes.
                 final ForgotPasswordFragment forgotPasswordFragment6 = this.fragment;
                 int i6 = ForgotPasswordFragment.DEFAULT_STATE;
-                FragmentForgotPasswordBinding balanceBinding3 = forgotPasswordFragment6.binding;
+                BalanceBinding balanceBinding3 = forgotPasswordFragment6.binding;
                 ((TextView) balanceBinding3.tvError).setVisibility(8);
                 String resetType = forgotPasswordFragment6.resetType;
                 // Only the exact, case-sensitive value "Phone" selects the mobile flow; any other
@@ -98,124 +98,124 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                         Toast.makeText(forgotPasswordFragment6.requireContext(), "Choose Country", 1).show();
                     } else {
                         AppUtil appUtil = forgotPasswordFragment6.getAppUtil();
-                        FragmentForgotPasswordBinding balanceBinding4 = forgotPasswordFragment6.binding;
+                        BalanceBinding balanceBinding4 = forgotPasswordFragment6.binding;
                         // An invalid number restyles the field, box, country container and icons
                         // in error colours, and no request is made.
                         if (!appUtil.isPhoneValid(String.valueOf(((TextInputEditText) balanceBinding4.etPhoneNumber).getText()))) {
-                            FragmentForgotPasswordBinding balanceBinding5 = forgotPasswordFragment6.binding;
+                            BalanceBinding balanceBinding5 = forgotPasswordFragment6.binding;
                             ((TextInputEditText) balanceBinding5.etPhoneNumber).setTextColor(forgotPasswordFragment6.getResources().getColor(R.color.errorColor));
-                            FragmentForgotPasswordBinding balanceBinding6 = forgotPasswordFragment6.binding;
+                            BalanceBinding balanceBinding6 = forgotPasswordFragment6.binding;
                             ((TextInputLayout) balanceBinding6.tilPhoneNumber).setBoxBackgroundColorResource(R.color.errorColorLight);
-                            FragmentForgotPasswordBinding balanceBinding7 = forgotPasswordFragment6.binding;
+                            BalanceBinding balanceBinding7 = forgotPasswordFragment6.binding;
                             ((TextInputLayout) balanceBinding7.tilPhoneNumber).setEndIconTintList(null);
-                            FragmentForgotPasswordBinding balanceBinding8 = forgotPasswordFragment6.binding;
+                            BalanceBinding balanceBinding8 = forgotPasswordFragment6.binding;
                             ((ConstraintLayout) balanceBinding8.countryContainer).setBackgroundColor(ContextCompat.getColor(forgotPasswordFragment6.requireContext(), R.color.errorColorLight));
-                            FragmentForgotPasswordBinding balanceBinding9 = forgotPasswordFragment6.binding;
+                            BalanceBinding balanceBinding9 = forgotPasswordFragment6.binding;
                             ((ImageView) balanceBinding9.ivLocation).setImageDrawable(forgotPasswordFragment6.getResources().getDrawable(R.drawable.ic_location_mark_error));
-                            FragmentForgotPasswordBinding balanceBinding10 = forgotPasswordFragment6.binding;
+                            BalanceBinding balanceBinding10 = forgotPasswordFragment6.binding;
                             ((TextInputLayout) balanceBinding10.tilPhoneNumber).setEndIconDrawable(R.drawable.ic_warning_light_error);
-                            FragmentForgotPasswordBinding balanceBinding11 = forgotPasswordFragment6.binding;
+                            BalanceBinding balanceBinding11 = forgotPasswordFragment6.binding;
                             ((TextInputLayout) balanceBinding11.tilPhoneNumber).setEndIconMode(-1);
-                            FragmentForgotPasswordBinding balanceBinding12 = forgotPasswordFragment6.binding;
+                            BalanceBinding balanceBinding12 = forgotPasswordFragment6.binding;
                             ((TextInputLayout) balanceBinding12.tilPhoneNumber).setStartIconTintList(ContextCompat.getColorStateList(forgotPasswordFragment6.requireContext(), R.color.edittext_state));
-                            FragmentForgotPasswordBinding balanceBinding13 = forgotPasswordFragment6.binding;
+                            BalanceBinding balanceBinding13 = forgotPasswordFragment6.binding;
                             ((TextInputLayout) balanceBinding13.tilPhoneNumber).setSelected(false);
-                            FragmentForgotPasswordBinding balanceBinding14 = forgotPasswordFragment6.binding;
+                            BalanceBinding balanceBinding14 = forgotPasswordFragment6.binding;
                             ((TextInputLayout) balanceBinding14.tilPhoneNumber).setStartIconDrawable(R.drawable.ic_numpad_error);
-                            FragmentForgotPasswordBinding balanceBinding15 = forgotPasswordFragment6.binding;
+                            BalanceBinding balanceBinding15 = forgotPasswordFragment6.binding;
                             ((TextView) balanceBinding15.tvCountryCode).setTextColor(forgotPasswordFragment6.getResources().getColor(R.color.errorColor));
                         } else {
                             AppUtil appUtil2 = forgotPasswordFragment6.getAppUtil();
-                            FragmentForgotPasswordBinding balanceBinding16 = forgotPasswordFragment6.binding;
+                            BalanceBinding balanceBinding16 = forgotPasswordFragment6.binding;
                             // Valid input resets the error styling to normal colours and shows a
                             // check mark, then the request below goes out.
                             Boolean isPhoneValid = appUtil2.isPhoneValid(String.valueOf(((TextInputEditText) balanceBinding16.etPhoneNumber).getText()));
                             if (isPhoneValid.booleanValue()) {
-                                FragmentForgotPasswordBinding balanceBinding17 = forgotPasswordFragment6.binding;
+                                BalanceBinding balanceBinding17 = forgotPasswordFragment6.binding;
                                 ((TextView) balanceBinding17.tvCountryCode).setTextColor(forgotPasswordFragment6.getResources().getColor(R.color.textColor));
-                                FragmentForgotPasswordBinding balanceBinding18 = forgotPasswordFragment6.binding;
+                                BalanceBinding balanceBinding18 = forgotPasswordFragment6.binding;
                                 ((ImageView) balanceBinding18.ivLocation).setImageDrawable(forgotPasswordFragment6.getResources().getDrawable(R.drawable.ic_location_mark));
-                                FragmentForgotPasswordBinding balanceBinding19 = forgotPasswordFragment6.binding;
+                                BalanceBinding balanceBinding19 = forgotPasswordFragment6.binding;
                                 ((TextInputEditText) balanceBinding19.etPhoneNumber).setTextColor(forgotPasswordFragment6.getResources().getColor(R.color.textColor));
-                                FragmentForgotPasswordBinding balanceBinding20 = forgotPasswordFragment6.binding;
+                                BalanceBinding balanceBinding20 = forgotPasswordFragment6.binding;
                                 ((ConstraintLayout) balanceBinding20.countryContainer).setBackgroundColor(ContextCompat.getColor(forgotPasswordFragment6.requireContext(), R.color.etBgColor));
-                                FragmentForgotPasswordBinding balanceBinding21 = forgotPasswordFragment6.binding;
+                                BalanceBinding balanceBinding21 = forgotPasswordFragment6.binding;
                                 ((TextInputLayout) balanceBinding21.tilPhoneNumber).setBoxBackgroundColorResource(R.color.etBgColor);
-                                FragmentForgotPasswordBinding balanceBinding22 = forgotPasswordFragment6.binding;
+                                BalanceBinding balanceBinding22 = forgotPasswordFragment6.binding;
                                 ((TextInputLayout) balanceBinding22.tilPhoneNumber).setStartIconTintList(null);
-                                FragmentForgotPasswordBinding balanceBinding23 = forgotPasswordFragment6.binding;
+                                BalanceBinding balanceBinding23 = forgotPasswordFragment6.binding;
                                 ((TextInputLayout) balanceBinding23.tilPhoneNumber).setEndIconTintList(null);
-                                FragmentForgotPasswordBinding balanceBinding24 = forgotPasswordFragment6.binding;
+                                BalanceBinding balanceBinding24 = forgotPasswordFragment6.binding;
                                 ((TextInputLayout) balanceBinding24.tilPhoneNumber).setEndIconDrawable(R.drawable.ic_check_filled);
-                                FragmentForgotPasswordBinding balanceBinding25 = forgotPasswordFragment6.binding;
+                                BalanceBinding balanceBinding25 = forgotPasswordFragment6.binding;
                                 ((TextInputLayout) balanceBinding25.tilPhoneNumber).setEndIconMode(-1);
-                                FragmentForgotPasswordBinding balanceBinding26 = forgotPasswordFragment6.binding;
+                                BalanceBinding balanceBinding26 = forgotPasswordFragment6.binding;
                                 ((TextInputLayout) balanceBinding26.tilPhoneNumber).setStartIconDrawable(R.drawable.ic_numpad);
                             }
                             // The holder resolves the view model on getValue.
                             TwoFAViewModel twoFAViewModel = (TwoFAViewModel) forgotPasswordFragment6.twoFAViewModel.getValue();
                             String str = forgotPasswordFragment6.dialCode;
-                            FragmentForgotPasswordBinding balanceBinding27 = forgotPasswordFragment6.binding;
+                            BalanceBinding balanceBinding27 = forgotPasswordFragment6.binding;
                             // Purpose "RESET_PASSWORD" over channel "MOBILE", with the country
                             // code and the number as typed, not trimmed. Each tap starts a new
                             // request and adds a new observer; mode 2 of ForgotPasswordObserver
                             // handles the phone result.
-                            twoFAViewModel.sendOtpForSection("RESET_PASSWORD", "MOBILE", str, String.valueOf(((TextInputEditText) balanceBinding27.etPhoneNumber).getText()), "", "", "ANDROID", false).observe(forgotPasswordFragment6.getViewLifecycleOwner(), new ForgotPasswordObserver(forgotPasswordFragment6, 2));
+                            twoFAViewModel.initiateMobileTwoFA("RESET_PASSWORD", "MOBILE", str, String.valueOf(((TextInputEditText) balanceBinding27.etPhoneNumber).getText()), "", "", "ANDROID", false).observe(forgotPasswordFragment6.getViewLifecycleOwner(), new ForgotPasswordObserver(forgotPasswordFragment6, 2));
                         }
                     }
                 } else {
                     Log.v("Robin", "Email");
                     AppUtil appUtil3 = forgotPasswordFragment6.getAppUtil();
-                    FragmentForgotPasswordBinding balanceBinding28 = forgotPasswordFragment6.binding;
+                    BalanceBinding balanceBinding28 = forgotPasswordFragment6.binding;
                     // Unlike the phone path, an invalid email also shows the tvError message under
                     // the field.
-                    if (!appUtil3.isValidEmail(String.valueOf(((TextInputEditText) balanceBinding28.etEmail).getText()))) {
-                        FragmentForgotPasswordBinding balanceBinding29 = forgotPasswordFragment6.binding;
+                    if (!appUtil3.isEmailValid(String.valueOf(((TextInputEditText) balanceBinding28.etEmail).getText()))) {
+                        BalanceBinding balanceBinding29 = forgotPasswordFragment6.binding;
                         ((TextInputEditText) balanceBinding29.etEmail).setTextColor(forgotPasswordFragment6.getResources().getColor(R.color.errorColor));
-                        FragmentForgotPasswordBinding balanceBinding30 = forgotPasswordFragment6.binding;
+                        BalanceBinding balanceBinding30 = forgotPasswordFragment6.binding;
                         ((TextInputLayout) balanceBinding30.tilEmail).setBoxBackgroundColorResource(R.color.errorColorLight);
-                        FragmentForgotPasswordBinding balanceBinding31 = forgotPasswordFragment6.binding;
+                        BalanceBinding balanceBinding31 = forgotPasswordFragment6.binding;
                         ((TextInputLayout) balanceBinding31.tilEmail).setEndIconTintList(null);
-                        FragmentForgotPasswordBinding balanceBinding32 = forgotPasswordFragment6.binding;
+                        BalanceBinding balanceBinding32 = forgotPasswordFragment6.binding;
                         ((TextInputLayout) balanceBinding32.tilEmail).setEndIconDrawable(R.drawable.ic_warning_light_error);
-                        FragmentForgotPasswordBinding balanceBinding33 = forgotPasswordFragment6.binding;
+                        BalanceBinding balanceBinding33 = forgotPasswordFragment6.binding;
                         ((TextInputLayout) balanceBinding33.tilEmail).setEndIconMode(-1);
-                        FragmentForgotPasswordBinding balanceBinding34 = forgotPasswordFragment6.binding;
+                        BalanceBinding balanceBinding34 = forgotPasswordFragment6.binding;
                         ((TextInputLayout) balanceBinding34.tilEmail).setStartIconTintList(ContextCompat.getColorStateList(forgotPasswordFragment6.requireContext(), R.color.edittext_state));
-                        FragmentForgotPasswordBinding balanceBinding35 = forgotPasswordFragment6.binding;
+                        BalanceBinding balanceBinding35 = forgotPasswordFragment6.binding;
                         ((TextInputLayout) balanceBinding35.tilEmail).setSelected(false);
-                        FragmentForgotPasswordBinding balanceBinding36 = forgotPasswordFragment6.binding;
+                        BalanceBinding balanceBinding36 = forgotPasswordFragment6.binding;
                         ((TextInputLayout) balanceBinding36.tilEmail).setStartIconDrawable(R.drawable.ic_arrow_backward_error);
-                        FragmentForgotPasswordBinding balanceBinding37 = forgotPasswordFragment6.binding;
+                        BalanceBinding balanceBinding37 = forgotPasswordFragment6.binding;
                         ((TextView) balanceBinding37.tvError).setVisibility(0);
-                        FragmentForgotPasswordBinding balanceBinding38 = forgotPasswordFragment6.binding;
+                        BalanceBinding balanceBinding38 = forgotPasswordFragment6.binding;
                         ((TextView) balanceBinding38.tvError).setText("Please enter a registered email address");
                     } else {
                         AppUtil appUtil4 = forgotPasswordFragment6.getAppUtil();
-                        FragmentForgotPasswordBinding balanceBinding39 = forgotPasswordFragment6.binding;
+                        BalanceBinding balanceBinding39 = forgotPasswordFragment6.binding;
                         // Valid email: restore normal colours and the mail icon before sending.
-                        Boolean isEmailValid = appUtil4.isValidEmail(String.valueOf(((TextInputEditText) balanceBinding39.etEmail).getText()));
+                        Boolean isEmailValid = appUtil4.isEmailValid(String.valueOf(((TextInputEditText) balanceBinding39.etEmail).getText()));
                         if (isEmailValid.booleanValue()) {
-                            FragmentForgotPasswordBinding balanceBinding40 = forgotPasswordFragment6.binding;
+                            BalanceBinding balanceBinding40 = forgotPasswordFragment6.binding;
                             ((TextInputEditText) balanceBinding40.etEmail).setTextColor(forgotPasswordFragment6.getResources().getColor(R.color.textColor));
-                            FragmentForgotPasswordBinding balanceBinding41 = forgotPasswordFragment6.binding;
+                            BalanceBinding balanceBinding41 = forgotPasswordFragment6.binding;
                             ((TextInputLayout) balanceBinding41.tilEmail).setBoxBackgroundColorResource(R.color.etBgColor);
-                            FragmentForgotPasswordBinding balanceBinding42 = forgotPasswordFragment6.binding;
+                            BalanceBinding balanceBinding42 = forgotPasswordFragment6.binding;
                             ((TextInputLayout) balanceBinding42.tilEmail).setStartIconTintList(null);
-                            FragmentForgotPasswordBinding balanceBinding43 = forgotPasswordFragment6.binding;
+                            BalanceBinding balanceBinding43 = forgotPasswordFragment6.binding;
                             ((TextInputLayout) balanceBinding43.tilEmail).setEndIconTintList(null);
-                            FragmentForgotPasswordBinding balanceBinding44 = forgotPasswordFragment6.binding;
+                            BalanceBinding balanceBinding44 = forgotPasswordFragment6.binding;
                             ((TextInputLayout) balanceBinding44.tilEmail).setEndIconDrawable(R.drawable.ic_check_filled);
-                            FragmentForgotPasswordBinding balanceBinding45 = forgotPasswordFragment6.binding;
+                            BalanceBinding balanceBinding45 = forgotPasswordFragment6.binding;
                             ((TextInputLayout) balanceBinding45.tilEmail).setEndIconMode(-1);
-                            FragmentForgotPasswordBinding balanceBinding46 = forgotPasswordFragment6.binding;
+                            BalanceBinding balanceBinding46 = forgotPasswordFragment6.binding;
                             ((TextInputLayout) balanceBinding46.tilEmail).setStartIconDrawable(R.drawable.ic_mail);
                         }
                         TwoFAViewModel twoFAViewModel2 = (TwoFAViewModel) forgotPasswordFragment6.twoFAViewModel.getValue();
-                        FragmentForgotPasswordBinding balanceBinding47 = forgotPasswordFragment6.binding;
+                        BalanceBinding balanceBinding47 = forgotPasswordFragment6.binding;
                         // Purpose "RESET_PASSWORD" over channel "EMAIL", with the address as
                         // typed. Mode 3 of ForgotPasswordObserver handles the email result.
-                        twoFAViewModel2.sendOtpForLogin("RESET_PASSWORD", "EMAIL", String.valueOf(((TextInputEditText) balanceBinding47.etEmail).getText()), "", "", "ANDROID", false).observe(forgotPasswordFragment6.getViewLifecycleOwner(), new ForgotPasswordObserver(forgotPasswordFragment6, 3));
+                        twoFAViewModel2.initiateEmailTwoFA("RESET_PASSWORD", "EMAIL", String.valueOf(((TextInputEditText) balanceBinding47.etEmail).getText()), "", "", "ANDROID", false).observe(forgotPasswordFragment6.getViewLifecycleOwner(), new ForgotPasswordObserver(forgotPasswordFragment6, 3));
                     }
                 }
                 return;

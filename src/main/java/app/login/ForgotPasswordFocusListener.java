@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.gartazo.R;
 import com.gartazo.ui.login_signup.ForgotPasswordFragment;
 
-import app.binding.FragmentForgotPasswordBinding;
+import app.binding.BalanceBinding;
 import app.core.AppUtil;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
             int zero = ForgotPasswordFragment.ZERO;
             Intrinsics.checkNotNullParameter(host, "this$0");
             if (!hasFocus) {
-               FragmentForgotPasswordBinding binding = host.binding;
+               BalanceBinding binding = host.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -53,7 +53,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                      throw null;
                   }
 
-                  Boolean isValid = appUtil.isValidEmail(String.valueOf(((TextInputEditText)binding.etEmail).getText()));
+                  Boolean isValid = appUtil.isEmailValid(String.valueOf(((TextInputEditText)binding.etEmail).getText()));
                   Intrinsics.checkNotNullExpressionValue(isValid, "appUtil.isEmailValid(bin….etEmail.text.toString())");
                   if (isValid) {
                      binding = host.binding;
@@ -169,7 +169,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                   ((TextInputLayout)binding.tilEmail).setEndIconDrawable(null);
                }
             } else {
-               FragmentForgotPasswordBinding binding = host.binding;
+               BalanceBinding binding = host.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -212,7 +212,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
             int zero = ForgotPasswordFragment.ZERO;
             Intrinsics.checkNotNullParameter(host, "this$0");
             if (!hasFocus) {
-               FragmentForgotPasswordBinding binding = host.binding;
+               BalanceBinding binding = host.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -240,7 +240,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                      throw null;
                   }
 
-                  Boolean isValid = appUtil.isValidEmail(String.valueOf(((TextInputEditText)binding.etEmail).getText()));
+                  Boolean isValid = appUtil.isEmailValid(String.valueOf(((TextInputEditText)binding.etEmail).getText()));
                   Intrinsics.checkNotNullExpressionValue(isValid, "appUtil.isEmailValid(bin….etEmail.text.toString())");
                   if (isValid) {
                      binding = host.binding;
@@ -338,7 +338,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                   ((TextInputLayout)binding.tilEmail).setEndIconDrawable(null);
                }
             } else {
-               FragmentForgotPasswordBinding binding = host.binding;
+               BalanceBinding binding = host.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -382,7 +382,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
             int zero = ForgotPasswordFragment.ZERO;
             Intrinsics.checkNotNullParameter(host, "this$0");
             if (!hasFocus) {
-               FragmentForgotPasswordBinding binding = host.binding;
+               BalanceBinding binding = host.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -508,7 +508,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                   ((TextInputLayout)binding.tilPhoneNumber).setEndIconDrawable(null);
                }
             } else {
-               FragmentForgotPasswordBinding binding = host.binding;
+               BalanceBinding binding = host.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;

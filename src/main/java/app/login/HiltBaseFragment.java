@@ -31,7 +31,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // Both onAttach overloads call inject; the flag limits injection to one time per instance.
         if (!this.injected) {
             this.injected = true;
-            ((EmailVerificationFragmentInjector) generatedComponent()).injectEmailVerificationFragment((EmailVerificationFragment) this);
+            ((EmailVerificationFragmentInjector) generatedComponent()).injectEmailVerification((EmailVerificationFragment) this);
         }
     }
 

@@ -17,7 +17,7 @@ public class HiltContextListener implements androidx.activity.contextaware.OnCon
     if (!host.injected) {
       host.injected = true;
       ((LoginSignupActivityInjector) host.generatedComponent())
-          .injectLoginSignupActivity((LoginSignupActivity) host);
+          .injectLoginSignup((LoginSignupActivity) host);
     }
   }
 }

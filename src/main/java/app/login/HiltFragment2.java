@@ -47,7 +47,7 @@ public abstract class HiltFragment2 extends Fragment implements dagger.hilt.inte
         // The flag stops injection from running twice when both attach callbacks fire.
         if (!this.injected) {
             this.injected = true;
-            ((NameFragmentCallback)generatedComponent()).injectNameFragment((NameFragment)this);
+            ((NameFragmentCallback)generatedComponent()).onNameFragmentReady((NameFragment)this);
         }
     }
     

@@ -61,7 +61,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
       injected = true;
       EmailLoginInjector fragmentComponentManager = (EmailLoginInjector) generatedComponent();
       EmailLoginFragment emailLoginFragment = (EmailLoginFragment) this;
-      fragmentComponentManager.injectEmailLoginFragment(emailLoginFragment);
+      fragmentComponentManager.inject(emailLoginFragment);
     }
   }
 

@@ -74,7 +74,7 @@ public abstract class HiltFragmentBase2 extends Fragment implements GeneratedCom
     public void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((ForgotPasswordCallback) generatedComponent()).injectForgotPasswordFragment((ForgotPasswordFragment) this);
+            ((ForgotPasswordCallback) generatedComponent()).onForgotPasswordReady((ForgotPasswordFragment) this);
         }
     }
 

@@ -54,7 +54,7 @@ public abstract class HiltFragmentBase3 extends Fragment implements GeneratedCom
             // The component must implement NameProfileCallback and this must be a
             // NameProfileFragment, or the cast throws ClassCastException.
             NameProfileCallback callback = (NameProfileCallback) generatedComponent();
-            callback.injectNameProfileFragment((NameProfileFragment) this);
+            callback.onNameProfileReady((NameProfileFragment) this);
         }
     }
 

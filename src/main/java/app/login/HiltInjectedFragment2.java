@@ -38,7 +38,7 @@ public abstract class HiltInjectedFragment2 extends Fragment implements dagger.h
             // The flag is set before the call, so a nested or repeated attach never injects twice.
             // The cast means only a ConnectAccountFragment can use this base class.
             this.injected = true;
-            ((ConnectAccountCallback) generatedComponent()).injectConnectAccountFragment((ConnectAccountFragment) this);
+            ((ConnectAccountCallback) generatedComponent()).onConnectAccount((ConnectAccountFragment) this);
         }
     }
 

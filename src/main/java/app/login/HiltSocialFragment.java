@@ -47,7 +47,7 @@ public abstract class HiltSocialFragment extends Fragment implements dagger.hilt
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((SocialFragmentListener) generatedComponent()).injectSocialFragment((SocialFragment) this);
+            ((SocialFragmentListener) generatedComponent()).onSocialFragment((SocialFragment) this);
         }
     }
 

@@ -63,7 +63,7 @@ public abstract class HiltVerifyEmailFragmentBase extends Fragment
     public void inject() {
         if (!injected) {
             injected = true;
-            ((VerifyEmailListener2) generatedComponent()).injectVerifyEmailFragment((VerifyEmailFragment) this);
+            ((VerifyEmailListener2) generatedComponent()).inject((VerifyEmailFragment) this);
         }
     }
 

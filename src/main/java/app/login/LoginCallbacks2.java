@@ -53,7 +53,7 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
             // A credential with no ID token gets a toast, and no login is attempted.
             if (idToken != null) {
                 timber.log.Timber.d("Got ID token.");
-                fragment.socialConnect(idToken, "google", null, null);
+                fragment.socialLogin(idToken, "google", null, null);
             } else {
                 Toast.makeText(fragment.requireContext(), "Something went wrong!", 1).show();
             }
@@ -180,7 +180,7 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
                     // example, "oauth_token=t&oauth_token_secret=s&screen_name=n" gives t, s and
                     // n, and an absent parameter gives null.
                     Uri uri = Uri.parse(kotlin.jvm.internal.Intrinsics.stringPlus("https://api.twitter.com/oauth/access_token?", response));
-                    host.socialConnect(uri.getQueryParameter("oauth_token"), "twitter",
+                    host.socialLogin(uri.getQueryParameter("oauth_token"), "twitter",
                             uri.getQueryParameter("oauth_token_secret"), uri.getQueryParameter("screen_name"));
                     return;
             }

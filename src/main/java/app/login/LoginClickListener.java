@@ -166,32 +166,32 @@ public final class LoginClickListener implements View.OnClickListener {
                     // Fields are checked in a fixed order: country, then phone, then password.
                     // Only the first failure is styled, so a bad phone hides any password error
                     // until the phone passes.
-                    if (!appUtil.isPhoneValid(String.valueOf(formScreenBinding.cvvEditText.getText()))) {
+                    if (!appUtil.isPhoneValid(String.valueOf(formScreenBinding.fieldThree.getText()))) {
                         FormScreenBinding formScreenBinding1 = this$06.binding;
                         if (formScreenBinding1 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        formScreenBinding1.cvvEditText.setTextColor(this$06.getResources().getColor(R.color.errorColor));
+                        formScreenBinding1.fieldThree.setTextColor(this$06.getResources().getColor(R.color.errorColor));
                         FormScreenBinding formScreenBinding2 = this$06.binding;
                         if (formScreenBinding2 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        formScreenBinding2.cvvInputLayout.setBoxBackgroundColorResource(R.color.errorColorLight);
+                        formScreenBinding2.inputLayoutFour.setBoxBackgroundColorResource(R.color.errorColorLight);
                         FormScreenBinding formScreenBinding3 = this$06.binding;
                         if (formScreenBinding3 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Removing the tint lets the warning drawable show in its own colours.
-                        formScreenBinding3.cvvInputLayout.setEndIconTintList(null);
+                        formScreenBinding3.inputLayoutFour.setEndIconTintList(null);
                         FormScreenBinding formScreenBinding4 = this$06.binding;
                         if (formScreenBinding4 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        formScreenBinding4.cvvInputLayout.setEndIconDrawable(R.drawable.ic_warning_light_error);
+                        formScreenBinding4.inputLayoutFour.setEndIconDrawable(R.drawable.ic_warning_light_error);
                         FormScreenBinding formScreenBinding5 = this$06.binding;
                         if (formScreenBinding5 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -199,25 +199,25 @@ public final class LoginClickListener implements View.OnClickListener {
                         }
                         // -1 is TextInputLayout.END_ICON_CUSTOM, so the end icon is the drawable
                         // set just before, not a built-in toggle or clear icon.
-                        formScreenBinding5.cvvInputLayout.setEndIconMode(-1);
+                        formScreenBinding5.inputLayoutFour.setEndIconMode(-1);
                         FormScreenBinding formScreenBinding6 = this$06.binding;
                         if (formScreenBinding6 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        formScreenBinding6.cvvInputLayout.setStartIconTintList(this$06.getResources().getColorStateList(R.color.edittext_state));
+                        formScreenBinding6.inputLayoutFour.setStartIconTintList(this$06.getResources().getColorStateList(R.color.edittext_state));
                         FormScreenBinding formScreenBinding7 = this$06.binding;
                         if (formScreenBinding7 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        formScreenBinding7.cvvInputLayout.setSelected(false);
+                        formScreenBinding7.inputLayoutFour.setSelected(false);
                         FormScreenBinding formScreenBinding8 = this$06.binding;
                         if (formScreenBinding8 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        formScreenBinding8.cvvInputLayout.setStartIconDrawable(R.drawable.ic_numpad_error);
+                        formScreenBinding8.inputLayoutFour.setStartIconDrawable(R.drawable.ic_numpad_error);
                     } else {
                         FormScreenBinding formScreenBinding9 = this$06.binding;
                         if (formScreenBinding9 == null) {
@@ -227,55 +227,55 @@ public final class LoginClickListener implements View.OnClickListener {
                         // Any password under 6 characters is rejected before a request is sent;
                         // for example, 5 characters is refused and 6 is accepted. The length
                         // counts UTF-16 chars, not visible symbols.
-                        if (String.valueOf(formScreenBinding9.nameEditText.getText()).length() < 6) {
+                        if (String.valueOf(formScreenBinding9.fieldOne.getText()).length() < 6) {
                             FormScreenBinding formScreenBinding10 = this$06.binding;
                             if (formScreenBinding10 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            formScreenBinding10.nameEditText.setTextColor(this$06.getResources().getColor(R.color.errorColor));
+                            formScreenBinding10.fieldOne.setTextColor(this$06.getResources().getColor(R.color.errorColor));
                             FormScreenBinding formScreenBinding11 = this$06.binding;
                             if (formScreenBinding11 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            formScreenBinding11.nameInputLayout.setBoxBackgroundColorResource(R.color.errorColorLight);
+                            formScreenBinding11.inputLayoutTwo.setBoxBackgroundColorResource(R.color.errorColorLight);
                             FormScreenBinding formScreenBinding12 = this$06.binding;
                             if (formScreenBinding12 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            formScreenBinding12.nameInputLayout.setEndIconTintList(null);
+                            formScreenBinding12.inputLayoutTwo.setEndIconTintList(null);
                             FormScreenBinding formScreenBinding13 = this$06.binding;
                             if (formScreenBinding13 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            formScreenBinding13.nameInputLayout.setEndIconDrawable(R.drawable.ic_warning_light_error);
+                            formScreenBinding13.inputLayoutTwo.setEndIconDrawable(R.drawable.ic_warning_light_error);
                             FormScreenBinding formScreenBinding14 = this$06.binding;
                             if (formScreenBinding14 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            formScreenBinding14.nameInputLayout.setEndIconMode(-1);
+                            formScreenBinding14.inputLayoutTwo.setEndIconMode(-1);
                             FormScreenBinding formScreenBinding15 = this$06.binding;
                             if (formScreenBinding15 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            formScreenBinding15.nameInputLayout.setStartIconTintList(this$06.getResources().getColorStateList(R.color.edittext_state));
+                            formScreenBinding15.inputLayoutTwo.setStartIconTintList(this$06.getResources().getColorStateList(R.color.edittext_state));
                             FormScreenBinding formScreenBinding16 = this$06.binding;
                             if (formScreenBinding16 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            formScreenBinding16.nameInputLayout.setSelected(false);
+                            formScreenBinding16.inputLayoutTwo.setSelected(false);
                             FormScreenBinding formScreenBinding17 = this$06.binding;
                             if (formScreenBinding17 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            formScreenBinding17.nameInputLayout.setStartIconDrawable(R.drawable.ic_lock_light_error);
+                            formScreenBinding17.inputLayoutTwo.setStartIconDrawable(R.drawable.ic_lock_light_error);
                             FormScreenBinding formScreenBinding18 = this$06.binding;
                             if (formScreenBinding18 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -283,7 +283,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             }
                             // This label is set by the local length check alone; no server reply
                             // is involved in showing it.
-                            formScreenBinding18.emptyText.setText("Incorrect password");
+                            formScreenBinding18.valueText.setText("Incorrect password");
                         } else {
                             // The language preference is stored on the fragment here and read
                             // again below for the request body, so the two reads could differ only
@@ -300,7 +300,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             // The result is a boxed Boolean that the if below unboxes, so a null
                             // result from isPhoneValid throws there instead of being treated as
                             // false.
-                            Boolean isPhoneValid = appUtil2.isPhoneValid(String.valueOf(formScreenBinding19.cvvEditText.getText()));
+                            Boolean isPhoneValid = appUtil2.isPhoneValid(String.valueOf(formScreenBinding19.fieldThree.getText()));
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isPhoneValid, "appUtil.isPhoneValid(bin…neNumber.text.toString())");
                             // The same check already passed just above, so this block puts back
                             // the normal look on the phone field that an earlier failed tap may
@@ -311,43 +311,43 @@ public final class LoginClickListener implements View.OnClickListener {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formScreenBinding20.cvvEditText.setTextColor(this$06.getResources().getColor(R.color.textColor));
+                                formScreenBinding20.fieldThree.setTextColor(this$06.getResources().getColor(R.color.textColor));
                                 FormScreenBinding formScreenBinding21 = this$06.binding;
                                 if (formScreenBinding21 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formScreenBinding21.cvvInputLayout.setBoxBackgroundColorResource(R.color.etBgColor);
+                                formScreenBinding21.inputLayoutFour.setBoxBackgroundColorResource(R.color.etBgColor);
                                 FormScreenBinding formScreenBinding22 = this$06.binding;
                                 if (formScreenBinding22 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formScreenBinding22.cvvInputLayout.setStartIconTintList(null);
+                                formScreenBinding22.inputLayoutFour.setStartIconTintList(null);
                                 FormScreenBinding formScreenBinding23 = this$06.binding;
                                 if (formScreenBinding23 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formScreenBinding23.cvvInputLayout.setEndIconTintList(null);
+                                formScreenBinding23.inputLayoutFour.setEndIconTintList(null);
                                 FormScreenBinding formScreenBinding24 = this$06.binding;
                                 if (formScreenBinding24 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formScreenBinding24.cvvInputLayout.setEndIconDrawable(R.drawable.ic_check_filled);
+                                formScreenBinding24.inputLayoutFour.setEndIconDrawable(R.drawable.ic_check_filled);
                                 FormScreenBinding formScreenBinding25 = this$06.binding;
                                 if (formScreenBinding25 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formScreenBinding25.cvvInputLayout.setEndIconMode(-1);
+                                formScreenBinding25.inputLayoutFour.setEndIconMode(-1);
                                 FormScreenBinding formScreenBinding26 = this$06.binding;
                                 if (formScreenBinding26 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formScreenBinding26.cvvInputLayout.setStartIconDrawable(R.drawable.ic_numpad);
+                                formScreenBinding26.inputLayoutFour.setStartIconDrawable(R.drawable.ic_numpad);
                             }
                             FormScreenBinding formScreenBinding27 = this$06.binding;
                             if (formScreenBinding27 == null) {
@@ -357,37 +357,37 @@ public final class LoginClickListener implements View.OnClickListener {
                             // This mirrors the length check above, which has already passed, and
                             // clears the error look and the "Incorrect password" text left by an
                             // earlier short entry.
-                            if (String.valueOf(formScreenBinding27.nameEditText.getText()).length() >= 6) {
+                            if (String.valueOf(formScreenBinding27.fieldOne.getText()).length() >= 6) {
                                 FormScreenBinding formScreenBinding28 = this$06.binding;
                                 if (formScreenBinding28 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formScreenBinding28.nameEditText.setTextColor(this$06.getResources().getColor(R.color.textColor));
+                                formScreenBinding28.fieldOne.setTextColor(this$06.getResources().getColor(R.color.textColor));
                                 FormScreenBinding formScreenBinding29 = this$06.binding;
                                 if (formScreenBinding29 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formScreenBinding29.nameInputLayout.setStartIconTintList(null);
+                                formScreenBinding29.inputLayoutTwo.setStartIconTintList(null);
                                 FormScreenBinding formScreenBinding30 = this$06.binding;
                                 if (formScreenBinding30 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formScreenBinding30.nameInputLayout.setStartIconDrawable(R.drawable.ic_lock_light);
+                                formScreenBinding30.inputLayoutTwo.setStartIconDrawable(R.drawable.ic_lock_light);
                                 FormScreenBinding formScreenBinding31 = this$06.binding;
                                 if (formScreenBinding31 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formScreenBinding31.nameInputLayout.setEndIconDrawable(null);
+                                formScreenBinding31.inputLayoutTwo.setEndIconDrawable(null);
                                 FormScreenBinding formScreenBinding32 = this$06.binding;
                                 if (formScreenBinding32 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formScreenBinding32.nameInputLayout.setEndIconMode(-1);
+                                formScreenBinding32.inputLayoutTwo.setEndIconMode(-1);
                                 FormScreenBinding formScreenBinding33 = this$06.binding;
                                 if (formScreenBinding33 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -395,7 +395,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                 }
                                 // Clearing this label keeps an old "Incorrect password" from
                                 // showing once the length passes.
-                                formScreenBinding33.emptyText.setText("");
+                                formScreenBinding33.valueText.setText("");
                             }
                             TwoFAViewModel twoFAViewModel2 = this$06.getTwoFAViewModel();
                             String str = this$06.selectedCountryCode;
@@ -404,13 +404,13 @@ public final class LoginClickListener implements View.OnClickListener {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String phone = String.valueOf(formScreenBinding34.cvvEditText.getText());
+                            String phone = String.valueOf(formScreenBinding34.fieldThree.getText());
                             FormScreenBinding formScreenBinding35 = this$06.binding;
                             if (formScreenBinding35 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String password = String.valueOf(formScreenBinding35.nameEditText.getText());
+                            String password = String.valueOf(formScreenBinding35.fieldOne.getText());
                             String deviceToken = this$06.deviceToken;
                             // This second read, not the appLanguage field, is what goes into the
                             // "lang" key.
@@ -451,7 +451,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable text = formScreenBinding36.addressEditText.getText();
+                Editable text = formScreenBinding36.etEmail.getText();
                 // The email login checks in this order: empty email, empty password, malformed
                 // email, short password. Each failure stops the rest.
                 if (text == null || StringsKt.isBlank(text)) {
@@ -462,21 +462,21 @@ public final class LoginClickListener implements View.OnClickListener {
                     }
                     // Empty fields get a plain setError message, while a malformed email or short
                     // password gets the coloured box and icons below.
-                    formScreenBinding37.addressEditText.setError("Enter your Email");
+                    formScreenBinding37.etEmail.setError("Enter your Email");
                 } else {
                     FormScreenBinding formScreenBinding38 = this$07.binding;
                     if (formScreenBinding38 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Editable text2 = formScreenBinding38.expirationEditText.getText();
+                    Editable text2 = formScreenBinding38.fieldTwo.getText();
                     if (text2 == null || StringsKt.isBlank(text2)) {
                         FormScreenBinding formScreenBinding39 = this$07.binding;
                         if (formScreenBinding39 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        formScreenBinding39.expirationEditText.setError("Enter your Password");
+                        formScreenBinding39.fieldTwo.setError("Enter your Password");
                     } else {
                         AppUtil appUtil3 = this$07.getAppUtil();
                         FormScreenBinding formScreenBinding40 = this$07.binding;
@@ -486,55 +486,55 @@ public final class LoginClickListener implements View.OnClickListener {
                         }
                         // A malformed email is styled as an error here, and the password field is
                         // left unchecked until the email passes.
-                        if (!appUtil3.isValidEmail(String.valueOf(formScreenBinding40.addressEditText.getText()))) {
+                        if (!appUtil3.isEmailValid(String.valueOf(formScreenBinding40.etEmail.getText()))) {
                             FormScreenBinding formScreenBinding41 = this$07.binding;
                             if (formScreenBinding41 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            formScreenBinding41.addressEditText.setTextColor(this$07.getResources().getColor(R.color.errorColor));
+                            formScreenBinding41.etEmail.setTextColor(this$07.getResources().getColor(R.color.errorColor));
                             FormScreenBinding formScreenBinding42 = this$07.binding;
                             if (formScreenBinding42 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            formScreenBinding42.addressInputLayout.setBoxBackgroundColorResource(R.color.errorColorLight);
+                            formScreenBinding42.inputLayoutOne.setBoxBackgroundColorResource(R.color.errorColorLight);
                             FormScreenBinding formScreenBinding43 = this$07.binding;
                             if (formScreenBinding43 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            formScreenBinding43.addressInputLayout.setEndIconTintList(null);
+                            formScreenBinding43.inputLayoutOne.setEndIconTintList(null);
                             FormScreenBinding formScreenBinding44 = this$07.binding;
                             if (formScreenBinding44 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            formScreenBinding44.addressInputLayout.setEndIconDrawable(R.drawable.ic_warning_light_error);
+                            formScreenBinding44.inputLayoutOne.setEndIconDrawable(R.drawable.ic_warning_light_error);
                             FormScreenBinding formScreenBinding45 = this$07.binding;
                             if (formScreenBinding45 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            formScreenBinding45.addressInputLayout.setEndIconMode(-1);
+                            formScreenBinding45.inputLayoutOne.setEndIconMode(-1);
                             FormScreenBinding formScreenBinding46 = this$07.binding;
                             if (formScreenBinding46 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            formScreenBinding46.addressInputLayout.setStartIconTintList(this$07.getResources().getColorStateList(R.color.edittext_state));
+                            formScreenBinding46.inputLayoutOne.setStartIconTintList(this$07.getResources().getColorStateList(R.color.edittext_state));
                             FormScreenBinding formScreenBinding47 = this$07.binding;
                             if (formScreenBinding47 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            formScreenBinding47.addressInputLayout.setSelected(false);
+                            formScreenBinding47.inputLayoutOne.setSelected(false);
                             FormScreenBinding formScreenBinding48 = this$07.binding;
                             if (formScreenBinding48 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            formScreenBinding48.addressInputLayout.setStartIconDrawable(R.drawable.ic_arrow_backward_error);
+                            formScreenBinding48.inputLayoutOne.setStartIconDrawable(R.drawable.ic_arrow_backward_error);
                         } else {
                             FormScreenBinding formScreenBinding49 = this$07.binding;
                             if (formScreenBinding49 == null) {
@@ -543,55 +543,55 @@ public final class LoginClickListener implements View.OnClickListener {
                             }
                             // The password length rule is the same as on the mobile path: under 6
                             // characters is refused before any request.
-                            if (String.valueOf(formScreenBinding49.expirationEditText.getText()).length() < 6) {
+                            if (String.valueOf(formScreenBinding49.fieldTwo.getText()).length() < 6) {
                                 FormScreenBinding formScreenBinding50 = this$07.binding;
                                 if (formScreenBinding50 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formScreenBinding50.expirationEditText.setTextColor(this$07.getResources().getColor(R.color.errorColor));
+                                formScreenBinding50.fieldTwo.setTextColor(this$07.getResources().getColor(R.color.errorColor));
                                 FormScreenBinding formScreenBinding51 = this$07.binding;
                                 if (formScreenBinding51 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formScreenBinding51.expirationInputLayout.setBoxBackgroundColorResource(R.color.errorColorLight);
+                                formScreenBinding51.inputLayoutThree.setBoxBackgroundColorResource(R.color.errorColorLight);
                                 FormScreenBinding formScreenBinding52 = this$07.binding;
                                 if (formScreenBinding52 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formScreenBinding52.expirationInputLayout.setEndIconTintList(null);
+                                formScreenBinding52.inputLayoutThree.setEndIconTintList(null);
                                 FormScreenBinding formScreenBinding53 = this$07.binding;
                                 if (formScreenBinding53 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formScreenBinding53.expirationInputLayout.setEndIconDrawable(R.drawable.ic_warning_light_error);
+                                formScreenBinding53.inputLayoutThree.setEndIconDrawable(R.drawable.ic_warning_light_error);
                                 FormScreenBinding formScreenBinding54 = this$07.binding;
                                 if (formScreenBinding54 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formScreenBinding54.expirationInputLayout.setEndIconMode(-1);
+                                formScreenBinding54.inputLayoutThree.setEndIconMode(-1);
                                 FormScreenBinding formScreenBinding55 = this$07.binding;
                                 if (formScreenBinding55 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formScreenBinding55.expirationInputLayout.setStartIconTintList(this$07.getResources().getColorStateList(R.color.edittext_state));
+                                formScreenBinding55.inputLayoutThree.setStartIconTintList(this$07.getResources().getColorStateList(R.color.edittext_state));
                                 FormScreenBinding formScreenBinding56 = this$07.binding;
                                 if (formScreenBinding56 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formScreenBinding56.expirationInputLayout.setSelected(false);
+                                formScreenBinding56.inputLayoutThree.setSelected(false);
                                 FormScreenBinding formScreenBinding57 = this$07.binding;
                                 if (formScreenBinding57 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                formScreenBinding57.expirationInputLayout.setStartIconDrawable(R.drawable.ic_lock_light_error);
+                                formScreenBinding57.inputLayoutThree.setStartIconDrawable(R.drawable.ic_lock_light_error);
                                 FormScreenBinding formScreenBinding58 = this$07.binding;
                                 if (formScreenBinding58 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -599,7 +599,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                 }
                                 // Shared label with the mobile path; it comes from the length
                                 // check, not from the server.
-                                formScreenBinding58.emptyText.setText("Incorrect password");
+                                formScreenBinding58.valueText.setText("Incorrect password");
                             } else {
                                 String pref3 = this$07.getAppUtil().getPrefrence("LANG_Data", "LANG");
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pref3, "appUtil.getPrefrence(Con…E_DATA_PREFERENCE,\"LANG\")");
@@ -612,7 +612,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                 }
                                 // A boxed result is unboxed by the if below, so a null here throws
                                 // rather than counting as invalid.
-                                Boolean isEmailValid = appUtil4.isValidEmail(String.valueOf(formScreenBinding59.addressEditText.getText()));
+                                Boolean isEmailValid = appUtil4.isEmailValid(String.valueOf(formScreenBinding59.etEmail.getText()));
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isEmailValid, "appUtil.isEmailValid(bin….etEmail.text.toString())");
                                 if (isEmailValid) {
                                     FormScreenBinding formScreenBinding60 = this$07.binding;
@@ -620,92 +620,92 @@ public final class LoginClickListener implements View.OnClickListener {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    formScreenBinding60.addressEditText.setTextColor(this$07.getResources().getColor(R.color.textColor));
+                                    formScreenBinding60.etEmail.setTextColor(this$07.getResources().getColor(R.color.textColor));
                                     FormScreenBinding formScreenBinding61 = this$07.binding;
                                     if (formScreenBinding61 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    formScreenBinding61.addressInputLayout.setBoxBackgroundColorResource(R.color.etBgColor);
+                                    formScreenBinding61.inputLayoutOne.setBoxBackgroundColorResource(R.color.etBgColor);
                                     FormScreenBinding formScreenBinding62 = this$07.binding;
                                     if (formScreenBinding62 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    formScreenBinding62.addressInputLayout.setStartIconTintList(null);
+                                    formScreenBinding62.inputLayoutOne.setStartIconTintList(null);
                                     FormScreenBinding formScreenBinding63 = this$07.binding;
                                     if (formScreenBinding63 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    formScreenBinding63.addressInputLayout.setEndIconTintList(null);
+                                    formScreenBinding63.inputLayoutOne.setEndIconTintList(null);
                                     FormScreenBinding formScreenBinding64 = this$07.binding;
                                     if (formScreenBinding64 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    formScreenBinding64.addressInputLayout.setEndIconDrawable(R.drawable.ic_check_filled);
+                                    formScreenBinding64.inputLayoutOne.setEndIconDrawable(R.drawable.ic_check_filled);
                                     FormScreenBinding formScreenBinding65 = this$07.binding;
                                     if (formScreenBinding65 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    formScreenBinding65.addressInputLayout.setEndIconMode(-1);
+                                    formScreenBinding65.inputLayoutOne.setEndIconMode(-1);
                                     FormScreenBinding formScreenBinding66 = this$07.binding;
                                     if (formScreenBinding66 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    formScreenBinding66.addressInputLayout.setStartIconDrawable(R.drawable.ic_mail);
+                                    formScreenBinding66.inputLayoutOne.setStartIconDrawable(R.drawable.ic_mail);
                                 }
                                 FormScreenBinding formScreenBinding67 = this$07.binding;
                                 if (formScreenBinding67 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                if (String.valueOf(formScreenBinding67.expirationEditText.getText()).length() >= 6) {
+                                if (String.valueOf(formScreenBinding67.fieldTwo.getText()).length() >= 6) {
                                     FormScreenBinding formScreenBinding68 = this$07.binding;
                                     if (formScreenBinding68 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    formScreenBinding68.expirationEditText.setTextColor(this$07.getResources().getColor(R.color.textColor));
+                                    formScreenBinding68.fieldTwo.setTextColor(this$07.getResources().getColor(R.color.textColor));
                                     FormScreenBinding formScreenBinding69 = this$07.binding;
                                     if (formScreenBinding69 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    formScreenBinding69.expirationInputLayout.setBoxBackgroundColorResource(R.color.etBgColor);
+                                    formScreenBinding69.inputLayoutThree.setBoxBackgroundColorResource(R.color.etBgColor);
                                     FormScreenBinding formScreenBinding70 = this$07.binding;
                                     if (formScreenBinding70 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    formScreenBinding70.expirationInputLayout.setStartIconTintList(null);
+                                    formScreenBinding70.inputLayoutThree.setStartIconTintList(null);
                                     FormScreenBinding formScreenBinding71 = this$07.binding;
                                     if (formScreenBinding71 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    formScreenBinding71.expirationInputLayout.setStartIconDrawable(R.drawable.ic_lock_light);
+                                    formScreenBinding71.inputLayoutThree.setStartIconDrawable(R.drawable.ic_lock_light);
                                     FormScreenBinding formScreenBinding72 = this$07.binding;
                                     if (formScreenBinding72 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    formScreenBinding72.expirationInputLayout.setEndIconDrawable(null);
+                                    formScreenBinding72.inputLayoutThree.setEndIconDrawable(null);
                                     FormScreenBinding formScreenBinding73 = this$07.binding;
                                     if (formScreenBinding73 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    formScreenBinding73.expirationInputLayout.setEndIconMode(-1);
+                                    formScreenBinding73.inputLayoutThree.setEndIconMode(-1);
                                     FormScreenBinding formScreenBinding74 = this$07.binding;
                                     if (formScreenBinding74 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    formScreenBinding74.emptyText.setText("");
+                                    formScreenBinding74.valueText.setText("");
                                 }
                                 TwoFAViewModel twoFAViewModel3 = this$07.getTwoFAViewModel();
                                 FormScreenBinding formScreenBinding75 = this$07.binding;
@@ -713,7 +713,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                String email = String.valueOf(formScreenBinding75.addressEditText.getText());
+                                String email = String.valueOf(formScreenBinding75.etEmail.getText());
                                 FormScreenBinding formScreenBinding76 = this$07.binding;
                                 if (formScreenBinding76 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -723,7 +723,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                 // and the stored language, then sends the reply to
                                 // LoginResponseObserver code 6. The mobile path uses code 4, so
                                 // keep the codes distinct.
-                                twoFAViewModel3.verifyLogin(email, String.valueOf(formScreenBinding76.expirationEditText.getText()), this$07.deviceToken, "Android", this$07.getAppUtil().getPrefrence("LANG_Data", "LANG")).observe(this$07.getViewLifecycleOwner(), new LoginResponseObserver(this$07, 6));
+                                twoFAViewModel3.verifyLogin(email, String.valueOf(formScreenBinding76.fieldTwo.getText()), this$07.deviceToken, "Android", this$07.getAppUtil().getPrefrence("LANG_Data", "LANG")).observe(this$07.getViewLifecycleOwner(), new LoginResponseObserver(this$07, 6));
                             }
                         }
                     }
@@ -760,7 +760,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Clears the email field and nothing else; the field's styling is left as it was.
-                formScreenBinding77.addressEditText.setText("");
+                formScreenBinding77.etEmail.setText("");
                 return;
             case 10:
                 LoginFragment this$011 = fragment;
@@ -773,13 +773,13 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 // An empty email only loses its end icon. A malformed one is wiped and focused
                 // again, and a valid one is left unchanged.
-                if (String.valueOf(formScreenBinding78.addressEditText.getText()).length() == 0) {
+                if (String.valueOf(formScreenBinding78.etEmail.getText()).length() == 0) {
                     FormScreenBinding formScreenBinding79 = this$011.binding;
                     if (formScreenBinding79 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    formScreenBinding79.addressInputLayout.setEndIconDrawable(null);
+                    formScreenBinding79.inputLayoutOne.setEndIconDrawable(null);
                 } else {
                     AppUtil appUtil5 = this$011.getAppUtil();
                     FormScreenBinding formScreenBinding80 = this$011.binding;
@@ -787,20 +787,20 @@ public final class LoginClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (!appUtil5.isValidEmail(String.valueOf(formScreenBinding80.addressEditText.getText()))) {
+                    if (!appUtil5.isEmailValid(String.valueOf(formScreenBinding80.etEmail.getText()))) {
                         FormScreenBinding formScreenBinding81 = this$011.binding;
                         if (formScreenBinding81 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Setting null leaves the field empty, the same as "".
-                        formScreenBinding81.addressEditText.setText(null);
+                        formScreenBinding81.etEmail.setText(null);
                         FormScreenBinding formScreenBinding82 = this$011.binding;
                         if (formScreenBinding82 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        formScreenBinding82.addressEditText.requestFocus();
+                        formScreenBinding82.etEmail.requestFocus();
                     }
                 }
                 return;

@@ -7,5 +7,8 @@ import com.gartazo.ui.login_signup.LoginFragment;
  */
 public interface LoginFragmentInjector
 {
+    void inject(LoginFragment fragment);
+
+    // The component's name for the same injection; the component base runs it for inject.
     void injectLoginFragment(LoginFragment fragment);
 }

@@ -50,7 +50,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
         LoginFragment fragment = loginFragment;
         ApiResponse response = (ApiResponse) value;
         // Status ordinal: 0 loading, 1 error, 2 success
-        int ordinal = response.status.ordinal();
+        int ordinal = response.getStatus().ordinal();
         // Only ordinals 0, 1 and 2 have branches. Any other status does nothing, not even closing
         // the dialog.
         if (ordinal != 0) {
@@ -63,7 +63,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                     // turns that into the text "null". A null user still throws at requireNonNull
                     // before any preference is written, so only the dialog toggle has taken effect
                     // by then.
-                    UserModel user = (UserModel) response.data;
+                    UserModel user = (UserModel) response.getData();
                     map.put("user_id", String.valueOf(user == null ? null : Integer.valueOf(user.getId())));
                     map.put("referralCode", user == null ? null : user.getReferralCode());
                     map.put("token", user == null ? null : user.getToken());
@@ -102,7 +102,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                         profileImage = String.valueOf(user.getUserProfileImage());
                     }
                     map.put("userProfileImage", profileImage);
-                    fragment.getPrefManager().putString("Colorcode", "color_code",
+                    fragment.getPrefManager().setValue("Colorcode", "color_code",
                             String.valueOf(fragment.getAppUtil().getColorCode()));
                     // These two keys go to the default SharedPreferences, not the User_ID store.
                     // commit writes them synchronously before the map is saved.
@@ -115,7 +115,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                     editor.commit();
                     // The isNewUser and isEmail checks below read from this saved map, so this
                     // save must stay before them.
-                    fragment.getPrefManager().putAll("User_ID", map);
+                    fragment.getPrefManager().saveValues("User_ID", map);
                     AppUtil appUtil = fragment.getAppUtil();
                     appUtil.setPreference("User_ID", "isEmail",
                             String.valueOf(user == null ? null : Boolean.valueOf(user.isEmail())));
@@ -157,22 +157,22 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                 // On failure both credential fields are cleared, their end icons removed and focus
                 // returned to the mobile field, so both must be typed again.
                 fragment.toggleDialog(false);
-                fragment.binding.cvvEditText.setText("");
-                fragment.binding.nameEditText.setText("");
-                fragment.binding.cvvInputLayout.setEndIconDrawable(null);
-                fragment.binding.cvvInputLayout.setEndIconMode(-1);
-                fragment.binding.nameInputLayout.setEndIconDrawable(null);
-                fragment.binding.nameInputLayout.setEndIconMode(-1);
-                fragment.binding.nameInputLayout.setBoxBackgroundColorResource(R.color.etBgColor);
-                fragment.binding.cvvEditText.requestFocus();
+                fragment.binding.fieldThree.setText("");
+                fragment.binding.fieldOne.setText("");
+                fragment.binding.inputLayoutFour.setEndIconDrawable(null);
+                fragment.binding.inputLayoutFour.setEndIconMode(-1);
+                fragment.binding.inputLayoutTwo.setEndIconDrawable(null);
+                fragment.binding.inputLayoutTwo.setEndIconMode(-1);
+                fragment.binding.inputLayoutTwo.setBoxBackgroundColorResource(R.color.etBgColor);
+                fragment.binding.fieldThree.requestFocus();
                 // A Volley error takes priority. The server message dialog is used only when there
                 // is no error object.
-                if (response.error != null) {
-                    fragment.getAppUtil().handleVolleyError(response.error);
+                if (response.getError() != null) {
+                    fragment.getAppUtil().handleVolleyError(response.getError());
                 } else {
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
                     dialogBuilder.setTitle(R.string.app_name);
-                    String message = response.message;
+                    String message = response.getMessage();
                     dialogBuilder.setMessage(message);
                     dialogBuilder.setPositiveButton("OK", null);
                     dialogBuilder.show();
@@ -189,16 +189,16 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
         LoginFragment fragment = loginFragment;
         ApiResponse response = (ApiResponse) value;
         // These are cleared on every status, loading included, before the status is checked.
-        fragment.binding.expirationInputLayout.setEndIconDrawable(null);
-        fragment.binding.expirationInputLayout.setEndIconMode(-1);
-        int ordinal = response.status.ordinal();
+        fragment.binding.inputLayoutThree.setEndIconDrawable(null);
+        fragment.binding.inputLayoutThree.setEndIconMode(-1);
+        int ordinal = response.getStatus().ordinal();
         if (ordinal != 0) {
             String profileImage = "";
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     fragment.toggleDialog(false);
                     HashMap<String, String> map = new HashMap<>();
-                    UserModel user = (UserModel) response.data;
+                    UserModel user = (UserModel) response.getData();
                     map.put("user_id", String.valueOf(user == null ? null : Integer.valueOf(user.getId())));
                     map.put("referralCode", user == null ? null : user.getReferralCode());
                     map.put("token", user == null ? null : user.getToken());
@@ -237,8 +237,8 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                     editor.putString("back_office", fragment.getAppUtil().getPrefrence("URL", "back_office"));
                     editor.putString("isNewUser", user.getIsNewUser().toString());
                     editor.commit();
-                    fragment.getPrefManager().putAll("User_ID", map);
-                    fragment.getPrefManager().putString("Colorcode", "color_code",
+                    fragment.getPrefManager().saveValues("User_ID", map);
+                    fragment.getPrefManager().setValue("Colorcode", "color_code",
                             String.valueOf(fragment.getAppUtil().getColorCode()));
                     AppUtil appUtil = fragment.getAppUtil();
                     appUtil.setPreference("LANG_Data", "Game_Lang",
@@ -271,19 +271,19 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                 }
             } else {
                 fragment.toggleDialog(false);
-                fragment.binding.addressEditText.setText("");
-                fragment.binding.expirationEditText.setText("");
-                fragment.binding.addressInputLayout.setEndIconDrawable(null);
-                fragment.binding.addressInputLayout.setEndIconMode(-1);
-                fragment.binding.expirationInputLayout.setEndIconDrawable(null);
-                fragment.binding.expirationInputLayout.setEndIconMode(-1);
-                fragment.binding.expirationInputLayout.setBoxBackgroundColorResource(R.color.etBgColor);
-                if (response.error != null) {
-                    fragment.getAppUtil().handleVolleyError(response.error);
+                fragment.binding.fieldFour.setText("");
+                fragment.binding.fieldTwo.setText("");
+                fragment.binding.inputLayoutOne.setEndIconDrawable(null);
+                fragment.binding.inputLayoutOne.setEndIconMode(-1);
+                fragment.binding.inputLayoutThree.setEndIconDrawable(null);
+                fragment.binding.inputLayoutThree.setEndIconMode(-1);
+                fragment.binding.inputLayoutThree.setBoxBackgroundColorResource(R.color.etBgColor);
+                if (response.getError() != null) {
+                    fragment.getAppUtil().handleVolleyError(response.getError());
                 } else {
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
                     dialogBuilder.setTitle(R.string.app_name);
-                    String message = response.message;
+                    String message = response.getMessage();
                     dialogBuilder.setMessage(message);
                     dialogBuilder.setPositiveButton("OK", null);
                     dialogBuilder.show();
@@ -306,14 +306,14 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
             case 0: {
                 LoginFragment fragment = loginFragment;
                 ApiResponse response = (ApiResponse) value;
-                int ordinal = response.status.ordinal();
+                int ordinal = response.getStatus().ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             fragment.toggleDialog(false);
-                            com.google.gson.JsonObject socialConfig = (com.google.gson.JsonObject) response.data;
+                            com.google.gson.JsonObject socialConfig = (com.google.gson.JsonObject) response.getData();
 
-                            View facebookCard = fragment.binding.paypalCard;
+                            View facebookCard = fragment.binding.mcvFacebook;
                             boolean facebookEnabled = false;
                             // A provider card is shown only when the config is non-null, has the
                             // key, and its element is non-null with e() true. Every other outcome
@@ -324,7 +324,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                             }
                             facebookCard.setVisibility(facebookEnabled ? View.VISIBLE : View.GONE);
 
-                            View googleCard = fragment.binding.bankTransferCard;
+                            View googleCard = fragment.binding.mcvGoogle;
                             boolean googleEnabled = false;
                             if (socialConfig != null && socialConfig.has("google")) {
                                 com.google.gson.JsonElement element = socialConfig.get("google");
@@ -332,7 +332,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                             }
                             googleCard.setVisibility(googleEnabled ? View.VISIBLE : View.GONE);
 
-                            View twitterCard = fragment.binding.creditCardCard;
+                            View twitterCard = fragment.binding.mcvTwitter;
                             boolean twitterEnabled = false;
                             if (socialConfig != null && socialConfig.has("twitter")) {
                                 com.google.gson.JsonElement element = socialConfig.get("twitter");
@@ -342,13 +342,13 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                         }
                     } else {
                         fragment.toggleDialog(false);
-                        VolleyError error = response.error;
+                        VolleyError error = response.getError();
                         // A Volley error goes to handleVolleyError. Otherwise the server message
                         // is shown as a long toast.
                         if (error != null) {
                             fragment.getAppUtil().handleVolleyError(error);
                         } else {
-                            Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext(), response.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
                 } else {
@@ -372,33 +372,33 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                 // The dial code is stored for every non-null country, but the flag, dial code text
                 // and location icon change only while tab position 1 is selected.
                 if (country != null) {
-                    fragment.binding.leftImageView.setVisibility(View.VISIBLE);
+                    fragment.binding.avatarImage.setVisibility(View.VISIBLE);
                     fragment.selectedCountryCode = country.getDialCode();
-                    if (fragment.binding.tabLayout.getSelectedTabPosition() == 1) {
-                        View locationIcon = fragment.binding.emptyIcon;
+                    if (fragment.binding.tabBar.getSelectedTabPosition() == 1) {
+                        View locationIcon = fragment.binding.ivLocation;
                         locationIcon.setVisibility(View.GONE);
-                        fragment.binding.leftImageView.setImageResource(
+                        fragment.binding.avatarImage.setImageResource(
                                 fragment.getAppUtil().getFlagResource(country.getName(), R.drawable.globe));
-                        fragment.binding.secondaryText.setText(country.getDialCode());
+                        fragment.binding.subtitleText.setText(country.getDialCode());
                     }
                 } else {
                     // A null country resets the code to the empty string. Case 4 rejects that
                     // value with a "Choose Country" toast.
                     fragment.selectedCountryCode = "";
-                    View locationIcon = fragment.binding.emptyIcon;
+                    View locationIcon = fragment.binding.ivLocation;
                     locationIcon.setVisibility(View.VISIBLE);
-                    fragment.binding.leftImageView.setVisibility(View.GONE);
-                    fragment.binding.secondaryText.setText("+");
+                    fragment.binding.avatarImage.setVisibility(View.GONE);
+                    fragment.binding.subtitleText.setText("+");
                 }
                 // This is recomputed on every country change because the button depends on
-                // selectedCountryCode as well as the password (nameEditText) and mobile (cvvEditText)
+                // selectedCountryCode as well as the password (fieldOne) and mobile (fieldThree)
                 // text. It is enabled only when none of the three fails the E check and neither
                 // field is null.
                 Button loginButton = fragment.binding.primaryButton;
-                Editable password = fragment.binding.nameEditText.getText();
+                Editable password = fragment.binding.fieldOne.getText();
                 boolean enabled = true;
                 if (password != null && !StringsKt.isBlank(password) && !StringsKt.isBlank(fragment.selectedCountryCode)) {
-                    Editable mobile = fragment.binding.cvvEditText.getText();
+                    Editable mobile = fragment.binding.fieldThree.getText();
                     if (mobile == null || StringsKt.isBlank(mobile)) {
                         enabled = false;
                     }
@@ -413,7 +413,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                 LanguageModel model = (LanguageModel) value;
                 // A null model leaves the icon unchanged.
                 if (model != null) {
-                    fragment.binding.rightTopImageView.setImageResource(
+                    fragment.binding.iconImage.setImageResource(
                             fragment.getAppUtil().getFlagResource(model.getAlpha2(), R.drawable.globe));
                 }
                 return;
@@ -421,15 +421,15 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
             case 4: {
                 LoginFragment fragment = loginFragment;
                 ApiResponse response = (ApiResponse) value;
-                int ordinal = response.status.ordinal();
+                int ordinal = response.getStatus().ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             fragment.toggleDialog(false);
-                            Log.v("Morgan", String.valueOf(response.data));
+                            Log.v("Morgan", String.valueOf(response.getData()));
                             // A success with no data throws here, after the dialog has already
                             // been closed.
-                            TwoFaModel twoFa = (TwoFaModel) Objects.requireNonNull(response.data);
+                            TwoFaModel twoFa = (TwoFaModel) Objects.requireNonNull(response.getData());
                             // With neither email nor mobile two-factor, login proceeds directly.
                             // Otherwise an OTP is requested and the login waits for it.
                             if (!twoFa.isEmail() && !twoFa.isMobile()) {
@@ -453,7 +453,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                     String countryCode = fragment.selectedCountryCode;
 
                                     // Trim leading and trailing characters up to ' '
-                                    String rawMobile = String.valueOf(fragment.binding.cvvEditText.getText());
+                                    String rawMobile = String.valueOf(fragment.binding.fieldThree.getText());
                                     // This follows the same rule as String.trim(): any char at or
                                     // below ' ', control characters included, is cut from both
                                     // ends. For example, "  98765\n" ends with start 2 and end 6,
@@ -482,7 +482,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
 
                                     // The password is trimmed by the same rule, so leading or
                                     // trailing spaces typed in the password are not sent.
-                                    String rawPassword = String.valueOf(fragment.binding.nameEditText.getText());
+                                    String rawPassword = String.valueOf(fragment.binding.fieldOne.getText());
                                     int passwordEnd = rawPassword.length() - 1;
                                     int passwordStart = 0;
                                     boolean passwordStartFound = false;
@@ -511,7 +511,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                             .observe(fragment.getViewLifecycleOwner(), new LoginResponseObserver(fragment, 9));
                                     return;
                                 }
-                                fragment.getAppUtil().showErrorToast("internet");
+                                fragment.getAppUtil().showErrorDialog("internet");
                                 return;
                             }
                             TwoFAViewModel twoFAViewModel = fragment.getTwoFAViewModel();
@@ -522,9 +522,9 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                 otpType = "EMAIL";
                             }
                             String countryCode = fragment.selectedCountryCode;
-                            String mobile = String.valueOf(fragment.binding.cvvEditText.getText());
-                            twoFAViewModel.sendOtpForSection("LOGIN", otpType, countryCode, mobile,
-                                    String.valueOf(fragment.binding.nameEditText.getText()), fragment.deviceToken,
+                            String mobile = String.valueOf(fragment.binding.fieldThree.getText());
+                            twoFAViewModel.sendMobileOtp("LOGIN", otpType, countryCode, mobile,
+                                    String.valueOf(fragment.binding.fieldOne.getText()), fragment.deviceToken,
                                     "ANDROID", false)
                                     .observe(fragment.getViewLifecycleOwner(), new LoginResponseObserver2(fragment, response, 1));
                         }
@@ -532,17 +532,17 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                         // This error path clears the same fields and icons as handleLoginResponse
                         // but shows a toast instead of a dialog.
                         fragment.toggleDialog(false);
-                        fragment.binding.cvvEditText.setText("");
-                        fragment.binding.nameEditText.setText("");
-                        fragment.binding.cvvInputLayout.setEndIconDrawable(null);
-                        fragment.binding.cvvInputLayout.setEndIconMode(-1);
-                        fragment.binding.nameInputLayout.setEndIconDrawable(null);
-                        fragment.binding.nameInputLayout.setEndIconMode(-1);
-                        fragment.binding.nameInputLayout.setBoxBackgroundColorResource(R.color.etBgColor);
-                        if (response.error != null) {
-                            fragment.getAppUtil().handleVolleyError(response.error);
+                        fragment.binding.fieldThree.setText("");
+                        fragment.binding.fieldOne.setText("");
+                        fragment.binding.inputLayoutFour.setEndIconDrawable(null);
+                        fragment.binding.inputLayoutFour.setEndIconMode(-1);
+                        fragment.binding.inputLayoutTwo.setEndIconDrawable(null);
+                        fragment.binding.inputLayoutTwo.setEndIconMode(-1);
+                        fragment.binding.inputLayoutTwo.setBoxBackgroundColorResource(R.color.etBgColor);
+                        if (response.getError() != null) {
+                            fragment.getAppUtil().handleVolleyError(response.getError());
                         } else {
-                            Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext(), response.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
                 } else {
@@ -553,23 +553,23 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
             case 5: {
                 LoginFragment fragment = loginFragment;
                 ApiResponse response = (ApiResponse) value;
-                Timber.d("socialLogin" + response.data);
-                int ordinal = response.status.ordinal();
+                Timber.d("socialLogin" + response.getData());
+                int ordinal = response.getStatus().ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             fragment.toggleDialog(false);
-                            Object data = response.data;
+                            Object data = response.getData();
                             Objects.requireNonNull(data);
-                            // handleLoginResponse receives the raw data. A missing body throws at
+                            // handleSocialLogin receives the raw data. A missing body throws at
                             // requireNonNull instead.
-                            fragment.handleLoginResponse((com.google.gson.JsonObject) data);
+                            fragment.handleSocialLogin((com.google.gson.JsonObject) data);
                         }
                     } else {
                         fragment.toggleDialog(false);
                         // Only the message is shown here, unlike the default branch, which routes
                         // Volley errors to handleVolleyError.
-                        Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.requireContext(), response.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 } else {
                     fragment.toggleDialog(true);
@@ -579,13 +579,13 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
             case 6: {
                 LoginFragment fragment = loginFragment;
                 ApiResponse response = (ApiResponse) value;
-                int ordinal = response.status.ordinal();
+                int ordinal = response.getStatus().ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            Log.v("Morgan", String.valueOf(response.data));
+                            Log.v("Morgan", String.valueOf(response.getData()));
                             fragment.toggleDialog(false);
-                            TwoFaModel twoFa = (TwoFaModel) Objects.requireNonNull(response.data);
+                            TwoFaModel twoFa = (TwoFaModel) Objects.requireNonNull(response.getData());
                             if (!twoFa.isMobile() && !twoFa.isEmail()) {
                                 if (NetworkUtils.getConnectionType(fragment.requireContext()) != 0) {
                                     String language = fragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
@@ -597,7 +597,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                             (LoginViewModel) fragment.loginViewModel.getValue();
 
                                     // Trim leading and trailing characters up to ' '
-                                    String rawEmail = String.valueOf(fragment.binding.addressEditText.getText());
+                                    String rawEmail = String.valueOf(fragment.binding.fieldFour.getText());
                                     int emailEnd = rawEmail.length() - 1;
                                     int emailStart = 0;
                                     boolean emailStartFound = false;
@@ -621,7 +621,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
 
                                     // The password is trimmed too, so surrounding spaces are
                                     // dropped before sending.
-                                    String rawPassword = String.valueOf(fragment.binding.expirationEditText.getText());
+                                    String rawPassword = String.valueOf(fragment.binding.fieldTwo.getText());
                                     int passwordEnd = rawPassword.length() - 1;
                                     int passwordStart = 0;
                                     boolean passwordStartFound = false;
@@ -644,13 +644,13 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                     String password = rawPassword.subSequence(passwordStart, passwordEnd + 1).toString();
 
                                     // The result is handled by caseId 10, handleRegisterResponse.
-                                    loginViewModel.login(email, password, fragment.deviceToken,
+                                    loginViewModel.loginWithEmail(email, password, fragment.deviceToken,
                                             fragment.getTwoFAViewModel().lastCode,
                                             fragment.getTwoFAViewModel().lastPreference, fragment.appLanguage)
                                             .observe(fragment.getViewLifecycleOwner(), new LoginResponseObserver(fragment, 10));
                                     return;
                                 }
-                                fragment.getAppUtil().showErrorToast("internet");
+                                fragment.getAppUtil().showErrorDialog("internet");
                                 return;
                             }
                             TwoFAViewModel twoFAViewModel = fragment.getTwoFAViewModel();
@@ -659,25 +659,25 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                             if (twoFa.isEmail()) {
                                 otpType = "EMAIL";
                             }
-                            String email = String.valueOf(fragment.binding.addressEditText.getText());
-                            twoFAViewModel.sendOtpForLogin("LOGIN", otpType, email,
-                                    String.valueOf(fragment.binding.expirationEditText.getText()), fragment.deviceToken,
+                            String email = String.valueOf(fragment.binding.fieldFour.getText());
+                            twoFAViewModel.sendEmailOtp("LOGIN", otpType, email,
+                                    String.valueOf(fragment.binding.fieldTwo.getText()), fragment.deviceToken,
                                     "ANDROID", false)
                                     .observe(fragment.getViewLifecycleOwner(), new LoginResponseObserver2(fragment, response, 0));
                         }
                     } else {
                         fragment.toggleDialog(false);
-                        fragment.binding.addressEditText.setText("");
-                        fragment.binding.expirationEditText.setText("");
-                        fragment.binding.addressInputLayout.setEndIconDrawable(null);
-                        fragment.binding.addressInputLayout.setEndIconMode(-1);
-                        fragment.binding.expirationInputLayout.setEndIconDrawable(null);
-                        fragment.binding.expirationInputLayout.setEndIconMode(-1);
-                        fragment.binding.expirationInputLayout.setBoxBackgroundColorResource(R.color.etBgColor);
-                        if (response.error != null) {
-                            fragment.getAppUtil().handleVolleyError(response.error);
+                        fragment.binding.fieldFour.setText("");
+                        fragment.binding.fieldTwo.setText("");
+                        fragment.binding.inputLayoutOne.setEndIconDrawable(null);
+                        fragment.binding.inputLayoutOne.setEndIconMode(-1);
+                        fragment.binding.inputLayoutThree.setEndIconDrawable(null);
+                        fragment.binding.inputLayoutThree.setEndIconMode(-1);
+                        fragment.binding.inputLayoutThree.setBoxBackgroundColorResource(R.color.etBgColor);
+                        if (response.getError() != null) {
+                            fragment.getAppUtil().handleVolleyError(response.getError());
                         } else {
-                            Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext(), response.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
                 } else {
@@ -688,18 +688,18 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
             case 7: {
                 LoginFragment fragment = loginFragment;
                 ApiResponse response = (ApiResponse) value;
-                int ordinal = response.status.ordinal();
+                int ordinal = response.getStatus().ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             fragment.toggleDialog(false);
-                            Object data = response.data;
+                            Object data = response.getData();
                             Objects.requireNonNull(data);
-                            fragment.handleLoginResponse((com.google.gson.JsonObject) data);
+                            fragment.handleSocialLogin((com.google.gson.JsonObject) data);
                         }
                     } else {
                         fragment.toggleDialog(false);
-                        Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.requireContext(), response.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 } else {
                     fragment.toggleDialog(true);
@@ -709,7 +709,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
             case 8: {
                 LoginFragment fragment = loginFragment;
                 ApiResponse response = (ApiResponse) value;
-                int ordinal = response.status.ordinal();
+                int ordinal = response.getStatus().ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
@@ -720,9 +720,9 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                 String profileImage = "";
                                 // This is written before the data is checked, so it is stored even
                                 // when requireNonNull below throws.
-                                fragment.getPrefManager().putString("User_ID", "emailVerified", "true");
+                                fragment.getPrefManager().setValue("User_ID", "emailVerified", "true");
                                 HashMap<String, String> map = new HashMap<>();
-                                UserModel user = (UserModel) response.data;
+                                UserModel user = (UserModel) response.getData();
                                 Objects.requireNonNull(user);
                                 map.put("user_id", String.valueOf(user.getId()));
                                 map.put("referralCode", user.getReferralCode());
@@ -754,7 +754,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                     profileImage = String.valueOf(user.getUserProfileImage());
                                 }
                                 map.put("userProfileImage", profileImage);
-                                fragment.getPrefManager().putString("Colorcode", "color_code",
+                                fragment.getPrefManager().setValue("Colorcode", "color_code",
                                         String.valueOf(fragment.getAppUtil().getColorCode()));
                                 SharedPreferences.Editor editor =
                                         PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit();
@@ -762,7 +762,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                 editor.putString("back_office", fragment.getAppUtil().getPrefrence("URL", "back_office"));
                                 editor.putString("isNewUser", user.getIsNewUser().toString());
                                 editor.commit();
-                                fragment.getPrefManager().putAll("User_ID", map);
+                                fragment.getPrefManager().saveValues("User_ID", map);
                                 AppUtil appUtil = fragment.getAppUtil();
                                 appUtil.setPreference("LANG_Data", "Game_Lang",
                                         String.valueOf(user == null ? null : user.getGameLang()));
@@ -788,18 +788,18 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                             fragment.getAppUtil().getPrefrence("LANG_Data", "LANG_VNO"));
                                 }
                             } else {
-                                fragment.getAppUtil().showErrorToast("internet");
+                                fragment.getAppUtil().showErrorDialog("internet");
                             }
                         }
                     } else {
                         fragment.toggleDialog(false);
                         // This error path leaves the input fields and icons untouched.
-                        if (response.error != null) {
-                            fragment.getAppUtil().handleVolleyError(response.error);
+                        if (response.getError() != null) {
+                            fragment.getAppUtil().handleVolleyError(response.getError());
                         } else {
                             com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
                             dialogBuilder.setTitle(R.string.app_name);
-                            String message = response.message;
+                            String message = response.getMessage();
                             dialogBuilder.setMessage(message);
                             dialogBuilder.setPositiveButton("OK", null);
                             dialogBuilder.show();
@@ -822,23 +822,23 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
             default: {
                 LoginFragment fragment = loginFragment;
                 ApiResponse response = (ApiResponse) value;
-                int ordinal = response.status.ordinal();
+                int ordinal = response.getStatus().ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             fragment.toggleDialog(false);
-                            Object data = response.data;
+                            Object data = response.getData();
                             Objects.requireNonNull(data);
-                            fragment.handleLoginResponse((com.google.gson.JsonObject) data);
+                            fragment.handleSocialLogin((com.google.gson.JsonObject) data);
                         }
                     } else {
                         fragment.toggleDialog(false);
-                        if (response.error != null) {
-                            fragment.getAppUtil().handleVolleyError(response.error);
+                        if (response.getError() != null) {
+                            fragment.getAppUtil().handleVolleyError(response.getError());
                         } else {
                             com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme2);
                             dialogBuilder.setTitle(R.string.app_name);
-                            String message = response.message;
+                            String message = response.getMessage();
                             dialogBuilder.setMessage(message);
                             dialogBuilder.setPositiveButton("OK", null);
                             dialogBuilder.show();

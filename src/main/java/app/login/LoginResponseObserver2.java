@@ -79,21 +79,21 @@ public final class LoginResponseObserver2 implements Observer {
                 bundle.putSerializable("isPhone", Boolean.valueOf(((TwoFaModel) response.data).isMobile()));
                 bundle.putSerializable("medium", ((TwoFaModel) response.data).isEmail() ? "EMAIL" : "MOBILE");
                 bundle.putSerializable("isEmail", Boolean.valueOf(((TwoFaModel) response.data).isEmail()));
-                // Email and password come from the form fields; in this flow expirationEditText holds the
+                // Email and password come from the form fields; in this flow fieldTwo holds the
                 // password.
-                bundle.putSerializable("email", String.valueOf(fragment.binding.addressEditText.getText()));
+                bundle.putSerializable("email", String.valueOf(fragment.binding.inputField.getText()));
                 bundle.putSerializable("section", "LOGIN");
-                bundle.putSerializable("password", String.valueOf(fragment.binding.expirationEditText.getText()));
+                bundle.putSerializable("password", String.valueOf(fragment.binding.fieldTwo.getText()));
                 bundle.putSerializable("deviceToken", fragment.deviceToken);
                 bundle.putSerializable("isNewUser", String.valueOf(((TwoFaModel) response.data).isNewUser()));
                 // Each successful login stores a fresh random color code before navigating.
-                fragment.getPrefManager().putString("Colorcode", "color_code", String.valueOf(fragment.getAppUtil().randomColor()));
+                fragment.getPrefManager().savePref("Colorcode", "color_code", String.valueOf(fragment.getAppUtil().randomColor()));
                 NavController findNavController = NavHostFragment.findNavController(fragment);
                 findNavController.navigate(R.id.twoFaVerification, bundle, null);
                 return;
             }
-            // Mobile flow: origin LOGIN_MOBILE. It also passes cvvEditText's number and
-            // selectedCountryCode; the password comes from nameEditText.
+            // Mobile flow: origin LOGIN_MOBILE. It also passes fieldThree's number and
+            // selectedCountryCode; the password comes from fieldOne.
             default: {
                 LoginFragment fragment = this.fragment;
                 ApiResponse response = this.response;
@@ -122,7 +122,7 @@ public final class LoginResponseObserver2 implements Observer {
                 Object data = apiResponse.data;
                 JsonObject credential = ((JsonObject) data).get("credential").getAsJsonObject();
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("mobileNo", String.valueOf(fragment.binding.cvvEditText.getText()));
+                bundle.putSerializable("mobileNo", String.valueOf(fragment.binding.fieldThree.getText()));
                 bundle.putSerializable("countryCode", fragment.selectedCountryCode);
                 bundle.putSerializable("origin", TwoFaStatus.LOGIN_MOBILE);
                 bundle.putSerializable("section", "LOGIN");
@@ -130,13 +130,13 @@ public final class LoginResponseObserver2 implements Observer {
                 bundle.putSerializable("isPhone", Boolean.valueOf(((TwoFaModel) response.data).isMobile()));
                 bundle.putSerializable("isEmail", Boolean.valueOf(((TwoFaModel) response.data).isEmail()));
                 bundle.putSerializable("countryCode", fragment.selectedCountryCode);
-                bundle.putSerializable("mobileNo", String.valueOf(fragment.binding.cvvEditText.getText()));
-                bundle.putSerializable("password", String.valueOf(fragment.binding.nameEditText.getText()));
+                bundle.putSerializable("mobileNo", String.valueOf(fragment.binding.fieldThree.getText()));
+                bundle.putSerializable("password", String.valueOf(fragment.binding.fieldOne.getText()));
                 bundle.putSerializable("deviceToken", fragment.deviceToken);
                 bundle.putSerializable("isNewUser", String.valueOf(((TwoFaModel) response.data).isNewUser()));
                 bundle.putString("credential", credential.has("email") ? credential.get("email").getAsString()
                         : "+" + credential.get("countryCode").getAsString() + credential.get("mobileNo").getAsString());
-                fragment.getPrefManager().putString("Colorcode", "color_code", String.valueOf(fragment.getAppUtil().randomColor()));
+                fragment.getPrefManager().savePref("Colorcode", "color_code", String.valueOf(fragment.getAppUtil().randomColor()));
                 // The bundle is the argument set for the twoFaVerification destination.
                 NavController findNavController = NavHostFragment.findNavController(fragment);
                 findNavController.navigate(R.id.twoFaVerification, bundle, null);

@@ -21,6 +21,6 @@ public final class LoginStringRequest extends com.android.volley.toolbox.StringR
      */
     @Override
     public Map<String, String> getHeaders() {
-        return fragment.getAppUtil().getApiHeaders();
+        return fragment.getAppUtil().getHeaders();
     }
 }

@@ -38,16 +38,16 @@ public final class NameClickListener implements View.OnClickListener {
             case 1:
                 NameFragment nameFragment2 = this.fragment;
                 int i2 = NameFragment.DEFAULT_STATE;
-                ((MaterialButton) nameFragment2.getBinding().activateButton).setOnClickListener(new NameClickListener(nameFragment2, 2));
+                ((MaterialButton) nameFragment2.getBinding().btnNext).setOnClickListener(new NameClickListener(nameFragment2, 2));
                 return;
             default:
                 NameFragment nameFragment3 = this.fragment;
                 int i3 = NameFragment.DEFAULT_STATE;
                 // Both names are trimmed before sending, so input that is only whitespace arrives
                 // as an empty string.
-                String firstName = StringsKt.trim(String.valueOf(((TextInputEditText) nameFragment3.getBinding().amountContainer).getText())).toString();
-                String lastName = StringsKt.trim(String.valueOf(((TextInputEditText) nameFragment3.getBinding().closeIcon).getText())).toString();
-                ((SignupViewModel) nameFragment3.signupViewModel$delegate.getValue()).updateUserInfo(firstName, lastName).observe(nameFragment3.getViewLifecycleOwner(), new NameFragmentObserver(nameFragment3, 2));
+                String firstName = StringsKt.trim(String.valueOf(((TextInputEditText) nameFragment3.getBinding().etFirstName).getText())).toString();
+                String lastName = StringsKt.trim(String.valueOf(((TextInputEditText) nameFragment3.getBinding().etLastName).getText())).toString();
+                ((SignupViewModel) nameFragment3.signupViewModel$delegate.getValue()).signup(firstName, lastName).observe(nameFragment3.getViewLifecycleOwner(), new NameFragmentObserver(nameFragment3, 2));
                 return;
         }
     }

@@ -34,12 +34,12 @@ public final class NameFocusListener implements View.OnFocusChangeListener {
                 // turns the box white and sets the typed text to textColor. The text colour set on
                 // focus is not undone on blur.
                 if (!hasFocus) {
-                    ((TextInputLayout) this$0.getBinding().timeLeft).setBoxBackgroundColorResource(R.color.etBgColor);
-                    ((TextInputEditText) this$0.getBinding().amountContainer).setHintTextColor(this$0.getResources().getColor(R.color.etTextColor));
+                    ((TextInputLayout) this$0.getBinding().firstNameLayout).setBoxBackgroundColorResource(R.color.etBgColor);
+                    ((TextInputEditText) this$0.getBinding().firstNameInput).setHintTextColor(this$0.getResources().getColor(R.color.etTextColor));
                     return;
                 } else {
-                    ((TextInputLayout) this$0.getBinding().timeLeft).setBoxBackgroundColorResource(R.color.whit);
-                    ((TextInputEditText) this$0.getBinding().amountContainer).setTextColor(this$0.getResources().getColor(R.color.textColor));
+                    ((TextInputLayout) this$0.getBinding().firstNameLayout).setBoxBackgroundColorResource(R.color.whit);
+                    ((TextInputEditText) this$0.getBinding().firstNameInput).setTextColor(this$0.getResources().getColor(R.color.textColor));
                     return;
                 }
             }
@@ -49,12 +49,12 @@ public final class NameFocusListener implements View.OnFocusChangeListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Same rule as type 0, applied to the last-name field.
                 if (!hasFocus) {
-                    ((TextInputLayout) this$0.getBinding().timeLeftTitle).setBoxBackgroundColorResource(R.color.etBgColor);
-                    ((TextInputEditText) this$0.getBinding().closeIcon).setHintTextColor(this$0.getResources().getColor(R.color.etTextColor));
+                    ((TextInputLayout) this$0.getBinding().lastNameLayout).setBoxBackgroundColorResource(R.color.etBgColor);
+                    ((TextInputEditText) this$0.getBinding().lastNameInput).setHintTextColor(this$0.getResources().getColor(R.color.etTextColor));
                     return;
                 } else {
-                    ((TextInputLayout) this$0.getBinding().timeLeftTitle).setBoxBackgroundColorResource(R.color.whit);
-                    ((TextInputEditText) this$0.getBinding().closeIcon).setTextColor(this$0.getResources().getColor(R.color.textColor));
+                    ((TextInputLayout) this$0.getBinding().lastNameLayout).setBoxBackgroundColorResource(R.color.whit);
+                    ((TextInputEditText) this$0.getBinding().lastNameInput).setTextColor(this$0.getResources().getColor(R.color.textColor));
                     return;
                 }
             }

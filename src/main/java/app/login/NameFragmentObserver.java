@@ -50,7 +50,7 @@ public final class NameFragmentObserver implements Observer {
                 // A null country leaves the current flag as it is. R.drawable.globe is passed to
                 // getFlagResource as the fallback image.
                 if (country != null) {
-                    ((ImageView) nameFragment.getBinding().packageIcon).setImageResource(nameFragment.getAppUtil().getFlagResource(country.getName(), R.drawable.globe));
+                    ((ImageView) nameFragment.getBinding().countryFlag).setImageResource(nameFragment.getAppUtil().getFlagResource(country.getName(), R.drawable.globe));
                 }
                 break;
             }
@@ -123,15 +123,15 @@ public final class NameFragmentObserver implements Observer {
                                 Bundle bundle = new Bundle();
                                 // The names passed on come from the input fields, not from the
                                 // server response.
-                                bundle.putString("first_name", StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) nameFragment.getBinding().amountContainer).getText())).toString());
-                                bundle.putString("last_name", StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) nameFragment.getBinding().closeIcon).getText())).toString());
+                                bundle.putString("first_name", StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) nameFragment.getBinding().firstNameInput).getText())).toString());
+                                bundle.putString("last_name", StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) nameFragment.getBinding().lastNameInput).getText())).toString());
                                 NavHostFragment.findNavController(nameFragment).navigate(R.id.username, bundle, (NavOptions) null);
                             } catch (Exception e) {
                                 timber.log.Timber.d(e);
                             }
                         }
                     } else {
-                        ((MaterialButton) nameFragment.getBinding().activateButton).setEnabled(true);
+                        ((MaterialButton) nameFragment.getBinding().nextButton).setEnabled(true);
                         nameFragment.showLoadingDialog(false);
                         if (apiResponse.error != null) {
                             nameFragment.getAppUtil().handleError(apiResponse.error);

@@ -34,6 +34,7 @@ public final class NameProfileClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 final NameProfileFragment fragment = this.fragment;
+                final int defaultFlags = NameProfileFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -46,6 +47,7 @@ public final class NameProfileClickListener implements View.OnClickListener {
             }
             default: {
                 final NameProfileFragment fragment = this.fragment;
+                final int defaultFlags = NameProfileFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The keyboard is hidden and both fields lose focus before the values are read.
                 fragment.getAppUtil().hideKeyboard(fragment.requireActivity());
@@ -77,21 +79,21 @@ public final class NameProfileClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    appUtil.setVisibilityAnimated(binding4.secondText, false);
+                    appUtil.setVisibilityAnimated(binding4.secondLabel, false);
                 } else {
                     final ScreenLayoutBinding binding4 = fragment.binding;
                     if (binding4 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding4.secondText.setText(fragment.getAppUtil().capitalize(fragment.getResources().getString(R.string.enter_your_name)));
+                    binding4.secondLabel.setText(fragment.getAppUtil().capitalize(fragment.getResources().getString(R.string.enter_your_name)));
                     final AppUtil appUtil = fragment.getAppUtil();
                     final ScreenLayoutBinding binding5 = fragment.binding;
                     if (binding5 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    appUtil.setVisibilityAnimated(binding5.secondText, true);
+                    appUtil.setVisibilityAnimated(binding5.secondLabel, true);
                     nameValid = false;
                 }
                 if (nameValid) {

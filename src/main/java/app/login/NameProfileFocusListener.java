@@ -28,6 +28,7 @@ public final class NameProfileFocusListener implements View.OnFocusChangeListene
         NameProfileFragment nameProfileFragment = this.fragment;
         switch (this.action) {
             case 0:
+                int i = NameProfileFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(nameProfileFragment, "this$0");
                 // z is true when focus is gained. Only that case hides the label, and it never
                 // re-shows it.
@@ -38,10 +39,11 @@ public final class NameProfileFocusListener implements View.OnFocusChangeListene
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    appUtil.setVisibilityAnimated(binding.secondText, false);
+                    appUtil.setVisibilityAnimated(binding.secondLabel, false);
                 }
                 return;
             default:
+                int i2 = NameProfileFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(nameProfileFragment, "this$0");
                 // Identical to the other branch, including the throw if binding has not been set.
                 if (z) {
@@ -51,7 +53,7 @@ public final class NameProfileFocusListener implements View.OnFocusChangeListene
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    appUtil2.setVisibilityAnimated(binding2.secondText, false);
+                    appUtil2.setVisibilityAnimated(binding2.secondLabel, false);
                 }
                 return;
         }

@@ -36,6 +36,7 @@ public final class NameProfileObserver implements Observer {
             case 0:
                 NameProfileFragment nameProfileFragment = this.fragment;
                 Boolean bool = (Boolean) obj;
+                int flags = NameProfileFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameProfileFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Only true rebinds the texts, and false is ignored.
@@ -47,6 +48,7 @@ public final class NameProfileObserver implements Observer {
             case 1:
                 NameProfileFragment nameProfileFragment2 = this.fragment;
                 LanguageModel languageModel = (LanguageModel) obj;
+                int flags2 = NameProfileFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameProfileFragment2, "this$0");
                 // A null language leaves the current flag image unchanged.
                 if (languageModel != null) {
@@ -62,6 +64,7 @@ public final class NameProfileObserver implements Observer {
             default:
                 NameProfileFragment nameProfileFragment3 = this.fragment;
                 ApiResponse apiResponse = (ApiResponse) obj;
+                int flags3 = NameProfileFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameProfileFragment3, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponse, "response");
                 // The branch is chosen by the status ordinal, so reordering the status constants
@@ -104,7 +107,7 @@ public final class NameProfileObserver implements Observer {
                         // missing entry.
                         hashMap.put("nextAction", String.valueOf(updateUserModel7 == null ? null : updateUserModel7.getNextAction()));
                         // All fields are saved together under the "User_ID" group in one call.
-                        nameProfileFragment3.getPrefManager().putAll("User_ID", hashMap);
+                        nameProfileFragment3.getPrefManager().saveValues("User_ID", hashMap);
                         UpdateUserModel updateUserModel8 = (UpdateUserModel) apiResponse.data;
                         // SET_AVATAR goes to the avatar screen. The image URL passed on comes from
                         // this screen's navigation arguments, not from the response.
@@ -122,9 +125,9 @@ public final class NameProfileObserver implements Observer {
                             }
                             navController.navigate(R.id.action_nameProfileFragment_to_avatarFragment, bundle, null);
                         } else if (Boolean.parseBoolean(nameProfileFragment3.getPrefManager().getValue("User_ID", "isNewUser"))) {
-                            nameProfileFragment3.launchGame();
+                            nameProfileFragment3.buildGameIntent();
                         } else {
-                            nameProfileFragment3.startActivity(nameProfileFragment3.launchGame());
+                            nameProfileFragment3.startActivity(nameProfileFragment3.buildGameIntent());
                         }
                     } else {
                         return;

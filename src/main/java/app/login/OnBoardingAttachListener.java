@@ -15,7 +15,7 @@ public class OnBoardingAttachListener implements OnContextAvailableListener {
         // The flag is set before injecting, so a second context callback does nothing.
         if (!hiltComponentActivity.injected) {
             hiltComponentActivity.injected = true;
-            ((OnBoardingInjector) hiltComponentActivity.generatedComponent()).injectOnBoardingActivity((OnBoardingActivity) this.activity);
+            ((OnBoardingInjector) hiltComponentActivity.generatedComponent()).inject((OnBoardingActivity) this.activity);
         }
     }
 

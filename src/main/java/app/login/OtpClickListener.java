@@ -56,33 +56,33 @@ public final class OtpClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(otpVerification2, "this$0");
                 // An empty code only shows a toast and the button stays enabled. With "AddedEmail"
                 // set, the code is sent as an email update with the stored user id.
-                if (TextUtils.isEmpty(((PinView) otpVerification2.getBinding().mainView).getText())) {
+                if (TextUtils.isEmpty(((PinView) otpVerification2.getBinding().otpView).getText())) {
                     Toast.makeText(otpVerification2.requireContext(), "Please Enter Otp", 1).show();
                 } else if (otpVerification2.requireArguments().getBoolean("AddedEmail")) {
-                    ((MaterialButton) otpVerification2.getBinding().firstView).setEnabled(false);
-                    ((SignupViewModel) otpVerification2.signupViewModel.getValue()).updateEmail(otpVerification2.credential, String.valueOf(((PinView) otpVerification2.getBinding().mainView).getText()), otpVerification2.getAppUtil().getPref("User_ID", "user_id")).observe(otpVerification2.getViewLifecycleOwner(), new OtpObserver(otpVerification2, 8));
+                    ((MaterialButton) otpVerification2.getBinding().verifyButton).setEnabled(false);
+                    ((SignupViewModel) otpVerification2.signupViewModel.getValue()).updateEmail(otpVerification2.credential, String.valueOf(((PinView) otpVerification2.getBinding().otpView).getText()), otpVerification2.getAppUtil().getPref("User_ID", "user_id")).observe(otpVerification2.getViewLifecycleOwner(), new OtpObserver(otpVerification2, 8));
                 } else {
                     // 8 is View.GONE. This clears any earlier error, and disabling the button
                     // blocks duplicate submissions while the request is in flight.
-                    otpVerification2.getBinding().secondText.setVisibility(8);
-                    ((MaterialButton) otpVerification2.getBinding().firstView).setEnabled(false);
+                    otpVerification2.getBinding().errorText.setVisibility(8);
+                    ((MaterialButton) otpVerification2.getBinding().verifyButton).setEnabled(false);
                     TwoFaStatus twoFaStatus6 = otpVerification2.origin;
                     // origin picks the endpoint. Login or forgot mobile uses mobile login, login
                     // or forgot email uses email login, SAVE_SETTING uses a setting endpoint, and
                     // anything else uses generic verification.
                     if (twoFaStatus6 == twoFaStatus5 || twoFaStatus6 == twoFaStatus4) {
-                        otpVerification2.otpResponse = otpVerification2.getTwoFaViewModel().verifyPasswordOtp(String.valueOf(((PinView) otpVerification2.getBinding().mainView).getText()), otpVerification2.section, otpVerification2.medium, otpVerification2.requireArguments().getString("countryCode"), otpVerification2.requireArguments().getString("mobileNo"), otpVerification2.requireArguments().getString("password"), otpVerification2.requireArguments().getString("deviceToken"), "ANDROID");
+                        otpVerification2.otpResponse = otpVerification2.getTwoFaViewModel().verifyMobileLoginOtp(String.valueOf(((PinView) otpVerification2.getBinding().otpView).getText()), otpVerification2.section, otpVerification2.medium, otpVerification2.requireArguments().getString("countryCode"), otpVerification2.requireArguments().getString("mobileNo"), otpVerification2.requireArguments().getString("password"), otpVerification2.requireArguments().getString("deviceToken"), "ANDROID");
                     } else if (twoFaStatus6 == twoFaStatus3 || twoFaStatus6 == twoFaStatus2) {
-                        otpVerification2.otpResponse = otpVerification2.getTwoFaViewModel().verifyLoginOtp(String.valueOf(((PinView) otpVerification2.getBinding().mainView).getText()), otpVerification2.section, otpVerification2.medium, otpVerification2.requireArguments().getString("email"), otpVerification2.requireArguments().getString("password"), otpVerification2.requireArguments().getString("deviceToken"), "ANDROID");
+                        otpVerification2.otpResponse = otpVerification2.getTwoFaViewModel().verifyEmailLoginOtp(String.valueOf(((PinView) otpVerification2.getBinding().otpView).getText()), otpVerification2.section, otpVerification2.medium, otpVerification2.requireArguments().getString("email"), otpVerification2.requireArguments().getString("password"), otpVerification2.requireArguments().getString("deviceToken"), "ANDROID");
                     } else if (twoFaStatus6 == twoFaStatus) {
                         // This overwrites section for the fragment, so later sends and verifies
                         // also use "SAVE_SETTING".
                         otpVerification2.section = "SAVE_SETTING";
                         // The medium here comes from the "medium" argument, while resend uses the
                         // fragment's medium field.
-                        otpVerification2.otpResponse = Intrinsics.areEqual(otpVerification2.requireArguments().getString("medium"), "MOBILE") ? otpVerification2.getTwoFaViewModel().verifyMobileOtp(String.valueOf(((PinView) otpVerification2.getBinding().mainView).getText()), otpVerification2.section, "MOBILE", otpVerification2.requireArguments().getString("countryCode"), otpVerification2.requireArguments().getString("mobileNo"), "ANDROID") : otpVerification2.getTwoFaViewModel().verifyEmailOtp(String.valueOf(((PinView) otpVerification2.getBinding().mainView).getText()), otpVerification2.section, "EMAIL", otpVerification2.requireArguments().getString("email"));
+                        otpVerification2.otpResponse = Intrinsics.areEqual(otpVerification2.requireArguments().getString("medium"), "MOBILE") ? otpVerification2.getTwoFaViewModel().verifyMobileSettingOtp(String.valueOf(((PinView) otpVerification2.getBinding().otpView).getText()), otpVerification2.section, "MOBILE", otpVerification2.requireArguments().getString("countryCode"), otpVerification2.requireArguments().getString("mobileNo"), "ANDROID") : otpVerification2.getTwoFaViewModel().verifyEmailSettingOtp(String.valueOf(((PinView) otpVerification2.getBinding().otpView).getText()), otpVerification2.section, "EMAIL", otpVerification2.requireArguments().getString("email"));
                     } else {
-                        otpVerification2.otpResponse = otpVerification2.getTwoFaViewModel().verifyOtp(otpVerification2.section, otpVerification2.medium, String.valueOf(((PinView) otpVerification2.getBinding().mainView).getText()));
+                        otpVerification2.otpResponse = otpVerification2.getTwoFaViewModel().verifyOtp(otpVerification2.section, otpVerification2.medium, String.valueOf(((PinView) otpVerification2.getBinding().otpView).getText()));
                     }
                     LiveData liveData = otpVerification2.otpResponse;
                     // A null response field throws UninitializedPropertyAccessException instead of
@@ -105,22 +105,22 @@ public final class OtpClickListener implements View.OnClickListener {
                 } else {
                     // The typed digits are cleared before resending, so a stale code cannot be
                     // resubmitted.
-                    if (((PinView) otpVerification3.getBinding().mainView).getText() != null) {
-                        Editable text = ((PinView) otpVerification3.getBinding().mainView).getText();
+                    if (((PinView) otpVerification3.getBinding().otpView).getText() != null) {
+                        Editable text = ((PinView) otpVerification3.getBinding().otpView).getText();
                         Intrinsics.checkNotNull(text);
                         text.clear();
                     }
                     TwoFaStatus twoFaStatus7 = otpVerification3.origin;
                     if (twoFaStatus7 == twoFaStatus5 || twoFaStatus7 == twoFaStatus4) {
-                        otpVerification3.tokenResponse = otpVerification3.getTwoFaViewModel().sendOtpForSection(otpVerification3.section, otpVerification3.medium, otpVerification3.requireArguments().getString("countryCode"), otpVerification3.requireArguments().getString("mobileNo"), otpVerification3.requireArguments().getString("password"), otpVerification3.requireArguments().getString("deviceToken"), "ANDROID", false);
+                        otpVerification3.tokenResponse = otpVerification3.getTwoFaViewModel().sendMobileLoginOtp(otpVerification3.section, otpVerification3.medium, otpVerification3.requireArguments().getString("countryCode"), otpVerification3.requireArguments().getString("mobileNo"), otpVerification3.requireArguments().getString("password"), otpVerification3.requireArguments().getString("deviceToken"), "ANDROID", false);
                     } else if (twoFaStatus7 == twoFaStatus3 || twoFaStatus7 == twoFaStatus2) {
-                        otpVerification3.tokenResponse = otpVerification3.getTwoFaViewModel().sendOtpForLogin(otpVerification3.section, otpVerification3.medium, otpVerification3.requireArguments().getString("email"), otpVerification3.requireArguments().getString("password"), otpVerification3.requireArguments().getString("deviceToken"), "ANDROID", false);
+                        otpVerification3.tokenResponse = otpVerification3.getTwoFaViewModel().sendEmailLoginOtp(otpVerification3.section, otpVerification3.medium, otpVerification3.requireArguments().getString("email"), otpVerification3.requireArguments().getString("password"), otpVerification3.requireArguments().getString("deviceToken"), "ANDROID", false);
                     } else if (twoFaStatus7 == twoFaStatus) {
                         boolean areEqual = Intrinsics.areEqual(otpVerification3.medium, "MOBILE");
                         String str = "";
                         // An empty or missing requestToken is replaced by "" before the setting
                         // code is sent.
-                        otpVerification3.tokenResponse = areEqual ? otpVerification3.getTwoFaViewModel().resendOtpForMobile(otpVerification3.requireArguments().getString("requestId"), otpVerification3.section, "MOBILE", !TextUtils.isEmpty(otpVerification3.getTwoFaViewModel().lastCode) ? otpVerification3.getTwoFaViewModel().lastCode : str, otpVerification3.requireArguments().getString("countryCode"), otpVerification3.requireArguments().getString("mobileNo"), false) : otpVerification3.getTwoFaViewModel().resendOtpForEmail(otpVerification3.requireArguments().getString("requestId"), otpVerification3.section, "EMAIL", !TextUtils.isEmpty(otpVerification3.getTwoFaViewModel().lastCode) ? otpVerification3.getTwoFaViewModel().lastCode : str, otpVerification3.requireArguments().getString("email"), false);
+                        otpVerification3.tokenResponse = areEqual ? otpVerification3.getTwoFaViewModel().sendMobileSettingOtp(otpVerification3.requireArguments().getString("requestId"), otpVerification3.section, "MOBILE", !TextUtils.isEmpty(otpVerification3.getTwoFaViewModel().lastCode) ? otpVerification3.getTwoFaViewModel().lastCode : str, otpVerification3.requireArguments().getString("countryCode"), otpVerification3.requireArguments().getString("mobileNo"), false) : otpVerification3.getTwoFaViewModel().sendEmailSettingOtp(otpVerification3.requireArguments().getString("requestId"), otpVerification3.section, "EMAIL", !TextUtils.isEmpty(otpVerification3.getTwoFaViewModel().lastCode) ? otpVerification3.getTwoFaViewModel().lastCode : str, otpVerification3.requireArguments().getString("email"), false);
                     } else if (twoFaStatus7 == TwoFaStatus.EDIT_PROFILE) {
                         // EDIT_PROFILE sets section to "ADD_SETTING" for the fragment, so later
                         // verifies use it too.

@@ -62,7 +62,7 @@ public final class OtpObserver implements Observer {
                 Boolean isLive = (Boolean) value;
                 int i = OtpVerification.INITIAL_STATE;
                 if (isLive) {
-                    otpVerification.updateTexts();
+                    otpVerification.onFlagRaised();
                     return;
                 }
                 return;
@@ -73,7 +73,7 @@ public final class OtpObserver implements Observer {
                 // A null language leaves the current icon unchanged. The globe drawable is passed
                 // to getFlagResource together with the alpha2 value.
                 if (languageModel != null) {
-                    ((ImageView) languageFragment.getBinding().thirdView).setImageResource(languageFragment.getAppUtil().getFlagResource(languageModel.getAlpha2(), R.drawable.globe));
+                    ((ImageView) languageFragment.getBinding().languageIcon).setImageResource(languageFragment.getAppUtil().getFlagResource(languageModel.getAlpha2(), R.drawable.globe));
                     return;
                 }
                 return;
@@ -85,7 +85,7 @@ public final class OtpObserver implements Observer {
                 // needs isConnected to return non-zero. A return of 0 shows the internet error and
                 // drops the request.
                 if (it == TwoFaStatus.LOGIN_EMAIL) {
-                    statusFragment.getTwoFaViewModel().TwoFaStatus.setValue(none);
+                    statusFragment.getTwoFaViewModel().twoFaStatus.setValue(none);
                     if (NetworkUtils.isConnected(statusFragment.requireActivity()) != 0) {
                         // The language preference is read fresh and kept on the fragment, so the
                         // login request carries the current choice.
@@ -95,29 +95,29 @@ public final class OtpObserver implements Observer {
                         // 8 is View.GONE. verifyButton stays disabled while the request runs, and
                         // kind 3 re-enables it on failure. The result is observed with the
                         // fragment's view lifecycle, so the observer goes away with the view.
-                        statusFragment.getBinding().secondText.setVisibility(8);
-                        ((MaterialButton) statusFragment.getBinding().firstView).setEnabled(false);
+                        statusFragment.getBinding().errorView.setVisibility(8);
+                        ((MaterialButton) statusFragment.getBinding().verifyButton).setEnabled(false);
                         ((LoginViewModel) statusFragment.loginViewModel.getValue()).login(statusFragment.requireArguments().getString("email"), statusFragment.requireArguments().getString("password"), statusFragment.requireArguments().getString("deviceToken"), statusFragment.getTwoFaViewModel().lastCode, statusFragment.getTwoFaViewModel().lastPreference, statusFragment.language).observe(statusFragment.getViewLifecycleOwner(), new OtpObserver(statusFragment, 3));
                         return;
                     }
-                    statusFragment.getAppUtil().showErrorToast("internet");
+                    statusFragment.getAppUtil().showError("internet");
                     return;
                 } else if (it == TwoFaStatus.LOGIN_MOBILE) {
-                    statusFragment.getTwoFaViewModel().TwoFaStatus.setValue(none);
+                    statusFragment.getTwoFaViewModel().twoFaStatus.setValue(none);
                     // This follows the email branch but sends country code and mobile number. The
                     // result goes to kind 6, which also writes the default preferences.
                     if (NetworkUtils.isConnected(statusFragment.requireActivity()) != 0) {
                         String string2 = statusFragment.getAppUtil().getPrefrence("LANG_Data", "LANG");
                         statusFragment.language = string2;
-                        statusFragment.getBinding().secondText.setVisibility(8);
-                        ((MaterialButton) statusFragment.getBinding().firstView).setEnabled(false);
+                        statusFragment.getBinding().errorView.setVisibility(8);
+                        ((MaterialButton) statusFragment.getBinding().verifyButton).setEnabled(false);
                         ((LoginViewModel) statusFragment.loginViewModel.getValue()).loginWithMobile(statusFragment.requireArguments().getString("countryCode"), statusFragment.requireArguments().getString("mobileNo"), statusFragment.requireArguments().getString("password"), statusFragment.requireArguments().getString("deviceToken"), statusFragment.getTwoFaViewModel().lastCode, statusFragment.getTwoFaViewModel().lastPreference, statusFragment.language).observe(statusFragment.getViewLifecycleOwner(), new OtpObserver(statusFragment, 6));
                         return;
                     }
-                    statusFragment.getAppUtil().showErrorToast("internet");
+                    statusFragment.getAppUtil().showError("internet");
                     return;
                 } else if (it == TwoFaStatus.FORGOT_EMAIL) {
-                    statusFragment.getTwoFaViewModel().TwoFaStatus.setValue(none);
+                    statusFragment.getTwoFaViewModel().twoFaStatus.setValue(none);
                     if (NetworkUtils.isConnected(statusFragment.requireActivity()) != 0) {
                         // Both forgot branches hand contact, countryCode and requestId to
                         // setPasswordFragment. The email branch sets countryCode to null
@@ -132,10 +132,10 @@ public final class OtpObserver implements Observer {
                         NavHostFragment.findNavController(statusFragment).navigate(R.id.setPasswordFragment, bundle, null);
                         return;
                     }
-                    statusFragment.getAppUtil().showErrorToast("internet");
+                    statusFragment.getAppUtil().showError("internet");
                     return;
                 } else if (it == TwoFaStatus.FORGOT_MOBILE) {
-                    statusFragment.getTwoFaViewModel().TwoFaStatus.setValue(none);
+                    statusFragment.getTwoFaViewModel().twoFaStatus.setValue(none);
                     if (NetworkUtils.isConnected(statusFragment.requireActivity()) != 0) {
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("contact", statusFragment.requireArguments().getString("mobileNo"));
@@ -145,27 +145,27 @@ public final class OtpObserver implements Observer {
                         NavHostFragment.findNavController(statusFragment).navigate(R.id.setPasswordFragment, bundle2, null);
                         return;
                     }
-                    statusFragment.getAppUtil().showErrorToast("internet");
+                    statusFragment.getAppUtil().showError("internet");
                     return;
                 } else if (it == TwoFaStatus.ACCOUNT_SETTING) {
-                    statusFragment.getTwoFaViewModel().TwoFaStatus.setValue(none);
+                    statusFragment.getTwoFaViewModel().twoFaStatus.setValue(none);
                     // When online, ACCOUNT_SETTING and TOGGLE_SETTING do nothing further here.
                     // Only the offline case shows an error.
                     if (NetworkUtils.isConnected(statusFragment.requireActivity()) == 0) {
-                        statusFragment.getAppUtil().showErrorToast("internet");
+                        statusFragment.getAppUtil().showError("internet");
                         return;
                     }
                     return;
                 } else if (it == saveSetting || it == TwoFaStatus.EDIT_PROFILE) {
                     if (NetworkUtils.isConnected(statusFragment.requireActivity()) == 0) {
-                        statusFragment.getAppUtil().showErrorToast("internet");
+                        statusFragment.getAppUtil().showError("internet");
                         return;
                     }
                     return;
                 } else if (it == TwoFaStatus.TOGGLE_SETTING) {
-                    statusFragment.getTwoFaViewModel().TwoFaStatus.setValue(none);
+                    statusFragment.getTwoFaViewModel().twoFaStatus.setValue(none);
                     if (NetworkUtils.isConnected(statusFragment.requireActivity()) == 0) {
-                        statusFragment.getAppUtil().showErrorToast("internet");
+                        statusFragment.getAppUtil().showError("internet");
                         return;
                     }
                     return;
@@ -237,7 +237,7 @@ public final class OtpObserver implements Observer {
                             // test holds, pinLoginFragment opens; otherwise pinFragment opens.
                             // Only the first path re-enables verifyButton.
                             if (!kotlin.jvm.internal.Intrinsics.areEqual(otpVerification2.getPrefManager().getString("User_ID", "setpin"), "") && !kotlin.jvm.internal.Intrinsics.areEqual(otpVerification2.getPrefManager().getString("User_ID", "setpin"), "false")) {
-                                ((MaterialButton) otpVerification2.getBinding().firstView).setEnabled(true);
+                                ((MaterialButton) otpVerification2.getBinding().verifyButton).setEnabled(true);
                                 // The inclusive pop removes loginFragment and everything above it.
                                 // Back from pinLoginFragment therefore cannot return to login or
                                 // to this OTP screen.
@@ -262,11 +262,11 @@ public final class OtpObserver implements Observer {
                     // code can be retried.
                     otpVerification2.showVerifyDialog(false);
                     if (response.error != null) {
-                        otpVerification2.getAppUtil().handleError(response.error);
+                        otpVerification2.getAppUtil().showAlert(response.error);
                     } else {
-                        otpVerification2.getBinding().secondText.setVisibility(0);
+                        otpVerification2.getBinding().errorView.setVisibility(0);
                     }
-                    ((MaterialButton) otpVerification2.getBinding().firstView).setEnabled(true);
+                    ((MaterialButton) otpVerification2.getBinding().verifyButton).setEnabled(true);
                     return;
                 }
                 // Ordinal 0 shows the verify dialog. It stays up until a later failure or success
@@ -287,7 +287,7 @@ public final class OtpObserver implements Observer {
                     } else if (ordinal2 == 1) {
                         otpVerification3.showVerifyDialog(false);
                         if (apiResponse.error != null) {
-                            otpVerification3.getAppUtil().handleError(apiResponse.error);
+                            otpVerification3.getAppUtil().showAlert(apiResponse.error);
                         } else {
                             // With no error object, the response message goes into a com.google.android.material.dialog.MaterialAlertDialogBuilder dialog
                             // built with AlertDialogTheme and app_name, with "OK" set beside it.
@@ -323,7 +323,7 @@ public final class OtpObserver implements Observer {
                             // This is the resend result. resendView is re-enabled on both success
                             // and failure, so another code can be requested.
                             otpVerification4.showVerifyDialog(false);
-                            ((TextView) otpVerification4.getBinding().seventhView).setEnabled(true);
+                            ((TextView) otpVerification4.getBinding().resendView).setEnabled(true);
                             Toast.makeText(otpVerification4.requireContext(), response2.message, 1).show();
                             return;
                         }
@@ -334,16 +334,16 @@ public final class OtpObserver implements Observer {
                     // null.
                     Timber.Forest appLogger = Timber.Forest;
                     appLogger.e(response2.error);
-                    ((TextView) otpVerification4.getBinding().seventhView).setEnabled(true);
+                    ((TextView) otpVerification4.getBinding().resendView).setEnabled(true);
                     // A failed resend that started from SAVE_SETTING hands NONE to twoFaStatus
                     // through j.
                     if (otpVerification4.origin == saveSetting) {
-                        otpVerification4.getTwoFaViewModel().TwoFaStatus.postValue(none);
+                        otpVerification4.getTwoFaViewModel().twoFaStatus.postValue(none);
                     }
                     // A server error gets an alert; otherwise the plain message is shown as a long
                     // toast.
                     if (response2.error != null) {
-                        otpVerification4.getAppUtil().handleError(response2.error);
+                        otpVerification4.getAppUtil().showAlert(response2.error);
                         return;
                     } else {
                         Toast.makeText(otpVerification4.requireContext(), response2.message, 1).show();
@@ -428,7 +428,7 @@ public final class OtpObserver implements Observer {
                             edit.commit();
                             otpVerification5.getPrefManager().saveMap("User_ID", hashMap2);
                             if (!kotlin.jvm.internal.Intrinsics.areEqual(otpVerification5.getPrefManager().getString("User_ID", "setpin"), "") && !kotlin.jvm.internal.Intrinsics.areEqual(otpVerification5.getPrefManager().getString("User_ID", "setpin"), "false")) {
-                                ((MaterialButton) otpVerification5.getBinding().firstView).setEnabled(true);
+                                ((MaterialButton) otpVerification5.getBinding().verifyButton).setEnabled(true);
                                 NavHostFragment.findNavController(otpVerification5).popBackStack(R.id.loginFragment, true);
                                 NavHostFragment.findNavController(otpVerification5).navigate(R.id.pinLoginFragment, null, null);
                                 return;
@@ -448,11 +448,11 @@ public final class OtpObserver implements Observer {
                     }
                     otpVerification5.showVerifyDialog(false);
                     if (response3.error != null) {
-                        otpVerification5.getAppUtil().handleError(response3.error);
+                        otpVerification5.getAppUtil().showAlert(response3.error);
                     } else {
-                        otpVerification5.getBinding().secondText.setVisibility(0);
+                        otpVerification5.getBinding().errorView.setVisibility(0);
                     }
-                    ((MaterialButton) otpVerification5.getBinding().firstView).setEnabled(true);
+                    ((MaterialButton) otpVerification5.getBinding().verifyButton).setEnabled(true);
                     return;
                 }
                 otpVerification5.showVerifyDialog(true);
@@ -474,27 +474,27 @@ public final class OtpObserver implements Observer {
                             // This reads twoFaStatus before origin is handed to it below, so it
                             // sees the earlier value. If either origin or that value is
                             // EDIT_SETTING, k() runs on the nav controller.
-                            if (otpVerification6.origin == TwoFaStatus.EDIT_SETTING || otpVerification6.getTwoFaViewModel().TwoFaStatus.getValue() == TwoFaStatus.EDIT_SETTING) {
+                            if (otpVerification6.origin == TwoFaStatus.EDIT_SETTING || otpVerification6.getTwoFaViewModel().twoFaStatus.getValue() == TwoFaStatus.EDIT_SETTING) {
                                 NavHostFragment.findNavController(otpVerification6).popBackStack();
                             }
-                            otpVerification6.getTwoFaViewModel().TwoFaStatus.postValue(otpVerification6.origin);
+                            otpVerification6.getTwoFaViewModel().twoFaStatus.postValue(otpVerification6.origin);
                             return;
                         }
                         return;
                     }
                     otpVerification6.showVerifyDialog(false);
-                    ((MaterialButton) otpVerification6.getBinding().firstView).setEnabled(true);
+                    ((MaterialButton) otpVerification6.getBinding().verifyButton).setEnabled(true);
                     // A failed send from SAVE_SETTING hands NONE to twoFaStatus through j. The
                     // error then shows as an alert, or as the inline errorView when there is no
                     // error object.
                     if (otpVerification6.origin == saveSetting) {
-                        otpVerification6.getTwoFaViewModel().TwoFaStatus.postValue(none);
+                        otpVerification6.getTwoFaViewModel().twoFaStatus.postValue(none);
                     }
                     if (response4.error != null) {
-                        otpVerification6.getAppUtil().handleError(response4.error);
+                        otpVerification6.getAppUtil().showAlert(response4.error);
                         return;
                     } else {
-                        otpVerification6.getBinding().secondText.setVisibility(0);
+                        otpVerification6.getBinding().errorView.setVisibility(0);
                         return;
                     }
                 }
@@ -513,10 +513,10 @@ public final class OtpObserver implements Observer {
                         otpVerification7.showVerifyDialog(true);
                         return;
                     } else if (ordinal6 == 1) {
-                        ((MaterialButton) otpVerification7.getBinding().firstView).setEnabled(true);
+                        ((MaterialButton) otpVerification7.getBinding().verifyButton).setEnabled(true);
                         otpVerification7.showVerifyDialog(false);
                         if (apiResponse2.error != null) {
-                            otpVerification7.getAppUtil().handleError(apiResponse2.error);
+                            otpVerification7.getAppUtil().showAlert(apiResponse2.error);
                         } else {
                             com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder2 = new com.google.android.material.dialog.MaterialAlertDialogBuilder(otpVerification7.requireContext(), R.style.AlertDialogTheme);
                             alertDialogBuilder2.setTitle(R.string.app_name);
@@ -525,13 +525,13 @@ public final class OtpObserver implements Observer {
                             alertDialogBuilder2.setPositiveButton("OK", null);
                             alertDialogBuilder2.show();
                         }
-                        ((MaterialButton) otpVerification7.getBinding().firstView).setEnabled(true);
+                        ((MaterialButton) otpVerification7.getBinding().verifyButton).setEnabled(true);
                         otpVerification7.showVerifyDialog(false);
                         return;
                     } else if (ordinal6 == 2) {
                         otpVerification7.showVerifyDialog(false);
                         Toast.makeText(otpVerification7.requireContext(), apiResponse2.message, 1).show();
-                        ((MaterialButton) otpVerification7.getBinding().firstView).setEnabled(true);
+                        ((MaterialButton) otpVerification7.getBinding().verifyButton).setEnabled(true);
                         // Success records isEmail "true" under User_ID, starts MainActivity and
                         // finishes the current activity, so back does not return here.
                         otpVerification7.getAppUtil().saveString("User_ID", "isEmail", "true");

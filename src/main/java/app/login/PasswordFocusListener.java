@@ -36,13 +36,13 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
                         AppUtil appUtil = setPasswordFragment.getAppUtil();
                         // The text is trimmed before the strength check, so the
                         // value checked can differ from the raw input.
-                        if (appUtil.isStrongPassword(StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) setPasswordFragment.binding.password).getText())).toString())) {
-                            ((TextInputEditText) setPasswordFragment.binding.password).setTextColor(setPasswordFragment.getResources().getColor(R.color.textColor));
+                        if (appUtil.isStrongPassword(StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) setPasswordFragment.binding.passwordEdit).getText())).toString())) {
+                            ((TextInputEditText) setPasswordFragment.binding.passwordEdit).setTextColor(setPasswordFragment.getResources().getColor(R.color.textColor));
                             ((TextInputLayout) setPasswordFragment.binding.passwordLayout).setStartIconTintList(null);
                             ((TextInputLayout) setPasswordFragment.binding.passwordLayout).setStartIconDrawable(R.drawable.ic_lock_light);
                             ((TextView) setPasswordFragment.binding.passwordErrorText).setVisibility(4);
                         } else {
-                            ((TextInputEditText) setPasswordFragment.binding.password).setTextColor(setPasswordFragment.getResources().getColor(R.color.errorColor));
+                            ((TextInputEditText) setPasswordFragment.binding.passwordEdit).setTextColor(setPasswordFragment.getResources().getColor(R.color.errorColor));
                             ((TextInputLayout) setPasswordFragment.binding.passwordLayout).setBoxBackgroundColorResource(R.color.errorColorLight);
                             ((TextInputLayout) setPasswordFragment.binding.passwordLayout).setEndIconTintList(null);
                             ((TextInputLayout) setPasswordFragment.binding.passwordLayout).setEndIconDrawable(R.drawable.ic_warning_light_error);
@@ -59,7 +59,7 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
                     ((TextInputLayout) setPasswordFragment.binding.passwordLayout).setEndIconDrawable(null);
                     ((TextInputLayout) setPasswordFragment.binding.passwordLayout).setEndIconMode(-1);
                     ((TextInputLayout) setPasswordFragment.binding.passwordLayout).setStartIconDrawable(R.drawable.ic_lock_light);
-                    ((TextInputEditText) setPasswordFragment.binding.password).setTextColor(setPasswordFragment.getResources().getColor(R.color.textColor));
+                    ((TextInputEditText) setPasswordFragment.binding.passwordEdit).setTextColor(setPasswordFragment.getResources().getColor(R.color.textColor));
                 }
                 return;
             }
@@ -77,7 +77,7 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
                     ((TextInputLayout) setPasswordFragment2.binding.confirmPasswordLayout).setEndIconDrawable(null);
                     ((TextInputLayout) setPasswordFragment2.binding.confirmPasswordLayout).setEndIconMode(-1);
                     ((TextInputLayout) setPasswordFragment2.binding.confirmPasswordLayout).setStartIconDrawable(R.drawable.ic_lock_light);
-                    ((TextInputEditText) setPasswordFragment2.binding.confPassword).setTextColor(setPasswordFragment2.getResources().getColor(R.color.textColor));
+                    ((TextInputEditText) setPasswordFragment2.binding.confirmPasswordEdit).setTextColor(setPasswordFragment2.getResources().getColor(R.color.textColor));
                 }
                 return;
             }

@@ -26,12 +26,12 @@ public final class PinEyeClickListener implements View.OnClickListener {
                 // resultSent records whether the PIN is unmasked. When it is false, a click
                 // reveals the digits with the open-eye icon, and the next click masks them again.
                 if (!fragment.resultSent) {
-                    fragment.binding.backButton.setBackgroundResource(R.drawable.open_eye);
+                    fragment.binding.ivEye.setBackgroundResource(R.drawable.open_eye);
                     fragment.binding.pinView.setPassword(false);
                     fragment.resultSent = true;
                 } else {
                     fragment.binding.pinView.setPassword(true);
-                    fragment.binding.backButton.setBackgroundResource(R.drawable.close_eye);
+                    fragment.binding.ivEye.setBackgroundResource(R.drawable.close_eye);
                     fragment.resultSent = false;
                 }
                 return;

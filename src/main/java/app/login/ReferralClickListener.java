@@ -31,7 +31,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                 case 0:
                     {
                         ReferralCodeFragment fragment = this.referralFragment;
-                        int classInit = ReferralCodeFragment.DEFAULT_FLAG;
+                        int classInit = ReferralCodeFragment.classInit;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         FragmentManager manager = fragment.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
@@ -45,15 +45,15 @@ public final class ReferralClickListener implements View.OnClickListener {
                 case 1:
                     {
                         ReferralCodeFragment fragment = this.referralFragment;
-                        int classInit = ReferralCodeFragment.DEFAULT_FLAG;
+                        int classInit = ReferralCodeFragment.classInit;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
-                        fragment.getAppUtil().hideKeyboard(fragment.requireActivity());
+                        fragment.getKeyboardHelper().hideKeyboard(fragment.requireActivity());
                         ReferralCodeBinding binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextInputEditText) binding.etReferral).clearFocus();
+                        ((TextInputEditText) binding.referralCodeInput).clearFocus();
                         // Marked before submitting so later handlers can tell a submit is in
                         // progress.
                         fragment.submitClicked = true;
@@ -66,11 +66,11 @@ public final class ReferralClickListener implements View.OnClickListener {
                             handler.removeCallbacks(runnable);
                         }
                         // Social sign-up data takes priority over the email path.
-                        if (fragment.getNavArgs().isSocial()) {
+                        if (fragment.getSocialData().hasData()) {
                             fragment.referralCode = "2023";
                             // The stored social data must be valid JSON, or JSONObject throws
                             // JSONException.
-                            fragment.submitSignup(new JSONObject(fragment.getNavArgs().getJsonData()));
+                            fragment.submitSocial(new JSONObject(fragment.getSocialData().getData()));
                         } else {
                             fragment.referralCode = "2023";
                             String email = fragment.getPrefManager().getPreference("User_ID", "email");
@@ -83,18 +83,18 @@ public final class ReferralClickListener implements View.OnClickListener {
                 default:
                     {
                         ReferralCodeFragment fragment = this.referralFragment;
-                        int classInit = ReferralCodeFragment.DEFAULT_FLAG;
+                        int classInit = ReferralCodeFragment.classInit;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
-                        fragment.getAppUtil().hideKeyboard(fragment.requireActivity());
+                        fragment.getKeyboardHelper().hideKeyboard(fragment.requireActivity());
                         ReferralCodeBinding binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextInputEditText) binding.etReferral).clearFocus();
+                        ((TextInputEditText) binding.referralCodeInput).clearFocus();
                         fragment.submitClicked = true;
-                        if (fragment.getNavArgs().isSocial()) {
-                            fragment.submitSignup(new JSONObject(fragment.getNavArgs().getJsonData()));
+                        if (fragment.getSocialData().hasData()) {
+                            fragment.submitSocial(new JSONObject(fragment.getSocialData().getData()));
                         } else {
                             String referralCode = fragment.referralCode;
                             // A code set earlier wins; otherwise the trimmed input text is used.
@@ -104,7 +104,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                referralCode = StringsKt.trim(String.valueOf(((TextInputEditText) inputBinding.etReferral).getText())).toString();
+                                referralCode = StringsKt.trim(String.valueOf(((TextInputEditText) inputBinding.referralCodeInput).getText())).toString();
                             }
                             String email = fragment.getPrefManager().getPreference("User_ID", "email");
                             Intrinsics.checkNotNullExpressionValue(email, "prefManager.getPreferenc\u2026R_ID_PREFERENCE, \"email\")");

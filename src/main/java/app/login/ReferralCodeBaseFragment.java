@@ -58,7 +58,7 @@ public abstract class ReferralCodeBaseFragment extends Fragment implements dagge
             // injected is raised before the call. Because onAttach(Context) runs
             // onAttach(Activity) too, the second pass skips injection.
             injected = true;
-            ((ReferralCodeFragmentInjector) generatedComponent()).injectReferralCodeFragment((ReferralCodeFragment) this);
+            ((ReferralCodeFragmentInjector) generatedComponent()).injectReferralCode((ReferralCodeFragment) this);
         }
     }
 

@@ -35,7 +35,7 @@ public final class ReferralCodeCallbacks implements Branch.BranchReferralInitLis
     @Override
     public void onInitFinished(JSONObject linkProperties, BranchError error) {
         ReferralCodeFragment fragment = this.fragment;
-        int value = ReferralCodeFragment.DEFAULT_FLAG;
+        int value = ReferralCodeFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only a link with no error and a non-empty loginReferral is stored and applied. Any other
         // link is only logged.
@@ -46,7 +46,7 @@ public final class ReferralCodeCallbacks implements Branch.BranchReferralInitLis
             fragment.getPrefManager().putString("", "", linkProperties.optString("templateId", ""));
             String loginReferral = linkProperties.optString("loginReferral", "");
             Intrinsics.checkNotNullExpressionValue(loginReferral, "linkProperties.optString(\"loginReferral\", \"\")");
-            fragment.validateReferral(loginReferral);
+            fragment.applyReferralCode(loginReferral);
         }
         Timber.d(Intrinsics.stringPlus("Branch", linkProperties == null ? null : linkProperties.optString("loginReferral", "")));
     }
@@ -54,24 +54,24 @@ public final class ReferralCodeCallbacks implements Branch.BranchReferralInitLis
     @Override
     public void onComplete(Task task) {
         ReferralCodeFragment fragment = this.fragment;
-        int value = ReferralCodeFragment.DEFAULT_FLAG;
+        int value = ReferralCodeFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         // A failed task and a null token both retry with fetchPushToken. Only a non-null result
         // becomes the device token.
         if (!task.isSuccessful()) {
-            fragment.fetchFcmToken();
+            fragment.fetchPushToken();
         } else if (task.getResult() != null) {
             fragment.deviceToken = (String) task.getResult();
         } else {
-            fragment.fetchFcmToken();
+            fragment.fetchPushToken();
         }
     }
 
     @Override
     public void onFragmentResult(String key, Bundle value) {
         ReferralCodeFragment fragment = this.fragment;
-        int flags = ReferralCodeFragment.DEFAULT_FLAG;
+        int flags = ReferralCodeFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");

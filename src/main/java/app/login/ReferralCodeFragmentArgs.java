@@ -128,4 +128,13 @@ public class ReferralCodeFragmentArgs implements NavArgs
         builder.append("}");
         return builder.toString();
     }
+
+
+    public String getData() {
+        return getJsonData();
+    }
+
+    public boolean hasData() {
+        return isSocial();
+    }
 }

@@ -6,5 +6,8 @@ public interface ReferralCodeFragmentInjector {
     /**
      * Fills the screen's injected fields. Call it before those fields are read.
      */
+    public void injectReferralCode(ReferralCodeFragment referralCodeFragment);
+
+    // The component's name for the same injection; the component base runs it for injectReferralCode.
     public void injectReferralCodeFragment(ReferralCodeFragment referralCodeFragment);
 }

@@ -49,7 +49,7 @@ public final class ReferralCodeObserver implements Observer {
                 // Only true rebinds the texts; false leaves the screen as is, and a null value would
                 // fail on unboxing.
                 if (changed) {
-                    fragment.bindStrings();
+                    fragment.showLoading();
                 }
                 return;
             }
@@ -57,7 +57,7 @@ public final class ReferralCodeObserver implements Observer {
                 LanguageModel language = (LanguageModel) obj;
                 // A null language leaves the avatar image unchanged.
                 if (language != null) {
-                    ((ShapeableImageView) fragment.binding.imageView1).setImageResource(fragment.getAppUtil().getFlagResource(language.getAlpha2(), R.drawable.globe));
+                    ((ShapeableImageView) fragment.binding.avatarImage).setImageResource(fragment.getAppUtil().getFlagResource(language.getAlpha2(), R.drawable.globe));
                 }
                 return;
             }
@@ -67,13 +67,13 @@ public final class ReferralCodeObserver implements Observer {
                 // at the end; any other ordinal is ignored.
                 int ordinal = response.status.ordinal();
                 if (ordinal == 0) {
-                    fragment.showProgress(true);
+                    fragment.toggleProgressDialog(true);
                 } else if (ordinal != 1) {
                     if (ordinal != 2) {
                         return;
                     }
-                    fragment.showProgress(false);
-                    fragment.getAppUtil().setVisibilityAnimated(fragment.binding.tvError, false);
+                    fragment.toggleProgressDialog(false);
+                    fragment.getAppUtil().setVisibilityAnimated(fragment.binding.messageView, false);
                     // Success is acted on only when the connectivity check returns nonzero;
                     // otherwise the user just gets the internet error toast.
                     if (NetworkUtils.checkConnectivity(fragment.requireContext()) != 0) {
@@ -174,14 +174,14 @@ public final class ReferralCodeObserver implements Observer {
                         fragment.getAppUtil().showErrorToast("internet");
                     }
                 } else {
-                    fragment.showProgress(false);
+                    fragment.toggleProgressDialog(false);
                     // A server error object goes to handleError; only when there is none is the
                     // plain message shown inline.
                     if (response.error != null) {
                         fragment.getAppUtil().handleError(response.error);
                     } else {
-                        fragment.binding.tvError.setText(response.message);
-                        fragment.getAppUtil().setVisibilityAnimated(fragment.binding.tvError, true);
+                        fragment.binding.messageView.setText(response.message);
+                        fragment.getAppUtil().setVisibilityAnimated(fragment.binding.messageView, true);
                     }
                 }
                 return;
@@ -190,13 +190,13 @@ public final class ReferralCodeObserver implements Observer {
                 ApiResponse response = (ApiResponse) obj;
                 int ordinal = response.status.ordinal();
                 if (ordinal == 0) {
-                    fragment.showProgress(true);
+                    fragment.toggleProgressDialog(true);
                 } else if (ordinal != 1) {
                     if (ordinal != 2) {
                         return;
                     }
-                    fragment.showProgress(false);
-                    fragment.getAppUtil().setVisibilityAnimated(fragment.binding.tvError, false);
+                    fragment.toggleProgressDialog(false);
+                    fragment.getAppUtil().setVisibilityAnimated(fragment.binding.messageView, false);
                     // Only id, member and nextAction are stored for this response type.
                     UserDataModel userData = (UserDataModel) response.data;
                     HashMap<String, String> map = new HashMap<>();
@@ -251,19 +251,19 @@ public final class ReferralCodeObserver implements Observer {
                     // The pending flag is cleared only on failure; the success path leaves it as
                     // is.
                     fragment.isDebouncing = false;
-                    fragment.showProgress(false);
+                    fragment.toggleProgressDialog(false);
                     // Unlike kind 2, the message text is shown even after an error object was
                     // handled.
                     if (response.error != null) {
                         fragment.getAppUtil().handleError(response.error);
                     }
-                    fragment.binding.tvError.setText(response.message);
+                    fragment.binding.messageView.setText(response.message);
                     // Failure layout: title and message visible, secondary view and container
                     // hidden.
-                    fragment.getAppUtil().setVisibilityAnimated((TextView) fragment.binding.tvNoReferral, true);
-                    fragment.getAppUtil().setVisibilityAnimated(fragment.binding.tvContinue, false);
-                    fragment.getAppUtil().setVisibilityAnimated((ConstraintLayout) fragment.binding.clTemplate, false);
-                    fragment.getAppUtil().setVisibilityAnimated(fragment.binding.tvError, true);
+                    fragment.getAppUtil().setVisibilityAnimated((TextView) fragment.binding.titleView, true);
+                    fragment.getAppUtil().setVisibilityAnimated(fragment.binding.secondaryView, false);
+                    fragment.getAppUtil().setVisibilityAnimated((ConstraintLayout) fragment.binding.containerLayout, false);
+                    fragment.getAppUtil().setVisibilityAnimated(fragment.binding.messageView, true);
                 }
                 return;
             }

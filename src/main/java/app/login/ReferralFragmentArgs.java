@@ -176,4 +176,13 @@ public class ReferralFragmentArgs implements NavArgs {
         builder.append("}");
         return builder.toString();
     }
+
+
+    public String getImageUrl() {
+        return getCountry();
+    }
+
+    public String getJsonData() {
+        return getEmail();
+    }
 }

@@ -48,14 +48,14 @@ public final void onClick(final View view) {
                     // Set before any request is built, so it stays true even if building the
                     // request throws.
                     fragment.submitClicked = true;
-                    boolean socialLogin = fragment.getSignupViewModel().isSocialLogin();
+                    boolean socialLogin = fragment.getSession().isSocialLogin();
                     // Fallback used when the device locale has no English country name.
                     String country = "WORLD";
                     // Parsing the stored social data below throws on invalid JSON before the
                     // button is disabled, which leaves the button tappable.
                     if (socialLogin) {
                         // Completes the stored social login data with the referral and country
-                        JSONObject object = new JSONObject(String.valueOf(fragment.getSignupViewModel().getSocialLoginData()));
+                        JSONObject object = new JSONObject(String.valueOf(fragment.getSession().getSocialLoginData()));
                         String displayCountry = Locale.getDefault().getDisplayCountry(Locale.ENGLISH);
                         if (displayCountry != null && displayCountry.length() != 0) {
                             country = fragment.getAppUtil().getCountryName(Locale.getDefault().getDisplayCountry(Locale.ENGLISH).toString(), "WORLD");
@@ -66,17 +66,17 @@ public final void onClick(final View view) {
                         AppUtil appUtil = fragment.getAppUtil();
                         // A country that is not found gives an empty code instead of failing.
                         String countryCode = WorldUtils.getCodeOf(appUtil.context, fragment.country.toUpperCase(Locale.ROOT), "");
-                        ((MaterialButton) fragment.binding.fieldTwo).setEnabled(false);
+                        ((MaterialButton) fragment.binding.submitButton).setEnabled(false);
                         // The button is disabled just above and the code is saved before sending.
                         // Repeat taps are blocked, and the code is kept even if signup fails.
-                        fragment.getPrefManager().saveString("MyREF", "MyREF", fragment.referralCodeInput);
+                        fragment.getPreferenceHelper().saveString("MyREF", "MyREF", fragment.referralCodeInput);
                         object.put("referralCode", fragment.referralCodeInput);
                         object.put("countryCode", countryCode);
                         object.put("countryName", fragment.country.toUpperCase(Locale.ROOT));
                         object.put("deviceType", "ANDROID");
-                        object.put("deviceToken", fragment.getSignupViewModel().getDeviceToken());
+                        object.put("deviceToken", fragment.getSession().getDeviceToken());
                         object.put("lang", fragment.language);
-                        fragment.getSignupViewModel().signUp(object).observe(fragment.getViewLifecycleOwner(), new ReferralObserver(fragment, 2));
+                        fragment.getSignupViewModel().socialSignup(object).observe(fragment.getViewLifecycleOwner(), new ReferralObserver(fragment, 2));
                     } else {
                         String referralCode = fragment.referralCodeInput;
                         String displayCountry = Locale.getDefault().getDisplayCountry(Locale.ENGLISH);
@@ -87,13 +87,13 @@ public final void onClick(final View view) {
                         // The country stays local here and is handed to the observer rather than
                         // stored on the fragment.
                         String countryCode = WorldUtils.getCodeOf(appUtil.context, country.toUpperCase(Locale.ROOT), "");
-                        fragment.getPrefManager().saveString("MyREF", "MyREF", fragment.referralCodeInput);
-                        Timber.d("referral: " + fragment.getPrefManager().getString("MyREF", "MyREF"));
-                        ((MaterialButton) fragment.binding.fieldTwo).setEnabled(false);
+                        fragment.getPreferenceHelper().saveString("MyREF", "MyREF", fragment.referralCodeInput);
+                        Timber.d("referral: " + fragment.getPreferenceHelper().getString("MyREF", "MyREF"));
+                        ((MaterialButton) fragment.binding.submitButton).setEnabled(false);
                         SignupViewModel model = fragment.getSignupViewModel();
-                        String email = fragment.getSignupViewModel().getEmail();
+                        String email = fragment.getSession().getEmail();
                         String countryName = country.toUpperCase(Locale.ROOT);
-                        String deviceToken = fragment.getSignupViewModel().getDeviceToken();
+                        String deviceToken = fragment.getSession().getDeviceToken();
                         String code = fragment.referralCodeInput;
                         String lang = fragment.language;
                         AccountRepository repository = model.session;

@@ -67,34 +67,34 @@ public final class ReferralObserver implements Observer {
                                 // Visibility 8 is View.GONE and 0 is View.VISIBLE. End icon mode
                                 // -1 is TextInputLayout.END_ICON_CUSTOM, which the custom
                                 // drawables need.
-                                referralFragment2.binding.subtitleText.setVisibility(8);
+                                referralFragment2.binding.errorText.setVisibility(8);
                                 ((TextView) referralFragment2.binding.titleText).setVisibility(0);
                                 ((TextView) referralFragment2.binding.subtitleText).setVisibility(0);
                                 referralFragment2.sponsorName = ((VerifyReferralResponse) response.data).getUsername();
-                                referralFragment2.binding.captionText.setVisibility(0);
+                                referralFragment2.binding.referrerText.setVisibility(0);
                                 // With sponsor "alice" this reads "<your referrer is> alice. <tap
                                 // continue to confirm>", with both halves taken from localized
                                 // strings.
-                                referralFragment2.binding.captionText.setText(
+                                referralFragment2.binding.referrerText.setText(
                                         referralFragment2.getAppUtil().getLocalizedString("YOUR_REFERRAR_IS", R.string.your_referrer_is)
                                                 + " " + referralFragment2.sponsorName + ". "
                                                 + referralFragment2.getAppUtil().getLocalizedString("TAP_CONTINUE_TOCONFIRM", R.string.TAP_CONTINUE_TOCONFIRM));
-                                ((TextInputEditText) referralFragment2.binding.imageThree).setTextColor(referralFragment2.getResources().getColor(R.color.etTextColor));
-                                ((TextInputLayout) referralFragment2.binding.fieldThree).setBoxBackgroundColorResource(R.color.etBgColor);
-                                ((TextInputLayout) referralFragment2.binding.fieldThree).setStartIconTintList(null);
-                                ((TextInputLayout) referralFragment2.binding.fieldThree).setEndIconTintList(null);
-                                ((TextInputLayout) referralFragment2.binding.fieldThree).setEndIconDrawable(R.drawable.ic_check_filled);
-                                ((TextInputLayout) referralFragment2.binding.fieldThree).setEndIconMode(-1);
-                                ((TextInputLayout) referralFragment2.binding.fieldThree).setStartIconDrawable(R.drawable.ic_person);
-                                ((MaterialTextView) referralFragment2.binding.fieldEleven).setVisibility(0);
-                                TextView referredView = (MaterialTextView) referralFragment2.binding.fieldEleven;
+                                ((TextInputEditText) referralFragment2.binding.referralCodeEdit).setTextColor(referralFragment2.getResources().getColor(R.color.etTextColor));
+                                ((TextInputLayout) referralFragment2.binding.referralCodeLayout).setBoxBackgroundColorResource(R.color.etBgColor);
+                                ((TextInputLayout) referralFragment2.binding.referralCodeLayout).setStartIconTintList(null);
+                                ((TextInputLayout) referralFragment2.binding.referralCodeLayout).setEndIconTintList(null);
+                                ((TextInputLayout) referralFragment2.binding.referralCodeLayout).setEndIconDrawable(R.drawable.ic_check_filled);
+                                ((TextInputLayout) referralFragment2.binding.referralCodeLayout).setEndIconMode(-1);
+                                ((TextInputLayout) referralFragment2.binding.referralCodeLayout).setStartIconDrawable(R.drawable.ic_person);
+                                ((MaterialTextView) referralFragment2.binding.referredCodeText).setVisibility(0);
+                                TextView referredView = (MaterialTextView) referralFragment2.binding.referredCodeText;
                                 referredView.setText(referralFragment2.referredBy + " "
                                         + ((VerifyReferralResponse) response.data).getReferralCode());
                                 // The stored code is the one the server returned, not the typed
                                 // text, so a later submit sends the verified code. Continue is
                                 // enabled only here, and the error path disables it.
                                 referralFragment2.referralCodeInput = ((VerifyReferralResponse) response.data).getReferralCode();
-                                ((MaterialButton) referralFragment2.binding.fieldTwo).setEnabled(true);
+                                ((MaterialButton) referralFragment2.binding.continueButton).setEnabled(true);
                             } catch (Exception e) {
                                 timber.log.Timber.d(e);
                             }
@@ -104,22 +104,22 @@ public final class ReferralObserver implements Observer {
                         referralFragment2.showProgressDialog(false);
                         // The server message replaces the referrer line. The referred-code row is
                         // hidden so no earlier success text stays visible.
-                        referralFragment2.binding.subtitleText.setVisibility(0);
-                        referralFragment2.binding.subtitleText.setText(response.message);
-                        referralFragment2.binding.captionText.setVisibility(8);
+                        referralFragment2.binding.errorText.setVisibility(0);
+                        referralFragment2.binding.errorText.setText(response.message);
+                        referralFragment2.binding.referrerText.setVisibility(8);
                         ((TextView) referralFragment2.binding.titleText).setVisibility(0);
                         ((TextView) referralFragment2.binding.subtitleText).setVisibility(0);
-                        ((MaterialButton) referralFragment2.binding.fieldTwo).setEnabled(false);
-                        ((TextInputEditText) referralFragment2.binding.imageThree).setTextColor(referralFragment2.getResources().getColor(R.color.errorColor));
-                        ((TextInputLayout) referralFragment2.binding.fieldThree).setBoxBackgroundColorResource(R.color.errorColorLight);
-                        ((TextInputLayout) referralFragment2.binding.fieldThree).setEndIconTintList(null);
-                        ((TextInputLayout) referralFragment2.binding.fieldThree).setEndIconDrawable(R.drawable.ic_warning_light_error);
-                        ((TextInputLayout) referralFragment2.binding.fieldThree).setEndIconMode(-1);
-                        ((TextInputLayout) referralFragment2.binding.fieldThree)
+                        ((MaterialButton) referralFragment2.binding.continueButton).setEnabled(false);
+                        ((TextInputEditText) referralFragment2.binding.referralCodeEdit).setTextColor(referralFragment2.getResources().getColor(R.color.errorColor));
+                        ((TextInputLayout) referralFragment2.binding.referralCodeLayout).setBoxBackgroundColorResource(R.color.errorColorLight);
+                        ((TextInputLayout) referralFragment2.binding.referralCodeLayout).setEndIconTintList(null);
+                        ((TextInputLayout) referralFragment2.binding.referralCodeLayout).setEndIconDrawable(R.drawable.ic_warning_light_error);
+                        ((TextInputLayout) referralFragment2.binding.referralCodeLayout).setEndIconMode(-1);
+                        ((TextInputLayout) referralFragment2.binding.referralCodeLayout)
                                 .setStartIconTintList(referralFragment2.getResources().getColorStateList(R.color.edittext_state));
-                        ((TextInputLayout) referralFragment2.binding.fieldThree).setSelected(false);
-                        ((TextInputLayout) referralFragment2.binding.fieldThree).setStartIconDrawable(R.drawable.ic_person_error);
-                        ((MaterialTextView) referralFragment2.binding.fieldEleven).setVisibility(8);
+                        ((TextInputLayout) referralFragment2.binding.referralCodeLayout).setSelected(false);
+                        ((TextInputLayout) referralFragment2.binding.referralCodeLayout).setStartIconDrawable(R.drawable.ic_person_error);
+                        ((MaterialTextView) referralFragment2.binding.referredCodeText).setVisibility(8);
                         // With an error object, handleError takes over. Otherwise only the message
                         // in errorText is shown.
                         if (response.error != null) {

@@ -78,7 +78,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 StringsKt.trim((CharSequence) String.valueOf(registrationBinding.etEmail.getText())).toString();
                 // An invalid address is styled as an error and stops here, before the connectivity
                 // check.
-                if (!registrationFragment2.getAppUtil().isValidEmail(String.valueOf(registrationFragment2.binding.etEmail.getText()))) {
+                if (!registrationFragment2.getAppUtil().isEmailValid(String.valueOf(registrationFragment2.binding.etEmail.getText()))) {
                     registrationFragment2.binding.etEmail.setTextColor(registrationFragment2.getResources().getColor(R.color.errorColor));
                     registrationFragment2.binding.emailInputLayout.setBoxBackgroundColorResource(R.color.errorColorLight);
                     registrationFragment2.binding.emailInputLayout.setEndIconTintList(null);
@@ -118,7 +118,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                     if (hasText) {
                         // Validity is checked again on the current text, and only a valid address
                         // navigates on.
-                        if (!registrationFragment2.getAppUtil().isValidEmail(String.valueOf(registrationFragment2.binding.etEmail.getText()))) {
+                        if (!registrationFragment2.getAppUtil().isEmailValid(String.valueOf(registrationFragment2.binding.etEmail.getText()))) {
                             registrationFragment2.binding.etEmail.setTextColor(registrationFragment2.getResources().getColor(R.color.errorColor));
                             registrationFragment2.binding.emailInputLayout.setBoxBackgroundColorResource(R.color.errorColorLight);
                             registrationFragment2.binding.emailInputLayout.setEndIconTintList(null);
@@ -128,7 +128,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                             registrationFragment2.binding.emailInputLayout.setSelected(false);
                             registrationFragment2.binding.emailInputLayout.setStartIconDrawable(R.drawable.ic_arrow_backward_error);
                             return;
-                        } else if (registrationFragment2.getAppUtil().isValidEmail(String.valueOf(registrationFragment2.binding.etEmail.getText())).booleanValue()) {
+                        } else if (registrationFragment2.getAppUtil().isEmailValid(String.valueOf(registrationFragment2.binding.etEmail.getText())).booleanValue()) {
                             registrationFragment2.binding.etEmail.setTextColor(registrationFragment2.getResources().getColor(R.color.etTextColor));
                             registrationFragment2.binding.emailInputLayout.setBoxBackgroundColorResource(R.color.etBgColor);
                             registrationFragment2.binding.emailInputLayout.setStartIconTintList(null);
@@ -140,7 +140,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                             // The typed address is passed together with the fragment's stored
                             // email, country and device token. The remaining arguments are left
                             // null or false.
-                            navController.navigate(RegistrationFragmentDirections.actionRegistrationFragmentToReferralCode(String.valueOf(registrationFragment2.binding.etEmail.getText()), registrationFragment2.email, registrationFragment2.country, registrationFragment2.deviceToken, null, false, null));
+                            navController.navigate(RegistrationFragmentDirections.actionRegistrationToReferralCode(String.valueOf(registrationFragment2.binding.etEmail.getText()), registrationFragment2.email, registrationFragment2.country, registrationFragment2.deviceToken, null, false, null));
                             registrationFragment2.binding.submitButton.setEnabled(true);
                             return;
                         } else {
@@ -182,7 +182,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 if (String.valueOf(registrationBinding2.etEmail.getText()).length() == 0) {
                     registrationFragment4.binding.emailInputLayout.setEndIconDrawable(null);
                     return;
-                } else if (registrationFragment4.getAppUtil().isValidEmail(String.valueOf(registrationFragment4.binding.etEmail.getText()))) {
+                } else if (registrationFragment4.getAppUtil().isEmailValid(String.valueOf(registrationFragment4.binding.etEmail.getText()))) {
                     return;
                 } else {
                     registrationFragment4.binding.etEmail.setText(null);

@@ -104,7 +104,7 @@ public final class RegistrationObserver implements Observer {
                 if (country != null) {
                     registrationFragment3.email = country.getDialCode();
                     registrationFragment3.country = country.getName();
-                    registrationFragment3.updateContinueButton();
+                    registrationFragment3.updateContinueButtonState();
                     return;
                 }
                 registrationFragment3.email = "";

@@ -40,7 +40,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener
         switch (this.mode) {
             case 0: {
                 final ResetPasswordFragment fragment = this.fragment;
-                final int initial_FLAG = ResetPasswordFragment.STABLE;
+                final int initial_FLAG = ResetPasswordFragment.INITIAL_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final FragmentManager childManager = fragment.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childManager, "childFragmentManager");
@@ -55,7 +55,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener
             }
             case 1: {
                 final Fragment fragment2 = this.fragment;
-                final int initial_FLAG2 = ResetPasswordFragment.STABLE;
+                final int initial_FLAG2 = ResetPasswordFragment.INITIAL_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // ACTION_VIEW hands the page to whichever outside app handles the URL.
                 fragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://website.example/privacy-policy")));
@@ -63,7 +63,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener
             }
             default: {
                 final ResetPasswordFragment fragment3 = this.fragment;
-                final int initial_FLAG3 = ResetPasswordFragment.STABLE;
+                final int initial_FLAG3 = ResetPasswordFragment.INITIAL_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 // The keyboard is hidden and both fields lose focus before any check runs.
                 fragment3.getAppUtil().hideKeyboard(fragment3.requireActivity());
@@ -88,7 +88,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener
                                 // password, then weak password, then a missing or mismatched
                                 // confirmation. Only one message is shown at a time.
                                 if ((string.length() == 0) || StringsKt.isBlank(string)) {
-                                    ((TextView)fragment3.binding.tvErrorPassword).setText(fragment3.getResources().getString(R.string.enter_password));
+                                    ((TextView)fragment3.binding.errorText).setText(fragment3.getResources().getString(R.string.enter_password));
                                     fragment3.updateErrorVisibility(false, true);
                                 }
                                 else if ((!string.isEmpty() || !StringsKt.isBlank(string)) && !fragment3.getAppUtil().isStrongPassword(string)) {

@@ -22,7 +22,7 @@ public final class ResetPasswordFocusListener implements View.OnFocusChangeListe
         switch (this.mode) {
             default: {
                 final ResetPasswordFragment fragment = this.fragment;
-                final int initial_FLAG = ResetPasswordFragment.STABLE;
+                final int initial_FLAG = ResetPasswordFragment.INITIAL_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Gaining focus makes the same updateErrorVisibility(false, false) call that a
                 // passed validation makes, while losing focus changes nothing.
@@ -34,7 +34,7 @@ public final class ResetPasswordFocusListener implements View.OnFocusChangeListe
             }
             case 0: {
                 final ResetPasswordFragment fragment2 = this.fragment;
-                final int initial_FLAG2 = ResetPasswordFragment.STABLE;
+                final int initial_FLAG2 = ResetPasswordFragment.INITIAL_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 if (b) {
                     fragment2.updateErrorVisibility(false, false);

@@ -37,12 +37,12 @@ public final class ResetPasswordObserver implements Observer {
                 {
                     ResetPasswordFragment fragment = this.fragment;
                     Boolean value = (Boolean) obj;
-                    int classInit = ResetPasswordFragment.STABLE;
+                    int classInit = ResetPasswordFragment.classInit;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // A null Boolean throws here rather than being treated as false.
                     Intrinsics.checkNotNullExpressionValue(value, "it");
                     if (value) {
-                        fragment.updateLabels();
+                        fragment.handleEvent();
                     }
                     return;
                 }
@@ -50,7 +50,7 @@ public final class ResetPasswordObserver implements Observer {
                 {
                     ResetPasswordFragment fragment = this.fragment;
                     LanguageModel model = (LanguageModel) obj;
-                    int classInit = ResetPasswordFragment.STABLE;
+                    int classInit = ResetPasswordFragment.classInit;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // A null language leaves the flag unchanged.
                     if (model != null) {
@@ -69,7 +69,7 @@ public final class ResetPasswordObserver implements Observer {
                 {
                     ResetPasswordFragment fragment = this.fragment;
                     ApiResponse response = (ApiResponse) obj;
-                    int classInit = ResetPasswordFragment.STABLE;
+                    int classInit = ResetPasswordFragment.classInit;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     int ordinal = response.status.ordinal();
                     // Status ordinal 0 shows loading, 1 shows the error message, and 2 hides the
@@ -84,7 +84,7 @@ public final class ResetPasswordObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                appUtil.setVisibilityAnimated((TextView) binding.tvErrorPassword, false);
+                                appUtil.setVisibilityAnimated((TextView) binding.errorText, false);
                                 AppUtil prefUtil = fragment.getAppUtil();
                                 JsonObject data = (JsonObject) response.data;
                                 String nextAction;
@@ -143,7 +143,7 @@ public final class ResetPasswordObserver implements Observer {
                             // The API error is handed on only when present; the message text is
                             // set either way.
                             if (response.error != null) {
-                                fragment.getAppUtil().handleError(response.error);
+                                fragment.getAppUtil().handleApiError(response.error);
                             }
                             AppUtil appUtil = fragment.getAppUtil();
                             FragmentSetPasswordBinding errorBinding = fragment.binding;
@@ -151,7 +151,7 @@ public final class ResetPasswordObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            appUtil.setVisibilityAnimated((TextView) errorBinding.tvErrorPassword, true);
+                            appUtil.setVisibilityAnimated((TextView) errorBinding.errorText, true);
                         }
                     } else {
                         fragment.getProgressDialogVisible(true);
@@ -162,7 +162,7 @@ public final class ResetPasswordObserver implements Observer {
                 {
                     ResetPasswordFragment fragment = this.fragment;
                     ApiResponse response = (ApiResponse) obj;
-                    int classInit = ResetPasswordFragment.STABLE;
+                    int classInit = ResetPasswordFragment.classInit;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // A null response throws here, before the status is read.
                     Intrinsics.checkNotNullParameter(response, "response");
@@ -177,7 +177,7 @@ public final class ResetPasswordObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                appUtil.setVisibilityAnimated((TextView) binding.tvErrorPassword, false);
+                                appUtil.setVisibilityAnimated((TextView) binding.errorText, false);
                                 // Pops back to emailFragment, keeping it on the stack (inclusive
                                 // is false).
                                 NavHostFragment.findNavController(fragment).popBackStack(R.id.emailFragment, false);
@@ -191,7 +191,7 @@ public final class ResetPasswordObserver implements Observer {
                             }
                             ((TextView) binding.errorText).setText(response.message);
                             if (response.error != null) {
-                                fragment.getAppUtil().handleError(response.error);
+                                fragment.getAppUtil().handleApiError(response.error);
                             }
                             AppUtil appUtil = fragment.getAppUtil();
                             FragmentSetPasswordBinding errorBinding = fragment.binding;
@@ -199,7 +199,7 @@ public final class ResetPasswordObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            appUtil.setVisibilityAnimated((TextView) errorBinding.tvErrorPassword, true);
+                            appUtil.setVisibilityAnimated((TextView) errorBinding.errorText, true);
                         }
                     } else {
                         fragment.getProgressDialogVisible(true);

@@ -117,7 +117,7 @@ public final class ResponseObserver implements Observer {
                 // Reordering the status enum would change which branch runs.
                 int ordinal = apiResponse.status.ordinal();
                 if (ordinal == 0) {
-                    referralFragment.showProgressDialog(true);
+                    referralFragment.showLoading(true);
                 } else if (ordinal == 1) {
                     // If binding is null, this branch never continues past the check. The submit
                     // button is re-enabled and loading is hidden both before and after the dialog
@@ -127,13 +127,13 @@ public final class ResponseObserver implements Observer {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialButton) formBinding.fieldTwo).setEnabled(true);
-                    referralFragment.showProgressDialog(false);
+                    ((MaterialButton) formBinding.submitButton).setEnabled(true);
+                    referralFragment.showLoading(false);
                     // A non-null error object takes precedence. The plain message is shown only
                     // when error is null, as a dialog in the referral and social cases and as a
                     // toast elsewhere.
                     if (apiResponse.error != null) {
-                        referralFragment.getAppUtil().showError(apiResponse.error);
+                        referralFragment.getAppPreferences().showError(apiResponse.error);
                     } else {
                         com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(referralFragment.requireContext(), R.style.AlertDialogTheme);
                         alertDialogBuilder.setTitle(R.string.app_name);
@@ -147,23 +147,23 @@ public final class ResponseObserver implements Observer {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialButton) formBinding.fieldTwo).setEnabled(true);
-                    referralFragment.showProgressDialog(false);
+                    ((MaterialButton) formBinding.submitButton).setEnabled(true);
+                    referralFragment.showLoading(false);
                 } else if (ordinal == 2) {
-                    referralFragment.showProgressDialog(false);
+                    referralFragment.showLoading(false);
                     Toast.makeText(referralFragment.requireContext(), apiResponse.message, Toast.LENGTH_LONG).show();
                     FormBinding formBinding = referralFragment.binding;
                     if (formBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialButton) formBinding.fieldTwo).setEnabled(true);
+                    ((MaterialButton) formBinding.submitButton).setEnabled(true);
                     // The app color code is copied into user preferences before leaving the
                     // referral screen, so the next screen reads it from there.
-                    referralFragment.getPrefManager().saveString("Colorcode", "color_code", String.valueOf(referralFragment.getAppUtil().getColorCode()));
+                    referralFragment.getUserPreferences().saveString("Colorcode", "color_code", String.valueOf(referralFragment.getAppPreferences().getColorCode()));
                     NavController navController = NavHostFragment.findNavController(referralFragment);
-                    String jsonData = referralFragment.getNavArgs().getEmail();
-                    String imageUrl = referralFragment.getNavArgs().getCountry();
+                    String jsonData = referralFragment.getArgs().getJsonData();
+                    String imageUrl = referralFragment.getArgs().getImageUrl();
                     // jsonData and imageUrl come from this fragment's navigation args. The
                     // referral input and code are the values captured when this observer was
                     // built.
@@ -179,11 +179,11 @@ public final class ResponseObserver implements Observer {
                 int i = SocialFragment.DEFAULT_INDEX;
                 int ordinal = apiResponse.status.ordinal();
                 if (ordinal == 0) {
-                    socialFragment.showLoadingDialog(true);
+                    socialFragment.showLoading(true);
                 } else if (ordinal == 1) {
-                    socialFragment.showLoadingDialog(false);
+                    socialFragment.showLoading(false);
                     if (apiResponse.error != null) {
-                        socialFragment.getAppUtil().showError(apiResponse.error);
+                        socialFragment.getAppPreferences().showError(apiResponse.error);
                     } else {
                         com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(socialFragment.requireContext(), R.style.AlertDialogTheme2);
                         alertDialogBuilder.setTitle(R.string.app_name);
@@ -193,7 +193,7 @@ public final class ResponseObserver implements Observer {
                         alertDialogBuilder.show();
                     }
                 } else if (ordinal == 2) {
-                    socialFragment.showLoadingDialog(false);
+                    socialFragment.showLoading(false);
                     // Only for twitter logins is imageUrl replaced from the response's "imageUrl"
                     // element. A null data object, a missing element or a null string all give ""
                     // rather than the value passed to the constructor. Other login types keep the
@@ -225,7 +225,7 @@ public final class ResponseObserver implements Observer {
                         // nothing is saved and nothing navigates. Loading has already been hidden
                         // above, so the screen just stays where it is.
                         if (NetworkUtils.getConnectivityStatus(socialFragment.requireContext()) != 0) {
-                            socialFragment.getPrefManager().saveString("User_ID", "emailVerified", "true");
+                            socialFragment.getUserPreferences().saveString("User_ID", "emailVerified", "true");
                             HashMap hashMap = new HashMap<>();
                             UserModel userModel = (UserModel) new GsonBuilder().create().fromJson(userJsonData.toString(), UserModel.class);
                             hashMap.put("user_id", String.valueOf(userModel.getId()));
@@ -256,16 +256,16 @@ public final class ResponseObserver implements Observer {
                             hashMap.put("socialDone", String.valueOf(userModel.getSocialDone()));
                             // back_office is copied from app preferences into the user map, so it
                             // is stored together with the User_ID values.
-                            hashMap.put("back_office", socialFragment.getAppUtil().getString("URL", "back_office"));
-                            socialFragment.getPrefManager().putAll("User_ID", hashMap);
-                            socialFragment.getAppUtil().putString("LANG_Data", "Game_Lang", userModel.getGameLang().toString());
+                            hashMap.put("back_office", socialFragment.getAppPreferences().getString("URL", "back_office"));
+                            socialFragment.getUserPreferences().saveAll("User_ID", hashMap);
+                            socialFragment.getAppPreferences().putString("LANG_Data", "Game_Lang", userModel.getGameLang().toString());
                             // Completing a social login clears the guest reference and marks the
                             // guest login flags false.
-                            socialFragment.getPrefManager().saveString("GuestUser", "referenceId", "");
-                            socialFragment.getPrefManager().saveString("GuestUser", "isReferenceValid", "false");
-                            socialFragment.getPrefManager().saveString("GuestUser", "loginMandatory", "false");
-                            socialFragment.getPrefManager().saveString("Colorcode", "color_code", String.valueOf(socialFragment.getAppUtil().getColorCode()));
-                            socialFragment.getPrefManager().saveString("Colorcode", "color_code", String.valueOf(socialFragment.getAppUtil().getColorCode()));
+                            socialFragment.getUserPreferences().saveString("GuestUser", "referenceId", "");
+                            socialFragment.getUserPreferences().saveString("GuestUser", "isReferenceValid", "false");
+                            socialFragment.getUserPreferences().saveString("GuestUser", "loginMandatory", "false");
+                            socialFragment.getUserPreferences().saveString("Colorcode", "color_code", String.valueOf(socialFragment.getAppPreferences().getColorCode()));
+                            socialFragment.getUserPreferences().saveString("Colorcode", "color_code", String.valueOf(socialFragment.getAppPreferences().getColorCode()));
                             // nextAction is tested in the order SET_USERNAME, SET_REFERRAL,
                             // SET_NAME, SET_AVATAR, and only the first match navigates. Any other
                             // value falls through to the isNewUser and language handling below.
@@ -322,27 +322,27 @@ public final class ResponseObserver implements Observer {
                                     bundle.putString("imageUrl", (String) argsMap.get("imageUrl"));
                                 }
                                 navController.navigate(R.id.action_socialFragment_to_avatarFragment, bundle, null);
-                            } else if (Boolean.parseBoolean(socialFragment.getPrefManager().getStringValue("User_ID", "isNewUser"))) {
-                                socialFragment.startActivity(socialFragment.buildUserIntent());
+                            } else if (Boolean.parseBoolean(socialFragment.getUserPreferences().readString("User_ID", "isNewUser"))) {
+                                socialFragment.startActivity(socialFragment.getLaunchIntent());
                                 socialFragment.requireActivity().finish();
                             } else {
-                                socialFragment.getAppUtil().putString("LANG_Data", "Game_Lang", userModel.getGameLang().toString());
-                                if (kotlin.jvm.internal.Intrinsics.areEqual(socialFragment.getAppUtil().getString("LANG_Data", "LANG"), userModel.getAppLang())) {
-                                    if (Boolean.parseBoolean(socialFragment.getPrefManager().getStringValue("User_ID", "isNewUser"))) {
-                                        socialFragment.startActivity(socialFragment.buildUserIntent());
+                                socialFragment.getAppPreferences().putString("LANG_Data", "Game_Lang", userModel.getGameLang().toString());
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(socialFragment.getAppPreferences().getString("LANG_Data", "LANG"), userModel.getAppLang())) {
+                                    if (Boolean.parseBoolean(socialFragment.getUserPreferences().readString("User_ID", "isNewUser"))) {
+                                        socialFragment.startActivity(socialFragment.getLaunchIntent());
                                         socialFragment.requireActivity().finish();
                                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(userModel.getLastLogout(), "GAME")) {
-                                        socialFragment.startActivity(socialFragment.buildUserIntent());
+                                        socialFragment.startActivity(socialFragment.getLaunchIntent());
                                         socialFragment.requireActivity().finish();
                                     } else {
-                                        socialFragment.startActivity(socialFragment.buildUserIntent());
+                                        socialFragment.startActivity(socialFragment.getLaunchIntent());
                                     }
                                 } else {
                                     // LANG is overwritten with the user's appLang before the
                                     // background job and the language fetch start, so anything
                                     // that reads LANG afterwards sees the new value. The fetch
                                     // itself is keyed by the stored LANG_VNO.
-                                    socialFragment.getAppUtil().putString("LANG_Data", "LANG", userModel.getAppLang().toString());
+                                    socialFragment.getAppPreferences().putString("LANG_Data", "LANG", userModel.getAppLang().toString());
                                     // The same languageRef is given to both the launched
                                     // VerifySocialAction and the SaveLanguagePreference completion
                                     // handler. This shared reference is the only link between the
@@ -350,7 +350,7 @@ public final class ResponseObserver implements Observer {
                                     kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> languageRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                                     Job deferredJob = (Job) CoroutinesKt.launch(GlobalScope.INSTANCE, null, null, new VerifySocialAction(languageRef, socialFragment, userModel, null), 3, null);
                                     deferredJob.invokeOnCompletion(false, true, new SaveLanguagePreference(socialFragment, languageRef));
-                                    new AppConfigLoader(socialFragment.requireActivity(), socialFragment.getAppUtil()).fetchAppLanguage(socialFragment, socialFragment.getAppUtil().getString("LANG_Data", "LANG_VNO"));
+                                    new AppConfigLoader(socialFragment.requireActivity(), socialFragment.getAppPreferences()).fetchAppLanguage(socialFragment, socialFragment.getAppPreferences().getString("LANG_Data", "LANG_VNO"));
                                 }
                             }
                         }
@@ -366,7 +366,7 @@ public final class ResponseObserver implements Observer {
                             kotlin.jvm.internal.Intrinsics.checkNotNull(socialFragment.userJson);
                             socialFragment.userJson.put("isSocial", true);
                             kotlin.jvm.internal.Intrinsics.checkNotNull(socialFragment.userJson);
-                            socialFragment.userJson.put("lang", socialFragment.getAppUtil().getString("LANG_Data", "LANG"));
+                            socialFragment.userJson.put("lang", socialFragment.getAppPreferences().getString("LANG_Data", "LANG"));
                             NavController navController = NavHostFragment.findNavController(socialFragment);
                             String jsonData = String.valueOf(socialFragment.userJson);
                             HashMap argsMap = new HashMap<>();
@@ -401,16 +401,16 @@ public final class ResponseObserver implements Observer {
                 int i = MyProfileFragment.DEFAULT_VALUE;
                 int ordinal = apiResponse.status.ordinal();
                 if (ordinal == 0) {
-                    myProfileFragment.showProgress(true);
+                    myProfileFragment.showLoading(true);
                 } else if (ordinal == 1) {
-                    myProfileFragment.showProgress(false);
+                    myProfileFragment.showLoading(false);
                     if (apiResponse.error != null) {
-                        myProfileFragment.getAppUtil().showError(apiResponse.error);
+                        myProfileFragment.getAppPreferences().showError(apiResponse.error);
                     } else {
                         Toast.makeText(myProfileFragment.requireContext(), apiResponse.message, Toast.LENGTH_LONG).show();
                     }
                 } else if (ordinal == 2) {
-                    myProfileFragment.showProgress(false);
+                    myProfileFragment.showLoading(false);
                     Bundle bundle = new Bundle();
                     MyProfileBinding profileBinding = myProfileFragment.binding;
                     if (profileBinding == null) {
@@ -483,10 +483,10 @@ public final class ResponseObserver implements Observer {
                         email = profileBinding.emailInput.getText().toString();
                     }
                     bundle.putString("email", email);
-                    String requestId = myProfileFragment.getTwoFAViewModel().requestId;
+                    String requestId = myProfileFragment.getViewModel().requestId;
                     // A null or empty requestId is normalised to "", so the verification screen
                     // always receives a non-null string.
-                    bundle.putString("requestId", (requestId == null || requestId.length() == 0) ? "" : myProfileFragment.getTwoFAViewModel().requestId);
+                    bundle.putString("requestId", (requestId == null || requestId.length() == 0) ? "" : myProfileFragment.getViewModel().requestId);
                     // origin is stored as the TwoFaStatus enum, while section holds the same name
                     // as a plain string.
                     bundle.putSerializable("origin", TwoFaStatus.SAVE_SETTING);
@@ -532,16 +532,16 @@ public final class ResponseObserver implements Observer {
                 int i = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
                 int ordinal = apiResponse.status.ordinal();
                 if (ordinal == 0) {
-                    blackProfileFragment.toggleVerificationDialog(true);
+                    blackProfileFragment.showLoading(true);
                 } else if (ordinal == 1) {
-                    blackProfileFragment.toggleVerificationDialog(false);
+                    blackProfileFragment.showLoading(false);
                     if (apiResponse.error != null) {
-                        blackProfileFragment.getAppUtil().showError(apiResponse.error);
+                        blackProfileFragment.getAppPreferences().showError(apiResponse.error);
                     } else {
                         Toast.makeText(blackProfileFragment.requireContext(), apiResponse.message, Toast.LENGTH_LONG).show();
                     }
                 } else if (ordinal == 2) {
-                    blackProfileFragment.toggleVerificationDialog(false);
+                    blackProfileFragment.showLoading(false);
                     Bundle bundle = new Bundle();
                     SettingsScreenBinding settingsScreenBinding = blackProfileFragment.binding;
                     if (settingsScreenBinding == null) {
@@ -614,8 +614,8 @@ public final class ResponseObserver implements Observer {
                         email = String.valueOf(settingsScreenBinding.inputField3.getText());
                     }
                     bundle.putString("email", email);
-                    String requestId = blackProfileFragment.getTwoFaViewModel().requestId;
-                    bundle.putString("requestId", (requestId == null || requestId.length() == 0) ? "" : blackProfileFragment.getTwoFaViewModel().requestId);
+                    String requestId = blackProfileFragment.getViewModel().requestId;
+                    bundle.putString("requestId", (requestId == null || requestId.length() == 0) ? "" : blackProfileFragment.getViewModel().requestId);
                     bundle.putSerializable("origin", TwoFaStatus.SAVE_SETTING);
                     bundle.putSerializable("section", "SAVE_SETTING");
                     bundle.putBoolean("isPhone", isPhone.element);

@@ -74,13 +74,13 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                 }
                 // The strength check runs on the text after trim, while the equality check and
                 // both requests below use the raw text of the field.
-                if (!appUtil.isStrongPassword(StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) binding.password).getText())).toString())) {
+                if (!appUtil.isStrongPassword(StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) binding.passwordInput).getText())).toString())) {
                     FragmentSetPasswordBinding binding1 = fragment.binding;
                     if (binding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextInputEditText) binding1.password).setTextColor(fragment.getResources().getColor(R.color.errorColor));
+                    ((TextInputEditText) binding1.passwordInput).setTextColor(fragment.getResources().getColor(R.color.errorColor));
                     FragmentSetPasswordBinding binding2 = fragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -110,7 +110,7 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextInputLayout) binding6.tilPassword).setStartIconTintList(fragment.getResources().getColorStateList(R.color.edittext_state));
+                    ((TextInputLayout) binding6.passwordLayout).setStartIconTintList(fragment.getResources().getColorStateList(R.color.edittext_state));
                     FragmentSetPasswordBinding binding7 = fragment.binding;
                     if (binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -143,13 +143,13 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                     }
                     // This branch is reached only once the strength check has passed, so a
                     // mismatch is reported even when both fields hold strong passwords.
-                    if (!Intrinsics.areEqual(password, String.valueOf(((TextInputEditText) binding2.confPassword).getText()))) {
+                    if (!Intrinsics.areEqual(password, String.valueOf(((TextInputEditText) binding2.confirmPasswordInput).getText()))) {
                         FragmentSetPasswordBinding binding3 = fragment.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextInputEditText) binding3.password).setTextColor(fragment.getResources().getColor(R.color.errorColor));
+                        ((TextInputEditText) binding3.passwordInput).setTextColor(fragment.getResources().getColor(R.color.errorColor));
                         FragmentSetPasswordBinding binding4 = fragment.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -179,7 +179,7 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextInputLayout) binding8.tilPassword).setStartIconTintList(fragment.getResources().getColorStateList(R.color.edittext_state));
+                        ((TextInputLayout) binding8.passwordLayout).setStartIconTintList(fragment.getResources().getColorStateList(R.color.edittext_state));
                         FragmentSetPasswordBinding binding9 = fragment.binding;
                         if (binding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -212,7 +212,7 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextInputEditText) binding3.password).setTextColor(fragment.getResources().getColor(R.color.textColor));
+                        ((TextInputEditText) binding3.passwordInput).setTextColor(fragment.getResources().getColor(R.color.textColor));
                         FragmentSetPasswordBinding binding4 = fragment.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

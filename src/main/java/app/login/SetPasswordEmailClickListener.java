@@ -83,15 +83,15 @@ public final class SetPasswordEmailClickListener implements View.OnClickListener
                 SetPasswordEmail setPasswordEmail = this.fragment;
                 // The two fields are compared untrimmed, and only the trimmed password is sent.
                 // Example: "abc " in both fields matches, and "abc" is sent.
-                if (((TextInputEditText) setPasswordEmail.binding.youReceived).getText().toString().equals(((TextInputEditText) setPasswordEmail.binding.closeIcon).getText().toString())) {
+                if (((TextInputEditText) setPasswordEmail.binding.etPassword).getText().toString().equals(((TextInputEditText) setPasswordEmail.binding.etConfirmPassword).getText().toString())) {
                     // Submit is disabled before the request so further taps do nothing while it is
                     // disabled.
                     if (NetworkUtils.getConnectivityStatus(setPasswordEmail.activity) != 0) {
-                        ((MaterialButton) setPasswordEmail.binding.activateButton).setEnabled(false);
+                        ((MaterialButton) setPasswordEmail.binding.btnSubmit).setEnabled(false);
                         LoginViewModel loginViewModel = setPasswordEmail.loginViewModel;
                         String email = setPasswordEmail.email;
-                        String otp = ((TextInputEditText) setPasswordEmail.binding.timeLeftTitle).getText().toString();
-                        String password = ((TextInputEditText) setPasswordEmail.binding.youReceived).getText().toString().trim();
+                        String otp = ((TextInputEditText) setPasswordEmail.binding.etOtp).getText().toString();
+                        String password = ((TextInputEditText) setPasswordEmail.binding.etPassword).getText().toString().trim();
                         AccountRepository repository = loginViewModel.session;
                         Objects.requireNonNull(repository);
                         JSONObject json = new JSONObject();

@@ -39,7 +39,7 @@ public final class SocialFragmentObserver implements Observer {
                 if (ordinal == 0) {
                     // The loading dialog is skipped only when the GuestUser "isFromGame" pref
                     // parses as true. A missing pref parses as false, so the dialog shows.
-                    if (!Boolean.parseBoolean(socialFragment.getPrefManager().getStringValue("GuestUser", "isFromGame"))) {
+                    if (!Boolean.parseBoolean(socialFragment.getPrefManager().getPref("GuestUser", "isFromGame"))) {
                         socialFragment.showLoadingDialog(true);
                         return;
                     }
@@ -52,7 +52,7 @@ public final class SocialFragmentObserver implements Observer {
 
                     // A button is VISIBLE (0) only when response.data has its key and that entry
                     // is enabled. Otherwise it is GONE (8), so null data hides all three.
-                    View facebookButton = socialFragment.binding.imageOne;
+                    View facebookButton = socialFragment.binding.btnFacebook;
                     JsonObject facebookData = (JsonObject) response.data;
                     boolean facebookEnabled = false;
                     if (facebookData != null && facebookData.has("facebook")) {
@@ -62,7 +62,7 @@ public final class SocialFragmentObserver implements Observer {
                     }
                     facebookButton.setVisibility(facebookEnabled ? 0 : 8);
 
-                    View googleButton = (View) socialFragment.binding.imageTwo;
+                    View googleButton = socialFragment.binding.btnGoogle;
                     JsonObject googleData = (JsonObject) response.data;
                     boolean googleEnabled = false;
                     if (googleData != null && googleData.has("google")) {
@@ -72,7 +72,7 @@ public final class SocialFragmentObserver implements Observer {
                     }
                     googleButton.setVisibility(googleEnabled ? 0 : 8);
 
-                    View twitterButton = (View) socialFragment.binding.imageThree;
+                    View twitterButton = socialFragment.binding.btnTwitter;
                     JsonObject twitterData = (JsonObject) response.data;
                     boolean twitterEnabled = false;
                     if (twitterData != null && twitterData.has("twitter")) {
@@ -112,7 +112,7 @@ public final class SocialFragmentObserver implements Observer {
                 // A null language leaves the current flag in place. R.drawable.globe is passed as
                 // the fallback resource.
                 if (languageModel != null) {
-                    ((ShapeableImageView) socialFragment.binding.labelText).setImageResource(socialFragment.getAppUtil().getFlagResource(languageModel.getAlpha2(), R.drawable.globe));
+                    ((ShapeableImageView) socialFragment.binding.languageFlag).setImageResource(socialFragment.getAppUtil().getFlagResource(languageModel.getAlpha2(), R.drawable.globe));
                 }
                 return;
             }
@@ -128,7 +128,7 @@ public final class SocialFragmentObserver implements Observer {
                         socialFragment.showLoadingDialog(false);
                         // Resetting this means a later loading state in kind 0 shows its dialog
                         // again.
-                        socialFragment.getPrefManager().putString("GuestUser", "isFromGame", "false");
+                        socialFragment.getPrefManager().savePref("GuestUser", "isFromGame", "false");
                         AppUtil appUtil = socialFragment.getAppUtil();
                         JsonObject mandatoryData = (JsonObject) response.data;
                         JsonElement mandatoryEntry;
@@ -141,17 +141,17 @@ public final class SocialFragmentObserver implements Observer {
                         // The checks read the values back from the GuestUser prefs, not from the
                         // response. Both must parse as true for the banner to be hidden (8), and
                         // nothing here shows it again.
-                        if (Boolean.parseBoolean(socialFragment.getPrefManager().getStringValue("GuestUser", "isReferenceValid")) && Boolean.parseBoolean(socialFragment.getPrefManager().getStringValue("GuestUser", "loginMandatory"))) {
-                            socialFragment.binding.titleText.setVisibility(8);
+                        if (Boolean.parseBoolean(socialFragment.getPrefManager().getPref("GuestUser", "isReferenceValid")) && Boolean.parseBoolean(socialFragment.getPrefManager().getPref("GuestUser", "loginMandatory"))) {
+                            socialFragment.binding.guestBanner.setVisibility(8);
                         }
                         // A valid reference shows the save-progress prompt. Otherwise the join
                         // prompt is shown and the stored referenceId is emptied.
-                        if (Boolean.parseBoolean(socialFragment.getPrefManager().getStringValue("GuestUser", "isReferenceValid"))) {
-                            socialFragment.binding.captionText.setText(socialFragment.getAppUtil().getLocalizedString("SAVE_YOUR_PROGRESS", R.string.save_your_progress));
+                        if (Boolean.parseBoolean(socialFragment.getPrefManager().getPref("GuestUser", "isReferenceValid"))) {
+                            socialFragment.binding.actionText.setText(socialFragment.getAppUtil().getLocalizedString("SAVE_YOUR_PROGRESS", R.string.save_your_progress));
                             return;
                         }
-                        socialFragment.binding.captionText.setText(socialFragment.getAppUtil().getLocalizedString("JOIN_OR_LOG_IN", R.string.join_or_log_in));
-                        socialFragment.getPrefManager().putString("GuestUser", "referenceId", "");
+                        socialFragment.binding.actionText.setText(socialFragment.getAppUtil().getLocalizedString("JOIN_OR_LOG_IN", R.string.join_or_log_in));
+                        socialFragment.getPrefManager().savePref("GuestUser", "referenceId", "");
                         return;
                     }
                     socialFragment.showLoadingDialog(false);

@@ -42,7 +42,7 @@ public abstract class UsernameBaseFragment extends Fragment implements Generated
         // attach, because onAttach(Context) calls onAttach(Activity).
         if (!this.injected) {
             this.injected = true;
-            ((UsernameFragmentInjector) generatedComponent()).injectUsernameFragment((UsernameFragment) this);
+            ((UsernameFragmentInjector) generatedComponent()).injectUsername((UsernameFragment) this);
         }
     }
 

@@ -55,6 +55,7 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
     @Override
     public void onComplete(Task task) {
         UsernameFragment fragment = this.fragment;
+        int DEFAULT_STATE = UsernameFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         // A failed task and a null token both retry with fetchPushToken. Only a non-null result is
@@ -71,6 +72,7 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
     @Override
     public void onFragmentResult(String key, Bundle value) {
         UsernameFragment fragment = this.fragment;
+        int DEFAULT_STATE = UsernameFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -90,6 +92,7 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
         boolean valid = false;
         String languageCode = (String) obj;
         UsernameFragment fragment = this.fragment;
+        int DEFAULT_STATE = UsernameFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Timber.d(Intrinsics.stringPlus("keyboard lang: ", languageCode));
 
@@ -99,14 +102,14 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
         if (binding != null) {
             // String.valueOf keeps this non-null. A null editor text becomes the four-character
             // "null".
-            final String newText = String.valueOf(((NoPasteEditText) binding.thirdView).getText());
+            final String newText = String.valueOf(((NoPasteEditText) binding.etUsername).getText());
 
             // Rules run in order and stop at the first failure: length of at least 3, alphanumeric
             // content, not all digits, then the special-character rules. Example: "ab" fails here.
             if (newText.length() < 3) {
                 binding = fragment.binding;
                 if (binding != null) {
-                    binding.captionText.setText("Your username must contain a minimum of 3 characters.");
+                    binding.tvError.setText("Your username must contain a minimum of 3 characters.");
                     fragment.setViewsVisibility(false, true);
                     valid = false;
                 } else {
@@ -116,7 +119,7 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
             } else if (!fragment.containsAlphanumeric(newText)) {
                 binding = fragment.binding;
                 if (binding != null) {
-                    UsernameTextHelper.setLocalizedText(fragment, "INPUT_LANGUAGE_SUPPORT_USERNAME", R.string.the_username_cannot_be_set, binding.captionText);
+                    UsernameTextHelper.setLocalizedText(fragment, "INPUT_LANGUAGE_SUPPORT_USERNAME", R.string.the_username_cannot_be_set, binding.tvError);
                     fragment.setViewsVisibility(false, true);
                     valid = false;
                 } else {
@@ -141,7 +144,7 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
                 if (allDigits || !fragment.containsAlphanumeric(newText)) {
                     binding = fragment.binding;
                     if (binding != null) {
-                        UsernameTextHelper.setLocalizedText(fragment, "VALID_USERNAME_MUST_INCLUDE", R.string.a_valid_username_must_include, binding.captionText);
+                        UsernameTextHelper.setLocalizedText(fragment, "VALID_USERNAME_MUST_INCLUDE", R.string.a_valid_username_must_include, binding.tvError);
                         fragment.setViewsVisibility(false, true);
                         valid = false;
                     } else {
@@ -180,7 +183,7 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
                         if (!hasAllowedChar) {
                             binding = fragment.binding;
                             if (binding != null) {
-                                UsernameTextHelper.setLocalizedText(fragment, "ALLOWED_SPECIAL_CHARACTER_FOR_USERNAME", R.string.allowed_special_characters, binding.valueText);
+                                UsernameTextHelper.setLocalizedText(fragment, "ALLOWED_SPECIAL_CHARACTER_FOR_USERNAME", R.string.allowed_special_characters, binding.tvSpecialCharacters);
                                 fragment.setViewsVisibility(true, true);
                                 valid = false;
                             } else {
@@ -215,7 +218,7 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
                                 if (count > 2) {
                                     binding = fragment.binding;
                                     if (binding != null) {
-                                        UsernameTextHelper.setLocalizedText(fragment, "YOUR_USERNAME_MAY_NOT_CONTAIN_MORE_THAN_TWO_CHARACTERS", R.string.your_username_may_not_use, binding.captionText);
+                                        UsernameTextHelper.setLocalizedText(fragment, "YOUR_USERNAME_MAY_NOT_CONTAIN_MORE_THAN_TWO_CHARACTERS", R.string.your_username_may_not_use, binding.tvError);
                                         fragment.setViewsVisibility(false, true);
                                         valid = false;
                                     } else {
@@ -237,7 +240,7 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
                                     if (disallowedNativePattern.matcher(newText).find()) {
                                         binding = fragment.binding;
                                         if (binding != null) {
-                                            UsernameTextHelper.setLocalizedText(fragment, "ALLOWED_SPECIAL_CHARACTER_FOR_USERNAME", R.string.allowed_special_characters, binding.valueText);
+                                            UsernameTextHelper.setLocalizedText(fragment, "ALLOWED_SPECIAL_CHARACTER_FOR_USERNAME", R.string.allowed_special_characters, binding.tvSpecialCharacters);
                                             fragment.setViewsVisibility(true, true);
                                             valid = false;
                                         } else {
@@ -262,7 +265,7 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
             if (valid) {
                 binding = fragment.binding;
                 if (binding != null) {
-                    final String userName = StringsKt.trim((CharSequence) String.valueOf(((NoPasteEditText) binding.thirdView).getText())).toString();
+                    final String userName = StringsKt.trim((CharSequence) String.valueOf(((NoPasteEditText) binding.etUsername).getText())).toString();
                     Intrinsics.checkNotNullExpressionValue(languageCode, "languageCode");
 
                     final LiveData data;

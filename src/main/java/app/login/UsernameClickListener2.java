@@ -33,6 +33,7 @@ public final class UsernameClickListener2 implements View.OnClickListener {
             case 0:
                 {
                     UsernameFragment fragment = usernameFragment;
+                    int classInit = UsernameFragment.classInit;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentManager manager = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
@@ -46,14 +47,15 @@ public final class UsernameClickListener2 implements View.OnClickListener {
             case 1:
                 {
                     UsernameFragment fragment = usernameFragment;
+                    int classInit = UsernameFragment.classInit;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    fragment.getAppUtil().hideKeyboard(fragment.requireActivity());
+                    fragment.getKeyboardHelper().hideKeyboard(fragment.requireActivity());
                     DetailScreenBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((NoPasteEditText) binding.thirdView).clearFocus();
+                    ((NoPasteEditText) binding.usernameInput).clearFocus();
                     FirebaseApp app = FirebaseApp.getInstance();
                     FirebaseLanguageIdentification identification = FirebaseNaturalLanguage.getInstance(app).getLanguageIdentification();
                     Intrinsics.checkNotNullExpressionValue(identification, "getInstance().languageIdentification");
@@ -63,7 +65,7 @@ public final class UsernameClickListener2 implements View.OnClickListener {
                         throw null;
                     }
                     // The text is captured now; later edits do not affect this check.
-                    String text = String.valueOf(((NoPasteEditText) inputBinding.thirdView).getText());
+                    String text = String.valueOf(((NoPasteEditText) inputBinding.usernameInput).getText());
                     // identifies the language of the typed name
                     Task result = identification.identifyLanguage(text);
                     // The result arrives asynchronously. UsernameCallbacks2 with 0 handles success,
@@ -79,8 +81,9 @@ public final class UsernameClickListener2 implements View.OnClickListener {
             default:
                 {
                     UsernameFragment fragment = usernameFragment;
+                    int classInit = UsernameFragment.classInit;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    fragment.startActivity(fragment.createGameIntent());
+                    fragment.startActivity(fragment.createIntent());
                     // Finishes after starting the next activity, so Back does not return here.
                     fragment.requireActivity().finish();
                     return;

@@ -63,7 +63,7 @@ public abstract class UsernameFragmentBase extends Fragment implements dagger.hi
     public void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((UsernameCallback) generatedComponent()).injectUsername((Username) this);
+            ((UsernameCallback) generatedComponent()).onUsernameSelected((Username) this);
         }
     }
 

@@ -57,19 +57,19 @@ public final class UsernameObserver implements Observer
                         return;
                     }
                     case 1: {
-                        ((MaterialButton)username.getBinding().primaryButton).setEnabled(true);
+                        ((MaterialButton)username.getBinding().submitButton).setEnabled(true);
                         username.showProgressDialog(false);
                         // 0 is View.VISIBLE. The success path uses 4, View.INVISIBLE, which keeps
                         // the layout space.
-                        username.getBinding().titleText.setVisibility(0);
-                        ((TextInputEditText)username.getBinding().amountInput).setTextColor(username.getResources().getColor(R.color.errorColor));
-                        ((TextInputLayout)username.getBinding().helperText).setBoxBackgroundColorResource(R.color.errorColorLight);
-                        ((TextInputLayout)username.getBinding().helperText).setEndIconTintList((ColorStateList)null);
-                        ((TextInputLayout)username.getBinding().helperText).setEndIconDrawable(R.drawable.ic_warning_light_error);
-                        ((TextInputLayout)username.getBinding().helperText).setEndIconMode(-1);
-                        ((TextInputLayout)username.getBinding().helperText).setStartIconTintList(username.getResources().getColorStateList(R.color.edittext_state));
-                        ((TextInputLayout)username.getBinding().helperText).setSelected(false);
-                        ((TextInputLayout)username.getBinding().helperText).setStartIconDrawable(R.drawable.ic_person_error);
+                        username.getBinding().errorView.setVisibility(0);
+                        ((TextInputEditText)username.getBinding().usernameInput).setTextColor(username.getResources().getColor(R.color.errorColor));
+                        ((TextInputLayout)username.getBinding().usernameLayout).setBoxBackgroundColorResource(R.color.errorColorLight);
+                        ((TextInputLayout)username.getBinding().usernameLayout).setEndIconTintList((ColorStateList)null);
+                        ((TextInputLayout)username.getBinding().usernameLayout).setEndIconDrawable(R.drawable.ic_warning_light_error);
+                        ((TextInputLayout)username.getBinding().usernameLayout).setEndIconMode(-1);
+                        ((TextInputLayout)username.getBinding().usernameLayout).setStartIconTintList(username.getResources().getColorStateList(R.color.edittext_state));
+                        ((TextInputLayout)username.getBinding().usernameLayout).setSelected(false);
+                        ((TextInputLayout)username.getBinding().usernameLayout).setStartIconDrawable(R.drawable.ic_person_error);
                         // A structured error takes priority. The message is toasted only when
                         // error is null, and duration 1 is Toast.LENGTH_LONG.
                         if (response.error != null) {
@@ -84,14 +84,14 @@ public final class UsernameObserver implements Observer
                         // Any exception on this path goes to timber.log.Timber.a.d. No navigation follows,
                         // and isInitialized stays unchanged.
                         try {
-                            username.getBinding().titleText.setVisibility(4);
-                            ((TextInputEditText)username.getBinding().amountInput).setTextColor(username.getResources().getColor(R.color.etTextColor));
-                            ((TextInputLayout)username.getBinding().helperText).setBoxBackgroundColorResource(R.color.etBgColor);
-                            ((TextInputLayout)username.getBinding().helperText).setStartIconTintList((ColorStateList)null);
-                            ((TextInputLayout)username.getBinding().helperText).setEndIconTintList((ColorStateList)null);
-                            ((TextInputLayout)username.getBinding().helperText).setEndIconDrawable(R.drawable.ic_check_filled);
-                            ((TextInputLayout)username.getBinding().helperText).setEndIconMode(-1);
-                            ((TextInputLayout)username.getBinding().helperText).setStartIconDrawable(R.drawable.ic_person);
+                            username.getBinding().errorView.setVisibility(4);
+                            ((TextInputEditText)username.getBinding().usernameInput).setTextColor(username.getResources().getColor(R.color.etTextColor));
+                            ((TextInputLayout)username.getBinding().usernameLayout).setBoxBackgroundColorResource(R.color.etBgColor);
+                            ((TextInputLayout)username.getBinding().usernameLayout).setStartIconTintList((ColorStateList)null);
+                            ((TextInputLayout)username.getBinding().usernameLayout).setEndIconTintList((ColorStateList)null);
+                            ((TextInputLayout)username.getBinding().usernameLayout).setEndIconDrawable(R.drawable.ic_check_filled);
+                            ((TextInputLayout)username.getBinding().usernameLayout).setEndIconMode(-1);
+                            ((TextInputLayout)username.getBinding().usernameLayout).setStartIconDrawable(R.drawable.ic_person);
                             username.getPrefManager().putString("User_ID", "emailVerified", "true");
                             final HashMap hashMap = new HashMap();
                             // data is dereferenced directly, so null data throws here and lands in
@@ -190,7 +190,7 @@ public final class UsernameObserver implements Observer
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username2, "this$0");
                 // A null country leaves the flag image unchanged.
                 if (country != null) {
-                    ((ImageView)username2.getBinding().progressContainer).setImageResource(username2.getAppUtil().getFlagResource(country.getName(), R.drawable.globe));
+                    ((ImageView)username2.getBinding().flagImage).setImageResource(username2.getAppUtil().getFlagResource(country.getName(), R.drawable.globe));
                     break;
                 }
                 break;

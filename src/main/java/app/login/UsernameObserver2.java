@@ -34,7 +34,7 @@ public final class UsernameObserver2 implements Observer {
                 LanguageModel language = (LanguageModel) obj;
                 // A null language leaves the avatar image unchanged.
                 if (language != null) {
-                    ((ShapeableImageView) fragment.binding.mediaImage).setImageResource(fragment.getAppUtil().getFlagResource(language.getAlpha2(), R.drawable.globe));
+                    ((ShapeableImageView) fragment.binding.avatarImage).setImageResource(fragment.getAppUtil().getFlagResource(language.getAlpha2(), R.drawable.globe));
                 }
                 return;
             }

@@ -11,4 +11,8 @@ public final class UsernameTextHelper {
     public static void setLocalizedText(UsernameFragment fragment, String key, int resId, TextView view) {
         view.setText(fragment.getAppUtil().getLocalizedString(key, resId));
     }
+
+    public static void applyLocalizedText(UsernameFragment fragment, String key, int resId, TextView view) {
+        setLocalizedText(fragment, key, resId, view);
+    }
 }

@@ -15,7 +15,7 @@ import com.gartazo.ui.login_signup.VerifyEmailFragment;
 import com.gartazo.viewmodels.SignupViewModel;
 
 import app.config.ApiConfig;
-import binding.FragmentVerifyEmailBinding;
+import app.binding.FragmentSetPasswordBinding;
 import app.core.NetworkUtils;
 import repository.AccountRepository;
 import app.ui2.LanguageDialog;
@@ -61,21 +61,21 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
                host.getAppUtil().showErrorToast("internet");
             } else {
                String referralCode;
-               if (!TextUtils.isEmpty(host.getNavArgs().getReferral())) {
-                  referralCode = host.getNavArgs().getReferral();
+               if (!TextUtils.isEmpty(host.getNavArgs().getReferralCode())) {
+                  referralCode = host.getNavArgs().getReferralCode();
                   Intrinsics.checkNotNull(referralCode);
                } else {
                   referralCode = host.getPrefManager().getString("MyREF", "MyREF");
                }
 
                String email;
-               FragmentVerifyEmailBinding binding = host.binding;
+               FragmentSetPasswordBinding binding = host.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
-               binding.errorCode.setVisibility(8);
+               binding.errorView.setVisibility(8);
                binding = host.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -91,7 +91,7 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
                   throw null;
                }
 
-               String pinText = String.valueOf(((PinView)binding.etCode).getText());
+               String pinText = String.valueOf(((PinView)binding.pinView).getText());
                int end = pinText.length() - 1;
                int start = 0;
                int trimmingEnd = 0;

@@ -242,4 +242,13 @@ public class VerifyEmailFragmentArgs implements NavArgs {
         builder.append("}");
         return builder.toString();
     }
+
+
+    public String getContact() {
+        return getEmail();
+    }
+
+    public String getReferralCode() {
+        return getReferral();
+    }
 }

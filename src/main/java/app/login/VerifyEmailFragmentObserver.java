@@ -16,7 +16,7 @@ import com.gartazo.models.UserModel;
 import com.gartazo.rest.ApiResponse;
 import com.gartazo.ui.login_signup.VerifyEmailFragment;
 
-import binding.FragmentVerifyEmailBinding;
+import app.binding.FragmentSetPasswordBinding;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
 
@@ -59,8 +59,8 @@ public final class VerifyEmailFragmentObserver implements Observer {
                     verifyEmailFragment.showProgressDialog(false);
                     // The button is re-enabled before the error is reported, so the user can retry
                     // whichever way the error is shown.
-                    FragmentVerifyEmailBinding binding = verifyEmailFragment.binding;
-                    ((MaterialButton) binding.btnVerify).setEnabled(true);
+                    FragmentSetPasswordBinding binding = verifyEmailFragment.binding;
+                    ((MaterialButton) binding.verifyButton).setEnabled(true);
                     if (apiResponse.error != null) {
                         verifyEmailFragment.getAppUtil().handleError(apiResponse.error);
                     } else {
@@ -72,8 +72,8 @@ public final class VerifyEmailFragmentObserver implements Observer {
                         builder.show();
                     }
                     // The error view is shown both after handleError and after the message dialog.
-                    FragmentVerifyEmailBinding currentBinding = verifyEmailFragment.binding;
-                    currentBinding.errorCode.setVisibility(0);
+                    FragmentSetPasswordBinding currentBinding = verifyEmailFragment.binding;
+                    currentBinding.errorView.setVisibility(0);
                 } else if (ordinal == 2) {
                     verifyEmailFragment.showProgressDialog(false);
                     // A connectivity status of 0 skips all saving and navigation and only shows
@@ -132,8 +132,8 @@ public final class VerifyEmailFragmentObserver implements Observer {
                         UserModel gameLangModel = (UserModel) apiResponse.data;
                         hashMap.put("gameLang", String.valueOf(gameLangModel == null ? null : gameLangModel.getGameLang()));
                         verifyEmailFragment.getPrefManager().putAll("User_ID", hashMap);
-                        FragmentVerifyEmailBinding binding = verifyEmailFragment.binding;
-                        ((MaterialButton) binding.btnVerify).setEnabled(true);
+                        FragmentSetPasswordBinding binding = verifyEmailFragment.binding;
+                        ((MaterialButton) binding.verifyButton).setEnabled(true);
                         AppUtil appUtil = verifyEmailFragment.getAppUtil();
                         UserModel gameLangPrefModel = (UserModel) apiResponse.data;
                         // The game language is also written to LANG_Data under Game_Lang,
@@ -142,7 +142,7 @@ public final class VerifyEmailFragmentObserver implements Observer {
                         Bundle bundle = new Bundle();
                         // setPasswordFragment receives the contact from this screen's nav args, a
                         // null country code, an empty requestId and isForgotPassword set to false.
-                        bundle.putString("contact", verifyEmailFragment.getNavArgs().getEmail());
+                        bundle.putString("contact", verifyEmailFragment.getNavArgs().getContact());
                         bundle.putString("countryCode", null);
                         bundle.putString("requestId", "");
                         bundle.putBoolean("isForgotPassword", false);
@@ -195,8 +195,8 @@ public final class VerifyEmailFragmentObserver implements Observer {
                     verifyEmailFragment.showProgressDialog(true);
                 } else if (ordinal == 1) {
                     verifyEmailFragment.showProgressDialog(false);
-                    FragmentVerifyEmailBinding binding = verifyEmailFragment.binding;
-                    ((MaterialButton) binding.btnVerify).setEnabled(true);
+                    FragmentSetPasswordBinding binding = verifyEmailFragment.binding;
+                    ((MaterialButton) binding.verifyButton).setEnabled(true);
                     if (apiResponse.error != null) {
                         verifyEmailFragment.getAppUtil().handleError(apiResponse.error);
                     } else {
@@ -282,16 +282,16 @@ public final class VerifyEmailFragmentObserver implements Observer {
                         editor.putString("isNewUser", ((UserModel) isNewUserPrefData).getIsNewUser().toString());
                         editor.commit();
                         verifyEmailFragment.getPrefManager().putAll("User_ID", hashMap);
-                        FragmentVerifyEmailBinding binding = verifyEmailFragment.binding;
-                        ((MaterialButton) binding.btnVerify).setEnabled(true);
+                        FragmentSetPasswordBinding binding = verifyEmailFragment.binding;
+                        ((MaterialButton) binding.verifyButton).setEnabled(true);
                         // A setpin of "" or "false" opens pinFragment and keeps this screen on the
                         // stack. Any other value, including null, pops this screen and opens
                         // pinLoginFragment.
                         if (Objects.equals(verifyEmailFragment.getPrefManager().getStringValue("User_ID", "setpin"), "") || Objects.equals(verifyEmailFragment.getPrefManager().getStringValue("User_ID", "setpin"), "false")) {
                             NavHostFragment.findNavController(verifyEmailFragment).navigate(R.id.pinFragment, (Bundle) null, (NavOptions) null);
                         } else {
-                            FragmentVerifyEmailBinding pinBinding = verifyEmailFragment.binding;
-                            ((MaterialButton) pinBinding.btnVerify).setEnabled(true);
+                            FragmentSetPasswordBinding pinBinding = verifyEmailFragment.binding;
+                            ((MaterialButton) pinBinding.verifyButton).setEnabled(true);
                             NavHostFragment.findNavController(verifyEmailFragment).popBackStack();
                             NavHostFragment.findNavController(verifyEmailFragment).navigate(R.id.pinLoginFragment, (Bundle) null, (NavOptions) null);
                         }

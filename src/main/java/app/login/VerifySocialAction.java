@@ -47,7 +47,7 @@ public final class VerifySocialAction extends SuspendLambda implements Function2
         Ref.ObjectRef<LanguageModel> objectRef = this.result;
         AppDatabase appDatabase = fragment.database;
         if (appDatabase != null) {
-            objectRef.element = appDatabase.languageDao().findByCode(user.getAppLang().toString());
+            objectRef.element = appDatabase.languageDao().getLanguage(user.getAppLang().toString());
             return Unit.INSTANCE;
         }
         // A null database means the lateinit property was never assigned. This throws

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.android.volley.Request
+import com.android.volley.Response
 import com.google.android.material.card.MaterialCardView
 import com.gartazo.R
 import app.binding.VariantLayoutBinding
@@ -100,7 +101,7 @@ class NftCardsFragment : BaseInjectableFragment() {
         // dispatcher.
         queue.add(object : StringRequest(Request.Method.GET,
                 url,
-                ResponseHandler(url, this@NftCardsFragment),
+                (ResponseHandler(url, this@NftCardsFragment) as Response.Listener<String>),
                 CallbackDispatcher(this@NftCardsFragment)) {
             override fun getParams(): Map<String, String> {
                 return appUtil.getApiHeaders()

@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import app.binding.SwitchLayoutBinding;
+import app.binding.ListItemReleaseScheduleBinding;
 import app.core.AppUtil;
 import app.ui.ItemInflater;
 
@@ -77,7 +77,7 @@ public class ReleaseScheduleAdapter extends RecyclerView.Adapter {
             missingId = R.id.tv_token;
             TextView tokenText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_token);
             if (tokenText != null) {
-                return new ReleaseScheduleViewHolder(new SwitchLayoutBinding(
+                return new ReleaseScheduleViewHolder(new ListItemReleaseScheduleBinding(
                         (MaterialCardView) view,
                         dateText,
                         tokenText
@@ -93,9 +93,9 @@ public class ReleaseScheduleAdapter extends RecyclerView.Adapter {
      * Static holder that keeps only the binding for one row.
      */
     public static class ReleaseScheduleViewHolder extends RecyclerView.ViewHolder {
-        public SwitchLayoutBinding binding;
+        public ListItemReleaseScheduleBinding binding;
 
-        public ReleaseScheduleViewHolder(SwitchLayoutBinding releaseScheduleItemBinding) {
+        public ReleaseScheduleViewHolder(ListItemReleaseScheduleBinding releaseScheduleItemBinding) {
             super((MaterialCardView) releaseScheduleItemBinding.rootView);
             binding = releaseScheduleItemBinding;
         }

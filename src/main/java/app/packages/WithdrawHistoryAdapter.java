@@ -19,7 +19,7 @@ import j$.util.DesugarTimeZone;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import app.binding.CongratulationsDialogBinding;
+import app.binding.ListItemWithdrawHistoryBinding;
 import app.core.AppUtil;
 import app.ui.ClickHandler;
 import app.ui.ItemInflater;
@@ -110,7 +110,7 @@ public class WithdrawHistoryAdapter extends RecyclerView.Adapter {
                             if (transactionText != null) {
                                 // The binding receives the views in the same order they were
                                 // looked up.
-                                return new WithdrawHistoryViewHolder(new CongratulationsDialogBinding(
+                                return new WithdrawHistoryViewHolder(new ListItemWithdrawHistoryBinding(
                                         (MaterialCardView) view,
                                         copyButton,
                                         divider,
@@ -134,9 +134,9 @@ public class WithdrawHistoryAdapter extends RecyclerView.Adapter {
      * Static holder. Its item view is the binding's root MaterialCardView.
      */
     public static class WithdrawHistoryViewHolder extends RecyclerView.ViewHolder {
-        public CongratulationsDialogBinding binding;
+        public ListItemWithdrawHistoryBinding binding;
 
-        public WithdrawHistoryViewHolder(CongratulationsDialogBinding withdrawHistoryItemBinding) {
+        public WithdrawHistoryViewHolder(ListItemWithdrawHistoryBinding withdrawHistoryItemBinding) {
             super((MaterialCardView) withdrawHistoryItemBinding.root);
             binding = withdrawHistoryItemBinding;
         }

@@ -414,14 +414,14 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
                 Intrinsics.checkNotNullParameter(blackProfileFragment, "this$0");
                 // Unlike the password dialogs, this uses the plain builder with the default theme.
-                // "yes" runs ProfileDialogClickListener kind 0, and "No" uses the shared
+                // "yes" runs ProfileDialogListener kind 0, and "No" uses the shared
                 // DialogDismissListener.
                 AlertDialog.Builder builder = new AlertDialog.Builder(blackProfileFragment.requireContext());
                 builder.setTitle("Logout");
                 builder.setMessage("Do you want to Logout?");
                 ProfileDialogClickListener listener = new ProfileDialogClickListener(blackProfileFragment, 0);
                 builder.setPositiveButton("yes", listener);
-                DialogDismissListener dismissListener = DialogDismissListener.DISMISS_THREE;
+                DialogDismissListener dismissListener = DialogDismissListener.INSTANCE;
                 builder.setNegativeButton("No", dismissListener);
                 builder.create().show();
                 return;

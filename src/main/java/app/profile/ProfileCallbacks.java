@@ -125,7 +125,7 @@ public final class ProfileCallbacks implements OnCompleteListener<String>, Activ
                 // The hash check only narrows the match; equals decides it. Any other request key
                 // is ignored.
                 if (requestKey.hashCode() == 1675813750 && requestKey.equals("COUNTRY")) {
-                    fragment.binding.avatarImage.setImageResource(fragment.getAppUtil().getFlagResource(bundle.getString("name"), R.drawable.globe));
+                    fragment.binding.avatarImage.setImageResource(fragment.getAppUtil().getFlagDrawable(bundle.getString("name"), R.drawable.globe));
                     TextView textView = fragment.binding.messageText;
                     String format = String.format("%s %s", Arrays.copyOf(new Object[]{bundle.getString("dialCode"), bundle.getString("name")}, 2));
                     textView.setText(format);
@@ -203,10 +203,10 @@ public final class ProfileCallbacks implements OnCompleteListener<String>, Activ
                         String message = response.getString("message");
                         // The match ignores case, so "TRUE" also counts as success.
                         if (StringsKt.equals(success, "true", true)) {
-                            Set<String> loggedOutUsers = fragment.getPrefManager().getStringSet2("LoggedOt", "loggedOutUser");
+                            Set<String> loggedOutUsers = fragment.getPrefManager().getStringSet("LoggedOt", "loggedOutUser");
                             // The user id is read before the User_ID preferences are cleared
                             // below. Reading it afterwards would lose it.
-                            loggedOutUsers.add(fragment.getPrefManager().getString2("User_ID", "user_id"));
+                            loggedOutUsers.add(fragment.getPrefManager().getString("User_ID", "user_id"));
                             fragment.getPrefManager().putStringSet("LoggedOt", "loggedOutUser", loggedOutUsers);
                             SharedPreferences.Editor edit = fragment.requireContext().getSharedPreferences("User_ID", 0).edit();
                             edit.clear();

@@ -41,7 +41,7 @@ public final class ProfileDialogClickListener implements DialogInterface.OnClick
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                String url = ApiConfig.baseUrl + "v3/user/" + fragment.getPrefManager().getString2("User_ID", "user_id") + "/logout";
+                String url = ApiConfig.baseUrl + "v3/user/" + fragment.getPrefManager().getString("User_ID", "user_id") + "/logout";
                 // Id 8 handles the reply by clearing user data and restarting at Splash. Id 9
                 // reports errors.
                 ProfileCallbacks listener = new ProfileCallbacks(fragment, 8);

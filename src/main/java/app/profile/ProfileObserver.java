@@ -88,7 +88,7 @@ public final class ProfileObserver implements Observer {
                         settingsViewModel.smsEnabled = ((JsonObject) data).get("isInternalAccount").getAsBoolean();
                         Toast.makeText(fragment.getContext(), response.message, Toast.LENGTH_LONG).show();
                         fragment.toggleVerificationDialog(false);
-                        fragment.observeSettings();
+                        fragment.loadSettings();
                         break;
                     }
                     case 1: {
@@ -219,7 +219,7 @@ public final class ProfileObserver implements Observer {
                         final String firstName = data == null ? null : data.getFirstName();
                         final String lastName = data == null ? null : data.getLastName();
                         hashMap.put("name2", firstName + lastName);
-                        fragment.getPrefManager().putAll("User_ID", hashMap);
+                        fragment.getPrefManager().save("User_ID", hashMap);
                         ((MutableLiveData) fragment.getSettingsViewModel().settingsData).setValue(response.data);
                         Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
                         break;
@@ -645,7 +645,7 @@ public final class ProfileObserver implements Observer {
                 final String userId = fragment.getAppUtil().getPref("User_ID", "user_id");
                 // The user id comes from the same "User_ID" preference map that kind 6 writes. The
                 // result is observed with kind 10 and handled in the default branch of onChanged.
-                fragment.getNetworkUtils().requestObject(7, ApiConfig.BASE_URL + "v2/user/" + userId + "/account/update", jsonObject, JsonObject.class)
+                fragment.getNetworkUtils().request(7, ApiConfig.BASE_URL + "v2/user/" + userId + "/account/update", jsonObject, JsonObject.class)
                         .observe(fragment.getViewLifecycleOwner(), new ProfileObserver(fragment, 10));
                 break;
             }

@@ -20,6 +20,6 @@ public final class TextFieldUpdater {
             TextView textView) {
         // The int is forwarded unchanged. The result replaces any existing text.
         textView.setText(
-                fragment.getAppUtil().getLocalizedString(fieldName, textViewId));
+                fragment.getAppUtil().getLabelText(fieldName, textViewId));
     }
 }

@@ -5,7 +5,7 @@ import com.google.mlkit.nl.languageid.internal.LanguageIdentifierImpl;
 import com.google.firebase.components.ComponentFactory;
 
 /**
- * Builds LanguageIdentifierImpl.a_2 from the container's DelegateBinding and com.google.mlkit.common.sdkinternal.ExecutorSelector.
+ * Builds LanguageIdentifierImpl.a_2 from the container's DelegateBinding and cb.d_2.
  */
 public final class LanguageIdRegistrar implements ComponentFactory {
   public static final LanguageIdRegistrar INSTANCE = new LanguageIdRegistrar();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.gartazo.R;
 
+import app.binding.TransferMoneyPopupBinding;
 import com.android.volley.RequestQueue;
 import app.core.AppUtil;
 import androidx.viewbinding.ViewBindings;

@@ -24,6 +24,6 @@ public final class HeadersStringRequest extends StringRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        return fragment.getAppUtil().getApiHeaders();
+        return fragment.getAppUtil().getHeaders();
     }
 }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * Hilt base for MyPreferencesFragment: wraps its context, supplies the component and injects it once
+ * Hilt base for PreferencesFragment: wraps its context, supplies the component and injects it once
  * on attach.
  */
 public abstract class HiltFragmentAlpha extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {

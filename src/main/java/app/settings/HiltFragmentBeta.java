@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * Hilt base for MyProfileFragment: wraps its context, supplies the component and injects it once on
+ * Hilt base for ProfileFragment: wraps its context, supplies the component and injects it once on
  * attach.
  */
 public abstract class HiltFragmentBeta extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {

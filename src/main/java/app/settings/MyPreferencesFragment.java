@@ -191,7 +191,7 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
         }
         // The stored "alpha" value picks the language icon, with the globe drawable as the second
         // argument.
-        int mImg = getAppUtil().getFlagResource(getAppUtil().getPref("LANG_Data", "alpha"), com.gartazo.R.drawable.globe);
+        int mImg = getAppUtil().getDrawableResource(getAppUtil().getStoredValue("LANG_Data", "alpha"), com.gartazo.R.drawable.globe);
         ((ShapeableImageView) binding18.imageView1).setImageResource(mImg);
 
         FragmentMyPreferencesBinding binding19 = this.binding;
@@ -433,5 +433,10 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
     }
     public void setLoading(boolean visible) {
         setDialogVisible(visible);
+    }
+
+
+    public PreferencesStore getCacheManager() {
+        return getPrefManager();
     }
 }

@@ -36,6 +36,8 @@ public class MyProfileBinding implements ViewBinding {
     @NonNull
     public final MaterialButton buttonTwo;
     @NonNull
+    public final MaterialButton addEmailButton;
+    @NonNull
     public final MaterialButton clickAddMobile;
     @NonNull
     public final MaterialButton buttonThree;
@@ -217,6 +219,7 @@ public class MyProfileBinding implements ViewBinding {
         this.buttonOne = btnProfileConfirm;
         this.clickAddEmail = clickAddEmail;
         this.buttonTwo = clickAddEmail;
+        this.addEmailButton = clickAddEmail;
         this.clickAddMobile = clickAddMobile;
         this.buttonThree = clickAddMobile;
         this.countName = countName;

@@ -112,6 +112,8 @@ class MyProfileFragment : HiltFragmentBeta() {
     lateinit var settingsViewModel: SettingsViewModel
 
 
+    fun bindProfileData() = setLabels()
+
     fun setLabels() {
         binding.titleText.text = appUtil.getLocalizedString("MY_PROFILE", R.string.my_profile)
         binding.firstNameLabel.text = appUtil.getLocalizedString("FirstName", R.string.FirstName)

@@ -20,6 +20,6 @@ public final class PreferencesRequest extends com.android.volley.toolbox.JsonObj
     @Override
     public Map<String, String> getHeaders() {
         // Reads headers at send time. This throws if the owner's appUtil was never set.
-        return owner.getAppUtil().getApiHeaders();
+        return owner.getAppUtil().getHeaders();
     }
 }

@@ -243,7 +243,7 @@ public final class ProfileActionListener implements View.OnClickListener {
             case 2: {
                 MyProfileFragment fragment = this.fragment;
                 // 8 is GONE and 0 is VISIBLE. Once the row is visible, case 0 requires an email.
-                fragment.binding.buttonTwo.setVisibility(8);
+                fragment.binding.addEmailButton.setVisibility(8);
                 fragment.binding.rowOne.setVisibility(0);
                 fragment.binding.emailInput.requestFocus();
                 return;

@@ -74,7 +74,7 @@ public final class ResponseObserver implements Observer {
                     if (ordinal == 2) {
                         securityFragment.showTwoFaDialog(false);
                         Object data = otpResponse.data;
-                        // otpResponse.data must be a com.google.gson.JsonObject holding a "credential" object, or the
+                        // otpResponse.data must be a ta.i_2 holding a "credential" object, or the
                         // cast throws ClassCastException.
                         com.google.gson.JsonObject credential = ((com.google.gson.JsonObject) data).get("credential").getAsJsonObject();
                         Bundle bundle = new Bundle();

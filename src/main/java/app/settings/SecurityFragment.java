@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.binding.VariantLayoutBinding;
 import app.core.AppUtil;
 import app.ui2.ProgressDialogFragment;
 import com.gartazo.viewmodels.SettingsViewModel;
@@ -27,7 +28,7 @@ import com.gartazo.viewmodels.TwoFAViewModel;
 public final class SecurityFragment extends HiltFragmentGamma {
     public static final int CLASS_MARKER = 0;
     public static final int DEFAULT_FLAG = 0;
-    public FragmentSecurityBinding binding;
+    public VariantLayoutBinding binding;
     /**
      * Created lazily from the store and factory that the two producer classes return, not from
      * this fragment's own store.
@@ -150,13 +151,13 @@ public final class SecurityFragment extends HiltFragmentGamma {
                                         id = com.gartazo.R.id.tv_2fa_withdraw_sub_title;
                                         TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(onCreateView, com.gartazo.R.id.tv_2fa_withdraw_sub_title);
                                         if (textView6 != null) {
-                                            binding = new FragmentSecurityBinding((NestedScrollView) onCreateView, switchCompat2, switchCompat, switchCompat3, textView, textView2, textView3, textView4, textView5, textView6);
+                                            binding = new VariantLayoutBinding((NestedScrollView) onCreateView, switchCompat2, switchCompat, switchCompat3, textView, textView2, textView3, textView4, textView5, textView6);
                                             // viewModel is set only here, so i0 and
                                             // observeViewModel depend on W having run first.
                                             ViewModel model = new ViewModelProvider(requireParentFragment()).get(SettingsViewModel.class);
                                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, "get(VM::class.java)");
                                             viewModel = (SettingsViewModel) model;
-                                            FragmentSecurityBinding currentBinding = binding;
+                                            VariantLayoutBinding currentBinding = binding;
                                             if (currentBinding != null) {
                                                 NestedScrollView nestedScrollView = (NestedScrollView) currentBinding.rootView;
                                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.root");

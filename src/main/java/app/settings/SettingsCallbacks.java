@@ -14,8 +14,8 @@ import org.json.JSONObject;
 import timber.log.Timber;
 
 /**
- * Handles the language dialog result in onFragmentResult, JSON responses in onResponse and Volley
- * errors in onErrorResponse. action selects the branch in the last two; onFragmentResult ignores it.
+ * Handles the language dialog result in d, JSON responses in e and Volley errors in f. action
+ * selects the branch in e and f; d ignores it.
  */
 public final class SettingsCallbacks implements androidx.fragment.app.FragmentResultListener, com.android.volley.Response.Listener<JSONObject>, com.android.volley.Response.ErrorListener {
     public final int action;
@@ -34,7 +34,7 @@ public final class SettingsCallbacks implements androidx.fragment.app.FragmentRe
             SettingsViewModel viewModel;
             viewModel = owner.settingsViewModel;
             if (viewModel != null) {
-                BundleLiveDataHelper.setBooleanFromBundle(value, "isUpdated", false, viewModel.saveResult);
+                BundleLiveDataHelper.applyBoolean(value, "isUpdated", false, viewModel.saveResult);
                 return;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
@@ -106,12 +106,12 @@ public final class SettingsCallbacks implements androidx.fragment.app.FragmentRe
                     if (kotlin.text.StringsKt.equals(success, "true", true)) {
                         // These entries are emptied before data is read, so they stay cleared even
                         // when a later key is missing and the catch runs.
-                        owner.getPrefManager().putString("portfolio", "api_call_time", "");
-                        owner.getPrefManager().putString("team", "api_call_time", "");
-                        owner.getPrefManager().putString("buy_package", "api_call_time_affiliate", "");
-                        owner.getPrefManager().putString("buy_package", "api_call_time_balance", "");
-                        owner.getPrefManager().putString("buy_package", "api_call_time_token", "");
-                        owner.getPrefManager().putString("buy_package", "api_call_time_credit", "");
+                        owner.getCacheManager().setValue("portfolio", "api_call_time", "");
+                        owner.getCacheManager().setValue("team", "api_call_time", "");
+                        owner.getCacheManager().setValue("buy_package", "api_call_time_affiliate", "");
+                        owner.getCacheManager().setValue("buy_package", "api_call_time_balance", "");
+                        owner.getCacheManager().setValue("buy_package", "api_call_time_token", "");
+                        owner.getCacheManager().setValue("buy_package", "api_call_time_credit", "");
                         JSONObject data = jsonResponse.getJSONObject("data");
                         Toast.makeText(owner.requireContext(), message, Toast.LENGTH_LONG).show();
                         String userId = data.getString("id");

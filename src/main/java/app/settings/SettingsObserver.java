@@ -44,7 +44,7 @@ public final class SettingsObserver implements Observer {
                 // value disables the switch. For example, 0 gives enabled and unchecked, and -1
                 // gives disabled and unchecked.
                 SettingsResponse settingsResponse = (SettingsResponse) obj;
-                ((TextView) securityFragment.binding.titleView).setText(securityFragment.getAppUtil().capitalize(securityFragment.getAppUtil().getLocalizedString("LOG_IN", R.string.login)));
+                ((TextView) securityFragment.binding.titleView).setText(securityFragment.getAppUtil().format(securityFragment.getAppUtil().getString("LOG_IN", R.string.login)));
                 ((TextView) securityFragment.binding.subtitleView).setText(securityFragment.getAppUtil().getString("LOGIN_PROTECT_YOU", R.string.protect_you));
                 securityFragment.binding.labelView.setText(securityFragment.getAppUtil().getString("CHANGE_SETTINGS", R.string.change_sett));
                 securityFragment.binding.valueView.setText(securityFragment.getAppUtil().getString("CHANGE_SETTINGS_PROTECT_YOU", R.string.protect_you_cs));

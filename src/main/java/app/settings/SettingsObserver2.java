@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.gartazo.ui.my_account.settings.FragmentSettingsBinding;
+import app.binding.TransferMoneyPopupBinding;
 import app.listeners.ApiResponseObserver;
 import com.android.volley.VolleyError;
 import com.google.android.material.button.MaterialButton;
@@ -58,7 +58,7 @@ public final class SettingsObserver2 implements Observer {
                 boolean hidden = (Boolean) value;
                 int classMarker = Settings.CLASS_MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, "this$0");
-                FragmentSettingsBinding binding = settings.binding;
+                TransferMoneyPopupBinding binding = settings.binding;
                 if (binding != null) {
                     MaterialButton primaryButtonView = (MaterialButton) binding.primaryView;
                     // The button becomes INVISIBLE (4, keeps its space) when the flag is set or

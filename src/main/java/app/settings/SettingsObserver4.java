@@ -84,7 +84,7 @@ public final class SettingsObserver4 implements Observer {
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // A false value is ignored; the profile is rebound only on true.
                 if (bool.booleanValue()) {
-                    myProfileFragment2.setLabels();
+                    myProfileFragment2.bindProfileData();
                     return;
                 }
                 return;
@@ -358,7 +358,7 @@ public final class SettingsObserver4 implements Observer {
                                                                         if (paymentFormBinding21 != null) {
                                                                             // The flag is looked up by country name, with
                                                                             // ic_so_icon passed as the fallback resource.
-                                                                            paymentFormBinding21.avatarImage.setImageResource(myProfileFragment5.getAppUtil().getFlagResource(settingsResponse.getCountryName(), R.drawable.ic_so_icon));
+                                                                            paymentFormBinding21.avatarImage.setImageResource(myProfileFragment5.getAppUtil().getCountryFlag(settingsResponse.getCountryName(), R.drawable.ic_so_icon));
                                                                         } else {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;

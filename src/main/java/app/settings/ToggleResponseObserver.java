@@ -78,7 +78,7 @@ public final class ToggleResponseObserver implements Observer {
                 String sectionType = this.sectionType;
                 String preferenceType = this.preferenceType;
                 ApiResponse apiResponse = (ApiResponse) response;
-                int it = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
+                int it = BlackProfileFragment.DEFAULT_FLAG;
                 int ordinal = apiResponse.status.ordinal();
                 if (ordinal == 0) {
                     profileFragment.toggleVerificationDialog(true);

@@ -83,7 +83,7 @@ public final class ToggleResultObserver implements androidx.lifecycle.Observer {
                 boolean checked = this.wasChecked;
                 int level = this.level;
                 ApiResponse response = (ApiResponse) value;
-                int defaultId = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
+                int defaultId = BlackProfileFragment.DEFAULT_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkedTextView, "$compoundButton");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
@@ -93,14 +93,14 @@ public final class ToggleResultObserver implements androidx.lifecycle.Observer {
                         if (ordinal == 2) {
                             fragment.setLoading(false);
                             // On success this screen also reloads the profile before the toast.
-                            fragment.observeSettings();
+                            fragment.reloadProfile();
                             Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
                         }
                     } else {
                         fragment.setLoading(false);
                         // Failure restores the opposite state and installs a new
                         // LevelClickListener built with the requested state and the same level.
-                        fragment.setCheckedWithIcon(checkedTextView, !checked);
+                        fragment.setCheckedState(checkedTextView, !checked);
                         checkedTextView.setOnClickListener(new LevelClickListener(level, checked, fragment, checkedTextView));
                         if (response.error != null) {
                             fragment.getAppUtils().handleError(response.error);
@@ -117,7 +117,7 @@ public final class ToggleResultObserver implements androidx.lifecycle.Observer {
     }
 
     /**
-     * Sets action 1, which selects the default branch in onChanged.
+     * Sets action 1, which selects the default branch in a.
      */
     public ToggleResultObserver(BlackProfileFragment blackProfileFragment, CheckedTextView checkedTextView, boolean z, int i) {
         this.action = 1;

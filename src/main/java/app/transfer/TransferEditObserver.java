@@ -16,7 +16,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 
 import app.binary.ButtonClickListener;
-import app.binding.ActivateMiniwalletBinding;
+import app.binding.FragmentTransferEditBinding;
 import app.binding.TransferSendPopupBinding;
 import app.core.NetworkUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -127,7 +127,7 @@ public final class TransferEditObserver implements Observer {
                messageText.setText(text);
                TextView headerText = popup.headerText;
                Object[] headerArgs = new Object[1];
-               ActivateMiniwalletBinding fragmentBinding = fragment.binding;
+               FragmentTransferEditBinding fragmentBinding = fragment.binding;
                // The header repeats whatever text the fragment's content view currently shows.
                headerArgs[0] = ((TextView)fragmentBinding.contentLayout).getText().toString();
                headerText.setText(String.format("%s", headerArgs));

@@ -49,7 +49,7 @@ class CrossfadeTransition(
 
         var transitionDrawable: CrossfadeDrawable? = null
         try {
-            // Suspends until the callback's onAnimationEnd resumes it.
+            // Suspends until the callback's onClear resumes it.
             suspendCancellableCoroutine<Unit> { continuation ->
                 val drawable = target.drawable
                 val result1 = result.drawable

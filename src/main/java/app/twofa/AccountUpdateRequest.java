@@ -20,6 +20,6 @@ public final class AccountUpdateRequest extends com.android.volley.toolbox.JsonO
     @Override
     public Map<String, String> getHeaders() {
         // Headers are read from the helper each time E() is called, not kept in the request.
-        return this.fragment.getAppUtil().getApiHeaders();
+        return this.fragment.getHelper().getHeaders();
     }
 }

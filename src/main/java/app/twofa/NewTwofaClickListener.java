@@ -58,7 +58,7 @@ implements View.OnClickListener {
             editable.clear();
         }
         // The request is chosen by origin. The login and forgot flows read their credentials from
-        // the Bundle returned by requireArguments().
+        // the Bundle returned by r0().
         if (fragment.origin == TwoFaStatus.LOGIN_MOBILE || fragment.origin == TwoFaStatus.FORGOT_MOBILE) {
             fragment.balanceResult = fragment.getTwoFaViewModel().sendOtpForSection(fragment.section, fragment.medium, fragment.requireArguments().getString("countryCode"), fragment.requireArguments().getString("mobileNo"), fragment.requireArguments().getString("password"), fragment.requireArguments().getString("deviceToken"), "ANDROID", false);
         } else if (fragment.origin == TwoFaStatus.LOGIN_EMAIL || fragment.origin == TwoFaStatus.FORGOT_EMAIL) {

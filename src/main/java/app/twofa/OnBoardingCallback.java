@@ -37,7 +37,7 @@ public final class OnBoardingCallback implements FragmentResultListener, Respons
         OnBoardingTwoFa onBoardingTwoFa = this.owner;
         Intrinsics.checkNotNullParameter(onBoardingTwoFa, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
-        // The token is stored only when the task succeeded with a non-null result. Otherwise
+        // The token is stored only when task.n() is true and task.j() is non-null. Otherwise
         // fetchFcmToken is called again.
         if (!task.isSuccessful()) {
             onBoardingTwoFa.fetchFcmToken();
@@ -57,7 +57,7 @@ public final class OnBoardingCallback implements FragmentResultListener, Respons
         // The hash comparison is a quick check before equals. Only the "LANG" key is handled, with
         // isUpdated defaulting to false.
         if (str.hashCode() == 2329070 && str.equals("LANG")) {
-            BundleLiveDataHelper.setBooleanFromBundle(bundle, "isUpdated", false, onBoardingTwoFa.getSettingsViewModel().saveResult);
+            BundleLiveDataHelper.setBooleanFromBundle(bundle, "isUpdated", false, onBoardingTwoFa.getSettingsViewModel().languageUpdated);
         }
     }
 

@@ -61,7 +61,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 			case 0:
 				// A null value throws here when unboxed, not at the cast.
 				if (((Boolean) value).booleanValue()) {
-					owner.bindTexts();
+					owner.onTriggered();
 					return;
 				}
 				return;
@@ -271,7 +271,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 					((PinView) owner.getBinding().pinView).setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.greenColor));
 					TwoFAViewModel viewModel = owner.getTwoFaViewModel();
 					Object obj = response.data;
-					// Requires response.data to be a com.google.gson.JsonObject that holds "requestId"; any other type
+					// Requires response.data to be a ta.i_2 that holds "requestId"; any other type
 					// throws ClassCastException.
 					viewModel.lastCode = ((com.google.gson.JsonObject) obj).get("requestId").getAsString();
 					owner.getTwoFaViewModel().lastPreference = owner.medium;
@@ -547,7 +547,7 @@ public final class OnBoardingTwoFaObserver implements Observer {
 						owner.launchGame();
 						return;
 					} else {
-						owner.startActivity(owner.launchGame());
+						owner.startGame(owner.launchGame());
 						return;
 					}
 				}

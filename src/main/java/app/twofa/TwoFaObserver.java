@@ -355,8 +355,8 @@ public final class TwoFaObserver implements Observer {
                             // After a mobile login, a returning user without an email goes to the
                             // email screen. A returning user who has one stays here, and a new
                             // user goes to the game.
-                            if (!Boolean.parseBoolean(fragment.getPrefManager().getString2("User_ID", "isNewUser"))) {
-                                if (!Boolean.parseBoolean(fragment.getPrefManager().getString2("User_ID", "isEmail"))) {
+                            if (!Boolean.parseBoolean(fragment.getPrefManager().getString("User_ID", "isNewUser"))) {
+                                if (!Boolean.parseBoolean(fragment.getPrefManager().getString("User_ID", "isEmail"))) {
                                     NavHostFragment.findNavController(fragment).navigate(R.id.emailNewFragment, (Bundle) null, (NavOptions) null);
                                 }
                             } else {
@@ -488,7 +488,7 @@ public final class TwoFaObserver implements Observer {
                             // After an email login, a returning user replaces this activity with
                             // MainActivity, finishing it so Back does not return to verification.
                             // A new user goes to the game.
-                            if (!Boolean.parseBoolean(fragment.getPrefManager().getString2("User_ID", "isNewUser"))) {
+                            if (!Boolean.parseBoolean(fragment.getPrefManager().getString("User_ID", "isNewUser"))) {
                                 fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class));
                                 fragment.requireActivity().finish();
                             } else {

@@ -71,7 +71,7 @@ public abstract class VerificationFragmentBase extends Fragment implements dagge
     // set the superclass's call flag
     super.onAttach(activity);
     ContextWrapper wrapper = componentContextWrapper;
-    // Passes only when no wrapper exists yet or the existing wrapper's activity from findActivity is this
+    // Passes only when no wrapper exists yet or the existing wrapper's value from f_2.b is this
     // same activity.
     dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

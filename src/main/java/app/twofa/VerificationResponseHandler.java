@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import timber.log.Timber;
 
 /**
- * Serves the TwoFaVerification screen in three roles: as the task callback onComplete, and as the Volley
+ * Serves the TwoFaVerification screen in three roles: as the task callback c, and as the Volley
  * listener for the verification response and for its errors.
  */
 public final class VerificationResponseHandler implements com.google.android.gms.tasks.OnCompleteListener<String>, Response.Listener, Response.ErrorListener {

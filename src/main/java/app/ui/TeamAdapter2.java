@@ -199,6 +199,10 @@ public class TeamAdapter2 extends RecyclerView.Adapter {
         return not;
     }
 
+    public void filter(List<PersonalTeamModel> filteredData, String findByName) {
+        updateData(filteredData, findByName);
+    }
+
     /**
      * The given list is stored as is, not copied, and every row is redrawn.
      */

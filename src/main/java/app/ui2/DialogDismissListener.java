@@ -15,6 +15,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
   public static final DialogDismissListener DISMISS_ONE = new DialogDismissListener(1);
   public static final DialogDismissListener DISMISS_TWO = new DialogDismissListener(2);
   public static final DialogDismissListener DISMISS_THREE = new DialogDismissListener(3);
+  public static final DialogDismissListener INSTANCE = DISMISS_THREE;
 
   public final int kind;
 

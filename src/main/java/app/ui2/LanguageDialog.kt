@@ -33,13 +33,19 @@ import java.util.Locale
  * alpha2 code as "alpha") and reported to the parent through the "LANG" fragment result.
  */
 class LanguageDialog : InjectableFragmentBaseA(), LanguageCallback {
-    var languageList: RecyclerView? = null
+    private var languageList: RecyclerView? = null
     private var closeButton: ImageView? = null
     private var flagImage: ImageView? = null
     var adapter: LanguageAdapter? = null
     private val languages: MutableList<LanguageModel> = ArrayList()
     @JvmField var alertDialog: AlertDialog? = null
     @JvmField var appUtil: AppUtil? = null
+
+    /** The injected [appUtil], under the name this dialog's own code uses. */
+    private val languagePrefs: AppUtil? get() = appUtil
+
+    /** The language list, for the ResponseHandler that fills it. */
+    val recyclerView: RecyclerView? get() = languageList
     lateinit var viewModel: SignupViewModel
     private val viewModelLazy by createViewModelLazy(LanguageViewModel::class, { viewModelStore })
 
@@ -61,11 +67,13 @@ class LanguageDialog : InjectableFragmentBaseA(), LanguageCallback {
         closeButton = view.findViewById(R.id.click_can)
         flagImage = view.findViewById(R.id.imageView1)
 
+        languagePrefs!!
+        ArrayList<LanguageModel>()
         // Shows the flag for the stored "alpha" code, passing R.drawable.globe as the fallback
         // resource.
         flagImage!!.setImageResource(
-            appUtil!!.getFlagResource(
-                appUtil!!.getPref("LANG_Data", "alpha"),
+            languagePrefs!!.getFlagResource(
+                languagePrefs!!.getPref("LANG_Data", "alpha"),
                 R.drawable.globe
             )
         )
@@ -80,7 +88,7 @@ class LanguageDialog : InjectableFragmentBaseA(), LanguageCallback {
                 override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                     // The constraint is the stored "LANG" preference. adapter?. skips filtering
                     // while no adapter is set.
-                    adapter?.LanguageFilter()?.filter(appUtil!!.getPref("LANG_Data", "LANG"))
+                    adapter?.LanguageFilter()?.filter(languagePrefs!!.getPref("LANG_Data", "LANG"))
                 }
 
                 override fun afterTextChanged(editable: Editable) {
@@ -127,8 +135,8 @@ class LanguageDialog : InjectableFragmentBaseA(), LanguageCallback {
         )
         dismiss()
         flagImage!!.setImageResource(
-            appUtil!!.getFlagResource(
-                appUtil!!.getPref("LANG_Data", "alpha"),
+            languagePrefs!!.getFlagResource(
+                languagePrefs!!.getPref("LANG_Data", "alpha"),
                 R.drawable.globe
             )
         )
@@ -156,7 +164,7 @@ class LanguageDialog : InjectableFragmentBaseA(), LanguageCallback {
         override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
             val data: LanguageModel = languagesFiltered[position]
             holder.flagImage.setImageResource(
-                appUtil!!.getFlagResource(
+                languagePrefs!!.getFlagResource(
                     data.alpha2,
                     R.drawable.globe
                 )
@@ -167,8 +175,8 @@ class LanguageDialog : InjectableFragmentBaseA(), LanguageCallback {
             holder.rowLayout.setOnClickListener {
                 val check = languages[position]
                 // Saves both keys before onCancel, which reads "alpha" back to redraw the flag.
-                appUtil!!.savePref("LANG_Data", "LANG", check.language.toString())
-                appUtil!!.savePref("LANG_Data", "alpha", check.alpha2.toString())
+                languagePrefs!!.setPref("LANG_Data", "LANG", check.language.toString())
+                languagePrefs!!.setPref("LANG_Data", "alpha", check.alpha2.toString())
                 onCancel()
             }
         }
@@ -232,3 +240,6 @@ class LanguageDialog : InjectableFragmentBaseA(), LanguageCallback {
         const val DEFAULT_INDEX: Int = 0
     }
 }
+
+/** Saves [data] under [key] in the [prefName] preferences, as AppUtil.savePref does. */
+private fun AppUtil.setPref(prefName: String, key: String, data: String) = savePref(prefName, key, data)

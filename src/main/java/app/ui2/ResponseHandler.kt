@@ -26,6 +26,25 @@ import bonuses.BonusesSpannableFactory
 import callback.ResultListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import app.binding.DepositFragmentBinding
+import app.binding.FragmentLevelBinding
+import app.binding.FragmentPoolBinding
+import app.binding.FragmentUpLineBinding
+import app.binding.FragmentWalletUiBinding
+import app.binding.LootboxBinding
+import app.binding.LootboxWalletItemBinding
+import app.binding.VariantLayoutBinding
+import app.core.AppUtil
+import app.core.PreferencesStore
+import app.ui.NftCardAdapter2
+import app.ui.TeamAdapter2
+import android.widget.ImageView
+import android.widget.ProgressBar
+import com.gartazo.models.PersonalTeamModel
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.card.MaterialCardView
+import eightbitlab.com.blurview.BlurView
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
@@ -34,13 +53,13 @@ import com.gartazo.fragment.Home
 import com.gartazo.fragment.UpLine
 import com.gartazo.models.BonusesModel
 import com.gartazo.models.HomeUserModel
+import com.gartazo.models.LanguageModel
 import com.gartazo.models.NFTCardsModel
 import com.gartazo.models.PerformanceZenlaRenModel
 import com.gartazo.models.UplineModel
 import com.gartazo.models.WalletModel
 import com.gartazo.rest.ApiResponse
 import com.gartazo.ui.binary.Binary
-import com.gartazo.ui.binary.SpilloverFragment
 import com.gartazo.ui.bonuses.BonusesFragment
 import com.gartazo.ui.business.zenlaren.PerformanceZenlaren
 import com.gartazo.ui.business.team.LevelFrag
@@ -50,7 +69,6 @@ import com.gartazo.ui.login_signup.ConnectEmailFragment
 import com.gartazo.ui.matching.GenerationFragment
 import com.gartazo.ui.my_account.my_wallet.WalletFragment
 import com.gartazo.ui.nft.CardsExtended
-import com.gartazo.ui.nft.NFTCardsFragment
 import com.gartazo.ui.pool.PoolFragment
 import com.gartazo.ui.token.TokenFragment
 import com.gartazo.ui.withdraw.WithdrawFragment
@@ -69,7 +87,7 @@ import app.pool.PoolSpannableFactory
 import app.zenlaren.ui.QualifiedFragment as MyStatusFragment
 import app.zenlaren.ui.NotQualifiedFragment as ZenlarenOverviewFragment
 import token.RecentSpannableFactory as TokenSpannableFactory
-import app.nft.WalletNavigationFunction as WalletItemClickListener
+import app.nft.WalletNavigationFunction
 import app.nft.WalletSpannableFactory
 import app.withdraw.WithdrawSpannableFactory
 
@@ -90,8 +108,6 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
 
     constructor(fragment: Binary) : this(JOB_BINARY_INCOME_REPORT, fragment)
 
-    constructor(fragment: SpilloverFragment) : this(SPILLOVER_DATA, fragment)
-
     constructor(fragment: BonusesFragment) : this(JOB_MAIN_ZENLAREN_INCOME, fragment)
 
     constructor(fragment: PerformanceZenlaren) : this(JOB_ZENLAREN_ELIGIBILITY, fragment)
@@ -109,8 +125,6 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
     constructor(fragment: WalletFragment) : this(Job_WALLET_DATA, fragment)
 
     constructor(fragment: CardsExtended) : this(JOB_GET_CARDS_DETAILS, fragment)
-
-    constructor(fragment: NFTCardsFragment) : this(JOB_GET_ALL_MEMBERS_LIST, fragment)
 
     constructor(fragment: PoolFragment) : this(JOB_POOL, fragment)
 
@@ -159,7 +173,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_SHORT).show()
+                            Toast.makeText((target as Fragment).requireContext(), r.message, Toast.LENGTH_SHORT).show()
                         }
                     }
                     2 -> {
@@ -187,7 +201,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         val layoutManager = LinearLayoutManager(
                             target.requireContext(), LinearLayoutManager.HORIZONTAL, false
                         )
-                        val userAdapter = com.gartazo.fragment.UserAdapter(target.users)
+                        val userAdapter = target.UserAdapter(target.users)
                         target.binding.recyclerView.setLayoutManager(layoutManager)
                         target.binding.recyclerView.adapter = userAdapter
                     }
@@ -225,7 +239,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText((target as Fragment).requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
@@ -320,7 +334,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText((target as Fragment).requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
@@ -392,59 +406,6 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                     }
                 }
             }
-            SPILLOVER_DATA -> {
-                target as SpilloverFragment
-                when ((r as ApiResponse<*>).status.ordinal) {
-                    1 -> {
-                        target.showLoading(false)
-                        r.error?.let {
-                            target.appUtil.handleError(it)
-                        }?:run {
-                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
-                        }
-                    }
-                    2 -> {
-                        target.showLoading(false)
-                        val dataObject = r.data as JsonObject
-                        val maxVolume = dataObject.get("maxVolume").asDouble
-                        // Math.ceil rounds up to a whole number but keeps a Double, so 12.3
-                        // becomes "13.0" before formatting.
-                        val maxVolumeCeiling = Math.ceil(maxVolume).toString()
-                        target.binding.volumeLayout.tvMaxVolume.text = String.format("$%s",
-                            target.appUtil.formatNumberFraction(maxVolumeCeiling, 6))
-                        val valueString = target.appUtil.formatNumberFraction(maxVolumeCeiling, 6)
-                        // Formatting may add a dollar sign and grouping commas, and both are
-                        // stripped so that toFloat can parse the result. For example,
-                        // "1,234.000000" becomes "1234.000000" and then 1234.0f. Any other
-                        // non-numeric character left in the string makes toFloat throw
-                        // NumberFormatException.
-                        val pattern = Pattern.compile("[$,]")
-                        val matcher = pattern.matcher(valueString)
-                        val valueFinal = matcher.replaceAll("")
-                        val valueList: MutableList<String> =
-                            ArrayList()
-                        // The slider gets two thumbs: one fixed at 0.0 and one at the ceiling of
-                        // maxVolume.
-                        valueList.add("0.0")
-                        valueList.add(valueFinal)
-                        val values: MutableList<Float> =
-                            ArrayList(valueList.size)
-                        for (value in valueList) {
-                            values.add(value.toFloat())
-                        }
-                        // A ceiling of zero would leave an empty range, so 0.1 is used as the
-                        // maximum and both thumbs sit at 0.0 inside it. The maximum is set before
-                        // setValues so the values are applied against the new range.
-                        if (maxVolumeCeiling.toFloat() == 0.0f) {
-                            target.binding.volumeLayout.setMaxValue(0.1f)
-                        } else {
-                            target.binding.volumeLayout.setMaxValue(values[1])
-                        }
-                        target.binding.volumeLayout.slider.setValues(values)
-                        target.binding.volumeLayout.tvSliderMax.text = target.appUtil.formatNumberFraction(maxVolumeCeiling, 6)
-                    }
-                }
-            }
             JOB_MAIN_ZENLAREN_INCOME -> {
                 target as BonusesFragment
                 when ((r as ApiResponse<*>).status.ordinal) {
@@ -454,7 +415,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText((target as Fragment).requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
@@ -480,8 +441,9 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                             target.appUtil.formatNumberFraction(totalIncome, 2))
                         val totalIncomeDollarRecent = String.format("+%s",
                             target.appUtil.formatNumberFraction(totalIncomeRecent, 2))
-                        target.binding.tvBonusWithRecent.setSpannableFactory(BonusesSpannableFactory(target))
-                        target.binding.tvBonusWithRecent.setText(
+                        val amount = target.view<TextView>(R.id.tv_balance_amount)
+                        amount.setSpannableFactory(BonusesSpannableFactory(target))
+                        amount.setText(
                             String.format("$totalIncomeDollar   $totalIncomeDollarRecent"), TextView.BufferType.SPANNABLE
                         )
                         val adapter = BonusesAdapter(
@@ -489,8 +451,9 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         val layoutManager = LinearLayoutManager(
                             target.getContext(), LinearLayoutManager.HORIZONTAL, false
                         )
-                        target.binding.recyclerView.setLayoutManager(layoutManager)
-                        target.binding.recyclerView.setAdapter(adapter)
+                        val list = target.view<RecyclerView>(R.id.rv_bonuses)
+                        list.setLayoutManager(layoutManager)
+                        list.setAdapter(adapter)
                         target.showLoading(false)
                     }
                 }
@@ -505,7 +468,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText((target as Fragment).requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
@@ -540,7 +503,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText((target as Fragment).requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
@@ -579,7 +542,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText((target as Fragment).requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
@@ -620,7 +583,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText((target as Fragment).requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                         // The submit button is enabled again after both error and success, while
                         // status 0 leaves it as it is.
@@ -641,7 +604,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText((target as Fragment).requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
@@ -664,9 +627,10 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                                 AppCompatResources.getDrawable(target.requireContext(), R.drawable.divider)
                             // `!!` throws NullPointerException if no drawable is returned.
                             dividerItemDecoration.setDrawable(drawable!!)
-                            target.binding.recyclerView.addItemDecoration(dividerItemDecoration)
-                            target.binding.recyclerView.setLayoutManager(layoutManager1)
-                            target.binding.recyclerView.setAdapter(upLineAdapter)
+                            val list = target.view<RecyclerView>(R.id.rv_up_line)
+                            list.addItemDecoration(dividerItemDecoration)
+                            list.setLayoutManager(layoutManager1)
+                            list.setAdapter(upLineAdapter)
                         }
                     }
                 }
@@ -680,7 +644,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText((target as Fragment).requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
@@ -767,7 +731,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText((target as Fragment).requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
@@ -795,66 +759,6 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                     }
                 }
             }
-            JOB_GET_ALL_MEMBERS_LIST -> {
-                target as NFTCardsFragment
-                when ((r as ApiResponse<*>).status.ordinal) {
-                    0 -> target.showLoading(true)
-                    1 -> {
-                        target.showLoading(false)
-                        r.error?.let {
-                            target.appUtil.handleError(it)
-                        }?:run {
-                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
-                        }
-                    }
-                    2 -> {
-                        target.showLoading(false)
-                        val dataObject = r.data as JsonObject
-                        val total = dataObject.get("total").asString
-                        // A null or empty total shows "0" instead of going through formatting.
-                        if (total.isNullOrEmpty()) {
-                            target.binding.tvTotal.text = "0"
-                        } else {
-                            target.binding.tvTotal.text =
-                                java.lang.String.format("%s", target.appUtil.formatNumberFraction(total.toString(), 0))
-                        }
-                        val diamond = dataObject.get("diamond").asInt
-                        val platinum = dataObject.get("platinum").asInt
-                        val gold = dataObject.get("gold").asInt
-                        val silver = dataObject.get("silver").asInt
-                        val bronze = dataObject.get("bronze").asInt
-                        // Each tier with a positive count is shown under the label given here, so
-                        // diamond shows as "Origin" and platinum as "Legend". cardCount is only
-                        // ever incremented in this handler, so it totals across every success it
-                        // sees.
-                        if (diamond > 0) {
-                            target.showCard(target.diamondCard, "Origin")
-                            target.cardCount++
-                        }
-                        if (platinum > 0) {
-                            target.showCard(target.platinumCard, "Legend")
-                            target.cardCount++
-                        }
-                        if (gold > 0) {
-                            target.showCard(target.goldCard, "Gold")
-                            target.cardCount++
-                        }
-                        if (silver > 0) {
-                            target.showCard(target.silverCard, "Silver")
-                            target.cardCount++
-                        }
-                        if (bronze > 0) {
-                            target.showCard(target.bronzeCard, "Bronze")
-                            target.cardCount++
-                        }
-                        val layout = target.binding.bottom.tvNoDataFound
-                        // The no-data text shows only while cardCount is 0, that is, while no tier
-                        // has been shown.
-                        val visibility: Int = if (target.cardCount == 0) View.VISIBLE else View.GONE
-                        layout.visibility = visibility
-                    }
-                }
-            }
             JOB_POOL -> {
                 target as PoolFragment
                 r as ApiResponse<*>
@@ -865,7 +769,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText((target as Fragment).requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
@@ -930,7 +834,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText((target as Fragment).requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
@@ -967,7 +871,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         r.error?.let {
                             target.appUtil.handleError(it)
                         }?:run {
-                            Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText((target as Fragment).requireContext(), r.message, Toast.LENGTH_LONG).show()
                         }
                     }
                     2 -> {
@@ -1030,7 +934,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                 r.error?.let {
                     target.appUtil.handleError(it)
                 }?:run {
-                    Toast.makeText(target.requireContext(), r.message, Toast.LENGTH_LONG).show()
+                    Toast.makeText((target as Fragment).requireContext(), r.message, Toast.LENGTH_LONG).show()
                 }
             }
             2 -> {
@@ -1075,7 +979,6 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
         private const val JOB_LEADERBOARD = 3
         private const val UPLINE_DATA = 4
         private const val JOB_BINARY_INCOME_REPORT = 5
-        private const val SPILLOVER_DATA = 6
         private const val JOB_MAIN_ZENLAREN_INCOME = 7
         private const val JOB_ZENLAREN_ELIGIBILITY = 8
         private const val JOB_LEVEL_INCOME = 9
@@ -1086,9 +989,161 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
         private const val JOB_GENERATION_INCOME = 14
         private const val Job_WALLET_DATA = 15
         private const val JOB_GET_CARDS_DETAILS = 16
-        private const val JOB_GET_ALL_MEMBERS_LIST = 17
         private const val JOB_POOL = 18
         private const val JOB_TOKEN = 19
         private const val JOB_WITHDRAW = 20
     }
 }
+
+/*
+ * The names the branches above use for members that the screens, their bindings and the helpers
+ * carry under other names. Each one only forwards to the member it names.
+ */
+
+/** The view with [id] in this fragment's layout; the fragment's view must exist. */
+private fun <T : View> Fragment.view(id: Int): T = requireView().findViewById<T>(id)!!
+
+private fun ReloadFragment.reload() = updateLabels()
+
+private fun Home.showLoading(show: Boolean) = setDialogVisible(show)
+
+private fun UserListFragment.Adapter(languages: List<LanguageModel>) = LanguageAdapter(languages)
+
+private fun EntryListFragment.Adapter(languages: List<LanguageModel>) = LanguageAdapter(languages)
+
+private val UpLine.appUtil: AppUtil get() = translator
+
+private fun UpLine.blurCard(blurView: BlurView, card: View) = blurBackground(blurView, card)
+
+private val FragmentUpLineBinding.header1: TextView get() = tvMySponsor
+private val FragmentUpLineBinding.card1: MaterialCardView get() = mcMySponsor
+private val FragmentUpLineBinding.blurView1: BlurView get() = bvSponser
+private val FragmentUpLineBinding.tvName1: TextView get() = sponserFirstname
+private val FragmentUpLineBinding.tvReferral1: TextView get() = sponserReff
+private val FragmentUpLineBinding.tvCountry1: TextView get() = sponserCountry
+private val FragmentUpLineBinding.tvMobile1: TextView get() = sponserPhone
+private val FragmentUpLineBinding.tvEmail1: TextView get() = sponserEmail
+private val FragmentUpLineBinding.ivFlag1: ImageView get() = sponserCountryImage
+private val FragmentUpLineBinding.header2: TextView get() = tvSecond
+private val FragmentUpLineBinding.card2: MaterialCardView get() = mcSecond
+private val FragmentUpLineBinding.blurView2: BlurView get() = bvSecond
+private val FragmentUpLineBinding.tvName2: TextView get() = secondFirstName
+private val FragmentUpLineBinding.tvReferral2: TextView get() = secondReff
+private val FragmentUpLineBinding.tvCountry2: TextView get() = secondConuntry
+private val FragmentUpLineBinding.tvMobile2: TextView get() = secondPhone
+private val FragmentUpLineBinding.tvEmail2: TextView get() = secondEmail
+private val FragmentUpLineBinding.ivFlag2: ImageView get() = secondConuntryImage
+private val FragmentUpLineBinding.header3: TextView get() = tvThirdUpline
+private val FragmentUpLineBinding.card3: MaterialCardView get() = mcThird
+private val FragmentUpLineBinding.blurView3: BlurView get() = bvThird
+private val FragmentUpLineBinding.tvName3: TextView get() = thirdName
+private val FragmentUpLineBinding.tvReferral3: TextView get() = thirdReff
+private val FragmentUpLineBinding.tvCountry3: TextView get() = thirdCountry
+private val FragmentUpLineBinding.tvMobile3: TextView get() = thirdPhone
+private val FragmentUpLineBinding.tvEmail3: TextView get() = thirdEmail
+private val FragmentUpLineBinding.ivFlag3: ImageView get() = thirdCountryImage
+private val FragmentUpLineBinding.scrollView: View get() = svParent
+
+private fun AppUtil.getCountryLabel(countryName: String?): String? = toTitleCase(countryName)
+
+private fun AppUtil.formatCount(amount: String?): String? = formatAbsNumber(amount)
+
+private fun Binary.showLoading(show: Boolean) = Binary.toggleLoadingDialog(this, show)
+
+private fun BonusesFragment.showLoading(show: Boolean) = setProgressDialogVisible(show)
+
+private val BonusesFragment.bonusList get() = bonusesList
+
+private fun BonusesFragment.updateMemberType(memberType: String?) = bindUserTier(memberType)
+
+private fun PerformanceZenlaren.showLoading(show: Boolean) = setDialogVisible(show)
+
+private fun LevelFrag.showLoading(show: Boolean) = showLoadingDialog(show)
+
+private val LevelFrag.appUtil: AppUtil get() = langManager
+
+private val LevelFrag.page: Int get() = pageNo
+
+private val LevelFrag.levelList get() = teamList
+
+private val LevelFrag.adapter: TeamAdapter2 get() = teamAdapter
+
+private fun TeamAdapter2.updateList(list: List<PersonalTeamModel>, findByName: String) = updateData(list, findByName)
+
+private val FragmentLevelBinding.tvNoData: TextView get() = tvNoDataFound
+
+private val DepositFragmentBinding.tvAddress: TextView get() = tvXrpAddress
+private val DepositFragmentBinding.tvTag: TextView get() = tvXrpTag
+
+private val LootboxWalletItemBinding.btnSubmit: View get() = buttonGetcode as View
+
+private fun GenerationFragment.showLoading(show: Boolean) = toggleDialog(show)
+
+private fun WalletFragment.showLoading(show: Boolean) = showDialog(show)
+
+private val WalletFragment.walletList get() = walletModels
+
+private fun WalletFragment.updateMemberType(memberType: String?) = applyTier(memberType)
+
+private fun PreferencesStore.setPreferenceMap(name: String, values: HashMap<String, String>) = putAll(name, values)
+
+private fun PreferencesStore.setPreference(name: String, key: String, value: String?) = putString(name, key, value)
+
+private val FragmentWalletUiBinding.tvUnlocked: TextView get() = tvUnlockedAmount
+private val FragmentWalletUiBinding.tvLocked: TextView get() = tvLockedAmount
+private val FragmentWalletUiBinding.tvTotalWithRecent: TextView get() = tvBalanceAmount
+private val FragmentWalletUiBinding.recyclerView: RecyclerView get() = rvWallet
+
+/** A wallet card click, handed on to the wallet screen's navigation. */
+private fun WalletItemClickListener(fragment: WalletFragment): (WalletModel) -> Unit {
+    val navigate = WalletNavigationFunction(fragment)
+    return { model -> navigate.invoke(model) }
+}
+
+private fun CardsExtended.showLoading(show: Boolean) = CardsExtended.toggleDialog(this, show)
+
+private val CardsExtended.cardList get() = cards
+
+private var NftCardAdapter2.model: List<NFTCardsModel>
+    get() = nfts
+    set(value) { nfts = value }
+
+private val VariantLayoutBinding.viewPager: ViewPager2 get() = footerView as ViewPager2
+
+private fun PoolFragment.showLoading(show: Boolean) = setDialogVisible(show)
+
+private val FragmentPoolBinding.tvSeedToken: TextView get() = startVolume
+private val FragmentPoolBinding.tvEstimateSeed: TextView get() = endVolume
+private val FragmentPoolBinding.tvPurchasedToken: TextView get() = centerVolume
+private val FragmentPoolBinding.tvStartDate: TextView get() = tvPoolYearStart
+private val FragmentPoolBinding.tvEndDate: TextView get() = tvPoolYearEnd
+private val FragmentPoolBinding.tvBonusPercent: TextView get() = tvPoolBonus
+private val FragmentPoolBinding.tvPoolToken: TextView get() = tvTotalPoolTokens
+private val FragmentPoolBinding.tvBonusWithRecent: TextView get() = tvBalanceAmount
+private val FragmentPoolBinding.progressBar: ProgressBar get() = progressPool
+
+private fun TokenFragment.showLoading(show: Boolean) = TokenFragment.toggleFilterDialog(this, show)
+
+private fun WithdrawFragment.showLoading(show: Boolean) = toggleLoadingDialog(show)
+
+private var WithdrawFragment.total: String
+    get() = totalBalance!!
+    set(value) { totalBalance = value }
+
+private var WithdrawFragment.today: String
+    get() = todayBalance!!
+    set(value) { todayBalance = value }
+
+private var WithdrawFragment.unlocked: String
+    get() = unLocked
+    set(value) { unLocked = value }
+
+private val LootboxBinding.tvUnlocked: TextView get() = tvUnlockedAmountSmall
+private val LootboxBinding.tvLocked: TextView get() = tvLockedAmountSmall
+private val LootboxBinding.tvTotalWithRecent: TextView get() = tvBalanceAmount
+
+private fun DirectFragment.showLoading(show: Boolean) = DirectFragment.toggleProgressDialog(this, show)
+
+private var DirectFragment.totalVolumeUsd: String
+    get() = directBalance
+    set(value) { directBalance = value }

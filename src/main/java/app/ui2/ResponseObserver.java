@@ -40,7 +40,9 @@ import com.gartazo.models.RewardTransactionModel;
 import com.gartazo.models.TokenNewModel;
 import com.gartazo.rest.ApiResponse;
 import com.gartazo.ui.binary.BinaryConnection;
+import com.gartazo.ui.binary.SpilloverFragment;
 import com.gartazo.ui.binary.YourTeam;
+import com.gartazo.ui.business.team.LevelFrag;
 import com.gartazo.ui.direct.DirectFragment;
 import com.gartazo.ui.login_signup.BattleRoyaleGallery;
 import com.gartazo.ui.my_account.balances.BalanceFragment;
@@ -90,12 +92,12 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
             ApiResponse response = (ApiResponse) t;
             switch (response.status) {
                 case LOADING: {
-                    ((ProgressBar) fragment.binding.actionButton).setVisibility(View.VISIBLE);
+                    ((ProgressBar) fragment.binding.progressBar).setVisibility(View.VISIBLE);
                     break;
                 }
 
                 case ERROR: {
-                    ((ProgressBar) fragment.binding.actionButton).setVisibility(View.GONE);
+                    ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
                     // A VolleyError goes to the screen's error handler. Only without one is the
                     // plain message shown as a long toast. Every branch follows this rule.
                     VolleyError error = response.error;
@@ -108,15 +110,15 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                 }
 
                 case SUCCESS: {
-                    ((ProgressBar) fragment.binding.actionButton).setVisibility(View.GONE);
-                    ((NestedScrollView) fragment.binding.scrollContainer).setVisibility(View.VISIBLE);
+                    ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                    ((NestedScrollView) fragment.binding.scrollView).setVisibility(View.VISIBLE);
                     Log.v("Robin", String.valueOf(response.data));
                     // The empty view is shown only when the first page is empty. An empty later
                     // page takes the else branch, adds nothing and rebuilds the adapter over the
                     // rows already loaded, so the list stays on screen.
                     if ((response.data == null || ((List) response.data).isEmpty()) && page == 0) {
-                        ((NestedScrollView) fragment.binding.scrollContainer).setVisibility(View.GONE);
-                        fragment.binding.nameText.setVisibility(View.VISIBLE);
+                        ((NestedScrollView) fragment.binding.scrollView).setVisibility(View.GONE);
+                        fragment.binding.emptyView.setVisibility(View.VISIBLE);
                     } else {
                         // Rows accumulate across pages and nothing here clears the list, so page 0
                         // has to start from an empty list for a reload to avoid duplicates.
@@ -128,8 +130,8 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         // A fresh adapter is built on every non-empty page and set again with the
                         // stored layoutManager.
                         AllTransactionAdapter allTransactionAdapter = new AllTransactionAdapter(context, languageHelper, transactions, balanceType);
-                        ((RecyclerView) fragment.binding.infoContainer).setLayoutManager(fragment.layoutManager);
-                        ((RecyclerView) fragment.binding.infoContainer).setAdapter(allTransactionAdapter);
+                        ((RecyclerView) fragment.binding.recyclerView).setLayoutManager(fragment.layoutManager);
+                        ((RecyclerView) fragment.binding.recyclerView).setAdapter(allTransactionAdapter);
                     }
                     break;
                 }
@@ -197,19 +199,19 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                     // The first page uses toggleDialog; later pages only show the inline progress
                     // bar.
                     if (page == 0)
-                        BinaryConnection.showProgress(target, true);
+                        BinaryConnection.toggleDialog(target, true);
                     else
-                        target.getAppUtil().setVisibilityAnimated((ProgressBar) target.requireView().findViewById(R.id.progress), true);
+                        target.getAppUtil().setVisibilityAnimated((ProgressBar) target.getBinding().progressBar, true);
                     break;
                 }
 
                 case ERROR: {
                     // A failure on any page hides the list and shows the empty view, even when
                     // earlier pages had loaded.
-                    BinaryConnection.showProgress(target, false);
-                    target.getAppUtil().setVisibilityAnimated((ProgressBar) target.requireView().findViewById(R.id.progress), false);
-                    ((RecyclerView) target.requireView().findViewById(R.id.rv_holding_tank)).setVisibility(View.GONE);
-                    target.requireView().findViewById(R.id.tv_no_data_found).setVisibility(View.VISIBLE);
+                    BinaryConnection.toggleDialog(target, false);
+                    target.getAppUtil().setVisibilityAnimated((ProgressBar) target.getBinding().progressBar, false);
+                    ((RecyclerView) target.getBinding().recyclerView).setVisibility(View.GONE);
+                    target.getBinding().emptyView.setVisibility(View.VISIBLE);
                     if (response.error != null)
                         target.getAppUtil().handleError(response.error);
                     else
@@ -225,18 +227,18 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         // Clearing on page 0 makes a first-page reload replace the list instead of
                         // appending to it. The clear runs before the empty check, so an empty
                         // first page also empties holdingTanks.
-                        target.holdingTankList.clear();
+                        target.holdingTanks.clear();
                     }
                     // An empty later page changes nothing on screen: the rows already shown stay
                     // visible and only the dialog is closed.
                     if (!((Collection) response.data).isEmpty()) {
-                        ((RecyclerView) target.requireView().findViewById(R.id.rv_holding_tank)).setVisibility(View.VISIBLE);
-                        target.requireView().findViewById(R.id.tv_no_data_found).setVisibility(View.GONE);
-                        target.holdingTankList.addAll((Collection) response.data);
+                        ((RecyclerView) target.getBinding().recyclerView).setVisibility(View.VISIBLE);
+                        target.getBinding().emptyView.setVisibility(View.GONE);
+                        target.holdingTanks.addAll((Collection) response.data);
                         adapter = target.holdingTankAdapter;
                         // The adapter holds the same list instance as holdingTanks, and notifyDataSetChanged() is
                         // called after each page is added.
-                        adapter.tanks = target.holdingTankList;
+                        adapter.tanks = target.holdingTanks;
                         adapter.notifyDataSetChanged();
                         // Layout manager, divider and adapter are attached only for page 0; later
                         // pages reuse that setup.
@@ -254,25 +256,104 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                                 AppCompatResources.getDrawable(target.requireContext(),
                                     R.drawable.divider);
                             decoration.setDrawable(drawable);
-                            ((RecyclerView) target.requireView().findViewById(R.id.rv_holding_tank)).addItemDecoration(decoration);
-                            ((RecyclerView) target.requireView().findViewById(R.id.rv_holding_tank)).setLayoutManager(target.layoutManager);
+                            ((RecyclerView) target.getBinding().recyclerView).addItemDecoration(decoration);
+                            ((RecyclerView) target.getBinding().recyclerView).setLayoutManager(target.layoutManager);
                             RecyclerView recyclerView =
-                                (RecyclerView) target.requireView().findViewById(R.id.rv_holding_tank);
+                                (RecyclerView) target.getBinding().recyclerView;
                             adapter = target.holdingTankAdapter;
                             recyclerView.setAdapter(adapter);
                         }
                     } else if (page == 0) {
-                        ((RecyclerView) target.requireView().findViewById(R.id.rv_holding_tank)).setVisibility(View.GONE);
-                        target.requireView().findViewById(R.id.tv_no_data_found).setVisibility(View.VISIBLE);
+                        ((RecyclerView) target.getBinding().recyclerView).setVisibility(View.GONE);
+                        target.getBinding().emptyView.setVisibility(View.VISIBLE);
                     }
                     // The first-page loading state is closed after both outcomes, with rows and
                     // without.
-                    BinaryConnection.showProgress(target, false);
+                    BinaryConnection.toggleDialog(target, false);
                     break;
                 }
             }
             return;
         }
+
+        // Spillover. The paging flow is the same as type 2, plus the isLastPage flag.
+        case 3: {
+            int page = this.page;
+            SpilloverFragment target = (SpilloverFragment) this.target;
+            ApiResponse response = (ApiResponse) t;
+            switch (response.status) {
+                case LOADING: {
+                    if (page == 0)
+                        target.showFilterDialog(true);
+                    else
+                        target.getAppUtil().setVisibilityAnimated(target.getBinding().progressBar, true);
+                    break;
+                }
+
+                case ERROR: {
+                    target.showFilterDialog(false);
+                    target.getAppUtil().setVisibilityAnimated(target.getBinding().progressBar, false);
+                    target.getBinding().recyclerView.setVisibility(View.GONE);
+                    target.getBinding().emptyView.setVisibility(View.VISIBLE);
+                    if (response.error != null)
+                        target.getAppUtil().handleError(response.error);
+                    else
+                        Toast.makeText(target.requireContext(),
+                            response.message,
+                            Toast.LENGTH_LONG)
+                            .show();
+                    break;
+                }
+
+                case SUCCESS: {
+                    target.showFilterDialog(false);
+                    target.getAppUtil().setVisibilityAnimated(target.getBinding().progressBar, false);
+                    timber.log.Timber.Forest.d("balanceData" + response.data);
+                    if (page == 0)
+                        target.spillovers.clear();
+                    if (!((Collection) response.data).isEmpty()) {
+                        // isLastPage reflects the most recent page: false after any page with
+                        // rows, true after an empty one.
+                        target.isLastPage = false;
+                        target.getAppUtil().setVisibilityAnimated(target.getBinding().recyclerView, true);
+                        target.getAppUtil().setVisibilityAnimated(target.getBinding().emptyView, false);
+                        target.spillovers.addAll((Collection) response.data);
+                        SpilloverAdapter spilloverAdapter = target.spilloverAdapter;
+                        spilloverAdapter.items = target.spillovers;
+                        spilloverAdapter.notifyDataSetChanged();
+                        if (page == 0) {
+                            target.getContext();
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(target.getContext(), 1, false);
+                            Context context = target.requireContext();
+                            androidx.recyclerview.widget.DividerItemDecoration decoration =
+                                new androidx.recyclerview.widget.DividerItemDecoration(context,
+                                    linearLayoutManager.getOrientation());
+                            Drawable drawable =
+                                AppCompatResources.getDrawable(target.requireContext(),
+                                    R.drawable.divider);
+                            decoration.setDrawable(drawable);
+                            target.getBinding().recyclerView.addItemDecoration(decoration);
+                            target.getBinding().recyclerView.setLayoutManager(linearLayoutManager);
+                            RecyclerView recyclerView =
+                                target.getBinding().recyclerView;
+                            spilloverAdapter = target.spilloverAdapter;
+                            recyclerView.setAdapter(spilloverAdapter);
+                        }
+                    } else {
+                        // An empty page marks the end. The empty view replaces the list only when
+                        // it was the first page.
+                        target.isLastPage = true;
+                        if (page == 0) {
+                            target.getAppUtil().setVisibilityAnimated(target.getBinding().recyclerView, false);
+                            target.getAppUtil().setVisibilityAnimated(target.getBinding().emptyView, true);
+                        }
+                    }
+                    break;
+                }
+            }
+            return;
+        }
+
 
         // Your team. The flow is the same as type 3, with the end flag kept in isLoading.
         case 4: {
@@ -379,7 +460,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                     // page rebuilds the adapter over existing rows.
                     if ((response.data == null || ((List) response.data).isEmpty()) && page == 0) {
                         fragment.binding.scrollView.setVisibility(View.GONE);
-                        fragment.binding.textView4.setVisibility(View.VISIBLE);
+                        fragment.binding.emptyView.setVisibility(View.VISIBLE);
                     } else {
                         fragment.holdingTankList.addAll((Collection<? extends HoldingTankModel>) response.data);
                         HoldingTankAdapter adapter = new HoldingTankAdapter(fragment.holdingTankList, fragment.getAppUtil());
@@ -392,6 +473,61 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
             }
             return;
         }
+
+        // Level list. Rows go through teamAdapter.filter instead of being handed straight to the
+        // adapter.
+        case 6: {
+            LevelFrag fragment = (LevelFrag) target;
+            int page = this.page;
+            ApiResponse response = (ApiResponse) t;
+            switch (response.status) {
+                case LOADING: {
+                    fragment.showLoadingDialog(true);
+                    break;
+                }
+
+                case ERROR: {
+                    fragment.showLoadingDialog(false);
+                    VolleyError error = response.error;
+                    if (error != null)
+                        fragment.langManager.handleError(error);
+                    else
+                        Toast.makeText(fragment.requireContext(), response.message, Toast.LENGTH_LONG)
+                            .show();
+                    break;
+                }
+
+                case SUCCESS: {
+                    fragment.showLoadingDialog(false);
+                    // Null or empty data counts as "no results" only on page 0.
+                    if ((response.data == null || ((List) response.data).isEmpty()) && page == 0) {
+                        fragment.binding.emptyView.setVisibility(View.VISIBLE);
+                        ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.GONE);
+                    } else {
+                        fragment.binding.emptyView.setVisibility(View.GONE);
+                        ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.VISIBLE);
+                        // The list is cleared and scrolled to the top only when page 0 brings
+                        // rows. An empty later page leaves teamList as it was but still filters
+                        // again.
+                        if (!((List) response.data).isEmpty()) {
+                            if (page == 0) {
+                                fragment.teamList.clear();
+                                ((NestedScrollView) fragment.binding.scrollView).scrollTo(0, 0);
+                            }
+                            fragment.teamList.addAll((Collection) response.data);
+                        }
+                        // Filtering again with the current search text keeps the typed query
+                        // applied after new rows arrive.
+                        fragment.teamAdapter.filter(fragment.teamList,
+                            fragment.binding.searchInput.getText().toString());
+                        fragment.teamAdapter.notifyDataSetChanged();
+                    }
+                    break;
+                }
+            }
+            return;
+        }
+
 
         // Direct members. The flow is the same as type 3, with the end flag kept in isLoading and
         // the filter dialog closed on every result.
@@ -409,7 +545,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                 }
 
                 case ERROR: {
-                    DirectFragment.toggleProgressDialog(target, false);
+                    DirectFragment.toggleFilterDialog(target, false);
                     target.getAppUtil().setVisibilityAnimated(target.getBinding().progressBar, false);
                     target.getAppUtil().setVisibilityAnimated(target.getBinding().recyclerView, false);
                     target.getAppUtil().setVisibilityAnimated(target.getBinding().emptyView, true);
@@ -424,7 +560,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                 }
 
                 case SUCCESS: {
-                    DirectFragment.toggleProgressDialog(target, false);
+                    DirectFragment.toggleFilterDialog(target, false);
                     target.getAppUtil().setVisibilityAnimated(target.getBinding().progressBar, false);
                     if (page == 0)
                         target.members.clear();
@@ -479,7 +615,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                     // A page above 0 shows the inline indicator; only page 0 uses the loading
                     // dialog.
                     if (page > 0)
-                        fragment.getAppUtil().setVisibilityAnimated((ProgressBar) fragment.binding.closeView, true);
+                        fragment.getAppUtil().setVisibilityAnimated((ProgressBar) fragment.binding.closeIcon, true);
                     else
                         fragment.toggleLoadingDialog(true);
                     break;
@@ -487,7 +623,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
 
                 case ERROR: {
                     fragment.toggleLoadingDialog(false);
-                    fragment.getAppUtil().setVisibilityAnimated((ProgressBar) fragment.binding.closeView, false);
+                    fragment.getAppUtil().setVisibilityAnimated((ProgressBar) fragment.binding.closeIcon, false);
                     if (response.error != null)
                         fragment.getAppUtil().handleError(response.error);
                     else
@@ -500,7 +636,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
 
                 case SUCCESS: {
                     fragment.toggleLoadingDialog(false);
-                    fragment.getAppUtil().setVisibilityAnimated((ProgressBar) fragment.binding.closeView, false);
+                    fragment.getAppUtil().setVisibilityAnimated((ProgressBar) fragment.binding.closeIcon, false);
                     if (response.data != null) {
                         // response.data is read as an object with the keys "pageCount" and
                         // "images". If the pageCount key is absent, maxPage stays null.
@@ -530,12 +666,12 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         if (page == 1) {
                             Context context = fragment.requireContext();
                             fragment.layoutManager = new GridLayoutManager(context, 4);
-                            ((RecyclerView) fragment.binding.titleView).setHasFixedSize(true);
-                            ((RecyclerView) fragment.binding.titleView).addItemDecoration(new GridSpacingDecoration(4,
+                            ((RecyclerView) fragment.binding.congratulationsText).setHasFixedSize(true);
+                            ((RecyclerView) fragment.binding.congratulationsText).addItemDecoration(new GridSpacingDecoration(4,
                                 40,
                                 false));
-                            ((RecyclerView) fragment.binding.titleView).setLayoutManager(fragment.layoutManager);
-                            RecyclerView recyclerView = (RecyclerView) fragment.binding.titleView;
+                            ((RecyclerView) fragment.binding.congratulationsText).setLayoutManager(fragment.layoutManager);
+                            RecyclerView recyclerView = (RecyclerView) fragment.binding.congratulationsText;
                             adapter = fragment.adapter;
                             recyclerView.setAdapter(
                                     adapter);
@@ -635,18 +771,18 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                     if (page == 0)
                         target.showLoadingDialog(true);
                     else
-                        target.getAppUtil().setVisibilityAnimated((ProgressBar) target.requireView().findViewById(R.id.progress), true);
+                        target.getAppUtil().setVisibilityAnimated((ProgressBar) target.getBinding().progressBar, true);
                     break;
                 }
 
                 case ERROR: {
                     target.showLoadingDialog(false);
-                    target.getAppUtil().setVisibilityAnimated((ProgressBar) target.requireView().findViewById(R.id.progress), false);
+                    target.getAppUtil().setVisibilityAnimated((ProgressBar) target.getBinding().progressBar, false);
                     // Unlike the other error branches, this one changes its paging flag: a failure
                     // clears lastPageReached.
                     target.lastPageReached = false;
-                    target.getAppUtil().setVisibilityAnimated((RecyclerView) target.requireView().findViewById(R.id.rv_analytics), false);
-                    target.getAppUtil().setVisibilityAnimated((TextView) target.requireView().findViewById(R.id.tv_no_data_found), true);
+                    target.getAppUtil().setVisibilityAnimated((RecyclerView) target.getBinding().recyclerView, false);
+                    target.getAppUtil().setVisibilityAnimated((TextView) target.getBinding().emptyView, true);
                     if (response.error != null)
                         target.getAppUtil().handleError(response.error);
                     else
@@ -661,8 +797,8 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                     if (page == 0)
                         target.analyticsItems.clear();
                     if (!((Collection) response.data).isEmpty()) {
-                        target.getAppUtil().setVisibilityAnimated((RecyclerView) target.requireView().findViewById(R.id.rv_analytics), true);
-                        target.getAppUtil().setVisibilityAnimated((TextView) target.requireView().findViewById(R.id.tv_no_data_found), false);
+                        target.getAppUtil().setVisibilityAnimated((RecyclerView) target.getBinding().recyclerView, true);
+                        target.getAppUtil().setVisibilityAnimated((TextView) target.getBinding().emptyView, false);
                         target.analyticsItems.addAll((Collection) response.data);
                         adapter = target.adapter;
                         adapter.poolItems = target.analyticsItems;
@@ -678,10 +814,10 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                                 AppCompatResources.getDrawable(target.requireContext(),
                                     R.drawable.divider);
                             decoration.setDrawable(drawable);
-                            ((RecyclerView) target.requireView().findViewById(R.id.rv_analytics)).addItemDecoration(decoration);
-                            ((RecyclerView) target.requireView().findViewById(R.id.rv_analytics)).setLayoutManager(manager);
+                            ((RecyclerView) target.getBinding().recyclerView).addItemDecoration(decoration);
+                            ((RecyclerView) target.getBinding().recyclerView).setLayoutManager(manager);
                             RecyclerView recyclerView =
-                                (RecyclerView) target.requireView().findViewById(R.id.rv_analytics);
+                                (RecyclerView) target.getBinding().recyclerView;
                             adapter = target.adapter;
                             recyclerView.setAdapter(
                                 adapter);
@@ -691,8 +827,8 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         // was, so only page 0's clear or an error resets it.
                         target.lastPageReached = true;
                         if (page == 0) {
-                            target.getAppUtil().setVisibilityAnimated((RecyclerView) target.requireView().findViewById(R.id.rv_analytics), false);
-                            target.getAppUtil().setVisibilityAnimated((TextView) target.requireView().findViewById(R.id.tv_no_data_found), true);
+                            target.getAppUtil().setVisibilityAnimated((RecyclerView) target.getBinding().recyclerView, false);
+                            target.getAppUtil().setVisibilityAnimated((TextView) target.getBinding().emptyView, true);
                         }
                     }
                     break;
@@ -733,6 +869,12 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
         this.target = target;
     }
 
+    public ResponseObserver(int page, SpilloverFragment target) {
+        type = 3;
+        this.page = page;
+        this.target = target;
+    }
+
     public ResponseObserver(int page, YourTeam target) {
         type = 4;
         this.page = page;
@@ -743,6 +885,12 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
         this.target = target;
         this.page = page;
         type = 5;
+    }
+
+    public ResponseObserver(LevelFrag target, int page) {
+        this.target = target;
+        this.page = page;
+        type = 6;
     }
 
     public ResponseObserver(int page, DirectFragment target) {

@@ -15,7 +15,7 @@ import com.gartazo.ui.withdraw.WithdrawEditFragment;
 
 import java.util.regex.Pattern;
 
-import app.binding.ActivateMiniwalletBinding;
+import app.binding.FragmentWithdrawEditBinding;
 import app.config.ApiConfig;
 import app.core.ApiRepository;
 import app.listeners.ApiResponseObserver;
@@ -43,9 +43,9 @@ public final class WithdrawEditClickListener implements View.OnClickListener {
                 boolean is2sv = editFragment.getArgs().getIs2sv();
                 JSONObject body = new JSONObject();
                 try {
-                    ActivateMiniwalletBinding viewModelProvider = editFragment.binding;
+                    FragmentWithdrawEditBinding viewModelProvider = editFragment.binding;
                     if (viewModelProvider != null) {
-                        String amountText = ((TextView) viewModelProvider.secondEditText).getText().toString();
+                        String amountText = ((TextView) viewModelProvider.tvWithdrawAmount).getText().toString();
                         // trim leading and trailing whitespace
                         int end = amountText.length() - 1;
                         boolean trimmingEnd = false;
@@ -82,9 +82,9 @@ public final class WithdrawEditClickListener implements View.OnClickListener {
                         if (!editFragment.getArgs().getIsUsdc()) {
                             body.put("currency", "BTC");
                         }
-                        ActivateMiniwalletBinding viewModelProvider2 = editFragment.binding;
+                        FragmentWithdrawEditBinding viewModelProvider2 = editFragment.binding;
                         if (viewModelProvider2 != null) {
-                            String addressText = ((TextView) viewModelProvider2.searchEditText).getText().toString();
+                            String addressText = ((TextView) viewModelProvider2.tvWalletAddress).getText().toString();
                             // trim leading and trailing whitespace
                             int addressEnd = addressText.length() - 1;
                             boolean addressTrimmingEnd = false;
@@ -107,9 +107,9 @@ public final class WithdrawEditClickListener implements View.OnClickListener {
                             body.put("destinationAddress", addressText.subSequence(addressStart, addressEnd + 1).toString());
                             // The destination tag is read and sent only for non-USDC withdrawals.
                             if (!editFragment.getArgs().getIsUsdc()) {
-                                ActivateMiniwalletBinding viewModelProvider3 = editFragment.binding;
+                                FragmentWithdrawEditBinding viewModelProvider3 = editFragment.binding;
                                 if (viewModelProvider3 != null) {
-                                    String tagText = viewModelProvider3.titleText.getText().toString();
+                                    String tagText = viewModelProvider3.tvDestinationAddress.getText().toString();
                                     // trim leading and trailing whitespace
                                     int tagEnd = tagText.length() - 1;
                                     int tagStart = 0;

@@ -313,11 +313,11 @@ public final class FilterClickListener implements View.OnClickListener {
                 Locale defaultLocale = Locale.getDefault();
                 String format = "%s (%d)";
                 Object[] args = new Object[2];
-                String localLabel = frag.langManager.getPref("LANG_Data", "FILTER");
+                String localLabel = frag.langManager.getLabel("LANG_Data", "FILTER");
                 if (localLabel.equals("")) {
                     args[0] = frag.getString(R.string.filter);
                 } else {
-                    args[0] = frag.langManager.getPref("LANG_Data", "FILTER");
+                    args[0] = frag.langManager.getLabel("LANG_Data", "FILTER");
                 }
                 args[1] = count;
                 frag.binding.etFilter.setText(String.format(defaultLocale, format, args));
@@ -374,11 +374,11 @@ public final class FilterClickListener implements View.OnClickListener {
                 // Cases 10 to 15 open the selection popup for one group. The title comes from the
                 // language manager, with a string resource fallback when it returns "".
                 input = (TextInputLayout) ((BalanceBinding) frag.binding.filterView).ilWithMembers;
-                String memberWithLabel = frag.langManager.getPref("LANG_Data", "MEMBER_WITH");
+                String memberWithLabel = frag.langManager.getLabel("LANG_Data", "MEMBER_WITH");
                 if (memberWithLabel.equals("")) {
                     memberWithLabel = frag.getString(R.string.members_with);
                 } else {
-                    memberWithLabel = frag.langManager.getPref("LANG_Data", "MEMBER_WITH");
+                    memberWithLabel = frag.langManager.getLabel("LANG_Data", "MEMBER_WITH");
                 }
 
                 frag.showFilterPopup(input, frag.withPackageAdapter, memberWithLabel);
@@ -386,11 +386,11 @@ public final class FilterClickListener implements View.OnClickListener {
             case 11:
                 frag = fragment;
                 input = (TextInputLayout) ((BalanceBinding) frag.binding.filterView).ilWithoutMembers;
-                String memberWithoutLabel = frag.langManager.getPref("LANG_Data", "MEMBER_WITHOUT");
+                String memberWithoutLabel = frag.langManager.getLabel("LANG_Data", "MEMBER_WITHOUT");
                 if (memberWithoutLabel.equals("")) {
                     memberWithoutLabel = frag.getString(R.string.members_without);
                 } else {
-                    memberWithoutLabel = frag.langManager.getPref("LANG_Data", "MEMBER_WITHOUT");
+                    memberWithoutLabel = frag.langManager.getLabel("LANG_Data", "MEMBER_WITHOUT");
                 }
 
                 frag.showFilterPopup(input, frag.legPlacementAdapter, memberWithoutLabel);
@@ -398,11 +398,11 @@ public final class FilterClickListener implements View.OnClickListener {
             case 12:
                 frag = fragment;
                 input = (TextInputLayout) ((BalanceBinding) frag.binding.filterView).ilCountries;
-                String countryLabel = frag.langManager.getPref("LANG_Data", "COUNTRIES");
+                String countryLabel = frag.langManager.getLabel("LANG_Data", "COUNTRIES");
                 if (countryLabel.equals("")) {
                     countryLabel = frag.getString(R.string.country);
                 } else {
-                    countryLabel = frag.langManager.getPref("LANG_Data", "COUNTRIES");
+                    countryLabel = frag.langManager.getLabel("LANG_Data", "COUNTRIES");
                 }
 
                 frag.showFilterPopup(input, frag.countriesAdapter, countryLabel);
@@ -410,11 +410,11 @@ public final class FilterClickListener implements View.OnClickListener {
             case 13:
                 frag = fragment;
                 input = (TextInputLayout) ((BalanceBinding) frag.binding.filterView).ilRank;
-                String rankLabel = frag.langManager.getPref("LANG_Data", "RANK");
+                String rankLabel = frag.langManager.getLabel("LANG_Data", "RANK");
                 if (rankLabel.equals("")) {
                     rankLabel = frag.getString(R.string.rank);
                 } else {
-                    rankLabel = frag.langManager.getPref("LANG_Data", "RANK");
+                    rankLabel = frag.langManager.getLabel("LANG_Data", "RANK");
                 }
 
                 // The rank popup uses withoutPackageAdapter, which wraps rankFilters.
@@ -423,11 +423,11 @@ public final class FilterClickListener implements View.OnClickListener {
             case 14:
                 frag = fragment;
                 input = (TextInputLayout) ((BalanceBinding) frag.binding.filterView).ilLegPlacement;
-                String legPlacementLabel = frag.langManager.getPref("LANG_Data", "LEG_PLACEMENT");
+                String legPlacementLabel = frag.langManager.getLabel("LANG_Data", "LEG_PLACEMENT");
                 if (legPlacementLabel.equals("")) {
                     legPlacementLabel = frag.getString(R.string.leg_placement);
                 } else {
-                    legPlacementLabel = frag.langManager.getPref("LANG_Data", "LEG_PLACEMENT");
+                    legPlacementLabel = frag.langManager.getLabel("LANG_Data", "LEG_PLACEMENT");
                 }
 
                 // The leg placement popup uses levelAdapter, which wraps placementFilters.
@@ -436,11 +436,11 @@ public final class FilterClickListener implements View.OnClickListener {
             case 15:
                 frag = fragment;
                 input = (TextInputLayout) ((BalanceBinding) frag.binding.filterView).ilLevels;
-                String levelsLabel = frag.langManager.getPref("LANG_Data", "LEVELS");
+                String levelsLabel = frag.langManager.getLabel("LANG_Data", "LEVELS");
                 if (levelsLabel.equals("")) {
                     levelsLabel = frag.getString(R.string.levels);
                 } else {
-                    levelsLabel = frag.langManager.getPref("LANG_Data", "LEVELS");
+                    levelsLabel = frag.langManager.getLabel("LANG_Data", "LEVELS");
                 }
 
                 // The levels popup uses rankAdapter, which wraps levelFilters.

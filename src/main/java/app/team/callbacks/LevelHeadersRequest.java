@@ -19,6 +19,6 @@ public class LevelHeadersRequest extends com.android.volley.toolbox.StringReques
 
     @Override
     public Map<String, String> getHeaders() {
-        return frag.langManager.getApiHeaders();
+        return frag.langManager.getHeaders();
     }
 }

@@ -18,6 +18,6 @@ public class LevelRequest extends com.android.volley.toolbox.StringRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        return frag.appUtil.getApiHeaders();
+        return frag.appUtil.getHeaders();
     }
 }

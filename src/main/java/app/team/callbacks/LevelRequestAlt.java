@@ -19,6 +19,6 @@ public class LevelRequestAlt extends com.android.volley.toolbox.StringRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        return frag.appUtil.getApiHeaders();
+        return frag.appUtil.getHeaders();
     }
 }

@@ -26,6 +26,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import org.json.JSONException;
+import com.gartazo.models.PersonalTeamModel;
 
 /**
  * One observer class serves four screens. The constructor sets kind, which fixes how target is
@@ -72,7 +73,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                  {
                     final LevelFrag target = (LevelFrag) this.target;
                     final boolean flag = this.flag;
-                    ApiResponse<List<TeamFilterModel>> response = (ApiResponse<List<TeamFilterModel>>) o;
+                    ApiResponse<List<PersonalTeamModel>> response = (ApiResponse<List<PersonalTeamModel>>) o;
 
                     switch (response.status) {
                         case LOADING:
@@ -257,7 +258,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                                 // The label is 1-based: page 0 with a count of 3 reads "1 of 3" in
                                 // the localized word.
                                 target.binding.upcomingPageLabel.setText(String.format(Locale.getDefault(), "%d %s %d",
-                                        target.upcomingPage + 1, target.localizer.getLocalizedString("OF", R.string.of),
+                                        target.upcomingPage + 1, target.localizer.getString("OF", R.string.of),
                                         target.upcomingLoaded));
                             } else {
                                 empty = target.completedPage == 0 && (response.data == null || response.data.getCount() == 0 || response.data.getData().isEmpty());
@@ -282,7 +283,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                                 target.binding.completedNext.setTextColor(target.completedPage < target.completedLoaded - 1 ?
                                         androidx.core.content.ContextCompat.getColor(target.requireContext(), R.color.colorPrimary) : Color.parseColor("#80000000"));
                                 target.binding.completedPageLabel.setText(String.format(Locale.getDefault(), "%d %s %d",
-                                        target.completedPage + 1, target.localizer.getLocalizedString("OF", R.string.of),
+                                        target.completedPage + 1, target.localizer.getString("OF", R.string.of),
                                         target.completedLoaded));
                             }
                             break;

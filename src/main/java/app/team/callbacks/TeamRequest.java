@@ -20,6 +20,6 @@ public class TeamRequest extends StringRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        return team.localizer.getApiHeaders();
+        return team.localizer.getHeaders();
     }
 }

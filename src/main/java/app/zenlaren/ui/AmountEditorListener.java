@@ -37,7 +37,7 @@ public final class AmountEditorListener implements TextView.OnEditorActionListen
             superFragment.setSliderValues(String.valueOf(superFragment.maxAmount), String.valueOf(superFragment.minAmount));
             superFragment.getAppUtil().hideKeyboard(superFragment.requireActivity());
           } else {
-            superFragment.getAppUtil().showErrorToast("Enter Valid Amount");
+            superFragment.getAppUtil().showMessage("Enter Valid Amount");
           }
         } else {
           handled = false;
@@ -52,7 +52,7 @@ public final class AmountEditorListener implements TextView.OnEditorActionListen
             superFragment.setSliderValues(String.valueOf(superFragment.maxAmount), String.valueOf(superFragment.minAmount));
             superFragment.getAppUtil().hideKeyboard(superFragment.requireActivity());
           } else {
-            superFragment.getAppUtil().showErrorToast("Enter Valid Amount");
+            superFragment.getAppUtil().showMessage("Enter Valid Amount");
           }
         } else {
           handled = false;

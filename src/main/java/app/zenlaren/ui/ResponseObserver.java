@@ -106,7 +106,7 @@ public final class ResponseObserver implements Observer {
             // A non-null error takes precedence. Otherwise the message is shown as a long toast,
             // since duration 1 is LENGTH_LONG.
             if (response.error != null) {
-              superFragment.getAppUtil().handleError(response.error);
+              superFragment.getAppUtil().showError(response.error);
             } else {
               Toast.makeText(superFragment.requireContext(), response.message, 1).show();
             }
@@ -170,7 +170,7 @@ public final class ResponseObserver implements Observer {
             superFragment.getBinding().superBottom.superRec.setVisibility(8);
             superFragment.getBinding().superBottom.tvNoDataFound.setVisibility(0);
             if (response.error != null) {
-              superFragment.getAppUtil().handleError(response.error);
+              superFragment.getAppUtil().showError(response.error);
             } else {
               Toast.makeText(superFragment.requireContext(), response.message, 1).show();
             }

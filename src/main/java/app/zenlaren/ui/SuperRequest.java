@@ -19,6 +19,6 @@ public final class SuperRequest extends com.android.volley.toolbox.StringRequest
   @Override
   public Map<String, String> getHeaders() {
     // Headers are fetched on every call, not stored in the request.
-    return this.fragment.getAppUtil().getApiHeaders();
+    return this.fragment.getAppUtil().getHeaders();
   }
 }

@@ -114,7 +114,7 @@ public final class MainUnityActivity extends OverrideUnityActivity {
             preferenceStore.saveString("game_log", "lastOpened", "GAME");
             // Must run before "User_ID" is cleared, because the "user_id" added to the set is read
             // from that file.
-            logout = preferenceStore.getStringSet2("LoggedOt", "loggedOutUser");
+            logout = preferenceStore.getStringSet("LoggedOt", "loggedOutUser");
             if (logout != null) {
                 logout.add(preferenceStore.getStringValue("User_ID", "user_id"));
             }

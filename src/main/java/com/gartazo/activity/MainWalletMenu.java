@@ -72,7 +72,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
     public ProgressDialogFragment dialogFragment;
     public PreferencesStore prefManager;
     /**
-     * Written only inside the arguments != null branch of onCreateView. When that branch is skipped it
+     * Written only inside the t != null branch of onCreateView. When that branch is skipped it
      * keeps whatever value it already held, which is 0 on a new instance.
      */
     public int lastDestination;
@@ -101,7 +101,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
     }
 
     /**
-     * Returns appUtil and never null. If the field is unset, Intrinsics.throwUninitializedPropertyAccessException is called with the field name
+     * Returns appUtil and never null. If the field is unset, g_2.x is called with the field name
      * and the method then throws.
      */
     public final AppUtil getAppUtil() {
@@ -277,7 +277,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                // The toolbar is passed to setupWithNavController with this
+                                                                                                                                                                // The toolbar is passed to e_2.d with this
                                                                                                                                                                 // fragment's NavController. That lookup needs the
                                                                                                                                                                 // fragment to sit inside a NavHostFragment when
                                                                                                                                                                 // onCreateView runs.
@@ -287,7 +287,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                // Cleared after the setupWithNavController call. Moving this above it
+                                                                                                                                                                // Cleared after the e_2.d call. Moving this above it
                                                                                                                                                                 // would let any icon set by that call stay on the
                                                                                                                                                                 // toolbar.
                                                                                                                                                                 mainScreenBinding3.toolbar.setNavigationIcon(null);
@@ -300,7 +300,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                 // The toolbar gets the top margin so it starts below
                                                                                                                                                                 // the status bar.
                                                                                                                                                                 appUtil2.applyStatusBarTopMargin(mainScreenBinding4.toolbar);
-                                                                                                                                                                // Without arguments, the tab enabled state is not
+                                                                                                                                                                // When t is null, the tab enabled state is not
                                                                                                                                                                 // touched, and both buttons keep whatever state the
                                                                                                                                                                 // layout gives them.
                                                                                                                                                                 if (getArguments() != null) {
@@ -558,7 +558,7 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
                                                                                                                                                                 // Issued last, after every view and listener is in
                                                                                                                                                                 // place. The address is built from
                                                                                                                                                                 // ApiConfig.BASE_URL and the balance path, the
-                                                                                                                                                                // response type is JsonObject, and the result
+                                                                                                                                                                // response type is BalanceResponse2, and the result
                                                                                                                                                                 // goes to WalletObserver with index 2.
                                                                                                                                                                 apiRepository.requestObject(ZERO_INDEX, Intrinsics.stringPlus(ApiConfig.BASE_URL, "v2/members/alltypebalance"), null, JsonObject.class).observe(getViewLifecycleOwner(), new WalletObserver(this, 2));
                                                                                                                                                                 MainScreenBinding mainScreenBinding26 = this.binding;
@@ -617,8 +617,8 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
     /**
      * With show true, any fragment already under the "dialog" tag is handed to the same
      * transaction ahead of the new dialog, which uses that tag too, and the new dialog is kept in
-     * dialogFragment. With show false, a null dialogFragment returns at once. Otherwise dismiss runs
-     * only while it is added, and the reference is cleared either way, so a second call with false
+     * dialogFragment. With show false, a null dialogFragment returns at once. Otherwise J0 runs
+     * only while M() holds, and the reference is cleared either way, so a second call with false
      * does nothing.
      */
     public final void toggleDialog(boolean show) {
@@ -696,5 +696,14 @@ public final class MainWalletMenu extends MainWalletMenuFragmentBase {
         String format2 = String.format("%s %s", Arrays.copyOf(new Object[]{getAppUtil().getLocalizedString("LEGACY", R.string.legacy), getAppUtil().toTitleCase(getAppUtil().getLocalizedString("BACK_OFFICE", R.string.BACK_OFFICE))}, 2));
         Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
         button.setText(format2);
+    }
+
+
+    public PreferencesStore getPreferenceStore() {
+        return getPrefManager();
+    }
+
+    public void refreshWallet() {
+        updateLabels();
     }
 }

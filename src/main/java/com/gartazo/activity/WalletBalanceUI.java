@@ -68,12 +68,16 @@ public final class WalletBalanceUI extends WalletBalanceActivityBase {
         // The current destination value is sent as "lastDestination" so the menu screen receives
         // it.
         navBundle.putInt("lastDestination", navController.getCurrentDestination().getId());
-        final NavOptions newOpts = new NavOptions.Builder().setLaunchSingleTop(false)
-                .setPopUpTo(-1, false)
-                .setEnterAnim(R.anim.slide_in_right)
-                .setExitAnim(R.anim.slide_out_left)
-                .setPopEnterAnim(R.anim.slide_in_left)
-                .setPopExitAnim(R.anim.slide_out_right).build();
+        // Not single-top, no state restored or saved, nothing popped (-1), then the four animations.
+        final NavOptions newOpts = new NavOptions(false,
+                false,
+                -1,
+                false,
+                false,
+                R.anim.slide_in_right,
+                R.anim.slide_out_left,
+                R.anim.slide_in_left,
+                R.anim.slide_out_right);
         navController.navigate(R.id.walletMenu, navBundle, newOpts);
     }
 }

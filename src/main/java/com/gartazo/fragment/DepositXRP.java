@@ -59,6 +59,7 @@ public class DepositXRP extends HiltDepositFragment {
     public AlertDialog alertDialog;
 
     public static final int NEGATIVE = 0;
+    public static final int DEFAULT_INDEX = NEGATIVE;
 
     /**
      * Reloads every label from the translated texts, using the bundled strings where a text is

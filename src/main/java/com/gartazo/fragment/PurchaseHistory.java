@@ -399,7 +399,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
         // bundled string when that text is empty.
         binding.toolbar.setTitle(languageStore.getPref("LANG_Data", "My_Store").equals("") ? getString(R.string.my_store) : languageStore.getPref("LANG_Data", "My_Store"));
 
-        // Index 1 is newest to oldest. It must stay aligned with selectedItem 1, the hint and text
+        // Index 1 is newest to oldest. It must stay aligned with selectedIndex 1, the hint and text
         // set below, and the default "desc" sort.
         final String[] sortItems = new String[]{
                 languageStore.getPref("LANG_Data", "OLDEST_TO_NEWEST").equals("") ? getString(R.string.oldest_to_newest) : languageStore.getPref("LANG_Data", "OLDEST_TO_NEWEST"),
@@ -421,7 +421,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
         binding.sortInput.setHint(languageStore.getPref("LANG_Data", "NEWEST_TO_OLDEST").equals("") ? getString(R.string.newest_to_oldest) : languageStore.getPref("LANG_Data", "NEWEST_TO_OLDEST"));
         binding.sortInput.setText(languageStore.getPref("LANG_Data", "NEWEST_TO_OLDEST").equals("") ? getString(R.string.newest_to_oldest) : languageStore.getPref("LANG_Data", "NEWEST_TO_OLDEST"));
         SortItemAdapter itemAdapter = new SortItemAdapter(requireContext(), R.layout.dropdown_item_purchase_sort, sortItems);
-        itemAdapter.selectedItem = 1;
+        itemAdapter.selectedIndex = 1;
         binding.sortInput.setAdapter(itemAdapter);
         binding.sortLayout.setOnClickListener(null);
         binding.sortInput.setOnItemClickListener(new PurchaseHistoryItemClickListener(this, itemAdapter));

@@ -43,6 +43,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public class UpLine extends HiltUpLineFragmentBase {
     public static final int ZERO = 0;
+    public static final int DEFAULT_INDEX = ZERO;
 
     /**
      * translator and apiClient are used without null checks in onCreateView, so both must be set

@@ -28,6 +28,15 @@ public class ApiResponse<T> {
 
     public Status status;
 
+    // Getters for the four fields, the form some observers read them in.
+    public Status getStatus() { return status; }
+
+    public T getData() { return data; }
+
+    public VolleyError getError() { return error; }
+
+    public String getMessage() { return message; }
+
     /**
      * Status is always ERROR here and the Volley failure is kept in error.
      */

@@ -20,7 +20,7 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     /**
-     * Same as apply(options) but typed to return AppRequestOptions directly.
+     * Same as a(options) but typed to return AppRequestOptions directly.
      */
     public AppRequestOptions B(BaseRequestOptions<?> options) {
         return (AppRequestOptions) super.apply(options);

@@ -85,4 +85,9 @@ public class LoginViewModel extends ViewModel {
         }
         return session.apiClient.request(1, ApiConfig.checkEmailLoginUrl, object, JSONObject.class);
     }
+
+
+    public LiveData<ApiResponse<UserModel>> loginWithEmail(String email, String password, String deviceToken, String requestId, String medium, String lang) {
+        return login(email, password, deviceToken, requestId, medium, lang);
+    }
 }

@@ -23,6 +23,8 @@ public final class SettingsViewModel extends ViewModel {
 
     public final MutableLiveData<Boolean> isSaving;
     public final MutableLiveData<Boolean> saveResult;
+    // The name the language dialog callers use for saveResult.
+    public final MutableLiveData<Boolean> languageUpdated;
     public final MutableLiveData<SettingsResponse> settingsData;
 
     public boolean pushEnabled;
@@ -38,6 +40,7 @@ public final class SettingsViewModel extends ViewModel {
         // Starts as false so that observers see a defined value before any save begins.
         isSaving = new MutableLiveData<>(false);
         saveResult = new MutableLiveData<>();
+        languageUpdated = saveResult;
         settingsData = new MutableLiveData<>();
     }
 
@@ -48,7 +51,7 @@ public final class SettingsViewModel extends ViewModel {
     public final LiveData<ApiResponse<SettingsResponse>> getSettings() {
         StringBuilder builder = new StringBuilder().append(ApiConfig.baseUrl).append("user/");
         return session.apiClient.request(0,
-                ParamStringBuilder.appendParam(session.preferences, "User_ID", "user_id", builder, "/setting"),
+                ParamStringBuilder.appendPreference(session.preferences, "User_ID", "user_id", builder, "/setting"),
                 null, SettingsResponse.class);
     }
 
@@ -59,7 +62,11 @@ public final class SettingsViewModel extends ViewModel {
     public final LiveData<ApiResponse<SettingsResponse>> updateProfile(final JSONObject jsonObject) {
         StringBuilder builder = new StringBuilder().append(ApiConfig.profileBaseUrl).append("v2/user/");
         return session.apiClient.request(2,
-                ParamStringBuilder.appendParam(session.preferences, "User_ID", "user_id", builder, "/profile/update"),
+                ParamStringBuilder.appendPreference(session.preferences, "User_ID", "user_id", builder, "/profile/update"),
                 jsonObject, SettingsResponse.class);
+    }
+
+    public final MutableLiveData<Boolean> getSaveResult() {
+        return saveResult;
     }
 }

@@ -98,7 +98,7 @@ public final class SignupViewModel extends ViewModel {
         // not from a parameter.
         StringBuilder builder = new StringBuilder().append(ApiConfig.userBaseUrl).append("v3/user/");
         return session.apiClient.request(2,
-                ParamStringBuilder.appendParam(session.preferences, "User_ID", "user_id", builder, "/updateUserInfo"),
+                ParamStringBuilder.appendPreference(session.preferences, "User_ID", "user_id", builder, "/updateUserInfo"),
                 object, UpdateUserModel.class);
     }
 
@@ -130,5 +130,18 @@ public final class SignupViewModel extends ViewModel {
             e.printStackTrace();
         }
         return session.apiClient.request(1, ApiConfig.verifyReferralUrl, object, VerifyReferralResponse.class);
+    }
+
+    public final MutableLiveData<LanguageModel> getSelectedLanguage() {
+        return selectedLanguage;
+    }
+
+
+    public LiveData<ApiResponse<UpdateUserModel>> signup(final String firstName, final String lastName) {
+        return updateUserInfo(firstName, lastName);
+    }
+
+    public LiveData<ApiResponse<UserModel>> socialSignup(final JSONObject jsonObject) {
+        return signUp(jsonObject);
     }
 }

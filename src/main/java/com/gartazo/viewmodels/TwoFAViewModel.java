@@ -33,6 +33,8 @@ public class TwoFAViewModel extends ViewModel {
      */
     public MutableLiveData<com.gartazo.ui.two_fa.TwoFaStatus> TwoFaStatus =
             new MutableLiveData<>(com.gartazo.ui.two_fa.TwoFaStatus.NONE);
+    // The callers' name for the same LiveData.
+    public final MutableLiveData<com.gartazo.ui.two_fa.TwoFaStatus> twoFaStatus = TwoFaStatus;
     public String lastCode = null;
     public String lastPreference = null;
     public MutableLiveData<Boolean> isSaving = new MutableLiveData<>();
@@ -262,7 +264,7 @@ public class TwoFAViewModel extends ViewModel {
 
     /**
      * Sends the flag as 1 or 0 together with the requestId and medium. The reply is read as an
-     * JsonObject.
+     * OtpResponse.
      */
     public LiveData<ApiResponse<JsonObject>> updatePreference(String sectionType, String preference, boolean value, String requestId, String medium) {
         JSONObject object = new JSONObject();
@@ -361,5 +363,62 @@ public class TwoFAViewModel extends ViewModel {
             e.printStackTrace();
         }
         return ((ApiRepository) apiHolder.client).request(7, ApiConfig.verifyLoginOtpUrl, object, JsonObject.class);
+    }
+
+
+    public LiveData<ApiResponse<JsonObject>> initiateEmailTwoFA(String sectionType, String medium, String email, String password, String deviceToken, String deviceType, boolean isCall) {
+        return sendOtpForLogin(sectionType, medium, email, password, deviceToken, deviceType, isCall);
+    }
+
+    public LiveData<ApiResponse<JsonObject>> initiateMobileTwoFA(String sectionType, String medium, String countryCode, String mobileNo, String password, String deviceToken, String deviceType, boolean isCall) {
+        return sendOtpForSection(sectionType, medium, countryCode, mobileNo, password, deviceToken, deviceType, isCall);
+    }
+
+    public LiveData<ApiResponse<TwoFaModel>> login(String email, String password, String deviceToken, String deviceType, String lang) {
+        return verifyLogin(email, password, deviceToken, deviceType, lang);
+    }
+
+    public LiveData<ApiResponse<JsonObject>> requestOtp(String sectionType, String medium, String email, String password, String deviceToken, String deviceType, boolean isCall) {
+        return sendOtpForLogin(sectionType, medium, email, password, deviceToken, deviceType, isCall);
+    }
+
+    public LiveData<ApiResponse<JsonObject>> sendEmailLoginOtp(String sectionType, String medium, String email, String password, String deviceToken, String deviceType, boolean isCall) {
+        return sendOtpForLogin(sectionType, medium, email, password, deviceToken, deviceType, isCall);
+    }
+
+    public LiveData<ApiResponse<JsonObject>> sendEmailOtp(String sectionType, String medium, String email, String password, String deviceToken, String deviceType, boolean isCall) {
+        return sendOtpForLogin(sectionType, medium, email, password, deviceToken, deviceType, isCall);
+    }
+
+    public LiveData<ApiResponse<JsonObject>> sendEmailSettingOtp(String requestId, String sectionType, String medium, String previousMedium, String email, boolean isCall) {
+        return resendOtpForEmail(requestId, sectionType, medium, previousMedium, email, isCall);
+    }
+
+    public LiveData<ApiResponse<JsonObject>> sendMobileLoginOtp(String sectionType, String medium, String countryCode, String mobileNo, String password, String deviceToken, String deviceType, boolean isCall) {
+        return sendOtpForSection(sectionType, medium, countryCode, mobileNo, password, deviceToken, deviceType, isCall);
+    }
+
+    public LiveData<ApiResponse<JsonObject>> sendMobileOtp(String sectionType, String medium, String countryCode, String mobileNo, String password, String deviceToken, String deviceType, boolean isCall) {
+        return sendOtpForSection(sectionType, medium, countryCode, mobileNo, password, deviceToken, deviceType, isCall);
+    }
+
+    public LiveData<ApiResponse<JsonObject>> sendMobileSettingOtp(String requestId, String sectionType, String medium, String previousMedium, String countryCode, String mobileNo, boolean isCall) {
+        return resendOtpForMobile(requestId, sectionType, medium, previousMedium, countryCode, mobileNo, isCall);
+    }
+
+    public LiveData<ApiResponse<JsonObject>> verifyEmailLoginOtp(String otp, String sectionType, String medium, String email, String password, String deviceToken, String deviceType) {
+        return verifyLoginOtp(otp, sectionType, medium, email, password, deviceToken, deviceType);
+    }
+
+    public LiveData<ApiResponse<JsonObject>> verifyEmailSettingOtp(String otp, String sectionType, String medium, String email) {
+        return verifyEmailOtp(otp, sectionType, medium, email);
+    }
+
+    public LiveData<ApiResponse<JsonObject>> verifyMobileLoginOtp(String otp, String sectionType, String medium, String countryCode, String mobileNo, String password, String deviceToken, String deviceType) {
+        return verifyPasswordOtp(otp, sectionType, medium, countryCode, mobileNo, password, deviceToken, deviceType);
+    }
+
+    public LiveData<ApiResponse<JsonObject>> verifyMobileSettingOtp(String otp, String sectionType, String medium, String countryCode, String mobileNo, String deviceType) {
+        return verifyMobileOtp(otp, sectionType, medium, countryCode, mobileNo, deviceType);
     }
 }

@@ -104,6 +104,8 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
      * assigning a new list would leave the adapter on the old one.
      */
     public final ArrayList<BinaryHoldingTank> holdingTankList = new ArrayList<>();
+    /** The same list as holdingTankList, under the name the response observer uses. */
+    public final ArrayList<BinaryHoldingTank> holdingTanks = holdingTankList;
     /**
      * The navigation arguments are read lazily from ArgumentsProvider, so the first getValue()
      * fails if the fragment has no arguments Bundle.
@@ -190,6 +192,10 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
      * When z is true, shows a new LoadingDialog under the tag "dialog". When z is false, closes
      * the dialog this fragment last created.
      */
+    public static final void toggleDialog(BinaryConnection binaryConnection, boolean z) {
+        showProgress(binaryConnection, z);
+    }
+
     public static final void showProgress(BinaryConnection binaryConnection, boolean z) {
         if (z) {
             FragmentManager fragmentManager = binaryConnection.getChildFragmentManager();
@@ -353,31 +359,31 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
                                                                                 TextView textView9 = getBinding().tvBalanceAmount;
                                                                                 // The balance gets a "$" prefix. Balance and member
                                                                                 // count both pass through formatDecimal with 2.
-                                                                                String format = String.format("$%s", Arrays.copyOf(new Object[]{getAppUtil().formatWithDecimals(((BinaryConnectionArgs) this.args.getValue()).getBalanceAmount(), 2)}, 1));
+                                                                                String format = String.format("$%s", Arrays.copyOf(new Object[]{getAppUtil().formatDecimal(((BinaryConnectionArgs) this.args.getValue()).getBalanceAmount(), 2)}, 1));
                                                                                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                                                                                 textView9.setText(format);
                                                                                 TextView textView10 = getBinding().tvBinaryMembers;
-                                                                                String format2 = String.format("%s", Arrays.copyOf(new Object[]{getAppUtil().formatWithDecimals(((BinaryConnectionArgs) this.args.getValue()).getBinaryMembers(), 2)}, 1));
+                                                                                String format2 = String.format("%s", Arrays.copyOf(new Object[]{getAppUtil().formatDecimal(((BinaryConnectionArgs) this.args.getValue()).getBinaryMembers(), 2)}, 1));
                                                                                 Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                                                                                 textView10.setText(format2);
                                                                                 this.holdingTankAdapter = new BinaryHoldingTankAdapter(this.holdingTankList, getAppUtil(), getPrefManager());
-                                                                                String storedMemberType = getPrefManager().getStringValue("User_ID", "memberType");
+                                                                                String storedMemberType = getPrefManager().getPreference("User_ID", "memberType");
                                                                                 // Tier and avatar styling run only when a non-empty
                                                                                 // memberType is stored. Otherwise the layout
                                                                                 // defaults remain.
                                                                                 if ((storedMemberType != null && storedMemberType.length() != 0 ? 0 : 1) == 0) {
-                                                                                    String memberType = getPrefManager().getStringValue("User_ID", "memberType");
+                                                                                    String memberType = getPrefManager().getPreference("User_ID", "memberType");
                                                                                     Timber.Tree tree = Timber.Forest;
-                                                                                    String imageUrl = getPrefManager().getStringValue("User_ID", "imageUrl");
+                                                                                    String imageUrl = getPrefManager().getPreference("User_ID", "imageUrl");
                                                                                     tree.d(Intrinsics.stringPlus("image: ", imageUrl == null || imageUrl.length() == 0), new Object[0]);
-                                                                                    String currentImageUrl = getPrefManager().getStringValue("User_ID", "imageUrl");
+                                                                                    String currentImageUrl = getPrefManager().getPreference("User_ID", "imageUrl");
                                                                                     // With no stored image URL, the avatar shows the
                                                                                     // stored color code as its background plus the
                                                                                     // user's initials. Otherwise Glide loads the stored
                                                                                     // URL into the same view.
                                                                                     if ((currentImageUrl != null && currentImageUrl.length() != 0 ? 0 : 1) != 0) {
                                                                                         ImageView balanceUserImage = (ShapeableImageView) getBinding().sivBalanceUser;
-                                                                                        String colorCode = getPrefManager().getStringValue("Colorcode", "color_code");
+                                                                                        String colorCode = getPrefManager().getPreference("Colorcode", "color_code");
                                                                                         Intrinsics.checkNotNullExpressionValue(colorCode, "prefManager.getPreferenc\u2026s.COLORCODE,\"color_code\")");
                                                                                         // parseInt needs a decimal integer string. "-65536"
                                                                                         // parses, while "#FF0000" throws
@@ -524,7 +530,7 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
                                                                                                 BinaryConnection current = BinaryConnection.this;
                                                                                                 BinaryConnection.fetchHoldingTank(current, current.pageNo);
                                                                                             } else {
-                                                                                                BinaryConnection.this.getAppUtil().showErrorToast("internet");
+                                                                                                BinaryConnection.this.getAppUtil().showMessage("internet");
                                                                                             }
                                                                                         }
                                                                                     }

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import utils.CoroutineHelpers;
 
 /**
  * Coroutine body started by the load task in onCreateView. It only calls fetchSettings, which

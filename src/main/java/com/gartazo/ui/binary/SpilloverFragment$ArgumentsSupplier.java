@@ -21,7 +21,7 @@ public final class SpilloverFragment$ArgumentsSupplier extends Lambda implements
    }
 
    @Override
-   public Object b() {
+   public Object invoke() {
       Bundle arguments = this.$this_navArgs.getArguments();
       if (arguments != null) {
          return arguments;

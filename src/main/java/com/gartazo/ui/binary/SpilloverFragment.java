@@ -252,6 +252,10 @@ public final class SpilloverFragment extends BaseSpilloverFragment
     getBinding().tvTitle.setTextColor(color);
   }
 
+  public final void setTotalTextColor(int color) {
+    setTitleTextColor(color);
+  }
+
   public final void setTimeFrame(String timeFrame) {
     this.timeFrame = timeFrame;
   }
@@ -261,6 +265,10 @@ public final class SpilloverFragment extends BaseSpilloverFragment
    * same transaction. Hiding acts only on the instance kept in filterDialog and does nothing when
    * it is null.
    */
+  public final void showFilterDialog(boolean show) {
+    showProgress(show);
+  }
+
   public final void showProgress(boolean show) {
     if (show) {
       FragmentManager manager = getChildFragmentManager();
@@ -410,13 +418,13 @@ public final class SpilloverFragment extends BaseSpilloverFragment
       spilloverAdapter = new SpilloverAdapter(spillovers, getAppUtil(), getPrefManager());
       // Avatar and tier styling run only when memberType is non-empty; otherwise the layout's own
       // look stays.
-      String memberType = getPrefManager().getStringValue("User_ID", "memberType");
+      String memberType = getPrefManager().getPreference("User_ID", "memberType");
       if (memberType != null && memberType.length() != 0) {
-        String tier = getPrefManager().getStringValue("User_ID", "memberType");
-        String imageUrl = getPrefManager().getStringValue("User_ID", "imageUrl");
+        String tier = getPrefManager().getPreference("User_ID", "memberType");
+        String imageUrl = getPrefManager().getPreference("User_ID", "imageUrl");
         if (imageUrl == null || imageUrl.length() == 0) {
           ImageView avatar = getBinding().sivBalanceUser;
-          String colorCode = getPrefManager().getStringValue("Colorcode", "color_code");
+          String colorCode = getPrefManager().getPreference("Colorcode", "color_code");
           // Integer.parseInt throws NumberFormatException if color_code is missing or not a
           // decimal integer.
           avatar.setBackgroundColor(Integer.parseInt(colorCode));
@@ -424,7 +432,7 @@ public final class SpilloverFragment extends BaseSpilloverFragment
         } else {
           ((RequestBuilder)
               ((RequestBuilder) Glide.with(requireContext())
-                      .load(getPrefManager().getStringValue("User_ID", "imageUrl"))
+                      .load(getPrefManager().getPreference("User_ID", "imageUrl"))
                       .circleCrop())
                   .error(R.drawable.ic_logo_one))
               .into(getBinding().sivBalanceUser);
@@ -511,11 +519,11 @@ public final class SpilloverFragment extends BaseSpilloverFragment
       getBinding().carryOverText.setText(getAppUtil().getTranslations("CARRYOVER", R.string.CARRYOVER));
 
       TextView volumeView = getBinding().tvBalanceAmount;
-      String volumeText = String.format("$%s", Arrays.copyOf(new Object[]{getAppUtil().formatAmount(getViewModel().getBalanceAmount(), 2)}, 1));
+      String volumeText = String.format("$%s", Arrays.copyOf(new Object[]{getAppUtil().formatWithDecimals(getViewModel().getBalanceAmount(), 2)}, 1));
       volumeView.setText(volumeText);
 
       TextView carryOverView = getBinding().carryOver;
-      String carryOverValue = String.format("$%s", Arrays.copyOf(new Object[]{getAppUtil().formatAmount(getViewModel().getCarryOver(), 2)}, 1));
+      String carryOverValue = String.format("$%s", Arrays.copyOf(new Object[]{getAppUtil().formatWithDecimals(getViewModel().getCarryOver(), 2)}, 1));
       carryOverView.setText(carryOverValue);
 
       TextView membersView = getBinding().tvMembersCount;
@@ -523,14 +531,14 @@ public final class SpilloverFragment extends BaseSpilloverFragment
       membersView.setText(membersText);
 
       getBinding().filter.amountTextLabel.setText(getAppUtil().toTitleCase(getAppUtil().getTranslations("APPLY", R.string.apply)));
-      getBinding().filter.startRangeLabel.setText(getAppUtil().getLocalizedString("TIME_FRAME", R.string.time_frame));
-      getBinding().filter.sortingListLabel.setText(getAppUtil().getLocalizedString("TYPE", R.string.type));
-      getBinding().filter.resetLabel.setText(getAppUtil().getLocalizedString("Amount", R.string.Amount));
-      getBinding().filter.sortingLabel.setText(getAppUtil().getLocalizedString("SORTING", R.string.sorting));
+      getBinding().filter.startRangeLabel.setText(getAppUtil().getTranslations("TIME_FRAME", R.string.time_frame));
+      getBinding().filter.sortingListLabel.setText(getAppUtil().getTranslations("TYPE", R.string.type));
+      getBinding().filter.resetLabel.setText(getAppUtil().getTranslations("Amount", R.string.Amount));
+      getBinding().filter.sortingLabel.setText(getAppUtil().getTranslations("SORTING", R.string.sorting));
       // Must run before sortAdapter is built, because the adapter is given this same list.
       sortOptions.clear();
-      sortOptions.add(0, getAppUtil().getLocalizedString("ASCENDING", R.string.ascending));
-      sortOptions.add(1, getAppUtil().getLocalizedString("DESCENDING", R.string.descending));
+      sortOptions.add(0, getAppUtil().getTranslations("ASCENDING", R.string.ascending));
+      sortOptions.add(1, getAppUtil().getTranslations("DESCENDING", R.string.descending));
 
       fetchMaxCount("");
 
@@ -558,7 +566,7 @@ public final class SpilloverFragment extends BaseSpilloverFragment
       getBinding().sivBalanceUser.setOnClickListener(new SpilloverClickListener(this, 0));
 
       // Load the next page once the list comes to rest on its last item
-      getBinding().rvSpillover.h(new RecyclerView.OnScrollListener() {
+      getBinding().rvSpillover.addOnScrollListener(new RecyclerView.OnScrollListener() {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
           // An empty list never triggers paging, so an empty first page requests nothing further.

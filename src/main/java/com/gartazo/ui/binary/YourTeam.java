@@ -82,6 +82,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Team list screen: a paged member list, a header styled by the stored member tier, and a filter
@@ -135,6 +136,10 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
      * Both strings must parse as floats, or Float.parseFloat throws NumberFormatException. The
      * slider receives them in order: first value, then second.
      */
+    public final void setSliderRange(String first, String second) {
+        setSliderValues(first, second);
+    }
+
     public final void setSliderValues(String minValue, String maxValue) {
         List<Float> list = new ArrayList<>();
         list.add(Float.parseFloat(minValue));
@@ -267,6 +272,10 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
 
     public final void setTotalTextColor(int color) {
         getBinding().titleView.setTextColor(color);
+    }
+
+    public final void applyColor(int color) {
+        setTotalTextColor(color);
     }
 
     public final void setDuration(String str) {
@@ -549,7 +558,7 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
                                                                                 getBinding().filterBinding.firstList.setAdapter(adapter2);
                                                                                 getBinding().filterContainer.setOnClickListener(new YourTeamClickListener(this, 1));
 
-                                                                                getBinding().filterBinding.rangeSlider.changeListeners.add(new BinarySliderListener(this));
+                                                                                getBinding().filterBinding.rangeSlider.addOnChangeListener(new BinarySliderListener(this));
                                                                                 getBinding().filterBinding.closeLabel.setOnClickListener(new YourTeamClickListener(this, 2));
                                                                                 getBinding().filterBinding.startInput.addTextChangedListener(new TextWatcher() {
 

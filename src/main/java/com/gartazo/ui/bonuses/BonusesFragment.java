@@ -160,7 +160,7 @@ public final class BonusesFragment extends BaseFragment {
                                                             networkUtils.requestObject(
                                                                 Request.Method.GET, url, null,
                                                                 JsonObject.class
-                                                            ).e(getViewLifecycleOwner(), new ResponseHandler(this));
+                                                            ).observe(getViewLifecycleOwner(), new ResponseHandler(this));
                                                             return getBinding().getRoot();                                                        }
                                                     }
                                                 }
@@ -217,9 +217,9 @@ public final class BonusesFragment extends BaseFragment {
      */
     public final void bindUserTier(String userTier) {
         CharSequence charSequence;
-        if (isNullOrEmpty(getPrefManager().getStringValue("User_ID", "imageUrl"))) {
+        if (isNullOrEmpty(getPrefManager().getPreference("User_ID", "imageUrl"))) {
             ShapeableImageView shapeableImageView = (ShapeableImageView) getBinding().fifthView;
-            shapeableImageView.setBackgroundColor(Integer.parseInt(getPrefManager().getStringValue("Colorcode", "color_code")));
+            shapeableImageView.setBackgroundColor(Integer.parseInt(getPrefManager().getPreference("Colorcode", "color_code")));
             ((TextView) getBinding().secondText).setText(getAppUtil().getUserInitials());
         } else {
             ((RequestBuilder) ((RequestBuilder) Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).circleCrop()).error(R.drawable.ic_logo_one)).into((ShapeableImageView) getBinding().fifthView);
@@ -309,15 +309,15 @@ public final class BonusesFragment extends BaseFragment {
      * localized in every case.
      */
     public final void bindLabels() {
-        if (!isNullOrEmpty(getPrefManager().getStringValue("User_ID", "memberType"))) {
-            bindUserTier(getPrefManager().getStringValue("User_ID", "memberType"));
+        if (!isNullOrEmpty(getPrefManager().getPreference("User_ID", "memberType"))) {
+            bindUserTier(getPrefManager().getPreference("User_ID", "memberType"));
             TextView textView = (TextView) getBinding().seventhView;
             // Replaces the tier title text set in bindUserTier, which used a hard-coded " MEMBER",
             // with the localized word. The count 2 matches the two arguments, so "Gold" and
             // "MEMBER" give "Gold MEMBER".
             TextViewFormatHelper.formatInto(
                     new Object[]{
-                        (String) getPrefManager().getStringValue("User_ID", "memberType"),
+                        (String) getPrefManager().getPreference("User_ID", "memberType"),
                         (String) getAppUtil().getLocalizedString("MEMBER", R.string.member),
                     }, 2, "%s %s", "format(format, *args)", textView);
         }

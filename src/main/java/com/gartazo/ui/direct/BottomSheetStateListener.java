@@ -14,7 +14,7 @@ import timber.log.Timber;
 /**
  * Swaps the header cards when the bottom sheet reaches a new state.
  */
-public final class BottomSheetStateListener extends BottomSheetBehavior.c_2 {
+public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSheetCallback {
     public final DirectFragment fragment;
     public final BottomSheetBehavior<?> behavior;
 
@@ -24,20 +24,20 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.c_2 {
     }
 
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
-    public void b(View bottomSheet, int newState) {
+    public void onStateChanged(View bottomSheet, int newState) {
         // Only three states are handled. In the state logged as expanding, the small card is shown
         // and the big one hidden; collapsing does the reverse. Any other state leaves both cards
         // as they are.
         if (newState == 1) {
-            Timber.d(Intrinsics.stringPlus("Dragging", Boolean.valueOf(this.behavior.J == 1)));
+            Timber.d(Intrinsics.stringPlus("Dragging", Boolean.valueOf(this.behavior.getState() == 1)));
         } else if (newState == 3) {
-            this.behavior.E(3);
+            this.behavior.setState(3);
             Timber.d("Expanding");
             Objects.requireNonNull(this.fragment);
             this.fragment.getAppUtil().setVisibilityAnimated(this.fragment.getBinding().clSmallDirect, true);
             this.fragment.getAppUtil().setVisibilityAnimated(this.fragment.getBinding().clBigDirect, false);
         } else if (newState == 4) {
-            this.behavior.E(4);
+            this.behavior.setState(4);
             Timber.d("Collapsing");
             Objects.requireNonNull(this.fragment);
             this.fragment.getAppUtil().setVisibilityAnimated(this.fragment.getBinding().clSmallDirect, false);
@@ -50,6 +50,6 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.c_2 {
      * drag.
      */
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
-    public void a(View bottomSheet, float slideOffset) {
+    public void onSlide(View bottomSheet, float slideOffset) {
     }
 }

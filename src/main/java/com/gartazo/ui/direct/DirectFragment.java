@@ -230,6 +230,10 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
     /**
      * Shows or hides the blocking progress dialog, which is kept under the "dialog" tag.
      */
+    public static final void toggleFilterDialog(DirectFragment fragment, boolean show) {
+        toggleProgressDialog(fragment, show);
+    }
+
     public static final void toggleProgressDialog(DirectFragment fragment, boolean show) {
         if (show) {
             FragmentManager manager = fragment.getChildFragmentManager();
@@ -394,6 +398,10 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
      * Pushes a [min, max] pair to the range slider, in that order. Both strings must parse as
      * floats: "1250.5" works, but "$1,250.50" throws NumberFormatException.
      */
+    public final void setSliderRange(String first, String second) {
+        setSliderValues(first, second);
+    }
+
     public final void setSliderValues(String minAmount, String maxAmount) {
         ArrayList<Float> newValueList = new ArrayList<>();
         newValueList.add(Float.parseFloat(minAmount));
@@ -664,13 +672,13 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
                                                                                                                             int heightPixels = displayMetrics.heightPixels;
                                                                                                                             Timber.d(Intrinsics.stringPlus("height : ", Integer.valueOf(heightPixels)));
                                                                                                                             getBinding().sivBalanceUser.setOnClickListener(new DirectClickListener(this, 0));
-                                                                                                                            BottomSheetBehavior behavior = BottomSheetBehavior.w(getBinding().llBottom);
-                                                                                                                            behavior.B(true);
-                                                                                                                            behavior.I = true;
-                                                                                                                            behavior.C(false);
+                                                                                                                            BottomSheetBehavior behavior = BottomSheetBehavior.from(getBinding().llBottom);
+                                                                                                                            behavior.setFitToContents(true);
+                                                                                                                            behavior.setSkipCollapsed(true);
+                                                                                                                            behavior.setHideable(false);
                                                                                                                             // The value is the screen height divided by 1.8,
                                                                                                                             // truncated. For example, 1920 px gives 1066.
-                                                                                                                            behavior.D((int) (heightPixels / 1.8d));
+                                                                                                                            behavior.setPeekHeight((int) (heightPixels / 1.8d));
                                                                                                                             NavigationUI.setupWithNavController(getBinding().toolbar, NavHostFragment.findNavController(this));
                                                                                                                             getBinding().toolbar.setNavigationIcon(R.drawable.arrow_left);
                                                                                                                             // Only on API level 31 and above does the toolbar

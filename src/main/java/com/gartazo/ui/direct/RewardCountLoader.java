@@ -44,7 +44,7 @@ public final class RewardCountLoader extends SuspendLambda implements Function2 
         DirectFragment host = fragment;
         int defaultPage = DirectFragment.DEFAULT_PAGE;
         Objects.requireNonNull(host);
-        String url = ApiConfig.baseUrl + "v2/members/" + host.getAppUtil().getPref("User_ID", "user_id") + "/getRewardCount?type=Personal_Bonus";
+        String url = ApiConfig.baseUrl + "v2/members/" + host.getAppUtil().getPreference("User_ID", "user_id") + "/getRewardCount?type=Personal_Bonus";
         LiveData data = host.getNetworkUtils().requestObject(0, url, null, BalanceResponse.class);
         // The response is collected in the fragment's lifecycleScope, not in the scope this loader
         // runs in.

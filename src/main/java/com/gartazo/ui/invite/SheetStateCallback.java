@@ -37,19 +37,19 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
             if (status != 3) {
                 if (status == 4) {
                     this.fragment.getBinding().firstLine.setVisibility(View.VISIBLE);
-                    this.behavior.E(4);
+                    this.behavior.setState(4);
                     Timber.d("Collapsing");
                     Objects.requireNonNull(this.fragment);
                     return;
                 }
                 return;
             }
-            this.behavior.E(3);
+            this.behavior.setState(3);
             this.fragment.getBinding().firstLine.setVisibility(View.GONE);
             return;
         }
         this.fragment.getBinding().firstLine.setVisibility(View.GONE);
-        boolean z = this.behavior.J == 1;
+        boolean z = this.behavior.getState() == 1;
         Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("Dragging", z));
     }
 }

@@ -54,9 +54,7 @@ import app.binding.LootboxWalletItemBinding;
 
 import app.core.ApiRepository;
 import app.core.AppUtil;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
+import app.core.CoroutinesKt;
 import app.core.PreferencesStore;
 
 import kotlin.jvm.functions.Function1;
@@ -188,7 +186,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
     public final Intent createGameIntent() {
         PreferencesStore prefManager = getPrefManager();
         Boolean bool = Boolean.FALSE;
-        // PreferencesStore stores strings, so the flags are written as "false". After this call,
+        // PrefManager stores strings, so the flags are written as "false". After this call,
         // avatar_change no longer equals "true" for the back handler in onViewCreated.
         prefManager.putString("User_ID", "user_Name", String.valueOf(bool));
         getPrefManager().putString("User_ID", "avatar_change", String.valueOf(bool));
@@ -337,7 +335,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
             // launch returns as soon as the coroutine is scheduled. This catch only sees failures
             // while launching, not errors thrown inside AvatarImageLoader.
             try {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarImageLoader(objectRef, this, file, null));
+                CoroutinesKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new AvatarImageLoader(objectRef, this, file, null), 3, null);
             } catch (Exception e) {
                 Timber.e(e, "Compress Error");
             }
@@ -488,7 +486,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
                                                                             if (backStackEntry != null) {
                                                                                 SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
                                                                                 if (savedStateHandle != null) {
-                                                                                    // Reuse the "avatar" live data of the handle; getLiveData creates and registers it if missing
+                                                                                    // Reuse the "avatar" live data of the handle, creating and registering it if missing
                                                                                     LiveData liveData = savedStateHandle.getLiveData("avatar");
                                                                                     liveData.observe(getViewLifecycleOwner(), avatarResultCallback::invoke);
                                                                                 }
@@ -573,5 +571,14 @@ public final class AvatarFragment extends AvatarFragmentBase {
                 }
             }
         };
+    }
+
+
+    public void fetchFcmToken() {
+        fetchDeviceToken();
+    }
+
+    public AvatarFragmentArgs getArgs() {
+        return getNavArgs();
     }
 }

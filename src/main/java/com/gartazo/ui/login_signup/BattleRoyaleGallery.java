@@ -193,7 +193,7 @@ public final class BattleRoyaleGallery extends BattleRoyaleGalleryBaseFragment {
             // Each selection replaces the previous selectedImage and enables continue again.
             timber.log.Timber.d(img.getImage());
             selectedImage = img.getImage();
-            ((MaterialButton) binding.actionView).setEnabled(true);
+            appUtil.setButtonEnabled((MaterialButton) binding.btnContinue, true);
 
             return kotlin.Unit.INSTANCE;
         }

@@ -23,6 +23,9 @@ import androidx.viewbinding.ViewBindings;
  * actions.
  */
 public class ConnectAccountFragment extends HiltInjectedFragment2 {
+    // Flag the click listener reads when it starts; it is 0.
+    public static final int classInit = 0;
+
     @Inject
     public PreferencesStore sessionManager;
 

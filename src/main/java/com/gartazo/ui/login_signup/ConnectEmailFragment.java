@@ -98,7 +98,7 @@ public class ConnectEmailFragment extends HiltConnectEmailFragmentBase {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // signupViewModel is assigned only here, so it stays null until onViewCreated runs.
+        // signupViewModel is assigned only here, so it stays null until i0 runs.
         this.signupViewModel = new ViewModelProvider(this).get(SignupViewModel.class);
     }
 }

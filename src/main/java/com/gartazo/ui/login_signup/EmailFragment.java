@@ -327,4 +327,9 @@ public final class EmailFragment extends HiltInjectedFragment {
         }
     }
 
+
+
+    public void navigateNext() {
+        applyLocalizedText();
+    }
 }

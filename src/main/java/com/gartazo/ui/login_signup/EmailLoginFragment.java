@@ -409,4 +409,13 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
     public final void fetchFcmToken() {
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new EmailLoginListener(this, 0));
     }
+
+
+    public Intent getHomeIntent() {
+        return buildGameIntent();
+    }
+
+    public TwoFAViewModel getViewModel() {
+        return getTwoFAViewModel();
+    }
 }

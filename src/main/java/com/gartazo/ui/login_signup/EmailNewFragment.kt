@@ -338,9 +338,9 @@ class EmailNewFragment : HiltFragment() {
 
         // Observing with the view lifecycle drops this observer when the view is destroyed, so a
         // recreated view registers a fresh one.
-        settingsViewModel.saveResult.observe(viewLifecycleOwner) { saved ->
+        settingsViewModel.saveResult.observe(viewLifecycleOwner) { data ->
             // saveResult carries a Boolean; only an ApiResponse value drives the dialog below.
-            val data = (saved as Any?) as? ApiResponse<*> ?: return@observe
+            val data = (data as Any?) as? ApiResponse<*> ?: return@observe
             when (data.status) {
                 ApiResponse.Status.LOADING -> {
                     toggleLoadingDialog(true)

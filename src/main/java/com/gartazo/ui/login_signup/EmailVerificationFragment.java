@@ -154,7 +154,7 @@ public final class EmailVerificationFragment extends HiltBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        ((ShapeableImageView) currentBinding.imageView1).setImageResource(this.getAppUtil().getFlagResource(this.getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.globe));
+        ((ShapeableImageView) currentBinding.imageView1).setImageResource(this.getAppUtil().ivGlobe(this.getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.globe));
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -505,8 +505,8 @@ public final class EmailVerificationFragment extends HiltBaseFragment {
                                                                 }
 
                                                                 util.applyStatusBarTopMargin((MaterialToolbar) currentBinding.toolbar);
-                                                                ((SettingsViewModel) this.settingsViewModel.getValue()).saveResult.observe(this.getViewLifecycleOwner(), new EmailVerificationObserver(this, 0));
-                                                                ((SignupViewModel) this.signupViewModel.getValue()).selectedLanguage.observe(this.getViewLifecycleOwner(), new EmailVerificationObserver(this, 1));
+                                                                ((SettingsViewModel) this.settingsViewModel.getValue()).getSaveResult().observe(this.getViewLifecycleOwner(), new EmailVerificationObserver(this, 0));
+                                                                ((SignupViewModel) this.signupViewModel.getValue()).getSelectedLanguage().observe(this.getViewLifecycleOwner(), new EmailVerificationObserver(this, 1));
                                                                 // With open=false, openMailApp only sets the label
                                                                 // and icon, so no app is launched while the view is
                                                                 // being built. The two observers above are tied to

@@ -78,9 +78,7 @@ import app.config2.AppConfigLoader;
 import app.language2.LanguageCallback;
 import app.core.AppUtil;
 import app.core.ApiRepository;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
+import app.core.CoroutinesKt;
 import app.core.NetworkUtils;
 import app.core.PreferencesStore;
 
@@ -138,7 +136,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
      */
     public CallbackManager callbackManager;
     /**
-     * Assigned in onViewCreated from Identity.getSignInClient.
+     * Assigned in onViewCreated from IdentityClients.getSignInClient.
      */
     public SignInClient googleSignInClient;
     /**
@@ -610,10 +608,10 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                                                                                                                                                             TabLayout hello = binding11.tabBar;
 
 
-                                                                                                                                                            // For position 0, this shows enabledSection,
+                                                                                                                                                            // For tab.d equal to 0, this shows contentLayout,
                                                                                                                                                             // hides secondPanel and stores "Email". For 1 it
                                                                                                                                                             // does the reverse and stores "Phone". Any other
-                                                                                                                                                            // value changes nothing. The other two callbacks are left empty.
+                                                                                                                                                            // value changes nothing. a and b are left empty.
                                                                                                                                                             TabLayout.OnTabSelectedListener artLayout;
                                                                                                                                                             artLayout = new TabLayout.OnTabSelectedListener() {
 
@@ -662,7 +660,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                                                                                                                                                                 public void onTabReselected(TabLayout.Tab tab) {}
                                                                                                                                                             };
 
-                                                                                                                                                            // addOnTabSelectedListener adds the listener only if this same instance
+                                                                                                                                                            // Adds the listener to V only if this same instance
                                                                                                                                                             // is not already in it.
                                                                                                                                                             hello.addOnTabSelectedListener(artLayout);
 
@@ -862,7 +860,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // If getTabAt(0) returns null, that tab's title is left unchanged; getTabAt(1) below follows the same
+        // If g(0) returns null, that tab's title is left unchanged; g(1) below follows the same
         // rule.
         TabLayout.Tab email = binding.tabBar.getTabAt(0);
         if (email != null) {
@@ -1158,7 +1156,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
 
 
         // Starts the login request as soon as the view exists; LoginObserver code 0 handles the
-        // JsonObject result.
+        // BalanceResponse2 result.
         LoginObserver.observe(this, 0, getNetworkUtils().requestObject(
                 0,
                 ApiConfig.LOGIN_ENDPOINT,
@@ -1269,7 +1267,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
      */
     @Override
     public void onLanguagesLoaded(String appLanguageList, List<LanguageModel> list) {
-        LanguageCallback.LanguageCallbackDefaults.onLanguagesLoaded(this, appLanguageList, list);
+        LanguageCallback.DefaultImpls.onLanguagesLoaded(this, appLanguageList, list);
     }
 
 
@@ -1387,7 +1385,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
     /**
      * Handles the response from a login attempt.
      *
-     * @param elementary1 The JsonObject object.
+     * @param elementary1 The BalanceResponse2 object.
      */
     public final void handleLoginResponse(JsonObject elementary1) {
 
@@ -1440,7 +1438,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                         ObjectRef<LanguageModel> ref = new ObjectRef<>();
                         // The job keeps this fragment, userModel and ref reachable until it
                         // finishes.
-                        Job job = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifySocialCoroutine(ref, this, userModel, null));
+                        Job job = CoroutinesKt.launch(GlobalScope.INSTANCE, null, null, new VerifySocialCoroutine(ref, this, userModel, null), 3, null);
 
                         // Stores the looked-up language name and code once the lookup has finished.
                         final class LanguageFallbackHandler extends Lambda implements Function1 {
@@ -1512,5 +1510,14 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                     getViewLifecycleOwner()
             );
         }
+    }
+
+
+    public ApiRepository getApiRepository() {
+        return getNetworkUtils();
+    }
+
+    public void handleSocialLogin(JsonObject elementary1) {
+        handleLoginResponse(elementary1);
     }
 }

@@ -60,6 +60,9 @@ import kotlin.jvm.internal.Reflection;
  * that reads it throws an uninitialized-property error if called before then.
  */
 public final class NameProfileFragment extends HiltFragmentBase3 {
+    // Flag the listeners read when they start; it is 0.
+    public static final int DEFAULT_FLAGS = 0;
+
     public ProgressDialogFragment dialogFragment;
     /**
      * Read by launchGame when it builds the payload. While it is still null, StringBuilder.append
@@ -161,7 +164,7 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
         editor.apply();
         getPrefManager().putValue("game_log", "lastOpened", "GAME");
         Intent intent = new Intent(requireContext(), MainUnityActivity.class);
-        // The payload is built as text in a fixed key order. Each ParamStringBuilder or
+        // The payload is built as text in a fixed key order. Each PrefAppendHelper or
         // AppUtilPrefAppender call carries the opening literal of the next key as its last
         // argument. Moving or removing a field means moving that literal along with it.
         StringBuilder builder = new StringBuilder("{\n            \"vNo\": \"115\",\n            \"token\": \"");
@@ -317,7 +320,7 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
                                                             // the continue label.
                                                             ScreenLayoutBinding binding = new ScreenLayoutBinding((ConstraintLayout) view, bgTierView, firstNameInput, lastNameInput, userImage, brLogo, logo, firstNameLayout, lastNameLayout, userAvatar, toolbar, continueText, errorText, usernameText);
                                                             this.binding = binding;
-                                                            getAppUtil().applyStatusBarTopMargin((MaterialToolbar) binding.toolbar);
+                                                            getAppUtil().applyStatusBarTopMargin((MaterialToolbar) binding.ninthView);
                                                             ((SettingsViewModel) settingsViewModel.getValue()).saveResult
                                                                     .observe(getViewLifecycleOwner(), new NameProfileObserver(this, 0));
                                                             ((SignupViewModel) signupViewModel.getValue()).selectedLanguage
@@ -426,5 +429,10 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
 
         ((OnBoardingActivity) this.requireActivity()).backStackCallback = new BackPressListener(backPressedDoneOnce, this);
 
+    }
+
+
+    public Intent buildGameIntent() {
+        return launchGame();
     }
 }

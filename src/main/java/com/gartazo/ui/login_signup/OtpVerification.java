@@ -127,7 +127,7 @@ public final class OtpVerification extends HiltOtpFragmentBase {
                         R.drawable.globe
                 )
         );
-        ((TextView) getBinding().ninthView).setText(
+        getBinding().toolbar.setText(
                 "".equals(getAppUtil().getPref("LANG_Data", "VERIFICATION"))
                         ? getString(R.string.VERIFICATION)
                         : getAppUtil().getPref("LANG_Data", "VERIFICATION")
@@ -136,7 +136,7 @@ public final class OtpVerification extends HiltOtpFragmentBase {
         // This is an exact, case-sensitive match; TextUtils.equals accepts null. A null medium, or
         // "mobile" in lower case, gets the email message.
         if (TextUtils.equals(medium, "MOBILE")) {
-            ((TextView) getBinding().eighthView).setText(
+            getBinding().shapeImage.setText(
                     "".equals(getAppUtil().getPref(
                             "LANG_Data",
                             "FORGOT_PASSWORD_PHONE_OTP_MSG"
@@ -146,7 +146,7 @@ public final class OtpVerification extends HiltOtpFragmentBase {
                                     "FORGOT_PASSWORD_PHONE_OTP_MSG")
             );
         } else {
-            ((TextView) getBinding().eighthView).setText(
+            getBinding().shapeImage.setText(
                     "".equals(getAppUtil().getPref(
                             "LANG_Data",
                             "WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_EMAIL"
@@ -156,12 +156,12 @@ public final class OtpVerification extends HiltOtpFragmentBase {
                                     "WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_EMAIL")
             );
         }
-        ((MaterialButton) getBinding().firstView).setText(
+        getBinding().btnVerify.setText(
                 "".equals(getAppUtil().getPref("LANG_Data", "CONTINUE")) ?
                         getString(R.string.CONTINUE) :
                         getAppUtil().getPref("LANG_Data", "CONTINUE")
         );
-        ((TextView) getBinding().seventhView).setText(
+        getBinding().tvSendVerification.setText(
                 "".equals(getAppUtil().getPref(
                         "LANG_Data",
                         "SEND_NEW_VERIFICATION_CODE"
@@ -317,7 +317,7 @@ public final class OtpVerification extends HiltOtpFragmentBase {
                                                                     new OtpObserver(this, INITIAL_STATE)
                                                             );
                                                             // Set up the click listener for the flag.
-                                                            final CardView buttonFlag = ((CardView) getBinding().secondView);
+                                                            final CardView buttonFlag = getBinding().flag;
                                                             // Each view gets its own OtpClickListener index, 0
                                                             // to 3, and the observers use OtpObserver indexes 0
                                                             // to 2; keep them distinct.
@@ -326,15 +326,15 @@ public final class OtpVerification extends HiltOtpFragmentBase {
                                                             // This text is provisional; updateTexts at the end
                                                             // overwrites it with stored text when some exists.
                                                             if (TextUtils.equals(medium, "MOBILE")) {
-                                                                ((TextView) getBinding().eighthView).setText(R.string.WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_PHONE);
+                                                                getBinding().shapeImage.setText(R.string.WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_PHONE);
                                                             } else {
-                                                                ((TextView) getBinding().eighthView).setText(R.string.WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_EMAIL);
+                                                                getBinding().shapeImage.setText(R.string.WE_HAVE_SENT_A_6_DIGIT_CODE_TO_THE_EMAIL);
                                                             }
                                                             ((SignupViewModel) secondarySignupViewModel.getValue()).selectedLanguage.observe(
                                                                     getViewLifecycleOwner(),
                                                                     new OtpObserver(this, 1)
                                                             );
-                                                            ((PinView) getBinding().mainView).addTextChangedListener(new TextWatcher() {
+                                                            getBinding().etCode.addTextChangedListener(new TextWatcher() {
                                                                 @Override
                                                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                                                                 }
@@ -349,17 +349,17 @@ public final class OtpVerification extends HiltOtpFragmentBase {
                                                                     // "12345" leaves it disabled and "123456" enables
                                                                     // it. Until the first edit, the button keeps the
                                                                     // state the layout gives it.
-                                                                    ((MaterialButton) getBinding().firstView).setEnabled(!TextUtils.isEmpty(s) && s.toString().length() == 6);
+                                                                    getBinding().btnVerify.setEnabled(!TextUtils.isEmpty(s) && s.toString().length() == 6);
                                                                 }
                                                             });
                                                             // Set up the click listener for the verify button.
-                                                            final MaterialButton buttonVerify = ((MaterialButton) getBinding().firstView);
+                                                            final MaterialButton buttonVerify = getBinding().btnVerify;
                                                             buttonVerify.setOnClickListener(new OtpClickListener(this, 1));
                                                             // Set up the click listener for resend OTP button.
-                                                            final TextView resendOtpButton = ((TextView) getBinding().seventhView);
+                                                            final TextView resendOtpButton = getBinding().tvSendVerification;
                                                             resendOtpButton.setOnClickListener(new OtpClickListener(this, 2));
                                                             // Set up the click listener for the sign-in option.
-                                                            final LinearLayout signInOption = ((LinearLayout) getBinding().fifthView);
+                                                            final LinearLayout signInOption = getBinding().account;
                                                             signInOption.setOnClickListener(new OtpClickListener(this, 3));
                                                             // Observe the two-factor status.
                                                             getTwoFaViewModel().twoFaStatus.observe(
@@ -429,5 +429,10 @@ public final class OtpVerification extends HiltOtpFragmentBase {
      */
     public TwoFAViewModel getTwoFaViewModel() {
         return (TwoFAViewModel) twoFaViewModel.getValue();
+    }
+
+
+    public void onFlagRaised() {
+        updateTexts();
     }
 }

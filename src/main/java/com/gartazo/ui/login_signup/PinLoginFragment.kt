@@ -34,7 +34,13 @@ class PinLoginFragment : PinLoginBaseFragment() {
 
     lateinit var appUtil: AppUtil
     var isPinEnabled: Boolean = false
-    var dialogBuilder: AlertDialog.Builder? = null
+    // Another name for isPinEnabled, as PinLoginClickListener calls it.
+    var passwordToggled: Boolean
+        get() = isPinEnabled
+        set(value) {
+            isPinEnabled = value
+        }
+    var actionBarHelper: AlertDialog.Builder? = null
     var biometricPrompt: BiometricPrompt? = null
     var promptInfo: BiometricPrompt.PromptInfo? = null
     lateinit var prefManager: PreferencesStore

@@ -115,6 +115,10 @@ public final class ReferralCodeFragment
         DEFAULT_FLAG = 0;
     }
 
+    // The names the listeners read the same flag under.
+    public static final int classInit = DEFAULT_FLAG;
+    public static final int DEFAULT_STATE = DEFAULT_FLAG;
+
     /**
      * Every owner supplier returns this fragment, so all three view models live in the fragment's
      * own store, not the activity's. Both SignupViewModel delegates use that same store and class,
@@ -404,13 +408,13 @@ public final class ReferralCodeFragment
     }
 
     /**
-     * Three outcomes. Whitespace-only input only ends the debounce. If kotlin.text.StringsKt.isBlank(code)
+     * Three outcomes. Whitespace-only input only ends the debounce. If StringUtils.isValid(code)
      * is true, the no-code state is shown without a server call. Anything else is verified by the
      * server.
      */
     public final void validateReferral(String code) {
         // matches() needs the whole string to be whitespace, with at least one character. "   "
-        // matches; "" does not and falls through to kotlin.text.StringsKt.isBlank.
+        // matches; "" does not and falls through to StringUtils.isValid.
         if (Pattern.compile("\\s+").matcher(code).matches()) {
             isDebouncing = false;
         } else {
@@ -471,7 +475,7 @@ public final class ReferralCodeFragment
 
     @Override
     public void onLanguagesLoaded(String langData, List<LanguageModel> languages) {
-        LanguageCallback.LanguageCallbackDefaults.onLanguagesLoaded(this, langData, languages);
+        LanguageCallback.DefaultImpls.onLanguagesLoaded(this, langData, languages);
     }
 
     /**
@@ -553,5 +557,34 @@ public final class ReferralCodeFragment
 
     public final void fetchFcmToken() {
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new ReferralCodeCallbacks(this, 2));
+    }
+
+
+    public void applyReferralCode(String code) {
+        validateReferral(code);
+    }
+
+    public void fetchPushToken() {
+        fetchFcmToken();
+    }
+
+    public AppUtil getKeyboardHelper() {
+        return getAppUtil();
+    }
+
+    public ReferralCodeFragmentArgs getSocialData() {
+        return getNavArgs();
+    }
+
+    public void showLoading() {
+        bindStrings();
+    }
+
+    public void submitSocial(JSONObject params) {
+        submitSignup(params);
+    }
+
+    public void toggleProgressDialog(boolean show) {
+        showProgress(show);
     }
 }

@@ -271,7 +271,7 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
                                                                         setupViews();
 
                                                                         // Handle button click
-                                                                        ((MaterialButton) binding.fieldTwo).setOnClickListener(new ReferralFragmentClickListener(this, 0));
+                                                                        binding.buttonContinue.setOnClickListener(new ReferralFragmentClickListener(this, 0));
 
                                                                         // Set initial text to the referral code input field
                                                                         ((TextInputEditText) binding.referralCode).setText((CharSequence) getPrefManager().getStringValue("MyREF", "MyREF"));
@@ -291,7 +291,7 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
                                                                                 Intrinsics.checkNotNullParameter(s, "s");
                                                                                 // Continue stays disabled from the first keystroke
                                                                                 // until a check for the new text re-enables it.
-                                                                                ((MaterialButton) binding.fieldTwo).setEnabled(false);
+                                                                                binding.buttonContinue.setEnabled(false);
                                                                                 // Check the code once typing has paused
                                                                                 if (!pendingCheck) {
                                                                                     pendingCheck = true;
@@ -303,8 +303,8 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
                                                                                     dialogFragment.dismiss();
                                                                             }
                                                                         });
-                                                                        ((LinearLayout) binding.fieldOne).setOnClickListener(new ReferralFragmentClickListener(this, 1));
-                                                                        ((CardView) binding.fieldFour).setOnClickListener(new ReferralFragmentClickListener(this, 2));
+                                                                        binding.account.setOnClickListener(new ReferralFragmentClickListener(this, 1));
+                                                                        binding.flag.setOnClickListener(new ReferralFragmentClickListener(this, 2));
 
                                                                         // Return the root view
                                                                         ConstraintLayout root = binding.getRootLayout();
@@ -407,5 +407,30 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
                 signupViewModel.verifyReferral(code, null, null).observe(getViewLifecycleOwner(), new ReferralObserver(this, 1));
             }
         }
+    }
+
+
+    public AppUtil getAppPreferences() {
+        return getAppUtil();
+    }
+
+    public ReferralFragmentArgs getArgs() {
+        return getNavArgs();
+    }
+
+    public PreferencesStore getPreferenceHelper() {
+        return getPrefManager();
+    }
+
+    public SignupViewModel getSession() {
+        return getSignupViewModel();
+    }
+
+    public PreferencesStore getUserPreferences() {
+        return getPrefManager();
+    }
+
+    public void showLoading(boolean show) {
+        showProgressDialog(show);
     }
 }

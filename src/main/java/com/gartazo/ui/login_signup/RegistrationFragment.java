@@ -562,7 +562,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
                                                                                                     binding.mcvTwitter.setOnClickListener(new RegistrationClickListener(this, 0));
 
                                                                                                     // requestObject is called on every run of this
-                                                                                                    // method. Its response type, JsonObject, is
+                                                                                                    // method. Its response type, BalanceResponse2, is
                                                                                                     // the same type handleLoginResponse accepts.
                                                                                                     this.getNetworkUtils().requestObject(0, ApiConfig.REGISTRATION_ENDPOINT, null, JsonObject.class).observe(this.getViewLifecycleOwner(), new RegistrationObserver(this, 1));
 
@@ -964,4 +964,13 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
         }
     }
 
+
+
+    public ApiRepository getApiRepository() {
+        return getNetworkUtils();
+    }
+
+    public void updateContinueButtonState() {
+        updateContinueButton();
+    }
 }

@@ -83,6 +83,10 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
         STABLE = 0;
     }
 
+    // The names the listeners read the same flag under.
+    public static final int INITIAL_FLAG = STABLE;
+    public static final int classInit = STABLE;
+
     /**
      * Only the lazy holders are created here. No view model is built until its value is first
      * read.
@@ -466,4 +470,9 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
         }
     }
 
+
+
+    public void handleEvent() {
+        updateLabels();
+    }
 }

@@ -161,7 +161,7 @@ public class SetPasswordEmail extends HiltSetPasswordEmailFragment {
                                                         ((MaterialButton) binding.button).setOnClickListener(new SetPasswordEmailClickListener(this, 3));
                                                         ((TextView) binding.amountText).setOnClickListener(new SetPasswordEmailClickListener(this, 4));
                                                         // Started last, once the binding it writes to
-                                                        // exists. The resend text was made unclickable above, and
+                                                        // exists. statusText was made unclickable above, and
                                                         // only onFinish makes it clickable again.
                                                         startResendTimer();
                                                         return (ScrollView) binding.root;

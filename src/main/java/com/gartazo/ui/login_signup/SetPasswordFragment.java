@@ -110,7 +110,7 @@ public final class SetPasswordFragment extends HiltSetPasswordFragment {
                 false));
 
         // Observe the settings view model with the view lifecycle
-        ((SettingsViewModel) settingsViewModel.getValue()).saveResult.observe(getViewLifecycleOwner(), new SetPasswordObserver(this, INITIAL_FLAG));
+        ((SettingsViewModel) settingsViewModel.getValue()).getSaveResult().observe(getViewLifecycleOwner(), new SetPasswordObserver(this, INITIAL_FLAG));
 
         // Contact, country code, request id and the forgot-password flag are copied only when t is
         // non-null. Otherwise all four stay null.
@@ -284,7 +284,7 @@ public final class SetPasswordFragment extends HiltSetPasswordFragment {
 
         binding.getFlag().setOnClickListener(new SetPasswordClickListener(this, 2)
         );
-        ((SignupViewModel) signupViewModel.getValue()).selectedLanguage.observe(getViewLifecycleOwner(), new SetPasswordObserver(this, 1));
+        ((SignupViewModel) signupViewModel.getValue()).getSelectedLanguage().observe(getViewLifecycleOwner(), new SetPasswordObserver(this, 1));
 
         // Fills all labels once at creation. The selected-language observer was registered just
         // before this call.

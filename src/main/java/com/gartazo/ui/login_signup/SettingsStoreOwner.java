@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls the producer on every invoke and returns the owner's store. The cast throws unless the
- * owner is a ViewModelStoreOwner, and a null store throws.
+ * owner is a p0_2, and a null store throws.
  */
 public final class SettingsStoreOwner extends Lambda implements Function0 {
     public final Function0 ownerProducer;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Resolves the owner on every call and returns its view model store. An owner that is not a ViewModelStoreOwner
+ * Resolves the owner on every call and returns its view model store. An owner that is not a p0_2
  * fails the cast with ClassCastException.
  */
 public final class SettingsViewModelStoreProvider extends Lambda implements Function0 {

@@ -17,7 +17,7 @@ public final class SignupSharedStoreSupplier extends Lambda implements Function0
     public final Function0 producer;
 
     /**
-     * Returns n() of the producer's result. A result that is not a ViewModelStoreOwner throws ClassCastException,
+     * Returns n() of the producer's result. A result that is not a p0_2 throws ClassCastException,
      * and a null n() fails the Intrinsics check.
      */
     @Override

@@ -17,7 +17,7 @@ public final class SignupViewModelStoreSupplier extends Lambda implements Functi
     public final Function0 producer;
 
     /**
-     * Returns n() of the producer's result. A non-ViewModelStoreOwner result throws ClassCastException, and a
+     * Returns n() of the producer's result. A non-p0_2 result throws ClassCastException, and a
      * null n() fails the Intrinsics check.
      */
     @Override

@@ -537,7 +537,7 @@ public final class SocialFragment extends HiltSocialFragment implements Language
     @Override
     public void onLanguagesLoaded(String source, List<LanguageModel> list) {
         // Delegates to the interface's default implementation.
-        LanguageCallback.LanguageCallbackDefaults.onLanguagesLoaded(this, source, list);
+        LanguageCallback.DefaultImpls.onLanguagesLoaded(this, source, list);
     }
 
     @Override
@@ -546,9 +546,9 @@ public final class SocialFragment extends HiltSocialFragment implements Language
         // mandatory and the reference is valid.
         if (Boolean.parseBoolean(getPrefManager().getPreference("GuestUser", "loginMandatory"))
                 && SocialFragmentPrefs.readBooleanPref(this, "GuestUser", "isReferenceValid")) {
-            binding.titleText.setEnabled(false);
+            getAppUtil().setViewEnabled(binding.tvCreateAccountLater, false);
         } else {
-            binding.titleText.setEnabled(true);
+            getAppUtil().setViewEnabled(binding.tvCreateAccountLater, true);
         }
         ((ShapeableImageView) binding.imageView1).setOnClickListener(new SocialFragmentClickListener(this, 0));
         binding.tvPrivacyPolicy.setOnClickListener(new SocialFragmentClickListener(this, 1));
@@ -640,5 +640,22 @@ public final class SocialFragment extends HiltSocialFragment implements Language
         // throwable propagates. The declared return type only lets callers write "throw
         // sneakyThrow(...)".
         throw (T) thrown;
+    }
+
+
+    public AppUtil getAppPreferences() {
+        return getAppUtil();
+    }
+
+    public Intent getLaunchIntent() {
+        return buildUserIntent();
+    }
+
+    public PreferencesStore getUserPreferences() {
+        return getPrefManager();
+    }
+
+    public void showLoading(boolean show) {
+        showLoadingDialog(show);
     }
 }

@@ -31,7 +31,7 @@ import app.ui2.ProgressDialogFragment;
 import kotlin.jvm.functions.Function0;
 import app.listeners.TranslatedTextAppender;
 import app.listeners.FragmentDialogHelper;
-import kotlin.io.CloseableKt;
+import app.twofa.CoroutineUtilsKt;
 import kotlin.Lazy;
 import app.login.DoubleBackResetTask;
 import app.login.UsernameBaseFragment;
@@ -46,7 +46,7 @@ import app.listeners.ParamStringBuilder;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.text.Charsets;
 import app.core.AppUtil;
-import kotlin.io.TextStreamsKt;
+import app.core.CoroutinesKt;
 import app.core.PreferencesStore;
 import androidx.viewbinding.ViewBindings;
 
@@ -75,6 +75,10 @@ import timber.log.Timber;
  * a first-time create.
  */
 public final class UsernameFragment extends UsernameBaseFragment {
+    // Flags the listeners read when they start; both are 0.
+    public static final int DEFAULT_STATE = 0;
+    public static final int classInit = 0;
+
     /**
      * Holds the progress dialog shown by toggleProgressDialog(true). It is cleared when that
      * dialog is dismissed, and null means no dialog is tracked.
@@ -364,7 +368,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        appUtil2.setVisibilityAnimated((ConstraintLayout) binding2.footerCard, isAnimated && !isError);
+        appUtil2.setVisibilityAnimated(binding2.usernameLayout, isAnimated && !isError);
     }
 
     @Override
@@ -605,12 +609,12 @@ public final class UsernameFragment extends UsernameBaseFragment {
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStreamOpenRawResource, Charsets.UTF_8), 8192);
             String text;
             try {
-                text = TextStreamsKt.readText(bufferedReader);
+                text = CoroutinesKt.readAll(bufferedReader);
             } catch (Throwable t) {
-                CloseableKt.closeFinally(bufferedReader, t);
+                CoroutineUtilsKt.closeFinally(bufferedReader, t);
                 throw t;
             }
-            CloseableKt.closeFinally(bufferedReader, null);
+            CoroutineUtilsKt.closeFinally(bufferedReader, null);
             strReadFromAssets = text;
         } catch (Exception e) {
             Timber.e(e, "readFromAssets: ");
@@ -724,5 +728,14 @@ public final class UsernameFragment extends UsernameBaseFragment {
                 handler.postDelayed(new DoubleBackResetTask(booleanRef2, 4), 2000L);
             }
         };
+    }
+
+
+    public Intent createIntent() {
+        return createGameIntent();
+    }
+
+    public AppUtil getKeyboardHelper() {
+        return getAppUtil();
     }
 }

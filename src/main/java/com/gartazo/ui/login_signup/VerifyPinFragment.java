@@ -86,7 +86,7 @@ public final class VerifyPinFragment extends HiltVerifyPinFragmentBase {
 
                     try {
                         // If reading the arguments throws, the PIN comes from "User_ID"
-                        // preferences instead. Null arguments give an empty PIN and does not use that
+                        // preferences instead. A null t gives an empty PIN and does not use that
                         // fallback.
                         pin = (getArguments() != null) ? ((VerifyPinFragmentArgs) navArgs.getValue()).getPin() : "";
                     } catch (Exception e) {

@@ -50,6 +50,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.RequestQueue
+import com.android.volley.Response
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -668,7 +669,7 @@ class LootBoxNew : HiltFragment() {
             val req = AuthStringRequest(
                 url,
                 this@LootBoxNew,
-                ResponseHandler(url, this),
+                (ResponseHandler(url, this@LootBoxNew) as Response.Listener<String>),
                 LootBoxCallback(this@LootBoxNew, 3)
             )
             // Timeout 30 s, 1 retry, multiplier 1.0. The retry waits 60 s, so up to 90 s in total.

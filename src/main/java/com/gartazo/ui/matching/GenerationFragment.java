@@ -218,18 +218,18 @@ public final class GenerationFragment extends Hilt_GenerationFragment {
             binding.toolbar.setNavigationIcon(R.drawable.arrow_left);
             // Applies only above API 30 (R), so from API 31 on.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
-                appUtil.adjustToolbar(binding.toolbar);
+                appUtil.applyStatusBarTopMargin(binding.toolbar);
             }
-            String storedTier = prefManager.getStringValue("User_ID", "memberType");
+            String storedTier = prefManager.getPreference("User_ID", "memberType");
             // A null or empty tier skips the whole theming block, including the tier label text,
             // and those views keep their layout defaults.
             boolean isTierNew = storedTier == null || storedTier.length() == 0;
             if (!isTierNew) {
-                String tier = prefManager.getStringValue("User_ID", "memberType");
-                String tierImageUrl = prefManager.getStringValue("User_ID", "imageUrl");
+                String tier = prefManager.getPreference("User_ID", "memberType");
+                String tierImageUrl = prefManager.getPreference("User_ID", "imageUrl");
                 // Without an image URL, the avatar shows a solid colour and the user's initials.
                 if (tierImageUrl == null || tierImageUrl.isEmpty()) {
-                    String colorCode = prefManager.getStringValue("Colorcode", "color_code");
+                    String colorCode = prefManager.getPreference("Colorcode", "color_code");
                     // color_code must hold a signed decimal ARGB int; for example, opaque black
                     // 0xFF000000 is stored as "-16777216". A null or non-numeric value makes
                     // parseInt throw NumberFormatException.
@@ -238,7 +238,7 @@ public final class GenerationFragment extends Hilt_GenerationFragment {
                     binding.secondLabel.setText(appUtil.getUserInitials());
                 } else {
                     Glide.with(requireContext())
-                            .load(prefManager.getStringValue("User_ID", "imageUrl"))
+                            .load(prefManager.getPreference("User_ID", "imageUrl"))
                             .circleCrop()
                             .error(R.drawable.ic_logo_one)
                             .into(binding.imageView);
@@ -343,7 +343,7 @@ public final class GenerationFragment extends Hilt_GenerationFragment {
                 // Uses the stored tier as-is, in its original case, not the lowercased key,
                 // followed by the localized member word.
                 binding.thirdLabel.setText(String.format("%s %s",
-                        prefManager.getStringValue("User_ID", "memberType"),
+                        prefManager.getPreference("User_ID", "memberType"),
                         appUtil.getLocalizedString("MEMBER", R.string.member)));
             }
             // Set for every user, whether or not a tier is stored.

@@ -82,7 +82,7 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
         final AppUtil util = this.appUtil;
         if (util != null) return util;
         else {
-            Intrinsics.x("appUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("appUtil");
             throw null;
         }
     }
@@ -91,7 +91,7 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
         final FragmentMatchingBinding _binding = this.binding;
         if (_binding != null) return _binding;
         else {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -100,7 +100,7 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
         final PreferencesStore preferencesStore = this.prefManager;
         if (preferencesStore != null) return preferencesStore;
         else {
-            Intrinsics.x("prefManager");
+            Intrinsics.throwUninitializedPropertyAccessException("prefManager");
             throw null;
         }
     }
@@ -136,18 +136,18 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
             // this field.
             this.loadingDialog = new ProgressDialogFragment();
             final ProgressDialogFragment dialogFragment = this.loadingDialog;
-            Intrinsics.m(dialogFragment);
+            Intrinsics.checkNotNull(dialogFragment);
             dialogFragment.show(transaction, "dialog");
         } else {
             // A hide call with no dialog created yet does nothing.
             final Fragment dialogFragment = this.loadingDialog;
             if (dialogFragment != null) {
-                Intrinsics.m(dialogFragment);
+                Intrinsics.checkNotNull(dialogFragment);
                 // The reference is cleared only when this check passes. Otherwise it is kept, and
                 // a later hide call tries again.
                 if (dialogFragment.isAdded()) {
                     final DialogFragment dialogFragment1 = this.loadingDialog;
-                    Intrinsics.m(dialogFragment1);
+                    Intrinsics.checkNotNull(dialogFragment1);
                     dialogFragment1.dismiss();
                     this.loadingDialog = null;
                 }
@@ -167,7 +167,7 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.o(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.requireActivity().getWindow().setFlags(512, 512);
         // Inflated with no parent and not attached. The container is left unused, and the root is
         // returned at the end instead.
@@ -177,123 +177,123 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
         missingView:
         {
             id = R.id.bg_pattern;
-            final View bgPattern = ViewBindings.c(view, id);
+            final View bgPattern = ViewBindings.findChildViewById(view, id);
             if (bgPattern == null) break missingView;
             id = R.id.bg_tier;
-            final View bgTier = ViewBindings.c(view, id);
+            final View bgTier = ViewBindings.findChildViewById(view, id);
             if (bgTier == null) break missingView;
             id = R.id.cl_big_matching;
-            final ConstraintLayout clBigMatching = (ConstraintLayout) ViewBindings.c(view, id);
+            final ConstraintLayout clBigMatching = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clBigMatching == null) break missingView;
             id = R.id.cl_small_matching;
-            final ConstraintLayout clSmallMatching = (ConstraintLayout) ViewBindings.c(view, id);
+            final ConstraintLayout clSmallMatching = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clSmallMatching == null) break missingView;
             id = R.id.endVolume;
-            final TextView endVolume = (TextView) ViewBindings.c(view, id);
+            final TextView endVolume = (TextView) ViewBindings.findChildViewById(view, id);
             if (endVolume == null) break missingView;
             id = R.id.first_ui;
-            final ConstraintLayout firstUi = (ConstraintLayout) ViewBindings.c(view, id);
+            final ConstraintLayout firstUi = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (firstUi == null) break missingView;
             id = R.id.gradient;
-            final View gradient = ViewBindings.c(view, id);
+            final View gradient = ViewBindings.findChildViewById(view, id);
             if (gradient == null) break missingView;
             id = R.id.iv_arrow;
-            final ImageView ivArrow = (ImageView) ViewBindings.c(view, id);
+            final ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivArrow == null) break missingView;
             id = R.id.iv_logo;
-            final ImageView ivLogo = (ImageView) ViewBindings.c(view, id);
+            final ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivLogo == null) break missingView;
             id = R.id.ll_binary;
-            final LinearLayout llBinary = (LinearLayout) ViewBindings.c(view, id);
+            final LinearLayout llBinary = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llBinary == null) break missingView;
             id = R.id.ll_generations;
-            final LinearLayout llGenerations = (LinearLayout) ViewBindings.c(view, id);
+            final LinearLayout llGenerations = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llGenerations == null) break missingView;
             id = R.id.ll_matching_volume;
-            final ConstraintLayout llMatchingVolume = (ConstraintLayout) ViewBindings.c(view, id);
+            final ConstraintLayout llMatchingVolume = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (llMatchingVolume == null) break missingView;
             id = R.id.main_ui;
-            final ConstraintLayout mainUi = (ConstraintLayout) ViewBindings.c(view, id);
+            final ConstraintLayout mainUi = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (mainUi == null) break missingView;
             id = R.id.matching_bottom;
-            final View matchingBottom = ViewBindings.c(view, id);
+            final View matchingBottom = ViewBindings.findChildViewById(view, id);
             if (matchingBottom == null) break missingView;
             // These two children sit inside matching_bottom. They throw directly because id still
             // holds R.id.matching_bottom, so breaking out to the shared report would name the
             // wrong view.
-            final AppCompatButton btnGenerationsAbove = (AppCompatButton) ViewBindings.c(matchingBottom, R.id.btn_generations_above);
+            final AppCompatButton btnGenerationsAbove = (AppCompatButton) ViewBindings.findChildViewById(matchingBottom, R.id.btn_generations_above);
             if (btnGenerationsAbove == null) {
                 final String resourceName = matchingBottom.getResources().getResourceName(R.id.btn_generations_above);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            final RecyclerView generation1 = (RecyclerView) ViewBindings.c(matchingBottom, R.id.generation1);
+            final RecyclerView generation1 = (RecyclerView) ViewBindings.findChildViewById(matchingBottom, R.id.generation1);
             if (generation1 == null) {
                 final String resourceName = matchingBottom.getResources().getResourceName(R.id.generation1);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             final MatchingBottomBinding matchingBottomBinding = new MatchingBottomBinding((LinearLayout) matchingBottom, btnGenerationsAbove, generation1);
             id = R.id.progress_matching;
-            final ProgressBar progressMatching = (ProgressBar) ViewBindings.c(view, id);
+            final ProgressBar progressMatching = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressMatching == null) break missingView;
             id = R.id.second_ui;
-            final LinearLayout secondUi = (LinearLayout) ViewBindings.c(view, id);
+            final LinearLayout secondUi = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (secondUi == null) break missingView;
             id = R.id.siv_balance_user;
-            final ShapeableImageView sivBalanceUser = (ShapeableImageView) ViewBindings.c(view, id);
+            final ShapeableImageView sivBalanceUser = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (sivBalanceUser == null) break missingView;
             id = R.id.startVolume;
-            final TextView startVolume = (TextView) ViewBindings.c(view, id);
+            final TextView startVolume = (TextView) ViewBindings.findChildViewById(view, id);
             if (startVolume == null) break missingView;
             id = R.id.toolbar;
-            final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.c(view, id);
+            final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
             if (toolbar == null) break missingView;
             id = R.id.tv_balance_amount;
-            final TextView tvBalanceAmount = (TextView) ViewBindings.c(view, id);
+            final TextView tvBalanceAmount = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvBalanceAmount == null) break missingView;
             id = R.id.tv_balance_amount_small;
-            final TextView tvBalanceAmountSmall = (TextView) ViewBindings.c(view, id);
+            final TextView tvBalanceAmountSmall = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvBalanceAmountSmall == null) break missingView;
             id = R.id.tv_cash_binary_volume_text;
-            final TextView tvCashBinaryVolumeText = (TextView) ViewBindings.c(view, id);
+            final TextView tvCashBinaryVolumeText = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvCashBinaryVolumeText == null) break missingView;
             id = R.id.tv_generation_end;
-            final TextView tvGenerationEnd = (TextView) ViewBindings.c(view, id);
+            final TextView tvGenerationEnd = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvGenerationEnd == null) break missingView;
             id = R.id.tv_generation_start;
-            final TextView tvGenerationStart = (TextView) ViewBindings.c(view, id);
+            final TextView tvGenerationStart = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvGenerationStart == null) break missingView;
             id = R.id.tv_generations_reached_value;
-            final TextView tvGenerationsReachedValue = (TextView) ViewBindings.c(view, id);
+            final TextView tvGenerationsReachedValue = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvGenerationsReachedValue == null) break missingView;
             id = R.id.tv_generations_text;
-            final TextView tvGenerationsText = (TextView) ViewBindings.c(view, id);
+            final TextView tvGenerationsText = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvGenerationsText == null) break missingView;
             id = R.id.tv_initials;
-            final TextView tvInitials = (TextView) ViewBindings.c(view, id);
+            final TextView tvInitials = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvInitials == null) break missingView;
             id = R.id.tv_matching_volume;
-            final TextView tvMatchingVolume = (TextView) ViewBindings.c(view, id);
+            final TextView tvMatchingVolume = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvMatchingVolume == null) break missingView;
             id = R.id.tv_matching_volume_text;
-            final TextView tvMatchingVolumeText = (TextView) ViewBindings.c(view, id);
+            final TextView tvMatchingVolumeText = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvMatchingVolumeText == null) break missingView;
             id = R.id.tv_tier_title;
-            final TextView tvTierTitle = (TextView) ViewBindings.c(view, id);
+            final TextView tvTierTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvTierTitle == null) break missingView;
             id = R.id.tv_title;
-            final TextView tvTitle = (TextView) ViewBindings.c(view, id);
+            final TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvTitle == null) break missingView;
             id = R.id.tv_title_small;
-            final TextView tvTitleSmall = (TextView) ViewBindings.c(view, id);
+            final TextView tvTitleSmall = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvTitleSmall == null) break missingView;
             id = R.id.tv_total;
-            final TextView tvTotal = (TextView) ViewBindings.c(view, id);
+            final TextView tvTotal = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvTotal == null) break missingView;
             id = R.id.tv_total_binary_volume;
-            final TextView tvTotalBinaryVolume = (TextView) ViewBindings.c(view, id);
+            final TextView tvTotalBinaryVolume = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvTotalBinaryVolume == null) break missingView;
             id = R.id.tv_total_binary_volume_text;
-            final TextView tvTotalBinaryVolumeText = (TextView) ViewBindings.c(view, id);
+            final TextView tvTotalBinaryVolumeText = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvTotalBinaryVolumeText == null) break missingView;
 
             // Every field is assigned before this point, so getBinding() cannot fail from here on.
@@ -316,19 +316,19 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
             final DisplayMetrics displayMetrics = new DisplayMetrics();
             this.requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             final int height = displayMetrics.heightPixels;
-            final BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.w(this.getBinding().firstUi);
-            Intrinsics.n(bottomSheetBehavior, "from<View?>(binding.firstUi)");
-            bottomSheetBehavior.B(true);
-            bottomSheetBehavior.I = true;
-            bottomSheetBehavior.C(false);
+            final BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(this.getBinding().firstUi);
+            Intrinsics.checkNotNullExpressionValue(bottomSheetBehavior, "from<View?>(binding.firstUi)");
+            bottomSheetBehavior.setFitToContents(true);
+            bottomSheetBehavior.setSkipCollapsed(true);
+            bottomSheetBehavior.setHideable(false);
             // Screen height divided by 1.8, truncated to int. A 1920 px screen gives 1066, and a
             // 2400 px screen gives 1333.
-            bottomSheetBehavior.D((int) (height / 1.8));
+            bottomSheetBehavior.setPeekHeight((int) (height / 1.8));
             this.getBinding().secondUi.setOnClickListener(new MatchingFragmentClickListener(this, 1));
             // The callback keeps references to both the behavior and this fragment. It reads the
             // binding on every state change, so the binding must already be set.
             SheetCallback bottomSheetCallback = new SheetCallback(bottomSheetBehavior, this);
-            if (!bottomSheetBehavior.T.contains(bottomSheetCallback)) bottomSheetBehavior.T.add(bottomSheetCallback);
+            bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback);
 
             // Emptied before the request is queued, so this view's load never starts with entries
             // left from a previous one.
@@ -346,7 +346,7 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
             RequestQueue queue = this.queue;
             if (queue != null) queue.add(request);
             else {
-                Intrinsics.x("queue");
+                Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             }
 
@@ -361,7 +361,7 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
                 if (imageUrl == null || imageUrl.length() == 0) {
                     ImageView balanceUserImage = this.getBinding().sivBalanceUser;
                     String colorCode = this.getPrefManager().getStringValue("Colorcode", "color_code");
-                    Intrinsics.n(colorCode, "prefManager.getPreferenc\u2026s.COLORCODE,\"color_code\")");
+                    Intrinsics.checkNotNullExpressionValue(colorCode, "prefManager.getPreferenc\u2026s.COLORCODE,\"color_code\")");
                     // The stored color code must be a decimal int string. A missing or non-numeric
                     // value makes Integer.parseInt throw NumberFormatException, and the view is
                     // never returned.
@@ -383,7 +383,7 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
                     mtype = mtype.toLowerCase(Locale.ROOT);
                 }
 
-                Intrinsics.n(mtype, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(mtype, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 // Matching is exact on the lowercased value. Any other tier name matches no case
                 // and leaves the layout's default styling.
                 switch (mtype) {
@@ -457,11 +457,11 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
             String totalLabel = this.getAppUtil().getLocalizedString("Total", R.string.total);
             String bonusLabel = this.getAppUtil().getLocalizedString("BONUS", R.string.bonus);
             String totalText = String.format("%s %s", Arrays.copyOf(new Object[]{totalLabel, bonusLabel}, 2));
-            Intrinsics.n(totalText, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(totalText, "format(format, *args)");
             totalView.setText(totalText);
 
             ConstraintLayout root = this.getBinding().root;
-            Intrinsics.n(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
         // id holds the last ID assigned before the break, which is the view that came back null.

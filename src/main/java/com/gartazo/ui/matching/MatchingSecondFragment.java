@@ -92,17 +92,17 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
 
         ((ShapeableImageView) getBinding().sivBalanceUser).setOnClickListener(new ClickDispatcher(this));
 
-        String memberType = getPrefManager().getStringValue("User_ID", "memberType");
+        String memberType = getPrefManager().getPreference("User_ID", "memberType");
         // Tier styling and the avatar are applied only when a non-empty member type is stored;
         // otherwise the layout's defaults stay.
         if (!(memberType == null || memberType.length() == 0)) {
-            String tier = getPrefManager().getStringValue("User_ID", "memberType");
-            String imageUrl = getPrefManager().getStringValue("User_ID", "imageUrl");
+            String tier = getPrefManager().getPreference("User_ID", "memberType");
+            String imageUrl = getPrefManager().getPreference("User_ID", "imageUrl");
 
             // With no image URL, the avatar shows initials on a stored background color.
             if (imageUrl == null || imageUrl.length() == 0) {
                 ImageView avatar = (ShapeableImageView) getBinding().sivBalanceUser;
-                String colorCode = getPrefManager().getStringValue("Colorcode", "color_code");
+                String colorCode = getPrefManager().getPreference("Colorcode", "color_code");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(colorCode, "prefManager.getPreferenc\u2026s.COLORCODE,\"color_code\")");
                 // color_code must be a decimal integer string, or parseInt throws
                 // NumberFormatException; for example, "-65536" parses to 0xFFFF0000.

@@ -23,24 +23,24 @@ public final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback
     }
 
     @Override
-    public void a(View bottomSheet, float slideOffset) {
+    public void onSlide(View bottomSheet, float slideOffset) {
     }
 
     @Override
-    public void b(View bottomSheet, int newState) {
+    public void onStateChanged(View bottomSheet, int newState) {
         boolean dragging = false;
         switch (newState) {
             case BottomSheetBehavior.STATE_DRAGGING:
                 // Logs true only when the behavior's J field also equals STATE_DRAGGING. Otherwise
                 // it logs false.
-                if (this.behavior.J == BottomSheetBehavior.STATE_DRAGGING) {
+                if (this.behavior.getState() == BottomSheetBehavior.STATE_DRAGGING) {
                     dragging = true;
                 }
 
-                Timber.d(Intrinsics.w("Dragging", dragging));
+                Timber.d(Intrinsics.stringPlus("Dragging", dragging));
                 break;
             case BottomSheetBehavior.STATE_EXPANDED:
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 Timber.d("Expanding");
                 // Expanded shows the small layout and hides the big one. Collapsed does the
                 // reverse. Every other state leaves both as they are.
@@ -48,7 +48,7 @@ public final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback
                 this.fragment.getAppUtil().setVisible(this.fragment.getBinding().clBigMatching, false);
                 break;
             case BottomSheetBehavior.STATE_COLLAPSED:
-                behavior.E(BottomSheetBehavior.STATE_COLLAPSED);
+                behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 Timber.d("Collapsing");
                 this.fragment.getAppUtil().setVisible(this.fragment.getBinding().clSmallMatching, false);
                 this.fragment.getAppUtil().setVisible(this.fragment.getBinding().clBigMatching, true);

@@ -21,7 +21,7 @@ import com.gartazo.R
 import com.gartazo.models.NFTCardsModel
 import app.calsatia.CardsExtendedArgs
 import app.calsatia.CardsExtendedFragmentBase
-import app.binding.VariantLayoutBinding
+import app.binding.FragmentCardsExtendedBinding
 import app.core.AppUtil
 import app.core.ApiRepository
 import app.core.PreferencesStore
@@ -29,11 +29,11 @@ import app.listeners.ClickDispatcher
 import app.ui.NftCardAdapter2
 import app.ui2.ProgressDialogFragment
 import app.ui2.ResponseHandler
-import compat.ColorCompat
-import navigation.NavigationHelper
-import views.ViewFinder
-import reflect.TypeToken
-import config.ApiConfig
+import androidx.core.content.ContextCompat
+import androidx.navigation.ui.NavigationUI
+import androidx.viewbinding.ViewBindings
+import com.google.gson.reflect.TypeToken
+import app.config.ApiConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,7 +46,7 @@ class CardsExtended : CardsExtendedFragmentBase() {
      * and the page callback depend on that assignment.
      */
     var page_Number by Delegates.notNull<Int>()
-    lateinit var binding: VariantLayoutBinding
+    lateinit var binding: FragmentCardsExtendedBinding
     var dialogFragment: ProgressDialogFragment? = null
     lateinit var prefManager: PreferencesStore
     lateinit var appUtil: AppUtil
@@ -62,7 +62,7 @@ class CardsExtended : CardsExtendedFragmentBase() {
 
         // The anonymous TypeToken subclass keeps the full List<NFTCardsModel> type at runtime, so
         // the response is read as a list of cards.
-        val responseLiveData = networkUtils.requestTyped(
+        val responseLiveData = networkUtils.requestTyped<List<NFTCardsModel>>(
             0,
             url,
             null,
@@ -71,7 +71,7 @@ class CardsExtended : CardsExtendedFragmentBase() {
         // LiveData.observe must be called on the main thread, otherwise it throws.
         lifecycleScope.launch {
             withContext(Dispatchers.Main) {
-                responseLiveData.observe(L(), ResponseHandler(this@CardsExtended))
+                responseLiveData.observe(viewLifecycleOwner, ResponseHandler(this@CardsExtended))
             }
         }
     }
@@ -80,18 +80,18 @@ class CardsExtended : CardsExtendedFragmentBase() {
         @JvmStatic
         fun toggleDialog(extended: CardsExtended, show: Boolean) {
             if (show) {
-                val ft = extended.A().beginTransaction()
-                val prev = extended.A().I("dialog")
+                val ft = extended.parentFragmentManager.beginTransaction()
+                val prev = extended.parentFragmentManager.findFragmentByTag("dialog")
                 if (prev != null) {
-                    ft.h(prev)
-                    ft.f()
+                    ft.remove(prev)
+                    ft.addToBackStack(null)
                 }
                 extended.dialogFragment = ProgressDialogFragment()
-                if (!extended.dialogFragment!!.Q())
+                if (!extended.dialogFragment!!.isVisible)
                     extended.dialogFragment!!.show(ft, "dialog")
             } else {
                 if (extended.dialogFragment != null) {
-                    if (extended.dialogFragment!!.M()) {
+                    if (extended.dialogFragment!!.isAdded) {
                         extended.dialogFragment!!.dismiss()
                         extended.dialogFragment = null
                     }
@@ -106,50 +106,50 @@ class CardsExtended : CardsExtendedFragmentBase() {
         // header text and colour unchanged.
         when (cardType.lowercase()) {
             "bronze" -> {
-                binding.valueView.text =
+                binding.tvTitle.text =
                     String.format("%s %s", getString(R.string.bronze), appUtil.getLocalizedString("CARDS", R.string.cards))
-                setTierColor(ColorCompat.getColor(requireContext(), R.color.bronze_color))
+                setTierColor(ContextCompat.getColor(requireContext(), R.color.bronze_color))
             }
             "silver" -> {
-                binding.valueView.text =
+                binding.tvTitle.text =
                     String.format("%s %s", getString(R.string.silver), appUtil.getLocalizedString("CARDS", R.string.cards))
-                setTierColor(ColorCompat.getColor(requireContext(), R.color.silver_color))
+                setTierColor(ContextCompat.getColor(requireContext(), R.color.silver_color))
             }
             "gold" -> {
-                binding.valueView.text =
+                binding.tvTitle.text =
                     String.format("%s %s", getString(R.string.gold), appUtil.getLocalizedString("CARDS", R.string.cards))
-                setTierColor(ColorCompat.getColor(requireContext(), R.color.gold_color))
+                setTierColor(ContextCompat.getColor(requireContext(), R.color.gold_color))
             }
             "platinum" -> {
-                binding.valueView.text =
+                binding.tvTitle.text =
                     String.format("%s %s", getString(R.string.platinum), appUtil.getLocalizedString("CARDS", R.string.cards))
-                setTierColor(ColorCompat.getColor(requireContext(), R.color.platinum_color))
+                setTierColor(ContextCompat.getColor(requireContext(), R.color.platinum_color))
             }
 
             "diamond" -> {
-                binding.valueView.text =
+                binding.tvTitle.text =
                     String.format("%s %s", getString(R.string.diamond), appUtil.getLocalizedString("CARDS", R.string.cards))
-                setTierColor(ColorCompat.getColor(requireContext(), R.color.diamond_color))
+                setTierColor(ContextCompat.getColor(requireContext(), R.color.diamond_color))
             }
             "entry" -> {
-                binding.valueView.text =
+                binding.tvTitle.text =
                     String.format("%s %s", getString(R.string.entry), appUtil.getLocalizedString("CARDS", R.string.cards))
-                setTierColor(ColorCompat.getColor(requireContext(), R.color.entry_color))
+                setTierColor(ContextCompat.getColor(requireContext(), R.color.entry_color))
             }
             "free" -> {
                 // INVISIBLE keeps the header's space in the layout, so nothing around it shifts.
-                binding.valueView.visibility = View.INVISIBLE
-                setTierColor(ColorCompat.getColor(requireContext(), R.color.no_tier_color))
+                binding.tvTitle.visibility = View.INVISIBLE
+                setTierColor(ContextCompat.getColor(requireContext(), R.color.no_tier_color))
             }
         }
     }
 
     fun setTierColor(color: Int) {
-        binding.valueView.setTextColor(color)
+        binding.tvTitle.setTextColor(color)
     }
 
-    override fun V(savedInstanceState: Bundle?) {
-        super.V(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
     override fun onCreateView(
@@ -167,64 +167,64 @@ class CardsExtended : CardsExtendedFragmentBase() {
         // Every child view is required; the first one missing aborts with its resource name
         var missingId = R.id.bg_pattern
         val bound = run bind@{
-            val bgPattern = ViewFinder.findChildViewById(root, R.id.bg_pattern) ?: return@bind null
+            val bgPattern = ViewBindings.findChildViewById<View>(root, R.id.bg_pattern) ?: return@bind null
             missingId = R.id.bg_tier
-            val bgTier = ViewFinder.findChildViewById(root, R.id.bg_tier) ?: return@bind null
+            val bgTier = ViewBindings.findChildViewById<View>(root, R.id.bg_tier) ?: return@bind null
             missingId = R.id.gradient
-            val gradient = ViewFinder.findChildViewById(root, R.id.gradient) ?: return@bind null
+            val gradient = ViewBindings.findChildViewById<View>(root, R.id.gradient) ?: return@bind null
             missingId = R.id.iv_logo
             // The nullable cast returns null for an absent view, which falls through to the early
             // return. A view of the wrong type throws ClassCastException.
-            val ivLogo = ViewFinder.findChildViewById(root, R.id.iv_logo) as ImageView? ?: return@bind null
+            val ivLogo = ViewBindings.findChildViewById<View>(root, R.id.iv_logo) as ImageView? ?: return@bind null
             missingId = R.id.siv_balance_user
             val sivBalanceUser =
-                ViewFinder.findChildViewById(root, R.id.siv_balance_user) as ShapeableImageView? ?: return@bind null
+                ViewBindings.findChildViewById<View>(root, R.id.siv_balance_user) as ShapeableImageView? ?: return@bind null
             missingId = R.id.toolbar
-            val toolbar = ViewFinder.findChildViewById(root, R.id.toolbar) as MaterialToolbar? ?: return@bind null
+            val toolbar = ViewBindings.findChildViewById<View>(root, R.id.toolbar) as MaterialToolbar? ?: return@bind null
             missingId = R.id.tv_initials
-            val tvInitials = ViewFinder.findChildViewById(root, R.id.tv_initials) as TextView? ?: return@bind null
+            val tvInitials = ViewBindings.findChildViewById<View>(root, R.id.tv_initials) as TextView? ?: return@bind null
             missingId = R.id.tv_title
-            val tvTitle = ViewFinder.findChildViewById(root, R.id.tv_title) as TextView? ?: return@bind null
+            val tvTitle = ViewBindings.findChildViewById<View>(root, R.id.tv_title) as TextView? ?: return@bind null
             missingId = R.id.viewPager
-            val viewPager = ViewFinder.findChildViewById(root, R.id.viewPager) as ViewPager2? ?: return@bind null
+            val viewPager = ViewBindings.findChildViewById<View>(root, R.id.viewPager) as ViewPager2? ?: return@bind null
             // The layout's root must be a ConstraintLayout, or this cast throws
             // ClassCastException.
-            VariantLayoutBinding(
+            FragmentCardsExtendedBinding(
                 root as ConstraintLayout, bgPattern, bgTier, gradient, ivLogo, sivBalanceUser,
                 toolbar, tvInitials, tvTitle, viewPager
             )
         }
         binding = bound
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
-        NavigationHelper.setupToolbar(binding.actionView, NavHostFragment.findNavController(this))
+        NavigationUI.setupWithNavController(binding.toolbar, NavHostFragment.findNavController(this))
 
-        binding.actionView.setNavigationIcon(R.drawable.ic_close_rounded)
-        appUtil.applyStatusBarTopMargin(binding.actionView)
+        binding.toolbar.setNavigationIcon(R.drawable.ic_close_rounded)
+        appUtil.applyStatusBarTopMargin(binding.toolbar)
         if (Build.VERSION.SDK_INT > 30) {
-            appUtil.applyStatusBarTopMargin(binding.actionView)
+            appUtil.applyStatusBarTopMargin(binding.toolbar)
         }
         // This is the default header text. It stays unless applyTier matches a tier further down.
-        binding.valueView.text = String.format("%s %s", args.cardType.uppercase(), getString(R.string.cards).uppercase())
+        binding.tvTitle.text = String.format("%s %s", args.cardType.uppercase(), getString(R.string.cards).uppercase())
         // This must be set before the pager callback and the first getPackages call read it.
         page_Number = 1
-        binding.subtitleView.setOnClickListener(ClickDispatcher(this))
+        binding.sivBalanceUser.setOnClickListener(ClickDispatcher(this))
         pagerNewAdapter = NftCardAdapter2(
             requireContext(),
             appUtil,
             cards
         )
 
-        binding.footerView.adapter = pagerNewAdapter
+        binding.viewPager.adapter = pagerNewAdapter
 
-        binding.footerView.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Only the old and new positions are passed on, and only when the selection
                 // actually moves.
                 val oldSelectedPosition = pagerNewAdapter.selectedPosition
                 if (oldSelectedPosition != position) {
                     pagerNewAdapter.selectedPosition = position
-                    pagerNewAdapter.f(oldSelectedPosition)
-                    pagerNewAdapter.f(pagerNewAdapter.selectedPosition)
+                    pagerNewAdapter.notifyItemChanged(oldSelectedPosition)
+                    pagerNewAdapter.notifyItemChanged(pagerNewAdapter.selectedPosition)
                 }
 
                 // Reaching the last card loads the next page
@@ -243,70 +243,70 @@ class CardsExtended : CardsExtendedFragmentBase() {
             if (memberIconUrl.isNullOrEmpty()) {
                 // The stored colour must be a decimal integer string, such as "-16777216" for
                 // opaque black. A non-numeric value throws NumberFormatException.
-                binding.subtitleView.setBackgroundColor(prefManager.getStringValue("Colorcode", "color_code").toInt())
+                binding.sivBalanceUser.setBackgroundColor(prefManager.getStringValue("Colorcode", "color_code").toInt())
 
-                binding.labelView.text = appUtil.getUserInitials()
+                binding.tvInitials.text = appUtil.getUserInitials()
             } else {
 
                 Glide.with(requireContext())
                     .load(prefManager.getStringValue("User_ID", "imageUrl"))
-                    .c()
-                    .i(R.drawable.ic_logo_one)
-                    .into(binding.subtitleView)
+                    .circleCrop()
+                    .error(R.drawable.ic_logo_one)
+                    .into(binding.sivBalanceUser)
 
             }
             // A null member type is styled as free. Unlisted values leave the layout's default
             // styling.
             when ((memberType ?: "free").lowercase()) {
                 "bronze" -> {
-                    binding.subtitleView.setStrokeColorResource(R.color.bronze_color)
-                    binding.contentView.setBackgroundResource(R.drawable.bg_bronze)
-                    binding.titleView.visibility = View.VISIBLE
-                    binding.imageView.setImageResource(R.drawable.logo_bronze)
+                    binding.sivBalanceUser.setStrokeColorResource(R.color.bronze_color)
+                    binding.bgTier.setBackgroundResource(R.drawable.bg_bronze)
+                    binding.gradient.visibility = View.VISIBLE
+                    binding.ivLogo.setImageResource(R.drawable.logo_bronze)
 
                 }
                 "silver" -> {
-                    binding.subtitleView.setStrokeColorResource(R.color.silver_color)
-                    binding.contentView.setBackgroundResource(R.drawable.bg_silver)
-                    binding.titleView.visibility = View.VISIBLE
-                    binding.imageView.setImageResource(R.drawable.logo_silver)
+                    binding.sivBalanceUser.setStrokeColorResource(R.color.silver_color)
+                    binding.bgTier.setBackgroundResource(R.drawable.bg_silver)
+                    binding.gradient.visibility = View.VISIBLE
+                    binding.ivLogo.setImageResource(R.drawable.logo_silver)
 
                 }
                 "gold" -> {
-                    binding.subtitleView.setStrokeColorResource(R.color.gold_color)
-                    binding.contentView.setBackgroundResource(R.drawable.bg_gold)
-                    binding.titleView.visibility = View.VISIBLE
-                    binding.imageView.setImageResource(R.drawable.logo_gold)
+                    binding.sivBalanceUser.setStrokeColorResource(R.color.gold_color)
+                    binding.bgTier.setBackgroundResource(R.drawable.bg_gold)
+                    binding.gradient.visibility = View.VISIBLE
+                    binding.ivLogo.setImageResource(R.drawable.logo_gold)
 
                 }
 
                 "platinum" -> {
-                    binding.subtitleView.setStrokeColorResource(R.color.platinum_color)
-                    binding.contentView.setBackgroundResource(R.drawable.bg_platinum)
-                    binding.titleView.visibility = View.VISIBLE
-                    binding.imageView.setImageResource(R.drawable.logo_platinum)
-                    binding.headerView.visibility = View.VISIBLE
-                    binding.headerView.setBackgroundResource(R.drawable.pattern_platinum)
+                    binding.sivBalanceUser.setStrokeColorResource(R.color.platinum_color)
+                    binding.bgTier.setBackgroundResource(R.drawable.bg_platinum)
+                    binding.gradient.visibility = View.VISIBLE
+                    binding.ivLogo.setImageResource(R.drawable.logo_platinum)
+                    binding.bgPattern.visibility = View.VISIBLE
+                    binding.bgPattern.setBackgroundResource(R.drawable.pattern_platinum)
                 }
 
                 "diamond" -> {
-                    binding.subtitleView.setStrokeColorResource(R.color.diamond_color)
-                    binding.contentView.setBackgroundResource(R.drawable.bg_diamond)
-                    binding.titleView.visibility = View.VISIBLE
-                    binding.imageView.setImageResource(R.drawable.logo_diamond)
-                    binding.headerView.visibility = View.VISIBLE
-                    binding.headerView.setBackgroundResource(R.drawable.pattern_diamond)
+                    binding.sivBalanceUser.setStrokeColorResource(R.color.diamond_color)
+                    binding.bgTier.setBackgroundResource(R.drawable.bg_diamond)
+                    binding.gradient.visibility = View.VISIBLE
+                    binding.ivLogo.setImageResource(R.drawable.logo_diamond)
+                    binding.bgPattern.visibility = View.VISIBLE
+                    binding.bgPattern.setBackgroundResource(R.drawable.pattern_diamond)
                 }
                 "entry" -> {
-                    binding.subtitleView.setStrokeColorResource(R.color.entry_color)
-                    binding.contentView.setBackgroundResource(R.drawable.bg_entry)
-                    binding.titleView.visibility = View.VISIBLE
-                    binding.imageView.setImageResource(R.drawable.logo_entry)
+                    binding.sivBalanceUser.setStrokeColorResource(R.color.entry_color)
+                    binding.bgTier.setBackgroundResource(R.drawable.bg_entry)
+                    binding.gradient.visibility = View.VISIBLE
+                    binding.ivLogo.setImageResource(R.drawable.logo_entry)
                 }
                 "free" -> {
-                    binding.contentView.setBackgroundResource(R.drawable.bg_no_tier)
-                    binding.titleView.visibility = View.INVISIBLE
-                    binding.imageView.setImageResource(R.drawable.logo_no_tier)
+                    binding.bgTier.setBackgroundResource(R.drawable.bg_no_tier)
+                    binding.gradient.visibility = View.INVISIBLE
+                    binding.ivLogo.setImageResource(R.drawable.logo_no_tier)
 
                 }
                 else -> {
@@ -325,7 +325,7 @@ class CardsExtended : CardsExtendedFragmentBase() {
 
         }
         getPackages(page_Number)
-        return binding.rootLayout
+        return binding.root
     }
 
 }

@@ -59,16 +59,16 @@ public final class PoolFragment extends HiltPoolFragment {
     * user returns.
     */
    public final void refreshPoolData() {
-      String storedMemberType = this.getPrefManager().getStringValue("User_ID", "memberType");
+      String storedMemberType = this.getPrefManager().getPreference("User_ID", "memberType");
       // An absent or empty member type skips avatar, tier styling and tier title entirely, but the
       // pool labels below are still set.
       if (storedMemberType != null && storedMemberType.length() != 0) {
-         String memberType = this.getPrefManager().getStringValue("User_ID", "memberType");
-         String imageUrl = this.getPrefManager().getStringValue("User_ID", "imageUrl");
+         String memberType = this.getPrefManager().getPreference("User_ID", "memberType");
+         String imageUrl = this.getPrefManager().getPreference("User_ID", "imageUrl");
          if (imageUrl == null || imageUrl.length() == 0) {
             // No profile picture: show the initials on the user's colour instead
             ImageView avatar = (ShapeableImageView) this.getBinding().sivBalanceUser;
-            String colorCode = this.getPrefManager().getStringValue("Colorcode", "color_code");
+            String colorCode = this.getPrefManager().getPreference("Colorcode", "color_code");
             // The stored colour code must be a decimal integer string. parseInt throws
             // NumberFormatException on null or non-numeric text.
             avatar.setBackgroundColor(Integer.parseInt(colorCode));
@@ -161,22 +161,22 @@ public final class PoolFragment extends HiltPoolFragment {
          // Uses the stored member type as written, not the lowercased tier. For example, "Gold"
          // plus a translation "Member" shows "Gold Member".
          String tierTitle = String.format("%s %s",
-                 this.getPrefManager().getStringValue("User_ID", "memberType"),
-                 this.getAppUtil().getLocalizedString("MEMBER", R.string.member));
+                 this.getPrefManager().getPreference("User_ID", "memberType"),
+                 this.getAppUtil().getTranslation("MEMBER", R.string.member));
          this.getBinding().tvTierTitle.setText(tierTitle);
       }
 
-      ((TextView) this.getBinding().tvPoolText).setText(this.getAppUtil().getLocalizedString("POOL", R.string.pool));
+      ((TextView) this.getBinding().tvPoolText).setText(this.getAppUtil().getTranslation("POOL", R.string.pool));
       String bonusText = String.format("%s %s",
-              this.getAppUtil().getLocalizedString("Total", R.string.total),
+              this.getAppUtil().getTranslation("Total", R.string.total),
               this.getAppUtil().getTranslation("BONUS", R.string.bonus));
       ((TextView) this.getBinding().tvPoolBonusText).setText(bonusText);
       // Three translated words joined by single spaces. For example, "Your", "Pool" and "Tokens"
       // gives "Your Pool Tokens".
       String tokensText = String.format("%s %s %s",
               this.getAppUtil().getTranslation("YOUR", R.string.your),
-              this.getAppUtil().getLocalizedString("POOL", R.string.pool),
-              this.getAppUtil().getLocalizedString("Tokens", R.string.tokens));
+              this.getAppUtil().getTranslation("POOL", R.string.pool),
+              this.getAppUtil().getTranslation("Tokens", R.string.tokens));
       this.getBinding().tvPoolTokens.setText(tokensText);
    }
 
@@ -398,7 +398,7 @@ public final class PoolFragment extends HiltPoolFragment {
          String url = ApiConfig.BASE_URL + "user/getPoolBonus";
          // The response handler gets the view lifecycle owner, not the fragment itself.
          this.networkUtils.requestObject(0, url, null, JsonObject.class)
-                 .e(this.getViewLifecycleOwner(), new ResponseHandler(this));
+                 .observe(this.getViewLifecycleOwner(), new ResponseHandler(this));
          ((ShapeableImageView) this.getBinding().sivBalanceUser).setOnClickListener(new PoolNavClickListener(this, 0));
          this.getBinding().btnPoolAnalytics.setOnClickListener(new PoolNavClickListener(this, 1));
 

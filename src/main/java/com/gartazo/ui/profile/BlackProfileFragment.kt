@@ -252,6 +252,8 @@ class BlackProfileFragment : TransferEditEntryPoint() {
 
     companion object  {
         const val REQUEST_CODE_FACEBOOK = 0
+        const val DEFAULT_FLAG = REQUEST_CODE_FACEBOOK
+        const val DEFAULT_ID = REQUEST_CODE_FACEBOOK
     }
 
     /**
@@ -706,6 +708,12 @@ class BlackProfileFragment : TransferEditEntryPoint() {
         // Observed with viewLifecycleOwner, so each new view registers its own observer.
         settingsViewModel.getSettings().observe(this.viewLifecycleOwner, ProfileObserver(this, 5))
     }
+
+    fun loadSettings() = observeSettings()
+
+    fun reloadProfile() = observeSettings()
+
+    fun setCheckedState(view: CheckedTextView, isChecked: Boolean) = setCheckedWithIcon(view, isChecked)
 
     fun createSocialClickListener(
         type: String?,

@@ -151,7 +151,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
         // createViewModelLazy's default. The lazy is only resolved when the view model is first
         // read, not here in the constructor.
         viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class),
-                new ViewModelStoreProvider(provider), null);
+                new ViewModelStoreProvider(provider), null, null);
         // Both lists are final and start empty, so they can only be filled or cleared in place,
         // never replaced.
         searchList = new ArrayList<>();
@@ -356,7 +356,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
     public final void loadDirectMembers() {
         getNetworkUtils().requestObject(0, new StringBuilder().append(app.config.ApiConfig.BASE_URL)
                         .append("member/getdirectmemebrs?pageNo=").append(memberPageNo).append("&limit=5").toString(),
-                null, TransferMemberResponse.class).e(getViewLifecycleOwner(), new FriendsResponseObserver(this, 0));
+                null, TransferMemberResponse.class).observe(getViewLifecycleOwner(), new FriendsResponseObserver(this, 0));
     }
 
     /**

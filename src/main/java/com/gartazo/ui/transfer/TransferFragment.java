@@ -35,7 +35,7 @@ import com.gartazo.viewmodels.TwoFAViewModel;
 
 import app.core.AppUtil;
 import app.core.PreferencesStore;
-import app.binding.ScreenLayoutBinding;
+import app.binding.FragmentTransferUiBinding;
 import app.ui2.ProgressDialogFragment;
 import app.dispatch.ResponseHandler;
 import app.listeners.ClickDispatcher;
@@ -67,7 +67,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
     * Assigned only in W. Every later read checks it again and throws if it is still unset, so all
     * view access must come after W has built it.
     */
-   public ScreenLayoutBinding binding;
+   public FragmentTransferUiBinding binding;
    public RequestQueue queue;
    public AppUtil appUtil;
    public PreferencesStore prefManager;
@@ -83,6 +83,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
    public final Lazy viewModel;
    public ProgressDialogFragment dialogFragment;
    public static final int STABILITY = 0;
+   public static final int DEFAULT_INDEX = STABILITY;
 
    /**
     * Only lazy holders are built here. Nothing is read from the arguments or any store until first
@@ -91,7 +92,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
    public TransferFragment() {
       this.navArgsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(TransferFragmentArgs.class), new ArgumentsSupplier(this));
       FragmentSupplier ownerProducer = new FragmentSupplier(this);
-      Lazy lazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new ViewModelStoreSupplier(ownerProducer), null);
+      Lazy lazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new ViewModelStoreSupplier(ownerProducer), null, null);
       this.viewModel = lazy;
    }
 
@@ -175,7 +176,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
     * needs the binding, so it may only run after W has built it.
     */
    public final void setAmountColor(int color) {
-      ScreenLayoutBinding viewBinding = this.binding;
+      FragmentTransferUiBinding viewBinding = this.binding;
       if (viewBinding != null) {
          viewBinding.thirdLabel.setTextColor(color);
          viewBinding = this.binding;
@@ -240,16 +241,16 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                           id = R.id.tv_unlocked_amount;
                                           TextView tv_unlocked_amount = (TextView)ViewBindings.findChildViewById(rootView, id);
                                           if (tv_unlocked_amount != null) {
-                                             // The argument order must match ScreenLayoutBinding's
+                                             // The argument order must match FragmentTransferUiBinding's
                                              // constructor. Swapping two views of the same type
                                              // would still compile but would bind the wrong
                                              // widget.
-                                             this.binding = new ScreenLayoutBinding((ConstraintLayout)rootView, bgPattern, bgTier, fcvWithdraw, gradient, iv_locked, ivLogo, iv_unlocked, siv_balance_user, toolbar, tv_initials, tv_locked_amount, tv_title, tv_unlocked_amount);
+                                             this.binding = new FragmentTransferUiBinding((ConstraintLayout)rootView, bgPattern, bgTier, fcvWithdraw, gradient, iv_locked, ivLogo, iv_unlocked, siv_balance_user, toolbar, tv_initials, tv_locked_amount, tv_title, tv_unlocked_amount);
                                              // The toolbar is tied to the navigation controller of
                                              // the host NavHostFragment, so this fragment must be
                                              // shown inside a navigation graph.
                                              androidx.navigation.ui.NavigationUI.setupWithNavController(toolbar, NavHostFragment.findNavController(this));
-                                             ScreenLayoutBinding viewBinding = this.binding;
+                                             FragmentTransferUiBinding viewBinding = this.binding;
                                              if (viewBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -261,7 +262,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                              // layout padding.
                                              if (Build.VERSION.SDK_INT > 30) {
                                                 AppUtil util = this.getAppUtil();
-                                                ScreenLayoutBinding toolbarBinding = this.binding;
+                                                FragmentTransferUiBinding toolbarBinding = this.binding;
                                                 if (toolbarBinding == null) {
                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                    throw null;
@@ -720,7 +721,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                 throw null;
                                              }
 
-                                             ConstraintLayout root = viewBinding.getRoot();
+                                             ConstraintLayout root = (ConstraintLayout) viewBinding.getRoot();
                                              Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                              return root;
                                           }

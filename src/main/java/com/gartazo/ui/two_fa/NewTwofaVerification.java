@@ -103,7 +103,7 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
 
     /**
      * Never returns null: an unset field ends in a throw, with "appUtil" as the name passed to
-     * Intrinsics.throwUninitializedPropertyAccessException.
+     * g_2.x.
      */
     public final AppUtil getAppUtil() {
         if (appUtil == null) {
@@ -126,7 +126,7 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
     }
 
     /**
-     * The name passed to Intrinsics.throwUninitializedPropertyAccessException is "prefManager", not the field name, so a failure reports it under
+     * The name passed to g_2.x is "prefManager", not the field name, so a failure reports it under
      * that name.
      */
     public final PreferencesStore getPrefStore() {

@@ -150,7 +150,7 @@ public final class OnBoardingTwoFa extends OnBoardingTwofaFragmentBase implement
     @Override
     public void onLanguagesLoaded(String s, List<LanguageModel> list) {
         // Delegates to the interface's default implementation.
-        LanguageCallback.LanguageCallbackDefaults.onLanguagesLoaded(this, s, list);
+        LanguageCallback.DefaultImpls.onLanguagesLoaded(this, s, list);
     }
 
     // ===================== LANGUAGE / UI TEXT =====================
@@ -471,5 +471,14 @@ public final class OnBoardingTwoFa extends OnBoardingTwofaFragmentBase implement
     }
     public void setLoading(boolean show) {
         showLoadingDialog(show);
+    }
+
+
+    public void onTriggered() {
+        bindTexts();
+    }
+
+    public void startGame(android.content.Intent intent) {
+        startActivity(intent);
     }
 }

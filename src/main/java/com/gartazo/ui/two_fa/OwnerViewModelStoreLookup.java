@@ -22,7 +22,7 @@ public final class OwnerViewModelStoreLookup extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        // The owner must be a ViewModelStoreOwner; anything else throws ClassCastException. A fresh owner lookup
+        // The owner must be a p0_2; anything else throws ClassCastException. A fresh owner lookup
         // runs on each call.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");

@@ -113,8 +113,8 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
 
     public final void requestOtp(boolean isResend) {
         // Clears any code already typed, so a new or resent request starts with an empty field.
-        if (((PinView) binding.fifthView).getText() != null)
-            ((PinView) binding.fifthView).getText().clear();
+        if (binding.recyclerView.getText() != null)
+            binding.recyclerView.getText().clear();
         // Each origin reads its own argument keys. Mobile flows need countryCode and mobileNo,
         // email flows need email, and all login and forgot flows need password and deviceToken.
         if (status == TwoFaStatus.LOGIN_MOBILE || status == TwoFaStatus.FORGOT_MOBILE) {
@@ -150,7 +150,7 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ((MaterialButton) binding.secondView).setOnClickListener(new VerifyOtpClickListener(this, 0));
-        ((PinView) binding.fifthView).addTextChangedListener(new TextWatcher() {
+        binding.recyclerView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -223,36 +223,36 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
             case 4:
             case 5:
             case 6:
-                ((MaterialToolbar) binding.sixthView).setTitle(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("Settings", R.string.settings)));
+                binding.imageView.setTitle(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("Settings", R.string.settings)));
                 break;
             case 7:
             case 8:
-                ((MaterialToolbar) binding.sixthView).setTitle(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("LOGIN", R.string.LOGIN)));
+                binding.imageView.setTitle(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("LOGIN", R.string.LOGIN)));
                 // The toolbar menu must hold at least two items here, or getItem throws.
-                ((MaterialToolbar) binding.sixthView).getMenu().getItem(1).setVisible(false);
-                ((MaterialToolbar) binding.sixthView).getMenu().getItem(0).setVisible(false);
+                binding.imageView.getMenu().getItem(1).setVisible(false);
+                binding.imageView.getMenu().getItem(0).setVisible(false);
                 break;
             case 9:
-                ((MaterialToolbar) binding.sixthView).setTitle(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("TRANSFER", R.string.TRANSFER)));
+                binding.imageView.setTitle(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("TRANSFER", R.string.TRANSFER)));
                 break;
             case 10:
             case 11:
-                ((MaterialToolbar) binding.sixthView).setTitle("Forgot Password");
+                binding.imageView.setTitle("Forgot Password");
                 // Same menu requirement as the login case: at least two items.
-                ((MaterialToolbar) binding.sixthView).getMenu().getItem(1).setVisible(false);
-                ((MaterialToolbar) binding.sixthView).getMenu().getItem(0).setVisible(false);
+                binding.imageView.getMenu().getItem(1).setVisible(false);
+                binding.imageView.getMenu().getItem(0).setVisible(false);
                 break;
             case 12:
-                ((MaterialToolbar) binding.sixthView).setTitle(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("WITHDRAW", R.string.WITHDRAW)));
+                binding.imageView.setTitle(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("WITHDRAW", R.string.WITHDRAW)));
                 break;
             default:
                 ((MaterialToolbar) binding.sixthView).setTitle(getString(R.string.app_name));
         }
 
-        ((MaterialToolbar) binding.sixthView).setNavigationIcon(R.drawable.nav_back);
+        binding.imageView.setNavigationIcon(R.drawable.nav_back);
 
         if ("EMAIL".equals(medium)) {
-            ((TextView) binding.ninthView).setText(getAppUtil().getLocalizedString("EMAIL_VERIFICATION", R.string.email_verification));
+            binding.toolbar.setText(getAppUtil().getLocalizedString("EMAIL_VERIFICATION", R.string.email_verification));
             int start = credentials.indexOf("@");
             int end = credentials.indexOf("@");
             if (start > 3) {
@@ -260,17 +260,17 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
             }
             // The class [^^] matches every character except '^', so replaceAll turns each
             // character of the masked part into '*'.
-            ((TextView) binding.eighthView).setText(String.format("%s %s", getAppUtil().getLocalizedString("SENT_VERIFICATION_CODE_TO", R.string.sent_verification_code_to), credentials.substring(0, end).replaceAll("[^^]", "*") + credentials.substring(end)));
-            ((TextView) binding.seventhView).setVisibility(View.VISIBLE);
+            binding.shapeImage.setText(String.format("%s %s", getAppUtil().getLocalizedString("SENT_VERIFICATION_CODE_TO", R.string.sent_verification_code_to), credentials.substring(0, end).replaceAll("[^^]", "*") + credentials.substring(end)));
+            binding.fourthLabel.setVisibility(View.VISIBLE);
             ((TextView) binding.seventhView).setText(requireArguments().getBoolean("onlyEmail") ? getAppUtil().getLocalizedString("RESEND_CODE_ONLY_EMAIL", R.string.resend_code_only_email) : getAppUtil().getLocalizedString("RESEND_CODE_EMAIL", R.string.resend_code_email));
             binding.firstLabel.setVisibility(View.GONE);
             binding.thirdLabel.setVisibility(View.GONE);
         } else {
-            ((TextView) binding.ninthView).setText(getAppUtil().getLocalizedString("PHONE_VERIFICATION", R.string.phone_verification));
+            binding.toolbar.setText(getAppUtil().getLocalizedString("PHONE_VERIFICATION", R.string.phone_verification));
             // Keeps the first three and last four characters: "9876543210" shows as "987***3210".
             // A credential shorter than seven characters makes substring throw.
-            ((TextView) binding.eighthView).setText(String.format("%s %s", getAppUtil().getLocalizedString("SENT_VERIFICATION_CODE_TO", R.string.sent_verification_code_to), credentials.substring(0, 3) + credentials.substring(3, credentials.length() - 4).replaceAll("[^^]", "*") + credentials.substring(credentials.length() - 4)));
-            ((TextView) binding.seventhView).setVisibility(View.GONE);
+            binding.shapeImage.setText(String.format("%s %s", getAppUtil().getLocalizedString("SENT_VERIFICATION_CODE_TO", R.string.sent_verification_code_to), credentials.substring(0, 3) + credentials.substring(3, credentials.length() - 4).replaceAll("[^^]", "*") + credentials.substring(credentials.length() - 4)));
+            binding.fourthLabel.setVisibility(View.GONE);
             binding.firstLabel.setVisibility(View.VISIBLE);
             binding.thirdLabel.setVisibility(View.VISIBLE);
             binding.thirdLabel.setText(getAppUtil().getLocalizedString("DIDNT_GET_CODE", R.string.didnt_get_code));
@@ -450,6 +450,6 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
     @Override
     public void onLanguagesLoaded(String status, List<LanguageModel> languages) {
         // Defers to the interface's default implementation.
-        LanguageCallback.LanguageCallbackDefaults.onLanguagesLoaded(this, status, languages);
+        LanguageCallback.DefaultImpls.onLanguagesLoaded(this, status, languages);
     }
 }

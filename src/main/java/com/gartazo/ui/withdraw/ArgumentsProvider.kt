@@ -7,5 +7,5 @@ import androidx.fragment.app.Fragment
  * Throws IllegalStateException when fragment.t is null; otherwise it feeds NavArgsLazy.
  */
 class ArgumentsProvider(private val fragment: Fragment): () -> Bundle {
-    override fun invoke(): Bundle = fragment.t ?: throw IllegalStateException("Fragment $fragment has null arguments")
+    override fun invoke(): Bundle = fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
 }

@@ -13,7 +13,6 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.NavArgsLazy
 import com.google.android.material.button.MaterialButton
@@ -30,14 +29,14 @@ import app.ui2.ProgressDialogFragment
 import app.withdraw.BaseBottomWithdrawFragment
 import app.withdraw.BottomWithdrawFragmentArgs
 import app.withdraw.WithdrawActionClickListener
-import app.binding.ScreenLayoutBinding
-import responses.BalanceResponse2
-import views.ViewFinder
-import config.ApiConfig
-import helpers.UrlHelper
+import app.binding.BottomWithdrawBinding
+import androidx.viewbinding.ViewBindings
+import app.config.ApiConfig
+import app.ui.LookupAppender
+import com.google.gson.JsonObject
 
 class BottomWithdrawFragment : BaseBottomWithdrawFragment() {
-    lateinit var binding: ScreenLayoutBinding
+    lateinit var binding: BottomWithdrawBinding
     /**
      * Reset to 0.0 whenever the amount text fails to parse.
      */
@@ -56,22 +55,22 @@ class BottomWithdrawFragment : BaseBottomWithdrawFragment() {
     companion object { const val INITIAL_VALUE = 0 }
 
     /**
-     * Rebuilds every localized label and hint, both at creation and in e0.
+     * Rebuilds every localized label and hint, both at creation and in onResume.
      */
     fun refreshLabels() {
-        TextViewFormatHelper.formatInto(arrayOf<Any?>(appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw), appUtil.getLocalizedString("Amount", R.string.Amount)), 2, "%s %s", "format(format, *args)", binding.thirdLabel)
-        binding.secondLabel.text = appUtil.getLocalizedString("Max", R.string.Max)
-        TextViewFormatHelper.formatInto(arrayOf<Any?>(getString(R.string.xrp), appUtil.getLocalizedString("RECIPIENT", R.string.recipient), appUtil.getLocalizedString("Address", R.string.Address)), 3, "%s %s %s", "format(format, *args)", binding.fourthLabel)
-        (binding.fourthView as TextInputEditText).hint = appUtil.toHint(appUtil.getLocalizedString("ENTER_WALLET_ADDRESS", R.string.enter_wallet_address))
-        (binding.thirdView as TextInputEditText).hint = appUtil.toHint(appUtil.getLocalizedString("ENTER_DESTINATION_TAG", R.string.enter_destination_tag))
+        TextViewFormatHelper.formatInto(arrayOf<Any?>(appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw), appUtil.getLocalizedString("Amount", R.string.Amount)), 2, "%s %s", "format(format, *args)", binding.tvTitle)
+        binding.tvMaxWithdraw.text = appUtil.getLocalizedString("Max", R.string.Max)
+        TextViewFormatHelper.formatInto(arrayOf<Any?>(getString(R.string.xrp), appUtil.getLocalizedString("RECIPIENT", R.string.recipient), appUtil.getLocalizedString("Address", R.string.Address)), 3, "%s %s %s", "format(format, *args)", binding.tvTitleXrp)
+        (binding.etWalletAddress as TextInputEditText).hint = appUtil.formatHint(appUtil.getLocalizedString("ENTER_WALLET_ADDRESS", R.string.enter_wallet_address))
+        (binding.etDestinationTag as TextInputEditText).hint = appUtil.formatHint(appUtil.getLocalizedString("ENTER_DESTINATION_TAG", R.string.enter_destination_tag))
         // The label follows the current enabled state: CONTINUE when enabled, WITHDRAW otherwise.
-        val continueText = if (binding.firstView.isEnabled)  appUtil.getLocalizedString("CONTINUE", R.string.continue1) else  appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw)
-        binding.firstView.text = appUtil.toTitleCase(continueText)
-        binding.shapeImage.text = appUtil.toTitleCase(appUtil.getLocalizedString("PASTE", R.string.paste))
-        binding.firstLabel.text = appUtil.toTitleCase(appUtil.getLocalizedString("PASTE", R.string.paste))
+        val continueText = if (binding.btnWithdraw.isEnabled)  appUtil.getLocalizedString("CONTINUE", R.string.continue1) else  appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw)
+        binding.btnWithdraw.text = appUtil.toTitleCase(continueText)
+        binding.tvWalletPaste.text = appUtil.toTitleCase(appUtil.getLocalizedString("PASTE", R.string.paste))
+        binding.tvDestinationPaste.text = appUtil.toTitleCase(appUtil.getLocalizedString("PASTE", R.string.paste))
     }
 
-    val viewModel: Lazy<TwoFAViewModel> = createViewModelLazy(TwoFAViewModel::class, ViewModelStoreProvider(FragmentProvider(this)), null)
+    val viewModel: Lazy<TwoFAViewModel> = createViewModelLazy(TwoFAViewModel::class, ViewModelStoreProvider(FragmentProvider(this)))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // On Android 10 and 11 (Q and R) this flag is skipped; on every other version the window
@@ -82,7 +81,7 @@ class BottomWithdrawFragment : BaseBottomWithdrawFragment() {
         val currentView = layoutInflater.inflate(R.layout.bottom_withdraw, null, false)
 
         // Looks up a required child view and fails with its resource name when it is missing
-        fun requiredChild(id: Int): View = ViewFinder.findChildViewById(currentView, id)
+        fun requiredChild(id: Int): View = ViewBindings.findChildViewById<View>(currentView, id)
             ?: throw NullPointerException("Missing required view with ID: " + currentView.resources.getResourceName(id))
 
         val withdrawButton = requiredChild(R.id.btn_withdraw) as MaterialButton
@@ -98,25 +97,24 @@ class BottomWithdrawFragment : BaseBottomWithdrawFragment() {
         val titleXrp = requiredChild(R.id.tv_title_XRP) as TextView
         val walletPaste = requiredChild(R.id.tv_wallet_paste) as TextView
         val usd = requiredChild(R.id.usd) as TextView
-        // The arguments follow ScreenLayoutBinding's parameter order; firstView, secondView and
-        // the other fields are filled by position.
-        binding = ScreenLayoutBinding(currentView as ConstraintLayout, withdrawButton, amountInput,
+        // The arguments follow BottomWithdrawBinding's parameter order (layout ids, alphabetical).
+        binding = BottomWithdrawBinding(currentView as ConstraintLayout, withdrawButton, amountInput,
             destinationTagInput, walletAddressInput, walletAddressLayout, withdrawLayout, destinationTagLayout,
             destinationPaste, maxWithdraw, title, titleXrp, walletPaste, usd)
-        appUtil.styleButton(binding.firstView as MaterialButton)
+        appUtil.applyNavBarBottomMargin(binding.btnWithdraw as MaterialButton)
 
         clipboardManager = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         refreshLabels()
         // When the wallet model or its total is missing, the max is 0.0, so every positive amount
         // leaves the button disabled.
-        maxWithdrawable = args.walletModel?.total?.toDouble() ?: 0.0
+        maxWithdrawable = args.uiModel?.total?.toDouble() ?: 0.0
 
         // This one watcher is attached to both the amount field and the address field, so editing
         // either one re-checks the button.
         val textWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
-                appUtil.formatAmountInput(amountText, binding.secondView as TextInputEditText, 21, 6, this)
-                amountText = (binding.secondView as TextInputEditText).text.toString()
+                appUtil.formatCurrencyInput(amountText, binding.etAmountWithdraw as TextInputEditText, 21, 6, this)
+                amountText = (binding.etAmountWithdraw as TextInputEditText).text.toString()
                 try {
                     // Dollar signs and commas are stripped before parsing, so "$1,250.50" becomes
                     // 1250.5. Empty or partial text such as "." throws, and the catch below then
@@ -125,39 +123,39 @@ class BottomWithdrawFragment : BaseBottomWithdrawFragment() {
                     // The button is enabled only when 0 < amount <= maxWithdrawable and an address
                     // is entered. With a max of 100, an amount of 100 enables it and 100.01 does
                     // not.
-                    binding.firstView.isEnabled = withdrawAmount > 0.0 && withdrawAmount <= maxWithdrawable && ((binding.fourthView as TextInputEditText).text.toString().isNotEmpty())
-                    binding.firstView.text = appUtil.toTitleCase(if (binding.firstView.isEnabled)  appUtil.getLocalizedString("CONTINUE", R.string.continue1) else  appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw))
+                    binding.btnWithdraw.isEnabled = withdrawAmount > 0.0 && withdrawAmount <= maxWithdrawable && ((binding.etWalletAddress as TextInputEditText).text.toString().isNotEmpty())
+                    binding.btnWithdraw.text = appUtil.toTitleCase(if (binding.btnWithdraw.isEnabled)  appUtil.getLocalizedString("CONTINUE", R.string.continue1) else  appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw))
                 } catch (ex: Exception) {
                     withdrawAmount = 0.0
-                    binding.firstView.isEnabled = false
-                    binding.firstView.text = appUtil.toTitleCase(if (binding.firstView.isEnabled) appUtil.getLocalizedString("CONTINUE", R.string.continue1) else appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw))
+                    binding.btnWithdraw.isEnabled = false
+                    binding.btnWithdraw.text = appUtil.toTitleCase(if (binding.btnWithdraw.isEnabled) appUtil.getLocalizedString("CONTINUE", R.string.continue1) else appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw))
                 }
             }
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         }
-        (binding.secondView as TextInputEditText).addTextChangedListener(textWatcher)
-        (binding.fourthView as TextInputEditText).addTextChangedListener(textWatcher)
+        (binding.etAmountWithdraw as TextInputEditText).addTextChangedListener(textWatcher)
+        (binding.etWalletAddress as TextInputEditText).addTextChangedListener(textWatcher)
 
         // Watchers and listeners are attached before the prefilled values are set below, so those
         // values also go through formatting and the enable check.
-        binding.secondLabel.setOnClickListener(WithdrawActionClickListener(this, 0))
-        (binding.secondView as TextInputEditText).setText(args.walletModel?.withdrawAmount ?: "")
-        (binding.fourthView as TextInputEditText).setText(args.walletModel?.walletAddressXRP ?: "")
-        (binding.thirdView as TextInputEditText).setText(args.walletModel?.destinationTag ?: "")
-        binding.shapeImage.setOnClickListener(WithdrawActionClickListener(this, 1))
-        binding.firstLabel.setOnClickListener(WithdrawActionClickListener(this, 2))
-        binding.firstLabel.setOnClickListener(WithdrawActionClickListener(this, 3))
-        binding.firstView.setOnClickListener(WithdrawActionClickListener(this, 4))
+        binding.tvMaxWithdraw.setOnClickListener(WithdrawActionClickListener(this, 0))
+        (binding.etAmountWithdraw as TextInputEditText).setText(args.uiModel?.withdrawAmount ?: "")
+        (binding.etWalletAddress as TextInputEditText).setText(args.uiModel?.walletAddressXRP ?: "")
+        (binding.etDestinationTag as TextInputEditText).setText(args.uiModel?.destinationTag ?: "")
+        binding.tvWalletPaste.setOnClickListener(WithdrawActionClickListener(this, 1))
+        binding.tvDestinationPaste.setOnClickListener(WithdrawActionClickListener(this, 2))
+        binding.tvDestinationPaste.setOnClickListener(WithdrawActionClickListener(this, 3))
+        binding.btnWithdraw.setOnClickListener(WithdrawActionClickListener(this, 4))
 
         fetchMaxWithdrawable(false)
-        return binding.constraintRoot
+        return binding.root
     }
 
     fun fetchMaxWithdrawable(showLoader: Boolean) {
         // The URL is BASE_URL plus "maxwithdrawableamount/", with the user id appended.
-        val url = UrlHelper.appendValue(appUtil, "User_ID", "user_id", StringBuilder().append(ApiConfig.BASE_URL).append("maxwithdrawableamount/"))
-        networkUtils.request(0, url, null, BalanceResponse2::class.java).e(L(), ResponseObserver(this, showLoader))
+        val url = LookupAppender.appendLookup(appUtil, "User_ID", "user_id", StringBuilder().append(ApiConfig.BASE_URL).append("maxwithdrawableamount/"))
+        networkUtils.request(0, url, null, JsonObject::class.java).observe(viewLifecycleOwner, ResponseObserver(this, showLoader))
     }
 
     /**
@@ -165,27 +163,26 @@ class BottomWithdrawFragment : BaseBottomWithdrawFragment() {
      */
     fun toggleProgressDialog(shouldShow: Boolean) {
         if (shouldShow) {
-            val progressFragmentComponent = A()
-            val transaction = BackStackRecord(progressFragmentComponent)
+            val transaction = parentFragmentManager.beginTransaction()
             // Any fragment already tagged "dialog" is removed in the same transaction, so only one
             // stays shown.
-            val prev = A().I("dialog")
-            if (prev != null) transaction.h(prev)
+            val prev = parentFragmentManager.findFragmentByTag("dialog")
+            if (prev != null) transaction.remove(prev)
             val dialog = FragmentDialogHelper.createDialog(transaction, null)
             progressDialog = dialog
-            dialog.O0(transaction, "dialog")
+            dialog.show(transaction, "dialog")
         } else {
-            // The reference is cleared even when M() is false.
-            progressDialog?.also { dialog -> if (dialog.M()) dialog.J0(false, false); progressDialog = null }
+            // The reference is cleared even when the dialog is not added.
+            progressDialog?.also { dialog -> if (dialog.isAdded) dialog.dismiss(); progressDialog = null }
         }
     }
 
-    override fun e0() {
-        S = true
+    override fun onResume() {
+        super.onResume()
         // Applies the same enable rule as the watcher, using the address length in place of
         // isNotEmpty.
-        binding.firstView.isEnabled = withdrawAmount > 0.0 && withdrawAmount <= maxWithdrawable && TextLengthUtil.textLength(binding.fourthView as TextInputEditText) > 0
+        binding.btnWithdraw.isEnabled = withdrawAmount > 0.0 && withdrawAmount <= maxWithdrawable && TextLengthUtil.textLength(binding.etWalletAddress as TextInputEditText) > 0
         refreshLabels()
-        appUtil.styleButton(binding.firstView as MaterialButton)
+        appUtil.applyNavBarBottomMargin(binding.btnWithdraw as MaterialButton)
     }
 }

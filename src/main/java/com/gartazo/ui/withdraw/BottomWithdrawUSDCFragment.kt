@@ -27,17 +27,18 @@ import app.login.CallbackDispatcher
 import javax.inject.Inject
 import app.listeners.FragmentDialogHelper
 import app.ui.LookupAppender
-import app.binding.CardLayoutBinding
+import app.binding.BottomWithdrawUsdcBinding
 import app.ui2.ProgressDialogFragment
 import app.ui2.WithdrawResponseListener
 import app.withdraw.BaseBottomWithdrawUSDCFragment
 import app.withdraw.BottomWithdrawFragmentArgs
 import app.withdraw.WithdrawClickHandler
 import app.core.AppUtil
-import yb.ApiConfig
+import app.config.ApiConfig
+import com.android.volley.Response
 
 class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
-    private lateinit var binding: CardLayoutBinding
+    private lateinit var binding: BottomWithdrawUsdcBinding
     private var amount = 0.0
     private var amountText = ""
     private var maxWithdrawable = 0.0
@@ -55,8 +56,8 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
     @Inject
     lateinit var appUtil: AppUtil
 
-    override fun e0() {
-        super.e0()
+    override fun onResume() {
+        super.onResume()
         // The button is enabled only for an amount in (0, maxWithdrawable] with a non-empty
         // address. With a max of 100.0, 100.0 passes, while 100.01 and 0.0 do not.
         val hasValidAmount = amount > 0.0 && amount <= maxWithdrawable
@@ -107,7 +108,7 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
         setProgressVisible(true)
 
         // The maxwithdrawableamount endpoint URL, built through LookupAppender from the base URL.
-        val url = LookupAppender.lookupAppend(
+        val url = LookupAppender.appendLookup(
             appUtil,
             "User_ID",
             "user_id",
@@ -117,7 +118,7 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
         val request = object : StringRequest(
             Request.Method.GET,
             url,
-            WithdrawResponseListener(this, isStateSaved),
+            WithdrawResponseListener(this, isStateSaved) as Response.Listener<String>,
             CallbackDispatcher(this)
         ) {
             // Every request carries the headers from appUtil.
@@ -137,31 +138,31 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
             val ft = parentFragmentManager.beginTransaction()
 
             // Clean up existing dialog
-            parentFragmentManager.I("dialog")?.let {
-                ft.h(it)
+            parentFragmentManager.findFragmentByTag("dialog")?.let {
+                ft.remove(it)
             }
 
             val dialog = FragmentDialogHelper.createProgressDialog(ft, null)
             progressDialog = dialog
 
             // Trigger the dialog display
-            dialog.O0(ft, "dialog")
+            dialog.show(ft, "dialog")
         } else {
             // The reference is cleared even when no dismissal happens, so a repeated hide does
             // nothing.
             progressDialog?.let {
-                if (it.M()) {
-                    it.J0(false, false)
+                if (it.isAdded) {
+                    it.dismiss()
                 }
                 progressDialog = null
             }
         }
     }
 
-    override fun W(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
-        savedInstanceStat: Bundle?
+        savedInstanceState: Bundle?
     ): View {
         // The window gets FLAG_LAYOUT_NO_LIMITS on every API level except Q and R.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.Q && Build.VERSION.SDK_INT != Build.VERSION_CODES.R)
@@ -170,7 +171,7 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
             )
         // Inflated with a null parent and not attached, so the fragment owns the returned root.
-        val dialogView = y().inflate(R.layout.bottom_withdraw_usdc, null, false)
+        val dialogView = layoutInflater.inflate(R.layout.bottom_withdraw_usdc, null, false)
         binding = bind(dialogView)
 
         appUtil.applyNavBarBottomMargin(binding.primaryButton)
@@ -190,9 +191,9 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
                 appUtil.formatCurrencyInput(
                     amountText,
                     binding.amountInput,
-                    integerLimit = 21,
-                    fractionLimit = 6,
-                    watcher = this
+                    21,
+                    6,
+                    this
                 )
                 // Read after formatting, so the stored text is the formatted value passed back in
                 // on the next change.
@@ -243,7 +244,7 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
      * A missing view throws NullPointerException naming its resource. A root that is not a
      * ConstraintLayout fails the cast.
      */
-    private fun bind(view: View): CardLayoutBinding {
+    private fun bind(view: View): BottomWithdrawUsdcBinding {
         // Looks up a child view, failing with the resource name of the first missing one
         fun <T : View> findRequiredView(id: Int): T =
             ViewBindings.findChildViewById<T>(view, id)
@@ -264,19 +265,9 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
         val usd = findRequiredView<TextView>(R.id.usd)
 
 
-        return CardLayoutBinding(
-            root = view as ConstraintLayout,
-            primaryButton = btnWithdraw,
-            amountInput = etAmountWithdraw,
-            noteInput = etWalletAddress,
-            llWalletAddress = llWalletAddress,
-            llWithdraw = llWithdraw,
-            tvErcNetwork = tvErcNetwork,
-            maxWithdrawText = tvMaxWithdraw,
-            withdrawTitle = tvTitle,
-            usdcTitle = tvTitleUsdc,
-            walletPaste = tvWalletPaste,
-            withdrawPrefix = usd
+        return BottomWithdrawUsdcBinding(
+            view as ConstraintLayout, btnWithdraw, etAmountWithdraw, etWalletAddress, llWalletAddress,
+            llWithdraw, tvErcNetwork, tvMaxWithdraw, tvTitle, tvTitleUsdc, tvWalletPaste, usd
         )
     }
 

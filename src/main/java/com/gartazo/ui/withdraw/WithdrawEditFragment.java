@@ -27,7 +27,7 @@ import app.core.AppUtil;
 import app.core.ApiRepository;
 import app.listeners.FragmentDialogHelper;
 import app.listeners.TextViewFormatHelper;
-import app.binding.ActivateMiniwalletBinding;
+import app.binding.FragmentWithdrawEditBinding;
 import app.ui2.ProgressDialogFragment;
 import app.withdraw.WithdrawEditClickListener;
 import app.withdraw.WithdrawEditFragmentArgs;
@@ -56,7 +56,7 @@ public final class WithdrawEditFragment extends WithdrawEditFragmentBase {
 
    public ApiRepository helper;
 
-   public ActivateMiniwalletBinding binding;
+   public FragmentWithdrawEditBinding binding;
 
    public AppUtil appUtil;
 
@@ -172,7 +172,7 @@ public final class WithdrawEditFragment extends WithdrawEditFragmentBase {
                                           // found. Casting the inflated root assumes the layout's
                                           // top element is a ConstraintLayout; otherwise this
                                           // throws a ClassCastException.
-                                          binding = new ActivateMiniwalletBinding((ConstraintLayout) view, (AppCompatButton) btnEditWithdraw,
+                                          binding = new FragmentWithdrawEditBinding((ConstraintLayout) view, (AppCompatButton) btnEditWithdraw,
                                              (MaterialButton) btnWithdraw, ivWalletIcon, (ImageView) ivWalletIconTwo,
                                              (TextView) tvDestinationAddress, (TextView) tvDestinationText,
                                              (TextView) tvRecipientText, (TextView) tvTitle, (TextView) tvTitle2,
@@ -180,13 +180,13 @@ public final class WithdrawEditFragment extends WithdrawEditFragmentBase {
                                           // From here on, every getArgs() call needs an arguments
                                           // bundle and throws if there is none.
                                           getAppUtil().applyNavBarBottomMargin((MaterialButton) binding.btnWithdraw);
-                                          ((TextView) binding.tvWithdrawAmount).setText(getAppUtil().formatAmountSmart(getArgs().getWithdrawRequest().getWithdrawAmount(), 6));
-                                          ((TextView) binding.tvWalletAddress).setText(getArgs().getWithdrawRequest().getWalletAddressXRP());
+                                          ((TextView) binding.tvWithdrawAmount).setText(getAppUtil().formatAmountSmart(getArgs().getUiModel().getWithdrawAmount(), 6));
+                                          ((TextView) binding.tvWalletAddress).setText(getArgs().getUiModel().getWalletAddressXRP());
                                           // The XRP path shows the destination tag. The USDC path
                                           // swaps the wallet icon and hides the tag value, its
                                           // label and the second icon.
-                                          if (!getArgs().isUsdc()) {
-                                             binding.tvDestinationAddress.setText(getArgs().getWithdrawRequest().getDestinationTag());
+                                          if (!getArgs().getIsUsdc()) {
+                                             binding.tvDestinationAddress.setText(getArgs().getUiModel().getDestinationTag());
                                           } else {
                                              ((ImageView) binding.ivWalletIcon).setImageResource(R.drawable.ic_usdc);
                                              binding.tvDestinationAddress.setVisibility(View.GONE);
@@ -209,7 +209,7 @@ public final class WithdrawEditFragment extends WithdrawEditFragmentBase {
                                           // The first slot is picked from R.string.xrp or
                                           // R.string.usdc depending on isUsdc, so the label names
                                           // the asset being sent.
-                                          TextViewFormatHelper.setFormattedText(new Object[]{getString(!getArgs().isUsdc() ? R.string.xrp : R.string.usdc),
+                                          TextViewFormatHelper.setFormattedText(new Object[]{getString(!getArgs().getIsUsdc() ? R.string.xrp : R.string.usdc),
                                                 getAppUtil().getLocalizedString("RECIPIENT", R.string.recipient),
                                                 getAppUtil().getLocalizedString("Address", R.string.Address)}, 3,
                                                 "%s %s %s", "format(format, *args)", tvRecipientText1);
@@ -222,7 +222,7 @@ public final class WithdrawEditFragment extends WithdrawEditFragmentBase {
                                           ((MaterialButton) binding.btnWithdraw).setText(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("WITHDRAW", R.string.Withdraw)));
                                           ((MaterialButton) binding.btnWithdraw).setOnClickListener(new WithdrawEditClickListener(this, 0));
                                           ((AppCompatButton) binding.btnEditWithdraw).setOnClickListener(new WithdrawEditClickListener(this, 1));
-                                          ConstraintLayout root = binding.getRootLayout();
+                                          ConstraintLayout root = binding.getRoot();
                                           Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                           return (View) root;
                                        }

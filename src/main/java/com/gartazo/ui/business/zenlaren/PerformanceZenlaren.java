@@ -44,7 +44,7 @@ public final class PerformanceZenlaren extends PerformanceZenlarenBaseFragment {
 
     public final void loadPerformance() {
         networkUtils.requestObject(defaultPosition, ApiConfig.performanceUrl, null, PerformanceZenlaRenModel.class)
-                .e(getViewLifecycleOwner(), new ResponseHandler(this));
+                .observe(getViewLifecycleOwner(), new ResponseHandler(this));
     }
 
     public final AppUtil getAppUtil() {

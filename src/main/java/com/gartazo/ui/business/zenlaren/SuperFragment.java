@@ -634,6 +634,10 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
     /**
      * Both strings must parse as float. String.valueOf(double) output such as "1250.0" does.
      */
+    public final void setSliderRange(String first, String second) {
+        setSliderValues(first, second);
+    }
+
     public final void setSliderValues(String startValue, String endValue) {
         ArrayList<Float> values = new ArrayList<>();
         values.add(Float.parseFloat(startValue));

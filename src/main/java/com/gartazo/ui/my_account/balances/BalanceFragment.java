@@ -379,7 +379,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                                                                                                                         binding.depositButton.setOnClickListener(new BalanceClickListener(
                                                                                                                                 this, 5
                                                                                                                         ));
-                                                                                                                        binding.bottomBalance.transactionList.h(
+                                                                                                                        binding.bottomBalance.transactionList.addOnScrollListener(
                                                                                                                                 new RecyclerView.OnScrollListener() {
                                                                                                                                     /**
                                                                                                                                      * Handles scrolling to load more transactions for pagination.
@@ -917,7 +917,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
         // receives the page number, so it can tell a first page from a later one.
         getNetworkUtils().requestTyped(
                 0, url, null, new BalanceListTypeToken().getType()
-        ).e(getViewLifecycleOwner(), new ResponseObserver(page, this));
+        ).observe(getViewLifecycleOwner(), new ResponseObserver(page, this));
     }
 
     /**

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the owner supplier on each invoke and returns that owner's store. The supplied object must
- * be a ViewModelStoreOwner, or the cast throws ClassCastException.
+ * be a p0_2, or the cast throws ClassCastException.
  */
 public final class OwnerViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0 owner;

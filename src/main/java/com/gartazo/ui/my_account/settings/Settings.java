@@ -36,6 +36,7 @@ import app.listeners.FragmentDialogHelper;
 import app.settings.HiltSettingsFragment;
 import app.settings.SettingsListeners;
 import app.settings.SettingsObserver2;
+import app.binding.TransferMoneyPopupBinding;
 import app.ui2.ProgressDialogFragment;
 
 import androidx.navigation.ui.NavigationUI;
@@ -58,7 +59,7 @@ public final class Settings extends HiltSettingsFragment {
      */
     public final Lazy twoFaViewModel;
     public final Lazy settingsViewModel;
-    public FragmentSettingsBinding binding;
+    public TransferMoneyPopupBinding binding;
     public AppUtil appUtil;
     public static final int DEFAULT_TAB_INDEX = 0;
     public static final int CLASS_MARKER = 0;
@@ -223,7 +224,7 @@ public final class Settings extends HiltSettingsFragment {
                                     // As used below, primaryView is the edit button, secondaryView
                                     // the tabs, tertiaryView the toolbar, quaternaryView the pager
                                     // and containerView the refresh layout.
-                                    this.binding = new FragmentSettingsBinding((LinearLayout) view, editButton, refreshLayout, settingText, settingsFrame, tabLayout, toolbarView, viewPager);
+                                    this.binding = new TransferMoneyPopupBinding((LinearLayout) view, editButton, refreshLayout, settingText, settingsFrame, tabLayout, toolbarView, viewPager);
                                     this.setHasOptionsMenu(true);
                                     ((MaterialToolbar) binding.tertiaryView).setOnMenuItemClickListener(new SettingsListeners(this, 1));
                                     MaterialToolbar toolbar = (MaterialToolbar) binding.tertiaryView;
