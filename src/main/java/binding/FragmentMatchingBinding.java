@@ -60,6 +60,9 @@ public final class FragmentMatchingBinding implements ViewBinding {
     public final TextView tvEndVolume;
     public final TextView tvStartGeneration;
     public final TextView tvEndGeneration;
+    // The same views under the names the generations toggle (MatchingFragmentClickListener) uses.
+    public final LinearLayout secondLabel;
+    public final ImageView imageView;
 
     public FragmentMatchingBinding(ConstraintLayout root, View bgPattern, View bgTier, ConstraintLayout clBigMatching, ConstraintLayout clSmallMatching, TextView endVolume, ConstraintLayout firstUi, View gradient, ImageView ivArrow, ImageView ivLogo, LinearLayout llBinary, LinearLayout llGenerations, ConstraintLayout llMatchingVolume, ConstraintLayout mainUi, MatchingBottomBinding matchingBottom, ProgressBar progressMatching, LinearLayout secondUi, ShapeableImageView sivBalanceUser, TextView startVolume, MaterialToolbar toolbar, TextView tvBalanceAmount, TextView tvBalanceAmountSmall, TextView tvCashBinaryVolumeText, TextView tvGenerationEnd, TextView tvGenerationStart, TextView tvGenerationsReachedValue, TextView tvGenerationsText, TextView tvInitials, TextView tvMatchingVolume, TextView tvMatchingVolumeText, TextView tvTierTitle, TextView tvTitle, TextView tvTitleSmall, TextView tvTotal, TextView tvTotalBinaryVolume, TextView tvTotalBinaryVolumeText) {
         this.root = root;
@@ -107,6 +110,8 @@ public final class FragmentMatchingBinding implements ViewBinding {
         this.tvEndVolume = endVolume;
         this.tvStartGeneration = tvGenerationStart;
         this.tvEndGeneration = tvGenerationEnd;
+        this.secondLabel = llBinary;
+        this.imageView = ivArrow;
     }
 
     @Override

@@ -244,6 +244,14 @@ public final class FragmentBlackProfileBinding implements ViewBinding {
     public final CoordinatorLayout mainCoordinator;
     @NonNull
     public final CoordinatorLayout bottomCoordinator;
+    @NonNull
+    public final CheckedTextView rewardsSwitch;
+    @NonNull
+    public final ScrollView noRewardsMessage;
+    @NonNull
+    public final CoordinatorLayout noRewardsAction;
+    @NonNull
+    public final CoordinatorLayout rewardsContainer;
 
     private FragmentBlackProfileBinding(@NonNull FrameLayout root) {
         this.root = root;
@@ -351,6 +359,10 @@ public final class FragmentBlackProfileBinding implements ViewBinding {
         this.mainScroll = this.svWallet;
         this.mainCoordinator = this.clPanels;
         this.bottomCoordinator = this.clMain;
+        this.rewardsSwitch = this.ctvPayoutsExternal;
+        this.noRewardsMessage = this.svWallet;
+        this.noRewardsAction = this.clPanels;
+        this.rewardsContainer = this.clMain;
     }
 
     @SuppressWarnings("unchecked")

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.gartazo.ui.invite.InviteNewFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base fragment that wraps its context once and injects itself once, whichever attach callback

@@ -7,7 +7,7 @@ import java.util.Map;
 public final class InviteRequest extends com.android.volley.toolbox.StringRequest {
     public final InviteNewFragment fragment;
 
-    public InviteRequest(InviteNewFragment f, String url, com.android.volley.Response.b_2<String> success, com.android.volley.Response.a_2 error) {
+    public InviteRequest(InviteNewFragment f, String url, com.android.volley.Response.Listener<String> success, com.android.volley.Response.ErrorListener error) {
         super(0, url, success, error);
         this.fragment = f;
     }

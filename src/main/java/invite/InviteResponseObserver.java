@@ -28,8 +28,8 @@ import com.gartazo.rest.ApiResponse;
 import com.gartazo.ui.invite.InviteNewFragment;
 import com.gartazo.ui.invite.TempleteListResponse;
 
-import app.binding.ActivateMiniwalletBinding;
-import app.binding.OnboardingBinding;
+import invite.ActivateMiniwalletBinding;
+import invite.OnboardingBinding;
 import app.config.ApiConfig;
 import app.core.AppUtil;
 import app.ui.EthAddressAdapter2;
@@ -109,13 +109,13 @@ public final class InviteResponseObserver implements Observer {
                                 // or icon is updated.
                                 Objects.requireNonNull(obj2);
                                 com.google.gson.JsonObject json = (com.google.gson.JsonObject) obj2;
-                                json.u("title").r();
-                                json.u("message").r();
-                                String imageUrl = json.u("imageurl").r();
-                                String colour = json.u("colour").r();
+                                json.get("title").getAsString();
+                                json.get("message").getAsString();
+                                String imageUrl = json.get("imageurl").getAsString();
+                                String colour = json.get("colour").getAsString();
                                 // Views are filled one after another. If a later read throws, the
                                 // catch logs it and the views already set keep their new values.
-                                boolean showWelcomeImage = json.u("showWelcomeImage").e();
+                                boolean showWelcomeImage = json.get("showWelcomeImage").getAsBoolean();
                                 Glide.with(inviteNewFragment2.requireContext()).load(imageUrl).into(inviteNewFragment2.getBinding().bannerImage);
                                 inviteNewFragment2.dialogVisible = showWelcomeImage;
                                 // The checkbox mirrors showWelcomeImage, and the check mark
@@ -127,13 +127,13 @@ public final class InviteResponseObserver implements Observer {
                                     ((OnboardingBinding) inviteNewFragment2.getBinding().onboarding).checkBox.setChecked(showWelcomeImage);
                                     ((OnboardingBinding) inviteNewFragment2.getBinding().onboarding).checkBox.setCheckMarkDrawable(null);
                                 }
-                                ((TextView) inviteNewFragment2.getBinding().titleLabel).setText(json.u("title").r());
-                                ((TextView) inviteNewFragment2.getBinding().messageLabel).setText(json.u("message").r());
-                                ((MaterialTextView) inviteNewFragment2.getBinding().templateName).setText(json.u("name").r());
-                                ((TextInputEditText) inviteNewFragment2.getBinding().linkInput).setText(Editable.Factory.getInstance().newEditable(json.u("linkurl").r()));
-                                ((OnboardingBinding) inviteNewFragment2.getBinding().onboarding).inputThree.setText(Editable.Factory.getInstance().newEditable(json.u("name").r()));
-                                ((OnboardingBinding) inviteNewFragment2.getBinding().onboarding).inputOne.setText(Editable.Factory.getInstance().newEditable(json.u("title").r()));
-                                ((OnboardingBinding) inviteNewFragment2.getBinding().onboarding).inputTwo.setText(Editable.Factory.getInstance().newEditable(json.u("message").r()));
+                                ((TextView) inviteNewFragment2.getBinding().titleLabel).setText(json.get("title").getAsString());
+                                ((TextView) inviteNewFragment2.getBinding().messageLabel).setText(json.get("message").getAsString());
+                                ((MaterialTextView) inviteNewFragment2.getBinding().templateName).setText(json.get("name").getAsString());
+                                ((TextInputEditText) inviteNewFragment2.getBinding().linkInput).setText(Editable.Factory.getInstance().newEditable(json.get("linkurl").getAsString()));
+                                ((OnboardingBinding) inviteNewFragment2.getBinding().onboarding).inputThree.setText(Editable.Factory.getInstance().newEditable(json.get("name").getAsString()));
+                                ((OnboardingBinding) inviteNewFragment2.getBinding().onboarding).inputOne.setText(Editable.Factory.getInstance().newEditable(json.get("title").getAsString()));
+                                ((OnboardingBinding) inviteNewFragment2.getBinding().onboarding).inputTwo.setText(Editable.Factory.getInstance().newEditable(json.get("message").getAsString()));
                                 // Each known colour makes exactly one of the six views visible:
                                 // #E8DAA4 iconThree, #967464 imageOne, #B7BCCB iconFive, #8A96B1
                                 // iconFour, #8DABAD iconOne, #A087AB iconTwo. Matching is exact
@@ -260,7 +260,7 @@ public final class InviteResponseObserver implements Observer {
                         List<EthAddressItem> listEthAddresses = settingsResponse3.getListEthAddresses();
                         if (listEthAddresses != null) {
                             // Find the index of the first active address.
-                            Iterator iterator = dagger.hilt.internal.Preconditions.j(listEthAddresses).iterator();
+                            Iterator iterator = kotlin.collections.CollectionsKt.getIndices(listEthAddresses).iterator();
                             Object index;
                             int position;
                             List<EthAddressItem> currentAddresses;
@@ -269,7 +269,7 @@ public final class InviteResponseObserver implements Observer {
                             // and no adapter is built. setAdapter then receives null and the list
                             // shows nothing.
                             do {
-                                if (!((kotlin.ranges.IntProgressionIterator) iterator).c) {
+                                if (!iterator.hasNext()) {
                                     index = null;
                                     break;
                                 }
@@ -322,18 +322,18 @@ public final class InviteResponseObserver implements Observer {
                             // Each entry overwrites shareLink, the edit text and inviterText, so
                             // with several referrals only the last one stays shown. An empty array
                             // changes nothing except hiding the progress indicator.
-                            int size = referrals.a.size();
+                            int size = referrals.size();
                             int index = 0;
                             while (index < size) {
                                 int next = index + 1;
-                                com.google.gson.JsonObject referral = referrals.a.get(index).o();
-                                String referralLink = referral.u("referralLink").r();
-                                String referralCode = referral.u("referralCode").r();
-                                referral.u("firstName").r();
-                                referral.u("lastName").r();
-                                String username = referral.u("username").r();
+                                com.google.gson.JsonObject referral = referrals.get(index).getAsJsonObject();
+                                String referralLink = referral.get("referralLink").getAsString();
+                                String referralCode = referral.get("referralCode").getAsString();
+                                referral.get("firstName").getAsString();
+                                referral.get("lastName").getAsString();
+                                String username = referral.get("username").getAsString();
                                 List linkParts = kotlin.text.StringsKt.split(referralLink, new String[]{"/"}, false, 0);
-                                String lastPart = ((String) kotlin.collections.h_2.F(linkParts)).toString();
+                                String lastPart = ((String) kotlin.collections.CollectionsKt.last(linkParts)).toString();
                                 // shareLink takes lastPart and is passed to highlightText together
                                 // with the full link, the same pairing onUserInfoResponse uses.
                                 inviteNewFragment4.shareLink = lastPart;
@@ -490,9 +490,9 @@ public final class InviteResponseObserver implements Observer {
                     Toast.makeText(inviteNewFragment.getContext(), apiResponse.message, 1).show();
                     Object obj2 = apiResponse.data;
                     Objects.requireNonNull(obj2);
-                    com.google.gson.JsonObject json = ((com.google.gson.JsonObject) obj2).o();
-                    String referralCode = json.u("referralCode").r();
-                    String referralLink = json.u("referralLink").r();
+                    com.google.gson.JsonObject json = ((com.google.gson.JsonObject) obj2).getAsJsonObject();
+                    String referralCode = json.get("referralCode").getAsString();
+                    String referralLink = json.get("referralLink").getAsString();
                     // Mode 0 is Context.MODE_PRIVATE, and apply() writes asynchronously. The
                     // "User_ID" name and the referralCode and referralLink keys match those passed
                     // to savePref in onUserInfoResponse.
@@ -534,18 +534,18 @@ public final class InviteResponseObserver implements Observer {
                     com.google.gson.JsonObject data = (com.google.gson.JsonObject) apiResponse.data;
                     com.google.gson.JsonElement templatesElement;
                     com.google.gson.JsonArray templatesArray;
-                    if (data != null && (templatesElement = data.u("userTemplates")) != null) {
-                        templatesArray = templatesElement.l();
+                    if (data != null && (templatesElement = data.get("userTemplates")) != null) {
+                        templatesArray = templatesElement.getAsJsonArray();
                     } else {
                         templatesArray = null;
                     }
-                    Object fromJson = new com.google.gson.Gson().e(templatesArray, new TempleteListType().type);
+                    Object fromJson = new com.google.gson.Gson().fromJson(templatesArray, new TempleteListType().getType());
                     ArrayList arrayList = (ArrayList) fromJson;
                     com.google.gson.JsonObject data2 = (com.google.gson.JsonObject) apiResponse.data;
                     com.google.gson.JsonElement limitElement;
                     Integer maxTemplateLimit;
-                    if (data2 != null && (limitElement = data2.u("maxTemplateLimit")) != null) {
-                        maxTemplateLimit = limitElement.i();
+                    if (data2 != null && (limitElement = data2.get("maxTemplateLimit")) != null) {
+                        maxTemplateLimit = limitElement.getAsInt();
                     } else {
                         maxTemplateLimit = null;
                     }
@@ -584,11 +584,11 @@ public final class InviteResponseObserver implements Observer {
                                 Context requireContext = inviteNewFragment.requireContext();
                                 LinearLayoutManager linearLayoutManager = inviteNewFragment.layoutManager;
                                 Objects.requireNonNull(linearLayoutManager);
-                                androidx.recyclerview.widget.DividerItemDecoration decoration = new androidx.recyclerview.widget.DividerItemDecoration(requireContext, linearLayoutManager.p);
+                                androidx.recyclerview.widget.DividerItemDecoration decoration = new androidx.recyclerview.widget.DividerItemDecoration(requireContext, linearLayoutManager.getOrientation());
                                 Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(inviteNewFragment.requireContext(), R.drawable.divider);
                                 Objects.requireNonNull(drawable);
-                                decoration.g(drawable);
-                                ((RecyclerView) inviteNewFragment.getBinding().templateList).g(decoration);
+                                decoration.setDrawable(drawable);
+                                ((RecyclerView) inviteNewFragment.getBinding().templateList).addItemDecoration(decoration);
                                 ((RecyclerView) inviteNewFragment.getBinding().templateList).setLayoutManager(inviteNewFragment.layoutManager);
                                 RecyclerView recyclerView = (RecyclerView) inviteNewFragment.getBinding().templateList;
                                 TemplateAdapter templateAdapter2 = inviteNewFragment.templateAdapter;
@@ -630,11 +630,11 @@ public final class InviteResponseObserver implements Observer {
                             Context requireContext2 = inviteNewFragment.requireContext();
                             LinearLayoutManager linearLayoutManager2 = inviteNewFragment.layoutManager;
                             Objects.requireNonNull(linearLayoutManager2);
-                            androidx.recyclerview.widget.DividerItemDecoration decoration2 = new androidx.recyclerview.widget.DividerItemDecoration(requireContext2, linearLayoutManager2.p);
+                            androidx.recyclerview.widget.DividerItemDecoration decoration2 = new androidx.recyclerview.widget.DividerItemDecoration(requireContext2, linearLayoutManager2.getOrientation());
                             Drawable drawable2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(inviteNewFragment.requireContext(), R.drawable.divider);
                             Objects.requireNonNull(drawable2);
-                            decoration2.g(drawable2);
-                            ((RecyclerView) inviteNewFragment.getBinding().templateList).g(decoration2);
+                            decoration2.setDrawable(drawable2);
+                            ((RecyclerView) inviteNewFragment.getBinding().templateList).addItemDecoration(decoration2);
                             ((RecyclerView) inviteNewFragment.getBinding().templateList).setLayoutManager(inviteNewFragment.layoutManager);
                             RecyclerView recyclerView2 = (RecyclerView) inviteNewFragment.getBinding().templateList;
                             TemplateAdapter templateAdapter4 = inviteNewFragment.templateAdapter;
@@ -680,18 +680,18 @@ public final class InviteResponseObserver implements Observer {
                 com.google.gson.JsonObject data = (com.google.gson.JsonObject) apiResponse.data;
                 com.google.gson.JsonElement templatesElement;
                 com.google.gson.JsonArray templatesArray;
-                if (data != null && (templatesElement = data.u("userTemplates")) != null) {
-                    templatesArray = templatesElement.l();
+                if (data != null && (templatesElement = data.get("userTemplates")) != null) {
+                    templatesArray = templatesElement.getAsJsonArray();
                 } else {
                     templatesArray = null;
                 }
-                Object fromJson = new com.google.gson.Gson().e(templatesArray, new TempleteListResponse().type);
+                Object fromJson = new com.google.gson.Gson().fromJson(templatesArray, new TempleteListResponse().getType());
                 ArrayList arrayList = (ArrayList) fromJson;
                 com.google.gson.JsonObject data2 = (com.google.gson.JsonObject) apiResponse.data;
                 com.google.gson.JsonElement limitElement;
                 Integer maxTemplateLimit;
-                if (data2 != null && (limitElement = data2.u("maxTemplateLimit")) != null) {
-                    maxTemplateLimit = limitElement.i();
+                if (data2 != null && (limitElement = data2.get("maxTemplateLimit")) != null) {
+                    maxTemplateLimit = limitElement.getAsInt();
                 } else {
                     maxTemplateLimit = null;
                 }
@@ -727,11 +727,11 @@ public final class InviteResponseObserver implements Observer {
                             Context requireContext = inviteNewFragment.requireContext();
                             LinearLayoutManager linearLayoutManager = inviteNewFragment.layoutManager;
                             Objects.requireNonNull(linearLayoutManager);
-                            androidx.recyclerview.widget.DividerItemDecoration decoration = new androidx.recyclerview.widget.DividerItemDecoration(requireContext, linearLayoutManager.p);
+                            androidx.recyclerview.widget.DividerItemDecoration decoration = new androidx.recyclerview.widget.DividerItemDecoration(requireContext, linearLayoutManager.getOrientation());
                             Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(inviteNewFragment.requireContext(), R.drawable.divider);
                             Objects.requireNonNull(drawable);
-                            decoration.g(drawable);
-                            ((RecyclerView) inviteNewFragment.getBinding().templateList).g(decoration);
+                            decoration.setDrawable(drawable);
+                            ((RecyclerView) inviteNewFragment.getBinding().templateList).addItemDecoration(decoration);
                             ((RecyclerView) inviteNewFragment.getBinding().templateList).setLayoutManager(inviteNewFragment.layoutManager);
                             RecyclerView recyclerView = (RecyclerView) inviteNewFragment.getBinding().templateList;
                             TemplateAdapter templateAdapter2 = inviteNewFragment.templateAdapter;
@@ -771,11 +771,11 @@ public final class InviteResponseObserver implements Observer {
                         Context requireContext2 = inviteNewFragment.requireContext();
                         LinearLayoutManager linearLayoutManager2 = inviteNewFragment.layoutManager;
                         Objects.requireNonNull(linearLayoutManager2);
-                        androidx.recyclerview.widget.DividerItemDecoration decoration2 = new androidx.recyclerview.widget.DividerItemDecoration(requireContext2, linearLayoutManager2.p);
+                        androidx.recyclerview.widget.DividerItemDecoration decoration2 = new androidx.recyclerview.widget.DividerItemDecoration(requireContext2, linearLayoutManager2.getOrientation());
                         Drawable drawable2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(inviteNewFragment.requireContext(), R.drawable.divider);
                         Objects.requireNonNull(drawable2);
-                        decoration2.g(drawable2);
-                        ((RecyclerView) inviteNewFragment.getBinding().templateList).g(decoration2);
+                        decoration2.setDrawable(drawable2);
+                        ((RecyclerView) inviteNewFragment.getBinding().templateList).addItemDecoration(decoration2);
                         ((RecyclerView) inviteNewFragment.getBinding().templateList).setLayoutManager(inviteNewFragment.layoutManager);
                         RecyclerView recyclerView2 = (RecyclerView) inviteNewFragment.getBinding().templateList;
                         TemplateAdapter templateAdapter4 = inviteNewFragment.templateAdapter;
@@ -830,30 +830,30 @@ public final class InviteResponseObserver implements Observer {
                         // The toast shows before any field is read, so it appears even when
                         // parsing then fails.
                         Toast.makeText(inviteNewFragment.requireContext(), apiResponse.message, 1).show();
-                        String userId = json.u("id").r();
-                        String referralCode = json.u("referralCode").r();
-                        String referralLink = json.u("referralLink").r();
+                        String userId = json.get("id").getAsString();
+                        String referralCode = json.get("referralCode").getAsString();
+                        String referralLink = json.get("referralLink").getAsString();
                         inviteNewFragment.getAppUtil().savePref("User_ID", "user_id", userId);
                         inviteNewFragment.getAppUtil().savePref("User_ID", "referralCode", referralCode);
                         inviteNewFragment.getAppUtil().savePref("User_ID", "referralLink", referralLink);
-                        inviteNewFragment.getAppUtil().savePref("User_ID", "mobileNo", json.u("mobileNo").r());
-                        inviteNewFragment.getAppUtil().savePref("User_ID", "email", json.u("email").r());
-                        inviteNewFragment.getAppUtil().savePref("User_ID", "mobileNoVerified", json.u("mobileNoVerified").r());
+                        inviteNewFragment.getAppUtil().savePref("User_ID", "mobileNo", json.get("mobileNo").getAsString());
+                        inviteNewFragment.getAppUtil().savePref("User_ID", "email", json.get("email").getAsString());
+                        inviteNewFragment.getAppUtil().savePref("User_ID", "mobileNoVerified", json.get("mobileNoVerified").getAsString());
                         AppUtil appUtil = inviteNewFragment.getAppUtil();
                         StringBuilder sb2 = new StringBuilder();
-                        sb2.append(json.u("firstName").r());
+                        sb2.append(json.get("firstName").getAsString());
                         sb2.append(' ');
-                        sb2.append(json.u("lastName").r());
+                        sb2.append(json.get("lastName").getAsString());
                         // "name" has a space between the parts and "name2" does not, so "First"
                         // and "Last" give "First Last" and "FirstLast". A null part is written as
                         // the text "null".
                         appUtil.savePref("User_ID", "name", sb2.toString());
-                        inviteNewFragment.getAppUtil().savePref("User_ID", "name2", json.u("firstName").r() + json.u("lastName").r());
-                        inviteNewFragment.getAppUtil().savePref("User_ID", "member", json.u("member").r());
-                        inviteNewFragment.getAppUtil().savePref("User_ID", "emailVerified", json.u("emailVerified").r());
+                        inviteNewFragment.getAppUtil().savePref("User_ID", "name2", json.get("firstName").getAsString() + json.get("lastName").getAsString());
+                        inviteNewFragment.getAppUtil().savePref("User_ID", "member", json.get("member").getAsString());
+                        inviteNewFragment.getAppUtil().savePref("User_ID", "emailVerified", json.get("emailVerified").getAsString());
                         List linkParts = kotlin.text.StringsKt.split(referralLink, new String[]{"/"}, false, 0);
-                        String lastPart = ((String) kotlin.collections.h_2.F(linkParts)).toString();
-                        String firstPart = (String) kotlin.collections.h_2.B(linkParts);
+                        String lastPart = ((String) kotlin.collections.CollectionsKt.last(linkParts)).toString();
+                        String firstPart = (String) kotlin.collections.CollectionsKt.first(linkParts);
                         // highlightText gets the full link and lastPart, as kind 3 does with
                         // shareLink.
                         inviteNewFragment.highlightText(referralLink, lastPart);

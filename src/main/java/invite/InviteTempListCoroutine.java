@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.gartazo.rest.ApiResponse;
 import com.gartazo.ui.invite.InviteNewFragment;
 
-import responses.BalanceResponse2;
+import com.google.gson.JsonObject;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.gartazo.ui.invite.InviteNewFragment$getTempListNew$1",
@@ -14,8 +14,8 @@ import responses.BalanceResponse2;
         l = {},
         m = "invokeSuspend"
 )
-public final class InviteTempListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final LiveData<ApiResponse<BalanceResponse2>> data;
+public final class InviteTempListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final LiveData<ApiResponse<JsonObject>> data;
     public final InviteNewFragment fragment;
 
     @Override
@@ -31,12 +31,12 @@ public final class InviteTempListCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        LiveData<ApiResponse<BalanceResponse2>> liveData = data;
+        LiveData<ApiResponse<JsonObject>> liveData = data;
 
         // Each run of l creates a new InviteObserver, so running it twice attaches two separate
         // observers to data, both owned by fragment.L().
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
-        liveData.e(owner, new InviteObserver(fragment, 9));
+        liveData.observe(owner, new InviteResponseObserver(fragment, 9));
         return kotlin.Unit.INSTANCE;
     }
 
@@ -46,7 +46,7 @@ public final class InviteTempListCoroutine extends kotlin.coroutines.jvm.interna
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new InviteTempListCoroutine(this.data, this.fragment, (kotlin.coroutines.Continuation) completion);
     }
 
-    public InviteTempListCoroutine(final LiveData<ApiResponse<BalanceResponse2>> data, final InviteNewFragment fragment, final kotlin.coroutines.Continuation<? super InviteTempListCoroutine> continuation) {
+    public InviteTempListCoroutine(final LiveData<ApiResponse<JsonObject>> data, final InviteNewFragment fragment, final kotlin.coroutines.Continuation<? super InviteTempListCoroutine> continuation) {
         // The 2 matches the two arguments j receives, scope and continuation.
         super(2, (kotlin.coroutines.Continuation) continuation);
         this.data = data;

@@ -2,7 +2,7 @@ package invite;
 
 import android.widget.TextView;
 
-import app.binding.MainScreenBinding;
+import invite.MainScreenBinding;
 import com.gartazo.ui.invite.InviteNewFragment;
 
 public final class InviteTextHelper {

@@ -6,11 +6,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.gartazo.ui.invite.InviteNewFragment;
 
-public final class ScalePageTransformer implements ViewPager2.g_2 {
+public final class ScalePageTransformer implements ViewPager2.PageTransformer {
     public static final ScalePageTransformer instance = new ScalePageTransformer();
 
     @Override
-    public final void a(View view, float f) {
+    public final void transformPage(View view, float f) {
         kotlin.reflect.KProperty[] delegatedProperties = InviteNewFragment.delegatedProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "page");
         // abs is 1 at the centre and 0 at f = ±1. The centred page has scale 1 and no shift; a

@@ -10,7 +10,7 @@ public final class SetTemplateIdAction extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public Object p(Object value) {
+    public Object invoke(Object value) {
         InviteImageModel model = (InviteImageModel) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "it");
         fragment.selectedImageId = String.valueOf(model.getId());

@@ -6,11 +6,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.gartazo.ui.invite.InviteNewFragment;
 
-public final class StackPageTransformer implements ViewPager2.g_2 {
+public final class StackPageTransformer implements ViewPager2.PageTransformer {
     public static final StackPageTransformer instance = new StackPageTransformer();
 
     @Override
-    public final void a(View view, float f) {
+    public final void transformPage(View view, float f) {
         kotlin.reflect.KProperty[] delegatedProperties = InviteNewFragment.delegatedProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "page");
         // The shift is 22 px per page of offset, so f = 1 moves the page -22.

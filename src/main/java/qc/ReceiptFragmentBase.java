@@ -98,7 +98,7 @@ public abstract class ReceiptFragmentBase extends Fragment implements dagger.hil
   }
 
   @Override
-  public Context q() {
+  public Context getContext() {
     // With no base context and no wrapper yet, this returns null rather than wrapping a null
     // context.
     if (super.getContext() == null && contextWrapper == null) {

@@ -11,10 +11,19 @@ public class AccountRepository {
     public final ApiRepository apiClient;
     public final PreferencesStore preferences;
     public final int kind;
+    // Other names callers read the same client and preferences under.
+    public final ApiRepository client;
+    public final ApiRepository apiService;
+    public final ApiRepository apiRepository;
+    public final PreferencesStore prefManager;
 
     public AccountRepository(ApiRepository apiClient, PreferencesStore preferences, int kind) {
         this.apiClient = apiClient;
         this.preferences = preferences;
         this.kind = kind;
+        this.client = apiClient;
+        this.apiService = apiClient;
+        this.apiRepository = apiClient;
+        this.prefManager = preferences;
     }
 }

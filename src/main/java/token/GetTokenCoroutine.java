@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import app.ui2.ResponseHandler;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.gartazo.ui.token.TokenFragment$getToken$1", f = "TokenFragment.kt", l = {}, m = "invokeSuspend")
-public final class GetTokenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GetTokenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LiveData<ApiResponse<JsonObject>> data;
     public final TokenFragment fragment;
 

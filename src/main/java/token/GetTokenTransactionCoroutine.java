@@ -11,7 +11,7 @@ import java.util.List;
 import app.ui2.ResponseObserver;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.gartazo.ui.token.TokenFragment$getTokenTransaction$1", f = "TokenFragment.kt", l = {}, m = "invokeSuspend")
-public final class GetTokenTransactionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GetTokenTransactionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LiveData<ApiResponse<List<TokenNewModel>>> data;
     public final TokenFragment fragment;
     // Captured when the coroutine is built, so the response is handled for the requested page even

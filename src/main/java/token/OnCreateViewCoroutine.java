@@ -3,7 +3,7 @@ package token;
 import com.gartazo.ui.token.TokenFragment;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.gartazo.ui.token.TokenFragment$onCreateView$7$1", f = "TokenFragment.kt", l = {}, m = "invokeSuspend")
-public final class OnCreateViewCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OnCreateViewCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final TokenFragment fragment;
 

@@ -2,6 +2,7 @@ package token;
 
 import android.text.Spannable;
 import android.text.SpannableString;
+import kotlin.text.StringsKt;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.TextAppearanceSpan;
 

@@ -3,7 +3,7 @@ package token;
 import com.gartazo.ui.token.TokenFragment;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.gartazo.ui.token.TokenFragment$onCreateView$7$1$1", f = "TokenFragment.kt", l = {}, m = "invokeSuspend")
-public final class ReloadTokensCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReloadTokensCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TokenFragment fragment;
 
     public ReloadTokensCoroutine(TokenFragment fragment, kotlin.coroutines.Continuation<? super ReloadTokensCoroutine> continuation) {

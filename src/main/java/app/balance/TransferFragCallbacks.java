@@ -30,6 +30,8 @@ import org.json.JSONObject;
 
 public final class TransferFragCallbacks implements Toolbar.OnMenuItemClickListener, TransferMemberAdapter.TransferMemberClickListener, Response.Listener, Response.ErrorListener {
     public final int action;
+    // The same value, under the name the member row click handler uses.
+    public final int kind;
     public final TransferFrag fragment;
 
     @Override
@@ -97,6 +99,7 @@ public final class TransferFragCallbacks implements Toolbar.OnMenuItemClickListe
 
     public TransferFragCallbacks(TransferFrag fragment, int action) {
         this.action = action;
+        this.kind = action;
         this.fragment = fragment;
     }
 }

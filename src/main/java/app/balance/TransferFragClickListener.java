@@ -166,7 +166,7 @@ public final class TransferFragClickListener implements View.OnClickListener {
                                         textView.setTypeface(typefaceBold);
                                     }
                                     PopupWindowCompat.setOverlapAnchor(popupWindow, true);
-                                    PopupWindowCompat.a_2.a(popupWindow, fragment.binding.balanceTypeSelector, 0, 0, Gravity.CENTER);
+                                    PopupWindowCompat.showAsDropDown(popupWindow, fragment.binding.balanceTypeSelector, 0, 0, Gravity.CENTER);
                                     return;
                                 }
                             }
@@ -198,14 +198,14 @@ public final class TransferFragClickListener implements View.OnClickListener {
                         ChipDrawable.createFromAttributes(fragment.requireContext(),
                                 null, 0,
                                 R.style.TeamFilterChipAppearance);
-                createChip.q0(R.style.TransferChipTextAppearance);
-                createChip.p0(
+                createChip.setTextAppearanceResource(R.style.TransferChipTextAppearance);
+                createChip.setText(
                         fragment.binding.searchInput.getText());
-                createChip.l0(false);
-                createChip.c0(0.0F);
-                createChip.W(0.0F);
+                createChip.setCloseIconVisible(false);
+                createChip.setChipStartPadding(0.0F);
+                createChip.setChipEndPadding(0.0F);
                 createChip.setBounds(0, 0, createChip.getIntrinsicWidth(),
-                        (int) (createChip.P));
+                        (int) (createChip.getChipMinHeight()));
                 ImageSpan imageSpan = new ImageSpan(createChip);
                 // Empty input makes no chip and starts no search.
                 if (!TextUtils.isEmpty(fragment.binding.searchInput.getText())) {

@@ -56,7 +56,7 @@ public final class TransferResultObserver implements Observer {
 			if (status == TwoFaStatus.TRANSFER) {
 				// Resets the status first so that a later re-delivery of the same value does not
 				// open the popup again.
-				frag.twoFaViewModel.twoFaStatus.k(TwoFaStatus.NONE);
+				frag.twoFaViewModel.twoFaStatus.setValue(TwoFaStatus.NONE);
 				// Connection type 0 shows the "internet" alert instead of the popup.
 				if (NetworkUtils.getConnectionType(frag.requireContext()) != 0) {
 					TransferConfirmPopupBinding popup = TransferConfirmPopupBinding.inflate(frag.getLayoutInflater(), null, false);

@@ -11,4 +11,8 @@ public final class BundleHelper {
         bundle.setClassLoader(clazz.getClassLoader());
         return bundle.containsKey(s);
     }
+
+    public static boolean containsKey(final Class clazz, final Bundle bundle, final String s) {
+        return hasKey(clazz, bundle, s);
+    }
 }

@@ -50,6 +50,20 @@ public final class AffiliateItemBinding implements androidx.viewbinding.ViewBind
     // The email login screen's name for parentLayout (variant 1 only; null otherwise).
     public Object emailInput;
 
+    // The email login screen's names for titleText, parentLayout and pinView (variant 1 only;
+    // null otherwise).
+    public TextView tvError;
+    public Object etEmail;
+    public Object etPassword;
+
+    // The new two-fa screen's names (variant 2 only; null otherwise): submitButton and
+    // resendView are credits (btn_resend), messageView and pinContainer are titleText
+    // (tv_incorrect).
+    public TextView submitButton;
+    public TextView resendView;
+    public TextView messageView;
+    public TextView pinContainer;
+
     /**
      * Variant 3: button, background, container and cardView are all MaterialButton, image is a
      * TextInputEditText, iconImage a CardView and secondaryLayout a MaterialToolbar.
@@ -96,6 +110,10 @@ public final class AffiliateItemBinding implements androidx.viewbinding.ViewBind
         this.timerText = timerText;
         this.timerTitleText = timerTitleText;
         this.tokenText = tokenText;
+        this.submitButton = credits;
+        this.resendView = credits;
+        this.messageView = titleText;
+        this.pinContainer = titleText;
     }
 
     /**
@@ -248,6 +266,9 @@ public final class AffiliateItemBinding implements androidx.viewbinding.ViewBind
     public AffiliateItemBinding(ConstraintLayout rootLayout, View divider, MaterialButton button, TextInputEditText parentLayout, TextInputEditText pinView, ShapeableImageView background, ImageView image, ImageView iconImage, LinearLayout secondaryLayout, LinearLayout container, MaterialToolbar cardView, TextView credits, TextView titleText, TextView timerText, TextView timerTitleText, TextView tokenText) {
         this.variant = 1;
         this.emailInput = parentLayout;
+        this.tvError = titleText;
+        this.etEmail = parentLayout;
+        this.etPassword = pinView;
         this.rootLayout = rootLayout;
         this.divider = divider;
         this.button = button;

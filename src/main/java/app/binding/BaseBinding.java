@@ -211,4 +211,9 @@ public abstract class BaseBinding extends ViewDataBinding {
     public abstract void setShowFindMember(Boolean showFindMember);
 
     public abstract void setShowTransfer(Boolean showTransfer);
+
+    /** Shows or hides the find-member results paging (setShowFindMember); false when the search is cleared. */
+    public void setLoading(boolean loading) {
+        setShowFindMember(loading);
+    }
 }

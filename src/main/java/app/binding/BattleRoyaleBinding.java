@@ -61,6 +61,15 @@ public final class BattleRoyaleBinding implements ViewBinding {
     public final View tvTitle;
     @NonNull
     public final View usernameText;
+    // The battle royale screen's names for first, third, fourth and fifth.
+    @NonNull
+    public final View btnBackOffice;
+    @NonNull
+    public final View imageView1;
+    @NonNull
+    public final View playGame;
+    @NonNull
+    public final View webView;
 
     public BattleRoyaleBinding(@NonNull ConstraintLayout rootView, @NonNull View first, @NonNull View second,
             @NonNull View third, @NonNull View fourth, @NonNull View fifth) {
@@ -82,6 +91,10 @@ public final class BattleRoyaleBinding implements ViewBinding {
         this.f = fifth;
         this.tvTitle = fifth;
         this.usernameText = fifth;
+        this.btnBackOffice = first;
+        this.imageView1 = third;
+        this.playGame = fourth;
+        this.webView = fifth;
     }
 
     @Override

@@ -82,6 +82,18 @@ public final class CardLayoutBinding implements androidx.viewbinding.ViewBinding
 
   public Object emptyView;
 
+  // Names the email screen (variant 2: etEmail, tvError, errorText) and the username screen
+  // (variant 4: etUsername, tilUsername) use for fields above; null in the other variants.
+  public Object etEmail;
+
+  public Object tvError;
+
+  public Object errorText;
+
+  public Object etUsername;
+
+  public Object tilUsername;
+
   public CardLayoutBinding(final ConstraintLayout rootView,
       final MaterialButton primaryButton, final TextInputEditText amountInput,
       final TextInputEditText noteInput, final LinearLayout contentContainer,
@@ -185,6 +197,9 @@ public final class CardLayoutBinding implements androidx.viewbinding.ViewBinding
     this.variant = 2;
     this.countryFlag = progressContainer;
     this.privacyText = helperText;
+    this.etEmail = amountInput;
+    this.tvError = footerText;
+    this.errorText = footerText;
     this.rootView = rootView;
     this.noteInput = noteInput;
     this.primaryButton = primaryButton;
@@ -215,6 +230,8 @@ public final class CardLayoutBinding implements androidx.viewbinding.ViewBinding
     this.errorView = titleText;
     this.usernameInput = amountInput;
     this.usernameLayout = helperText;
+    this.etUsername = amountInput;
+    this.tilUsername = helperText;
     this.flagImage = progressContainer;
     this.referralNameText = actionText;
     this.welcomeText = labelText;

@@ -48,7 +48,8 @@ public final class CongratulationsDialogBinding implements ViewBinding {
   @NonNull
   public final Object messageView;
 
-  // Other names for fields above, set only by the variant 1 constructor; null otherwise.
+  // Other names for fields above: toolbar, rvBr and btnContinue are set only by the variant 1
+  // constructor (null otherwise); closeIcon and congratulationsText by every constructor.
   public Object toolbar;
 
   public Object rvBr;
@@ -73,6 +74,8 @@ public final class CongratulationsDialogBinding implements ViewBinding {
     this.messageView = messageView;
     this.actionView = actionView;
     this.closeView = closeView;
+    this.closeIcon = closeView;
+    this.congratulationsText = titleView;
   }
 
   @NonNull
@@ -131,6 +134,11 @@ public final class CongratulationsDialogBinding implements ViewBinding {
   }
 
   @NonNull
+  public ConstraintLayout getRootLayout() {
+    return getRootView();
+  }
+
+  @NonNull
   public ConstraintLayout getRootView() {
     switch (variant) {
       case 0:
@@ -177,6 +185,8 @@ public final class CongratulationsDialogBinding implements ViewBinding {
     this.messageView = messageView;
     this.iconView = iconView;
     this.closeView = closeView;
+    this.closeIcon = closeView;
+    this.congratulationsText = titleView;
   }
 
   /**
@@ -193,6 +203,8 @@ public final class CongratulationsDialogBinding implements ViewBinding {
     this.messageView = messageView;
     this.actionView = actionView;
     this.iconView = iconView;
+    this.closeIcon = closeView;
+    this.congratulationsText = titleView;
   }
 
   /**
@@ -228,5 +240,7 @@ public final class CongratulationsDialogBinding implements ViewBinding {
     this.closeView = closeView;
     this.titleView = titleView;
     this.messageView = messageView;
+    this.closeIcon = closeView;
+    this.congratulationsText = titleView;
   }
 }

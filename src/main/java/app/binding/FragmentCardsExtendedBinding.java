@@ -23,6 +23,26 @@ public final class FragmentCardsExtendedBinding implements ViewBinding {
     public final TextView tvInitials;
     public final TextView tvTitle;
     public final ViewPager2 viewPager;
+    /** Same view as {@link #tvTitle}, under the name the screen uses. */
+    public final TextView valueView;
+    /** Same view as {@link #toolbar}, under the name the screen uses. */
+    public final MaterialToolbar actionView;
+    /** Same view as {@link #sivBalanceUser}, under the name the screen uses. */
+    public final ShapeableImageView subtitleView;
+    /** Same view as {@link #viewPager}, under the name the screen uses. */
+    public final ViewPager2 footerView;
+    /** Same view as {@link #tvInitials}, under the name the screen uses. */
+    public final TextView labelView;
+    /** Same view as {@link #bgTier}, under the name the screen uses. */
+    public final View contentView;
+    /** Same view as {@link #gradient}, under the name the screen uses. */
+    public final View titleView;
+    /** Same view as {@link #ivLogo}, under the name the screen uses. */
+    public final ImageView imageView;
+    /** Same view as {@link #bgPattern}, under the name the screen uses. */
+    public final View headerView;
+    /** Same view as {@link #rootView}, under the name the screen uses. */
+    public final ConstraintLayout rootLayout;
 
     public FragmentCardsExtendedBinding(ConstraintLayout rootView, View bgPattern, View bgTier, View gradient, ImageView ivLogo, ShapeableImageView sivBalanceUser, MaterialToolbar toolbar, TextView tvInitials, TextView tvTitle, ViewPager2 viewPager) {
         this.rootView = rootView;
@@ -35,6 +55,16 @@ public final class FragmentCardsExtendedBinding implements ViewBinding {
         this.tvInitials = tvInitials;
         this.tvTitle = tvTitle;
         this.viewPager = viewPager;
+        this.valueView = tvTitle;
+        this.actionView = toolbar;
+        this.subtitleView = sivBalanceUser;
+        this.footerView = viewPager;
+        this.labelView = tvInitials;
+        this.contentView = bgTier;
+        this.titleView = gradient;
+        this.imageView = ivLogo;
+        this.headerView = bgPattern;
+        this.rootLayout = rootView;
     }
 
     @Override

@@ -32,6 +32,11 @@ public final class FragmentLootBoxNewBinding implements ViewBinding {
     public final TextView tvInitials;
     public final ViewPager2 viewPager;
     public final TextView walletHead;
+    /**
+     * The included lootboxopen layout (buy, free and deposit buttons with the balance texts) seen
+     * through PagerLayoutBinding, whose root the purchase flow enables and disables.
+     */
+    public final PagerLayoutBinding pagerLayout;
 
     public FragmentLootBoxNewBinding(ConstraintLayout rootView, View bgPattern, View bgTier, TextView bonusesHead, View gradient, TextView heading, ImageView ivLogo, LootboxBottomBinding lootboxBottom, LootboxOpenBinding lootboxopen, NestedScrollView nestedScrrol, RecyclerView rvBonuses, RecyclerView rvWallet, ShapeableImageView sivBalanceUser, MaterialToolbar toolbar, TextView tvInitials, ViewPager2 viewPager, TextView walletHead) {
         this.rootView = rootView;
@@ -43,6 +48,7 @@ public final class FragmentLootBoxNewBinding implements ViewBinding {
         this.ivLogo = ivLogo;
         this.lootboxBottom = lootboxBottom;
         this.lootboxopen = lootboxopen;
+        this.pagerLayout = new PagerLayoutBinding(lootboxopen.rootView, lootboxopen.btnBuy, lootboxopen.btnFree, lootboxopen.clFree, lootboxopen.deposit, lootboxopen.tvFreeBalance, lootboxopen.tvFreeBalanceAmount, lootboxopen.tvPayment, lootboxopen.tvText);
         this.nestedScrrol = nestedScrrol;
         this.rvBonuses = rvBonuses;
         this.rvWallet = rvWallet;

@@ -125,6 +125,8 @@ public final class FragmentPortfolioBinding implements ViewBinding {
     public final TextView tvTokensUnlockTitle;
     /** Same view as {@link #tvTokensUnlockTitle}, under the name the screen's helpers use. */
     public final TextView extraSix;
+    /** Same view as {@link #rootView}, under the name the screen code uses. */
+    public final LinearLayout linearRoot;
 
     public FragmentPortfolioBinding(LinearLayout rootView, Barrier barrier, MaterialButton btnDeposit, MaterialButton btnViewSchedule, MaterialButton btnWithdraw, MaterialCardView cvSchedule, MaterialCardView cvStatus, MaterialCardView cvTokensAvailable, MaterialCardView cvTokensLocked, MaterialCardView cvTokensTotal, FragmentContainerView frameNft, ImageFilterView ivSpentTotal, ImageFilterView ivTokenAvailable, ImageFilterView ivTokenLocked, ImageFilterView ivTokenTotal, TextView performanceZenlarenText, SwipeRefreshLayout refresh, RecyclerView rvOldPackage, RecyclerView rvPackage, MaterialToolbar toolbar, TextView tvAllUnlocked, TextView tvAmount, TextView tvAmountTitle, TextView tvMyBonuses, TextView tvMyNftCards, TextView tvMyTokensTitle, TextView tvPoolMore, TextView tvRecentSpentTotal, TextView tvSpentTotal, TextView tvSpentTotalTitle, TextView tvStatus, TextView tvStatusTitle, TextView tvTokensAvailable, TextView tvTokensAvailableRecent, TextView tvTokensAvailableTitle, TextView tvTokensDate, TextView tvTokensLocked, TextView tvTokensLockedRecent, TextView tvTokensLockedTitle, TextView tvTokensRecent, TextView tvTokensTotal, TextView tvTokensTotalTitle, TextView tvTokensUnlockTitle) {
         this.rootView = rootView;
@@ -202,6 +204,7 @@ public final class FragmentPortfolioBinding implements ViewBinding {
         this.extraFive = tvTokensTotalTitle;
         this.tvTokensUnlockTitle = tvTokensUnlockTitle;
         this.extraSix = tvTokensUnlockTitle;
+        this.linearRoot = rootView;
     }
 
     @Override

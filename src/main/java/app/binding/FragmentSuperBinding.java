@@ -49,6 +49,8 @@ public final class FragmentSuperBinding implements ViewBinding {
     public TextView tvTotal;
     public TextView tvUsername;
     public FragmentFilterBinding fragmentFilter;
+    /** Same view as {@link #fragmentFilter}, under the name the volume observer uses. */
+    public FragmentFilterBinding volumeFilter;
     public ImageView ivLocked;
     public ImageView ivUnlocked;
     public TransactionSheetBinding superBottom;
@@ -131,6 +133,8 @@ public final class FragmentSuperBinding implements ViewBinding {
     public TextView tvPackageTitle;
     /** Same view as {@link #tvPackageTitle}, under the name the screen's helpers use. */
     public TextView packageTitle;
+    /** Same view as {@link #tvPackageTitle}, under the name the purchase history filter uses. */
+    public TextView filterText;
     public TextView tvPriceTitle;
     /** Same view as {@link #tvPriceTitle}, under the name the screen's helpers use. */
     public TextView priceTitle;
@@ -172,6 +176,7 @@ public final class FragmentSuperBinding implements ViewBinding {
         this.bgPattern = bgPattern;
         this.bgTier = bgTier;
         this.fragmentFilter = fragmentFilter;
+        this.volumeFilter = fragmentFilter;
         this.gradient = gradient;
         this.ivLocked = ivLocked;
         this.ivLogo = ivLogo;
@@ -268,6 +273,7 @@ public final class FragmentSuperBinding implements ViewBinding {
         this.packageSizeTitle = tvPackageSizeTitle;
         this.tvPackageTitle = tvPackageTitle;
         this.packageTitle = tvPackageTitle;
+        this.filterText = tvPackageTitle;
         this.tvPriceTitle = tvPriceTitle;
         this.priceTitle = tvPriceTitle;
         this.tvPurchaseHistoryTitle = tvPurchaseHistoryTitle;

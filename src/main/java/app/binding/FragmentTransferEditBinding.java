@@ -27,6 +27,8 @@ public final class FragmentTransferEditBinding implements ViewBinding {
     public final TextView tvTransferAmount;
     public final TextView tvTransferAmountText;
     public final TextView tvUsername;
+    /** Same view as {@link #tvTransferAmount}, under the name the screen code uses. */
+    public final TextView contentLayout;
 
     public FragmentTransferEditBinding(ConstraintLayout rootView, AppCompatButton btnEditTransfer, MaterialButton btnTransfer, FrameLayout frame, ShapeableImageView sivBalanceUser, ShapeableImageView sivCountry, TextView tvInitials, TextView tvRecipientText, TextView tvTitle, TextView tvTitle2, TextView tvTransferAmount, TextView tvTransferAmountText, TextView tvUsername) {
         this.rootView = rootView;
@@ -42,10 +44,16 @@ public final class FragmentTransferEditBinding implements ViewBinding {
         this.tvTransferAmount = tvTransferAmount;
         this.tvTransferAmountText = tvTransferAmountText;
         this.tvUsername = tvUsername;
+        this.contentLayout = tvTransferAmount;
     }
 
     @Override
     public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /** Same as {@link #rootView}. */
+    public ConstraintLayout getRootLayout() {
         return rootView;
     }
 }

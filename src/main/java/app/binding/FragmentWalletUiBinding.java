@@ -61,4 +61,9 @@ public final class FragmentWalletUiBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** Same as {@link #rootView}. */
+    public ConstraintLayout getRootLayout() {
+        return rootView;
+    }
 }

@@ -26,6 +26,12 @@ public final class FragmentWithdrawEditBinding implements ViewBinding {
     public final TextView tvWalletAddress;
     public final TextView tvWithdrawAmount;
     public final TextView tvWithdrawAmountText;
+    /** Same view as {@link #tvWithdrawAmount}, under the name the screen code uses. */
+    public final TextView secondEditText;
+    /** Same view as {@link #tvWalletAddress}, under the name the screen code uses. */
+    public final TextView searchEditText;
+    /** Same view as {@link #tvDestinationAddress}, under the name the screen code uses. */
+    public final TextView titleText;
 
     public FragmentWithdrawEditBinding(ConstraintLayout rootView, AppCompatButton btnEditWithdraw, MaterialButton btnWithdraw, ImageView ivWalletIcon, ImageView ivWalletIconTwo, TextView tvDestinationAddress, TextView tvDestinationText, TextView tvRecipientText, TextView tvTitle, TextView tvTitle2, TextView tvWalletAddress, TextView tvWithdrawAmount, TextView tvWithdrawAmountText) {
         this.rootView = rootView;
@@ -41,10 +47,18 @@ public final class FragmentWithdrawEditBinding implements ViewBinding {
         this.tvWalletAddress = tvWalletAddress;
         this.tvWithdrawAmount = tvWithdrawAmount;
         this.tvWithdrawAmountText = tvWithdrawAmountText;
+        this.secondEditText = tvWithdrawAmount;
+        this.searchEditText = tvWalletAddress;
+        this.titleText = tvDestinationAddress;
     }
 
     @Override
     public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /** Same as {@link #rootView}. */
+    public ConstraintLayout getRootLayout() {
         return rootView;
     }
 }

@@ -17,6 +17,16 @@ public final class ListItemNftBinding implements ViewBinding {
     public final TextView tvNftTitle;
     public final ConstraintLayout videoContainer;
     public final VideoView videoNft;
+    /** Same view as {@link #nftParent}, under the name the screen code uses. */
+    public final ConstraintLayout root;
+    /** Same view as {@link #videoNft}, under the name the screen code uses. */
+    public final VideoView bodyView;
+    /** Same view as {@link #tvNftTitle}, under the name the screen code uses. */
+    public final TextView amountText;
+    /** Same view as {@link #videoContainer}, under the name the screen code uses. */
+    public final ConstraintLayout titleText;
+    /** Same view as {@link #rootView}, under the name the screen code uses. */
+    public final MaterialCardView recentAmountText;
 
     public ListItemNftBinding(MaterialCardView rootView, ConstraintLayout nftParent, TextView tvNftTitle, ConstraintLayout videoContainer, VideoView videoNft) {
         this.rootView = rootView;
@@ -24,6 +34,11 @@ public final class ListItemNftBinding implements ViewBinding {
         this.tvNftTitle = tvNftTitle;
         this.videoContainer = videoContainer;
         this.videoNft = videoNft;
+        this.root = nftParent;
+        this.bodyView = videoNft;
+        this.amountText = tvNftTitle;
+        this.titleText = videoContainer;
+        this.recentAmountText = rootView;
     }
 
     @Override

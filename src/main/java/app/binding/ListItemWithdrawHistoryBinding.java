@@ -18,6 +18,18 @@ public final class ListItemWithdrawHistoryBinding implements ViewBinding {
     public final TextView tvStatus;
     public final TextView tvToken;
     public final TextView tvTransaction;
+    /** Same view as {@link #tvDate}, under the name the screen code uses. */
+    public final TextView congratulationsText;
+    /** Same view as {@link #tvToken}, under the name the screen code uses. */
+    public final TextView buttonOk;
+    /** Same view as {@link #tvTransaction}, under the name the screen code uses. */
+    public final TextView closeIcon;
+    /** Same view as {@link #btnCopy}, under the name the screen code uses. */
+    public final ShapeableImageView checkIcon;
+    /** Same view as {@link #tvStatus}, under the name the screen code uses. */
+    public final TextView messageText;
+    /** Same view as {@link #rootView}, under the name the screen code uses. */
+    public final MaterialCardView root;
 
     public ListItemWithdrawHistoryBinding(MaterialCardView rootView, ShapeableImageView btnCopy, View divider, TextView tvDate, TextView tvStatus, TextView tvToken, TextView tvTransaction) {
         this.rootView = rootView;
@@ -27,6 +39,12 @@ public final class ListItemWithdrawHistoryBinding implements ViewBinding {
         this.tvStatus = tvStatus;
         this.tvToken = tvToken;
         this.tvTransaction = tvTransaction;
+        this.congratulationsText = tvDate;
+        this.buttonOk = tvToken;
+        this.closeIcon = tvTransaction;
+        this.checkIcon = btnCopy;
+        this.messageText = tvStatus;
+        this.root = rootView;
     }
 
     @Override

@@ -49,7 +49,8 @@ public final class LootboxWalletItemBinding implements ViewBinding {
     public final Object tvTitle;
 
     // Other names for the fields above, set only by the constructor of the variant that uses
-    // them (variant 0: titleText to bodyView; variant 1: back to buttonGetcode); null otherwise.
+    // them (variants 0, 3, 4 and 5: titleText to bodyView; variant 1: back to buttonGetcode); null
+    // otherwise.
     public Object titleText;
     public Object recentAmountText;
     public Object amountText;
@@ -100,6 +101,10 @@ public final class LootboxWalletItemBinding implements ViewBinding {
         this.tvAmount = tvAmount;
         this.tvRecentAmount = tvRecentAmount;
         this.tvTitle = tvTitle;
+        this.titleText = tvTitle;
+        this.recentAmountText = tvRecentAmount;
+        this.amountText = tvAmount;
+        this.bodyView = rootView;
     }
 
     /**
@@ -118,6 +123,10 @@ public final class LootboxWalletItemBinding implements ViewBinding {
         this.tvAmount = tvAmount;
         this.tvRecentAmount = tvRecentAmount;
         this.tvTitle = tvTitle;
+        this.titleText = tvTitle;
+        this.recentAmountText = tvRecentAmount;
+        this.amountText = tvAmount;
+        this.bodyView = rootView;
     }
 
     /**
@@ -158,6 +167,10 @@ public final class LootboxWalletItemBinding implements ViewBinding {
         this.rootView = rootView;
         this.tvAmount = tvAmount;
         this.tvRecentAmount = tvRecentAmount;
+        this.titleText = tvTitle;
+        this.recentAmountText = tvRecentAmount;
+        this.amountText = tvAmount;
+        this.bodyView = rootView;
     }
 
     /**

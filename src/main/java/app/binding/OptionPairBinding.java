@@ -21,9 +21,14 @@ public final class OptionPairBinding implements ViewBinding {
   @NonNull
   public final CheckedTextView optionOne;
 
+  // The same view as optionOne, under the name the placement adapter uses.
+  @NonNull
+  public final CheckedTextView optionTwo;
+
   public OptionPairBinding(@NonNull CheckedTextView rootView, @NonNull CheckedTextView optionOne,
       int variant) {
     this.variant = variant;
+    this.optionTwo = optionOne;
     // Both branches assign the same fields. variant is only recorded and does not change what is
     // stored.
     if (variant != 1) {
@@ -33,6 +38,11 @@ public final class OptionPairBinding implements ViewBinding {
     }
     this.rootView = rootView;
     this.optionOne = optionOne;
+  }
+
+  @NonNull
+  public CheckedTextView getOptionOne() {
+    return getRootView();
   }
 
   @NonNull

@@ -41,12 +41,17 @@ public final class PinEntryBinding implements ViewBinding {
   @NonNull
   public final ImageButton ivEye;
 
+  // The verify-pin screen's name for the same toggle.
+  @NonNull
+  public final ImageButton eyeIcon;
+
   public PinEntryBinding(@NonNull LinearLayout rootView, @NonNull ImageButton backButton,
       @NonNull Pinview pinView, @NonNull TextView titleText, int variant) {
     this.variant = variant;
     this.imageButton = backButton;
     this.textView = titleText;
     this.ivEye = backButton;
+    this.eyeIcon = backButton;
     // Every variant stores the same four views. variant is kept only for getRootView and getRoot
     // to branch on.
     if (variant != 1) {

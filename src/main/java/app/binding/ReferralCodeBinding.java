@@ -53,6 +53,15 @@ public final class ReferralCodeBinding implements ViewBinding {
     public TextView titleView;
     public TextView secondaryView;
     public ConstraintLayout containerLayout;
+    // The referral response observer's names for views above (first constructor only).
+    public TextView tvErrorTitle;
+    public TextView btnContinue;
+    public ConstraintLayout referrerLayout;
+    public TextView tvErrorMessage;
+    public TextInputEditText referralInput;
+    public TextView tvInvitedBy;
+    public ShapeableImageView ivAvatar;
+    public TextView tvMessage;
 
     public ReferralCodeBinding(ConstraintLayout rootView, View bgTier, ConstraintLayout clTemplate, CardView cvReferral, TextInputEditText etReferral, ShapeableImageView imageView1, ImageView ivBr, ImageView ivLogo, ImageView ivTemplate, LinearLayout llReferral, ShapeableImageView sivReferralUser, MaterialToolbar toolbar, TextView tvContinue, TextView tvError, TextView tvInitials, TextView tvNoReferral, TextView tvReferral, TextView tvReferralUser, TextView tvTemplateInfo, TextView tvTemplateTitle) {
         this.rootView = rootView;
@@ -81,6 +90,15 @@ public final class ReferralCodeBinding implements ViewBinding {
         this.titleView = tvNoReferral;
         this.secondaryView = tvContinue;
         this.containerLayout = clTemplate;
+        this.tvErrorTitle = tvNoReferral;
+        this.btnContinue = tvContinue;
+        this.referrerLayout = clTemplate;
+        this.tvErrorMessage = tvError;
+        this.referralInput = etReferral;
+        this.tvInvitedBy = tvReferralUser;
+        this.ivAvatar = sivReferralUser;
+        this.tvTitle = tvTemplateTitle;
+        this.tvMessage = tvTemplateInfo;
     }
 
     public ReferralCodeBinding(ConstraintLayout rootView, MaterialToolbar toolbar, ShapeableImageView sivReferralUser, TextView tvInitials, TextView tvTitle,

@@ -69,6 +69,27 @@ public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
 
   public final TextView footerText;
 
+  // Names the purchase history filter (variant 0) uses for fields above; null in variant 1.
+  public Object rootView;
+  public TextInputEditText etFrom;
+  public TextInputEditText etTo;
+  public TextInputLayout ilFrom;
+  public TextInputLayout ilTo;
+  public TextView tvFrom;
+  public TextView tvTo;
+  public TextView tvPackageTitle;
+  public MaterialButton btnApply;
+  public Object btnClose;
+  public Object rbAll;
+  public Object rbBronze;
+  public Object rbDiamond;
+  public Object rbEntry;
+  public Object rbGold;
+  public Object rbMiniwallet;
+  public Object rbPlatinum;
+  public Object rbSilver;
+  public Object rgType;
+
   /**
    * Variant 0 has a MaterialCardView root. radioOne to radioEight are MaterialRadioButtons and
    * radioGroup a RadioGroup only in this variant.
@@ -85,6 +106,25 @@ public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
       final TextView titleText, final TextView subtitleText,
       final TextView footerText, final MaterialCardView unusedCard) {
     this.variant = 0;
+    this.rootView = cardRoot;
+    this.etFrom = nameInput;
+    this.etTo = emailInput;
+    this.ilFrom = nameLayout;
+    this.ilTo = emailLayout;
+    this.tvFrom = titleText;
+    this.tvTo = footerText;
+    this.tvPackageTitle = subtitleText;
+    this.btnApply = saveButton;
+    this.btnClose = resetButton;
+    this.rbAll = radioOne;
+    this.rbBronze = radioTwo;
+    this.rbDiamond = radioThree;
+    this.rbEntry = radioFour;
+    this.rbGold = radioFive;
+    this.rbMiniwallet = radioSix;
+    this.rbPlatinum = radioSeven;
+    this.rbSilver = radioEightParam;
+    this.rgType = radioGroup;
     this.cardRoot = cardRoot;
     this.saveButton = saveButton;
     this.resetButton = resetButton;

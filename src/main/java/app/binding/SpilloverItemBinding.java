@@ -44,11 +44,36 @@ public final class SpilloverItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvTransactionName;
 
+  // The same views under the names the member list adapters use.
+  @NonNull
+  public final ShapeableImageView balanceAvatar;
+
+  @NonNull
+  public final ShapeableImageView countryFlag;
+
+  @NonNull
+  public final TextView initialsText;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView amountText;
+
+  @NonNull
+  public final TextView dateText;
+
   public SpilloverItemBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frame,
       @NonNull ShapeableImageView ivCountry, @NonNull ShapeableImageView sivBalanceUser,
       @NonNull TextView tvInitials, @NonNull TextView tvTransactionAmount,
       @NonNull TextView tvTransactionDate, @NonNull TextView tvTransactionName, int variant) {
     this.variant = variant;
+    this.balanceAvatar = sivBalanceUser;
+    this.countryFlag = ivCountry;
+    this.initialsText = tvInitials;
+    this.nameText = tvTransactionName;
+    this.amountText = tvTransactionAmount;
+    this.dateText = tvTransactionDate;
     // The three branches store identical views, so only the recorded variant differs.
     if (variant != 1) {
       if (variant != 2) {
@@ -144,6 +169,11 @@ public final class SpilloverItemBinding implements ViewBinding {
     // getResourceName turns the integer ID into a readable resource name for the message.
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public ConstraintLayout getRootLayout() {
+    return getRootView();
   }
 
   @NonNull

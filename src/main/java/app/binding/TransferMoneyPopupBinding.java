@@ -53,7 +53,8 @@ public final class TransferMoneyPopupBinding implements ViewBinding {
 
     /**
      * The names the account name dialog (variant 1) and the settings screen (variant 3) give the
-     * same views; the other variants leave them null. primaryView is the confirm row or the edit
+     * same views (the rewards screen, variant 2, sets primaryView and quaternaryView too); the
+     * other variants leave them null. primaryView is the confirm row or the edit
      * button, titleView the confirm label or the title, containerView the cancel icon or the
      * refresh layout, secondaryView the name field or the tabs, tertiaryView the field title or
      * the toolbar, and quaternaryView the notice or the pager.
@@ -119,6 +120,9 @@ public final class TransferMoneyPopupBinding implements ViewBinding {
         this.transferTitle = transferTitle;
         this.secondaryNumber = secondaryNumber;
         this.source = source;
+        // The rewards screen's names for the list and the notice.
+        this.primaryView = titleText;
+        this.quaternaryView = source;
     }
 
     /**

@@ -61,6 +61,35 @@ public final class TransferSendPopupBinding implements androidx.viewbinding.View
 
   public TextView emptyView;
 
+  public LinearLayout rootLayout;
+
+  public TextView balanceTypeText;
+
+  public TextView titleText;
+
+  public TextView typeText;
+
+  public TextView usdText;
+
+  public TextView noDataText;
+
+  // Names the balance transaction rows (variant 0) use for fields above; null in the other variants.
+  public ShapeableImageView flagImage;
+
+  public ShapeableImageView walletLogoImage;
+
+  public ShapeableImageView userAvatarImage;
+
+  public TextView initialsText;
+
+  public TextView amountText;
+
+  public TextView dateText;
+
+  public TextView transactionNameText;
+
+  public TextView walletNameText;
+
   /**
    * Variant 2 has a LinearLayout root. getView returns it directly, and getRootLayout must not be
    * called for this variant.
@@ -76,6 +105,12 @@ public final class TransferSendPopupBinding implements androidx.viewbinding.View
     this.scrollView = scrollContainer;
     this.recyclerView = infoContainer;
     this.emptyView = nameText;
+    this.rootLayout = rootView;
+    this.balanceTypeText = doYouText;
+    this.titleText = referralText;
+    this.typeText = extraText;
+    this.usdText = labelOne;
+    this.noDataText = nameText;
     this.rootView = rootView;
     this.headerText = headerText;
     this.logoImage = logoImage;
@@ -136,6 +171,14 @@ public final class TransferSendPopupBinding implements androidx.viewbinding.View
       final TextView doYouText, final TextView nameText,
       final TextView referralText, final TextView extraText) {
     this.variant = 0;
+    this.flagImage = actionButton;
+    this.walletLogoImage = infoContainer;
+    this.userAvatarImage = labelOne;
+    this.initialsText = headerText;
+    this.amountText = doYouText;
+    this.dateText = nameText;
+    this.transactionNameText = referralText;
+    this.walletNameText = extraText;
     this.rootView = rootView;
     this.scrollContainer = scrollContainer;
     this.logoImage = logoImage;

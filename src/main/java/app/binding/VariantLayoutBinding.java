@@ -45,6 +45,14 @@ public final class VariantLayoutBinding implements ViewBinding {
     public final Object titleView;
     public final TextView valueView;
 
+    // The on-boarding two-fa screen's names (variant 6 only; null otherwise): submitButton and
+    // resendButton are labelView (btn_resend), pinView is subtitleView (et_code) and flagImage is
+    // actionView (imageView1).
+    public TextView submitButton;
+    public TextView resendButton;
+    public Object pinView;
+    public Object flagImage;
+
     public VariantLayoutBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView2, ImageView imageView3, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
         this.$variant = 0;
         this.rootView = constraintLayout;
@@ -117,6 +125,10 @@ public final class VariantLayoutBinding implements ViewBinding {
         this.footerView = materialToolbar;
         this.valueView = textView2;
         this.titleView = textView3;
+        this.submitButton = textView;
+        this.resendButton = textView;
+        this.pinView = pinView;
+        this.flagImage = shapeableImageView;
     }
 
     public VariantLayoutBinding(MaterialCardView materialCardView, TextView textView, TextView textView2, ImageFilterView imageFilterView, ImageFilterView imageFilterView2, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView3, TextView textView4, TextView textView5) {

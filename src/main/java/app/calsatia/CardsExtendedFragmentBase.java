@@ -29,7 +29,7 @@ public abstract class CardsExtendedFragmentBase extends Fragment implements dagg
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class CardsExtendedFragmentBase extends Fragment implements dagg
 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // A new wrapper is built on every call; contextWrapper is not reused here.
-        return LayoutInflater.from(new FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     // Creates the component manager lazily with double-checked locking

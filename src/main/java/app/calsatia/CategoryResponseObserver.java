@@ -122,7 +122,7 @@ public final class CategoryResponseObserver implements Observer {
                             // The layout manager and adapter are attached only for page 1; later
                             // pages rely on the ones set then.
                             if (i == 1) {
-                                fragment.q();
+                                fragment.getContext();
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getContext(), 0, false);
                                 ((BottomCardsBinding) fragment.getBinding().content).platinumList.setLayoutManager(linearLayoutManager);
                                 ((BottomCardsBinding) fragment.getBinding().content).platinumList.setAdapter(fragment.platinumAdapter);
@@ -155,7 +155,7 @@ public final class CategoryResponseObserver implements Observer {
                         if (nftCardAdapter2 != null) {
                             nftCardAdapter2.updateWallets(fragment.goldCards);
                             if (i == 1) {
-                                fragment.q();
+                                fragment.getContext();
                                 LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(fragment.getContext(), 0, false);
                                 ((BottomCardsBinding) fragment.getBinding().content).goldList.setLayoutManager(linearLayoutManager2);
                                 ((BottomCardsBinding) fragment.getBinding().content).goldList.setAdapter(fragment.goldAdapter);
@@ -186,7 +186,7 @@ public final class CategoryResponseObserver implements Observer {
                         if (nftCardAdapter3 != null) {
                             nftCardAdapter3.updateWallets(fragment.diamondCards);
                             if (i == 1) {
-                                fragment.q();
+                                fragment.getContext();
                                 LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(fragment.getContext(), 0, false);
                                 ((BottomCardsBinding) fragment.getBinding().content).diamondList.setLayoutManager(linearLayoutManager3);
                                 ((BottomCardsBinding) fragment.getBinding().content).diamondList.setAdapter(fragment.diamondAdapter);
@@ -217,7 +217,7 @@ public final class CategoryResponseObserver implements Observer {
                         if (nftCardAdapter4 != null) {
                             nftCardAdapter4.updateWallets(fragment.silverCards);
                             if (i == 1) {
-                                fragment.q();
+                                fragment.getContext();
                                 LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(fragment.getContext(), 0, false);
                                 ((BottomCardsBinding) fragment.getBinding().content).silverList.setLayoutManager(linearLayoutManager4);
                                 ((BottomCardsBinding) fragment.getBinding().content).silverList.setAdapter(fragment.silverAdapter);
@@ -248,7 +248,7 @@ public final class CategoryResponseObserver implements Observer {
                         if (nftCardAdapter5 != null) {
                             nftCardAdapter5.updateWallets(fragment.bronzeCards);
                             if (i == 1) {
-                                fragment.q();
+                                fragment.getContext();
                                 LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(fragment.getContext(), 0, false);
                                 ((BottomCardsBinding) fragment.getBinding().content).bronzeList.setLayoutManager(linearLayoutManager5);
                                 ((BottomCardsBinding) fragment.getBinding().content).bronzeList.setAdapter(fragment.bronzeAdapter);

@@ -33,7 +33,7 @@ public abstract class NFTCardsFragmentBase extends Fragment implements dagger.hi
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class NFTCardsFragmentBase extends Fragment implements dagger.hi
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Builds a fresh wrapper per call rather than reusing contextWrapper.
-        return LayoutInflater.from(new FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     // Creates the component manager lazily with double-checked locking
@@ -91,7 +91,7 @@ public abstract class NFTCardsFragmentBase extends Fragment implements dagger.hi
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // Returns null only before any base context or wrapper exists; once created, the same
         // wrapper is returned.
         if (super.getContext() == null && contextWrapper == null) {

@@ -818,6 +818,7 @@ public final class AppComponent extends ViewModelComponentBase {
     @Override
     public void injectLevelFragment(LevelFrag arg0) {
       arg0.langManager = activityComponent.eventBusProvider.get();
+      arg0.appUtil = arg0.langManager;
     }
 
     @Override
@@ -957,6 +958,7 @@ public final class AppComponent extends ViewModelComponentBase {
     @Override
     public void injectWithdrawFrag(WithdrawFrag arg0) {
       arg0.localization = activityComponent.eventBusProvider.get();
+      arg0.appUtil = arg0.localization;
       arg0.requestQueue = appComponent.walletServiceProvider.get();
     }
 
@@ -981,6 +983,7 @@ public final class AppComponent extends ViewModelComponentBase {
     @Override
     public void injectTransferFrag(TransferFrag arg0) {
       arg0.localizer = activityComponent.eventBusProvider.get();
+      arg0.appUtil = arg0.localizer;
       arg0.apiClient = appComponent.apiServiceProvider.get();
       arg0.cacheStore = appComponent.sessionManagerProvider.get();
     }

@@ -197,10 +197,6 @@ abstract public class FullComponentBase implements MainMenuInjector, WalletMenuC
         injectPinFragment(target);
     }
 
-    public void bindPinLogin(com.gartazo.ui.login_signup.PinLoginFragment target) {
-        injectPinLoginFragment(target);
-    }
-
     public void injectReferralCode(com.gartazo.ui.login_signup.ReferralCodeFragment target) {
         injectReferralCodeFragment(target);
     }

@@ -165,6 +165,10 @@ public class AppUtil {
      * Lowercases everything, then capitalizes each space-separated word; runs of spaces collapse
      * to one: "hELLO  wORLD" gives "Hello World".
      */
+    public String formatLabel(String message) {
+        return toTitleCase(message);
+    }
+
     public String toTitleCase(String message) {
         if (TextUtils.isEmpty(message)) return message;
         String[] arr = message.toLowerCase().split(" ");
@@ -382,6 +386,10 @@ public class AppUtil {
         return decimalFormat.format(Math.abs(Double.parseDouble(amount)));
     }
 
+    public String formatAmount(String amount) {
+        return formatAbsNumber(amount);
+    }
+
     /**
      * Pads to at least decimalPrecision fraction digits and caps at six: ("-0.5", 2) gives "0.50";
      * a precision above six behaves as six.
@@ -508,10 +516,26 @@ public class AppUtil {
         return pref.getString(key, "");
     }
 
+    public String getInitials(String firstName, String lastName) {
+        return getNameInitials(firstName, lastName);
+    }
+
+    public String getPrefString(String prefName, String key) {
+        return getPref(prefName, key);
+    }
+
+    public void putPrefString(String prefName, String key, String data) {
+        savePref(prefName, key, data);
+    }
+
     /**
      * A stored value in "LANG_Data" overrides the bundled resource; an empty stored value counts
      * as missing.
      */
+    public String getLocalizedText(String key, int stringResId) {
+        return getLocalizedString(key, stringResId);
+    }
+
     public String getLocalizedString(String key, int stringResId) {
         return getPref("LANG_Data", key).equals("") ? context.getString(stringResId) : getPref("LANG_Data", key);
     }
@@ -831,5 +855,30 @@ public class AppUtil {
 
     public void showErrorDialog(String message) {
         showErrorToast(message);
+    }
+
+
+    public void showView(View view, boolean visible) {
+        setVisibilityAnimated(view, visible);
+    }
+
+    public void setErrorState(View view, boolean visible) {
+        setVisibilityAnimated(view, visible);
+    }
+
+    public Boolean isPhoneValid(String phone) {
+        return isValidPasswordLength(phone);
+    }
+
+    public void setViewVisible(View view, boolean visible) {
+        setVisibilityAnimated(view, visible);
+    }
+
+    public void setRootLayoutState(View view, boolean visible) {
+        setVisibilityAnimated(view, visible);
+    }
+
+    public void toggleBottomSheet(View view, boolean visible) {
+        setVisibilityAnimated(view, visible);
     }
 }

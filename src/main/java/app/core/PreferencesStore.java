@@ -129,6 +129,10 @@ public class PreferencesStore {
     }
 
 
+    public String get(String name, String key) {
+        return getStringValue(name, key);
+    }
+
     public String getPref(String name, String key) {
         return getStringValue(name, key);
     }
@@ -152,5 +156,17 @@ public class PreferencesStore {
 
     public String readString(String name, String key) {
         return getStringValue(name, key);
+    }
+
+    public String getCachedValue(String name, String key) {
+        return getStringValue(name, key);
+    }
+
+    public void saveData(String name, String key, String value) {
+        putString(name, key, value);
+    }
+
+    public void putTimestamp(String name, String key, String value) {
+        putString(name, key, value);
     }
 }

@@ -35,7 +35,7 @@ public final class DirectClickListener implements View.OnClickListener {
 			    kotlin.jvm.internal.Intrinsics.checkNotNull(destination);
 			    // The current destination id goes under lastDestination in the profile screen's
 			    // arguments.
-			    bundle.putInt("lastDestination", destination.c);
+			    bundle.putInt("lastDestination", destination.getId());
 			    // No pop-up target (-1). Entering slides in from the right, and popping back
 			    // slides in from the left.
 			    NavOptions navOptions = new androidx.navigation.NavOptions.Builder().setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build();
@@ -56,8 +56,8 @@ public final class DirectClickListener implements View.OnClickListener {
 				DirectFragment this$3 = fragment;
 				int defaultPage2 = DirectFragment.DEFAULT_PAGE;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$3, "this$0");
-				// A false rangeInvalid blocks applying the range and only shows the toast.
-				if (!this$3.rangeInvalid) {
+				// A false rangeValid blocks applying the range and only shows the toast.
+				if (!this$3.rangeValid) {
 					this$3.getAppUtil().showErrorToast("Enter Valid Amount");
 				} else if (kotlin.jvm.internal.Intrinsics.areEqual(this$3.minAmountValue, this$3.maxAmountValue)) {
 					this$3.getAppUtil().showErrorToast("Min & Max amount can not be same");

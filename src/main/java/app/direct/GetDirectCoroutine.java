@@ -3,7 +3,7 @@ package app.direct;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.balance.BalanceResponse2;
+import com.google.gson.JsonObject;
 import app.ui2.ResponseHandler;
 
 import com.gartazo.rest.ApiResponse;
@@ -12,9 +12,9 @@ import com.gartazo.ui.direct.DirectFragment;
 import kotlinx.coroutines.CoroutineScope;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.gartazo.ui.direct.DirectFragment$getDirect$1", f = "DirectFragment.kt", l = {}, m = "invokeSuspend")
-public final class GetDirectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GetDirectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-	public final LiveData<ApiResponse<BalanceResponse2>> balanceData;
+	public final LiveData<ApiResponse<JsonObject>> balanceData;
 	public final DirectFragment fragment;
 
 	@Override
@@ -27,7 +27,7 @@ public final class GetDirectCoroutine extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
 
         kotlin.ResultKt.throwOnFailure(obj);
-		LiveData<ApiResponse<BalanceResponse2>> data = this.balanceData;
+		LiveData<ApiResponse<JsonObject>> data = this.balanceData;
 		// Observing with fragment.L() ties the subscription to that owner's lifecycle, so LiveData
 		// drops it on destroy.
 		LifecycleOwner owner =  fragment.getViewLifecycleOwner();
@@ -35,7 +35,7 @@ public final class GetDirectCoroutine extends kotlin.coroutines.jvm.internal.Sus
 		return kotlin.Unit.INSTANCE;
 	}
 
-	 public GetDirectCoroutine(LiveData<ApiResponse<BalanceResponse2>> handler, DirectFragment directFragment, kotlin.coroutines.Continuation<? super GetDirectCoroutine> continuation) {
+	 public GetDirectCoroutine(LiveData<ApiResponse<JsonObject>> handler, DirectFragment directFragment, kotlin.coroutines.Continuation<? super GetDirectCoroutine> continuation) {
 		super(2, (kotlin.coroutines.Continuation) continuation);
 		balanceData = handler;
 		fragment = directFragment;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.gartazo.ui.direct.DirectFragment$getDirectList$1", f = "DirectFragment.kt", l = {}, m = "invokeSuspend")
-public final class GetDirectListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GetDirectListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	 public final  LiveData<ApiResponse<List<DirectMemberModel>>> data;
 	 public final DirectFragment fragment;

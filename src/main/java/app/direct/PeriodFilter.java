@@ -8,7 +8,7 @@ public final class PeriodFilter extends kotlin.jvm.internal.Lambda implements ko
 	public final  DirectFragment fragment;
 
 	@Override
-	public Object p(Object p1) {
+	public Object invoke(Object p1) {
 		String it = (String) p1;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 		// Locale.ROOT keeps lowercasing the same on every device locale.

@@ -5,7 +5,7 @@ import com.gartazo.ui.direct.DirectFragment;
 import kotlinx.coroutines.CoroutineScope;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.gartazo.ui.direct.DirectFragment$onCreateView$8$1$1", f = "DirectFragment.kt", l = {}, m = "invokeSuspend")
-public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final  DirectFragment fragment;
 
 	 public RefreshCoroutine(DirectFragment directFragment, kotlin.coroutines.Continuation<? super RefreshCoroutine> continuation) {

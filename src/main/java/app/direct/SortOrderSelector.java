@@ -9,7 +9,7 @@ import com.gartazo.ui.direct.DirectFragment;
 public final class SortOrderSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public final DirectFragment fragment;
 	@Override
-	public Object p(Object p1) {
+	public Object invoke(Object p1) {
 		String it = (String) p1;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 		if (kotlin.text.StringsKt.equals(it, "Ascending", true)) {

@@ -22,7 +22,7 @@ import com.gartazo.ui.lootbox.LootBoxNew;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.binding.ActivateMiniwalletBinding;
+import invite.ActivateMiniwalletBinding;
 import app.binding.TransferMoneyPopupBinding;
 import app.config.ApiConfig;
 import app.core.AppUtil;

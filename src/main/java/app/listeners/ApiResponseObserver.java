@@ -885,7 +885,7 @@ public final class ApiResponseObserver implements Observer {
                 }
                 case 1: {
                     // isLoading is cleared on both failure and success, but not while loading.
-                    fragment.isLoading = false;
+                    fragment.isDebouncing = false;
                     fragment.showProgress(false);
                     if (response.error != null) {
                         fragment.getAppUtil().showError(response.error);
@@ -904,7 +904,7 @@ public final class ApiResponseObserver implements Observer {
                     break;
                 }
                 case 2: {
-                    fragment.isLoading = false;
+                    fragment.isDebouncing = false;
                     fragment.showProgress(false);
                     // When the j check matches the link with "2023" and the entered code, passed
                     // through c0, does not, the continue button is clicked on the user's behalf.
@@ -1242,7 +1242,7 @@ public final class ApiResponseObserver implements Observer {
                             bundle.putSerializable("lastName", paymentFormBinding2.phoneInput.getText().toString());
 
                             // dateOfBirth is stored with putLong, so readers must use getLong.
-                            bundle.putLong("dateOfBirth", fragment.dateOfBirth);
+                            bundle.putLong("dateOfBirth", fragment.lastUpdateTime);
                             bundle.putSerializable("origin", TwoFaStatus.EDIT_PROFILE);
                             // The section here is "ADD_SETTING", while origin is EDIT_PROFILE.
                             bundle.putSerializable("section", "ADD_SETTING");
@@ -1253,7 +1253,7 @@ public final class ApiResponseObserver implements Observer {
                             kotlin.jvm.internal.Intrinsics.checkNotNull(str2);
                             String str4 = kotlin.text.StringsKt.contains(str2, str3, false) ? kotlin.text.StringsKt.replace(fragment.countryCode, str3, "", false) : fragment.countryCode;
                             bundle.putString("countryCode", str4);
-                            String str5 = fragment.countryName;
+                            String str5 = fragment.lastQuery;
                             PaymentFormBinding paymentFormBinding3 = fragment.binding;
                             String countryIds;
                             if (paymentFormBinding3 != null) {
@@ -1262,7 +1262,7 @@ public final class ApiResponseObserver implements Observer {
                                 if (kotlin.text.StringsKt.equals(str5, paymentFormBinding3.countryInput.getText().toString(), true)) {
                                     countryIds = null;
                                 } else {
-                                    countryIds = fragment.countryId;
+                                    countryIds = fragment.countryIso;
                                 }
                             } else {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1305,7 +1305,7 @@ public final class ApiResponseObserver implements Observer {
                                     bundle.putString("email", str10);
                                     // requestId falls back to "" when the OTP view model holds
                                     // none.
-                                    String requestId = fragment.getOtpViewModel().requestId != null ? fragment.getOtpViewModel().requestId : "";
+                                    String requestId = fragment.getTwoFAViewModel().lastCode != null ? fragment.getTwoFAViewModel().lastCode : "";
                                     bundle.putString("requestId", requestId);
                                     bundle.putString("medium", ((TwoFaModel) response2.data).isEmail() ? "EMAIL" : "MOBILE");
                                     String credential;
@@ -1491,15 +1491,15 @@ public final class ApiResponseObserver implements Observer {
                     NavController controller = NavHostFragment.findNavController(friendsFragment);
                     ActionFriendsToVerification transfer = new ActionFriendsToVerification(true, TwoFaStatus.TRANSFER, String.valueOf(friendsFragment.medium), "TRANSFER", null);
                     // The amount travels as its String.valueOf text.
-                    String transferAmount = String.valueOf(friendsFragment.transferAmount);
+                    String transferAmount = String.valueOf(friendsFragment.freeAmount);
 
                     // These arguments are added after construction, so they must use the keys the
                     // destination reads.
                     transfer.arguments.put("transfer_amount", transferAmount);
-                    TransferMember transferModel = friendsFragment.transferMember;
+                    TransferMember transferModel = friendsFragment.selectedMember;
 
                     transfer.arguments.put("transfer_model", transferModel);
-                    boolean isFree = friendsFragment.isFree;
+                    boolean isFree = friendsFragment.initialLoad;
 
                     transfer.arguments.put("isFree", isFree);
                     controller.navigate(transfer);

@@ -98,7 +98,7 @@ public abstract class AvatarFragmentBase extends Fragment implements dagger.hilt
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
         // Returns null only before any attach; once the wrapper exists it is returned even if
-        // super.getContext() is null.
+        // super.q() is null.
         if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }

@@ -4,12 +4,21 @@ import android.net.Uri
 import android.util.Log
 import com.google.android.material.imageview.ShapeableImageView
 import com.gartazo.ui.login_signup.AvatarFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 
-class AvatarImageLoader(val fileRef:Ref.ObjectRef<File?>,val fragment: AvatarFragment,val file: File) {
+class AvatarImageLoader(val fileRef:Ref.ObjectRef<File?>,val fragment: AvatarFragment,val file: File) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    // The form launch(...) takes: the block runs load() in the launched coroutine.
+    constructor(fileRef: Ref.ObjectRef<File?>, fragment: AvatarFragment, file: File, continuation: Continuation<*>?) : this(fileRef, fragment, file)
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        ::load.startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun load() {
         val context = fragment.requireContext()

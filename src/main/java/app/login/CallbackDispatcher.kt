@@ -51,7 +51,7 @@ class CallbackDispatcher private constructor(
     val kind: Int,
     val target: Any,
 ) : FragmentResultListener,
-    OnCompleteListener<Any?>,
+    OnCompleteListener<String>,
     Pinview.PinViewEventListener,
     Response.ErrorListener,
     Toolbar.OnMenuItemClickListener {
@@ -149,7 +149,7 @@ class CallbackDispatcher private constructor(
         }
     }
 
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<String>) {
         when (kind) {
             3 -> {
                 val optimizedActivity = target as LoginSignupActivity

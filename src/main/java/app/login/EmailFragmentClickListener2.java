@@ -149,15 +149,15 @@ public final class EmailFragmentClickListener2 implements View.OnClickListener
                                 try {
                                     object.put("countryName", countryName);
                                     object.put("countryCode", countryCode);
-                                    object.put("deviceToken", repository.preferences.getString("User_ID", "token"));
+                                    object.put("deviceToken", repository.prefManager.getString("User_ID", "token"));
                                     object.put("deviceType", "ANDROID");
-                                    object.put("lang", repository.preferences.getString("LANG_Data", "LANG"));
+                                    object.put("lang", repository.prefManager.getString("LANG_Data", "LANG"));
                                     object.put("email", email);
-                                    String referenceId = repository.preferences.getString("GuestUser", "referenceId");
+                                    String referenceId = repository.prefManager.getString("GuestUser", "referenceId");
                                     // A missing guest referenceId is sent as "" rather than
                                     // omitted.
                                     object.put("referenceId", referenceId != null ? referenceId : "");
-                                    String newsLetter = repository.preferences.getString("User_ID", "news_letter");
+                                    String newsLetter = repository.prefManager.getString("User_ID", "news_letter");
                                     // With no stored newsletter preference, subscribeMarketing is
                                     // true. Any stored value other than "true" (ignoring case)
                                     // gives false.
@@ -169,7 +169,7 @@ public final class EmailFragmentClickListener2 implements View.OnClickListener
                                 }
                                 // The observer receives the same email string that was sent, and
                                 // stops with the view lifecycle.
-                                repository.apiClient.requestObject(Method.POST, ApiConfig.EMAIL_AUTH_URL, object, com.google.gson.JsonObject.class).observe(owner.getViewLifecycleOwner(), new app.listeners.ApiResponseObserver(owner, email));
+                                repository.apiRepository.requestObject(Method.POST, ApiConfig.EMAIL_AUTH_URL, object, com.google.gson.JsonObject.class).observe(owner.getViewLifecycleOwner(), new app.listeners.ApiResponseObserver(owner, email));
 
                             } else {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -38,7 +38,7 @@ public final class EmailLoginListener implements FragmentResultListener, OnCompl
         if (!key.equals("LANG")) {
             return;
         }
-        BundleLiveDataHelper.setBooleanFromBundle(bundle, "isUpdated", false, ((SettingsViewModel) emailLoginFragment.settingsViewModel.getValue()).saveResult);
+        BundleLiveDataHelper.setBooleanFromBundle(bundle, "isUpdated", false, ((SettingsViewModel) emailLoginFragment.settingsViewModel$delegate.getValue()).getSaveResult());
     }
 
     /**

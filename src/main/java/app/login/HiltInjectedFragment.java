@@ -25,7 +25,7 @@ public abstract class HiltInjectedFragment extends Fragment
         implements GeneratedComponentManager {
 
   /**
-   * Guards the lazy creation in generatedComponent(). componentManager is volatile, so a thread that skips the lock
+   * Guards the lazy creation in f(). componentManager is volatile, so a thread that skips the lock
    * still sees a fully built manager.
    */
   public final Object componentLock = new Object();
@@ -46,7 +46,7 @@ public abstract class HiltInjectedFragment extends Fragment
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      // Uses super.getContext() rather than q(), because the override calls back into this method.
+      // Uses super.q() rather than q(), because the override calls back into this method.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
@@ -65,7 +65,7 @@ public abstract class HiltInjectedFragment extends Fragment
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The factory from super.getDefaultViewModelProviderFactory() is wrapped by DefaultViewModelFactories.getFragmentFactory.
+    // The factory from super.i() is wrapped by ViewModelFactories.getFragmentFactory.
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -84,7 +84,7 @@ public abstract class HiltInjectedFragment extends Fragment
   @Override
   public Context getContext() {
     // Returns null only while there is neither a host context nor a wrapper. A wrapper built
-    // earlier is still returned after super.getContext() turns null.
+    // earlier is still returned after super.q() turns null.
     if (super.getContext() == null && contextWrapper == null) {
       return null;
     }

@@ -8,7 +8,7 @@ import com.gartazo.ui.login_signup.LoginFragment;
 
 /**
  * Looks up the language matching the logged-in user's app language and stores the result in
- * languageHolder.element.
+ * languageHolder.a.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.gartazo.ui.login_signup.LoginFragment$loginEmail$3$1", f = "LoginFragment.kt", l = {}, m = "invokeSuspend")
 public final class LoadLanguageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>

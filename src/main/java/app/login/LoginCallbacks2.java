@@ -129,8 +129,8 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
                 // feedback.
                 if (bundle.getBoolean("success")) {
                     // Exchanges the request token and verifier for an access token. The kind 8
-                    // instance gets the string reply in onResponse(), and the kind 9 instance gets errors
-                    // in onErrorResponse().
+                    // instance gets the string reply in e(), and the kind 9 instance gets errors
+                    // in f().
                     String concat = ConcatUtil.concat("https://api.twitter.com/oauth/access_token?oauth_token=", bundle.getString("authToken"), "&oauth_verifier=", bundle.getString("authVerifier"));
                     LoginCallbacks2 responseListener = new LoginCallbacks2(host, 8);
                     LoginCallbacks2 errorListener = new LoginCallbacks2(host, 9);
@@ -163,7 +163,7 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "it.getString(\"data\")");
                         // The dialog takes the "data" string. A "twitter" result listener with
                         // kind 7 is registered on the same manager, so the dialog's outcome
-                        // reaches onFragmentResult().
+                        // reaches d().
                         new TwitterLoginFragment(string).show(fragment.getChildFragmentManager(), "twitterLogin");
                         fragment.getChildFragmentManager().setFragmentResultListener("twitter", fragment.getViewLifecycleOwner(), new LoginCallbacks2(fragment, 7));
                     } else {

@@ -449,7 +449,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                     // send a second login while this one runs.
                                     fragment.binding.primaryButton.setEnabled(false);
                                     LoginViewModel loginViewModel =
-                                            (LoginViewModel) fragment.loginViewModel.getValue();
+                                            (LoginViewModel) fragment.loginViewModelDelegate.getValue();
                                     String countryCode = fragment.selectedCountryCode;
 
                                     // Trim leading and trailing characters up to ' '
@@ -594,7 +594,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                     // re-enables it on failure.
                                     fragment.binding.secondaryButton.setEnabled(false);
                                     LoginViewModel loginViewModel =
-                                            (LoginViewModel) fragment.loginViewModel.getValue();
+                                            (LoginViewModel) fragment.loginViewModelDelegate.getValue();
 
                                     // Trim leading and trailing characters up to ' '
                                     String rawEmail = String.valueOf(fragment.binding.fieldFour.getText());

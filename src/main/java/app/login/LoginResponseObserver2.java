@@ -65,7 +65,7 @@ public final class LoginResponseObserver2 implements Observer {
                 }
                 fragment.toggleDialog(false);
                 Object data = apiResponse.data;
-                // On success, data must be a JsonObject holding a "credential" object.
+                // On success, data must be a BalanceResponse2 holding a "credential" object.
                 JsonObject credential = ((JsonObject) data).get("credential").getAsJsonObject();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("origin", TwoFaStatus.LOGIN_EMAIL);

@@ -67,7 +67,7 @@ public final class NameFragmentObserver implements Observer {
                         if (ordinal == 2) {
                             nameFragment.showLoadingDialog(false);
                             // Saving and navigation share this one catch. Any exception goes to
-                            // timber.log.Timber.a.d and the screen stays where it is.
+                            // we.a_2.a.d and the screen stays where it is.
                             try {
                                 // This is written before the map is built, so it stays saved even
                                 // if a later getter throws and putAll never runs.

@@ -38,7 +38,7 @@ public final class NameProfileListener implements FragmentResultListener, OnComp
         if (!key.equals("LANG")) {
             return;
         }
-        BundleLiveDataHelper.setBooleanFromBundle(bundle, "isUpdated", false, ((SettingsViewModel) nameProfileFragment.settingsViewModel.getValue()).saveResult);
+        BundleLiveDataHelper.setBooleanFromBundle(bundle, "isUpdated", false, ((SettingsViewModel) nameProfileFragment.settingsViewModel$delegate.getValue()).getSaveResult());
     }
 
     /**

@@ -60,7 +60,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     Toast.makeText(otpVerification2.requireContext(), "Please Enter Otp", 1).show();
                 } else if (otpVerification2.requireArguments().getBoolean("AddedEmail")) {
                     ((MaterialButton) otpVerification2.getBinding().verifyButton).setEnabled(false);
-                    ((SignupViewModel) otpVerification2.signupViewModel.getValue()).updateEmail(otpVerification2.credential, String.valueOf(((PinView) otpVerification2.getBinding().otpView).getText()), otpVerification2.getAppUtil().getPref("User_ID", "user_id")).observe(otpVerification2.getViewLifecycleOwner(), new OtpObserver(otpVerification2, 8));
+                    ((SignupViewModel) otpVerification2.signupViewModelDelegate.getValue()).updateEmail(otpVerification2.credential, String.valueOf(((PinView) otpVerification2.getBinding().otpView).getText()), otpVerification2.getAppUtil().getPref("User_ID", "user_id")).observe(otpVerification2.getViewLifecycleOwner(), new OtpObserver(otpVerification2, 8));
                 } else {
                     // 8 is View.GONE. This clears any earlier error, and disabling the button
                     // blocks duplicate submissions while the request is in flight.
@@ -101,7 +101,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(otpVerification3, "this$0");
                 // The email-update resend passes "false" in place of the entered code.
                 if (otpVerification3.requireArguments().getBoolean("AddedEmail")) {
-                    ((SignupViewModel) otpVerification3.signupViewModel.getValue()).updateEmail(otpVerification3.credential, "false", otpVerification3.getAppUtil().getPref("User_ID", "user_id")).observe(otpVerification3.getViewLifecycleOwner(), new OtpObserver(otpVerification3, 4));
+                    ((SignupViewModel) otpVerification3.signupViewModelDelegate.getValue()).updateEmail(otpVerification3.credential, "false", otpVerification3.getAppUtil().getPref("User_ID", "user_id")).observe(otpVerification3.getViewLifecycleOwner(), new OtpObserver(otpVerification3, 4));
                 } else {
                     // The typed digits are cleared before resending, so a stale code cannot be
                     // resubmitted.

@@ -233,7 +233,7 @@ public final class OtpObserver implements Observer {
                             hashMap.put("gameLang", String.valueOf(userModel16 == null ? null : userModel16.getGameLang()));
                             otpVerification2.getPrefManager().saveMap("User_ID", hashMap);
                             // setpin is read back from the User_ID store after the map is saved.
-                            // It is tested against "" and "false" through kotlin.jvm.internal.Intrinsics.j. When neither
+                            // It is tested against "" and "false" through j3.g_2.j. When neither
                             // test holds, pinLoginFragment opens; otherwise pinFragment opens.
                             // Only the first path re-enables verifyButton.
                             if (!kotlin.jvm.internal.Intrinsics.areEqual(otpVerification2.getPrefManager().getString("User_ID", "setpin"), "") && !kotlin.jvm.internal.Intrinsics.areEqual(otpVerification2.getPrefManager().getString("User_ID", "setpin"), "false")) {
@@ -289,7 +289,7 @@ public final class OtpObserver implements Observer {
                         if (apiResponse.error != null) {
                             otpVerification3.getAppUtil().showAlert(apiResponse.error);
                         } else {
-                            // With no error object, the response message goes into a com.google.android.material.dialog.MaterialAlertDialogBuilder dialog
+                            // With no error object, the response message goes into a v7.b_2 dialog
                             // built with AlertDialogTheme and app_name, with "OK" set beside it.
                             com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(otpVerification3.requireContext(), R.style.AlertDialogTheme);
                             alertDialogBuilder.setTitle(R.string.app_name);

@@ -34,7 +34,7 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
                         ((TextInputLayout) setPasswordFragment.binding.passwordLayout).setEndIconDrawable(null);
                     } else {
                         AppUtil appUtil = setPasswordFragment.getAppUtil();
-                        // The text is trimmed before the strength check, so the
+                        // The text is passed through ce.n_2.c0 before the strength check, so the
                         // value checked can differ from the raw input.
                         if (appUtil.isStrongPassword(StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) setPasswordFragment.binding.passwordEdit).getText())).toString())) {
                             ((TextInputEditText) setPasswordFragment.binding.passwordEdit).setTextColor(setPasswordFragment.getResources().getColor(R.color.textColor));

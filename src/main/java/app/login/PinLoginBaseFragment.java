@@ -58,7 +58,7 @@ public abstract class PinLoginBaseFragment extends Fragment implements dagger.hi
             // The flag is set before injecting. AndroidX calls onAttach(Activity) from
             // onAttach(Context), so the second pass does not inject again.
             injected = true;
-            ((PinLoginCallback) generatedComponent()).bindPinLogin((PinLoginFragment) this);
+            ((PinLoginCallback) generatedComponent()).injectPinLoginFragment((PinLoginFragment) this);
         }
     }
 

@@ -78,7 +78,7 @@ public final class ReferralCodeCallbacks implements Branch.BranchReferralInitLis
         // Only the key "LANG" is handled, and equals makes the final decision after the hash test.
         // false is passed as the default for isUpdated.
         if (key.hashCode() == 2329070 && key.equals("LANG")) {
-            BundleLiveDataHelper.setBooleanFromBundle(value, "isUpdated", false, ((SettingsViewModel) fragment.settingsViewModel$delegate.getValue()).saveResult);
+            BundleLiveDataHelper.setBooleanFromBundle(value, "isUpdated", false, ((SettingsViewModel) fragment.settingsViewModelDelegate.getValue()).saveResult);
         }
     }
 }

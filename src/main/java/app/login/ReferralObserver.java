@@ -61,7 +61,7 @@ public final class ReferralObserver implements Observer {
                             // loading, so it stays set for the whole request.
                             referralFragment2.pendingCheck = false;
                             referralFragment2.showProgressDialog(false);
-                            // An exception part way through is caught and passed to timber.log.Timber.a.d and
+                            // An exception part way through is caught and passed to we.a_2.a.d and
                             // is not rethrown, so view changes made before it stay applied.
                             try {
                                 // Visibility 8 is View.GONE and 0 is View.VISIBLE. End icon mode

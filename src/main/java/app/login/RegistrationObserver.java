@@ -126,7 +126,7 @@ public final class RegistrationObserver implements Observer {
                     }
                     registrationFragment4.showProgressDialog(false);
                     Object obj2 = apiResponse2.data;
-                    // On success, data must be present before it is cast to JsonObject.
+                    // On success, data must be present before it is cast to BalanceResponse2.
                     Intrinsics.checkNotNull(obj2);
                     registrationFragment4.handleLoginResponse((JsonObject) obj2);
                     return;

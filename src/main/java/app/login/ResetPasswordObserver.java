@@ -77,14 +77,14 @@ public final class ResetPasswordObserver implements Observer {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal == 2) {
-                                fragment.getProgressDialogVisible(false);
+                                fragment.setLoading(false);
                                 AppUtil appUtil = fragment.getAppUtil();
                                 FragmentSetPasswordBinding binding = fragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                appUtil.setVisibilityAnimated((TextView) binding.errorText, false);
+                                appUtil.showView((TextView) binding.errorText, false);
                                 AppUtil prefUtil = fragment.getAppUtil();
                                 JsonObject data = (JsonObject) response.data;
                                 String nextAction;
@@ -133,7 +133,7 @@ public final class ResetPasswordObserver implements Observer {
                                 }
                             }
                         } else {
-                            fragment.getProgressDialogVisible(false);
+                            fragment.setLoading(false);
                             FragmentSetPasswordBinding binding = fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -151,10 +151,10 @@ public final class ResetPasswordObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            appUtil.setVisibilityAnimated((TextView) errorBinding.errorText, true);
+                            appUtil.showView((TextView) errorBinding.errorText, true);
                         }
                     } else {
-                        fragment.getProgressDialogVisible(true);
+                        fragment.setLoading(true);
                     }
                     return;
                 }
@@ -170,20 +170,20 @@ public final class ResetPasswordObserver implements Observer {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal == 2) {
-                                fragment.getProgressDialogVisible(false);
+                                fragment.setLoading(false);
                                 AppUtil appUtil = fragment.getAppUtil();
                                 FragmentSetPasswordBinding binding = fragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                appUtil.setVisibilityAnimated((TextView) binding.errorText, false);
+                                appUtil.showView((TextView) binding.errorText, false);
                                 // Pops back to emailFragment, keeping it on the stack (inclusive
                                 // is false).
                                 NavHostFragment.findNavController(fragment).popBackStack(R.id.emailFragment, false);
                             }
                         } else {
-                            fragment.getProgressDialogVisible(false);
+                            fragment.setLoading(false);
                             FragmentSetPasswordBinding binding = fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -199,10 +199,10 @@ public final class ResetPasswordObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            appUtil.setVisibilityAnimated((TextView) errorBinding.errorText, true);
+                            appUtil.showView((TextView) errorBinding.errorText, true);
                         }
                     } else {
-                        fragment.getProgressDialogVisible(true);
+                        fragment.setLoading(true);
                     }
                     return;
                 }

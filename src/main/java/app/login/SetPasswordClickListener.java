@@ -72,7 +72,7 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // The strength check runs on the text after trim, while the equality check and
+                // The strength check runs on the text after n_2.c0, while the equality check and
                 // both requests below use the raw text of the field.
                 if (!appUtil.isStrongPassword(StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) binding.passwordInput).getText())).toString())) {
                     FragmentSetPasswordBinding binding1 = fragment.binding;
@@ -314,7 +314,7 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                                     }
                                     // The mobile flow builds its body in place instead of through
                                     // LoginViewModel.
-                                    data = apiRepository.apiClient.request(1, ApiConfig.SET_PASSWORD_URL, object, JSONObject.class);
+                                    data = apiRepository.client.request(1, ApiConfig.SET_PASSWORD_URL, object, JSONObject.class);
                                 }
                                 // Tag 2 tells SetPasswordObserver that the reply comes from the
                                 // forgot-password flow.
@@ -347,7 +347,7 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                                 // The user id comes from the "User_ID" preference, which falls
                                 // back to "token" when the key is missing; tag 3 tells
                                 // SetPasswordObserver this reply comes from the password change.
-                                apiRepository.apiClient.request(7, Intrinsics.stringPlus(ApiConfig.USERS_URL, apiRepository.preferences.getString("User_ID", "token")), object, JSONObject.class).observe(fragment.getViewLifecycleOwner(), new SetPasswordObserver(fragment, 3));
+                                apiRepository.client.request(7, Intrinsics.stringPlus(ApiConfig.USERS_URL, apiRepository.preferences.getString("User_ID", "token")), object, JSONObject.class).observe(fragment.getViewLifecycleOwner(), new SetPasswordObserver(fragment, 3));
                             }
                         } else {
                             fragment.getAppUtil().showErrorToast("internet");

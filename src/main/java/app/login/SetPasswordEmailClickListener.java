@@ -70,7 +70,7 @@ public final class SetPasswordEmailClickListener implements View.OnClickListener
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    repository.apiClient.request(1, ApiConfig.FORGOT_PASSWORD_URL, json, JSONObject.class).observe(setPasswordEmail.getViewLifecycleOwner(), new ApiResponseObserver(setPasswordEmail, 1));
+                    repository.client.request(1, ApiConfig.FORGOT_PASSWORD_URL, json, JSONObject.class).observe(setPasswordEmail.getViewLifecycleOwner(), new ApiResponseObserver(setPasswordEmail, 1));
                     // The resend timer starts as soon as the request is sent, not when it
                     // succeeds.
                     setPasswordEmail.startResendTimer();
@@ -102,7 +102,7 @@ public final class SetPasswordEmailClickListener implements View.OnClickListener
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        repository.apiClient.request(1, ApiConfig.RESET_PASSWORD_URL, json, JSONObject.class).observe(setPasswordEmail.getViewLifecycleOwner(), new ApiResponseObserver(setPasswordEmail, 0));
+                        repository.client.request(1, ApiConfig.RESET_PASSWORD_URL, json, JSONObject.class).observe(setPasswordEmail.getViewLifecycleOwner(), new ApiResponseObserver(setPasswordEmail, 0));
                     } else {
                         setPasswordEmail.appUtil.showErrorToast("internet");
                     }

@@ -70,7 +70,7 @@ public final class SocialCallback implements
         try {
             SignInClient oneTapClient = this.fragment.signInClient;
             Intent data = activityResult.getData();
-            // The cast assumes the fragment's client is SignInClient, and a failed extraction
+            // The cast assumes the fragment's client is OneTapClientImpl, and a failed extraction
             // arrives as the ApiException handled below.
             SignInCredential credential = ((SignInClient) oneTapClient).getSignInCredentialFromIntent(data);
             String idToken = credential.getGoogleIdToken();
@@ -136,7 +136,7 @@ public final class SocialCallback implements
                 // the same hash does not match.
                 if (str.hashCode() == 2329070 && str.equals("LANG")) {
                     // A missing "isUpdated" is read as false.
-                    BundleLiveDataHelper.setBooleanFromBundle(bundle, "isUpdated", false, ((SettingsViewModel) socialFragment.settingsViewModel$delegate.getValue()).saveResult);
+                    BundleLiveDataHelper.setBooleanFromBundle(bundle, "isUpdated", false, ((SettingsViewModel) socialFragment.settingsViewModelLazy.getValue()).saveResult);
                 }
                 break;
             default:

@@ -6,7 +6,7 @@ import kotlin.text.StringsKt;
 
 public final class TextInputHelper {
     /**
-     * This applies the same trim step that the submit strength check uses.
+     * This applies the same n_2.c0 step that the submit strength check uses.
      */
     public static String getTrimmedText(TextInputEditText inputField) {
         return StringsKt.trim((CharSequence) String.valueOf(inputField.getText())).toString();

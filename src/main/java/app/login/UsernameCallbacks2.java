@@ -284,7 +284,7 @@ public final class UsernameCallbacks2 implements OnSuccessListener, FragmentResu
                             e.printStackTrace();
                         }
 
-                        data = repository.apiClient.request(7, Intrinsics.stringPlus(ApiConfig.BASE_URL, "v3/user/editUserName"), body, UpdateUserModel.class);
+                        data = repository.client.request(7, Intrinsics.stringPlus(ApiConfig.BASE_URL, "v3/user/editUserName"), body, UpdateUserModel.class);
                     } else {
                         Log.v("Robin", Intrinsics.stringPlus("Update", fragment.getPrefManager().getString("User_ID", "user_Name")));
                         data = fragment.getSignupViewModel().updateUserName(userName, languageCode);

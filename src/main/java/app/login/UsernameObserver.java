@@ -81,7 +81,7 @@ public final class UsernameObserver implements Observer
                     }
                     case 2: {
                         username.showProgressDialog(false);
-                        // Any exception on this path goes to timber.log.Timber.a.d. No navigation follows,
+                        // Any exception on this path goes to we.a_2.a.d. No navigation follows,
                         // and isInitialized stays unchanged.
                         try {
                             username.getBinding().errorView.setVisibility(4);

@@ -128,7 +128,7 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
                   e.printStackTrace();
                }
 
-               repository.apiClient.request(7, ApiConfig.VERIFY_EMAIL, body, UserModel.class).observe(host.getViewLifecycleOwner(), new VerifyEmailFragmentObserver(host, 1));
+               repository.apiService.request(7, ApiConfig.VERIFY_EMAIL, body, UserModel.class).observe(host.getViewLifecycleOwner(), new VerifyEmailFragmentObserver(host, 1));
             }
             break;
          }
@@ -148,7 +148,7 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
                e.printStackTrace();
             }
 
-            repository.apiClient.request(1, ApiConfig.RESEND_OTP, body, JSONObject.class).observe(host.getViewLifecycleOwner(), new VerifyEmailFragmentObserver(host, 2));
+            repository.apiService.request(1, ApiConfig.RESEND_OTP, body, JSONObject.class).observe(host.getViewLifecycleOwner(), new VerifyEmailFragmentObserver(host, 2));
          }
       }
 

@@ -25,7 +25,7 @@ import app.core.CoroutinesKt;
 
 import com.google.gson.JsonObject;
 
-import scopes.FragmentExtKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Serves the cached balance while its stored deadline is still ahead. Otherwise it requests the
@@ -63,7 +63,7 @@ public final class LootBoxBalanceCheck extends SuspendLambda implements Function
 
         if (canCallAPI) {
             String balance = this.lootBox.getPrefManager()
-                    .getAPI("buy_package", "buy_package_balance");
+                    .getStringValue("buy_package", "buy_package_balance");
 
             // Throws if the cached balance is null even though its deadline has not passed yet.
             Intrinsics.checkNotNullExpressionValue(balance, "prefManager.getAPI(Const…ants.BUY_PACKAGE_BALANCE)");

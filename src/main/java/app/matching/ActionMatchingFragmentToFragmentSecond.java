@@ -3,9 +3,7 @@ package app.matching;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.v0_2;
 import androidx.navigation.NavDirections;
-import androidx.navigation.t_2;
 
 import com.gartazo.R;
 import com.gartazo.models.MatchingGenerationModel;
@@ -13,7 +11,6 @@ import com.gartazo.models.MatchingGenerationModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import hashing.HashCombiner;
 
 /**
  * Navigation action from the matching screen to the second matching screen.
@@ -71,7 +68,7 @@ public class ActionMatchingFragmentToFragmentSecond implements NavDirections {
             } else {
                 // Thrown only when the bundle is built, not at construction, if the model class is
                 // neither Parcelable nor Serializable.
-                throw new UnsupportedOperationException(t_2.a(MatchingGenerationModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(new StringBuilder().append(MatchingGenerationModel.class.getName()).append(" must implement Parcelable or Serializable or must be an Enum.").toString());
             }
         }
         return result;
@@ -95,8 +92,8 @@ public class ActionMatchingFragmentToFragmentSecond implements NavDirections {
         // by 31 and added to the position hash.
         int hashCode = getBalanceAmount() != null ? getBalanceAmount().hashCode() : 0;
         hashCode += 31;
-        return HashCombiner.combine((hashCode * 31 + (getPosition() != null ? getPosition().hashCode() : 0)) * 31,
-                getModel() != null ? getModel().hashCode() : 0, 31, R.id.action_matchingFragment_to_fragment_second);
+        return (((hashCode * 31 + (getPosition() != null ? getPosition().hashCode() : 0)) * 31
+                + (getModel() != null ? getModel().hashCode() : 0)) * 31) + R.id.action_matchingFragment_to_fragment_second;
     }
 
     @Override
@@ -131,8 +128,8 @@ public class ActionMatchingFragmentToFragmentSecond implements NavDirections {
 
     @Override
     public String toString() {
-        return v0_2.a("ActionMatchingFragmentToFragmentSecond(actionId=",
-                R.id.action_matchingFragment_to_fragment_second, "){balanceAmount=").append(getBalanceAmount())
+        return new StringBuilder("ActionMatchingFragmentToFragmentSecond(actionId=").append(
+                R.id.action_matchingFragment_to_fragment_second).append("){balanceAmount=").append(getBalanceAmount())
                 .append(", position=").append(getPosition()).append(", model=").append(getModel()).append("}").toString();
     }
 }

@@ -85,7 +85,7 @@ public class GenerationFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return android.support.v4.media.b_2.a("GenerationFragmentArgs{balanceAmount=").append(getBalanceAmount())
+        return new StringBuilder("GenerationFragmentArgs{balanceAmount=").append(getBalanceAmount())
                 .append(", recentAmount=").append(getRecentAmount()).append("}").toString();
     }
 }

@@ -1,7 +1,7 @@
 package app.matching;
 
-import app.binding.ScreenLayoutBinding;
-import compat.ColorCompat;
+import app.matching.ScreenLayoutBinding;
+import androidx.core.content.ContextCompat;
 import com.gartazo.ui.matching.GenerationFragment;
 
 public final class GenerationFragmentKt {
@@ -16,7 +16,7 @@ public final class GenerationFragmentKt {
     public static final ScreenLayoutBinding getGenerationViewModel(GenerationFragment fragment, int colorResId) {
         // The color is applied as a side effect first, so the returned binding already shows the
         // new amount text color.
-        fragment.setAmountTextColor(ColorCompat.getColor(fragment.requireContext(), colorResId));
+        fragment.setAmountTextColor(ContextCompat.getColor(fragment.requireContext(), colorResId));
         return fragment.getBinding();
     }
 }

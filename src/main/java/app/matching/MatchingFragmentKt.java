@@ -1,7 +1,7 @@
 package app.matching;
 
 import binding.FragmentMatchingBinding;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import com.gartazo.ui.matching.MatchingFragment;
 
 /**
@@ -17,7 +17,7 @@ public final class MatchingFragmentKt {
      * it.
      */
     public static final FragmentMatchingBinding getMatchingViewModel(MatchingFragment matchingFragment, int i) {
-        matchingFragment.setTextColors(ColorCompat.getColor(matchingFragment.requireContext(), i));
+        matchingFragment.setTextColors(ContextCompat.getColor(matchingFragment.requireContext(), i));
         return matchingFragment.getBinding();
     }
 }

@@ -7,7 +7,6 @@ import com.gartazo.ui.matching.MatchingFragment;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import nav.FlagOverrides;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
-import androidx.navigation.t_2;
 
 import com.gartazo.models.MatchingGenerationModel;
 
@@ -59,7 +58,7 @@ public class MatchingSecondFragmentArgs implements NavArgs {
         if (Parcelable.class.isAssignableFrom(MatchingGenerationModel.class) || Serializable.class.isAssignableFrom(MatchingGenerationModel.class)) {
             matchingGenerationModel = (MatchingGenerationModel) bundle.get("model");
         } else {
-            throw new UnsupportedOperationException(t_2.a(MatchingGenerationModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(new StringBuilder().append(MatchingGenerationModel.class.getName()).append(" must implement Parcelable or Serializable or must be an Enum.").toString());
         }
         // A model key that is present but holds null still fails here.
         if (matchingGenerationModel == null) {
@@ -79,6 +78,14 @@ public class MatchingSecondFragmentArgs implements NavArgs {
 
     public MatchingGenerationModel getModel() {
         return (MatchingGenerationModel) this.arguments.get("model");
+    }
+
+    public String getGeneration() {
+        return getPosition();
+    }
+
+    public MatchingGenerationModel getGenerationData() {
+        return getModel();
     }
 
     @Override
@@ -120,7 +127,7 @@ public class MatchingSecondFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return android.support.v4.media.b_2.a("MatchingSecondFragmentArgs{balanceAmount=").append(getBalanceAmount())
+        return new StringBuilder("MatchingSecondFragmentArgs{balanceAmount=").append(getBalanceAmount())
                 .append(", position=").append(getPosition()).append(", model=").append(getModel()).append("}").toString();
     }
 }

@@ -1,7 +1,7 @@
 package app.matching;
 
 import app.binding.FragmentSetPasswordBinding;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import com.gartazo.ui.matching.MatchingSecondFragment;
 
 /**
@@ -14,7 +14,7 @@ public final class MatchingSecondFragmentKt {
      * returned.
      */
     public static final FragmentSetPasswordBinding getMatchingSecondViewModel(MatchingSecondFragment matchingSecondFragment, int i) {
-        matchingSecondFragment.setTitleTextColor(ColorCompat.getColor(matchingSecondFragment.requireContext(), i));
+        matchingSecondFragment.setTitleTextColor(ContextCompat.getColor(matchingSecondFragment.requireContext(), i));
         return matchingSecondFragment.getBinding();
     }
 }

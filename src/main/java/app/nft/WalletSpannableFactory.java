@@ -6,6 +6,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.TextAppearanceSpan;
 
 import com.gartazo.R;
+import kotlin.text.StringsKt;
 import com.gartazo.ui.my_account.my_wallet.WalletFragment;
 
 public final class WalletSpannableFactory extends Spannable.Factory {

@@ -114,7 +114,7 @@ public final class WithdrawTokenObserver implements Observer<Object> {
                             }
                             // Every page gets a new adapter holding just that page's histories.
                             WithdrawHistoryAdapter withdrawHistoryAdapter = new WithdrawHistoryAdapter(withdrawToken.stringProvider);
-                            withdrawHistoryAdapter.histories = ((WithdrawHistoryResponse) apiResponse.data).getHistories();
+                            withdrawHistoryAdapter.items = ((WithdrawHistoryResponse) apiResponse.data).getHistories();
                             withdrawHistoryAdapter.notifyDataSetChanged();
                             ((RecyclerView) withdrawToken.binding.rvWithdrawHistory).setAdapter(withdrawHistoryAdapter);
                             ((RecyclerView) withdrawToken.binding.rvWithdrawHistory).setVisibility(0);

@@ -20,7 +20,7 @@ import java.util.Locale
 class LootboxHistoryAdapter(
     private val packages: List<PackageModel>,
     private val formatter: AppUtil,
-    private val onItemClick: (PackageModel) -> Unit
+    @JvmField val onItemClick: (PackageModel) -> Unit
 ) : RecyclerView.Adapter<LootboxHistoryAdapter.ViewHolder>() {
     /**
      * The row count always equals the size of the package list, and rows are read from it by
@@ -39,7 +39,7 @@ class LootboxHistoryAdapter(
         // A package counts as an entry package when its name contains "ENTRY", matched
         // case-sensitively anywhere in the string. That flag decides which detail rows the card
         // shows.
-        val isEntry = pkg.name.contains("ENTRY")
+        val isEntry = pkg.name?.contains("ENTRY") == true
 
         // Entry packages show only the card row and hide the matching, player, pool, spaces and
         // tower rows. Each branch sets visibility explicitly because a recycled holder keeps

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AffiliateItemBinding;
 import app.core.AppUtil;
-import app.res.ResourceCache;
+import androidx.core.content.res.ResourcesCompat;
 import app.ui.DispatchClickListener;
 import app.ui.ItemInflater;
 
@@ -353,7 +353,7 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 this.binding.timerTitleText.setText(
                         String.format("%s", format));
                 Resources resources = PackageAdapter.this.context.getResources();
-                ThreadLocal<TypedValue> typedValue = ResourceCache.tempTypedValue;
+                ThreadLocal<TypedValue> typedValue = new ThreadLocal<>();
                 Drawable drawable = resources.getDrawable(R.drawable.ic_light, null);
                 this.binding.timerTitleText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             }

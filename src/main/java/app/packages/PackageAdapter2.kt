@@ -27,7 +27,7 @@ class PackageAdapter2(
    * NO_POSITION means no row is expanded. Expanding another row replaces this value, so the
    * previous row collapses.
    */
-  private var expandedPosition = RecyclerView.NO_POSITION
+  @JvmField var expandedPosition = RecyclerView.NO_POSITION
 
   inner class PackageViewHolder(val binding: ListItemPackageBinding) :
     RecyclerView.ViewHolder(binding.rootCard)

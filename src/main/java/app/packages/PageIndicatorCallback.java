@@ -24,7 +24,7 @@ public class PageIndicatorCallback extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         // The page index is zero-based, so index 0 of 3 pages shows "1 of 3", with "of" localized.
         this.binding.subtitleText.setText(String.format(Locale.getDefault(), "%d %s %d", Integer.valueOf(i + 1), this.parentAdapter.adapter.stringProvider.getLocalizedString("OF", R.string.of), Integer.valueOf(this.pageList.size())));
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.LootboxWalletItemBinding
+import app.binding.WalletItemBinding
 import com.gartazo.R
 import com.gartazo.models.WalletModel
 import app.core.AppUtil
@@ -17,14 +17,14 @@ class WalletAdapter constructor(
     private val wallets: List<WalletModel>,
     private val formatter: AppUtil,
     private val tier: String,
-    private val onItemClick: (WalletModel) -> Unit
+    @JvmField val onItemClick: (WalletModel) -> Unit
 ) :
     RecyclerView.Adapter<WalletAdapter.ViewHolder>() {
-    inner class ViewHolder(val binding: LootboxWalletItemBinding) :
+    inner class ViewHolder(val binding: WalletItemBinding) :
         RecyclerView.ViewHolder(binding.bodyView)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = LootboxWalletItemBinding.inflate(
+        val binding = WalletItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -249,6 +249,14 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
         return (TwoFAViewModel) this.twoFAViewModel$delegate.getValue();
     }
 
+    public final TwoFAViewModel getAddressViewModel() {
+        return getTwoFAViewModel();
+    }
+
+    public final void showProgress(boolean visible) {
+        setDialogVisible(visible);
+    }
+
     /**
      * Shows or hides the single progress dialog kept under the "dialog" tag. Showing while
      * this.dialog is set does nothing, so repeated calls never stack dialogs. Hiding always clears

@@ -65,6 +65,15 @@ class MyProfileFragment : HiltFragmentBeta() {
     @JvmField
     var lastUpdateTime: Long = 0
 
+    // Getters for ResponseObserver; the fields themselves are @JvmField for the other Java callers.
+    fun getLastQuery(): String? = lastQuery
+
+    fun getCountryIso(): String? = countryIso
+
+    fun getCountryCode(): String? = countryCode
+
+    fun getLastUpdateTime(): Long = lastUpdateTime
+
     lateinit var googleSignInClient: SignInClient
     lateinit var googleSignInOptions: BeginSignInRequest
 
@@ -376,6 +385,13 @@ class MyProfileFragment : HiltFragmentBeta() {
      * When the fragment is not added, a show request opens nothing. It falls through to the
      * dismiss branch and closes any dialog still held.
      */
+    // The names ResponseObserver uses for showProgress, appUtil and twoFAViewModel.
+    fun showLoading(show: Boolean) = showProgress(show)
+
+    fun getAppPreferences(): AppUtil = appUtil
+
+    fun getViewModel(): TwoFAViewModel = twoFAViewModel
+
     fun showProgress(show: Boolean) {
         if (isAdded && show) {
             val manager = parentFragmentManager

@@ -225,7 +225,7 @@ public final class SelectPaymentMethodClickListener implements View.OnClickListe
                 TextView textView2 = inflateConfirmation.tvTertiary;
                 // Builds "<prefix> $<formatted cash> <tier>". This line uses the tier as stored,
                 // not the capitalized form shown above.
-                String format = String.format("%s $%s %s", Arrays.copyOf(new Object[]{fragment4.getAppUtil().getLocalizedString("YOU_ARE_ABOUT_TO_BUY_A", R.string.you_are_about_to_buy_a), fragment4.getAppUtil().formatAmount(String.valueOf(fromBundle2.getPkgModel().getCash())), fromBundle2.getPkgModel().getTier()}, 3));
+                String format = String.format("%s $%s %s", Arrays.copyOf(new Object[]{fragment4.getAppUtil().getLocalizedString("YOU_ARE_ABOUT_TO_BUY_A", R.string.you_are_about_to_buy_a), fragment4.getAppUtil().formatAbsNumber(String.valueOf(fromBundle2.getPkgModel().getCash())), fromBundle2.getPkgModel().getTier()}, 3));
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 textView2.setText(format);
                 TextView textView3 = inflateConfirmation.tvPrimary;

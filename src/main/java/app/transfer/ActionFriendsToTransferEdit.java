@@ -85,6 +85,11 @@ public class ActionFriendsToTransferEdit implements NavDirections {
         this.arguments.put("medium", medium);
     }
 
+    /** The same, with the unused fourth argument some callers pass (always null). */
+    public ActionFriendsToTransferEdit(boolean is2sv, @NonNull String request_id, @NonNull String medium, Object unused) {
+        this(is2sv, request_id, medium);
+    }
+
     @SuppressWarnings("unchecked")
     @Nullable
     public TransferMember getTransferModel() {

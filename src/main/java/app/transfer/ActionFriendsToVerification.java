@@ -126,6 +126,12 @@ public class ActionFriendsToVerification implements NavDirections {
         this.arguments.put("section", section);
     }
 
+    public ActionFriendsToVerification(boolean is2sv, @NonNull TwoFaStatus origin, @NonNull String medium,
+            @NonNull String section, @Nullable WalletUIModel ui_model) {
+        this(is2sv, origin, medium, section);
+        this.arguments.put("ui_model", ui_model);
+    }
+
     @SuppressWarnings("unchecked")
     public boolean getIs2sv() {
         return (boolean) arguments.get("is2sv");

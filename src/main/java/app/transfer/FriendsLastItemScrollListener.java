@@ -25,11 +25,11 @@ public final class FriendsLastItemScrollListener extends RecyclerView.OnScrollLi
             // end of the list
             Timber.d("lastItem");
 
-            int firstVisibleItem = fragment.layoutManagerMembers.x();
+            int firstVisibleItem = fragment.layoutManagerMembers.getChildCount();
 
-            int totalItemCount = fragment.layoutManagerMembers.H();
+            int totalItemCount = fragment.layoutManagerMembers.getItemCount();
 
-            int visibleItemCount = fragment.layoutManagerMembers.V0() + firstVisibleItem;
+            int visibleItemCount = fragment.layoutManagerMembers.findFirstVisibleItemPosition() + firstVisibleItem;
 
             // Example: first visible 15 plus 5 gives 20, which meets a total of 20, so the end has
             // been reached.

@@ -21,11 +21,11 @@ public final class FriendsPagingScrollListener extends RecyclerView.OnScrollList
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (!recyclerView.canScrollVertically(1)) {
-            int firstVisibleItem = fragment.getSearchLayoutManager().x();
+            int firstVisibleItem = fragment.getSearchLayoutManager().getChildCount();
 
-            int totalItemCount = fragment.getSearchLayoutManager().H();
+            int totalItemCount = fragment.getSearchLayoutManager().getItemCount();
 
-            int visibleItemCount = fragment.getSearchLayoutManager().V0() + firstVisibleItem;
+            int visibleItemCount = fragment.getSearchLayoutManager().findFirstVisibleItemPosition() + firstVisibleItem;
 
             // Example: first visible 15 plus 5 gives 20, which meets a total of 20.
             if (visibleItemCount >= totalItemCount) {

@@ -42,7 +42,7 @@ public final class FriendsResponseObserver implements Observer {
      * the status enum's constants changes which branch runs.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 FriendsFragment fragment = this.fragment;
@@ -108,18 +108,18 @@ public final class FriendsResponseObserver implements Observer {
                                     // first successful response, or the handler ends with an
                                     // exception.
                                     transferMemberAdapter2.members = arrayList;
-                                    transferMemberAdapter2.a.b();
+                                    transferMemberAdapter2.notifyDataSetChanged();
                                     // The divider, layout manager, adapter and cardTwo are set up
                                     // only on page 0. Later pages reuse that setup and run only
                                     // the data refresh above.
                                     if (fragment.memberPageNo == 0) {
-                                        DividerItemDecoration dividerDecoration = new DividerItemDecoration(fragment.requireContext(), fragment.layoutManagerMembers.p);
+                                        DividerItemDecoration dividerDecoration = new DividerItemDecoration(fragment.requireContext(), fragment.layoutManagerMembers.getOrientation());
                                         Drawable dividerDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.divider);
                                         Intrinsics.checkNotNull(dividerDrawable);
-                                        dividerDecoration.a = dividerDrawable;
+                                        dividerDecoration.setDrawable(dividerDrawable);
                                         FragmentFriendsBinding screenBinding5 = fragment.binding;
                                         if (screenBinding5 != null) {
-                                            screenBinding5.recyclerOne.g(dividerDecoration);
+                                            screenBinding5.recyclerOne.addItemDecoration(dividerDecoration);
                                             FragmentFriendsBinding screenBinding6 = fragment.binding;
                                             if (screenBinding6 != null) {
                                                 screenBinding6.recyclerOne.setLayoutManager(fragment.layoutManagerMembers);
@@ -329,18 +329,18 @@ public final class FriendsResponseObserver implements Observer {
                                     ArrayList<TransferMember> arrayList2 = fragment3.searchList;
                                     Intrinsics.checkNotNullParameter(arrayList2, "members");
                                     transferMemberAdapter23.members = arrayList2;
-                                    transferMemberAdapter23.a.b();
+                                    transferMemberAdapter23.notifyDataSetChanged();
                                     // Only page 0 attaches the divider, layout manager and
                                     // adapterFindMember; unlike the member list, cardTwo is not
                                     // shown here.
                                     if (fragment3.searchPageNo == 0) {
-                                        DividerItemDecoration dividerDecoration2 = new DividerItemDecoration(fragment3.requireContext(), fragment3.getSearchLayoutManager().p);
+                                        DividerItemDecoration dividerDecoration2 = new DividerItemDecoration(fragment3.requireContext(), fragment3.getSearchLayoutManager().getOrientation());
                                         Drawable dividerDrawable2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(fragment3.requireContext(), R.drawable.divider);
                                         Intrinsics.checkNotNull(dividerDrawable2);
-                                        dividerDecoration2.a = dividerDrawable2;
+                                        dividerDecoration2.setDrawable(dividerDrawable2);
                                         FragmentFriendsBinding screenBinding19 = fragment3.binding;
                                         if (screenBinding19 != null) {
-                                            screenBinding19.recyclerTwo.g(dividerDecoration2);
+                                            screenBinding19.recyclerTwo.addItemDecoration(dividerDecoration2);
                                             FragmentFriendsBinding screenBinding20 = fragment3.binding;
                                             if (screenBinding20 != null) {
                                                 screenBinding20.recyclerTwo.setLayoutManager(fragment3.getSearchLayoutManager());

@@ -179,6 +179,21 @@ public class TransferEditFragmentArgs implements NavArgs {
       return (TransferMember)this.arguments.get("transfer_model");
    }
 
+   /** The amount being transferred (same as getTransferAmount). */
+   public String getAmount() {
+      return getTransferAmount();
+   }
+
+   /** The member receiving the transfer (same as getTransferModel). */
+   public TransferMember getMember() {
+      return getTransferModel();
+   }
+
+   /** True when the transfer is paid from the free balance rather than the reserve (getIsFree). */
+   public boolean isNotReserve() {
+      return getIsFree();
+   }
+
    public int hashCode() {
       int mediumHash = 0;
       int hash;

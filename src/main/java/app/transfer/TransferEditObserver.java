@@ -55,7 +55,7 @@ public final class TransferEditObserver implements Observer {
          TwoFaStatus status = (TwoFaStatus)value;
          // Only TRANSFER acts; every other status is ignored.
          if (status == TwoFaStatus.TRANSFER) {
-            ((TwoFAViewModel)fragment.viewModel.getValue()).twoFaStatus.k(TwoFaStatus.NONE);
+            ((TwoFAViewModel)fragment.viewModel.getValue()).twoFaStatus.setValue(TwoFaStatus.NONE);
             // A non-zero result counts as connected; otherwise only the no-internet notice is
             // shown and no popup is built.
             if (NetworkUtils.isConnected(fragment.requireContext()) != 0) {

@@ -57,53 +57,53 @@ public final class BalanceTransactionAdapter extends RecyclerView.Adapter<Recycl
         // This cast holds because onCreateViewHolder only ever returns a BalanceViewHolder.
         BalanceViewHolder holder = (BalanceViewHolder) viewHolder;
         BalanceNewModel balanceModel = this.balances.get(position);
-        ((TextView) holder.binding.referralText).setText(balanceModel.getType());
+        ((TextView) holder.binding.transactionNameText).setText(balanceModel.getType());
         // isCredit is a string. Boolean.parseBoolean is true only for "true" in any case, so every
         // other value, null included, takes the red minus branch.
         if (Boolean.parseBoolean(balanceModel.isCredit())) {
             // Colour and text are set in both branches because recycled holders keep the previous
             // row's state.
-            holder.binding.doYouText.setTextColor(ContextCompat.getColor(this.context, R.color.amount_text_color));
-            TextView amountText = holder.binding.doYouText;
+            holder.binding.amountText.setTextColor(ContextCompat.getColor(this.context, R.color.amount_text_color));
+            TextView amountText = holder.binding.amountText;
             amountText.setText(String.format("+$%s", this.formatter.formatAmountSmart(balanceModel.getUsd(), 6)));
         } else {
-            holder.binding.doYouText.setTextColor(ContextCompat.getColor(this.context, R.color.transaction_red));
-            TextView amountText2 = holder.binding.doYouText;
+            holder.binding.amountText.setTextColor(ContextCompat.getColor(this.context, R.color.transaction_red));
+            TextView amountText2 = holder.binding.amountText;
             amountText2.setText(String.format("-$%s", this.formatter.formatAmountSmart(balanceModel.getUsd(), 6)));
         }
-        holder.binding.nameText.setText(this.formatter.formatDateTime(balanceModel.getDate()));
+        holder.binding.dateText.setText(this.formatter.formatDateTime(balanceModel.getDate()));
         // Transfers and rewards show the other user; everything else shows the wallet currency
         if ("transfer".equalsIgnoreCase(balanceModel.getCatergoryIcon()) || "reward".equalsIgnoreCase(balanceModel.getCatergoryIcon())) {
             ((FrameLayout) holder.binding.scrollContainer).setVisibility(0);
-            ((ShapeableImageView) holder.binding.infoContainer).setVisibility(4);
+            ((ShapeableImageView) holder.binding.walletLogoImage).setVisibility(4);
             // With an empty avatar URL, initials over a randomColor background take the place of
             // the image. Visibility 0, 4 and 8 are VISIBLE, INVISIBLE and GONE.
             if (balanceModel.getAvatar().length() == 0) {
-                ((ShapeableImageView) holder.binding.labelOne).setBackgroundColor(this.formatter.randomColor());
+                ((ShapeableImageView) holder.binding.userAvatarImage).setBackgroundColor(this.formatter.randomColor());
                 // Only the display name is passed; the second name argument is null.
-                holder.binding.headerText.setText(this.formatter.getNameInitials(balanceModel.getName(), null));
-                holder.binding.headerText.setVisibility(0);
+                holder.binding.initialsText.setText(this.formatter.getNameInitials(balanceModel.getName(), null));
+                holder.binding.initialsText.setVisibility(0);
             } else {
                 // The initials are hidden so the loaded avatar shows. Glide.with(itemView) ties
                 // the load to that view's lifecycle.
-                holder.binding.headerText.setVisibility(8);
+                holder.binding.initialsText.setVisibility(8);
                 ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).load(balanceModel.getAvatar())
                         .centerCrop()).error(R.drawable.ic_logo_one_purple)).into((ShapeableImageView) holder.binding.labelOne);
             }
-            ((TextView) holder.binding.extraText).setText(balanceModel.getName());
-            ((ShapeableImageView) holder.binding.actionButton).setVisibility(0);
-            ((ShapeableImageView) holder.binding.actionButton).setImageResource(this.formatter.getFlagResource(balanceModel.getCountryName(), R.drawable.globe));
+            ((TextView) holder.binding.walletNameText).setText(balanceModel.getName());
+            ((ShapeableImageView) holder.binding.flagImage).setVisibility(0);
+            ((ShapeableImageView) holder.binding.flagImage).setImageResource(this.formatter.getFlagResource(balanceModel.getCountryName(), R.drawable.globe));
         } else {
             ((FrameLayout) holder.binding.scrollContainer).setVisibility(4);
-            ((ShapeableImageView) holder.binding.infoContainer).setVisibility(0);
-            AppCompatImageView walletLogoImage = (ShapeableImageView) holder.binding.infoContainer;
+            ((ShapeableImageView) holder.binding.walletLogoImage).setVisibility(0);
+            AppCompatImageView walletLogoImage = (ShapeableImageView) holder.binding.walletLogoImage;
             // Uppercasing with Locale.ROOT keeps the comparison independent of the device locale.
             // Only "XRP" selects the XRP logo and label; any other type gets USDC.
             String tnxType = balanceModel.getTnx_type();
             String upperCase = tnxType.toUpperCase(Locale.ROOT);
             walletLogoImage.setImageResource(upperCase.equals("XRP") ? R.drawable.xrp : R.drawable.ic_usdc);
-            ((TextView) holder.binding.extraText).setText(this.context.getString(balanceModel.getTnx_type().toUpperCase(Locale.ROOT).equals("XRP") ? R.string.xrp : R.string.usdc));
-            ((ShapeableImageView) holder.binding.actionButton).setVisibility(8);
+            ((TextView) holder.binding.walletNameText).setText(this.context.getString(balanceModel.getTnx_type().toUpperCase(Locale.ROOT).equals("XRP") ? R.string.xrp : R.string.usdc));
+            ((ShapeableImageView) holder.binding.flagImage).setVisibility(8);
         }
         // Category checks ignore case, and "top up" includes the space. An unknown category falls
         // back to the withdraw icon.

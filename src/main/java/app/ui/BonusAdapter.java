@@ -56,16 +56,16 @@ public final class BonusAdapter extends RecyclerView.Adapter {
         BonusesModel bonusesModel = this.bonuses.get(position);
         Intrinsics.checkNotNullParameter(bonusesModel, "bonusesModel");
 
-        ((TextView) viewHolder.binding.tvTitle).setText(bonusesModel.getName());
+        ((TextView) viewHolder.binding.titleText).setText(bonusesModel.getName());
 
-        TextView amountText = (TextView) viewHolder.binding.tvAmount;
+        TextView amountText = (TextView) viewHolder.binding.amountText;
         // Names that pass the "tokens" check show bare amounts. All other names get a dollar sign.
         // Both the total and the recent line use two as the decimals argument.
         String format = StringsKt.equals(bonusesModel.getName(), "tokens", true) ? "%s" : "$%s";
         amountText.setText(String.format(format, formatter.formatAmountSmart(bonusesModel.getTotal(), 2)));
 
         String format2 = StringsKt.equals(bonusesModel.getName(), "tokens", true) ? "+%s" : "+$%s";
-        ((TextView) viewHolder.binding.tvRecentAmount).setText(String.format(format2, formatter.formatAmountSmart(bonusesModel.getRecent(), 2)));
+        ((TextView) viewHolder.binding.recentAmountText).setText(String.format(format2, formatter.formatAmountSmart(bonusesModel.getRecent(), 2)));
 
         ((LinearLayout) viewHolder.binding.rootView).setOnClickListener(new DispatchClickListener(this, bonusesModel));
 
@@ -109,7 +109,7 @@ public final class BonusAdapter extends RecyclerView.Adapter {
 
         public BonusViewHolder(LootboxWalletItemBinding binding) {
             // The holder root is bodyView, the same view that receives clicks.
-            super((LinearLayout) binding.rootView);
+            super((LinearLayout) binding.bodyView);
             this.binding = binding;
         }
     }

@@ -149,13 +149,13 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     private static void handlePlacementClick(PlacementAdapter adapter, PlacementModel value, int position) {
-        adapter.selectedPosition.setValue(adapter, PlacementAdapter.properties[0], position);
+        adapter.selection.setValue(adapter, PlacementAdapter.properties[0], position);
         adapter.onItemClick.invoke(value);
     }
 
     private static void handleOptionClick(SelectableListAdapter adapter, String value, int position) {
-        adapter.selection.setValue(adapter, SelectableListAdapter.delegatedProperties[0], position);
-        adapter.onSelect.invoke(value);
+        adapter.selection.setValue(adapter, SelectableListAdapter.properties[0], position);
+        adapter.onItemClick.invoke(value);
     }
 
     private static void handleTransferMemberClick(TransferMemberAdapter adapter, int position,
@@ -185,7 +185,7 @@ public final class ClickHandler implements View.OnClickListener {
         // The listener must be a TransferFragCallbacks or this cast throws. Kind 1 clears the
         // secondary list and every other kind clears the primary one.
         TransferFragCallbacks callbacks = (TransferFragCallbacks) adapter.listener;
-        switch (callbacks.action) {
+        switch (callbacks.kind) {
             case 1: {
                 TransferFrag fragment = callbacks.fragment;
                 fragment.receiver = member;
@@ -319,7 +319,7 @@ public final class ClickHandler implements View.OnClickListener {
         builder.setMessage(message);
         LanguageSelectListener positiveListener = new LanguageSelectListener(adapter, position, fragment);
         builder.setPositiveButton("Yes", positiveListener);
-        DialogDismissListener negativeListener = DialogDismissListener.DISMISS_ZERO;
+        DialogDismissListener negativeListener = DialogDismissListener.INSTANCE;
         builder.setNegativeButton("No", negativeListener);
         (fragment.alertDialog = builder.create()).show();
     }

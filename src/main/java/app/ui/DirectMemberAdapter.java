@@ -44,7 +44,7 @@ public final class DirectMemberAdapter extends RecyclerView.Adapter {
         }
 
         public DirectMemberViewHolder(final SpilloverItemBinding binding) {
-            super(binding.getRootView());
+            super(binding.getRootLayout());
             this.binding = binding;
         }
     }
@@ -80,7 +80,7 @@ public final class DirectMemberAdapter extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directMemberModel, "directModel");
         // A new listener on every bind ties the click to this row's current model, because view
         // holders are reused across positions.
-        directMemberViewHolder.binding.getRootView().setOnClickListener((View.OnClickListener) new DispatchClickListener(this, directMemberModel));
+        directMemberViewHolder.binding.getRootLayout().setOnClickListener((View.OnClickListener) new DispatchClickListener(this, directMemberModel));
         final String avatar = directMemberModel.getAvatar();
         int n2;
         // A null avatar and an empty avatar both fall back to initials.
@@ -92,20 +92,20 @@ public final class DirectMemberAdapter extends RecyclerView.Adapter {
         }
         if (n2 != 0) {
             // The background comes from the formatter on each bind, not from the model.
-            directMemberViewHolder.binding.sivBalanceUser.setBackgroundColor(this.formatter.randomColor());
-            directMemberViewHolder.binding.tvInitials.setText(this.formatter.getNameInitials(directMemberModel.getName(), null));
+            directMemberViewHolder.binding.balanceAvatar.setBackgroundColor(this.formatter.randomColor());
+            directMemberViewHolder.binding.initialsText.setText(this.formatter.getNameInitials(directMemberModel.getName(), null));
             // Visibility is set again here because a reused row may have hidden the initials in
             // the image branch.
-            directMemberViewHolder.binding.tvInitials.setVisibility(View.VISIBLE);
+            directMemberViewHolder.binding.initialsText.setVisibility(View.VISIBLE);
         }
         else {
             // Hidden so that leftover initials from an earlier bind do not cover the loaded image.
-            directMemberViewHolder.binding.tvInitials.setVisibility(View.GONE);
+            directMemberViewHolder.binding.initialsText.setVisibility(View.GONE);
             ((RequestBuilder) ((RequestBuilder) Glide.with(directMemberViewHolder.itemView).load(directMemberModel.getAvatar()).centerCrop())
-                    .error(R.drawable.ic_logo_one_purple)).into(directMemberViewHolder.binding.sivBalanceUser);
+                    .error(R.drawable.ic_logo_one_purple)).into(directMemberViewHolder.binding.balanceAvatar);
         }
         // R.drawable.globe is passed as the default flag.
-        directMemberViewHolder.binding.ivCountry.setImageResource(this.formatter.getFlagResource(directMemberModel.getCountryName(), R.drawable.globe));
+        directMemberViewHolder.binding.countryFlag.setImageResource(this.formatter.getFlagResource(directMemberModel.getCountryName(), R.drawable.globe));
         // This is the stored member type of the current user, not of this member, so every row
         // gets the same outline.
         final String stringValue = this.prefManager.getStringValue("User_ID", "memberType");
@@ -117,35 +117,35 @@ public final class DirectMemberAdapter extends RecyclerView.Adapter {
         // The avatar outline follows the stored member tier
         switch (lowerCase) {
             case "bronze":
-                directMemberViewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.bronze_color);
+                directMemberViewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.bronze_color);
                 break;
             case "silver":
-                directMemberViewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.silver_color);
+                directMemberViewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.silver_color);
                 break;
             case "free":
-                directMemberViewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.no_tier_color);
+                directMemberViewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.no_tier_color);
                 break;
             case "gold":
-                directMemberViewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.gold_color);
+                directMemberViewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.gold_color);
                 break;
             case "entry":
-                directMemberViewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.entry_color);
+                directMemberViewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.entry_color);
                 break;
             case "diamond":
-                directMemberViewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.diamond_color);
+                directMemberViewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.diamond_color);
                 break;
             case "platinum":
-                directMemberViewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.platinum_color);
+                directMemberViewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.platinum_color);
                 break;
             // Any other value sets no stroke colour here.
             default:
                 break;
         }
-        directMemberViewHolder.binding.tvTransactionName.setText(directMemberModel.getName());
-        final TextView amountText = directMemberViewHolder.binding.tvTransactionAmount;
+        directMemberViewHolder.binding.nameText.setText(directMemberModel.getName());
+        final TextView amountText = directMemberViewHolder.binding.amountText;
         // The formatted volume goes into "+$%s", so a formatted "12.50" shows as "+$12.50".
         TextViewFormatHelper.formatAndSetText(new Object[] { this.formatter.formatAmountSmart(directMemberModel.getDistributeVolume(), 2) }, 1, "+$%s", "format(format, *args)", amountText);
-        directMemberViewHolder.binding.tvTransactionDate.setText(this.formatter.formatDateTime(directMemberModel.getCreatedAt()));
+        directMemberViewHolder.binding.dateText.setText(this.formatter.formatDateTime(directMemberModel.getCreatedAt()));
     }
 
     @Override

@@ -65,7 +65,6 @@ import app.packages.LootboxHistoryAdapter;
 import app.packages.PackageAdapter2;
 import app.packages.PageIndicatorCallback;
 import app.packages.PagerClickListener;
-import app.packages.PackageAdapter;
 import app.packages.WalletAdapter;
 import app.store.BuyPackageRequest;
 import app.store.PaymentArgs;
@@ -100,14 +99,14 @@ public final class DispatchClickListener implements View.OnClickListener {
 				return;
 			}
 			case 1: {
-				app.ui.PackageAdapter packageAdapter = (app.ui.PackageAdapter) target;
+				PackageAdapter packageAdapter = (PackageAdapter) target;
 				PackageModel packageModel = (PackageModel) payload;
 				packageAdapter.onItemClick.invoke(packageModel);
 				return;
 			}
 			case 2: {
-				app.ui.PackageAdapter packageAdapter = (app.ui.PackageAdapter) target;
-				RecyclerView.ViewHolder viewHolder = (app.ui.PackageAdapter.PackageViewHolder) payload;
+				PackageAdapter packageAdapter = (PackageAdapter) target;
+				RecyclerView.ViewHolder viewHolder = (PackageAdapter.PackageViewHolder) payload;
 				// -1 stands for no expanded row; previousPosition can be -1 when nothing was open.
 				int previousPosition = packageAdapter.expandedPosition;
 				// Tapping the expanded row collapses it, any other row expands instead.
@@ -139,13 +138,13 @@ public final class DispatchClickListener implements View.OnClickListener {
 				// This confirmation needs the adapter's appUtil for localized text and the
 				// holder's context for the dialog; YES hands both to DialogClickListener.
 				MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(addressViewHolder.binding.getRoot().getContext(), R.style.AlertDialogTheme);
-				String title = ethAddressAdapter.stringProvider.getLocalizedString("GartaZo", R.string.GartaZo);
+				String title = ethAddressAdapter.appUtil.getLocalizedString("GartaZo", R.string.GartaZo);
 				alertDialogBuilder.setTitle(title);
-				String message = ethAddressAdapter.stringProvider.getLocalizedString("Are_you_sure_you_want_to_Change_Account",
+				String message = ethAddressAdapter.appUtil.getLocalizedString("Are_you_sure_you_want_to_Change_Account",
 						R.string.Are_you_sure_you_want_to_Change_Account) + "?";
 				alertDialogBuilder.setMessage(message);
-				alertDialogBuilder.setPositiveButton(ethAddressAdapter.stringProvider.getLocalizedString("YES", R.string.yes), new DialogClickListener(addressViewHolder, ethAddressAdapter));
-				alertDialogBuilder.setNegativeButton(ethAddressAdapter.stringProvider.getLocalizedString("NO", R.string.no), new ActionClickListener(addressViewHolder));
+				alertDialogBuilder.setPositiveButton(ethAddressAdapter.appUtil.getLocalizedString("YES", R.string.yes), new DialogClickListener(addressViewHolder, ethAddressAdapter));
+				alertDialogBuilder.setNegativeButton(ethAddressAdapter.appUtil.getLocalizedString("NO", R.string.no), new ActionClickListener(addressViewHolder));
 				// With cancelling off, a back press or an outside tap cannot close the dialog, so
 				// only YES or NO ends it.
 				alertDialogBuilder.setCancelable(false);
@@ -189,7 +188,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 				return;
 			}
 			case 11: {
-				PackageAdapter.GroupHolder holder = (PackageAdapter.GroupHolder) target;
+				app.packages.PackageAdapter.GroupHolder holder = (app.packages.PackageAdapter.GroupHolder) target;
 				List items = (List) payload;
 				View root = LayoutInflater.from(holder.adapter.context).inflate(R.layout.portfolio_mutliple_vp, null, false);
 				// missingId is set before each lookup, so the exception below names the first
@@ -352,12 +351,12 @@ public final class DispatchClickListener implements View.OnClickListener {
 				// isPinVisible must match the pinView password state: true means the digits are
 				// shown and the open-eye icon is set.
 				if (!verifyPinFragment.hasPin) {
-					binding.backButton.setBackgroundResource(R.drawable.open_eye);
+					binding.eyeIcon.setBackgroundResource(R.drawable.open_eye);
 					binding.pinView.setPassword(false);
 					verifyPinFragment.hasPin = true;
 				} else {
 					binding.pinView.setPassword(true);
-					binding.backButton.setBackgroundResource(R.drawable.close_eye);
+					binding.eyeIcon.setBackgroundResource(R.drawable.close_eye);
 					verifyPinFragment.hasPin = false;
 				}
 				return;
@@ -367,7 +366,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 				String packageTypeId = (String) payload;
 				// The purchase dialog is closed before the progress indicator is shown and the
 				// request goes out.
-				lootBoxNew.purchaseDialog.dismiss();
+				lootBoxNew.getPurchaseDialog().dismiss();
 				lootBoxNew.showProgress(true);
 				JSONObject jSONObject = new JSONObject();
 				try {
@@ -412,8 +411,8 @@ public final class DispatchClickListener implements View.OnClickListener {
 				// This acts only when the switch has just been turned off; turning it on changes
 				// nothing here.
 				if (!profileFragment.binding.rewardsSwitch.isChecked()) {
-					profileFragment.rewardsSwitchClicked = true;
-					profileFragment.getViewModel().rewardsEnabled = false;
+					profileFragment.isTwoFaEnabled = true;
+					profileFragment.getSettingsViewModel().emailEnabled = false;
 					Collection external = settingsResponse.getRewards().getExternal();
 					// With no external rewards there is nothing to save, so the empty-state views
 					// replace the rewards container.
@@ -457,6 +456,15 @@ public final class DispatchClickListener implements View.OnClickListener {
 				// second attempt waits 120 s.
 				request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
 				selectPaymentMethodFragment.requestQueue.add(request);
+				return;
+			}
+			case 23: {
+				// The close icon (16) and the close button (17) of the team member details
+				// dialog both dismiss it.
+				LevelFrag levelFrag = (LevelFrag) target;
+				if (levelFrag.teamDetailsDialog != null) {
+					levelFrag.teamDetailsDialog.dismiss();
+				}
 				return;
 			}
 			// This handles kind 22 and also any kind that no case matches.
@@ -544,13 +552,13 @@ public final class DispatchClickListener implements View.OnClickListener {
 		this.payload = bonusesModel;
 	}
 
-	public DispatchClickListener(app.ui.PackageAdapter packageAdapter, PackageModel packageModel) {
+	public DispatchClickListener(PackageAdapter packageAdapter, PackageModel packageModel) {
 		kind = 1;
 		target = packageAdapter;
 		this.payload = packageModel;
 	}
 
-	public DispatchClickListener(app.ui.PackageAdapter packageAdapter, app.ui.PackageAdapter.PackageViewHolder holder) {
+	public DispatchClickListener(PackageAdapter packageAdapter, PackageAdapter.PackageViewHolder holder) {
 		kind = 2;
 		target = packageAdapter;
 		this.payload = holder;
@@ -592,7 +600,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 		this.payload = value;
 	}
 
-	public DispatchClickListener(PackageAdapter.GroupHolder holder, List items) {
+	public DispatchClickListener(app.packages.PackageAdapter.GroupHolder holder, List items) {
 		kind = 11;
 		target = holder;
 		this.payload = items;
@@ -620,5 +628,11 @@ public final class DispatchClickListener implements View.OnClickListener {
 		kind = 22;
 		target = appUtil;
 		this.payload = menuLink;
+	}
+
+	public DispatchClickListener(LevelFrag levelFrag, int action) {
+		kind = 23;
+		target = levelFrag;
+		this.payload = action;
 	}
 }

@@ -28,6 +28,8 @@ import java.util.List;
 public final class EthAddressAdapter extends RecyclerView.Adapter<EthAddressAdapter.AddressViewHolder> {
 
     public final AppUtil stringProvider;
+    // The same AppUtil, under the name the click listeners use.
+    public final AppUtil appUtil;
     public final List<EthAddressItem> ethAddressList;
     /**
      * May stay null. DialogClickListener checks it before calling.
@@ -48,6 +50,7 @@ public final class EthAddressAdapter extends RecyclerView.Adapter<EthAddressAdap
     public EthAddressAdapter(AppUtil stringProvider, List<EthAddressItem> ethAddressList) {
         super();
         this.stringProvider = stringProvider;
+        this.appUtil = stringProvider;
         this.ethAddressList = ethAddressList;
         this.selectedIndex = -1;
     }

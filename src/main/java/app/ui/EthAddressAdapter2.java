@@ -74,19 +74,19 @@ public final class EthAddressAdapter2 extends RecyclerView.Adapter {
         // of -1, or one past the end, leaves every row unselected.
         final boolean isSelected = position == ((Number) holder.adapter.selection.getValue(holder.adapter, properties[0])).intValue();
 
-        holder.binding.optionOne.setText(item2.getFriendlyName());
+        holder.binding.optionTwo.setText(item2.getFriendlyName());
         // The checked state follows the item's active flag and not the selection. Selection only
         // changes the text colour and the check mark drawable.
-        holder.binding.optionOne.setChecked(item2.getActive());
+        holder.binding.optionTwo.setChecked(item2.getActive());
 
         // The selected row is shown in full colour with a check mark, the others are dimmed
         if (isSelected){
-            holder.binding.optionOne.setTextColor(ContextCompat.getColor(holder.adapter.context, R.color.black));
-            holder.binding.optionOne.setCheckMarkDrawable(AppCompatResources.getDrawable(holder.adapter.context, R.drawable.ic_check_grey));
+            holder.binding.optionTwo.setTextColor(ContextCompat.getColor(holder.adapter.context, R.color.black));
+            holder.binding.optionTwo.setCheckMarkDrawable(AppCompatResources.getDrawable(holder.adapter.context, R.drawable.ic_check_grey));
         } else{
             // In ARGB form 0x80 is alpha 128 of 255, so this is black at about 50% opacity.
-            holder.binding.optionOne.setTextColor(Color.parseColor("#80000000"));
-            holder.binding.optionOne.setCheckMarkDrawable(null);
+            holder.binding.optionTwo.setTextColor(Color.parseColor("#80000000"));
+            holder.binding.optionTwo.setCheckMarkDrawable(null);
         }
 
         // The listener is created again on every bind, so a reused view passes its current item
@@ -118,7 +118,7 @@ public final class EthAddressAdapter2 extends RecyclerView.Adapter {
         final EthAddressAdapter2 adapter;
 
         public AddressViewHolder(OptionPairBinding binding) {
-            super(binding.getRootView());
+            super(binding.getOptionOne());
             this.adapter = EthAddressAdapter2.this;
             this.binding = binding;
         }

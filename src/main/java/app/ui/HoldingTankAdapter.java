@@ -79,7 +79,7 @@ public final class HoldingTankAdapter extends RecyclerView.Adapter {
             str = model.getReferralCode();
         }
         buttonOk.setText(str);
-        final TextView congratulationsText = (TextView) holder.binding.titleView;
+        final TextView congratulationsText = (TextView) holder.binding.congratulationsText;
         final SimpleDateFormat dateFormat = this.dateFormat;
         final Long createdAt = model.getCreatedAt();
         // createdAt must be present. Date reads it as milliseconds since the epoch.
@@ -89,13 +89,13 @@ public final class HoldingTankAdapter extends RecyclerView.Adapter {
         String countryName;
         // A null or empty country shows the R.string.superland text instead of a name.
         if (TextUtils.isEmpty(model.getCountryName())) {
-            countryName = holder.binding.getRootView().getContext().getString(R.string.superland);
+            countryName = holder.binding.getRootLayout().getContext().getString(R.string.superland);
         }
         else {
             countryName = model.getCountryName();
         }
         checkIcon.setText(countryName);
-        ((ImageFilterView) holder.binding.closeView).setImageResource(this.formatter.getFlagResource(model.getCountryName(), R.drawable.ic_so_icon));
+        ((ImageFilterView) holder.binding.closeIcon).setImageResource(this.formatter.getFlagResource(model.getCountryName(), R.drawable.ic_so_icon));
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class HoldingTankAdapter extends RecyclerView.Adapter {
         public final CongratulationsDialogBinding binding;
 
         public HoldingTankViewHolder(CongratulationsDialogBinding congratulationsDialogBinding) {
-            super(congratulationsDialogBinding.getRootView());
+            super(congratulationsDialogBinding.getRootLayout());
             this.binding = congratulationsDialogBinding;
         }
     }

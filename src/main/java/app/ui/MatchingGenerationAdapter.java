@@ -129,21 +129,21 @@ public final class MatchingGenerationAdapter extends RecyclerView.Adapter {
         MatchingGenerationModel generationModel = generationModels.get(position);
         Intrinsics.checkNotNullParameter(generationModel, "generationModel");
         ((AppCompatButton) viewHolder.binding.tvTitle).setOnClickListener(new ClickHandler(this, generationModel, position));
-        TextView memberCountTextView = (TextView) viewHolder.binding.tvRecentAmount;
+        TextView memberCountTextView = (TextView) viewHolder.binding.recentAmountText;
         Object[] formatArgs = new Object[2];
         // For example, a count of 12 and a "Members" translation produce "12 members".
         formatArgs[0] = generationModel.getMemberCount();
-        String membersString = appUtil.getLocalizedString("MEMBERS", R.string.MEMBERS);
-        Intrinsics.checkNotNullExpressionValue(membersString, "appUtil.getLocalizedString(…MBERS\", R.string.MEMBERS)");
+        String membersString = appUtil.getTranslations("MEMBERS", R.string.MEMBERS);
+        Intrinsics.checkNotNullExpressionValue(membersString, "appUtil.getTranslations(…MBERS\", R.string.MEMBERS)");
         // Locale.ROOT keeps the lowercasing independent of the device locale.
         String lowercaseMembersString = membersString.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowercaseMembersString, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         formatArgs[1] = lowercaseMembersString;
         TextViewFormatHelper.formatAndSetText(formatArgs, 2, "%s %s", "format(format, *args)", memberCountTextView
         );
-        TextView generationTitleTextView = (TextView) viewHolder.binding.tvAmount;
+        TextView generationTitleTextView = (TextView) viewHolder.binding.amountText;
         Object[] titleFormatArgs = new Object[2];
-        String generationString = appUtil.getLocalizedString("GENERATION", R.string.generation);
+        String generationString = appUtil.getTranslations("GENERATION", R.string.generation);
         titleFormatArgs[0] = generationString;
         // Titles are 1-based, so position 0 shows as "Generation 1".
         titleFormatArgs[1] = Integer.valueOf(position + 1);
@@ -165,15 +165,15 @@ public final class MatchingGenerationAdapter extends RecyclerView.Adapter {
             // Orientation 0 is horizontal, and the layout is not reversed.
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
 
-            RecyclerView recyclerView = (RecyclerView) viewHolder.binding.rootView;
+            RecyclerView recyclerView = (RecyclerView) viewHolder.binding.bodyView;
             RecyclerView.ItemDecoration overlapDecoration = new LeftOverlapDecoration();
             recyclerView.addItemDecoration(overlapDecoration);
 
-            RecyclerView recyclerView1 = (RecyclerView) viewHolder.binding.rootView;
+            RecyclerView recyclerView1 = (RecyclerView) viewHolder.binding.bodyView;
             // A new layout manager and adapter are installed on every bind that has images.
             recyclerView1.setLayoutManager(layoutManager);
 
-            RecyclerView recyclerView2 = (RecyclerView) viewHolder.binding.rootView;
+            RecyclerView recyclerView2 = (RecyclerView) viewHolder.binding.bodyView;
             recyclerView2.setAdapter((RecyclerView.Adapter) memberImagesAdapter);
         }
     }

@@ -29,6 +29,8 @@ public final class PlacementAdapter extends RecyclerView.Adapter<PlacementAdapte
      * Backed by a SelectionObserver, whose afterChange hook refreshes the old and new rows.
      */
     public final kotlin.properties.ReadWriteProperty selectedPosition;
+    // The same delegate, under the name the click handler uses.
+    public final kotlin.properties.ReadWriteProperty selection;
 
     static {
         kotlin.reflect.KProperty[] array = new kotlin.reflect.KProperty[1];
@@ -50,6 +52,7 @@ public final class PlacementAdapter extends RecyclerView.Adapter<PlacementAdapte
         // A position outside the list matches no row, so nothing starts checked.
         int initialValue = initialPosition;
         this.selectedPosition = new SelectionObserver(initialValue, this);
+        this.selection = this.selectedPosition;
     }
 
     @Override
@@ -73,17 +76,17 @@ public final class PlacementAdapter extends RecyclerView.Adapter<PlacementAdapte
             // mark. Other rows get grey text and the mark is removed.
             int selected = ((Number) this.selectedPosition.getValue(this, properties[0])).intValue();
             isSelected = selected == position;
-            holder.binding.optionOne.setText(value.getName());
-            holder.binding.optionOne.setChecked(isSelected);
+            holder.binding.optionTwo.setText(value.getName());
+            holder.binding.optionTwo.setChecked(isSelected);
             if (isSelected) {
                 holder.binding.optionOne.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.whit));
                 holder.binding.optionOne.setCheckMarkDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_check));
             } else {
                 holder.binding.optionOne.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.light_grey_text_color));
-                holder.binding.optionOne.setCheckMarkDrawable(null);
+                holder.binding.optionTwo.setCheckMarkDrawable(null);
             }
 
-            CheckedTextView optionView = holder.binding.getRootView();
+            CheckedTextView optionView = holder.binding.getOptionOne();
             // The listener receives this row's position and model.
             optionView.setOnClickListener(new ClickHandler(this, position, model));
         }
@@ -99,7 +102,7 @@ public final class PlacementAdapter extends RecyclerView.Adapter<PlacementAdapte
         public final OptionPairBinding binding;
 
         public PlacementViewHolder(OptionPairBinding binding) {
-            super(binding.getRootView());
+            super(binding.getOptionOne());
             this.binding = binding;
         }
 

@@ -165,13 +165,13 @@ public final class RowClickListener implements View.OnClickListener {
                         builder.setNegativeButton("DENY", null);
                         builder.show();
                     } else {
-                        fragment.storagePermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE", null);
+                        fragment.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE", null);
                     }
                 } else {
                     // Neither permission branch starts the download. After granting, the row must
                     // be clicked again.
                     long id = model.getId();
-                    fragment.showLoading(true);
+                    fragment.showProgress(true);
                     timber.log.Timber.Forest.d("downloadSingleHistory: %s", new Object[]{id});
                     // Method 0 is a GET, and the package id travels as the pkgId query parameter.
                     Request request = new PurchaseHistoryVolleyRequest(fragment, 0, ApiConfig.DOWNLOAD_HISTORY_URL + "?pkgId=" + id,
@@ -186,29 +186,27 @@ public final class RowClickListener implements View.OnClickListener {
 
             case 4: {
                 FilterAdapter.CountryViewHolder holder = (FilterAdapter.CountryViewHolder) (target);
-                // The holder's enclosing adapter is the adapter it is bound to.
-                FilterAdapter outer = (FilterAdapter) holder.getBindingAdapter();
                 if (holder.checkBox.isChecked()) {
                     // This guard keeps the selection free of duplicate values.
-                    if (!outer.selectedIndices.contains(position)) {
-                        outer.selectedIndices.add(position);
+                    if (!holder.outer.selectedIndices.contains(position)) {
+                        holder.outer.selectedIndices.add(position);
                     }
                     // Checking a regular entry drops positions 0 to headerCount - 1 from the
                     // selection. For example, headerCount 1 removes the value 0.
-                    if (outer.headerCount > 0) {
-                        while (i < outer.headerCount) {
+                    if (holder.outer.headerCount > 0) {
+                        while (i < holder.outer.headerCount) {
                             // The Integer cast selects remove(Object), so this removes by value.
                             // Without it, remove(int) would remove by index.
-                            outer.selectedIndices.remove((Integer) i);
-                            outer.notifyItemChanged(i);
+                            holder.outer.selectedIndices.remove((Integer) i);
+                            holder.outer.notifyItemChanged(i);
                             i++;
                         }
                     }
                 } else {
                     // Removes by value. If the value is absent, nothing changes.
-                    outer.selectedIndices.remove((Integer) position);
+                    holder.outer.selectedIndices.remove((Integer) position);
                 }
-                FilterAdapter adapter = outer;
+                FilterAdapter adapter = holder.outer;
                 FilterAdapter.FilterListener listener = adapter.listener;
                 // The listener is optional. It receives the adapter's own selection list, not a
                 // copy.
@@ -222,16 +220,14 @@ public final class RowClickListener implements View.OnClickListener {
 
             case 5: {
                 FilterAdapter.RankViewHolder holder = (FilterAdapter.RankViewHolder) (target);
-                // The holder's enclosing adapter is the adapter it is bound to.
-                FilterAdapter outer = (FilterAdapter) holder.getBindingAdapter();
                 if (holder.radioButton.isChecked()) {
                     // Clear then add leaves exactly one selected rank. An unchecked click keeps
                     // the old selection but still notifies the listener.
-                    outer.selectedIndices.clear();
-                    outer.selectedIndices.add(position);
-                    outer.notifyDataSetChanged();
+                    holder.outer.selectedIndices.clear();
+                    holder.outer.selectedIndices.add(position);
+                    holder.outer.notifyDataSetChanged();
                 }
-                FilterAdapter adapter = outer;
+                FilterAdapter adapter = holder.outer;
                 FilterAdapter.FilterListener listener = adapter.listener;
                 if (listener != null) {
                     List<Integer> list = adapter.selectedIndices;
@@ -257,30 +253,28 @@ public final class RowClickListener implements View.OnClickListener {
 
             case 7: {
                 LevelFrag2.LevelAdapter adapter = (LevelFrag2.LevelAdapter) (target);
-                // The list lives in LevelFrag2's view, so the clicked row finds that fragment.
-                LevelFrag2 outer = androidx.fragment.app.FragmentManager.findFragment(view);
                 // Clicks are ignored while a load is running or while refreshLayout is refreshing. This
                 // prevents a second request from starting.
-                if (!outer.loading && !outer.refreshLayout.isRefreshing()) {
+                if (!adapter.outer.loading && !adapter.outer.refreshLayout.isRefreshing()) {
                     String mid = adapter.levels.get(position).getMemberId();
                     // myLevel is matched case-insensitively. A value other than "Per" or "Mac"
                     // makes the click do nothing.
-                    if (outer.myLevel.equalsIgnoreCase("Per")) {
-                        if (NetworkUtils.getConnectionType(outer.activity) != 0) {
-                            outer.loading = true;
+                    if (adapter.outer.myLevel.equalsIgnoreCase("Per")) {
+                        if (NetworkUtils.getConnectionType(adapter.outer.activity) != 0) {
+                            adapter.outer.loading = true;
                             // pageSize is raised before it is captured for ResponseHandler. For
                             // example, 1 becomes 2, and 2 is passed.
-                            outer.pageSize++;
-                            FragmentManager supportFragmentManager = outer.getParentFragmentManager();
+                            adapter.outer.pageSize++;
+                            FragmentManager supportFragmentManager = adapter.outer.getParentFragmentManager();
                             androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                            Fragment previous = outer.getParentFragmentManager().findFragmentByTag("dialog");
+                            Fragment previous = adapter.outer.getParentFragmentManager().findFragmentByTag("dialog");
                             if (previous != null) {
                                 transaction.remove(previous);
                             }
                             transaction.addToBackStack(null);
-                            outer.dialogFragment = new ProgressDialogFragment();
-                            outer.dialogFragment.show(transaction, "dialog");
-                            LevelFrag2 levelFrag2 = outer;
+                            adapter.outer.dialogFragment = new ProgressDialogFragment();
+                            adapter.outer.dialogFragment.show(transaction, "dialog");
+                            LevelFrag2 levelFrag2 = adapter.outer;
                             int pageSize = levelFrag2.pageSize;
                             Log.v("Taylor", "Level");
                             // A new request queue is assigned on every click.
@@ -294,22 +288,22 @@ public final class RowClickListener implements View.OnClickListener {
                         } else {
                             // Without a connection, loading stays false, so a later click can
                             // retry.
-                            outer.appUtil.showErrorToast("internet");
+                            adapter.outer.appUtil.showMessage("internet");
                         }
-                    } else if (outer.myLevel.equalsIgnoreCase("Mac")) {
-                        if (NetworkUtils.getConnectionType(outer.activity) != 0) {
-                            outer.loading = true;
-                            outer.pageSize++;
-                            FragmentManager supportFragmentManager = outer.getParentFragmentManager();
+                    } else if (adapter.outer.myLevel.equalsIgnoreCase("Mac")) {
+                        if (NetworkUtils.getConnectionType(adapter.outer.activity) != 0) {
+                            adapter.outer.loading = true;
+                            adapter.outer.pageSize++;
+                            FragmentManager supportFragmentManager = adapter.outer.getParentFragmentManager();
                             androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                            Fragment previous = outer.getParentFragmentManager().findFragmentByTag("dialog");
+                            Fragment previous = adapter.outer.getParentFragmentManager().findFragmentByTag("dialog");
                             if (previous != null) {
                                 transaction.remove(previous);
                             }
                             transaction.addToBackStack(null);
-                            outer.dialogFragment = new ProgressDialogFragment();
-                            outer.dialogFragment.show(transaction, "dialog");
-                            LevelFrag2 levelFrag2 = outer;
+                            adapter.outer.dialogFragment = new ProgressDialogFragment();
+                            adapter.outer.dialogFragment.show(transaction, "dialog");
+                            LevelFrag2 levelFrag2 = adapter.outer;
                             int pageSize = levelFrag2.pageSize;
                             Log.v("Taylor", "Mac");
                             levelFrag2.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(levelFrag2.requireContext());
@@ -317,7 +311,7 @@ public final class RowClickListener implements View.OnClickListener {
                             teamRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
                             levelFrag2.requestQueue.add(teamRequest);
                         } else {
-                            outer.appUtil.showErrorToast("internet");
+                            adapter.outer.appUtil.showMessage("internet");
                         }
                     }
                 }
@@ -326,30 +320,28 @@ public final class RowClickListener implements View.OnClickListener {
 
             default: {
                 MatchingLevel.MatchingLevelAdapter adapter = (MatchingLevel.MatchingLevelAdapter) (target);
-                // The list lives in MatchingLevel's view, so the clicked row finds that fragment.
-                MatchingLevel outer = androidx.fragment.app.FragmentManager.findFragment(view);
                 // Clicks are ignored while refreshLayout is refreshing.
-                if (outer.refreshLayout.isRefreshing()) {
+                if (adapter.outer.refreshLayout.isRefreshing()) {
                     return;
                 }
-                if (outer.myLevel.equalsIgnoreCase("Per")) {
+                if (adapter.outer.myLevel.equalsIgnoreCase("Per")) {
                     // The chosen list type is stored under MY_LEVEL. Any other myLevel leaves the
                     // stored value unchanged.
-                    SharedPreferences.Editor edit = outer.requireContext().getSharedPreferences("MY_LEVEL", 0).edit();
+                    SharedPreferences.Editor edit = adapter.outer.requireContext().getSharedPreferences("MY_LEVEL", 0).edit();
                     edit.putString("MY_LEVEL", "Per");
                     edit.apply();
-                } else if (outer.myLevel.equalsIgnoreCase("Mac")) {
-                    SharedPreferences.Editor edit = outer.requireContext().getSharedPreferences("MY_LEVEL", 0).edit();
+                } else if (adapter.outer.myLevel.equalsIgnoreCase("Mac")) {
+                    SharedPreferences.Editor edit = adapter.outer.requireContext().getSharedPreferences("MY_LEVEL", 0).edit();
                     edit.putString("MY_LEVEL", "Mac");
                     edit.apply();
                 }
                 // The member id is stored before navigating, so it is already written when the
                 // destination is created.
-                SharedPreferences.Editor edit = outer.getActivity().getSharedPreferences("Level", 0).edit();
+                SharedPreferences.Editor edit = adapter.outer.getActivity().getSharedPreferences("Level", 0).edit();
                 edit.putString("Level", adapter.levels.get(position).getMemberId());
                 edit.apply();
                 new LevelFrag2();
-                NavHostFragment.findNavController(outer).navigate(R.id.action_matchingLevel_to_levelFrag2, null, null);
+                NavHostFragment.findNavController(adapter.outer).navigate(R.id.action_matchingLevel_to_levelFrag2, null, null);
             }
         }
     }

@@ -30,6 +30,8 @@ public final class SelectableListAdapter extends RecyclerView.Adapter {
     public final List<String> items;
     public final String mode;
     public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onSelect;
+    // The same callback, under the name the click handler uses.
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onItemClick;
     /**
      * Backed by a SelectionObserver, whose change callback refreshes the affected rows.
      */
@@ -41,6 +43,18 @@ public final class SelectableListAdapter extends RecyclerView.Adapter {
         Objects.requireNonNull(kotlin.jvm.internal.Reflection.mutableProperty1(selectedPositionReference));
         properties[0] = selectedPositionReference;
         delegatedProperties = properties;
+    }
+
+    // The same array, under the name the click handler uses; declared after the block above
+    // so that it is read once that block has filled it.
+    public static final kotlin.reflect.KProperty[] properties = delegatedProperties;
+
+    // The companion object of the Kotlin class; it holds no members.
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
     }
 
     public final class SelectableViewHolder extends RecyclerView.ViewHolder {
@@ -65,6 +79,7 @@ public final class SelectableListAdapter extends RecyclerView.Adapter {
         this.items = items;
         this.mode = mode;
         this.onSelect = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) onSelect;
+        this.onItemClick = this.onSelect;
         // "Sorting" lists start with position 1 selected, all others with position 0
         final Integer initialPosition = kotlin.jvm.internal.Intrinsics.areEqual(mode, "Sorting") ? 1 : 0;
         // The observer receives this adapter, so it can refresh rows once the selection changes.

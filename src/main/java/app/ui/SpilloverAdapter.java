@@ -43,7 +43,7 @@ public final class SpilloverAdapter extends RecyclerView.Adapter<SpilloverAdapte
         public final SpilloverItemBinding binding;
 
         public SpilloverViewHolder(SpilloverItemBinding binding) {
-            super(binding.getRootView());
+            super(binding.getRootLayout());
             this.binding = binding;
         }
     }
@@ -67,20 +67,20 @@ public final class SpilloverAdapter extends RecyclerView.Adapter<SpilloverAdapte
         
         // Handle avatar and initials
         if (spilloverModel.getAvatar().length() == 0) {
-            holder.binding.sivBalanceUser.setBackgroundColor(colorProvider.randomColor());
+            holder.binding.balanceAvatar.setBackgroundColor(colorProvider.randomColor());
             String initials = colorProvider.getNameInitials(spilloverModel.getName(), null);
-            holder.binding.tvInitials.setText(initials);
-            holder.binding.tvInitials.setVisibility(View.VISIBLE);
+            holder.binding.initialsText.setText(initials);
+            holder.binding.initialsText.setVisibility(View.VISIBLE);
         } else {
             // Initials are hidden whenever an avatar URL exists, because the image takes their
             // place.
-            holder.binding.tvInitials.setVisibility(View.GONE);
+            holder.binding.initialsText.setVisibility(View.GONE);
             com.bumptech.glide.Glide.with(holder.itemView).load(spilloverModel.getAvatar()).centerCrop().error(R.drawable.ic_logo_one_purple)
                     .into(holder.binding.sivBalanceUser);
         }
         
         // R.drawable.globe is passed as the fallback flag for the country.
-        holder.binding.ivCountry.setImageResource(
+        holder.binding.countryFlag.setImageResource(
                 colorProvider.getFlagResource(
                         spilloverModel.getCountry(),
                         R.drawable.globe
@@ -94,38 +94,38 @@ public final class SpilloverAdapter extends RecyclerView.Adapter<SpilloverAdapte
         switch (tier) {
             case "bronze":
 
-                holder.binding.sivBalanceUser.setStrokeColorResource(R.color.bronze_color);
+                holder.binding.balanceAvatar.setStrokeColorResource(R.color.bronze_color);
                 break;
             case "silver":
 
-                holder.binding.sivBalanceUser.setStrokeColorResource(R.color.silver_color);
+                holder.binding.balanceAvatar.setStrokeColorResource(R.color.silver_color);
                 break;
             case "gold":
 
-                holder.binding.sivBalanceUser.setStrokeColorResource(R.color.gold_color);
+                holder.binding.balanceAvatar.setStrokeColorResource(R.color.gold_color);
                 break;
             case "entry":
 
-                holder.binding.sivBalanceUser.setStrokeColorResource(R.color.entry_color);
+                holder.binding.balanceAvatar.setStrokeColorResource(R.color.entry_color);
                 break;
             case "platinum":
 
-                holder.binding.sivBalanceUser.setStrokeColorResource(R.color.platinum_color);
+                holder.binding.balanceAvatar.setStrokeColorResource(R.color.platinum_color);
                 break;
             case "diamond":
 
-                holder.binding.sivBalanceUser.setStrokeColorResource(R.color.diamond_color);
+                holder.binding.balanceAvatar.setStrokeColorResource(R.color.diamond_color);
                 break;
 
             case "free":
 
-                holder.binding.sivBalanceUser.setStrokeColorResource(R.color.no_tier_color);
+                holder.binding.balanceAvatar.setStrokeColorResource(R.color.no_tier_color);
                 break;
         }
-        holder.binding.tvTransactionName.setText(spilloverModel.getName());
+        holder.binding.nameText.setText(spilloverModel.getName());
         // The amount, formatted with 2 as the second argument, is placed after "+$".
-        TextViewFormatHelper.formatAndSetText(new Object[]{this.colorProvider.formatAmountSmart(spilloverModel.getDistributeVolume(), 2)}, 1, "+$%s", "format(format, *args)", holder.binding.tvTransactionAmount);
-        holder.binding.tvTransactionDate.setText(colorProvider.formatDateTime(spilloverModel.getCreatedAt()));
+        TextViewFormatHelper.formatAndSetText(new Object[]{this.colorProvider.formatAmountSmart(spilloverModel.getDistributeVolume(), 2)}, 1, "+$%s", "format(format, *args)", holder.binding.amountText);
+        holder.binding.dateText.setText(colorProvider.formatDateTime(spilloverModel.getCreatedAt()));
     }
 
     @Override

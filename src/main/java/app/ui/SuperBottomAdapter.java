@@ -72,7 +72,7 @@ public final class SuperBottomAdapter extends RecyclerView.Adapter<SuperBottomAd
         SuperBottomModelItem superModel =
                 Objects.requireNonNull(this.items).get(position);
         ((TextView) superBottomViewHolder.binding.iconView).setText(superModel.getType());
-        ((TextView) superBottomViewHolder.binding.titleView).setText(this.stringProvider.formatAmountSmart(String.valueOf(superModel.getDistributeVolume()), 6));
+        ((TextView) superBottomViewHolder.binding.congratulationsText).setText(this.stringProvider.formatAmountSmart(String.valueOf(superModel.getDistributeVolume()), 6));
         ((TextView) superBottomViewHolder.binding.messageView).setText(this.stringProvider.formatDateTime(superModel.getCreatedAt()));
     }
 
@@ -86,7 +86,7 @@ public final class SuperBottomAdapter extends RecyclerView.Adapter<SuperBottomAd
         public final CongratulationsDialogBinding binding;
 
         public SuperBottomViewHolder(CongratulationsDialogBinding binding) {
-            super(binding.getRootView());
+            super(binding.getRootLayout());
             this.binding = binding;
         }
     }

@@ -49,25 +49,25 @@ public final class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.TeamView
         boolean isEmpty = model.getAvatar().length() == 0;
         if (isEmpty) {
 
-            holder.binding.sivBalanceUser.setBackgroundColor(this.resources.randomColor());
+            holder.binding.balanceAvatar.setBackgroundColor(this.resources.randomColor());
 
-            holder.binding.tvInitials.setText(this.resources.getNameInitials(model.getName(), null));
+            holder.binding.initialsText.setText(this.resources.getNameInitials(model.getName(), null));
 
-            holder.binding.tvInitials.setVisibility(View.VISIBLE);
+            holder.binding.initialsText.setVisibility(View.VISIBLE);
 
         } else {
 
             // Initials are hidden here because a recycled holder may still show them from an
             // earlier row.
-            holder.binding.tvInitials.setVisibility(View.GONE);
+            holder.binding.initialsText.setVisibility(View.GONE);
             Glide.with(holder.itemView)
                     .load(model.getAvatar())
                     .centerCrop()
                     .error(R.drawable.ic_logo_one_purple)
-                    .into(holder.binding.sivBalanceUser);
+                    .into(holder.binding.balanceAvatar);
         }
 
-        holder.binding.ivCountry.setImageResource(this.resources.getFlagResource(model.getCountry(), R.drawable.globe));
+        holder.binding.countryFlag.setImageResource(this.resources.getFlagResource(model.getCountry(), R.drawable.globe));
 
 
         // The tier comes from the stored "memberType" preference, not from the row's model, so
@@ -76,39 +76,39 @@ public final class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.TeamView
         String tier = this.prefs.getStringValue("User_ID", "memberType");
         switch (tier.toLowerCase(Locale.ROOT)) {
             case "bronze":
-                holder.binding.sivBalanceUser.setStrokeColorResource(R.color.bronze_color);
+                holder.binding.balanceAvatar.setStrokeColorResource(R.color.bronze_color);
                 break;
             case "silver":
-                holder.binding.sivBalanceUser.setStrokeColorResource(R.color.silver_color);
+                holder.binding.balanceAvatar.setStrokeColorResource(R.color.silver_color);
                 break;
             case "gold":
-                holder.binding.sivBalanceUser.setStrokeColorResource(R.color.gold_color);
+                holder.binding.balanceAvatar.setStrokeColorResource(R.color.gold_color);
                 break;
             case "platinum":
-                holder.binding.sivBalanceUser.setStrokeColorResource(R.color.platinum_color);
+                holder.binding.balanceAvatar.setStrokeColorResource(R.color.platinum_color);
                 break;
             case "diamond":
-                holder.binding.sivBalanceUser.setStrokeColorResource(R.color.diamond_color);
+                holder.binding.balanceAvatar.setStrokeColorResource(R.color.diamond_color);
                 break;
             case "entry":
-                holder.binding.sivBalanceUser.setStrokeColorResource(R.color.entry_color);
+                holder.binding.balanceAvatar.setStrokeColorResource(R.color.entry_color);
                 break;
             case "free":
-                holder.binding.sivBalanceUser.setStrokeColorResource(R.color.no_tier_color);
+                holder.binding.balanceAvatar.setStrokeColorResource(R.color.no_tier_color);
             default:
                 break;
         }
 
-        holder.binding.tvTransactionName.setText(model.getName());
+        holder.binding.nameText.setText(model.getName());
         // The volume is shown with a "+$" prefix, so a formatted "12.50" becomes "+$12.50".
         TextViewFormatHelper.formatAndSetText(
                 new Object[]{this.resources.formatAmountSmart(model.getDistributeVolume(), 2)},
                 1,
                 "+$%s",
                 "format(format, *args)",
-                holder.binding.tvTransactionAmount
+                holder.binding.amountText
         );
-        holder.binding.tvTransactionDate.setText(this.resources.formatDateTime(model.getCreatedAt()));
+        holder.binding.dateText.setText(this.resources.formatDateTime(model.getCreatedAt()));
 
     }
 
@@ -122,7 +122,7 @@ public final class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.TeamView
         public final SpilloverItemBinding binding;
 
         public TeamViewHolder(SpilloverItemBinding binding) {
-            super(binding.getRootView());
+            super(binding.getRootLayout());
             this.binding = binding;
         }
     }

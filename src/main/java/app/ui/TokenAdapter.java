@@ -57,12 +57,12 @@ public final class TokenAdapter extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNull(tokens);
         final TokenNewModel tokenNewModel = tokens.get(n);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenNewModel, "tokenNewModel");
-        ((TextView) tokenViewHolder.binding.tvTitle).setText(tokenNewModel.getType());
-        final TextView amountText = (TextView) tokenViewHolder.binding.tvAmount;
+        ((TextView) tokenViewHolder.binding.titleText).setText(tokenNewModel.getType());
+        final TextView amountText = (TextView) tokenViewHolder.binding.amountText;
         // Uses "+%s" with no currency sign, and 6 where the member list passes 2. A formatted
         // "0.000125" shows as "+0.000125".
         TextViewFormatHelper.formatAndSetText(new Object[] { this.formatter.formatAmountSmart(tokenNewModel.getDistributeVolume(), 6) }, 1, "+%s", "format(format, *args)", amountText);
-        ((TextView) tokenViewHolder.binding.tvRecentAmount).setText(this.formatter.formatDateTime(tokenNewModel.getCreatedAt()));
+        ((TextView) tokenViewHolder.binding.recentAmountText).setText(this.formatter.formatDateTime(tokenNewModel.getCreatedAt()));
     }
 
     @Override

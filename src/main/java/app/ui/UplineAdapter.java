@@ -116,23 +116,23 @@ public final class UplineAdapter extends RecyclerView.Adapter {
         // Null and empty avatars both take the initials path. The background color is random again
         // on every bind.
         if (avatar == null || avatar.length() == 0) {
-            viewHolder.binding.sivBalanceUser.setBackgroundColor(appUtil.randomColor());
-            viewHolder.binding.tvTransactionName.setText(appUtil.getNameInitials(upline.getFullName(), null));
+            viewHolder.binding.balanceAvatar.setBackgroundColor(appUtil.randomColor());
+            viewHolder.binding.nameText.setText(appUtil.getNameInitials(upline.getFullName(), null));
             // Holders are recycled, so both branches set visibility. This clears whatever state
             // the previous row left.
-            viewHolder.binding.tvTransactionName.setVisibility(View.VISIBLE);
+            viewHolder.binding.nameText.setVisibility(View.VISIBLE);
         } else {
             // Initials are hidden whenever an avatar URL exists, even before the image loads.
-            viewHolder.binding.tvTransactionName.setVisibility(View.GONE);
+            viewHolder.binding.nameText.setVisibility(View.GONE);
             ((RequestBuilder) ((RequestBuilder) Glide.with(viewHolder.itemView)
                     .load(upline.getAvatar())
                     .centerCrop())
                     .error(R.drawable.ic_logo_one_purple))
-                    .into(viewHolder.binding.sivBalanceUser);
+                    .into(viewHolder.binding.balanceAvatar);
         }
 
         // Set the country flag
-        ImageView countryFlagImageView = viewHolder.binding.ivCountry;
+        ImageView countryFlagImageView = viewHolder.binding.countryFlag;
         AppUtil appUtil = this.appUtil;
         String countryName = upline.getCountryName();
         int defaultFlagResId = R.drawable.globe;
@@ -149,31 +149,31 @@ public final class UplineAdapter extends RecyclerView.Adapter {
         // Any other value leaves the stroke color set by an earlier bind or by the layout.
         switch (memberTypeInLowerCase) {
             case "free":
-                viewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.no_tier_color);
+                viewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.no_tier_color);
                 break;
             case "entry":
-                viewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.entry_color);
+                viewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.entry_color);
                 break;
             case "bronze":
-                viewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.bronze_color);
+                viewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.bronze_color);
                 break;
             case "silver":
-                viewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.silver_color);
+                viewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.silver_color);
                 break;
             case "gold":
-                viewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.gold_color);
+                viewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.gold_color);
                 break;
             case "platinum":
-                viewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.platinum_color);
+                viewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.platinum_color);
                 break;
             case "diamond":
-                viewHolder.binding.sivBalanceUser.setStrokeColorResource(R.color.diamond_color);
+                viewHolder.binding.balanceAvatar.setStrokeColorResource(R.color.diamond_color);
                 break;
         }
         // Position 0 shows MY_SPONSOR, position 1 shows SECOND_UPLINE, and position 2 and later
         // show THIRD_UPLINE.
-        viewHolder.binding.tvInitials.setText(position !=0 ? position !=1 ? appUtil.getLocalizedString("THIRD_UPLINE", R.string.third_upline).toString() : appUtil.getLocalizedString("SECOND_UPLINE", R.string.second_upline).toString() : appUtil.getLocalizedString("MY_SPONSOR", R.string.my_sponsor).toString());
-        viewHolder.binding.tvTransactionDate.setText(upline.getFullName());
+        viewHolder.binding.initialsText.setText(position !=0 ? position !=1 ? appUtil.getTranslations("THIRD_UPLINE", R.string.third_upline).toString() : appUtil.getTranslations("SECOND_UPLINE", R.string.second_upline).toString() : appUtil.getTranslations("MY_SPONSOR", R.string.my_sponsor).toString());
+        viewHolder.binding.dateText.setText(upline.getFullName());
 
         Intrinsics.checkNotNullParameter("-?[0-9]+(\\.[0-9]+)?", "pattern");
         // The pattern is compiled again on every bind.
@@ -187,9 +187,9 @@ public final class UplineAdapter extends RecyclerView.Adapter {
         // find() accepts any run of digits anywhere in the text. For example, "254712345" becomes
         // "+254712345", while text with no digits is shown unchanged.
         if (compile.matcher(mobileNo).find()) {
-            viewHolder.binding.tvTransactionAmount.setText(Intrinsics.stringPlus("+", upline.getMobileNo()));
+            viewHolder.binding.amountText.setText(Intrinsics.stringPlus("+", upline.getMobileNo()));
         } else {
-            viewHolder.binding.tvTransactionAmount.setText(upline.getMobileNo());
+            viewHolder.binding.amountText.setText(upline.getMobileNo());
         }
     }
 
@@ -212,7 +212,7 @@ public final class UplineAdapter extends RecyclerView.Adapter {
 
         public UplineViewHolder(SpilloverItemBinding binding) {
             // The item view is the binding's root layout.
-            super(binding.getRootView());
+            super(binding.getRootLayout());
             this.binding = binding;
         }
     }

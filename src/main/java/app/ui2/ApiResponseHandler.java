@@ -33,7 +33,7 @@ public final void onChanged(Object value){
                String json = (new Gson()).toJson((JsonObject)response.data);
                // Stores the current time plus 90000 ms, 90 seconds ahead, as a string. For
                // example, 1000 becomes "91000".
-               owner.prefManager.putString("buy_package", "api_call_time_credit", String.valueOf(System.currentTimeMillis() + 90000L));
+               owner.prefs.putString("buy_package", "api_call_time_credit", String.valueOf(System.currentTimeMillis() + 90000L));
                owner.prefManager.putString("buy_package", "buy_package_credit", json);
                // The same JSON that was cached is bound, so the stored copy and the displayed
                // price match.
@@ -43,7 +43,7 @@ public final void onChanged(Object value){
             owner.showProgress(false);
             // The structured error is preferred, and the plain message is the fallback.
             if (response.error != null) {
-               owner.appUtil.handleError(response.error);
+               owner.localizer.handleError(response.error);
             } else {
                Toast.makeText(owner.requireContext(), response.message, 1).show();
             }

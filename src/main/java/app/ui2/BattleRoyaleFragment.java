@@ -62,12 +62,12 @@ public final class BattleRoyaleFragment extends HiltComponentFragmentAlt {
      * Reads views through getBinding(), so call it only after binding is assigned in onCreateView.
      */
     public final void updateLabels() {
-        ShapeableImageView shapeableImageView = (ShapeableImageView) getBinding().d;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) getBinding().imageView1;
         // Falls back to R.drawable.gb when the stored language has no flag resource.
         int rid = getAppUtil().getFlagResource(getAppUtil().getPref("LANG_Data", "alpha"), R.drawable.gb);
         shapeableImageView.setImageResource(rid);
-        ((MaterialButton) getBinding().e).setText(getAppUtil().getLocalizedString("PLAY", R.string.play) + ' ' + getResources().getString(R.string.BATTLE_ROYALE));
-        ((MaterialButton) getBinding().b).setText(getAppUtil().getLocalizedString("BACK_OFFICE", R.string.BACK_OFFICE));
+        ((MaterialButton) getBinding().playGame).setText(getAppUtil().getLocalizedString("PLAY", R.string.play) + ' ' + getResources().getString(R.string.BATTLE_ROYALE));
+        ((MaterialButton) getBinding().btnBackOffice).setText(getAppUtil().getLocalizedString("BACK_OFFICE", R.string.BACK_OFFICE));
     }
 
     public final AppUtil getAppUtil() {
@@ -121,27 +121,27 @@ public final class BattleRoyaleFragment extends HiltComponentFragmentAlt {
                             }
 
                             this.langCode = str;
-                            ((WebView) this.getBinding().f).getSettings().setJavaScriptEnabled(true);
-                            ((WebView) this.getBinding().f).getSettings().setCacheMode(2);
-                            ((WebView) this.getBinding().f).clearCache(true);
-                            ((MaterialButton) this.getBinding().e).setOnClickListener((View.OnClickListener) (new NavigationClickListener(this, 0)));
+                            ((WebView) this.getBinding().webView).getSettings().setJavaScriptEnabled(true);
+                            ((WebView) this.getBinding().webView).getSettings().setCacheMode(2);
+                            ((WebView) this.getBinding().webView).clearCache(true);
+                            ((MaterialButton) this.getBinding().playGame).setOnClickListener((View.OnClickListener) (new NavigationClickListener(this, 0)));
                             // The whole flag container takes the tap, not only the image inside
                             // it.
                             MyLayout.setOnClickListener((View.OnClickListener) (new NavigationClickListener(this, 1)));
-                            ((WebView) this.getBinding().f).getSettings().setDomStorageEnabled(true);
+                            ((WebView) this.getBinding().webView).getSettings().setDomStorageEnabled(true);
                             // Boolean.valueOf(String) is true only for "true" in any case; any
                             // other value, including null, keeps the back-office button visible
                             // and enabled.
                             Boolean isNewUser = Boolean.valueOf(this.getPrefManager().getStringValue("User_ID", "isNewUser"));
                             if (isNewUser) {
-                                ((MaterialButton) this.getBinding().b).setVisibility(4);
-                                ((MaterialButton) this.getBinding().b).setEnabled(false);
+                                ((MaterialButton) this.getBinding().btnBackOffice).setVisibility(4);
+                                ((MaterialButton) this.getBinding().btnBackOffice).setEnabled(false);
                             } else {
-                                ((MaterialButton) this.getBinding().b).setVisibility(View.VISIBLE);
-                                ((MaterialButton) this.getBinding().b).setEnabled(true);
+                                ((MaterialButton) this.getBinding().btnBackOffice).setVisibility(View.VISIBLE);
+                                ((MaterialButton) this.getBinding().btnBackOffice).setEnabled(true);
                             }
 
-                            ((MaterialButton) this.getBinding().b).setOnClickListener((View.OnClickListener) (new NavigationClickListener(this, 2)));
+                            ((MaterialButton) this.getBinding().btnBackOffice).setOnClickListener((View.OnClickListener) (new NavigationClickListener(this, 2)));
                             // Reached only when all five required views were found.
                             return this.getBinding().getRoot();
                         }
@@ -176,12 +176,12 @@ public final class BattleRoyaleFragment extends HiltComponentFragmentAlt {
     @Override
     public void onStart() {
         super.onStart();
-        ((WebView)this.getBinding().f).clearCache(true);
+        ((WebView)this.getBinding().webView).clearCache(true);
         // A Set, so adding a user id that is already present leaves it unchanged.
-        Set<String> users = this.getPrefManager().getStringSet2("LoggedOt", "loggedOutUser");
+        Set<String> users = this.getPrefManager().getStringSet("LoggedOt", "loggedOutUser");
         users.add(this.getPrefManager().getStringValue("User_ID", "user_id"));
         this.getPrefManager().putStringSet("LoggedOt", "loggedOutUser", users);
-        ((WebView)this.getBinding().f).setWebViewClient((WebViewClient)(new WebViewClient() {
+        ((WebView)this.getBinding().webView).setWebViewClient((WebViewClient)(new WebViewClient() {
             @Override
             public void onLoadResource(WebView view, String url) {
                 super.onLoadResource(view, url);

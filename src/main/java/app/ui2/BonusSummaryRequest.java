@@ -24,7 +24,7 @@ public class BonusSummaryRequest extends StringRequest {
         public Map<String, String> getHeaders() {
             // The headers are not stored, so Volley gets the owner's current values when it builds
             // the request.
-            return bonus.localStrings.getApiHeaders();
+            return bonus.localStrings.getHeaders();
         }
 
     }

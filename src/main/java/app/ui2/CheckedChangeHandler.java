@@ -73,7 +73,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 case 2:
                     SocialFragment fragment = (SocialFragment) this.owner;
                     // Stored as the string "true" or "false".
-                    fragment.getPrefManager().putString("User_ID", "news_letter", String.valueOf(isChecked));
+                    fragment.getPrefManager().saveValue("User_ID", "news_letter", String.valueOf(isChecked));
                     return;
                 // Covers kind 3, WithdrawToken.
                 default:
@@ -91,13 +91,13 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     // availableBalance with the box checked, the message hides but the button
                     // stays disabled.
                     if (!isChecked && withdrawToken.lastBalance >= 1000.0d) {
-                        withdrawToken.binding.tvWithdrawError.setText(withdrawToken.stringProvider.getLocalizedString("WITHDRAW_ALLOWED_PERIOD", R.string.withdraw_allowed_period));
-                        withdrawToken.binding.tvWithdrawError.setVisibility(0);
+                        withdrawToken.binding.messageText.setText(withdrawToken.stringProvider.getLocalizedString("WITHDRAW_ALLOWED_PERIOD", R.string.withdraw_allowed_period));
+                        withdrawToken.binding.messageText.setVisibility(0);
                     } else if (withdrawToken.lastBalance < 1000.0d) {
-                        withdrawToken.binding.tvWithdrawError.setText(withdrawToken.stringProvider.getLocalizedString("MINIMUM_TOKEN_WITHDRAW", R.string.minimum_token_withdraw));
-                        withdrawToken.binding.tvWithdrawError.setVisibility(0);
+                        withdrawToken.binding.messageText.setText(withdrawToken.stringProvider.getLocalizedString("MINIMUM_TOKEN_WITHDRAW", R.string.minimum_token_withdraw));
+                        withdrawToken.binding.messageText.setVisibility(0);
                     } else {
-                        withdrawToken.binding.tvWithdrawError.setVisibility(8);
+                        withdrawToken.binding.messageText.setVisibility(8);
                     }
                     return;
             }

@@ -116,6 +116,7 @@ class CountryPickerDialog : HiltFragmentSecond() {
          * countries is what the rows show and is replaced by each filter result. allCountries
          * stays whole, so every search starts from the full list rather than the previous result.
          */
+        @JvmField
         var countries = WorldUtils.getAllCountries(requireContext())
         val allCountries = WorldUtils.getAllCountries(requireContext())
 

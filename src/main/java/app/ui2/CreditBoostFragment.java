@@ -41,14 +41,29 @@ public class CreditBoostFragment extends HiltBaseFragment {
     public FragmentCreditBoostBinding binding;
     public Double balance, creditPrice;
     public double credits;
+    public AppUtil localizer;
+    public PreferencesStore prefs;
+    public ApiRepository apiClient;
+    // Set by the injector; injectFragment below hands them on to the names this screen reads.
     public AppUtil appUtil;
     public PreferencesStore prefManager;
     public ApiRepository networkUtils;
+    // The dialog click listener's name for the same AppUtil.
+    public AppUtil languageHelper;
     public ProgressDialogFragment progressDialog;
     public androidx.appcompat.app.AlertDialog dialog;
     public BuyListener listener;
     public boolean ignoreNextChange = false;
     public static final int DEFAULT_FLAGS = 0;
+
+    @Override
+    public void injectFragment() {
+        super.injectFragment();
+        localizer = appUtil;
+        languageHelper = appUtil;
+        prefs = prefManager;
+        apiClient = networkUtils;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -86,10 +101,10 @@ public class CreditBoostFragment extends HiltBaseFragment {
                                         binding.tvCreditBoost.setText(getString(com.gartazo.R.string.credit_boost));
                                         // Each label reads "LANG_Data" first and falls back to the
                                         // bundled string resource when the stored value is empty.
-                                        binding.btnBuySelected.setText(appUtil.getPref("LANG_Data", "Buy").equals("") ? getString(com.gartazo.R.string.Buy) : appUtil.getPref("LANG_Data", "Buy"));
-                                        binding.btnMax.setText(appUtil.getPref("LANG_Data", "Max").equals("") ? getString(com.gartazo.R.string.Max) : appUtil.getPref("LANG_Data", "Max"));
-                                        binding.etAmount.setHint(appUtil.getPref("LANG_Data", "INSERT_AMOUNT_IN_USD").equals("") ? getString(com.gartazo.R.string.insert_amount_in_usd) : appUtil.getPref("LANG_Data", "INSERT_AMOUNT_IN_USD"));
-                                        binding.tvLimitedAvailability.setText(appUtil.getPref("LANG_Data", "LIMITED_AVAILABILITY").equals("") ? getString(com.gartazo.R.string.limited_availability) : appUtil.getPref("LANG_Data", "LIMITED_AVAILABILITY"));
+                                        binding.btnBuySelected.setText(localizer.getPref("LANG_Data", "Buy").equals("") ? getString(com.gartazo.R.string.Buy) : localizer.getPref("LANG_Data", "Buy"));
+                                        binding.btnMax.setText(localizer.getPref("LANG_Data", "Max").equals("") ? getString(com.gartazo.R.string.Max) : localizer.getPref("LANG_Data", "Max"));
+                                        binding.etAmount.setHint(localizer.getPref("LANG_Data", "INSERT_AMOUNT_IN_USD").equals("") ? getString(com.gartazo.R.string.insert_amount_in_usd) : localizer.getPref("LANG_Data", "INSERT_AMOUNT_IN_USD"));
+                                        binding.tvLimitedAvailability.setText(localizer.getPref("LANG_Data", "LIMITED_AVAILABILITY").equals("") ? getString(com.gartazo.R.string.limited_availability) : localizer.getPref("LANG_Data", "LIMITED_AVAILABILITY"));
                                         // Android applies input filters before the text changes,
                                         // so afterTextChanged only sees text the filter let
                                         // through.
@@ -109,7 +124,7 @@ public class CreditBoostFragment extends HiltBaseFragment {
                                                 // Empty input means zero credits and a grey,
                                                 // disabled Buy button.
                                                 if (TextUtils.isEmpty(s)) {
-                                                    binding.tvTotalCredits.setText(String.format("%s %s %s", appUtil.getPref("LANG_Data", "FOR_A_TOTAL_OF").equals("") ? getString(com.gartazo.R.string.for_a_total_of) : appUtil.getPref("LANG_Data", "FOR_A_TOTAL_OF"), "0", getString(com.gartazo.R.string.credits)));
+                                                    binding.tvTotalCredits.setText(String.format("%s %s %s", localizer.getPref("LANG_Data", "FOR_A_TOTAL_OF").equals("") ? getString(com.gartazo.R.string.for_a_total_of) : localizer.getPref("LANG_Data", "FOR_A_TOTAL_OF"), "0", getString(com.gartazo.R.string.credits)));
                                                     binding.btnBuySelected.setEnabled(false);
                                                     binding.btnBuySelected.setBackgroundColor(Color.parseColor("#98a4ab"));
                                                     credits = 0.0;
@@ -132,7 +147,7 @@ public class CreditBoostFragment extends HiltBaseFragment {
                                                         binding.btnBuySelected.setEnabled(true);
                                                         binding.btnBuySelected.setBackgroundColor(Color.parseColor("#EA33AE"));
                                                     }
-                                                    binding.tvTotalCredits.setText(String.format("%s %s %s", appUtil.getPref("LANG_Data", "FOR_A_TOTAL_OF").equals("") ? getString(com.gartazo.R.string.for_a_total_of) : appUtil.getPref("LANG_Data", "FOR_A_TOTAL_OF"), appUtil.formatAbsAmount(credits), getString(com.gartazo.R.string.credits)));
+                                                    binding.tvTotalCredits.setText(String.format("%s %s %s", localizer.getPref("LANG_Data", "FOR_A_TOTAL_OF").equals("") ? getString(com.gartazo.R.string.for_a_total_of) : localizer.getPref("LANG_Data", "FOR_A_TOTAL_OF"), localizer.formatAbsAmount(credits), getString(com.gartazo.R.string.credits)));
                                                 }
                                             }
                                         });
@@ -167,7 +182,7 @@ public class CreditBoostFragment extends HiltBaseFragment {
      * the network. A non-numeric stored value makes Long.parseLong throw NumberFormatException.
      */
     public final void refreshCreditPrice() {
-        String endTime = prefManager.getStringValue("buy_package", "api_call_time_credit");
+        String endTime = prefs.getStringValue("buy_package", "api_call_time_credit");
         if (endTime == null || endTime.isEmpty() || System.currentTimeMillis() >= Long.parseLong(endTime)) {
             networkUtils.requestObject(0, ApiConfig.CREDIT_PRICE_URL, null, JsonObject.class)
                 .observe(getViewLifecycleOwner(), new ApiResponseHandler(this, 0));
@@ -175,7 +190,7 @@ public class CreditBoostFragment extends HiltBaseFragment {
             // On the cached path the dialog is shown, then hidden again right away by
             // bindCreditPrice.
             showProgress(true);
-            String json = prefManager.getString2("buy_package", "buy_package_credit");
+            String json = prefs.getString2("buy_package", "buy_package_credit");
             bindCreditPrice(json);
         }
     }
@@ -196,8 +211,8 @@ public class CreditBoostFragment extends HiltBaseFragment {
         this.creditPrice = response.get("creditPrice").getAsDouble();
         this.balance = response.get("balance").getAsDouble();
 
-        binding.tvBuyCredits.setText(String.format("%s $%s %s", appUtil.getLocalizedString("BUY_CREDITS_AT", com.gartazo.R.string.buy_credits_at_only), appUtil.formatAbsAmount(this.creditPrice.doubleValue()), appUtil.getPref("LANG_Data", "EACH").equals("") ? getString(com.gartazo.R.string.each) : appUtil.getPref("LANG_Data", "EACH")));
-        binding.tvTotalCredits.setText(String.format("%s %s %s", appUtil.getPref("LANG_Data", "FOR_A_TOTAL_OF").equals("") ? getString(com.gartazo.R.string.for_a_total_of) : appUtil.getPref("LANG_Data", "FOR_A_TOTAL_OF"), "0", getString(com.gartazo.R.string.credits).toLowerCase()));
+        binding.tvBuyCredits.setText(String.format("%s $%s %s", localizer.getLocalizedString("BUY_CREDITS_AT", com.gartazo.R.string.buy_credits_at_only), localizer.formatAbsAmount(this.creditPrice.doubleValue()), localizer.getPref("LANG_Data", "EACH").equals("") ? getString(com.gartazo.R.string.each) : localizer.getPref("LANG_Data", "EACH")));
+        binding.tvTotalCredits.setText(String.format("%s %s %s", localizer.getPref("LANG_Data", "FOR_A_TOTAL_OF").equals("") ? getString(com.gartazo.R.string.for_a_total_of) : localizer.getPref("LANG_Data", "FOR_A_TOTAL_OF"), "0", getString(com.gartazo.R.string.credits).toLowerCase()));
         // A zero or negative balance leaves the amount field disabled.
         binding.etAmount.setEnabled(this.balance > 0);
     }

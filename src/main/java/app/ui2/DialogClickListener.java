@@ -44,19 +44,19 @@ public final class DialogClickListener implements View.OnClickListener {
                     // Each label uses the LANG_Data preference and falls back to the string
                     // resource when it is empty.
                     dialogBinding.tvTertiary.setText(String.format("%s $%s %s %s %s",
-                            fragment.appUtil.getPref("LANG_Data", "YOU_ARE_ABOUT_TO_SPEND").equals("")
+                            fragment.languageHelper.getPref("LANG_Data", "YOU_ARE_ABOUT_TO_SPEND").equals("")
                             ? fragment.getString(R.string.you_are_about_to_spend) : fragment.appUtil.getPref("LANG_Data", "YOU_ARE_ABOUT_TO_SPEND"),
                             fragment.appUtil.formatAbsAmount(Double.parseDouble(fragment.binding.etAmount.getText().toString())),
                             fragment.appUtil.getPref("LANG_Data", "FOR_A_TOTAL_OF").equals("") ? fragment.getString(R.string.for_a_total_of)
-                            : fragment.appUtil.getPref("LANG_Data", "FOR_A_TOTAL_OF"),
+                            : fragment.languageHelper.getPref("LANG_Data", "FOR_A_TOTAL_OF"),
                             fragment.appUtil.formatAbsAmount(fragment.credits), fragment.getString(R.string.credits)));
                     dialogBinding.tvPrimary.setText(String.format("%s?",
-                            fragment.appUtil.getPref("LANG_Data", "DO_YOU_WISH_TO_CONTINUE").equals("")
+                            fragment.languageHelper.getPref("LANG_Data", "DO_YOU_WISH_TO_CONTINUE").equals("")
                             ? fragment.getString(R.string.do_you_wish_to_continue) : fragment.appUtil.getPref("LANG_Data", "DO_YOU_WISH_TO_CONTINUE")));
                     dialogBinding.btnPositive.setText(fragment.appUtil.getPref("LANG_Data", "YES").equals("") ? fragment.getString(R.string.yes)
-                            : fragment.appUtil.getPref("LANG_Data", "YES"));
+                            : fragment.languageHelper.getPref("LANG_Data", "YES"));
                     dialogBinding.btnNegative.setText(fragment.appUtil.getPref("LANG_Data", "NO").equals("") ? fragment.getString(R.string.no)
-                            : fragment.appUtil.getPref("LANG_Data", "NO"));
+                            : fragment.languageHelper.getPref("LANG_Data", "NO"));
                     // Close and No both only dismiss; only Yes, kind 4, sends the request.
                     dialogBinding.ivClose.setOnClickListener(new DialogClickListener(fragment, 2));
                     dialogBinding.btnNegative.setOnClickListener(new DialogClickListener(fragment, 3));

@@ -95,33 +95,33 @@ public final class HomeClickListener implements  View.OnClickListener {
         editor.commit();
         // Records GAME as the last opened screen before the launch payload is built.
         home.getPrefManager().putString("game_log", "lastOpened", "GAME");
-        Log.v("Alex", home.getPrefManager().getStringValue("User_ID", "userName"));
+        Log.v("Alex", home.getPrefManager().getString("User_ID", "userName"));
         final Intent intent2 = new Intent(home.requireContext(), MainUnityActivity.class);
         // Stored values are placed between quotes as they are. isNewUser becomes "1" only when the
         // stored string parses as true, ignoring case; null or anything else gives "0".
         String gameJson = "{\n"
                 + "            \"vNo\": \"115\",\n"
-                + "            \"token\": \"" + home.getPrefManager().getStringValue("User_ID", "token") + "\",\n"
+                + "            \"token\": \"" + home.getPrefManager().getString("User_ID", "token") + "\",\n"
                 + "            \"device-Type\": \"ANDROID\",\n"
                 + "              \"deviceToken\": \"deviceToken\",\n"
                 + "            \"langVersion\": \"" + home.getAppUtil().getPref("LANG_Data", "LANG_VNO") + "\",\n"
-                + "            \"backOfficeEnabled\":\"" + home.getPrefManager().getStringValue("URL", "back_office") + "\",\n"
-                + "            \"socketURL\": \"" + home.getPrefManager().getStringValue("URL", "gameSocketUrl") + "\",\n"
-                + "            \"gameReader\": \""+ home.getPrefManager().getStringValue("URL", "gameReader") +"\",\n"
-                + "            \"gameWriter\": \""+ home.getPrefManager().getStringValue("URL", "Game_BASE_url") +"\",\n"
-                + "            \"affiliateReader\": \""+ home.getPrefManager().getStringValue("URL", "READ_BASE") +"\",\n"
-                + "            \"affiliateWriter\": \""+ home.getPrefManager().getStringValue("URL", "WRITE_BASE") +"\",\n"
-                + "            \"currentLanguage\": \""+ home.getPrefManager().getStringValue("User_ID", "gameLang") +"\",\n"
-                + "            \"member-id\": \"" + home.getPrefManager().getStringValue("User_ID", "member") + "\",\n"
+                + "            \"backOfficeEnabled\":\"" + home.getPrefManager().getString("URL", "back_office") + "\",\n"
+                + "            \"socketURL\": \"" + home.getPrefManager().getString("URL", "gameSocketUrl") + "\",\n"
+                + "            \"gameReader\": \""+ home.getPrefManager().getString("URL", "gameReader") +"\",\n"
+                + "            \"gameWriter\": \""+ home.getPrefManager().getString("URL", "Game_BASE_url") +"\",\n"
+                + "            \"affiliateReader\": \""+ home.getPrefManager().getString("URL", "READ_BASE") +"\",\n"
+                + "            \"affiliateWriter\": \""+ home.getPrefManager().getString("URL", "WRITE_BASE") +"\",\n"
+                + "            \"currentLanguage\": \""+ home.getPrefManager().getString("User_ID", "gameLang") +"\",\n"
+                + "            \"member-id\": \"" + home.getPrefManager().getString("User_ID", "member") + "\",\n"
                 + "            \"langListVersion\": \"" + home.getAppUtil().getPref("LANG_Data", "langListingVno") + "\",\n"
-                + "            \"userAvatar\": \"" + (home.getPrefManager().getStringValue("User_ID", "imageUrl")) + "\",\n"
-                + "            \"userName\": \"" + home.getPrefManager().getStringValue("User_ID", "userName") + "\",\n"
-                + "             \"isLoggingEnabled\": \""  + (home.getPrefManager().getStringValue("game_log", "isLoggingEnabled"))  + "\",\n"
-                + "                  \"sendLogsToServer\": \"" +  (home.getPrefManager().getStringValue("game_log", "sendLogsToServer"))  + "\",\n"
-                + "                     \"saveLogsToFile\": \"" + (home.getPrefManager().getStringValue("game_log", "saveLogsToFile"))   + "\",\n"
-                + "                        \"UUID\": \"" + (home.getPrefManager().getStringValue("uuid", "uuid"))   + "\",  \n"
-                + "                         \"pwaURL\": \"" + (home.getPrefManager().getStringValue("URL", "PWA"))   + "\",\n"
-                + "            \"isNewUser\": \"" + (Boolean.parseBoolean(home.getPrefManager().getStringValue("User_ID", "isNewUser")) ? "1" : "0") + "\",\n"
+                + "            \"userAvatar\": \"" + (home.getPrefManager().getString("User_ID", "imageUrl")) + "\",\n"
+                + "            \"userName\": \"" + home.getPrefManager().getString("User_ID", "userName") + "\",\n"
+                + "             \"isLoggingEnabled\": \""  + (home.getPrefManager().getString("game_log", "isLoggingEnabled"))  + "\",\n"
+                + "                  \"sendLogsToServer\": \"" +  (home.getPrefManager().getString("game_log", "sendLogsToServer"))  + "\",\n"
+                + "                     \"saveLogsToFile\": \"" + (home.getPrefManager().getString("game_log", "saveLogsToFile"))   + "\",\n"
+                + "                        \"UUID\": \"" + (home.getPrefManager().getString("uuid", "uuid"))   + "\",  \n"
+                + "                         \"pwaURL\": \"" + (home.getPrefManager().getString("URL", "PWA"))   + "\",\n"
+                + "            \"isNewUser\": \"" + (Boolean.parseBoolean(home.getPrefManager().getString("User_ID", "isNewUser")) ? "1" : "0") + "\",\n"
                 + "        }";
         // The game activity reads the payload from the "userValues" extra.
         intent2.putExtra("userValues", gameJson);

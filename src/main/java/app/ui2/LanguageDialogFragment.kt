@@ -48,6 +48,8 @@ class LanguageDialogFragment(private val hideNavigation: Boolean = false) :
 
     @JvmField var adapter: LanguageAdapter? = null
 
+    private var languageList: RecyclerView? = null
+    // The same list view under the name the languages response observer reads.
     @JvmField var recyclerView: RecyclerView? = null
     private var flagView: ImageView? = null
     private var clearView: ImageView? = null
@@ -152,7 +154,8 @@ class LanguageDialogFragment(private val hideNavigation: Boolean = false) :
             override fun afterTextChanged(editable: Editable) {}
         })
         clearView?.setOnClickListener(ClickHandler(this, 2))
-        recyclerView = v.findViewById(R.id.country_name)
+        languageList = v.findViewById(R.id.country_name)
+        recyclerView = languageList
         val languageViewModel = languageViewModelLazy.value
         // If getLanguages() returns null, nothing is observed. Otherwise the observer is tied to
         // the view lifecycle and stops when the view is destroyed.

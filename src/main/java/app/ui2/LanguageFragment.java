@@ -131,7 +131,7 @@ public final class LanguageFragment extends HiltDialogFragment implements Langua
 
    @Override
    public void onLanguagesLoaded(String message, List<LanguageModel> languages) {
-      LanguageCallback.LanguageCallbackDefaults.onLanguagesLoaded(this, message, languages);
+      LanguageCallback.DefaultImpls.onLanguagesLoaded(this, message, languages);
    }
 
    @Override

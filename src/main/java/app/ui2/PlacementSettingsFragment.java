@@ -37,7 +37,7 @@ public class PlacementSettingsFragment extends InjectableFragmentBaseB {
     public RecyclerView recyclerView;
     public String selectedKey;
     public String userId;
-    public JSONObject requestBody = new JSONObject();
+    public JSONObject settingsObject = new JSONObject();
 
     public TextView saveText;
     public ImageView closeButton;
@@ -194,6 +194,8 @@ public class PlacementSettingsFragment extends InjectableFragmentBaseB {
         public class PlacementViewHolder
                 extends RecyclerView.ViewHolder {
             public final CheckBox checkBox;
+            // The adapter this holder belongs to, for the click dispatcher.
+            public final PlacementAdapter adapter = PlacementAdapter.this;
 
             public PlacementViewHolder(View item) {
                 super(item);

@@ -227,48 +227,48 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                                                                                                 // opens, so it matches the card at that moment and
                                                                                                 // does not follow later size changes. getWidth()
                                                                                                 // returns 0 if the card has not been laid out yet.
-                                                                                                int width = ((MaterialCardView) purchaseHistory2.binding.cvFilter).getWidth();
+                                                                                                int width = ((MaterialCardView) purchaseHistory2.binding.filterCard).getWidth();
                                                                                                 // -2 is WRAP_CONTENT, so the popup height follows
                                                                                                 // its content. It is created focusable here and made
                                                                                                 // non-focusable below.
-                                                                                                PopupWindow popupWindow2 = new PopupWindow((MaterialCardView) purchaseHistory2.callback.cardRoot, width, -2, true);
+                                                                                                PopupWindow popupWindow2 = new PopupWindow((MaterialCardView) purchaseHistory2.callback.rootView, width, -2, true);
                                                                                                 purchaseHistory2.popupWindow = popupWindow2;
                                                                                                 // Removing the key listener and focus makes the date
                                                                                                 // fields read-only, so dates can only come in
                                                                                                 // through the click listeners set below.
-                                                                                                purchaseHistory2.callback.nameInput.setKeyListener(null);
-                                                                                                purchaseHistory2.callback.emailInput.setKeyListener(null);
-                                                                                                purchaseHistory2.callback.nameInput.setFocusable(false);
-                                                                                                purchaseHistory2.callback.emailInput.setFocusable(false);
-                                                                                                TextView toLabel = purchaseHistory2.callback.footerText;
+                                                                                                purchaseHistory2.callback.etFrom.setKeyListener(null);
+                                                                                                purchaseHistory2.callback.etTo.setKeyListener(null);
+                                                                                                purchaseHistory2.callback.etFrom.setFocusable(false);
+                                                                                                purchaseHistory2.callback.etTo.setFocusable(false);
+                                                                                                TextView toLabel = purchaseHistory2.callback.tvTo;
                                                                                                 toLabel.setText(purchaseHistory2.languageStore.toTitleCase(purchaseHistory2.languageStore.getPref("LANG_Data", "TO").equals("") ? purchaseHistory2.getString(R.string.to) : purchaseHistory2.languageStore.getPref("LANG_Data", "TO")));
-                                                                                                TextView fromLabel = purchaseHistory2.callback.titleText;
+                                                                                                TextView fromLabel = purchaseHistory2.callback.tvFrom;
                                                                                                 fromLabel.setText(purchaseHistory2.languageStore.toTitleCase(purchaseHistory2.languageStore.getPref("LANG_Data", "FROM").equals("") ? purchaseHistory2.getString(R.string.from) : purchaseHistory2.languageStore.getPref("LANG_Data", "FROM")));
-                                                                                                purchaseHistory2.callback.emailInput.setHint(purchaseHistory2.languageStore.getPref("LANG_Data", "CHOOSE_THE_DATE").equals("") ? purchaseHistory2.getString(R.string.choose_the_date) : purchaseHistory2.languageStore.getPref("LANG_Data", "CHOOSE_THE_DATE"));
-                                                                                                purchaseHistory2.callback.nameInput.setHint(purchaseHistory2.languageStore.getPref("LANG_Data", "CHOOSE_THE_DATE").equals("") ? purchaseHistory2.getString(R.string.choose_the_date) : purchaseHistory2.languageStore.getPref("LANG_Data", "CHOOSE_THE_DATE"));
-                                                                                                Button applyButton = purchaseHistory2.callback.saveButton;
+                                                                                                purchaseHistory2.callback.etTo.setHint(purchaseHistory2.languageStore.getPref("LANG_Data", "CHOOSE_THE_DATE").equals("") ? purchaseHistory2.getString(R.string.choose_the_date) : purchaseHistory2.languageStore.getPref("LANG_Data", "CHOOSE_THE_DATE"));
+                                                                                                purchaseHistory2.callback.etFrom.setHint(purchaseHistory2.languageStore.getPref("LANG_Data", "CHOOSE_THE_DATE").equals("") ? purchaseHistory2.getString(R.string.choose_the_date) : purchaseHistory2.languageStore.getPref("LANG_Data", "CHOOSE_THE_DATE"));
+                                                                                                Button applyButton = purchaseHistory2.callback.btnApply;
                                                                                                 applyButton.setText(purchaseHistory2.languageStore.toTitleCase(purchaseHistory2.languageStore.getPref("LANG_Data", "APPLY").equals("") ? purchaseHistory2.getString(R.string.apply) : purchaseHistory2.languageStore.getPref("LANG_Data", "APPLY")));
-                                                                                                Button closeButton = (MaterialButton) purchaseHistory2.callback.resetButton;
+                                                                                                Button closeButton = (MaterialButton) purchaseHistory2.callback.btnClose;
                                                                                                 closeButton.setText(purchaseHistory2.languageStore.toTitleCase(purchaseHistory2.languageStore.getPref("LANG_Data", "CLOSE").equals("") ? purchaseHistory2.getString(R.string.close) : purchaseHistory2.languageStore.getPref("LANG_Data", "CLOSE")));
-                                                                                                MaterialRadioButton materialRadioButton9 = (MaterialRadioButton) purchaseHistory2.callback.radioSix;
+                                                                                                MaterialRadioButton materialRadioButton9 = (MaterialRadioButton) purchaseHistory2.callback.rbMiniwallet;
                                                                                                 // The "%ss" format appends a literal "s" to the
                                                                                                 // mini-wallet string before the localized "only".
                                                                                                 // The other type labels use "%s %s" with no added
                                                                                                 // "s".
                                                                                                 materialRadioButton9.setText(String.format("%ss %s", new Object[]{purchaseHistory2.getString(R.string.miniwallet), purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY").equals("") ? purchaseHistory2.getString(R.string.only) : purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY")}));
-                                                                                                MaterialRadioButton materialRadioButton10 = (MaterialRadioButton) purchaseHistory2.callback.radioFour;
+                                                                                                MaterialRadioButton materialRadioButton10 = (MaterialRadioButton) purchaseHistory2.callback.rbEntry;
                                                                                                 materialRadioButton10.setText(String.format("%s %s", new Object[]{purchaseHistory2.getString(R.string.entry), purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY").equals("") ? purchaseHistory2.getString(R.string.only) : purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY")}));
-                                                                                                MaterialRadioButton materialRadioButton11 = (MaterialRadioButton) purchaseHistory2.callback.radioTwo;
+                                                                                                MaterialRadioButton materialRadioButton11 = (MaterialRadioButton) purchaseHistory2.callback.rbBronze;
                                                                                                 materialRadioButton11.setText(String.format("%s %s", new Object[]{purchaseHistory2.getString(R.string.bronze), purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY").equals("") ? purchaseHistory2.getString(R.string.only) : purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY")}));
-                                                                                                MaterialRadioButton materialRadioButton12 = (MaterialRadioButton) purchaseHistory2.callback.radioEight;
+                                                                                                MaterialRadioButton materialRadioButton12 = (MaterialRadioButton) purchaseHistory2.callback.rbSilver;
                                                                                                 materialRadioButton12.setText(String.format("%s %s", new Object[]{purchaseHistory2.getString(R.string.silver), purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY").equals("") ? purchaseHistory2.getString(R.string.only) : purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY")}));
-                                                                                                MaterialRadioButton materialRadioButton13 = (MaterialRadioButton) purchaseHistory2.callback.radioFive;
+                                                                                                MaterialRadioButton materialRadioButton13 = (MaterialRadioButton) purchaseHistory2.callback.rbGold;
                                                                                                 materialRadioButton13.setText(String.format("%s %s", new Object[]{purchaseHistory2.getString(R.string.gold), purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY").equals("") ? purchaseHistory2.getString(R.string.only) : purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY")}));
-                                                                                                MaterialRadioButton materialRadioButton14 = (MaterialRadioButton) purchaseHistory2.callback.radioSeven;
+                                                                                                MaterialRadioButton materialRadioButton14 = (MaterialRadioButton) purchaseHistory2.callback.rbPlatinum;
                                                                                                 materialRadioButton14.setText(String.format("%s %s", new Object[]{purchaseHistory2.getString(R.string.platinum), purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY").equals("") ? purchaseHistory2.getString(R.string.only) : purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY")}));
-                                                                                                MaterialRadioButton materialRadioButton15 = (MaterialRadioButton) purchaseHistory2.callback.radioThree;
+                                                                                                MaterialRadioButton materialRadioButton15 = (MaterialRadioButton) purchaseHistory2.callback.rbDiamond;
                                                                                                 materialRadioButton15.setText(String.format("%s %s", new Object[]{purchaseHistory2.getString(R.string.diamond), purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY").equals("") ? purchaseHistory2.getString(R.string.only) : purchaseHistory2.languageStore.getPref("LANG_Data", "ONLY")}));
-                                                                                                MaterialRadioButton materialRadioButton16 = (MaterialRadioButton) purchaseHistory2.callback.radioOne;
+                                                                                                MaterialRadioButton materialRadioButton16 = (MaterialRadioButton) purchaseHistory2.callback.rbAll;
                                                                                                 materialRadioButton16.setText(purchaseHistory2.languageStore.getPref("LANG_Data", "SHOW_ALL").equals("") ? purchaseHistory2.getString(R.string.show_all) : purchaseHistory2.languageStore.getPref("LANG_Data", "SHOW_ALL"));
                                                                                                 long start = purchaseHistory2.startDate;
                                                                                                 // Zero means the date is unset. Only a set date is
@@ -277,13 +277,13 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                                                                                                 if (start != 0) {
                                                                                                     // The pattern is two-digit day, abbreviated month
                                                                                                     // and four-digit year in the device locale.
-                                                                                                    purchaseHistory2.callback.nameInput.setText(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date(start)));
-                                                                                                    purchaseHistory2.callback.nameLayout.setEndIconDrawable(R.drawable.ic_purchase_cal);
+                                                                                                    purchaseHistory2.callback.etFrom.setText(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date(start)));
+                                                                                                    purchaseHistory2.callback.ilFrom.setEndIconDrawable(R.drawable.ic_purchase_cal);
                                                                                                 }
                                                                                                 long end = purchaseHistory2.endDate;
                                                                                                 if (end != 0) {
-                                                                                                    purchaseHistory2.callback.emailInput.setText(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date(end)));
-                                                                                                    purchaseHistory2.callback.emailLayout.setEndIconDrawable(R.drawable.ic_purchase_cal);
+                                                                                                    purchaseHistory2.callback.etTo.setText(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date(end)));
+                                                                                                    purchaseHistory2.callback.ilTo.setEndIconDrawable(R.drawable.ic_purchase_cal);
                                                                                                 }
                                                                                                 String type = purchaseHistory2.filterType;
                                                                                                 // filterType must be non-null, or opening the popup
@@ -321,17 +321,17 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                                                                                                 // The end icons and the fields are wired separately.
                                                                                                 // The icons act as clear-or-pick toggles, and a tap
                                                                                                 // on a field always opens a picker.
-                                                                                                purchaseHistory2.callback.emailLayout.setEndIconOnClickListener(new PurchaseHistoryClickListener(purchaseHistory2, 4));
-                                                                                                purchaseHistory2.callback.nameLayout.setEndIconOnClickListener(new PurchaseHistoryClickListener(purchaseHistory2, 5));
-                                                                                                purchaseHistory2.callback.nameInput.setOnClickListener(new PurchaseHistoryClickListener(purchaseHistory2, 6));
-                                                                                                purchaseHistory2.callback.emailInput.setOnClickListener(new PurchaseHistoryClickListener(purchaseHistory2, 7));
+                                                                                                purchaseHistory2.callback.ilTo.setEndIconOnClickListener(new PurchaseHistoryClickListener(purchaseHistory2, 4));
+                                                                                                purchaseHistory2.callback.ilFrom.setEndIconOnClickListener(new PurchaseHistoryClickListener(purchaseHistory2, 5));
+                                                                                                purchaseHistory2.callback.etFrom.setOnClickListener(new PurchaseHistoryClickListener(purchaseHistory2, 6));
+                                                                                                purchaseHistory2.callback.etTo.setOnClickListener(new PurchaseHistoryClickListener(purchaseHistory2, 7));
                                                                                                 applyButton.setOnClickListener(new PurchaseHistoryClickListener(purchaseHistory2, 8));
-                                                                                                ((RadioGroup) purchaseHistory2.callback.radioGroup).setOnCheckedChangeListener(new PackageTypeCheckListener(purchaseHistory2));
+                                                                                                ((RadioGroup) purchaseHistory2.callback.rgType).setOnCheckedChangeListener(new PackageTypeCheckListener(purchaseHistory2));
                                                                                                 closeButton.setOnClickListener(new PurchaseHistoryClickListener(purchaseHistory2, 9));
                                                                                                 // The package title copies the summary currently
                                                                                                 // shown on the screen, which case 8 writes after
                                                                                                 // each apply.
-                                                                                                purchaseHistory2.callback.subtitleText.setText(purchaseHistory2.binding.tvPackageTitle.getText().toString());
+                                                                                                purchaseHistory2.callback.tvPackageTitle.setText(purchaseHistory2.binding.filterText.getText().toString());
                                                                                                 // With focus and outside touches both turned off,
                                                                                                 // touches outside the popup do not dismiss it. It
                                                                                                 // closes through the apply or close button.
@@ -424,8 +424,8 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                     purchaseHistory5.endDate = 0;
                     // The spinner icon marks an empty field, and ic_purchase_cal marks a filled
                     // one, matching what the popup sets when it opens.
-                    purchaseHistory5.callback.emailLayout.setEndIconDrawable(R.drawable.spinner);
-                    purchaseHistory5.callback.emailInput.getText().clear();
+                    purchaseHistory5.callback.ilTo.setEndIconDrawable(R.drawable.spinner);
+                    purchaseHistory5.callback.etTo.getText().clear();
                     return;
                 }
                 purchaseHistory5.showStartDatePicker();
@@ -436,8 +436,8 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                 // the date when one is set and otherwise opens the range picker.
                 if (purchaseHistory6.startDate != 0) {
                     purchaseHistory6.startDate = 0;
-                    purchaseHistory6.callback.nameLayout.setEndIconDrawable(R.drawable.spinner);
-                    purchaseHistory6.callback.nameInput.getText().clear();
+                    purchaseHistory6.callback.ilFrom.setEndIconDrawable(R.drawable.spinner);
+                    purchaseHistory6.callback.etFrom.getText().clear();
                     return;
                 }
                 purchaseHistory6.showDateRangePicker();
@@ -471,7 +471,7 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                     // shown as "SG". Any other type is shown as its title-cased filterType.
                     if (purchaseHistory7.filterType.equals("ALL")) {
                         summary = purchaseHistory7.languageStore.getLocalizedString("ALL_PACKAGES", R.string.all_packages);
-                    } else if (((MaterialRadioButton) purchaseHistory7.callback.radioSix).isChecked()) {
+                    } else if (((MaterialRadioButton) purchaseHistory7.callback.rbMiniwallet).isChecked()) {
                         summary = "SG";
                     } else {
                         summary = purchaseHistory7.languageStore.toTitleCase(purchaseHistory7.filterType);
@@ -479,9 +479,9 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                     // Validation above guarantees that either both dates are zero or both are set,
                     // so the else branch always formats two real dates.
                     if (purchaseHistory7.startDate == 0 && purchaseHistory7.endDate == 0) {
-                        purchaseHistory7.binding.tvPackageTitle.setText(String.format("%s, %s", new Object[]{purchaseHistory7.languageStore.getLocalizedString("ALL_TIME", R.string.all_time), summary}));
+                        purchaseHistory7.binding.filterText.setText(String.format("%s, %s", new Object[]{purchaseHistory7.languageStore.getLocalizedString("ALL_TIME", R.string.all_time), summary}));
                     } else {
-                        purchaseHistory7.binding.tvPackageTitle.setText(String.format("%s - %s, %s", new Object[]{simpleDateFormat.format(new Date(purchaseHistory7.startDate)), simpleDateFormat.format(new Date(purchaseHistory7.endDate)), summary}));
+                        purchaseHistory7.binding.filterText.setText(String.format("%s - %s, %s", new Object[]{simpleDateFormat.format(new Date(purchaseHistory7.startDate)), simpleDateFormat.format(new Date(purchaseHistory7.endDate)), summary}));
                     }
                     // The fetch uses the current sort settings together with the chosen range and
                     // type, and passes 0 as the last argument.

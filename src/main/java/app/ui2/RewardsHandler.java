@@ -110,7 +110,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
                   throw null;
                }
 
-               ((TextView)binding.source).setVisibility(0);
+               ((TextView)binding.quaternaryView).setVisibility(0);
             }
 
             // A new adapter over the whole accumulated list replaces the previous one on each
@@ -122,7 +122,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
                throw null;
             }
 
-            RecyclerView recyclerView = (RecyclerView)binding.titleText;
+            RecyclerView recyclerView = (RecyclerView)binding.primaryView;
             LinearLayoutManager manager = fragment.layoutManager;
             if (manager == null) {
                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
@@ -136,7 +136,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
                throw null;
             }
 
-            ((RecyclerView)binding.titleText).setAdapter(adapter);
+            ((RecyclerView)binding.primaryView).setAdapter(adapter);
          } else {
             Toast.makeText(fragment.requireContext(), message, 1).show();
          }
@@ -149,7 +149,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
             throw null;
          }
 
-         ((TextView)binding.source).setVisibility(0);
+         ((TextView)binding.quaternaryView).setVisibility(0);
       }
    }
 
@@ -162,7 +162,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
 		// On a network error the empty-state text is shown, the error is delegated, and the
 		// progress bar is hidden.
 		if (binding != null) {
-			((TextView)binding.source).setVisibility(0);
+			((TextView)binding.quaternaryView).setVisibility(0);
 			fragment.getAppUtil().handleError(error);
 			binding = fragment.binding;
 			if (binding == null) {

@@ -69,11 +69,11 @@ public final class TopUpBalanceHandler implements Toolbar.OnMenuItemClickListene
                     // than "true" takes the failure branch.
                     if (responseSuccess.equalsIgnoreCase("true")) {
                         CongratulationsDialogBinding binding = CongratulationsDialogBinding.inflate(fragment.getLayoutInflater());
-                        ((ImageFilterView) binding.closeView).setOnClickListener(new TopUpClickListener(fragment,7));
+                        ((ImageFilterView) binding.closeIcon).setOnClickListener(new TopUpClickListener(fragment,7));
                         ((MaterialButton) binding.actionView).setOnClickListener(new TopUpClickListener(fragment, 8));
                         ((MaterialButton) binding.actionView).setText(fragment.translator.toTitleCase(fragment.translator.getPref("LANG_Data", "OK").equals("") ? fragment.getString(R.string.OK) : fragment.translator.getPref("LANG_Data", "OK")));
                         ((TextView) binding.messageView).setText(String.format("%s", fragment.translator.getPref("LANG_Data", "TOP_UP_SUCCESS_MESSAGE").equals("") ? fragment.getString(R.string.top_up_success_message) : fragment.translator.getPref("LANG_Data", "TOP_UP_SUCCESS_MESSAGE")));
-                        ((TextView) binding.titleView).setText(String.format("%s!", fragment.translator.getPref("LANG_Data", "CONGRATULATIONS").equals("") ? fragment.getString(R.string.congratulations) : fragment.translator.getPref("LANG_Data", "CONGRATULATIONS")));
+                        ((TextView) binding.congratulationsText).setText(String.format("%s!", fragment.translator.getPref("LANG_Data", "CONGRATULATIONS").equals("") ? fragment.getString(R.string.congratulations) : fragment.translator.getPref("LANG_Data", "CONGRATULATIONS")));
                         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
                         builder.setView(binding.getRootView());
                         builder.setCancelable(false);

@@ -104,11 +104,11 @@ public final class TopUpClickListener implements View.OnClickListener {
                                                                         .equals("")
                                                                         ? fragment.getString(R.string.do_you_wish_to_continue)
                                                                         : fragment.translator.getPref("LANG_Data", "DO_YOU_WISH_TO_CONTINUE")));
-                                                        btYes.setText(fragment.translator.toTitleCase(
+                                                        btYes.setText(fragment.translator.formatLabel(
                                                                 fragment.translator.getPref("LANG_Data", "YES").equals("")
                                                                         ? fragment.getString(R.string.yes)
                                                                         : fragment.translator.getPref("LANG_Data", "YES")));
-                                                        btNo.setText(fragment.translator.toTitleCase(
+                                                        btNo.setText(fragment.translator.formatLabel(
                                                                 fragment.translator.getPref("LANG_Data", "NO").equals("")
                                                                         ? fragment.getString(R.string.no)
                                                                         : fragment.translator.getPref("LANG_Data", "NO")));
@@ -120,8 +120,8 @@ public final class TopUpClickListener implements View.OnClickListener {
                                                                 fragment.translator.getPref("LANG_Data", "YourBalance").equals("")
                                                                         ? fragment.getString(R.string.free_balance)
                                                                         : String.format("%s %s",
-                                                                        fragment.translator.getLocalizedString("FREE", R.string.Free),
-                                                                        fragment.translator.getLocalizedString("YourBalance", R.string.balance)));
+                                                                        fragment.translator.getLocalizedText("FREE", R.string.Free),
+                                                                        fragment.translator.getLocalizedText("YourBalance", R.string.balance)));
                                                         // Here the MY_DEPOSIT_BALANCE key decides the
                                                         // branch, yet the composed text uses LOCKED and
                                                         // YourBalance.
@@ -129,8 +129,8 @@ public final class TopUpClickListener implements View.OnClickListener {
                                                                 fragment.translator.getPref("LANG_Data", "MY_DEPOSIT_BALANCE").equals("")
                                                                         ? fragment.getString(R.string.locked_balance)
                                                                         : String.format("%s %s",
-                                                                        fragment.translator.getLocalizedString("LOCKED", R.string.locked),
-                                                                        fragment.translator.getLocalizedString("YourBalance", R.string.balance)));
+                                                                        fragment.translator.getLocalizedText("LOCKED", R.string.locked),
+                                                                        fragment.translator.getLocalizedText("YourBalance", R.string.balance)));
                                                         // Shows balance through formatAbsAmount with a leading
                                                         // dollar sign. balance must be non-null.
                                                         tvAmount.setText(String.format("$%s",

@@ -110,19 +110,19 @@ public class TransactionsDialogFragment extends HiltDialogFragmentBase2 {
                                                 // with its layout text.
                                                 switch (balanceType) {
                                                     case "locked":
-                                                        binding.doYouText.setText(String.format("%s %s", languageHelper.getLocalizedString("LOCKED", com.gartazo.R.string.locked), languageHelper.getLocalizedString("YourBalance", com.gartazo.R.string.balance)));
+                                                        binding.balanceTypeText.setText(String.format("%s %s", languageHelper.getLocalizedString("LOCKED", com.gartazo.R.string.locked), languageHelper.getLocalizedString("YourBalance", com.gartazo.R.string.balance)));
                                                         break;
                                                     case "total":
-                                                        binding.doYouText.setText(String.format("%s %s", languageHelper.getLocalizedString("Total", com.gartazo.R.string.Total), languageHelper.getLocalizedString("YourBalance", com.gartazo.R.string.balance)));
+                                                        binding.balanceTypeText.setText(String.format("%s %s", languageHelper.getLocalizedString("Total", com.gartazo.R.string.Total), languageHelper.getLocalizedString("YourBalance", com.gartazo.R.string.balance)));
                                                         break;
                                                     case "free":
-                                                        binding.doYouText.setText(String.format("%s %s", languageHelper.getLocalizedString("FREE", com.gartazo.R.string.Free), languageHelper.getLocalizedString("YourBalance", com.gartazo.R.string.balance)));
+                                                        binding.balanceTypeText.setText(String.format("%s %s", languageHelper.getLocalizedString("FREE", com.gartazo.R.string.Free), languageHelper.getLocalizedString("YourBalance", com.gartazo.R.string.balance)));
                                                         break;
                                                 }
-                                                binding.nameText.setText(languageHelper.getLocalizedString("TransactionNotFound", com.gartazo.R.string.transaction_not_found));
-                                                ((TextView) binding.extraText).setText(languageHelper.getLocalizedString("TYPE", com.gartazo.R.string.type));
+                                                binding.noDataText.setText(languageHelper.getLocalizedString("TransactionNotFound", com.gartazo.R.string.transaction_not_found));
+                                                ((TextView) binding.typeText).setText(languageHelper.getLocalizedString("TYPE", com.gartazo.R.string.type));
                                                 binding.headerText.setText(languageHelper.getLocalizedString("FROM", com.gartazo.R.string.from));
-                                                ((TextView) binding.labelOne).setText(languageHelper.getLocalizedString("Amount", com.gartazo.R.string.Amount));
+                                                ((TextView) binding.usdText).setText(languageHelper.getLocalizedString("Amount", com.gartazo.R.string.Amount));
 
                                                 // Network type 0 counts as no connection: only a
                                                 // toast appears and no page is loaded.
@@ -133,7 +133,7 @@ public class TransactionsDialogFragment extends HiltDialogFragmentBase2 {
                                                 }
 
                                                 binding.logoImage.setOnClickListener(new ClickDispatcher(this));
-                                                return (LinearLayout) binding.rootView;
+                                                return (LinearLayout) binding.rootLayout;
                                             }
                                         }
                                     }

@@ -42,11 +42,11 @@ public final class WithdrawResultHandler implements Toolbar.OnMenuItemClickListe
         switch (this.mode)
         {
             default:
-                fragment.toggleProgressDialog(false);
+                fragment.showLoading(false);
                 fragment.localization.handleError(volleyError);
                 return;
             case 1:
-                fragment.toggleProgressDialog(false);
+                fragment.showLoading(false);
                 fragment.localization.handleError(volleyError);
         }
     }
@@ -57,7 +57,7 @@ public final class WithdrawResultHandler implements Toolbar.OnMenuItemClickListe
         JSONObject response = (JSONObject) object;
         // Loading is hidden before parsing, so it also stops when a key is missing and the catch
         // runs.
-        fragment.toggleProgressDialog(false);
+        fragment.showLoading(false);
         try
         {
             // getString throws on a missing key, so a reply without "message" skips all handling

@@ -87,7 +87,7 @@ public final class WithdrawStatusObserver implements Observer
                     {
                         if (ordinal == 2)
                         {
-                            fragment.toggleProgressDialog(false);
+                            fragment.showLoading(false);
                             // With neither email nor mobile verification enabled, the withdrawal
                             // is confirmed directly with mode 4; otherwise a verification request
                             // goes out first.
@@ -130,7 +130,7 @@ public final class WithdrawStatusObserver implements Observer
                     }
                     else
                     {
-                        fragment.toggleProgressDialog(false);
+                        fragment.showLoading(false);
                         VolleyError error = response.error;
                         // A transport error goes to the shared handler; a failure without one
                         // shows the server message as a toast.
@@ -147,7 +147,7 @@ public final class WithdrawStatusObserver implements Observer
                 else
                 {
                     // Ordinal 0 only turns loading on; an ordinal above 2 does nothing.
-                    fragment.toggleProgressDialog(true);
+                    fragment.showLoading(true);
                 }
                 return;
             }

@@ -67,13 +67,13 @@ public class ActionWithdrawEditFragmentToBottomWithdrawFragment implements andro
 
     public int hashCode() {
         // The hash adds the action id to the model's hash.
-        return (((getUiModel() != null ? getUiModel().hashCode() : 0) + 31) * 31) + b();
+        return (((getUiModel() != null ? getUiModel().hashCode() : 0) + 31) * 31) + getActionId();
     }
 
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("ActionWithdrawEditFragmentToBottomWithdrawFragment(actionId=");
-        sb.append(b());
+        sb.append(getActionId());
         sb.append("){uiModel=");
         sb.append(getUiModel());
         sb.append("}");

@@ -68,13 +68,13 @@ public class ActionWithdrawEditFragmentToBottomWithdrawUSDCFragment implements a
 
     public int hashCode() {
         // Combines the model's hash, or 0 for null, with this action's id.
-        return (((getUiModel() != null ? getUiModel().hashCode() : 0) + 31) * 31) + b();
+        return (((getUiModel() != null ? getUiModel().hashCode() : 0) + 31) * 31) + getActionId();
     }
 
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("ActionWithdrawEditFragmentToBottomWithdrawUSDCFragment(actionId=");
-        sb.append(b());
+        sb.append(getActionId());
         sb.append("){uiModel=");
         sb.append(getUiModel());
         sb.append("}");

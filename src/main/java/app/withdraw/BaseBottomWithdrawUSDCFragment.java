@@ -77,7 +77,7 @@ public abstract class BaseBottomWithdrawUSDCFragment extends Fragment implements
     }
 
     @Override // androidx.fragment.app.Fragment
-    public Context q() {
+    public Context getContext() {
         // Returns null only when there is neither a base context nor an existing wrapper.
         if (super.getContext() == null && this.contextWrapper == null) {
             return null;

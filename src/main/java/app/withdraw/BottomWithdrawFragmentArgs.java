@@ -63,4 +63,9 @@ public class BottomWithdrawFragmentArgs implements NavArgs {
     public String toString() {
         return new StringBuilder("BottomWithdrawFragmentArgs{uiModel=").append(getUiModel()).append("}").toString();
     }
+
+    /** The wallet the withdrawal starts from (same as getUiModel). */
+    public WalletUIModel getWalletModel() {
+        return getUiModel();
+    }
 }

@@ -222,7 +222,7 @@ public class BottomWithdrawToVerificationAction implements NavDirections {
 
     @Override
     public String toString() {
-        return v0_2.a("ActionBottomWithdrawFragmentToVerificationFragment(actionId=", getActionId(), "){uiModel=")
+        return new StringBuilder("ActionBottomWithdrawFragmentToVerificationFragment(actionId=").append(getActionId()).append("){uiModel=")
                 .append(getUiModel()).append(", transferModel=").append(getTransferModel())
                 .append(", transferAmount=").append(getTransferAmount()).append(", is2sv=").append(getIs2sv())
                 .append(", origin=").append(getOrigin()).append(", medium=").append(getMedium())

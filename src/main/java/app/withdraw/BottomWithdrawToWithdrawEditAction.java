@@ -142,7 +142,7 @@ public class BottomWithdrawToWithdrawEditAction implements NavDirections {
 
     @Override
     public String toString() {
-        return v0_2.a("ActionBottomWithdrawFragmentToWithdrawEditFragment(actionId=", getActionId(), "){uiModel=")
+        return new StringBuilder("ActionBottomWithdrawFragmentToWithdrawEditFragment(actionId=").append(getActionId()).append("){uiModel=")
                 .append(getUiModel()).append(", is2sv=").append(getIs2sv()).append(", requestId=")
                 .append(getRequestId()).append(", medium=").append(getMedium()).append(", isUsdc=")
                 .append(getIsUsdc()).append("}").toString();

@@ -15,7 +15,7 @@ import com.gartazo.viewmodels.TwoFAViewModel;
 
 import java.util.regex.Pattern;
 
-import app.binding.BottomWithdrawBinding;
+import app.withdraw.ScreenLayoutBinding;
 import app.listeners.ApiResponseObserver;
 import kotlin.text.StringsKt;
 
@@ -43,9 +43,9 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                 // A zero or negative maxWithdrawable is taken as not yet known. This click then
                 // only starts the fetch and leaves the amount field unchanged.
                 if (this.fragment.maxWithdrawable > 0.0d) {
-                    BottomWithdrawBinding withdrawBinding = this.fragment.binding;
-                    if (withdrawBinding != null) {
-                        ((TextInputEditText) withdrawBinding.etAmountWithdraw).setText(String.valueOf(this.fragment.maxWithdrawable));
+                    ScreenLayoutBinding screenLayoutBinding = this.fragment.binding;
+                    if (screenLayoutBinding != null) {
+                        ((TextInputEditText) screenLayoutBinding.secondView).setText(String.valueOf(this.fragment.maxWithdrawable));
                         return;
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -66,9 +66,9 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                     // A clip with no text, such as a URI-only item, leaves the field untouched and
                     // shows no message.
                     if (itemAt != null && itemAt.getText() != null) {
-                        BottomWithdrawBinding withdrawBinding2 = this.fragment.binding;
-                        if (withdrawBinding2 != null) {
-                            ((TextInputEditText) withdrawBinding2.etWalletAddress).setText(itemAt.getText().toString());
+                        ScreenLayoutBinding screenLayoutBinding2 = this.fragment.binding;
+                        if (screenLayoutBinding2 != null) {
+                            ((TextInputEditText) screenLayoutBinding2.fourthView).setText(itemAt.getText().toString());
                             return;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -79,7 +79,7 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myClipboard");
                 throw null;
-            // Actions 2 and 3 behave the same: both paste into the destination tag field.
+            // Actions 2 and 3 behave the same: both paste into thirdView.
             case 2:
                 int i3 = BottomWithdrawFragment.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
@@ -88,9 +88,9 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                     ClipData primaryClip2 = clipboardManager2.getPrimaryClip();
                     ClipData.Item itemAt2 = primaryClip2 == null ? null : primaryClip2.getItemAt(0);
                     if (itemAt2 != null && itemAt2.getText() != null) {
-                        BottomWithdrawBinding withdrawBinding3 = this.fragment.binding;
-                        if (withdrawBinding3 != null) {
-                            ((TextInputEditText) withdrawBinding3.etDestinationTag).setText(itemAt2.getText().toString());
+                        ScreenLayoutBinding screenLayoutBinding3 = this.fragment.binding;
+                        if (screenLayoutBinding3 != null) {
+                            ((TextInputEditText) screenLayoutBinding3.thirdView).setText(itemAt2.getText().toString());
                             return;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -109,9 +109,9 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                     ClipData primaryClip3 = clipboardManager3.getPrimaryClip();
                     ClipData.Item itemAt3 = primaryClip3 == null ? null : primaryClip3.getItemAt(0);
                     if (itemAt3 != null && itemAt3.getText() != null) {
-                        BottomWithdrawBinding withdrawBinding4 = this.fragment.binding;
-                        if (withdrawBinding4 != null) {
-                            ((TextInputEditText) withdrawBinding4.etDestinationTag).setText(itemAt3.getText().toString());
+                        ScreenLayoutBinding screenLayoutBinding4 = this.fragment.binding;
+                        if (screenLayoutBinding4 != null) {
+                            ((TextInputEditText) screenLayoutBinding4.thirdView).setText(itemAt3.getText().toString());
                             return;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -127,14 +127,14 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                 final BottomWithdrawFragment this$0 = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getAppUtil();
-                BottomWithdrawBinding withdrawBinding5 = this$0.binding;
-                if (withdrawBinding5 != null) {
-                    String strValueOf = String.valueOf(((TextInputEditText) withdrawBinding5.etWalletAddress).getText());
+                ScreenLayoutBinding screenLayoutBinding5 = this$0.binding;
+                if (screenLayoutBinding5 != null) {
+                    String strValueOf = String.valueOf(((TextInputEditText) screenLayoutBinding5.fourthView).getText());
                     Log.v("Wallet", strValueOf);
                     boolean zMatches = strValueOf.matches("^r[1-9A-HJ-NP-Za-km-z]{25,34}$");
-                    BottomWithdrawBinding withdrawBinding6 = this$0.binding;
-                    if (withdrawBinding6 != null) {
-                        String strValueOf2 = String.valueOf(((TextInputEditText) withdrawBinding6.etAmountWithdraw).getText());
+                    ScreenLayoutBinding screenLayoutBinding6 = this$0.binding;
+                    if (screenLayoutBinding6 != null) {
+                        String strValueOf2 = String.valueOf(((TextInputEditText) screenLayoutBinding6.secondView).getText());
                         // Strips currency formatting, so "$1,250.50" becomes "1250.50". The same
                         // stripping is repeated each time the amount is read below.
                         Pattern patternCompile = Pattern.compile("[$,]");
@@ -144,9 +144,9 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                         // Runs after stripping, so input made only of '$' and ',' characters
                         // counts as empty.
                         if (StringsKt.equals(strReplaceAll, "", true)) {
-                            BottomWithdrawBinding withdrawBinding7 = this$0.binding;
-                            if (withdrawBinding7 != null) {
-                                ((TextInputEditText) withdrawBinding7.etAmountWithdraw).setError("Please Enter Amount");
+                            ScreenLayoutBinding screenLayoutBinding7 = this$0.binding;
+                            if (screenLayoutBinding7 != null) {
+                                ((TextInputEditText) screenLayoutBinding7.secondView).setError("Please Enter Amount");
                                 return;
                             } else {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -154,9 +154,9 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                             }
                         }
                         double maxWithdrawable = this$0.maxWithdrawable;
-                        BottomWithdrawBinding withdrawBinding8 = this$0.binding;
-                        if (withdrawBinding8 != null) {
-                            String strValueOf3 = String.valueOf(((TextInputEditText) withdrawBinding8.etAmountWithdraw).getText());
+                        ScreenLayoutBinding screenLayoutBinding8 = this$0.binding;
+                        if (screenLayoutBinding8 != null) {
+                            String strValueOf3 = String.valueOf(((TextInputEditText) screenLayoutBinding8.secondView).getText());
                             Pattern patternCompile2 = Pattern.compile("[$,]");
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(patternCompile2, "compile(pattern)");
                             String strReplaceAll2 = patternCompile2.matcher(strValueOf3).replaceAll("");
@@ -166,23 +166,23 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                             // stripping, such as "12a", makes parseDouble throw
                             // NumberFormatException.
                             if (maxWithdrawable < Double.parseDouble(strReplaceAll2)) {
-                                BottomWithdrawBinding withdrawBinding9 = this$0.binding;
-                                if (withdrawBinding9 != null) {
-                                    ((TextInputEditText) withdrawBinding9.etAmountWithdraw).setError("Please Enter Valid Amount");
+                                ScreenLayoutBinding screenLayoutBinding9 = this$0.binding;
+                                if (screenLayoutBinding9 != null) {
+                                    ((TextInputEditText) screenLayoutBinding9.secondView).setError("Please Enter Valid Amount");
                                     return;
                                 } else {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
-                            BottomWithdrawBinding withdrawBinding10 = this$0.binding;
-                            if (withdrawBinding10 == null) {
+                            ScreenLayoutBinding screenLayoutBinding10 = this$0.binding;
+                            if (screenLayoutBinding10 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // An empty address sets a field error on fourthView. A non-empty
                             // address that fails the pattern gets a long toast instead.
-                            if (!StringsKt.equals(String.valueOf(((TextInputEditText) withdrawBinding10.etWalletAddress).getText()), "", true)) {
+                            if (!StringsKt.equals(String.valueOf(((TextInputEditText) screenLayoutBinding10.fourthView).getText()), "", true)) {
                                 if (!zMatches) {
                                     Toast.makeText(this$0.requireContext(), "Invalid XRP Address", 1).show();
                                 } else {
@@ -190,11 +190,11 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                                     // With no current wallet value, a fresh WalletUIModel is
                                     // filled in and handed to the observer.
                                     if (walletUIModelOrNull == null) {
-                                        walletUIModelOrNull = new WalletUIModel(null, null, null, null, null, null, null, null, 255, null);
+                                        walletUIModelOrNull = new WalletUIModel();
                                     }
-                                    BottomWithdrawBinding withdrawBinding11 = this$0.binding;
-                                    if (withdrawBinding11 != null) {
-                                        String strValueOf4 = String.valueOf(((TextInputEditText) withdrawBinding11.etAmountWithdraw).getText());
+                                    ScreenLayoutBinding screenLayoutBinding11 = this$0.binding;
+                                    if (screenLayoutBinding11 != null) {
+                                        String strValueOf4 = String.valueOf(((TextInputEditText) screenLayoutBinding11.secondView).getText());
                                         Pattern patternCompile3 = Pattern.compile("[$,]");
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(patternCompile3, "compile(pattern)");
                                         String strReplaceAll3 = patternCompile3.matcher(strValueOf4).replaceAll("");
@@ -202,32 +202,32 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                                         // Stores the same stripped amount that is sent to
                                         // withdraw, so the model and the request agree.
                                         walletUIModelOrNull.setWithdrawAmount(strReplaceAll3);
-                                        BottomWithdrawBinding withdrawBinding12 = this$0.binding;
-                                        if (withdrawBinding12 != null) {
-                                            walletUIModelOrNull.setWalletAddressXRP(String.valueOf(((TextInputEditText) withdrawBinding12.etWalletAddress).getText()));
-                                            BottomWithdrawBinding withdrawBinding13 = this$0.binding;
-                                            if (withdrawBinding13 != null) {
+                                        ScreenLayoutBinding screenLayoutBinding12 = this$0.binding;
+                                        if (screenLayoutBinding12 != null) {
+                                            walletUIModelOrNull.setWalletAddressXRP(String.valueOf(((TextInputEditText) screenLayoutBinding12.fourthView).getText()));
+                                            ScreenLayoutBinding screenLayoutBinding13 = this$0.binding;
+                                            if (screenLayoutBinding13 != null) {
                                                 // The destination tag is passed on as typed and may
                                                 // be empty. Nothing in this listener validates it.
-                                                walletUIModelOrNull.setDestinationTag(String.valueOf(((TextInputEditText) withdrawBinding13.etDestinationTag).getText()));
+                                                walletUIModelOrNull.setDestinationTag(String.valueOf(((TextInputEditText) screenLayoutBinding13.thirdView).getText()));
                                                 TwoFAViewModel viewModel = (TwoFAViewModel) this$0.viewModelDelegate.getValue();
-                                                BottomWithdrawBinding withdrawBinding14 = this$0.binding;
-                                                if (withdrawBinding14 != null) {
-                                                    String strValueOf5 = String.valueOf(((TextInputEditText) withdrawBinding14.etAmountWithdraw).getText());
+                                                ScreenLayoutBinding screenLayoutBinding14 = this$0.binding;
+                                                if (screenLayoutBinding14 != null) {
+                                                    String strValueOf5 = String.valueOf(((TextInputEditText) screenLayoutBinding14.secondView).getText());
                                                     Pattern patternCompile4 = Pattern.compile("[$,]");
                                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(patternCompile4, "compile(pattern)");
                                                     String strReplaceAll4 = patternCompile4.matcher(strValueOf5).replaceAll("");
                                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strReplaceAll4, "nativePattern.matcher(in…).replaceAll(replacement)");
-                                                    BottomWithdrawBinding withdrawBinding15 = this$0.binding;
-                                                    if (withdrawBinding15 != null) {
-                                                        String strValueOf6 = String.valueOf(((TextInputEditText) withdrawBinding15.etWalletAddress).getText());
-                                                        BottomWithdrawBinding withdrawBinding16 = this$0.binding;
-                                                        if (withdrawBinding16 != null) {
+                                                    ScreenLayoutBinding screenLayoutBinding15 = this$0.binding;
+                                                    if (screenLayoutBinding15 != null) {
+                                                        String strValueOf6 = String.valueOf(((TextInputEditText) screenLayoutBinding15.fourthView).getText());
+                                                        ScreenLayoutBinding screenLayoutBinding16 = this$0.binding;
+                                                        if (screenLayoutBinding16 != null) {
                                                             // The currency is fixed to "XRP". Results are
                                                             // observed with the view lifecycle owner, so they
                                                             // follow the view's lifecycle rather than the
                                                             // fragment's.
-                                                            viewModel.withdraw("XRP", strReplaceAll4, strValueOf6, String.valueOf(((TextInputEditText) withdrawBinding16.etDestinationTag).getText())).observe(this$0.getViewLifecycleOwner(), new ApiResponseObserver(this$0, walletUIModelOrNull));
+                                                            viewModel.withdraw("XRP", strReplaceAll4, strValueOf6, String.valueOf(((TextInputEditText) screenLayoutBinding16.thirdView).getText())).observe(this$0.getViewLifecycleOwner(), new ApiResponseObserver(this$0, walletUIModelOrNull));
                                                             return;
                                                         }
                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -250,9 +250,9 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                                 }
                                 return;
                             }
-                            BottomWithdrawBinding withdrawBinding17 = this$0.binding;
-                            if (withdrawBinding17 != null) {
-                                ((TextInputEditText) withdrawBinding17.etWalletAddress).setError("Please Enter XRP Address");
+                            ScreenLayoutBinding screenLayoutBinding17 = this$0.binding;
+                            if (screenLayoutBinding17 != null) {
+                                ((TextInputEditText) screenLayoutBinding17.fourthView).setError("Please Enter XRP Address");
                                 return;
                             } else {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

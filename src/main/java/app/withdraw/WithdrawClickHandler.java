@@ -94,7 +94,7 @@ public final class WithdrawClickHandler implements View.OnClickListener {
                         if (model == null) {
                             // With no model in the arguments, a fresh one is built so the amount
                             // and address can still be set on it.
-                            model = new WalletUIModel(null, null, null, null, null, null, null, null, 255, null);
+                            model = new WalletUIModel();
                         }
                         String withdrawText = String.valueOf(((TextInputEditText) fragment.binding.amountInput).getText());
                         Pattern modelPattern = Pattern.compile("[$,]");
@@ -110,7 +110,7 @@ public final class WithdrawClickHandler implements View.OnClickListener {
                         // The response is handled by an ApiResponseObserver holding this fragment
                         // and the model filled in above.
                         viewModel.requestWithdraw("USDC", requestAmount, String.valueOf(((TextInputEditText) fragment.binding.addressInput).getText()), "")
-                                .e(fragment.L(), new ApiResponseObserver(fragment, model));
+                                .e(fragment.getViewLifecycleOwner(), new ApiResponseObserver(fragment, model));
                     }
                 }
                 return;

@@ -35,14 +35,14 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 androidx.navigation.NavDestination destination = controller.getCurrentDestination();
                 Intrinsics.checkNotNull(destination);
                 bundle.putInt("lastDestination", destination.getId());
-                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions(
-                        false,
-                        -1,
-                        false,
-                        R.anim.slide_in_right,
-                        R.anim.slide_out_left,
-                        R.anim.slide_in_left,
-                        R.anim.slide_out_right);
+                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions.Builder()
+                        .setLaunchSingleTop(false)
+                        .setPopUpTo(-1,
+                        false)
+                        .setEnterAnim(R.anim.slide_in_right)
+                        .setExitAnim(R.anim.slide_out_left)
+                        .setPopEnterAnim(R.anim.slide_in_left)
+                        .setPopExitAnim(R.anim.slide_out_right).build();
                 NavController controller2 = NavHostFragment.findNavController(withdrawFragment);
                 Intrinsics.checkExpressionValueIsNotNull(controller2, "NavHostFragment.findNavController(this)");
                 controller2.navigate(R.id.blackProfileFragment, bundle, navOptions);

@@ -45,7 +45,7 @@ public final class WithdrawEditClickListener implements View.OnClickListener {
                 try {
                     FragmentWithdrawEditBinding viewModelProvider = editFragment.binding;
                     if (viewModelProvider != null) {
-                        String amountText = ((TextView) viewModelProvider.tvWithdrawAmount).getText().toString();
+                        String amountText = ((TextView) viewModelProvider.secondEditText).getText().toString();
                         // trim leading and trailing whitespace
                         int end = amountText.length() - 1;
                         boolean trimmingEnd = false;
@@ -84,7 +84,7 @@ public final class WithdrawEditClickListener implements View.OnClickListener {
                         }
                         FragmentWithdrawEditBinding viewModelProvider2 = editFragment.binding;
                         if (viewModelProvider2 != null) {
-                            String addressText = ((TextView) viewModelProvider2.tvWalletAddress).getText().toString();
+                            String addressText = ((TextView) viewModelProvider2.searchEditText).getText().toString();
                             // trim leading and trailing whitespace
                             int addressEnd = addressText.length() - 1;
                             boolean addressTrimmingEnd = false;
@@ -109,7 +109,7 @@ public final class WithdrawEditClickListener implements View.OnClickListener {
                             if (!editFragment.getArgs().getIsUsdc()) {
                                 FragmentWithdrawEditBinding viewModelProvider3 = editFragment.binding;
                                 if (viewModelProvider3 != null) {
-                                    String tagText = viewModelProvider3.tvDestinationAddress.getText().toString();
+                                    String tagText = viewModelProvider3.titleText.getText().toString();
                                     // trim leading and trailing whitespace
                                     int tagEnd = tagText.length() - 1;
                                     int tagStart = 0;

@@ -141,4 +141,14 @@ public class WithdrawEditFragmentArgs implements androidx.navigation.NavArgs {
         sb.append("}");
         return sb.toString();
     }
+
+    /** The withdrawal being confirmed (same as getUiModel). */
+    public WalletUIModel getWithdrawRequest() {
+        return getUiModel();
+    }
+
+    /** Same as getIsUsdc. */
+    public boolean isUsdc() {
+        return getIsUsdc();
+    }
 }

@@ -35,7 +35,7 @@ public abstract class WithdrawEditFragmentBase extends Fragment implements dagge
     }
     
     @Override
-    public void T(final Context context) {
+    public void onAttach(final Context context) {
         super.onAttach(context);
         this.ensureContextWrapper();
         this.injectOnce();
@@ -52,14 +52,14 @@ public abstract class WithdrawEditFragmentBase extends Fragment implements dagge
     }
     
     @Override
-    public LayoutInflater a0(final Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper around the inflater, which ties them to this fragment.
         return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     @Override
-    public Context q() {
+    public Context getContext() {
         // Before attach, with no wrapper yet, callers get null rather than a wrapper around a null
         // context.
         if (super.getContext() == null && this.contextWrapper == null) {

@@ -36,7 +36,7 @@ public abstract class WithdrawFragmentBase extends Fragment implements dagger.hi
     }
     
     @Override
-    public void T(final Context context) {
+    public void onAttach(final Context context) {
         super.onAttach(context);
         this.ensureContextWrapper();
         this.injectOnce();
@@ -53,7 +53,7 @@ public abstract class WithdrawFragmentBase extends Fragment implements dagger.hi
     }
     
     @Override
-    public LayoutInflater a0(final Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment see the fragment-aware wrapper instead of the plain
         // inflater context.
@@ -61,7 +61,7 @@ public abstract class WithdrawFragmentBase extends Fragment implements dagger.hi
     }
     
     @Override
-    public Context q() {
+    public Context getContext() {
         // Returns null only while both the base context and the wrapper are absent.
         if (super.getContext() == null && this.contextWrapper == null) {
             return null;

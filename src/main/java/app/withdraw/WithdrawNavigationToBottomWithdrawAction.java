@@ -79,7 +79,7 @@ public class WithdrawNavigationToBottomWithdrawAction implements NavDirections {
 
     @Override
     public String toString() {
-        return v0_2.a("ActionWithdrawNavigationFragmentToBottomWithdrawFragment(actionId=", getActionId(), "){uiModel=")
+        return new StringBuilder("ActionWithdrawNavigationFragmentToBottomWithdrawFragment(actionId=").append(getActionId()).append("){uiModel=")
                 .append(getUiModel()).append("}").toString();
     }
 }

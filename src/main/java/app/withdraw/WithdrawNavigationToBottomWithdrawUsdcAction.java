@@ -80,7 +80,7 @@ public class WithdrawNavigationToBottomWithdrawUsdcAction implements NavDirectio
 
     @Override
     public String toString() {
-        return v0_2.a("ActionWithdrawNavigationFragmentToBottomWithdrawUSDCFragment(actionId=", getActionId(), "){uiModel=")
+        return new StringBuilder("ActionWithdrawNavigationFragmentToBottomWithdrawUSDCFragment(actionId=").append(getActionId()).append("){uiModel=")
                 .append(getUiModel()).append("}").toString();
     }
 }

@@ -241,6 +241,11 @@ class Splash : SplashActivityBase(), LanguageCallback {
         viewModel.getResponse()?.observe(this, ApiResponseObserver(this, url))
     }
 
+    /**
+     * A developer panel entry picks the server whose configuration is then loaded.
+     */
+    fun onServerSelected(url: String) = observeUrl(url)
+
     fun applyLanguage(url: String, languageModel: List<LanguageModel>) {
         // The stored "LANG" value wins. If it is missing or empty, the device language is used.
         currentLanguage = if (appUtil?.getPrefString("LANG_Data", "LANG")

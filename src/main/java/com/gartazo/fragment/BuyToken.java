@@ -212,8 +212,8 @@ public class BuyToken extends InjectableFragment {
         }.getType();
         JsonObject np = gson.fromJson(result, type);
 
-        tokenPrice = np.get("tokenPrice").asDouble();
-        balance = np.get("balance").asDouble();
+        tokenPrice = np.get("tokenPrice").getAsDouble();
+        balance = np.get("balance").getAsDouble();
 
         binding.tvBuyTokens.setText(String.format("%s $%s %s", langProvider.getPref("LANG_Data", "BUY_TOKENS_AT").equals("") ? getString(R.string.buy_tokens_at_only) : langProvider.getPref("LANG_Data", "BUY_TOKENS_AT"), langProvider.formatAbsAmount(tokenPrice), langProvider.getPref("LANG_Data", "EACH").equals("") ? getString(R.string.each) : langProvider.getPref("LANG_Data", "EACH")));
         binding.tvTotalTokens.setText(String.format("%s %s %s %s", langProvider.getPref("LANG_Data", "FOR_A_TOTAL_OF").equals("") ? getString(R.string.for_a_total_of) : langProvider.getPref("LANG_Data", "FOR_A_TOTAL_OF"), "0", langProvider.getPref("LANG_Data", "SUPER").equals("") ? getString(R.string.SUPER) : langProvider.getPref("LANG_Data", "SUPER"), langProvider.getPref("LANG_Data", "Tokens").equals("") ? getString(R.string.tokens).toLowerCase() : langProvider.getPref("LANG_Data", "Tokens").toLowerCase()));

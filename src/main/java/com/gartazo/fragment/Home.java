@@ -139,7 +139,7 @@ public final class Home extends HiltHomeFragment {
         // The current page value is read at call time, so the listener's increment must happen
         // before this call.
         String url = stringBuilder.append(this.page).append("&limit=10").toString();
-        apiRepository.requestObject(0, url, null, com.google.gson.JsonArray.class).e(getViewLifecycleOwner(), new ResponseHandler(this));
+        apiRepository.requestObject(0, url, null, com.google.gson.JsonArray.class).observe(getViewLifecycleOwner(), new ResponseHandler(this));
     }
 
     /**

@@ -87,7 +87,7 @@ public class MyPerformanceSuperBonus extends HiltSuperBonusFragment {
 
         // Any fragment already tagged "dialog" is removed in the same transaction, so repeated
         // view creation leaves only one progress dialog with that tag.
-        FragmentManager manager = F;
+        FragmentManager manager = getParentFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         Fragment prev = manager.findFragmentByTag("dialog");
         if (prev != null) transaction.remove(prev);

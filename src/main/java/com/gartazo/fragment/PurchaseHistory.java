@@ -116,6 +116,8 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
     public final List<PurchaseHistoryModel> purchaseHistoryList = new ArrayList<>();
     public final androidx.activity.result.ActivityResultLauncher<String> storagePermissionLauncher = registerForActivityResult(new RequestPermission(),
             new PurchaseHistoryListener2(this, 0));
+    /** The same launcher, under the name the row click listener uses. */
+    public final androidx.activity.result.ActivityResultLauncher<String> permissionLauncher = storagePermissionLauncher;
 
     /**
      * Decodes the Base64 content, saves it under fileName in the shared Downloads folder, and
@@ -315,6 +317,10 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
     }
 
     public ProgressDialogFragment progress;
+
+    public final void showProgress(boolean isLoading) {
+        showLoading(isLoading);
+    }
 
     public final void showLoading(boolean isLoading) {
         if (isLoading) {

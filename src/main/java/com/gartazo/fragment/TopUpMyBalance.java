@@ -153,7 +153,7 @@ public class TopUpMyBalance extends HiltBaseFragmentB {
             ((MaterialToolbar) binding.secondaryLayout).setNavigationIcon(R.drawable.nav_back);
 
             // استقبال البيانات من Bundle
-            Bundle args = this.t;
+            Bundle args = this.getArguments();
             // With no arguments the title stays as laid out. An empty preference counts as no
             // translation, and the resource string is used instead.
             if (args != null) {

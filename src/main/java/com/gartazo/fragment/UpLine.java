@@ -219,7 +219,7 @@ public class UpLine extends HiltUpLineFragmentBase {
             // GET with no body. The result type comes from UplineListLoader's type field, and
             // ResponseHandler is passed along with L() to receive it.
             apiClient.requestTyped(Request.Method.GET, app.config.ApiConfig.UPLINE_URL, null, new UplineListLoader(this).getType())
-                    .e(getViewLifecycleOwner(), new ResponseHandler(this));
+                    .observe(getViewLifecycleOwner(), new ResponseHandler(this));
             // The same view as the inflated root, returned under its layout type.
             return (LinearLayout) binding.root;
         }

@@ -82,6 +82,8 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
      */
     public Double maxWithdrawable;
     public AppUtil localization;
+    /** The same AppUtil as {@link #localization}, under the name the response observer uses. */
+    public AppUtil appUtil;
 
     // Applies the localized texts, falling back to the bundled string resources
     public final void updateLabels() {
@@ -163,7 +165,7 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
         withdrawButton.setOnClickListener(new WithdrawClickListener(this, 1));
 
         // Observe OTP status
-        twoFaViewModel.twoFaStatus.e(getViewLifecycleOwner(), new WithdrawStatusObserver(this, 0));
+        twoFaViewModel.twoFaStatus.observe(getViewLifecycleOwner(), new WithdrawStatusObserver(this, 0));
         // Fetch the maximum withdrawable amount
         fetchMaxWithdrawable(false);
         return view;
@@ -196,11 +198,19 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
         requestQueue.add(request);
     }
 
+    public final void showProgress(boolean show) {
+        toggleProgressDialog(show);
+    }
+
     /**
      * Showing always creates a new ProgressDialogFragment under the tag "dialog". Hiding does
      * nothing when no dialog is held, and clears the field afterwards so a repeated hide is a
      * no-op.
      */
+    public final void showLoading(boolean show) {
+        toggleProgressDialog(show);
+    }
+
     public final void toggleProgressDialog(boolean show) {
         if (show) {
             var fm = getChildFragmentManager();

@@ -6,7 +6,7 @@ package com.gartazo.models;
  */
 public class PlacementModel {
     private final String name;
-    private final Boolean status;
+    private Boolean status;
     private final String key;
 
     public PlacementModel(String name, Boolean status, String key) {
@@ -21,6 +21,10 @@ public class PlacementModel {
 
     public Boolean getStatus() {
         return status;
+    }
+
+    public void setStatus(Boolean status) {
+        this.status = status;
     }
 
     public String getKey() {

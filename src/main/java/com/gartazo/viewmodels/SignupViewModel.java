@@ -10,6 +10,7 @@ import com.gartazo.models.UserModel;
 import com.gartazo.models.VerifyReferralResponse;
 import com.gartazo.rest.ApiResponse;
 import com.daldenex.worldutil.Country;
+import com.google.gson.JsonObject;
 
 import app.login.UserJsonFactory;
 
@@ -143,5 +144,12 @@ public final class SignupViewModel extends ViewModel {
 
     public LiveData<ApiResponse<UserModel>> socialSignup(final JSONObject jsonObject) {
         return signUp(jsonObject);
+    }
+
+    /** The latest balance response, kept for the screens that show it. */
+    public final MutableLiveData<JsonObject> balanceValues = new MutableLiveData<>();
+
+    public final void setBalanceValues(final JsonObject balance) {
+        balanceValues.setValue(balance);
     }
 }

@@ -38,6 +38,9 @@ public class TwoFAViewModel extends ViewModel {
     public String lastCode = null;
     public String lastPreference = null;
     public MutableLiveData<Boolean> isSaving = new MutableLiveData<>();
+    // The same LiveData as isSaving, under the name the account setting observer reads: true once
+    // the external address form has been filled in.
+    public final MutableLiveData<Boolean> hasAddress = isSaving;
 
     public TwoFAViewModel(final TwoFARepository apiHolder) {
         this.apiHolder = apiHolder;

@@ -137,6 +137,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public class RankViewHolder extends RecyclerView.ViewHolder {
+        public final FilterAdapter outer = FilterAdapter.this;
         public RadioButton radioButton;
 
         public RankViewHolder(View itemView) {
@@ -146,6 +147,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public class CountryViewHolder extends RecyclerView.ViewHolder {
+        public final FilterAdapter outer = FilterAdapter.this;
         public CheckBox checkBox;
 
         public CountryViewHolder(View itemView) {

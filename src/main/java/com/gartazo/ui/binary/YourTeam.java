@@ -282,6 +282,10 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
         this.duration = str;
     }
 
+    public final void showProgress(boolean show) {
+        showFilterDialog(show);
+    }
+
     /**
      * With true, a new ProgressDialogFragment is shown under the tag "dialog" and kept in
      * filterDialog. With false, that stored instance is dismissed and the reference is cleared.

@@ -471,7 +471,7 @@ public final class DepositFragment extends BaseFragment {
                 throw null;
             }
             // The response is parsed as JsonObject and passed to ResponseHandler.
-            networkUtils.requestObject(0, sb.toString(), null, JsonObject.class).e(getViewLifecycleOwner(), new ResponseHandler(this));
+            networkUtils.requestObject(0, sb.toString(), null, JsonObject.class).observe(getViewLifecycleOwner(), new ResponseHandler(this));
             binding.ivCopyUsdc.setOnClickListener(new DepositClickListener(this, 1));
             binding.ivCopyXrp.setOnClickListener(new DepositClickListener(this, 2));
             binding.ivCopyXrpTag.setOnClickListener(new DepositClickListener(this, 3));

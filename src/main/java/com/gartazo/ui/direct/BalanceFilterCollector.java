@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import responses.BalanceResponse;
+import com.google.gson.JsonObject;
 
 import app.core.CoroutinesKt;
 
@@ -22,8 +22,8 @@ import app.core.CoroutinesKt;
  * Observes the balance filter response and hands it, with the duration it was requested for, to
  * ApiResponseObserver. Each run registers a new observer on the LiveData.
  */
-public final class BalanceFilterCollector extends SuspendLambda implements Function2 {
-    public final LiveData<ApiResponse<BalanceResponse>> liveData;
+public final class BalanceFilterCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final LiveData<ApiResponse<JsonObject>> liveData;
     public final DirectFragment fragment;
     public final String duration;
 
@@ -42,15 +42,15 @@ public final class BalanceFilterCollector extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutinesKt.throwOnFailure(o);
-        LiveData<ApiResponse<BalanceResponse>> data = liveData;
+        LiveData<ApiResponse<JsonObject>> data = liveData;
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
         String durationValue = duration;
         DirectFragment target = fragment;
-        data.e(owner, new ApiResponseObserver(durationValue, target));
+        data.observe(owner, new ApiResponseObserver(durationValue, target));
         return Unit.INSTANCE;
     }
 
-    public BalanceFilterCollector(LiveData<ApiResponse<BalanceResponse>> liveData, DirectFragment fragment, String duration, Continuation<? super BalanceFilterCollector> completion) {
+    public BalanceFilterCollector(LiveData<ApiResponse<JsonObject>> liveData, DirectFragment fragment, String duration, Continuation<? super BalanceFilterCollector> completion) {
         super(2, (Continuation) completion);
         this.liveData = liveData;
         this.fragment = fragment;

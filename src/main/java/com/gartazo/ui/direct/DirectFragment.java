@@ -29,7 +29,6 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ui.DirectMemberAdapter;
 
-import app.dispatch.StringBuilderAppender;
 
 import app.withdraw.BooleanCallback;
 
@@ -41,7 +40,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.gartazo.R;
 import com.gartazo.models.DirectMemberModel;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.config.ApiConfig;
 
@@ -58,7 +57,7 @@ import app.direct.DirectEditorActionListener;
 import app.direct.DirectMemberListType;
 import app.direct.GetDirectListCoroutine;
 
-import extensions.PreferenceAppender;
+import app.listeners.TranslatedTextAppender;
 import app.listeners.TextViewFormatHelper;
 
 import java.util.ArrayList;
@@ -79,7 +78,6 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ktx.FragmentExtensions;
 
 import app.binary.BinarySliderListener;
 import app.binary.KeyboardVisibilityListener;
@@ -88,25 +86,23 @@ import app.binary.TextLengthUtil;
 
 import androidx.navigation.ui.NavigationUI;
 
-import responses.BalanceResponse;
+import com.google.gson.JsonObject;
 
 import app.twofa.CoroutineUtilsKt;
 
-import slider.RangeSliderView;
+import com.google.android.material.slider.RangeSlider;
 
 import kotlin.text.StringsKt;
 
-import urls.UrlBuilder;
 
 import app.core.AppUtil;
-import utils.ConnectionChecker;
+import app.core.ApiRepository;
 import app.core.CoroutinesKt;
 import app.core.KeyboardInsetsListener;
 import app.core.NetworkUtils;
 import app.core.PreferencesStore;
 
-import viewcompat.ViewInsetsState;
-import viewcompat.ViewPropertyHelper;
+import androidx.core.view.ViewCompat;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
@@ -137,7 +133,7 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
     public boolean rangeValid;
     public AppUtil appUtil;
     public LinearLayoutManager layoutManager;
-    public NetworkUtils networkUtils;
+    public ApiRepository networkUtils;
     public PreferencesStore prefManager;
     public DirectMemberAdapter memberAdapter;
 
@@ -190,22 +186,22 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
         // The default test compares maxAmountValue as a string with the upper slider label, after
         // removing "$" and ",". A label of "$1,250.50" gives "1250.50", so a value of "1250.5"
         // does not count as default and takes the filtered URL.
-        if (StringsKt.equalsIgnoreCase(timeFrame, "All", true) && Intrinsics.areEqual(maxAmountValue, Pattern.compile("[$,]").matcher(fragment.getBinding().filter.closeLabel.getText().toString()).replaceAll("")) && StringsKt.equalsIgnoreCase(sortOrder, "DESC", true)) {
+        if (StringsKt.equals(timeFrame, "All", true) && Intrinsics.areEqual(maxAmountValue, Pattern.compile("[$,]").matcher(fragment.getBinding().filter.closeLabel.getText().toString()).replaceAll("")) && StringsKt.equals(sortOrder, "DESC", true)) {
             StringBuilder sb = new StringBuilder();
             sb.append(ApiConfig.baseUrl);
             sb.append("v2/members/");
-            PreferenceAppender.append(fragment.getAppUtil(), "User_ID", "user_id", sb, "/rewardtransactions?type=Personal_Bonus&pageNo=");
-            url = UrlBuilder.buildPaged(sb, page, "&limit=10");
+            TranslatedTextAppender.append(fragment.getAppUtil(), "User_ID", "user_id", sb, "/rewardtransactions?type=Personal_Bonus&pageNo=");
+            url = sb.append(page).append("&limit=10").toString();
         } else {
             StringBuilder url2 = new StringBuilder();
             url2.append(ApiConfig.baseUrl);
             url2.append("v2/members/");
-            PreferenceAppender.append(fragment.getAppUtil(), "User_ID", "user_id", url2, "/rewardtransactions?type=Personal_Bonus&duration=");
+            TranslatedTextAppender.append(fragment.getAppUtil(), "User_ID", "user_id", url2, "/rewardtransactions?type=Personal_Bonus&duration=");
             url2.append(timeFrame);
             url2.append("&minAmount=");
             // The lower bound comes from the fragment field, not from a parameter, so a caller
             // cannot change it for a single call.
-            StringBuilderAppender.appendParams(url2, fragment.minAmountValue, "&maxAmount=", maxAmountValue, "&sort=");
+            url2.append(fragment.minAmountValue).append("&maxAmount=").append(maxAmountValue).append("&sort=");
             // Example: timeFrame "7d", min "0.0", max "500.0", order "ASC" and page 2 end in
             // duration=7d&minAmount=0.0&maxAmount=500.0&sort=ASC&pageNo=2&limit=10.
             url = url2.append(sortOrder).append("&pageNo=").append(page).append("&limit=10").toString();
@@ -221,10 +217,14 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
         if (page > 0) {
             fragment.getAppUtil().setVisibilityAnimated(fragment.getBinding().progress, true);
         }
-        LiveData data = fragment.getNetworkUtils().requestTyped(0, url, null, new DirectMemberListType().type);
+        LiveData data = fragment.getNetworkUtils().requestTyped(0, url, null, new DirectMemberListType().getType());
         // Collected in the fragment's lifecycleScope, so delivery follows the fragment lifecycle
         // rather than the main scope used in onResume.
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetDirectListCoroutine(data, fragment, page, null));
+    }
+
+    public static final void showProgress(DirectFragment fragment, boolean show) {
+        toggleProgressDialog(fragment, show);
     }
 
     /**
@@ -286,7 +286,7 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
                 imageView.setBackgroundColor(Integer.parseInt(colorcode));
                 getBinding().tvInitials.setText(getAppUtil().getUserInitials());
             } else {
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).error(R.drawable.ic_logo_one)).circleCrop()).H(getBinding().sivBalanceUser);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).error(R.drawable.ic_logo_one)).circleCrop()).into(getBinding().sivBalanceUser);
             }
 
             // A null tier falls back to the "free" styling. Locale.ROOT keeps lowercasing
@@ -303,7 +303,7 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
             // it as it was. An unrecognized tier reaches default and keeps the previous styling.
             switch (str) {
                 case "platinum":
-                    applyTierTextColor(ColorCompat.getColor(requireContext(), R.color.platinum_color));
+                    applyTierTextColor(ContextCompat.getColor(requireContext(), R.color.platinum_color));
                     getBinding().sivBalanceUser.setStrokeColorResource(R.color.platinum_color);
                     getBinding().bgTier.setBackgroundResource(R.drawable.bg_platinum);
                     getBinding().gradient.setVisibility(View.VISIBLE);
@@ -313,7 +313,7 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
                     getBinding().bgPattern.setBackgroundResource(R.drawable.pattern_platinum);
                     break;
                 case "diamond":
-                    applyTierTextColor(ColorCompat.getColor(requireContext(), R.color.diamond_color));
+                    applyTierTextColor(ContextCompat.getColor(requireContext(), R.color.diamond_color));
                     getBinding().sivBalanceUser.setStrokeColorResource(R.color.diamond_color);
                     getBinding().bgTier.setBackgroundResource(R.drawable.bg_diamond);
                     getBinding().gradient.setVisibility(View.VISIBLE);
@@ -323,7 +323,7 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
                     getBinding().bgPattern.setBackgroundResource(R.drawable.pattern_diamond);
                     break;
                 case "gold":
-                    applyTierTextColor(ColorCompat.getColor(requireContext(), R.color.gold_color));
+                    applyTierTextColor(ContextCompat.getColor(requireContext(), R.color.gold_color));
                     getBinding().sivBalanceUser.setStrokeColorResource(R.color.gold_color);
                     getBinding().bgTier.setBackgroundResource(R.drawable.bg_gold);
                     getBinding().gradient.setVisibility(View.VISIBLE);
@@ -331,7 +331,7 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
                     getBinding().tvTierTitle.setVisibility(View.VISIBLE);
                     break;
                 case "entry":
-                    applyTierTextColor(ColorCompat.getColor(requireContext(), R.color.entry_color));
+                    applyTierTextColor(ContextCompat.getColor(requireContext(), R.color.entry_color));
                     getBinding().sivBalanceUser.setStrokeColorResource(R.color.entry_color);
                     getBinding().bgTier.setBackgroundResource(R.drawable.bg_entry);
                     getBinding().gradient.setVisibility(View.VISIBLE);
@@ -339,7 +339,7 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
                     getBinding().tvTierTitle.setVisibility(View.VISIBLE);
                     break;
                 case "silver":
-                    applyTierTextColor(ColorCompat.getColor(requireContext(), R.color.silver_color));
+                    applyTierTextColor(ContextCompat.getColor(requireContext(), R.color.silver_color));
                     getBinding().sivBalanceUser.setStrokeColorResource(R.color.silver_color);
                     getBinding().bgTier.setBackgroundResource(R.drawable.bg_silver);
                     getBinding().gradient.setVisibility(View.VISIBLE);
@@ -347,7 +347,7 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
                     getBinding().tvTierTitle.setVisibility(View.VISIBLE);
                     break;
                 case "bronze":
-                    applyTierTextColor(ColorCompat.getColor(requireContext(), R.color.bronze_color));
+                    applyTierTextColor(ContextCompat.getColor(requireContext(), R.color.bronze_color));
                     getBinding().sivBalanceUser.setStrokeColorResource(R.color.bronze_color);
                     getBinding().bgTier.setBackgroundResource(R.drawable.bg_bronze);
                     getBinding().gradient.setVisibility(View.VISIBLE);
@@ -357,7 +357,7 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
                 // The free tier sets no avatar stroke. It uses INVISIBLE rather than GONE, so the
                 // gradient and the title keep their layout space.
                 case "free":
-                    applyTierTextColor(ColorCompat.getColor(requireContext(), R.color.no_tier_color));
+                    applyTierTextColor(ContextCompat.getColor(requireContext(), R.color.no_tier_color));
                     getBinding().bgTier.setBackgroundResource(R.drawable.bg_no_tier);
                     getBinding().gradient.setVisibility(View.INVISIBLE);
                     getBinding().ivLogo.setImageResource(R.drawable.logo_no_tier);
@@ -428,15 +428,19 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
      * loadRewards. The duration is appended as is; MemberRefresher passes "", so the URL ends in
      * "duration=".
      */
+    public final void fetchRewardMaxCount(String str) {
+        getBalanceFilter(str);
+    }
+
     public final void getBalanceFilter(String str) {
         StringBuilder sb = new StringBuilder();
         sb.append(ApiConfig.baseUrl);
         sb.append("v2/members/");
-        PreferenceAppender.append(getAppUtil(), "User_ID", "member", sb, "/getRewardMaxCount?type=Personal_Bonus&duration=");
+        TranslatedTextAppender.append(getAppUtil(), "User_ID", "member", sb, "/getRewardMaxCount?type=Personal_Bonus&duration=");
         String buildUrl = sb.append(str).toString();
         // The full request URL is written to the log.
         Timber.d(buildUrl);
-        LiveData data = getNetworkUtils().requestObject(0, buildUrl, null, BalanceResponse.class);
+        LiveData data = getNetworkUtils().requestObject(0, buildUrl, null, JsonObject.class);
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BalanceFilterCollector(data, this, str, null));
     }
 
@@ -453,8 +457,8 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
         throw null;
     }
 
-    public final NetworkUtils getNetworkUtils() {
-        NetworkUtils networkUtils = this.networkUtils;
+    public final ApiRepository getNetworkUtils() {
+        ApiRepository networkUtils = this.networkUtils;
         if (networkUtils != null) {
             return networkUtils;
         }
@@ -530,7 +534,7 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
             }
         }
         // Starts the filter list setup as a child of the given scope
-        final class ScopeLauncher extends SuspendLambda implements Function2 {
+        final class ScopeLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object scope;
 
             @Override
@@ -689,9 +693,9 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
                                                                                                                             // Runs after the binding exists, because it writes
                                                                                                                             // to the header views.
                                                                                                                             applyTierStyle();
-                                                                                                                            getBinding().directMemberList.h(new RecyclerView.r_2() {
+                                                                                                                            getBinding().directMemberList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                                                                                                                                 @Override
-                                                                                                                                public void b(RecyclerView recyclerView, int scrollX, int scrollY) {
+                                                                                                                                public void onScrolled(RecyclerView recyclerView, int scrollX, int scrollY) {
                                                                                                                                     // No new page is requested while the bottom progress
                                                                                                                                     // bar is visible, so a page already requested is not
                                                                                                                                     // asked for twice.
@@ -713,7 +717,7 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
                                                                                                                                         fragmentDirect.pageNo++;
                                                                                                                                         // Any connection type other than 0 loads the page. A
                                                                                                                                         // type of 0 only shows the "internet" error toast.
-                                                                                                                                        if (ConnectionChecker.getConnectionType(fragmentDirect.getActivity()) != 0) {
+                                                                                                                                        if (NetworkUtils.getConnectionType(fragmentDirect.getActivity()) != 0) {
                                                                                                                                             DirectFragment direct = DirectFragment.this;
                                                                                                                                             DirectFragment.loadRewards(direct, direct.pageNo, direct.timeFrame, direct.sortOrder, direct.maxAmountValue);
                                                                                                                                             return;
@@ -725,18 +729,18 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
                                                                                                                             // The listener swaps the small and big header cards
                                                                                                                             // as the sheet changes state.
                                                                                                                             BottomSheetStateListener callback = new BottomSheetStateListener(behavior, this);
-                                                                                                                            if (!behavior.T.contains(callback)) {
-                                                                                                                                behavior.T.add(callback);
+                                                                                                                            {
+                                                                                                                                behavior.addBottomSheetCallback(callback);
                                                                                                                             }
                                                                                                                             // The filter lists are set up in a scope created on
                                                                                                                             // the main dispatcher, separate from lifecycleScope.
-                                                                                                                            kotlinx.coroutines.BuildersKt.launch(CoroutineUtilsKt.createScope(MainDispatcherLoader.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScopeLauncher(null));
+                                                                                                                            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScopeLauncher(null));
                                                                                                                             getBinding().ivFilter.setOnClickListener(new DirectClickListener(this, 1));
-                                                                                                                            RangeSliderView rangeSlider = getBinding().filter.rangeSlider;
+                                                                                                                            RangeSlider rangeSlider = getBinding().filter.rangeSlider;
                                                                                                                             BinarySliderListener sliderListener = new BinarySliderListener(this);
                                                                                                                             // Range slider changes go to BinarySliderListener,
                                                                                                                             // which holds this fragment.
-                                                                                                                            rangeSlider.changeListeners.add(sliderListener);
+                                                                                                                            rangeSlider.addOnChangeListener(sliderListener);
                                                                                                                             getBinding().filter.amountTextLabel.setOnClickListener(new DirectClickListener(this, 2));
                                                                                                                             // Reformats the max amount input, parses it, and
                                                                                                                             // checks it against the min input and the slider's
@@ -870,9 +874,8 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
                                                                                                                                 Window window = requireActivity().getWindow();
                                                                                                                                 KeyboardInsetsListener keyboardInsetsListener = new KeyboardInsetsListener(window, this);
                                                                                                                                 View view = getBinding().filter.filterContent;
-                                                                                                                                WeakHashMap<View, ViewInsetsState> weakHashMap = ViewPropertyHelper.viewStates;
-                                                                                                                                ViewPropertyHelper.InsetsSupport.setInsetsListener(view, keyboardInsetsListener);
-                                                                                                                                ViewPropertyHelper.setAnimationCallback(getBinding().filter.filterContent, keyboardInsetsListener);
+                                                                                                                                ViewCompat.setOnApplyWindowInsetsListener(view, keyboardInsetsListener);
+                                                                                                                                ViewCompat.setWindowInsetsAnimationCallback(getBinding().filter.filterContent, keyboardInsetsListener);
                                                                                                                                 // The no-limits flag is set again after the insets
                                                                                                                                 // listener is attached.
                                                                                                                                 requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
@@ -936,12 +939,12 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
      */
     @Override
     public void onResume() {
-        this.S = true;
+        super.onResume();
         // Resetting to 0 before the loads means FilterRefresher requests page 0, which the
         // isLoading guard in loadRewards never blocks.
         this.pageNo = 0;
         // Reloads the reward count, the transactions and the balance filter
-        final class ResumeLauncher extends SuspendLambda implements Function2 {
+        final class ResumeLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object scope;
 
             @Override
@@ -979,7 +982,7 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
             }
         }
         // A new main-dispatcher scope is created on each resume.
-        kotlinx.coroutines.BuildersKt.launch(CoroutineUtilsKt.createScope(MainDispatcherLoader.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumeLauncher(null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumeLauncher(null));
         applyTierStyle();
     }
 }

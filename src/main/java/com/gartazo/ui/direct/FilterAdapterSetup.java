@@ -22,7 +22,7 @@ import app.core.CoroutinesKt;
  * Fills the filter's two option lists: time options go in secondList and sort options in
  * firstList.
  */
-public final class FilterAdapterSetup extends SuspendLambda implements Function2 {
+public final class FilterAdapterSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DirectFragment fragment;
 
     @Override

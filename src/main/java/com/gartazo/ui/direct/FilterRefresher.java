@@ -13,7 +13,7 @@ import app.core.CoroutinesKt;
  * Reloads the reward list using the fragment's page, time frame, order and max amount as they
  * stand when this runs.
  */
-public final class FilterRefresher extends SuspendLambda implements Function2 {
+public final class FilterRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DirectFragment fragment;
 
     @Override

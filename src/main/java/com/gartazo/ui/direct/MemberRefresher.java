@@ -12,7 +12,7 @@ import app.core.CoroutinesKt;
 /**
  * Reloads the balance filter with an empty duration, so the request URL ends in "duration=".
  */
-public final class MemberRefresher extends SuspendLambda implements Function2 {
+public final class MemberRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DirectFragment fragment;
 
     @Override

@@ -15,9 +15,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ktx.FragmentExtensions;
 
-import responses.BalanceResponse;
+import com.google.gson.JsonObject;
 
 import app.core.CoroutinesKt;
 
@@ -25,7 +24,7 @@ import app.core.CoroutinesKt;
  * Requests the total Personal_Bonus reward count for the stored user_id and passes the response to
  * GetDirectCoroutine.
  */
-public final class RewardCountLoader extends SuspendLambda implements Function2 {
+public final class RewardCountLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DirectFragment fragment;
 
     @Override
@@ -45,7 +44,7 @@ public final class RewardCountLoader extends SuspendLambda implements Function2 
         int defaultPage = DirectFragment.DEFAULT_PAGE;
         Objects.requireNonNull(host);
         String url = ApiConfig.baseUrl + "v2/members/" + host.getAppUtil().getPreference("User_ID", "user_id") + "/getRewardCount?type=Personal_Bonus";
-        LiveData data = host.getNetworkUtils().requestObject(0, url, null, BalanceResponse.class);
+        LiveData data = host.getNetworkUtils().requestObject(0, url, null, JsonObject.class);
         // The response is collected in the fragment's lifecycleScope, not in the scope this loader
         // runs in.
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(host), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetDirectCoroutine(data, host, null));

@@ -47,6 +47,7 @@ import app.ui2.ProgressDialogFragment;
 import java.util.ArrayList;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fragment listing a member's personal bonus payouts page by page, with a header styled by the

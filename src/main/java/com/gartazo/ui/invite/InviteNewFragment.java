@@ -27,7 +27,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y0_2$a;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.fragment.NavHostFragment;
@@ -35,9 +34,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.ActivateMiniwalletBinding;
-import app.binding.MainScreenBinding;
-import app.binding.OnboardingBinding;
+import invite.ActivateMiniwalletBinding;
+import invite.MainScreenBinding;
+import invite.OnboardingBinding;
 import app.core.ApiRepository;
 import app.core.AppUtil;
 import app.core.PreferencesStore;
@@ -78,8 +77,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import responses.BalanceResponse2;
-import responses.ProfileResponse;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -100,7 +99,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
      * Backing store for templateId_new. It is read and written through delegatedProperties[0], so
      * the click handler and setTemplateId_new share one value.
      */
-    public final kotlin.properties.ReadWriteProperty templateIdDelegate = new wd.a_2<>();
+    public final kotlin.properties.ReadWriteProperty templateIdDelegate = kotlin.properties.Delegates.INSTANCE.notNull();
 
     public String shareLink;
 
@@ -141,7 +140,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
         // here.
         kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
         kotlin.jvm.internal.MutablePropertyReference1Impl templateIdProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(InviteNewFragment.class, "templateId_new", "getTemplateId_new()I", 0);
-        Objects.requireNonNull(kotlin.jvm.internal.Reflection.a);
+        kotlin.jvm.internal.Reflection.mutableProperty1(templateIdProperty);
         properties[0] = templateIdProperty;
         delegatedProperties = properties;
     }
@@ -152,7 +151,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
      * getViewLifecycleOwner throws IllegalStateException otherwise.
      */
     public static final void loadTemplateById(InviteNewFragment fragment, Integer num) {
-        fragment.getNetworkUtils().requestObject(0, kotlin.jvm.internal.Intrinsics.stringPlus(ApiConfig.templateUrl, num), null, BalanceResponse2.class).observe(fragment.getViewLifecycleOwner(), new InviteResponseObserver(fragment, 1));
+        fragment.getNetworkUtils().requestObject(0, kotlin.jvm.internal.Intrinsics.stringPlus(ApiConfig.templateUrl, num), null, JsonObject.class).observe(fragment.getViewLifecycleOwner(), new InviteResponseObserver(fragment, 1));
     }
 
     /**
@@ -269,7 +268,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
         String url = kotlin.jvm.internal.Intrinsics.stringPlus(ApiConfig.baseUrl, "user/templates");
         // The LiveData is created here, before the coroutine starts. TemplateLoadContinuation only
         // attaches the observer.
-        LiveData<ApiResponse<BalanceResponse2>> data = getNetworkUtils().requestObject(0, url, null, BalanceResponse2.class);
+        LiveData<ApiResponse<JsonObject>> data = getNetworkUtils().requestObject(0, url, null, JsonObject.class);
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TemplateLoadContinuation(data, this, null));
     }
 
@@ -277,7 +276,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
         // The URL is baseUrl + "user/" + id + "/profile"; with id 42 it becomes
         // "<baseUrl>user/42/profile". A null id turns into the text "null" in the path through
         // string concatenation.
-        getNetworkUtils().requestObject(0, ApiConfig.baseUrl + "user/" + getAppUtil().getPref("User_ID", "user_id") + "/profile", null, ProfileResponse.class).observe(getViewLifecycleOwner(), new InviteResponseObserver(this, 3));
+        getNetworkUtils().requestObject(0, ApiConfig.baseUrl + "user/" + getAppUtil().getPref("User_ID", "user_id") + "/profile", null, JsonArray.class).observe(getViewLifecycleOwner(), new InviteResponseObserver(this, 3));
     }
 
     @Override
@@ -321,7 +320,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(fragmentProvider);
-        y0_2$a creationExtras = new y0_2$a(this);
+        kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> creationExtras = this::getDefaultViewModelProviderFactory;
         this.viewModel$delegate = new ViewModelLazy<>(viewModelClass, viewModelStoreProvider, creationExtras);
     }
 
@@ -646,17 +645,17 @@ public final class InviteNewFragment extends BaseHiltFragment {
                                         // display, so the height is in that display's pixels.
                                         requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                                         int heightPixels = displayMetrics.heightPixels;
-                                        from.B(true);
-                                        from.I = true;
-                                        from.C(false);
+                                        from.setFitToContents(true);
+                                        from.setSkipCollapsed(true);
+                                        from.setHideable(false);
                                         // Two thirds of the screen height, truncated: a height of
                                         // 2000 pixels gives 1333.
-                                        from.D((int) (heightPixels / 1.5d));
+                                        from.setPeekHeight((int) (heightPixels / 1.5d));
                                         // SheetStateCallback shows or hides firstLine as the sheet
                                         // changes state.
                                         SheetStateCallback sheetStateCallback = new SheetStateCallback(from, this);
-                                        if (!from.T.contains(sheetStateCallback)) {
-                                            from.T.add(sheetStateCallback);
+                                        {
+                                            from.addBottomSheetCallback(sheetStateCallback);
                                         }
                                         // Mode 0 handles the save result.
                                         getViewModel().saveResult.observe(getViewLifecycleOwner(), new InviteResponseObserver(this, 0));
@@ -666,7 +665,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
                                         // Selecting a template stores its id, hides the list and loads the template.
                                         final class TemplateClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                                             @Override
-                                            public Object p(Object obj) {
+                                            public Object invoke(Object obj) {
                                                 TempleteModel model = (TempleteModel) obj;
                                                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "it");
                                                 // Integer.parseInt throws NumberFormatException on a
@@ -677,7 +676,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
                                                 InviteNewFragment fragment = InviteNewFragment.this;
                                                 // The id is read back through the delegate. An id of
                                                 // 0 disables editButton and any other id enables it.
-                                                editButton.setEnabled(((Number) fragment.templateIdDelegate.a(fragment, InviteNewFragment.delegatedProperties[0])).intValue() != 0);
+                                                editButton.setEnabled(((Number) fragment.templateIdDelegate.getValue(fragment, InviteNewFragment.delegatedProperties[0])).intValue() != 0);
                                                 InviteNewFragment.this.getBinding().tempList.setVisibility(View.GONE);
                                                 // The list is already hidden, so it stays hidden
                                                 // while the chosen template loads.
@@ -706,7 +705,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
                                         getBinding().sivBalanceUser.setOnClickListener(new InviteClickListener(this, 17));
                                         getBinding().btnShare.setOnClickListener(new InviteClickListener(this, 0));
                                         getBinding().flAddExternal.setOnClickListener(new InviteClickListener(this, 1));
-                                        Branch branch = Branch.h();
+                                        Branch branch = Branch.getInstance();
                                         Dispatcher dispatcher = Dispatcher.INSTANCE;
                                         // This is null when the activity was not started with a
                                         // data URI; it is passed to the session builder either
@@ -716,10 +715,10 @@ public final class InviteNewFragment extends BaseHiltFragment {
                                         Objects.requireNonNull(branch);
                                         // The session builder for the hosting activity gets
                                         // Dispatcher.INSTANCE and the intent data before it runs.
-                                        Branch.g_2 sessionBuilder = Branch.t(activity);
-                                        sessionBuilder.a = dispatcher;
-                                        sessionBuilder.c = data;
-                                        sessionBuilder.a();
+                                        Branch.InitSessionBuilder sessionBuilder = Branch.sessionBuilder(activity);
+                                        sessionBuilder.withCallback(dispatcher);
+                                        sessionBuilder.withData(data);
+                                        sessionBuilder.init();
                                         ((OnboardingBinding) getBinding().customizeThemeInvite).rowSix.setOnClickListener(new InviteClickListener(this, 2));
                                         ((OnboardingBinding) getBinding().customizeThemeInvite).rowThree.setOnClickListener(new InviteClickListener(this, 3));
                                         ((OnboardingBinding) getBinding().customizeThemeInvite).rowFive.setOnClickListener(new InviteClickListener(this, 4));
@@ -743,7 +742,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
                                                 Log.v("Avery", String.valueOf(InviteNewFragment.this.selectedImageId));
                                             }
                                         };
-                                        pager.c.a.add(pageChangeCallback);
+                                        pager.registerOnPageChangeCallback(pageChangeCallback);
                                         ((OnboardingBinding) getBinding().customizeThemeInvite).welcomeButton.setOnClickListener(new InviteClickListener(this, 9));
                                         // Labels and tier styling are applied before the progress
                                         // dialog appears and the invite images are requested.
@@ -886,9 +885,13 @@ public final class InviteNewFragment extends BaseHiltFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
     }
 
+    public final void setTemplateId(int i) {
+        setTemplateId_new(i);
+    }
+
     public final void setTemplateId_new(int i) {
         // Writes through slot 0, the same slot the template click handler reads back.
-        this.templateIdDelegate.b(this, delegatedProperties[0], Integer.valueOf(i));
+        this.templateIdDelegate.setValue(this, delegatedProperties[0], Integer.valueOf(i));
     }
 
     /**

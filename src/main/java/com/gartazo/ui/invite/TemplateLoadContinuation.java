@@ -6,18 +6,18 @@ import com.gartazo.rest.ApiResponse;
 
 import invite.InviteResponseObserver;
 
-import responses.BalanceResponse2;
+import com.google.gson.JsonObject;
 
 /**
  * Coroutine body for getTempList. It attaches the template observer once and returns without
  * suspending.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.gartazo.ui.invite.InviteNewFragment$getTempList$1", f = "InviteNewFragment.kt", l = {}, m = "invokeSuspend")
-public final class TemplateLoadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TemplateLoadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 
     // Created by getTempList before launch. Observing it is what delivers the template response.
-    public final LiveData<ApiResponse<BalanceResponse2>> data;
+    public final LiveData<ApiResponse<JsonObject>> data;
 
     public final InviteNewFragment fragment;
 
@@ -45,7 +45,7 @@ public final class TemplateLoadContinuation extends kotlin.coroutines.jvm.intern
         return kotlin.Unit.INSTANCE;
     }
 
-    public TemplateLoadContinuation(LiveData<ApiResponse<BalanceResponse2>> liveData, InviteNewFragment inviteNewFragment, kotlin.coroutines.Continuation<? super TemplateLoadContinuation> continuation) {
+    public TemplateLoadContinuation(LiveData<ApiResponse<JsonObject>> liveData, InviteNewFragment inviteNewFragment, kotlin.coroutines.Continuation<? super TemplateLoadContinuation> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
         this.data = liveData;
         this.fragment = inviteNewFragment;

@@ -140,6 +140,10 @@ public final class EmailFragment extends HiltInjectedFragment {
         throw null;
     }
 
+    public final void showProgress(boolean shouldShow) {
+        toggleDialog(shouldShow);
+    }
+
     /**
      * Passing true shows a fresh progress dialog under the tag "dialog", and false dismisses the
      * tracked one. Repeated false calls do nothing once the field is null. A second true replaces

@@ -76,6 +76,8 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
     public PreferencesStore prefManager;
 
     public final kotlin.Lazy settingsViewModel;
+    // The same lazy view model under the name the language listener reads.
+    public final kotlin.Lazy settingsViewModel$delegate;
     public final kotlin.Lazy loginViewModel;
     public final kotlin.Lazy twoFAViewModel;
     public final kotlin.Lazy signupViewModel;
@@ -89,6 +91,7 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
     public EmailLoginFragment() {
         SettingsOwnerProvider settingsOwner = new SettingsOwnerProvider(this);
         this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreProvider(settingsOwner), null, null);
+        this.settingsViewModel$delegate = this.settingsViewModel;
         LoginOwnerProvider loginOwner = new LoginOwnerProvider(this);
         this.loginViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginStoreProvider(loginOwner), null, null);
         TwoFAOwnerProvider twoFAOwner = new TwoFAOwnerProvider(this);
@@ -162,6 +165,10 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
 
     public final TwoFAViewModel getTwoFAViewModel() {
         return (TwoFAViewModel) this.twoFAViewModel.getValue();
+    }
+
+    public final void showProgress(boolean show) {
+        showLoadingDialog(show);
     }
 
     /**
@@ -417,5 +424,9 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
 
     public TwoFAViewModel getViewModel() {
         return getTwoFAViewModel();
+    }
+
+    public PreferencesStore getPreferences() {
+        return getPrefManager();
     }
 }

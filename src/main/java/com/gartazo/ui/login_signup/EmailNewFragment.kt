@@ -55,6 +55,10 @@ class EmailNewFragment : HiltFragment() {
     @Inject
     lateinit var appUtil: AppUtil
 
+    // The request queue the component injects.
+    @Inject
+    lateinit var resultContract: com.android.volley.RequestQueue
+
     private var deviceToken: String? = null
 
     private var callbackManager: CallbackManager? = null

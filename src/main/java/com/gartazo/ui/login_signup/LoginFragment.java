@@ -238,6 +238,8 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
             this, Reflection.getOrCreateKotlinClass(LoginViewModel.class),
             new LoginViewModelStoreSupplier(new LoginFragmentSupplier(this)), null,
             null);
+    // The same lazy view model under the name the login observers read.
+    public final Lazy loginViewModelDelegate = loginViewModel;
 
     /**
      * Read only through getTwoFAViewModel().

@@ -82,6 +82,8 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
     public ScreenLayoutBinding binding;
     public final Lazy signupViewModel;
     public final Lazy settingsViewModel;
+    // The same lazy view model under the name the language listener reads.
+    public final Lazy settingsViewModel$delegate;
 
 
     /**
@@ -96,6 +98,7 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
         SettingsOwnerProvider ownerProducer2 = new SettingsOwnerProvider(this);
         this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
                 new SettingsStoreProvider(ownerProducer2), null, null);
+        this.settingsViewModel$delegate = this.settingsViewModel;
     }
 
     /**

@@ -102,6 +102,8 @@ public final class OtpVerification extends HiltOtpFragmentBase {
                     new SignupFragmentSupplier(this)
             ), null, null
     );
+    // The same lazy view model under the name the click listener reads.
+    public final Lazy signupViewModelDelegate = signupViewModel;
     /**
      * This uses the same class and the same fragment store as signupViewModel. Under the default
      * provider key, both lazies resolve to one SignupViewModel instance.

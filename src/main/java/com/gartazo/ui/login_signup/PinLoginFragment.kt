@@ -40,7 +40,8 @@ class PinLoginFragment : PinLoginBaseFragment() {
         set(value) {
             isPinEnabled = value
         }
-    var actionBarHelper: AlertDialog.Builder? = null
+    // The change-PIN dialog's builder, kept while the click dispatcher fills it in.
+    @JvmField var dialogBuilder: AlertDialog.Builder? = null
     var biometricPrompt: BiometricPrompt? = null
     var promptInfo: BiometricPrompt.PromptInfo? = null
     lateinit var prefManager: PreferencesStore

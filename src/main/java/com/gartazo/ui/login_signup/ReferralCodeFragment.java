@@ -107,6 +107,8 @@ public final class ReferralCodeFragment
     public final Lazy signupViewModel$delegate;
     public final Lazy languageViewModel$delegate;
     public final Lazy settingsViewModel$delegate;
+    // The same lazy view model under the name the result callbacks read.
+    public final Lazy settingsViewModelDelegate;
 
     public final NavArgsLazy navArgs;
     public static final int DEFAULT_FLAG;
@@ -132,6 +134,7 @@ public final class ReferralCodeFragment
         this.languageViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreSupplier(ownerProducer2), null, null);
         final Function0 ownerProducer3 = new SettingsOwnerSupplier(this);
         this.settingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreSupplier(ownerProducer3), null, null);
+        this.settingsViewModelDelegate = this.settingsViewModel$delegate;
         // Arguments are read lazily on first getNavArgs(). NavArgsSupplier throws if the fragment
         // was given no arguments.
         this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ReferralCodeFragmentArgs.class), new NavArgsSupplier(this));

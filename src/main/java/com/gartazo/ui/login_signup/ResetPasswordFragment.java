@@ -475,4 +475,9 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
     public void handleEvent() {
         updateLabels();
     }
+
+
+    public void setLoading(boolean visible) {
+        getProgressDialogVisible(visible);
+    }
 }

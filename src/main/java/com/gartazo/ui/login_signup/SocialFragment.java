@@ -100,6 +100,8 @@ public final class SocialFragment extends HiltSocialFragment implements Language
      */
     public final Lazy signupViewModel$delegate;
     public final Lazy settingsViewModel$delegate;
+    // The same lazy view model under the name the sign-in callback reads.
+    public final Lazy settingsViewModelLazy;
     public androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> signInLauncher;
 
     public SocialFragment() {
@@ -109,6 +111,7 @@ public final class SocialFragment extends HiltSocialFragment implements Language
         SettingsOwnerSupplier settingsOwner = new SettingsOwnerSupplier(this);
         settingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreSupplier(settingsOwner), null, null);
+        settingsViewModelLazy = settingsViewModel$delegate;
         signInLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), new SocialCallback(this, 0));
     }
 

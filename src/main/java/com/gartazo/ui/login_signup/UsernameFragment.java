@@ -309,6 +309,10 @@ public final class UsernameFragment extends UsernameBaseFragment {
         return (SignupViewModel) this.signupViewModel.getValue();
     }
 
+    public final void showProgress(boolean state) {
+        toggleProgressDialog(state);
+    }
+
     /**
      * Passing true always shows a new dialog under the "dialog" tag. Passing false acts only on
      * the dialog stored in dialogFragment.
@@ -737,5 +741,13 @@ public final class UsernameFragment extends UsernameBaseFragment {
 
     public AppUtil getKeyboardHelper() {
         return getAppUtil();
+    }
+
+    public PreferencesStore getPreferences() {
+        return getPrefManager();
+    }
+
+    public Intent getMainIntent() {
+        return createGameIntent();
     }
 }

@@ -117,6 +117,8 @@ class LootBoxNew : HiltFragment() {
      * only the top entry is popped to show a dialog.
      */
     val stack: Stack<PortBusinessModel> = Stack()
+    /** The same stack object, under the name the click listeners use. */
+    @JvmField val packageStack: Stack<PortBusinessModel> = stack
     /**
      * Rows for the purchased-package list. Keys run 0..n-1 because every insert uses the current
      * size as its key. Each value is either a translated section title or a
@@ -134,13 +136,24 @@ class LootBoxNew : HiltFragment() {
     /**
      * Set from the tapped pager card, together with selectedPackageId, tier and isUpgrade.
      */
+    @JvmField
     var selectedCash: Double? = null
+    @JvmField
     var selectedPackageId: String? = null
 
 
     var mbannerBg = 0
 
-    var purchaseDialog: AlertDialog? = null
+    /** Banner background of the buy confirmation dialog, chosen by tier in LootBoxClickListener. */
+    @JvmField var tierBackgroundRes = 0
+
+    /**
+     * The buy confirmation dialog. LootBoxClickListener creates it and its buttons dismiss it;
+     * purchaseDialog is the same field.
+     */
+    @JvmField var lootBoxDialog: AlertDialog? = null
+    var purchaseDialog: AlertDialog? get() = lootBoxDialog; set(value) { lootBoxDialog = value }
+    @JvmField
     var greatNewsDialog: AlertDialog? = null
 
     lateinit var packageAdapter: PackageAdapter
@@ -151,7 +164,9 @@ class LootBoxNew : HiltFragment() {
     lateinit var prefManager: PreferencesStore
 
 
+    @JvmField
     var tier: String? = null
+    @JvmField
     var isUpgrade: Boolean? = null
     var packageBottomSheetBehavior: BottomSheetBehavior<*>? = null
     lateinit var depositBalance: String
@@ -750,6 +765,18 @@ class LootBoxNew : HiltFragment() {
      * true replaces any "dialog" fragment with a new ProgressDialogFragment. false dismisses the
      * current one only if it is added, then drops the reference.
      */
+    /** Same as showLoading. */
+    fun toggleLoading(show: Boolean) = showLoading(show)
+
+    /** Same as showLoading. */
+    fun showProgress(show: Boolean) = showLoading(show)
+
+    /** The queue the screen's requests go to. */
+    fun getRequestQueue(): RequestQueue = queue
+
+    /** Shown after a successful purchase (showPurchaseSuccessDialog). */
+    fun showCongratsDialog() = showPurchaseSuccessDialog()
+
     fun showLoading(bool: Boolean) {
         if (bool) {
             val fm = childFragmentManager

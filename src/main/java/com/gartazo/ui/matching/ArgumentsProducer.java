@@ -1,10 +1,8 @@
 package com.gartazo.ui.matching;
 
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +20,7 @@ public final class ArgumentsProducer extends Lambda implements Function0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         Bundle arguments = fragment.getArguments();
         // Missing arguments fail immediately, with the fragment named in the message.
         if (arguments == null) {

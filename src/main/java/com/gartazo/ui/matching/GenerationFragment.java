@@ -24,7 +24,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.ScreenLayoutBinding;
+import app.matching.ScreenLayoutBinding;
 import app.config.ApiConfig;
 import app.core.ApiRepository;
 import app.core.AppUtil;
@@ -33,7 +33,7 @@ import app.listeners.ClickDispatcher;
 import app.matching.GenerationFragmentArgs;
 import app.matching.GenerationFragmentKt;
 import app.matching.Hilt_GenerationFragment;
-import app.matching.UplineTypeToken;
+import app.matching.UplineListType;
 import app.ui2.ProgressDialogFragment;
 import app.ui2.ResponseHandler;
 
@@ -45,6 +45,7 @@ import com.gartazo.R;
 import java.util.Locale;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.Reflection;
 
 
 /**
@@ -102,6 +103,10 @@ public final class GenerationFragment extends Hilt_GenerationFragment {
      * same transaction before the new dialog is added. Hiding does nothing unless a dialog is held
      * and M() is true, and the reference is cleared only in that case.
      */
+    public final void showLoading(boolean show) {
+        toggleDialog(show);
+    }
+
     public final void toggleDialog(boolean show) {
         if (show) {
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
@@ -404,7 +409,7 @@ public final class GenerationFragment extends Hilt_GenerationFragment {
                             0,
                             ApiConfig.UPLINE_ENDPOINT,
                             null,
-                            new UplineTypeToken().getType())
+                            new UplineListType().getType())
                     .observe(getViewLifecycleOwner(), new ResponseHandler(this));
 
             return binding.getRoot();

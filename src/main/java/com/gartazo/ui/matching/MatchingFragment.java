@@ -309,7 +309,7 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
             // Applies only from API level 31 upward. On 30 and below, the toolbar keeps only the
             // navigation setup above.
             if (Build.VERSION.SDK_INT > 30) {
-                this.getAppUtil().setUpToolbar(this.getBinding().toolbar);
+                this.getAppUtil().applyStatusBarTopMargin(this.getBinding().toolbar);
             }
 
             this.getBinding().sivBalanceUser.setOnClickListener(new MatchingFragmentClickListener(this, 0));
@@ -371,7 +371,7 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
                     ((RequestBuilder) ((RequestBuilder) Glide.with(this.requireContext())
                             .load(this.getPrefManager().getStringValue("User_ID", "imageUrl")).circleCrop())
                             .error(R.drawable.ic_logo_one))
-                            .H(this.getBinding().sivBalanceUser);
+                            .into(this.getBinding().sivBalanceUser);
                 }
 
                 // Treats a missing value as "free" so the switch below never sees null.

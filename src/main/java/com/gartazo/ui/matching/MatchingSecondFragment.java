@@ -54,8 +54,8 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
      * Built lazily from the fragment's arguments through ArgumentsProducer, which throws if the
      * fragment was created without arguments.
      */
-    public final androidx.navigation.e_2 viewModel =
-            new androidx.navigation.e_2<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MatchingSecondFragmentArgs.class),
+    public final androidx.navigation.NavArgsLazy viewModel =
+            new androidx.navigation.NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MatchingSecondFragmentArgs.class),
                     new ArgumentsProducer(this));
 
     static {
@@ -187,7 +187,7 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
         // Amounts get a literal dollar prefix whatever the locale; both amounts use the same
         // formatAmount argument, 3.
         getBinding().tvBalanceAmount.setText(String.format("$%s", getAppUtil().formatWithDecimals(getViewModel().getBalanceAmount(), 3)));
-        getBinding().tvGenerationVolume.setText(String.format("$%s", getAppUtil().formatAmount(getViewModel().getGenerationData().getGenWiseSaleVolume(), 3)));
+        getBinding().tvGenerationVolume.setText(String.format("$%s", getAppUtil().formatWithDecimals(getViewModel().getGenerationData().getGenWiseSaleVolume(), 3)));
         ((TextView) getBinding().tvMembersCount).setText(String.format("%s %s", getViewModel().getGenerationData().getMemberCount(), getAppUtil().getLocalizedString("MEMBERS", R.string.MEMBERS)));
 
         // The adapter is given this list as is; an empty list leaves the list with no rows.
@@ -197,18 +197,18 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
         ReferredMembersAdapter adapter = new ReferredMembersAdapter(memberImageList, getAppUtil());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
 
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.requireContext(), layoutManager.p);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.requireContext(), layoutManager.getOrientation());
         // The divider drawable comes from the app's resources and must exist for the decoration
         // below.
         Drawable dividerDrawable = AppCompatResources.getDrawable(this.requireContext(), R.drawable.divider);
         kotlin.jvm.internal.Intrinsics.checkNotNull(dividerDrawable);
-        dividerItemDecoration.g(dividerDrawable);
-        ((RecyclerView) getBinding().rvMembers).g(dividerItemDecoration);
+        dividerItemDecoration.setDrawable(dividerDrawable);
+        ((RecyclerView) getBinding().rvMembers).addItemDecoration(dividerItemDecoration);
 
         ((RecyclerView) getBinding().rvMembers).setLayoutManager(layoutManager);
         ((RecyclerView) getBinding().rvMembers).setAdapter(adapter);
 
-        ConstraintLayout root = getBinding().a();
+        ConstraintLayout root = getBinding().getRoot();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
 

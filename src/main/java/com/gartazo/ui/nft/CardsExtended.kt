@@ -29,9 +29,9 @@ import app.listeners.ClickDispatcher
 import app.ui.NftCardAdapter2
 import app.ui2.ProgressDialogFragment
 import app.ui2.ResponseHandler
-import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import androidx.navigation.ui.NavigationUI
-import androidx.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.google.gson.reflect.TypeToken
 import app.config.ApiConfig
 import kotlinx.coroutines.Dispatchers
@@ -106,46 +106,46 @@ class CardsExtended : CardsExtendedFragmentBase() {
         // header text and colour unchanged.
         when (cardType.lowercase()) {
             "bronze" -> {
-                binding.tvTitle.text =
+                binding.valueView.text =
                     String.format("%s %s", getString(R.string.bronze), appUtil.getLocalizedString("CARDS", R.string.cards))
-                setTierColor(ContextCompat.getColor(requireContext(), R.color.bronze_color))
+                setTierColor(ColorCompat.getColor(requireContext(), R.color.bronze_color))
             }
             "silver" -> {
-                binding.tvTitle.text =
+                binding.valueView.text =
                     String.format("%s %s", getString(R.string.silver), appUtil.getLocalizedString("CARDS", R.string.cards))
-                setTierColor(ContextCompat.getColor(requireContext(), R.color.silver_color))
+                setTierColor(ColorCompat.getColor(requireContext(), R.color.silver_color))
             }
             "gold" -> {
-                binding.tvTitle.text =
+                binding.valueView.text =
                     String.format("%s %s", getString(R.string.gold), appUtil.getLocalizedString("CARDS", R.string.cards))
-                setTierColor(ContextCompat.getColor(requireContext(), R.color.gold_color))
+                setTierColor(ColorCompat.getColor(requireContext(), R.color.gold_color))
             }
             "platinum" -> {
-                binding.tvTitle.text =
+                binding.valueView.text =
                     String.format("%s %s", getString(R.string.platinum), appUtil.getLocalizedString("CARDS", R.string.cards))
-                setTierColor(ContextCompat.getColor(requireContext(), R.color.platinum_color))
+                setTierColor(ColorCompat.getColor(requireContext(), R.color.platinum_color))
             }
 
             "diamond" -> {
-                binding.tvTitle.text =
+                binding.valueView.text =
                     String.format("%s %s", getString(R.string.diamond), appUtil.getLocalizedString("CARDS", R.string.cards))
-                setTierColor(ContextCompat.getColor(requireContext(), R.color.diamond_color))
+                setTierColor(ColorCompat.getColor(requireContext(), R.color.diamond_color))
             }
             "entry" -> {
-                binding.tvTitle.text =
+                binding.valueView.text =
                     String.format("%s %s", getString(R.string.entry), appUtil.getLocalizedString("CARDS", R.string.cards))
-                setTierColor(ContextCompat.getColor(requireContext(), R.color.entry_color))
+                setTierColor(ColorCompat.getColor(requireContext(), R.color.entry_color))
             }
             "free" -> {
                 // INVISIBLE keeps the header's space in the layout, so nothing around it shifts.
-                binding.tvTitle.visibility = View.INVISIBLE
-                setTierColor(ContextCompat.getColor(requireContext(), R.color.no_tier_color))
+                binding.valueView.visibility = View.INVISIBLE
+                setTierColor(ColorCompat.getColor(requireContext(), R.color.no_tier_color))
             }
         }
     }
 
     fun setTierColor(color: Int) {
-        binding.tvTitle.setTextColor(color)
+        binding.valueView.setTextColor(color)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -167,26 +167,26 @@ class CardsExtended : CardsExtendedFragmentBase() {
         // Every child view is required; the first one missing aborts with its resource name
         var missingId = R.id.bg_pattern
         val bound = run bind@{
-            val bgPattern = ViewBindings.findChildViewById<View>(root, R.id.bg_pattern) ?: return@bind null
+            val bgPattern = ViewFinder.findChildViewById<View>(root, R.id.bg_pattern) ?: return@bind null
             missingId = R.id.bg_tier
-            val bgTier = ViewBindings.findChildViewById<View>(root, R.id.bg_tier) ?: return@bind null
+            val bgTier = ViewFinder.findChildViewById<View>(root, R.id.bg_tier) ?: return@bind null
             missingId = R.id.gradient
-            val gradient = ViewBindings.findChildViewById<View>(root, R.id.gradient) ?: return@bind null
+            val gradient = ViewFinder.findChildViewById<View>(root, R.id.gradient) ?: return@bind null
             missingId = R.id.iv_logo
             // The nullable cast returns null for an absent view, which falls through to the early
             // return. A view of the wrong type throws ClassCastException.
-            val ivLogo = ViewBindings.findChildViewById<View>(root, R.id.iv_logo) as ImageView? ?: return@bind null
+            val ivLogo = ViewFinder.findChildViewById(root, R.id.iv_logo) as ImageView? ?: return@bind null
             missingId = R.id.siv_balance_user
             val sivBalanceUser =
-                ViewBindings.findChildViewById<View>(root, R.id.siv_balance_user) as ShapeableImageView? ?: return@bind null
+                ViewFinder.findChildViewById(root, R.id.siv_balance_user) as ShapeableImageView? ?: return@bind null
             missingId = R.id.toolbar
-            val toolbar = ViewBindings.findChildViewById<View>(root, R.id.toolbar) as MaterialToolbar? ?: return@bind null
+            val toolbar = ViewFinder.findChildViewById(root, R.id.toolbar) as MaterialToolbar? ?: return@bind null
             missingId = R.id.tv_initials
-            val tvInitials = ViewBindings.findChildViewById<View>(root, R.id.tv_initials) as TextView? ?: return@bind null
+            val tvInitials = ViewFinder.findChildViewById(root, R.id.tv_initials) as TextView? ?: return@bind null
             missingId = R.id.tv_title
-            val tvTitle = ViewBindings.findChildViewById<View>(root, R.id.tv_title) as TextView? ?: return@bind null
+            val tvTitle = ViewFinder.findChildViewById(root, R.id.tv_title) as TextView? ?: return@bind null
             missingId = R.id.viewPager
-            val viewPager = ViewBindings.findChildViewById<View>(root, R.id.viewPager) as ViewPager2? ?: return@bind null
+            val viewPager = ViewFinder.findChildViewById(root, R.id.viewPager) as ViewPager2? ?: return@bind null
             // The layout's root must be a ConstraintLayout, or this cast throws
             // ClassCastException.
             FragmentCardsExtendedBinding(
@@ -196,27 +196,27 @@ class CardsExtended : CardsExtendedFragmentBase() {
         }
         binding = bound
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
-        NavigationUI.setupWithNavController(binding.toolbar, NavHostFragment.findNavController(this))
+        NavigationUI.setupWithNavController(binding.actionView, NavHostFragment.findNavController(this))
 
-        binding.toolbar.setNavigationIcon(R.drawable.ic_close_rounded)
-        appUtil.applyStatusBarTopMargin(binding.toolbar)
+        binding.actionView.setNavigationIcon(R.drawable.ic_close_rounded)
+        appUtil.applyStatusBarTopMargin(binding.actionView)
         if (Build.VERSION.SDK_INT > 30) {
-            appUtil.applyStatusBarTopMargin(binding.toolbar)
+            appUtil.applyStatusBarTopMargin(binding.actionView)
         }
         // This is the default header text. It stays unless applyTier matches a tier further down.
-        binding.tvTitle.text = String.format("%s %s", args.cardType.uppercase(), getString(R.string.cards).uppercase())
+        binding.valueView.text = String.format("%s %s", args.cardType.uppercase(), getString(R.string.cards).uppercase())
         // This must be set before the pager callback and the first getPackages call read it.
         page_Number = 1
-        binding.sivBalanceUser.setOnClickListener(ClickDispatcher(this))
+        binding.subtitleView.setOnClickListener(ClickDispatcher(this))
         pagerNewAdapter = NftCardAdapter2(
             requireContext(),
             appUtil,
             cards
         )
 
-        binding.viewPager.adapter = pagerNewAdapter
+        binding.footerView.adapter = pagerNewAdapter
 
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.footerView.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Only the old and new positions are passed on, and only when the selection
                 // actually moves.
@@ -243,70 +243,70 @@ class CardsExtended : CardsExtendedFragmentBase() {
             if (memberIconUrl.isNullOrEmpty()) {
                 // The stored colour must be a decimal integer string, such as "-16777216" for
                 // opaque black. A non-numeric value throws NumberFormatException.
-                binding.sivBalanceUser.setBackgroundColor(prefManager.getStringValue("Colorcode", "color_code").toInt())
+                binding.subtitleView.setBackgroundColor(prefManager.getStringValue("Colorcode", "color_code").toInt())
 
-                binding.tvInitials.text = appUtil.getUserInitials()
+                binding.labelView.text = appUtil.getUserInitials()
             } else {
 
                 Glide.with(requireContext())
                     .load(prefManager.getStringValue("User_ID", "imageUrl"))
                     .circleCrop()
                     .error(R.drawable.ic_logo_one)
-                    .into(binding.sivBalanceUser)
+                    .into(binding.subtitleView)
 
             }
             // A null member type is styled as free. Unlisted values leave the layout's default
             // styling.
             when ((memberType ?: "free").lowercase()) {
                 "bronze" -> {
-                    binding.sivBalanceUser.setStrokeColorResource(R.color.bronze_color)
-                    binding.bgTier.setBackgroundResource(R.drawable.bg_bronze)
-                    binding.gradient.visibility = View.VISIBLE
-                    binding.ivLogo.setImageResource(R.drawable.logo_bronze)
+                    binding.subtitleView.setStrokeColorResource(R.color.bronze_color)
+                    binding.contentView.setBackgroundResource(R.drawable.bg_bronze)
+                    binding.titleView.visibility = View.VISIBLE
+                    binding.imageView.setImageResource(R.drawable.logo_bronze)
 
                 }
                 "silver" -> {
-                    binding.sivBalanceUser.setStrokeColorResource(R.color.silver_color)
-                    binding.bgTier.setBackgroundResource(R.drawable.bg_silver)
-                    binding.gradient.visibility = View.VISIBLE
-                    binding.ivLogo.setImageResource(R.drawable.logo_silver)
+                    binding.subtitleView.setStrokeColorResource(R.color.silver_color)
+                    binding.contentView.setBackgroundResource(R.drawable.bg_silver)
+                    binding.titleView.visibility = View.VISIBLE
+                    binding.imageView.setImageResource(R.drawable.logo_silver)
 
                 }
                 "gold" -> {
-                    binding.sivBalanceUser.setStrokeColorResource(R.color.gold_color)
-                    binding.bgTier.setBackgroundResource(R.drawable.bg_gold)
-                    binding.gradient.visibility = View.VISIBLE
-                    binding.ivLogo.setImageResource(R.drawable.logo_gold)
+                    binding.subtitleView.setStrokeColorResource(R.color.gold_color)
+                    binding.contentView.setBackgroundResource(R.drawable.bg_gold)
+                    binding.titleView.visibility = View.VISIBLE
+                    binding.imageView.setImageResource(R.drawable.logo_gold)
 
                 }
 
                 "platinum" -> {
-                    binding.sivBalanceUser.setStrokeColorResource(R.color.platinum_color)
-                    binding.bgTier.setBackgroundResource(R.drawable.bg_platinum)
-                    binding.gradient.visibility = View.VISIBLE
-                    binding.ivLogo.setImageResource(R.drawable.logo_platinum)
-                    binding.bgPattern.visibility = View.VISIBLE
-                    binding.bgPattern.setBackgroundResource(R.drawable.pattern_platinum)
+                    binding.subtitleView.setStrokeColorResource(R.color.platinum_color)
+                    binding.contentView.setBackgroundResource(R.drawable.bg_platinum)
+                    binding.titleView.visibility = View.VISIBLE
+                    binding.imageView.setImageResource(R.drawable.logo_platinum)
+                    binding.headerView.visibility = View.VISIBLE
+                    binding.headerView.setBackgroundResource(R.drawable.pattern_platinum)
                 }
 
                 "diamond" -> {
-                    binding.sivBalanceUser.setStrokeColorResource(R.color.diamond_color)
-                    binding.bgTier.setBackgroundResource(R.drawable.bg_diamond)
-                    binding.gradient.visibility = View.VISIBLE
-                    binding.ivLogo.setImageResource(R.drawable.logo_diamond)
-                    binding.bgPattern.visibility = View.VISIBLE
-                    binding.bgPattern.setBackgroundResource(R.drawable.pattern_diamond)
+                    binding.subtitleView.setStrokeColorResource(R.color.diamond_color)
+                    binding.contentView.setBackgroundResource(R.drawable.bg_diamond)
+                    binding.titleView.visibility = View.VISIBLE
+                    binding.imageView.setImageResource(R.drawable.logo_diamond)
+                    binding.headerView.visibility = View.VISIBLE
+                    binding.headerView.setBackgroundResource(R.drawable.pattern_diamond)
                 }
                 "entry" -> {
-                    binding.sivBalanceUser.setStrokeColorResource(R.color.entry_color)
-                    binding.bgTier.setBackgroundResource(R.drawable.bg_entry)
-                    binding.gradient.visibility = View.VISIBLE
-                    binding.ivLogo.setImageResource(R.drawable.logo_entry)
+                    binding.subtitleView.setStrokeColorResource(R.color.entry_color)
+                    binding.contentView.setBackgroundResource(R.drawable.bg_entry)
+                    binding.titleView.visibility = View.VISIBLE
+                    binding.imageView.setImageResource(R.drawable.logo_entry)
                 }
                 "free" -> {
-                    binding.bgTier.setBackgroundResource(R.drawable.bg_no_tier)
-                    binding.gradient.visibility = View.INVISIBLE
-                    binding.ivLogo.setImageResource(R.drawable.logo_no_tier)
+                    binding.contentView.setBackgroundResource(R.drawable.bg_no_tier)
+                    binding.titleView.visibility = View.INVISIBLE
+                    binding.imageView.setImageResource(R.drawable.logo_no_tier)
 
                 }
                 else -> {
@@ -325,7 +325,7 @@ class CardsExtended : CardsExtendedFragmentBase() {
 
         }
         getPackages(page_Number)
-        return binding.root
+        return binding.rootLayout
     }
 
 }

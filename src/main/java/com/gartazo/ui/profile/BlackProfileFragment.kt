@@ -724,6 +724,28 @@ class BlackProfileFragment : TransferEditEntryPoint() {
         this, type, preference, isEnabled, checkedTextView
     )
 
+    // The names ResponseObserver uses for toggleVerificationDialog, appUtil and twoFaViewModel.
+    fun showLoading(show: Boolean) = toggleVerificationDialog(show)
+
+    fun getAppPreferences(): AppUtil = appUtil
+
+    // The names ToggleResultObserver uses for toggleVerificationDialog and appUtil.
+    fun setLoading(show: Boolean) = toggleVerificationDialog(show)
+
+    fun getAppUtils(): AppUtil = appUtil
+
+    // Getters for ResponseObserver; the fields themselves are @JvmField for the other Java callers.
+    fun getLastRequestTime(): Long = lastRequestTime
+
+    fun getPhoneNumber(): String? = phoneNumber
+
+    fun getViewModel(): TwoFAViewModel = twoFaViewModel
+
+    // The names DispatchClickListener uses for the external payout option.
+    fun updateRewardsSwitch(isInternal: Boolean) = setPayoutSelection(isInternal)
+
+    fun saveRewardSettings() = submitTwoFaChange()
+
     fun toggleVerificationDialog(show: Boolean) {
         // Showing creates a fresh ProgressDialogFragment under the "dialog" tag. Any fragment
         // already holding that tag is looked up first, in the same transaction. If show is true

@@ -109,7 +109,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
      * Both managers are created in onCreateView. Reading layoutManagerSearch through its getter
      * before then throws.
      */
-    public LinearLayoutManager layoutManagerFriends;
+    public LinearLayoutManager layoutManagerMembers;
     public LinearLayoutManager layoutManagerSearch;
     public AppUtil appUtil;
     public ApiRepository networkUtils;
@@ -137,6 +137,8 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
     public final ArrayList<TransferMember> friendsList;
     public String searchText;
     public boolean initialLoad;
+    /** The OTP medium ("EMAIL" or "MOBILE") of the transfer being verified. */
+    public String medium;
 
     static {
         DEFAULT_OFFSET = 0;
@@ -338,6 +340,11 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
     /**
      * This must not be called before onCreateView has created the search layout manager.
      */
+    /** Same as getLayoutManagerSearch. */
+    public final LinearLayoutManager getSearchLayoutManager() {
+        return getLayoutManagerSearch();
+    }
+
     public final LinearLayoutManager getLayoutManagerSearch() {
         LinearLayoutManager linearLayoutManager = this.layoutManagerSearch;
         if (linearLayoutManager == null) {
@@ -544,6 +551,10 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             throw null;
         }
         appUtil4.setVisibilityAnimated((ConstraintLayout) screenBinding3.cardFour, showFriends);
+    }
+
+    public final void showProgress(boolean visible) {
+        toggleLoadingDialog(visible);
     }
 
     /**
@@ -1041,7 +1052,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 // LinearLayoutManager.VERTICAL, and not reversed.
                                                                                                 // getLayoutManagerSearch throws until this line has
                                                                                                 // run.
-                                                                                                this.layoutManagerFriends = new LinearLayoutManager(getContext(), 1, false);
+                                                                                                this.layoutManagerMembers = new LinearLayoutManager(getContext(), 1, false);
                                                                                                 this.layoutManagerSearch = new LinearLayoutManager(getContext(), 1, false);
                                                                                                 FragmentFriendsBinding screenBinding28 = this.binding;
                                                                                                 if (screenBinding28 == null) {

@@ -145,11 +145,11 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
      */
     public final void setLoading(boolean show) {
         if (show) {
-            FragmentManager manager = this.A();
+            FragmentManager manager = this.getParentFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
             // Any fragment already under the "dialog" tag is handed to the same transaction before
             // the new dialog is shown under that tag.
-            Fragment previous = this.A().I("dialog");
+            Fragment previous = this.getParentFragmentManager().findFragmentByTag("dialog");
             if (previous != null) {
                 transaction.remove(previous);
             }
@@ -187,16 +187,16 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
             JSONObject body = new JSONObject();
             // Sent exactly as it arrives in the arguments. It is not reformatted to the two
             // decimals used on screen.
-            body.put("amount", this.getNavArgs().getTransferAmount());
+            body.put("amount", this.getNavArgs().getAmount());
             body.put("requestId", verified ? this.getNavArgs().getRequestId() : "");
             body.put("medium", verified ? this.getNavArgs().getMedium() : "");
-            TransferMember member = this.getNavArgs().getTransferModel();
+            TransferMember member = this.getNavArgs().getMember();
             // With Android's org.json, putting a null value removes the key, so a missing member
             // drops receiverId from the body. It is not sent as JSON null.
             body.put("receiverId", member == null ? null : member.getId());
             // The arguments carry the negated flag, so it is inverted here. For example,
             // isNotReserve == false sends isReserve: true.
-            body.put("isReserve", !this.getNavArgs().getIsFree());
+            body.put("isReserve", !this.getNavArgs().isNotReserve());
             ApiRepository networkUtils = this.networkUtils;
             if (networkUtils == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
@@ -279,7 +279,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
                                                         TextView amountView = (TextView) binding.tvTransferAmount;
                                                         Object[] amountArgs = new Object[2];
                                                         AppUtil amountUtil = this.getAppUtil();
-                                                        String amount = this.getNavArgs().getTransferAmount();
+                                                        String amount = this.getNavArgs().getAmount();
                                                         // A null amount is shown as "0.00" formatted to 2
                                                         // places. The currency label is always USD, whatever
                                                         // the member or locale.
@@ -290,7 +290,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
                                                         String amountText = String.format("%s %s", Arrays.copyOf(amountArgs, 2));
                                                         amountView.setText(amountText);
 
-                                                        TransferMember member = this.getNavArgs().getTransferModel();
+                                                        TransferMember member = this.getNavArgs().getMember();
                                                         String avatar;
                                                         if (member == null) {
                                                             avatar = null;
@@ -323,7 +323,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
 
                                                             TextView initialsView = binding.tvInitials;
                                                             AppUtil initialsUtil = this.getAppUtil();
-                                                            TransferMember receiver = this.getNavArgs().getTransferModel();
+                                                            TransferMember receiver = this.getNavArgs().getMember();
                                                             String name;
                                                             if (receiver == null) {
                                                                 name = null;
@@ -338,14 +338,14 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
                                                             // the same value. Both are null when there is no
                                                             // member.
                                                             if (name == null || name.length() == 0) {
-                                                                TransferMember current = this.getNavArgs().getTransferModel();
+                                                                TransferMember current = this.getNavArgs().getMember();
                                                                 if (current != null) {
                                                                     displayName = current.getReferral();
                                                                 } else {
                                                                     displayName = null;
                                                                 }
                                                             } else {
-                                                                TransferMember current = this.getNavArgs().getTransferModel();
+                                                                TransferMember current = this.getNavArgs().getMember();
                                                                 if (current != null) {
                                                                     displayName = current.getName();
                                                                 } else {
@@ -358,7 +358,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
                                                             // Bound to the context, not to this fragment, so the
                                                             // load does not follow the fragment's lifecycle.
                                                             RequestManager requestManager = Glide.with(this.requireContext());
-                                                            TransferMember receiver = this.getNavArgs().getTransferModel();
+                                                            TransferMember receiver = this.getNavArgs().getMember();
                                                             RequestBuilder request = (RequestBuilder) ((RequestBuilder) requestManager.load(receiver == null ? null : receiver.getAvatar()).circleCrop()).error(R.drawable.ic_logo_one);
                                                             binding = this.binding;
                                                             if (binding == null) {
@@ -375,7 +375,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
                                                             throw null;
                                                         }
                                                         TextView usernameView = (TextView) binding.tvUsername;
-                                                        TransferMember receiver = this.getNavArgs().getTransferModel();
+                                                        TransferMember receiver = this.getNavArgs().getMember();
                                                         String name;
                                                         if (receiver == null) {
                                                             name = null;
@@ -385,14 +385,14 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
 
                                                         String displayName;
                                                         if (name == null || name.length() == 0) {
-                                                            TransferMember current = this.getNavArgs().getTransferModel();
+                                                            TransferMember current = this.getNavArgs().getMember();
                                                             if (current != null) {
                                                                 displayName = current.getReferral();
                                                             } else {
                                                                 displayName = null;
                                                             }
                                                         } else {
-                                                            TransferMember current = this.getNavArgs().getTransferModel();
+                                                            TransferMember current = this.getNavArgs().getMember();
                                                             if (current != null) {
                                                                 displayName = current.getName();
                                                             } else {
@@ -410,7 +410,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
                                                         }
                                                         AppCompatImageView countryView = (ShapeableImageView) binding.sivCountry;
                                                         AppUtil countryUtil = this.getAppUtil();
-                                                        TransferMember countryMember = this.getNavArgs().getTransferModel();
+                                                        TransferMember countryMember = this.getNavArgs().getMember();
                                                         // globe is the fallback resource handed to
                                                         // getFlagResource; a null country is passed through
                                                         // as null.

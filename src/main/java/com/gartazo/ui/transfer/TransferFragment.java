@@ -112,10 +112,10 @@ public final class TransferFragment extends HiltTransferFragmentBase {
     */
    public final void toggleDialog(boolean show) {
       if (show) {
-         FragmentTransaction transaction = this.p().beginTransaction();
+         FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
          // The lookup goes by the tag "dialog", so any other dialog shown by this fragment under
          // the same tag is treated the same way.
-         Fragment previous = this.p().I("dialog");
+         Fragment previous = this.getChildFragmentManager().findFragmentByTag("dialog");
          if (previous != null) {
             transaction.remove(previous);
             transaction.commit();
@@ -199,7 +199,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // The layout is inflated with a null parent and attach set to false. The fragment manager
       // attaches the returned root itself.
-      View rootView = this.y().inflate(R.layout.fragment_transfer_ui, (ViewGroup)null, false);
+      View rootView = this.getLayoutInflater().inflate(R.layout.fragment_transfer_ui, (ViewGroup)null, false);
       // Each required view is looked up in turn. id always holds the last id tried, so when a
       // lookup comes back null the exception at the end names exactly that view.
       int id = R.id.bg_pattern;
@@ -241,7 +241,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                           id = R.id.tv_unlocked_amount;
                                           TextView tv_unlocked_amount = (TextView)ViewBindings.findChildViewById(rootView, id);
                                           if (tv_unlocked_amount != null) {
-                                             // The argument order must match FragmentTransferUiBinding's
+                                             // The argument order must match ScreenLayoutBinding's
                                              // constructor. Swapping two views of the same type
                                              // would still compile but would bind the wrong
                                              // widget.
@@ -721,7 +721,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                 throw null;
                                              }
 
-                                             ConstraintLayout root = (ConstraintLayout) viewBinding.getRoot();
+                                             ConstraintLayout root = viewBinding.getRoot();
                                              Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                              return root;
                                           }

@@ -427,6 +427,11 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
     public AppUtil getHelper() {
         return getAppUtil();
     }
+
+    // TwofaApiCallback's name for a token fetch that failed or gave no token: only logged.
+    public void onTaskFailed() {
+        timber.log.Timber.Forest.w("getInstanceId failed");
+    }
     public void setLoading(boolean show) {
         showProgressDialog(show);
     }

@@ -19,6 +19,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.gartazo.R
 import com.gartazo.viewmodels.TwoFAViewModel
+import com.gartazo.models.WalletUIModel
 import app.team.callbacks.ResponseObserver
 import app.listeners.FragmentDialogHelper
 import app.listeners.TextViewFormatHelper
@@ -29,20 +30,21 @@ import app.ui2.ProgressDialogFragment
 import app.withdraw.BaseBottomWithdrawFragment
 import app.withdraw.BottomWithdrawFragmentArgs
 import app.withdraw.WithdrawActionClickListener
-import app.binding.BottomWithdrawBinding
-import androidx.viewbinding.ViewBindings
+import app.withdraw.ScreenLayoutBinding
+import com.google.gson.JsonObject as BalanceResponse2
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.config.ApiConfig
-import app.ui.LookupAppender
-import com.google.gson.JsonObject
+import app.ui.LookupAppender as UrlHelper
 
 class BottomWithdrawFragment : BaseBottomWithdrawFragment() {
-    lateinit var binding: BottomWithdrawBinding
+    lateinit var binding: ScreenLayoutBinding
     /**
      * Reset to 0.0 whenever the amount text fails to parse.
      */
     var withdrawAmount: Double = 0.0
+    @JvmField
     var maxWithdrawable: Double = 0.0
-    lateinit var clipboardManager: ClipboardManager
+    lateinit var myClipboard: ClipboardManager
     var progressDialog: ProgressDialogFragment? = null
     lateinit var networkUtils: ApiRepository
     lateinit var appUtil: AppUtil
@@ -55,22 +57,30 @@ class BottomWithdrawFragment : BaseBottomWithdrawFragment() {
     companion object { const val INITIAL_VALUE = 0 }
 
     /**
-     * Rebuilds every localized label and hint, both at creation and in onResume.
+     * Rebuilds every localized label and hint, both at creation and in e0.
      */
     fun refreshLabels() {
-        TextViewFormatHelper.formatInto(arrayOf<Any?>(appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw), appUtil.getLocalizedString("Amount", R.string.Amount)), 2, "%s %s", "format(format, *args)", binding.tvTitle)
-        binding.tvMaxWithdraw.text = appUtil.getLocalizedString("Max", R.string.Max)
-        TextViewFormatHelper.formatInto(arrayOf<Any?>(getString(R.string.xrp), appUtil.getLocalizedString("RECIPIENT", R.string.recipient), appUtil.getLocalizedString("Address", R.string.Address)), 3, "%s %s %s", "format(format, *args)", binding.tvTitleXrp)
-        (binding.etWalletAddress as TextInputEditText).hint = appUtil.formatHint(appUtil.getLocalizedString("ENTER_WALLET_ADDRESS", R.string.enter_wallet_address))
-        (binding.etDestinationTag as TextInputEditText).hint = appUtil.formatHint(appUtil.getLocalizedString("ENTER_DESTINATION_TAG", R.string.enter_destination_tag))
+        TextViewFormatHelper.formatInto(arrayOf<Any?>(appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw), appUtil.getLocalizedString("Amount", R.string.Amount)), 2, "%s %s", "format(format, *args)", binding.thirdLabel)
+        binding.secondLabel.text = appUtil.getLocalizedString("Max", R.string.Max)
+        TextViewFormatHelper.formatInto(arrayOf<Any?>(getString(R.string.xrp), appUtil.getLocalizedString("RECIPIENT", R.string.recipient), appUtil.getLocalizedString("Address", R.string.Address)), 3, "%s %s %s", "format(format, *args)", binding.fourthLabel)
+        (binding.fourthView as TextInputEditText).hint = appUtil.toHint(appUtil.getLocalizedString("ENTER_WALLET_ADDRESS", R.string.enter_wallet_address))
+        (binding.thirdView as TextInputEditText).hint = appUtil.toHint(appUtil.getLocalizedString("ENTER_DESTINATION_TAG", R.string.enter_destination_tag))
         // The label follows the current enabled state: CONTINUE when enabled, WITHDRAW otherwise.
-        val continueText = if (binding.btnWithdraw.isEnabled)  appUtil.getLocalizedString("CONTINUE", R.string.continue1) else  appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw)
-        binding.btnWithdraw.text = appUtil.toTitleCase(continueText)
-        binding.tvWalletPaste.text = appUtil.toTitleCase(appUtil.getLocalizedString("PASTE", R.string.paste))
-        binding.tvDestinationPaste.text = appUtil.toTitleCase(appUtil.getLocalizedString("PASTE", R.string.paste))
+        val continueText = if (binding.firstView.isEnabled)  appUtil.getLocalizedString("CONTINUE", R.string.continue1) else  appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw)
+        binding.firstView.text = appUtil.toTitleCase(continueText)
+        binding.shapeImage.text = appUtil.toTitleCase(appUtil.getLocalizedString("PASTE", R.string.paste))
+        binding.firstLabel.text = appUtil.toTitleCase(appUtil.getLocalizedString("PASTE", R.string.paste))
     }
 
     val viewModel: Lazy<TwoFAViewModel> = createViewModelLazy(TwoFAViewModel::class, ViewModelStoreProvider(FragmentProvider(this)))
+
+    /** The same lazy view model, under the name the click listener reads. */
+    @JvmField val viewModelDelegate: Lazy<TwoFAViewModel> = viewModel
+
+    /** The wallet being withdrawn from, as passed in the arguments (null when none was passed). */
+    fun getWalletViewModel(): Lazy<WalletUIModel?> = lazy { args.uiModel }
+    // The same lazy view model under the name the withdraw response observer reads.
+    @JvmField val twoFaViewModel: Lazy<TwoFAViewModel> = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // On Android 10 and 11 (Q and R) this flag is skipped; on every other version the window
@@ -81,7 +91,7 @@ class BottomWithdrawFragment : BaseBottomWithdrawFragment() {
         val currentView = layoutInflater.inflate(R.layout.bottom_withdraw, null, false)
 
         // Looks up a required child view and fails with its resource name when it is missing
-        fun requiredChild(id: Int): View = ViewBindings.findChildViewById<View>(currentView, id)
+        fun requiredChild(id: Int): View = ViewFinder.findChildViewById<View>(currentView, id)
             ?: throw NullPointerException("Missing required view with ID: " + currentView.resources.getResourceName(id))
 
         val withdrawButton = requiredChild(R.id.btn_withdraw) as MaterialButton
@@ -97,24 +107,25 @@ class BottomWithdrawFragment : BaseBottomWithdrawFragment() {
         val titleXrp = requiredChild(R.id.tv_title_XRP) as TextView
         val walletPaste = requiredChild(R.id.tv_wallet_paste) as TextView
         val usd = requiredChild(R.id.usd) as TextView
-        // The arguments follow BottomWithdrawBinding's parameter order (layout ids, alphabetical).
-        binding = BottomWithdrawBinding(currentView as ConstraintLayout, withdrawButton, amountInput,
+        // The arguments follow ScreenLayoutBinding's parameter order; firstView, secondView and
+        // the other fields are filled by position.
+        binding = ScreenLayoutBinding(currentView as ConstraintLayout, withdrawButton, amountInput,
             destinationTagInput, walletAddressInput, walletAddressLayout, withdrawLayout, destinationTagLayout,
             destinationPaste, maxWithdraw, title, titleXrp, walletPaste, usd)
-        appUtil.applyNavBarBottomMargin(binding.btnWithdraw as MaterialButton)
+        appUtil.styleButton(binding.firstView as MaterialButton)
 
-        clipboardManager = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        myClipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         refreshLabels()
         // When the wallet model or its total is missing, the max is 0.0, so every positive amount
         // leaves the button disabled.
-        maxWithdrawable = args.uiModel?.total?.toDouble() ?: 0.0
+        maxWithdrawable = args.walletModel?.total?.toDouble() ?: 0.0
 
         // This one watcher is attached to both the amount field and the address field, so editing
         // either one re-checks the button.
         val textWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
-                appUtil.formatCurrencyInput(amountText, binding.etAmountWithdraw as TextInputEditText, 21, 6, this)
-                amountText = (binding.etAmountWithdraw as TextInputEditText).text.toString()
+                appUtil.formatAmountInput(amountText, binding.secondView as TextInputEditText, 21, 6, this)
+                amountText = (binding.secondView as TextInputEditText).text.toString()
                 try {
                     // Dollar signs and commas are stripped before parsing, so "$1,250.50" becomes
                     // 1250.5. Empty or partial text such as "." throws, and the catch below then
@@ -123,47 +134,50 @@ class BottomWithdrawFragment : BaseBottomWithdrawFragment() {
                     // The button is enabled only when 0 < amount <= maxWithdrawable and an address
                     // is entered. With a max of 100, an amount of 100 enables it and 100.01 does
                     // not.
-                    binding.btnWithdraw.isEnabled = withdrawAmount > 0.0 && withdrawAmount <= maxWithdrawable && ((binding.etWalletAddress as TextInputEditText).text.toString().isNotEmpty())
-                    binding.btnWithdraw.text = appUtil.toTitleCase(if (binding.btnWithdraw.isEnabled)  appUtil.getLocalizedString("CONTINUE", R.string.continue1) else  appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw))
+                    binding.firstView.isEnabled = withdrawAmount > 0.0 && withdrawAmount <= maxWithdrawable && ((binding.fourthView as TextInputEditText).text.toString().isNotEmpty())
+                    binding.firstView.text = appUtil.toTitleCase(if (binding.firstView.isEnabled)  appUtil.getLocalizedString("CONTINUE", R.string.continue1) else  appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw))
                 } catch (ex: Exception) {
                     withdrawAmount = 0.0
-                    binding.btnWithdraw.isEnabled = false
-                    binding.btnWithdraw.text = appUtil.toTitleCase(if (binding.btnWithdraw.isEnabled) appUtil.getLocalizedString("CONTINUE", R.string.continue1) else appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw))
+                    binding.firstView.isEnabled = false
+                    binding.firstView.text = appUtil.toTitleCase(if (binding.firstView.isEnabled) appUtil.getLocalizedString("CONTINUE", R.string.continue1) else appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw))
                 }
             }
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         }
-        (binding.etAmountWithdraw as TextInputEditText).addTextChangedListener(textWatcher)
-        (binding.etWalletAddress as TextInputEditText).addTextChangedListener(textWatcher)
+        (binding.secondView as TextInputEditText).addTextChangedListener(textWatcher)
+        (binding.fourthView as TextInputEditText).addTextChangedListener(textWatcher)
 
         // Watchers and listeners are attached before the prefilled values are set below, so those
         // values also go through formatting and the enable check.
-        binding.tvMaxWithdraw.setOnClickListener(WithdrawActionClickListener(this, 0))
-        (binding.etAmountWithdraw as TextInputEditText).setText(args.uiModel?.withdrawAmount ?: "")
-        (binding.etWalletAddress as TextInputEditText).setText(args.uiModel?.walletAddressXRP ?: "")
-        (binding.etDestinationTag as TextInputEditText).setText(args.uiModel?.destinationTag ?: "")
-        binding.tvWalletPaste.setOnClickListener(WithdrawActionClickListener(this, 1))
-        binding.tvDestinationPaste.setOnClickListener(WithdrawActionClickListener(this, 2))
-        binding.tvDestinationPaste.setOnClickListener(WithdrawActionClickListener(this, 3))
-        binding.btnWithdraw.setOnClickListener(WithdrawActionClickListener(this, 4))
+        binding.secondLabel.setOnClickListener(WithdrawActionClickListener(this, 0))
+        (binding.secondView as TextInputEditText).setText(args.walletModel?.withdrawAmount ?: "")
+        (binding.fourthView as TextInputEditText).setText(args.walletModel?.walletAddressXRP ?: "")
+        (binding.thirdView as TextInputEditText).setText(args.walletModel?.destinationTag ?: "")
+        binding.shapeImage.setOnClickListener(WithdrawActionClickListener(this, 1))
+        binding.firstLabel.setOnClickListener(WithdrawActionClickListener(this, 2))
+        binding.firstLabel.setOnClickListener(WithdrawActionClickListener(this, 3))
+        binding.firstView.setOnClickListener(WithdrawActionClickListener(this, 4))
 
         fetchMaxWithdrawable(false)
-        return binding.root
+        return binding.constraintRoot
     }
 
     fun fetchMaxWithdrawable(showLoader: Boolean) {
         // The URL is BASE_URL plus "maxwithdrawableamount/", with the user id appended.
-        val url = LookupAppender.appendLookup(appUtil, "User_ID", "user_id", StringBuilder().append(ApiConfig.BASE_URL).append("maxwithdrawableamount/"))
-        networkUtils.request(0, url, null, JsonObject::class.java).observe(viewLifecycleOwner, ResponseObserver(this, showLoader))
+        val url = UrlHelper.appendLookup(appUtil, "User_ID", "user_id", StringBuilder().append(ApiConfig.BASE_URL).append("maxwithdrawableamount/"))
+        networkUtils.request(0, url, null, BalanceResponse2::class.java).observe(viewLifecycleOwner, ResponseObserver(this, showLoader))
     }
+
+    fun showProgress(shouldShow: Boolean) = toggleProgressDialog(shouldShow)
 
     /**
      * Shows a progress dialog under the tag "dialog" or hides the current one.
      */
     fun toggleProgressDialog(shouldShow: Boolean) {
         if (shouldShow) {
-            val transaction = parentFragmentManager.beginTransaction()
+            val progressFragmentComponent = parentFragmentManager
+            val transaction = progressFragmentComponent.beginTransaction()
             // Any fragment already tagged "dialog" is removed in the same transaction, so only one
             // stays shown.
             val prev = parentFragmentManager.findFragmentByTag("dialog")
@@ -172,7 +186,7 @@ class BottomWithdrawFragment : BaseBottomWithdrawFragment() {
             progressDialog = dialog
             dialog.show(transaction, "dialog")
         } else {
-            // The reference is cleared even when the dialog is not added.
+            // The reference is cleared even when M() is false.
             progressDialog?.also { dialog -> if (dialog.isAdded) dialog.dismiss(); progressDialog = null }
         }
     }
@@ -181,8 +195,8 @@ class BottomWithdrawFragment : BaseBottomWithdrawFragment() {
         super.onResume()
         // Applies the same enable rule as the watcher, using the address length in place of
         // isNotEmpty.
-        binding.btnWithdraw.isEnabled = withdrawAmount > 0.0 && withdrawAmount <= maxWithdrawable && TextLengthUtil.textLength(binding.etWalletAddress as TextInputEditText) > 0
+        binding.firstView.isEnabled = withdrawAmount > 0.0 && withdrawAmount <= maxWithdrawable && TextLengthUtil.textLength(binding.fourthView as TextInputEditText) > 0
         refreshLabels()
-        appUtil.applyNavBarBottomMargin(binding.btnWithdraw as MaterialButton)
+        appUtil.styleButton(binding.firstView as MaterialButton)
     }
 }

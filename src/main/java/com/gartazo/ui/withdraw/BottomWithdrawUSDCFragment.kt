@@ -27,7 +27,7 @@ import app.login.CallbackDispatcher
 import javax.inject.Inject
 import app.listeners.FragmentDialogHelper
 import app.ui.LookupAppender
-import app.binding.BottomWithdrawUsdcBinding
+import app.withdraw.CardLayoutBinding
 import app.ui2.ProgressDialogFragment
 import app.ui2.WithdrawResponseListener
 import app.withdraw.BaseBottomWithdrawUSDCFragment
@@ -38,20 +38,25 @@ import app.config.ApiConfig
 import com.android.volley.Response
 
 class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
-    private lateinit var binding: BottomWithdrawUsdcBinding
+    lateinit var binding: CardLayoutBinding
     private var amount = 0.0
     private var amountText = ""
-    private var maxWithdrawable = 0.0
+    /** The largest amount that can be withdrawn, as last fetched; 0.0 until known. */
+    @JvmField
+    var maxWithdrawable = 0.0
+    var maxAmount get() = maxWithdrawable; set(value) { maxWithdrawable = value }
     private var pendingText = ""
 
     // ViewModel for 2FA Mobile
-    private val twoFAViewModel: TwoFAViewModel by viewModels()
+    @JvmField val twoFAViewModel: Lazy<TwoFAViewModel> = viewModels()
+    // The same lazy view model under the name the withdraw response observer reads.
+    @JvmField val twoFaViewModel: Lazy<TwoFAViewModel> = twoFAViewModel
 
     private val navArgs: BottomWithdrawFragmentArgs by navArgs()
 
     @Inject
     lateinit var queue: RequestQueue
-    private lateinit var clipboardManager: ClipboardManager
+    lateinit var myClipboard: ClipboardManager
 
     @Inject
     lateinit var appUtil: AppUtil
@@ -104,6 +109,17 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
                 appUtil.toTitleCase(appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw))
     }
 
+    /** The navigation arguments (the wallet the withdrawal starts from). */
+    fun getArgs(): BottomWithdrawFragmentArgs = navArgs
+
+    /**
+     * Called when the maximum is not known yet: fetches it again, and with fillAmount the amount
+     * field is filled once it arrives.
+     */
+    fun showInsufficientBalance(fillAmount: Boolean) = fetchMaxWithdrawable(fillAmount)
+
+    fun hideKeyboard() = appUtil.hideKeyboard(requireActivity())
+
     private fun fetchMaxWithdrawable(isStateSaved: Boolean) {
         setProgressVisible(true)
 
@@ -131,7 +147,11 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
     //Progress Bar Loading
     private var progressDialog: ProgressDialogFragment? = null
 
-    private fun setProgressVisible(visible: Boolean) {
+    fun showProgress(visible: Boolean) = setProgressVisible(visible)
+
+    fun showLoader(visible: Boolean) = setProgressVisible(visible)
+
+    fun setProgressVisible(visible: Boolean) {
         if (visible) {
             // Removing the old "dialog" fragment in the same transaction keeps only one progress
             // dialog attached.
@@ -175,7 +195,7 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
         binding = bind(dialogView)
 
         appUtil.applyNavBarBottomMargin(binding.primaryButton)
-        clipboardManager =
+        myClipboard =
             requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
         updateLabels()
@@ -244,7 +264,7 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
      * A missing view throws NullPointerException naming its resource. A root that is not a
      * ConstraintLayout fails the cast.
      */
-    private fun bind(view: View): BottomWithdrawUsdcBinding {
+    private fun bind(view: View): CardLayoutBinding {
         // Looks up a child view, failing with the resource name of the first missing one
         fun <T : View> findRequiredView(id: Int): T =
             ViewBindings.findChildViewById<T>(view, id)
@@ -265,9 +285,19 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
         val usd = findRequiredView<TextView>(R.id.usd)
 
 
-        return BottomWithdrawUsdcBinding(
-            view as ConstraintLayout, btnWithdraw, etAmountWithdraw, etWalletAddress, llWalletAddress,
-            llWithdraw, tvErcNetwork, tvMaxWithdraw, tvTitle, tvTitleUsdc, tvWalletPaste, usd
+        return CardLayoutBinding(
+            root = view as ConstraintLayout,
+            primaryButton = btnWithdraw,
+            amountInput = etAmountWithdraw,
+            noteInput = etWalletAddress,
+            llWalletAddress = llWalletAddress,
+            llWithdraw = llWithdraw,
+            tvErcNetwork = tvErcNetwork,
+            maxWithdrawText = tvMaxWithdraw,
+            withdrawTitle = tvTitle,
+            usdcTitle = tvTitleUsdc,
+            walletPaste = tvWalletPaste,
+            withdrawPrefix = usd
         )
     }
 

@@ -72,6 +72,10 @@ public final class WithdrawEditFragment extends WithdrawEditFragmentBase {
 
    public ProgressDialogFragment dialogFragment;
 
+   public final void showProgress(boolean visible) {
+       setDialogVisible(visible);
+   }
+
    /**
     * Showing always creates a new dialog under the tag "dialog". Hiding always clears
     * dialogFragment, even when the dismiss call is skipped, so a second hide does nothing.
@@ -180,13 +184,13 @@ public final class WithdrawEditFragment extends WithdrawEditFragmentBase {
                                           // From here on, every getArgs() call needs an arguments
                                           // bundle and throws if there is none.
                                           getAppUtil().applyNavBarBottomMargin((MaterialButton) binding.btnWithdraw);
-                                          ((TextView) binding.tvWithdrawAmount).setText(getAppUtil().formatAmountSmart(getArgs().getUiModel().getWithdrawAmount(), 6));
-                                          ((TextView) binding.tvWalletAddress).setText(getArgs().getUiModel().getWalletAddressXRP());
+                                          ((TextView) binding.tvWithdrawAmount).setText(getAppUtil().formatAmountSmart(getArgs().getWithdrawRequest().getWithdrawAmount(), 6));
+                                          ((TextView) binding.tvWalletAddress).setText(getArgs().getWithdrawRequest().getWalletAddressXRP());
                                           // The XRP path shows the destination tag. The USDC path
                                           // swaps the wallet icon and hides the tag value, its
                                           // label and the second icon.
-                                          if (!getArgs().getIsUsdc()) {
-                                             binding.tvDestinationAddress.setText(getArgs().getUiModel().getDestinationTag());
+                                          if (!getArgs().isUsdc()) {
+                                             binding.tvDestinationAddress.setText(getArgs().getWithdrawRequest().getDestinationTag());
                                           } else {
                                              ((ImageView) binding.ivWalletIcon).setImageResource(R.drawable.ic_usdc);
                                              binding.tvDestinationAddress.setVisibility(View.GONE);
@@ -209,7 +213,7 @@ public final class WithdrawEditFragment extends WithdrawEditFragmentBase {
                                           // The first slot is picked from R.string.xrp or
                                           // R.string.usdc depending on isUsdc, so the label names
                                           // the asset being sent.
-                                          TextViewFormatHelper.setFormattedText(new Object[]{getString(!getArgs().getIsUsdc() ? R.string.xrp : R.string.usdc),
+                                          TextViewFormatHelper.setFormattedText(new Object[]{getString(!getArgs().isUsdc() ? R.string.xrp : R.string.usdc),
                                                 getAppUtil().getLocalizedString("RECIPIENT", R.string.recipient),
                                                 getAppUtil().getLocalizedString("Address", R.string.Address)}, 3,
                                                 "%s %s %s", "format(format, *args)", tvRecipientText1);
@@ -222,7 +226,7 @@ public final class WithdrawEditFragment extends WithdrawEditFragmentBase {
                                           ((MaterialButton) binding.btnWithdraw).setText(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("WITHDRAW", R.string.Withdraw)));
                                           ((MaterialButton) binding.btnWithdraw).setOnClickListener(new WithdrawEditClickListener(this, 0));
                                           ((AppCompatButton) binding.btnEditWithdraw).setOnClickListener(new WithdrawEditClickListener(this, 1));
-                                          ConstraintLayout root = binding.getRoot();
+                                          ConstraintLayout root = binding.getRootLayout();
                                           Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                           return (View) root;
                                        }

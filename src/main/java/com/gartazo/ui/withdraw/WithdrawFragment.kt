@@ -17,9 +17,9 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 
-import api.ApiConfig
+import app.config.ApiConfig
 import app.binary.KeyboardVisibilityListener
-import color.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.core.ApiRepository
 import app.core.AppUtil
 import app.core.KeyboardInsetsListener
@@ -27,12 +27,12 @@ import app.core.PreferencesStore
 import app.binding.LootboxBinding
 import timber.log.Timber
 import app.login.DestinationChangedListener
-import model.BalanceResponse2
-import nav.NavigationHelper
+import com.google.gson.JsonObject as BalanceResponse2
+import androidx.navigation.ui.NavigationUI as NavigationHelper
 import app.ui.LookupAppender
 import app.ui2.ProgressDialogFragment
 import app.ui2.ResponseHandler
-import view.ViewPropertyHelper
+import androidx.core.view.ViewCompat
 import app.withdraw.BooleanCallback
 import app.withdraw.WithdrawClickListener
 import app.withdraw.WithdrawFragmentArgs
@@ -67,6 +67,9 @@ class WithdrawFragment : WithdrawFragmentBase(), BooleanCallback {
     lateinit var networkUtils: ApiRepository
     lateinit var prefManager: PreferencesStore
 
+    /** The member's tier as stored in the preferences (memberType). */
+    fun getSelectedTier(): String? = prefManager.getStringValue("User_ID", "memberType")
+
     fun updateTierUi() {
         val memberType = prefManager.getStringValue("User_ID", "memberType")
 
@@ -81,7 +84,7 @@ class WithdrawFragment : WithdrawFragmentBase(), BooleanCallback {
                 binding.sivBalanceUser.setBackgroundColor(prefManager.getStringValue("Colorcode", "color_code").toInt())
                 binding.tvInitials.text = appUtil.getUserInitials()
             } else {
-                Glide.with(requireContext()).load(prefManager.getStringValue("User_ID", "imageUrl")).c().i(R.drawable.ic_logo_one).into(binding.sivBalanceUser)
+                Glide.with(requireContext()).load(prefManager.getStringValue("User_ID", "imageUrl")).circleCrop().error(R.drawable.ic_logo_one).into(binding.sivBalanceUser)
             }
 
             // The value is lowercased with Locale.ROOT so the match does not depend on the device
@@ -192,7 +195,7 @@ class WithdrawFragment : WithdrawFragmentBase(), BooleanCallback {
             val ft = childFragmentManager.beginTransaction()
             // Any dialog already under the "dialog" tag is removed in the same transaction, so
             // repeated calls do not stack dialogs.
-            childFragmentManager.findFragmentByTag("dialog")?.let { ft.remove(it) }?.also { ft.e() }
+            childFragmentManager.findFragmentByTag("dialog")?.let { ft.remove(it) }
             dialogFragment = ProgressDialogFragment()
             dialogFragment!!.show(ft, "dialog")
         } else {
@@ -268,7 +271,7 @@ class WithdrawFragment : WithdrawFragmentBase(), BooleanCallback {
         // is destroyed.
         if (viewModel.total == "0.00") {
             val builder = StringBuilder().append(ApiConfig.BASE_URL).append("newbalance/")
-            val url = LookupAppender.appendValue(appUtil, "User_ID", "user_id", builder)
+            val url = LookupAppender.appendLookup(appUtil, "User_ID", "user_id", builder)
             networkUtils.requestObject(0, url, null, BalanceResponse2::class.java).observe(viewLifecycleOwner, ResponseHandler(this@WithdrawFragment))
         }
 
@@ -287,8 +290,8 @@ class WithdrawFragment : WithdrawFragmentBase(), BooleanCallback {
             val window: Window = requireActivity().window
             val flags = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
             val keyboardListener = KeyboardInsetsListener(window, this@WithdrawFragment)
-            ViewPropertyHelper.InsetsImpl.setOnApplyWindowInsetsListener(binding.fcvWithdraw, keyboardListener)
-            ViewPropertyHelper.setWindowInsetsAnimationCallback(binding.fcvWithdraw, keyboardListener)
+            ViewCompat.setOnApplyWindowInsetsListener(binding.fcvWithdraw, keyboardListener)
+            ViewCompat.setWindowInsetsAnimationCallback(binding.fcvWithdraw, keyboardListener)
             requireActivity().window.setFlags(flags, flags)
         } else if (isPanelEnabled) {
             binding.fcvWithdraw.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(this@WithdrawFragment))

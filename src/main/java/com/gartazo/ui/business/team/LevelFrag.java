@@ -110,6 +110,8 @@ public class LevelFrag extends InjectableLevelFragment {
     public FilterAdapter volumeAdapter;
     public FilterAdapter sortByAdapter;
     public AlertDialog alertDialog;
+    /** The member details dialog the response observer shows. */
+    public AlertDialog teamDetailsDialog;
     public PersonalTeamViewModel viewModel;
     /**
      * This list object is the one passed to TeamAdapter2 in onViewCreated. Assigning a new list to
@@ -135,6 +137,8 @@ public class LevelFrag extends InjectableLevelFragment {
     public com.android.volley.RequestQueue requestQueue;
 
     public AppUtil langManager;
+    /** The same AppUtil as {@link #langManager}, under the name the response observer uses. */
+    public AppUtil appUtil;
 
     // Filter Lists
     public ArrayList<TeamFilterModel> withPackageFilters = new ArrayList<>();
@@ -523,6 +527,10 @@ public class LevelFrag extends InjectableLevelFragment {
         // names that view's resource. Reordering the lookups without keeping the assignment in
         // front of each one would report the wrong id.
         throw new NullPointerException("Missing required view with ID: ".concat(popupView.getResources().getResourceName(i)));
+    }
+
+    public final void showProgress(boolean show) {
+        showLoadingDialog(show);
     }
 
     /**

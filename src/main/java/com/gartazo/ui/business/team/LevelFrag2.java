@@ -124,6 +124,7 @@ public class LevelFrag2 extends InjectableFragment {
     }
 
     public class LevelAdapter extends RecyclerView.Adapter {
+        public final LevelFrag2 outer = LevelFrag2.this;
 
         public final List<LevelModel> levels;
         // running row number, raised on every bind

@@ -112,6 +112,7 @@ public class MatchingLevel extends InjectableMatchingFragment {
      * never bound.
      */
     public class MatchingLevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public final MatchingLevel outer = MatchingLevel.this;
 
         private static final int ITEM = 0;
         private static final int LOADING = 1;

@@ -251,31 +251,31 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
 
     public final void bindLabelsAndAdapter() {
         dayLabel.setText(localizer.getLabel("DAYS_PV", R.string.DAYS_PV));
-        carryOverRightLabel.setText(localizer.getLocalizedString("CARRYOVER", R.string.CARRYOVER));
-        memberRightLabel.setText(localizer.getLocalizedString("MEMBERS", R.string.MEMBERS));
-        totalVolumeLabel.setText(localizer.getLocalizedString("TOTALVOLUME", R.string.TOTALVOLUME));
-        weeklyVolumeLabel.setText(localizer.getLocalizedString("WEEKLYVOLUME", R.string.WEEKLYVOLUME));
+        carryOverRightLabel.setText(localizer.getLabel("CARRYOVER", R.string.CARRYOVER));
+        memberRightLabel.setText(localizer.getLabel("MEMBERS", R.string.MEMBERS));
+        totalVolumeLabel.setText(localizer.getLabel("TOTALVOLUME", R.string.TOTALVOLUME));
+        weeklyVolumeLabel.setText(localizer.getLabel("WEEKLYVOLUME", R.string.WEEKLYVOLUME));
         pastRightText.setText(localizer.getLabel("Past_7_days", R.string.past_7_days));
         pastLeftText.setText(localizer.getLabel("Past_7_days", R.string.past_7_days));
         allTimeRightText.setText(localizer.getLabel("Alltimes", R.string.all_times));
         allTimeLeftText.setText(localizer.getLabel("Alltimes", R.string.all_times));
         // The holding-tank title is the only label also passed through toTitleCase.
         holdingTankTitle.setText(localizer.toTitleCase(localizer.getLocalizedString("HOLDINGTANK", R.string.HOLDINGTANK)));
-        totalMembersTitle.setText(localizer.getLocalizedString("TOTALMEMBERS", R.string.TOTALMEMBERS));
-        weeklyVolumeLeft.setText(localizer.getLocalizedString("WEEKLYVOLUME", R.string.WEEKLYVOLUME));
-        totalVolumeLeft.setText(localizer.getLocalizedString("TOTALVOLUME", R.string.TOTALVOLUME));
-        memberCountLeft.setText(localizer.getLocalizedString("MEMBERS", R.string.MEMBERS));
-        carryOverLeftLabel.setText(localizer.getLocalizedString("CARRYOVER", R.string.CARRYOVER));
-        currentRankLabel.setText(localizer.getLocalizedString("CURRENTRANK", R.string.CURRENTRANK));
-        directMemberLabel.setText(localizer.getLocalizedString("DIRECTMEMBERS", R.string.DIRECTMEMBERS));
-        directPayoutLabel.setText(localizer.getLocalizedString("DIRECTPAYOUT", R.string.DIRECTPAYOUT));
-        downlineMemberLabel.setText(localizer.getLocalizedString("DOWNLINEMEMBERS", R.string.DOWNLINEMEMBERS));
-        downlinePayoutLabel.setText(localizer.getLocalizedString("DOWNLINEPAYOUT", R.string.DOWNLINEPAYOUT));
+        totalMembersTitle.setText(localizer.getLabel("TOTALMEMBERS", R.string.TOTALMEMBERS));
+        weeklyVolumeLeft.setText(localizer.getLabel("WEEKLYVOLUME", R.string.WEEKLYVOLUME));
+        totalVolumeLeft.setText(localizer.getLabel("TOTALVOLUME", R.string.TOTALVOLUME));
+        memberCountLeft.setText(localizer.getLabel("MEMBERS", R.string.MEMBERS));
+        carryOverLeftLabel.setText(localizer.getLabel("CARRYOVER", R.string.CARRYOVER));
+        currentRankLabel.setText(localizer.getLabel("CURRENTRANK", R.string.CURRENTRANK));
+        directMemberLabel.setText(localizer.getLabel("DIRECTMEMBERS", R.string.DIRECTMEMBERS));
+        directPayoutLabel.setText(localizer.getLabel("DIRECTPAYOUT", R.string.DIRECTPAYOUT));
+        downlineMemberLabel.setText(localizer.getLabel("DOWNLINEMEMBERS", R.string.DOWNLINEMEMBERS));
+        downlinePayoutLabel.setText(localizer.getLabel("DOWNLINEPAYOUT", R.string.DOWNLINEPAYOUT));
         personalTeamTitle.setText(localizer.getLabel("PersonalTeam", R.string.PersonalTeam));
-        moreText.setText(localizer.getLocalizedString("MORE", R.string.MORE));
+        moreText.setText(localizer.getLabel("MORE", R.string.MORE));
         matchingTeamTitle.setText(localizer.getLabel("MatchingTeam", R.string.MatchingTeam));
-        matchingMoreText.setText(localizer.getLocalizedString("MORE", R.string.MORE));
-        holdingMoreText.setText(localizer.getLocalizedString("MORE", R.string.MORE));
+        matchingMoreText.setText(localizer.getLabel("MORE", R.string.MORE));
+        holdingMoreText.setText(localizer.getLabel("MORE", R.string.MORE));
         binaryTeamTitle.setText(localizer.getLabel("BinaryTeam", R.string.BinaryTeam));
         settingsLabel.setText(localizer.getLocalizedString("Settings", R.string.Settings));
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 0, false);

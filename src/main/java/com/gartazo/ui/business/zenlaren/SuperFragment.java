@@ -699,6 +699,10 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
     }
 
 
+    public final void showProgress(boolean show) {
+        toggleLoadingDialog(show);
+    }
+
     /**
      * Showing looks up any fragment under the "dialog" tag before the new one takes that tag.
      * Hiding does nothing if no dialog exists. The field is cleared only when dialog.M() returns

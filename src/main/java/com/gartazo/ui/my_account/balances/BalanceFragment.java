@@ -155,6 +155,12 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
         binding.filter.rangeSlider.setValues(values);
     }
 
+    /** Keyboard state from KeyboardInsetsListener (true when open). */
+    @Override
+    public void onResult(boolean value) {
+        onKeyboardVisibilityChanged(value);
+    }
+
     @Override
     public void onKeyboardVisibilityChanged(boolean isOpen) {
         timber.log.Timber.d("isOpen --- " + isOpen);
@@ -385,7 +391,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                                                                                                                                      * Handles scrolling to load more transactions for pagination.
                                                                                                                                      */
                                                                                                                                     @Override
-                                                                                                                                    public void b(RecyclerView recyclerView, int i, int i2) {
+                                                                                                                                    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
                                                                                                                                         // The next page is requested only when the list
                                                                                                                                         // already holds at least one full page of 10,
                                                                                                                                         // matching limit=10 in the query. It also requires

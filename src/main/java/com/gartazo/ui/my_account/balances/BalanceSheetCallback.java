@@ -16,11 +16,11 @@ public final class BalanceSheetCallback extends BottomSheetBehavior.BottomSheetC
     }
 
     @Override
-    public void a(View bottomSheet, float slideOffset) {
+    public void onSlide(View bottomSheet, float slideOffset) {
     }
 
     @Override
-    public void b(View bottomSheet, int newState) {
+    public void onStateChanged(View bottomSheet, int newState) {
         // Only states 3 (expanded) and 4 (collapsed) are passed back to the behavior. All other
         // states are ignored.
         if (newState == 3) {

@@ -66,6 +66,8 @@ public class TransferFrag extends BaseHiltFragment {
     public BaseBinding binding;
     public PreferencesStore cacheStore;
     public AppUtil localizer;
+    /** The same AppUtil as {@link #localizer}, under the name the response observer uses. */
+    public AppUtil appUtil;
     public ApiRepository apiClient;
     public double transferAmount;
 
@@ -113,7 +115,7 @@ public class TransferFrag extends BaseHiltFragment {
 
         binding.btnTransfer.setOnClickListener(new TransferFragClickListener(this, 0));
 
-        twoFaViewModel.twoFaStatus.e(getViewLifecycleOwner(), new TransferResultObserver(this, 0));
+        twoFaViewModel.twoFaStatus.observe(getViewLifecycleOwner(), new TransferResultObserver(this, 0));
         // The personal tab starts selected, matching the direct-member load at the end of this
         // method.
         binding.setShowBalance(true);
@@ -211,6 +213,10 @@ public class TransferFrag extends BaseHiltFragment {
         transferFrag.binding.setShowBalance(view == transferFrag.binding.tvPersonalMember);
     }
 
+    public final void showProgress(boolean visible) {
+        toggleProgress(visible);
+    }
+
     /**
      * Any fragment tagged "dialog" is removed in the same transaction before showing. A new dialog
      * is made only while none is held, so repeated show calls add nothing.
@@ -263,7 +269,7 @@ public class TransferFrag extends BaseHiltFragment {
             // Get userId
             String userId = requireContext().getApplicationContext().getSharedPreferences("User_ID", Context.MODE_PRIVATE).getString("user_id", "");
             apiClient.request(0, app.config.ApiConfig.apiUrl + "balance/" + userId, null, JsonObject.class)
-                    .e(this.L(), new TransferResultObserver(this, 4));
+                    .observe(this.getViewLifecycleOwner(), new TransferResultObserver(this, 4));
         }
     }
 
@@ -280,7 +286,7 @@ public class TransferFrag extends BaseHiltFragment {
                         null,
                         TransferMemberResponse.class
                 )
-                .e(this.L(), new TransferResultObserver(this, 1));
+                .observe(this.getViewLifecycleOwner(), new TransferResultObserver(this, 1));
     }
 
     /**
@@ -301,7 +307,7 @@ public class TransferFrag extends BaseHiltFragment {
                                 + "member/searchmemberbyreferralcode", requestJson,
                         TransferMemberResponse.class
                 )
-                .e(this.L(), new TransferResultObserver(this, 3));
+                .observe(this.getViewLifecycleOwner(), new TransferResultObserver(this, 3));
     }
 
 
@@ -317,8 +323,8 @@ public class TransferFrag extends BaseHiltFragment {
             }.getType();
             JsonObject balanceResponse = (JsonObject) gson.fromJson(cachedBalance, type);
             // Extract balances
-            mainBalance = balanceResponse.getObject("mainBalance").getField("balanceInDollar").asDouble();
-            depositBalance = balanceResponse.getObject("depositBalance").getField("balanceInDollar").asDouble();
+            mainBalance = balanceResponse.getAsJsonObject("mainBalance").get("balanceInDollar").getAsDouble();
+            depositBalance = balanceResponse.getAsJsonObject("depositBalance").get("balanceInDollar").getAsDouble();
 
             // Every type other than "MAIN" shows the locked label with depositBalance.
             if (balanceType.equals("MAIN")) {

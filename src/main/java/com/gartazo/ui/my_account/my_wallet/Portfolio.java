@@ -757,7 +757,7 @@ public final class Portfolio extends BasePortfolioFragment {
                     if (loadingDialog.isAdded()) {
                         DialogFragment dialogToDismiss = this.dialogFragment;
                         Intrinsics.checkNotNull(dialogToDismiss);
-                        dialogToDismiss.I0();
+                        dialogToDismiss.dismissAllowingStateLoss();
                     }
                 }
             } else {
@@ -777,7 +777,7 @@ public final class Portfolio extends BasePortfolioFragment {
                     if (loadingDialog2.isAdded()) {
                         DialogFragment dialogToDismiss2 = this.dialogFragment;
                         Intrinsics.checkNotNull(dialogToDismiss2);
-                        dialogToDismiss2.I0();
+                        dialogToDismiss2.dismissAllowingStateLoss();
                     }
                 }
             }
@@ -788,7 +788,7 @@ public final class Portfolio extends BasePortfolioFragment {
                 if (loadingDialog3.isAdded()) {
                     DialogFragment dialogToDismiss3 = this.dialogFragment;
                     Intrinsics.checkNotNull(dialogToDismiss3);
-                    dialogToDismiss3.I0();
+                    dialogToDismiss3.dismissAllowingStateLoss();
                 }
             }
             Timber.e(e);
@@ -887,7 +887,7 @@ public final class Portfolio extends BasePortfolioFragment {
             // bg_pack as the resource pair handed to the activate listener.
             default:
                 ((RequestBuilder) Glide.with(requireContext()).load(imageUrl).circleCrop())
-                        .C_2(new RequestOptions().f(DiskCacheStrategy.DATA)).H((ImageView) dialogBinding.imageTwo);
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA)).into((ImageView) dialogBinding.imageTwo);
                 ((ConstraintLayout) dialogBinding.container).setBackgroundResource(R.drawable.bg_pack);
                 cashImage = R.drawable.cash_100;
                 background = R.drawable.bg_pack;
@@ -1141,8 +1141,8 @@ public final class Portfolio extends BasePortfolioFragment {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The NFT cards fragment is placed into frame_nft again on every portfolio
                 // response, including cached replays.
-                transaction.j(R.id.frame_nft, NftCardsFragment.class, null);
-                transaction.d();
+                transaction.replace(R.id.frame_nft, NftCardsFragment.class, null);
+                transaction.commit();
                 String cachedTime = getPrefManager().getStringValue("portfolio", "api_call_time_package");
                 // Uses its own expiry key, so the package list is cached or fetched independently
                 // of the portfolio body.
@@ -1417,7 +1417,7 @@ public final class Portfolio extends BasePortfolioFragment {
                                                                                                 }
                                                                                                 MaterialToolbar navToolbar = (MaterialToolbar) screenBinding.toolbar;
                                                                                                 NavController controller = NavHostFragment.findNavController(this);
-                                                                                                Intrinsics.checkNotNullValue(controller,
+                                                                                                Intrinsics.checkNotNullExpressionValue(controller,
                                                                                                         "NavHostFragment.findNavController(this)");
                                                                                                 NavigationUI.setupWithNavController(navToolbar, controller);
                                                                                                 FragmentPortfolioBinding binding = this.binding;

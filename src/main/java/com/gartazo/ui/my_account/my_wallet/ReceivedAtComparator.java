@@ -16,6 +16,6 @@ public final class ReceivedAtComparator<T> implements Comparator {
      */
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compare(((PortBusinessModel) obj).getReceivedAt(), ((PortBusinessModel) obj2).getReceivedAt());
+        return ComparisonsKt.compareValues(((PortBusinessModel) obj).getReceivedAt(), ((PortBusinessModel) obj2).getReceivedAt());
     }
 }

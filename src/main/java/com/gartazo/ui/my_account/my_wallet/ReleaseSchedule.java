@@ -49,7 +49,7 @@ public class ReleaseSchedule extends BaseReleaseScheduleFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (MainScreenBinding2) ViewDataBinding.h(inflater, R.layout.fragment_release_schedule, null, false, null);
+        binding = (MainScreenBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_release_schedule, null, false, null);
         binding.toolbar.setOnMenuItemClickListener(new CallbackDispatcher(this));
         NavigationUI.setupWithNavController(binding.toolbar, NavHostFragment.findNavController(ReleaseSchedule.this));
         binding.toolbar.setNavigationIcon(R.drawable.nav_back);
@@ -62,7 +62,7 @@ public class ReleaseSchedule extends BaseReleaseScheduleFragment {
         loadSchedule(false);
         upcomingAdapter = new ReleaseScheduleAdapter(localizer);
         completedAdapter = new ReleaseScheduleAdapter(localizer);
-        return binding.c;
+        return binding.getRoot();
     }
 
     /**
@@ -124,7 +124,7 @@ public class ReleaseSchedule extends BaseReleaseScheduleFragment {
                             + "&page=" + currentPage,
                     null,
                     ReleaseScheduleResponse.class)
-            .e(this.L(), new ResponseObserver(this, isUpcoming));
+            .observe(this.getViewLifecycleOwner(), new ResponseObserver(this, isUpcoming));
     }
 
     /**

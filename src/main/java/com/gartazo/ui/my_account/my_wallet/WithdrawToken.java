@@ -340,7 +340,7 @@ public class WithdrawToken extends HiltWithdrawFragmentBase {
                 ivClose.setOnClickListener(new WithdrawClickListener(this, 6));
                 btnUnderstand.setOnClickListener(new WithdrawClickListener(this, 7));
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme);
-                builder.i(dialogRoot);
+                builder.setView(dialogRoot);
                 builder.setCancelable(false);
                 dialog = builder.create();
                 WindowUtils.setWindowBackground(NO_FLAGS, dialog.getWindow());

@@ -155,6 +155,10 @@ public final class Settings extends HiltSettingsFragment {
         return (SettingsViewModel) this.settingsViewModel.getValue();
     }
 
+    public final void showProgress(boolean visible) {
+        setDialogVisible(visible);
+    }
+
     /**
      * Shows or hides the progress dialog under the tag "dialog". Hiding when no dialog is tracked
      * does nothing.

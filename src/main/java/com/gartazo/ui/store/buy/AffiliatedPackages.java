@@ -242,7 +242,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
             depositToday >= 0.0D ? R.color.colorAccent : R.color.red));
       } else {
         // A server-side failure still lets the package load run below.
-        Toast.makeText(this.q(), message, 1).show();
+        Toast.makeText(this.getContext(), message, 1).show();
       }
 
       // Packages are only requested after a balance response has been parsed. This keeps the two
@@ -275,7 +275,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
         if (jsonObject.optBoolean("tokenSale", false)) {
           BuyToken tokenFrag = new BuyToken();
           tokenFrag.resultListener = new PackagesCallbacks(this, 6);
-          FragmentManager manager = this.p();
+          FragmentManager manager = this.getChildFragmentManager();
           FragmentTransaction transaction = manager.beginTransaction();
           transaction.replace(R.id.frag_token, tokenFrag);
           transaction.commitNow();
@@ -285,13 +285,13 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
         if (jsonObject.optBoolean("creditSaleOffer", false)) {
           CreditBoostFragment creditFrag = new CreditBoostFragment();
           creditFrag.listener = new PackagesCallbacks(this, 7);
-          FragmentManager manager = this.p();
+          FragmentManager manager = this.getChildFragmentManager();
           FragmentTransaction transaction = manager.beginTransaction();
           transaction.replace(R.id.frag_credits, creditFrag);
           transaction.commitNow();
         }
 
-        this.q();
+        this.getContext();
         LinearLayoutManager layManager = new LinearLayoutManager(this.getContext(), 1, false);
         AppUtil util = this.getAppUtil();
 
@@ -319,7 +319,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
         this.showLoading(false);
       } else {
         this.showLoading(false);
-        Toast.makeText(this.q(), jsonObject.getString("message"), 1).show();
+        Toast.makeText(this.getContext(), jsonObject.getString("message"), 1).show();
       }
     } catch (JSONException e) {
       e.printStackTrace();
@@ -332,10 +332,10 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
    */
   public final void showLoading(boolean isShow) {
     if (isShow) {
-      FragmentTransaction ft = this.A().beginTransaction();
+      FragmentTransaction ft = this.getParentFragmentManager().beginTransaction();
       // A fragment already held under "dialog" is dealt with before a new dialog is created, so
       // the tag is not reused blindly.
-      Fragment prev = this.A().I("dialog");
+      Fragment prev = this.getParentFragmentManager().findFragmentByTag("dialog");
       if (prev != null) {
         ft.remove(prev);
         ft.commit();
@@ -360,7 +360,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // The layout is inflated without a parent and without attaching. The fragment returns the root
     // itself.
-    View view = this.y().inflate(R.layout.fragment_affilated_packages, null, false);
+    View view = this.getLayoutInflater().inflate(R.layout.fragment_affilated_packages, null, false);
     // missingId always holds the ID currently being checked. The exception therefore names the
     // first required view that is absent, in this lookup order.
     int missingId = R.id.btn_deposit;
@@ -428,7 +428,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
                                         NavigationUI.setupWithNavController(navToolbar, controller);
                                         ((MaterialToolbar) this.binding.toolbar).setNavigationIcon(R.drawable.nav_back);
                                         ((SwipeRefreshLayout) this.binding.refresh).setOnRefreshListener(new PackagesCallbacks(this, 1));
-                                        LinearLayout root = this.binding.getRoot();
+                                        LinearLayout root = (LinearLayout) this.binding.getRoot();
                                         return root;
                                       }
                                     }
