@@ -35,6 +35,8 @@ public final class FragmentTeamPlacementBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     public final TextView emptyView;
+    // The placements list's no-data text under the name the settings observer uses.
+    public final TextView noDataView;
     public final TextView tvPlacementsText;
     public final TextView tvTitle;
 
@@ -59,6 +61,7 @@ public final class FragmentTeamPlacementBinding implements ViewBinding {
         this.progressBar = progress;
         this.recyclerView = rvHoldingTank;
         this.emptyView = tvNoDataFound;
+        this.noDataView = tvNoDataFoundPlacements;
         this.tvPlacementsText = tvPlacementsText;
         this.tvTitle = tvTitle;
     }

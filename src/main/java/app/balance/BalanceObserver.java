@@ -138,7 +138,7 @@ public final class BalanceObserver implements Observer {
                         hashMap.put("unlocked", unLocked);
                         // The amounts are saved under wallet_data, and the transaction types are
                         // requested only after a successful balance update.
-                        this$0.getPrefManager().putAll("wallet_data", hashMap);
+                        this$0.getPrefManager().saveMap("wallet_data", hashMap);
                         this$0.loadBalanceTransactionTypes();
                         return;
                     } catch (JSONException e) {
@@ -168,7 +168,7 @@ public final class BalanceObserver implements Observer {
                         // JSON array that becomes the type labels.
                         String jsonElement5 = balanceResponse22.get("maxVolume").toString();
                         Intrinsics.checkNotNullExpressionValue(jsonElement5, "data.get(\"maxVolume\").toString()");
-                        JsonElement transactionTypes = balanceResponse22.getArray("transactionType");
+                        JsonElement transactionTypes = balanceResponse22.getAsJsonArray("transactionType");
                         Object d = new Gson().fromJson(transactionTypes.toString(), new StringListTypeToken().getType());
                         ArrayList<String> arrayList = (ArrayList) d;
                         ArrayList<Float> arrayList2 = new ArrayList<>();

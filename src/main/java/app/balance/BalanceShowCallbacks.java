@@ -52,7 +52,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
         if (NetworkUtils.getConnectionType(balanceShow2.requireActivity()) != 0) {
             balanceShow2.loadBalances();
         } else {
-            balanceShow2.getAppUtil().showErrorToast("internet");
+            balanceShow2.getAppUtil().showMessage("internet");
         }
         // Posted in both branches, after 2000 ms on the main looper, whether or not a load
         // started.

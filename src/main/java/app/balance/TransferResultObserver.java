@@ -206,7 +206,7 @@ public final class TransferResultObserver implements Observer {
 						} else {
 							// Email is chosen when both channels are enabled.
 							frag.twoFaViewModel.requestTwoFa("TRANSFER", ((TwoFaModel) response.data).isEmail() ? "EMAIL" : "MOBILE", false)
-									.e(frag.getViewLifecycleOwner(), new ApiResponseObserver(frag, response));
+									.observe(frag.getViewLifecycleOwner(), new ApiResponseObserver(frag, response));
 						}
 					}
 				} else {

@@ -7,4 +7,8 @@ import com.gartazo.ui.binary.BinaryConnection;
  */
 public interface BinaryConnectionCallback {
     void injectBinaryConnection(final BinaryConnection binaryConnection);
+
+    default void onConnection(final BinaryConnection binaryConnection) {
+        injectBinaryConnection(binaryConnection);
+    }
 }

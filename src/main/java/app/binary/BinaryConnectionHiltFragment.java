@@ -44,7 +44,7 @@ public abstract class BinaryConnectionHiltFragment extends Fragment implements G
     if(!injected){
       injected = true;
       BinaryConnectionCallback BinaryConnectionCallback = (BinaryConnectionCallback) generatedComponent();
-      BinaryConnectionCallback.injectBinaryConnection((BinaryConnection) this);
+      BinaryConnectionCallback.onConnection((BinaryConnection) this);
     }
   }
 

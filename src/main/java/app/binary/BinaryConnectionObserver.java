@@ -55,7 +55,7 @@ public final class BinaryConnectionObserver implements Observer {
                     // On success the dialog closes and the server message is shown. Settings are
                     // then fetched again so the list follows the server state.
                     case 2: {
-                        BinaryConnection.showProgress(lastClicked, false);
+                        BinaryConnection.toggleDialog(lastClicked, false);
                         lastClicked.getAppUtil().showMessage(apiResponse.message);
                         BinaryConnection.fetchSettings(lastClicked);
                         return;
@@ -64,7 +64,7 @@ public final class BinaryConnectionObserver implements Observer {
                     // list is then redrawn from the placements already held, returning the screen
                     // to its previous state.
                     case 1: {
-                        BinaryConnection.showProgress(lastClicked, false);
+                        BinaryConnection.toggleDialog(lastClicked, false);
                         if (apiResponse.error != null) {
                             lastClicked.getAppUtil().showError(apiResponse.error);
                         }
@@ -72,7 +72,7 @@ public final class BinaryConnectionObserver implements Observer {
                             // Duration 1 is Toast.LENGTH_LONG.
                             Toast.makeText(lastClicked.requireContext(), apiResponse.message, 1).show();
                         }
-                        BinaryConnection.showPlacements(lastClicked, lastClicked.placementList);
+                        BinaryConnection.setupPlacementList(lastClicked, lastClicked.placements);
                         return;
                     }
                 }
@@ -85,16 +85,16 @@ public final class BinaryConnectionObserver implements Observer {
                     // Ordinal 0 only shows the progress bar. The dialog and the list are left as
                     // they are.
                     case 0: {
-                        binaryConnection2.getAppUtil().setVisibilityAnimated((ProgressBar) binaryConnection2.getBinding().progress, true);
+                        binaryConnection2.getAppUtil().setVisible((ProgressBar) binaryConnection2.getBinding().progressBar, true);
                         return;
                     }
                     // On failure the list is hidden (8 is View.GONE) and the no-data view is shown
                     // (0 is View.VISIBLE) before the error is reported.
                     case 1: {
-                        BinaryConnection.showProgress(binaryConnection2, false);
-                        binaryConnection2.getAppUtil().setVisibilityAnimated((ProgressBar) binaryConnection2.getBinding().progress, false);
+                        BinaryConnection.toggleDialog(binaryConnection2, false);
+                        binaryConnection2.getAppUtil().setVisible((ProgressBar) binaryConnection2.getBinding().progressBar, false);
                         ((RecyclerView) binaryConnection2.getBinding().rvPlacements).setVisibility(8);
-                        binaryConnection2.getBinding().tvNoDataFoundPlacements.setVisibility(0);
+                        binaryConnection2.getBinding().noDataView.setVisibility(0);
                         if (apiResponse2.error != null) {
                             binaryConnection2.getAppUtil().showError(apiResponse2.error);
                         }
@@ -106,8 +106,8 @@ public final class BinaryConnectionObserver implements Observer {
                     // On success the response data must be a JsonObject; any other type
                     // throws ClassCastException.
                     case 2: {
-                        BinaryConnection.showProgress(binaryConnection2, false);
-                        binaryConnection2.getAppUtil().setVisibilityAnimated((ProgressBar) binaryConnection2.getBinding().progress, false);
+                        BinaryConnection.toggleDialog(binaryConnection2, false);
+                        binaryConnection2.getAppUtil().setVisible((ProgressBar) binaryConnection2.getBinding().progressBar, false);
                         final Object data = apiResponse2.data;
                         final JsonObject balanceResponse2 = (JsonObject) data;
                         final Timber.Tree logger = Timber.Forest;
@@ -126,11 +126,11 @@ public final class BinaryConnectionObserver implements Observer {
                             // instead of showing an empty list.
                             if (!list.isEmpty()) {
                                 ((RecyclerView) binaryConnection2.getBinding().rvPlacements).setVisibility(0);
-                                binaryConnection2.getBinding().tvNoDataFoundPlacements.setVisibility(8);
+                                binaryConnection2.getBinding().noDataView.setVisibility(8);
                                 // Clearing and then adding keeps the same placements list object,
                                 // so anything holding that reference sees the new contents.
-                                binaryConnection2.placementList.clear();
-                                binaryConnection2.placementList.addAll(list);
+                                binaryConnection2.placements.clear();
+                                binaryConnection2.placements.addAll(list);
                                 // Finds the index of the first placement whose status is true
                                 final Iterator iterator = CollectionsKt.getIndices(binaryConnection2.placementList).iterator();
                                 while (iterator.hasNext()) {
@@ -138,20 +138,20 @@ public final class BinaryConnectionObserver implements Observer {
                                     final int intValue = ((Number) index).intValue();
                                     // Comparing against Boolean.TRUE treats a null status as not
                                     // set, so a null status never ends the search.
-                                    if (Objects.equals(Boolean.TRUE, binaryConnection2.placementList.get(intValue).getStatus())) {
+                                    if (Objects.equals(Boolean.TRUE, binaryConnection2.placements.get(intValue).getStatus())) {
                                         next = index;
                                         break;
                                     }
                                 }
                                 // Logs "index : null" when no placement has a true status.
                                 logger.d("index : " + next, new Object[0]);
-                                BinaryConnection.showPlacements(binaryConnection2, binaryConnection2.placementList);
+                                BinaryConnection.setupPlacementList(binaryConnection2, binaryConnection2.placements);
                                 return;
                             }
                             ((RecyclerView) binaryConnection2.getBinding().rvPlacements).setVisibility(8);
                             // The user is eligible but has no settings, so the list stays hidden
                             // behind the no-data view.
-                            binaryConnection2.getBinding().tvNoDataFoundPlacements.setVisibility(0);
+                            binaryConnection2.getBinding().noDataView.setVisibility(0);
                         }
                         else if (!eligible) {
                             final View inflate = binaryConnection2.getLayoutInflater().inflate(R.layout.binary_settings_popup, null, false);

@@ -44,7 +44,7 @@ public abstract class BinaryHiltFragment extends Fragment implements GeneratedCo
     if(!injected){
       injected = true;
       BinaryInjector generatedComponent = (BinaryInjector) generatedComponent();
-      generatedComponent.injectBinary((Binary) this);
+      generatedComponent.inject((Binary) this);
     }
   }
 

@@ -8,5 +8,8 @@ import com.gartazo.ui.binary.Binary;
 public interface BinaryInjector {
   
   void injectBinary(Binary binary);
-  
+
+  default void inject(Binary binary) {
+    injectBinary(binary);
+  }
 }

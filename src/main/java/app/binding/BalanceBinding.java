@@ -75,6 +75,21 @@ public class BalanceBinding implements ViewBinding {
     public final TextInputLayout ilWithoutMembers;
     public final ImageView ivCloseFilter;
     public final TextView tvFilterTitle;
+    // The same team filter views under the names the level screen's listeners use.
+    public final ChipGroup withPackageChips;
+    public final ChipGroup withoutPackageChips;
+    public final ChipGroup countryChips;
+    public final ChipGroup rankChips;
+    public final ChipGroup placementChips;
+    public final ChipGroup levelChips;
+    public final MaterialButton clearButton;
+    public final MaterialButton applyButton;
+    public final TextInputLayout memberWithInput;
+    public final TextInputLayout memberWithoutInput;
+    public final TextInputLayout countryInput;
+    public final TextInputLayout rankInput;
+    public final TextInputLayout legPlacementInput;
+    public final TextInputLayout levelsInput;
 
     // Balance screen
     public final View bgPattern;
@@ -262,6 +277,20 @@ public class BalanceBinding implements ViewBinding {
         this.ilWithoutMembers = ilWithoutMembers;
         this.ivCloseFilter = ivCloseFilter;
         this.tvFilterTitle = tvFilterTitle;
+        this.withPackageChips = cgWithMembers;
+        this.withoutPackageChips = cgWithoutMembers;
+        this.countryChips = cgCountries;
+        this.rankChips = cgRank;
+        this.placementChips = cgLegPlacement;
+        this.levelChips = cgLevels;
+        this.clearButton = btnResetFilter;
+        this.applyButton = btnApplyFilter;
+        this.memberWithInput = ilWithMembers;
+        this.memberWithoutInput = ilWithoutMembers;
+        this.countryInput = ilCountries;
+        this.rankInput = ilRank;
+        this.legPlacementInput = ilLegPlacement;
+        this.levelsInput = ilLevels;
         this.bgPattern = bgPattern;
         this.bgTier = bgTier;
         this.tierBackground = bgTier;

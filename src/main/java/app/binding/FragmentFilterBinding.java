@@ -54,6 +54,19 @@ public abstract class FragmentFilterBinding extends ViewDataBinding {
 
     public final TextView typeFrameLabel;
 
+    // Names the screens use for the fields above. Going by the implementation's slots, startInput
+    // holds tv_amount_filter_end (the maximum) with its error label timeFrameLabel
+    // (tv_invalid_amount_end), and endInput holds tv_amount_filter_start (the minimum) with
+    // typeFrameLabel (tv_invalid_amount_start); scrollView is the root.
+    public final TextInputEditText maxAmountInput;
+    public final TextInputEditText minAmountInput;
+    public final TextView maxAmountError;
+    public final TextView minAmountError;
+    public final TextView startInputError;
+    public final TextView endInputError;
+    public final ScrollView filterContent;
+    public final ScrollView filterRoot;
+
     /**
      * May be null. The implementation then sets the slider's upper bound to 0.
      */
@@ -81,6 +94,14 @@ public abstract class FragmentFilterBinding extends ViewDataBinding {
         this.thirdList = thirdList;
         this.timeFrameLabel = timeFrameLabel;
         this.typeFrameLabel = typeFrameLabel;
+        this.maxAmountInput = startInput;
+        this.minAmountInput = endInput;
+        this.maxAmountError = timeFrameLabel;
+        this.minAmountError = typeFrameLabel;
+        this.startInputError = timeFrameLabel;
+        this.endInputError = typeFrameLabel;
+        this.filterContent = scrollView;
+        this.filterRoot = scrollView;
     }
 
     public static FragmentFilterBinding bind(View view) {

@@ -44,11 +44,19 @@ public final class FragmentLevelBinding implements ViewBinding {
     public final TransferSendPopupBinding sortView;
     public final MaterialToolbar toolbar;
     public final TextView tvNoDataFound;
-    // The same views under the names the response observer uses.
+    // The same views under the names the response observer and the filter listeners use.
     public final TextView emptyView;
     public final RecyclerView recyclerView;
     public final NestedScrollView scrollView;
     public final TextInputEditText searchInput;
+    public final BalanceBinding filterLayout;
+    public final TransferSendPopupBinding sortLayout;
+    public final TextView filterStatusView;
+    public final TextInputLayout searchLayout;
+    public final TextInputEditText etSearch;
+    public final TextInputEditText sortByInput;
+    public final TextInputEditText filterButton;
+    public final TextView noDataView;
 
     public FragmentLevelBinding(DrawerLayout rootView, MaterialButton btnSearch, CardView cvSearch,
                                 DrawerLayout drawerLayout, TextInputEditText etFilter, TextInputEditText etFindMember,
@@ -82,6 +90,14 @@ public final class FragmentLevelBinding implements ViewBinding {
         this.recyclerView = rvTeam;
         this.scrollView = next;
         this.searchInput = etFindMember;
+        this.filterLayout = filterView;
+        this.sortLayout = sortView;
+        this.filterStatusView = resetFilterText;
+        this.searchLayout = ilFindMember;
+        this.etSearch = etFindMember;
+        this.sortByInput = etSortBy;
+        this.filterButton = etFilter;
+        this.noDataView = tvNoDataFound;
     }
 
     @Override

@@ -51,6 +51,22 @@ public final class FragmentSuperBinding implements ViewBinding {
     public FragmentFilterBinding fragmentFilter;
     /** Same view as {@link #fragmentFilter}, under the name the volume observer uses. */
     public FragmentFilterBinding volumeFilter;
+    /** Same view as {@link #fragmentFilter}, under the name the slider listener uses. */
+    public FragmentFilterBinding filter;
+    /** fragment_super's tvBalanceAmount, tvUnlockedAmount and tvLockedAmount, under the names the balance response uses. */
+    public TextView tvValue;
+    public TextView tvAvailable;
+    public TextView tvLocked;
+    /**
+     * fragment_purchase_history's views under the names its response handler uses: tvSpentTotal,
+     * tvNoDataFound, rvPurchaseHistory, and the divider under the column titles and the spent total
+     * title, which show only with rows.
+     */
+    public TextView spendTotalText;
+    public TextView noDataView;
+    public RecyclerView purchaseHistoryRecycler;
+    public View dataHeaderView;
+    public View dataSummaryView;
     public ImageView ivLocked;
     public ImageView ivUnlocked;
     public TransactionSheetBinding superBottom;
@@ -177,6 +193,10 @@ public final class FragmentSuperBinding implements ViewBinding {
         this.bgTier = bgTier;
         this.fragmentFilter = fragmentFilter;
         this.volumeFilter = fragmentFilter;
+        this.filter = fragmentFilter;
+        this.tvValue = tvBalanceAmount;
+        this.tvAvailable = tvUnlockedAmount;
+        this.tvLocked = tvLockedAmount;
         this.gradient = gradient;
         this.ivLocked = ivLocked;
         this.ivLogo = ivLogo;
@@ -282,10 +302,19 @@ public final class FragmentSuperBinding implements ViewBinding {
         this.spentTotal = tvSpentTotal;
         this.tvSpentTotalTitle = tvSpentTotalTitle;
         this.spentTotalTitle = tvSpentTotalTitle;
+        this.spendTotalText = tvSpentTotal;
+        this.noDataView = tvNoDataFound;
+        this.purchaseHistoryRecycler = rvPurchaseHistory;
+        this.dataHeaderView = divider;
+        this.dataSummaryView = tvSpentTotalTitle;
     }
 
     @Override
     public View getRoot() {
+        return rootView;
+    }
+
+    public View getRootLayout() {
         return rootView;
     }
 }

@@ -65,6 +65,11 @@ public final class LootboxBinding implements ViewBinding {
   public final View clFcv;
   public final ConstraintLayout clFull;
   public final ConstraintLayout clHalf;
+  // Layout type 1 only (null otherwise): the names the withdraw destination listener uses for
+  // clFull, clHalf and clFcv, which it sets as the keyboard handler does.
+  public ConstraintLayout navHostLayout;
+  public ConstraintLayout contentLayout;
+  public View navHostContainer;
   public final CoordinatorLayout coordinatorLayout;
   public final FragmentContainerView fcvWithdraw;
   public final View gradient;
@@ -172,6 +177,9 @@ public final class LootboxBinding implements ViewBinding {
     this.clFcv = clFcv;
     this.clFull = clFull;
     this.clHalf = clHalf;
+    this.navHostLayout = clFull;
+    this.contentLayout = clHalf;
+    this.navHostContainer = clFcv;
     this.fcvWithdraw = fcvWithdraw;
     this.gradient = gradient;
     this.ivLogo = ivLogo;

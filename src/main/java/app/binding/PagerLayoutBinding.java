@@ -26,6 +26,10 @@ public final class PagerLayoutBinding implements androidx.viewbinding.ViewBindin
     public final TextView nestedText ;
     public final Object viewPager2 ;
     public final int variant ;
+    // viewPager2 and nestedText (the page indicator in variant 1) under the names the pager's
+    // click listener and page callback use.
+    public final Object pager;
+    public final TextView subtitleText;
 
     public PagerLayoutBinding(ConstraintLayout rootLayout, ImageFilterView imageView, ImageFilterView button, ImageFilterView imageView2, View spacerView, View viewTwo, TextView helpText, TextView nestedText, ViewPager2 viewPager2) {
         this.variant = 1;
@@ -37,6 +41,8 @@ public final class PagerLayoutBinding implements androidx.viewbinding.ViewBindin
         this.helpText = helpText;
         this.nestedText = nestedText;
         this.viewPager2 = viewPager2;
+        this.pager = viewPager2;
+        this.subtitleText = nestedText;
     }
 
     /**
@@ -52,6 +58,8 @@ public final class PagerLayoutBinding implements androidx.viewbinding.ViewBindin
         this.nestedText = nestedText;
         this.viewTwo = viewTwo;
         this.viewPager2 = viewPager2;
+        this.pager = viewPager2;
+        this.subtitleText = nestedText;
     }
 
     @Override

@@ -62,6 +62,7 @@ public final class ReferralCodeBinding implements ViewBinding {
     public TextView tvInvitedBy;
     public ShapeableImageView ivAvatar;
     public TextView tvMessage;
+    public TextView errorText;
 
     public ReferralCodeBinding(ConstraintLayout rootView, View bgTier, ConstraintLayout clTemplate, CardView cvReferral, TextInputEditText etReferral, ShapeableImageView imageView1, ImageView ivBr, ImageView ivLogo, ImageView ivTemplate, LinearLayout llReferral, ShapeableImageView sivReferralUser, MaterialToolbar toolbar, TextView tvContinue, TextView tvError, TextView tvInitials, TextView tvNoReferral, TextView tvReferral, TextView tvReferralUser, TextView tvTemplateInfo, TextView tvTemplateTitle) {
         this.rootView = rootView;
@@ -99,6 +100,7 @@ public final class ReferralCodeBinding implements ViewBinding {
         this.ivAvatar = sivReferralUser;
         this.tvTitle = tvTemplateTitle;
         this.tvMessage = tvTemplateInfo;
+        this.errorText = tvError;
     }
 
     public ReferralCodeBinding(ConstraintLayout rootView, MaterialToolbar toolbar, ShapeableImageView sivReferralUser, TextView tvInitials, TextView tvTitle,

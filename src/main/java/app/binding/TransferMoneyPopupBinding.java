@@ -71,11 +71,18 @@ public final class TransferMoneyPopupBinding implements ViewBinding {
 
     public Object quaternaryView;
 
+    // The transferred money popup's (variant 5) tv_referral, and the withdraw navigation row's
+    // (variant 4) USDC row; null in the other variants.
+    public Object contentView;
+
+    public Object clUsdc;
+
     public TransferMoneyPopupBinding(
             ConstraintLayout rootLayout, ConstraintLayout recipientImage, ConstraintLayout closeButton,
             ImageView titleText, ImageView recipientNumber, TextView transferTitle,
             TextView source, TextView secondaryNumber) {
         this.variant = 4;
+        this.clUsdc = recipientImage;
         this.rootView = rootLayout;
         this.recipientImage = recipientImage;
         this.closeButton = closeButton;
@@ -137,6 +144,14 @@ public final class TransferMoneyPopupBinding implements ViewBinding {
             TextView transferTitle, TextView source,
             TextView closeButton, TextView recipientNumber) {
         this.variant = 5;
+        // The names the transfer result dialog uses: btn_back, tv_amount, tv_title, iv_close,
+        // tv_name and tv_referral.
+        this.primaryView = titleText;
+        this.titleView = transferTitle;
+        this.secondaryView = recipientNumber;
+        this.tertiaryView = secondaryNumber;
+        this.quaternaryView = source;
+        this.contentView = closeButton;
         this.rootView = rootLayout;
         this.titleText = titleText;
         this.recipientImage = recipientImage;

@@ -90,6 +90,22 @@ public final class TransferSendPopupBinding implements androidx.viewbinding.View
 
   public TextView walletNameText;
 
+  // Names the transfer confirmation popup (variant 4) uses for fields above; null in the other
+  // variants: the root, tv_title, tv_name, tv_doyou, btn_yes and iv_close.
+  public Object popupLayout;
+
+  public Object messageText;
+
+  public TextView recipientText;
+
+  public TextView questionText;
+
+  public Object yesButton;
+
+  public Object confirmButton;
+
+  public Object closeButton;
+
   /**
    * Variant 2 has a LinearLayout root. getView returns it directly, and getRootLayout must not be
    * called for this variant.
@@ -227,6 +243,13 @@ public final class TransferSendPopupBinding implements androidx.viewbinding.View
       final TextView doYouText, final TextView nameText,
       final TextView referralText, final TextView extraText) {
     this.variant = 4;
+    this.popupLayout = rootView;
+    this.messageText = extraText;
+    this.recipientText = nameText;
+    this.questionText = doYouText;
+    this.yesButton = actionButton;
+    this.confirmButton = actionButton;
+    this.closeButton = labelOne;
     this.rootView = rootView;
     this.scrollContainer = scrollContainer;
     this.actionButton = actionButton;

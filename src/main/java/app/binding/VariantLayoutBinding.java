@@ -52,6 +52,11 @@ public final class VariantLayoutBinding implements ViewBinding {
     public TextView resendButton;
     public Object pinView;
     public Object flagImage;
+    // The NFT cards screen's (variant 4) names for labelView, subtitleView and contentView; null in
+    // the other variants.
+    public TextView tvBronze;
+    public Object tvNoDataFound;
+    public Object vpCards;
 
     public VariantLayoutBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView2, ImageView imageView3, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
         this.$variant = 0;
@@ -87,6 +92,9 @@ public final class VariantLayoutBinding implements ViewBinding {
 
     public VariantLayoutBinding(ConstraintLayout constraintLayout, MaterialCardView materialCardView, ConstraintLayout constraintLayout2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, ViewPager2 viewPager2) {
         this.$variant = 4;
+        this.tvBronze = textView;
+        this.tvNoDataFound = textView4;
+        this.vpCards = viewPager2;
         this.rootView = constraintLayout;
         this.imageView = materialCardView;
         this.headerView = constraintLayout2;

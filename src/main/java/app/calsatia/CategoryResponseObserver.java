@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.binding.NftCardsContentBinding;
 import databinding.BottomCardsBinding;
 import app.ui.NftCardAdapter;
 
@@ -112,7 +113,7 @@ public final class CategoryResponseObserver implements Observer {
                         if (i == 1) {
                             fragment.platinumCards.clear();
                         }
-                        ((BottomCardsBinding) fragment.getBinding().content).platinumSection.setVisibility(0);
+                        ((NftCardsContentBinding) fragment.getBinding().content).platinumSection.setVisibility(0);
                         fragment.platinumCards.addAll((Collection) apiResponse.data);
                         NftCardAdapter nftCardAdapter = fragment.platinumAdapter;
                         if (nftCardAdapter != null) {
@@ -124,8 +125,8 @@ public final class CategoryResponseObserver implements Observer {
                             if (i == 1) {
                                 fragment.getContext();
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getContext(), 0, false);
-                                ((BottomCardsBinding) fragment.getBinding().content).platinumList.setLayoutManager(linearLayoutManager);
-                                ((BottomCardsBinding) fragment.getBinding().content).platinumList.setAdapter(fragment.platinumAdapter);
+                                ((NftCardsContentBinding) fragment.getBinding().content).platinumList.setLayoutManager(linearLayoutManager);
+                                ((NftCardsContentBinding) fragment.getBinding().content).platinumList.setAdapter(fragment.platinumAdapter);
                                 return;
                             }
                             return;
@@ -135,7 +136,7 @@ public final class CategoryResponseObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("platinumAdapter");
                         throw null;
                     } else if (i == 1) {
-                        ((BottomCardsBinding) fragment.getBinding().content).platinumSection.setVisibility(8);
+                        ((NftCardsContentBinding) fragment.getBinding().content).platinumSection.setVisibility(8);
                         return;
                     } else {
                         return;
@@ -149,7 +150,7 @@ public final class CategoryResponseObserver implements Observer {
                         if (i == 1) {
                             fragment.goldCards.clear();
                         }
-                        ((BottomCardsBinding) fragment.getBinding().content).goldSection.setVisibility(0);
+                        ((NftCardsContentBinding) fragment.getBinding().content).goldSection.setVisibility(0);
                         fragment.goldCards.addAll((Collection) apiResponse.data);
                         NftCardAdapter nftCardAdapter2 = fragment.goldAdapter;
                         if (nftCardAdapter2 != null) {
@@ -157,8 +158,8 @@ public final class CategoryResponseObserver implements Observer {
                             if (i == 1) {
                                 fragment.getContext();
                                 LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(fragment.getContext(), 0, false);
-                                ((BottomCardsBinding) fragment.getBinding().content).goldList.setLayoutManager(linearLayoutManager2);
-                                ((BottomCardsBinding) fragment.getBinding().content).goldList.setAdapter(fragment.goldAdapter);
+                                ((NftCardsContentBinding) fragment.getBinding().content).goldList.setLayoutManager(linearLayoutManager2);
+                                ((NftCardsContentBinding) fragment.getBinding().content).goldList.setAdapter(fragment.goldAdapter);
                                 return;
                             }
                             return;
@@ -166,7 +167,7 @@ public final class CategoryResponseObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("goldAdapter");
                         throw null;
                     } else if (i == 1) {
-                        ((BottomCardsBinding) fragment.getBinding().content).goldSection.setVisibility(8);
+                        ((NftCardsContentBinding) fragment.getBinding().content).goldSection.setVisibility(8);
                         return;
                     } else {
                         return;
@@ -180,7 +181,7 @@ public final class CategoryResponseObserver implements Observer {
                         if (i == 1) {
                             fragment.diamondCards.clear();
                         }
-                        ((BottomCardsBinding) fragment.getBinding().content).diamondSection.setVisibility(0);
+                        ((NftCardsContentBinding) fragment.getBinding().content).diamondSection.setVisibility(0);
                         fragment.diamondCards.addAll((Collection) apiResponse.data);
                         NftCardAdapter nftCardAdapter3 = fragment.diamondAdapter;
                         if (nftCardAdapter3 != null) {
@@ -188,8 +189,8 @@ public final class CategoryResponseObserver implements Observer {
                             if (i == 1) {
                                 fragment.getContext();
                                 LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(fragment.getContext(), 0, false);
-                                ((BottomCardsBinding) fragment.getBinding().content).diamondList.setLayoutManager(linearLayoutManager3);
-                                ((BottomCardsBinding) fragment.getBinding().content).diamondList.setAdapter(fragment.diamondAdapter);
+                                ((NftCardsContentBinding) fragment.getBinding().content).diamondList.setLayoutManager(linearLayoutManager3);
+                                ((NftCardsContentBinding) fragment.getBinding().content).diamondList.setAdapter(fragment.diamondAdapter);
                                 return;
                             }
                             return;
@@ -197,7 +198,7 @@ public final class CategoryResponseObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("diamondAdapter");
                         throw null;
                     } else if (i == 1) {
-                        ((BottomCardsBinding) fragment.getBinding().content).diamondSection.setVisibility(8);
+                        ((NftCardsContentBinding) fragment.getBinding().content).diamondSection.setVisibility(8);
                         return;
                     } else {
                         return;
@@ -211,7 +212,7 @@ public final class CategoryResponseObserver implements Observer {
                         if (i == 1) {
                             fragment.silverCards.clear();
                         }
-                        ((BottomCardsBinding) fragment.getBinding().content).silverSection.setVisibility(0);
+                        ((NftCardsContentBinding) fragment.getBinding().content).silverSection.setVisibility(0);
                         fragment.silverCards.addAll((Collection) apiResponse.data);
                         NftCardAdapter nftCardAdapter4 = fragment.silverAdapter;
                         if (nftCardAdapter4 != null) {
@@ -219,8 +220,8 @@ public final class CategoryResponseObserver implements Observer {
                             if (i == 1) {
                                 fragment.getContext();
                                 LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(fragment.getContext(), 0, false);
-                                ((BottomCardsBinding) fragment.getBinding().content).silverList.setLayoutManager(linearLayoutManager4);
-                                ((BottomCardsBinding) fragment.getBinding().content).silverList.setAdapter(fragment.silverAdapter);
+                                ((NftCardsContentBinding) fragment.getBinding().content).silverList.setLayoutManager(linearLayoutManager4);
+                                ((NftCardsContentBinding) fragment.getBinding().content).silverList.setAdapter(fragment.silverAdapter);
                                 return;
                             }
                             return;
@@ -228,7 +229,7 @@ public final class CategoryResponseObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("silverAdapter");
                         throw null;
                     } else if (i == 1) {
-                        ((BottomCardsBinding) fragment.getBinding().content).silverSection.setVisibility(8);
+                        ((NftCardsContentBinding) fragment.getBinding().content).silverSection.setVisibility(8);
                         return;
                     } else {
                         return;
@@ -242,7 +243,7 @@ public final class CategoryResponseObserver implements Observer {
                         if (i == 1) {
                             fragment.bronzeCards.clear();
                         }
-                        ((BottomCardsBinding) fragment.getBinding().content).bronzeSection.setVisibility(0);
+                        ((NftCardsContentBinding) fragment.getBinding().content).bronzeSection.setVisibility(0);
                         fragment.bronzeCards.addAll((Collection) apiResponse.data);
                         NftCardAdapter nftCardAdapter5 = fragment.bronzeAdapter;
                         if (nftCardAdapter5 != null) {
@@ -250,8 +251,8 @@ public final class CategoryResponseObserver implements Observer {
                             if (i == 1) {
                                 fragment.getContext();
                                 LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(fragment.getContext(), 0, false);
-                                ((BottomCardsBinding) fragment.getBinding().content).bronzeList.setLayoutManager(linearLayoutManager5);
-                                ((BottomCardsBinding) fragment.getBinding().content).bronzeList.setAdapter(fragment.bronzeAdapter);
+                                ((NftCardsContentBinding) fragment.getBinding().content).bronzeList.setLayoutManager(linearLayoutManager5);
+                                ((NftCardsContentBinding) fragment.getBinding().content).bronzeList.setAdapter(fragment.bronzeAdapter);
                                 return;
                             }
                             return;
@@ -259,7 +260,7 @@ public final class CategoryResponseObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("bronzeAdapter");
                         throw null;
                     } else if (i == 1) {
-                        ((BottomCardsBinding) fragment.getBinding().content).bronzeSection.setVisibility(8);
+                        ((NftCardsContentBinding) fragment.getBinding().content).bronzeSection.setVisibility(8);
                         return;
                     } else {
                         return;

@@ -136,7 +136,7 @@ public final class EmailObserver implements androidx.lifecycle.Observer {
                         bundle.putString("password", "");
                         bundle.putString("deviceToken", "");
                         bundle.putBoolean("AddedEmail", true);
-                        NavController controller = NavHostFragment.I0(host);
+                        NavController controller = NavHostFragment.findNavController(host);
                         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                         controller.navigate(R.id.otp_verification, bundle, null);
                         // Submit is enabled again after navigating, so the button is usable on

@@ -97,6 +97,19 @@ public class ReferralFragmentArgs implements NavArgs {
         return ((Boolean) this.values.get("isSocial")).booleanValue();
     }
 
+    public boolean isSocialLogin() {
+        return isSocial();
+    }
+
+    public String getSocialLoginData() {
+        return getSocialData();
+    }
+
+    // The token argument is the device token of the registration screen.
+    public String getDeviceToken() {
+        return getToken();
+    }
+
     /**
      * Equal only when each key is present in both or absent in both and the values match, with
      * null matching null.

@@ -58,10 +58,10 @@ public final class MatchingFragmentClickListener implements View.OnClickListener
                 // When dataLoaded is true, the label is hidden and the image reset to 0 degrees.
                 // Otherwise the label is shown and the image turned 180 degrees.
                 if (fragment2.dataLoaded) {
-                    fragment2.getAppUtil().setVisibilityAnimated(fragment2.getBinding().secondLabel, false);
+                    fragment2.getAppUtil().setViewVisible(fragment2.getBinding().secondLabel, false);
                     fragment2.getAppUtil().rotateView(fragment2.getBinding().imageView, 0.0f);
                 } else {
-                    fragment2.getAppUtil().setVisibilityAnimated(fragment2.getBinding().secondLabel, true);
+                    fragment2.getAppUtil().setViewVisible(fragment2.getBinding().secondLabel, true);
                     fragment2.getAppUtil().rotateView(fragment2.getBinding().imageView, 180.0f);
                 }
                 // Flipped after the views change, so consecutive clicks alternate between the two

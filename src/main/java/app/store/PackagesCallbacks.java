@@ -44,7 +44,7 @@ public final class PackagesCallbacks implements Toolbar.OnMenuItemClickListener,
         if (NetworkUtils.getConnectionType(packages.requireContext()) != 0) {
             packages.startRefresh();
         } else {
-            packages.getAppUtil().showErrorToast("internet");
+            packages.getAppUtil().showMessage("internet");
         }
         // Runs on the main looper 2000 ms later whichever branch ran above, so the follow-up
         // happens even without network.

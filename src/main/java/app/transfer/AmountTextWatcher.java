@@ -10,7 +10,7 @@ import com.gartazo.ui.transfer.FriendsFragment;
 
 import java.util.regex.Pattern;
 
-import app.binding.FragmentFriendsBinding;
+import app.transfer.ScreenBinding;
 import app.core.AppUtil;
 
 /**
@@ -25,7 +25,7 @@ public final class AmountTextWatcher implements TextWatcher {
         AppUtil appUtil = this.fragment.getAppUtil();
         FriendsFragment friendsFragment = this.fragment;
         String str = friendsFragment.searchReferralCode;
-        FragmentFriendsBinding screenBinding = friendsFragment.binding;
+        ScreenBinding screenBinding = friendsFragment.binding;
         if (screenBinding != null) {
             // The text from before this edit, kept in searchReferralCode, is passed to
             // formatCurrencyInput along with this watcher. The field is read back only afterwards,
@@ -33,7 +33,7 @@ public final class AmountTextWatcher implements TextWatcher {
             // edit.
             appUtil.formatCurrencyInput(str, (TextInputEditText) screenBinding.fragmentContainer, 20, 6, this);
             FriendsFragment friendsFragment2 = this.fragment;
-            FragmentFriendsBinding screenBinding2 = friendsFragment2.binding;
+            ScreenBinding screenBinding2 = friendsFragment2.binding;
             if (screenBinding2 != null) {
                 friendsFragment2.searchReferralCode = String.valueOf(((TextInputEditText) screenBinding2.fragmentContainer).getText());
                 FriendsFragment friendsFragment3 = this.fragment;

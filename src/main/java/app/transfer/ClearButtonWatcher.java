@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.gartazo.ui.transfer.FriendsFragment;
 
-import app.binding.FragmentFriendsBinding;
+import app.transfer.ScreenBinding;
 
 /**
  * Enables iconThree only while the watched text is non-empty. The check runs after every edit, so
@@ -20,7 +20,7 @@ public final class ClearButtonWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         Intrinsics.checkNotNullParameter(editable, "s");
-        FragmentFriendsBinding screenBinding = this.fragment.binding;
+        ScreenBinding screenBinding = this.fragment.binding;
         if (screenBinding != null) {
             ((ImageView) screenBinding.iconThree).setEnabled(editable.length() > 0);
         } else {

@@ -20,7 +20,7 @@ import com.gartazo.R;
 import com.gartazo.ui.transfer.FriendsFragment;
 import com.gartazo.viewmodels.TwoFAViewModel;
 
-import app.binding.FragmentFriendsBinding;
+import app.transfer.ScreenBinding;
 import app.core.AppUtil;
 
 /**
@@ -70,7 +70,7 @@ public final class FriendsClickListener implements View.OnClickListener {
                     // "1.0E7". Zero or a negative balance writes nothing and calls
                     // loadBalance(true) instead.
                     if (balance > 0.0d) {
-                        FragmentFriendsBinding screenBinding = fragment2.binding;
+                        ScreenBinding screenBinding = fragment2.binding;
                         if (screenBinding != null) {
                             ((TextInputEditText) screenBinding.fragmentContainer).setText(String.valueOf(balance));
                             return;
@@ -85,7 +85,7 @@ public final class FriendsClickListener implements View.OnClickListener {
                 // Same rule for the other tab, using selectedAmount.
                 double balance2 = fragment2.selectedAmount;
                 if (balance2 > 0.0d) {
-                    FragmentFriendsBinding screenBinding2 = fragment2.binding;
+                    ScreenBinding screenBinding2 = fragment2.binding;
                     if (screenBinding2 != null) {
                         ((TextInputEditText) screenBinding2.fragmentContainer).setText(String.valueOf(balance2));
                         return;
@@ -101,11 +101,11 @@ public final class FriendsClickListener implements View.OnClickListener {
                 int offset3 = FriendsFragment.DEFAULT_OFFSET;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 AppUtil appUtil = fragment3.getAppUtil();
-                FragmentFriendsBinding screenBinding3 = fragment3.binding;
+                ScreenBinding screenBinding3 = fragment3.binding;
                 if (screenBinding3 != null) {
                     appUtil.setVisibilityAnimated((ConstraintLayout) screenBinding3.cardTwo, true);
                     AppUtil appUtil2 = fragment3.getAppUtil();
-                    FragmentFriendsBinding screenBinding4 = fragment3.binding;
+                    ScreenBinding screenBinding4 = fragment3.binding;
                     if (screenBinding4 != null) {
                         appUtil2.setVisibilityAnimated((ScrollView) screenBinding4.imageFour, false);
                         return;
@@ -125,17 +125,17 @@ public final class FriendsClickListener implements View.OnClickListener {
                 // the enabled one grey_text_color. updateSectionVisibility gets false here and
                 // true in action 4. Changing one action without the other leaves the pair out of
                 // step.
-                FragmentFriendsBinding screenBinding5 = fragment4.binding;
+                ScreenBinding screenBinding5 = fragment4.binding;
                 if (screenBinding5 != null) {
                     screenBinding5.tertiaryButton.setEnabled(true);
-                    FragmentFriendsBinding screenBinding6 = fragment4.binding;
+                    ScreenBinding screenBinding6 = fragment4.binding;
                     if (screenBinding6 != null) {
                         screenBinding6.secondaryButton.setEnabled(false);
                         fragment4.updateSectionVisibility(false);
-                        FragmentFriendsBinding screenBinding7 = fragment4.binding;
+                        ScreenBinding screenBinding7 = fragment4.binding;
                         if (screenBinding7 != null) {
                             screenBinding7.secondaryButton.setTextColor(androidx.core.content.ContextCompat.getColor(fragment4.requireContext(), R.color.dark_grey_text_color));
-                            FragmentFriendsBinding screenBinding8 = fragment4.binding;
+                            ScreenBinding screenBinding8 = fragment4.binding;
                             if (screenBinding8 != null) {
                                 screenBinding8.tertiaryButton.setTextColor(androidx.core.content.ContextCompat.getColor(fragment4.requireContext(), R.color.grey_text_color));
                                 return;
@@ -156,17 +156,17 @@ public final class FriendsClickListener implements View.OnClickListener {
                 FriendsFragment fragment5 = this.fragment;
                 int offset5 = FriendsFragment.DEFAULT_OFFSET;
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
-                FragmentFriendsBinding screenBinding9 = fragment5.binding;
+                ScreenBinding screenBinding9 = fragment5.binding;
                 if (screenBinding9 != null) {
                     screenBinding9.tertiaryButton.setEnabled(false);
-                    FragmentFriendsBinding screenBinding10 = fragment5.binding;
+                    ScreenBinding screenBinding10 = fragment5.binding;
                     if (screenBinding10 != null) {
                         screenBinding10.secondaryButton.setEnabled(true);
                         fragment5.updateSectionVisibility(true);
-                        FragmentFriendsBinding screenBinding11 = fragment5.binding;
+                        ScreenBinding screenBinding11 = fragment5.binding;
                         if (screenBinding11 != null) {
                             screenBinding11.tertiaryButton.setTextColor(androidx.core.content.ContextCompat.getColor(fragment5.requireContext(), R.color.dark_grey_text_color));
-                            FragmentFriendsBinding screenBinding12 = fragment5.binding;
+                            ScreenBinding screenBinding12 = fragment5.binding;
                             if (screenBinding12 != null) {
                                 screenBinding12.secondaryButton.setTextColor(androidx.core.content.ContextCompat.getColor(fragment5.requireContext(), R.color.grey_text_color));
                                 return;
@@ -190,15 +190,15 @@ public final class FriendsClickListener implements View.OnClickListener {
                 // Actions 5 and 6 are exact opposites over the same three views. Here linearRoot
                 // and extraTwo hide and extraOne shows; action 6 reverses all three.
                 AppUtil appUtil3 = fragment6.getAppUtil();
-                FragmentFriendsBinding screenBinding13 = fragment6.binding;
+                ScreenBinding screenBinding13 = fragment6.binding;
                 if (screenBinding13 != null) {
                     appUtil3.setVisibilityAnimated(screenBinding13.linearRoot, false);
                     AppUtil appUtil4 = fragment6.getAppUtil();
-                    FragmentFriendsBinding screenBinding14 = fragment6.binding;
+                    ScreenBinding screenBinding14 = fragment6.binding;
                     if (screenBinding14 != null) {
                         appUtil4.setVisibilityAnimated((LinearLayout) screenBinding14.extraTwo, false);
                         AppUtil appUtil5 = fragment6.getAppUtil();
-                        FragmentFriendsBinding screenBinding15 = fragment6.binding;
+                        ScreenBinding screenBinding15 = fragment6.binding;
                         if (screenBinding15 != null) {
                             appUtil5.setVisibilityAnimated((LinearLayout) screenBinding15.extraOne, true);
                             return;
@@ -217,15 +217,15 @@ public final class FriendsClickListener implements View.OnClickListener {
                 int offset7 = FriendsFragment.DEFAULT_OFFSET;
                 Intrinsics.checkNotNullParameter(fragment7, "this$0");
                 AppUtil appUtil6 = fragment7.getAppUtil();
-                FragmentFriendsBinding screenBinding16 = fragment7.binding;
+                ScreenBinding screenBinding16 = fragment7.binding;
                 if (screenBinding16 != null) {
                     appUtil6.setVisibilityAnimated(screenBinding16.linearRoot, true);
                     AppUtil appUtil7 = fragment7.getAppUtil();
-                    FragmentFriendsBinding screenBinding17 = fragment7.binding;
+                    ScreenBinding screenBinding17 = fragment7.binding;
                     if (screenBinding17 != null) {
                         appUtil7.setVisibilityAnimated((LinearLayout) screenBinding17.extraTwo, true);
                         AppUtil appUtil8 = fragment7.getAppUtil();
-                        FragmentFriendsBinding screenBinding18 = fragment7.binding;
+                        ScreenBinding screenBinding18 = fragment7.binding;
                         if (screenBinding18 != null) {
                             appUtil8.setVisibilityAnimated((LinearLayout) screenBinding18.extraOne, false);
                             return;
@@ -286,7 +286,7 @@ public final class FriendsClickListener implements View.OnClickListener {
                 // page 0. The search observer appends to searchList and sets up the list only on
                 // page 0. Skipping either reset would mix in old results or skip that setup.
                 fragment11.searchPageNo = 0;
-                FragmentFriendsBinding screenBinding19 = fragment11.binding;
+                ScreenBinding screenBinding19 = fragment11.binding;
                 if (screenBinding19 != null) {
                     ((EditText) screenBinding19.refreshLayout).clearFocus();
                     fragment11.searchList.clear();

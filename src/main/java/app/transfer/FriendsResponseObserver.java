@@ -22,7 +22,7 @@ import com.gartazo.viewmodels.TwoFAViewModel;
 
 import java.util.ArrayList;
 
-import app.binding.FragmentFriendsBinding;
+import app.transfer.ScreenBinding;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
 import app.listeners.ApiResponseObserver;
@@ -65,11 +65,11 @@ public final class FriendsResponseObserver implements Observer {
                         Toast.makeText(fragment.requireContext(), apiResponse.message, 1).show();
                     }
                     AppUtil appUtil = fragment.getAppUtil();
-                    FragmentFriendsBinding screenBinding = fragment.binding;
+                    ScreenBinding screenBinding = fragment.binding;
                     if (screenBinding != null) {
                         appUtil.setVisibilityAnimated(screenBinding.recyclerOne, false);
                         AppUtil appUtil2 = fragment.getAppUtil();
-                        FragmentFriendsBinding screenBinding2 = fragment.binding;
+                        ScreenBinding screenBinding2 = fragment.binding;
                         if (screenBinding2 != null) {
                             appUtil2.setVisibilityAnimated(screenBinding2.labelK, true);
                             return;
@@ -89,11 +89,11 @@ public final class FriendsResponseObserver implements Observer {
                     // through to the empty label.
                     if (((TransferMemberResponse) apiResponse.data) != null && ((TransferMemberResponse) apiResponse.data).getCount() != 0 && (!((TransferMemberResponse) apiResponse.data).getMembers().isEmpty() || fragment.memberPageNo != 0)) {
                         AppUtil appUtil3 = fragment.getAppUtil();
-                        FragmentFriendsBinding screenBinding3 = fragment.binding;
+                        ScreenBinding screenBinding3 = fragment.binding;
                         if (screenBinding3 != null) {
                             appUtil3.setVisibilityAnimated(screenBinding3.recyclerOne, true);
                             AppUtil appUtil4 = fragment.getAppUtil();
-                            FragmentFriendsBinding screenBinding4 = fragment.binding;
+                            ScreenBinding screenBinding4 = fragment.binding;
                             if (screenBinding4 != null) {
                                 appUtil4.setVisibilityAnimated(screenBinding4.labelK, false);
                                 // Members are appended rather than replaced, so a restart from
@@ -117,19 +117,19 @@ public final class FriendsResponseObserver implements Observer {
                                         Drawable dividerDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.divider);
                                         Intrinsics.checkNotNull(dividerDrawable);
                                         dividerDecoration.setDrawable(dividerDrawable);
-                                        FragmentFriendsBinding screenBinding5 = fragment.binding;
+                                        ScreenBinding screenBinding5 = fragment.binding;
                                         if (screenBinding5 != null) {
                                             screenBinding5.recyclerOne.addItemDecoration(dividerDecoration);
-                                            FragmentFriendsBinding screenBinding6 = fragment.binding;
+                                            ScreenBinding screenBinding6 = fragment.binding;
                                             if (screenBinding6 != null) {
                                                 screenBinding6.recyclerOne.setLayoutManager(fragment.layoutManagerMembers);
-                                                FragmentFriendsBinding screenBinding7 = fragment.binding;
+                                                ScreenBinding screenBinding7 = fragment.binding;
                                                 if (screenBinding7 != null) {
                                                     RecyclerView recyclerView = screenBinding7.recyclerOne;
                                                     TransferMemberAdapter2 transferMemberAdapter22 = fragment.adapterMember;
                                                     if (transferMemberAdapter22 != null) {
                                                         recyclerView.setAdapter(transferMemberAdapter22);
-                                                        FragmentFriendsBinding screenBinding8 = fragment.binding;
+                                                        ScreenBinding screenBinding8 = fragment.binding;
                                                         if (screenBinding8 != null) {
                                                             ((ConstraintLayout) screenBinding8.cardTwo).setVisibility(0);
                                                             return;
@@ -162,11 +162,11 @@ public final class FriendsResponseObserver implements Observer {
                         throw null;
                     }
                     AppUtil appUtil5 = fragment.getAppUtil();
-                    FragmentFriendsBinding screenBinding9 = fragment.binding;
+                    ScreenBinding screenBinding9 = fragment.binding;
                     if (screenBinding9 != null) {
                         appUtil5.setVisibilityAnimated(screenBinding9.recyclerOne, false);
                         AppUtil appUtil6 = fragment.getAppUtil();
-                        FragmentFriendsBinding screenBinding10 = fragment.binding;
+                        ScreenBinding screenBinding10 = fragment.binding;
                         if (screenBinding10 != null) {
                             appUtil6.setVisibilityAnimated(screenBinding10.labelK, true);
                             return;
@@ -254,11 +254,11 @@ public final class FriendsResponseObserver implements Observer {
                         Toast.makeText(fragment3.requireContext(), apiResponse3.message, 1).show();
                     }
                     AppUtil appUtil7 = fragment3.getAppUtil();
-                    FragmentFriendsBinding screenBinding11 = fragment3.binding;
+                    ScreenBinding screenBinding11 = fragment3.binding;
                     if (screenBinding11 != null) {
                         appUtil7.setVisibilityAnimated(screenBinding11.recyclerTwo, false);
                         AppUtil appUtil8 = fragment3.getAppUtil();
-                        FragmentFriendsBinding screenBinding12 = fragment3.binding;
+                        ScreenBinding screenBinding12 = fragment3.binding;
                         if (screenBinding12 != null) {
                             appUtil8.setVisibilityAnimated(screenBinding12.labelJ, true);
                             return;
@@ -277,11 +277,11 @@ public final class FriendsResponseObserver implements Observer {
                     // keeps the list visible and appends nothing.
                     if (((TransferMemberResponse) apiResponse3.data) == null || ((TransferMemberResponse) apiResponse3.data).getCount() == 0) {
                         AppUtil appUtil9 = fragment3.getAppUtil();
-                        FragmentFriendsBinding screenBinding13 = fragment3.binding;
+                        ScreenBinding screenBinding13 = fragment3.binding;
                         if (screenBinding13 != null) {
                             appUtil9.setVisibilityAnimated(screenBinding13.recyclerTwo, false);
                             AppUtil appUtil10 = fragment3.getAppUtil();
-                            FragmentFriendsBinding screenBinding14 = fragment3.binding;
+                            ScreenBinding screenBinding14 = fragment3.binding;
                             if (screenBinding14 != null) {
                                 appUtil10.setVisibilityAnimated(screenBinding14.labelJ, true);
                                 return;
@@ -295,11 +295,11 @@ public final class FriendsResponseObserver implements Observer {
                         }
                     } else if (((TransferMemberResponse) apiResponse3.data).getMembers().isEmpty() && fragment3.searchPageNo == 0) {
                         AppUtil appUtil11 = fragment3.getAppUtil();
-                        FragmentFriendsBinding screenBinding15 = fragment3.binding;
+                        ScreenBinding screenBinding15 = fragment3.binding;
                         if (screenBinding15 != null) {
                             appUtil11.setVisibilityAnimated(screenBinding15.recyclerTwo, false);
                             AppUtil appUtil12 = fragment3.getAppUtil();
-                            FragmentFriendsBinding screenBinding16 = fragment3.binding;
+                            ScreenBinding screenBinding16 = fragment3.binding;
                             if (screenBinding16 != null) {
                                 appUtil12.setVisibilityAnimated(screenBinding16.labelJ, true);
                                 return;
@@ -313,11 +313,11 @@ public final class FriendsResponseObserver implements Observer {
                         }
                     } else {
                         AppUtil appUtil13 = fragment3.getAppUtil();
-                        FragmentFriendsBinding screenBinding17 = fragment3.binding;
+                        ScreenBinding screenBinding17 = fragment3.binding;
                         if (screenBinding17 != null) {
                             appUtil13.setVisibilityAnimated(screenBinding17.recyclerTwo, true);
                             AppUtil appUtil14 = fragment3.getAppUtil();
-                            FragmentFriendsBinding screenBinding18 = fragment3.binding;
+                            ScreenBinding screenBinding18 = fragment3.binding;
                             if (screenBinding18 != null) {
                                 appUtil14.setVisibilityAnimated(screenBinding18.labelJ, false);
                                 // Results are appended to searchList. The default click action
@@ -338,13 +338,13 @@ public final class FriendsResponseObserver implements Observer {
                                         Drawable dividerDrawable2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(fragment3.requireContext(), R.drawable.divider);
                                         Intrinsics.checkNotNull(dividerDrawable2);
                                         dividerDecoration2.setDrawable(dividerDrawable2);
-                                        FragmentFriendsBinding screenBinding19 = fragment3.binding;
+                                        ScreenBinding screenBinding19 = fragment3.binding;
                                         if (screenBinding19 != null) {
                                             screenBinding19.recyclerTwo.addItemDecoration(dividerDecoration2);
-                                            FragmentFriendsBinding screenBinding20 = fragment3.binding;
+                                            ScreenBinding screenBinding20 = fragment3.binding;
                                             if (screenBinding20 != null) {
                                                 screenBinding20.recyclerTwo.setLayoutManager(fragment3.getSearchLayoutManager());
-                                                FragmentFriendsBinding screenBinding21 = fragment3.binding;
+                                                ScreenBinding screenBinding21 = fragment3.binding;
                                                 if (screenBinding21 != null) {
                                                     RecyclerView recyclerView2 = screenBinding21.recyclerTwo;
                                                     TransferMemberAdapter2 transferMemberAdapter24 = fragment3.adapterFindMember;

@@ -60,7 +60,7 @@ public final class TransferEditObserver implements Observer {
             // shown and no popup is built.
             if (NetworkUtils.isConnected(fragment.requireContext()) != 0) {
                TransferSendPopupBinding popup = TransferSendPopupBinding.inflate(fragment.getLayoutInflater(), null, false);
-               String storedType = fragment.getPrefManager().getStringValue("User_ID", "memberType");
+               String storedType = fragment.getPrefManager().getString("User_ID", "memberType");
                boolean isEmpty;
                // A missing or empty member type skips tier styling, leaving the layout's own
                // background and logo.
@@ -71,7 +71,7 @@ public final class TransferEditObserver implements Observer {
                }
 
                if (!isEmpty) {
-                  String savedType = fragment.getPrefManager().getStringValue("User_ID", "memberType");
+                  String savedType = fragment.getPrefManager().getString("User_ID", "memberType");
                   String memberType;
                   if (savedType == null) {
                      memberType = "free";
@@ -123,7 +123,7 @@ public final class TransferEditObserver implements Observer {
                }
 
                TextView messageText = (TextView)popup.messageText;
-               String text = String.format("%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().getLocalizedString("YOU_ARE_ABOUT_TO_TRANSFER", R.string.YOU_ARE_ABOUT_TO_TRANSFER)}, 1));
+               String text = String.format("%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().getTranslations("YOU_ARE_ABOUT_TO_TRANSFER", R.string.YOU_ARE_ABOUT_TO_TRANSFER)}, 1));
                messageText.setText(text);
                TextView headerText = popup.headerText;
                Object[] headerArgs = new Object[1];
@@ -133,7 +133,7 @@ public final class TransferEditObserver implements Observer {
                headerText.setText(String.format("%s", headerArgs));
                TextView targetText = popup.recipientText;
                Object[] recipientArgs = new Object[2];
-               String toLabel = fragment.getAppUtil().getLocalizedString("TO", R.string.to);
+               String toLabel = fragment.getAppUtil().getTranslations("TO", R.string.to);
                Locale locale = Locale.getDefault();
                // Lowercased with the device's default locale; the line becomes this label, a
                // space, then the recipient name.
@@ -173,15 +173,15 @@ public final class TransferEditObserver implements Observer {
                referralArgs[0] = referral;
                targetText.setText(String.format("(%s)", Arrays.copyOf(referralArgs, 1)));
                TextView questionText = popup.questionText;
-               String question = String.format("%s?", Arrays.copyOf(new Object[]{fragment.getAppUtil().getLocalizedString("DO_YOU_WISH_TO_CONTINUE", R.string.do_you_wish_to_continue)}, 1));
+               String question = String.format("%s?", Arrays.copyOf(new Object[]{fragment.getAppUtil().getTranslations("DO_YOU_WISH_TO_CONTINUE", R.string.do_you_wish_to_continue)}, 1));
                questionText.setText(question);
                MaterialButton button = (MaterialButton)popup.yesButton;
-               text = String.format("%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().getLocalizedString("YES", R.string.yes)}, 1));
+               text = String.format("%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().getTranslations("YES", R.string.yes)}, 1));
                button.setText(text);
                // scrollContainer acts as the No button here: it gets the NO label and dismisses
                // the dialog.
                button = (MaterialButton)popup.scrollContainer;
-               question = String.format("%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().getLocalizedString("NO", R.string.no)}, 1));
+               question = String.format("%s", Arrays.copyOf(new Object[]{fragment.getAppUtil().getTranslations("NO", R.string.no)}, 1));
                button.setText(question);
                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
                ConstraintLayout root = popup.getRootLayout();

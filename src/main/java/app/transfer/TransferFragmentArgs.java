@@ -119,6 +119,16 @@ public class TransferFragmentArgs implements NavArgs {
       return (String)this.arguments.get("unlocked");
    }
 
+   /** Same as getLocked. */
+   public String getLockedAmount() {
+      return getLocked();
+   }
+
+   /** Same as getUnlocked. */
+   public String getUnlockedAmount() {
+      return getUnlocked();
+   }
+
    public int hashCode() {
       int unlockedHash = 0;
       int totalHash;

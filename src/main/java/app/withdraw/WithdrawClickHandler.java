@@ -53,8 +53,8 @@ public final class WithdrawClickHandler implements View.OnClickListener {
             }
             case 1: {
                 // fill in the maximum withdrawable amount
-                timber.log.Timber.d("max: " + fragment.maxAmount);
-                double maxAmount = fragment.maxAmount;
+                timber.log.Timber.d("max: " + fragment.maxWithdrawable);
+                double maxAmount = fragment.maxWithdrawable;
                 // A zero or negative maximum shows the insufficient-balance state instead of
                 // filling the field; for example 25.5 is written as "25.5".
                 if (maxAmount > 0.0) {
@@ -77,7 +77,7 @@ public final class WithdrawClickHandler implements View.OnClickListener {
                 if (kotlin.text.StringsKt.equals(amount, "", true)) {
                     ((TextInputEditText) fragment.binding.amountInput).setError("Please Enter Amount");
                 } else {
-                    double maxAmount = fragment.maxAmount;
+                    double maxAmount = fragment.maxWithdrawable;
                     String enteredText = String.valueOf(((TextInputEditText) fragment.binding.amountInput).getText());
                     Pattern comparePattern = Pattern.compile("[$,]");
                     String enteredAmount = comparePattern.matcher(enteredText).replaceAll("");
@@ -110,7 +110,7 @@ public final class WithdrawClickHandler implements View.OnClickListener {
                         // The response is handled by an ApiResponseObserver holding this fragment
                         // and the model filled in above.
                         viewModel.requestWithdraw("USDC", requestAmount, String.valueOf(((TextInputEditText) fragment.binding.addressInput).getText()), "")
-                                .e(fragment.getViewLifecycleOwner(), new ApiResponseObserver(fragment, model));
+                                .observe(fragment.getViewLifecycleOwner(), new ApiResponseObserver(fragment, model));
                     }
                 }
                 return;

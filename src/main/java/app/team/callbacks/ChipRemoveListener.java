@@ -62,7 +62,7 @@ public final class ChipRemoveListener implements View.OnClickListener {
         levelStream = LevelStreams.mapLevels(frag, 3, Collection$_EL.stream(indices).filter(PackageFilter.AT_LEAST_THREE));
         items = (List) levelStream.collect(Collectors.toList());
         frag.withPackageAdapter.setDisabledItems(items);
-        button = (MaterialButton) ((BalanceBinding) frag.binding.filterView).btnResetFilter;
+        button = (MaterialButton) ((BalanceBinding) frag.binding.filterLayout).clearButton;
         // 4 is View.INVISIBLE and 0 is View.VISIBLE. Clear is hidden, keeping its space, when
         // hasMainFilters() returns true.
         if (frag.hasMainFilters()) {
@@ -71,7 +71,7 @@ public final class ChipRemoveListener implements View.OnClickListener {
             value = 0;
         }
         button.setVisibility(value);
-        button = (MaterialButton) ((BalanceBinding) frag.binding.filterView).btnApplyFilter;
+        button = (MaterialButton) ((BalanceBinding) frag.binding.filterLayout).applyButton;
         button.setEnabled(!frag.hasMainFilters());
         // The chip is removed last, after the selection and both adapters are updated.
         chipGroup.removeView(removedChip);

@@ -42,10 +42,10 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // Any action triggers the search, whatever actionId is, provided the field has
                 // text. The list is emptied and pageNo set to 0 first, so results restart from the
                 // first page.
-                if (!TextUtils.isEmpty(levelFrag.binding.etFindMember.getText())) {
+                if (!TextUtils.isEmpty(levelFrag.binding.etSearch.getText())) {
                     levelFrag.teamList.clear();
                     levelFrag.pageNo = 0;
-                    levelFrag.binding.etFindMember.clearFocus();
+                    levelFrag.binding.etSearch.clearFocus();
                     levelFrag.searchMembers(true);
                 }
                 // The action is consumed even with empty text.

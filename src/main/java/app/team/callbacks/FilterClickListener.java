@@ -61,7 +61,7 @@ public final class FilterClickListener implements View.OnClickListener {
             // sortByInput and reloads from page 0.
             case 0:
                 frag = fragment;
-                frag.binding.resetFilterText.setVisibility(View.VISIBLE);
+                frag.binding.filterStatusView.setVisibility(View.VISIBLE);
                 ((DrawerLayout) frag.binding.drawerLayout).closeDrawers();
                 ((DrawerLayout) frag.binding.drawerLayout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
@@ -82,7 +82,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 }
                 // This overrides the VISIBLE set above, so the status view shows only when
                 // hasSortFilters() returns false.
-                frag.binding.resetFilterText.setVisibility(!frag.hasSortFilters() ? View.VISIBLE : View.GONE);
+                frag.binding.filterStatusView.setVisibility(!frag.hasSortFilters() ? View.VISIBLE : View.GONE);
 
                 // Labels are gathered in the order registration, volume, sorting. Checked names
                 // within each group are joined with no separator, and the groups are joined with
@@ -103,7 +103,7 @@ public final class FilterClickListener implements View.OnClickListener {
                         .map(FilterTextMapper.DISPLAY_NAME_FN_ALT).collect(Collectors.joining());
                 labels.add(sortingLabel);
                 Collection$_EL.removeIf(labels, TeamFilterCheckedPredicate.PREDICATE_INSTANCE_2);
-                ((TextInputEditText) frag.binding.etSortBy).setText(TextUtils.join(", ", labels));
+                ((TextInputEditText) frag.binding.sortByInput).setText(TextUtils.join(", ", labels));
                 // Paging restarts at 0 so results for the new sort are not appended to old pages.
                 frag.pageNo = 0;
                 frag.searchMembers(false);
@@ -112,10 +112,10 @@ public final class FilterClickListener implements View.OnClickListener {
                 // The search runs only for non-empty input. The list and page are reset first so
                 // results do not mix with the previous list.
                 frag = fragment;
-                if (!TextUtils.isEmpty(frag.binding.etFindMember.getText())) {
+                if (!TextUtils.isEmpty(frag.binding.searchInput.getText())) {
                     frag.teamList.clear();
                     frag.pageNo = 0;
-                    frag.binding.etFindMember.clearFocus();
+                    frag.binding.searchInput.clearFocus();
                     frag.searchMembers(true);
                 }
                 break;
@@ -145,14 +145,14 @@ public final class FilterClickListener implements View.OnClickListener {
                     frag.isLoading = false;
                     frag.pageNo = 0;
                     frag.viewModel.teamName = "";
-                    if (frag.isSearching && !TextUtils.isEmpty(frag.binding.etFindMember.getText())) {
+                    if (frag.isSearching && !TextUtils.isEmpty(frag.binding.searchInput.getText())) {
                         frag.searchMembers(false);
                     } else {
                         frag.loadAllMembers();
                     }
                 } else {
                     // When searching but not loading, back clears the search text and all filters.
-                    frag.binding.etFindMember.setText("");
+                    frag.binding.searchInput.setText("");
                     frag.resetFilters();
                 }
                 break;
@@ -183,20 +183,20 @@ public final class FilterClickListener implements View.OnClickListener {
                 frag.rankAdapter.notifyDataSetChanged();
                 frag.legPlacementAdapter.selectedIndices.clear();
                 frag.legPlacementAdapter.notifyDataSetChanged();
-                ((ChipGroup) ((BalanceBinding) frag.binding.filterView).cgWithMembers).removeAllViews();
-                ((ChipGroup) ((BalanceBinding) frag.binding.filterView).cgWithoutMembers).removeAllViews();
-                ((ChipGroup) ((BalanceBinding) frag.binding.filterView).cgCountries).removeAllViews();
-                ((ChipGroup) ((BalanceBinding) frag.binding.filterView).cgRank).removeAllViews();
-                ((ChipGroup) ((BalanceBinding) frag.binding.filterView).cgLegPlacement).removeAllViews();
-                ((ChipGroup) ((BalanceBinding) frag.binding.filterView).cgLevels).removeAllViews();
+                ((ChipGroup) ((BalanceBinding) frag.binding.filterLayout).withPackageChips).removeAllViews();
+                ((ChipGroup) ((BalanceBinding) frag.binding.filterLayout).withoutPackageChips).removeAllViews();
+                ((ChipGroup) ((BalanceBinding) frag.binding.filterLayout).countryChips).removeAllViews();
+                ((ChipGroup) ((BalanceBinding) frag.binding.filterLayout).rankChips).removeAllViews();
+                ((ChipGroup) ((BalanceBinding) frag.binding.filterLayout).placementChips).removeAllViews();
+                ((ChipGroup) ((BalanceBinding) frag.binding.filterLayout).levelChips).removeAllViews();
                 // Both selections were emptied above, so these lookups yield empty lists and no
                 // item stays disabled in either adapter.
                 List lookupItems = (List) Collection$_EL.stream(frag.withPackageAdapter.selectedIndices).map(new FilterModelLookup(frag, 0)).collect(Collectors.toList());
                 frag.legPlacementAdapter.setDisabledItems(lookupItems);
                 lookupItems = (List) Collection$_EL.stream(frag.legPlacementAdapter.selectedIndices).map(new FilterModelLookup(frag, 1)).collect(Collectors.toList());
                 frag.withPackageAdapter.setDisabledItems(lookupItems);
-                ((MaterialButton) ((BalanceBinding) frag.binding.filterView).btnResetFilter).setVisibility(View.INVISIBLE);
-                ((MaterialButton) ((BalanceBinding) frag.binding.filterView).btnApplyFilter).setEnabled(false);
+                ((MaterialButton) ((BalanceBinding) frag.binding.filterLayout).clearButton).setVisibility(View.INVISIBLE);
+                ((MaterialButton) ((BalanceBinding) frag.binding.filterLayout).applyButton).setEnabled(false);
                 break;
             case 5:
                 frag = fragment;
@@ -236,12 +236,12 @@ public final class FilterClickListener implements View.OnClickListener {
                 // on these pairings.
                 frag.withoutPackageAdapter = new FilterAdapter(frag.rankFilters, 1, new FilterSelectionCallback(frag, 16));
                 // Chips are redrawn from the new adapters' selections.
-                frag.showSelectedChips(frag.withPackageFilters, frag.withPackageAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterView).cgWithMembers);
-                frag.showSelectedChips(frag.countryFilters, frag.countriesAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterView).cgCountries);
-                frag.showSelectedChips(frag.rankFilters, frag.withoutPackageAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterView).cgRank);
-                frag.showSelectedChips(frag.placementFilters, frag.levelAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterView).cgLegPlacement);
-                frag.showSelectedChips(frag.levelFilters, frag.rankAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterView).cgLevels);
-                frag.showSelectedChips(frag.withoutPackageFilters, frag.legPlacementAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterView).cgWithoutMembers);
+                frag.showSelectedChips(frag.withPackageFilters, frag.withPackageAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterLayout).withPackageChips);
+                frag.showSelectedChips(frag.countryFilters, frag.countriesAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterLayout).countryChips);
+                frag.showSelectedChips(frag.rankFilters, frag.withoutPackageAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterLayout).rankChips);
+                frag.showSelectedChips(frag.placementFilters, frag.levelAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterLayout).placementChips);
+                frag.showSelectedChips(frag.levelFilters, frag.rankAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterLayout).levelChips);
+                frag.showSelectedChips(frag.withoutPackageFilters, frag.legPlacementAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterLayout).withoutPackageChips);
                 ((NestedScrollView) ((BalanceBinding) frag.binding.filterView).getRoot()).setVisibility(View.VISIBLE);
                 ((NestedScrollView) ((TransferSendPopupBinding) frag.binding.sortView).rootView).setVisibility(View.GONE);
                 ((DrawerLayout) frag.binding.drawerLayout).openDrawer(Gravity.START);
@@ -251,7 +251,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 frag = fragment;
                 // Applies the main filters. It copies selections onto checked flags, updates the
                 // button count, closes the drawer and reloads from page 0.
-                frag.binding.resetFilterText.setVisibility(View.VISIBLE);
+                frag.binding.filterStatusView.setVisibility(View.VISIBLE);
 
                 for(int i = 0; i < frag.withPackageFilters.size(); ++i) {
                     frag.withPackageFilters.get(i).setChecked(frag.withPackageAdapter.selectedIndices.contains(i));
@@ -320,11 +320,11 @@ public final class FilterClickListener implements View.OnClickListener {
                     args[0] = frag.langManager.getLabel("LANG_Data", "FILTER");
                 }
                 args[1] = count;
-                frag.binding.etFilter.setText(String.format(defaultLocale, format, args));
+                frag.binding.filterButton.setText(String.format(defaultLocale, format, args));
 
                 ((DrawerLayout) frag.binding.drawerLayout).closeDrawers();
                 ((DrawerLayout) frag.binding.drawerLayout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-                frag.binding.resetFilterText.setVisibility(!frag.hasMainFilters() ? View.VISIBLE : View.GONE);
+                frag.binding.filterStatusView.setVisibility(!frag.hasMainFilters() ? View.VISIBLE : View.GONE);
                 frag.pageNo = 0;
                 frag.searchMembers(false);
                 break;
@@ -373,7 +373,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 frag = fragment;
                 // Cases 10 to 15 open the selection popup for one group. The title comes from the
                 // language manager, with a string resource fallback when it returns "".
-                input = (TextInputLayout) ((BalanceBinding) frag.binding.filterView).ilWithMembers;
+                input = (TextInputLayout) ((BalanceBinding) frag.binding.filterLayout).memberWithInput;
                 String memberWithLabel = frag.langManager.getLabel("LANG_Data", "MEMBER_WITH");
                 if (memberWithLabel.equals("")) {
                     memberWithLabel = frag.getString(R.string.members_with);
@@ -385,7 +385,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 break;
             case 11:
                 frag = fragment;
-                input = (TextInputLayout) ((BalanceBinding) frag.binding.filterView).ilWithoutMembers;
+                input = (TextInputLayout) ((BalanceBinding) frag.binding.filterLayout).memberWithoutInput;
                 String memberWithoutLabel = frag.langManager.getLabel("LANG_Data", "MEMBER_WITHOUT");
                 if (memberWithoutLabel.equals("")) {
                     memberWithoutLabel = frag.getString(R.string.members_without);
@@ -397,7 +397,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 break;
             case 12:
                 frag = fragment;
-                input = (TextInputLayout) ((BalanceBinding) frag.binding.filterView).ilCountries;
+                input = (TextInputLayout) ((BalanceBinding) frag.binding.filterLayout).countryInput;
                 String countryLabel = frag.langManager.getLabel("LANG_Data", "COUNTRIES");
                 if (countryLabel.equals("")) {
                     countryLabel = frag.getString(R.string.country);
@@ -409,7 +409,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 break;
             case 13:
                 frag = fragment;
-                input = (TextInputLayout) ((BalanceBinding) frag.binding.filterView).ilRank;
+                input = (TextInputLayout) ((BalanceBinding) frag.binding.filterLayout).rankInput;
                 String rankLabel = frag.langManager.getLabel("LANG_Data", "RANK");
                 if (rankLabel.equals("")) {
                     rankLabel = frag.getString(R.string.rank);
@@ -422,7 +422,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 break;
             case 14:
                 frag = fragment;
-                input = (TextInputLayout) ((BalanceBinding) frag.binding.filterView).ilLegPlacement;
+                input = (TextInputLayout) ((BalanceBinding) frag.binding.filterLayout).legPlacementInput;
                 String legPlacementLabel = frag.langManager.getLabel("LANG_Data", "LEG_PLACEMENT");
                 if (legPlacementLabel.equals("")) {
                     legPlacementLabel = frag.getString(R.string.leg_placement);
@@ -435,7 +435,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 break;
             case 15:
                 frag = fragment;
-                input = (TextInputLayout) ((BalanceBinding) frag.binding.filterView).ilLevels;
+                input = (TextInputLayout) ((BalanceBinding) frag.binding.filterLayout).levelsInput;
                 String levelsLabel = frag.langManager.getLabel("LANG_Data", "LEVELS");
                 if (levelsLabel.equals("")) {
                     levelsLabel = frag.getString(R.string.levels);

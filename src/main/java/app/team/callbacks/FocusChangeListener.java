@@ -217,7 +217,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Boolean isEmailValid = appUtil.isValidEmail(String.valueOf(registrationBinding.etEmail.getText()));
+                    Boolean isEmailValid = appUtil.isEmailValid(String.valueOf(registrationBinding.etEmail.getText()));
                     // A null result from isEmailValid throws here instead of failing later when it
                     // is unboxed.
                     Intrinsics.checkNotNullExpressionValue(isEmailValid, "appUtil.isEmailValid(bin\u2026.etEmail.text.toString())");

@@ -85,25 +85,25 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                                         R.style.Widget_MaterialComponents_CircularProgressIndicator_ExtraSmall);
                                 Context context = target.requireContext();
                                 com.google.android.material.progressindicator.IndeterminateDrawable drawable = com.google.android.material.progressindicator.IndeterminateDrawable.createCircularDrawable(context, spec);
-                                target.binding.ilFindMember.setEndIconDrawable(drawable);
+                                target.binding.searchLayout.setEndIconDrawable(drawable);
                             }
                             else target.showLoadingDialog(true);
                             break;
                         case SUCCESS:
-                            if (flag) target.binding.ilFindMember.setEndIconDrawable(R.drawable.ic_search_level);
+                            if (flag) target.binding.searchLayout.setEndIconDrawable(R.drawable.ic_search_level);
                             else target.showLoadingDialog(false);
                             // && binds tighter than ||, so the list stays visible on any page
                             // after the first, even when that page comes back empty. The no-data
                             // view appears only for an empty first page.
                             if (response.data != null && !response.data.isEmpty() || target.pageNo != 0) {
-                                target.binding.tvNoDataFound.setVisibility(View.GONE);
-                                ((RecyclerView) target.binding.rvTeam).setVisibility(View.VISIBLE);
+                                target.binding.noDataView.setVisibility(View.GONE);
+                                ((RecyclerView) target.binding.recyclerView).setVisibility(View.VISIBLE);
                                 if (!response.data.isEmpty()) {
                                     // Page 0 replaces the list and scrolls to the top. Later pages
                                     // append to what is already loaded.
                                     if (target.pageNo == 0) {
                                         target.teamList.clear();
-                                        ((NestedScrollView) target.binding.next).scrollTo(0, 0);
+                                        ((NestedScrollView) target.binding.scrollView).scrollTo(0, 0);
                                     }
                                     target.teamList.addAll(response.data);
                                 }
@@ -112,12 +112,12 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                                 target.teamAdapter.updateData(target.teamList, target.binding.etFindMember.getText().toString());
                                 target.teamAdapter.notifyDataSetChanged();
                             } else {
-                                target.binding.tvNoDataFound.setVisibility(View.VISIBLE);
-                                ((RecyclerView) target.binding.rvTeam).setVisibility(View.GONE);
+                                target.binding.noDataView.setVisibility(View.VISIBLE);
+                                ((RecyclerView) target.binding.recyclerView).setVisibility(View.GONE);
                             }
                             break;
                         case ERROR:
-                            if (flag) target.binding.ilFindMember.setEndIconDrawable(R.drawable.ic_search_level);
+                            if (flag) target.binding.searchLayout.setEndIconDrawable(R.drawable.ic_search_level);
                             else target.showLoadingDialog(false);
                             // An error object goes to the language manager's handler. Only without
                             // one is the plain message shown as a toast.

@@ -26,6 +26,8 @@ public final class SettingsViewModel extends ViewModel {
     // The name the language dialog callers use for saveResult.
     public final MutableLiveData<Boolean> languageUpdated;
     public final MutableLiveData<SettingsResponse> settingsData;
+    // The same LiveData under the name the invite screen's observer writes.
+    public final MutableLiveData<SettingsResponse> settingsLiveData;
 
     public boolean pushEnabled;
     public boolean emailEnabled;
@@ -42,6 +44,7 @@ public final class SettingsViewModel extends ViewModel {
         saveResult = new MutableLiveData<>();
         languageUpdated = saveResult;
         settingsData = new MutableLiveData<>();
+        settingsLiveData = settingsData;
     }
 
     /**

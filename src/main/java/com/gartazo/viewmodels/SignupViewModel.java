@@ -146,6 +146,18 @@ public final class SignupViewModel extends ViewModel {
         return signUp(jsonObject);
     }
 
+    /** The image URL sent with the last completeProfile request, for the onboarding screens after it. */
+    public String cachedImageUrl;
+
+    public final LiveData<ApiResponse<UserModel>> completeProfile(final JSONObject params) {
+        cachedImageUrl = params.optString("imageUrl", null);
+        return signUp(params);
+    }
+
+    public final String getCachedImageUrl() {
+        return cachedImageUrl;
+    }
+
     /** The latest balance response, kept for the screens that show it. */
     public final MutableLiveData<JsonObject> balanceValues = new MutableLiveData<>();
 

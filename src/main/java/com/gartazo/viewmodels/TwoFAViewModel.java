@@ -35,6 +35,8 @@ public class TwoFAViewModel extends ViewModel {
             new MutableLiveData<>(com.gartazo.ui.two_fa.TwoFaStatus.NONE);
     // The callers' name for the same LiveData.
     public final MutableLiveData<com.gartazo.ui.two_fa.TwoFaStatus> twoFaStatus = TwoFaStatus;
+    // The same LiveData under the name the transfer edit screen observes.
+    public final MutableLiveData<com.gartazo.ui.two_fa.TwoFaStatus> verificationResult = TwoFaStatus;
     public String lastCode = null;
     public String lastPreference = null;
     public MutableLiveData<Boolean> isSaving = new MutableLiveData<>();
@@ -423,5 +425,17 @@ public class TwoFAViewModel extends ViewModel {
 
     public LiveData<ApiResponse<JsonObject>> verifyMobileSettingOtp(String otp, String sectionType, String medium, String countryCode, String mobileNo, String deviceType) {
         return verifyMobileOtp(otp, sectionType, medium, countryCode, mobileNo, deviceType);
+    }
+
+    public LiveData<ApiResponse<TwoFaModel>> requestTransfer(String amount, boolean isReserve) {
+        return transferFunds(amount, isReserve);
+    }
+
+    public LiveData<ApiResponse<JsonObject>> requestTwoFa(String sectionType, String medium, boolean isCall) {
+        return sendOtp(sectionType, medium, isCall);
+    }
+
+    public LiveData<ApiResponse<TwoFaModel>> requestWithdraw(String currency, String amount, String destinationAddress, String destinationTag) {
+        return withdraw(currency, amount, destinationAddress, destinationTag);
     }
 }

@@ -115,6 +115,8 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
     public ApiRepository networkUtils;
     public PreferencesStore prefManager;
     public ArrayList<PlacementModel> placementList = new ArrayList<>();
+    // The same list under the name the settings observer uses.
+    public final ArrayList<PlacementModel> placements = placementList;
     public LinearLayoutManager layoutManager;
     /**
      * Starts at 0, which is the page requested first. The scroll listener adds one for each
@@ -128,6 +130,10 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
     }
 
     // Shows the placements list only when at least one placement has an active status.
+    public static final void setupPlacementList(BinaryConnection binaryConnection, ArrayList arrayList) {
+        showPlacements(binaryConnection, arrayList);
+    }
+
     public static final void showPlacements(BinaryConnection binaryConnection, ArrayList arrayList) {
         LinearLayoutManager linearLayoutManager;
         Integer num;

@@ -530,7 +530,7 @@ public final class SpilloverFragment extends BaseSpilloverFragment
       String membersText = String.format("%s %s", Arrays.copyOf(new Object[]{getViewModel().getMembersCount(), getAppUtil().getTranslations("MEMBERS", R.string.MEMBERS)}, 2));
       membersView.setText(membersText);
 
-      getBinding().filter.amountTextLabel.setText(getAppUtil().toTitleCase(getAppUtil().getTranslations("APPLY", R.string.apply)));
+      getBinding().filter.amountTextLabel.setText(getAppUtil().formatLabel(getAppUtil().getTranslations("APPLY", R.string.apply)));
       getBinding().filter.startRangeLabel.setText(getAppUtil().getTranslations("TIME_FRAME", R.string.time_frame));
       getBinding().filter.sortingListLabel.setText(getAppUtil().getTranslations("TYPE", R.string.type));
       getBinding().filter.resetLabel.setText(getAppUtil().getTranslations("Amount", R.string.Amount));

@@ -36,7 +36,7 @@ import app.listeners.TextViewFormatHelper;
 
 import com.google.gson.JsonObject;
 
-import app.binding.ScreenLayoutBinding;
+import com.gartazo.ui.bonuses.ScreenLayoutBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -133,16 +133,16 @@ public final class BonusesFragment extends BaseFragment {
                                                             ScreenLayoutBinding screenLayoutBinding = new ScreenLayoutBinding((ConstraintLayout) view, viewById, viewById2, viewById3, imageView, recyclerView, shapeableImageView, materialToolbar, textView, textView2, textView3, textView4, textView5, textView6);
                                                             binding = screenLayoutBinding;
                                                             if (Build.VERSION.SDK_INT > 30) {
-                                                                getAppUtil().applyStatusBarTopMargin((MaterialToolbar) getBinding().sixthView);
+                                                                getAppUtil().applyStatusBarTopMargin((MaterialToolbar) getBinding().toolbar);
                                                             }
-                                                            getAppUtil().applyStatusBarTopMargin((MaterialToolbar) getBinding().sixthView);
-                                                            NavigationUI.setupWithNavController((MaterialToolbar) getBinding().sixthView, NavHostFragment.findNavController(this));
-                                                            ((MaterialToolbar) getBinding().sixthView).setNavigationIcon(R.drawable.arrow_left);
+                                                            getAppUtil().applyStatusBarTopMargin((MaterialToolbar) getBinding().toolbar);
+                                                            NavigationUI.setupWithNavController((MaterialToolbar) getBinding().toolbar, NavHostFragment.findNavController(this));
+                                                            ((MaterialToolbar) getBinding().toolbar).setNavigationIcon(R.drawable.arrow_left);
                                                             if (Build.VERSION.SDK_INT > 30) {
-                                                                getAppUtil().applyStatusBarTopMargin((MaterialToolbar) getBinding().sixthView);
+                                                                getAppUtil().applyStatusBarTopMargin((MaterialToolbar) getBinding().toolbar);
                                                             }
                                                             
-                                                            ((ShapeableImageView) getBinding().fifthView).setOnClickListener(new ClickDispatcher(this));
+                                                            ((ShapeableImageView) getBinding().sivBalanceUser).setOnClickListener(new ClickDispatcher(this));
                                                             bindLabels();
                                                             // Plain concatenation with no separator, so BASE_URL
                                                             // must end with "/".
@@ -218,13 +218,13 @@ public final class BonusesFragment extends BaseFragment {
     public final void bindUserTier(String userTier) {
         CharSequence charSequence;
         if (isNullOrEmpty(getPrefManager().getPreference("User_ID", "imageUrl"))) {
-            ShapeableImageView shapeableImageView = (ShapeableImageView) getBinding().fifthView;
+            ShapeableImageView shapeableImageView = (ShapeableImageView) getBinding().sivBalanceUser;
             shapeableImageView.setBackgroundColor(Integer.parseInt(getPrefManager().getPreference("Colorcode", "color_code")));
-            ((TextView) getBinding().secondText).setText(getAppUtil().getUserInitials());
+            ((TextView) getBinding().tvInitials).setText(getAppUtil().getUserInitials());
         } else {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).circleCrop()).error(R.drawable.ic_logo_one)).into((ShapeableImageView) getBinding().fifthView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).circleCrop()).error(R.drawable.ic_logo_one)).into((ShapeableImageView) getBinding().sivBalanceUser);
         }
-        ((TextView) getBinding().seventhView).setText(getPrefManager().getStringValue("User_ID", "memberType") + " MEMBER");
+        ((TextView) getBinding().tvTierTitle).setText(getPrefManager().getPreference("User_ID", "memberType") + " MEMBER");
         // A null tier is styled as "free".
         if (userTier == null) {
             charSequence = "free";
@@ -238,66 +238,66 @@ public final class BonusesFragment extends BaseFragment {
         switch ((String) charSequence) {
             case "bronze":
                 setTextColors(ContextCompat.getColor(requireContext(), R.color.bronze_color));
-                ((ShapeableImageView) getBinding().fifthView).setStrokeColorResource(R.color.bronze_color);
-                ((View) getBinding().secondView).setBackgroundResource(R.drawable.bg_bronze);
-                ((View) getBinding().thirdView).setVisibility(View.VISIBLE);
-                ((ImageView) getBinding().fourthView).setImageResource(R.drawable.logo_bronze);
-                ((TextView) getBinding().seventhView).setVisibility(View.VISIBLE);
+                ((ShapeableImageView) getBinding().sivBalanceUser).setStrokeColorResource(R.color.bronze_color);
+                ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_bronze);
+                ((View) getBinding().gradient).setVisibility(View.VISIBLE);
+                ((ImageView) getBinding().ivLogo).setImageResource(R.drawable.logo_bronze);
+                ((TextView) getBinding().tvTierTitle).setVisibility(View.VISIBLE);
                 return;
             case "silver":
                 setTextColors(ContextCompat.getColor(requireContext(), R.color.silver_color));
-                ((ShapeableImageView) getBinding().fifthView).setStrokeColorResource(R.color.silver_color);
-                ((View) getBinding().secondView).setBackgroundResource(R.drawable.bg_silver);
-                ((View) getBinding().thirdView).setVisibility(View.VISIBLE);
-                ((ImageView) getBinding().fourthView).setImageResource(R.drawable.logo_silver);
-                ((TextView) getBinding().seventhView).setVisibility(View.VISIBLE);
+                ((ShapeableImageView) getBinding().sivBalanceUser).setStrokeColorResource(R.color.silver_color);
+                ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_silver);
+                ((View) getBinding().gradient).setVisibility(View.VISIBLE);
+                ((ImageView) getBinding().ivLogo).setImageResource(R.drawable.logo_silver);
+                ((TextView) getBinding().tvTierTitle).setVisibility(View.VISIBLE);
                 return;
             case "gold":
                 setTextColors(ContextCompat.getColor(requireContext(), R.color.gold_color));
-                ((ShapeableImageView) getBinding().fifthView).setStrokeColorResource(R.color.gold_color);
-                ((View) getBinding().secondView).setBackgroundResource(R.drawable.bg_gold);
-                ((View) getBinding().thirdView).setVisibility(View.VISIBLE);
-                ((ImageView) getBinding().fourthView).setImageResource(R.drawable.logo_gold);
-                ((TextView) getBinding().seventhView).setVisibility(View.VISIBLE);
+                ((ShapeableImageView) getBinding().sivBalanceUser).setStrokeColorResource(R.color.gold_color);
+                ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_gold);
+                ((View) getBinding().gradient).setVisibility(View.VISIBLE);
+                ((ImageView) getBinding().ivLogo).setImageResource(R.drawable.logo_gold);
+                ((TextView) getBinding().tvTierTitle).setVisibility(View.VISIBLE);
                 return;
             case "entry":
                 setTextColors(ContextCompat.getColor(requireContext(), R.color.entry_color));
-                ((ShapeableImageView) getBinding().fifthView).setStrokeColorResource(R.color.entry_color);
-                ((View) getBinding().secondView).setBackgroundResource(R.drawable.bg_entry);
-                ((View) getBinding().thirdView).setVisibility(View.VISIBLE);
-                ((ImageView) getBinding().fourthView).setImageResource(R.drawable.logo_entry);
-                ((TextView) getBinding().seventhView).setVisibility(View.VISIBLE);
+                ((ShapeableImageView) getBinding().sivBalanceUser).setStrokeColorResource(R.color.entry_color);
+                ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_entry);
+                ((View) getBinding().gradient).setVisibility(View.VISIBLE);
+                ((ImageView) getBinding().ivLogo).setImageResource(R.drawable.logo_entry);
+                ((TextView) getBinding().tvTierTitle).setVisibility(View.VISIBLE);
                 return;
             // Only diamond and platinum show bgPattern. The other cases never touch it, so a
             // pattern set earlier stays on screen.
             case "diamond":
                 setTextColors(ContextCompat.getColor(requireContext(), R.color.diamond_color));
-                ((ShapeableImageView) getBinding().fifthView).setStrokeColorResource(R.color.diamond_color);
-                ((View) getBinding().secondView).setBackgroundResource(R.drawable.bg_diamond);
-                ((View) getBinding().thirdView).setVisibility(View.VISIBLE);
-                ((ImageView) getBinding().fourthView).setImageResource(R.drawable.logo_diamond);
-                ((TextView) getBinding().seventhView).setVisibility(View.VISIBLE);
-                ((View) getBinding().firstView).setVisibility(View.VISIBLE);
-                ((View) getBinding().firstView).setBackgroundResource(R.drawable.pattern_diamond);
+                ((ShapeableImageView) getBinding().sivBalanceUser).setStrokeColorResource(R.color.diamond_color);
+                ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_diamond);
+                ((View) getBinding().gradient).setVisibility(View.VISIBLE);
+                ((ImageView) getBinding().ivLogo).setImageResource(R.drawable.logo_diamond);
+                ((TextView) getBinding().tvTierTitle).setVisibility(View.VISIBLE);
+                ((View) getBinding().bgPattern).setVisibility(View.VISIBLE);
+                ((View) getBinding().bgPattern).setBackgroundResource(R.drawable.pattern_diamond);
                 return;
             case "platinum":
                 setTextColors(ContextCompat.getColor(requireContext(), R.color.platinum_color));
-                ((ShapeableImageView) getBinding().fifthView).setStrokeColorResource(R.color.platinum_color);
-                ((View) getBinding().secondView).setBackgroundResource(R.drawable.bg_platinum);
-                ((View) getBinding().thirdView).setVisibility(View.VISIBLE);
-                ((ImageView) getBinding().fourthView).setImageResource(R.drawable.logo_platinum);
-                ((TextView) getBinding().seventhView).setVisibility(View.VISIBLE);
-                ((View) getBinding().firstView).setVisibility(View.VISIBLE);
-                ((View) getBinding().firstView).setBackgroundResource(R.drawable.pattern_platinum);
+                ((ShapeableImageView) getBinding().sivBalanceUser).setStrokeColorResource(R.color.platinum_color);
+                ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_platinum);
+                ((View) getBinding().gradient).setVisibility(View.VISIBLE);
+                ((ImageView) getBinding().ivLogo).setImageResource(R.drawable.logo_platinum);
+                ((TextView) getBinding().tvTierTitle).setVisibility(View.VISIBLE);
+                ((View) getBinding().bgPattern).setVisibility(View.VISIBLE);
+                ((View) getBinding().bgPattern).setBackgroundResource(R.drawable.pattern_platinum);
                 return;
             // The free tier sets no avatar stroke colour. The gradient and tier title use
             // INVISIBLE, so they keep their space in the layout.
             case "free":
                 setTextColors(ContextCompat.getColor(requireContext(), R.color.no_tier_color));
-                ((View) getBinding().secondView).setBackgroundResource(R.drawable.bg_no_tier);
-                ((View) getBinding().thirdView).setVisibility(View.INVISIBLE);
-                ((ImageView) getBinding().fourthView).setImageResource(R.drawable.logo_no_tier);
-                ((TextView) getBinding().seventhView).setVisibility(View.INVISIBLE);
+                ((View) getBinding().bgTier).setBackgroundResource(R.drawable.bg_no_tier);
+                ((View) getBinding().gradient).setVisibility(View.INVISIBLE);
+                ((ImageView) getBinding().ivLogo).setImageResource(R.drawable.logo_no_tier);
+                ((TextView) getBinding().tvTierTitle).setVisibility(View.INVISIBLE);
                 return;
             default:
                 return;
@@ -311,7 +311,7 @@ public final class BonusesFragment extends BaseFragment {
     public final void bindLabels() {
         if (!isNullOrEmpty(getPrefManager().getPreference("User_ID", "memberType"))) {
             bindUserTier(getPrefManager().getPreference("User_ID", "memberType"));
-            TextView textView = (TextView) getBinding().seventhView;
+            TextView textView = (TextView) getBinding().tvTierTitle;
             // Replaces the tier title text set in bindUserTier, which used a hard-coded " MEMBER",
             // with the localized word. The count 2 matches the two arguments, so "Gold" and
             // "MEMBER" give "Gold MEMBER".
@@ -321,8 +321,8 @@ public final class BonusesFragment extends BaseFragment {
                         (String) getAppUtil().getLocalizedString("MEMBER", R.string.member),
                     }, 2, "%s %s", "format(format, *args)", textView);
         }
-        ((TextView) getBinding().eighthView).setText(getAppUtil().getLocalizedString("Bonuses", R.string.bonuses));
-        ((TextView) getBinding().ninthView).setText(getAppUtil().getLocalizedString("Total", R.string.total));
+        ((TextView) getBinding().tvTitle).setText(getAppUtil().getLocalizedString("Bonuses", R.string.bonuses));
+        ((TextView) getBinding().tvTotal).setText(getAppUtil().getLocalizedString("Total", R.string.total));
     }
 
     /**
@@ -333,7 +333,7 @@ public final class BonusesFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (Build.VERSION.SDK_INT > 30) {
-            getAppUtil().applyStatusBarTopMargin((MaterialToolbar) getBinding().sixthView);
+            getAppUtil().applyStatusBarTopMargin((MaterialToolbar) getBinding().toolbar);
         }
         bindLabels();
     }
@@ -343,8 +343,8 @@ public final class BonusesFragment extends BaseFragment {
      * layout colours.
      */
     public final void setTextColors(int textColor) {
-        ((TextView) getBinding().seventhView).setTextColor(textColor);
-        ((TextView) getBinding().eighthView).setTextColor(textColor);
+        ((TextView) getBinding().tvTierTitle).setTextColor(textColor);
+        ((TextView) getBinding().tvTitle).setTextColor(textColor);
     }
 
     /**

@@ -59,24 +59,36 @@ class EmailNewFragment : HiltFragment() {
     @Inject
     lateinit var resultContract: com.android.volley.RequestQueue
 
-    private var deviceToken: String? = null
+    // The Java listeners of this screen (app.login) read and write these fields directly.
+    @JvmField
+    var deviceToken: String? = null
 
-    private var callbackManager: CallbackManager? = null
+    @JvmField
+    var callbackManager: CallbackManager? = null
     private var loadingDialog: ProgressDialogFragment? = null
-    private var socialLoginClient: SignInClient? = null
-    private var signInRequest: BeginSignInRequest? = null
+    @JvmField
+    var socialLoginClient: SignInClient? = null
+    @JvmField
+    var signInRequest: BeginSignInRequest? = null
+
+    // Set from the injected queue in onCreateView, for the Twitter requests.
+    @JvmField
+    var queue: com.android.volley.RequestQueue? = null
 
     private var googleSignInResupState: BeginSignInResult? = null
     /**
      * Activity-result launchers must be registered before the fragment is created, which is why
      * this is a property initializer rather than something done in a click handler.
      */
-    private val googleSignInLauncher = registerForActivityResult(
+    @JvmField
+    val googleSignInLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult(),LoginCallbacks2(this,requestCode)
     )
 
-    private val signupViewModel: SignupViewModel by viewModels()
-    private val settingsViewModel: SettingsViewModel by viewModels()
+    @JvmField
+    val signupViewModel: Lazy<SignupViewModel> = viewModels()
+    @JvmField
+    val settingsViewModel: Lazy<SettingsViewModel> = viewModels()
     /**
      * viewModels() keys instances by class, so this and signupViewModel resolve to the same
      * SignupViewModel within this fragment.
@@ -165,7 +177,16 @@ class EmailNewFragment : HiltFragment() {
         }
     }
 
-    private fun socialConnect(accesstocken: String, loginType: String, tokenSecret : String ,screen_name : String ){
+    // The name the Java callbacks use; Google passes no secret or screen name.
+    fun socialLogin(accessToken: String?, loginType: String, tokenSecret: String?, screenName: String?) =
+        socialConnect(accessToken, loginType, tokenSecret, screenName)
+
+    // The labels are re-read from the stored language texts.
+    fun updateLocalizedLabels() = setupView()
+
+    fun getBinding(): FilterLayoutBinding = binding
+
+    private fun socialConnect(accesstocken: String?, loginType: String, tokenSecret : String? ,screen_name : String? ){
         // Work runs on the main dispatcher, so the dialog, toasts and startActivity are called on
         // the UI thread.
         CoroutineScope(Dispatchers.Main).launch{
@@ -264,7 +285,7 @@ class EmailNewFragment : HiltFragment() {
      * this path keeps at most one. Hiding is a no-op when no dialog is held, and the reference is
      * cleared even if the dialog was never added.
      */
-    private fun toggleLoadingDialog(isLoading: Boolean) {
+    fun toggleLoadingDialog(isLoading: Boolean) {
         if (isLoading) {
             val transaction = parentFragmentManager.beginTransaction()
             val prev = parentFragmentManager.findFragmentByTag("dialog")
@@ -342,7 +363,7 @@ class EmailNewFragment : HiltFragment() {
 
         // Observing with the view lifecycle drops this observer when the view is destroyed, so a
         // recreated view registers a fresh one.
-        settingsViewModel.saveResult.observe(viewLifecycleOwner) { data ->
+        settingsViewModel.value.saveResult.observe(viewLifecycleOwner) { data ->
             // saveResult carries a Boolean; only an ApiResponse value drives the dialog below.
             val data = (data as Any?) as? ApiResponse<*> ?: return@observe
             when (data.status) {
@@ -367,6 +388,7 @@ class EmailNewFragment : HiltFragment() {
         // payload.
         fetchFcmToken()
         callbackManager = CallbackManagerImpl()
+        queue = resultContract
         binding.flag.setOnClickListener(EmailFragmentClickListener(this, 0))
         binding.buttonGetcodeEmail.setOnClickListener(EmailFragmentClickListener(this, 1))
         socialLoginClient = Identity.getSignInClient(requireContext())

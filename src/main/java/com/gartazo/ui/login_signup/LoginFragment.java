@@ -509,7 +509,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                                                                                                                                                             // onViewCreated.
                                                                                                                                                             binding2.cardView.setOnClickListener(new LoginClickListener(this, 8));
 
-                                                                                                                                                            ((SignupViewModel) signupSharedViewModel.getValue()).selectedLanguage.e(
+                                                                                                                                                            ((SignupViewModel) signupSharedViewModel.getValue()).selectedLanguage.observe(
                                                                                                                                                                     getViewLifecycleOwner(),
                                                                                                                                                                     new LoginResponseObserver(this, 3));
 

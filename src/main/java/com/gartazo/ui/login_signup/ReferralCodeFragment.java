@@ -102,6 +102,8 @@ public final class ReferralCodeFragment
      * validateReferral sets it back to false on its local outcomes.
      */
     public boolean isDebouncing = false;
+    // Set by the submit listeners once a submit has been started.
+    public boolean submitClicked = false;
     public Handler debounceHandler;
     public Runnable debounceRunnable;
     public final Lazy signupViewModel$delegate;

@@ -69,6 +69,9 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
     public boolean               pendingCheck    = false;
     public String                language        = "en";
     public String                sponsorName;
+    // Set by the submit listener; country is the resolved country name on the social path.
+    public boolean               submitClicked   = false;
+    public String                country;
     public static final int      initialValue    = 0;
     public AppUtil               appUtil;
     /**
@@ -422,8 +425,9 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
         return getPrefManager();
     }
 
-    public SignupViewModel getSession() {
-        return getSignupViewModel();
+    // The sign-up session the previous screen handed over: email, device token and social data.
+    public ReferralFragmentArgs getSession() {
+        return getNavArgs();
     }
 
     public PreferencesStore getUserPreferences() {

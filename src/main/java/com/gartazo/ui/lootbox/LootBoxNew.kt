@@ -423,28 +423,28 @@ class LootBoxNew : HiltFragment() {
 
         // Tier styling and the avatar are applied only when a member type is stored. Otherwise the
         // layout defaults stay.
-        val memberType = prefManager.getStringValue("User_ID", "memberType")
+        val memberType = prefManager.getPreference("User_ID", "memberType")
         if (!memberType.isNullOrEmpty()) {
-            val userType = prefManager.getStringValue("User_ID", "memberType")
+            val userType = prefManager.getPreference("User_ID", "memberType")
             Timber.d(
-                "image: " + prefManager.getStringValue(
+                "image: " + prefManager.getPreference(
                     "User_ID",
                     "imageUrl"
                 ).isNullOrEmpty()
             )
 
-            if (prefManager.getStringValue("User_ID", "imageUrl")
+            if (prefManager.getPreference("User_ID", "imageUrl")
                     .isNullOrEmpty()
             ) {
                 // With no profile image, the avatar falls back to the stored colour plus initials.
                 // color_code must parse as an Int, or toInt throws NumberFormatException.
                 binding.sivBalanceUser.setBackgroundColor(
-                    prefManager.getStringValue("Colorcode", "color_code").toInt()
+                    prefManager.getPreference("Colorcode", "color_code").toInt()
                 )
                 binding.tvInitials.text = appUtil.getUserInitials()
             } else {
                 Glide.with(requireContext())
-                    .load(prefManager.getStringValue("User_ID", "imageUrl"))
+                    .load(prefManager.getPreference("User_ID", "imageUrl"))
                     .circleCrop()
                     .error(R.drawable.ic_logo_one)
                     .into(
@@ -519,21 +519,21 @@ class LootBoxNew : HiltFragment() {
             if (LangUtil.isLangEqual(this, "LANG_Data", "Purchased_lootboxes", ""))
                 getString(R.string.purchased_lootboxes)
             else
-                appUtil.getPref(
+                appUtil.getPrefrence(
                     "LANG_Data",
                     "Purchased_lootboxes"
                 )
         binding.heading.text =  if (LangUtil.isLangEqual(this, "LANG_Data", "Pick_the_perfect_plan", ""))
             getString(R.string.pick_the_perfect_plan)
         else
-            appUtil.getPref(
+            appUtil.getPrefrence(
                 "LANG_Data",
                 "Pick_the_perfect_plan"
             )
         binding.lootboxopen.imageRight.text = if (LangUtil.isLangEqual(this, "LANG_Data", "Deposit", ""))
             getString(R.string.Deposit)
         else
-            appUtil.getPref(
+            appUtil.getPrefrence(
                 "LANG_Data",
                 "Deposit"
             )
@@ -541,7 +541,7 @@ class LootBoxNew : HiltFragment() {
         binding.lootboxopen.titleText.text = if (LangUtil.isLangEqual(this, "LANG_Data", "WALLET_BALANCE", ""))
             getString(R.string.wallet_balance)
         else
-            appUtil.getPref(
+            appUtil.getPrefrence(
                 "LANG_Data",
                 "WALLET_BALANCE"
             )
@@ -549,14 +549,14 @@ class LootBoxNew : HiltFragment() {
             if (LangUtil.isLangEqual(this, "LANG_Data", "BUY_NOW_NEW", ""))
                 getString(R.string.buy_now_new)
             else
-                appUtil.getPref(
+                appUtil.getPrefrence(
                     "LANG_Data",
                     "BUY_NOW_NEW"
                 )
         binding.lootboxopen.divider.text = if (LangUtil.isLangEqual(this, "LANG_Data", "payment", ""))
             getString(R.string.payment)
         else
-            appUtil.getPref(
+            appUtil.getPrefrence(
                 "LANG_Data",
                 "payment"
             )
@@ -570,7 +570,7 @@ class LootBoxNew : HiltFragment() {
             )
                 getString(R.string.your_balance_below_includes_both_your_locked)
             else
-                appUtil.getPref(
+                appUtil.getPrefrence(
                     "LANG_Data",
                     "your_balance_below_includes_both_your_locked"
                 )
@@ -618,7 +618,7 @@ class LootBoxNew : HiltFragment() {
             if (isVoucher) {
                 jsonBody.put("packageType", "Gift")
                 jsonBody.put("packageId", packageId)
-                jsonBody.put("memberId", appUtil.getPref("User_ID", "member"))
+                jsonBody.put("memberId", appUtil.getPrefrence("User_ID", "member"))
 
             } else {
                 jsonBody.put("pkgId", packageId)
@@ -631,7 +631,7 @@ class LootBoxNew : HiltFragment() {
         // Voucher requests go to members/<member>/superstarts/use. All others go to
         // activateGiftVoucher.
         val src =
-            if (isVoucher) ApiConfig.API_URL + "members/" + appUtil.getPref(
+            if (isVoucher) ApiConfig.API_URL + "members/" + appUtil.getPrefrence(
                 "User_ID",
                 "member"
             ) + "/superstarts/use" else ApiConfig.API_URL + "activateGiftVoucher"
@@ -661,7 +661,7 @@ class LootBoxNew : HiltFragment() {
     fun loadPackages() {
 
         val apiCallTimePackage =
-            prefManager.getStringValue("portfolio", "api_call_time_package")
+            prefManager.getPreference("portfolio", "api_call_time_package")
         var canExecute = false
 
         // A missing or empty reset time always forces a network fetch. A non-numeric value throws
@@ -740,7 +740,7 @@ class LootBoxNew : HiltFragment() {
                     selectedCash = model.cash
                     selectedPackageId = model.id.toString()
                     isUpgrade = model.isUpgrade
-                    appUtil.setVisibilityAnimated(binding.lootboxopen.rootLayout, true)
+                    appUtil.setViewVisible(binding.lootboxopen.rootLayout, true)
                     balanceBottomSheetBehavior!!.state = BottomSheetBehavior.STATE_HALF_EXPANDED
                     Log.v("Morgan", model.cash.toString())
                 }
@@ -886,13 +886,13 @@ class LootBoxNew : HiltFragment() {
                 // business, director. Each section with data adds its title row, then its groups.
                 if (miniVouchers.length() > 0 || superVouchers.length() > 0) {
                     val titleMap: HashMap<Int?, String?> = HashMap()
-                    titleMap[1] = if (appUtil.getPref(
+                    titleMap[1] = if (appUtil.getPrefrence(
                             "LANG_Data",
                             "UNACTIVATED_PACKAGES"
                         ) == ""
                     ) getString(
                         R.string.UNACTIVATED_PACKAGES
-                    ) else appUtil.getPref(
+                    ) else appUtil.getPrefrence(
                         "LANG_Data",
                         "UNACTIVATED_PACKAGES"
                     )
@@ -919,7 +919,7 @@ class LootBoxNew : HiltFragment() {
                     )
                     // Using sectionMap.size as the key appends in order. For example, title at 0,
                     // then groups at 1 and 2.
-                    sectionMap[sectionMap.size] = appUtil.getLocalizedString(
+                    sectionMap[sectionMap.size] = appUtil.getTranslations(
                         "UNACTIVATED_PACKAGES",
                         R.string.UNACTIVATED_PACKAGES
                     )
@@ -945,11 +945,11 @@ class LootBoxNew : HiltFragment() {
 
                 if (airDropPackages.length() > 0) {
                     val titleMap: HashMap<Int?, String?> = HashMap()
-                    titleMap[1] = if (appUtil.getPref(
+                    titleMap[1] = if (appUtil.getPrefrence(
                             "LANG_Data",
                             "MY_MINIWALLETS"
                         ) == ""
-                    ) getString(R.string.MY_MINIWALLETS) else appUtil.getPref(
+                    ) getString(R.string.MY_MINIWALLETS) else appUtil.getPrefrence(
                         "LANG_Data",
                         "MY_MINIWALLETS"
                     )
@@ -973,7 +973,7 @@ class LootBoxNew : HiltFragment() {
                             true
                         )
                     )
-                    sectionMap[sectionMap.size] = appUtil.getLocalizedString(
+                    sectionMap[sectionMap.size] = appUtil.getTranslations(
                         "MY_MINIWALLETS",
                         R.string.MY_MINIWALLETS
                     )
@@ -1005,9 +1005,9 @@ class LootBoxNew : HiltFragment() {
 
                 if (trialPackages.length() > 0) {
                     val titleMap: HashMap<Int?, String?> = HashMap()
-                    titleMap[1] = if (appUtil.getPref("LANG_Data", "MY_TRIALPACKS") == "") getString(
+                    titleMap[1] = if (appUtil.getPrefrence("LANG_Data", "MY_TRIALPACKS") == "") getString(
                         R.string.my_trialpacks
-                    ) else appUtil.getPref("LANG_Data", "MY_TRIALPACKS")
+                    ) else appUtil.getPrefrence("LANG_Data", "MY_TRIALPACKS")
                     allPackages.add(
                         PortBusinessModel(
                             "",
@@ -1028,7 +1028,7 @@ class LootBoxNew : HiltFragment() {
                             false
                         )
                     )
-                    sectionMap[sectionMap.size] = appUtil.getLocalizedString(
+                    sectionMap[sectionMap.size] = appUtil.getTranslations(
                         "MY_TRIALPACKS",
                         R.string.my_trialpacks
                     )
@@ -1038,13 +1038,13 @@ class LootBoxNew : HiltFragment() {
 
                 if (entryPackages.length() > 0) {
                     val titleMap: HashMap<Int?, String?> = HashMap()
-                    titleMap[1] = if (appUtil.getPref(
+                    titleMap[1] = if (appUtil.getPrefrence(
                             "LANG_Data",
                             "MY_ENTRY_PACKAGES"
                         ) == ""
                     ) getString(
                         R.string.my_entry_packages
-                    ) else appUtil.getPref(
+                    ) else appUtil.getPrefrence(
                         "LANG_Data",
                         "MY_ENTRY_PACKAGES"
                     )
@@ -1068,7 +1068,7 @@ class LootBoxNew : HiltFragment() {
                             false
                         )
                     )
-                    sectionMap[sectionMap.size] = appUtil.getLocalizedString(
+                    sectionMap[sectionMap.size] = appUtil.getTranslations(
                         "MY_ENTRY_PACKAGES",
                         R.string.my_entry_packages
                     )
@@ -1084,13 +1084,13 @@ class LootBoxNew : HiltFragment() {
 
                 if (businessPackages.length() > 0) {
                     val titleMap: HashMap<Int?, String?> = HashMap()
-                    titleMap[1] = if (appUtil.getPref(
+                    titleMap[1] = if (appUtil.getPrefrence(
                             "LANG_Data",
                             "MY_BUSINESS_PACKAGES"
                         ) == ""
                     ) getString(
                         R.string.my_business_packages
-                    ) else appUtil.getPref(
+                    ) else appUtil.getPrefrence(
                         "LANG_Data",
                         "MY_BUSINESS_PACKAGES"
                     )
@@ -1114,7 +1114,7 @@ class LootBoxNew : HiltFragment() {
                             false
                         )
                     )
-                    sectionMap[sectionMap.size] = appUtil.getLocalizedString(
+                    sectionMap[sectionMap.size] = appUtil.getTranslations(
                         "MY_BUSINESS_PACKAGES",
                         R.string.my_business_packages
                     )
@@ -1128,13 +1128,13 @@ class LootBoxNew : HiltFragment() {
 
                 if (directorPackages.length() > 0) {
                     val titleMap: HashMap<Int?, String?> = HashMap()
-                    titleMap[1] = if (appUtil.getPref(
+                    titleMap[1] = if (appUtil.getPrefrence(
                             "LANG_Data",
                             "MY_DIRECTOR_PACKAGES"
                         ) == ""
                     ) getString(
                         R.string.my_director_packages
-                    ) else appUtil.getPref(
+                    ) else appUtil.getPrefrence(
                         "LANG_Data",
                         "MY_DIRECTOR_PACKAGES"
                     )
@@ -1158,7 +1158,7 @@ class LootBoxNew : HiltFragment() {
                             false
                         )
                     )
-                    sectionMap[sectionMap.size] = appUtil.getLocalizedString(
+                    sectionMap[sectionMap.size] = appUtil.getTranslations(
                         "MY_DIRECTOR_PACKAGES",
                         R.string.my_director_packages
                     )
@@ -1411,15 +1411,15 @@ class LootBoxNew : HiltFragment() {
         dialogBinding.ivBanner.setBackgroundResource(mbannerBg)
         dialogBinding.tvCongratulations.text = String.format(
             "%s!",
-            appUtil.getLocalizedString("CONGRATULATIONS", R.string.congratulations)
+            appUtil.getTranslations("CONGRATULATIONS", R.string.congratulations)
         )
         dialogBinding.tvMessage.text = String.format(
             "%s\n%s",
-            appUtil.getLocalizedString("YOUR_PURCHASE_HAS_BEEN_COMPLETED", R.string.your_purchase_has_been_completed),
-            appUtil.getLocalizedString("FIND_PACKAGE_IN_MY_WALLET", R.string.find_package_in_my_wallet)
+            appUtil.getTranslations("YOUR_PURCHASE_HAS_BEEN_COMPLETED", R.string.your_purchase_has_been_completed),
+            appUtil.getTranslations("FIND_PACKAGE_IN_MY_WALLET", R.string.find_package_in_my_wallet)
         )
-        dialogBinding.btnLootboxes.text = appUtil.getLocalizedString("LOOTBOXES", R.string.LOOTBOXES)
-        dialogBinding.btnClose.text = appUtil.toTitleCase(appUtil.getLocalizedString("CLOSE", R.string.close))
+        dialogBinding.btnLootboxes.text = appUtil.getTranslations("LOOTBOXES", R.string.LOOTBOXES)
+        dialogBinding.btnClose.text = appUtil.toTitleCase(appUtil.getTranslations("CLOSE", R.string.close))
         dialogBinding.ivClose.setOnClickListener(LootBoxClickListener(this, 5))
         dialogBinding.btnClose.setOnClickListener(LootBoxClickListener(this, 6))
         dialogBinding.btnLootboxes.setOnClickListener(LootBoxClickListener(this, 7))
@@ -1450,35 +1450,35 @@ class LootBoxNew : HiltFragment() {
         dialogBinding.tvGreatNews.text =if (LangUtil.isLangEqual(this, "LANG_Data", "GREAT_NEWS", ""))
             getString(R.string.great_news)
         else
-            appUtil.getPref(
+            appUtil.getPrefrence(
                 "LANG_Data",
                 "GREAT_NEWS"
             )
         dialogBinding.tvReceivedFromLabel.text = if (LangUtil.isLangEqual(this, "LANG_Data", "YOU_HAVE_RECEIVED_A_PACKAGE_FROM", ""))
             getString(R.string.you_received_package_from)
         else
-            appUtil.getPref(
+            appUtil.getPrefrence(
                 "LANG_Data",
                 "YOU_HAVE_RECEIVED_A_PACKAGE_FROM"
             )
         dialogBinding.tvActivateInfo.text = if (LangUtil.isLangEqual(this, "LANG_Data", "ACTIVATE_OR_PACKAGE_RETURN", ""))
             getString(R.string.activate_it_or_the_package_will_be_returned_to_your_sponsor)
         else
-            appUtil.getPref(
+            appUtil.getPrefrence(
                 "LANG_Data",
                 "ACTIVATE_OR_PACKAGE_RETURN"
             )
         dialogBinding.tvTimeLeft.text = if (LangUtil.isLangEqual(this, "LANG_Data", "TIME_LEFT_TO_ACTIVATE", ""))
             getString(R.string.time_left_to_activatep)
         else
-            appUtil.getPref(
+            appUtil.getPrefrence(
                 "LANG_Data",
                 "TIME_LEFT_TO_ACTIVATE"
             )
         dialogBinding.btnActivate.text = appUtil.toTitleCase (if (LangUtil.isLangEqual(this, "LANG_Data", "ACTIVATE_NOW", ""))
             getString(R.string.activate_now)
         else
-            appUtil.getPref(
+            appUtil.getPrefrence(
                 "LANG_Data",
                 "ACTIVATE_NOW"
             ))

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.ui.PoolAnalyticsAdapter;
-import app.binding.CardLayoutBinding;
+import com.gartazo.ui.pool.CardLayoutBinding;
 import app.login.CallbackDispatcher;
 import app.ui2.ProgressDialogFragment;
 import app.ui2.ResponseObserver;
@@ -120,14 +120,14 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
 
          // Without an image URL the avatar falls back to a colour block with the user's initials.
          if (noImage) {
-            ShapeableImageView avatar = (ShapeableImageView)this.getBinding().labelText;
+            ShapeableImageView avatar = (ShapeableImageView)this.getBinding().avatarImage;
             value = this.getPrefManager().getStringValue("Colorcode", "color_code");
             // The stored colour code must be a decimal integer string; anything else, or null,
             // makes Integer.parseInt throw.
             avatar.setBackgroundColor(Integer.parseInt((String)value));
             this.getBinding().titleText.setText((CharSequence)this.getAppUtil().getUserInitials());
          } else {
-            Glide.with(this.requireContext()).load(this.getPrefManager().getStringValue("User_ID", "imageUrl")).circleCrop().error(com.gartazo.R.drawable.ic_logo_one).into((ImageView)this.getBinding().labelText);
+            Glide.with(this.requireContext()).load(this.getPrefManager().getStringValue("User_ID", "imageUrl")).circleCrop().error(com.gartazo.R.drawable.ic_logo_one).into((ImageView)this.getBinding().avatarImage);
          }
 
          if (memberType != null) {
@@ -141,13 +141,13 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
          // Unknown tiers hit default and leave every tier view as it was.
          switch((String)value) {
          case "bronze":
-            ((ShapeableImageView)this.getBinding().labelText).setStrokeColorResource(com.gartazo.R.color.bronze_color);
+            ((ShapeableImageView)this.getBinding().avatarImage).setStrokeColorResource(com.gartazo.R.color.bronze_color);
             ((View)this.getBinding().amountInput).setBackgroundResource(com.gartazo.R.drawable.bg_bronze);
             ((View)this.getBinding().noteInput).setVisibility(visible);
             ((ImageView)this.getBinding().contentContainer).setImageResource(com.gartazo.R.drawable.logo_bronze);
             break;
          case "silver":
-            ((ShapeableImageView)this.getBinding().labelText).setStrokeColorResource(com.gartazo.R.color.silver_color);
+            ((ShapeableImageView)this.getBinding().avatarImage).setStrokeColorResource(com.gartazo.R.color.silver_color);
             ((View)this.getBinding().amountInput).setBackgroundResource(com.gartazo.R.drawable.bg_silver);
             ((View)this.getBinding().noteInput).setVisibility(visible);
             ((ImageView)this.getBinding().contentContainer).setImageResource(com.gartazo.R.drawable.logo_silver);
@@ -160,13 +160,13 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
             ((ImageView)this.getBinding().contentContainer).setImageResource(com.gartazo.R.drawable.logo_no_tier);
             break;
          case "gold":
-            ((ShapeableImageView)this.getBinding().labelText).setStrokeColorResource(com.gartazo.R.color.gold_color);
+            ((ShapeableImageView)this.getBinding().avatarImage).setStrokeColorResource(com.gartazo.R.color.gold_color);
             ((View)this.getBinding().amountInput).setBackgroundResource(com.gartazo.R.drawable.bg_gold);
             ((View)this.getBinding().noteInput).setVisibility(visible);
             ((ImageView)this.getBinding().contentContainer).setImageResource(com.gartazo.R.drawable.logo_gold);
             break;
          case "entry":
-            ((ShapeableImageView)this.getBinding().labelText).setStrokeColorResource(com.gartazo.R.color.entry_color);
+            ((ShapeableImageView)this.getBinding().avatarImage).setStrokeColorResource(com.gartazo.R.color.entry_color);
             ((View)this.getBinding().amountInput).setBackgroundResource(com.gartazo.R.drawable.bg_entry);
             ((View)this.getBinding().noteInput).setVisibility(visible);
             ((ImageView)this.getBinding().contentContainer).setImageResource(com.gartazo.R.drawable.logo_entry);
@@ -174,7 +174,7 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
          // Only diamond and platinum touch primaryButton; other tiers leave its visibility and
          // background unchanged.
          case "diamond":
-            ((ShapeableImageView)this.getBinding().labelText).setStrokeColorResource(com.gartazo.R.color.diamond_color);
+            ((ShapeableImageView)this.getBinding().avatarImage).setStrokeColorResource(com.gartazo.R.color.diamond_color);
             ((View)this.getBinding().amountInput).setBackgroundResource(com.gartazo.R.drawable.bg_diamond);
             ((View)this.getBinding().noteInput).setVisibility(visible);
             ((ImageView)this.getBinding().contentContainer).setImageResource(com.gartazo.R.drawable.logo_diamond);
@@ -182,7 +182,7 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
             ((View)this.getBinding().primaryButton).setBackgroundResource(com.gartazo.R.drawable.pattern_diamond);
             break;
          case "platinum":
-            ((ShapeableImageView)this.getBinding().labelText).setStrokeColorResource(com.gartazo.R.color.platinum_color);
+            ((ShapeableImageView)this.getBinding().avatarImage).setStrokeColorResource(com.gartazo.R.color.platinum_color);
             ((View)this.getBinding().amountInput).setBackgroundResource(com.gartazo.R.drawable.bg_platinum);
             ((View)this.getBinding().noteInput).setVisibility(visible);
             ((ImageView)this.getBinding().contentContainer).setImageResource(com.gartazo.R.drawable.logo_platinum);
@@ -194,7 +194,7 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
          }
       }
 
-      ((TextView)this.getBinding().helperText).setText((CharSequence)this.getAppUtil().getLocalizedString("SEEDS", com.gartazo.R.string.seeds));
+      ((TextView)this.getBinding().seedsText).setText((CharSequence)this.getAppUtil().getLocalizedString("SEEDS", com.gartazo.R.string.seeds));
    }
 
    public final AppUtil getAppUtil() {
@@ -211,6 +211,10 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
 
    // Shows a fresh progress dialog tagged "dialog", or dismisses the current one.
    public final void showLoadingDialog(boolean show) {
+      showProgressDialog(show);
+   }
+
+   public final void showProgressDialog(boolean show) {
       if (show) {
          FragmentManager manager = this.getChildFragmentManager();
          androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
@@ -290,7 +294,7 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
                                        // The status-bar top margin is applied only on API 31 and
                                        // above.
                                        if (Build.VERSION.SDK_INT > 30) {
-                                          this.getAppUtil().applyStatusBarTopMargin((MaterialToolbar) this.getBinding().toolbar);
+                                          this.getAppUtil().applyStatusBarTopMargin(this.getBinding().toolbar);
                                        }
 
                                        // The adapter starts without data.
@@ -299,8 +303,8 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
                                        // sent.
                                        this.updateTierViews();
                                        this.fetchAnalytics(this.currentPage);
-                                       ((ShapeableImageView)this.getBinding().labelText).setOnClickListener((View.OnClickListener)(new ClickDispatcher(this)));
-                                       ((RecyclerView) this.getBinding().actionText).addOnScrollListener(new RecyclerView.OnScrollListener() {
+                                       ((ShapeableImageView)this.getBinding().avatarImage).setOnClickListener((View.OnClickListener)(new ClickDispatcher(this)));
+                                       this.getBinding().analyticsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                                           // Loads the next page once scrolling stops at the last loaded item.
                                           @Override
                                           public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

@@ -47,7 +47,7 @@ import app.team.callbacks.ResponseObserver;
 import androidx.core.content.ContextCompat;
 
 
-import app.binding.FragmentFriendsBinding;
+import app.transfer.ScreenBinding;
 
 import app.ui2.ProgressDialogFragment;
 
@@ -120,7 +120,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
      * methods may run before onCreateView, including bindMemberView, updateBalanceTabs,
      * updateSectionVisibility and searchByReferralCode.
      */
-    public FragmentFriendsBinding binding;
+    public ScreenBinding binding;
     /**
      * This is non-null only between toggleLoadingDialog(true) and the next
      * toggleLoadingDialog(false).
@@ -133,6 +133,8 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
     public TransferMember selectedMember;
     public String searchReferralCode = "";
     public final Lazy viewModel$delegate;
+    /** The same lazy view model, under the name the listeners read. */
+    public final Lazy viewModel;
     public final ArrayList<TransferMember> searchList;
     public final ArrayList<TransferMember> friendsList;
     public String searchText;
@@ -154,6 +156,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
         // read, not here in the constructor.
         viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class),
                 new ViewModelStoreProvider(provider), null, null);
+        viewModel = viewModel$delegate;
         // Both lists are final and start empty, so they can only be filled or cleared in place,
         // never replaced.
         searchList = new ArrayList<>();
@@ -176,7 +179,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
         if (avatar == null || avatar.length() == 0) {
             // A null binding ends in a throw here, as at every binding read below. Callers may
             // only use this method once onCreateView has set binding.
-            FragmentFriendsBinding screenBinding = fragment.binding;
+            ScreenBinding screenBinding = fragment.binding;
             if (screenBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -186,10 +189,10 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             // NumberFormatException on anything else, including hex text such as "#FF0000". Opaque
             // colours need their signed form: for example, opaque black 0xFF000000 must be stored
             // as "-16777216", because its unsigned value is above Integer.MAX_VALUE.
-            String colorCode = fragment.getPrefManager().getStringValue("Colorcode", "color_code");
+            String colorCode = fragment.getPrefManager().getPreference("Colorcode", "color_code");
             Intrinsics.checkNotNullExpressionValue(colorCode, "prefManager.getPreferenc\u2026s.COLORCODE,\"color_code\")");
             userImage.setBackgroundColor(Integer.parseInt(colorCode));
-            FragmentFriendsBinding screenBinding2 = fragment.binding;
+            ScreenBinding screenBinding2 = fragment.binding;
             if (screenBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -208,14 +211,14 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             // method has returned.
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(fragment.requireContext())
                     .load(member.getAvatar()).circleCrop()).error(R.mipmap.ic_launcher_new);
-            FragmentFriendsBinding screenBinding = fragment.binding;
+            ScreenBinding screenBinding = fragment.binding;
             if (screenBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             request.into((ShapeableImageView) screenBinding.extraFive);
         }
-        FragmentFriendsBinding screenBinding3 = fragment.binding;
+        ScreenBinding screenBinding3 = fragment.binding;
         if (screenBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -227,7 +230,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
         usernameView.setText(memberName == null || memberName.length() == 0 ? member.getReferral() : member.getName());
         // The flag comes from member.getCountry(), with R.drawable.globe passed to getFlagResource
         // as the fallback resource.
-        FragmentFriendsBinding screenBinding4 = fragment.binding;
+        ScreenBinding screenBinding4 = fragment.binding;
         if (screenBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -236,7 +239,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                 .setImageResource(fragment.getAppUtil().getFlagResource(member.getCountry(), R.drawable.globe));
         // The tier comes from the stored "memberType" preference, not from member. Every recipient
         // shown here therefore gets the same border colour, whichever list it was picked from.
-        String memberType = fragment.getPrefManager().getStringValue("User_ID", "memberType");
+        String memberType = fragment.getPrefManager().getPreference("User_ID", "memberType");
         Intrinsics.checkNotNullExpressionValue(memberType, "prefManager.getPreferenc\u2026PREFERENCE, \"memberType\")");
         // Locale.ROOT keeps the match independent of the device language. Under a Turkish default
         // locale, "PLATINUM".toLowerCase() would contain a dotless ı and miss the "platinum" case.
@@ -246,7 +249,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
         // The avatar border colour follows the member tier.
         switch (tier) {
             case "bronze": {
-                FragmentFriendsBinding tierBinding = fragment.binding;
+                ScreenBinding tierBinding = fragment.binding;
                 if (tierBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -255,7 +258,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                 break;
             }
             case "silver": {
-                FragmentFriendsBinding tierBinding = fragment.binding;
+                ScreenBinding tierBinding = fragment.binding;
                 if (tierBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -264,7 +267,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                 break;
             }
             case "free": {
-                FragmentFriendsBinding tierBinding = fragment.binding;
+                ScreenBinding tierBinding = fragment.binding;
                 if (tierBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -273,7 +276,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                 break;
             }
             case "gold": {
-                FragmentFriendsBinding tierBinding = fragment.binding;
+                ScreenBinding tierBinding = fragment.binding;
                 if (tierBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -282,7 +285,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                 break;
             }
             case "entry": {
-                FragmentFriendsBinding tierBinding = fragment.binding;
+                ScreenBinding tierBinding = fragment.binding;
                 if (tierBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -291,7 +294,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                 break;
             }
             case "diamond": {
-                FragmentFriendsBinding tierBinding = fragment.binding;
+                ScreenBinding tierBinding = fragment.binding;
                 if (tierBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -300,7 +303,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                 break;
             }
             case "platinum": {
-                FragmentFriendsBinding tierBinding = fragment.binding;
+                ScreenBinding tierBinding = fragment.binding;
                 if (tierBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -399,7 +402,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
     public final void searchByReferralCode() {
         JSONObject requestData = new JSONObject();
         try {
-            FragmentFriendsBinding screenBinding = this.binding;
+            ScreenBinding screenBinding = this.binding;
             if (screenBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -423,43 +426,43 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
      */
     public final void updateBalanceTabs(boolean free) {
         if (free) {
-            FragmentFriendsBinding screenBinding = this.binding;
+            ScreenBinding screenBinding = this.binding;
             if (screenBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatButton) screenBinding.imageTwo).setEnabled(false);
-            FragmentFriendsBinding screenBinding2 = this.binding;
+            ScreenBinding screenBinding2 = this.binding;
             if (screenBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatButton) screenBinding2.imageThree).setEnabled(true);
-            FragmentFriendsBinding screenBinding3 = this.binding;
+            ScreenBinding screenBinding3 = this.binding;
             if (screenBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             screenBinding3.titleView.setTextColor(ContextCompat.getColor(requireContext(), R.color.whit));
-            FragmentFriendsBinding screenBinding4 = this.binding;
+            ScreenBinding screenBinding4 = this.binding;
             if (screenBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             screenBinding4.labelE.setTextColor(ContextCompat.getColor(requireContext(), R.color.whit));
-            FragmentFriendsBinding screenBinding5 = this.binding;
+            ScreenBinding screenBinding5 = this.binding;
             if (screenBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             screenBinding5.labelG.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_grey_text_color));
-            FragmentFriendsBinding screenBinding6 = this.binding;
+            ScreenBinding screenBinding6 = this.binding;
             if (screenBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             screenBinding6.labelH.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_grey_text_color));
-            FragmentFriendsBinding screenBinding7 = this.binding;
+            ScreenBinding screenBinding7 = this.binding;
             if (screenBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -474,43 +477,43 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
         } else {
             // This is the mirror branch: imageTwo enabled, imageThree disabled, labelG and labelH
             // white, titleView and labelE grey.
-            FragmentFriendsBinding screenBinding8 = this.binding;
+            ScreenBinding screenBinding8 = this.binding;
             if (screenBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatButton) screenBinding8.imageTwo).setEnabled(true);
-            FragmentFriendsBinding screenBinding9 = this.binding;
+            ScreenBinding screenBinding9 = this.binding;
             if (screenBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatButton) screenBinding9.imageThree).setEnabled(false);
-            FragmentFriendsBinding screenBinding10 = this.binding;
+            ScreenBinding screenBinding10 = this.binding;
             if (screenBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             screenBinding10.labelG.setTextColor(ContextCompat.getColor(requireContext(), R.color.whit));
-            FragmentFriendsBinding screenBinding11 = this.binding;
+            ScreenBinding screenBinding11 = this.binding;
             if (screenBinding11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             screenBinding11.labelH.setTextColor(ContextCompat.getColor(requireContext(), R.color.whit));
-            FragmentFriendsBinding screenBinding12 = this.binding;
+            ScreenBinding screenBinding12 = this.binding;
             if (screenBinding12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             screenBinding12.titleView.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_grey_text_color));
-            FragmentFriendsBinding screenBinding13 = this.binding;
+            ScreenBinding screenBinding13 = this.binding;
             if (screenBinding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             screenBinding13.labelE.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_grey_text_color));
-            FragmentFriendsBinding screenBinding14 = this.binding;
+            ScreenBinding screenBinding14 = this.binding;
             if (screenBinding14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -531,21 +534,21 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
      */
     public final void updateSectionVisibility(boolean showFriends) {
         AppUtil appUtil2 = getAppUtil();
-        FragmentFriendsBinding screenBinding = this.binding;
+        ScreenBinding screenBinding = this.binding;
         if (screenBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         appUtil2.setVisibilityAnimated((LinearLayout) screenBinding.extraThree, showFriends);
         AppUtil appUtil3 = getAppUtil();
-        FragmentFriendsBinding screenBinding2 = this.binding;
+        ScreenBinding screenBinding2 = this.binding;
         if (screenBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         appUtil3.setVisibilityAnimated((ConstraintLayout) screenBinding2.cardThree, !showFriends);
         AppUtil appUtil4 = getAppUtil();
-        FragmentFriendsBinding screenBinding3 = this.binding;
+        ScreenBinding screenBinding3 = this.binding;
         if (screenBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -776,11 +779,11 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 // lookups have passed.
                                                                                                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                                                                                 // The arguments are positional and must follow
-                                                                                                // FragmentFriendsBinding's parameter order. Swapping two
+                                                                                                // ScreenBinding's parameter order. Swapping two
                                                                                                 // views of the same type still compiles, but wires
                                                                                                 // each view to the wrong field, and every later read
                                                                                                 // of that field then acts on the other view.
-                                                                                                this.binding = new FragmentFriendsBinding(rootLayout, amount,
+                                                                                                this.binding = new ScreenBinding(rootLayout, amount,
                                                                                                         btnChangeRecipient, btnContinue, btnFree, btnLocked,
                                                                                                         clFree, clFriends, clFriendsList, clLocked,
                                                                                                         clRecipient, clSearchList, etSearch, frame, ivClose,
@@ -794,7 +797,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                         tvSelectedBalanceText, tvTransferTitle, tvUsername,
                                                                                                         usdc);
                                                                                                 AppUtil appUtil1 = getAppUtil();
-                                                                                                FragmentFriendsBinding screenBinding = this.binding;
+                                                                                                ScreenBinding screenBinding = this.binding;
                                                                                                 if (screenBinding == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -818,14 +821,14 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 // its observer this is not a pull-to-refresh load.
                                                                                                 loadDirectMembers();
                                                                                                 loadBalance(false);
-                                                                                                FragmentFriendsBinding screenBinding1 = this.binding;
+                                                                                                ScreenBinding screenBinding1 = this.binding;
                                                                                                 if (screenBinding1 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((ShapeableImageView) screenBinding1.extraFive)
                                                                                                         .setOnClickListener(new FriendsClickListener(this, 0));
-                                                                                                FragmentFriendsBinding screenBinding2 = this.binding;
+                                                                                                ScreenBinding screenBinding2 = this.binding;
                                                                                                 if (screenBinding2 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -840,12 +843,12 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 // formatAmountSmart with 2 as the precision
                                                                                                 // argument, and is shown after a "$" by the "$%s"
                                                                                                 // pattern.
-                                                                                                String unlocked = getPrefManager().getStringValue("wallet_data", "unlocked");
+                                                                                                String unlocked = getPrefManager().getPreference("wallet_data", "unlocked");
                                                                                                 String defaultAmount = "0.00";
                                                                                                 freeArgs[0] = appUtil2.formatAmountSmart(unlocked == null ? "0.00" : unlocked, 2);
                                                                                                 TextViewFormatHelper.formatAndSetText(freeArgs, 1, "$%s",
                                                                                                         "format(format, *args)", freeAmountView);
-                                                                                                FragmentFriendsBinding screenBinding3 = this.binding;
+                                                                                                ScreenBinding screenBinding3 = this.binding;
                                                                                                 if (screenBinding3 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -853,7 +856,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 TextView lockedAmountView = screenBinding3.labelH;
                                                                                                 Object[] lockedArgs = new Object[1];
                                                                                                 AppUtil appUtil3 = getAppUtil();
-                                                                                                String locked = getPrefManager().getStringValue("wallet_data", "locked");
+                                                                                                String locked = getPrefManager().getPreference("wallet_data", "locked");
                                                                                                 // defaultAmount is the same "0.00" literal used
                                                                                                 // inline for the free amount two lines earlier. The
                                                                                                 // two fallbacks must stay equal, or the free and
@@ -862,7 +865,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 lockedArgs[0] = appUtil3.formatAmountSmart(locked != null ? locked : defaultAmount, 2);
                                                                                                 TextViewFormatHelper.formatAndSetText(lockedArgs, 1, "$%s",
                                                                                                         "format(format, *args)", lockedAmountView);
-                                                                                                FragmentFriendsBinding screenBinding4 = this.binding;
+                                                                                                ScreenBinding screenBinding4 = this.binding;
                                                                                                 if (screenBinding4 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -873,66 +876,66 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 // from another, so a new listener needs an unused
                                                                                                 // tag.
                                                                                                 screenBinding4.labelI.setOnClickListener(new FriendsClickListener(this, 1));
-                                                                                                FragmentFriendsBinding screenBinding5 = this.binding;
+                                                                                                ScreenBinding screenBinding5 = this.binding;
                                                                                                 if (screenBinding5 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((AppCompatButton) screenBinding5.imageOne)
                                                                                                         .setOnClickListener(new FriendsClickListener(this, 2));
-                                                                                                FragmentFriendsBinding screenBinding6 = this.binding;
+                                                                                                ScreenBinding screenBinding6 = this.binding;
                                                                                                 if (screenBinding6 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 screenBinding6.secondaryButton.setOnClickListener(new FriendsClickListener(this, 3));
-                                                                                                FragmentFriendsBinding screenBinding7 = this.binding;
+                                                                                                ScreenBinding screenBinding7 = this.binding;
                                                                                                 if (screenBinding7 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 screenBinding7.tertiaryButton.setOnClickListener(new FriendsClickListener(this, 4));
-                                                                                                FragmentFriendsBinding screenBinding8 = this.binding;
+                                                                                                ScreenBinding screenBinding8 = this.binding;
                                                                                                 if (screenBinding8 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((ImageView) screenBinding8.iconTwo)
                                                                                                         .setOnClickListener(new FriendsClickListener(this, 5));
-                                                                                                FragmentFriendsBinding screenBinding9 = this.binding;
+                                                                                                ScreenBinding screenBinding9 = this.binding;
                                                                                                 if (screenBinding9 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((ImageView) screenBinding9.iconOne)
                                                                                                         .setOnClickListener(new FriendsClickListener(this, 6));
-                                                                                                FragmentFriendsBinding screenBinding10 = this.binding;
+                                                                                                ScreenBinding screenBinding10 = this.binding;
                                                                                                 if (screenBinding10 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((AppCompatButton) screenBinding10.imageTwo)
                                                                                                         .setOnClickListener(new FriendsClickListener(this, 7));
-                                                                                                FragmentFriendsBinding screenBinding11 = this.binding;
+                                                                                                ScreenBinding screenBinding11 = this.binding;
                                                                                                 if (screenBinding11 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((AppCompatButton) screenBinding11.imageTwo).callOnClick();
-                                                                                                FragmentFriendsBinding screenBinding12 = this.binding;
+                                                                                                ScreenBinding screenBinding12 = this.binding;
                                                                                                 if (screenBinding12 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((AppCompatButton) screenBinding12.imageThree)
                                                                                                         .setOnClickListener(new FriendsClickListener(this, 8));
-                                                                                                FragmentFriendsBinding screenBinding13 = this.binding;
+                                                                                                ScreenBinding screenBinding13 = this.binding;
                                                                                                 if (screenBinding13 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 screenBinding13.primaryButton.setOnClickListener(new FriendsClickListener(this, 9));
-                                                                                                FragmentFriendsBinding screenBinding14 = this.binding;
+                                                                                                ScreenBinding screenBinding14 = this.binding;
                                                                                                 if (screenBinding14 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -940,7 +943,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 // labelI carries the localized "Max" text and is
                                                                                                 // also the target of listener 1.
                                                                                                 screenBinding14.labelI.setText(getAppUtil().getLocalizedString("Max", R.string.Max));
-                                                                                                FragmentFriendsBinding screenBinding15 = this.binding;
+                                                                                                ScreenBinding screenBinding15 = this.binding;
                                                                                                 if (screenBinding15 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -950,7 +953,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                         getAppUtil().getLocalizedString("TRANSFER", R.string.TRANSFER),
                                                                                                         getAppUtil().getLocalizedString("Amount", R.string.Amount)}, 2,
                                                                                                         "%s %s", "format(format, *args)", textView3);
-                                                                                                FragmentFriendsBinding screenBinding16 = this.binding;
+                                                                                                ScreenBinding screenBinding16 = this.binding;
                                                                                                 if (screenBinding16 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -960,7 +963,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                         getAppUtil().getLocalizedString("FREE", R.string.Free),
                                                                                                         getAppUtil().getLocalizedString("YourBalance", R.string.balance)}, 2,
                                                                                                         "%s %s", "format(format, *args)", textView4);
-                                                                                                FragmentFriendsBinding screenBinding17 = this.binding;
+                                                                                                ScreenBinding screenBinding17 = this.binding;
                                                                                                 if (screenBinding17 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -970,7 +973,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                         getAppUtil().getLocalizedString("LOCKED", R.string.locked),
                                                                                                         getAppUtil().getLocalizedString("YourBalance", R.string.balance)}, 2,
                                                                                                         "%s %s", "format(format, *args)", textView5);
-                                                                                                FragmentFriendsBinding screenBinding18 = this.binding;
+                                                                                                ScreenBinding screenBinding18 = this.binding;
                                                                                                 if (screenBinding18 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -980,7 +983,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                         getAppUtil().getLocalizedString("SELECT", R.string.select),
                                                                                                         getAppUtil().getLocalizedString("YourBalance", R.string.balance)}, 2,
                                                                                                         "%s %s", "format(format, *args)", textView6);
-                                                                                                FragmentFriendsBinding screenBinding19 = this.binding;
+                                                                                                ScreenBinding screenBinding19 = this.binding;
                                                                                                 if (screenBinding19 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -991,7 +994,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 // hint.
                                                                                                 screenBinding19.primaryButton.setText(getAppUtil()
                                                                                                         .toTitleCase(getAppUtil().getLocalizedString("CONTINUE", R.string.continue1)));
-                                                                                                FragmentFriendsBinding screenBinding20 = this.binding;
+                                                                                                ScreenBinding screenBinding20 = this.binding;
                                                                                                 if (screenBinding20 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -999,49 +1002,49 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 ((AppCompatButton) screenBinding20.imageOne).setText(getAppUtil()
                                                                                                         .toTitleCase(getAppUtil().getLocalizedString("CHANGE_RECIPIENT",
                                                                                                                 R.string.change_recipient)));
-                                                                                                FragmentFriendsBinding screenBinding21 = this.binding;
+                                                                                                ScreenBinding screenBinding21 = this.binding;
                                                                                                 if (screenBinding21 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 screenBinding21.labelL.setText(getAppUtil()
                                                                                                         .toTitleCase(getAppUtil().getLocalizedString("RECIPIENT", R.string.recipient)));
-                                                                                                FragmentFriendsBinding screenBinding22 = this.binding;
+                                                                                                ScreenBinding screenBinding22 = this.binding;
                                                                                                 if (screenBinding22 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 screenBinding22.secondaryButton.setText(getAppUtil()
                                                                                                         .getLocalizedString("FRIENDS", R.string.friends));
-                                                                                                FragmentFriendsBinding screenBinding23 = this.binding;
+                                                                                                ScreenBinding screenBinding23 = this.binding;
                                                                                                 if (screenBinding23 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 screenBinding23.tertiaryButton.setText(getAppUtil()
                                                                                                         .getLocalizedString("SEARCH", R.string.search));
-                                                                                                FragmentFriendsBinding screenBinding24 = this.binding;
+                                                                                                ScreenBinding screenBinding24 = this.binding;
                                                                                                 if (screenBinding24 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((EditText) screenBinding24.refreshLayout).setHint(getAppUtil()
                                                                                                         .getLocalizedString("SEARCH", R.string.search));
-                                                                                                FragmentFriendsBinding screenBinding25 = this.binding;
+                                                                                                ScreenBinding screenBinding25 = this.binding;
                                                                                                 if (screenBinding25 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((TextInputEditText) screenBinding25.fragmentContainer)
                                                                                                         .addTextChangedListener(new AmountTextWatcher(this));
-                                                                                                FragmentFriendsBinding screenBinding26 = this.binding;
+                                                                                                ScreenBinding screenBinding26 = this.binding;
                                                                                                 if (screenBinding26 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((EditText) screenBinding26.refreshLayout)
                                                                                                         .addTextChangedListener(new ClearButtonWatcher(this));
-                                                                                                FragmentFriendsBinding screenBinding27 = this.binding;
+                                                                                                ScreenBinding screenBinding27 = this.binding;
                                                                                                 if (screenBinding27 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -1054,19 +1057,19 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 // run.
                                                                                                 this.layoutManagerMembers = new LinearLayoutManager(getContext(), 1, false);
                                                                                                 this.layoutManagerSearch = new LinearLayoutManager(getContext(), 1, false);
-                                                                                                FragmentFriendsBinding screenBinding28 = this.binding;
+                                                                                                ScreenBinding screenBinding28 = this.binding;
                                                                                                 if (screenBinding28 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 screenBinding28.recyclerOne.addOnScrollListener(new FriendsLastItemScrollListener(this));
-                                                                                                FragmentFriendsBinding screenBinding29 = this.binding;
+                                                                                                ScreenBinding screenBinding29 = this.binding;
                                                                                                 if (screenBinding29 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 screenBinding29.recyclerTwo.addOnScrollListener(new FriendsPagingScrollListener(this));
-                                                                                                FragmentFriendsBinding screenBinding30 = this.binding;
+                                                                                                ScreenBinding screenBinding30 = this.binding;
                                                                                                 if (screenBinding30 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
@@ -1141,14 +1144,14 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             TransferMember member = (TransferMember) object;
             Intrinsics.checkNotNullParameter(member, "it");
             AppUtil appUtil2 = FriendsFragment.this.getAppUtil();
-            FragmentFriendsBinding screenBinding = FriendsFragment.this.binding;
+            ScreenBinding screenBinding = FriendsFragment.this.binding;
             if (screenBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             appUtil2.setVisibilityAnimated((ConstraintLayout) screenBinding.cardTwo, false);
             AppUtil appUtil3 = FriendsFragment.this.getAppUtil();
-            FragmentFriendsBinding screenBinding2 = FriendsFragment.this.binding;
+            ScreenBinding screenBinding2 = FriendsFragment.this.binding;
             if (screenBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -1192,14 +1195,14 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
             TransferMember member = (TransferMember) object;
             Intrinsics.checkNotNullParameter(member, "it");
             AppUtil appUtil2 = FriendsFragment.this.getAppUtil();
-            FragmentFriendsBinding screenBinding = FriendsFragment.this.binding;
+            ScreenBinding screenBinding = FriendsFragment.this.binding;
             if (screenBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             appUtil2.setVisibilityAnimated((ConstraintLayout) screenBinding.cardTwo, false);
             AppUtil appUtil3 = FriendsFragment.this.getAppUtil();
-            FragmentFriendsBinding screenBinding2 = FriendsFragment.this.binding;
+            ScreenBinding screenBinding2 = FriendsFragment.this.binding;
             if (screenBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -313,7 +313,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
                                                             // The stored value must be a decimal integer color.
                                                             // Integer.parseInt throws NumberFormatException on
                                                             // anything else, including an empty string.
-                                                            String colorCode = this.getPrefManager().getStringValue("Colorcode", "color_code");
+                                                            String colorCode = this.getPrefManager().getPreference("Colorcode", "color_code");
                                                             avatarView.setBackgroundColor(Integer.parseInt(colorCode));
                                                             binding = this.binding;
                                                             if (binding == null) {
@@ -416,7 +416,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
                                                         // as null.
                                                         countryView.setImageResource(countryUtil.getFlagResource(countryMember == null ? null : countryMember.getCountry(), R.drawable.globe));
 
-                                                        String memberType = this.getPrefManager().getStringValue("User_ID", "memberType");
+                                                        String memberType = this.getPrefManager().getPreference("User_ID", "memberType");
                                                         // Lowercased with Locale.ROOT, so the match ignores
                                                         // case and gives the same result on every device
                                                         // locale. For example, a Turkish locale would
@@ -513,21 +513,21 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((TextView) binding.tvTitle).setText(this.getAppUtil().toTitleCase(this.getAppUtil().getLocalizedString("PLEASE_VERIFY_INFORMATION_BELOW_IS_ACCURATE", R.string.verify_edit_transfer)));
+                                                        ((TextView) binding.tvTitle).setText(this.getAppUtil().formatLabel(this.getAppUtil().getLocalizedString("PLEASE_VERIFY_INFORMATION_BELOW_IS_ACCURATE", R.string.verify_edit_transfer)));
 
                                                         binding = this.binding;
                                                         if (binding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((TextView) binding.tvTitle2).setText(this.getAppUtil().toTitleCase(this.getAppUtil().getLocalizedString("GARTAZO_CANNOT_BE_HELD_RESPONSIBLE", R.string.verify_edit_transfer2)));
+                                                        ((TextView) binding.tvTitle2).setText(this.getAppUtil().formatLabel(this.getAppUtil().getLocalizedString("GARTAZO_CANNOT_BE_HELD_RESPONSIBLE", R.string.verify_edit_transfer2)));
 
                                                         binding = this.binding;
                                                         if (binding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((MaterialButton) binding.btnTransfer).setText(this.getAppUtil().toTitleCase(this.getAppUtil().getLocalizedString("TRANSFER", R.string.TRANSFER)));
+                                                        ((MaterialButton) binding.btnTransfer).setText(this.getAppUtil().formatLabel(this.getAppUtil().getLocalizedString("TRANSFER", R.string.TRANSFER)));
 
                                                         binding = this.binding;
                                                         if (binding == null) {
@@ -545,7 +545,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((TextView) binding.tvRecipientText).setText(this.getAppUtil().toTitleCase(this.getAppUtil().getLocalizedString("RECIPIENT", R.string.recipient)));
+                                                        ((TextView) binding.tvRecipientText).setText(this.getAppUtil().formatLabel(this.getAppUtil().getLocalizedString("RECIPIENT", R.string.recipient)));
 
                                                         binding = this.binding;
                                                         if (binding == null) {
@@ -556,7 +556,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
                                                         // Each part goes through formatLabel before the two
                                                         // are joined with one space, so the edit button
                                                         // reads as the two labels in that order.
-                                                        String editText = String.format("%s %s", Arrays.copyOf(new Object[]{this.getAppUtil().toTitleCase(this.getAppUtil().getLocalizedString("Edit", R.string.Edit)), this.getAppUtil().toTitleCase(this.getAppUtil().getLocalizedString("TRANSFER", R.string.TRANSFER))}, 2));
+                                                        String editText = String.format("%s %s", Arrays.copyOf(new Object[]{this.getAppUtil().formatLabel(this.getAppUtil().getLocalizedString("Edit", R.string.Edit)), this.getAppUtil().formatLabel(this.getAppUtil().getLocalizedString("TRANSFER", R.string.TRANSFER))}, 2));
                                                         editButton.setText(editText);
 
                                                         binding = this.binding;

@@ -333,7 +333,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                              // A null or empty memberType skips the avatar setup
                                              // and all tier styling, so the layout defaults stay
                                              // in place.
-                                             String memberTypePref = this.getPrefManager().getStringValue("User_ID", "memberType");
+                                             String memberTypePref = this.getPrefManager().getPreference("User_ID", "memberType");
                                              boolean memberTypeEmpty;
                                              if (memberTypePref != null && ((CharSequence)memberTypePref).length() != 0) {
                                                 memberTypeEmpty = false;
@@ -345,8 +345,8 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                 // This is read again from the preferences rather
                                                 // than reused from the check above. That is why the
                                                 // null fallback to "free" below is still needed.
-                                                String memberType = this.getPrefManager().getStringValue("User_ID", "memberType");
-                                                String imageUrl = this.getPrefManager().getStringValue("User_ID", "imageUrl");
+                                                String memberType = this.getPrefManager().getPreference("User_ID", "memberType");
+                                                String imageUrl = this.getPrefManager().getPreference("User_ID", "imageUrl");
                                                 boolean imageUrlEmpty;
                                                 if (imageUrl != null && ((CharSequence)imageUrl).length() != 0) {
                                                    imageUrlEmpty = false;
@@ -361,7 +361,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                    // example, "-16777216" parses to 0xFF000000, which
                                                    // is opaque black. A missing or non-numeric value
                                                    // makes parseInt throw, which stops W.
-                                                   String colorCode = store.getStringValue("Colorcode", "color_code");
+                                                   String colorCode = store.getPreference("Colorcode", "color_code");
                                                    Intrinsics.checkNotNullExpressionValue(colorCode, "prefManager.getPreferenc\u2026s.COLORCODE,\"color_code\")");
                                                    int backgroundColor = Integer.parseInt(colorCode);
                                                    viewBinding = this.binding;
@@ -714,7 +714,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                              // The title is set after the tier styling. Its colour
                                              // therefore comes from setAmountColor, through
                                              // thirdLabel.
-                                             viewBinding.thirdLabel.setText(this.getAppUtil().toTitleCase(this.getAppUtil().getLocalizedString("TRANSFER", R.string.TRANSFER)));
+                                             viewBinding.thirdLabel.setText(this.getAppUtil().formatLabel(this.getAppUtil().getLocalizedString("TRANSFER", R.string.TRANSFER)));
                                              viewBinding = this.binding;
                                              if (viewBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

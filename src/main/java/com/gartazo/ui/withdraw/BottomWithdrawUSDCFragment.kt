@@ -44,7 +44,6 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
     /** The largest amount that can be withdrawn, as last fetched; 0.0 until known. */
     @JvmField
     var maxWithdrawable = 0.0
-    var maxAmount get() = maxWithdrawable; set(value) { maxWithdrawable = value }
     private var pendingText = ""
 
     // ViewModel for 2FA Mobile
@@ -98,15 +97,15 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
             )
         )
 
-        binding.walletPaste.text = appUtil.toTitleCase(appUtil.getLocalizedString("PASTE", R.string.paste))
+        binding.walletPaste.text = appUtil.formatLabel(appUtil.getLocalizedString("PASTE", R.string.paste))
 
         // The label follows the current enabled state, so it goes stale if called before isEnabled
         // is updated.
         binding.primaryButton.text =
             if (binding.primaryButton.isEnabled)
-                appUtil.toTitleCase(appUtil.getLocalizedString("CONTINUE", R.string.continue1))
+                appUtil.formatLabel(appUtil.getLocalizedString("CONTINUE", R.string.continue1))
             else
-                appUtil.toTitleCase(appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw))
+                appUtil.formatLabel(appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw))
     }
 
     /** The navigation arguments (the wallet the withdrawal starts from). */
@@ -227,7 +226,7 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
                     binding.primaryButton.isEnabled =
                         amount > 0.0 && amount <= maxWithdrawable && binding.noteInput.text.toString().isNotEmpty()
                     binding.primaryButton.text =
-                        if (binding.primaryButton.isEnabled) appUtil.toTitleCase(appUtil.getLocalizedString("CONTINUE", R.string.continue1)) else appUtil.toTitleCase(
+                        if (binding.primaryButton.isEnabled) appUtil.formatLabel(appUtil.getLocalizedString("CONTINUE", R.string.continue1)) else appUtil.formatLabel(
                             appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw)
                         )
                 } catch (e: Exception) {
@@ -236,7 +235,7 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
                     amount = 0.0
                     binding.primaryButton.isEnabled = false
                     binding.primaryButton.text =
-                        if (binding.primaryButton.isEnabled) appUtil.toTitleCase(appUtil.getLocalizedString("CONTINUE", R.string.continue1)) else appUtil.toTitleCase(
+                        if (binding.primaryButton.isEnabled) appUtil.formatLabel(appUtil.getLocalizedString("CONTINUE", R.string.continue1)) else appUtil.formatLabel(
                             appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw)
                         )
                 }

@@ -60,7 +60,14 @@ class WithdrawFragment : WithdrawFragmentBase(), BooleanCallback {
     var todayBalance: String? = null
     lateinit var locked: String
     lateinit var unLocked: String
-    var isPanelEnabled = true
+    // DestinationChangedListener sets this field while one of the withdraw destinations is shown.
+    @JvmField
+    var bottomDestination = true
+    var isPanelEnabled: Boolean
+        get() = bottomDestination
+        set(value) {
+            bottomDestination = value
+        }
 
     lateinit var binding: LootboxBinding
     lateinit var appUtil: AppUtil
@@ -309,12 +316,12 @@ class WithdrawFragment : WithdrawFragmentBase(), BooleanCallback {
         // An open keyboard swaps the full header for the half header and collapses the container
         // to zero height. Closing the keyboard restores the full header and wrap_content.
         if (isOpen) {
-            appUtil.setVisibilityAnimated(binding.clFull, false)
-            appUtil.setVisibilityAnimated(binding.clHalf, true)
+            appUtil.setViewVisible(binding.clFull, false)
+            appUtil.setViewVisible(binding.clHalf, true)
             binding.clFcv.layoutParams.height = ZERO
         } else {
-            appUtil.setVisibilityAnimated(binding.clFull, true)
-            appUtil.setVisibilityAnimated(binding.clHalf, false)
+            appUtil.setViewVisible(binding.clFull, true)
+            appUtil.setViewVisible(binding.clHalf, false)
             binding.clFcv.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
     }

@@ -292,7 +292,7 @@ public class LevelFrag extends InjectableLevelFragment {
         int pageNumber = pageNo;
 
         PersonalTeamRepository session = vm.session;
-        String url = ApiConfig.BASE_URL + "team/personalteam/level/" + session.preferences.getStringValue("User_ID", "member") + "?pageNo=" + pageNumber + "&limit=10";
+        String url = ApiConfig.BASE_URL + "team/personalteam/level/" + session.preferences.get("User_ID", "member") + "?pageNo=" + pageNumber + "&limit=10";
 
         session.apiClient.requestTyped(0, url, null, new AllMembersCallback(session).responseType)
                 .observe(getViewLifecycleOwner(), new ResponseHandler(LevelFrag.this));

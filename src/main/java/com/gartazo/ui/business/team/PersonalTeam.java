@@ -259,7 +259,7 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
         pastLeftText.setText(localizer.getLabel("Past_7_days", R.string.past_7_days));
         allTimeRightText.setText(localizer.getLabel("Alltimes", R.string.all_times));
         allTimeLeftText.setText(localizer.getLabel("Alltimes", R.string.all_times));
-        // The holding-tank title is the only label also passed through toTitleCase.
+        // The holding-tank title is the only label also passed through formatLabel.
         holdingTankTitle.setText(localizer.toTitleCase(localizer.getLocalizedString("HOLDINGTANK", R.string.HOLDINGTANK)));
         totalMembersTitle.setText(localizer.getLabel("TOTALMEMBERS", R.string.TOTALMEMBERS));
         weeklyVolumeLeft.setText(localizer.getLabel("WEEKLYVOLUME", R.string.WEEKLYVOLUME));

@@ -314,7 +314,7 @@ public final class BalanceShow extends BalanceShowBase {
                                                                                                                                 if (NetworkUtils.getNetworkType(requireActivity()) != 0) {
                                                                                                                                     loadBalances();
                                                                                                                                 } else {
-                                                                                                                                    getAppUtil().showErrorToast("internet");
+                                                                                                                                    getAppUtil().showMessage("internet");
                                                                                                                                 }
                                                                                                                                 LinearLayout root = this.binding.root;
                                                                                                                                 // The root view was checked during inflation and is

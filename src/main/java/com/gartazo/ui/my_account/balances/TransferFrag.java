@@ -253,7 +253,7 @@ public class TransferFrag extends BaseHiltFragment {
     public final void loadBalance() {
         toggleProgress(true);
         //Get cached API call time for balance
-        String cachedTime = cacheStore.getStringValue("buy_package", "api_call_time_balance");
+        String cachedTime = cacheStore.getValue("buy_package", "api_call_time_balance");
 
         // The stored time is an epoch-millisecond expiry. Cached balance JSON is used only while
         // the current time is before it; otherwise the balance is fetched.
@@ -338,7 +338,7 @@ public class TransferFrag extends BaseHiltFragment {
                                         localizer.getLocalizedString("FREE", R.string.Free),
                                         localizer.getLocalizedString("YourBalance", R.string.balance)
                                 ),
-                                localizer.formatWithDecimals(mainBalance.toString(), 2)
+                                localizer.formatDecimal(mainBalance.toString(), 2)
                         )
                 );
             } else {
@@ -350,7 +350,7 @@ public class TransferFrag extends BaseHiltFragment {
                                         localizer.getLocalizedString("LOCKED", R.string.locked),
                                         localizer.getLocalizedString("YourBalance", R.string.balance)
                                 ),
-                                localizer.formatWithDecimals(depositBalance.toString(), 2)
+                                localizer.formatDecimal(depositBalance.toString(), 2)
                         )
                 );
             }

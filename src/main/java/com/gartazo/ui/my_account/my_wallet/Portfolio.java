@@ -56,7 +56,7 @@ import androidx.core.content.ContextCompat;
 
 
 import app.binding.ActivateMiniwalletTeamBinding;
-import app.binding.FragmentPortfolioBinding;
+import com.gartazo.ui.my_account.my_wallet.ScreenBinding;
 
 import app.ui2.ProgressDialogFragment;
 
@@ -115,7 +115,7 @@ import app.nft.PortfolioStringRequestAlt;
  */
 public final class Portfolio extends BasePortfolioFragment {
     public static final int ZERO = 0;
-    public FragmentPortfolioBinding binding;
+    public ScreenBinding binding;
     public PreferencesStore prefManager;
     public RequestQueue queue;
     public ProgressDialogFragment dialogFragment;
@@ -161,7 +161,7 @@ public final class Portfolio extends BasePortfolioFragment {
      * each access rechecks it and fails through throwUninitialized when it is null.
      */
     public final void updateTexts() {
-        FragmentPortfolioBinding screenBinding = this.binding;
+        ScreenBinding screenBinding = this.binding;
         if (screenBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -169,74 +169,74 @@ public final class Portfolio extends BasePortfolioFragment {
         // Only some labels pass through capitalizeWords, so MORE, WITHDRAW and the token titles
         // can differ in case from the rest.
         screenBinding.labelK.setText(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("MORE", R.string.more)));
-        FragmentPortfolioBinding screenBinding2 = this.binding;
+        ScreenBinding screenBinding2 = this.binding;
         if (screenBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialToolbar) screenBinding2.toolbar).setTitle(getAppUtil().getLocalizedString("MY_WALLET", R.string.my_wallet));
-        FragmentPortfolioBinding screenBinding3 = this.binding;
+        ((MaterialToolbar) screenBinding2.toolbar).setTitle(getAppUtil().getTranslations("MY_WALLET", R.string.my_wallet));
+        ScreenBinding screenBinding3 = this.binding;
         if (screenBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        screenBinding3.titleView.setText(getAppUtil().getLocalizedString("POOL", R.string.pool));
-        FragmentPortfolioBinding screenBinding4 = this.binding;
+        screenBinding3.titleView.setText(getAppUtil().getTranslations("POOL", R.string.pool));
+        ScreenBinding screenBinding4 = this.binding;
         if (screenBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        screenBinding4.labelI.setText(getAppUtil().getLocalizedString("MY_NFT_CARDS", R.string.my_nft_cards));
-        FragmentPortfolioBinding screenBinding5 = this.binding;
+        screenBinding4.labelI.setText(getAppUtil().getTranslations("MY_NFT_CARDS", R.string.my_nft_cards));
+        ScreenBinding screenBinding5 = this.binding;
         if (screenBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        screenBinding5.labelH.setText(getAppUtil().getLocalizedString("MY_BONUSES", R.string.my_bonuses));
-        FragmentPortfolioBinding screenBinding6 = this.binding;
+        screenBinding5.labelH.setText(getAppUtil().getTranslations("MY_BONUSES", R.string.my_bonuses));
+        ScreenBinding screenBinding6 = this.binding;
         if (screenBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        screenBinding6.labelP.setText(getAppUtil().getLocalizedString("MY_STATUS", R.string.my_status));
-        FragmentPortfolioBinding screenBinding7 = this.binding;
+        screenBinding6.labelP.setText(getAppUtil().getTranslations("MY_STATUS", R.string.my_status));
+        ScreenBinding screenBinding7 = this.binding;
         if (screenBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        screenBinding7.secondaryButton.setText(getAppUtil().getLocalizedString("VIEW_SCHEDULE", R.string.view_schedule));
-        FragmentPortfolioBinding screenBinding8 = this.binding;
+        screenBinding7.secondaryButton.setText(getAppUtil().getTranslations("VIEW_SCHEDULE", R.string.view_schedule));
+        ScreenBinding screenBinding8 = this.binding;
         if (screenBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding8.tertiaryButton.setText(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("WITHDRAW", R.string.Withdraw)));
-        FragmentPortfolioBinding screenBinding9 = this.binding;
+        ScreenBinding screenBinding9 = this.binding;
         if (screenBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        screenBinding9.primaryButton.setText(getAppUtil().getLocalizedString("Deposit", R.string.Deposit));
-        FragmentPortfolioBinding screenBinding10 = this.binding;
+        screenBinding9.primaryButton.setText(getAppUtil().getTranslations("Deposit", R.string.Deposit));
+        ScreenBinding screenBinding10 = this.binding;
         if (screenBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        screenBinding10.labelN.setText(getAppUtil().getLocalizedString("SPENT_TOTAL", R.string.spent_total));
-        FragmentPortfolioBinding screenBinding11 = this.binding;
+        screenBinding10.labelN.setText(getAppUtil().getTranslations("SPENT_TOTAL", R.string.spent_total));
+        ScreenBinding screenBinding11 = this.binding;
         if (screenBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = screenBinding11.labelJ;
         TextViewFormatHelper.setFormattedText(new Object[]{getAppUtil().getLocalizedString("MY", R.string.my), getAppUtil().toTitleCase(getAppUtil().getLocalizedString("Tokens", R.string.tokens))}, 2, "%s %s", "format(format, *args)", textView);
-        FragmentPortfolioBinding screenBinding12 = this.binding;
+        ScreenBinding screenBinding12 = this.binding;
         if (screenBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        screenBinding12.labelE.setText(getAppUtil().getLocalizedString("YOUR_TOKEN_UNLOCKED", R.string.your_token_unlocked));
-        FragmentPortfolioBinding screenBinding13 = this.binding;
+        screenBinding12.labelE.setText(getAppUtil().getTranslations("YOUR_TOKEN_UNLOCKED", R.string.your_token_unlocked));
+        ScreenBinding screenBinding13 = this.binding;
         if (screenBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -245,40 +245,40 @@ public final class Portfolio extends BasePortfolioFragment {
         // example, "tokens" and "unlock next" give "tokens unlock next:" before capitalizeWords.
         TextView textView2 = (TextView) screenBinding13.extraSix;
         AppUtil appUtil = getAppUtil();
-        String string = getAppUtil().getLocalizedString("Tokens", R.string.tokens);
-        String string2 = getAppUtil().getLocalizedString("UNLOCK_NEXT", R.string.unlock_next);
+        String string = getAppUtil().getTranslations("Tokens", R.string.tokens);
+        String string2 = getAppUtil().getTranslations("UNLOCK_NEXT", R.string.unlock_next);
         String format = String.format("%s %s:", Arrays.copyOf(new Object[]{string, string2}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView2.setText(appUtil.toTitleCase(format));
-        FragmentPortfolioBinding screenBinding14 = this.binding;
+        ScreenBinding screenBinding14 = this.binding;
         if (screenBinding14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView3 = (TextView) screenBinding14.extraFive;
         TextViewFormatHelper.setFormattedText(new Object[]{getAppUtil().getLocalizedString("Tokens", R.string.tokens), getAppUtil().getLocalizedString("Total", R.string.Total)}, 2, "%s %s", "format(format, *args)", textView3);
-        FragmentPortfolioBinding screenBinding15 = this.binding;
+        ScreenBinding screenBinding15 = this.binding;
         if (screenBinding15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView4 = (TextView) screenBinding15.extraTwo;
         TextViewFormatHelper.setFormattedText(new Object[]{getAppUtil().getLocalizedString("Tokens", R.string.tokens), getAppUtil().getLocalizedString("LOCKED", R.string.locked)}, 2, "%s %s", "format(format, *args)", textView4);
-        FragmentPortfolioBinding screenBinding16 = this.binding;
+        ScreenBinding screenBinding16 = this.binding;
         if (screenBinding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView5 = (TextView) screenBinding16.iconTwo;
         TextViewFormatHelper.setFormattedText(new Object[]{getAppUtil().getLocalizedString("Tokens", R.string.tokens), getAppUtil().getLocalizedString("AVAILABLE", R.string.available)}, 2, "%s %s", "format(format, *args)", textView5);
-        FragmentPortfolioBinding screenBinding17 = this.binding;
+        ScreenBinding screenBinding17 = this.binding;
         if (screenBinding17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView6 = screenBinding17.labelG;
         TextViewFormatHelper.setFormattedText(new Object[]{getAppUtil().getLocalizedString("Amount", R.string.Amount)}, 1, "%s:", "format(format, *args)", textView6);
-        FragmentPortfolioBinding screenBinding18 = this.binding;
+        ScreenBinding screenBinding18 = this.binding;
         if (screenBinding18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -286,13 +286,13 @@ public final class Portfolio extends BasePortfolioFragment {
         // The integer selects the action inside PortfolioClickListener. Values 0 to 2 are used
         // here and 3 in the received-package dialog.
         screenBinding18.secondaryButton.setOnClickListener(new PortfolioClickListener(this, 0));
-        FragmentPortfolioBinding screenBinding19 = this.binding;
+        ScreenBinding screenBinding19 = this.binding;
         if (screenBinding19 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding19.tertiaryButton.setOnClickListener(new PortfolioClickListener(this, 1));
-        FragmentPortfolioBinding screenBinding20 = this.binding;
+        ScreenBinding screenBinding20 = this.binding;
         if (screenBinding20 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -318,7 +318,7 @@ public final class Portfolio extends BasePortfolioFragment {
      * below is posted in every case.
      */
     public final void loadPortfolio() {
-        FragmentPortfolioBinding screenBinding = this.binding;
+        ScreenBinding screenBinding = this.binding;
         if (screenBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -471,7 +471,7 @@ public final class Portfolio extends BasePortfolioFragment {
                 Intrinsics.checkNotNullExpressionValue(list, "packages");
                 AppUtil appUtil = getAppUtil();
                 PackageAdapter2 bonusAdapter = new PackageAdapter2(list, appUtil);
-                FragmentPortfolioBinding screenBinding = this.binding;
+                ScreenBinding screenBinding = this.binding;
                 if (screenBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -483,13 +483,13 @@ public final class Portfolio extends BasePortfolioFragment {
                 textView.setVisibility(list.isEmpty() ^ true ? 0 : 8);
                 getContext();
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
-                FragmentPortfolioBinding screenBinding2 = this.binding;
+                ScreenBinding screenBinding2 = this.binding;
                 if (screenBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 screenBinding2.recyclerTwo.setLayoutManager(linearLayoutManager);
-                FragmentPortfolioBinding screenBinding3 = this.binding;
+                ScreenBinding screenBinding3 = this.binding;
                 if (screenBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -527,7 +527,7 @@ public final class Portfolio extends BasePortfolioFragment {
                     // Keys are always the map's current size, so sections behaves as a list
                     // indexed 0..n-1 in insertion order. A header title String comes first, then
                     // one List of PortBusinessModel per group.
-                    this.sections.put(this.sections.size(), getAppUtil().getLocalizedString("UNACTIVATED_PACKAGES", R.string.UNACTIVATED_PACKAGES));
+                    this.sections.put(this.sections.size(), getAppUtil().getTranslations("UNACTIVATED_PACKAGES", R.string.UNACTIVATED_PACKAGES));
                     Intrinsics.checkNotNullExpressionValue(unActivatedMiniWallet, "unActivatedMiniWallet");
                     List<PortBusinessModel> miniWalletPackages = parsePackageObject(unActivatedMiniWallet, "unactivated");
                     // Groups follow the order in which each credits value first appears, because
@@ -578,7 +578,7 @@ public final class Portfolio extends BasePortfolioFragment {
                     // argument, the same value used for object rows from parsePackageObject.
                     PortBusinessModel header2 = new PortBusinessModel("", "", "", "", "", "", "", "", "", map2, false, "", "", "", "", true);
                     this.packages.add(header2);
-                    this.sections.put(this.sections.size(), getAppUtil().getLocalizedString("MY_MINIWALLETS", R.string.MY_MINIWALLETS));
+                    this.sections.put(this.sections.size(), getAppUtil().getTranslations("MY_MINIWALLETS", R.string.MY_MINIWALLETS));
                     Intrinsics.checkNotNullExpressionValue(superGifts, "superStartList");
                     List<PortBusinessModel> miniWallets = parsePackageArray(superGifts, "mw");
                     // optString returns JSON null credits as the text "null". Rows are therefore
@@ -610,7 +610,7 @@ public final class Portfolio extends BasePortfolioFragment {
                     map4.put(num3, Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "MY_TRIALPACKS"), "") ? getString(R.string.my_trialpacks) : getAppUtil().getPref("LANG_Data", "MY_TRIALPACKS"));
                     PortBusinessModel header3 = new PortBusinessModel("", "", "", "", "", "", "", "", "", map4, false, "", "", "", "", false);
                     this.packages.add(header3);
-                    this.sections.put(this.sections.size(), getAppUtil().getLocalizedString("MY_TRIALPACKS", R.string.my_trialpacks));
+                    this.sections.put(this.sections.size(), getAppUtil().getTranslations("MY_TRIALPACKS", R.string.my_trialpacks));
                     this.sections.put(this.sections.size(), parsePackageArray(trialLevel, "mySuperwallet"));
                 }
                 if (starterLevel.length() > 0) {
@@ -619,7 +619,7 @@ public final class Portfolio extends BasePortfolioFragment {
                     map5.put(num4, Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "MY_ENTRY_PACKAGES"), "") ? getString(R.string.my_entry_packages) : getAppUtil().getPref("LANG_Data", "MY_ENTRY_PACKAGES"));
                     PortBusinessModel header4 = new PortBusinessModel("", "", "", "", "", "", "", "", "", map5, false, "", "", "", "", false);
                     this.packages.add(header4);
-                    this.sections.put(this.sections.size(), getAppUtil().getLocalizedString("MY_ENTRY_PACKAGES", R.string.my_entry_packages));
+                    this.sections.put(this.sections.size(), getAppUtil().getTranslations("MY_ENTRY_PACKAGES", R.string.my_entry_packages));
                     Intrinsics.checkNotNullExpressionValue(starterLevel, "starterLevel");
                     List<PortBusinessModel> entryPackages = parsePackageArray(starterLevel, "mySuperwallet");
                     LinkedHashMap entryByCash = new LinkedHashMap();
@@ -646,7 +646,7 @@ public final class Portfolio extends BasePortfolioFragment {
                     map6.put(num5, Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "MY_BUSINESS_PACKAGES"), "") ? getString(R.string.my_business_packages) : getAppUtil().getPref("LANG_Data", "MY_BUSINESS_PACKAGES"));
                     PortBusinessModel header5 = new PortBusinessModel("", "", "", "", "", "", "", "", "", map6, false, "", "", "", "", false);
                     this.packages.add(header5);
-                    this.sections.put(this.sections.size(), getAppUtil().getLocalizedString("MY_BUSINESS_PACKAGES", R.string.my_business_packages));
+                    this.sections.put(this.sections.size(), getAppUtil().getTranslations("MY_BUSINESS_PACKAGES", R.string.my_business_packages));
                     Intrinsics.checkNotNullExpressionValue(businessLevel, "jsonArray");
                     List<PortBusinessModel> businessPackages = parsePackageArray(businessLevel, "mySuperwallet");
                     LinkedHashMap businessByCash = new LinkedHashMap();
@@ -673,7 +673,7 @@ public final class Portfolio extends BasePortfolioFragment {
                     map7.put(num6, Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "MY_DIRECTOR_PACKAGES"), "") ? getString(R.string.my_director_packages) : getAppUtil().getPref("LANG_Data", "MY_DIRECTOR_PACKAGES"));
                     PortBusinessModel header6 = new PortBusinessModel("", "", "", "", "", "", "", "", "", map7, false, "", "", "", "", false);
                     this.packages.add(header6);
-                    this.sections.put(this.sections.size(), getAppUtil().getLocalizedString("MY_DIRECTOR_PACKAGES", R.string.my_director_packages));
+                    this.sections.put(this.sections.size(), getAppUtil().getTranslations("MY_DIRECTOR_PACKAGES", R.string.my_director_packages));
 
                     Intrinsics.checkNotNullExpressionValue(directorLevel, "directorLevel");
                     List<PortBusinessModel> directorPackages = parsePackageArray(directorLevel, "mySuperwallet");
@@ -700,7 +700,7 @@ public final class Portfolio extends BasePortfolioFragment {
                 PortfolioCallbacks onPackageClick = new PortfolioCallbacks(this, 5);
                 PackageAdapter oldPackageAdapter = new PackageAdapter(context, sectionMap2, appUtil2, onPackageClick);
 
-                FragmentPortfolioBinding screenBinding4 = this.binding;
+                ScreenBinding screenBinding4 = this.binding;
                 if (screenBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -761,7 +761,7 @@ public final class Portfolio extends BasePortfolioFragment {
                     }
                 }
             } else {
-                FragmentPortfolioBinding screenBinding5 = this.binding;
+                ScreenBinding screenBinding5 = this.binding;
                 if (screenBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -811,7 +811,7 @@ public final class Portfolio extends BasePortfolioFragment {
         if (Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "GREAT_NEWS"), "")) {
             greatNews = getString(R.string.great_news);
         } else {
-            greatNews = getAppUtil().getPref("LANG_Data", "GREAT_NEWS");
+            greatNews = getAppUtil().getPrefrence("LANG_Data", "GREAT_NEWS");
         }
         textView.setText(greatNews);
         ((TextView) dialogBinding.secondEditText).setText(Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "YOU_HAVE_RECEIVED_A_PACKAGE_FROM"), "") ? getString(R.string.you_received_package_from) : getAppUtil().getPref("LANG_Data", "YOU_HAVE_RECEIVED_A_PACKAGE_FROM"));
@@ -949,7 +949,7 @@ public final class Portfolio extends BasePortfolioFragment {
                     String recent = totalValue.getString("recent");
                     Intrinsics.checkNotNullExpressionValue(recent, "recent");
                     double recentValue = Double.parseDouble(recent);
-                    FragmentPortfolioBinding screenBinding = this.binding;
+                    ScreenBinding screenBinding = this.binding;
                     if (screenBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -957,13 +957,13 @@ public final class Portfolio extends BasePortfolioFragment {
                     TextView textView = screenBinding.labelL;
                     // The prefix is always "+ $", whatever the sign of recent, followed by two
                     // decimals.
-                    String format = String.format("+ $%s", Arrays.copyOf(new Object[]{getAppUtil().formatWithDecimals(String.valueOf(recentValue), 2)}, 1));
+                    String format = String.format("+ $%s", Arrays.copyOf(new Object[]{getAppUtil().formatDecimal(String.valueOf(recentValue), 2)}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     textView.setText(format);
                     // A JSON null value reads as the text "null" and is shown as "0.0", without
                     // the dollar sign.
                     if (Intrinsics.areEqual(value, "null")) {
-                        FragmentPortfolioBinding screenBinding2 = this.binding;
+                        ScreenBinding screenBinding2 = this.binding;
                         if (screenBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -972,13 +972,13 @@ public final class Portfolio extends BasePortfolioFragment {
                     } else {
                         Intrinsics.checkNotNullExpressionValue(value, "value");
                         double totalAmount = Double.parseDouble(value);
-                        FragmentPortfolioBinding screenBinding3 = this.binding;
+                        ScreenBinding screenBinding3 = this.binding;
                         if (screenBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView2 = screenBinding3.labelM;
-                        String format2 = String.format("$%s", Arrays.copyOf(new Object[]{getAppUtil().formatWithDecimals(String.valueOf(totalAmount), 2)}, 1));
+                        String format2 = String.format("$%s", Arrays.copyOf(new Object[]{getAppUtil().formatDecimal(String.valueOf(totalAmount), 2)}, 1));
                         Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                         textView2.setText(format2);
                     }
@@ -997,21 +997,21 @@ public final class Portfolio extends BasePortfolioFragment {
                     String availableRecent = tokens.getString("availableRecent");
                     JSONObject zenlaRen = data.getJSONObject("zenlaRen");
                     if (zenlaRen.getBoolean("myStatus")) {
-                        FragmentPortfolioBinding screenBinding4 = this.binding;
+                        ScreenBinding screenBinding4 = this.binding;
                         if (screenBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        screenBinding4.labelO.setText(getAppUtil().getLocalizedString("QUALIFIED_LIFETIME_MEMBER", R.string.qualified_lifetime_member));
+                        screenBinding4.labelO.setText(getAppUtil().getTranslations("QUALIFIED_LIFETIME_MEMBER", R.string.qualified_lifetime_member));
                     } else {
-                        FragmentPortfolioBinding screenBinding5 = this.binding;
+                        ScreenBinding screenBinding5 = this.binding;
                         if (screenBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        screenBinding5.labelO.setText(getAppUtil().getLocalizedString("NOT_QUALIFIED", R.string.not_qualified));
+                        screenBinding5.labelO.setText(getAppUtil().getTranslations("NOT_QUALIFIED", R.string.not_qualified));
                     }
-                    FragmentPortfolioBinding screenBinding6 = this.binding;
+                    ScreenBinding screenBinding6 = this.binding;
                     if (screenBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -1022,11 +1022,11 @@ public final class Portfolio extends BasePortfolioFragment {
                     // Zero counts as a gain: recent 0 gives the "+" prefix and, further down, the
                     // accent color. Any negative value gives "-" and red.
                     objArr[0] = Double.parseDouble(tokensRecent) >= 0.0d ? "+" : "-";
-                    objArr[1] = getAppUtil().formatWithDecimals(tokensRecent, 6);
+                    objArr[1] = getAppUtil().formatDecimal(tokensRecent, 6);
                     String format3 = String.format("%s %s", Arrays.copyOf(objArr, 2));
                     Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
                     textView3.setText(format3);
-                    FragmentPortfolioBinding screenBinding7 = this.binding;
+                    ScreenBinding screenBinding7 = this.binding;
                     if (screenBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -1035,11 +1035,11 @@ public final class Portfolio extends BasePortfolioFragment {
                     Object[] objArr2 = new Object[2];
                     Intrinsics.checkNotNullExpressionValue(lockedRecent, "tokensLockedRecent");
                     objArr2[0] = Double.parseDouble(lockedRecent) >= 0.0d ? "+" : "-";
-                    objArr2[1] = getAppUtil().formatWithDecimals(lockedRecent, 6);
+                    objArr2[1] = getAppUtil().formatDecimal(lockedRecent, 6);
                     String format4 = String.format("%s %s", Arrays.copyOf(objArr2, 2));
                     Intrinsics.checkNotNullExpressionValue(format4, "format(format, *args)");
                     textView4.setText(format4);
-                    FragmentPortfolioBinding screenBinding8 = this.binding;
+                    ScreenBinding screenBinding8 = this.binding;
                     if (screenBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -1048,51 +1048,51 @@ public final class Portfolio extends BasePortfolioFragment {
                     Object[] objArr3 = new Object[2];
                     Intrinsics.checkNotNullExpressionValue(availableRecent, "tokensAvailableRecent");
                     objArr3[0] = Double.parseDouble(availableRecent) >= 0.0d ? "+" : "-";
-                    objArr3[1] = getAppUtil().formatWithDecimals(availableRecent, 6);
+                    objArr3[1] = getAppUtil().formatDecimal(availableRecent, 6);
                     String format5 = String.format("%s %s", Arrays.copyOf(objArr3, 2));
                     Intrinsics.checkNotNullExpressionValue(format5, "format(format, *args)");
                     textView5.setText(format5);
-                    FragmentPortfolioBinding screenBinding9 = this.binding;
+                    ScreenBinding screenBinding9 = this.binding;
                     if (screenBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) screenBinding9.extraThree).setTextColor(ContextCompat.getColor(requireContext(), Double.parseDouble(tokensRecent) >= 0.0d ? R.color.colorAccent : R.color.red));
-                    FragmentPortfolioBinding screenBinding10 = this.binding;
+                    ScreenBinding screenBinding10 = this.binding;
                     if (screenBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) screenBinding10.extraFour).setTextColor(ContextCompat.getColor(requireContext(), Double.parseDouble(lockedRecent) >= 0.0d ? R.color.colorAccent : R.color.red));
-                    FragmentPortfolioBinding screenBinding11 = this.binding;
+                    ScreenBinding screenBinding11 = this.binding;
                     if (screenBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) screenBinding11.iconOne).setTextColor(ContextCompat.getColor(requireContext(), Double.parseDouble(availableRecent) >= 0.0d ? R.color.colorAccent : R.color.red));
-                    FragmentPortfolioBinding screenBinding12 = this.binding;
+                    ScreenBinding screenBinding12 = this.binding;
                     if (screenBinding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) screenBinding12.tokensTotalText).setText(getAppUtil().formatWithDecimals(tokensValue, 6));
-                    FragmentPortfolioBinding screenBinding13 = this.binding;
+                    ((TextView) screenBinding12.tokensTotalText).setText(getAppUtil().formatDecimal(tokensValue, 6));
+                    ScreenBinding screenBinding13 = this.binding;
                     if (screenBinding13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) screenBinding13.cardOne).setText(getAppUtil().formatWithDecimals(lockedValue, 6));
-                    FragmentPortfolioBinding screenBinding14 = this.binding;
+                    ((TextView) screenBinding13.cardOne).setText(getAppUtil().formatDecimal(lockedValue, 6));
+                    ScreenBinding screenBinding14 = this.binding;
                     if (screenBinding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    screenBinding14.labelQ.setText(getAppUtil().formatWithDecimals(availableValue, 6));
+                    screenBinding14.labelQ.setText(getAppUtil().formatDecimal(availableValue, 6));
                     // The schedule card shows only when amountToRelease is above 0. A missing or
                     // non-numeric value reads as 0 and hides the card. When the card is shown,
                     // "time" is required.
                     if (tokens.optDouble("amountToRelease", 0.0d) > 0.0d) {
-                        FragmentPortfolioBinding screenBinding15 = this.binding;
+                        ScreenBinding screenBinding15 = this.binding;
                         if (screenBinding15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -1102,20 +1102,20 @@ public final class Portfolio extends BasePortfolioFragment {
                         // "00:00, 01 Jan, 1970" in an English locale.
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm, dd MMM, yyyy");
                         simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
-                        FragmentPortfolioBinding screenBinding16 = this.binding;
+                        ScreenBinding screenBinding16 = this.binding;
                         if (screenBinding16 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) screenBinding16.tokensDateText).setText(simpleDateFormat.format(new Date(tokens.getLong("time"))));
-                        FragmentPortfolioBinding screenBinding17 = this.binding;
+                        ScreenBinding screenBinding17 = this.binding;
                         if (screenBinding17 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        screenBinding17.labelF.setText(getAppUtil().formatWithDecimals(tokens.getString("amountToRelease"), 6));
+                        screenBinding17.labelF.setText(getAppUtil().formatDecimal(tokens.getString("amountToRelease"), 6));
                     } else {
-                        FragmentPortfolioBinding screenBinding18 = this.binding;
+                        ScreenBinding screenBinding18 = this.binding;
                         if (screenBinding18 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -1198,7 +1198,7 @@ public final class Portfolio extends BasePortfolioFragment {
             if (isGift) {
                 body.put("packageType", "Gift");
                 body.put("packageId", packageId);
-                body.put("memberId", getAppUtil().getPref("User_ID", "member"));
+                body.put("memberId", getAppUtil().getPrefrence("User_ID", "member"));
             } else {
                 body.put("pkgId", packageId);
             }
@@ -1399,7 +1399,7 @@ public final class Portfolio extends BasePortfolioFragment {
                                                                                                 TextView tvTokensUnlockTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_tokens_unlock_title);
                                                                                                 if (tvTokensUnlockTitle != null) {
-                                                                                                this.binding = new FragmentPortfolioBinding((LinearLayout) view, barrier,
+                                                                                                this.binding = new ScreenBinding((LinearLayout) view, barrier,
                                                                                                         btnDeposit, btnViewSchedule, btnWithdraw, cvSchedule, cvStatus,
                                                                                                         cvTokensAvailable, cvTokensLocked, cvTokensTotal, frameNft, ivSpentTotal,
                                                                                                         ivTokenAvailable, ivTokenLocked, ivTokenTotal, performanceZenlarenText, refresh,
@@ -1410,7 +1410,7 @@ public final class Portfolio extends BasePortfolioFragment {
                                                                                                         tvTokensLockedRecent, tvTokensLockedTitle, tvTokensRecent, tvTokensTotal, tvTokensTotalTitle,
                                                                                                         tvTokensUnlockTitle);
                                                                                                 toolbar.setOnMenuItemClickListener(new PortfolioCallbacks(this, 0));
-                                                                                                FragmentPortfolioBinding screenBinding = this.binding;
+                                                                                                ScreenBinding screenBinding = this.binding;
                                                                                                 if (screenBinding == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
@@ -1420,13 +1420,13 @@ public final class Portfolio extends BasePortfolioFragment {
                                                                                                 Intrinsics.checkNotNullExpressionValue(controller,
                                                                                                         "NavHostFragment.findNavController(this)");
                                                                                                 NavigationUI.setupWithNavController(navToolbar, controller);
-                                                                                                FragmentPortfolioBinding binding = this.binding;
+                                                                                                ScreenBinding binding = this.binding;
                                                                                                 if (binding == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                                 }
                                                                                                 ((MaterialToolbar) binding.toolbar).setNavigationIcon(R.drawable.nav_back);
-                                                                                                FragmentPortfolioBinding binding2 = this.binding;
+                                                                                                ScreenBinding binding2 = this.binding;
                                                                                                 if (binding2 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
@@ -1437,7 +1437,7 @@ public final class Portfolio extends BasePortfolioFragment {
                                                                                                 // so they must run after it is assigned above.
                                                                                                 updateTexts();
                                                                                                 loadPortfolio();
-                                                                                                FragmentPortfolioBinding binding3 = this.binding;
+                                                                                                ScreenBinding binding3 = this.binding;
                                                                                                 if (binding3 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;

@@ -64,8 +64,8 @@ public final class WalletFragment extends HiltWalletFragmentBase {
     public final void updateLabels() {
         // The tier is only applied when a member type is stored. Otherwise the tier views keep
         // their layout defaults.
-        if (!TextUtils.isEmpty(getPrefManager().getStringValue("User_ID", "memberType"))) {
-            applyTier(getPrefManager().getStringValue("User_ID", "memberType"));
+        if (!TextUtils.isEmpty(getPrefManager().getPreference("User_ID", "memberType"))) {
+            applyTier(getPrefManager().getPreference("User_ID", "memberType"));
         }
 
         TextViewFormatHelper.formatAndSetText(new Object[]{getAppUtil().getLocalizedString("Total", R.string.Total)}, 1,
@@ -95,19 +95,19 @@ public final class WalletFragment extends HiltWalletFragmentBase {
      */
     public final void applyTier(String tier){
         Timber.d("image: " +
-                TextUtils.isEmpty(getPrefManager().getStringValue("User_ID", "imageUrl")));
+                TextUtils.isEmpty(getPrefManager().getPreference("User_ID", "imageUrl")));
 
-        if(TextUtils.isEmpty(getPrefManager().getStringValue("User_ID", "imageUrl"))){
+        if(TextUtils.isEmpty(getPrefManager().getPreference("User_ID", "imageUrl"))){
             // The stored "color_code" must be a decimal int string such as "-16777216";
             // Integer.parseInt throws NumberFormatException on an empty value or on a hex form
             // like "#FF0000".
             binding.sivBalanceUser.setBackgroundColor(Integer.parseInt(
-                    getPrefManager().getStringValue("Colorcode", "color_code")
+                    getPrefManager().getPreference("Colorcode", "color_code")
             ));
             binding.tvInitials.setText(getAppUtil().getUserInitials());
         }else{
             Glide.with(requireContext())
-                    .load(getPrefManager().getStringValue(
+                    .load(getPrefManager().getPreference(
                             "User_ID",
                             "imageUrl")
                     )
@@ -117,7 +117,7 @@ public final class WalletFragment extends HiltWalletFragmentBase {
         }
 
         TextViewFormatHelper.formatAndSetText(new Object[]{
-                        getPrefManager().getStringValue("User_ID", "memberType"),
+                        getPrefManager().getPreference("User_ID", "memberType"),
                         getAppUtil().getLocalizedString("MEMBER", R.string.member)}, 2,
                 "%s %s", "format(format, *args)", binding.tvTierTitle);
 

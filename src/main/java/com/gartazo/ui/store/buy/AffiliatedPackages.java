@@ -130,7 +130,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
     String time = this.getPrefManager().getStringValue("buy_package", "api_call_time_balance");
     // Use the cached response while it is still fresh.
     if (time != null && (time.length() > 0 ? 1 : 0) != 0 && System.currentTimeMillis() < Long.parseLong(time)) {
-      String cached = this.getPrefManager().getStringValue("buy_package", "buy_package_balance");
+      String cached = this.getPrefManager().getString("buy_package", "buy_package_balance");
       this.showBalance(cached);
     } else {
       // The dialog is only shown on a cache miss. showBalance hides it again.
@@ -163,7 +163,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
     // Use the cached response while it is still fresh.
     if (time.length() > 0) {
       if (System.currentTimeMillis() < Long.parseLong(time)) {
-        String cached = this.getPrefManager().getStringValue("buy_package", "buy_package_affiliate");
+        String cached = this.getPrefManager().getString("buy_package", "buy_package_affiliate");
         this.showPackages(cached);
         return;
       }

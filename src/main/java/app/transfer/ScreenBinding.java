@@ -1,4 +1,4 @@
-package app.binding;
+package app.transfer;
 
 import android.view.View;
 import android.widget.EditText;
@@ -16,10 +16,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * View binding of layout fragment_friends
- * (the others stay null).
+ * View binding of layout fragment_friends (FriendsFragment: the friends list, the referral search
+ * and the transfer amount). It carries the name ScreenBinding because the screen code was written
+ * against that name; it is not the shared app.binding.ScreenBinding.
  */
-public final class FragmentFriendsBinding implements ViewBinding {
+public final class ScreenBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     /** Same view as {@link #rootView}, under the name the screen's helpers use. */
     public final ConstraintLayout root;
@@ -28,6 +29,8 @@ public final class FragmentFriendsBinding implements ViewBinding {
     public final TextInputEditText amount;
     /** Same view as {@link #amount}, under the name the screen's helpers use. */
     public final TextInputEditText fragmentContainer;
+    /** Same view as {@link #amount}, under the name the balance response observer uses. */
+    public final TextInputEditText amountInput;
     public final AppCompatButton btnChangeRecipient;
     /** Same view as {@link #btnChangeRecipient}, under the name the screen's helpers use. */
     public final AppCompatButton imageOne;
@@ -142,12 +145,13 @@ public final class FragmentFriendsBinding implements ViewBinding {
     /** Same view as {@link #usdc}, under the name the screen's helpers use. */
     public final TextView labelQ;
 
-    public FragmentFriendsBinding(ConstraintLayout rootView, TextInputEditText amount, AppCompatButton btnChangeRecipient, MaterialButton btnContinue, AppCompatButton btnFree, AppCompatButton btnLocked, ConstraintLayout clFree, ConstraintLayout clFriends, ConstraintLayout clFriendsList, ConstraintLayout clLocked, ScrollView clRecipient, ConstraintLayout clSearchList, EditText etSearch, FrameLayout frame, ImageView ivClose, ImageView ivPolygon, ImageView ivSearch, ImageView ivUsdc, LinearLayout llAmount, LinearLayout llDrop, LinearLayout llFriends, LinearLayout llSearch, RecyclerView rvFriends, RecyclerView rvSearch, ShapeableImageView sivBalanceUser, ShapeableImageView sivCountry, MaterialButton tbtnFriends, MaterialButton tbtnSearch, LinearLayout toggleButtonGroup, TextView tvFreeBalance, TextView tvFreeBalanceAmount, TextView tvInitials, TextView tvLockedBalance, TextView tvLockedBalanceAmount, TextView tvMaxTransfer, TextView tvNoDataFound, TextView tvNoDataFriend, TextView tvRecipientText, TextView tvSelectBalance, TextView tvSelectedBalanceText, TextView tvTransferTitle, TextView tvUsername, TextView usdc) {
+    public ScreenBinding(ConstraintLayout rootView, TextInputEditText amount, AppCompatButton btnChangeRecipient, MaterialButton btnContinue, AppCompatButton btnFree, AppCompatButton btnLocked, ConstraintLayout clFree, ConstraintLayout clFriends, ConstraintLayout clFriendsList, ConstraintLayout clLocked, ScrollView clRecipient, ConstraintLayout clSearchList, EditText etSearch, FrameLayout frame, ImageView ivClose, ImageView ivPolygon, ImageView ivSearch, ImageView ivUsdc, LinearLayout llAmount, LinearLayout llDrop, LinearLayout llFriends, LinearLayout llSearch, RecyclerView rvFriends, RecyclerView rvSearch, ShapeableImageView sivBalanceUser, ShapeableImageView sivCountry, MaterialButton tbtnFriends, MaterialButton tbtnSearch, LinearLayout toggleButtonGroup, TextView tvFreeBalance, TextView tvFreeBalanceAmount, TextView tvInitials, TextView tvLockedBalance, TextView tvLockedBalanceAmount, TextView tvMaxTransfer, TextView tvNoDataFound, TextView tvNoDataFriend, TextView tvRecipientText, TextView tvSelectBalance, TextView tvSelectedBalanceText, TextView tvTransferTitle, TextView tvUsername, TextView usdc) {
         this.rootView = rootView;
         this.root = rootView;
         this.barrier = rootView;
         this.amount = amount;
         this.fragmentContainer = amount;
+        this.amountInput = amount;
         this.btnChangeRecipient = btnChangeRecipient;
         this.imageOne = btnChangeRecipient;
         this.btnContinue = btnContinue;

@@ -1,4 +1,4 @@
-package app.binding;
+package com.gartazo.ui.my_account.my_wallet;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,10 +14,11 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * View binding of layout fragment_portfolio
- * (the others stay null).
+ * View binding of layout fragment_portfolio (Portfolio: wallets, packages, NFT cards and the
+ * activation countdowns). It carries the name ScreenBinding because the screen code was written
+ * against that name; it is not the shared app.binding.ScreenBinding.
  */
-public final class FragmentPortfolioBinding implements ViewBinding {
+public final class ScreenBinding implements ViewBinding {
     public final LinearLayout rootView;
     /** Same view as {@link #rootView}, under the name the screen's helpers use. */
     public final LinearLayout root;
@@ -128,7 +129,7 @@ public final class FragmentPortfolioBinding implements ViewBinding {
     /** Same view as {@link #rootView}, under the name the screen code uses. */
     public final LinearLayout linearRoot;
 
-    public FragmentPortfolioBinding(LinearLayout rootView, Barrier barrier, MaterialButton btnDeposit, MaterialButton btnViewSchedule, MaterialButton btnWithdraw, MaterialCardView cvSchedule, MaterialCardView cvStatus, MaterialCardView cvTokensAvailable, MaterialCardView cvTokensLocked, MaterialCardView cvTokensTotal, FragmentContainerView frameNft, ImageFilterView ivSpentTotal, ImageFilterView ivTokenAvailable, ImageFilterView ivTokenLocked, ImageFilterView ivTokenTotal, TextView performanceZenlarenText, SwipeRefreshLayout refresh, RecyclerView rvOldPackage, RecyclerView rvPackage, MaterialToolbar toolbar, TextView tvAllUnlocked, TextView tvAmount, TextView tvAmountTitle, TextView tvMyBonuses, TextView tvMyNftCards, TextView tvMyTokensTitle, TextView tvPoolMore, TextView tvRecentSpentTotal, TextView tvSpentTotal, TextView tvSpentTotalTitle, TextView tvStatus, TextView tvStatusTitle, TextView tvTokensAvailable, TextView tvTokensAvailableRecent, TextView tvTokensAvailableTitle, TextView tvTokensDate, TextView tvTokensLocked, TextView tvTokensLockedRecent, TextView tvTokensLockedTitle, TextView tvTokensRecent, TextView tvTokensTotal, TextView tvTokensTotalTitle, TextView tvTokensUnlockTitle) {
+    public ScreenBinding(LinearLayout rootView, Barrier barrier, MaterialButton btnDeposit, MaterialButton btnViewSchedule, MaterialButton btnWithdraw, MaterialCardView cvSchedule, MaterialCardView cvStatus, MaterialCardView cvTokensAvailable, MaterialCardView cvTokensLocked, MaterialCardView cvTokensTotal, FragmentContainerView frameNft, ImageFilterView ivSpentTotal, ImageFilterView ivTokenAvailable, ImageFilterView ivTokenLocked, ImageFilterView ivTokenTotal, TextView performanceZenlarenText, SwipeRefreshLayout refresh, RecyclerView rvOldPackage, RecyclerView rvPackage, MaterialToolbar toolbar, TextView tvAllUnlocked, TextView tvAmount, TextView tvAmountTitle, TextView tvMyBonuses, TextView tvMyNftCards, TextView tvMyTokensTitle, TextView tvPoolMore, TextView tvRecentSpentTotal, TextView tvSpentTotal, TextView tvSpentTotalTitle, TextView tvStatus, TextView tvStatusTitle, TextView tvTokensAvailable, TextView tvTokensAvailableRecent, TextView tvTokensAvailableTitle, TextView tvTokensDate, TextView tvTokensLocked, TextView tvTokensLockedRecent, TextView tvTokensLockedTitle, TextView tvTokensRecent, TextView tvTokensTotal, TextView tvTokensTotalTitle, TextView tvTokensUnlockTitle) {
         this.rootView = rootView;
         this.root = rootView;
         this.barrier = barrier;
