@@ -39,6 +39,12 @@ public final class DialogTeamDetailsBinding implements ViewBinding {
     public final TextView tvRecentVolume;
     public final TextView tvReferral;
     public final TextView tvVolume;
+    /** tvEmail, under the name the copy listener reads. */
+    public final TextView emailText;
+    /** tvPhone, under the name the copy listener reads. */
+    public final TextView phoneText;
+    /** tvReferral, under the name the copy listener reads. */
+    public final TextView referralText;
 
     public DialogTeamDetailsBinding(ConstraintLayout rootView, MaterialButton btnClose, ShapeableImageView btnCopyEmail,
             ShapeableImageView btnCopyPhone, ShapeableImageView btnCopyReferral, ShapeableImageView btnCopySponsor,
@@ -71,6 +77,9 @@ public final class DialogTeamDetailsBinding implements ViewBinding {
         this.tvRecentVolume = tvRecentVolume;
         this.tvReferral = tvReferral;
         this.tvVolume = tvVolume;
+        this.emailText = tvEmail;
+        this.phoneText = tvPhone;
+        this.referralText = tvReferral;
     }
 
     @Override

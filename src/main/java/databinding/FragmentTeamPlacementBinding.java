@@ -70,5 +70,9 @@ public final class FragmentTeamPlacementBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return root;
     }
+
+    public ConstraintLayout getRootLayout() {
+        return getRoot();
+    }
 }
 

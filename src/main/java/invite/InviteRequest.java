@@ -18,6 +18,6 @@ public final class InviteRequest extends com.android.volley.toolbox.StringReques
      */
     @Override
     public Map<String, String> getHeaders() {
-        return fragment.getAppUtil().getApiHeaders();
+        return fragment.getAppUtil().getRequestMap();
     }
 }

@@ -300,6 +300,7 @@ public final class InviteResponseObserver implements Observer {
                             }
                         }
                     }
+                    inviteNewFragment3.getContext();
                     // Each successful settings response installs a new layout manager and adapter
                     // in place of the previous ones.
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(inviteNewFragment3.getContext(), 1, false);
@@ -577,6 +578,7 @@ public final class InviteResponseObserver implements Observer {
                             TemplateAdapter templateAdapter = inviteNewFragment.templateAdapter;
                             if (templateAdapter != null) {
                                 templateAdapter.setTemplates(inviteNewFragment.templates);
+                                inviteNewFragment.getContext();
                                 // A new layout manager is built on each response, and the
                                 // decoration is created from it, so the manager must be assigned
                                 // before the decoration.
@@ -626,6 +628,7 @@ public final class InviteResponseObserver implements Observer {
                         TemplateAdapter templateAdapter3 = inviteNewFragment.templateAdapter;
                         if (templateAdapter3 != null) {
                             templateAdapter3.setTemplates(inviteNewFragment.templates);
+                            inviteNewFragment.getContext();
                             inviteNewFragment.layoutManager = new LinearLayoutManager(inviteNewFragment.getContext(), 1, false);
                             Context requireContext2 = inviteNewFragment.requireContext();
                             LinearLayoutManager linearLayoutManager2 = inviteNewFragment.layoutManager;
@@ -723,6 +726,7 @@ public final class InviteResponseObserver implements Observer {
                         TemplateAdapter templateAdapter = inviteNewFragment.templateAdapter;
                         if (templateAdapter != null) {
                             templateAdapter.setTemplates(inviteNewFragment.templates);
+                            inviteNewFragment.getContext();
                             inviteNewFragment.layoutManager = new LinearLayoutManager(inviteNewFragment.getContext(), 1, false);
                             Context requireContext = inviteNewFragment.requireContext();
                             LinearLayoutManager linearLayoutManager = inviteNewFragment.layoutManager;
@@ -767,6 +771,7 @@ public final class InviteResponseObserver implements Observer {
                     TemplateAdapter templateAdapter3 = inviteNewFragment.templateAdapter;
                     if (templateAdapter3 != null) {
                         templateAdapter3.setTemplates(inviteNewFragment.templates);
+                        inviteNewFragment.getContext();
                         inviteNewFragment.layoutManager = new LinearLayoutManager(inviteNewFragment.getContext(), 1, false);
                         Context requireContext2 = inviteNewFragment.requireContext();
                         LinearLayoutManager linearLayoutManager2 = inviteNewFragment.layoutManager;

@@ -48,13 +48,13 @@ public final class BinaryClickHandler implements View.OnClickListener {
         // The animateHeight arguments swap between branches, and the icon turns to 180 or 0
         // degrees to match the new state.
         if(expanded){
-        binary1.getAppUtil().animateViewHeight(
+        binary1.getAppUtil().animateHeight(
           (ConstraintLayout) binary1.getBinding().collapsibleCard.cardContent,
           -2, 1);
           binary1.getAppUtil().rotateView(binary1.getBinding().collapsibleCard.toggleIcon,
             180F);
         } else {
-          binary1.getAppUtil().animateViewHeight(
+          binary1.getAppUtil().animateHeight(
             (ConstraintLayout) binary1.getBinding().collapsibleCard.cardContent, 1,
             -2);
           binary1.getAppUtil().rotateView(binary1.getBinding().collapsibleCard.toggleIcon,

@@ -56,7 +56,7 @@ public final class BinaryResponseObserver implements Observer<ApiResponse<List<?
                     // With state 0, ordinal 0 shows nothing at all.
                     if (this.state > 0) {
                         ProgressBar progressBar = this.binary.getBinding().content.leftLoader;
-                        this.binary.getAppUtil().setVisibilityAnimated(progressBar, true);
+                        this.binary.getAppUtil().toggleLoader(progressBar, true);
                         return;
                     }
                     return;
@@ -66,7 +66,7 @@ public final class BinaryResponseObserver implements Observer<ApiResponse<List<?
                         return;
                     }
                     ProgressBar progressBar2 = this.binary.getBinding().content.leftLoader;
-                    this.binary.getAppUtil().setVisibilityAnimated(progressBar2, false);
+                    this.binary.getAppUtil().toggleLoader(progressBar2, false);
                     List<? extends BinaryModel> data = apiResponse.data;
                     // A null data list throws here. An empty one only hides the loader and leaves
                     // the list untouched.
@@ -109,7 +109,7 @@ public final class BinaryResponseObserver implements Observer<ApiResponse<List<?
                 // so nothing stays visible after a failure.
                 Binary.toggleLoadingDialog(binary2, false);
                 ProgressBar progressBar3 = binary2.getBinding().content.leftLoader;
-                binary2.getAppUtil().setVisibilityAnimated(progressBar3, false);
+                binary2.getAppUtil().toggleLoader(progressBar3, false);
                 // A non-null error takes precedence. Otherwise the message is shown as a long
                 // toast (duration 1).
                 if (apiResponse.error != null) {
@@ -124,7 +124,7 @@ public final class BinaryResponseObserver implements Observer<ApiResponse<List<?
                 if (iOrdinal2 == 0) {
                     if (this.state > 0) {
                         ProgressBar progressBar4 = (ProgressBar) this.binary.getBinding().content.rightLoader;
-                        this.binary.getAppUtil().setVisibilityAnimated(progressBar4, true);
+                        this.binary.getAppUtil().toggleLoader(progressBar4, true);
                         return;
                     }
                     return;
@@ -134,7 +134,7 @@ public final class BinaryResponseObserver implements Observer<ApiResponse<List<?
                         return;
                     }
                     ProgressBar progressBar5 = (ProgressBar) this.binary.getBinding().content.rightLoader;
-                    this.binary.getAppUtil().setVisibilityAnimated(progressBar5, false);
+                    this.binary.getAppUtil().toggleLoader(progressBar5, false);
                     List<? extends BinaryModel> data3 = apiResponse.data;
                     Intrinsics.checkNotNull(data3);
                     // Unlike the left list, the right list also closes the loading dialog after
@@ -168,7 +168,7 @@ public final class BinaryResponseObserver implements Observer<ApiResponse<List<?
                 Binary binary4 = this.binary;
                 Binary.toggleLoadingDialog(binary4, false);
                 ProgressBar progressBar6 = (ProgressBar) binary4.getBinding().content.rightLoader;
-                binary4.getAppUtil().setVisibilityAnimated(progressBar6, false);
+                binary4.getAppUtil().toggleLoader(progressBar6, false);
                 if (apiResponse.error != null) {
                     binary4.getAppUtil().showError(apiResponse.error);
                     return;

@@ -38,20 +38,20 @@ public final class PlacementHandler extends Lambda<Unit> implements Function1<Pl
             AlertDialog.Builder builder = new AlertDialog.Builder(binaryConnection.requireContext());
             // Each label falls back to the bundled string resource when the language lookup
             // returns an empty string.
-            String str = Intrinsics.areEqual(binaryConnection.getAppUtil().getPref("LANG_Data", "GartaZo"), "")
+            String str = Intrinsics.areEqual(binaryConnection.getAppUtil().getLanguageValue("LANG_Data", "GartaZo"), "")
                     ? binaryConnection.getString(R.string.GartaZo)
-                    : binaryConnection.getAppUtil().getPref("LANG_Data", "GartaZo");
+                    : binaryConnection.getAppUtil().getLanguageValue("LANG_Data", "GartaZo");
             builder.setTitle(str);
             builder.setMessage(binaryConnection.getString(R.string.Do_you_want_to_change_your_binary_Setting));
-            String str2 = Intrinsics.areEqual(binaryConnection.getAppUtil().getPref("LANG_Data", "YES"), "")
+            String str2 = Intrinsics.areEqual(binaryConnection.getAppUtil().getLanguageValue("LANG_Data", "YES"), "")
                     ? binaryConnection.getString(R.string.yes)
-                    : binaryConnection.getAppUtil().getPref("LANG_Data", "YES");
+                    : binaryConnection.getAppUtil().getLanguageValue("LANG_Data", "YES");
             // The YES label's listener receives the tapped model, while the NO listener below
             // receives the whole placement list.
             builder.setPositiveButton(str2, new DialogClickListener(binaryConnection, placementModel));
-            String str3 = Intrinsics.areEqual(binaryConnection.getAppUtil().getPref("LANG_Data", "NO"), "")
+            String str3 = Intrinsics.areEqual(binaryConnection.getAppUtil().getLanguageValue("LANG_Data", "NO"), "")
                     ? binaryConnection.getString(R.string.no)
-                    : binaryConnection.getAppUtil().getPref("LANG_Data", "NO");
+                    : binaryConnection.getAppUtil().getLanguageValue("LANG_Data", "NO");
             builder.setNegativeButton(str3, new DialogClickListener(binaryConnection, this.placements));
             builder.create().show();
         }

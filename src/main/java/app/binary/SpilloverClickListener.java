@@ -63,9 +63,9 @@ public final class SpilloverClickListener implements View.OnClickListener {
                 // Two rejections come before any state change: no pending filter, then the min/max
                 // text check. Either one leaves the panel open and currentPage untouched.
                 if (!spilloverFragment.hasPendingFilter) {
-                    spilloverFragment.getAppUtil().showErrorToast("Enter Valid Amount");
+                    spilloverFragment.getAppUtil().showToast("Enter Valid Amount");
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(spilloverFragment.minAmountText, spilloverFragment.maxAmountText)) {
-                    spilloverFragment.getAppUtil().showErrorToast("Min & Max amount can not be same");
+                    spilloverFragment.getAppUtil().showToast("Min & Max amount can not be same");
                 } else {
                     spilloverFragment.getAppUtil().setVisibilityAnimated(spilloverFragment.getBinding().filter.getRoot(), false);
                     // The page resets to 0 so filtered results load from the first page.

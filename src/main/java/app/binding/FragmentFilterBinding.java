@@ -23,6 +23,8 @@ public abstract class FragmentFilterBinding extends ViewDataBinding {
 
     public final TextView amountTextLabel;
     public final TextView closeLabel;
+    // closeLabel under the name the team screen reads the maximum from.
+    public final TextView maxLimitLabel;
 
     public final TextView endRangeLabel;
 
@@ -102,6 +104,7 @@ public abstract class FragmentFilterBinding extends ViewDataBinding {
         this.endInputError = typeFrameLabel;
         this.filterContent = scrollView;
         this.filterRoot = scrollView;
+        this.maxLimitLabel = closeLabel;
     }
 
     public static FragmentFilterBinding bind(View view) {

@@ -41,7 +41,7 @@ public final class FragmentLevelBinding implements ViewBinding {
     public final SwipeRefreshLayout refresh;
     public final TextView resetFilterText;
     public final RecyclerView rvTeam;
-    public final TransferSendPopupBinding sortView;
+    public final com.gartazo.ui.business.team.TransferSendPopupBinding sortView;
     public final MaterialToolbar toolbar;
     public final TextView tvNoDataFound;
     // The same views under the names the response observer and the filter listeners use.
@@ -50,7 +50,7 @@ public final class FragmentLevelBinding implements ViewBinding {
     public final NestedScrollView scrollView;
     public final TextInputEditText searchInput;
     public final BalanceBinding filterLayout;
-    public final TransferSendPopupBinding sortLayout;
+    public final com.gartazo.ui.business.team.TransferSendPopupBinding sortLayout;
     public final TextView filterStatusView;
     public final TextInputLayout searchLayout;
     public final TextInputEditText etSearch;
@@ -64,7 +64,7 @@ public final class FragmentLevelBinding implements ViewBinding {
                                 TextInputLayout ilFilter, TextInputLayout ilFindMember, TextInputLayout ilSortBy,
                                 TextView levelText, NavigationView navView, NestedScrollView next,
                                 SwipeRefreshLayout refresh, TextView resetFilterText, RecyclerView rvTeam,
-                                TransferSendPopupBinding sortView, MaterialToolbar toolbar, TextView tvNoDataFound) {
+                                com.gartazo.ui.business.team.TransferSendPopupBinding sortView, MaterialToolbar toolbar, TextView tvNoDataFound) {
         this.rootView = rootView;
         this.btnSearch = btnSearch;
         this.cvSearch = cvSearch;

@@ -41,6 +41,19 @@ public final class ListStateBinding implements ViewBinding {
 
   // Name the holding tank screen (layout type 1) uses for its no-data text; null in the other type.
   public TextView emptyView;
+
+  // Names the holding tank screen uses for its labels: textView5, textView3, textView, textView2
+  // and textView4.
+  @NonNull
+  public final TextView footerText;
+  @NonNull
+  public final TextView countText;
+  @NonNull
+  public final TextView titleText;
+  @NonNull
+  public final TextView subtitleText;
+  @NonNull
+  public final TextView detailText;
   
   /**
    * Layout type 1: textView comes after recyclerView in the argument list.
@@ -58,6 +71,11 @@ public final class ListStateBinding implements ViewBinding {
     this.textView3 = textView3;
     this.textView4 = textView4;
     this.textView5 = textView5;
+    this.footerText = textView5;
+    this.countText = textView3;
+    this.titleText = textView;
+    this.subtitleText = textView2;
+    this.detailText = textView4;
   }
   
   /**
@@ -76,6 +94,11 @@ public final class ListStateBinding implements ViewBinding {
     this.textView3 = textView3;
     this.textView4 = textView4;
     this.textView5 = textView5;
+    this.footerText = textView5;
+    this.countText = textView3;
+    this.titleText = textView;
+    this.subtitleText = textView2;
+    this.detailText = textView4;
   }
   
   @NonNull

@@ -156,6 +156,74 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout subtitleContainer;
 
+  /** The materialToolbar view, under the name the release schedule screen uses. */
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  /** The tvBalance view (the tv_no_cdata_found text), under the name the release schedule screen uses. */
+  @NonNull
+  public final TextView labelOne;
+
+  /** The tvTransactionAmount1Usdt view (the tv_no_udata_found text), under the name the release schedule screen uses. */
+  @NonNull
+  public final TextView labelTwo;
+
+  /** The historyList view (the rv_upcoming list), under the name the release schedule observer uses. */
+  @NonNull
+  public final RecyclerView upcomingList;
+
+  /** The tvTransactionAmount1Usdt view (the tv_no_udata_found text), under the name the release schedule observer uses. */
+  @NonNull
+  public final TextView upcomingEmptyView;
+
+  /** The secondOptionButton view (the upcoming First button), under the name the release schedule observer uses. */
+  @NonNull
+  public final MaterialButton upcomingPrevious;
+
+  /** The fifthOptionButton view (the upcoming Previous button), under the name the release schedule observer uses. */
+  @NonNull
+  public final MaterialButton upcomingPreviousIcon;
+
+  /** The thirdOptionButton view (the upcoming Last button), under the name the release schedule observer uses. */
+  @NonNull
+  public final MaterialButton upcomingNext;
+
+  /** The fourthOptionButton view (the upcoming Next button), under the name the release schedule observer uses. */
+  @NonNull
+  public final MaterialButton upcomingNextIcon;
+
+  /** The firstOptionButton view (the upcoming page number button), under the name the release schedule observer uses. */
+  @NonNull
+  public final MaterialButton upcomingPageLabel;
+
+  /** The escrowList view (the rv_completed list), under the name the release schedule observer uses. */
+  @NonNull
+  public final RecyclerView completedList;
+
+  /** The tvBalance view (the tv_no_cdata_found text), under the name the release schedule observer uses. */
+  @NonNull
+  public final TextView completedEmptyView;
+
+  /** The buttonNegativeWithdrawal view (the completed First button), under the name the release schedule observer uses. */
+  @NonNull
+  public final MaterialButton completedPrevious;
+
+  /** The chainUsdt view (the completed Previous button), under the name the release schedule observer uses. */
+  @NonNull
+  public final MaterialButton completedPreviousIcon;
+
+  /** The buttonPositive view (the completed Last button), under the name the release schedule observer uses. */
+  @NonNull
+  public final MaterialButton completedNext;
+
+  /** The buttonPositiveFee view (the completed Next button), under the name the release schedule observer uses. */
+  @NonNull
+  public final MaterialButton completedNextIcon;
+
+  /** The buttonNegative view (the completed page number button), under the name the release schedule observer uses. */
+  @NonNull
+  public final MaterialButton completedPageLabel;
+
   static {
     // NONE is assigned in a static block, so it is not a compile-time constant and is not inlined
     // into callers.
@@ -214,6 +282,23 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
     this.buttonTen = fifthOptionButton;
     this.titleContainer = topLayout;
     this.subtitleContainer = bottomLayout;
+    this.upcomingList = historyList;
+    this.upcomingEmptyView = tvTransactionAmount1Usdt;
+    this.upcomingPrevious = secondOptionButton;
+    this.upcomingPreviousIcon = fifthOptionButton;
+    this.upcomingNext = thirdOptionButton;
+    this.upcomingNextIcon = fourthOptionButton;
+    this.upcomingPageLabel = firstOptionButton;
+    this.completedList = escrowList;
+    this.completedEmptyView = tvBalance;
+    this.toolbar = materialToolbar;
+    this.labelOne = tvBalance;
+    this.labelTwo = tvTransactionAmount1Usdt;
+    this.completedPrevious = buttonNegativeWithdrawal;
+    this.completedPreviousIcon = chainUsdt;
+    this.completedNext = buttonPositive;
+    this.completedNextIcon = buttonPositiveFee;
+    this.completedPageLabel = buttonNegative;
   }
 
   /**
@@ -226,4 +311,14 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
   public abstract void setErrorVisible(@Nullable Boolean errorVisible);
 
   public abstract void setContentVisible(@Nullable Boolean contentVisible);
+
+  /** The upcoming pager row (dividerTwo, buttonSix to buttonTen) follows contentVisible. */
+  public void setHasUpcoming(@Nullable Boolean hasUpcoming) {
+    setContentVisible(hasUpcoming);
+  }
+
+  /** The completed pager row (dividerOne, buttonOne to buttonFive) follows errorVisible. */
+  public void setHasCompleted(@Nullable Boolean hasCompleted) {
+    setErrorVisible(hasCompleted);
+  }
 }

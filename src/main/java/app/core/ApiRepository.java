@@ -89,6 +89,10 @@ public class ApiRepository implements ApiRecorder {
         return requestObject(method, url, body, responseClass);
     }
 
+    public <T> LiveData<ApiResponse<T>> request(int method, String url, JSONObject body, Type responseType) {
+        return requestTyped(method, url, body, responseType);
+    }
+
     public <T> LiveData<ApiResponse<T>> sendRequest(int method, String url, JSONObject body, Class<T> responseClass) {
         return requestObject(method, url, body, responseClass);
     }

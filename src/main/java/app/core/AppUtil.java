@@ -390,6 +390,10 @@ public class AppUtil {
         return formatAbsNumber(amount);
     }
 
+    public String formatAmount(String amount, int decimalPrecision) {
+        return formatAmountSmart(amount, decimalPrecision);
+    }
+
     /**
      * Pads to at least decimalPrecision fraction digits and caps at six: ("-0.5", 2) gives "0.50";
      * a precision above six behaves as six.
@@ -718,6 +722,10 @@ public class AppUtil {
         return getPref(prefName, key);
     }
 
+    public String getLabel(String key, int stringResId) {
+        return getLocalizedString(key, stringResId);
+    }
+
     public int getLanguageIcon(String countryCode, int extraKey) {
         return getFlagResource(countryCode, extraKey);
     }
@@ -879,6 +887,75 @@ public class AppUtil {
     }
 
     public void toggleBottomSheet(View view, boolean visible) {
+        setVisibilityAnimated(view, visible);
+    }
+
+    public String getInitials() {
+        return getUserInitials();
+    }
+
+    public void showToast(String message) {
+        showErrorToast(message);
+    }
+
+    public void toggleLoader(View view, boolean visible) {
+        setVisibilityAnimated(view, visible);
+    }
+
+    public void setErrorVisible(View view, boolean visible) {
+        setVisibilityAnimated(view, visible);
+    }
+
+    public String getLanguageValue(String prefName, String key) {
+        return getPref(prefName, key);
+    }
+
+    public String getPreferenceValue(String prefName, String key) {
+        return getPref(prefName, key);
+    }
+
+    public void adjustToolbar(View view) {
+        applyStatusBarTopMargin(view);
+    }
+
+    public void applyToolbarInsets(View view) {
+        applyStatusBarTopMargin(view);
+    }
+
+    public void setUpToolbar(View view) {
+        applyStatusBarTopMargin(view);
+    }
+
+    public void animateHeight(View view, int startWidth, int endWidth) {
+        animateViewHeight(view, startWidth, endWidth);
+    }
+
+    public HashMap<String, String> getRequestParams() {
+        return getApiHeaders();
+    }
+
+    public HashMap<String, String> getRequestMap() {
+        return getApiHeaders();
+    }
+
+    public String formatTitle(String message) {
+        return toTitleCase(message);
+    }
+
+    /** Keeps the member's tier (the "memberType" the wallet screens colour themselves by). */
+    public void setTier(String tier) {
+        savePref("User_ID", "memberType", tier);
+    }
+
+    public String getLangValue(String prefName, String key) {
+        return getPref(prefName, key);
+    }
+
+    public String translate(String key, int stringResId) {
+        return getLocalizedString(key, stringResId);
+    }
+
+    public void setProgressVisible(View view, boolean visible) {
         setVisibilityAnimated(view, visible);
     }
 }

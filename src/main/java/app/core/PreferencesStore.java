@@ -52,6 +52,10 @@ public class PreferencesStore {
         edit.apply();
     }
 
+    public void saveJson(String name, String key, String value) {
+        saveString(name, key, value);
+    }
+
     public void putAll(String name, HashMap<String, String> values) {
         // All entries go into one editor and are written together by a single apply().
         SharedPreferences.Editor edit = this.context.getSharedPreferences(name, 0).edit();

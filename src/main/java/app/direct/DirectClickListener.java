@@ -58,9 +58,9 @@ public final class DirectClickListener implements View.OnClickListener {
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$3, "this$0");
 				// A false rangeValid blocks applying the range and only shows the toast.
 				if (!this$3.rangeValid) {
-					this$3.getAppUtil().showErrorToast("Enter Valid Amount");
+					this$3.getAppUtil().showToast("Enter Valid Amount");
 				} else if (kotlin.jvm.internal.Intrinsics.areEqual(this$3.minAmountValue, this$3.maxAmountValue)) {
-					this$3.getAppUtil().showErrorToast("Min & Max amount can not be same");
+					this$3.getAppUtil().showToast("Min & Max amount can not be same");
 				} else {
 					this$3.getAppUtil().toggleBottomSheet(this$3.getBinding().bottomSheetFilter.minMaxAmountLayout, false);
 					// Paging restarts at page 0 for the new range.

@@ -25,7 +25,7 @@ public final class DirectEditorActionListener implements TextView.OnEditorAction
 					timber.log.Timber.d("done");
 					// A false rangeValid shows the toast and leaves the keyboard open.
 					if (false == this$0.rangeValid) {
-						this$0.getAppUtil().showErrorToast("Enter Valid Amount");
+						this$0.getAppUtil().showToast("Enter Valid Amount");
 					} else {
 						// The max amount goes first and the min second.
 						this$0.setSliderValues(String.valueOf(this$0.maxAmount), String.valueOf(this$0.minAmount));
@@ -44,7 +44,7 @@ public final class DirectEditorActionListener implements TextView.OnEditorAction
 				if (actionId == EditorInfo.IME_ACTION_DONE) {
 					timber.log.Timber.d("done");
 					if (false == this$1.rangeValid) {
-						this$1.getAppUtil().showErrorToast("Enter Valid Amount");
+						this$1.getAppUtil().showToast("Enter Valid Amount");
 					} else {
 						DirectFragment directFragment2 = this$1;
 						directFragment2.setSliderValues(String.valueOf(this$1.maxAmount), String.valueOf(this$1.minAmount));

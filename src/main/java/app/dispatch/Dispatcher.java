@@ -49,6 +49,9 @@ public final class Dispatcher implements
     public static final Dispatcher variant9 = new Dispatcher(9);
     public static final Dispatcher variant10 = new Dispatcher(10);
     public static final Dispatcher variant11 = new Dispatcher(11);
+    // InviteNewFragment's referral-init listener: the Branch listener kind next to InviteFrag's
+    // kind 10, taking the default branch of onInitFinished.
+    public static final Dispatcher INSTANCE = variant11;
 
     public final int kind;
     public Dispatcher(int kind) {

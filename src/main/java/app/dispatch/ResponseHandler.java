@@ -619,7 +619,7 @@ public final class ResponseHandler
                         String unlockedValue = String.valueOf(dataJson3.getDouble("freeBalanceInDollar"));
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unlockedValue, "<set-?>");
                         transferFragment.unLocked = unlockedValue;
-                        ScreenLayoutBinding screenLayoutBinding = transferFragment.binding;
+                        app.binding.FragmentTransferUiBinding screenLayoutBinding = transferFragment.binding;
                         if (screenLayoutBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -635,7 +635,7 @@ public final class ResponseHandler
                             String format8 = String.format("$%s", Arrays.copyOf(unlockedArgs, 1));
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format8, "format(format, *args)");
                             textView3.setText(format8);
-                            ScreenLayoutBinding screenLayoutBinding2 = transferFragment.binding;
+                            app.binding.FragmentTransferUiBinding screenLayoutBinding2 = transferFragment.binding;
                             if (screenLayoutBinding2 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

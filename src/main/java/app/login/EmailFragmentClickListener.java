@@ -83,7 +83,7 @@ public final class EmailFragmentClickListener implements View.OnClickListener {
                     fragment.getBinding().continueButton.setEnabled(false);
                     ((SignupViewModel) fragment.signupViewModel.getValue())
                             .verifyEmail(String.valueOf(fragment.getBinding().etEmail.getText()), "false", fragment.getAppUtil().getPrefrence("User_ID", "user_id"))
-                            .observe(fragment.getViewLifecycleOwner(), new EmailFragmentObserver(fragment, 2));
+                            .observe(fragment.getViewLifecycleOwner(), new EmailObserver(fragment, 2));
                 }
                 return;
             }

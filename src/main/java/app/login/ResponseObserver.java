@@ -34,6 +34,7 @@ import kotlinx.coroutines.Job;
 import app.binding.FormBinding;
 import app.settings.MyProfileBinding;
 import app.binding.SettingsScreenBinding;
+import databinding.FragmentBlackProfileBinding;
 import app.config2.AppConfigLoader;
 import app.core.CoroutinesKt;
 import app.core.NetworkUtils;
@@ -483,10 +484,10 @@ public final class ResponseObserver implements Observer {
                         email = profileBinding.emailInput.getText().toString();
                     }
                     bundle.putString("email", email);
-                    String requestId = myProfileFragment.getViewModel().requestId;
+                    String requestId = myProfileFragment.getViewModel().lastCode;
                     // A null or empty requestId is normalised to "", so the verification screen
                     // always receives a non-null string.
-                    bundle.putString("requestId", (requestId == null || requestId.length() == 0) ? "" : myProfileFragment.getViewModel().requestId);
+                    bundle.putString("requestId", (requestId == null || requestId.length() == 0) ? "" : myProfileFragment.getViewModel().lastCode);
                     // origin is stored as the TwoFaStatus enum, while section holds the same name
                     // as a plain string.
                     bundle.putSerializable("origin", TwoFaStatus.SAVE_SETTING);
@@ -543,7 +544,7 @@ public final class ResponseObserver implements Observer {
                 } else if (ordinal == 2) {
                     blackProfileFragment.showLoading(false);
                     Bundle bundle = new Bundle();
-                    SettingsScreenBinding settingsScreenBinding = blackProfileFragment.binding;
+                    FragmentBlackProfileBinding settingsScreenBinding = blackProfileFragment.binding;
                     if (settingsScreenBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -569,15 +570,15 @@ public final class ResponseObserver implements Observer {
                         countryCodeDigits = blackProfileFragment.getPhoneNumber();
                     }
                     bundle.putString("countryCode", countryCodeDigits);
-                    String countryCode = blackProfileFragment.countryCode;
+                    String countryCode = blackProfileFragment.pendingVerificationCode;
                     settingsScreenBinding = blackProfileFragment.binding;
                     if (settingsScreenBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // countryId is taken from pendingVerificationCode only when countryCode
+                    // countryId is sent only when the saved country text (pendingVerificationCode)
                     // differs from the message text. Otherwise it is null.
-                    bundle.putString("countryId", !kotlin.text.StringsKt.equals(countryCode, settingsScreenBinding.messageText.getText().toString(), true) ? blackProfileFragment.getPendingVerificationCode() : null);
+                    bundle.putString("countryId", !kotlin.text.StringsKt.equals(countryCode, settingsScreenBinding.messageText.getText().toString(), true) ? blackProfileFragment.countryId : null);
                     settingsScreenBinding = blackProfileFragment.binding;
                     if (settingsScreenBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -614,8 +615,8 @@ public final class ResponseObserver implements Observer {
                         email = String.valueOf(settingsScreenBinding.inputField3.getText());
                     }
                     bundle.putString("email", email);
-                    String requestId = blackProfileFragment.getViewModel().requestId;
-                    bundle.putString("requestId", (requestId == null || requestId.length() == 0) ? "" : blackProfileFragment.getViewModel().requestId);
+                    String requestId = blackProfileFragment.getViewModel().lastCode;
+                    bundle.putString("requestId", (requestId == null || requestId.length() == 0) ? "" : blackProfileFragment.getViewModel().lastCode);
                     bundle.putSerializable("origin", TwoFaStatus.SAVE_SETTING);
                     bundle.putSerializable("section", "SAVE_SETTING");
                     bundle.putBoolean("isPhone", isPhone.element);

@@ -69,8 +69,8 @@ public final class ActivationCallback implements Response.Listener<JSONObject> {
                 binding.amountContainer.setBackgroundResource(background_res);
                 TextView textView = binding.tvPrimary;
                 String string2 = String.format("%s!",
-                        Arrays.copyOf(new Object[]{Objects.equals(loot_box.getAppUtil().getPref("LANG_Data", "CONGRATULATIONS"), "")
-                        ? loot_box.getString(R.string.congratulations) : loot_box.getAppUtil().getPref("LANG_Data", "CONGRATULATIONS")}, 1));
+                        Arrays.copyOf(new Object[]{Objects.equals(loot_box.getAppUtil().getLangValue("LANG_Data", "CONGRATULATIONS"), "")
+                        ? loot_box.getString(R.string.congratulations) : loot_box.getAppUtil().getLangValue("LANG_Data", "CONGRATULATIONS")}, 1));
                 textView.setText(string2);
                 // As in the confirmation text, SuperGift leaves out the price. Otherwise price
                 // "10" and name "Gold" give "<activated text> $10 Gold.\n<wallet text>".
@@ -78,29 +78,29 @@ public final class ActivationCallback implements Response.Listener<JSONObject> {
                     TextView secondary = binding.tvSecondary;
                     String string = String.format("%s %s.\n%s",
                             Arrays.copyOf(new Object[]{Objects.equals(loot_box.getAppUtil()
-                            .getPref("LANG_Data", "YOU_HAVE_ACTIVATED_A"), "")
+                            .getLangValue("LANG_Data", "YOU_HAVE_ACTIVATED_A"), "")
                             ? loot_box.getString(R.string.you_have_activated_a)
-                            : loot_box.getAppUtil().getPref("LANG_Data", "YOU_HAVE_ACTIVATED_A"), name,
-                            Objects.equals(loot_box.getAppUtil().getPref("LANG_Data", "YOU_CAN_FIND_IT_IN_MY_WALLET_SECTION"), "")
+                            : loot_box.getAppUtil().getLangValue("LANG_Data", "YOU_HAVE_ACTIVATED_A"), name,
+                            Objects.equals(loot_box.getAppUtil().getLangValue("LANG_Data", "YOU_CAN_FIND_IT_IN_MY_WALLET_SECTION"), "")
                             ? loot_box.getString(R.string.you_can_find_it_in_my_wallet)
-                            : loot_box.getAppUtil().getPref("LANG_Data", "YOU_CAN_FIND_IT_IN_MY_WALLET_SECTION")}, 3));
+                            : loot_box.getAppUtil().getLangValue("LANG_Data", "YOU_CAN_FIND_IT_IN_MY_WALLET_SECTION")}, 3));
                     secondary.setText(string);
                 } else {
                     TextView secondary = binding.tvSecondary;
                     String string = String.format("%s $%s %s.\n%s",
                             Arrays.copyOf(new Object[]{Objects.equals(loot_box.getAppUtil()
-                            .getPref("LANG_Data", "YOU_HAVE_ACTIVATED_A"), "")
+                            .getLangValue("LANG_Data", "YOU_HAVE_ACTIVATED_A"), "")
                             ? loot_box.getString(R.string.you_have_activated_a)
-                            : loot_box.getAppUtil().getPref("LANG_Data", "YOU_HAVE_ACTIVATED_A"), price, name,
-                            Objects.equals(loot_box.getAppUtil().getPref("LANG_Data", "YOU_CAN_FIND_IT_IN_MY_WALLET_SECTION"), "")
+                            : loot_box.getAppUtil().getLangValue("LANG_Data", "YOU_HAVE_ACTIVATED_A"), price, name,
+                            Objects.equals(loot_box.getAppUtil().getLangValue("LANG_Data", "YOU_CAN_FIND_IT_IN_MY_WALLET_SECTION"), "")
                             ? loot_box.getString(R.string.you_can_find_it_in_my_wallet)
-                            : loot_box.getAppUtil().getPref("LANG_Data", "YOU_CAN_FIND_IT_IN_MY_WALLET_SECTION")}, 4));
+                            : loot_box.getAppUtil().getLangValue("LANG_Data", "YOU_CAN_FIND_IT_IN_MY_WALLET_SECTION")}, 4));
                     secondary.setText(string);
                 }
-                binding.btnPositive.setText(Objects.equals(loot_box.getAppUtil().getPref("LANG_Data", "MY_WALLET"), "") ? loot_box.getString(R.string.my_wallet)
-                        : loot_box.getAppUtil().getPref("LANG_Data", "MY_WALLET"));
-                binding.btnNegative.setText(Objects.equals(loot_box.getAppUtil().getPref("LANG_Data", "CLOSE"), "") ? loot_box.getString(R.string.close)
-                        : loot_box.getAppUtil().getPref("LANG_Data", "CLOSE"));
+                binding.btnPositive.setText(Objects.equals(loot_box.getAppUtil().getLangValue("LANG_Data", "MY_WALLET"), "") ? loot_box.getString(R.string.my_wallet)
+                        : loot_box.getAppUtil().getLangValue("LANG_Data", "MY_WALLET"));
+                binding.btnNegative.setText(Objects.equals(loot_box.getAppUtil().getLangValue("LANG_Data", "CLOSE"), "") ? loot_box.getString(R.string.close)
+                        : loot_box.getAppUtil().getLangValue("LANG_Data", "CLOSE"));
                 // The close icon and both buttons each get their own LootBoxClickListener kind:
                 // 11, 12 and 13.
                 binding.ivClose.setOnClickListener(new LootBoxClickListener(loot_box, 11));
@@ -155,36 +155,36 @@ public final class ActivationCallback implements Response.Listener<JSONObject> {
                 binding.amountContainer.setBackgroundResource(background_res);
                 TextView textView = binding.tvPrimary;
                 String string2 = String.format("%s!",
-                        Arrays.copyOf(new Object[]{Objects.equals(portfolio.getAppUtil().getPref("LANG_Data", "CONGRATULATIONS"), "")
-                        ? portfolio.getString(R.string.congratulations) : portfolio.getAppUtil().getPref("LANG_Data", "CONGRATULATIONS")}, 1));
+                        Arrays.copyOf(new Object[]{Objects.equals(portfolio.getAppUtil().getLangValue("LANG_Data", "CONGRATULATIONS"), "")
+                        ? portfolio.getString(R.string.congratulations) : portfolio.getAppUtil().getLangValue("LANG_Data", "CONGRATULATIONS")}, 1));
                 textView.setText(string2);
                 if (StringsKt.equals(name, "SuperGift", true)) {
                     TextView secondary = binding.tvSecondary;
                     String string = String.format("%s %s.\n%s",
                             Arrays.copyOf(new Object[]{Objects.equals(portfolio.getAppUtil()
-                            .getPref("LANG_Data", "YOU_HAVE_ACTIVATED_A"), "")
+                            .getLangValue("LANG_Data", "YOU_HAVE_ACTIVATED_A"), "")
                             ? portfolio.getString(R.string.you_have_activated_a)
-                            : portfolio.getAppUtil().getPref("LANG_Data", "YOU_HAVE_ACTIVATED_A"), name,
-                            Objects.equals(portfolio.getAppUtil().getPref("LANG_Data", "YOU_CAN_FIND_IT_IN_MY_WALLET_SECTION"), "")
+                            : portfolio.getAppUtil().getLangValue("LANG_Data", "YOU_HAVE_ACTIVATED_A"), name,
+                            Objects.equals(portfolio.getAppUtil().getLangValue("LANG_Data", "YOU_CAN_FIND_IT_IN_MY_WALLET_SECTION"), "")
                             ? portfolio.getString(R.string.you_can_find_it_in_my_wallet)
-                            : portfolio.getAppUtil().getPref("LANG_Data", "YOU_CAN_FIND_IT_IN_MY_WALLET_SECTION")}, 3));
+                            : portfolio.getAppUtil().getLangValue("LANG_Data", "YOU_CAN_FIND_IT_IN_MY_WALLET_SECTION")}, 3));
                     secondary.setText(string);
                 } else {
                     TextView secondary = binding.tvSecondary;
                     String string = String.format("%s $%s %s.\n%s",
                             Arrays.copyOf(new Object[]{Objects.equals(portfolio.getAppUtil()
-                            .getPref("LANG_Data", "YOU_HAVE_ACTIVATED_A"), "")
+                            .getLangValue("LANG_Data", "YOU_HAVE_ACTIVATED_A"), "")
                             ? portfolio.getString(R.string.you_have_activated_a)
-                            : portfolio.getAppUtil().getPref("LANG_Data", "YOU_HAVE_ACTIVATED_A"), price, name,
-                            Objects.equals(portfolio.getAppUtil().getPref("LANG_Data", "YOU_CAN_FIND_IT_IN_MY_WALLET_SECTION"), "")
+                            : portfolio.getAppUtil().getLangValue("LANG_Data", "YOU_HAVE_ACTIVATED_A"), price, name,
+                            Objects.equals(portfolio.getAppUtil().getLangValue("LANG_Data", "YOU_CAN_FIND_IT_IN_MY_WALLET_SECTION"), "")
                             ? portfolio.getString(R.string.you_can_find_it_in_my_wallet)
-                            : portfolio.getAppUtil().getPref("LANG_Data", "YOU_CAN_FIND_IT_IN_MY_WALLET_SECTION")}, 4));
+                            : portfolio.getAppUtil().getLangValue("LANG_Data", "YOU_CAN_FIND_IT_IN_MY_WALLET_SECTION")}, 4));
                     secondary.setText(string);
                 }
-                binding.btnPositive.setText(Objects.equals(portfolio.getAppUtil().getPref("LANG_Data", "MY_WALLET"), "") ? portfolio.getString(R.string.my_wallet)
-                        : portfolio.getAppUtil().getPref("LANG_Data", "MY_WALLET"));
-                binding.btnNegative.setText(Objects.equals(portfolio.getAppUtil().getPref("LANG_Data", "CLOSE"), "") ? portfolio.getString(R.string.close)
-                        : portfolio.getAppUtil().getPref("LANG_Data", "CLOSE"));
+                binding.btnPositive.setText(Objects.equals(portfolio.getAppUtil().getLangValue("LANG_Data", "MY_WALLET"), "") ? portfolio.getString(R.string.my_wallet)
+                        : portfolio.getAppUtil().getLangValue("LANG_Data", "MY_WALLET"));
+                binding.btnNegative.setText(Objects.equals(portfolio.getAppUtil().getLangValue("LANG_Data", "CLOSE"), "") ? portfolio.getString(R.string.close)
+                        : portfolio.getAppUtil().getLangValue("LANG_Data", "CLOSE"));
                 binding.ivClose.setOnClickListener(new PortfolioClickListener(portfolio, 6));
                 binding.btnNegative.setOnClickListener(new PortfolioClickListener(portfolio, 7));
                 binding.btnPositive.setOnClickListener(new PortfolioClickListener(portfolio, 8));

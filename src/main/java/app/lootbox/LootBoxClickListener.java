@@ -243,19 +243,19 @@ public final class LootBoxClickListener implements View.OnClickListener {
                     // capitalised one.
                     String format = String.format("%s $%s %s",
                             Arrays.copyOf(new Object[]{
-                                    lootBox.getAppUtil().getLocalizedString("YOU_ARE_ABOUT_TO_BUY_A", R.string.you_are_about_to_buy_a),
+                                    lootBox.getAppUtil().translate("YOU_ARE_ABOUT_TO_BUY_A", R.string.you_are_about_to_buy_a),
                                     lootBox.getAppUtil().formatAbsNumber(String.valueOf(lootBox.selectedCash)), lootBox.tier}, 3));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     textView3.setText(format);
 
                     TextView textView4 = inflateConfirmation.tvPrimary;
                     String format2 = String.format("%s?",
-                            Arrays.copyOf(new Object[]{lootBox.getAppUtil().getLocalizedString("DO_YOU_WISH_TO_CONTINUE", R.string.do_you_wish_to_continue)}, 1));
+                            Arrays.copyOf(new Object[]{lootBox.getAppUtil().translate("DO_YOU_WISH_TO_CONTINUE", R.string.do_you_wish_to_continue)}, 1));
                     Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                     textView4.setText(format2);
 
-                    inflateConfirmation.btnPositive.setText(lootBox.getAppUtil().getLocalizedString("YES", R.string.yes));
-                    inflateConfirmation.btnNegative.setText(lootBox.getAppUtil().getLocalizedString("NO", R.string.no));
+                    inflateConfirmation.btnPositive.setText(lootBox.getAppUtil().translate("YES", R.string.yes));
+                    inflateConfirmation.btnNegative.setText(lootBox.getAppUtil().translate("NO", R.string.no));
                     // Close and No reuse this class as cases 3 and 4. Yes passes the selected
                     // package id to DispatchClickListener, converted to a string before the dialog
                     // was built.

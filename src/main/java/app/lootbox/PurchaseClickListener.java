@@ -89,14 +89,14 @@ public final class PurchaseClickListener implements View.OnClickListener {
         // An empty language value falls back to the bundled string resource. The buttons below
         // follow the same rule.
         String string5 = String.format("%s?",
-                Arrays.copyOf(new Object[]{Objects.equals(loot_box.getAppUtil().getPref("LANG_Data", "DO_YOU_WISH_TO_CONTINUE"),
+                Arrays.copyOf(new Object[]{Objects.equals(loot_box.getAppUtil().getLangValue("LANG_Data", "DO_YOU_WISH_TO_CONTINUE"),
                 "") ? loot_box.getString(R.string.do_you_wish_to_continue)
-                : loot_box.getAppUtil().getPref("LANG_Data", "DO_YOU_WISH_TO_CONTINUE")}, 1));
+                : loot_box.getAppUtil().getLangValue("LANG_Data", "DO_YOU_WISH_TO_CONTINUE")}, 1));
         primary.setText(string5);
-        giftVoucherDialogBinding.btnPositive.setText(Objects.equals(loot_box.getAppUtil().getPref("LANG_Data", "YES"), "") ? loot_box.getString(R.string.yes)
-                : loot_box.getAppUtil().getPref("LANG_Data", "YES"));
-        giftVoucherDialogBinding.btnNegative.setText(Objects.equals(loot_box.getAppUtil().getPref("LANG_Data", "NO"), "") ? loot_box.getString(R.string.no)
-                : loot_box.getAppUtil().getPref("LANG_Data", "NO"));
+        giftVoucherDialogBinding.btnPositive.setText(Objects.equals(loot_box.getAppUtil().getLangValue("LANG_Data", "YES"), "") ? loot_box.getString(R.string.yes)
+                : loot_box.getAppUtil().getLangValue("LANG_Data", "YES"));
+        giftVoucherDialogBinding.btnNegative.setText(Objects.equals(loot_box.getAppUtil().getLangValue("LANG_Data", "NO"), "") ? loot_box.getString(R.string.no)
+                : loot_box.getAppUtil().getLangValue("LANG_Data", "NO"));
         giftVoucherDialogBinding.ivClose.setOnClickListener(new LootBoxClickListener(loot_box, 9));
         giftVoucherDialogBinding.btnNegative.setOnClickListener(new LootBoxClickListener(loot_box, 10));
         // The confirm button needs the kind-1 constructor, which takes a String as its second

@@ -22,6 +22,6 @@ public final class MatchingParamsRequest extends StringRequest {
     public Map<String, String> getHeaders() {
         // The parameters are read from the fragment's app utilities on every call, not stored in
         // the request.
-        return fragment.getAppUtil().getApiHeaders();
+        return fragment.getAppUtil().getRequestParams();
     }
 }

@@ -36,13 +36,15 @@ class NftCardsFragment : BaseInjectableFragment() {
     lateinit var appUtil: AppUtil
 
     lateinit var binding: VariantLayoutBinding
-    lateinit var bronzeCards: NftAdapter
+    lateinit var bronzeAdapter: NftAdapter
     lateinit var silverCards: NftAdapter
     lateinit var goldCards: NftAdapter
     lateinit var legendCards: NftAdapter
     lateinit var originCards: NftAdapter
 
     lateinit var emptyStateText: TextView
+    /** The tier tab currently shown as selected (set when the card counts arrive). */
+    @JvmField var selectedTierView: TextView? = null
 
     companion object {
         private const val ZERO_INT = 0

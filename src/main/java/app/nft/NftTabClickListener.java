@@ -32,7 +32,7 @@ public final class NftTabClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 NftCardsFragment fragment = this.fragment;
-                ((ViewPager2) fragment.binding.contentView).setAdapter(fragment.bronzeCards);
+                ((ViewPager2) fragment.binding.contentView).setAdapter(fragment.bronzeAdapter);
                 // emptyStateText holds the label highlighted by the previous click. It must be
                 // reset to grey before it is pointed at this tab, or two tabs would stay
                 // highlighted.
@@ -46,7 +46,7 @@ public final class NftTabClickListener implements View.OnClickListener {
                 // subtitleView is the one no-data text shared by all five tabs, so every branch
                 // must set its visibility.
                 TextView tvNoDataFound = (TextView) fragment.binding.subtitleView;
-                NftAdapter adapter = fragment.bronzeCards;
+                NftAdapter adapter = fragment.bronzeAdapter;
                 // The empty state shows only when nothing is available and there are no cards
                 boolean noData = true;
                 // Any available count above zero counts as data even with no cards. A null card

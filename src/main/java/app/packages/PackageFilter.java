@@ -19,6 +19,9 @@ public final class PackageFilter implements Predicate {
     public static final PackageFilter THIRD_CHECKED = new PackageFilter(3);
     public static final PackageFilter FOURTH_CHECKED = new PackageFilter(4);
     public static final PackageFilter AT_LEAST_THREE = new PackageFilter(5);
+    // The names the team filter listeners use for the same two filters.
+    public static final PackageFilter CHECKED_FILTER_1 = FIRST_CHECKED;
+    public static final PackageFilter LEVEL_FILTER = AT_LEAST_THREE;
     public final int type;
 
     public PackageFilter(int i) {

@@ -45,7 +45,7 @@ public abstract class HiltSelectPaymentMethodFragment extends Fragment implement
         if (!this.injected) {
             // The flag is set before injecting, so a second onAttach call never injects again.
             this.injected = true;
-            ((EmailFragmentBinding) generatedComponent()).injectSelectPaymentMethodFragment((SelectPaymentMethodFragment) this);
+            ((app.packages.PackageFragmentInjector) generatedComponent()).injectSelectPaymentMethodFragment((SelectPaymentMethodFragment) this);
         }
     }
 

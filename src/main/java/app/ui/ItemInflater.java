@@ -24,4 +24,8 @@ public final class ItemInflater {
         // instead of the inflated view.
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, rootViewGroup, attachToRoot);
     }
+
+    public static View inflate2(ViewGroup parent, int layoutId, ViewGroup rootViewGroup, boolean attachToRoot) {
+        return inflate(parent, layoutId, rootViewGroup, attachToRoot);
+    }
 }

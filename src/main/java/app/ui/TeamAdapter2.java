@@ -211,4 +211,8 @@ public class TeamAdapter2 extends RecyclerView.Adapter {
         this.searchText = findByName;
         notifyDataSetChanged();
     }
+
+    public void updateList(List<PersonalTeamModel> filteredData, String findByName) {
+        updateData(filteredData, findByName);
+    }
 }

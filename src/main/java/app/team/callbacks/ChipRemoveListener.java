@@ -54,12 +54,12 @@ public final class ChipRemoveListener implements View.OnClickListener {
         // that position. With [5, 2] and value 2 the list becomes [5].
         indices.remove(Integer.valueOf(value));
         // Disabled items are recomputed from the remaining indices. Only indices passing
-        // AT_LEAST_THREE feed withPackageAdapter.
+        // LEVEL_FILTER feed withPackageAdapter.
         levelStream = LevelStreams.mapLevels(frag, 2, Collection$_EL.stream(indices));
         items = (List) levelStream.collect(Collectors.toList());
 
         frag.legPlacementAdapter.setDisabledItems(items);
-        levelStream = LevelStreams.mapLevels(frag, 3, Collection$_EL.stream(indices).filter(PackageFilter.AT_LEAST_THREE));
+        levelStream = LevelStreams.mapLevels(frag, 3, Collection$_EL.stream(indices).filter(PackageFilter.LEVEL_FILTER));
         items = (List) levelStream.collect(Collectors.toList());
         frag.withPackageAdapter.setDisabledItems(items);
         button = (MaterialButton) ((BalanceBinding) frag.binding.filterLayout).clearButton;

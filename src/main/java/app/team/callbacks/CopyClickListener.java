@@ -9,16 +9,17 @@ import android.widget.Toast;
 import com.gartazo.ui.business.team.LevelFrag;
 
 import app.binding.FragmentMyPreferencesBinding;
+import databinding.DialogTeamDetailsBinding;
 
 /**
- * Copies text from the preferences binding to the clipboard. Action 0 copies the email, 1 the
+ * Copies text from the team details binding to the clipboard. Action 0 copies the email, 1 the
  * phone, and any other value the referral text, each confirmed with a long toast.
  */
 public final class CopyClickListener implements View.OnClickListener {
-    public final FragmentMyPreferencesBinding binding;
+    public final DialogTeamDetailsBinding binding;
     public final LevelFrag fragment;
     public final int action;
-    public CopyClickListener(LevelFrag ui, FragmentMyPreferencesBinding b, int ac){
+    public CopyClickListener(LevelFrag ui, DialogTeamDetailsBinding b, int ac){
         action=ac;
         fragment=ui;
         binding=b;
@@ -27,7 +28,7 @@ public final class CopyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view){
         LevelFrag frag;
-        FragmentMyPreferencesBinding itemBinding;
+        DialogTeamDetailsBinding itemBinding;
         String copiedText;
         ClipboardManager clipboard;
         ClipData clip;

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.binding.BalanceBinding;
-import app.binding.TransferSendPopupBinding;
+import com.gartazo.ui.business.team.TransferSendPopupBinding;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 import app.packages.PackageFilter;
@@ -210,7 +210,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 }
 
                 if (frag.legPlacementAdapter != null) {
-                    checkedWithoutPackage = (List) Collection$_EL.stream(frag.withoutPackageFilters).filter(PackageFilter.FIRST_CHECKED).collect(Collectors.toList());
+                    checkedWithoutPackage = (List) Collection$_EL.stream(frag.withoutPackageFilters).filter(PackageFilter.CHECKED_FILTER_1).collect(Collectors.toList());
                 }
 
                 // Items checked in withoutPackageFilters are disabled in the new
@@ -243,7 +243,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 frag.showSelectedChips(frag.levelFilters, frag.rankAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterLayout).levelChips);
                 frag.showSelectedChips(frag.withoutPackageFilters, frag.legPlacementAdapter.selectedIndices, (ChipGroup) ((BalanceBinding) frag.binding.filterLayout).withoutPackageChips);
                 ((NestedScrollView) ((BalanceBinding) frag.binding.filterView).getRoot()).setVisibility(View.VISIBLE);
-                ((NestedScrollView) ((TransferSendPopupBinding) frag.binding.sortView).rootView).setVisibility(View.GONE);
+                ((NestedScrollView) ((TransferSendPopupBinding) frag.binding.sortLayout).scrollView).setVisibility(View.GONE);
                 ((DrawerLayout) frag.binding.drawerLayout).openDrawer(Gravity.START);
                 ((DrawerLayout) frag.binding.drawerLayout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN);
                 break;
@@ -331,19 +331,19 @@ public final class FilterClickListener implements View.OnClickListener {
             case 7:
                 frag = fragment;
                 ((NestedScrollView) ((BalanceBinding) frag.binding.filterView).getRoot()).setVisibility(View.GONE);
-                ((NestedScrollView) ((TransferSendPopupBinding) frag.binding.sortView).rootView).setVisibility(View.VISIBLE);
+                ((NestedScrollView) ((TransferSendPopupBinding) frag.binding.sortLayout).scrollView).setVisibility(View.VISIBLE);
 
                 frag.volumeAdapter = new FilterAdapter(frag.volumeFilters, frag.volumeFilters.size(), new FilterSelectionCallback(frag, 8));
                 frag.registrationAdapter = new FilterAdapter(frag.sortingFilters, frag.sortingFilters.size(), new FilterSelectionCallback(frag, 9));
                 frag.sortByAdapter = new FilterAdapter(frag.registrationFilters, frag.registrationFilters.size(), new FilterSelectionCallback(frag, 10));
 
-                RecyclerView sortingRecycler = (RecyclerView) ((TransferSendPopupBinding) frag.binding.sortView).referralText;
+                RecyclerView sortingRecycler = (RecyclerView) ((TransferSendPopupBinding) frag.binding.sortLayout).sortingList;
                 sortingRecycler.setAdapter(frag.registrationAdapter);
-                RecyclerView volumeRecycler = (RecyclerView) ((TransferSendPopupBinding) frag.binding.sortView).extraText;
+                RecyclerView volumeRecycler = (RecyclerView) ((TransferSendPopupBinding) frag.binding.sortLayout).volumeList;
                 volumeRecycler.setAdapter(frag.volumeAdapter);
-                RecyclerView registrationRecycler = (RecyclerView) ((TransferSendPopupBinding) frag.binding.sortView).labelOne;
+                RecyclerView registrationRecycler = (RecyclerView) ((TransferSendPopupBinding) frag.binding.sortLayout).registrationList;
                 registrationRecycler.setAdapter(frag.sortByAdapter);
-                MaterialButton sortApplyButton = (MaterialButton) ((TransferSendPopupBinding) frag.binding.sortView).scrollContainer;
+                MaterialButton sortApplyButton = (MaterialButton) ((TransferSendPopupBinding) frag.binding.sortLayout).applyButton;
                 // Apply is enabled only when hasSortFilters() returns false.
                 sortApplyButton.setEnabled(!frag.hasSortFilters());
 

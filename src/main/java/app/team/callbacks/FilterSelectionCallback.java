@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.binding.BalanceBinding;
-import app.binding.TransferSendPopupBinding;
+import com.gartazo.ui.business.team.TransferSendPopupBinding;
 
 /**
  * Selection listener of the team filter and sort adapters; kind tells the adapter. 8 to 10 are
@@ -43,7 +43,7 @@ public final class FilterSelectionCallback implements FilterAdapter.FilterListen
             case 8:
             case 9:
             case 10:
-                ((MaterialButton) ((TransferSendPopupBinding) frag.binding.sortView).scrollContainer).setEnabled(!frag.hasSortFilters());
+                ((MaterialButton) ((TransferSendPopupBinding) frag.binding.sortView).btnApplySort).setEnabled(!frag.hasSortFilters());
                 return;
             case 11:
                 frag.showSelectedChips(frag.withPackageFilters, frag.withPackageAdapter.selectedIndices, filter.cgWithMembers);

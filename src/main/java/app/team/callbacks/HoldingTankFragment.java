@@ -142,9 +142,9 @@ public final class HoldingTankFragment extends BaseDialogFragment {
                               TextView titleText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_title);
                               if (titleText != null) {
                                  ConstraintLayout layout = (ConstraintLayout)view;
-                                 // The binding fields are numbered in the order the views are
-                                 // passed here: textView is the country label, textView2 joined at,
-                                 // textView3 name, textView4 no data and textView5 the title.
+                                 // The binding field names do not follow the strings they receive
+                                 // below; for example, titleText is given the country label. Match
+                                 // them by the string keys rather than by the field names.
                                  this.binding = new ListStateBinding(layout, closeButton, scrollView, progressBar, recyclerView, countryText, joinedAtText, nameText, noDataText, titleText);
                                  // Orientation 1 is vertical, and items are not laid out in
                                  // reverse.
@@ -163,36 +163,36 @@ public final class HoldingTankFragment extends BaseDialogFragment {
 
                                     // Each label uses getLocalizedString with a key and a fallback
                                     // string resource. Only the heading also passes through
-                                    // toTitleCase.
-                                    labelBinding.textView5.setText((CharSequence)this.getAppUtil().toTitleCase(this.getAppUtil().getLocalizedString("HOLDINGTANK", R.string.HOLDINGTANK)));
+                                    // formatTitle.
+                                    labelBinding.footerText.setText((CharSequence)this.getAppUtil().formatTitle(this.getAppUtil().getLocalizedString("HOLDINGTANK", R.string.HOLDINGTANK)));
                                     labelBinding = this.binding;
                                     if (labelBinding == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        labelBinding = null;
                                     }
 
-                                    labelBinding.textView3.setText((CharSequence)this.getAppUtil().getLocalizedString("NAME", R.string.NAME));
+                                    labelBinding.countText.setText((CharSequence)this.getAppUtil().getLocalizedString("NAME", R.string.NAME));
                                     labelBinding = this.binding;
                                     if (labelBinding == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        labelBinding = null;
                                     }
 
-                                    labelBinding.textView.setText((CharSequence)this.getAppUtil().getLocalizedString("COUNTRY", R.string.Country));
+                                    labelBinding.titleText.setText((CharSequence)this.getAppUtil().getLocalizedString("COUNTRY", R.string.Country));
                                     labelBinding = this.binding;
                                     if (labelBinding == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        labelBinding = null;
                                     }
 
-                                    labelBinding.textView2.setText((CharSequence)this.getAppUtil().getLocalizedString("JOINED_AT", R.string.joined_at));
+                                    labelBinding.subtitleText.setText((CharSequence)this.getAppUtil().getLocalizedString("JOINED_AT", R.string.joined_at));
                                     labelBinding = this.binding;
                                     if (labelBinding == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        labelBinding = null;
                                     }
 
-                                    labelBinding.textView4.setText((CharSequence)this.getAppUtil().getLocalizedString("NoDataFound", R.string.no_data_found));
+                                    labelBinding.detailText.setText((CharSequence)this.getAppUtil().getLocalizedString("NoDataFound", R.string.no_data_found));
                                     labelBinding = this.binding;
                                     if (labelBinding == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");

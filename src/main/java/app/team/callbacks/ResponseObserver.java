@@ -109,7 +109,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                                 }
                                 // The adapter always gets the whole accumulated list together with
                                 // the current search text.
-                                target.teamAdapter.updateData(target.teamList, target.binding.etFindMember.getText().toString());
+                                target.teamAdapter.updateList(target.teamList, target.binding.searchInput.getText().toString());
                                 target.teamAdapter.notifyDataSetChanged();
                             } else {
                                 target.binding.noDataView.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                             // The expiry is stored as text and set 90000 ms (90 s) ahead. At a
                             // clock of 1,000,000 ms it saves "1090000".
                             target.getPrefManager().saveString("buy_package", "api_call_time_balance", String.valueOf(System.currentTimeMillis() + 90000));
-                            target.getPrefManager().saveString("buy_package", "buy_package_balance", json);
+                            target.getPrefManager().saveJson("buy_package", "buy_package_balance", json);
 
                             // The saved JSON string is parsed back, so the values read below are
                             // exactly what was cached.

@@ -67,9 +67,9 @@ public final class SuperFragmentClickListener implements View.OnClickListener {
             case 2: {
                 SuperFragment fragment = this.fragment;
                 if (!fragment.filterDirty) {
-                    fragment.getAppUtil().showErrorToast("Enter Valid Amount");
+                    fragment.getAppUtil().showToast("Enter Valid Amount");
                 } else if (Intrinsics.areEqual(fragment.startAmount, fragment.endAmount)) {
-                    fragment.getAppUtil().showErrorToast("Min & Max amount can not be same");
+                    fragment.getAppUtil().showToast("Min & Max amount can not be same");
                 } else {
                     fragment.getAppUtil().setVisibilityAnimated(fragment.getBinding().fragmentFilter.getRoot(), false);
                     // Applying a filter always restarts at page 0 with more pages allowed again.

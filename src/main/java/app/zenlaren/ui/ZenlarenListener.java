@@ -29,12 +29,11 @@ public final class ZenlarenListener implements Toolbar.OnMenuItemClickListener, 
         int defaultPosition = PerformanceZenlaren.defaultPosition;
         // A connection type of 0 is treated as offline and only shows the "internet" message.
         if (NetworkUtils.getConnectionType(performanceZenlaren.requireContext()) != 0) {
-            performanceZenlaren.loadPerformance();
+            performanceZenlaren.refreshData();
         } else {
-            performanceZenlaren.getAppUtil().showErrorToast("internet");
+            performanceZenlaren.getMessageUtil().showMessage("internet");
         }
-        // The spinner is stopped on the main thread after 2000 ms, whether or not a refresh was
-        // started.
+        // Posted to the main thread after 2000 ms, whether or not a refresh was started.
         new Handler(Looper.getMainLooper()).postDelayed(() -> ((SwipeRefreshLayout) performanceZenlaren.binding.refreshLayout).setRefreshing(false), 2000L);
     }
 

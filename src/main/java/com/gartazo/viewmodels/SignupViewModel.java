@@ -86,6 +86,14 @@ public final class SignupViewModel extends ViewModel {
                 object, JSONObject.class);
     }
 
+    /**
+     * The add-email screen's name for updateEmail. It sends otp "false", as the OTP screen's resend
+     * does.
+     */
+    public final LiveData<ApiResponse<JSONObject>> verifyEmail(final String email, final String otp, final String userId) {
+        return updateEmail(email, otp, userId);
+    }
+
     public final LiveData<ApiResponse<UpdateUserModel>> updateUserInfo(final String firstName,
                                                                        final String lastName) {
         JSONObject object = UserJsonFactory.create(session);

@@ -170,7 +170,7 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
      */
     public static final void fetchSettings(BinaryConnection binaryConnection) {
         Objects.requireNonNull(binaryConnection);
-        String url = ApiConfig.BASE_URL + "user/" + binaryConnection.getAppUtil().getPref("User_ID", "user_id") + "/settings";
+        String url = ApiConfig.BASE_URL + "user/" + binaryConnection.getAppUtil().getPreferenceValue("User_ID", "user_id") + "/settings";
         LiveData liveData = binaryConnection.getNetworkUtils().requestObject(1, url, null, SettingsResponse.class);
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(binaryConnection), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsResultCollector(liveData, binaryConnection, null));
     }
@@ -360,7 +360,7 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
                                                                                 ((MaterialToolbar) getBinding().toolbar).setNavigationIcon(R.drawable.arrow_left);
                                                                                 // adjustToolbar runs only on API level 31 and above.
                                                                                 if (Build.VERSION.SDK_INT > 30) {
-                                                                                    getAppUtil().applyStatusBarTopMargin((MaterialToolbar) getBinding().toolbar);
+                                                                                    getAppUtil().adjustToolbar((MaterialToolbar) getBinding().toolbar);
                                                                                 }
                                                                                 TextView textView9 = getBinding().tvBalanceAmount;
                                                                                 // The balance gets a "$" prefix. Balance and member
@@ -395,7 +395,7 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
                                                                                         // parses, while "#FF0000" throws
                                                                                         // NumberFormatException.
                                                                                         balanceUserImage.setBackgroundColor(Integer.parseInt(colorCode));
-                                                                                        getBinding().tvInitials.setText(getAppUtil().getUserInitials());
+                                                                                        getBinding().tvInitials.setText(getAppUtil().getInitials());
                                                                                     } else {
                                                                                         ((RequestBuilder) ((RequestBuilder) Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).circleCrop()).error(R.drawable.ic_logo_one)).into((ShapeableImageView) getBinding().sivBalanceUser);
                                                                                     }
@@ -541,7 +541,7 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
                                                                                         }
                                                                                     }
                                                                                 });
-                                                                                ConstraintLayout root = getBinding().getRoot();
+                                                                                ConstraintLayout root = getBinding().getRootLayout();
                                                                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                                 return root;
                                                                             }

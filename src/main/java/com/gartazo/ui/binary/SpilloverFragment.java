@@ -412,7 +412,7 @@ public final class SpilloverFragment extends BaseSpilloverFragment
       int sdkInt = Build.VERSION.SDK_INT;
       // Toolbar insets are applied only above API 30.
       if (sdkInt > 30) {
-        getAppUtil().applyStatusBarTopMargin(getBinding().toolbar);
+        getAppUtil().applyToolbarInsets(getBinding().toolbar);
       }
 
       spilloverAdapter = new SpilloverAdapter(spillovers, getAppUtil(), getPrefManager());
@@ -428,7 +428,7 @@ public final class SpilloverFragment extends BaseSpilloverFragment
           // Integer.parseInt throws NumberFormatException if color_code is missing or not a
           // decimal integer.
           avatar.setBackgroundColor(Integer.parseInt(colorCode));
-          getBinding().tvInitials.setText(getAppUtil().getUserInitials());
+          getBinding().tvInitials.setText(getAppUtil().getInitials());
         } else {
           ((RequestBuilder)
               ((RequestBuilder) Glide.with(requireContext())
@@ -519,11 +519,11 @@ public final class SpilloverFragment extends BaseSpilloverFragment
       getBinding().carryOverText.setText(getAppUtil().getTranslations("CARRYOVER", R.string.CARRYOVER));
 
       TextView volumeView = getBinding().tvBalanceAmount;
-      String volumeText = String.format("$%s", Arrays.copyOf(new Object[]{getAppUtil().formatWithDecimals(getViewModel().getBalanceAmount(), 2)}, 1));
+      String volumeText = String.format("$%s", Arrays.copyOf(new Object[]{getAppUtil().formatAmount(getViewModel().getBalanceAmount(), 2)}, 1));
       volumeView.setText(volumeText);
 
       TextView carryOverView = getBinding().carryOver;
-      String carryOverValue = String.format("$%s", Arrays.copyOf(new Object[]{getAppUtil().formatWithDecimals(getViewModel().getCarryOver(), 2)}, 1));
+      String carryOverValue = String.format("$%s", Arrays.copyOf(new Object[]{getAppUtil().formatAmount(getViewModel().getCarryOver(), 2)}, 1));
       carryOverView.setText(carryOverValue);
 
       TextView membersView = getBinding().tvMembersCount;
@@ -641,15 +641,15 @@ public final class SpilloverFragment extends BaseSpilloverFragment
                   .replaceAll("");
               if (!(current > Double.parseDouble(limitText))) {
                 if (minAmount > maxAmount) {
-                  getAppUtil().setVisibilityAnimated(getBinding().filter.typeFrameLabel, false);
+                  getAppUtil().setErrorVisible(getBinding().filter.typeFrameLabel, false);
                 }
                 hasPendingFilter = true;
-                getAppUtil().setVisibilityAnimated(getBinding().filter.timeFrameLabel, false);
+                getAppUtil().setErrorVisible(getBinding().filter.timeFrameLabel, false);
                 return;
               }
             }
 
-            getAppUtil().setVisibilityAnimated(getBinding().filter.timeFrameLabel, true);
+            getAppUtil().setErrorVisible(getBinding().filter.timeFrameLabel, true);
             hasPendingFilter = false;
           }
         }
@@ -697,12 +697,12 @@ public final class SpilloverFragment extends BaseSpilloverFragment
                   .replaceAll("");
               if (!(current > Float.parseFloat(limitText))) {
                 hasPendingFilter = true;
-                getAppUtil().setVisibilityAnimated(getBinding().filter.typeFrameLabel, false);
+                getAppUtil().setErrorVisible(getBinding().filter.typeFrameLabel, false);
                 return;
               }
             }
 
-            getAppUtil().setVisibilityAnimated(getBinding().filter.typeFrameLabel, true);
+            getAppUtil().setErrorVisible(getBinding().filter.typeFrameLabel, true);
             hasPendingFilter = false;
           }
         }

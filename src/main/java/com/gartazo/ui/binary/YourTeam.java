@@ -233,7 +233,7 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
         // maximum equals the max limit label with "$" and "," stripped, and the sort is "DESC".
         // For example, a label of "$1,250.50" strips to "1250.50", so maxAmountInput must be
         // exactly that string. A numerically equal value such as "1250.5" does not match.
-        if (StringsKt.equals(countD, "All", true) && Intrinsics.areEqual(maxAmountInput, Pattern.compile("[$,]").matcher(getBinding().filterBinding.closeLabel.getText().toString()).replaceAll("")) && StringsKt.equals(sortOrder, "DESC", true)) {
+        if (StringsKt.equals(countD, "All", true) && Intrinsics.areEqual(maxAmountInput, Pattern.compile("[$,]").matcher(getBinding().filterBinding.maxLimitLabel.getText().toString()).replaceAll("")) && StringsKt.equals(sortOrder, "DESC", true)) {
             StringBuilder builder = new StringBuilder();
             builder.append(ApiConfig.BASE_URL);
             builder.append("members/");
@@ -607,7 +607,7 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
                                                                                             // Unlike the parse above, a failure here is not
                                                                                             // caught and throws NumberFormatException.
                                                                                             if (!(minAmount < Double.parseDouble(Pattern.compile("[$,]").matcher(String.valueOf(getBinding().filterBinding.endInput.getText())).replaceAll("")))
-                                                                                                    && !(minAmount > Double.parseDouble(Pattern.compile("[$,]").matcher(getBinding().filterBinding.closeLabel.getText().toString()).replaceAll("")))) {
+                                                                                                    && !(minAmount > Double.parseDouble(Pattern.compile("[$,]").matcher(getBinding().filterBinding.maxLimitLabel.getText().toString()).replaceAll("")))) {
 
                                                                                                 // endInputError is updated here only when minAmount
                                                                                                 // is above maxAmount, the value last parsed by the
@@ -678,7 +678,7 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
                                                                                             // become 16777216f. Both the start field and the
                                                                                             // limit label must parse as floats once stripped.
                                                                                             if (!(((float) maxAmount) > Float.parseFloat(Pattern.compile("[$,]").matcher(String.valueOf(getBinding().filterBinding.startInput.getText())).replaceAll("")))
-                                                                                                    && !(((float) maxAmount) > Float.parseFloat(Pattern.compile("[$,]").matcher(getBinding().filterBinding.closeLabel.getText().toString()).replaceAll("")))) {
+                                                                                                    && !(((float) maxAmount) > Float.parseFloat(Pattern.compile("[$,]").matcher(getBinding().filterBinding.maxLimitLabel.getText().toString()).replaceAll("")))) {
 
                                                                                                 // This branch is reached when the maximum is neither
                                                                                                 // above the start value nor above the limit. For

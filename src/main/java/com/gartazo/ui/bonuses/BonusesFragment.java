@@ -220,7 +220,7 @@ public final class BonusesFragment extends BaseFragment {
         if (isNullOrEmpty(getPrefManager().getPreference("User_ID", "imageUrl"))) {
             ShapeableImageView shapeableImageView = (ShapeableImageView) getBinding().sivBalanceUser;
             shapeableImageView.setBackgroundColor(Integer.parseInt(getPrefManager().getPreference("Colorcode", "color_code")));
-            ((TextView) getBinding().tvInitials).setText(getAppUtil().getUserInitials());
+            ((TextView) getBinding().tvInitials).setText(getAppUtil().getInitials());
         } else {
             ((RequestBuilder) ((RequestBuilder) Glide.with(requireContext()).load(getPrefManager().getStringValue("User_ID", "imageUrl")).circleCrop()).error(R.drawable.ic_logo_one)).into((ShapeableImageView) getBinding().sivBalanceUser);
         }

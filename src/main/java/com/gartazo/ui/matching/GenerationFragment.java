@@ -223,7 +223,7 @@ public final class GenerationFragment extends Hilt_GenerationFragment {
             binding.toolbar.setNavigationIcon(R.drawable.arrow_left);
             // Applies only above API 30 (R), so from API 31 on.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
-                appUtil.applyStatusBarTopMargin(binding.toolbar);
+                appUtil.adjustToolbar(binding.toolbar);
             }
             String storedTier = prefManager.getPreference("User_ID", "memberType");
             // A null or empty tier skips the whole theming block, including the tier label text,
@@ -240,7 +240,7 @@ public final class GenerationFragment extends Hilt_GenerationFragment {
                     // parseInt throw NumberFormatException.
                     binding.imageView.setBackgroundColor(Integer.parseInt(colorCode));
 
-                    binding.secondLabel.setText(appUtil.getUserInitials());
+                    binding.secondLabel.setText(appUtil.getInitials());
                 } else {
                     Glide.with(requireContext())
                             .load(prefManager.getPreference("User_ID", "imageUrl"))

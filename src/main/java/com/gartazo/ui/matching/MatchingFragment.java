@@ -309,7 +309,7 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
             // Applies only from API level 31 upward. On 30 and below, the toolbar keeps only the
             // navigation setup above.
             if (Build.VERSION.SDK_INT > 30) {
-                this.getAppUtil().applyStatusBarTopMargin(this.getBinding().toolbar);
+                this.getAppUtil().setUpToolbar(this.getBinding().toolbar);
             }
 
             this.getBinding().sivBalanceUser.setOnClickListener(new MatchingFragmentClickListener(this, 0));
@@ -366,7 +366,7 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
                     // value makes Integer.parseInt throw NumberFormatException, and the view is
                     // never returned.
                     balanceUserImage.setBackgroundColor(Integer.parseInt(colorCode));
-                    this.getBinding().tvInitials.setText(this.getAppUtil().getUserInitials());
+                    this.getBinding().tvInitials.setText(this.getAppUtil().getInitials());
                 } else {
                     ((RequestBuilder) ((RequestBuilder) Glide.with(this.requireContext())
                             .load(this.getPrefManager().getStringValue("User_ID", "imageUrl")).circleCrop())

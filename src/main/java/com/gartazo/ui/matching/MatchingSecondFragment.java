@@ -88,7 +88,7 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
         ((MaterialToolbar) getBinding().toolbar).setNavigationIcon(R.drawable.arrow_left);
         // Applies only on API 31 and above.
         if (Build.VERSION.SDK_INT > 30)
-            getAppUtil().applyStatusBarTopMargin((MaterialToolbar) getBinding().toolbar);
+            getAppUtil().applyToolbarInsets((MaterialToolbar) getBinding().toolbar);
 
         ((ShapeableImageView) getBinding().sivBalanceUser).setOnClickListener(new ClickDispatcher(this));
 
@@ -186,8 +186,8 @@ public final class MatchingSecondFragment extends Hilt_MatchingSecondFragment {
         ((TextView) getBinding().tvGenerationVolumeText).setText(String.format("%s %s %s %s", getAppUtil().getLocalizedString("GENERATION", R.string.generation), getViewModel().getGeneration(), getAppUtil().getLocalizedString("MATCHING", R.string.matching), getAppUtil().getLocalizedString("VOLUME", R.string.volume)));
         // Amounts get a literal dollar prefix whatever the locale; both amounts use the same
         // formatAmount argument, 3.
-        getBinding().tvBalanceAmount.setText(String.format("$%s", getAppUtil().formatWithDecimals(getViewModel().getBalanceAmount(), 3)));
-        getBinding().tvGenerationVolume.setText(String.format("$%s", getAppUtil().formatWithDecimals(getViewModel().getGenerationData().getGenWiseSaleVolume(), 3)));
+        getBinding().tvBalanceAmount.setText(String.format("$%s", getAppUtil().formatAmount(getViewModel().getBalanceAmount(), 3)));
+        getBinding().tvGenerationVolume.setText(String.format("$%s", getAppUtil().formatAmount(getViewModel().getGenerationData().getGenWiseSaleVolume(), 3)));
         ((TextView) getBinding().tvMembersCount).setText(String.format("%s %s", getViewModel().getGenerationData().getMemberCount(), getAppUtil().getLocalizedString("MEMBERS", R.string.MEMBERS)));
 
         // The adapter is given this list as is; an empty list leaves the list with no rows.

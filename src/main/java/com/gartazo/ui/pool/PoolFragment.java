@@ -72,7 +72,7 @@ public final class PoolFragment extends HiltPoolFragment {
             // The stored colour code must be a decimal integer string. parseInt throws
             // NumberFormatException on null or non-numeric text.
             avatar.setBackgroundColor(Integer.parseInt(colorCode));
-            this.getBinding().tvInitials.setText(this.getAppUtil().getUserInitials());
+            this.getBinding().tvInitials.setText(this.getAppUtil().getInitials());
          } else {
             ((RequestBuilder) ((RequestBuilder) Glide.with(this.requireContext())
                     .load(this.getPrefManager().getStringValue("User_ID", "imageUrl")).circleCrop())

@@ -75,6 +75,11 @@ public final class TransferFragment extends HiltTransferFragmentBase {
    public String secondaryText;
    public String tertiaryText;
    public String quaternaryText;
+   /** Balances in dollars from the last newbalance response; the response handler sets them. */
+   public String total;
+   public String today;
+   public String locked;
+   public String unLocked;
    /**
     * The view model is keyed to this fragment's own store, because FragmentSupplier returns this
     * fragment as the owner. It does not survive the fragment, and it is not shared with the

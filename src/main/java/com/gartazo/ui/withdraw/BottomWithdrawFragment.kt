@@ -49,6 +49,8 @@ class BottomWithdrawFragment : BaseBottomWithdrawFragment() {
     lateinit var networkUtils: ApiRepository
     lateinit var appUtil: AppUtil
 
+    // Written and read by app.login.ResponseObserver as a field.
+    @JvmField
     var pendingText = ""
     var amountText = ""
 
@@ -170,6 +172,11 @@ class BottomWithdrawFragment : BaseBottomWithdrawFragment() {
     }
 
     fun showProgress(shouldShow: Boolean) = toggleProgressDialog(shouldShow)
+
+    // The names app.login.ResponseObserver uses for toggleProgressDialog and appUtil.
+    fun showLoading(shouldShow: Boolean) = toggleProgressDialog(shouldShow)
+
+    fun getAppPreferences(): AppUtil = appUtil
 
     /**
      * Shows a progress dialog under the tag "dialog" or hides the current one.

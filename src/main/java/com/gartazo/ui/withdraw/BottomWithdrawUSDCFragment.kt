@@ -44,7 +44,9 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
     /** The largest amount that can be withdrawn, as last fetched; 0.0 until known. */
     @JvmField
     var maxWithdrawable = 0.0
-    private var pendingText = ""
+    // Written and read by app.login.ResponseObserver as a field.
+    @JvmField
+    var pendingText = ""
 
     // ViewModel for 2FA Mobile
     @JvmField val twoFAViewModel: Lazy<TwoFAViewModel> = viewModels()
@@ -149,6 +151,11 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
     fun showProgress(visible: Boolean) = setProgressVisible(visible)
 
     fun showLoader(visible: Boolean) = setProgressVisible(visible)
+
+    // The names app.login.ResponseObserver uses for setProgressVisible and appUtil.
+    fun showLoading(visible: Boolean) = setProgressVisible(visible)
+
+    fun getAppPreferences(): AppUtil = appUtil
 
     fun setProgressVisible(visible: Boolean) {
         if (visible) {

@@ -58,7 +58,7 @@ import app.team.callbacks.LevelHeadersRequest;
 import app.team.callbacks.ResponseObserver;
 import app.binding.BalanceBinding;
 import app.binding.FragmentLevelBinding;
-import app.binding.TransferSendPopupBinding;
+import com.gartazo.ui.business.team.TransferSendPopupBinding;
 import app.core.AppUtil;
 import app.core.NetworkUtils;
 import androidx.navigation.ui.NavigationUI;
@@ -250,7 +250,7 @@ public class LevelFrag extends InjectableLevelFragment {
         // This is the only request in the class that carries a body and passes 1 as the first
         // argument; the level loads pass 0 and null. isSwipeRefresh is used only here, as an
         // argument to ResponseObserver.
-        session.apiClient.requestTyped(1, url,jsonObject, new SearchCallback(session).responseType)
+        session.apiClient.request(1, url,jsonObject, new SearchCallback(session).responseType)
                 .observe(getViewLifecycleOwner(),
                         new ResponseObserver(this, isSwipeRefresh)
                 );
@@ -268,7 +268,7 @@ public class LevelFrag extends InjectableLevelFragment {
         // getViewLifecycleOwner throws IllegalStateException when the fragment has no view. This
         // call, and the ones in searchMembers and loadAllMembers, may only run between
         // onCreateView and the destruction of the view.
-        session.apiClient.requestTyped(0, url, null, new LevelCallback(session).responseType)
+        session.apiClient.request(0, url, null, new LevelCallback(session).responseType)
                 .observe(
                         getViewLifecycleOwner(),
                         new LevelMembersObserver(this, pageNumber)
@@ -294,7 +294,7 @@ public class LevelFrag extends InjectableLevelFragment {
         PersonalTeamRepository session = vm.session;
         String url = ApiConfig.BASE_URL + "team/personalteam/level/" + session.preferences.get("User_ID", "member") + "?pageNo=" + pageNumber + "&limit=10";
 
-        session.apiClient.requestTyped(0, url, null, new AllMembersCallback(session).responseType)
+        session.apiClient.request(0, url, null, new AllMembersCallback(session).responseType)
                 .observe(getViewLifecycleOwner(), new ResponseHandler(LevelFrag.this));
     }
 
@@ -752,7 +752,7 @@ public class LevelFrag extends InjectableLevelFragment {
                                                                                                                                                                                                                     // Hand a callback to the activity
                                                                                                                                                                                                                     ((MainActivity) requireActivity()).menuCallback = new LevelEventListener(this, 3);
 
-                                                                                                                                                                                                                    ((TransferSendPopupBinding) binding.sortView).logoImage.setOnClickListener(new FilterClickListener(this, 3));
+                                                                                                                                                                                                                    ((TransferSendPopupBinding) binding.sortView).ivCloseSort.setOnClickListener(new FilterClickListener(this, 3));
 
                                                                                                                                                                                                                     // Disable keyboard entry fields
                                                                                                                                                                                                                     ((TextInputEditText) binding.etSortBy).setKeyListener(null);
@@ -775,7 +775,7 @@ public class LevelFrag extends InjectableLevelFragment {
 
 
                                                                                                                                                                                                                     // Setup button listeners
-                                                                                                                                                                                                                    ((MaterialButton) ((TransferSendPopupBinding) binding.sortView).scrollContainer).setOnClickListener(new FilterClickListener(this, 0));
+                                                                                                                                                                                                                    ((MaterialButton) ((TransferSendPopupBinding) binding.sortView).btnApplySort).setOnClickListener(new FilterClickListener(this, 0));
 
                                                                                                                                                                                                                     // Same pattern for every label below: a non-empty
                                                                                                                                                                                                                     // "LANG_Data" preference wins, and an empty one
@@ -875,11 +875,11 @@ public class LevelFrag extends InjectableLevelFragment {
                                                                                                                                                                                                                     ((TextInputLayout) ((BalanceBinding) binding.filterView).ilLevels).setHint(langManager.getPref("LANG_Data", "LEVELS").equals("") ? getString(R.string.levels) : langManager.getPref("LANG_Data", "LEVELS"));
                                                                                                                                                                                                                     ((MaterialButton) ((BalanceBinding) binding.filterView).btnResetFilter).setText(langManager.getPref("LANG_Data", "RESET_ALL_FILTERS").equals("") ? getString(R.string.reset_all_filters) : langManager.getPref("LANG_Data", "RESET_ALL_FILTERS"));
                                                                                                                                                                                                                     ((MaterialButton) ((BalanceBinding) binding.filterView).btnApplyFilter).setText(langManager.getPref("LANG_Data", "APPLY").equals("") ? getString(R.string.apply) : langManager.getPref("LANG_Data", "APPLY"));
-                                                                                                                                                                                                                    ((MaterialButton) ((TransferSendPopupBinding) binding.sortView).scrollContainer).setText(langManager.getPref("LANG_Data", "APPLY").equals("") ? getString(R.string.apply) : langManager.getPref("LANG_Data", "APPLY"));
+                                                                                                                                                                                                                    ((MaterialButton) ((TransferSendPopupBinding) binding.sortView).btnApplySort).setText(langManager.getPref("LANG_Data", "APPLY").equals("") ? getString(R.string.apply) : langManager.getPref("LANG_Data", "APPLY"));
                                                                                                                                                                                                                     ((BalanceBinding) binding.filterView).tvFilterTitle.setText(langManager.getPref("LANG_Data", "FILTERS").equals("") ? getString(R.string.filter) : langManager.getPref("LANG_Data", "FILTERS"));
-                                                                                                                                                                                                                    ((TransferSendPopupBinding) binding.sortView).nameText.setText(langManager.getPref("LANG_Data", "VOLUME").equals("") ? getString(R.string.volume) : langManager.getPref("LANG_Data", "VOLUME"));
-                                                                                                                                                                                                                    ((TransferSendPopupBinding) binding.sortView).headerText.setText(langManager.getPref("LANG_Data", "REGISTRATION_DATE").equals("") ? getString(R.string.registration_date) : langManager.getPref("LANG_Data", "REGISTRATION_DATE"));
-                                                                                                                                                                                                                    ((TransferSendPopupBinding) binding.sortView).doYouText.setText(langManager.getPref("LANG_Data", "SORT_BY").equals("") ? getString(R.string.sort_by) : langManager.getPref("LANG_Data", "SORT_BY"));
+                                                                                                                                                                                                                    ((TransferSendPopupBinding) binding.sortView).tvVolumeTitle.setText(langManager.getPref("LANG_Data", "VOLUME").equals("") ? getString(R.string.volume) : langManager.getPref("LANG_Data", "VOLUME"));
+                                                                                                                                                                                                                    ((TransferSendPopupBinding) binding.sortView).tvRegistrationTitle.setText(langManager.getPref("LANG_Data", "REGISTRATION_DATE").equals("") ? getString(R.string.registration_date) : langManager.getPref("LANG_Data", "REGISTRATION_DATE"));
+                                                                                                                                                                                                                    ((TransferSendPopupBinding) binding.sortView).tvSortByTitle.setText(langManager.getPref("LANG_Data", "SORT_BY").equals("") ? getString(R.string.sort_by) : langManager.getPref("LANG_Data", "SORT_BY"));
                                                                                                                                                                                                                     binding.btnSearch.setText(langManager.getPref("LANG_Data", "SEARCH").equals("") ? getString(R.string.search) : langManager.getPref("LANG_Data", "SEARCH"));
                                                                                                                                                                                                                     return binding.rootView;
                                                                                                                                                                                                                 }

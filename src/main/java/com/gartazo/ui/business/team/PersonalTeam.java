@@ -260,7 +260,7 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
         allTimeRightText.setText(localizer.getLabel("Alltimes", R.string.all_times));
         allTimeLeftText.setText(localizer.getLabel("Alltimes", R.string.all_times));
         // The holding-tank title is the only label also passed through formatLabel.
-        holdingTankTitle.setText(localizer.toTitleCase(localizer.getLocalizedString("HOLDINGTANK", R.string.HOLDINGTANK)));
+        holdingTankTitle.setText(localizer.formatLabel(localizer.getLabel("HOLDINGTANK", R.string.HOLDINGTANK)));
         totalMembersTitle.setText(localizer.getLabel("TOTALMEMBERS", R.string.TOTALMEMBERS));
         weeklyVolumeLeft.setText(localizer.getLabel("WEEKLYVOLUME", R.string.WEEKLYVOLUME));
         totalVolumeLeft.setText(localizer.getLabel("TOTALVOLUME", R.string.TOTALVOLUME));
@@ -277,7 +277,7 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
         matchingMoreText.setText(localizer.getLabel("MORE", R.string.MORE));
         holdingMoreText.setText(localizer.getLabel("MORE", R.string.MORE));
         binaryTeamTitle.setText(localizer.getLabel("BinaryTeam", R.string.BinaryTeam));
-        settingsLabel.setText(localizer.getLocalizedString("Settings", R.string.Settings));
+        settingsLabel.setText(localizer.getLabel("Settings", R.string.Settings));
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 0, false);
         // The list is never left empty. Before any response arrives it gets one row of "0"
         // strings, which the adapter can still parse as numbers, so the card shows zeros instead
@@ -634,7 +634,7 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
 
         @Override
         public BinaryTeamViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
-            View view = ItemInflater.inflate(parent, R.layout.personal_item, parent, false);
+            View view = ItemInflater.inflate2(parent, R.layout.personal_item, parent, false);
             return new BinaryTeamViewHolder(view);
         }
 

@@ -47,8 +47,16 @@ public final class PerformanceZenlaren extends PerformanceZenlarenBaseFragment {
                 .observe(getViewLifecycleOwner(), new ResponseHandler(this));
     }
 
+    public final void refreshData() {
+        loadPerformance();
+    }
+
     public final AppUtil getAppUtil() {
         return appUtil;
+    }
+
+    public final AppUtil getMessageUtil() {
+        return getAppUtil();
     }
 
     public final void setDialogVisible(boolean visible) {

@@ -148,6 +148,11 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
      * the slider in min, max order. For example "0.0" and "250.5" become [0.0f, 250.5f]. Values
      * from String.valueOf(double) always parse.
      */
+    /** Same as updateSliderValues. */
+    public final void setSliderRange(String min, String max) {
+        updateSliderValues(min, max);
+    }
+
     public final void updateSliderValues(String min, String max) {
         ArrayList values = new ArrayList();
         values.add(Float.valueOf(Float.parseFloat(min)));

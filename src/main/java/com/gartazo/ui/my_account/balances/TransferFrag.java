@@ -162,10 +162,10 @@ public class TransferFrag extends BaseHiltFragment {
         binding.btnSearch.setOnClickListener(new TransferFragClickListener(this, 9));
 
 
-        binding.btnDirectFirst.setText(localizer.getLocalizedString("FIRST", R.string.first));
-        binding.btnDirectLast.setText(localizer.getLocalizedString("LAST", R.string.last));
-        binding.btnSearchFirst.setText(localizer.getLocalizedString("FIRST", R.string.first));
-        binding.btnSearchLast.setText(localizer.getLocalizedString("LAST", R.string.last));
+        binding.btnDirectFirst.setText(localizer.translate("FIRST", R.string.first));
+        binding.btnDirectLast.setText(localizer.translate("LAST", R.string.last));
+        binding.btnSearchFirst.setText(localizer.translate("FIRST", R.string.first));
+        binding.btnSearchLast.setText(localizer.translate("LAST", R.string.last));
         binding.btnDirectFirst.setOnClickListener(new TransferFragClickListener(this, 10));
         binding.btnDirectPrevious.setOnClickListener(new TransferFragClickListener(this, 11));
 
@@ -335,8 +335,8 @@ public class TransferFrag extends BaseHiltFragment {
                                 "%s ($%s)",
                                 String.format(
                                         "%s %s",
-                                        localizer.getLocalizedString("FREE", R.string.Free),
-                                        localizer.getLocalizedString("YourBalance", R.string.balance)
+                                        localizer.translate("FREE", R.string.Free),
+                                        localizer.translate("YourBalance", R.string.balance)
                                 ),
                                 localizer.formatDecimal(mainBalance.toString(), 2)
                         )
@@ -347,8 +347,8 @@ public class TransferFrag extends BaseHiltFragment {
                                 "%s ($%s)",
                                 String.format(
                                         "%s %s",
-                                        localizer.getLocalizedString("LOCKED", R.string.locked),
-                                        localizer.getLocalizedString("YourBalance", R.string.balance)
+                                        localizer.translate("LOCKED", R.string.locked),
+                                        localizer.translate("YourBalance", R.string.balance)
                                 ),
                                 localizer.formatDecimal(depositBalance.toString(), 2)
                         )

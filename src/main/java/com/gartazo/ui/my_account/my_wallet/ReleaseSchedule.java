@@ -80,12 +80,12 @@ public class ReleaseSchedule extends BaseReleaseScheduleFragment {
         binding.toolbar.setTitle(localizer.toTitleCase(localizer.getLocalizedString("RELEASE_SCHEDULE", R.string.release_schedule)));
         binding.subtitleText.setText(localizer.toTitleCase(localizer.getLocalizedString("UPCOMING", R.string.upcoming)));  // Upcoming tokens label
         binding.titleText.setText(localizer.toTitleCase(localizer.getLocalizedString("Completed", R.string.Completed)));
-        binding.labelTwo.setText(localizer.getLocalizedString("NO_UPCOMING_TOKEN", R.string.no_upcoming_token)); // No Upcoming Token
-        binding.labelOne.setText(localizer.getLocalizedString("NO_COMPLETED_TOKEN", R.string.no_completed_token)); // No completed Token
-        binding.buttonTwo.setText(localizer.getLocalizedString("FIRST", R.string.first));
-        binding.buttonThree.setText(localizer.getLocalizedString("LAST", R.string.last));
-        binding.buttonSeven.setText(localizer.getLocalizedString("FIRST", R.string.first));
-        binding.buttonEight.setText(localizer.getLocalizedString("LAST", R.string.last));
+        binding.labelTwo.setText(localizer.translate("NO_UPCOMING_TOKEN", R.string.no_upcoming_token)); // No Upcoming Token
+        binding.labelOne.setText(localizer.translate("NO_COMPLETED_TOKEN", R.string.no_completed_token)); // No completed Token
+        binding.buttonTwo.setText(localizer.translate("FIRST", R.string.first));
+        binding.buttonThree.setText(localizer.translate("LAST", R.string.last));
+        binding.buttonSeven.setText(localizer.translate("FIRST", R.string.first));
+        binding.buttonEight.setText(localizer.translate("LAST", R.string.last));
 
         // Indexes 0 to 3 serve the paging row with buttonTwo and buttonThree (FIRST/LAST). Indexes
         // 4 to 7 serve the row with buttonSeven and buttonEight.
