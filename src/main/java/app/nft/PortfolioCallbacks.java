@@ -88,7 +88,9 @@ public final class PortfolioCallbacks implements
                 portfolio.getPrefManager().putString("portfolio", "portfolio", response1);
                 Log.v("Robin", String.valueOf(response1));
                 portfolio.handlePortfolioResponse(response1);
-            } catch (JSONException e) {
+            } catch (Exception e) {
+                // The parse error leaves handlePortfolioResponse unchecked; only it is caught here.
+                if (!(e instanceof JSONException)) throw e;
                 e.printStackTrace();
             }
    }

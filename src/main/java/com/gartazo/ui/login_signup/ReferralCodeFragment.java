@@ -585,7 +585,7 @@ public final class ReferralCodeFragment
         bindStrings();
     }
 
-    public void submitSocial(JSONObject params) {
+    public void submitSocial(JSONObject params) throws JSONException {
         submitSignup(params);
     }
 
