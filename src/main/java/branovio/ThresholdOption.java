@@ -5,7 +5,7 @@ import com.google.android.gms.internal.firebase_ml_naturallanguage.z1_2;
 
 import java.util.Arrays;
 
-import com.google.android.gms.common.internal.Objects;
+import x5.h_2;
 
 public class ThresholdOption {
 
@@ -43,7 +43,7 @@ public class ThresholdOption {
             return false;
         }
 
-        return Objects.a(((ThresholdOption) obj).value, this.value);
+        return h_2.a(((ThresholdOption) obj).value, this.value);
     }
 
     @Override

@@ -433,7 +433,7 @@ public final class InviteResponseObserver implements Observer {
                             inviteNewFragment6.showProgress(false);
                             TextView textView2 = (TextView) inviteNewFragment6.getBinding().titleLabel;
                             Editable text = ((OnboardingBinding) inviteNewFragment6.getBinding().onboarding).inputOne.getText();
-                            // Both labels take the inputs through StringsKt.trim. A null Editable sets
+                            // Both labels take the inputs through ce.n_2.c0. A null Editable sets
                             // the matching label to null.
                             textView2.setText(text == null ? null : kotlin.text.StringsKt.trim(text));
                             TextView textView3 = (TextView) inviteNewFragment6.getBinding().messageLabel;

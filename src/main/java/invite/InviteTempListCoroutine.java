@@ -1,5 +1,6 @@
 package invite;
 
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 

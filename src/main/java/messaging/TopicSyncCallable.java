@@ -17,7 +17,7 @@ public final class TopicSyncCallable implements Callable {
 
     public final Context context;
     public final ScheduledExecutorService scheduler;
-    public final com.google.firebase.messaging.GmsRpc callback;
+    public final com.google.firebase.messaging.e_2 callback;
     public final FirebaseMessaging messaging;
     public final PrefManager topicStore;
 
@@ -28,7 +28,7 @@ public final class TopicSyncCallable implements Callable {
         ScheduledExecutorService scheduledExecutorService = this.scheduler;
         FirebaseMessaging firebaseMessaging = this.messaging;
         PrefManager prefManager = this.topicStore;
-        com.google.firebase.messaging.GmsRpc callback = this.callback;
+        com.google.firebase.messaging.e_2 callback = this.callback;
         TopicOperationStore cachedStore = null;
         // The class lock makes concurrent calls share one store instead of each creating its own.
         synchronized (TopicOperationStore.class) {
@@ -53,10 +53,10 @@ public final class TopicSyncCallable implements Callable {
                 topicOperationStore = cachedStore;
             }
         }
-        return new com.google.firebase.messaging.TopicsSubscriber(firebaseMessaging, prefManager, topicOperationStore, callback, context, scheduledExecutorService);
+        return new com.google.firebase.messaging.i_2(firebaseMessaging, prefManager, topicOperationStore, callback, context, scheduledExecutorService);
     }
 
-    public TopicSyncCallable(Context context, ScheduledExecutorService scheduledExecutorService, FirebaseMessaging firebaseMessaging, PrefManager prefManager, com.google.firebase.messaging.GmsRpc callback) {
+    public TopicSyncCallable(Context context, ScheduledExecutorService scheduledExecutorService, FirebaseMessaging firebaseMessaging, PrefManager prefManager, com.google.firebase.messaging.e_2 callback) {
         this.context = context;
         this.scheduler = scheduledExecutorService;
         this.messaging = firebaseMessaging;

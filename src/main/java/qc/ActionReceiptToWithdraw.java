@@ -1,5 +1,6 @@
 package qc;
 
+
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;

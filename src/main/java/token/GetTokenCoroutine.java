@@ -1,5 +1,6 @@
 package token;
 
+
 import androidx.lifecycle.LiveData;
 
 import com.gartazo.rest.ApiResponse;
@@ -28,7 +29,7 @@ public final class GetTokenCoroutine extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public Object invoke(Object scope, Object continuation) {
         kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) continuation;
-        // A fresh instance runs invokeSuspend() at once, so the observer is registered before this returns.
+        // A fresh instance runs l() at once, so the observer is registered before this returns.
         GetTokenCoroutine coroutine = new GetTokenCoroutine(data, fragment, continuation2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);

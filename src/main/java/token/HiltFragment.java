@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
-     * Volatile so the unlocked null check in generatedComponent() sees a manager fully built by another thread.
+     * Volatile so the unlocked null check in f() sees a manager fully built by another thread.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;

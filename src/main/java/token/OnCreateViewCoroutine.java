@@ -15,7 +15,7 @@ public final class OnCreateViewCoroutine extends kotlin.coroutines.jvm.internal.
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         OnCreateViewCoroutine coroutine = new OnCreateViewCoroutine(fragment, (kotlin.coroutines.Continuation) continuation);
-        // The scope is kept so that invokeSuspend() can launch the reload as a child of the same scope.
+        // The scope is kept so that l() can launch the reload as a child of the same scope.
         coroutine.scope = obj;
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) coroutine;
     }
@@ -25,7 +25,7 @@ public final class OnCreateViewCoroutine extends kotlin.coroutines.jvm.internal.
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) continuation;
         OnCreateViewCoroutine coroutine = new OnCreateViewCoroutine(fragment, continuation2);
-        // Set here too, since invokeSuspend() casts this field and launches in it.
+        // Set here too, since l() casts this field and launches in it.
         coroutine.scope = coroutineScope;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);

@@ -1,5 +1,6 @@
 package app.balance;
 
+
 import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;

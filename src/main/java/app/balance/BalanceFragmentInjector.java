@@ -3,7 +3,7 @@ package app.balance;
 import com.gartazo.ui.my_account.balances.BalanceFragment;
 
 /**
- * Cast target in BalanceFragmentBase.injectBalanceFragment(), which calls it once per fragment.
+ * Cast target in BalanceFragmentBase.inject(), which calls it once per fragment.
  */
 public interface BalanceFragmentInjector {
     void injectBalanceFragment(BalanceFragment balanceFragment);

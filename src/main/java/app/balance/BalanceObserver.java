@@ -1,5 +1,6 @@
 package app.balance;
 
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;

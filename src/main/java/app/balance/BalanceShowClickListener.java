@@ -167,7 +167,7 @@ public final class BalanceShowClickListener implements View.OnClickListener {
                 Bundle bundle9 = new Bundle();
                 // The title is looked up under "MY_BALANCES", with R.string.my_balances passed
                 // alongside it.
-                bundle9.putString("title", balanceShow7.getAppUtil().getLocalizedString("MY_BALANCES", R.string.my_balances));
+                bundle9.putString("title", balanceShow7.getAppUtil().getString("MY_BALANCES", R.string.my_balances));
                 NavHostFragment.findNavController(balanceShow7).navigate(R.id.topUpMyBalance, bundle9, null);
                 return;
             }

@@ -3,7 +3,7 @@ package app.balance;
 import com.gartazo.ui.my_account.balances.BalanceShow;
 
 /**
- * Cast target in BalanceShowBase.injectBalanceShow(), which calls it once per fragment.
+ * Cast target in BalanceShowBase.inject(), which calls it once per fragment.
  */
 public interface BalanceShowInjector {
     void injectBalanceShow(BalanceShow balanceShow);

@@ -24,7 +24,7 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
     public boolean injected;
 
     /**
-     * Volatile so the unlocked null check in generatedComponent() never sees a half-built manager.
+     * Volatile so the unlocked null check in f() never sees a half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
 

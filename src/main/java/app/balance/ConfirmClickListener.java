@@ -1,5 +1,7 @@
 package app.balance;
 
+import app.binding.TransferSendPopupBinding;
+
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;

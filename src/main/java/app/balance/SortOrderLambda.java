@@ -1,5 +1,6 @@
 package app.balance;
 
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.gartazo.ui.my_account.balances.BalanceFragment;

@@ -1,5 +1,6 @@
 package app.balance;
 
+
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MenuItem;

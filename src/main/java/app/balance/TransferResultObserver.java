@@ -1,5 +1,7 @@
 package app.balance;
 
+import app.binding.TransferSendPopupBinding;
+
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;

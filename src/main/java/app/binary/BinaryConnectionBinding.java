@@ -1,5 +1,7 @@
 package app.binary;
 
+import app.binding.FragmentSuperBinding;
+
 import com.gartazo.ui.binary.BinaryConnection;
 
 import databinding.FragmentTeamPlacementBinding;

@@ -28,7 +28,7 @@ public abstract class BinaryConnectionHiltFragment extends Fragment implements G
 
 
   /**
-   * Built once. Later calls keep the first wrapper even if super.getContext() changes.
+   * Built once. Later calls keep the first wrapper even if super.q() changes.
    */
   public final void initContextWrapper() {
      if (contextWrapper ==  null ) {

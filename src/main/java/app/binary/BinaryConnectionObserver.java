@@ -1,5 +1,6 @@
 package app.binary;
 
+
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -103,7 +104,7 @@ public final class BinaryConnectionObserver implements Observer {
                         }
                         return;
                     }
-                    // On success the response data must be a JsonObject; any other type
+                    // On success the response data must be a BalanceResponse2; any other type
                     // throws ClassCastException.
                     case 2: {
                         BinaryConnection.toggleDialog(binaryConnection2, false);

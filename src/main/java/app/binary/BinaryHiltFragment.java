@@ -28,7 +28,7 @@ public abstract class BinaryHiltFragment extends Fragment implements GeneratedCo
 
 
   /**
-   * Built once. Later calls keep the first wrapper even if super.getContext() changes.
+   * Built once. Later calls keep the first wrapper even if super.q() changes.
    */
   public final void initContextWrapper() {
      if (contextWrapper ==  null ) {

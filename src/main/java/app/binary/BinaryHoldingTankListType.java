@@ -1,5 +1,6 @@
 package app.binary;
 
+
 import com.gartazo.models.BinaryHoldingTank;
 
 import java.util.List;

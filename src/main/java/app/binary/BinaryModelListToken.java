@@ -1,5 +1,6 @@
 package app.binary;
 
+
 import com.google.gson.reflect.TypeToken;
 
 import com.gartazo.models.BinaryModel;

@@ -1,6 +1,7 @@
 package app.binary;
 
 
+
 import android.graphics.drawable.Drawable;
 import android.widget.ProgressBar;
 import android.widget.Toast;

@@ -1,6 +1,7 @@
 package app.binary;
 
 
+
 import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.RangeSlider;
 import com.gartazo.ui.binary.SpilloverFragment;

@@ -1,5 +1,6 @@
 package app.binary;
 
+
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.ViewTreeObserver;

@@ -1,5 +1,6 @@
 package app.binary;
 
+
 import com.gartazo.ui.binary.SpilloverFragment;
 
 import java.util.Locale;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Custom Lambda class for handling filter period selection via callback.
+ * Custom LambdaBase class for handling filter period selection via callback.
  *
  * @param fragment The reference to the filter fragment.
  */

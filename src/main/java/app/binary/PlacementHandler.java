@@ -1,6 +1,7 @@
 package app.binary;
 
 
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.gartazo.R;

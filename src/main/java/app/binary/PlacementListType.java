@@ -1,5 +1,6 @@
 package app.binary;
 
+
 import com.gartazo.models.PlacementModel;
 
 import java.util.List;

@@ -1,5 +1,6 @@
 package app.binary;
 
+
 import com.gartazo.ui.binary.YourTeam;
 
 import kotlin.jvm.functions.Function1;
@@ -9,7 +10,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Maps the chosen sort label to ASC or DESC. Any other label leaves sortOrder unchanged, and the
- * result is always Unit.INSTANCE.
+ * result is always EmptyResult.INSTANCE.
  */
 public final class SortOrderHandler2 extends Lambda implements Function1 {
     public final YourTeam team;

@@ -1,5 +1,6 @@
 package app.binary;
 
+
 import com.gartazo.ui.binary.YourTeam;
 
 import app.binding.FragmentSpilloverBinding;

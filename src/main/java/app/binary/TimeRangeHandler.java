@@ -1,5 +1,6 @@
 package app.binary;
 
+
 import com.gartazo.ui.binary.YourTeam;
 
 import java.util.Locale;

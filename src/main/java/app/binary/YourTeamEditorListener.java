@@ -1,5 +1,6 @@
 package app.binary;
 
+
 import android.view.KeyEvent;
 import android.widget.TextView;
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+
 import android.view.View;
 import android.widget.CheckedTextView;
 

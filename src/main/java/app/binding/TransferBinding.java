@@ -1,5 +1,6 @@
 package app.binding;
 
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;

@@ -3,20 +3,20 @@ package app.certificate;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.google.android.gms.common.internal.zzaa;
+import com.google.android.gms.common.internal.v_2;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.ObjectWrapper;
+import wrapper.IWrapper;
+import wrapper.Wrapper;
 
-public abstract class GoogleCertificate extends com.google.android.gms.common.internal.zzz {
+public abstract class GoogleCertificate extends com.google.android.gms.common.internal.u_2 {
 
   public final int hash;
 
   public GoogleCertificate(byte[] bytes) {
-    com.google.android.gms.common.internal.Preconditions.checkArgument(bytes.length == 25);
+    com.google.android.gms.common.internal.g_2.a(bytes.length == 25);
     // The hash comes from the constructor bytes, not from getCertBytes(); equals and hashCode rely
     // on it.
     this.hash = Arrays.hashCode(bytes);
@@ -35,28 +35,28 @@ public abstract class GoogleCertificate extends com.google.android.gms.common.in
   }
 
   @Override
-  public final IObjectWrapper zzd() {
+  public final IWrapper e() {
     byte[] bytes = getCertBytes();
-    return ObjectWrapper.wrap(bytes);
+    return new Wrapper<byte[]>(bytes);
   }
 
   public abstract byte[] getCertBytes();
 
   @Override
   public final boolean equals(Object o) {
-    if (o != null && (o instanceof zzaa)) {
+    if (o != null && (o instanceof v_2)) {
       try {
-        zzaa v = (zzaa) o;
+        v_2 v = (v_2) o;
         // A hash mismatch returns false before any bytes are fetched or compared.
-        if (v.zzc() != hash) {
+        if (v.d() != hash) {
           return false;
         }
-        IObjectWrapper asWrapper = v.zzd();
+        IWrapper asWrapper = v.e();
         // A null wrapper or a RemoteException counts as not equal rather than propagating.
         if (asWrapper == null) {
           return false;
         }
-        byte[] unwrap = (byte[]) ObjectWrapper.unwrap(asWrapper);
+        byte[] unwrap = (byte[]) Wrapper.unwrap(asWrapper);
         return Arrays.equals(getCertBytes(), unwrap);
       } catch (RemoteException e) {
         Log.e("GoogleCertificates", "Failed to get Google certificates from remote", e);
@@ -73,7 +73,7 @@ public abstract class GoogleCertificate extends com.google.android.gms.common.in
   }
 
   @Override
-  public final int zzc() {
+  public final int d() {
     return hash;
   }
 }

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import binding.ViewBindings;
 import flags.FlagOverrides;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import parcelable.ParcelableBase;
 
-public final class ProviderInfo extends AbstractSafeParcelable {
+public final class ProviderInfo extends ParcelableBase {
     public static final Parcelable.Creator<ProviderInfo> CREATOR = new ProviderInfoCreator();
 
     public final boolean flag;

@@ -9,7 +9,7 @@ public final class ProviderInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's fields stop; headers are read until it is reached.
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.r(parcel);
         // Absent fields keep these defaults: codes 0, text null, flag false.
         int firstCode = 0;
         int secondCode = 0;
@@ -21,18 +21,18 @@ public final class ProviderInfoCreator implements Parcelable.Creator {
             // keeps the later value.
             char c = (char) readInt;
             if (c == 1) {
-                flag = SafeParcelReader.readBoolean(parcel, readInt);
+                flag = SafeParcelReader.l(parcel, readInt);
             } else if (c == 2) {
-                text = SafeParcelReader.createString(parcel, readInt);
+                text = SafeParcelReader.f(parcel, readInt);
             } else if (c == 3) {
-                firstCode = SafeParcelReader.readInt(parcel, readInt);
+                firstCode = SafeParcelReader.n(parcel, readInt);
             } else if (c != 4) {
-                SafeParcelReader.skipUnknownField(parcel, readInt);
+                SafeParcelReader.q(parcel, readInt);
             } else {
-                secondCode = SafeParcelReader.readInt(parcel, readInt);
+                secondCode = SafeParcelReader.n(parcel, readInt);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.k(parcel, end);
         // The values read go back through the constructor, which turns each code into its ordinal
         // minus one.
         return new ProviderInfo(flag, text, firstCode, secondCode);

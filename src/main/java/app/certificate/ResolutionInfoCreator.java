@@ -11,7 +11,7 @@ public final class ResolutionInfoCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's fields stop; the loop reads one field header at a time
         // until it is reached.
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.r(parcel);
         // Fields missing from the parcel keep these defaults: both codes 0, intent and text null.
         int firstCode = 0;
         PendingIntent pendingIntent = null;
@@ -23,18 +23,18 @@ public final class ResolutionInfoCreator implements Parcelable.Creator {
             // and a repeated id keeps the later value.
             char c = (char) readInt;
             if (c == 1) {
-                firstCode = SafeParcelReader.readInt(parcel, readInt);
+                firstCode = SafeParcelReader.n(parcel, readInt);
             } else if (c == 2) {
-                secondCode = SafeParcelReader.readInt(parcel, readInt);
+                secondCode = SafeParcelReader.n(parcel, readInt);
             } else if (c == 3) {
-                pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
+                pendingIntent = (PendingIntent) SafeParcelReader.e(parcel, readInt, PendingIntent.CREATOR);
             } else if (c != 4) {
-                SafeParcelReader.skipUnknownField(parcel, readInt);
+                SafeParcelReader.q(parcel, readInt);
             } else {
-                text = SafeParcelReader.createString(parcel, readInt);
+                text = SafeParcelReader.f(parcel, readInt);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.k(parcel, end);
         return new ResolutionInfo(firstCode, secondCode, pendingIntent, text);
     }
 

@@ -10,7 +10,7 @@ public final class SignInRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's fields stop; headers are read until it is reached.
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.r(parcel);
         // Absent fields stay null or false.
         String accountName = null;
         IBinder binder = null;
@@ -24,26 +24,26 @@ public final class SignInRequestCreator implements Parcelable.Creator {
             // value.
             switch ((char) readInt) {
                 case 1:
-                    accountName = SafeParcelReader.createString(parcel, readInt);
+                    accountName = SafeParcelReader.f(parcel, readInt);
                     break;
                 case 2:
-                    forceRefresh = SafeParcelReader.readBoolean(parcel, readInt);
+                    forceRefresh = SafeParcelReader.l(parcel, readInt);
                     break;
                 case 3:
-                    silent = SafeParcelReader.readBoolean(parcel, readInt);
+                    silent = SafeParcelReader.l(parcel, readInt);
                     break;
                 case 4:
-                    binder = SafeParcelReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.m(parcel, readInt);
                     break;
                 case 5:
-                    enabled = SafeParcelReader.readBoolean(parcel, readInt);
+                    enabled = SafeParcelReader.l(parcel, readInt);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.q(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.k(parcel, end);
         // Argument order follows ids 1 to 5.
         return new SignInRequest(accountName, forceRefresh, silent, binder, enabled);
     }

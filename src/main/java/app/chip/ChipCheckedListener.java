@@ -2,7 +2,7 @@ package app.chip;
 
 import app.ui.compat.a_2;
 import app.ui.compat.b_2;
-import com.google.android.material.internal.MaterialCheckable;
+import app.ui.compat.h_2;
 
 import android.widget.CompoundButton;
 
@@ -22,7 +22,7 @@ public class ChipCheckedListener implements CompoundButton.OnCheckedChangeListen
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Chip checkedChip = this.chip;
-        MaterialCheckable.a_2<Chip> internalListener = checkedChip.x;
+        h_2.a_2<Chip> internalListener = checkedChip.x;
         if (internalListener != null) {
             a_2 groupListener = (a_2) internalListener;
             // Checking calls group.a and unchecking calls group.e; d() runs only when that call

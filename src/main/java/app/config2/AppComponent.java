@@ -253,7 +253,7 @@ public final class AppComponent extends ViewModelComponentBase {
         case 2:
           {
             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
-            // This builds its own PreferencesStore and calls com.android.volley.toolbox.Volley.a directly instead of reading
+            // This builds its own PreferencesStore and calls s2.n_2.a directly instead of reading
             // sessionManagerProvider or walletServiceProvider. So the PreferencesStore inside
             // ApiRepository is a separate object from the one sessionManagerProvider hands out.
             return (T)
@@ -312,7 +312,7 @@ public final class AppComponent extends ViewModelComponentBase {
 
     @Override
     public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      // The cast throws ClassCastException if the provider returns something that is not a dagger.hilt.android.ActivityRetainedLifecycle.
+      // The cast throws ClassCastException if the provider returns something that is not a yc.a_2.
       return (dagger.hilt.android.ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
     }
 

@@ -1,5 +1,6 @@
 package app.config2;
 
+
 import android.app.Activity;
 import android.content.SharedPreferences;
 

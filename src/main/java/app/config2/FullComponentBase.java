@@ -1,5 +1,6 @@
 package app.config2;
 
+
 import app.binary.BinaryConnectionCallback;
 import app.binary.BinaryInjector;
 import app.binary.SpilloverFragmentCallback;

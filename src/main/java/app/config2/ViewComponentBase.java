@@ -1,5 +1,6 @@
 package app.config2;
 
+
 import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**

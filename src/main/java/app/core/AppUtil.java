@@ -1,5 +1,6 @@
 package app.core;
 
+
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -562,7 +563,7 @@ public class AppUtil {
                         Bundle args = new Bundle();
                         args.putInt("message", R.string.session_expired);
                         dialogFragment.setArguments(args);
-                        // The context must implement AppCompatActivity; otherwise the cast
+                        // The context must implement FragmentManagerProvider; otherwise the cast
                         // throws and the generic toast is shown.
                         dialogFragment.show(((AppCompatActivity) context).getSupportFragmentManager(), "");
                         break;

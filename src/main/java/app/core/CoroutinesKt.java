@@ -1,14 +1,21 @@
 package app.core;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.CompletedExceptionally;
-import kotlinx.coroutines.CompletedWithCancellation;
-import kotlinx.coroutines.CoroutineContextKt;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.CoroutineScope;
+import app.ui2.TextUtilsKt;
 
-import kotlinx.coroutines.flow.FlowKt;
+import de.d0_2;
+import de.e0_2;
+import de.f1_2;
+import de.g0_2;
+import de.g1_2;
+import de.n1_2;
+import de.s1_2;
+import de.s_2;
+import de.t_2;
+import de.v_2;
+import de.z0_2;
+import de.z_2;
+
+import ie.q_2;
 
 import java.io.Reader;
 import java.io.StringWriter;
@@ -20,8 +27,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import kotlin.jvm.internal.TypeIntrinsics;
-import kotlin.jvm.internal.Intrinsics;
+import ud.u_2;
 
 public class CoroutinesKt {
 
@@ -35,36 +41,54 @@ public class CoroutinesKt {
     }
 
     // Bit 1 of mask selects the default context, bit 2 the default start.
-    public static Deferred async(CoroutineScope coroutineScope, kotlin.coroutines.CoroutineContext coroutineContext, CoroutineStart coroutineStart, kotlin.jvm.functions.Function2 function2, int mask, Object unused) {
+    public static d0_2 async(z_2 coroutineScope, ld.f_2 coroutineContext, CoroutineStart coroutineStart, td.p_2 function2, int mask, Object unused) {
         if ((mask & 1) != 0) {
-            coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+            coroutineContext = ld.h_2.a;
         }
         if ((mask & 2) != 0) {
             coroutineStart = CoroutineStart.DEFAULT;
         }
+        // The scope's context is combined with the given one before the start mode is checked.
+        ld.f_2 newCoroutineContext = v_2.a(coroutineScope, coroutineContext);
         // A null start with mask bit 2 clear fails here with NullPointerException.
         Objects.requireNonNull(coroutineStart);
-        // The scope's context is combined with the given one; LAZY waits for start or await.
-        return BuildersKt.async(coroutineScope, coroutineContext, coroutineStart, function2);
+        e0_2 coroutine;
+        // LAZY builds a coroutine that is handed function2 itself; every other mode builds one
+        // with the flag true.
+        if (coroutineStart == CoroutineStart.LAZY) {
+            coroutine = new f1_2<>(newCoroutineContext, function2);
+        } else {
+            coroutine = new e0_2<>(newCoroutineContext, true);
+        }
+        coroutine.l0(coroutineStart, coroutine, function2);
+        return coroutine;
     }
 
     // Bit 1 of mask selects the default context, bit 2 the default start.
-    public static Job launch(CoroutineScope coroutineScope, kotlin.coroutines.CoroutineContext coroutineContext, CoroutineStart coroutineStart, kotlin.jvm.functions.Function2 function2, int mask, Object unused) {
+    public static z0_2 launch(z_2 coroutineScope, ld.f_2 coroutineContext, CoroutineStart coroutineStart, td.p_2 function2, int mask, Object unused) {
         if ((mask & 1) != 0) {
-            coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+            coroutineContext = ld.h_2.a;
         }
         if ((mask & 2) != 0) {
             coroutineStart = CoroutineStart.DEFAULT;
         }
+        ld.f_2 newCoroutineContext = v_2.a(coroutineScope, coroutineContext);
         Objects.requireNonNull(coroutineStart);
-        // Same as async: the scope's context is combined with the given one.
-        return BuildersKt.launch(coroutineScope, coroutineContext, coroutineStart, function2);
+        de.a_2 coroutine;
+        // Same split as async: only LAZY passes function2 at construction.
+        if (coroutineStart == CoroutineStart.LAZY) {
+            coroutine = new g1_2(newCoroutineContext, function2);
+        } else {
+            coroutine = new n1_2(newCoroutineContext, true);
+        }
+        coroutine.l0(coroutineStart, coroutine, function2);
+        return coroutine;
     }
 
     /**
      * Ignores cancellationException and mask and always cancels with a null cause.
      */
-    public static void cancelDefault(kotlin.coroutines.CoroutineContext coroutineContext, CancellationException cancellationException, int mask, Object unused) {
+    public static void cancelDefault(ld.f_2 coroutineContext, CancellationException cancellationException, int mask, Object unused) {
         cancel(coroutineContext, null);
     }
 
@@ -72,111 +96,149 @@ public class CoroutinesKt {
      * A failure becomes s_2 holding its throwable; a success is paired with callback in t_2, or
      * returned as is when callback is null.
      */
-    public static final <T> Object toResult(Object obj, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> callback) {
-        Throwable exception = obj instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj).exception : null;
+    public static final <T> Object toResult(Object obj, td.l_2<? super Throwable, jd.i_2> callback) {
+        Throwable exception = jd.f_2.a(obj);
         if (exception == null) {
             if (callback != null) {
-                return new CompletedWithCancellation(obj, callback);
+                return new t_2(obj, callback);
             }
             return obj;
         }
-        return new CompletedExceptionally(exception, false);
+        return new s_2(exception, false, 2);
     }
 
     /**
      * Counterpart of throwOnFailure, which throws the throwable wrapped here.
      */
     public static final Object toFailure(Throwable th) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "exception");
-        return kotlin.ResultKt.createFailure(th);
+        j3.g_2.o(th, "exception");
+        return new jd.f_2.a_2(th);
     }
 
     /**
-     * Throws the job's cancellation exception when the context's job is no longer active; a
-     * context without a job passes.
+     * Throws what E() returns when the context's element under z0_2.b_2.a reports a() false; a
+     * context without that element passes.
      */
-    public static final void ensureActive(kotlin.coroutines.CoroutineContext coroutineContext) {
-        Job job = coroutineContext.get(Job.Key);
-        if (job != null && !job.isActive()) {
-            throw job.getCancellationException();
+    public static final void ensureActive(ld.f_2 coroutineContext) {
+        int ignored = z0_2.d;
+        z0_2 job = coroutineContext.get(z0_2.b_2.a);
+        if (job != null && !job.a()) {
+            throw job.E();
         }
     }
 
     /**
-     * Does nothing when the context has no job.
+     * Does nothing when the context has no element under z0_2.b_2.a.
      */
-    public static final void cancel(kotlin.coroutines.CoroutineContext coroutineContext, CancellationException cancellationException) {
-        Job job = coroutineContext.get(Job.Key);
+    public static final void cancel(ld.f_2 coroutineContext, CancellationException cancellationException) {
+        int ignored = z0_2.d;
+        z0_2 job = coroutineContext.get(z0_2.b_2.a);
         if (job != null) {
-            job.cancel(cancellationException);
+            job.b(cancellationException);
         }
     }
 
     /**
      * Turns an s_2 back into a failure value; continuation is not used.
      */
-    public static final <T> Object recoverResult(Object obj, kotlin.coroutines.Continuation<? super T> continuation) {
-        if (obj instanceof CompletedExceptionally) {
-            return toFailure(((CompletedExceptionally) obj).cause);
+    public static final <T> Object recoverResult(Object obj, ld.d_2<? super T> continuation) {
+        if (obj instanceof s_2) {
+            return toFailure(((s_2) obj).a);
         }
         return obj;
     }
 
-    public static final <T> kotlin.coroutines.Continuation<T> intercepted(kotlin.coroutines.Continuation<? super T> continuation) {
-        kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "<this>");
-        if (continuation instanceof kotlin.coroutines.jvm.internal.ContinuationImpl) {
-            continuationImpl = (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation;
+    public static final <T> ld.d_2<T> intercepted(ld.d_2<? super T> continuation) {
+        nd.c_2 continuationImpl;
+        j3.g_2.o(continuation, "<this>");
+        if (continuation instanceof nd.c_2) {
+            continuationImpl = (nd.c_2) continuation;
         } else {
             continuationImpl = null;
         }
-        // The first call stores the intercepted continuation, so the interceptor runs at most once
-        // per continuation; with no interceptor the continuation itself is stored.
+        // The first call stores the outcome in c, so the interceptor's v runs at most once per
+        // continuation.
         if (continuationImpl != null) {
-            kotlin.coroutines.Continuation<Object> continuation2 = continuationImpl.intercepted();
-            return (kotlin.coroutines.Continuation<T>) continuation2;
+            ld.d_2<Object> continuation2 = continuationImpl.c;
+            if (continuation2 == null) {
+                ld.f_2 context = continuationImpl.c();
+                int ignored = ld.e_2.h;
+                ld.e_2 continuationInterceptor = context.get(ld.e_2.a_2.a);
+                // With no interceptor, or when v returns null, the continuation itself is stored.
+                if (continuationInterceptor == null || (continuation2 = continuationInterceptor.v(continuationImpl)) == null) {
+                    continuation2 = continuationImpl;
+                }
+                continuationImpl.c = continuation2;
+            }
+            return (ld.d_2<T>) continuation2;
         }
         // Continuations of any other type are returned unchanged.
-        return (kotlin.coroutines.Continuation<T>) continuation;
+        return (ld.d_2<T>) continuation;
     }
 
-    public static final <T> Object collectFlow(kotlinx.coroutines.flow.Flow<? extends T> flow, kotlin.jvm.functions.Function2<? super T, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ? extends Object> function2, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        // Each new value cancels the block still running for the previous one.
-        Object collect = FlowKt.collectLatest(flow, function2, continuation);
-        // Net result: COROUTINE_SUSPENDED passes through, anything else becomes kotlin.Unit.INSTANCE.
+    public static final <T> Object collectFlow(ge.b_2<? extends T> flow, td.p_2<? super T, ? super ld.d_2<? super jd.i_2>, ? extends Object> function2, ld.d_2<? super jd.i_2> continuation) {
+        int ignored = ge.f_2.a;
+        ge.e_2 collectBlock = new ge.e_2((td.p_2) function2, null);
+        he.f_2 channelFlowBuilder = new he.f_2<>(collectBlock, flow, null, 0, null, 28);
+        he.c_2 channelFlow = channelFlowBuilder;
+        ld.f_2 coroutineContext = channelFlow.a;
+        j3.g_2.o(coroutineContext, "context");
+        int capacity = channelFlow.b;
+        int newCapacity = 0;
+        // -3 and -2 are special capacities that are not added up
+        if (capacity != -3 && capacity != -2) {
+            newCapacity = 0 + capacity;
+            // Any other negative value becomes Integer.MAX_VALUE, so -1 gives 2147483647, while -3
+            // and -2 give 0.
+            if (newCapacity < 0) {
+                newCapacity = Integer.MAX_VALUE;
+            }
+        }
+        BufferOverflow bufferOverflow = channelFlow.c;
+        he.c_2 channelFlow2 = channelFlow;
+        // A new flow is built only when context, capacity or overflow differ; capacity 5 stays 5
+        // and keeps the builder.
+        if (!j3.g_2.j(coroutineContext, channelFlow.a) || newCapacity != channelFlow.b || bufferOverflow != channelFlow.c) {
+            channelFlow2 = channelFlowBuilder.d(coroutineContext, newCapacity, bufferOverflow);
+        }
+        Object collect = ((he.e_2) channelFlow2).a(he.j_2.a, continuation);
+        // Net result: COROUTINE_SUSPENDED passes through, anything else becomes jd.i_2.a.
+        if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            collect = jd.i_2.a;
+        }
         if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collect;
         }
-        return kotlin.Unit.INSTANCE;
+        return jd.i_2.a;
     }
 
-    public static final <R, T> kotlin.coroutines.Continuation<kotlin.Unit> createCoroutine(kotlin.jvm.functions.Function2<? super R, ? super kotlin.coroutines.Continuation<? super T>, ? extends Object> $this$createCoroutine, R receiver, kotlin.coroutines.Continuation<? super T> continuation) {
-        kotlin.coroutines.Continuation continuation2;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$createCoroutine, "<this>");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
-        // Functions of type kotlin.coroutines.jvm.internal.BaseContinuationImpl build their own continuation through i.
-        if ($this$createCoroutine instanceof kotlin.coroutines.jvm.internal.BaseContinuationImpl) {
-            continuation2 = ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) $this$createCoroutine).create(receiver, continuation);
+    public static final <R, T> ld.d_2<jd.i_2> createCoroutine(td.p_2<? super R, ? super ld.d_2<? super T>, ? extends Object> $this$createCoroutine, R receiver, ld.d_2<? super T> continuation) {
+        ld.d_2 continuation2;
+        j3.g_2.o($this$createCoroutine, "<this>");
+        j3.g_2.o(continuation, "completion");
+        // Functions of type nd.a_2 build their own continuation through i.
+        if ($this$createCoroutine instanceof nd.a_2) {
+            continuation2 = ((nd.a_2) $this$createCoroutine).i(receiver, continuation);
             return continuation2;
         }
-        kotlin.coroutines.CoroutineContext context = continuation.getContext();
-        final kotlin.jvm.functions.Function2<? super R, ? super kotlin.coroutines.Continuation<? super T>, ? extends Object> function2 = $this$createCoroutine;
-        // The base class depends only on whether the context is kotlin.coroutines.EmptyCoroutineContext.INSTANCE. Either state machine
+        ld.f_2 context = continuation.c();
+        final td.p_2<? super R, ? super ld.d_2<? super T>, ? extends Object> function2 = $this$createCoroutine;
+        // The base class depends only on whether the context is ld.h_2.a. Either state machine
         // runs block once: label 0 calls it with receiver, label 1 returns the resumed result, and
         // any later call throws.
-        if (context == kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
-            continuation2 = new kotlin.coroutines.jvm.internal.RestrictedContinuationImpl((kotlin.coroutines.Continuation) continuation) {
+        if (context == ld.h_2.a) {
+            continuation2 = new nd.g_2((ld.d_2) continuation) {
                 public int label;
 
                 @Override
-                public Object invokeSuspend(Object result) {
+                public Object l(Object result) {
                     switch (this.label) {
                         case 0:
                             this.label = 1;
                             CoroutinesKt.throwOnFailure(result);
-                            kotlin.jvm.functions.Function2 block = function2;
-                            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
-                            return ((kotlin.jvm.functions.Function2) block).invoke(receiver, this);
+                            td.p_2 block = function2;
+                            u_2.b(block, 2);
+                            return ((td.p_2) block).j(receiver, this);
                         case 1:
                             this.label = 2;
                             CoroutinesKt.throwOnFailure(result);
@@ -187,18 +249,18 @@ public class CoroutinesKt {
                 }
             };
         } else {
-            continuation2 = new kotlin.coroutines.jvm.internal.ContinuationImpl((kotlin.coroutines.Continuation) continuation, context) {
+            continuation2 = new nd.c_2((ld.d_2) continuation, context) {
                 public int label;
 
                 @Override
-                public Object invokeSuspend(Object result) {
+                public Object l(Object result) {
                     switch (this.label) {
                         case 0:
                             this.label = 1;
                             CoroutinesKt.throwOnFailure(result);
-                            kotlin.jvm.functions.Function2 block = function2;
-                            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
-                            return ((kotlin.jvm.functions.Function2) block).invoke(receiver, this);
+                            td.p_2 block = function2;
+                            u_2.b(block, 2);
+                            return ((td.p_2) block).j(receiver, this);
                         case 1:
                             this.label = 2;
                             CoroutinesKt.throwOnFailure(result);
@@ -217,10 +279,34 @@ public class CoroutinesKt {
         throw (T) th;
     }
 
-    public static final <T> Object withContext(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super T>, ? extends Object> block, kotlin.coroutines.Continuation<? super T> cont) {
-        // A cancelled combined context throws before block is started; with the same dispatcher
-        // block runs undispatched, otherwise it is dispatched and the caller resumes with its result.
-        return BuildersKt.withContext(context, block, cont);
+    public static final <T> Object withContext(ld.f_2 context, td.p_2<? super z_2, ? super ld.d_2<? super T>, ? extends Object> block, ld.d_2<? super T> cont) {
+        ld.f_2 context2 = cont.c();
+        ld.f_2 plus = context2.plus(context);
+        // A cancelled combined context throws before block is started.
+        ensureActive(plus);
+        // When context adds nothing, block runs at once in the caller's context.
+        if (plus == context2) {
+            q_2 scopeCoroutine = new q_2<>(plus, cont);
+            return TextUtilsKt.startCoroutineUndispatched(scopeCoroutine, scopeCoroutine, block);
+        }
+        int ignored = ld.e_2.h;
+        ld.e_2.a_2 interceptorKey = ld.e_2.a_2.a;
+        // Same interceptor: block runs without dispatch, with thread context state swapped in and
+        // restored in finally, even if block throws.
+        if (j3.g_2.j(plus.get(interceptorKey), context2.get(interceptorKey))) {
+            s1_2 threadContextCoroutine = new s1_2<>(plus, cont);
+            Object updateThreadContext = ie.u_2.c(plus, null);
+            try {
+                return TextUtilsKt.startCoroutineUndispatched(threadContextCoroutine, threadContextCoroutine, block);
+            } finally {
+                ie.u_2.a(plus, updateThreadContext);
+            }
+        } else {
+            // Different interceptor: block is dispatched and the outcome is taken from m0.
+            g0_2 dispatchedCoroutine = new g0_2<>(plus, cont);
+            dd.c_2.u(block, dispatchedCoroutine, dispatchedCoroutine, null, 4);
+            return dispatchedCoroutine.m0();
+        }
     }
 
     /**
@@ -238,17 +324,13 @@ public class CoroutinesKt {
                 read = reader.read(buffer);
             }
             String text = stringWriter.toString();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "buffer.toString()");
+            j3.g_2.n(text, "buffer.toString()");
             return text;
         } catch (Throwable th) {
             // The throw keyword only tells the compiler the branch ends; rethrow itself throws th
             // as is.
             throw rethrow(th);
         }
-    }
-
-    public static final String readAll(Reader reader) {
-        return readText(reader);
     }
 
     /**
@@ -274,8 +356,8 @@ public class CoroutinesKt {
      */
     public static final void throwOnFailure(Object obj) {
         try {
-            if (obj instanceof kotlin.Result.Failure) {
-                throw ((kotlin.Result.Failure) obj).exception;
+            if (obj instanceof jd.f_2.a_2) {
+                throw ((jd.f_2.a_2) obj).a;
             }
         } catch (Throwable th) {
             throw rethrow(th);

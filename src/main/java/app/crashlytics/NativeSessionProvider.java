@@ -1,6 +1,6 @@
 package app.crashlytics;
 
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.ApplicationExitInfo;
+import com.google.firebase.crashlytics.internal.model.a0_2;
 
 /**
  * Provides {@link NativeSession} instances by session id.
@@ -17,7 +17,7 @@ public interface NativeSessionProvider {
       String sessionId,
       String generator,
       long startedAtSeconds,
-      ApplicationExitInfo applicationExitInfo);
+      a0_2 applicationExitInfo);
 
   /** Returns whether a native session with the given id exists. */
   boolean hasSession(String sessionId);

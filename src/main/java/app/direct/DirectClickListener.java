@@ -56,7 +56,7 @@ public final class DirectClickListener implements View.OnClickListener {
 				DirectFragment this$3 = fragment;
 				int defaultPage2 = DirectFragment.DEFAULT_PAGE;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$3, "this$0");
-				// A false rangeValid blocks applying the range and only shows the toast.
+				// A false rangeInvalid blocks applying the range and only shows the toast.
 				if (!this$3.rangeValid) {
 					this$3.getAppUtil().showToast("Enter Valid Amount");
 				} else if (kotlin.jvm.internal.Intrinsics.areEqual(this$3.minAmountValue, this$3.maxAmountValue)) {

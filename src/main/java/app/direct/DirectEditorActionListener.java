@@ -23,7 +23,7 @@ public final class DirectEditorActionListener implements TextView.OnEditorAction
 				boolean handled = false;
 				if (actionId == EditorInfo.IME_ACTION_DONE) {
 					timber.log.Timber.d("done");
-					// A false rangeValid shows the toast and leaves the keyboard open.
+					// A false rangeInvalid shows the toast and leaves the keyboard open.
 					if (false == this$0.rangeValid) {
 						this$0.getAppUtil().showToast("Enter Valid Amount");
 					} else {

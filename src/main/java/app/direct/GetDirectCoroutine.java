@@ -1,5 +1,6 @@
 package app.direct;
 
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 

@@ -18,7 +18,7 @@ public final class OnCreateViewCoroutine extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
 
         kotlin.ResultKt.throwOnFailure(obj);
-		// The scope is set in create(), so this runs only on an instance built there.
+		// The scope is set in i(), so this runs only on an instance built there.
 		kotlinx.coroutines.BuildersKt.async((CoroutineScope) scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshCoroutine(fragment, null));
 		return kotlin.Unit.INSTANCE;
 	}
@@ -32,7 +32,7 @@ public final class OnCreateViewCoroutine extends kotlin.coroutines.jvm.internal.
 	public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
 		OnCreateViewCoroutine coroutine = new OnCreateViewCoroutine(fragment, (kotlin.coroutines.Continuation)
 			continuation);
-		 // invokeSuspend() launches RefreshCoroutine in this scope, so the scope must be set before it runs.
+		 // l() launches RefreshCoroutine in this scope, so the scope must be set before l() runs.
 		 coroutine.scope = obj;
 		return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) coroutine;
 	}

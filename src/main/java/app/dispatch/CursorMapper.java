@@ -9,18 +9,18 @@ import com.google.firebase.FirebaseCommonRegistrar;
 
 import java.io.IOException;
 
-import com.google.android.datatransport.Encoding;
+import encoding.PayloadEncoding;
 import mapping.Mapper;
 import model.DataRecord;
-import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import report.ReportJson;
 import store.EventStore;
-import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor;
+import version.VersionComponent;
 
 // A single class serving several callbacks; what each one does depends on kind.
 public final class CursorMapper implements Mapper,
         EventStore.Transform,
-        VersionExtractor.Extractor,
-        CrashlyticsReportJsonTransform.Parser {
+        VersionComponent.Extractor,
+        ReportJson.Parser {
 
     public static final CursorMapper variant0 = new CursorMapper(0);
     public static final CursorMapper variant3 = new CursorMapper(3);
@@ -39,14 +39,14 @@ public final class CursorMapper implements Mapper,
                 return ((DataRecord) input).toSummary();
             case 2: {
                 Throwable th = (Throwable) input;
-                Encoding source = EventStore.ENCODING;
+                PayloadEncoding source = EventStore.ENCODING;
                 // This branch never returns; it always throws, keeping the original throwable as
                 // the cause.
                 throw new SynchronizationException("Timed out while trying to acquire the lock.", th);
             }
             default: {
                 Cursor cursor = (Cursor) input;
-                Encoding source = EventStore.ENCODING;
+                PayloadEncoding source = EventStore.ENCODING;
                 // Only the first row is read. An empty cursor gives null instead of an exception,
                 // so callers must handle null.
                 if (!cursor.moveToNext()) {
@@ -62,9 +62,9 @@ public final class CursorMapper implements Mapper,
     public Object read(JsonReader jsonReader) throws IOException {
         switch (kind) {
             case 5:
-                return CrashlyticsReportJsonTransform.parseEntry(jsonReader);
+                return ReportJson.parseEntry(jsonReader);
             default:
-                return CrashlyticsReportJsonTransform.parseValue(jsonReader);
+                return ReportJson.parseValue(jsonReader);
         }
     }
 

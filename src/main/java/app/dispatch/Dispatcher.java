@@ -1,5 +1,6 @@
 package app.dispatch;
 
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.database.Cursor;

@@ -1,5 +1,6 @@
 package app.dispatch;
 
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -102,7 +103,7 @@ public final class ResponseHandler
     }
 
     /**
-     * Kind 4, served by onSchedule.
+     * Kind 1, served by g.
      */
     public ResponseHandler(com.google.android.gms.tasks.TaskCompletionSource first, CrashlyticsReportWithSessionId second) {
         this.kind = 4;

@@ -1,6 +1,6 @@
 package app.encoding2;
 
-import com.google.firebase.encoders.DataEncoder;
+import app.encoding.Encoder;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -9,7 +9,7 @@ import java.io.Writer;
 /**
  * Serializes an object graph as JSON, using the encoder maps and the null handling held in config.
  */
-public class JsonEncoder implements DataEncoder {
+public class JsonEncoder implements Encoder {
     public final EncoderConfig config;
 
     public JsonEncoder(EncoderConfig encoderConfig) {

@@ -1,5 +1,6 @@
 package app.language;
 
+
 import kotlinx.coroutines.flow.Flow;
 
 import com.gartazo.models.LanguageModel;

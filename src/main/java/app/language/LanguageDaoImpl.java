@@ -1,5 +1,6 @@
 package app.language;
 
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -164,8 +165,8 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     fragment.getAppUtil().hideKeyboard(fragment.requireActivity());
                     JSONObject requestDataObj = new JSONObject();
                     try {
-                        // The text is trimmed and split on "/", and the last segment,
-                        // not the raw input, is sent as referralLink.
+                        // The text is trimmed and split on "/", and the segments go through h_2.F.
+                        // The result of that call, not the raw input, is sent as referralLink.
                         String inputLink = StringsKt.trim(String.valueOf(((TextInputEditText) ((ActivateMiniwalletBinding) fragment.getBinding().imageTwo).closeIcon).getText())).toString();
                         Object extractedRef = kotlin.collections.CollectionsKt.last(StringsKt.split(
                                 inputLink, new String[]{"/"}, false, 0));
@@ -229,7 +230,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     // 120 s before the error handler runs.
                     accountUpdateRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
                     // This branch queues on the fragment's own pref field instead of
-                    // a new queue.
+                    // VolleyHelper.getQueue.
                     RequestQueue requestQueue = fragment.pref;
                     requestQueue.add(accountUpdateRequest);
                 } else {

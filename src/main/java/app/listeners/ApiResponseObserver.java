@@ -1,5 +1,6 @@
 package app.listeners;
 
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -1055,7 +1056,7 @@ public final class ApiResponseObserver implements Observer {
                         if (Boolean.parseBoolean(fragment.getPreferences().getString("User_ID", "user_Name")))
                         {
                             // Every branch here calls G0 with the main intent. The preference
-                            // checks only decide whether requireActivity().finish() also runs.
+                            // checks only decide whether q0().finish() also runs.
                             fragment.startActivity(fragment.getMainIntent());
                             fragment.requireActivity().finish();
                         }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+
 import android.content.Context;
 
 import com.gartazo.activity.BattleRoyaleActivity;

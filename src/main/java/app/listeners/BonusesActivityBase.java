@@ -1,5 +1,6 @@
 package app.listeners;
 
+
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.appcompat.app.AppCompatActivity;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+
 import com.android.volley.Response;
 import com.gartazo.activity.MainMenu;
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;

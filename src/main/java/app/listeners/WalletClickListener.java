@@ -1,5 +1,6 @@
 package app.listeners;
 
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;

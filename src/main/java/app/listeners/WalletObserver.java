@@ -1,5 +1,6 @@
 package app.listeners;
 
+
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -59,8 +60,8 @@ public final class WalletObserver implements Observer {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             mainWalletMenu.toggleDialog(false);
-                            // The data is round-tripped through JSON to turn the balance data
-                            // into a JsonObject by way of the TypeToken.
+                            // The data is round-tripped through JSON to turn BalanceData into
+                            // BalanceResponse by way of the TypeToken.
                             String strH = new Gson().toJson((JsonObject) apiResponse.data);
                             JsonObject balanceResponse = (JsonObject) new Gson().fromJson(strH, new BalanceTypeToken().getType());
                             TextView textView = mainWalletMenu.binding.freeBalanceText;

@@ -1,5 +1,6 @@
 package app.login;
 
+
 import android.content.ContentResolver;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;

@@ -1,5 +1,6 @@
 package app.login;
 
+
 import android.os.Bundle;
 
 import androidx.constraintlayout.widget.ConstraintLayout;

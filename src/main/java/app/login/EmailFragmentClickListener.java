@@ -1,6 +1,7 @@
 package app.login;
 
 
+
 import android.text.Editable;
 import android.view.View;
 
@@ -107,7 +108,7 @@ public final class EmailFragmentClickListener implements View.OnClickListener {
                 String url = ApiConfig.BASE_URL + "user/twitterLogin";
                 LoginCallbacks2 onResponse = new LoginCallbacks2(fragment, 3);
                 LoginCallbacks2 onError = new LoginCallbacks2(fragment, 4);
-                // Responses go to LoginCallbacks2 case 3 and errors to case 4.
+                // Responses go to EmailFragmentCallbacks case 3 and errors to case 4.
                 EmailNewJsonRequest request = new EmailNewJsonRequest(fragment, url, onResponse, onError);
                 RequestQueue queue = fragment.queue;
                 // The queue must be created before a tap reaches here.

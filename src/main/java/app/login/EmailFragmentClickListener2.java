@@ -1,5 +1,6 @@
 package app.login;
 
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;

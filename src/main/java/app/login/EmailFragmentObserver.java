@@ -25,7 +25,7 @@ public final class EmailFragmentObserver implements Observer {
         switch(this.kind) {
             case 0: {
                 Boolean value = (Boolean) o;
-                // The value must be non-null because it is unboxed here. Only true reloads the texts, and
+                // The value must be non-null because it is unboxed here. Only true moves on, and
                 // false is ignored.
                 if (value) {
                     this.fragment.navigateNext();

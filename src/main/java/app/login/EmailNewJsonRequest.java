@@ -1,5 +1,6 @@
 package app.login;
 
+
 import com.android.volley.Response;
 import com.gartazo.ui.login_signup.EmailNewFragment;
 

@@ -1,5 +1,6 @@
 package app.login;
 
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;

@@ -1,5 +1,6 @@
 package app.login;
 
+
 import com.facebook.GraphResponse;
 import com.gartazo.ui.login_signup.LoginFragment;
 import com.gartazo.ui.login_signup.RegistrationFragment;

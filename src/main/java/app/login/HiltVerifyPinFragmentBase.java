@@ -1,5 +1,6 @@
 package app.login;
 
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

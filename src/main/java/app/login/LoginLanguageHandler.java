@@ -1,5 +1,6 @@
 package app.login;
 
+
 import com.gartazo.models.LanguageModel;
 import com.gartazo.ui.login_signup.LoginFragment;
 

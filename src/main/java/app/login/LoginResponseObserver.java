@@ -1,5 +1,6 @@
 package app.login;
 
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -261,8 +262,8 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                         kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> languageRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                         kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                                 new LoadLanguageCoroutine(languageRef, fragment, response, null));
-                        // The same languageRef instance is handed to LoadLanguageCoroutine and
-                        // LanguageSavedCallback.
+                        // The same languageRef instance is handed to LoginEmailCoroutine and
+                        // LanguageLoadedCallback.
                         LanguageSavedCallback callback = new LanguageSavedCallback(fragment, languageRef);
                         job.invokeOnCompletion(false, true, callback);
                         new AppConfigLoader(fragment.requireActivity(), fragment.getAppUtil())

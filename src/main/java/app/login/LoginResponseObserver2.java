@@ -1,5 +1,6 @@
 package app.login;
 
+
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;

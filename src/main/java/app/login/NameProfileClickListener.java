@@ -103,7 +103,7 @@ public final class NameProfileClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // Both fields are read again here rather than reusing enteredName, and the
-                    // result of updateUserInfo is observed through NameProfileObserver with
+                    // result of updateUserInfo is observed through DatePickerResultListener with
                     // index 2.
                     final String firstName = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) binding6.secondView).getText())).toString();
                     final ScreenLayoutBinding binding7 = fragment.binding;

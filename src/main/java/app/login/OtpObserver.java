@@ -1,5 +1,6 @@
 package app.login;
 
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package app.login;
 
+
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;

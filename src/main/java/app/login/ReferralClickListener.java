@@ -1,5 +1,6 @@
 package app.login;
 
+
 import android.os.Handler;
 import android.view.View;
 

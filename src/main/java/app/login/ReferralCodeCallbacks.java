@@ -1,6 +1,7 @@
 package app.login;
 
 
+
 import android.os.Bundle;
 import android.text.TextUtils;
 

@@ -46,7 +46,7 @@ public final class ReferralCodeObserver implements Observer {
         switch (kind) {
             case 0: {
                 Boolean changed = (Boolean) obj;
-                // Only true rebinds the texts; false leaves the screen as is, and a null value would
+                // Only true shows loading; false leaves the screen as is, and a null value would
                 // fail on unboxing.
                 if (changed) {
                     fragment.showLoading();

@@ -1,5 +1,6 @@
 package app.login;
 
+
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;

@@ -1,5 +1,6 @@
 package app.login;
 
+
 import app.core.AppUtil;
 
 import com.android.volley.Response;

@@ -1,5 +1,6 @@
 package app.login;
 
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -576,7 +577,7 @@ public final class ResponseObserver implements Observer {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // countryId is sent only when the saved country text (pendingVerificationCode)
+                    // countryId is taken from pendingVerificationCode only when countryCode
                     // differs from the message text. Otherwise it is null.
                     bundle.putString("countryId", !kotlin.text.StringsKt.equals(countryCode, settingsScreenBinding.messageText.getText().toString(), true) ? blackProfileFragment.countryId : null);
                     settingsScreenBinding = blackProfileFragment.binding;

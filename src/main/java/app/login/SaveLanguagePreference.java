@@ -1,5 +1,6 @@
 package app.login;
 
+
 import app.core.AppUtil;
 import kotlin.jvm.functions.Function1;
 import com.gartazo.models.LanguageModel;

@@ -1,5 +1,6 @@
 package app.login;
 
+
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;

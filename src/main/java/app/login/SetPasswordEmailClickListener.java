@@ -1,5 +1,6 @@
 package app.login;
 
+
 import android.view.View;
 import android.widget.Toast;
 

@@ -1,5 +1,6 @@
 package app.login;
 
+
 import android.content.Intent;
 import android.content.IntentSender;
 import android.net.Uri;

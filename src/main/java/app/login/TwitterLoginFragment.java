@@ -1,6 +1,7 @@
 package app.login;
 
 
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;

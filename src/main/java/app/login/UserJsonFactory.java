@@ -1,5 +1,6 @@
 package app.login;
 
+
 import java.util.Objects;
 
 import repository.AccountRepository;

@@ -1,5 +1,6 @@
 package app.login;
 
+
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;

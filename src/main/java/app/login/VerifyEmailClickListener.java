@@ -1,5 +1,6 @@
 package app.login;
 
+
 import android.text.TextUtils;
 import android.view.View;
 

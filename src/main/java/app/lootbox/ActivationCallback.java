@@ -1,5 +1,6 @@
 package app.lootbox;
 
+
 import timber.log.Timber;
 
 import kotlin.text.StringsKt;
@@ -54,7 +55,7 @@ public final class ActivationCallback implements Response.Listener<JSONObject> {
             String message = response.getString("message");
             if (StringsKt.equals(success, "true", true)) {
                 Toast.makeText(loot_box.requireContext(), message, Toast.LENGTH_LONG).show();
-                // dismiss is only called while the progress dialog is visible.
+                // setLoading is only called while the progress dialog is showing.
                 if (progress_dialog_fragment.isVisible()) {
                     progress_dialog_fragment.dismiss();
                 }

@@ -1,5 +1,6 @@
 package app.lootbox;
 
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LiveData;

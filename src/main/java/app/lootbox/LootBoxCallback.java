@@ -1,5 +1,6 @@
 package app.lootbox;
 
+
 import timber.log.Timber;
 
 import kotlin.text.StringsKt;

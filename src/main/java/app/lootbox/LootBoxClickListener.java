@@ -1,5 +1,6 @@
 package app.lootbox;
 
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;

@@ -1,5 +1,6 @@
 package app.lootbox;
 
+
 import com.android.volley.Response;
 import com.gartazo.ui.lootbox.LootBoxNew;
 

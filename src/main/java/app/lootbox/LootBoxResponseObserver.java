@@ -1,5 +1,6 @@
 package app.lootbox;
 
+
 import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import com.google.gson.JsonObject;
 
 /**
- * Both modes cast the value to ApiResponse<JsonObject>, so any other type throws
+ * Both modes cast the value to ApiResponse<BalanceResponse2>, so any other type throws
  * ClassCastException.
  */
 public final class LootBoxResponseObserver implements Observer {

@@ -1,5 +1,6 @@
 package app.lootbox;
 
+
 import androidx.lifecycle.LiveData;
 
 import com.gartazo.rest.ApiResponse;

@@ -1,5 +1,6 @@
 package app.lootbox;
 
+
 import kotlin.text.StringsKt;
 
 import android.app.Dialog;

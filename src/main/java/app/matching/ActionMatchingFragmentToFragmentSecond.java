@@ -1,5 +1,6 @@
 package app.matching;
 
+
 import android.os.Bundle;
 import android.os.Parcelable;
 

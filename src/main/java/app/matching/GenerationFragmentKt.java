@@ -1,5 +1,6 @@
 package app.matching;
 
+
 import app.matching.ScreenLayoutBinding;
 import androidx.core.content.ContextCompat;
 import com.gartazo.ui.matching.GenerationFragment;

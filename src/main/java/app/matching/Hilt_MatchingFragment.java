@@ -1,5 +1,6 @@
 package app.matching;
 
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -40,7 +41,7 @@ public abstract class Hilt_MatchingFragment extends Fragment implements Generate
     }
 
     /**
-     * Only the first call creates the wrapper, from whatever super.getContext() returns at that moment.
+     * Only the first call creates the wrapper, from whatever super.q() returns at that moment.
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {

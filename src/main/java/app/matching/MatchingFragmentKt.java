@@ -1,5 +1,6 @@
 package app.matching;
 
+
 import binding.FragmentMatchingBinding;
 import androidx.core.content.ContextCompat;
 import com.gartazo.ui.matching.MatchingFragment;

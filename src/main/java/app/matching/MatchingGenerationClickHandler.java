@@ -1,5 +1,6 @@
 package app.matching;
 
+
 import androidx.navigation.NavController;
 
 import com.gartazo.models.MatchingGenerationModel;

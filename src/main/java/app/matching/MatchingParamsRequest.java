@@ -1,5 +1,6 @@
 package app.matching;
 
+
 import com.android.volley.Response;
 import com.gartazo.ui.matching.MatchingFragment;
 

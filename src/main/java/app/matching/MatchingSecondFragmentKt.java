@@ -1,5 +1,6 @@
 package app.matching;
 
+
 import app.binding.FragmentSetPasswordBinding;
 import androidx.core.content.ContextCompat;
 import com.gartazo.ui.matching.MatchingSecondFragment;

@@ -1,5 +1,6 @@
 package app.nft;
 
+
 import kotlin.jvm.internal.Intrinsics;
 
 

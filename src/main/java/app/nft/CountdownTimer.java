@@ -1,5 +1,7 @@
 package app.nft;
 
+import app.binding.ActivateMiniwalletBinding;
+
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;

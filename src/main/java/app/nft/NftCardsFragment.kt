@@ -110,8 +110,8 @@ class NftCardsFragment : BaseInjectableFragment() {
             }
         })
 
-        // Indices are the tab order NftTabClickListener handles (bronze 0, silver 1, gold 2,
-        // legend 3, origin 4).
+        // Indices follow alphabetical order of the tier names (bronze 0, gold 1, legend 2, origin
+        // 3, silver 4), not tier rank.
         binding.labelView.setOnClickListener(NftTabClickListener(this, 0))
         binding.valueView.setOnClickListener(NftTabClickListener(this, 2))
         (binding.titleView as View).setOnClickListener(NftTabClickListener(this, 3))

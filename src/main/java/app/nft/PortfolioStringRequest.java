@@ -1,5 +1,6 @@
 package app.nft;
 
+
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.Request;
 import com.android.volley.Response;

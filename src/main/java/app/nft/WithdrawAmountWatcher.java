@@ -38,10 +38,10 @@ public class WithdrawAmountWatcher implements TextWatcher {
             token.lastBalance = Double.parseDouble(token.withdrawAmount.replaceAll("[,]", ""));
             ((MaterialButton) token.binding.withdrawButton).setEnabled(token.lastBalance >= 1000 && token.lastBalance <= token.availableBalance && !TextUtils.isEmpty(((TextInputEditText) token.binding.addressInput).getText()) && ((MaterialCheckBox) token.binding.confirmCheckBox).isChecked());
             if (token.lastBalance < 1000) {
-                token.binding.messageText.setText(token.stringProvider.getLocalizedString("MINIMUM_TOKEN_WITHDRAW", R.string.minimum_token_withdraw));
+                token.binding.messageText.setText(token.stringProvider.getString("MINIMUM_TOKEN_WITHDRAW", R.string.minimum_token_withdraw));
                 token.binding.messageText.setVisibility(View.VISIBLE);
             } else {
-                token.binding.messageText.setText(token.stringProvider.getLocalizedString("WITHDRAW_ALLOWED_PERIOD", R.string.withdraw_allowed_period));
+                token.binding.messageText.setText(token.stringProvider.getString("WITHDRAW_ALLOWED_PERIOD", R.string.withdraw_allowed_period));
                 // At or above the minimum, the period notice stays visible until the confirm box
                 // is ticked.
                 token.binding.messageText.setVisibility(((MaterialCheckBox) token.binding.confirmCheckBox).isChecked() ? View.GONE : View.VISIBLE);

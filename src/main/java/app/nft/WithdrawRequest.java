@@ -1,5 +1,6 @@
 package app.nft;
 
+
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import com.android.volley.Response;

@@ -1,5 +1,6 @@
 package app.packages;
 
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package app.packages;
 
+
 import android.os.Handler;
 import android.widget.TextView;
 

@@ -1,5 +1,6 @@
 package app.packages;
 
+
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;

@@ -1,5 +1,7 @@
 package app.packages;
 
+import app.binding.LootboxWalletItemBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.graphics.Color;

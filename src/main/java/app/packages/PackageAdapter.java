@@ -1,5 +1,6 @@
 package app.packages;
 
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;

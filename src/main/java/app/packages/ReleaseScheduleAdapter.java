@@ -1,5 +1,7 @@
 package app.packages;
 
+import app.binding.SwitchLayoutBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;

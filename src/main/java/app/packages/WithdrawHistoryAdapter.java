@@ -1,5 +1,7 @@
 package app.packages;
 
+import app.binding.CongratulationsDialogBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.graphics.Color;

@@ -1,5 +1,6 @@
 package app.profile;
 
+
 import android.view.View;
 import android.widget.CheckedTextView;
 

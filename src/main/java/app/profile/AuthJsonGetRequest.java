@@ -1,5 +1,6 @@
 package app.profile;
 
+
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import com.android.volley.Response;

@@ -1,5 +1,6 @@
 package app.profile;
 
+
 import com.android.volley.toolbox.StringRequest;
 
 import com.android.volley.Response;

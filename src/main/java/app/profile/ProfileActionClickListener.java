@@ -1,5 +1,7 @@
 package app.profile;
 
+import app.binding.SettingsScreenBinding;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
@@ -357,7 +359,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 constraintsBuilder.setValidator(DateValidatorPointBackward.now());
                 pickerBuilder.setCalendarConstraints(constraintsBuilder.build());
                 MaterialDatePicker<Long> picker = pickerBuilder.build();
-                // DateSelectedListener is added before the picker is shown.
+                // DateSelectedListener is added before P0 is called.
                 picker.addOnPositiveButtonClickListener(new DateSelectedListener(blackProfileFragment));
                 picker.show(blackProfileFragment.getChildFragmentManager(), pickerBuilder.toString());
                 return;

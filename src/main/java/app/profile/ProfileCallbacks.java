@@ -1,5 +1,6 @@
 package app.profile;
 
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;

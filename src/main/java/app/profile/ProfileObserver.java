@@ -1,5 +1,6 @@
 package app.profile;
 
+
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.View;

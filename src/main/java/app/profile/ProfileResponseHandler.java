@@ -1,5 +1,6 @@
 package app.profile;
 
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;

@@ -1,5 +1,7 @@
 package app.profile;
 
+import app.binding.SettingsScreenBinding;
+
 import android.view.View;
 
 import databinding.FragmentBlackProfileBinding;

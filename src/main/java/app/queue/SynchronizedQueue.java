@@ -1,28 +1,28 @@
 package app.queue;
 
-import androidx.core.util.Pools;
+import buffer.BoundedBuffer;
 
-public class SynchronizedQueue<T> extends Pools.SimplePool {
+public class SynchronizedQueue<T> extends BoundedBuffer {
 
     public final Object lock = new Object();
 
     public SynchronizedQueue(int size) {
-        super(size);
+        super(size, 1);
     }
 
     @Override
-    public boolean release(Object e) {
-        // release and acquire both hold the public lock, so callers can synchronize on it to group
+    public boolean offer(Object e) {
+        // offer and poll both hold the public lock, so callers can synchronize on it to group
         // several calls.
         synchronized (lock) {
-            return super.release(e);
+            return super.offer(e);
         }
     }
 
     @Override
-    public T acquire() {
+    public T poll() {
         synchronized (lock) {
-            return (T) super.acquire();
+            return (T) super.poll();
         }
     }
 }

@@ -2,17 +2,17 @@ package app.registry;
 
 import com.google.mlkit.nl.languageid.internal.LanguageIdentifierImpl;
 
-import com.google.firebase.components.ComponentFactory;
+import f9.g_2;
 
 /**
  * Builds LanguageIdentifierImpl.a_2 from the container's DelegateBinding and cb.d_2.
  */
-public final class LanguageIdRegistrar implements ComponentFactory {
+public final class LanguageIdRegistrar implements g_2 {
   public static final LanguageIdRegistrar INSTANCE = new LanguageIdRegistrar();
 
   @Override
-  public final Object a(com.google.firebase.components.ComponentContainer componentContainer) {
+  public final Object a(f9.d_2 componentContainer) {
 
-    return new LanguageIdentifierImpl.a_2(componentContainer.a(DelegateBinding.class), componentContainer.a(com.google.mlkit.common.sdkinternal.ExecutorSelector.class));
+    return new LanguageIdentifierImpl.a_2(componentContainer.a(DelegateBinding.class), componentContainer.a(cb.d_2.class));
   }
 }

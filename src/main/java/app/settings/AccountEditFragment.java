@@ -1,5 +1,6 @@
 package app.settings;
 
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -40,7 +41,7 @@ public final class AccountEditFragment extends HiltFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Both window settings are skipped when the dialog is null.
+        // Both window settings are skipped when x0 is null.
         Dialog dialog2 = this.getDialog();
         if (dialog2 != null)
             dialog2.setCanceledOnTouchOutside(false);

@@ -1,5 +1,6 @@
 package app.settings;
 
+
 import java.util.Map;
 
 import org.json.JSONObject;

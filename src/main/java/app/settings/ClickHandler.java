@@ -1,5 +1,6 @@
 package app.settings;
 
+
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,7 +37,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // without one.
                 builder.setMessage(editFragment.getAppUtil().getLocalizedString("Are_you_sure_you_want_to_Change_Account", R.string.Are_you_sure_you_want_to_Change_Account_Name) + "?");
 
-                // Only the YES button reaches ActionClickListener. The no button gets the
+                // Only the YES button reaches ChangeAccountNameListener. The no button gets the
                 // shared dismiss listener alone.
                 builder.setPositiveButton(editFragment.getAppUtil().getLocalizedString("YES", R.string.yes), new ActionClickListener(editFragment));
                 builder.setNegativeButton(editFragment.getAppUtil().getLocalizedString("no", R.string.no), DialogDismissListener.DISMISS_TWO);

@@ -1,5 +1,7 @@
 package app.settings;
 
+import app.binding.SettingsScreenBinding;
+
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.gartazo.ui.profile.BlackProfileFragment;
 

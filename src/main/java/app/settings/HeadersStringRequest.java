@@ -1,5 +1,6 @@
 package app.settings;
 
+
 import com.android.volley.Response;
 
 import java.util.Map;

@@ -93,7 +93,7 @@ public abstract class HiltFragmentAlpha extends Fragment implements dagger.hilt.
   @Override
   public Context getContext() {
     // Null only while detached and never wrapped; once a wrapper exists it is returned even when
-    // super.getContext() is null.
+    // super.q() is null.
     if (super.getContext() == null && componentContext == null) {
       return null;
     }

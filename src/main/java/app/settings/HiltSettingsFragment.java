@@ -94,7 +94,7 @@ public abstract class HiltSettingsFragment extends Fragment implements dagger.hi
     @Override
     public Context getContext() {
         // Null only while detached and never wrapped; once a wrapper exists it is returned even
-        // when super.getContext() is null.
+        // when super.q() is null.
         if (super.getContext() == null && componentContext == null) {
             return null;
         }

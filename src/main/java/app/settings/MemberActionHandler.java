@@ -1,6 +1,7 @@
 package app.settings;
 
 
+
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;

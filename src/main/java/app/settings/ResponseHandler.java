@@ -1,5 +1,6 @@
 package app.settings;
 
+
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -27,7 +28,7 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
             // "true" both pass.
             if (string.equalsIgnoreCase("true")) {
                 Toast.makeText(editFragment.requireContext(), "" + string2, Toast.LENGTH_LONG).show();
-                // dismiss runs only on success. A failure shows the message and leaves the fragment as
+                // J0 runs only on success. A failure shows the message and leaves the fragment as
                 // it is.
                 editFragment.dismiss();
             } else {

@@ -1,5 +1,6 @@
 package app.settings;
 
+
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.Toast;

@@ -41,8 +41,8 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 int defaultIdValue = MyPreferencesFragment.DEFAULT_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferencesFragment, "this$0");
                 androidx.fragment.app.DialogFragment languageDialog = new LanguageFragment();
-                // SettingsCallbacks.onFragmentResult handles the result here, and never reads the 0
-                // passed as action.
+                // SettingsCallbacks.d handles the result here, and d never reads the 0 passed as
+                // action.
                 preferencesFragment.getParentFragmentManager().setFragmentResultListener("LANG", preferencesFragment.getViewLifecycleOwner(), new SettingsCallbacks(preferencesFragment, 0));
                 languageDialog.show(preferencesFragment.getParentFragmentManager(), "MyCustomDialog");
                 return;

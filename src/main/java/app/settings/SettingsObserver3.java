@@ -1,6 +1,7 @@
 package app.settings;
 
 
+
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;

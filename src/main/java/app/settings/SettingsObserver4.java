@@ -1,5 +1,6 @@
 package app.settings;
 
+
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.View;

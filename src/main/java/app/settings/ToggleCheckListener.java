@@ -1,5 +1,6 @@
 package app.settings;
 
+
 import android.widget.CompoundButton;
 
 import com.google.gson.JsonObject;

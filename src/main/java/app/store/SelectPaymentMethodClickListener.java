@@ -1,5 +1,6 @@
 package app.store;
 
+
 import kotlin.jvm.internal.Intrinsics;
 
 

@@ -52,7 +52,7 @@ import app.assets.AssetPackSession;
 import app.assets.HiltEntryPoint;
 import app.assets.ResultFetcher;
 
-import com.google.firebase.FirebaseApp;
+import app.firebase.AppInstance;
 
 import app.flags.DefaultParamsBuilder;
 import app.flags.ParamBuilder;
@@ -345,7 +345,7 @@ public final class TaskRunnable implements Runnable {
                     case 1: {
                         TranslateSettings settings = statsLogger.g;
                         synchronized(settings) {
-                            FirebaseApp appInstance = settings.appInstance;
+                            AppInstance appInstance = settings.appInstance;
                             appInstance.ensureActive();
                             // For example, with key "k1" this reads "logging_vision_k1". A missing
                             // preference counts as enabled. The read happens while holding the
@@ -357,7 +357,7 @@ public final class TaskRunnable implements Runnable {
                     case 2: {
                         TranslateSettings settings = statsLogger.g;
                         synchronized(settings) {
-                            FirebaseApp appInstance = settings.appInstance;
+                            AppInstance appInstance = settings.appInstance;
                             appInstance.ensureActive();
                             // Same as above but with the "model" key. For example,
                             // "logging_model_k1" is read, defaulting to true.
@@ -487,8 +487,8 @@ public final class TaskRunnable implements Runnable {
                 eventStore.checkOnWorkerThread();
                 eventStore.checkInitialized();
                 com.google.android.gms.measurement.internal.l_2 context = eventStore.context;
-                com.google.android.gms.common.internal.Preconditions.e(str);
-                com.google.android.gms.common.internal.Preconditions.e("dep");
+                com.google.android.gms.common.internal.g_2.e(str);
+                com.google.android.gms.common.internal.g_2.e("dep");
                 TextUtils.isEmpty("");
                 EventParams eventParams;
                 // The work is done on a copy, so entries removed or rewritten here never change

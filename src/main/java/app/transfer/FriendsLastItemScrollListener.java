@@ -1,5 +1,6 @@
 package app.transfer;
 
+
 import timber.log.Timber;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -25,7 +25,7 @@ public abstract class HiltTransferEditFragmentBase extends Fragment implements d
 
     public ContextWrapper contextWrapper;
     /**
-     * Volatile, so the double-checked creation in generatedComponent() publishes a fully built manager.
+     * Volatile, so the double-checked creation in f() publishes a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -1,5 +1,7 @@
 package app.transfer;
 
+import app.binding.ActivateMiniwalletBinding;
+
 import timber.log.Timber;
 
 import android.graphics.drawable.ColorDrawable;

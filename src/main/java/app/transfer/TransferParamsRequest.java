@@ -1,5 +1,6 @@
 package app.transfer;
 
+
 import com.android.volley.Response;
 import com.gartazo.ui.transfer.TransferFragment;
 

@@ -67,7 +67,7 @@ class CrossfadeTransition(
                 // Kept outside the block so the catch can stop it.
                 transitionDrawable = crossfadeDrawable
                 val callback = CrossfadeCallback(crossfadeDrawable, continuation)
-                // Registered before the drawable reaches the target so no onAnimationEnd is missed.
+                // Registered before the drawable reaches the target so no onClear is missed.
                 crossfadeDrawable.registerAnimationCallback(callback)
                 when (result) {
                     is SuccessResult -> target.onSuccess(crossfadeDrawable)

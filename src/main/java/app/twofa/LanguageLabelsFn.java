@@ -1,5 +1,6 @@
 package app.twofa;
 
+
 import app.core.AppUtil;
 import com.gartazo.models.LanguageModel;
 import com.gartazo.ui.two_fa.OnBoardingTwoFa;

@@ -68,7 +68,7 @@ implements View.OnClickListener {
             // null, takes the email one. A null or empty token is sent as "".
             fragment.balanceResult = kotlin.jvm.internal.Intrinsics.areEqual(fragment.medium, "MOBILE") ? fragment.getTwoFaViewModel().resendOtpForMobile(fragment.requireArguments().getString("requestId"), fragment.section, "MOBILE", !TextUtils.isEmpty(fragment.getTwoFaViewModel().lastPreference) ? fragment.getTwoFaViewModel().lastPreference : "", fragment.requireArguments().getString("countryCode"), fragment.requireArguments().getString("mobileNo"), false) : fragment.getTwoFaViewModel().resendOtpForEmail(fragment.requireArguments().getString("requestId"), fragment.section, "EMAIL", !TextUtils.isEmpty(fragment.getTwoFaViewModel().lastPreference) ? fragment.getTwoFaViewModel().lastPreference : "", fragment.requireArguments().getString("email"), false);
         } else if (fragment.origin == TwoFaStatus.EDIT_PROFILE) {
-            // Overwrites the fragment's section field, so every later request from this fragment
+            // Overwrites the fragment's action field, so every later request from this fragment
             // also uses "ADD_SETTING".
             fragment.section = "ADD_SETTING";
             fragment.balanceResult = fragment.getTwoFaViewModel().sendOtp(fragment.section, fragment.medium, false);
@@ -78,7 +78,7 @@ implements View.OnClickListener {
         // Nothing in this method enables the resend view again.
         fragment.getBinding().resendView.setEnabled(false);
         LiveData liveData = fragment.balanceResult;
-        // Every branch above assigns balanceResult, so this path is reached only when the view model
+        // Every branch above assigns otpRequest, so this path is reached only when the view model
         // returns null. It then throws.
         if (liveData == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sendOtp");

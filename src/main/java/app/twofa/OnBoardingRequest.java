@@ -1,5 +1,6 @@
 package app.twofa;
 
+
 import com.android.volley.Response;
 import com.gartazo.ui.two_fa.OnBoardingTwoFa;
 import com.android.volley.toolbox.JsonObjectRequest;

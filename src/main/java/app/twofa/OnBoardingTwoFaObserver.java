@@ -1,5 +1,6 @@
 package app.twofa;
 
+
 import android.os.Bundle;
 import android.widget.Toast;
 

@@ -97,7 +97,7 @@ public abstract class OnBoardingTwofaFragmentBase extends Fragment implements da
   @Override
   public Context getContext() {
     // Returns null only while neither a base context nor a wrapper exists. Once built, the wrapper
-    // is returned even if super.getContext() later gives null.
+    // is returned even if super.q() later gives null.
     if (super.getContext() == null && componentContextWrapper == null) {
       return null;
     }

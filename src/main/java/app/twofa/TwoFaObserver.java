@@ -1,6 +1,7 @@
 package app.twofa;
 
 
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -196,7 +197,7 @@ public final class TwoFaObserver implements Observer {
                         // With a multiplier of 1.0 the single retry doubles the timeout, so the
                         // first attempt waits 60000 ms and the retry 120000 ms.
                         request3.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-                        // requestQueue holds the request queue and must be set before this
+                        // pendingCallback holds the request queue and must be set before this
                         // status can arrive. A null queue throws an uninitialized-property
                         // exception named "queue".
                         RequestQueue requestQueue = fragment.requestQueue;

@@ -1,5 +1,6 @@
 package app.twofa;
 
+
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -143,10 +144,10 @@ public final class TwofaResponseHandler implements Observer {
                         } else {
                             JSONObject jSONObject2 = new JSONObject();
                             try {
-                                // The fields depend on the fragment's origin, not on the
+                                // The fields depend on the fragment's currentStatus, not on the
                                 // observed status. EDIT_PROFILE sends name, country and birth
                                 // date. SAVE_SETTING also sends mobileNo and email. Any other
-                                // origin sends only medium and requestId.
+                                // currentStatus sends only medium and requestId.
                                 if (verification.origin == twoFaStatus4) {
                                     jSONObject2.put("firstName", verification.requireArguments().getString("firstName"));
                                     jSONObject2.put("lastName", verification.requireArguments().getString("lastName"));
@@ -295,13 +296,13 @@ public final class TwofaResponseHandler implements Observer {
                     // send it as requestId or pass it on to setPasswordFragment.
                     twoFaViewModel.lastCode = ((com.google.gson.JsonObject) data).get("requestId").getAsString();
                     verification.getTwoFaViewModel().lastPreference = verification.medium;
-                    // EDIT_SETTING is checked on both the fragment's origin and the view
+                    // EDIT_SETTING is checked on both the fragment's currentStatus and the view
                     // model's twoFaStatus, so either one matching is enough.
                     if (verification.origin == TwoFaStatus.EDIT_SETTING || verification.getTwoFaViewModel().twoFaStatus.getValue() == TwoFaStatus.EDIT_SETTING) {
                         NavController navController = NavHostFragment.findNavController(verification);
                         navController.popBackStack();
                     }
-                    // origin is passed back only after lastCode and lastPreference are
+                    // currentStatus is passed back only after lastCode and lastPreference are
                     // stored, because the case 0 branches read both.
                     verification.getTwoFaViewModel().twoFaStatus.postValue(verification.origin);
                 }

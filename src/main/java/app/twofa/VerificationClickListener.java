@@ -112,7 +112,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                                 }
                             }
                             // Every null binding check here ends by throwing a
-                            // NullPointerException after kotlin.jvm.internal.Intrinsics.x.
+                            // NullPointerException after j3.g_2.x.
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }

@@ -1,5 +1,6 @@
 package app.twofa;
 
+
 import android.widget.Toast;
 
 import androidx.navigation.NavController;
@@ -28,7 +29,7 @@ public final class VerificationResponseHandler implements com.google.android.gms
         TwoFaVerification fragment = this.verification;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
-        // Only a non-null task result is stored as deviceToken. An unsuccessful task or a null
+        // Only a non-null task.j() result is stored as deviceToken. A false task.n() or a null
         // result both call fetchPushToken again.
         if (!task.isSuccessful()) {
             fragment.fetchPushToken();

@@ -1,5 +1,6 @@
 package app.twofa;
 
+
 import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -98,7 +99,7 @@ public final class VerificationResponseObserver implements Observer {
                             throw null;
                         }
                         ((PinView) battleRoyaleBinding3.pinView).setTextColor(fragment.getResources().getColor(R.color.greenColor));
-                        // data must be a com.google.gson.JsonObject holding "requestId". The same value is read again
+                        // data must be a ta.i_2 holding "requestId". The same value is read again
                         // into the navigation bundle below.
                         fragment.getViewModel().lastCode = ((com.google.gson.JsonObject) apiResponse2.data).get("requestId").getAsString();
                         fragment.getViewModel().lastPreference = fragment.medium;

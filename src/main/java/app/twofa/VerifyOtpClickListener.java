@@ -1,5 +1,6 @@
 package app.twofa;
 
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;

@@ -1,5 +1,6 @@
 package app.ui;
 
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -193,7 +194,7 @@ public final class ClickHandler implements View.OnClickListener {
                 double amount;
                 // The button is enabled only when a member is chosen, the amount is above zero and
                 // the amount is no more than the active balance. "MAIN" compares against
-                // mainBalance and any other value against depositBalance. An amount of 50
+                // mainBalance and any other value against secondaryBalance. An amount of 50
                 // against a main balance of 40 disables it. A NaN amount fails the comparison and
                 // disables it too. balanceType must be non-null.
                 if (member == null || !((amount = fragment.transferAmount) > 0.0)

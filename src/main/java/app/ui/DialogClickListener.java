@@ -1,5 +1,6 @@
 package app.ui;
 
+
 import android.content.Context;
 import android.content.DialogInterface;
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -117,7 +118,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 					newPosition = viewHolder.getAdapterPosition();
 				}
 				packageAdapter.expandedPosition = newPosition;
-				// notifyItemChanged is called with both the new and the previous position so that both rows are
+				// f is called with both the new and the previous position so that both rows are
 				// covered. When a row collapses, the new position passed is -1.
 				packageAdapter.notifyItemChanged(newPosition);
 				packageAdapter.notifyItemChanged(previousPosition);

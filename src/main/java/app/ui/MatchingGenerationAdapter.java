@@ -1,6 +1,7 @@
 package app.ui;
 
 
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;

@@ -26,7 +26,7 @@ public final class PlacementAdapter extends RecyclerView.Adapter<PlacementAdapte
     public final List<PlacementModel> items;
     public final kotlin.jvm.functions.Function1<PlacementModel, kotlin.Unit> onItemClick;
     /**
-     * Backed by a SelectionObserver, whose afterChange hook refreshes the old and new rows.
+     * Backed by a SelectionObserver, whose c hook refreshes the old and new rows.
      */
     public final kotlin.properties.ReadWriteProperty selectedPosition;
     // The same delegate, under the name the click handler uses.

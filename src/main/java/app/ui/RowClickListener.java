@@ -1,5 +1,6 @@
 package app.ui;
 
+
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -253,7 +254,7 @@ public final class RowClickListener implements View.OnClickListener {
 
             case 7: {
                 LevelFrag2.LevelAdapter adapter = (LevelFrag2.LevelAdapter) (target);
-                // Clicks are ignored while a load is running or while refreshLayout is refreshing. This
+                // Clicks are ignored while a load is running or while refreshLayout.c is set. This
                 // prevents a second request from starting.
                 if (!adapter.outer.loading && !adapter.outer.refreshLayout.isRefreshing()) {
                     String mid = adapter.levels.get(position).getMemberId();
@@ -320,7 +321,7 @@ public final class RowClickListener implements View.OnClickListener {
 
             default: {
                 MatchingLevel.MatchingLevelAdapter adapter = (MatchingLevel.MatchingLevelAdapter) (target);
-                // Clicks are ignored while refreshLayout is refreshing.
+                // Clicks are ignored while refreshLayout.c is set.
                 if (adapter.outer.refreshLayout.isRefreshing()) {
                     return;
                 }

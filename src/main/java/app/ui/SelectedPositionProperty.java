@@ -25,8 +25,8 @@ public final class SelectedPositionProperty extends ObservableProperty {
         if (!(newPosition >= 0 && newPosition < adapter.items.size()))
             return;
 
-        // Calls notifyItemChanged for the old row first, then the new one. If the new index is out of range, the
-        // index stays stored but notifyItemChanged is not called for either row.
+        // Calls f for the old row first, then the new one. If the new index is out of range, the
+        // index stays stored but f is not called for either row.
         adapter.notifyItemChanged(oldPosition);
         adapter.notifyItemChanged(newPosition);
 

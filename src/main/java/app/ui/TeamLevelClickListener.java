@@ -1,5 +1,6 @@
 package app.ui;
 
+
 import android.view.View;
 
 import app.config.ApiConfig;
@@ -32,7 +33,7 @@ public final class TeamLevelClickListener implements View.OnClickListener {
 				// position was captured when the listener was built, so it must still be a valid
 				// index into items at click time.
 				PersonalTeamModel model = adapter.items.get(position);
-				// Both listeners are cast to LevelEventListener to reach the fragment, so only
+				// Both listeners are cast to LevelTeamCallbacks to reach the fragment, so only
 				// that type may be installed on the adapter.
 				LevelFrag levelFrag = ((LevelEventListener) detailsListener).fragment;
 				PersonalTeamViewModel viewModel = levelFrag.viewModel;

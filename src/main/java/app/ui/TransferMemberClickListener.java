@@ -40,7 +40,7 @@ public final class TransferMemberClickListener implements View.OnClickListener {
         if (transferMemberAdapter.previousPosition != clickedPosition) {
             // previousPosition holds the highlighted row, or -1 when none is. For example, with
             // previous 2 and a click on 5: selectedPosition becomes 2 and previousPosition becomes
-            // viewHolder.getAdapterPosition().
+            // viewHolder.e().
             transferMemberAdapter.selectedPosition = transferMemberAdapter.previousPosition;
             transferMemberAdapter.previousPosition = viewHolder.getAdapterPosition();
         } else {
@@ -49,7 +49,7 @@ public final class TransferMemberClickListener implements View.OnClickListener {
             transferMemberAdapter.selectedPosition = viewHolder.getAdapterPosition();
         }
 
-        // notifyItemChanged is called for both stored positions, which includes -1 when nothing is highlighted.
+        // f is called for both stored positions, which includes -1 when nothing is highlighted.
         transferMemberAdapter.notifyItemChanged(transferMemberAdapter.selectedPosition);
         transferMemberAdapter.notifyItemChanged(transferMemberAdapter.previousPosition);
 

@@ -1,5 +1,6 @@
 package app.ui2;
 
+
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;

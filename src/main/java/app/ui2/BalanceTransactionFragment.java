@@ -1,5 +1,6 @@
 package app.ui2;
 
+
 import android.app.Dialog;
 import android.graphics.Rect;
 import android.os.Bundle;

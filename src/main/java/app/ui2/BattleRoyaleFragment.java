@@ -1,6 +1,7 @@
 package app.ui2;
 
 
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

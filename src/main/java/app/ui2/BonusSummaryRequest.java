@@ -1,5 +1,6 @@
 package app.ui2;
 
+
 import com.android.volley.Response;
 import com.gartazo.fragment.MyPerformanceSuperBonus;
 

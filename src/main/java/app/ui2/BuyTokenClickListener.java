@@ -1,5 +1,6 @@
 package app.ui2;
 
+
 import android.view.View;
 
 import com.gartazo.R;

@@ -7,7 +7,7 @@ import com.gartazo.R;
 import app.listeners.ActionClickListener;
 
 /**
- * Kind 1 asks for confirmation before the settings change. Any other kind calls dismiss()
+ * Kind 1 asks for confirmation before the settings change. Any other kind calls J0(false, false)
  * on the owner.
  */
 public final class ChangeSettingClickListener implements View.OnClickListener {

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import app.binding.FragmentMyPreferencesBinding;
+
 import binding.FragmentWithdrawTokenBinding;
 import android.text.TextUtils;
 import android.widget.Button;
@@ -80,7 +82,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     WithdrawToken withdrawToken = (WithdrawToken) this.owner;
                     FragmentWithdrawTokenBinding binding = withdrawToken.binding;
                     Button withdrawButton = binding.btnWithdrawTokens;
-                    // Withdraw needs a balance from 1000 to availableBalance inclusive, a
+                    // Withdraw needs a balance from 1000 to maxWithdrawAmount inclusive, a
                     // non-empty amount and the box checked. For example, a balance of 999.99 keeps
                     // it disabled.
                     if (!(withdrawToken.lastBalance >= 1000.0d) || !(withdrawToken.lastBalance <= withdrawToken.availableBalance) || TextUtils.isEmpty(((TextInputEditText) binding.etAmount).getText()) || !isChecked) {
@@ -88,7 +90,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     }
                     withdrawButton.setEnabled(enabled != 0);
                     // Below 1000, the minimum message shows whatever the box state. Above
-                    // availableBalance with the box checked, the message hides but the button
+                    // maxWithdrawAmount with the box checked, the message hides but the button
                     // stays disabled.
                     if (!isChecked && withdrawToken.lastBalance >= 1000.0d) {
                         withdrawToken.binding.messageText.setText(withdrawToken.stringProvider.getLocalizedString("WITHDRAW_ALLOWED_PERIOD", R.string.withdraw_allowed_period));

@@ -1,5 +1,6 @@
 package app.ui2;
 
+
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 

@@ -1,5 +1,6 @@
 package app.ui2;
 
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;

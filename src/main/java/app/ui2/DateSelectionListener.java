@@ -1,5 +1,7 @@
 package app.ui2;
 
+import app.binding.ScreenLayoutBinding;
+
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.gartazo.fragment.PurchaseHistory;

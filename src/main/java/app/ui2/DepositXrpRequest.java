@@ -5,7 +5,7 @@ import com.gartazo.fragment.DepositXRP;
 import java.util.Map;
 
 /**
- * This request is tied to a DepositXRP. getHeaders() reads that fragment's langProvider map at call time,
+ * This request is tied to a DepositXRP. E() reads that fragment's langProvider map at call time,
  * not at construction.
  */
 public class DepositXrpRequest extends com.android.volley.toolbox.StringRequest {

@@ -1,5 +1,6 @@
 package app.ui2;
 
+
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -80,7 +81,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     TextInputEditText amountField = fragment.binding.etAmount;
                     // Puts the cursor after the inserted amount.
                     amountField.setSelection(amountField.getText().toString().length());
-                    // With ignoreNextChange set, the submit sends "MAX" instead of the typed amount.
+                    // With isMax set, the submit sends "MAX" instead of the typed amount.
                     fragment.ignoreNextChange = true;
                     return;
                 }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.gartazo.ui.login_signup.PinLoginFragment;
+
 import android.content.DialogInterface;
 
 

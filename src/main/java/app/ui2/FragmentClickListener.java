@@ -8,7 +8,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Every kind value leads to the same owner.dismiss() call.
+        // Every kind value leads to the same owner.J0(false, false) call.
         switch (kind) {
             case 0:
                 owner.dismiss();

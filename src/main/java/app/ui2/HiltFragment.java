@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /** Hilt base fragment that wraps its context and injects itself once attached. */
 public abstract class HiltFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
   /**
-   * Built lazily from super.getContext() and then reused, so a later attach keeps the first wrapper.
+   * Built lazily from super.q() and then reused, so a later attach keeps the first wrapper.
    */
   public ContextWrapper contextWrapper;
   public volatile FragmentComponentManager componentManager;

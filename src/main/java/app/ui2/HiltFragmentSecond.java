@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /** Hilt base fragment that wraps its context and injects itself once attached. */
 public abstract class HiltFragmentSecond extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
   /**
-   * Created from super.getContext() on first need and then kept, even across later attaches.
+   * Created from super.q() on first need and then kept, even across later attaches.
    */
   public ContextWrapper contextWrapper;
   public volatile FragmentComponentManager componentManager;

@@ -1,5 +1,6 @@
 package app.ui2;
 
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;

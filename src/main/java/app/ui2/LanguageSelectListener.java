@@ -1,5 +1,6 @@
 package app.ui2;
 
+
 import android.content.DialogInterface;
 
 import com.gartazo.models.LanguageModel;

@@ -1,5 +1,6 @@
 package app.ui2;
 
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -75,7 +76,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 BattleRoyaleFragment battleRoyaleFragment = this.fragment;
                 FragmentManager manager = battleRoyaleFragment.getChildFragmentManager();
                 DialogFragment languageDialog = new LanguageDialog();
-                // The SwitchingCallback for key "LANG" is passed in before the dialog is
+                // The LanguageResultCallback for key "LANG" is passed in before the dialog is
                 // shown.
                 manager.setFragmentResultListener("LANG", battleRoyaleFragment.getViewLifecycleOwner(), new SwitchingCallback(battleRoyaleFragment));
                 languageDialog.show(manager, "MyCustomDialog");

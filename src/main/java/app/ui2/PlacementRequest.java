@@ -5,7 +5,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Headers come from the owning fragment's langManager, which must be non-null whenever getHeaders() is
+ * Headers come from the owning fragment's langManager, which must be non-null whenever E() is
  * called.
  */
 public class PlacementRequest extends com.android.volley.toolbox.JsonObjectRequest {

@@ -1,5 +1,6 @@
 package app.ui2;
 
+
 import android.os.Build;
 import android.view.View;
 import android.widget.ArrayAdapter;

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import app.binding.ScreenLayoutBinding;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;

@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One listener serves several PurchaseHistory callbacks; requestCode picks the branch in onResponse and onErrorResponse.
+ * One listener serves several PurchaseHistory callbacks; requestCode picks the branch in e and f.
  */
 public final class PurchaseHistoryListener2 implements androidx.activity.result.ActivityResultCallback, Toolbar.OnMenuItemClickListener, NestedScrollView.OnScrollChangeListener, com.android.volley.Response.ErrorListener, PurchaseHistoryAdapter.OnPurchaseClickListener,
 		com.android.volley.Response.Listener {

@@ -41,7 +41,7 @@ public final class ReferralCodeResponseHandler implements com.android.volley.Res
         editor.putString("referralCode", referralCode);
         editor.putString("referralLink", referralLink);
         editor.apply();
-        // The result goes on only when getTargetFragment() is non-null, with request code 10001 and -1, the value
+        // The result goes on only when K() is non-null, with request code 10001 and -1, the value
         // of Activity.RESULT_OK.
         if (editReferralCodeFragment.getTargetFragment() != null) {
           Intent intent = new Intent();

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 /**
  * Mirrors PlacementRequest but reads its headers from an EditReferralCodeFragment, whose
- * langManager must be non-null when getHeaders() runs.
+ * langManager must be non-null when E() runs.
  */
 public class ReferralRequest extends com.android.volley.toolbox.JsonObjectRequest {
 

@@ -1,5 +1,6 @@
 package app.ui2;
 
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -236,7 +237,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         target.getBinding().emptyView.setVisibility(View.GONE);
                         target.holdingTanks.addAll((Collection) response.data);
                         adapter = target.holdingTankAdapter;
-                        // The adapter holds the same list instance as holdingTanks, and notifyDataSetChanged() is
+                        // The adapter holds the same list instance as holdingTanks, and a.b() is
                         // called after each page is added.
                         adapter.tanks = target.holdingTanks;
                         adapter.notifyDataSetChanged();
@@ -646,7 +647,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         com.google.gson.JsonObject data = (com.google.gson.JsonObject) response.data;
                         com.google.gson.JsonElement imagesElement;
                         com.google.gson.JsonArray imagesArray;
-                        // If data has no "images" key, null is passed on to gson.fromJson.
+                        // If data has no "images" key, null is passed on to gson.e.
                         if (data != null && (imagesElement = data.get("images")) != null) {
                             imagesArray = imagesElement.getAsJsonArray();
                         } else {

@@ -1,7 +1,7 @@
 package app.ui2;
 
 /**
- * Injector that the component implements for BalanceTransactionFragment (the reward transactions dialog).
+ * Callback that receives a RewardTransactionFragment as its result.
  */
 public interface ResultCallback {
         void injectBalanceTransactionFragment(BalanceTransactionFragment result);

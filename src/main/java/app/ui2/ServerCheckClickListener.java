@@ -7,7 +7,7 @@ import app.config.ApiConfig;
 import app.core.NetworkUtils;
 
 /**
- * Action 0 re-checks the server status. Any other value calls dismiss() on the fragment.
+ * Action 0 re-checks the server status. Any other value calls J0(false, false) on the fragment.
  */
 public final class ServerCheckClickListener implements View.OnClickListener {
     public final int action;

@@ -1,5 +1,6 @@
 package app.ui2;
 
+
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;

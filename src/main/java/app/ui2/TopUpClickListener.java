@@ -1,5 +1,6 @@
 package app.ui2;
 
+
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
@@ -131,7 +132,7 @@ public final class TopUpClickListener implements View.OnClickListener {
                                                                         : String.format("%s %s",
                                                                         fragment.translator.getLocalizedText("LOCKED", R.string.locked),
                                                                         fragment.translator.getLocalizedText("YourBalance", R.string.balance)));
-                                                        // Shows balance through formatAbsAmount with a leading
+                                                        // Shows balance through formatAmount with a leading
                                                         // dollar sign. balance must be non-null.
                                                         tvAmount.setText(String.format("$%s",
                                                                 fragment.translator.formatAbsAmount(fragment.balance.doubleValue())));
@@ -164,7 +165,7 @@ public final class TopUpClickListener implements View.OnClickListener {
 
             case 1:  // +10
                 // Adds to the running total rather than replacing it. For example, 40.0 plus 10
-                // gives 50.0, written raw as "$50.0" rather than through formatAbsAmount.
+                // gives 50.0, written raw as "$50.0" rather than through formatAmount.
                 fragment.balance += 10.0;
                 TextInputEditText editText = (TextInputEditText) fragment.binding.image;
                 editText.setText(String.format("$%s", fragment.balance));

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Resolves the owner lazily on each invoke() call and returns its ViewModelStore. The owner must
+ * Resolves the owner lazily on each b() call and returns its ViewModelStore. The owner must
  * implement ViewModelStoreOwner.
  */
 public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {

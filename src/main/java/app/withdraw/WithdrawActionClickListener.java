@@ -1,5 +1,6 @@
 package app.withdraw;
 
+
 import timber.log.Timber;
 
 import android.content.ClipData;

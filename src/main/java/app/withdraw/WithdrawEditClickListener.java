@@ -1,5 +1,7 @@
 package app.withdraw;
 
+import app.binding.ActivateMiniwalletBinding;
+
 import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -145,7 +147,7 @@ public final class WithdrawEditClickListener implements View.OnClickListener {
                             logSink.d(Intrinsics.stringPlus("DataSend : ", body));
                             // USDC and other withdrawals post to different endpoints under the
                             // same stored user id.
-                            String url = (editFragment.getArgs().getIsUsdc() ? ApiConfig.baseUrl + "v2/user/" + editFragment.getAppUtil().getPref("User_ID", "user_id") + "/withdrawusdc" : ApiConfig.baseUrl + "v2/user/" + editFragment.getAppUtil().getPref("User_ID", "user_id") + "/withdraw");
+                            String url = (editFragment.getArgs().getIsUsdc() ? ApiConfig.baseUrl + "v2/user/" + editFragment.getAppUtil().getStoredString("User_ID", "user_id") + "/withdrawusdc" : ApiConfig.baseUrl + "v2/user/" + editFragment.getAppUtil().getStoredString("User_ID", "user_id") + "/withdraw");
                             logSink.d(Intrinsics.stringPlus("DataSend : ", body));
                             ApiRepository apiRepository = editFragment.helper;
                             if (apiRepository != null) {

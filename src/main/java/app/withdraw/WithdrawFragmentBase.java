@@ -43,7 +43,7 @@ public abstract class WithdrawFragmentBase extends Fragment implements dagger.hi
     }
     
     /**
-     * Only the first call creates the wrapper. Its base context is whatever super.getContext() returned at
+     * Only the first call creates the wrapper. Its base context is whatever super.q() returned at
      * that moment.
      */
     public final void ensureContextWrapper() {

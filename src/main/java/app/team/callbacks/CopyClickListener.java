@@ -12,7 +12,7 @@ import app.binding.FragmentMyPreferencesBinding;
 import databinding.DialogTeamDetailsBinding;
 
 /**
- * Copies text from the team details binding to the clipboard. Action 0 copies the email, 1 the
+ * Copies text from the preferences binding to the clipboard. Action 0 copies the email, 1 the
  * phone, and any other value the referral text, each confirmed with a long toast.
  */
 public final class CopyClickListener implements View.OnClickListener {

@@ -1,5 +1,7 @@
 package app.team.callbacks;
 
+import android.util.AttributeSet;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.text.method.KeyListener;

@@ -1,5 +1,6 @@
 package app.team.callbacks;
 
+
 import java.util.stream.Collectors;
 
 import android.text.TextUtils;

@@ -1,6 +1,7 @@
 package app.team.callbacks;
 
 
+
 import android.app.Dialog;
 import android.graphics.Rect;
 import android.os.Bundle;

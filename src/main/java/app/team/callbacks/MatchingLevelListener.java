@@ -120,7 +120,7 @@ public final class MatchingLevelListener implements Toolbar.OnMenuItemClickListe
         } else {
             level.appUtil.showErrorToast("internet");
         }
-        // The spinner is stopped after 2 s whether or not a load was started.
+        // The d1_2 runnable is posted after 2 s whether or not a load was started.
         new Handler().postDelayed(() -> level.refreshLayout.setRefreshing(false), 2000);
     }
 

@@ -127,7 +127,7 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
         } else {
             personalTeam.localizer.showErrorToast("internet");
         }
-        // The spinner is stopped after 2 s regardless of connectivity.
+        // The d1_2 runnable is posted after 2 s regardless of connectivity.
         new Handler().postDelayed(() -> personalTeam.refreshLayout.setRefreshing(false), 2000);
     }
 

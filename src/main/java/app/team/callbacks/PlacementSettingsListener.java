@@ -1,5 +1,6 @@
 package app.team.callbacks;
 
+
 import android.widget.Toast;
 
 import com.android.volley.Response;

@@ -1,5 +1,6 @@
 package app.team.callbacks;
 
+
 import com.android.volley.Response;
 import com.gartazo.ui.business.team.PersonalTeam;
 

@@ -32,7 +32,7 @@ public class TextScaleTransition extends Transition {
   
   /**
    * Stores the view's horizontal scale under "android:textscale:scale". Views that are not
-   * TextViews record nothing, so createAnimator() falls back to 1.0 for that side.
+   * TextViews record nothing, so l() falls back to 1.0 for that side.
    */
   public final void captureScale(TransitionValues transitionValues) {
     View view = transitionValues.view;

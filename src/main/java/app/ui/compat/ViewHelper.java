@@ -17,7 +17,7 @@ import androidx.core.view.WindowInsetsCompat;
 public class ViewHelper {
   
   /**
-   * Records the padding before any insets arrive. Left and right come from ViewCompat.getPaddingStart and getPaddingEnd
+   * Records the padding before any insets arrive. Left and right come from m0.w_2.e_2.f and e
    * rather than the plain getters.
    */
   public static void applyInitialPadding(

@@ -1,5 +1,6 @@
 package app.zenlaren.ui;
 
+
 import android.view.KeyEvent;
 import android.widget.TextView;
 

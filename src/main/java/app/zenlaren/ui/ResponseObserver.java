@@ -1,5 +1,7 @@
 package app.zenlaren.ui;
 
+import app.binding.BalanceHeaderBinding;
+
 import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 

@@ -1,6 +1,7 @@
 package app.zenlaren.ui;
 
 
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -55,8 +56,8 @@ public final class SuperFragmentClickListener implements View.OnClickListener {
             }
             case 1: {
                 SuperFragment fragment = this.fragment;
-                // Opening the panel switches to the filtered list and empties bottomItems
-                // immediately, before any new fetch.
+                // Opening the panel marks the filter as selected and empties itemList immediately,
+                // before any new fetch.
                 fragment.memberTransactionsMode = true;
                 fragment.bottomItems.clear();
                 fragment.getBinding().superBottom.flFilter.setBackgroundResource(R.drawable.bg_filter_icon_dark_grey);
@@ -72,7 +73,7 @@ public final class SuperFragmentClickListener implements View.OnClickListener {
                     fragment.getAppUtil().showToast("Min & Max amount can not be same");
                 } else {
                     fragment.getAppUtil().setVisibilityAnimated(fragment.getBinding().fragmentFilter.getRoot(), false);
-                    // Applying a filter always restarts at page 0 with more pages allowed again.
+                    // Applying a filter always restarts at page 0 with isLastPage cleared.
                     fragment.pageNo = 0;
                     if (Intrinsics.areEqual(fragment.startAmount, "0") && Intrinsics.areEqual(fragment.endAmount, "0")) {
                         fragment.startAmount = "";
@@ -100,7 +101,7 @@ public final class SuperFragmentClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            // Resets only the time frame and sort order; the amounts and bottomItems are left as
+            // Resets only the filter type and sort order; the amounts and itemList are left as
             // they are.
             default: {
                 SuperFragment fragment = this.fragment;

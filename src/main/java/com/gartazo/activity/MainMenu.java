@@ -1,6 +1,7 @@
 package com.gartazo.activity;
 
 
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

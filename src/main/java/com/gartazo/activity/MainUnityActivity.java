@@ -1,5 +1,6 @@
 package com.gartazo.activity;
 
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;

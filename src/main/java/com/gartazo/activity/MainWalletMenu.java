@@ -1,5 +1,6 @@
 package com.gartazo.activity;
 
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

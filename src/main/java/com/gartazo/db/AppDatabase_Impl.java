@@ -125,14 +125,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    // The configured factory (the framework one by default) builds the open helper
+    // The configured factory has to be the framework one
     final SupportSQLiteOpenHelper.Factory _factory = config.sqliteOpenHelperFactory;
     return _factory.create(SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build());
   }
 
   @Override
   public List<androidx.room.migration.Migration> getAutoMigrations(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
-    // No auto-migrations, matching the empty spec set returned by getRequiredAutoMigrationSpecs().
+    // No auto-migrations, matching the empty spec set returned by f().
     return Arrays.asList();
   }
 

@@ -1,5 +1,6 @@
 package com.gartazo.fragment;
 
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package com.gartazo.fragment;
 
+import app.binding.DetailScreenBinding;
+
 import androidx.fragment.app.FragmentTransaction;
 
 import androidx.navigation.ui.NavigationUI;

@@ -1,5 +1,6 @@
 package com.gartazo.fragment;
 
+
 import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package com.gartazo.fragment;
 
+
 import timber.log.Timber;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -405,7 +406,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
         // bundled string when that text is empty.
         binding.toolbar.setTitle(languageStore.getPref("LANG_Data", "My_Store").equals("") ? getString(R.string.my_store) : languageStore.getPref("LANG_Data", "My_Store"));
 
-        // Index 1 is newest to oldest. It must stay aligned with selectedIndex 1, the hint and text
+        // Index 1 is newest to oldest. It must stay aligned with selectedItem 1, the hint and text
         // set below, and the default "desc" sort.
         final String[] sortItems = new String[]{
                 languageStore.getPref("LANG_Data", "OLDEST_TO_NEWEST").equals("") ? getString(R.string.oldest_to_newest) : languageStore.getPref("LANG_Data", "OLDEST_TO_NEWEST"),

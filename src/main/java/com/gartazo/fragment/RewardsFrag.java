@@ -1,5 +1,6 @@
 package com.gartazo.fragment;
 
+
 import androidx.viewbinding.ViewBindings;
 
 import android.os.Build;

@@ -1,5 +1,7 @@
 package com.gartazo.fragment;
 
+import app.binding.BlurredScreenBinding;
+
 import androidx.fragment.app.FragmentTransaction;
 
 import android.graphics.drawable.Drawable;

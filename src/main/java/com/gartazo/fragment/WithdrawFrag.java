@@ -1,5 +1,6 @@
 package com.gartazo.fragment;
 
+
 import timber.log.Timber;
 
 import androidx.navigation.ui.NavigationUI;
@@ -103,7 +104,7 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         var view = inflater.inflate(R.layout.fragment_withdraw, container, false);
-        // Any other caller using the same owner from requireActivity() gets this same TwoFAViewModel instance.
+        // Any other caller using the same owner from q0() gets this same TwoFAViewModel instance.
         twoFaViewModel = new ViewModelProvider(this.requireActivity()).get(TwoFAViewModel.class);
         activity = this.getActivity();
         // Initialize UI components

@@ -39,7 +39,7 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     public RequestBuilder load(Object model) {
-        // Object and String models are loaded the same way.
+        // J and K both route to L, so Object and String models are loaded the same way.
         return (AppRequestBuilder) super.load(model);
     }
 

@@ -1,5 +1,6 @@
 package com.gartazo.viewmodels;
 
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;

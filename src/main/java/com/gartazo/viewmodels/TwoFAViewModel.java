@@ -1,5 +1,6 @@
 package com.gartazo.viewmodels;
 
+
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
@@ -22,7 +23,7 @@ import app.config.ApiConfig;
 
 /**
  * Two-factor flows: settings changes, transfers and withdrawals, login checks, and OTP send,
- * resend and verify. Every request goes through the TwoFARepository client.
+ * resend and verify. Every request goes through the AppModule client cast to ApiClient.
  */
 public class TwoFAViewModel extends ViewModel {
     public final TwoFARepository apiHolder;

@@ -1,5 +1,6 @@
 package com.gartazo.ui.binary;
 
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;

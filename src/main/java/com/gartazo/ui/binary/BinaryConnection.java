@@ -1,5 +1,6 @@
 package com.gartazo.ui.binary;
 
+
 import app.ui.BinaryHoldingTankAdapter;
 import app.ui.PlacementAdapter;
 
@@ -177,7 +178,7 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
 
     /**
      * Requests one page of at most ten holding tank entries. For i = 2 the URL ends in
-     * "?pageNo=2&limit=10", after the stored member id.
+     * "?pageNo=2&limit=10", after the path segment that UrlPaths.appendPreference adds.
      */
     public static final void fetchHoldingTank(BinaryConnection binaryConnection, int i) {
         Objects.requireNonNull(binaryConnection);
@@ -236,7 +237,7 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
     }
 
     /**
-     * Returns appUtil, or throws through Intrinsics.throwUninitialized if it was never assigned. The
+     * Returns appUtil, or throws through Checks.throwUninitialized if it was never assigned. The
      * three getters below follow the same rule for their fields.
      */
     public final AppUtil getAppUtil() {

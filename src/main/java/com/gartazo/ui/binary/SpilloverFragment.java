@@ -1,5 +1,6 @@
 package com.gartazo.ui.binary;
 
+
 import app.ui.SelectableListAdapter;
 import app.ui.SpilloverAdapter;
 

@@ -1,5 +1,6 @@
 package com.gartazo.ui.binary;
 
+
 import com.gartazo.models.YourTeamModel;
 
 import java.util.List;

@@ -1,5 +1,6 @@
 package com.gartazo.ui.binary;
 
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;

@@ -1,6 +1,7 @@
 package com.gartazo.ui.binary;
 
 
+
 import app.binary.BaseYourTeamFragment;
 import app.binary.KeyboardVisibilityListener;
 import app.binary.BinarySliderListener;

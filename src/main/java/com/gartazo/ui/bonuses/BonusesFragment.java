@@ -1,5 +1,6 @@
 package com.gartazo.ui.bonuses;
 
+
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;

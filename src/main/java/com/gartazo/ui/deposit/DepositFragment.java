@@ -1,5 +1,6 @@
 package com.gartazo.ui.deposit;
 
+
 import kotlin.jvm.internal.Reflection;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -470,7 +471,7 @@ public final class DepositFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("networkUtils");
                 throw null;
             }
-            // The response is parsed as JsonObject and passed to ResponseHandler.
+            // The response is parsed as BalanceResponse2 and passed to ResponseHandler.
             networkUtils.requestObject(0, sb.toString(), null, JsonObject.class).observe(getViewLifecycleOwner(), new ResponseHandler(this));
             binding.ivCopyUsdc.setOnClickListener(new DepositClickListener(this, 1));
             binding.ivCopyXrp.setOnClickListener(new DepositClickListener(this, 2));

@@ -1,6 +1,7 @@
 package com.gartazo.ui.direct;
 
 
+
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;

@@ -1,6 +1,7 @@
 package com.gartazo.ui.direct;
 
 
+
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;

@@ -1,5 +1,6 @@
 package com.gartazo.ui.direct;
 
+
 import androidx.lifecycle.LiveData;
 
 import app.config.ApiConfig;

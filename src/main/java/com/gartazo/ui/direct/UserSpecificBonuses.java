@@ -1,6 +1,7 @@
 package com.gartazo.ui.direct;
 
 
+
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Bundle;

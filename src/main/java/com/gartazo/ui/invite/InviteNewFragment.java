@@ -1,5 +1,6 @@
 package com.gartazo.ui.invite;
 
+
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -208,7 +209,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
     }
 
     /**
-     * Returns the field once it is set. While it is null, the field's name goes to kotlin.jvm.internal.Intrinsics.x and
+     * Returns the field once it is set. While it is null, the field's name goes to j3.g_2.x and
      * null is returned, so callers that dereference the result need the field assigned first. The
      * getters below follow the same pattern.
      */

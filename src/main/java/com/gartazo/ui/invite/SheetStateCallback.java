@@ -1,5 +1,6 @@
 package com.gartazo.ui.invite;
 
+
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;

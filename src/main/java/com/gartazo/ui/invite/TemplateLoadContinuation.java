@@ -1,5 +1,6 @@
 package com.gartazo.ui.invite;
 
+
 import androidx.lifecycle.LiveData;
 
 import com.gartazo.rest.ApiResponse;

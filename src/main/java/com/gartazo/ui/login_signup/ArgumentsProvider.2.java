@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.LambdaBase;
 
 // Provider for Arguments
-public final class ArgumentsProvider extends Lambda implements Function0 {
+public final class ArgumentsProvider extends LambdaBase implements Function0 {
     public final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.functions.Function0;
+import td.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import ud.i_2;
 
 /**
  * Supplies this fragment's arguments to NavArgsLazy. A fragment without arguments fails with an
  * IllegalStateException that names it.
  */
-public final class ArgumentsSupplier extends Lambda implements Function0 {
+public final class ArgumentsSupplier extends i_2 implements a_2 {
    public final Fragment fragment;
 
    public ArgumentsSupplier(Fragment fragment) {

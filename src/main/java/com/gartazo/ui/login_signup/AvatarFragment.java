@@ -1,5 +1,7 @@
 package com.gartazo.ui.login_signup;
 
+import app.ui2.ResponseHandler;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,6 @@
 package com.gartazo.ui.login_signup;
 
+
 import android.os.Handler;
 
 import app.login.DoubleBackResetTask;

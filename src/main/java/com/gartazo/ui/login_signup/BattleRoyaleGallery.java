@@ -1,5 +1,6 @@
 package com.gartazo.ui.login_signup;
 
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,6 @@
 package com.gartazo.ui.login_signup;
 
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.functions.Function0;
+import td.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import ud.i_2;
 
 /**
  * Supplies the bundle for NavArgsLazy in VerifyEmailFragment. A null bundle throws
  * IllegalStateException, and the message names the fragment.
  */
-public final class FragmentArgumentsProvider extends Lambda implements Function0 {
+public final class FragmentArgumentsProvider extends i_2 implements a_2 {
 
     public final Fragment fragment;
 

@@ -2,12 +2,12 @@ package com.gartazo.ui.login_signup;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.LambdaBase;
 
 // Provider for Fragment (used by signupViewModel)
-public final class FragmentProvider extends Lambda implements Function0 {
+public final class FragmentProvider extends LambdaBase implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

@@ -1,5 +1,6 @@
 package com.gartazo.ui.login_signup;
 
+
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,6 @@
 package com.gartazo.ui.login_signup;
 
+
 import app.listeners.ParamStringBuilder;
 
 import android.content.Intent;

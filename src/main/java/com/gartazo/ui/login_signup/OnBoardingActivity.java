@@ -1,5 +1,6 @@
 package com.gartazo.ui.login_signup;
 
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;

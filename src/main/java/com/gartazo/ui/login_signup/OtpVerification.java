@@ -1,6 +1,7 @@
 package com.gartazo.ui.login_signup;
 
 
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;

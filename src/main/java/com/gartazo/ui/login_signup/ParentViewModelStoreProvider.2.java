@@ -2,12 +2,12 @@ package com.gartazo.ui.login_signup;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.LambdaBase;
 
 // Provider for ViewModelStore of settingsViewModel
-public final class ParentViewModelStoreProvider extends Lambda implements Function0 {
+public final class ParentViewModelStoreProvider extends LambdaBase implements Function0 {
     public final Function0 provider;
 
     public ParentViewModelStoreProvider(Function0 provider) {

@@ -2,14 +2,14 @@ package com.gartazo.ui.login_signup;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.functions.Function0;
+import td.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import ud.i_2;
 
 /**
  * Returns the stored fragment from b(), for use by SettingsViewModelStoreGetter.
  */
-public final class SettingsFragmentGetter extends Lambda implements Function0 {
+public final class SettingsFragmentGetter extends i_2 implements a_2 {
    public final Fragment fragment;
 
    public SettingsFragmentGetter(Fragment fragment) {

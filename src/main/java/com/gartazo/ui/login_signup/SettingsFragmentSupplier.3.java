@@ -2,14 +2,14 @@ package com.gartazo.ui.login_signup;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.functions.Function0;
+import td.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import ud.i_2;
 
 /**
  * Returns the fragment it was built with, unchanged, on every call.
  */
-public final class SettingsFragmentSupplier extends Lambda implements Function0 {
+public final class SettingsFragmentSupplier extends i_2 implements a_2 {
    public SettingsFragmentSupplier(final Fragment fragment) {
       super(0);
       this.fragment = fragment;

@@ -2,15 +2,15 @@ package com.gartazo.ui.login_signup;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.functions.Function0;
+import functions.Producer;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.LambdaBase;
 
 /**
  * Returns the fragment itself as owner, so SettingsViewModel is scoped to this fragment, not its
  * activity.
  */
-public final class SettingsOwnerProvider extends Lambda implements Function0 {
+public final class SettingsOwnerProvider extends LambdaBase implements Producer {
     public final Fragment fragment;
 
     @Override

@@ -3,16 +3,16 @@ package com.gartazo.ui.login_signup;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlin.jvm.functions.Function0;
+import td.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import ud.i_2;
 
 /**
  * Resolves the owner on each call and returns its ViewModelStore. The owner must implement
  * ViewModelStoreOwner, otherwise a ClassCastException is thrown.
  */
-public final class SettingsStoreProvider extends Lambda implements Function0 {
-    public final Function0 owner;
+public final class SettingsStoreProvider extends i_2 implements a_2 {
+    public final a_2 owner;
 
     @Override
     public Object b() {
@@ -20,7 +20,7 @@ public final class SettingsStoreProvider extends Lambda implements Function0 {
         return store;
     }
 
-    public SettingsStoreProvider(Function0 owner) {
+    public SettingsStoreProvider(a_2 owner) {
         super(0);
         this.owner = owner;
     }

@@ -3,9 +3,9 @@ package com.gartazo.ui.login_signup;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.Lambda;
 
 /**
  * Resolves the owner's ViewModelStore only when invoked. The producer must return a

@@ -3,19 +3,20 @@ package com.gartazo.ui.login_signup;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import j3.g_2;
 
-import kotlin.jvm.functions.Function0;
+import td.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import ud.i_2;
 
 /**
  * Asks the owner for its ViewModelStore on every call. The owner must implement
  * ViewModelStoreOwner, or the cast throws.
  */
-public final class SettingsViewModelStoreSupplier extends Lambda implements Function0 {
-    public final Function0 ownerProducer;
+public final class SettingsViewModelStoreSupplier extends i_2 implements a_2 {
+    public final a_2 ownerProducer;
 
-    public SettingsViewModelStoreSupplier(Function0 ownerProducer) {
+    public SettingsViewModelStoreSupplier(a_2 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
@@ -23,7 +24,7 @@ public final class SettingsViewModelStoreSupplier extends Lambda implements Func
     @Override
     public Object b() {
         ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.b()).getViewModelStore();
-        Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
+        g_2.l(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

@@ -3,17 +3,17 @@ package com.gartazo.ui.login_signup;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlin.jvm.functions.Function0;
+import td.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import ud.i_2;
 
 /**
  * Returns the producer's ViewModelStore. The producer must return a ViewModelStoreOwner, or the
  * cast throws.
  */
-public final class SignupStoreProvider extends Lambda implements Function0 {
+public final class SignupStoreProvider extends i_2 implements a_2 {
 
-    public final Function0 ownerProducer;
+    public final a_2 ownerProducer;
 
     @Override
     public ViewModelStore b() {
@@ -21,7 +21,7 @@ public final class SignupStoreProvider extends Lambda implements Function0 {
         return viewModelStore;
     }
 
-    public SignupStoreProvider(Function0 function0) {
+    public SignupStoreProvider(a_2 function0) {
         super(0);
         this.ownerProducer = function0;
     }

@@ -1,5 +1,6 @@
 package com.gartazo.ui.login_signup;
 
+
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 

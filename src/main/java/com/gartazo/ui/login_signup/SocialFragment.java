@@ -1,6 +1,7 @@
 package com.gartazo.ui.login_signup;
 
 
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package com.gartazo.ui.login_signup;
 
+
 import app.core.AppUtil;
 import app.core.PreferencesStore;
 import app.binary.TextLengthUtil;

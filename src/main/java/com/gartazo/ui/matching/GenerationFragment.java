@@ -1,6 +1,7 @@
 package com.gartazo.ui.matching;
 
 
+
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Bundle;
@@ -398,7 +399,7 @@ public final class GenerationFragment extends Hilt_GenerationFragment {
             // through it.
             binding.firstLabel.setSpannableFactory(spannableFactory);
 
-            // This three-space separator must match the one passed to StringsKt.split and the +3 in the
+            // This three-space separator must match the one passed to ce.n_2.V and the +3 in the
             // span end.
             String balanceText = args.getValue().getBalanceAmount() + "   "
                     + args.getValue().getRecentAmount();

@@ -1,5 +1,6 @@
 package com.gartazo.ui.matching;
 
+
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;

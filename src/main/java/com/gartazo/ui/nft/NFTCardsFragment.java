@@ -1,5 +1,6 @@
 package com.gartazo.ui.nft;
 
+
 import kotlin.jvm.internal.Intrinsics;
 
 

@@ -1,5 +1,6 @@
 package com.gartazo.ui.pool;
 
+
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -749,7 +749,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
     fun toggleVerificationDialog(show: Boolean) {
         // Showing creates a fresh ProgressDialogFragment under the "dialog" tag. Any fragment
         // already holding that tag is looked up first, in the same transaction. If show is true
-        // but isAdded is false, control falls to the hide branch.
+        // but M() is false, control falls to the hide branch.
         if (isAdded && show) {
             val transaction = parentFragmentManager.beginTransaction()
             parentFragmentManager.findFragmentByTag("dialog")?.let {

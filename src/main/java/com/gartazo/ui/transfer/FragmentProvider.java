@@ -1,5 +1,6 @@
 package com.gartazo.ui.transfer;
 
+
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;

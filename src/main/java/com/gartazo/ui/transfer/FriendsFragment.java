@@ -1,5 +1,6 @@
 package com.gartazo.ui.transfer;
 
+
 import kotlin.jvm.internal.Reflection;
 
 import timber.log.Timber;

@@ -1,5 +1,7 @@
 package com.gartazo.ui.transfer;
 
+import app.binding.ActivateMiniwalletBinding;
+
 import kotlin.jvm.internal.Reflection;
 
 import timber.log.Timber;

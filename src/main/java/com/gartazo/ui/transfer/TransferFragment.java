@@ -1,5 +1,7 @@
 package com.gartazo.ui.transfer;
 
+import app.binding.ScreenLayoutBinding;
+
 import kotlin.jvm.internal.Reflection;
 
 import androidx.navigation.ui.NavigationUI;
@@ -382,10 +384,10 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                       throw null;
                                                    }
 
-                                                   viewBinding.firstLabel.setText(this.getAppUtil().getUserInitials());
+                                                   viewBinding.firstLabel.setText(this.getAppUtil().getInitials());
                                                 } else {
                                                    // Glide loads the stored imageUrl into the avatar
-                                                   // view and is bound to the context from requireContext().
+                                                   // view and is bound to the context from s0().
                                                    com.bumptech.glide.RequestBuilder imageRequest = (com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this.requireContext()).load(this.getPrefManager().getStringValue("User_ID", "imageUrl")).circleCrop()).error(R.drawable.ic_logo_one);
                                                    viewBinding = this.binding;
                                                    if (viewBinding == null) {

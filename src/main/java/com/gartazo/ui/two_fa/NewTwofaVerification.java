@@ -1,5 +1,6 @@
 package com.gartazo.ui.two_fa;
 
+
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;

@@ -1,6 +1,7 @@
 package com.gartazo.ui.two_fa;
 
 
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;

@@ -3,9 +3,9 @@ package com.gartazo.ui.two_fa;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import internal.Lambda;
 
 /**
  * Asks the producer for its owner on every call and returns that owner's store, so the owner is

@@ -1,6 +1,7 @@
 package com.gartazo.ui.two_fa;
 
 
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;

@@ -1,5 +1,6 @@
 package com.gartazo.ui.withdraw;
 
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;

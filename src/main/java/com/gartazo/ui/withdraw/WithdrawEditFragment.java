@@ -1,5 +1,7 @@
 package com.gartazo.ui.withdraw;
 
+import app.binding.ActivateMiniwalletBinding;
+
 import kotlin.jvm.internal.Reflection;
 
 import androidx.fragment.app.FragmentTransaction;

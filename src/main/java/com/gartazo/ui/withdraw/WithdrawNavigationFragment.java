@@ -1,5 +1,6 @@
 package com.gartazo.ui.withdraw;
 
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;

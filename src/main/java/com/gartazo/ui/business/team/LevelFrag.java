@@ -1,5 +1,7 @@
 package com.gartazo.ui.business.team;
 
+import app.binding.SettingsBinding;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
@@ -576,7 +578,7 @@ public class LevelFrag extends InjectableLevelFragment {
             id = R.id.cv_search;
             CardView cvSearch = (CardView) ViewBindings.findChildViewById(root, id);
             if (cvSearch != null) {
-                // The root itself is cast to DrawerLayout and passed to FragmentLevelBinding twice, as
+                // The root itself is cast to DrawerLayout and passed to SettingsBinding twice, as
                 // rootView and as drawerLayout, so the layout's root element has to be a
                 // DrawerLayout or this cast throws.
                 DrawerLayout drawerLayout1 = (DrawerLayout) root;

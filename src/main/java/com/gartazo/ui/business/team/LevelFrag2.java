@@ -1,5 +1,6 @@
 package com.gartazo.ui.business.team;
 
+
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;

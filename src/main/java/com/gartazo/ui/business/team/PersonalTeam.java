@@ -1,5 +1,6 @@
 package com.gartazo.ui.business.team;
 
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package com.gartazo.ui.business.zenlaren;
 
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,6 @@
 package com.gartazo.ui.business.zenlaren;
 
+
 import app.binary.BinarySliderListener;
 import app.binary.KeyboardVisibilityListener;
 import app.binary.TextLengthUtil;

@@ -1,5 +1,6 @@
 package com.gartazo.ui.my_account.balances;
 
+
 import timber.log.Timber;
 
 import androidx.navigation.ui.NavigationUI;

@@ -1,5 +1,6 @@
 package com.gartazo.ui.my_account.balances;
 
+
 import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,5 +1,6 @@
 package com.gartazo.ui.my_account.balances;
 
+
 import timber.log.Timber;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -123,7 +124,7 @@ public class TransferFrag extends BaseHiltFragment {
         // Store default key listener when view is created
         originalKeyListener = binding.etReferralCode.getKeyListener();
 
-        binding.tvPersonalMember.setText(localizer.toTitleCase(localizer.getLocalizedString("PERSONAL_MEMBER", R.string.personal_member)));
+        binding.tvPersonalMember.setText(localizer.formatLabel(localizer.translate("PERSONAL_MEMBER", R.string.personal_member)));
 
         loadDirectMembers();
         return binding.getRoot();
@@ -131,15 +132,15 @@ public class TransferFrag extends BaseHiltFragment {
 
     @Override
     public void onResume() {
-        binding.toolbar.setTitle(localizer.toTitleCase(localizer.getLocalizedString("TRANSFER", R.string.TRANSFER)));
-        binding.btnTransfer.setText(localizer.toTitleCase(localizer.getLocalizedString("TRANSFER", R.string.TRANSFER)));
-        binding.tvTransferFrom.setText(String.format("%s %s:", localizer.toTitleCase(localizer.getLocalizedString("TRANSFER", R.string.TRANSFER)), localizer.toTitleCase(localizer.getLocalizedString("FROM", R.string.FROM))));
-        binding.tvTransferTo.setText(String.format("%s %s:", localizer.toTitleCase(localizer.getLocalizedString("TRANSFER", R.string.TRANSFER)), localizer.toTitleCase(localizer.getLocalizedString("TO", R.string.to))));
-        binding.tvAmountLabel.setText(String.format("%s:", localizer.toTitleCase(localizer.getLocalizedString("Amount", R.string.Amount))));
-        binding.tvFindMember.setText(localizer.toTitleCase(localizer.getLocalizedString("FIND_MEMBER", R.string.find_member)));
-        binding.btnSearch.setText(localizer.toTitleCase(localizer.getLocalizedString("SEARCH", R.string.search)));
-        binding.tvEmptySearch.setText(localizer.toTitleCase(localizer.getLocalizedString("NoDataFound", R.string.no_data_found)));
-        binding.tvEmptyMembers.setText(localizer.toTitleCase(localizer.getLocalizedString("NoDataFound", R.string.no_data_found)));
+        binding.toolbar.setTitle(localizer.formatLabel(localizer.translate("TRANSFER", R.string.TRANSFER)));
+        binding.btnTransfer.setText(localizer.formatLabel(localizer.translate("TRANSFER", R.string.TRANSFER)));
+        binding.tvTransferFrom.setText(String.format("%s %s:", localizer.formatLabel(localizer.translate("TRANSFER", R.string.TRANSFER)), localizer.formatLabel(localizer.translate("FROM", R.string.FROM))));
+        binding.tvTransferTo.setText(String.format("%s %s:", localizer.formatLabel(localizer.translate("TRANSFER", R.string.TRANSFER)), localizer.formatLabel(localizer.translate("TO", R.string.to))));
+        binding.tvAmountLabel.setText(String.format("%s:", localizer.formatLabel(localizer.translate("Amount", R.string.Amount))));
+        binding.tvFindMember.setText(localizer.formatLabel(localizer.translate("FIND_MEMBER", R.string.find_member)));
+        binding.btnSearch.setText(localizer.formatLabel(localizer.translate("SEARCH", R.string.search)));
+        binding.tvEmptySearch.setText(localizer.formatLabel(localizer.translate("NoDataFound", R.string.no_data_found)));
+        binding.tvEmptyMembers.setText(localizer.formatLabel(localizer.translate("NoDataFound", R.string.no_data_found)));
 
         binding.tvFindMember.setOnClickListener(new TransferFragClickListener(this, 1));
 

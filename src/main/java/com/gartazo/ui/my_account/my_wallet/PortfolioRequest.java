@@ -1,5 +1,6 @@
 package com.gartazo.ui.my_account.my_wallet;
 
+
 import com.android.volley.Response;
 
 import java.util.Map;
@@ -10,7 +11,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * A class representing a request for a Portfolio.
- * Extends the {@link JsonObjectRequest} class.
+ * Extends the {@link JsonBodyRequest} class.
  */
 public final class PortfolioRequest extends JsonObjectRequest {
     public final Portfolio portfolio;

@@ -1,5 +1,6 @@
 package com.gartazo.ui.my_account.my_wallet;
 
+
 import com.gartazo.models.PortBusinessModel;
 
 import java.util.Comparator;
@@ -11,7 +12,7 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class ReceivedAtComparator<T> implements Comparator {
     /**
-     * Orders by getReceivedAt() through ComparisonsKt. Arguments that are not PortBusinessModel
+     * Orders by getReceivedAt() through ValueComparison. Arguments that are not PortBusinessModel
      * throw ClassCastException.
      */
     @Override // java.util.Comparator

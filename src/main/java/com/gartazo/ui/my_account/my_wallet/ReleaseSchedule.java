@@ -1,5 +1,6 @@
 package com.gartazo.ui.my_account.my_wallet;
 
+
 import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
@@ -77,9 +78,9 @@ public class ReleaseSchedule extends BaseReleaseScheduleFragment {
 
 
     public void bindLabels() {
-        binding.toolbar.setTitle(localizer.toTitleCase(localizer.getLocalizedString("RELEASE_SCHEDULE", R.string.release_schedule)));
-        binding.subtitleText.setText(localizer.toTitleCase(localizer.getLocalizedString("UPCOMING", R.string.upcoming)));  // Upcoming tokens label
-        binding.titleText.setText(localizer.toTitleCase(localizer.getLocalizedString("Completed", R.string.Completed)));
+        binding.toolbar.setTitle(localizer.formatLabel(localizer.translate("RELEASE_SCHEDULE", R.string.release_schedule)));
+        binding.subtitleText.setText(localizer.formatLabel(localizer.translate("UPCOMING", R.string.upcoming)));  // Upcoming tokens label
+        binding.titleText.setText(localizer.formatLabel(localizer.translate("Completed", R.string.Completed)));
         binding.labelTwo.setText(localizer.translate("NO_UPCOMING_TOKEN", R.string.no_upcoming_token)); // No Upcoming Token
         binding.labelOne.setText(localizer.translate("NO_COMPLETED_TOKEN", R.string.no_completed_token)); // No completed Token
         binding.buttonTwo.setText(localizer.translate("FIRST", R.string.first));

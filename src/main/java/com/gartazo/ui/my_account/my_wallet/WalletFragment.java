@@ -1,5 +1,7 @@
 package com.gartazo.ui.my_account.my_wallet;
 
+import app.binding.DetailScreenBinding;
+
 import timber.log.Timber;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -285,7 +287,7 @@ public final class WalletFragment extends HiltWalletFragmentBase {
         TextView tvTitle = findRequiredView(root, R.id.tv_title);
         TextView tvTotal = findRequiredView(root, R.id.tv_total);
         TextView tvUnlockedAmount = findRequiredView(root, R.id.tv_unlocked_amount);
-        // The views must be passed in the order FragmentWalletUiBinding's constructor declares them;
+        // The views must be passed in the order DetailScreenBinding's constructor declares them;
         // two views of the same type in swapped places would still compile.
         binding = new FragmentWalletUiBinding((ConstraintLayout) root, bgPattern, bgTier, gradient, ivLocked, ivLogo,
                 ivUnlocked, rvWallet, sivBalanceUser, toolbar, tvBalanceAmount, tvInitials, tvLockedAmount,

@@ -1,5 +1,6 @@
 package com.gartazo.ui.my_account.my_wallet;
 
+
 import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;

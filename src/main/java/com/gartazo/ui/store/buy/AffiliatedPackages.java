@@ -1,5 +1,6 @@
 package com.gartazo.ui.store.buy;
 
+
 import timber.log.Timber;
 
 import androidx.fragment.app.FragmentTransaction;

@@ -1,5 +1,6 @@
 package com.gartazo.ui.store.buy;
 
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;

@@ -1,5 +1,6 @@
 package com.gartazo.ui.store.buy;
 
+
 import kotlin.jvm.internal.Reflection;
 
 import timber.log.Timber;
