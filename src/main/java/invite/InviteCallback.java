@@ -7,5 +7,6 @@ public interface InviteCallback {
     /**
      * Called from BaseHiltFragment.inject, whose injected flag limits it to once per fragment.
      */
+    void inject(InviteNewFragment fragment);
     void injectInviteNewFragment(InviteNewFragment fragment);
 }

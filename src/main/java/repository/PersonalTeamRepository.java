@@ -9,9 +9,12 @@ import app.core.PreferencesStore;
 public class PersonalTeamRepository {
     public final PreferencesStore preferences;
     public final ApiRepository apiClient;
+    // The team screens' name for the same client.
+    public final ApiRepository client;
 
     public PersonalTeamRepository(PreferencesStore preferences, ApiRepository apiClient) {
         this.preferences = preferences;
         this.apiClient = apiClient;
+        this.client = apiClient;
     }
 }

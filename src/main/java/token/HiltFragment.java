@@ -64,7 +64,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
             this.injected = true;
             TokenFragmentCallback fragmentEntryPoint = (TokenFragmentCallback) this.generatedComponent();
             // The cast ties this base class to TokenFragment; any other subclass fails here.
-            fragmentEntryPoint.injectTokenFragment((TokenFragment) this);
+            fragmentEntryPoint.attachFragment((TokenFragment) this);
         }
     }
 

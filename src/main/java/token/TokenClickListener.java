@@ -47,7 +47,7 @@ public final class TokenClickListener implements View.OnClickListener {
             case 1:
                 ((FilterHeaderBinding) this.fragment.getBinding().filterHeader).filterButton.setBackgroundResource(R.drawable.bg_filter_icon_dark_grey);
                 ((FilterHeaderBinding) this.fragment.getBinding().filterHeader).filterIcon.setImageResource(R.drawable.ic_filter_white);
-                this.fragment.getAppUtil().setVisibilityAnimated(((FilterSheetBinding) this.fragment.getBinding().filterSheet).filterContainer, true);
+                this.fragment.getAppUtil().toggleView(((FilterSheetBinding) this.fragment.getBinding().filterSheet).filterContainer, true);
                 break;
 
             case 2:
@@ -58,7 +58,7 @@ public final class TokenClickListener implements View.OnClickListener {
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(this.fragment.startAmount, this.fragment.endAmount)) {
                     this.fragment.getAppUtil().showMessage("Min & Max amount can not be same");
                 } else {
-                    this.fragment.getAppUtil().setVisibilityAnimated(((FilterSheetBinding) this.fragment.getBinding().filterSheet).scrollView, false);
+                    this.fragment.getAppUtil().toggleView(((FilterSheetBinding) this.fragment.getBinding().filterSheet).scrollView, false);
                     // Paging restarts at 0 so the reload replaces the list with the first page of
                     // filtered results.
                     this.fragment.pageNo = 0;
@@ -75,7 +75,7 @@ public final class TokenClickListener implements View.OnClickListener {
                 break;
 
             default:
-                this.fragment.getAppUtil().setVisibilityAnimated(((FilterSheetBinding) this.fragment.getBinding().filterSheet).scrollView, false);
+                this.fragment.getAppUtil().toggleView(((FilterSheetBinding) this.fragment.getBinding().filterSheet).scrollView, false);
                 break;
         }
     }

@@ -9,5 +9,6 @@ public interface TokenFragmentCallback {
     /**
      * inject() casts the object from f() to this interface and passes the fragment here.
      */
+    void attachFragment(TokenFragment fragment);
     void injectTokenFragment(TokenFragment fragment);
 }

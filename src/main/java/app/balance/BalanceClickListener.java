@@ -201,7 +201,7 @@ public final class BalanceClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
                 // Applying the filter first rejects an invalid amount, then equal min and max.
                 // Only after both checks does it close the panel and reload.
-                if (this$07.amountInvalid) {
+                if (!this$07.amountValid) {
                     this$07.getAppUtil().showErrorToast("Enter Valid Amount");
                     return;
                 } else if (!Intrinsics.areEqual(this$07.minAmountText, this$07.maxAmountText)) {

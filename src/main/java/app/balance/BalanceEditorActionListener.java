@@ -31,7 +31,7 @@ public final class BalanceEditorActionListener implements TextView.OnEditorActio
                     Timber.d("done");
                     // An invalid amount still consumes the action, so the keyboard stays open and
                     // the sliders are not updated.
-                    if (this$0.amountInvalid) {
+                    if (!this$0.amountValid) {
                         this$0.getAppUtil().showErrorToast("Enter Valid Amount");
                         return true;
                     }
@@ -48,7 +48,7 @@ public final class BalanceEditorActionListener implements TextView.OnEditorActio
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 if (i == 6) {
                     Timber.d("done");
-                    if (this$02.amountInvalid) {
+                    if (!this$02.amountValid) {
                         this$02.getAppUtil().showErrorToast("Enter Valid Amount");
                     } else {
                         this$02.updateSliderValues(String.valueOf(this$02.maxAmount), String.valueOf(this$02.minAmount));

@@ -99,7 +99,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                     Object[] args = new Object[1];
                     // The amount is formatted to 2 decimals by getAppUtil().formatAmount before it
                     // goes into the "+ $%s" pattern.
-                    args[0] = balanceShow2.getAppUtil().formatAmountSmart(String.valueOf(lockedToday), 2);
+                    args[0] = balanceShow2.getAppUtil().formatAmount(String.valueOf(lockedToday), 2);
                     String format = String.format("+ $%s", Arrays.copyOf(args, 1));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     textView.setText(format);
@@ -116,7 +116,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                         throw null;
                     }
                     TextView textView2 = binding2.lockedTodayText;
-                    String format2 = String.format("- $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmountSmart(String.valueOf(lockedToday), 2)}, 1));
+                    String format2 = String.format("- $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(String.valueOf(lockedToday), 2)}, 1));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                     textView2.setText(format2);
                     BalanceShowBinding binding3 = balanceShow2.binding;
@@ -132,7 +132,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                     throw null;
                 }
                 TextView textView3 = binding4.lockedTotalText;
-                String format3 = String.format("$%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmountSmart(String.valueOf(lockedBalance.getDouble("totalBalance")), 2)}, 1));
+                String format3 = String.format("$%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(String.valueOf(lockedBalance.getDouble("totalBalance")), 2)}, 1));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
                 textView3.setText(format3);
                 BalanceShowBinding binding5 = balanceShow2.binding;
@@ -143,7 +143,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                 TextView textView4 = binding5.rewardTotalText;
                 // The reward strings are passed to formatAmount exactly as the server sent them,
                 // without parsing them to double first.
-                String format4 = String.format("$%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmountSmart(rewardTotal, 2)}, 1));
+                String format4 = String.format("$%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(rewardTotal, 2)}, 1));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format4, "format(format, *args)");
                 textView4.setText(format4);
                 BalanceShowBinding binding6 = balanceShow2.binding;
@@ -152,7 +152,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                     throw null;
                 }
                 TextView textView5 = binding6.rewardRecentText;
-                String format5 = String.format("+ $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmountSmart(rewardRecent, 2)}, 1));
+                String format5 = String.format("+ $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(rewardRecent, 2)}, 1));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format5, "format(format, *args)");
                 textView5.setText(format5);
 
@@ -167,7 +167,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                     throw null;
                 }
                 TextView textView6 = binding8.freeTotalText;
-                String format6 = String.format("$%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmountSmart(String.valueOf(freeBalance), 2)}, 1));
+                String format6 = String.format("$%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(String.valueOf(freeBalance), 2)}, 1));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format6, "format(format, *args)");
                 textView6.setText(format6);
                 if (todayFreeBalance >= 0.0d) {
@@ -177,7 +177,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                         throw null;
                     }
                     TextView textView7 = binding9.freeTodayText;
-                    String format7 = String.format("+ $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmountSmart(String.valueOf(todayFreeBalance), 2)}, 1));
+                    String format7 = String.format("+ $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(String.valueOf(todayFreeBalance), 2)}, 1));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format7, "format(format, *args)");
                     textView7.setText(format7);
                     BalanceShowBinding binding10 = balanceShow2.binding;
@@ -193,7 +193,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                         throw null;
                     }
                     TextView textView8 = binding11.freeTodayText;
-                    String format8 = String.format("- $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmountSmart(String.valueOf(todayFreeBalance), 2)}, 1));
+                    String format8 = String.format("- $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(String.valueOf(todayFreeBalance), 2)}, 1));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format8, "format(format, *args)");
                     textView8.setText(format8);
                     BalanceShowBinding binding12 = balanceShow2.binding;
@@ -209,7 +209,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                     throw null;
                 }
                 TextView textView9 = binding13.totalBalanceText;
-                String format9 = String.format("$%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmountSmart(String.valueOf(totalAmount), 2)}, 1));
+                String format9 = String.format("$%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(String.valueOf(totalAmount), 2)}, 1));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format9, "format(format, *args)");
                 textView9.setText(format9);
                 if (totalToday >= 0.0d) {
@@ -219,7 +219,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                         throw null;
                     }
                     TextView textView10 = binding14.totalTodayText;
-                    String format10 = String.format("+ $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmountSmart(String.valueOf(totalToday), 2)}, 1));
+                    String format10 = String.format("+ $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(String.valueOf(totalToday), 2)}, 1));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format10, "format(format, *args)");
                     textView10.setText(format10);
                     BalanceShowBinding binding15 = balanceShow2.binding;
@@ -235,7 +235,7 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                         throw null;
                     }
                     TextView textView11 = binding16.totalTodayText;
-                    String format11 = String.format("- $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmountSmart(String.valueOf(totalToday), 2)}, 1));
+                    String format11 = String.format("- $%s", Arrays.copyOf(new Object[]{balanceShow2.getAppUtil().formatAmount(String.valueOf(totalToday), 2)}, 1));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format11, "format(format, *args)");
                     textView11.setText(format11);
                     BalanceShowBinding binding17 = balanceShow2.binding;

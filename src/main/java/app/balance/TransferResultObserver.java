@@ -84,7 +84,7 @@ public final class TransferResultObserver implements Observer {
 					((MaterialButton) popup.noButton).setOnClickListener(new DialogDismissListener(alertDialog, 4));
 					alertDialog.show();
 				} else {
-					frag.localizer.showErrorToast("internet");
+					frag.localizer.showAlert("internet");
 				}
 			}
 			return;
@@ -107,7 +107,7 @@ public final class TransferResultObserver implements Observer {
 							if (data == null || ((TransferMemberResponse) data).getCount() == 0
 									|| ((TransferMemberResponse) response.data).getMembers().isEmpty()) {
 								frag.binding.directMembersList.setVisibility(8);
-								frag.binding.setShowTransfer(Boolean.FALSE);
+								frag.binding.setShowDirectPagination(Boolean.FALSE);
 								frag.binding.directEmptyView.setVisibility(0);
 								TextView title = frag.binding.directMembersTitle;
 								AppUtil localizer = frag.localizer;
@@ -130,7 +130,7 @@ public final class TransferResultObserver implements Observer {
 						adapter.notifyDataSetChanged();
 						frag.binding.directMembersList.setAdapter(frag.memberAdapter);
 						frag.binding.directMembersList.setVisibility(0);
-						frag.binding.setShowTransfer(((TransferMemberResponse) response.data).getCount() > 5);
+						frag.binding.setShowDirectPagination(((TransferMemberResponse) response.data).getCount() > 5);
 						// Page count at 5 members per page, for example 12 members give ceil(2.4)
 						// = 3 pages.
 						frag.selectedPageNo = (int) Math.ceil(((TransferMemberResponse) response.data).getCount() / 5.0);
@@ -160,7 +160,7 @@ public final class TransferResultObserver implements Observer {
 					// After an error the list and pagination are hidden and the empty view shown,
 					// whatever was displayed before.
 					frag.binding.directMembersList.setVisibility(8);
-					frag.binding.setShowTransfer(Boolean.FALSE);
+					frag.binding.setShowDirectPagination(Boolean.FALSE);
 					frag.binding.directEmptyView.setVisibility(0);
 				}
 			} else {
@@ -203,7 +203,7 @@ public final class TransferResultObserver implements Observer {
 								((MaterialButton) popup.noButton).setOnClickListener(new DialogDismissListener(alertDialog, 6));
 								alertDialog.show();
 							} else {
-								frag.localizer.showErrorToast("internet");
+								frag.localizer.showAlert("internet");
 							}
 						} else {
 							// Email is chosen when both channels are enabled.
@@ -241,7 +241,7 @@ public final class TransferResultObserver implements Observer {
 							if (data == null || ((TransferMemberResponse) data).getCount() == 0
 									|| ((TransferMemberResponse) response.data).getMembers().isEmpty()) {
 								frag.binding.searchMembersList.setVisibility(8);
-								frag.binding.setShowFindMember(Boolean.FALSE);
+								frag.binding.setShowSearchPagination(Boolean.FALSE);
 								frag.binding.searchEmptyView.setVisibility(0);
 								return;
 							}
@@ -254,7 +254,7 @@ public final class TransferResultObserver implements Observer {
 						adapter.notifyDataSetChanged();
 						frag.binding.searchMembersList.setAdapter(frag.searchAdapter);
 						frag.binding.searchMembersList.setVisibility(0);
-						frag.binding.setShowFindMember(((TransferMemberResponse) response.data).getCount() > 5);
+						frag.binding.setShowSearchPagination(((TransferMemberResponse) response.data).getCount() > 5);
 						frag.balancePageNo = (int) Math.ceil(((TransferMemberResponse) response.data).getCount() / 5.0);
 						frag.binding.searchPrevText.setEnabled(frag.searchPageNo > 0);
 						frag.binding.searchPrevButton.setEnabled(frag.searchPageNo > 0);
@@ -277,7 +277,7 @@ public final class TransferResultObserver implements Observer {
 					}
 
 					frag.binding.searchMembersList.setVisibility(8);
-					frag.binding.setShowFindMember(Boolean.FALSE);
+					frag.binding.setShowSearchPagination(Boolean.FALSE);
 					frag.binding.searchEmptyView.setVisibility(0);
 				}
 			} else {

@@ -36,6 +36,7 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
         switch (this.kind) {
             case 0:
                 SpilloverFragment spilloverFragment = (SpilloverFragment) (Object) this.owner;
+                int i = SpilloverFragment.INITIAL_PAGE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spilloverFragment, "this$0");
                 // The gap is root view height minus root layout height. For example, a 2400px root
                 // with a 1500px layout gives a 900px gap.
@@ -114,6 +115,7 @@ public final class KeyboardVisibilityListener  implements ViewTreeObserver.OnGlo
                 return;
             case 4:
                 BalanceFragment balanceFragment = (BalanceFragment) (Object) this.owner;
+                int i5 = BalanceFragment.PAGE_SIZE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balanceFragment, "this$0");
                 // The binding is re-read and checked before each use. If it is null, the handler
                 // ends by throwing instead of measuring.

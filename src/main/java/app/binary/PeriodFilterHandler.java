@@ -25,6 +25,10 @@ public final class PeriodFilterHandler extends Lambda implements Function1 {
 
     @Override // app.listener.ClickListener
     public Object invoke(Object it) {
+        return onClick(it);
+    }
+
+    public Object onClick(Object it) {
         String str = (String) it;
         // Locale.ROOT keeps lowercasing independent of the device language, so labels such as "all
         // time" match under every locale.

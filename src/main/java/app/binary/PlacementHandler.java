@@ -31,8 +31,14 @@ public final class PlacementHandler extends Lambda<Unit> implements Function1<Pl
      * Only placements whose status is false open the confirmation dialog; true does nothing. A
      * null status throws NullPointerException on unboxing.
      */
-    @Override
+    @Override // app.listener.ClickListener
     public Unit invoke(PlacementModel placementModel) {
+        onClick(placementModel);
+        return Unit.INSTANCE;
+    }
+
+    public Object onClick(Object obj) {
+        PlacementModel placementModel = (PlacementModel) obj;
         Boolean status = placementModel.getStatus();
         if (!status) {
             BinaryConnection binaryConnection = this.connection;

@@ -28,6 +28,10 @@ public final class SortOrderHandler extends Lambda implements Function1 {
      */
     @Override // app.listener.ClickListener
     public Object invoke(Object it) {
+        return onClick(it);
+    }
+
+    public Object onClick(Object it) {
         String str = (String) it;
         if (StringsKt.equals(str, "Ascending", true)) {
             SpilloverFragment spilloverFragment = this.fragment;

@@ -30,6 +30,7 @@ public final class SpilloverClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 SpilloverFragment spilloverFragment = this.fragment;
+                int i = SpilloverFragment.INITIAL_PAGE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spilloverFragment, "this$0");
                 Bundle bundle = new Bundle();
                 NavController findNavController = NavHostFragment.findNavController(spilloverFragment);
@@ -49,6 +50,7 @@ public final class SpilloverClickListener implements View.OnClickListener {
             }
             case 1: {
                 SpilloverFragment spilloverFragment = this.fragment;
+                int i = SpilloverFragment.INITIAL_PAGE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spilloverFragment, "this$0");
                 spilloverFragment.getBinding().filterButton.setBackgroundResource(R.drawable.bg_filter_icon_dark_grey);
                 spilloverFragment.getBinding().filterIcon.setImageResource(R.drawable.ic_filter_white);
@@ -59,6 +61,7 @@ public final class SpilloverClickListener implements View.OnClickListener {
             }
             case 2: {
                 SpilloverFragment spilloverFragment = this.fragment;
+                int i = SpilloverFragment.INITIAL_PAGE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spilloverFragment, "this$0");
                 // Two rejections come before any state change: no pending filter, then the min/max
                 // text check. Either one leaves the panel open and currentPage untouched.
@@ -86,6 +89,7 @@ public final class SpilloverClickListener implements View.OnClickListener {
             }
             default: {
                 SpilloverFragment spilloverFragment = this.fragment;
+                int i = SpilloverFragment.INITIAL_PAGE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spilloverFragment, "this$0");
                 spilloverFragment.getAppUtil().setVisibilityAnimated(spilloverFragment.getBinding().filter.getRoot(), false);
                 return;

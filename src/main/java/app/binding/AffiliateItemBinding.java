@@ -64,6 +64,23 @@ public final class AffiliateItemBinding implements androidx.viewbinding.ViewBind
     public TextView messageView;
     public TextView pinContainer;
 
+    // The top-up screen's names (variant 3 only; null otherwise).
+    public Object toolbar;
+    public TextView tvTitle;
+    public Object tvTopUpMyBalanceTitle;
+    public Object btnTopUp;
+    public TextView tvAvailableAmountTitle;
+    public TextView tvQuickAdd;
+    public TextView tvInsufficientBalance;
+    public Object etAmount;
+    public Object btn10;
+    public Object btn50;
+    public Object btn250;
+    public Object amountInput;
+    public Object topUpButton;
+    public TextView maxAmountWarning;
+    public TextView maxAmountText;
+
     /**
      * Variant 3: button, background, container and cardView are all MaterialButton, image is a
      * TextInputEditText, iconImage a CardView and secondaryLayout a MaterialToolbar.
@@ -86,6 +103,21 @@ public final class AffiliateItemBinding implements androidx.viewbinding.ViewBind
         this.timerTitleText = timerTitleText;
         this.tokenText = tokenText;
         this.pinView = pinView;
+        this.toolbar = secondaryLayout;
+        this.tvTitle = tokenText;
+        this.tvTopUpMyBalanceTitle = pinView;
+        this.btnTopUp = cardView;
+        this.tvAvailableAmountTitle = titleText;
+        this.tvQuickAdd = timerTitleText;
+        this.tvInsufficientBalance = timerText;
+        this.etAmount = image;
+        this.btn10 = button;
+        this.btn50 = container;
+        this.btn250 = background;
+        this.amountInput = image;
+        this.topUpButton = cardView;
+        this.maxAmountWarning = timerText;
+        this.maxAmountText = credits;
     }
 
     /**

@@ -212,6 +212,22 @@ public abstract class BaseBinding extends ViewDataBinding {
 
     public abstract void setShowTransfer(Boolean showTransfer);
 
+    public void setShowDirectPagination(Boolean showTransfer) {
+        setShowTransfer(showTransfer);
+    }
+
+    public void setShowSearchPagination(Boolean showFindMember) {
+        setShowFindMember(showFindMember);
+    }
+
+    public void setPersonalMemberSelected(Boolean showBalance) {
+        setShowBalance(showBalance);
+    }
+
+    public void setFindMemberSelected(Boolean showMembers) {
+        setShowMembers(showMembers);
+    }
+
     /** Shows or hides the find-member results paging (setShowFindMember); false when the search is cleared. */
     public void setLoading(boolean loading) {
         setShowFindMember(loading);

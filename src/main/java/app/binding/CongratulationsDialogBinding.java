@@ -61,6 +61,17 @@ public final class CongratulationsDialogBinding implements ViewBinding {
 
   public Object congratulationsText;
 
+  // The list rows' names for messageView, actionView and iconView, set by every constructor.
+  public Object messageText;
+
+  public Object buttonOk;
+
+  public Object checkIcon;
+
+  // The list row's names for rootView, its MaterialCardView (variant 3 only).
+  public Object root;
+  public Object rootCard;
+
   /**
    * Variant 3: the root is a MaterialCardView and iconView a ShapeableImageView. The other four
    * fields are TextViews.
@@ -77,6 +88,11 @@ public final class CongratulationsDialogBinding implements ViewBinding {
     this.closeView = closeView;
     this.closeIcon = closeView;
     this.congratulationsText = titleView;
+    this.messageText = messageView;
+    this.buttonOk = actionView;
+    this.checkIcon = iconView;
+    this.root = rootView;
+    this.rootCard = rootView;
   }
 
   @NonNull
@@ -188,6 +204,9 @@ public final class CongratulationsDialogBinding implements ViewBinding {
     this.closeView = closeView;
     this.closeIcon = closeView;
     this.congratulationsText = titleView;
+    this.messageText = messageView;
+    this.buttonOk = actionView;
+    this.checkIcon = iconView;
   }
 
   /**
@@ -206,6 +225,9 @@ public final class CongratulationsDialogBinding implements ViewBinding {
     this.iconView = iconView;
     this.closeIcon = closeView;
     this.congratulationsText = titleView;
+    this.messageText = messageView;
+    this.buttonOk = actionView;
+    this.checkIcon = iconView;
   }
 
   /**
@@ -222,6 +244,9 @@ public final class CongratulationsDialogBinding implements ViewBinding {
     this.btnContinue = actionView;
     this.closeIcon = closeView;
     this.congratulationsText = titleView;
+    this.messageText = messageView;
+    this.buttonOk = actionView;
+    this.checkIcon = iconView;
     this.rootView = rootView;
     this.iconView = iconView;
     this.actionView = actionView;
@@ -243,5 +268,8 @@ public final class CongratulationsDialogBinding implements ViewBinding {
     this.messageView = messageView;
     this.closeIcon = closeView;
     this.congratulationsText = titleView;
+    this.messageText = messageView;
+    this.buttonOk = actionView;
+    this.checkIcon = iconView;
   }
 }

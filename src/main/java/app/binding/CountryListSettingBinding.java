@@ -36,10 +36,15 @@ public final class CountryListSettingBinding implements ViewBinding {
   public final Object firstView;
   public final Object secondView;
   public final Object thirdView;
+  // The address list's name for firstView (the radio button).
+  public final Object radioButton;
   // extended_nft_card_item
   public final Object cardView;
   public final Object imageView;
   public final Object videoContainer;
+  // The media listeners' names for imageView and videoContainer.
+  public final Object image;
+  public final Object video;
   // invite_screen_image_item
   public final Object container;
   public final Object flagImage;
@@ -65,9 +70,12 @@ public final class CountryListSettingBinding implements ViewBinding {
     this.firstView = firstView;
     this.secondView = secondView;
     this.thirdView = thirdView;
+    this.radioButton = firstView;
     this.cardView = cardView;
     this.imageView = imageView;
     this.videoContainer = videoContainer;
+    this.image = imageView;
+    this.video = videoContainer;
     this.container = container;
     this.flagImage = flagImage;
     this.nameText = nameText;

@@ -31,6 +31,8 @@ public final class DetailScreenBinding implements androidx.viewbinding.ViewBindi
   public final Object secondView;
 
   public final Object thirdView;
+  /** The same third view under the name UsernameInputFilter uses. */
+  public final Object e;
 
   public final Object fourthView;
 
@@ -87,6 +89,35 @@ public final class DetailScreenBinding implements androidx.viewbinding.ViewBindi
 
   public Object avatarImage;
 
+  // The home screen's names for the variant 0 views; null in the other variants.
+  public AppCompatButton btnBonuses;
+
+  public AppCompatButton btnPlayGame;
+
+  public AppCompatButton btnCreator;
+
+  public MaterialCardView chatCard;
+
+  public TextView rewardsText;
+
+  public MaterialCardView moneyCard;
+
+  public TextView myAccountText;
+
+  public TextView niceText;
+
+  public RecyclerView recyclerView;
+
+  public MaterialCardView storeCard;
+
+  public TextView myStoreText;
+
+  public MaterialCardView teamCard;
+
+  public TextView myBusinessText;
+
+  public TextView welcomeText;
+
   /**
    * Variant 0 has a NestedScrollView root. Calling getRootLayout here throws ClassCastException,
    * because that method always casts to ConstraintLayout.
@@ -106,6 +137,7 @@ public final class DetailScreenBinding implements androidx.viewbinding.ViewBindi
     this.firstView = firstView;
     this.secondView = secondView;
     this.thirdView = thirdView;
+    this.e = thirdView;
     this.fourthView = fourthView;
     this.titleText = titleText;
     this.iconImage = iconImage;
@@ -119,6 +151,20 @@ public final class DetailScreenBinding implements androidx.viewbinding.ViewBindi
     this.labelText = labelText;
     this.toolbar = toolbar;
     this.footerText = footerText;
+    this.btnBonuses = firstView;
+    this.btnPlayGame = secondView;
+    this.btnCreator = thirdView;
+    this.chatCard = fourthView;
+    this.rewardsText = titleText;
+    this.moneyCard = mediaImage;
+    this.myAccountText = subtitleText;
+    this.niceText = captionText;
+    this.recyclerView = listView;
+    this.storeCard = footerCard;
+    this.myStoreText = valueText;
+    this.teamCard = actionCard;
+    this.myBusinessText = labelText;
+    this.welcomeText = footerText;
   }
 
   /**
@@ -159,6 +205,7 @@ public final class DetailScreenBinding implements androidx.viewbinding.ViewBindi
     this.firstView = firstView;
     this.secondView = secondView;
     this.thirdView = thirdView;
+    this.e = thirdView;
     this.iconImage = iconImage;
     this.fourthView = fourthView;
     this.listView = listView;
@@ -219,6 +266,7 @@ public final class DetailScreenBinding implements androidx.viewbinding.ViewBindi
     this.firstView = firstView;
     this.secondView = secondView;
     this.thirdView = thirdView;
+    this.e = thirdView;
     this.fourthView = fourthView;
     this.mediaImage = mediaImage;
     this.iconImage = iconImage;

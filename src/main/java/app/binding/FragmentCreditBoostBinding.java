@@ -23,6 +23,8 @@ public final class FragmentCreditBoostBinding implements ViewBinding {
   public final MaterialButton btnMax;
   @NonNull
   public final TextInputEditText etAmount;
+  public final TextInputEditText amountInput;
+  public final TextInputEditText inputField;
   @NonNull
   public final TextInputLayout ilAmount;
   @NonNull
@@ -50,6 +52,8 @@ public final class FragmentCreditBoostBinding implements ViewBinding {
     this.btnBuySelected = btnBuySelected;
     this.btnMax = btnMax;
     this.etAmount = etAmount;
+    this.amountInput = etAmount;
+    this.inputField = etAmount;
     this.ilAmount = ilAmount;
     if (layoutType == 0) {
       this.tvBuyTokens = first;

@@ -68,6 +68,9 @@ public abstract class FragmentFilterBinding extends ViewDataBinding {
     public final TextView endInputError;
     public final ScrollView filterContent;
     public final ScrollView filterRoot;
+    public final TextView tvMaxVolume;
+    public final RangeSlider slider;
+    public final TextView tvSliderMax;
 
     /**
      * May be null. The implementation then sets the slider's upper bound to 0.
@@ -105,9 +108,14 @@ public abstract class FragmentFilterBinding extends ViewDataBinding {
         this.filterContent = scrollView;
         this.filterRoot = scrollView;
         this.maxLimitLabel = closeLabel;
+        this.tvMaxVolume = closeLabel;
+        this.slider = rangeSlider;
+        this.tvSliderMax = startInput;
     }
 
     public static FragmentFilterBinding bind(View view) {
+        // Unused read of the binding utility's static field.
+        androidx.databinding.DataBinderMapper utilState = androidx.databinding.DataBindingUtil.sMapper;
         return (FragmentFilterBinding) androidx.databinding.DataBindingUtil.bind(ViewDataBinding.checkAndCastToBindingComponent(null), view, R.layout.fragment_filter);
     }
 
@@ -116,4 +124,8 @@ public abstract class FragmentFilterBinding extends ViewDataBinding {
      * rangeSlider.
      */
     public abstract void setSliderValue(Float value);
+
+    public void setMaxValue(Float value) {
+        setSliderValue(value);
+    }
 }

@@ -33,6 +33,13 @@ public final class FragmentPinLoginBinding implements ViewBinding {
   public final Pinview pinview;
   @NonNull
   public final TextView tvPin;
+  /** The root, the eye button and the PIN entry under the names PinLoginClickListener uses. */
+  @NonNull
+  public final View b;
+  @NonNull
+  public final View c;
+  @NonNull
+  public final View d;
 
   private FragmentPinLoginBinding(@NonNull LinearLayout rootView, @NonNull TextView forgotPassword,
       @NonNull ImageButton image, @NonNull TextView loginWithTouch, @NonNull Pinview pinview,
@@ -43,6 +50,9 @@ public final class FragmentPinLoginBinding implements ViewBinding {
     this.loginWithTouch = loginWithTouch;
     this.pinview = pinview;
     this.tvPin = tvPin;
+    this.b = rootView;
+    this.c = image;
+    this.d = pinview;
   }
 
   @Override

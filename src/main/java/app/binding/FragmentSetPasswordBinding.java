@@ -60,6 +60,8 @@ public class FragmentSetPasswordBinding implements ViewBinding {
   public FrameLayout flProfile;
   public ShapeableImageView avatarImage;
   public ShapeableImageView userAvatarImage;
+  /** The same avatar view under the name AvatarImageLoader uses. */
+  public ShapeableImageView m;
   public TextView createAvatarText;
   public TextView usernameText;
 
@@ -162,6 +164,7 @@ public class FragmentSetPasswordBinding implements ViewBinding {
     this.ivBr = ivBr;
     this.ivLogo = ivLogo;
     this.userAvatarImage = userAvatarImage;
+    this.m = userAvatarImage;
     this.toolbar = toolbar;
     this.createAvatarText = createAvatarText;
     this.usernameText = usernameText;

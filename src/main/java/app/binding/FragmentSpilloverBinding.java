@@ -50,6 +50,7 @@ public final class FragmentSpilloverBinding implements ViewBinding {
     public final TextView carryOverLabelView;
     public final FragmentFilterBinding filterBinding;
     public final FragmentFilterBinding volumeFilter;
+    public final FragmentFilterBinding volumeLayout;
     public final FrameLayout filterButton;
     public final FrameLayout filterContainer;
     public final View gradientView;
@@ -98,6 +99,7 @@ public final class FragmentSpilloverBinding implements ViewBinding {
         this.carryOverLabelView = carryOverText;
         this.filterBinding = filter;
         this.volumeFilter = filter;
+        this.volumeLayout = filter;
         this.filterButton = flFilter;
         this.filterContainer = flFilter;
         this.gradientView = gradient;

@@ -45,6 +45,13 @@ public final class GiftVoucherDialogBinding implements ViewBinding {
 
     public final TextView tvTertiary;
 
+    // The same views under the names the top-up dialog uses.
+    public final ImageView iconImage;
+    public final ConstraintLayout backgroundLayout;
+    public final ConstraintLayout contentCard;
+    public final TextView messageText;
+    public final TextView questionText;
+
     /**
      * Parameter names do not match what callers pass. The second argument is the action_container
      * view and the third is the amount_container view; the assignments below swap them back, so
@@ -59,6 +66,11 @@ public final class GiftVoucherDialogBinding implements ViewBinding {
             ImageFilterView closeButton, ImageView packageImage,
             TextView primaryText, TextView tertiaryText, TextView secondaryText, int variant) {
         this.variant = variant;
+        this.iconImage = packageImage;
+        this.backgroundLayout = actionContainerLayout;
+        this.contentCard = amountContainerLayout;
+        this.messageText = secondaryText;
+        this.questionText = primaryText;
         // Both layout variants bind the same set of views
         if (variant != 1) {
             this.rootView = rootLayout;

@@ -30,6 +30,8 @@ public final class ListItemWithdrawHistoryBinding implements ViewBinding {
     public final TextView messageText;
     /** Same view as {@link #rootView}, under the name the screen code uses. */
     public final MaterialCardView root;
+    // The copy handler's name for the same card.
+    public final MaterialCardView rootCard;
 
     public ListItemWithdrawHistoryBinding(MaterialCardView rootView, ShapeableImageView btnCopy, View divider, TextView tvDate, TextView tvStatus, TextView tvToken, TextView tvTransaction) {
         this.rootView = rootView;
@@ -45,6 +47,7 @@ public final class ListItemWithdrawHistoryBinding implements ViewBinding {
         this.checkIcon = btnCopy;
         this.messageText = tvStatus;
         this.root = rootView;
+        this.rootCard = rootView;
     }
 
     @Override

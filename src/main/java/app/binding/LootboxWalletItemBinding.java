@@ -56,6 +56,7 @@ public final class LootboxWalletItemBinding implements ViewBinding {
     public Object recentAmountText;
     public Object amountText;
     public Object bodyView;
+    public Object cardLayout;
     public Object back;
     public Object skip;
     public Object emailSend;
@@ -63,6 +64,8 @@ public final class LootboxWalletItemBinding implements ViewBinding {
     // The connect-email screen's names for emailSend and buttonGetcode (variant 1 only).
     public Object emailInput;
     public Object continueButton;
+    // The nft item's parent layout (variant 2 only).
+    public Object root;
 
     /**
      * Variant 0: rootView holds a TextView, and getRoot returns clBg instead.
@@ -84,6 +87,7 @@ public final class LootboxWalletItemBinding implements ViewBinding {
         this.recentAmountText = tvRecentAmount;
         this.amountText = tvAmount;
         this.bodyView = rootView;
+        this.cardLayout = clBg;
     }
 
     /**
@@ -106,6 +110,7 @@ public final class LootboxWalletItemBinding implements ViewBinding {
         this.recentAmountText = tvRecentAmount;
         this.amountText = tvAmount;
         this.bodyView = rootView;
+        this.cardLayout = clBg;
     }
 
     /**
@@ -128,6 +133,7 @@ public final class LootboxWalletItemBinding implements ViewBinding {
         this.recentAmountText = tvRecentAmount;
         this.amountText = tvAmount;
         this.bodyView = rootView;
+        this.cardLayout = clBg;
     }
 
     /**
@@ -172,6 +178,7 @@ public final class LootboxWalletItemBinding implements ViewBinding {
         this.recentAmountText = tvRecentAmount;
         this.amountText = tvAmount;
         this.bodyView = rootView;
+        this.cardLayout = clBg;
     }
 
     /**
@@ -190,6 +197,12 @@ public final class LootboxWalletItemBinding implements ViewBinding {
         this.tvAmount = tvAmount;
         this.tvTitle = tvTitle;
         this.rootView = rootView;
+        // The nft item's names (NftAdapter): root is its parent layout, bodyView its video.
+        this.root = clBg;
+        this.titleText = tvTitle;
+        this.recentAmountText = tvRecentAmount;
+        this.amountText = tvAmount;
+        this.bodyView = rootView;
     }
 
     /**

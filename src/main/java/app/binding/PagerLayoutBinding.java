@@ -63,7 +63,7 @@ public final class PagerLayoutBinding implements androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         // Both branches return rootLayout, so the result does not depend on variant.
         switch (this.variant) {
             case 0:

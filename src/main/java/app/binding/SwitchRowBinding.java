@@ -15,9 +15,14 @@ public final class SwitchRowBinding implements ViewBinding {
   @NonNull
   public final CheckedTextView optionOne;
 
+  // The list adapter's name for optionOne.
+  @NonNull
+  public final CheckedTextView optionTwo;
+
   public SwitchRowBinding(@NonNull CheckedTextView rootView, @NonNull CheckedTextView optionOne) {
     this.rootView = rootView;
     this.optionOne = optionOne;
+    this.optionTwo = optionOne;
   }
 
   @Override

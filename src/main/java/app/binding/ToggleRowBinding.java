@@ -15,9 +15,14 @@ public final class ToggleRowBinding implements ViewBinding {
   @NonNull
   public final CheckedTextView optionOne;
 
+  // The list adapter's name for optionOne.
+  @NonNull
+  public final CheckedTextView itemTwo;
+
   public ToggleRowBinding(@NonNull CheckedTextView rootView, @NonNull CheckedTextView optionOne) {
     this.rootView = rootView;
     this.optionOne = optionOne;
+    this.itemTwo = optionOne;
   }
 
   @Override

@@ -15,6 +15,7 @@ import com.gartazo.models.TransferMember;
  */
 public abstract class TransferItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
+    public static final int defaultFlags = 0;
 
     public final MaterialCardView cardview;
 
@@ -27,6 +28,13 @@ public abstract class TransferItemBinding extends ViewDataBinding {
     public final TextView text1;
 
     public final TextView text2;
+
+    // The member adapter's names for cardview, earningsLayout and ivFlag.
+    public final MaterialCardView cardView;
+
+    public final MaterialCardView secondaryCard;
+
+    public final ImageView countryImage;
 
     /**
      * Change enabled and member through setEnabled and setMember. TransferItemBindingImpl re-reads
@@ -48,6 +56,9 @@ public abstract class TransferItemBinding extends ViewDataBinding {
         this.ivImage = ivImage;
         this.text1 = text1;
         this.text2 = text2;
+        this.cardView = cardview;
+        this.secondaryCard = earningsLayout;
+        this.countryImage = ivFlag;
     }
 
     public abstract void setEnabled(Boolean enabled);

@@ -131,6 +131,10 @@ public final class TransferMoneyPopupBinding implements ViewBinding {
         // The rewards screen's names for the list and the notice.
         this.primaryView = titleText;
         this.quaternaryView = source;
+        // Its names for the scroll view, the refresh layout and the toolbar.
+        this.containerView = recipientImage;
+        this.secondaryView = recipientNumber;
+        this.tertiaryView = secondaryNumber;
     }
 
     /**

@@ -17,7 +17,7 @@ public class CardsExtendedArgs implements NavArgs {
     @SuppressWarnings("unchecked")
     public static CardsExtendedArgs fromBundle(Bundle bundle) {
         CardsExtendedArgs cardsExtendedArgs = new CardsExtendedArgs();
-        if (BundleHelper.hasKey(CardsExtendedArgs.class, bundle, "card_type")) {
+        if (BundleHelper.containsKey(CardsExtendedArgs.class, bundle, "card_type")) {
             String string = bundle.getString("card_type");
             if (string != null) {
                 cardsExtendedArgs.arguments.put("card_type", string);

@@ -52,31 +52,31 @@ public final class CategoryResponseObserver implements Observer {
                     // "Legend" drives the platinum views and "Origin" the diamond views; the other
                     // names match their views. Page 1 shows no section progress here.
                     if (category2.equals("Legend") && i > 1) {
-                        fragment.getAppUtil().setVisibilityAnimated(((BottomCardsBinding) fragment.getBinding().content).platinumProgress, true);
+                        fragment.getAppUtil().setProgressVisible(((NftCardsContentBinding) fragment.getBinding().content).platinumProgress, true);
                         return;
                     }
                     return;
                 case -1924752570:
                     if (category2.equals("Origin") && i > 1) {
-                        fragment.getAppUtil().setVisibilityAnimated(((BottomCardsBinding) fragment.getBinding().content).diamondProgress, true);
+                        fragment.getAppUtil().setProgressVisible(((NftCardsContentBinding) fragment.getBinding().content).diamondProgress, true);
                         return;
                     }
                     return;
                 case -1818443987:
                     if (category2.equals("Silver") && i > 1) {
-                        fragment.getAppUtil().setVisibilityAnimated(((BottomCardsBinding) fragment.getBinding().content).silverProgress, true);
+                        fragment.getAppUtil().setProgressVisible(((NftCardsContentBinding) fragment.getBinding().content).silverProgress, true);
                         return;
                     }
                     return;
                 case 2225280:
                     if (category2.equals("Gold") && i > 1) {
-                        fragment.getAppUtil().setVisibilityAnimated(((BottomCardsBinding) fragment.getBinding().content).goldProgress, true);
+                        fragment.getAppUtil().setProgressVisible(((NftCardsContentBinding) fragment.getBinding().content).goldProgress, true);
                         return;
                     }
                     return;
                 case 1998221754:
                     if (category2.equals("Bronze") && i > 1) {
-                        fragment.getAppUtil().setVisibilityAnimated(((BottomCardsBinding) fragment.getBinding().content).bronzeProgress, true);
+                        fragment.getAppUtil().setProgressVisible(((NftCardsContentBinding) fragment.getBinding().content).bronzeProgress, true);
                         return;
                     }
                     return;
@@ -100,7 +100,7 @@ public final class CategoryResponseObserver implements Observer {
                 case "Legend":
                     // The progress view is hidden before the result is checked, so an empty page
                     // also ends the loading state.
-                    fragment.getAppUtil().setVisibilityAnimated(((BottomCardsBinding) fragment.getBinding().content).platinumProgress, false);
+                    fragment.getAppUtil().setProgressVisible(((NftCardsContentBinding) fragment.getBinding().content).platinumProgress, false);
                     // data must be a Collection of cards; any other type throws
                     // ClassCastException.
                     Collection cards = (Collection) apiResponse.data;
@@ -143,7 +143,7 @@ public final class CategoryResponseObserver implements Observer {
                     }
                 case "Gold":
                     // Same steps as the Legend case, applied to the gold views and list.
-                    fragment.getAppUtil().setVisibilityAnimated(((BottomCardsBinding) fragment.getBinding().content).goldProgress, false);
+                    fragment.getAppUtil().setProgressVisible(((NftCardsContentBinding) fragment.getBinding().content).goldProgress, false);
                     Collection cards2 = (Collection) apiResponse.data;
                     Intrinsics.checkNotNull(cards2);
                     if (!cards2.isEmpty()) {
@@ -174,7 +174,7 @@ public final class CategoryResponseObserver implements Observer {
                     }
                 case "Origin":
                     // Same steps for Origin, applied to the diamond views and list.
-                    fragment.getAppUtil().setVisibilityAnimated(((BottomCardsBinding) fragment.getBinding().content).diamondProgress, false);
+                    fragment.getAppUtil().setProgressVisible(((NftCardsContentBinding) fragment.getBinding().content).diamondProgress, false);
                     Collection cards3 = (Collection) apiResponse.data;
                     Intrinsics.checkNotNull(cards3);
                     if (!cards3.isEmpty()) {
@@ -205,7 +205,7 @@ public final class CategoryResponseObserver implements Observer {
                     }
                 case "Silver":
                     // Same steps, applied to the silver views and list.
-                    fragment.getAppUtil().setVisibilityAnimated(((BottomCardsBinding) fragment.getBinding().content).silverProgress, false);
+                    fragment.getAppUtil().setProgressVisible(((NftCardsContentBinding) fragment.getBinding().content).silverProgress, false);
                     Collection cards4 = (Collection) apiResponse.data;
                     Intrinsics.checkNotNull(cards4);
                     if (!cards4.isEmpty()) {
@@ -236,7 +236,7 @@ public final class CategoryResponseObserver implements Observer {
                     }
                 case "Bronze":
                     // Same steps, applied to the bronze views and list.
-                    fragment.getAppUtil().setVisibilityAnimated(((BottomCardsBinding) fragment.getBinding().content).bronzeProgress, false);
+                    fragment.getAppUtil().setProgressVisible(((NftCardsContentBinding) fragment.getBinding().content).bronzeProgress, false);
                     Collection cards5 = (Collection) apiResponse.data;
                     Intrinsics.checkNotNull(cards5);
                     if (!cards5.isEmpty()) {

@@ -684,6 +684,11 @@ public final class AppComponent extends ViewModelComponentBase {
     }
 
     @Override
+    public void onLevelLoaded(MatchingLevel arg0) {
+      injectMatchingLevel(arg0);
+    }
+
+    @Override
     public void injectMatchingLevel(MatchingLevel arg0) {
       arg0.appUtil = activityComponent.eventBusProvider.get();
     }
@@ -816,6 +821,11 @@ public final class AppComponent extends ViewModelComponentBase {
     }
 
     @Override
+    public void onTeamFragReady(LevelFrag arg0) {
+      injectLevelFragment(arg0);
+    }
+
+    @Override
     public void injectLevelFragment(LevelFrag arg0) {
       arg0.langManager = activityComponent.eventBusProvider.get();
       arg0.appUtil = arg0.langManager;
@@ -839,6 +849,11 @@ public final class AppComponent extends ViewModelComponentBase {
     }
 
     @Override
+    public void accept(PersonalTeam arg0) {
+      injectPersonalTeam(arg0);
+    }
+
+    @Override
     public void injectPersonalTeam(PersonalTeam arg0) {
       arg0.localizer = activityComponent.eventBusProvider.get();
       arg0.requestQueue = appComponent.walletServiceProvider.get();
@@ -854,6 +869,11 @@ public final class AppComponent extends ViewModelComponentBase {
     public void injectBalanceShow(BalanceShow arg0) {
       arg0.requestQueue = appComponent.walletServiceProvider.get();
       arg0.appUtil = activityComponent.eventBusProvider.get();
+    }
+
+    @Override
+    public void onSpilloverFragment(SpilloverFragment arg0) {
+      injectSpilloverFragment(arg0);
     }
 
     @Override
@@ -873,6 +893,11 @@ public final class AppComponent extends ViewModelComponentBase {
 
     public void injectInfoPanel(InfoPanel arg0) {
       arg0.appUtil = activityComponent.eventBusProvider.get();
+    }
+
+    @Override
+    public void onLevelFrag2Ready(LevelFrag2 arg0) {
+      injectLevelFrag2(arg0);
     }
 
     @Override
@@ -937,6 +962,11 @@ public final class AppComponent extends ViewModelComponentBase {
       arg0.appUtil = activityComponent.eventBusProvider.get();
       arg0.prefManager = appComponent.sessionManagerProvider.get();
       appComponent.apiServiceProvider.get();
+    }
+
+    @Override
+    public void onYourTeam(YourTeam arg0) {
+      injectYourTeam(arg0);
     }
 
     @Override
@@ -1455,6 +1485,11 @@ public final class AppComponent extends ViewModelComponentBase {
     @Override
     public void injectQualifiedFragment(QualifiedFragment arg0) {
       arg0.appUtil = activityComponent.eventBusProvider.get();
+    }
+
+    @Override
+    public void accept(HoldingTankFragment arg0) {
+      injectHoldingTankFragment(arg0);
     }
 
     @Override

@@ -102,6 +102,10 @@ public final class AppConfigLoader {
         });
     }
 
+    public final void load(final String baseUrl, final LanguageCallback callback) {
+        fetchLanguages(baseUrl, callback);
+    }
+
     public final void fetchAppLanguage(final LanguageCallback callback, String baseUrl) {
         String lang = session.getPref("LANG_Data", "LANG");
         Timber.Forest.d(Intrinsics.stringPlus("lang: api: ", lang));

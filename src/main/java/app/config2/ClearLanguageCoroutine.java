@@ -2,7 +2,7 @@ package app.config2;
 
 import com.gartazo.db.AppDatabase;
 
-import app.core.CoroutinesKt;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +15,7 @@ public final class ClearLanguageCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutinesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppDatabase appDatabase = this.controller.database;
         // A null database ends in an exception before any rows are touched.
         if (appDatabase == null) {

@@ -12,7 +12,7 @@ public final class ErrorListener implements com.android.volley.Response.ErrorLis
         this.loader = appConfigLoader;
     }
 
-    @Override // com.android.volley.Response.ErrorListener
+    @Override // com.android.volley.e_2.a_2
     public final void onErrorResponse(VolleyError volleyError) {
         // Every variant, whether 0, 1 or any other int, sends the error to the loader's session
         // handleVolleyError, so the variant has no visible effect here.

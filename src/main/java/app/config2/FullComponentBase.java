@@ -154,6 +154,50 @@ abstract public class FullComponentBase implements MainMenuInjector, WalletMenuC
 
     // The app.login injector interfaces name these injections as below; each runs the component's
     // inject method of the same class.
+    public void inject(com.gartazo.ui.my_account.balances.BalanceFragment target) {
+        injectBalanceFragment(target);
+    }
+
+    public void inject(com.gartazo.ui.my_account.balances.BalanceShow target) {
+        injectBalanceShow(target);
+    }
+
+    public void onTransfer(com.gartazo.ui.my_account.balances.TransferFrag target) {
+        injectTransferFrag(target);
+    }
+
+    public void onProfileFragmentReady(com.gartazo.ui.profile.BlackProfileFragment target) {
+        injectBlackProfileFragment(target);
+    }
+
+    public void inject(com.gartazo.ui.transfer.FriendsFragment target) {
+        injectFriendsFragment(target);
+    }
+
+    public void onTransferEditFragmentReady(com.gartazo.ui.transfer.TransferEditFragment target) {
+        injectTransferEditFragment(target);
+    }
+
+    public void onTransferFragmentReady(com.gartazo.ui.transfer.TransferFragment target) {
+        injectTransferFragment(target);
+    }
+
+    public void inject(com.gartazo.ui.withdraw.BottomWithdrawFragment target) {
+        injectBottomWithdrawFragment(target);
+    }
+
+    public void inject(com.gartazo.ui.withdraw.BottomWithdrawUSDCFragment target) {
+        injectBottomWithdrawUSDCFragment(target);
+    }
+
+    public void injectEditFragment(com.gartazo.ui.withdraw.WithdrawEditFragment target) {
+        injectWithdrawEditFragment(target);
+    }
+
+    public void setup(com.gartazo.ui.withdraw.WithdrawFragment target) {
+        injectWithdrawFragment(target);
+    }
+
     public void handleAvatar(com.gartazo.ui.login_signup.AvatarFragment target) {
         injectAvatarFragment(target);
     }
@@ -198,6 +242,10 @@ abstract public class FullComponentBase implements MainMenuInjector, WalletMenuC
         injectPinFragment(target);
     }
 
+    public void bindPinLogin(com.gartazo.ui.login_signup.PinLoginFragment target) {
+        injectPinLoginFragment(target);
+    }
+
     public void injectReferralCode(com.gartazo.ui.login_signup.ReferralCodeFragment target) {
         injectReferralCodeFragment(target);
     }
@@ -220,5 +268,47 @@ abstract public class FullComponentBase implements MainMenuInjector, WalletMenuC
 
     public void inject(com.gartazo.ui.login_signup.VerifyEmailFragment target) {
         injectVerifyEmailFragment(target);
+    }
+
+    // The injector interfaces of the nft, lootbox, store, invite and token screens name their
+    // injections as below; each runs the component's inject method of the same class.
+    public void inject(com.gartazo.ui.nft.CardsExtended target) {
+        injectCardsExtended(target);
+    }
+
+    public void inject(com.gartazo.ui.nft.NFTCardsFragment target) {
+        injectNFTCardsFragment(target);
+    }
+
+    public void update(com.gartazo.ui.lootbox.LootBoxNew target) {
+        injectLootBoxNew(target);
+    }
+
+    public void onFragmentReady(app.nft.NftCardsFragment target) {
+        injectNftCardsFragment(target);
+    }
+
+    public void onPortfolioSelected(com.gartazo.ui.my_account.my_wallet.Portfolio target) {
+        injectPortfolio(target);
+    }
+
+    public void onReleaseScheduleSelected(com.gartazo.ui.my_account.my_wallet.ReleaseSchedule target) {
+        injectReleaseSchedule(target);
+    }
+
+    public void onWithdrawTokenAction(com.gartazo.ui.my_account.my_wallet.WithdrawToken target) {
+        injectWithdrawToken(target);
+    }
+
+    public void injectPackages(com.gartazo.ui.store.buy.AffiliatedPackages target) {
+        injectAffiliatedPackages(target);
+    }
+
+    public void inject(com.gartazo.ui.invite.InviteNewFragment target) {
+        injectInviteNewFragment(target);
+    }
+
+    public void attachFragment(com.gartazo.ui.token.TokenFragment target) {
+        injectTokenFragment(target);
     }
 }

@@ -1,6 +1,8 @@
 package app.config2;
 
-import app.core.CoroutinesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.language2.LanguageCallback;
 
 import kotlinx.coroutines.JobSupport;
@@ -26,7 +28,7 @@ public final class LanguageDeleteHandler extends kotlin.jvm.internal.Lambda<kotl
     @Override
     public kotlin.Unit invoke(Throwable obj) {
         timber.log.Timber.Forest.d("language table deleted");
-        Job job = CoroutinesKt.launch(GlobalScope.INSTANCE, null, null, new SaveLanguageCoroutine(this.controller, null), 3, null);
+        Job job = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveLanguageCoroutine(this.controller, null));
         LanguageDeletedHandler languageDeletedHandler = new LanguageDeletedHandler(this.listener, this.url, this.controller);
         job.invokeOnCompletion(false, true, languageDeletedHandler);
         return kotlin.Unit.INSTANCE;

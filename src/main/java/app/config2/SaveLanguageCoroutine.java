@@ -2,7 +2,7 @@ package app.config2;
 
 import com.gartazo.db.AppDatabase;
 
-import app.core.CoroutinesKt;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +14,7 @@ public final class SaveLanguageCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutinesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppDatabase appDatabase = this.controller.database;
         if (appDatabase == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("database");

@@ -34,7 +34,7 @@ public final class VersionResponseListener implements com.android.volley.Respons
      * Parses the constants response and stores its values only when the "success" check passes;
      * otherwise nothing is saved and no callback runs.
      */
-    @Override // com.android.volley.Response.Listener
+    @Override // com.android.volley.e_2.b_2
     public final void onResponse(Object obj) {
         String endpoint;
         AppConfigLoader controller = this.controller;

@@ -44,7 +44,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import app.ui.UpdateLinkClickListener;
-import app.assets.ApiUtils;
 import com.android.volley.toolbox.HttpHeaderParser;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
@@ -461,6 +460,14 @@ public class AppUtil {
         return WorldUtils.getCountryName(context, countryCode, fullFormat);
     }
 
+    public String putValue(String countryName, String fullFormat) {
+        return getCountryCode(countryName, fullFormat);
+    }
+
+    public String setCountryCode(String countryCode, String fullFormat) {
+        return getCountryName(countryCode, fullFormat);
+    }
+
     /**
      * Takes epoch milliseconds as text, formatted in the default locale and time zone; non-numeric
      * text throws.
@@ -699,6 +706,15 @@ public class AppUtil {
     public String getStoredValue(String prefName, String key) {
         return getPref(prefName, key);
     }
+    public String formatAmount(double amount) {
+        return formatAbsAmount(amount);
+    }
+    public String formatStatus(String message) {
+        return toTitleCase(message);
+    }
+    public String getValue(String prefName, String key) {
+        return getPref(prefName, key);
+    }
     public void savePreference(String prefName, String key, String data) {
         savePref(prefName, key, data);
     }
@@ -768,6 +784,10 @@ public class AppUtil {
     }
 
     public void setVisible(View view, boolean visible) {
+        setVisibilityAnimated(view, visible);
+    }
+
+    public void showImage(View view, boolean visible) {
         setVisibilityAnimated(view, visible);
     }
 
@@ -860,6 +880,10 @@ public class AppUtil {
 
     public void showAlert(VolleyError error) {
         handleError(error);
+    }
+
+    public void showAlert(String message) {
+        showErrorToast(message);
     }
 
     public void showErrorDialog(String message) {
@@ -956,7 +980,42 @@ public class AppUtil {
         return getLocalizedString(key, stringResId);
     }
 
+    public String localized(String key, int stringResId) {
+        return getLocalizedString(key, stringResId);
+    }
+
+    public String toLabel(String message) {
+        return toTitleCase(message);
+    }
+
     public void setProgressVisible(View view, boolean visible) {
         setVisibilityAnimated(view, visible);
+    }
+
+
+    public String capitalizeWords(String message) {
+        return toTitleCase(message);
+    }
+
+
+    public String localize(String key, int stringResId) {
+        return getLocalizedString(key, stringResId);
+    }
+
+    public void toggleView(View view, boolean visible) {
+        setVisibilityAnimated(view, visible);
+    }
+
+
+    public HashMap<String, String> getParamMap() {
+        return getApiHeaders();
+    }
+
+    public void showNoInternet(String message) {
+        showErrorToast(message);
+    }
+
+    public void styleButton(View view) {
+        applyNavBarBottomMargin(view);
     }
 }

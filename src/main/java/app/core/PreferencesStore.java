@@ -153,6 +153,10 @@ public class PreferencesStore {
         putAll(name, values);
     }
 
+    public void storeData(String name, HashMap<String, String> values) {
+        putAll(name, values);
+    }
+
     public void setPreference(String name, String key, String value) {
         putString(name, key, value);
     }
@@ -171,6 +175,20 @@ public class PreferencesStore {
     }
 
     public void putTimestamp(String name, String key, String value) {
+        putString(name, key, value);
+    }
+
+
+    public String getAPI(String name, String key) {
+        return getStringValue(name, key);
+    }
+
+    public String getApiTime(String name, String key) {
+        return getStringValue(name, key);
+    }
+
+
+    public void putExpiry(String name, String key, String value) {
         putString(name, key, value);
     }
 }

@@ -734,7 +734,7 @@ public final class ResponseHandler
         // An exception takes precedence. The captured value is passed on only when exc is null.
         if (exc != null) {
             taskCompletionSource.trySetException(exc);
-        } else {
+                } else {
             taskCompletionSource.trySetResult(toProcess);
         }
     }

@@ -27,15 +27,25 @@ import kotlin.jvm.internal.Intrinsics;
  * Each statement binds or reads the eight language columns by name, in one fixed order.
  */
 public final class LanguageDaoImpl implements LanguageDao {
+    /** The insertion adapter with bind open to insertAll, which binds each model itself. */
+    public abstract static class LanguageInsertionAdapter extends EntityInsertionAdapter<LanguageModel> {
+        public LanguageInsertionAdapter(RoomDatabase database) {
+            super(database);
+        }
+
+        @Override
+        public abstract void bind(SupportSQLiteStatement statement, LanguageModel languageModel);
+    }
+
     public final RoomDatabase database;
-    public final EntityInsertionAdapter<LanguageModel> insertionAdapter;
+    public final LanguageInsertionAdapter insertionAdapter;
     public final SharedSQLiteStatement deleteAllStatement;
 
     public LanguageDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         // Binds the fields to placeholders 1 to 8 in the column order of the INSERT. Null fields
         // become SQL NULL.
-        this.insertionAdapter = new EntityInsertionAdapter<LanguageModel>(roomDatabase) {
+        this.insertionAdapter = new LanguageInsertionAdapter(roomDatabase) {
             @Override
             public void bind(SupportSQLiteStatement statement, LanguageModel languageModel) {
                 if (languageModel.getId() == null) {
@@ -140,10 +150,21 @@ public final class LanguageDaoImpl implements LanguageDao {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.beginTransaction();
         try {
-            EntityInsertionAdapter<LanguageModel> adapter = this.insertionAdapter;
-            // Each model is bound into the same statement and executed in turn, and the statement
-            // goes back to the adapter even if an insert throws. An empty list inserts nothing.
-            adapter.insert(list);
+            LanguageInsertionAdapter adapter = this.insertionAdapter;
+            SupportSQLiteStatement statement = adapter.acquire();
+            try {
+                // Each model is bound into the same statement and executed in turn. An empty list
+                // inserts nothing.
+                Iterator<LanguageModel> iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    adapter.bind(statement, iterator.next());
+                    statement.executeInsert();
+                }
+            } finally {
+                // The statement goes back to the adapter even if an insert throws. endTransaction()
+                // in the outer finally still runs after that.
+                adapter.release(statement);
+            }
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

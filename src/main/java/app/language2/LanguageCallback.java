@@ -22,6 +22,10 @@ public interface LanguageCallback {
             Intrinsics.checkNotNullParameter(url, "url");
             Intrinsics.checkNotNullParameter(languageModel, "languageModel");
         }
+
+        public static void onLanguageChanged(LanguageCallback languageCallback, String url, List<LanguageModel> languageModel) {
+            onLanguagesLoaded(languageCallback, url, languageModel);
+        }
     }
 
     // Another name for LanguageCallbackDefaults.

@@ -98,7 +98,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             }
             case 1: { // EthAddressAdapter.AddressViewHolder alert -> CANCEL
                 EthAddressAdapter.AddressViewHolder holder = (EthAddressAdapter.AddressViewHolder) target;
-                ((RadioButton) holder.binding.firstView).setChecked(false);
+                ((RadioButton) holder.binding.radioButton).setChecked(false);
                 dialog.dismiss();
                 break;
             }

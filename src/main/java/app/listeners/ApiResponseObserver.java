@@ -315,7 +315,7 @@ public final class ApiResponseObserver implements Observer {
         if (languages == null || languages.isEmpty()) {
             AppConfigLoader languageLoader = splash.getLanguageSwitcher();
             if (languageLoader != null) {
-                languageLoader.fetchLanguages(url, splash);
+                languageLoader.load(url, splash);
             }
         } else {
             // The list is stored first, and the callback receives the stored field.

@@ -438,9 +438,22 @@ public final class ClickDispatcher
       }
       NavController controller = NavHostFragment.findNavController(gallery);
       Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-      // Hand the chosen avatar to the previous non-graph back stack entry (the newest entry is
-      // the gallery itself), then go back
-      NavBackStackEntry previousEntry = controller.getPreviousBackStackEntry();
+      // Hand the chosen avatar to the previous non-graph back stack entry, then go back
+      Iterator<NavBackStackEntry> iterator = new java.util.ArrayDeque<>(controller.getCurrentBackStack().getValue()).descendingIterator();
+      // The newest entry is the gallery itself, so it is skipped before the search.
+      if (iterator.hasNext()) {
+        iterator.next();
+      }
+      NavBackStackEntry previousEntry = null;
+      while (iterator.hasNext())
+      {
+        NavBackStackEntry entry = iterator.next();
+        if (!(entry.getDestination() instanceof NavGraph))
+        {
+          previousEntry = entry;
+          break;
+        }
+      }
       // If no earlier entry qualifies, or its saved state is null, the avatar is dropped but the
       // gallery still closes.
       if (previousEntry != null)

@@ -22,7 +22,7 @@ import timber.log.Timber;
  * One instance per MainMenu serves three callbacks: token task completion (c), the logout
  * response, and the logout error.
  */
-public final class LogoutResponseListener implements com.google.android.gms.tasks.OnCompleteListener, Response.Listener<JSONObject>,
+public final class LogoutResponseListener implements com.google.android.gms.tasks.OnCompleteListener, Response.Listener,
         Response.ErrorListener {
 
     public final MainMenu menu;
@@ -45,7 +45,7 @@ public final class LogoutResponseListener implements com.google.android.gms.task
     }
 
     @Override
-    public void onResponse(JSONObject respons) {
+    public void onResponse(Object respons) {
         // Processes the /logout API response
         MainMenu mainMenu = this.menu;
         // The request is assumed to deliver a JSONObject; any other type throws ClassCastException

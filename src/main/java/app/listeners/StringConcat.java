@@ -12,4 +12,9 @@ public final class StringConcat {
         sb.append(d);
         return sb.toString();
     }
+
+
+    public static String concat(StringBuilder sb, String a, String b, String c, String d) {
+        return joinFields(sb, a, b, c, d);
+    }
 }

@@ -29,7 +29,7 @@ class AvatarImageLoader(val fileRef:Ref.ObjectRef<File?>,val fragment: AvatarFra
         }
         // A null copy result also leaves photoUri null.
         fragment.photoUri = fileRef.element?.let { Uri.fromFile(it) }
-        (fragment.binding.userAvatarImage as ShapeableImageView).setImageURI(fragment.photoUri)
+        (fragment.binding.m as ShapeableImageView).setImageURI(fragment.photoUri)
         Log.v("Jordan","${fragment.photoUri}")
     }
 }

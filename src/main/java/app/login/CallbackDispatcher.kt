@@ -311,7 +311,7 @@ class CallbackDispatcher private constructor(
             17 -> {
                 val optimizedFragment = target as PoolAnalytics
                 optimizedFragment.showLoadingDialog(false)
-                optimizedFragment.appUtil.setVisibilityAnimated(optimizedFragment.binding.progressContainer as ProgressBar, false)
+                optimizedFragment.appUtil.setVisibilityAnimated(optimizedFragment.binding.progressBar as ProgressBar, false)
                 optimizedFragment.appUtil.handleError(error)
             }
 

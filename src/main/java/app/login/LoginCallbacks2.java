@@ -32,7 +32,7 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
         this.fragment = fragment;
     }
 
-    @Override // androidx.activity.result.ActivityResultCallback
+    @Override // androidx.activity.result.b_2
     public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         EmailNewFragment fragment = this.fragment;
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
@@ -74,7 +74,7 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
         }
     }
 
-    @Override // com.google.android.gms.tasks.OnFailureListener
+    @Override // i7.d_2
     public final void onFailure(Exception e) {
         Fragment fragment = this.fragment;
         int i = EmailNewFragment.requestCode;
@@ -84,7 +84,7 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
         Toast.makeText(fragment.requireContext(), e.getMessage(), 1).show();
     }
 
-    @Override // com.google.android.gms.tasks.OnCompleteListener
+    @Override // i7.c_2
     public final void onComplete(com.google.android.gms.tasks.Task task) {
         EmailNewFragment fragment = this.fragment;
         int i = EmailNewFragment.requestCode;
@@ -99,7 +99,7 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
         }
     }
 
-    @Override // androidx.fragment.app.FragmentResultListener
+    @Override // androidx.fragment.app.i0_2
     public final void onFragmentResult(String str, Bundle bundle) {
         // kind 5 handles the "LANG" result key. Every other kind treats the result as the outcome
         // of the Twitter login dialog.
@@ -149,7 +149,7 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
         }
     }
 
-    @Override // com.android.volley.Response.Listener
+    @Override // com.android.volley.e_2.b_2
     public final void onResponse(Object obj) {
         try {
             switch (this.kind) {
@@ -189,7 +189,7 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
         }
     }
 
-    @Override // com.android.volley.Response.ErrorListener
+    @Override // com.android.volley.e_2.a_2
     public final void onErrorResponse(VolleyError volleyError) {
         // Both branches hand the error to handleError; kind only selects the branch.
         switch (this.kind) {
@@ -208,7 +208,7 @@ public final class LoginCallbacks2 implements androidx.activity.result.ActivityR
         }
     }
 
-    @Override // com.google.android.gms.tasks.OnSuccessListener
+    @Override // i7.b_2
     public final void onSuccess(Object obj) {
         EmailNewFragment fragment = this.fragment;
         com.google.android.gms.auth.api.identity.BeginSignInResult result = (com.google.android.gms.auth.api.identity.BeginSignInResult) obj;

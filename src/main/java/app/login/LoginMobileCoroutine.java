@@ -5,7 +5,7 @@ import com.gartazo.models.UserModel;
 import com.gartazo.rest.ApiResponse;
 import com.gartazo.ui.login_signup.LoginFragment;
 
-import app.core.CoroutinesKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -35,7 +35,7 @@ public final class LoginMobileCoroutine extends SuspendLambda implements Functio
   @Override
   public final Object invokeSuspend(Object o) {
     // Rethrows if the resumed value carries a failure.
-    CoroutinesKt.throwOnFailure(o);
+    ResultKt.throwOnFailure(o);
     // With no data or no app language, String.valueOf yields "null", and that string is looked up
     // as the code.
     languageHolder.element = loginFragment.getDatabase().languageDao().findByCode(String.valueOf(response.data == null ? null : response.data.getAppLang()));

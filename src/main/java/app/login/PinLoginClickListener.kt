@@ -24,7 +24,7 @@ class PinLoginClickListener(
             0 -> {
                 val imm =
                     fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow((binding.root as LinearLayout).windowToken, 0)
+                imm.hideSoftInputFromWindow((binding.b as LinearLayout).windowToken, 0)
                 // biometricPrompt and promptInfo must be set before the click, or the non-null
                 // assertions throw.
                 fragment.biometricPrompt!!.authenticate(fragment.promptInfo!!)
@@ -34,12 +34,12 @@ class PinLoginClickListener(
                 // passwordToggled true means the pin is shown unmasked with the open-eye icon.
                 // Both branches update icon, mask and flag together.
                 if (fragment.passwordToggled == false) {
-                    (binding.image as ImageButton).setBackgroundResource(R.drawable.open_eye)
-                    (binding.pinview as Pinview).setPassword(false)
+                    (binding.c as ImageButton).setBackgroundResource(R.drawable.open_eye)
+                    (binding.d as Pinview).setPassword(false)
                     fragment.passwordToggled = true
                 } else {
-                    (binding.pinview as Pinview).setPassword(true)
-                    (binding.image as ImageButton).setBackgroundResource(R.drawable.close_eye)
+                    (binding.d as Pinview).setPassword(true)
+                    (binding.c as ImageButton).setBackgroundResource(R.drawable.close_eye)
                     fragment.passwordToggled = false
                 }
             }

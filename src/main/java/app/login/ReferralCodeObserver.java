@@ -9,7 +9,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.config2.AppConfigLoader;
-import app.core.CoroutinesKt;
 import app.core.NetworkUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
+import app.util.HashCombiner;
 
 import com.gartazo.R;
 
@@ -254,8 +255,8 @@ public class ReferralToVerifyEmailAction implements NavDirections {
                 + (getCountryName() != null ? getCountryName().hashCode() : 0)) * 31
                 + (getReferral() != null ? getReferral().hashCode() : 0)) * 31;
         // The final step folds in isSocial as 1 or 0, data's hash and the action id.
-        return ((((isSocial() ? 1 : 0) + result) * 31) + (getData() != null ? getData().hashCode() : 0)) * 31
-                + R.id.action_referral_code_to_verifyEmailFragment;
+        return HashCombiner.combine(((isSocial() ? 1 : 0) + result) * 31, getData() != null ? getData().hashCode() : 0, 31,
+                R.id.action_referral_code_to_verifyEmailFragment);
     }
 
     @Override

@@ -37,7 +37,9 @@ import app.settings.MyProfileBinding;
 import app.binding.SettingsScreenBinding;
 import databinding.FragmentBlackProfileBinding;
 import app.config2.AppConfigLoader;
-import app.core.CoroutinesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.core.NetworkUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -85,6 +87,12 @@ public final class ResponseObserver implements Observer {
         this.kind = blackProfileFragment;
         this.first = isPhone;
         this.second = isEmail;
+    }
+
+    public ResponseObserver(BlackProfileFragment blackProfileFragment, boolean isPhone, boolean isEmail) {
+        this(blackProfileFragment, new kotlin.jvm.internal.Ref.BooleanRef(), new kotlin.jvm.internal.Ref.BooleanRef());
+        ((kotlin.jvm.internal.Ref.BooleanRef) this.first).element = isPhone;
+        ((kotlin.jvm.internal.Ref.BooleanRef) this.second).element = isEmail;
     }
 
     public ResponseObserver(BottomWithdrawFragment bottomWithdrawFragment, ApiResponse response, WalletUIModel model) {
@@ -350,7 +358,7 @@ public final class ResponseObserver implements Observer {
                                     // handler. This shared reference is the only link between the
                                     // two.
                                     kotlin.jvm.internal.Ref.ObjectRef<LanguageModel> languageRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
-                                    Job deferredJob = (Job) CoroutinesKt.launch(GlobalScope.INSTANCE, null, null, new VerifySocialAction(languageRef, socialFragment, userModel, null), 3, null);
+                                    Job deferredJob = (Job) BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifySocialAction(languageRef, socialFragment, userModel, null));
                                     deferredJob.invokeOnCompletion(false, true, new SaveLanguagePreference(socialFragment, languageRef));
                                     new AppConfigLoader(socialFragment.requireActivity(), socialFragment.getAppPreferences()).fetchAppLanguage(socialFragment, socialFragment.getAppPreferences().getString("LANG_Data", "LANG_VNO"));
                                 }

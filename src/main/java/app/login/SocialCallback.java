@@ -112,7 +112,7 @@ public final class SocialCallback implements
         Timber.e(exc);
         Toast.makeText(socialFragment.requireContext(), exc.toString(), 1).show();
     }
-    @Override // tasks.OnCompleteListener
+    @Override // tasks.OnTaskCompleteListener
             public void onComplete(Task task) {
         int defaultIndex = SocialFragment.DEFAULT_INDEX;
         // A failed task and a null result both start another fetch, so deviceToken is only ever

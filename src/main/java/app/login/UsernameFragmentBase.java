@@ -40,7 +40,7 @@ public abstract class UsernameFragmentBase extends Fragment implements dagger.hi
         }
     }
 
-    @Override // dagger.hilt.internal.GeneratedComponentManager
+    @Override // dd.b_2
     public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

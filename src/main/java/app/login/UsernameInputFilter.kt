@@ -22,7 +22,7 @@ class UsernameInputFilter(private val fragment: UsernameFragment): InputFilter {
         val blockCharacterPattern = Pattern.compile(blockCharacterSet)
 
         val clipboard =
-            (fragment.binding.thirdView as NoPasteEditText).context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            (fragment.binding.e as NoPasteEditText).context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
         if (source != null && source.contains(" ")){
             // For example, "ab c" becomes "abc". The returned text replaces source[start, end) in

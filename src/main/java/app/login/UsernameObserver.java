@@ -165,7 +165,7 @@ public final class UsernameObserver implements Observer
                             // putAll must run first.
                             username.getPrefManager().putAll("User_ID", hashMap);
                             if (Boolean.parseBoolean(username.getPrefManager().getString("User_ID", "isNewUser"))) {
-                                username.startActivity(username.buildUnityIntent());
+                                username.startNewUserFlow();
                             }
                             else {
                                 username.startActivity(new Intent(username.requireContext(), (Class)MainActivity.class));

@@ -47,7 +47,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         if (!this.injected) {
             // This is set before the update call, so every later attach skips injection.
             this.injected = true;
-            ((LootBoxUpdateListener) generatedComponent()).injectLootBoxNew((LootBoxNew) this);
+            ((LootBoxUpdateListener) generatedComponent()).update((LootBoxNew) this);
         }
     }
 

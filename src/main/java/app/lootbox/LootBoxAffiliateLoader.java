@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import app.core.CoroutinesKt;
+import kotlin.ResultKt;
 
 
 
@@ -48,7 +48,7 @@ public final class LootBoxAffiliateLoader extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutinesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.lootBox.toggleLoading(true);
 
         String affiliatePackages = Intrinsics.stringPlus(app.config.ApiConfig.BASE_URL, "v3/package/affiliatepackages");

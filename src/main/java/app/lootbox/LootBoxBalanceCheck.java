@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import app.core.CoroutinesKt;
+import kotlin.ResultKt;
 
 
 
@@ -53,7 +53,7 @@ public final class LootBoxBalanceCheck extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutinesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The stored value is an absolute epoch-millisecond deadline that the balance observer
         // writes as now + 90000. A non-numeric value makes Long.parseLong throw
         // NumberFormatException.
@@ -64,7 +64,7 @@ public final class LootBoxBalanceCheck extends SuspendLambda implements Function
 
         if (canCallAPI) {
             String balance = this.lootBox.getPrefManager()
-                    .getStringValue("buy_package", "buy_package_balance");
+                    .getAPI("buy_package", "buy_package_balance");
 
             // Throws if the cached balance is null even though its deadline has not passed yet.
             Intrinsics.checkNotNullExpressionValue(balance, "prefManager.getAPI(Const…ants.BUY_PACKAGE_BALANCE)");

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import app.core.CoroutinesKt;
+import kotlin.ResultKt;
 
 import com.google.gson.JsonObject;
 
@@ -50,7 +50,7 @@ public final class LootBoxBalanceLoader extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutinesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Any mode other than 0 selects the balance branch. The fragment's view must exist when
         // this runs, or getViewLifecycleOwner throws.
         this.data.observe(this.lootBox.getViewLifecycleOwner(), new LootBoxResponseObserver(this.lootBox, 1));

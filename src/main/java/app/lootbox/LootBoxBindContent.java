@@ -14,7 +14,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import app.core.CoroutinesKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Starts three independent jobs in the scope handed to create. The three Deferred results are
@@ -49,12 +52,12 @@ public final class LootBoxBindContent extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutinesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Start the package list, the refresh and the balance lookup side by side
-        CoroutinesKt.async(coroutineScope, null, null, new LootBoxAffiliateLoader(this.lootBox, null), 3, null);
-        CoroutinesKt.async(coroutineScope, null, null, new LootBoxRefresher(this.lootBox, null), 3, null);
-        CoroutinesKt.async(coroutineScope, null, null, new LootBoxBalanceCheck(this.lootBox, null), 3, null);
+        BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LootBoxAffiliateLoader(this.lootBox, null));
+        BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LootBoxRefresher(this.lootBox, null));
+        BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LootBoxBalanceCheck(this.lootBox, null));
         return Unit.INSTANCE;
     }
 }

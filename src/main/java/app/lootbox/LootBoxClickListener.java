@@ -245,7 +245,7 @@ public final class LootBoxClickListener implements View.OnClickListener {
                     String format = String.format("%s $%s %s",
                             Arrays.copyOf(new Object[]{
                                     lootBox.getAppUtil().translate("YOU_ARE_ABOUT_TO_BUY_A", R.string.you_are_about_to_buy_a),
-                                    lootBox.getAppUtil().formatAbsNumber(String.valueOf(lootBox.selectedCash)), lootBox.tier}, 3));
+                                    lootBox.getAppUtil().formatAmount(String.valueOf(lootBox.selectedCash)), lootBox.tier}, 3));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     textView3.setText(format);
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import app.core.CoroutinesKt;
+import kotlin.ResultKt;
 
 /**
  * Calls loadPackages on the parent scope's dispatcher. It is started next to the affiliate request
@@ -41,7 +41,7 @@ public final class LootBoxRefresher extends SuspendLambda implements Function2<C
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutinesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.lootBox.loadPackages();
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class LootBoxResponseObserver implements Observer {
             case 0:
                 fragment = this.lootBox;
                 ApiResponse<JsonObject> apiResponse = (ApiResponse<JsonObject>) obj;
-                int i = LootBoxNew.DEFAULT_INDEX;
+                int i = LootBoxNew.$stable;
                 // Ordinal 0 shows the loading indicator, 1 reports an error and 2 handles data.
                 // Any other ordinal does nothing, and reordering the status enum changes this
                 // mapping.
@@ -57,7 +57,7 @@ public final class LootBoxResponseObserver implements Observer {
                         }
                     case 2:
                         try {
-                            i = LootBoxNew.DEFAULT_INDEX;
+                            i = LootBoxNew.$stable;
                             fragment.toggleLoading(false);
                             // String.valueOf turns a null payload into the text null, which
                             // JSONObject rejects with a JSONException that is caught below.
@@ -73,11 +73,11 @@ public final class LootBoxResponseObserver implements Observer {
                             if (Build.VERSION.SDK_INT >= 29) {
                                 Intrinsics.checkNotNullExpressionValue(baseString, "baseString");
                                 Intrinsics.checkNotNullExpressionValue(filename, "filename");
-                                fragment.saveDownloadedFile(baseString, filename);
+                                LootBoxNew.saveDownloadedFile(fragment, baseString, filename);
                             } else if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                                 Intrinsics.checkNotNullExpressionValue(baseString, "baseString");
                                 Intrinsics.checkNotNullExpressionValue(filename, "filename");
-                                fragment.saveDownloadedFile(baseString, filename);
+                                LootBoxNew.saveDownloadedFile(fragment, baseString, filename);
                             }
                         } catch (JSONException e) {
                             Timber.e(e, "download: ");
@@ -92,7 +92,7 @@ public final class LootBoxResponseObserver implements Observer {
                 fragment = this.lootBox;
                 ApiResponse<JsonObject> balanceResponse = (ApiResponse<JsonObject>) obj;
 
-                i = LootBoxNew.DEFAULT_INDEX;
+                i = LootBoxNew.$stable;
 
                 int ordinal = balanceResponse.status.ordinal();
                 if (ordinal != 1) {

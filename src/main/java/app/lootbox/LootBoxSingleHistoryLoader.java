@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import app.core.CoroutinesKt;
+import kotlin.ResultKt;
 
 import com.google.gson.JsonObject;
 
@@ -50,7 +50,7 @@ public final class LootBoxSingleHistoryLoader extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutinesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // getViewLifecycleOwner throws IllegalStateException when the fragment has no view, so
         // this must run while the view exists. The observer is removed when the view is destroyed.
         this.data.observe(this.lootBox.getViewLifecycleOwner(), new LootBoxResponseObserver(this.lootBox, 0));

@@ -3,8 +3,9 @@ package app.lootbox;
 import com.gartazo.ui.lootbox.LootBoxNew;
 
 /**
- * Has a single abstract method, so it can be supplied as a lambda.
+ * The component implements both methods; update runs injectLootBoxNew.
  */
 public interface LootBoxUpdateListener {
+    void update(LootBoxNew lootBox);
     void injectLootBoxNew(LootBoxNew lootBox);
 }

@@ -28,6 +28,7 @@ public final class ScreenLayoutBinding implements ViewBinding {
     public final TextView thirdLabel;
     public final TextView fourthLabel;
     public final TextView shapeImage;
+    public final RecyclerView recyclerView;
 
     public ScreenLayoutBinding(ConstraintLayout root, View firstView, View secondView, View thirdView, ImageView fourthView, ConstraintLayout mainUi, RecyclerView rvUpLine, ShapeableImageView imageView, MaterialToolbar toolbar, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, TextView shapeImage) {
         this.root = root;
@@ -44,6 +45,7 @@ public final class ScreenLayoutBinding implements ViewBinding {
         this.thirdLabel = thirdLabel;
         this.fourthLabel = fourthLabel;
         this.shapeImage = shapeImage;
+        this.recyclerView = rvUpLine;
     }
 
     @Override

@@ -49,7 +49,7 @@ public abstract class BaseInjectableFragment extends Fragment implements dagger.
         if (!injected) {
             injected = true;
             NftFragmentCallback bundle = (NftFragmentCallback) generatedComponent();
-            bundle.injectNftCardsFragment((NftCardsFragment) this);
+            bundle.onFragmentReady((NftCardsFragment) this);
         }
     }
 

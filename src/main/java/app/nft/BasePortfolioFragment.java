@@ -60,7 +60,7 @@ public abstract class BasePortfolioFragment extends Fragment implements dagger.h
         if (!injected) {
             injected = true;
             PortfolioListener bundle = (PortfolioListener) generatedComponent();
-            bundle.injectPortfolio((Portfolio) this);
+            bundle.onPortfolioSelected((Portfolio) this);
         }
     }
 

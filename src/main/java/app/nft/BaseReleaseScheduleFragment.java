@@ -60,7 +60,7 @@ public abstract class BaseReleaseScheduleFragment extends Fragment implements da
         if (!injected) {
             injected = true;
             ReleaseScheduleListener bundle = (ReleaseScheduleListener) generatedComponent();
-            bundle.injectReleaseSchedule((ReleaseSchedule) this);
+            bundle.onReleaseScheduleSelected((ReleaseSchedule) this);
         }
     }
 

@@ -67,7 +67,7 @@ public abstract class HiltWithdrawFragmentBase extends Fragment implements Gener
         }
         // Marked as injected first, so injection runs at most once even if it throws.
         this.injected = true;
-        ((WithdrawTokenCallback) generatedComponent()).injectWithdrawToken((WithdrawToken) this);
+        ((WithdrawTokenCallback) generatedComponent()).onWithdrawTokenAction((WithdrawToken) this);
     }
 
     @Override // androidx.fragment.app.Fragment

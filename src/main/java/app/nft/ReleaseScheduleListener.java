@@ -8,5 +8,6 @@ import com.gartazo.ui.my_account.my_wallet.ReleaseSchedule;
  * Callback that is handed the selected ReleaseSchedule, which is never null.
  */
 public interface ReleaseScheduleListener {
+	void onReleaseScheduleSelected(@NonNull  ReleaseSchedule releaseSchedule);
 	void injectReleaseSchedule(@NonNull  ReleaseSchedule releaseSchedule);
 }

@@ -70,7 +70,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 return;
             case 1: {
                 AlertDialog alertDialog = this.dialog;
-                int i = 0;
+                int i = BinaryConnection.START_PAGE;
                 // Types 1 and 2 dismiss only while the dialog is still showing. Types 3 and above
                 // dismiss unconditionally.
                 if (alertDialog.isShowing()) {
@@ -81,7 +81,7 @@ public final class DialogDismissListener implements View.OnClickListener {
             }
             case 2: {
                 AlertDialog alertDialog = this.dialog;
-                int i = 0;
+                int i = BinaryConnection.START_PAGE;
                 if (alertDialog.isShowing()) {
                     alertDialog.dismiss();
                     return;

@@ -22,7 +22,6 @@ import com.gartazo.models.NFTModel;
 import java.util.List;
 import java.util.Locale;
 
-import app.binding.ListItemNftBinding;
 import app.listeners.ClickDispatcher;
 import app.ui.ItemInflater;
 import kotlin.Unit;
@@ -119,7 +118,7 @@ public final class NftAdapter extends RecyclerView.Adapter {
                     missingId = R.id.video_nft;
                     VideoView videoNft = (VideoView) ViewBindings.findChildViewById(view, R.id.video_nft);
                     if (videoNft != null) {
-                        return new NftViewHolder(new ListItemNftBinding((MaterialCardView) view, nftParent, titleView, videoContainer, videoNft));
+                        return new NftViewHolder(new LootboxWalletItemBinding((MaterialCardView) view, nftParent, titleView, videoContainer, videoNft));
                     }
                 }
             }
@@ -134,9 +133,9 @@ public final class NftAdapter extends RecyclerView.Adapter {
      */
     public final class NftViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_TYPE = 0;
-        public final ListItemNftBinding binding;
+        public final LootboxWalletItemBinding binding;
 
-        public NftViewHolder(ListItemNftBinding lootboxWalletItemBinding) {
+        public NftViewHolder(LootboxWalletItemBinding lootboxWalletItemBinding) {
             super((MaterialCardView) lootboxWalletItemBinding.recentAmountText);
             this.binding = lootboxWalletItemBinding;
         }

@@ -202,7 +202,7 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Types 1 and 2 inflate the same item layout and differ only in the holder class that
         // binds it.
         if (i == 0) {
-            inflate = ItemInflater.inflate(viewGroup, R.layout.header_layout, viewGroup, false);
+            inflate = ItemInflater.inflate2(viewGroup, R.layout.header_layout, viewGroup, false);
             return new HeaderHolder(inflate);
         } else if (i == 1) {
 

@@ -47,7 +47,7 @@ public final class PackageFilter implements Predicate {
                 break;
             default:
                 Integer num = (Integer) obj;
-                int i = 0;
+                int i = LevelFrag.START_PAGE;
                 // For example, 3 passes and 2 fails.
                 return num.intValue() >= 3;
         }

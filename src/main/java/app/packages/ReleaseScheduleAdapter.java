@@ -20,7 +20,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import app.binding.ListItemReleaseScheduleBinding;
 import app.core.AppUtil;
 import app.ui.ItemInflater;
 
@@ -79,7 +78,7 @@ public class ReleaseScheduleAdapter extends RecyclerView.Adapter {
             missingId = R.id.tv_token;
             TextView tokenText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_token);
             if (tokenText != null) {
-                return new ReleaseScheduleViewHolder(new ListItemReleaseScheduleBinding(
+                return new ReleaseScheduleViewHolder(new SwitchLayoutBinding(
                         (MaterialCardView) view,
                         dateText,
                         tokenText
@@ -95,9 +94,9 @@ public class ReleaseScheduleAdapter extends RecyclerView.Adapter {
      * Static holder that keeps only the binding for one row.
      */
     public static class ReleaseScheduleViewHolder extends RecyclerView.ViewHolder {
-        public ListItemReleaseScheduleBinding binding;
+        public SwitchLayoutBinding binding;
 
-        public ReleaseScheduleViewHolder(ListItemReleaseScheduleBinding releaseScheduleItemBinding) {
+        public ReleaseScheduleViewHolder(SwitchLayoutBinding releaseScheduleItemBinding) {
             super((MaterialCardView) releaseScheduleItemBinding.rootView);
             binding = releaseScheduleItemBinding;
         }

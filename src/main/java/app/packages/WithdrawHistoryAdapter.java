@@ -21,7 +21,6 @@ import j$.util.DesugarTimeZone;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import app.binding.ListItemWithdrawHistoryBinding;
 import app.core.AppUtil;
 import app.ui.ClickHandler;
 import app.ui.ItemInflater;
@@ -112,7 +111,7 @@ public class WithdrawHistoryAdapter extends RecyclerView.Adapter {
                             if (transactionText != null) {
                                 // The binding receives the views in the same order they were
                                 // looked up.
-                                return new WithdrawHistoryViewHolder(new ListItemWithdrawHistoryBinding(
+                                return new WithdrawHistoryViewHolder(new CongratulationsDialogBinding(
                                         (MaterialCardView) view,
                                         copyButton,
                                         divider,
@@ -136,9 +135,9 @@ public class WithdrawHistoryAdapter extends RecyclerView.Adapter {
      * Static holder. Its item view is the binding's root MaterialCardView.
      */
     public static class WithdrawHistoryViewHolder extends RecyclerView.ViewHolder {
-        public ListItemWithdrawHistoryBinding binding;
+        public CongratulationsDialogBinding binding;
 
-        public WithdrawHistoryViewHolder(ListItemWithdrawHistoryBinding withdrawHistoryItemBinding) {
+        public WithdrawHistoryViewHolder(CongratulationsDialogBinding withdrawHistoryItemBinding) {
             super((MaterialCardView) withdrawHistoryItemBinding.root);
             binding = withdrawHistoryItemBinding;
         }

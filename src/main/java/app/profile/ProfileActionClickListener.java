@@ -109,7 +109,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             case 3: {
                 int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
                 Intrinsics.checkNotNullParameter(blackProfileFragment, "this$0");
-                ClipboardManager clipboardManager = blackProfileFragment.clipboardManager;
+                ClipboardManager clipboardManager = blackProfileFragment.myClipboard;
                 if (clipboardManager != null) {
                     // Only the first item of the primary clip is used. An empty clipboard leaves
                     // inputField10 unchanged and does not touch binding.
@@ -130,13 +130,13 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("clipboardManager");
+                Intrinsics.throwUninitializedPropertyAccessException("myClipboard");
                 throw null;
             }
             case 4: {
                 int requestCode = BlackProfileFragment.REQUEST_CODE_FACEBOOK;
                 Intrinsics.checkNotNullParameter(blackProfileFragment, "this$0");
-                ClipboardManager clipboardManager = blackProfileFragment.clipboardManager;
+                ClipboardManager clipboardManager = blackProfileFragment.myClipboard;
                 if (clipboardManager != null) {
                     // Same paste logic as case 3, but the target is inputField2.
                     ClipData primaryClip = clipboardManager.getPrimaryClip();
@@ -156,7 +156,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("clipboardManager");
+                Intrinsics.throwUninitializedPropertyAccessException("myClipboard");
                 throw null;
             }
             case 5: {

@@ -134,7 +134,8 @@ public final class ProfileCallbacks implements OnCompleteListener<String>, Activ
                     // phoneNumber starts out as the dial code and is null when the bundle has no
                     // dial code.
                     fragment.phoneNumber = dialCode != null ? StringsKt.replace(dialCode, "+", "", false) : null;
-                    fragment.countryId = bundle.getString("id");
+                    fragment.countryCode = bundle.getString("id");
+                    fragment.countryId = fragment.countryCode;
                     return;
                 }
                 return;

@@ -44,6 +44,8 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
      * one other fragments of the same activity see, and it outlives this fragment.
      */
     public final kotlin.Lazy twoFAViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new ActivityStoreProvider(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new ActivityFactoryProvider(this));
+    public app.core.ApiRepository appSettings;
+    /** The repository under the name ToggleCheckListener reads. */
     public app.core.ApiRepository networkUtils;
     public SettingsViewModel settingsViewModel;
     public app.core.AppUtil appUtil;
@@ -155,7 +157,7 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
         }
         // Only this label goes through formatText, which yields a CharSequence rather than the raw
         // localized string.
-        CharSequence directMembersText = getAppUtil().capitalize(getAppUtil().getLocalizedString("DIRECTMEMBERS", com.gartazo.R.string.
+        CharSequence directMembersText = getAppUtil().formatText(getAppUtil().getLocalizedString("DIRECTMEMBERS", com.gartazo.R.string.
                 DIRECTMEMBERS));
         TextView directMembers = binding14.tvDirectMembers;
         directMembers.setText(directMembersText);
@@ -268,7 +270,7 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
             // tag is checked separately from the field.
             Fragment fragment = getParentFragmentManager().findFragmentByTag("dialog");
             if (fragment != null) {
-                // A transaction removing the previous "dialog" fragment; it is never committed
+                // Inlined transaction removing a previous "dialog" fragment; it is never committed
                 FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
                 transaction.remove(fragment);
             }

@@ -45,7 +45,7 @@ public abstract class HiltAffiliatedPackagesFragment extends Fragment implements
         // The flag keeps injection to a single run even when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            ((PackagesEntryPoint) generatedComponent()).injectAffiliatedPackages((AffiliatedPackages) this);
+            ((PackagesEntryPoint) generatedComponent()).injectPackages((AffiliatedPackages) this);
         }
     }
 

@@ -62,7 +62,7 @@ public final class PackagesCallbacks implements Toolbar.OnMenuItemClickListener,
                 // Kind 2 caches the balance body with an expiry 90000 ms (90 s) ahead. For
                 // example, now = 1,000,000 stores 1,090,000. The expiry is written before the
                 // body, and the body is shown last.
-                packages.getPrefManager().putString("buy_package", "api_call_time_balance", String.valueOf(System.currentTimeMillis() + 90000));
+                packages.getPrefManager().putExpiry("buy_package", "api_call_time_balance", String.valueOf(System.currentTimeMillis() + 90000));
                 packages.getPrefManager().putString("buy_package", "buy_package_balance", str);
                 packages.showBalance(str);
                 return;
@@ -73,7 +73,7 @@ public final class PackagesCallbacks implements Toolbar.OnMenuItemClickListener,
                 Intrinsics.checkNotNullParameter(packages2, "this$0");
                 // Every kind other than 2 caches the affiliate package list under its own keys,
                 // with the same 90 s lifetime.
-                packages2.getPrefManager().putString("buy_package", "api_call_time_affiliate", String.valueOf(System.currentTimeMillis() + 90000));
+                packages2.getPrefManager().putExpiry("buy_package", "api_call_time_affiliate", String.valueOf(System.currentTimeMillis() + 90000));
                 packages2.getPrefManager().putString("buy_package", "buy_package_affiliate", str2);
                 packages2.showPackages(str2);
                 return;

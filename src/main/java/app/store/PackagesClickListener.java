@@ -37,7 +37,7 @@ public final class PackagesClickListener implements View.OnClickListener {
                 // The top-up destination receives a "title" argument built from the localized
                 // My_Store string.
                 Bundle bundle = new Bundle();
-                bundle.putString("title", packages2.getAppUtil().getLocalizedString("My_Store", R.string.my_store));
+                bundle.putString("title", packages2.getAppUtil().localize("My_Store", R.string.my_store));
                 NavController findNavController2 = NavHostFragment.findNavController(packages2);
                 Intrinsics.checkExpressionValueIsNotNull(findNavController2, "NavHostFragment.findNavController(this)");
                 findNavController2.navigate(R.id.topUpMyBalance, bundle, null);

@@ -7,5 +7,6 @@ import com.gartazo.ui.store.buy.AffiliatedPackages;
  * AffiliatedPackages.
  */
 public interface PackagesEntryPoint {
+    void injectPackages(AffiliatedPackages fragment);
     void injectAffiliatedPackages(AffiliatedPackages fragment);
 }

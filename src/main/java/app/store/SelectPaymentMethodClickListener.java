@@ -226,15 +226,15 @@ public final class SelectPaymentMethodClickListener implements View.OnClickListe
                 TextView textView2 = inflateConfirmation.tvTertiary;
                 // Builds "<prefix> $<formatted cash> <tier>". This line uses the tier as stored,
                 // not the capitalized form shown above.
-                String format = String.format("%s $%s %s", Arrays.copyOf(new Object[]{fragment4.getAppUtil().getLocalizedString("YOU_ARE_ABOUT_TO_BUY_A", R.string.you_are_about_to_buy_a), fragment4.getAppUtil().formatAbsNumber(String.valueOf(fromBundle2.getPkgModel().getCash())), fromBundle2.getPkgModel().getTier()}, 3));
+                String format = String.format("%s $%s %s", Arrays.copyOf(new Object[]{fragment4.getAppUtil().localize("YOU_ARE_ABOUT_TO_BUY_A", R.string.you_are_about_to_buy_a), fragment4.getAppUtil().formatAmount(String.valueOf(fromBundle2.getPkgModel().getCash())), fromBundle2.getPkgModel().getTier()}, 3));
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 textView2.setText(format);
                 TextView textView3 = inflateConfirmation.tvPrimary;
-                String format2 = String.format("%s?", Arrays.copyOf(new Object[]{fragment4.getAppUtil().getLocalizedString("DO_YOU_WISH_TO_CONTINUE", R.string.do_you_wish_to_continue)}, 1));
+                String format2 = String.format("%s?", Arrays.copyOf(new Object[]{fragment4.getAppUtil().localize("DO_YOU_WISH_TO_CONTINUE", R.string.do_you_wish_to_continue)}, 1));
                 Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                 textView3.setText(format2);
-                inflateConfirmation.btnPositive.setText(fragment4.getAppUtil().getLocalizedString("YES", R.string.yes));
-                inflateConfirmation.btnNegative.setText(fragment4.getAppUtil().getLocalizedString("NO", R.string.no));
+                inflateConfirmation.btnPositive.setText(fragment4.getAppUtil().localize("YES", R.string.yes));
+                inflateConfirmation.btnNegative.setText(fragment4.getAppUtil().localize("NO", R.string.no));
                 // The close icon (kind 3) and No (kind 4) only dismiss the dialog. Yes hands the
                 // fragment and the parsed arguments to DispatchClickListener.
                 inflateConfirmation.ivClose.setOnClickListener(new SelectPaymentMethodClickListener(fragment4, 3));

@@ -46,7 +46,7 @@ public final class FriendsLastItemScrollListener extends RecyclerView.OnScrollLi
                     }
                 } else {
                     // Without a connection the page number stays as it was.
-                    fragment.getAppUtil().showErrorToast("internet");
+                    fragment.getAppUtil().showError("internet");
                 }
             }
         }

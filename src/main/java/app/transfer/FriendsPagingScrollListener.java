@@ -39,7 +39,7 @@ public final class FriendsPagingScrollListener extends RecyclerView.OnScrollList
                         fragment.searchByReferralCode();
                     }
                 } else {
-                    fragment.getAppUtil().showErrorToast("internet");
+                    fragment.getAppUtil().showError("internet");
                 }
             }
         }

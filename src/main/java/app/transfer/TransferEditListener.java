@@ -6,5 +6,6 @@ public interface TransferEditListener {
    /**
     * Receives the transfer edit fragment once it is ready.
     */
+   void onTransferEditFragmentReady(TransferEditFragment fragment);
    void injectTransferEditFragment(TransferEditFragment fragment);
 }

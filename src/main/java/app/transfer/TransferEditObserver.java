@@ -201,7 +201,7 @@ public final class TransferEditObserver implements Observer {
                ((MaterialButton)popup.scrollContainer).setOnClickListener(new DialogDismissListener(dialog, 9));
                dialog.show();
             } else {
-               fragment.getAppUtil().showErrorToast("internet");
+               fragment.getAppUtil().showNoInternet("internet");
             }
          }
          return;

@@ -6,5 +6,6 @@ public interface TransferFragmentListener {
    /**
     * Receives the transfer fragment once it is ready.
     */
+   void onTransferFragmentReady(TransferFragment fragment);
    void injectTransferFragment(TransferFragment fragment);
 }

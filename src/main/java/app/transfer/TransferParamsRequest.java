@@ -22,6 +22,6 @@ public final class TransferParamsRequest extends StringRequest {
     */
    @Override
    public Map<String, String> getParams() {
-      return this.fragment.getAppUtil().getApiHeaders();
+      return this.fragment.getAppUtil().getParamMap();
    }
 }

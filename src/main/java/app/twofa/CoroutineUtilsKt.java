@@ -1,7 +1,6 @@
 package app.twofa;
 
 import app.ui2.TextUtilsKt;
-import app.core.CoroutinesKt;
 
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;

@@ -1,5 +1,4 @@
 package app.twofa;
-import app.core.CoroutinesKt;
 
 import kotlin.ResultKt;
 import app.language.LanguageDao;

@@ -36,6 +36,7 @@ public final class OnBoardingCallback implements FragmentResultListener, Respons
     @Override
     public void onComplete(Task task) {
         OnBoardingTwoFa onBoardingTwoFa = this.owner;
+        int classInit = OnBoardingTwoFa.CLASS_INIT;
         Intrinsics.checkNotNullParameter(onBoardingTwoFa, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         // The token is stored only when task.n() is true and task.j() is non-null. Otherwise
@@ -52,6 +53,7 @@ public final class OnBoardingCallback implements FragmentResultListener, Respons
     @Override
     public void onFragmentResult(String str, Bundle bundle) {
         OnBoardingTwoFa onBoardingTwoFa = this.owner;
+        int classInit = OnBoardingTwoFa.CLASS_INIT;
         Intrinsics.checkNotNullParameter(onBoardingTwoFa, "this$0");
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(bundle, "value");
@@ -66,6 +68,7 @@ public final class OnBoardingCallback implements FragmentResultListener, Respons
     public void onResponse(Object response) {
         OnBoardingTwoFa onBoardingTwoFa = this.owner;
         JSONObject jSONObject = (JSONObject) response;
+        int classInit = OnBoardingTwoFa.CLASS_INIT;
         Intrinsics.checkNotNullParameter(onBoardingTwoFa, "this$0");
         Intrinsics.checkNotNullParameter(jSONObject, "response");
         try {
@@ -104,6 +107,7 @@ public final class OnBoardingCallback implements FragmentResultListener, Respons
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         OnBoardingTwoFa onBoardingTwoFa = this.owner;
+        int classInit = OnBoardingTwoFa.CLASS_INIT;
         Intrinsics.checkNotNullParameter(onBoardingTwoFa, "this$0");
         onBoardingTwoFa.showLoadingDialog(false);
         // Errors hide the loading dialog and are passed to AppUtil for handling.

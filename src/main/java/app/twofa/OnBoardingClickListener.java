@@ -37,6 +37,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
         OnBoardingTwoFa onBoardingTwoFa = this.owner;
         switch (clickMode) {
             case 0: {
+                int classInit = OnBoardingTwoFa.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(onBoardingTwoFa, "this$0");
                 FragmentManager fragmentManager = onBoardingTwoFa.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
@@ -48,6 +49,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 return;
             }
             default: {
+                int classInit = OnBoardingTwoFa.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(onBoardingTwoFa, "this$0");
                 // The resend button is hidden and the entered PIN cleared before a new code is
                 // requested.

@@ -96,7 +96,7 @@ public final class TwoFaObserver implements Observer {
                             throw null;
                         }
                         ((MaterialButton) binding.thirdView).setEnabled(false);
-                        LoginViewModel loginViewModel = (LoginViewModel) fragment.loginViewModel$delegate.getValue();
+                        LoginViewModel loginViewModel = (LoginViewModel) fragment.loginViewModel.getValue();
                         String string = fragment.requireArguments().getString("email");
                         String string2 = fragment.requireArguments().getString("password");
                         String string3 = fragment.requireArguments().getString("deviceToken");
@@ -121,7 +121,7 @@ public final class TwoFaObserver implements Observer {
                             throw null;
                         }
                         ((MaterialButton) binding.thirdView).setEnabled(false);
-                        LoginViewModel loginViewModel = (LoginViewModel) fragment.loginViewModel$delegate.getValue();
+                        LoginViewModel loginViewModel = (LoginViewModel) fragment.loginViewModel.getValue();
                         String string = fragment.requireArguments().getString("countryCode");
                         String string2 = fragment.requireArguments().getString("mobileNo");
                         String string3 = fragment.requireArguments().getString("password");
@@ -246,7 +246,7 @@ public final class TwoFaObserver implements Observer {
                     } catch (JSONException e3) {
                         e3.printStackTrace();
                     }
-                    ((SettingsViewModel) fragment.settingsViewModel$delegate.getValue()).updateProfile(jSONObject).observe(fragment.getViewLifecycleOwner(), new TwoFaObserver(fragment, 6));
+                    ((SettingsViewModel) fragment.settingsViewModel.getValue()).updateProfile(jSONObject).observe(fragment.getViewLifecycleOwner(), new TwoFaObserver(fragment, 6));
                 } else {
                     fragment.getAppUtil().showErrorToast("internet");
                 }

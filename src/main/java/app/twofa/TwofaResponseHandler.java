@@ -148,12 +148,12 @@ public final class TwofaResponseHandler implements Observer {
                                 // observed status. EDIT_PROFILE sends name, country and birth
                                 // date. SAVE_SETTING also sends mobileNo and email. Any other
                                 // currentStatus sends only medium and requestId.
-                                if (verification.origin == twoFaStatus4) {
+                                if (verification.currentStatus == twoFaStatus4) {
                                     jSONObject2.put("firstName", verification.requireArguments().getString("firstName"));
                                     jSONObject2.put("lastName", verification.requireArguments().getString("lastName"));
                                     jSONObject2.put("countryId", verification.requireArguments().getString("countryId"));
                                     jSONObject2.put("dateOfBirth", verification.requireArguments().getLong("dateOfBirth"));
-                                } else if (verification.origin == twoFaStatus2) {
+                                } else if (verification.currentStatus == twoFaStatus2) {
                                     jSONObject2.put("firstName", verification.requireArguments().getString("firstName"));
                                     jSONObject2.put("lastName", verification.requireArguments().getString("lastName"));
                                     jSONObject2.put("countryId", verification.requireArguments().getString("countryId"));
@@ -228,7 +228,7 @@ public final class TwofaResponseHandler implements Observer {
                     // Example: "Ann" and "Lee" give "AnnLee", with no space. With no data, this
                     // gives "nullnull".
                     hashMap.put("name2", firstName + (lastNameData != null ? ((SettingsResponse) lastNameData).getLastName() : null));
-                    verification.getPrefStore().putAll("User_ID", hashMap);
+                    verification.sessionManager().storeData("User_ID", hashMap);
                     NavController navController = NavHostFragment.findNavController(verification);
                     navController.popBackStack();
                 }
@@ -246,10 +246,10 @@ public final class TwofaResponseHandler implements Observer {
                     timber.log.Timber.Forest.e(apiResponse2.error);
                     // The submit button is re-enabled only on this branch, so a failed request can
                     // be retried.
-                    verification.getBinding().submitButton.setEnabled(true);
+                    verification.binding().submitButton.setEnabled(true);
                     // Only a SAVE_SETTING flow passes NONE back after an error. Other flows keep
                     // their status.
-                    if (verification.origin == twoFaStatus5) {
+                    if (verification.currentStatus == twoFaStatus5) {
                         verification.getTwoFaViewModel().twoFaStatus.postValue(TwoFaStatus.NONE);
                     }
                     if (apiResponse2.error != null) {
@@ -277,9 +277,9 @@ public final class TwofaResponseHandler implements Observer {
                     verification.setLoading(false);
                     // A failed verification marks the pin container as an error and recolours the
                     // pin text.
-                    verification.getAppUtil().setErrorState(verification.getBinding().pinContainer, true);
+                    verification.getHelper().setErrorState(verification.binding().pinContainer, true);
                     ((PinView) verification.getBinding().pinView).setTextColor(androidx.core.content.ContextCompat.getColor(verification.requireContext(), R.color.error_color));
-                    if (verification.origin == twoFaStatus7) {
+                    if (verification.currentStatus == twoFaStatus7) {
                         verification.getTwoFaViewModel().twoFaStatus.postValue(twoFaStatus6);
                     }
                     if (apiResponse3.error != null) {
@@ -298,13 +298,13 @@ public final class TwofaResponseHandler implements Observer {
                     verification.getTwoFaViewModel().lastPreference = verification.medium;
                     // EDIT_SETTING is checked on both the fragment's currentStatus and the view
                     // model's twoFaStatus, so either one matching is enough.
-                    if (verification.origin == TwoFaStatus.EDIT_SETTING || verification.getTwoFaViewModel().twoFaStatus.getValue() == TwoFaStatus.EDIT_SETTING) {
+                    if (verification.currentStatus == TwoFaStatus.EDIT_SETTING || verification.getTwoFaViewModel().twoFaStatus.getValue() == TwoFaStatus.EDIT_SETTING) {
                         NavController navController = NavHostFragment.findNavController(verification);
                         navController.popBackStack();
                     }
                     // currentStatus is passed back only after lastCode and lastPreference are
                     // stored, because the case 0 branches read both.
-                    verification.getTwoFaViewModel().twoFaStatus.postValue(verification.origin);
+                    verification.getTwoFaViewModel().twoFaStatus.postValue(verification.currentStatus);
                 }
                 return;
             }

@@ -38,11 +38,13 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
         TwoFaVerification twoFaVerification = this.fragment;
         switch (clickMode) {
             case 0: {
+                int classInit = TwoFaVerification.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(twoFaVerification, "this$0");
                 twoFaVerification.requestOtp(false);
                 return;
             }
             case 1: {
+                int classInit = TwoFaVerification.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(twoFaVerification, "this$0");
                 NavController navController = NavHostFragment.findNavController(twoFaVerification);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
@@ -50,6 +52,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                 return;
             }
             default: {
+                int classInit = TwoFaVerification.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(twoFaVerification, "this$0");
                 ScreenLayoutBinding binding = twoFaVerification.binding;
                 // The binding field is re-read and null-checked before each use. A null binding

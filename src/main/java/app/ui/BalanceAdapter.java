@@ -85,7 +85,7 @@ public class BalanceAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = ItemInflater.inflate(parent, R.layout.rewards_item, parent, false);
+        View itemView = ItemInflater.inflate2(parent, R.layout.rewards_item, parent, false);
         return new BalanceViewHolder(itemView);
     }
 

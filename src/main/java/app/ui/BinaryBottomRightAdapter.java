@@ -44,7 +44,7 @@ public final class BinaryBottomRightAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The inflated root must be a ConstraintLayout, because it is cast to one once all child
         // views are found.
-        View view = ItemInflater.inflate(viewGroup, R.layout.binary_bottom_item_right, viewGroup, false);
+        View view = ItemInflater.inflate2(viewGroup, R.layout.binary_bottom_item_right, viewGroup, false);
         // Looks up each child view in turn; the id of the first missing one is reported
         int missingId = R.id.frame;
         FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frame);

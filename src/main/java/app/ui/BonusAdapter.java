@@ -67,31 +67,31 @@ public final class BonusAdapter extends RecyclerView.Adapter {
         String format2 = StringsKt.equals(bonusesModel.getName(), "tokens", true) ? "+%s" : "+$%s";
         ((TextView) viewHolder.binding.recentAmountText).setText(String.format(format2, formatter.formatAmountSmart(bonusesModel.getRecent(), 2)));
 
-        ((LinearLayout) viewHolder.binding.rootView).setOnClickListener(new DispatchClickListener(this, bonusesModel));
+        ((LinearLayout) viewHolder.binding.bodyView).setOnClickListener(new DispatchClickListener(this, bonusesModel));
 
         // Tier must be non-null. Lowercasing with Locale.ROOT keeps matching the same under any
         // device locale. A tier outside these seven cases leaves the card background unchanged.
         switch (tier.toLowerCase(Locale.ROOT)) {
             case "diamond":
-                ((ConstraintLayout) viewHolder.binding.clBg).setBackgroundResource(R.drawable.gradient_wallet_card_diamond);
+                ((ConstraintLayout) viewHolder.binding.cardLayout).setBackgroundResource(R.drawable.gradient_wallet_card_diamond);
                 break;
             case "platinum":
-                ((ConstraintLayout) viewHolder.binding.clBg).setBackgroundResource(R.drawable.gradient_wallet_card_platinum);
+                ((ConstraintLayout) viewHolder.binding.cardLayout).setBackgroundResource(R.drawable.gradient_wallet_card_platinum);
                 break;
             case "gold":
-                ((ConstraintLayout) viewHolder.binding.clBg).setBackgroundResource(R.drawable.gradient_wallet_card_gold);
+                ((ConstraintLayout) viewHolder.binding.cardLayout).setBackgroundResource(R.drawable.gradient_wallet_card_gold);
                 break;
             case "silver":
-                ((ConstraintLayout) viewHolder.binding.clBg).setBackgroundResource(R.drawable.gradient_wallet_card_silver);
+                ((ConstraintLayout) viewHolder.binding.cardLayout).setBackgroundResource(R.drawable.gradient_wallet_card_silver);
                 break;
             case "bronze":
-                ((ConstraintLayout) viewHolder.binding.clBg).setBackgroundResource(R.drawable.gradient_wallet_card_bronze);
+                ((ConstraintLayout) viewHolder.binding.cardLayout).setBackgroundResource(R.drawable.gradient_wallet_card_bronze);
                 break;
             case "entry":
-                ((ConstraintLayout) viewHolder.binding.clBg).setBackgroundResource(R.drawable.gradient_wallet_card_entry);
+                ((ConstraintLayout) viewHolder.binding.cardLayout).setBackgroundResource(R.drawable.gradient_wallet_card_entry);
                 break;
             case "free":
-                ((ConstraintLayout) viewHolder.binding.clBg).setBackgroundResource(R.drawable.gradient_wallet_card_no_tier);
+                ((ConstraintLayout) viewHolder.binding.cardLayout).setBackgroundResource(R.drawable.gradient_wallet_card_no_tier);
                 break;
         }
     }

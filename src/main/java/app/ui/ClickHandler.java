@@ -331,10 +331,10 @@ public final class ClickHandler implements View.OnClickListener {
     private static void handleCopyTransactionId(WithdrawHistoryAdapter adapter,
                                                 WithdrawHistoryAdapter.WithdrawHistoryViewHolder holder,
                                                 int position) {
-        ((ClipboardManager) ((MaterialCardView) holder.binding.getRoot()).getContext().getSystemService(Context.CLIPBOARD_SERVICE))
+        ((ClipboardManager) ((MaterialCardView) holder.binding.rootCard).getContext().getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("Withdraw Transaction ID",
                         adapter.items.get(position).getTransactionId()));
-        Toast.makeText(((MaterialCardView) holder.binding.getRoot()).getContext(), "Transaction Id Copied Successfully!", Toast.LENGTH_LONG)
+        Toast.makeText(((MaterialCardView) holder.binding.rootCard).getContext(), "Transaction Id Copied Successfully!", Toast.LENGTH_LONG)
                 .show();
     }
 }

@@ -8,7 +8,6 @@ import androidx.lifecycle.LiveData;
 
 import app.config.ApiConfig;
 import app.binary.ConnectionSettingsContinuation;
-import app.core.CoroutinesKt;
 import app.core.NetworkUtils;
 import app.language2.TextCallback;
 import com.google.gson.JsonObject;
@@ -116,7 +115,7 @@ public final class DialogClickListener
                 ArrayList<PlacementModel> placementModels = (ArrayList<PlacementModel>) argument;
                 // This branch does no connectivity check. The dialog is dismissed after the list
                 // is set up.
-                BinaryConnection.showPlacements(connection, placementModels);
+                BinaryConnection.setupPlacementList(connection, placementModels);
                 dialog.dismiss();
                 break;
             }

@@ -270,7 +270,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 												PageIndicatorCallback pageIndicatorCallback = new PageIndicatorCallback(holder, binding, items);
 												pager.registerOnPageChangeCallback(pageIndicatorCallback);
 												AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.context);
-												ConstraintLayout layout = binding.getRootLayout();
+												ConstraintLayout layout = binding.getRoot();
 												builder.setView(layout);
 												AlertDialog dialog = builder.create();
 												closeButton.setOnClickListener(new DialogDismissListener(dialog, 0));

@@ -35,7 +35,7 @@ public class DownlineAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ItemInflater.inflate(parent, R.layout.downline_item, parent, false);
+        View view = ItemInflater.inflate2(parent, R.layout.downline_item, parent, false);
         return new DownlineViewHolder(view);
     }
 

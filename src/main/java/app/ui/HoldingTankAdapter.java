@@ -56,7 +56,7 @@ public final class HoldingTankAdapter extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         final HoldingTankModel model = holdingTanks.get(index);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "holdingTankModel");
-        final TextView messageText = (TextView) holder.binding.messageView;
+        final TextView messageText = (TextView) holder.binding.messageText;
         // "-" only when both first and last name are missing
         final String firstName = model.getFirstName();
         String fullName;
@@ -68,7 +68,7 @@ public final class HoldingTankAdapter extends RecyclerView.Adapter {
             fullName = model.getFirstName() + " " + model.getLastName();
         }
         messageText.setText(fullName);
-        final TextView buttonOk = (TextView) holder.binding.actionView;
+        final TextView buttonOk = (TextView) holder.binding.buttonOk;
         final String referralCode = model.getReferralCode();
         String str;
         // A null referral code and a blank one both show "-".
@@ -85,7 +85,7 @@ public final class HoldingTankAdapter extends RecyclerView.Adapter {
         // createdAt must be present. Date reads it as milliseconds since the epoch.
         kotlin.jvm.internal.Intrinsics.checkNotNull(createdAt);
         congratulationsText.setText(dateFormat.format(new Date(createdAt)));
-        final TextView checkIcon = (TextView) holder.binding.iconView;
+        final TextView checkIcon = (TextView) holder.binding.checkIcon;
         String countryName;
         // A null or empty country shows the R.string.superland text instead of a name.
         if (TextUtils.isEmpty(model.getCountryName())) {

@@ -15,4 +15,12 @@ public final class LookupAppender {
 	public static String appendPref(AppUtil appUtil, String key, String defaultValue, StringBuilder builder) {
 		return appendLookup(appUtil, key, defaultValue, builder);
 	}
+
+	public static String appendValue(AppUtil appUtil, String key, String defaultValue, StringBuilder builder) {
+		return appendLookup(appUtil, key, defaultValue, builder);
+	}
+
+	public static String lookupAppend(AppUtil appUtil, String key, String defaultValue, StringBuilder builder) {
+		return appendLookup(appUtil, key, defaultValue, builder);
+	}
 }

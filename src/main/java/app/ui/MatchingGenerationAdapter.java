@@ -129,7 +129,7 @@ public final class MatchingGenerationAdapter extends RecyclerView.Adapter {
         // The adapter position indexes the list directly, so the list and the count must agree.
         MatchingGenerationModel generationModel = generationModels.get(position);
         Intrinsics.checkNotNullParameter(generationModel, "generationModel");
-        ((AppCompatButton) viewHolder.binding.tvTitle).setOnClickListener(new ClickHandler(this, generationModel, position));
+        ((AppCompatButton) viewHolder.binding.titleText).setOnClickListener(new ClickHandler(this, generationModel, position));
         TextView memberCountTextView = (TextView) viewHolder.binding.recentAmountText;
         Object[] formatArgs = new Object[2];
         // For example, a count of 12 and a "Members" translation produce "12 members".

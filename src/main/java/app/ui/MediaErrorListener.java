@@ -12,9 +12,9 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
         NftCardAdapter2 adapter = this.host;
         NftCardAdapter2.NftViewHolder holder = this.holder;
-        ImageView imageView = (ImageView) holder.binding.imageView;
+        ImageView imageView = (ImageView) holder.binding.image;
         // If the video fails, the still image is shown in its place.
-        adapter.formatter.setVisibilityAnimated(imageView, true);
+        adapter.formatter.showImage(imageView, true);
         // Returning true marks the error as handled, so MediaPlayer does not go on to call the
         // completion listener.
         return true;

@@ -14,11 +14,11 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
         NftCardAdapter2.NftViewHolder holder = this.holder;
         NftCardAdapter2 adapter = this.host;
         // Playback starts only once the player is prepared.
-        VideoView videoView = (VideoView) holder.binding.videoContainer;
+        VideoView videoView = (VideoView) holder.binding.video;
         videoView.start();
-        ImageView imageView = (ImageView) holder.binding.imageView;
+        ImageView imageView = (ImageView) holder.binding.image;
         // The placeholder image is hidden once the video is playing.
-        adapter.formatter.setVisibilityAnimated(imageView, false);
+        adapter.formatter.showImage(imageView, false);
         // The video loops for as long as the holder keeps it.
         mediaPlayer.setLooping(true);
     }

@@ -106,7 +106,7 @@ public final class SelectableListAdapter extends RecyclerView.Adapter {
             }
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "value");
             if (kotlin.jvm.internal.Intrinsics.areEqual(this.mode, "Time")) {
-                ((SwitchRowBinding) selectableViewHolder.binding).optionOne.setChecked(b);
+                ((SwitchRowBinding) selectableViewHolder.binding).optionTwo.setChecked(b);
                 // Both colours are set explicitly because a reused row may carry the other state.
                 if (b) {
                     ((SwitchRowBinding) selectableViewHolder.binding).optionOne.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.whit));
@@ -114,17 +114,17 @@ public final class SelectableListAdapter extends RecyclerView.Adapter {
                 else {
                     ((SwitchRowBinding) selectableViewHolder.binding).optionOne.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.light_grey_text_color));
                 }
-                ((SwitchRowBinding) selectableViewHolder.binding).optionOne.setText(str);
+                ((SwitchRowBinding) selectableViewHolder.binding).optionTwo.setText(str);
             }
             else {
-                ((ToggleRowBinding) selectableViewHolder.binding).optionOne.setChecked(b);
+                ((ToggleRowBinding) selectableViewHolder.binding).itemTwo.setChecked(b);
                 if (b) {
                     ((ToggleRowBinding) selectableViewHolder.binding).optionOne.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.whit));
                 }
                 else {
                     ((ToggleRowBinding) selectableViewHolder.binding).optionOne.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.light_grey_text_color));
                 }
-                ((ToggleRowBinding) selectableViewHolder.binding).optionOne.setText(str);
+                ((ToggleRowBinding) selectableViewHolder.binding).itemTwo.setText(str);
             }
             // Position and value are captured at bind time for the click handler.
             selectableViewHolder.binding.getRoot().setOnClickListener(new ClickHandler(this, n, value));

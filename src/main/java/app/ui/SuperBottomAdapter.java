@@ -71,9 +71,9 @@ public final class SuperBottomAdapter extends RecyclerView.Adapter<SuperBottomAd
         SuperBottomViewHolder superBottomViewHolder = holder;
         SuperBottomModelItem superModel =
                 Objects.requireNonNull(this.items).get(position);
-        ((TextView) superBottomViewHolder.binding.iconView).setText(superModel.getType());
+        ((TextView) superBottomViewHolder.binding.checkIcon).setText(superModel.getType());
         ((TextView) superBottomViewHolder.binding.congratulationsText).setText(this.stringProvider.formatAmountSmart(String.valueOf(superModel.getDistributeVolume()), 6));
-        ((TextView) superBottomViewHolder.binding.messageView).setText(this.stringProvider.formatDateTime(superModel.getCreatedAt()));
+        ((TextView) superBottomViewHolder.binding.messageText).setText(this.stringProvider.formatDateTime(superModel.getCreatedAt()));
     }
 
     @Override

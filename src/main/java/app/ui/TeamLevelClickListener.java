@@ -38,7 +38,7 @@ public final class TeamLevelClickListener implements View.OnClickListener {
 				LevelFrag levelFrag = ((LevelEventListener) detailsListener).fragment;
 				PersonalTeamViewModel viewModel = levelFrag.viewModel;
 				int memberId = model.getMemberId();
-				viewModel.session.apiClient.request(0, ApiConfig.baseUrl + "team/personalteam/viewDetails?memberId=" + memberId, null,
+				viewModel.session.client.request(0, ApiConfig.baseUrl + "team/personalteam/viewDetails?memberId=" + memberId, null,
 						PersonalTeamDetailsModel.class).observe(levelFrag.getViewLifecycleOwner(), new ApiResponseObserver(levelFrag, model));
 				break;
 			default:

@@ -82,10 +82,10 @@ public class TransferMemberAdapter extends RecyclerView.Adapter {
         memberViewHolder.binding.setEnabled(selectedMember != null && members.get(position).getId().equals(selectedMember.getId()));
 
         // The handler receives both the position and the holder of this bind.
-        memberViewHolder.binding.earningsLayout.setOnClickListener(new ClickHandler(this, position, memberViewHolder));
+        memberViewHolder.binding.secondaryCard.setOnClickListener(new ClickHandler(this, position, memberViewHolder));
 
         // Set country image for the member
-        memberViewHolder.binding.ivFlag.setImageResource(
+        memberViewHolder.binding.countryImage.setImageResource(
                 appUtil.getFlagResource(
                         members.get(position).getCountry(),
                         R.drawable.ic_so_icon
@@ -103,6 +103,7 @@ public class TransferMemberAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        int flags = TransferItemBinding.defaultFlags;
         androidx.databinding.DataBinderMapper bindingComponent = androidx.databinding.DataBindingUtil.sMapper;
 
         // Inflate the layout through data binding and wrap it in a view holder
@@ -135,7 +136,7 @@ public class TransferMemberAdapter extends RecyclerView.Adapter {
          */
         public TransferMemberViewHolder(TransferItemBinding binding) {
             // The card view is the item's root view.
-            super(binding.cardview);
+            super(binding.cardView);
             this.binding = binding;
         }
     }

@@ -64,8 +64,8 @@ public final void onChanged(Object value){
                Toast.makeText(owner.requireContext(), response.message, 1).show();
                // The input is cleared only when it has an Editable. The listener is then notified
                // before the price is reloaded.
-               if (owner.binding.etAmount.getText() != null) {
-                  owner.binding.etAmount.getText().clear();
+               if (owner.binding.inputField.getText() != null) {
+                  owner.binding.inputField.getText().clear();
                }
 
                if (owner.listener != null) {

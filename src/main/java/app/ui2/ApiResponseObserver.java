@@ -32,6 +32,7 @@ public final class ApiResponseObserver implements Observer {
             case 0: {
                 BuyToken fragment = this.fragment;
                 ApiResponse apiResponse = (ApiResponse) obj;
+                int tokenTokenBalance = BuyToken.DEFAULT_INDEX;
                 Objects.requireNonNull(fragment);
                 // Ordinal 0 shows progress, 1 hides it and reports the error or message, and 2
                 // caches and applies the data. Any other ordinal is ignored.
@@ -67,6 +68,7 @@ public final class ApiResponseObserver implements Observer {
             default: {
                 BuyToken fragment = this.fragment;
                 ApiResponse apiResponse = (ApiResponse) obj;
+                int tokenTokenBalance = BuyToken.DEFAULT_INDEX;
                 Objects.requireNonNull(fragment);
                 int ordinal = apiResponse.status.ordinal();
                 if (ordinal == 0) {
@@ -83,8 +85,8 @@ public final class ApiResponseObserver implements Observer {
                     // purchase request is sent.
                     fragment.alertDialog.dismiss();
                     Toast.makeText(fragment.requireContext(), apiResponse.message, Toast.LENGTH_LONG).show();
-                    if (fragment.binding.etAmount.getText() != null) {
-                        fragment.binding.etAmount.getText().clear();
+                    if (fragment.binding.amountInput.getText() != null) {
+                        fragment.binding.amountInput.getText().clear();
                     }
                     // The listener is optional and is skipped when null.
                     BuyToken.ActionListener resultListener = fragment.resultListener;

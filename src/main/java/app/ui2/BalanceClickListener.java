@@ -26,6 +26,7 @@ public final void onClick(View view){
    switch (kind) {
    case 0:
       Balance balance = this.balanceFrag;
+      int index = Balance.DEFAULT_INDEX;
       // A null balance fails here, before navigation is attempted.
       Objects.requireNonNull(balance);
       NavHostFragment.findNavController(balanceFrag).navigate(R.id.action_balance_to_portfolio, null, null);

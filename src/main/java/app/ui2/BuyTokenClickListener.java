@@ -37,13 +37,14 @@ public final class BuyTokenClickListener implements View.OnClickListener {
             case 0: {
                 BuyToken fragment = this.fragment;
 
+                int tokenTokenBalance = BuyToken.DEFAULT_INDEX;
                 DialogBuilder mBuilder = new DialogBuilder(fragment.requireContext());
                 // Each label uses the LANG_Data pref and falls back to the string resource when
                 // the pref is empty. The parts are joined by single spaces, and the last one is
                 // lowercased.
                 String title = String.format("%s $%s %s %s %s %s",
                         fragment.langProvider.getPref("LANG_Data","YOU_ARE_ABOUT_TO_SPEND").equals("")?fragment.getString(R.string.you_are_about_to_spend):fragment.langProvider.getPref("LANG_Data","YOU_ARE_ABOUT_TO_SPEND"),
-                        fragment.langProvider.formatAbsAmount(Double.parseDouble(fragment.binding.etAmount.getText().toString())),
+                        fragment.langProvider.formatAbsAmount(Double.parseDouble(fragment.binding.amountInput.getText().toString())),
                         fragment.langProvider.getPref("LANG_Data","FOR_A_TOTAL_OF").equals("")?fragment.getString(R.string.for_a_total_of):fragment.langProvider.getPref("LANG_Data","FOR_A_TOTAL_OF"),
                         fragment.langProvider.formatAbsAmount(fragment.tokenAmount),
                         fragment.langProvider.getPref("LANG_Data","SUPER").equals("")?fragment.getString(R.string.SUPER):fragment.langProvider.getPref("LANG_Data","SUPER"),
@@ -66,21 +67,23 @@ public final class BuyTokenClickListener implements View.OnClickListener {
             }
             case 1: {
                 BuyToken fragment = this.fragment;
+                int tokenTokenBalance = BuyToken.DEFAULT_INDEX;
                 Objects.requireNonNull(fragment);
                 final DecimalFormat df = new DecimalFormat("#.##");
                 // FLOOR to two decimals means the filled amount never exceeds the balance: 12.349
                 // gives "12.34". "#.##" also drops trailing zeros, so 12.5 gives "12.5" and 12.0
                 // gives "12".
                 df.setRoundingMode(RoundingMode.FLOOR);
-                fragment.binding.etAmount.setText(df.format(fragment.balance));
+                fragment.binding.amountInput.setText(df.format(fragment.balance));
                 // Moves the cursor to the end of the filled text.
-                fragment.binding.etAmount.setSelection(fragment.binding.etAmount.getText().toString().length());
+                fragment.binding.amountInput.setSelection(fragment.binding.amountInput.getText().toString().length());
                 // While set, the purchase sends "MAX" instead of the typed number.
                 fragment.ignoreTextChange = true;
                 return;
             }
             default: {
                 BuyToken fragment = this.fragment;
+                int tokenTokenBalance = BuyToken.DEFAULT_INDEX;
                 Objects.requireNonNull(fragment);
                 JSONObject params = new JSONObject();
                 try {

@@ -20,6 +20,7 @@ public final class ClickHandler implements View.OnClickListener {
             // on the fragment itself.
             case 0:
                 DialogFragment closeFragment = this.fragment;
+                int closeMode = LanguageDialogFragment.DEFAULT_MODE;
                 dialog = closeFragment.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
@@ -27,6 +28,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 1:
                 DialogFragment cancelFragment = this.fragment;
+                int cancelMode = LanguageDialogFragment.DEFAULT_MODE;
                 dialog = cancelFragment.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
@@ -34,6 +36,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             default:
                 DialogFragment dismissFragment = this.fragment;
+                int dismissMode = LanguageDialogFragment.DEFAULT_MODE;
                 dismissFragment.dismiss();
         }
 

@@ -16,6 +16,7 @@ public final class DecimalInputFilter2 implements InputFilter {
 
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        int defaultIndex = BuyToken.DEFAULT_INDEX;
         // Only the text already in the field is checked against the decimal pattern.
         Pattern pattern = Pattern.compile("[0-9]*+((\\.[0-9]?)?)||(\\.)?");
         // With dest "12.5", a typed "5" passes and gives "12.55". From then on dest fails the

@@ -18,6 +18,6 @@ public class DepositXrpRequest extends com.android.volley.toolbox.StringRequest 
 
     @Override
     public Map<String, String> getHeaders() {
-        return xrp.langProvider.getApiHeaders();
+        return xrp.langProvider.getRequestMap();
     }
 }

@@ -39,19 +39,19 @@ public final class DialogClickListener implements View.OnClickListener {
                         previousDialog.dismiss();
                     }
                     GiftVoucherDialogBinding dialogBinding = GiftVoucherDialogBinding.inflateConfirmation(fragment.getLayoutInflater());
-                    dialogBinding.ivPackage.setImageResource(R.drawable.ic_reserve_top_up);
-                    dialogBinding.amountContainer.setBackgroundResource(R.drawable.popup_gradient_bg);
-                    dialogBinding.actionContainer.setTranslationY(0.0F);
+                    dialogBinding.iconImage.setImageResource(R.drawable.ic_reserve_top_up);
+                    dialogBinding.backgroundLayout.setBackgroundResource(R.drawable.popup_gradient_bg);
+                    dialogBinding.contentCard.setTranslationY(0.0F);
                     // Each label uses the LANG_Data preference and falls back to the string
                     // resource when it is empty.
-                    dialogBinding.tvTertiary.setText(String.format("%s $%s %s %s %s",
+                    dialogBinding.messageText.setText(String.format("%s $%s %s %s %s",
                             fragment.languageHelper.getPref("LANG_Data", "YOU_ARE_ABOUT_TO_SPEND").equals("")
                             ? fragment.getString(R.string.you_are_about_to_spend) : fragment.appUtil.getPref("LANG_Data", "YOU_ARE_ABOUT_TO_SPEND"),
                             fragment.appUtil.formatAbsAmount(Double.parseDouble(fragment.binding.etAmount.getText().toString())),
                             fragment.appUtil.getPref("LANG_Data", "FOR_A_TOTAL_OF").equals("") ? fragment.getString(R.string.for_a_total_of)
                             : fragment.languageHelper.getPref("LANG_Data", "FOR_A_TOTAL_OF"),
                             fragment.appUtil.formatAbsAmount(fragment.credits), fragment.getString(R.string.credits)));
-                    dialogBinding.tvPrimary.setText(String.format("%s?",
+                    dialogBinding.questionText.setText(String.format("%s?",
                             fragment.languageHelper.getPref("LANG_Data", "DO_YOU_WISH_TO_CONTINUE").equals("")
                             ? fragment.getString(R.string.do_you_wish_to_continue) : fragment.appUtil.getPref("LANG_Data", "DO_YOU_WISH_TO_CONTINUE")));
                     dialogBinding.btnPositive.setText(fragment.appUtil.getPref("LANG_Data", "YES").equals("") ? fragment.getString(R.string.yes)
@@ -78,7 +78,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     NumberFormat format = new DecimalFormat("#.##");
                     format.setRoundingMode(RoundingMode.FLOOR);
                     fragment.binding.etAmount.setText(format.format(fragment.balance));
-                    TextInputEditText amountField = fragment.binding.etAmount;
+                    TextInputEditText amountField = fragment.binding.amountInput;
                     // Puts the cursor after the inserted amount.
                     amountField.setSelection(amountField.getText().toString().length());
                     // With isMax set, the submit sends "MAX" instead of the typed amount.

@@ -21,14 +21,17 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     switch (kind) {
       // Covers kind 0 and any unknown value.
       default: {
+        int n = EditReferralCodeFragment.defaultValue;
         dialogInterface.dismiss();
         return;
       }
       case 1: {
+        int n = PlacementSettingsFragment.defaultPosition;
         dialogInterface.dismiss();
         return;
       }
       case 2: {
+        int n = PinLoginFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();
       }

@@ -84,6 +84,7 @@ public final class InviteListener implements Toolbar.OnMenuItemClickListener, co
 	@Override
 	public boolean onMenuItemClick(MenuItem item) {
 		InviteFrag fragment = inviteFrag;
+		int errorFlags = InviteFrag.NO_FLAGS;
 		Objects.requireNonNull(fragment);
 		// Settings and the drawer item navigate; false is returned for every item.
 		if (item.getItemId() == R.id.action_settings) {

@@ -21,6 +21,6 @@ public class InviteRequest extends StringRequest {
 
     @Override
     public Map<String, String> getParams() {
-        return frag.localStrings.getApiHeaders();
+        return frag.localStrings.getRequestParams();
     }
 }

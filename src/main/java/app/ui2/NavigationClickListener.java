@@ -29,6 +29,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 BattleRoyaleFragment battleRoyaleFragment = this.fragment;
+                int initialState = BattleRoyaleFragment.INITIAL_STATE;
                 // commit() writes synchronously, so "Loc" is stored before the activity is
                 // finished below.
                 SharedPreferences.Editor edit = battleRoyaleFragment.requireContext().getSharedPreferences("PREFERENCE_NAME", 0).edit();
@@ -74,6 +75,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 1: {
                 BattleRoyaleFragment battleRoyaleFragment = this.fragment;
+                int initialState = BattleRoyaleFragment.INITIAL_STATE;
                 FragmentManager manager = battleRoyaleFragment.getChildFragmentManager();
                 DialogFragment languageDialog = new LanguageDialog();
                 // The LanguageResultCallback for key "LANG" is passed in before the dialog is
@@ -84,6 +86,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             default: {
                 Fragment hostFragment = this.fragment;
+                int initialState = BattleRoyaleFragment.INITIAL_STATE;
                 Intent intent = new Intent(hostFragment.requireContext(), MainActivity.class);
                 // finish() only schedules teardown, so MainActivity still starts after it.
                 hostFragment.requireActivity().finish();

@@ -90,9 +90,9 @@ public final class PerformanceBonusHandler implements Toolbar.OnMenuItemClickLis
                     if (success) {
                         JSONArray members = data.getJSONArray("members");
                         // Each amount is the text from formatAmount with a "$" prefix.
-                        owner.earnedTotal.setText(String.format("$%s", owner.localStrings.formatAbsAmount(data.getDouble("earnedTotal"))));
-                        owner.earned.setText(String.format("$%s", owner.localStrings.formatAbsAmount(data.getDouble("earnedToday"))));
-                        owner.status.setText(owner.localStrings.toTitleCase(data.getString("FOUNDER_QUALIFIED_STATUS")));
+                        owner.earnedTotal.setText(String.format("$%s", owner.localStrings.formatAmount(data.getDouble("earnedTotal"))));
+                        owner.earned.setText(String.format("$%s", owner.localStrings.formatAmount(data.getDouble("earnedToday"))));
+                        owner.status.setText(owner.localStrings.formatStatus(data.getString("FOUNDER_QUALIFIED_STATUS")));
                         if (members.length() > 0) {
                             // The card and container are shown before the count is checked. With
                             // four or more members they stay visible, but no member row is filled.
@@ -111,23 +111,23 @@ public final class PerformanceBonusHandler implements Toolbar.OnMenuItemClickLis
                                     owner.member3Container.setVisibility(0);
                                     owner.member3Label.setText(String.format("%s %s", member3.getString("firstName"), member3.getString("lastName")));
                                     owner.member3Referral.setText(member3.getString("referralCode"));
-                                    owner.member3EarnedTotal.setText(String.format("$%s", owner.localStrings.formatAbsAmount(member3.getDouble("totalPayout"))));
-                                    owner.member3Earned.setText(String.format("$%s", owner.localStrings.formatAbsAmount(member3.getDouble("todayPayout"))));
+                                    owner.member3EarnedTotal.setText(String.format("$%s", owner.localStrings.formatAmount(member3.getDouble("totalPayout"))));
+                                    owner.member3Earned.setText(String.format("$%s", owner.localStrings.formatAmount(member3.getDouble("todayPayout"))));
                                 }
                                 JSONObject member2 = members.getJSONObject(1);
                                 owner.member2Container.setVisibility(0);
                                 owner.member2Label.setText(String.format("%s %s", member2.getString("firstName"), member2.getString("lastName")));
                                 owner.member2Referral.setText(member2.getString("referralCode"));
-                                owner.member2EarnedTotal.setText(String.format("$%s", owner.localStrings.formatAbsAmount(member2.getDouble("totalPayout"))));
-                                owner.member2Earned.setText(String.format("$%s", owner.localStrings.formatAbsAmount(member2.getDouble("todayPayout"))));
+                                owner.member2EarnedTotal.setText(String.format("$%s", owner.localStrings.formatAmount(member2.getDouble("totalPayout"))));
+                                owner.member2Earned.setText(String.format("$%s", owner.localStrings.formatAmount(member2.getDouble("todayPayout"))));
                                 owner.member2Container.setVisibility(0);
                             }
                             JSONObject member1 = members.getJSONObject(0);
                             owner.member1Container.setVisibility(0);
                             owner.member1Label.setText(String.format("%s %s", member1.getString("firstName"), member1.getString("lastName")));
                             owner.member1Referral.setText(member1.getString("referralCode"));
-                            owner.member1EarnedTotal.setText(String.format("$%s", owner.localStrings.formatAbsAmount(member1.getDouble("totalPayout"))));
-                            owner.member1Earned.setText(String.format("$%s", owner.localStrings.formatAbsAmount(member1.getDouble("todayPayout"))));
+                            owner.member1EarnedTotal.setText(String.format("$%s", owner.localStrings.formatAmount(member1.getDouble("totalPayout"))));
+                            owner.member1Earned.setText(String.format("$%s", owner.localStrings.formatAmount(member1.getDouble("todayPayout"))));
                             owner.member1Container.setVisibility(0);
                         } else {
                             // Only the card and container are hidden. Member rows filled by an

@@ -22,6 +22,7 @@ public final class PurchaseDatePickerListener implements com.google.android.mate
 				PurchaseHistory fragment = this.fragment;
 				// The picker's Long is stored unformatted, and Date treats it as milliseconds.
 				Long timestamp = (Long) value;
+				int initialPage = PurchaseHistory.INITIAL_PAGE;
 				Objects.requireNonNull(fragment);
 				fragment.startDate = timestamp;
 				// Only the text field gets the "dd MMM yyyy" form, in the device's default locale.
@@ -31,6 +32,7 @@ public final class PurchaseDatePickerListener implements com.google.android.mate
 			default:
 				PurchaseHistory fragment2 = this.fragment;
 				Long timestamp2 = (Long) value;
+				int initialPage2 = PurchaseHistory.INITIAL_PAGE;
 				Objects.requireNonNull(fragment2);
 				fragment2.endDate = timestamp2;
 				fragment2.callback.emailInput.setText(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date(timestamp2.longValue())));

@@ -53,6 +53,7 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0:
                 PurchaseHistory purchaseHistory = this.history;
+                int initialPage = PurchaseHistory.INITIAL_PAGE;
                 View inflate = purchaseHistory.getLayoutInflater().inflate(R.layout.dialog_download_history, null, false);
                 int id = R.id.btn_submit;
                 MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
@@ -444,9 +445,11 @@ public final class PurchaseHistoryClickListener implements View.OnClickListener 
                 purchaseHistory6.showDateRangePicker();
                 return;
             case 6:
+                int page = PurchaseHistory.INITIAL_PAGE;
                 this.history.showDateRangePicker();
                 return;
             case 7:
+                int firstPage = PurchaseHistory.INITIAL_PAGE;
                 this.history.showStartDatePicker();
                 return;
             case 8:

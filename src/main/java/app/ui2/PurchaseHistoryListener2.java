@@ -34,6 +34,7 @@ public final class PurchaseHistoryListener2 implements androidx.activity.result.
 	public void onActivityResult(Object o) {
 		PurchaseHistory purchaseHistory = fragment;
 		Boolean granted = (Boolean) o;
+		int initialPage = PurchaseHistory.INITIAL_PAGE;
 		Objects.requireNonNull(purchaseHistory);
 		if (!granted) {
 			Toast.makeText(purchaseHistory.requireContext(), "Storage Permission is needed to save file.", 1).show();
@@ -43,6 +44,7 @@ public final class PurchaseHistoryListener2 implements androidx.activity.result.
 	@Override
 	public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 		PurchaseHistory purchaseHistory = fragment;
+		int initialPage = PurchaseHistory.INITIAL_PAGE;
 		Objects.requireNonNull(purchaseHistory);
 		if (scrollView.getChildAt(scrollView.getChildCount() - 1) != null) {
 			// The bottom is reached when scrollY is at least the last child's height minus the
@@ -101,6 +103,7 @@ public final class PurchaseHistoryListener2 implements androidx.activity.result.
 			default: {
 				PurchaseHistory purchaseHistory = fragment;
 				String str = (String) response;
+				int initialPage = PurchaseHistory.INITIAL_PAGE;
 				Objects.requireNonNull(purchaseHistory);
 				try {
 					// Loading is hidden before parsing, so it clears even when the JSON is
@@ -128,6 +131,7 @@ public final class PurchaseHistoryListener2 implements androidx.activity.result.
 			case 5: {
 				PurchaseHistory purchaseHistory = fragment;
 				String str = (String) response;
+				int sortMapping = PurchaseHistory.INITIAL_PAGE;
 				Objects.requireNonNull(purchaseHistory);
 				try {
 					purchaseHistory.showLoading(false);
@@ -157,18 +161,21 @@ public final class PurchaseHistoryListener2 implements androidx.activity.result.
 		switch (requestCode) {
 			case 3: {
 				PurchaseHistory purchaseHistory = fragment;
+				int initialPage = PurchaseHistory.INITIAL_PAGE;
 				purchaseHistory.showLoading(false);
 				purchaseHistory.languageStore.handleError(error);
 				return;
 			}
 			case 6: {
 				PurchaseHistory purchaseHistory = fragment;
+				int initialPage = PurchaseHistory.INITIAL_PAGE;
 				purchaseHistory.showLoading(false);
 				purchaseHistory.languageStore.handleError(error);
 				return;
 			}
 			default: {
 				PurchaseHistory purchaseHistory = fragment;
+				int initialPage = PurchaseHistory.INITIAL_PAGE;
 				purchaseHistory.showLoading(false);
 				purchaseHistory.languageStore.handleError(error);
 				return;
@@ -179,6 +186,7 @@ public final class PurchaseHistoryListener2 implements androidx.activity.result.
 	@Override
 	public boolean onMenuItemClick(MenuItem item) {
 		PurchaseHistory purchaseHistory = fragment;
+		int initialPage = PurchaseHistory.INITIAL_PAGE;
 		Objects.requireNonNull(purchaseHistory);
 		// Only action_settings navigates. The method returns false for every item.
 		if (item.getItemId() == R.id.action_settings) {

@@ -60,6 +60,7 @@ import com.gartazo.models.UplineModel
 import com.gartazo.models.WalletModel
 import com.gartazo.rest.ApiResponse
 import com.gartazo.ui.binary.Binary
+import com.gartazo.ui.binary.SpilloverFragment
 import com.gartazo.ui.bonuses.BonusesFragment
 import com.gartazo.ui.business.zenlaren.PerformanceZenlaren
 import com.gartazo.ui.business.team.LevelFrag
@@ -107,6 +108,8 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
     constructor(fragment: UpLine) : this(UPLINE_DATA, fragment)
 
     constructor(fragment: Binary) : this(JOB_BINARY_INCOME_REPORT, fragment)
+
+    constructor(fragment: SpilloverFragment) : this(SPILLOVER_DATA, fragment)
 
     constructor(fragment: BonusesFragment) : this(JOB_MAIN_ZENLAREN_INCOME, fragment)
 
@@ -406,6 +409,59 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                     }
                 }
             }
+            SPILLOVER_DATA -> {
+                target as SpilloverFragment
+                when ((r as ApiResponse<*>).status.ordinal) {
+                    1 -> {
+                        target.showLoading(false)
+                        r.error?.let {
+                            target.appUtil.handleError(it)
+                        }?:run {
+                            Toast.makeText((target as Fragment).requireContext(), r.message, Toast.LENGTH_LONG).show()
+                        }
+                    }
+                    2 -> {
+                        target.showLoading(false)
+                        val dataObject = r.data as JsonObject
+                        val maxVolume = dataObject.get("maxVolume").asDouble
+                        // Math.ceil rounds up to a whole number but keeps a Double, so 12.3
+                        // becomes "13.0" before formatting.
+                        val maxVolumeCeiling = Math.ceil(maxVolume).toString()
+                        target.binding.volumeLayout.tvMaxVolume.text = String.format("$%s",
+                            target.appUtil.formatNumberFraction(maxVolumeCeiling, 6))
+                        val valueString = target.appUtil.formatNumberFraction(maxVolumeCeiling, 6)
+                        // Formatting may add a dollar sign and grouping commas, and both are
+                        // stripped so that toFloat can parse the result. For example,
+                        // "1,234.000000" becomes "1234.000000" and then 1234.0f. Any other
+                        // non-numeric character left in the string makes toFloat throw
+                        // NumberFormatException.
+                        val pattern = Pattern.compile("[$,]")
+                        val matcher = pattern.matcher(valueString)
+                        val valueFinal = matcher.replaceAll("")
+                        val valueList: MutableList<String> =
+                            ArrayList()
+                        // The slider gets two thumbs: one fixed at 0.0 and one at the ceiling of
+                        // maxVolume.
+                        valueList.add("0.0")
+                        valueList.add(valueFinal)
+                        val values: MutableList<Float> =
+                            ArrayList(valueList.size)
+                        for (value in valueList) {
+                            values.add(value.toFloat())
+                        }
+                        // A ceiling of zero would leave an empty range, so 0.1 is used as the
+                        // maximum and both thumbs sit at 0.0 inside it. The maximum is set before
+                        // setValues so the values are applied against the new range.
+                        if (maxVolumeCeiling.toFloat() == 0.0f) {
+                            target.binding.volumeLayout.setMaxValue(0.1f)
+                        } else {
+                            target.binding.volumeLayout.setMaxValue(values[1])
+                        }
+                        target.binding.volumeLayout.slider.setValues(values)
+                        target.binding.volumeLayout.tvSliderMax.text = target.appUtil.formatNumberFraction(maxVolumeCeiling, 6)
+                    }
+                }
+            }
             JOB_MAIN_ZENLAREN_INCOME -> {
                 target as BonusesFragment
                 when ((r as ApiResponse<*>).status.ordinal) {
@@ -441,9 +497,8 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                             target.appUtil.formatNumberFraction(totalIncome, 2))
                         val totalIncomeDollarRecent = String.format("+%s",
                             target.appUtil.formatNumberFraction(totalIncomeRecent, 2))
-                        val amount = target.view<TextView>(R.id.tv_balance_amount)
-                        amount.setSpannableFactory(BonusesSpannableFactory(target))
-                        amount.setText(
+                        target.binding.tvBonusWithRecent.setSpannableFactory(BonusesSpannableFactory(target))
+                        target.binding.tvBonusWithRecent.setText(
                             String.format("$totalIncomeDollar   $totalIncomeDollarRecent"), TextView.BufferType.SPANNABLE
                         )
                         val adapter = BonusesAdapter(
@@ -451,9 +506,8 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         val layoutManager = LinearLayoutManager(
                             target.getContext(), LinearLayoutManager.HORIZONTAL, false
                         )
-                        val list = target.view<RecyclerView>(R.id.rv_bonuses)
-                        list.setLayoutManager(layoutManager)
-                        list.setAdapter(adapter)
+                        target.binding.recyclerView.setLayoutManager(layoutManager)
+                        target.binding.recyclerView.setAdapter(adapter)
                         target.showLoading(false)
                     }
                 }
@@ -627,10 +681,9 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                                 AppCompatResources.getDrawable(target.requireContext(), R.drawable.divider)
                             // `!!` throws NullPointerException if no drawable is returned.
                             dividerItemDecoration.setDrawable(drawable!!)
-                            val list = target.view<RecyclerView>(R.id.rv_up_line)
-                            list.addItemDecoration(dividerItemDecoration)
-                            list.setLayoutManager(layoutManager1)
-                            list.setAdapter(upLineAdapter)
+                            target.binding.recyclerView.addItemDecoration(dividerItemDecoration)
+                            target.binding.recyclerView.setLayoutManager(layoutManager1)
+                            target.binding.recyclerView.setAdapter(upLineAdapter)
                         }
                     }
                 }
@@ -979,6 +1032,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
         private const val JOB_LEADERBOARD = 3
         private const val UPLINE_DATA = 4
         private const val JOB_BINARY_INCOME_REPORT = 5
+        private const val SPILLOVER_DATA = 6
         private const val JOB_MAIN_ZENLAREN_INCOME = 7
         private const val JOB_ZENLAREN_ELIGIBILITY = 8
         private const val JOB_LEVEL_INCOME = 9
@@ -999,9 +1053,6 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
  * The names the branches above use for members that the screens, their bindings and the helpers
  * carry under other names. Each one only forwards to the member it names.
  */
-
-/** The view with [id] in this fragment's layout; the fragment's view must exist. */
-private fun <T : View> Fragment.view(id: Int): T = requireView().findViewById<T>(id)!!
 
 private fun ReloadFragment.reload() = updateLabels()
 
@@ -1050,6 +1101,8 @@ private fun AppUtil.formatCount(amount: String?): String? = formatAbsNumber(amou
 
 private fun Binary.showLoading(show: Boolean) = Binary.toggleLoadingDialog(this, show)
 
+private fun SpilloverFragment.showLoading(show: Boolean) = showProgress(show)
+
 private fun BonusesFragment.showLoading(show: Boolean) = setProgressDialogVisible(show)
 
 private val BonusesFragment.bonusList get() = bonusesList
@@ -1071,6 +1124,8 @@ private val LevelFrag.adapter: TeamAdapter2 get() = teamAdapter
 private fun TeamAdapter2.updateList(list: List<PersonalTeamModel>, findByName: String) = updateData(list, findByName)
 
 private val FragmentLevelBinding.tvNoData: TextView get() = tvNoDataFound
+
+private fun DepositFragment.showLoading(show: Boolean) = setProgressDialog(show)
 
 private val DepositFragmentBinding.tvAddress: TextView get() = tvXrpAddress
 private val DepositFragmentBinding.tvTag: TextView get() = tvXrpTag

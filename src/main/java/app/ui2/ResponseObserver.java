@@ -91,6 +91,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
             TransactionsDialogFragment fragment = (TransactionsDialogFragment) target;
             int page = this.page;
             ApiResponse response = (ApiResponse) t;
+            int i = TransactionsDialogFragment.DEFAULT_VALUE;
             switch (response.status) {
                 case LOADING: {
                     ((ProgressBar) fragment.binding.progressBar).setVisibility(View.VISIBLE);
@@ -146,6 +147,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
             BalanceTransactionFragment fragment = (BalanceTransactionFragment) target;
             int page = this.page;
             ApiResponse response = (ApiResponse) t;
+            int i = BalanceTransactionFragment.DEFAULT_FLAGS;
             switch (response.status) {
                 case LOADING: {
                     fragment.binding.progressBar.setVisibility(View.VISIBLE);
@@ -438,6 +440,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
             HoldingTankFragment fragment = (HoldingTankFragment) target;
             int page = this.page;
             ApiResponse response = (ApiResponse) t;
+            int i = HoldingTankFragment.PAGE_START;
             switch (response.status) {
                 case LOADING: {
                     fragment.binding.progressBar.setVisibility(View.VISIBLE);
@@ -481,6 +484,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
             LevelFrag fragment = (LevelFrag) target;
             int page = this.page;
             ApiResponse response = (ApiResponse) t;
+            int i = LevelFrag.START_PAGE;
             switch (response.status) {
                 case LOADING: {
                     fragment.showLoadingDialog(true);
@@ -611,6 +615,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
             BattleRoyaleGallery fragment = (BattleRoyaleGallery) target;
             int page = this.page;
             ApiResponse response = (ApiResponse) t;
+            int i = BattleRoyaleGallery.DEFAULT_VALUE;
             switch (response.status) {
                 case LOADING: {
                     // A page above 0 shows the inline indicator; only page 0 uses the loading

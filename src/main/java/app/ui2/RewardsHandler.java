@@ -37,6 +37,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
 	public boolean onMenuItemClick(MenuItem item)
 	{
 		RewardsFrag fragment = this.rewardsFrag;
+		int count = RewardsFrag.DEFAULT_COUNT;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
 		if (item.getItemId() == R.id.action_settings) {
@@ -52,6 +53,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
 	public void onRefresh()
 	{
 		RewardsFrag fragment = this.rewardsFrag;
+		int count = RewardsFrag.DEFAULT_COUNT;
 		// The refresh action is posted to the main looper with a 2000 ms delay.
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 		(new Handler(Looper.getMainLooper())).postDelayed(() -> {
@@ -68,6 +70,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
    {
       RewardsFrag fragment = this.rewardsFrag;
       String it = (String)response;
+      int count = RewardsFrag.DEFAULT_COUNT;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
       // The progress bar is hidden before parsing, so it is hidden on both success and JSON
       // failure.
@@ -77,7 +80,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
          throw null;
       }
 
-      ((ProgressBar)binding.closeButton).setVisibility(8);
+      ((ProgressBar)binding.contentView).setVisibility(8);
 
       try {
          JSONObject e = new JSONObject(it);
@@ -103,7 +106,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
                   throw null;
                }
 
-               ((ProgressBar)binding.closeButton).setVisibility(8);
+               ((ProgressBar)binding.contentView).setVisibility(8);
                binding = fragment.binding;
                if (binding == null) {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -157,6 +160,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		RewardsFrag fragment = this.rewardsFrag;
+		int count = RewardsFrag.DEFAULT_COUNT;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 		TransferMoneyPopupBinding binding = fragment.binding;
 		// On a network error the empty-state text is shown, the error is delegated, and the
@@ -170,7 +174,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
 				throw null;
 			}
 
-			((ProgressBar)binding.closeButton).setVisibility(8);
+			((ProgressBar)binding.contentView).setVisibility(8);
 		} else {
 			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
@@ -181,6 +185,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
 	@Override
 	public void onScrollChange(NestedScrollView scrollView, int x, int y, int oldx, int oldy) {
 		RewardsFrag fragment = this.rewardsFrag;
+		int count = RewardsFrag.DEFAULT_COUNT;
 		// y > oldy requires downward motion, so reaching the bottom while scrolling up does not
 		// load.
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -213,7 +218,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
 					throw null;
 				}
 
-				ProgressBar progressBar = (ProgressBar)binding.closeButton;
+				ProgressBar progressBar = (ProgressBar)binding.contentView;
 				progressBar.setVisibility(0);
 				if (NetworkUtils.getConnectionType(fragment.getActivity()) != 0) {
 					// The next page is fetched only when totalCount is at least 10. With 7 the
@@ -230,7 +235,7 @@ public final class RewardsHandler implements Toolbar.OnMenuItemClickListener, Sw
 							throw null;
 						}
 
-						progressBar = (ProgressBar)binding.closeButton;
+						progressBar = (ProgressBar)binding.contentView;
 						progressBar.setVisibility(8);
 					}
 				} else {

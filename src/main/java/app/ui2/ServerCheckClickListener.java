@@ -39,6 +39,7 @@ public final class ServerCheckClickListener implements View.OnClickListener {
                 return;
             default:
                 ServerErrorFragment dialogFragment = this.fragment;
+                int defaultValue = ServerErrorFragment.DEFAULT_VALUE;
                 dialogFragment.dismiss();
                 return;
         }

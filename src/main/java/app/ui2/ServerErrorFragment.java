@@ -23,6 +23,7 @@ public class ServerErrorFragment extends HiltDialogFragmentBase {
     public TextView messageText, tryAgainText;
     public LinearLayout tryAgainLayout;
     public ProgressBar progressBar;
+    public static final int DEFAULT_VALUE = 0;
     public Activity activity;
     public com.android.volley.RequestQueue errorDialog;
     public AppUtil appUtil;

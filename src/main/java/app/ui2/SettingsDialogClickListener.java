@@ -30,6 +30,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
         switch (mode) {
             case 0: {
                 PurchaseHistory fragment1 = this.fragment;
+                int purchase = PurchaseHistory.INITIAL_PAGE;
                 Objects.requireNonNull(fragment1);
                 // The dialog is dismissed first. requireContext below throws IllegalStateException
                 // if the fragment is no longer attached.
@@ -45,6 +46,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
             default: {
 
                 PurchaseHistory fragment2 = fragment;
+                int records = PurchaseHistory.INITIAL_PAGE;
                 Objects.requireNonNull(fragment2);
                 dialogInterface.dismiss();
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

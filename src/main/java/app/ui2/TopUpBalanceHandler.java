@@ -54,6 +54,7 @@ public final class TopUpBalanceHandler implements Toolbar.OnMenuItemClickListene
                 // This cast expects a JSONObject reply. A String reply under any mode other than 1
                 // throws ClassCastException here.
                 JSONObject response = (JSONObject) obj;
+                int loadBalance = TopUpMyBalance.DEFAULT_INDEX;
                 Objects.requireNonNull(fragment);
                 Log.d("Bala",response.toString());
                 try {
@@ -71,9 +72,9 @@ public final class TopUpBalanceHandler implements Toolbar.OnMenuItemClickListene
                     if (responseSuccess.equalsIgnoreCase("true")) {
                         CongratulationsDialogBinding binding = CongratulationsDialogBinding.inflate(fragment.getLayoutInflater());
                         ((ImageFilterView) binding.closeIcon).setOnClickListener(new TopUpClickListener(fragment,7));
-                        ((MaterialButton) binding.actionView).setOnClickListener(new TopUpClickListener(fragment, 8));
-                        ((MaterialButton) binding.actionView).setText(fragment.translator.toTitleCase(fragment.translator.getPref("LANG_Data", "OK").equals("") ? fragment.getString(R.string.OK) : fragment.translator.getPref("LANG_Data", "OK")));
-                        ((TextView) binding.messageView).setText(String.format("%s", fragment.translator.getPref("LANG_Data", "TOP_UP_SUCCESS_MESSAGE").equals("") ? fragment.getString(R.string.top_up_success_message) : fragment.translator.getPref("LANG_Data", "TOP_UP_SUCCESS_MESSAGE")));
+                        ((MaterialButton) binding.buttonOk).setOnClickListener(new TopUpClickListener(fragment, 8));
+                        ((MaterialButton) binding.buttonOk).setText(fragment.translator.toTitleCase(fragment.translator.getPref("LANG_Data", "OK").equals("") ? fragment.getString(R.string.OK) : fragment.translator.getPref("LANG_Data", "OK")));
+                        ((TextView) binding.messageText).setText(String.format("%s", fragment.translator.getPref("LANG_Data", "TOP_UP_SUCCESS_MESSAGE").equals("") ? fragment.getString(R.string.top_up_success_message) : fragment.translator.getPref("LANG_Data", "TOP_UP_SUCCESS_MESSAGE")));
                         ((TextView) binding.congratulationsText).setText(String.format("%s!", fragment.translator.getPref("LANG_Data", "CONGRATULATIONS").equals("") ? fragment.getString(R.string.congratulations) : fragment.translator.getPref("LANG_Data", "CONGRATULATIONS")));
                         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
                         builder.setView(binding.getRootView());
@@ -87,8 +88,8 @@ public final class TopUpBalanceHandler implements Toolbar.OnMenuItemClickListene
                         // On failure the server message is shown, the top-up button is disabled
                         // and the max-amount warning becomes visible.
                         Toast.makeText(fragment.requireContext(), response.getString("message"), Toast.LENGTH_LONG).show();
-                        ((MaterialButton) fragment.binding.cardView).setEnabled(false);
-                        fragment.binding.timerText.setVisibility(View.VISIBLE);
+                        ((MaterialButton) fragment.binding.topUpButton).setEnabled(false);
+                        fragment.binding.maxAmountWarning.setVisibility(View.VISIBLE);
 
                     }
                 } catch (JSONException e) {
@@ -100,6 +101,7 @@ public final class TopUpBalanceHandler implements Toolbar.OnMenuItemClickListene
             case 1: {
                 TopUpMyBalance fragment = balance;
                 String response = (String) obj;
+                int loadBalance = TopUpMyBalance.DEFAULT_INDEX;
                 Objects.requireNonNull(fragment);
                 Log.d("Bala",response);
                 try {
@@ -113,7 +115,7 @@ public final class TopUpBalanceHandler implements Toolbar.OnMenuItemClickListene
                         fragment.amount = topUpAmountObj.getDouble("max");
                         final DecimalFormat df = new DecimalFormat("#.##");
                         df.setRoundingMode(RoundingMode.FLOOR);
-                        fragment.binding.credits.setText(String.format("$%s",
+                        fragment.binding.maxAmountText.setText(String.format("$%s",
                                 fragment.translator.formatWithDecimals(fragment.amount.toString(), 2)));
                     }
 
@@ -137,12 +139,14 @@ public final class TopUpBalanceHandler implements Toolbar.OnMenuItemClickListene
         switch (mode) {
             case 2: {
                 TopUpMyBalance fragment = balance;
+                int topupBalanceRequest = TopUpMyBalance.DEFAULT_INDEX;
                 fragment.showLoading(false);
                 fragment.translator.handleError(error);
                 return;
             }
             default: {
                 TopUpMyBalance fragment = balance;
+                int loadBalance = TopUpMyBalance.DEFAULT_INDEX;
                 fragment.showLoading(false);
                 fragment.translator.handleError(error);
                 return;
@@ -153,6 +157,7 @@ public final class TopUpBalanceHandler implements Toolbar.OnMenuItemClickListene
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         TopUpMyBalance fragment = balance;
+        int loadBalance = TopUpMyBalance.DEFAULT_INDEX;
         Objects.requireNonNull(fragment);
         // Only the settings item navigates. False is returned for every item, so no click is
         // reported as consumed.

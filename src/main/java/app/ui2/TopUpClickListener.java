@@ -135,7 +135,7 @@ public final class TopUpClickListener implements View.OnClickListener {
                                                         // Shows balance through formatAmount with a leading
                                                         // dollar sign. balance must be non-null.
                                                         tvAmount.setText(String.format("$%s",
-                                                                fragment.translator.formatAbsAmount(fragment.balance.doubleValue())));
+                                                                fragment.translator.formatAmount(fragment.balance.doubleValue())));
 
                                                         // 5) Build and show the dialog:
                                                         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
@@ -167,19 +167,19 @@ public final class TopUpClickListener implements View.OnClickListener {
                 // Adds to the running total rather than replacing it. For example, 40.0 plus 10
                 // gives 50.0, written raw as "$50.0" rather than through formatAmount.
                 fragment.balance += 10.0;
-                TextInputEditText editText = (TextInputEditText) fragment.binding.image;
+                TextInputEditText editText = (TextInputEditText) fragment.binding.amountInput;
                 editText.setText(String.format("$%s", fragment.balance));
                 break;
 
             case 2:  // +50
                 fragment.balance += 50.0;
-                editText = (TextInputEditText) fragment.binding.image;
+                editText = (TextInputEditText) fragment.binding.amountInput;
                 editText.setText(String.format("$%s", fragment.balance));
                 break;
 
             case 3:  // +250
                 fragment.balance += 250.0;
-                editText = (TextInputEditText) fragment.binding.image;
+                editText = (TextInputEditText) fragment.binding.amountInput;
                 editText.setText(String.format("$%s", fragment.balance));
                 break;
 

@@ -57,6 +57,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
 			}
 			case 3:{
 				fragment = this.fragment;
+				int defaultFlag = WithdrawFrag.DEFAULT_FLAG;
 				Objects.requireNonNull(fragment);
 				// This case expects the clicked view to be a CompoundButton.
 				boolean checked = ((CompoundButton) view).isChecked();

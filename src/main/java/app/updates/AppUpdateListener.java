@@ -9,7 +9,9 @@ import app.config2.AppConfigLoader;
 import app.config2.ClearLanguageCoroutine;
 import app.config2.LanguageDeleteHandler;
 import app.config2.LanguageListTypeToken;
-import app.core.CoroutinesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.language2.LanguageCallback;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
@@ -39,7 +41,7 @@ public final class AppUpdateListener implements Response.Listener<String> {
                 return;
             }
             controller.languages = new com.google.gson.Gson().fromJson(json.getString("data"), new LanguageListTypeToken().getType());
-            Job job = CoroutinesKt.launch(GlobalScope.INSTANCE, null, null, new ClearLanguageCoroutine(controller, null), 3, null);
+            Job job = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearLanguageCoroutine(controller, null));
             job.invokeOnCompletion(false, true, new LanguageDeleteHandler(controller, listener, url));
         } catch (JSONException e) {
             e.printStackTrace();

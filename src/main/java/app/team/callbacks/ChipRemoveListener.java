@@ -50,6 +50,7 @@ public final class ChipRemoveListener implements View.OnClickListener {
         int value = index;
         chipGroup = group;
         Chip removedChip = chip;
+        int startPage=LevelFrag.START_PAGE;
         // Integer.valueOf makes remove() delete the element equal to value, not the element at
         // that position. With [5, 2] and value 2 the list becomes [5].
         indices.remove(Integer.valueOf(value));

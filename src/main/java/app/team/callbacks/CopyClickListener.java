@@ -36,6 +36,7 @@ public final class CopyClickListener implements View.OnClickListener {
             case 0:
                 frag = fragment;
                 itemBinding = binding;
+                int startPage= LevelFrag.START_PAGE;
                 // The text is read at click time, so it reflects whatever the view shows then.
                 copiedText = itemBinding.emailText.getText().toString();
                 //Object to ClipboardManager

@@ -55,6 +55,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             }
             default: {
                 TransferFrag transferFrag = (TransferFrag) this.owner;
+                int companionId = TransferFrag.COMPANION_ID;
                 Objects.requireNonNull(transferFrag);
                 // 3 is the IME search action
                 if (actionId != 3) {

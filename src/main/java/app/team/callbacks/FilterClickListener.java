@@ -367,6 +367,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 break;
             case 9:
                 frag = fragment;
+                int startPage=LevelFrag.START_PAGE;
                 // Resets all filters through the fragment.
                 frag.resetFilters();
                 break;

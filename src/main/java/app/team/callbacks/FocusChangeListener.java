@@ -87,6 +87,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         switch (this.mode) {
             case 0: {
                 LevelFrag levelFrag = (LevelFrag) this.owner;
+                int startPage = LevelFrag.START_PAGE;
                 Objects.requireNonNull(levelFrag);
                 // Only losing focus hides the keyboard, using the window token of the view that
                 // lost focus. Gaining focus does nothing here.
@@ -98,6 +99,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             }
             case 1: {
                 EmailFragment emailFragment = (EmailFragment) this.owner;
+                int companionId = EmailFragment.COMPANION_ID;
                 Intrinsics.checkNotNullParameter(emailFragment, "this$0");
                 // Focusing the email field hides any earlier error message, animated. Losing focus
                 // leaves the error text as it was.
@@ -118,6 +120,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             }
             case 2: {
                 EmailLoginFragment emailLoginFragment = (EmailLoginFragment) this.owner;
+                int companionId = EmailLoginFragment.COMPANION_ID;
                 Intrinsics.checkNotNullParameter(emailLoginFragment, "this$0");
                 // Both flags are passed as false on focus gain. Focus loss leaves the error state
                 // untouched.
@@ -129,6 +132,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             }
             case 3: {
                 ReferralCodeFragment referralCodeFragment = (ReferralCodeFragment) this.owner;
+                int companionId = ReferralCodeFragment.COMPANION_ID;
                 Intrinsics.checkNotNullParameter(referralCodeFragment, "this$0");
                 // Same pattern as the email screen: entering the referral field hides the error
                 // text.
@@ -147,6 +151,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             }
             case 4: {
                 RegistrationFragment registrationFragment = (RegistrationFragment) this.owner;
+                int companionId = RegistrationFragment.COMPANION_ID;
                 Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
                 // Focus gain restores the neutral editing look: white box, no end icon, mail start
                 // icon and normal text colour. Any error styling left by an earlier focus loss is
@@ -317,6 +322,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             }
             case 5: {
                 Username username = (Username) this.owner;
+                int companionId = Username.COMPANION_ID;
                 Intrinsics.checkNotNullParameter(username, "this$0");
                 // Focus gain mirrors the registration email field, using the person icon and
                 // textColor for the text.
@@ -344,6 +350,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             }
             default: {
                 UsernameFragment usernameFragment = (UsernameFragment) this.owner;
+                int companionId = UsernameFragment.COMPANION_ID;
                 Intrinsics.checkNotNullParameter(usernameFragment, "this$0");
                 // Focus gain calls setViewsVisibility(false, false). Focus loss changes nothing.
                 if (hasFocus) {

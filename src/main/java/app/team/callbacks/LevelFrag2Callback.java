@@ -7,5 +7,6 @@ import com.gartazo.ui.business.team.LevelFrag2;
  */
 public interface LevelFrag2Callback {
 
+    void onLevelFrag2Ready(LevelFrag2 frag);
     void injectLevelFrag2(LevelFrag2 frag);
 }

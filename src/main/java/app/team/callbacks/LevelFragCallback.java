@@ -7,5 +7,6 @@ import com.gartazo.ui.business.team.LevelFrag;
  */
 public interface LevelFragCallback {
 
+    void onTeamFragReady(LevelFrag frag);
     void injectLevelFragment(LevelFrag frag);
 }

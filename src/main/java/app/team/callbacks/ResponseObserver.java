@@ -74,6 +74,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                     final LevelFrag target = (LevelFrag) this.target;
                     final boolean flag = this.flag;
                     ApiResponse<List<PersonalTeamModel>> response = (ApiResponse<List<PersonalTeamModel>>) o;
+                    int startPage = LevelFrag.START_PAGE;
 
                     switch (response.status) {
                         case LOADING:
@@ -217,6 +218,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                     final ReleaseSchedule target = (ReleaseSchedule) this.target;
                     final boolean flag = this.flag;
                     ApiResponse<ReleaseScheduleResponse> response = (ApiResponse<ReleaseScheduleResponse>) o;
+                    int DEFAULT_FLAG = ReleaseSchedule.DEFAULT_FLAG;
 
                     switch (response.status) {
                         case LOADING:

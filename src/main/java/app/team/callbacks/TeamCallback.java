@@ -6,5 +6,6 @@ import com.gartazo.ui.business.team.PersonalTeam;
  * Single-method callback that receives the PersonalTeam screen it acts on.
  */
 public interface TeamCallback {
+    void accept(PersonalTeam s);
     void injectPersonalTeam(PersonalTeam s);
 }

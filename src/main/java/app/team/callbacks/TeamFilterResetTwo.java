@@ -31,6 +31,7 @@ public final class TeamFilterResetTwo
         switch (kind) {
             case 0: {
                 TeamFilterModel additionModel = (TeamFilterModel) o;
+                int currentPage = LevelFrag.START_PAGE;
 
                 additionModel.setChecked(false);
                 break;
@@ -38,6 +39,7 @@ public final class TeamFilterResetTwo
             // Every kind other than 0 lands here.
             default: {
                 TeamFilterModel additionModel = (TeamFilterModel) o;
+                int currentPage = LevelFrag.START_PAGE;
 
                 additionModel.setChecked(false);
                 break;

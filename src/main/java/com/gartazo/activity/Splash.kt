@@ -184,12 +184,12 @@ class Splash : SplashActivityBase(), LanguageCallback {
         Log.d("LocaleDebug","Current"+"$locale")
         // The English display name of the default country is stored only when it is non-empty.
         if (!Locale.getDefault().getDisplayCountry(Locale.ENGLISH).isNullOrEmpty()) {
-            appUtil!!.getCountryCode(
+            appUtil!!.putValue(
                 Locale.getDefault().getDisplayCountry(Locale.ENGLISH).toString(),
                 "WORLD"
             )
         }
-        appUtil!!.getCountryName(Locale.getDefault().country, "")
+        appUtil!!.setCountryCode(Locale.getDefault().country, "")
         val locales = Locale.getAvailableLocales()
 
         val langs = ArrayList<String>()

@@ -17,6 +17,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
@@ -106,9 +107,101 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.Index> _indicesLanguage = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoLanguage = new TableInfo("language", _columnsLanguage, _foreignKeysLanguage, _indicesLanguage);
 
-        // Reads the table as it exists in the database: its columns, foreign keys and the indices
-        // made by CREATE INDEX.
-        final TableInfo _existingLanguage = TableInfo.read(_db, "language");
+        // Read the columns of the table as it exists in the database
+        final Cursor _columnsCursor = _db.query("PRAGMA table_info(`language`)");
+        final HashMap<String, TableInfo.Column> _existingColumns = new HashMap<String, TableInfo.Column>();
+        try {
+          // A missing table gives a result with no columns, so the map stays empty and the
+          // comparison below fails.
+          if (_columnsCursor.getColumnCount() > 0) {
+            final int _nameIndex = _columnsCursor.getColumnIndex("name");
+            final int _typeIndex = _columnsCursor.getColumnIndex("type");
+            final int _notNullIndex = _columnsCursor.getColumnIndex("notnull");
+            final int _pkIndex = _columnsCursor.getColumnIndex("pk");
+            final int _defaultValueIndex = _columnsCursor.getColumnIndex("dflt_value");
+            while (_columnsCursor.moveToNext()) {
+              final String _name = _columnsCursor.getString(_nameIndex);
+              final String _type = _columnsCursor.getString(_typeIndex);
+              final boolean _notNull = _columnsCursor.getInt(_notNullIndex) != 0;
+              final int _primaryKeyPosition = _columnsCursor.getInt(_pkIndex);
+              final String _defaultValue = _columnsCursor.getString(_defaultValueIndex);
+              // Type, not-null flag, key position and default come from the live table and must
+              // all match the expected entry.
+              _existingColumns.put(_name, new TableInfo.Column(_name, _type, _notNull, _primaryKeyPosition, _defaultValue, 2));
+            }
+          }
+        } finally {
+          _columnsCursor.close();
+        }
+
+        final HashSet<TableInfo.ForeignKey> _existingForeignKeys = new HashSet<TableInfo.ForeignKey>();
+        final Cursor _foreignKeyCursor = _db.query("PRAGMA foreign_key_list(`language`)");
+        try {
+          final int _idIndex = _foreignKeyCursor.getColumnIndex("id");
+          final int _seqIndex = _foreignKeyCursor.getColumnIndex("seq");
+          final int _tableIndex = _foreignKeyCursor.getColumnIndex("table");
+          final int _onDeleteIndex = _foreignKeyCursor.getColumnIndex("on_delete");
+          final int _onUpdateIndex = _foreignKeyCursor.getColumnIndex("on_update");
+          final List<TableInfo.ForeignKeyWithSequence> _mappings = readForeignKeyFieldMappings(_foreignKeyCursor);
+          final int _count = _foreignKeyCursor.getCount();
+          // Rows are visited by explicit position, so the cursor position left by the earlier read
+          // over it does not matter.
+          for (int _position = 0; _position < _count; _position++) {
+            _foreignKeyCursor.moveToPosition(_position);
+            // A multi-column foreign key spans several rows sharing one id. Only its seq 0 row
+            // creates an entry, and all mappings with that id fill the column lists. Example: id 3
+            // with seq 0 and 1 gives one key with two column pairs.
+            if (_foreignKeyCursor.getInt(_seqIndex) == 0) {
+              final int _id = _foreignKeyCursor.getInt(_idIndex);
+              final ArrayList<String> _fromColumns = new ArrayList<String>();
+              final ArrayList<String> _toColumns = new ArrayList<String>();
+              for (TableInfo.ForeignKeyWithSequence _mapping : _mappings) {
+                if (_mapping.getId() == _id) {
+                  _fromColumns.add(_mapping.getFrom());
+                  _toColumns.add(_mapping.getTo());
+                }
+              }
+              _existingForeignKeys.add(new TableInfo.ForeignKey(_foreignKeyCursor.getString(_tableIndex),
+                      _foreignKeyCursor.getString(_onDeleteIndex), _foreignKeyCursor.getString(_onUpdateIndex),
+                      _fromColumns, _toColumns));
+            }
+          }
+        } finally {
+          _foreignKeyCursor.close();
+        }
+
+        // Indices stay null when they cannot be read completely
+        final Cursor _indexCursor = _db.query("PRAGMA index_list(`language`)");
+        HashSet<TableInfo.Index> _existingIndices = null;
+        try {
+          final int _nameIndex = _indexCursor.getColumnIndex("name");
+          final int _originIndex = _indexCursor.getColumnIndex("origin");
+          final int _uniqueIndex = _indexCursor.getColumnIndex("unique");
+          // If any expected column is absent from the result, indices stay null instead of an
+          // empty set.
+          if (_nameIndex != -1 && _originIndex != -1 && _uniqueIndex != -1) {
+            _existingIndices = new HashSet<TableInfo.Index>();
+            while (_indexCursor.moveToNext()) {
+              // Only origin "c" indexes, made by CREATE INDEX, are compared; those made by UNIQUE
+              // or PRIMARY KEY constraints are skipped.
+              if (!"c".equals(_indexCursor.getString(_originIndex))) {
+                continue;
+              }
+              final TableInfo.Index _index = readIndex(_db, _indexCursor.getString(_nameIndex),
+                      _indexCursor.getInt(_uniqueIndex) == 1);
+              // One index that cannot be read discards the whole set and stops the scan.
+              if (_index == null) {
+                _existingIndices = null;
+                break;
+              }
+              _existingIndices.add(_index);
+            }
+          }
+        } finally {
+          _indexCursor.close();
+        }
+
+        final TableInfo _existingLanguage = new TableInfo("language", _existingColumns, _existingForeignKeys, _existingIndices);
         // Any difference in columns, foreign keys or indices reports the table as invalid, with
         // both shapes in the message.
         if (!_infoLanguage.equals(_existingLanguage)) {
@@ -164,6 +257,55 @@ public final class AppDatabase_Impl extends AppDatabase {
       if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
+    }
+  }
+
+  /**
+   * The rows of a PRAGMA foreign_key_list result, one per column pair, sorted by key id and then
+   * by sequence. The cursor is left after its last row.
+   */
+  static List<TableInfo.ForeignKeyWithSequence> readForeignKeyFieldMappings(Cursor cursor) {
+    final int _idIndex = cursor.getColumnIndex("id");
+    final int _seqIndex = cursor.getColumnIndex("seq");
+    final int _fromIndex = cursor.getColumnIndex("from");
+    final int _toIndex = cursor.getColumnIndex("to");
+    final List<TableInfo.ForeignKeyWithSequence> _result = new ArrayList<TableInfo.ForeignKeyWithSequence>();
+    while (cursor.moveToNext()) {
+      _result.add(new TableInfo.ForeignKeyWithSequence(cursor.getInt(_idIndex), cursor.getInt(_seqIndex),
+              cursor.getString(_fromIndex), cursor.getString(_toIndex)));
+    }
+    Collections.sort(_result);
+    return _result;
+  }
+
+  /**
+   * Reads one index from PRAGMA index_xinfo, its columns and their orders in key order. Returns
+   * null when the result lacks one of the columns it needs.
+   */
+  static TableInfo.Index readIndex(SupportSQLiteDatabase db, String name, boolean unique) {
+    final Cursor _cursor = db.query("PRAGMA index_xinfo(`" + name + "`)");
+    try {
+      final int _seqnoIndex = _cursor.getColumnIndex("seqno");
+      final int _cidIndex = _cursor.getColumnIndex("cid");
+      final int _nameIndex = _cursor.getColumnIndex("name");
+      final int _descIndex = _cursor.getColumnIndex("desc");
+      if (_seqnoIndex == -1 || _cidIndex == -1 || _nameIndex == -1 || _descIndex == -1) {
+        return null;
+      }
+      final TreeMap<Integer, String> _columns = new TreeMap<Integer, String>();
+      final TreeMap<Integer, String> _orders = new TreeMap<Integer, String>();
+      while (_cursor.moveToNext()) {
+        // A negative cid is the rowid, which is not a column of the index.
+        if (_cursor.getInt(_cidIndex) < 0) {
+          continue;
+        }
+        final int _seq = _cursor.getInt(_seqnoIndex);
+        _columns.put(_seq, _cursor.getString(_nameIndex));
+        _orders.put(_seq, _cursor.getInt(_descIndex) > 0 ? "DESC" : "ASC");
+      }
+      return new TableInfo.Index(name, unique, new ArrayList<String>(_columns.values()), new ArrayList<String>(_orders.values()));
+    } finally {
+      _cursor.close();
     }
   }
 

@@ -28,6 +28,7 @@ import java.util.Set;
 public class Balance extends HiltBalanceFragmentBase {
 
     public AppUtil languageManager;
+    public static final int DEFAULT_INDEX = 0;
     public TextView welcomeText, balanceText, portfolioText,settingText;
     public MaterialCardView showBalanceCard, setCard, portfolioCard;
 
@@ -37,7 +38,8 @@ public class Balance extends HiltBalanceFragmentBase {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater,
+    public View onCreateView(
+            LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
     ) {

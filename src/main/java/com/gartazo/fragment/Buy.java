@@ -32,7 +32,8 @@ public class Buy extends HiltFragment3 {
     public AppUtil languageManager;
 
     @Override
-    public View onCreateView(LayoutInflater inflater,
+    public View onCreateView(
+            LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
     ) {

@@ -45,6 +45,7 @@ import app.core.PreferencesStore;
 
 
 import com.google.gson.reflect.TypeToken;
+import app.config.ApiConfig;
 
 /**
  * Screen where the user types an amount in USD and sees how many tokens it buys at the current
@@ -53,6 +54,7 @@ import com.google.gson.reflect.TypeToken;
  */
 public class BuyToken extends InjectableFragment {
     public FragmentCreditBoostBinding binding;
+    public static final int DEFAULT_INDEX = 0;
     public AlertDialog alertDialog;
     public ApiRepository requestClient;
     public PreferencesStore prefs;
@@ -198,7 +200,7 @@ public class BuyToken extends InjectableFragment {
 
         // The result is observed with the view's lifecycle owner, so it is only delivered while
         // this fragment's view exists.
-        requestClient.requestObject(Request.Method.GET, app.config.ApiConfig.TOKEN_PRICE_URL, null, JsonObject.class).observe(getViewLifecycleOwner(), new ApiResponseObserver(this, 0));
+        requestClient.requestObject(Request.Method.GET, ApiConfig.TOKEN_PRICE_URL, null, JsonObject.class).observe(getViewLifecycleOwner(), new ApiResponseObserver(this, 0));
     }
 
     /**

@@ -37,6 +37,7 @@ import app.dispatch.ResponseHandler;
 import com.android.volley.RequestQueue;
 
 import androidx.navigation.ui.NavigationUI;
+import app.config.ApiConfig;
 
 /**
  * Deposit screen that shows the XRP address, the destination tag and the USDC address with copy
@@ -146,7 +147,7 @@ public class DepositXRP extends HiltDepositFragment {
             String userId = requireContext().getSharedPreferences("User_ID", Context.MODE_PRIVATE).getString("user_id", "");
             // The user id is appended directly to the URL. With no stored id, the base URL is
             // requested as it is.
-            String url = app.config.ApiConfig.DEPOSIT_ADDRESS_URL + userId;
+            String url = ApiConfig.DEPOSIT_ADDRESS_URL + userId;
             requestQueue = Volley.newRequestQueue(getContext());
             Request stateReq = new DepositXrpRequest(this,
                     Request.Method.GET, url,

@@ -57,6 +57,7 @@ import java.util.List;
 import java.util.Set;
 
 import javax.inject.Inject;
+import app.config.ApiConfig;
 
 
 
@@ -66,7 +67,7 @@ import javax.inject.Inject;
  * so every method that touches binding must run after it.
  */
 public final class Home extends HiltHomeFragment {
-    public FragmentHomeBinding binding;
+    public DetailScreenBinding binding;
     public LinearLayoutManager layoutManager;
     /**
      * Zero-based page index sent as pageNo. It is raised by one before each request made while
@@ -135,7 +136,7 @@ public final class Home extends HiltHomeFragment {
     public final void loadRecentUsers() {
         ApiRepository apiRepository = this.networkUtils;
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(app.config.ApiConfig.BASE_URL);
+        stringBuilder.append(ApiConfig.BASE_URL);
         stringBuilder.append("user/");
         stringBuilder.append(getPrefManager().getStringValue("User_ID", "user_id")).append("/recent?pageNo=");
         // The current page value is read at call time, so the listener's increment must happen
@@ -278,7 +279,7 @@ public final class Home extends HiltHomeFragment {
             // A layout whose root is not a NestedScrollView fails here with a ClassCastException
             // even when every child view is present.
             NestedScrollView root = (NestedScrollView) view;
-            this.binding = new FragmentHomeBinding(root, btnBonuses, btnPlayGame, btnWallet, chat, chatText,
+            this.binding = new DetailScreenBinding(root, btnBonuses, btnPlayGame, btnWallet, chat, chatText,
                     imageHome, ivBattleRoyale, money, moneyText, niceText, rec, store, storeText, team, teamText,
                     toolbar, welcomeText);
             return root;
@@ -319,7 +320,7 @@ public final class Home extends HiltHomeFragment {
         topLevelDestinations.add(Integer.valueOf(R.id.rewardsFrag));
         androidx.navigation.ui.AppBarConfiguration appBarConfiguration = new androidx.navigation.ui.AppBarConfiguration.Builder(new HashSet<>(topLevelDestinations)).build();
         binding.toolbar.setOnMenuItemClickListener(new SwitchingCallback(this));
-        androidx.navigation.ui.NavigationUI.setupWithNavController(binding.toolbar, navController, appBarConfiguration);
+        NavigationUI.setupWithNavController(binding.toolbar, navController, appBarConfiguration);
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             // Requests the next page once the end of the list is reached.

@@ -46,6 +46,7 @@ import app.ui2.InviteRequest;
 import app.ui2.ProgressDialogFragment;
 
 import androidx.navigation.ui.NavigationUI;
+import app.config.ApiConfig;
 
 
 /**
@@ -57,6 +58,7 @@ public class InviteFrag extends HiltInviteFragment {
 
 
     public LinearLayout linkOpenContainer;
+    public static final int NO_FLAGS = 0;
     public TextView myLinkText;
 
 
@@ -213,7 +215,7 @@ public class InviteFrag extends HiltInviteFragment {
         Request req = new InviteRequest(
                 this,
                 Request.Method.GET,
-                app.config.ApiConfig.BASE_URL + "user/" + user_id + "/profile",
+                ApiConfig.BASE_URL + "user/" + user_id + "/profile",
                 new InviteListener(this, 1),
                 new InviteListener(this, 2)
         );

@@ -33,6 +33,7 @@ import app.ui2.PerformanceBonusRequest;
 import app.ui2.ProgressDialogFragment;
 
 import androidx.navigation.ui.NavigationUI;
+import app.config.ApiConfig;
 
 
 /**
@@ -143,7 +144,7 @@ public class MyPerformanceSuperBonus extends HiltSuperBonusFragment {
         PerformanceBonusRequest membershipRequest = new PerformanceBonusRequest(
                 this,
                 Request.Method.GET,
-                app.config.ApiConfig.PERFORMANCE_BONUS_URL,
+                ApiConfig.PERFORMANCE_BONUS_URL,
                 new PerformanceBonusHandler(this, 3),
                 new PerformanceBonusHandler(this, 4)
         );
@@ -164,7 +165,7 @@ public class MyPerformanceSuperBonus extends HiltSuperBonusFragment {
         BonusSummaryRequest bonusSummaryRequest = new BonusSummaryRequest(
                 this,
                 Request.Method.GET,
-                app.config.ApiConfig.BONUS_SUMMARY_URL,
+                ApiConfig.BONUS_SUMMARY_URL,
                 new PerformanceBonusHandler(this, 1),
                 new PerformanceBonusHandler(this, 2)
         );

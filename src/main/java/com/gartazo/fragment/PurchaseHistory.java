@@ -81,6 +81,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import app.config.ApiConfig;
 
 /**
  * Screen listing purchase history page by page, with sort and date filters and an export that
@@ -210,7 +211,7 @@ public class PurchaseHistory extends HiltPurchaseFragmentBase {
         StringBuilder stringBuilder = new StringBuilder();
         // Values are appended without URL encoding, and a null filterType is sent as the text
         // "null". The page size is fixed at 10.
-        stringBuilder.append(app.config.ApiConfig.PURCHASE_HISTORY_URL)
+        stringBuilder.append(ApiConfig.PURCHASE_HISTORY_URL)
                 .append("?sort=").append(sortOrder)
                 .append("&orderBy=").append(sortBy)
                 .append("&start=").append(startDate)

@@ -62,6 +62,7 @@ import app.ui2.RewardsHandler;
 
 
 import app.ui.ItemInflater;
+import app.config.ApiConfig;
 
 /**
  * Rewards list screen. View lookups fail fast in onCreateView, and the first page is requested
@@ -87,7 +88,7 @@ public final class RewardsFrag extends HiltFragment2 {
         TransferMoneyPopupBinding transferMoneyPopupBinding = this.binding;
         ((TextView) transferMoneyPopupBinding.transferTitle).setText(getAppUtil().getLocalizedString("Rewards", R.string.Rewards));
         TransferMoneyPopupBinding transferMoneyPopupBinding2 = this.binding;
-        ((TextView) transferMoneyPopupBinding2.source).setText(getAppUtil().getLocalizedString("NoRewardsAvailable", R.string.no_rewards_available));
+        ((TextView) transferMoneyPopupBinding2.quaternaryView).setText(getAppUtil().getLocalizedString("NoRewardsAvailable", R.string.no_rewards_available));
     }
 
     public final AppUtil getAppUtil() {
@@ -100,7 +101,7 @@ public final class RewardsFrag extends HiltFragment2 {
      */
     public final void fetchRewards() {
         StringBuilder sb = new StringBuilder();
-        sb.append(app.config.ApiConfig.rewardsEndpoint);
+        sb.append(ApiConfig.rewardsEndpoint);
         PreferencesStore preferencesStore = this.prefManager;
         sb.append(preferencesStore.getStringValue("User_ID", "user_id")).append("?side=&pageNo=");
         String build = sb.append(this.pageNo).append("&limit=10").toString();
@@ -130,6 +131,12 @@ public final class RewardsFrag extends HiltFragment2 {
         // IllegalStateException before any view is inflated.
         Fragment fragment = getParentFragmentManager().findFragmentByTag("dialog");
         if (fragment != null) {
+            FragmentManager mFragmentManager = fragment.getFragmentManager();
+            if (mFragmentManager != null && mFragmentManager != fragmentManager) {
+                String message = new StringBuilder("Cannot remove Fragment attached to a different FragmentManager. Fragment ")
+                        .append(fragment.toString()).append(" is already attached to a FragmentManager.").toString();
+                throw new IllegalStateException(message);
+            }
             transaction.remove(fragment);
         }
         // No parent is given, so layout_ attributes on the root LinearLayout are not applied when
@@ -178,18 +185,18 @@ public final class RewardsFrag extends HiltFragment2 {
                                     topLevelDestinationIds2.addAll(topLevelDestinationIds);
                                     AppBarConfiguration appBarConfig = new AppBarConfiguration.Builder(topLevelDestinationIds2).build();
                                     TransferMoneyPopupBinding transferMoneyPopupBinding2 = this.binding;
-                                    ((MaterialToolbar) transferMoneyPopupBinding2.secondaryNumber).setOnMenuItemClickListener(new RewardsHandler(this, 0));
+                                    ((MaterialToolbar) transferMoneyPopupBinding2.tertiaryView).setOnMenuItemClickListener(new RewardsHandler(this, 0));
                                     TransferMoneyPopupBinding transferMoneyPopupBinding3 = this.binding;
-                                    MaterialToolbar materialToolbar2 = (MaterialToolbar) transferMoneyPopupBinding3.secondaryNumber;
+                                    MaterialToolbar materialToolbar2 = (MaterialToolbar) transferMoneyPopupBinding3.tertiaryView;
                                     NavigationUI.setupWithNavController(materialToolbar2, navController, appBarConfig);
                                     TransferMoneyPopupBinding transferMoneyPopupBinding4 = this.binding;
-                                    ((SwipeRefreshLayout) transferMoneyPopupBinding4.recipientNumber).setOnRefreshListener(new RewardsHandler(this, 1));
+                                    ((SwipeRefreshLayout) transferMoneyPopupBinding4.secondaryView).setOnRefreshListener(new RewardsHandler(this, 1));
                                     requireContext();
                                     // Orientation 1 is RecyclerView's VERTICAL, and the layout is
                                     // not reversed.
                                     this.layoutManager = new LinearLayoutManager(requireContext(), 1, false);
                                     TransferMoneyPopupBinding transferMoneyPopupBinding5 = this.binding;
-                                    ((NestedScrollView) transferMoneyPopupBinding5.recipientImage).setOnScrollChangeListener(new RewardsHandler(this, 2));
+                                    ((NestedScrollView) transferMoneyPopupBinding5.containerView).setOnScrollChangeListener(new RewardsHandler(this, 2));
                                     // A network type of 0 skips the first fetch and shows the
                                     // "internet" error toast instead.
                                     if (NetworkUtils.getNetworkType(requireContext()) != 0) {
@@ -303,7 +310,7 @@ public final class RewardsFrag extends HiltFragment2 {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // viewType is ignored. Every row inflates the same layout holding both containers, and
             // binding picks which one shows.
-            View view = ItemInflater.inflate(parent, R.layout.reward_item, parent, false);
+            View view = ItemInflater.inflate2(parent, R.layout.reward_item, parent, false);
             // As in onCreateView, id tracks the current lookup so the exception names the missing
             // view.
             int id = R.id.country_name;

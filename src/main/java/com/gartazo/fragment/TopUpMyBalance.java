@@ -37,6 +37,7 @@ import app.ui2.ProgressDialogFragment;
 import app.ui2.TopUpBalanceHandler;
 import app.ui2.TopUpClickListener;
 import androidx.viewbinding.ViewBindings;
+import app.config.ApiConfig;
 
 /**
  * Screen for topping up a balance. It binds the layout, fills each label from the "LANG_Data"
@@ -49,6 +50,7 @@ public class TopUpMyBalance extends HiltBaseFragmentB {
      * code must stay paired with the view or callback it is attached to.
      */
     public static final int ZERO = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     /**
      * onCreateView reads this without a null check, so it must be set before the view is created.
@@ -144,14 +146,14 @@ public class TopUpMyBalance extends HiltBaseFragmentB {
                     divider, etAmount, mcvTopUp, toolbar, tvAvailableAmount, tvAvailableAmountTitle,
                     tvInsufficientBalance, tvQuickAdd, tvTitle, tvTopUpMyBalanceTitle);
 
-            ((MaterialToolbar) binding.secondaryLayout).setOnMenuItemClickListener(
+            ((MaterialToolbar) binding.toolbar).setOnMenuItemClickListener(
                     new TopUpBalanceHandler(this, ZERO));
 
             // The navigation icon is set after this call, so that icon is the one left on the
             // toolbar.
             NavigationUI.setupWithNavController((MaterialToolbar) binding.secondaryLayout, NavHostFragment.findNavController(this));
 
-            ((MaterialToolbar) binding.secondaryLayout).setNavigationIcon(R.drawable.nav_back);
+            ((MaterialToolbar) binding.toolbar).setNavigationIcon(R.drawable.nav_back);
 
             // استقبال البيانات من Bundle
             Bundle args = this.getArguments();
@@ -164,32 +166,32 @@ public class TopUpMyBalance extends HiltBaseFragmentB {
                         getString(R.string.my_store) : translator.getPref("LANG_Data", "My_Store"));
 
                 // تحديث النص في tv_title
-                binding.tokenText.setText(title);
+                binding.tvTitle.setText(title);
             }
 
-            ((TextView) binding.pinView).setText(translator.getPref("LANG_Data", "TOP_UP_MY_DEPOSIT_BALANCE").equals("") ? getString(R.string.top_up_my_locked_balance) : translator.getPref("LANG_Data", "TOP_UP_MY_DEPOSIT_BALANCE"));
+            ((TextView) binding.tvTopUpMyBalanceTitle).setText(translator.getPref("LANG_Data", "TOP_UP_MY_DEPOSIT_BALANCE").equals("") ? getString(R.string.top_up_my_locked_balance) : translator.getPref("LANG_Data", "TOP_UP_MY_DEPOSIT_BALANCE"));
 
-            ((MaterialButton) binding.cardView).setText(translator.getPref("LANG_Data", "TOP_UP_MY_DEPOSIT_BALANCE").equals("") ? getString(R.string.top_up_my_locked_balance) : translator.getPref("LANG_Data", "TOP_UP_MY_DEPOSIT_BALANCE"));
+            ((MaterialButton) binding.btnTopUp).setText(translator.getPref("LANG_Data", "TOP_UP_MY_DEPOSIT_BALANCE").equals("") ? getString(R.string.top_up_my_locked_balance) : translator.getPref("LANG_Data", "TOP_UP_MY_DEPOSIT_BALANCE"));
 
             // Joins the two localized words with one space; for example, "A" and "B" give "A B".
-            binding.titleText.setText(String.format("%s %s", translator.getLocalizedString("FREE", R.string.Free), translator.getLocalizedString("YourBalance", R.string.balance)));
+            binding.tvAvailableAmountTitle.setText(String.format("%s %s", translator.getLocalizedString("FREE", R.string.Free), translator.getLocalizedString("YourBalance", R.string.balance)));
 
             // Set quick add label and insufficient balance warning
-            binding.timerTitleText.setText(translator.getPref("LANG_Data", "QUICK_ADD").equals("") ? getString(R.string.quick_add) : translator.getPref("LANG_Data", "QUICK_ADD"));
-            binding.timerText.setText(translator.getPref("LANG_Data", "INSUFFICIENT_FUNDS").equals("") ? getString(R.string.insufficient_funds) : translator.getPref("LANG_Data", "INSUFFICIENT_FUNDS"));
+            binding.tvQuickAdd.setText(translator.getPref("LANG_Data", "QUICK_ADD").equals("") ? getString(R.string.quick_add) : translator.getPref("LANG_Data", "QUICK_ADD"));
+            binding.tvInsufficientBalance.setText(translator.getPref("LANG_Data", "INSUFFICIENT_FUNDS").equals("") ? getString(R.string.insufficient_funds) : translator.getPref("LANG_Data", "INSUFFICIENT_FUNDS"));
 
             // إعداد زر الشراء (disabled by default)
-            ((MaterialButton) binding.cardView).setEnabled(false);
-            ((MaterialButton) binding.cardView).setOnClickListener(new TopUpClickListener(this, ZERO));
+            ((MaterialButton) binding.btnTopUp).setEnabled(false);
+            ((MaterialButton) binding.btnTopUp).setOnClickListener(new TopUpClickListener(this, ZERO));
 
             // إعداد حقل الإدخال للمبالغ المخصصة
-            ((TextInputEditText) binding.image).addTextChangedListener(new AmountTextWatcher(this));
-            ((TextInputEditText) binding.image).requestFocus();
+            ((TextInputEditText) binding.etAmount).addTextChangedListener(new AmountTextWatcher(this));
+            ((TextInputEditText) binding.etAmount).requestFocus();
 
             // إعداد الأزرار السريعة
-            ((MaterialButton) binding.button).setOnClickListener(new TopUpClickListener(this, 1));
-            ((MaterialButton) binding.parentLayout).setOnClickListener(new TopUpClickListener(this, 2));
-            ((MaterialButton) binding.background).setOnClickListener(new TopUpClickListener(this, 3));
+            ((MaterialButton) binding.btn10).setOnClickListener(new TopUpClickListener(this, 1));
+            ((MaterialButton) binding.btn50).setOnClickListener(new TopUpClickListener(this, 2));
+            ((MaterialButton) binding.btn250).setOnClickListener(new TopUpClickListener(this, 3));
 
             // Called last, after every listener exists, because it opens the loading dialog and
             // starts a request whose handlers are given this fragment.
@@ -214,7 +216,7 @@ public class TopUpMyBalance extends HiltBaseFragmentB {
         // 0 matches Volley's Request.Method.GET.
         Request balanceRequest = new StringRequest(
                 0,
-                app.config.ApiConfig.BALANCE_URL,
+                ApiConfig.BALANCE_URL,
                 new TopUpBalanceHandler(this, 1),
                 new TopUpBalanceHandler(this, 2)) {
             @Override

@@ -36,6 +36,7 @@ import app.ui2.ProgressDialogFragment;
 import app.ui2.ResponseHandler;
 import app.ui2.UplineListLoader;
 import androidx.viewbinding.ViewBindings;
+import app.config.ApiConfig;
 
 
 /**
@@ -220,7 +221,7 @@ public class UpLine extends HiltUpLineFragmentBase {
 
             // GET with no body. The result type comes from UplineListLoader's type field, and
             // ResponseHandler is passed along with L() to receive it.
-            apiClient.requestTyped(Request.Method.GET, app.config.ApiConfig.UPLINE_URL, null, new UplineListLoader(this).getType())
+            apiClient.requestTyped(Request.Method.GET, ApiConfig.UPLINE_URL, null, new UplineListLoader(this).getType())
                     .observe(getViewLifecycleOwner(), new ResponseHandler(this));
             // The same view as the inflated root, returned under its layout type.
             return (LinearLayout) binding.root;

@@ -46,6 +46,7 @@ import app.ui2.WithdrawResultHandler;
 import app.ui2.WithdrawStatusObserver;
 import app.ui2.WithdrawTextWatcher;
 import app.core.AppUtil;
+import app.config.ApiConfig;
 
 /**
  * Withdrawal form screen. It loads the maximum withdrawable amount, keeps the submit button gated
@@ -182,13 +183,20 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
         var prev = getParentFragmentManager().findFragmentByTag("dialog");
         // Queue a remove op for a previous dialog fragment, if any
         if (prev != null) {
-            transaction.remove(prev);
+            var fragmentManager1 = prev.getFragmentManager();
+            // A "dialog" fragment owned by a different FragmentManager makes this method throw
+            // IllegalStateException before any request is sent.
+            if (fragmentManager1 == null || fragmentManager1 == fragmentManager) {
+                transaction.remove(prev);
+            } else {
+                throw new IllegalStateException("Cannot remove Fragment attached to a different FragmentManager. Fragment " + prev.toString() + " is already attached to a FragmentManager.");
+            }
         }
         // Create and show the dialog.
         toggleProgressDialog(true);
         // For user id "42" the URL is baseUrl + "maxwithdrawableamount/42".
         var request = new StringRequest(0,
-                app.config.ApiConfig.baseUrl + "maxwithdrawableamount/" + userId, new WithdrawResponseListener(this, fromAmountField),
+                ApiConfig.baseUrl + "maxwithdrawableamount/" + userId, new WithdrawResponseListener(this, fromAmountField),
                 new WithdrawResultHandler(this, 1)
         ) {
             @Override
@@ -242,7 +250,12 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
         var prev = getParentFragmentManager().findFragmentByTag("dialog");
         // Queue a remove op for a previous dialog fragment, if any
         if (prev != null) {
-            transaction.remove(prev);
+            var fragmentManager1 = prev.getFragmentManager();
+            if (fragmentManager1 == null || fragmentManager1 == fragmentManager) {
+                transaction.remove(prev);
+            } else {
+                throw new IllegalStateException("Cannot remove Fragment attached to a different FragmentManager. Fragment " + prev.toString() + " is already attached to a FragmentManager.");
+            }
         }
         // Prepare and send the withdrawal request
         var jsonObject = new JSONObject();
@@ -265,7 +278,7 @@ public class WithdrawFrag extends HiltWithdrawFragmentBase {
         timber.log.Timber.d(jsonObject.toString(), new Object[0]);
         toggleProgressDialog(true);
         // For user id "42" the URL is v2BaseUrl + "v2/user/42/withdraw".
-        var jsonObjectRequest = new JsonObjectRequest(1, app.config.ApiConfig.v2BaseUrl + "v2/user/" + userId + "/withdraw", jsonObject, new WithdrawResultHandler(this, 2), new WithdrawResultHandler(this, 3)
+        var jsonObjectRequest = new JsonObjectRequest(1, ApiConfig.v2BaseUrl + "v2/user/" + userId + "/withdraw", jsonObject, new WithdrawResultHandler(this, 2), new WithdrawResultHandler(this, 3)
         ) {
             @Override
             public Map<String, String> getHeaders() {

@@ -64,7 +64,7 @@ public final class SignupViewModel extends ViewModel {
             e.printStackTrace();
         }
         return session.apiClient.request(7,
-                StringConcat.joinFields(new StringBuilder(), ApiConfig.userBaseUrl, "user/email/", userId, "/updateEmail"),
+                StringConcat.concat(new StringBuilder(), ApiConfig.userBaseUrl, "user/email/", userId, "/updateEmail"),
                 object, JSONObject.class);
     }
 
@@ -83,7 +83,7 @@ public final class SignupViewModel extends ViewModel {
             e.printStackTrace();
         }
         return session.apiClient.request(2,
-                StringConcat.joinFields(new StringBuilder(), ApiConfig.userBaseUrl, "user/", userId, "/updatePassword"),
+                StringConcat.concat(new StringBuilder(), ApiConfig.userBaseUrl, "user/", userId, "/updatePassword"),
                 object, JSONObject.class);
     }
 

@@ -12,11 +12,11 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.gartazo.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The country data that sign-up, log-in by phone and the profile rest on (dial codes, flags, names). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CountryUtilTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

@@ -98,6 +98,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BinaryConnection extends BinaryConnectionHiltFragment {
     public static final int DEFAULT_STATE;
+    public static final int START_PAGE = 0;
     public FragmentTeamPlacementBinding binding;
     public ProgressDialogFragment progressDialog;
     /**

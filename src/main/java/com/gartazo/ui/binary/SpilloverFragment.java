@@ -89,6 +89,7 @@ import timber.log.Timber;
 public final class SpilloverFragment extends BaseSpilloverFragment
     implements BooleanCallback {
   public static final int $stable = 0;
+  public static final int INITIAL_PAGE = 0;
   /**
    * Zero-based page sent as pageNo. The scroll listener pre-increments it, so the field always
    * holds the last page requested.

@@ -28,6 +28,8 @@ public final class ScreenLayoutBinding implements ViewBinding {
     public final TextView tvTierTitle;
     public final TextView tvTitle;
     public final TextView tvTotal;
+    public final TextView tvBonusWithRecent;
+    public final RecyclerView recyclerView;
 
     public ScreenLayoutBinding(ConstraintLayout root, View bgPattern, View bgTier, View gradient, ImageView ivLogo, RecyclerView rvBonuses, ShapeableImageView sivBalanceUser, MaterialToolbar toolbar, TextView tvBalanceAmount, TextView tvInitials, TextView tvRecentAmount, TextView tvTierTitle, TextView tvTitle, TextView tvTotal) {
         this.root = root;
@@ -44,6 +46,8 @@ public final class ScreenLayoutBinding implements ViewBinding {
         this.tvTierTitle = tvTierTitle;
         this.tvTitle = tvTitle;
         this.tvTotal = tvTotal;
+        this.tvBonusWithRecent = tvBalanceAmount;
+        this.recyclerView = rvBonuses;
     }
 
     @Override

@@ -228,7 +228,7 @@ public final class DepositFragment extends BaseFragment {
      * True shows a new progress dialog under the "dialog" tag, and false hides the one this
      * fragment created.
      */
-    public final void showLoading(boolean z) {
+    public final void setProgressDialog(boolean z) {
         if (z) {
             FragmentManager manager = getChildFragmentManager();
             final FragmentTransaction transaction = manager.beginTransaction();

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.google.gson.JsonObject;
 
-import app.core.CoroutinesKt;
+import kotlin.ResultKt;
 
 /**
  * Observes the balance filter response and hands it, with the duration it was requested for, to
@@ -42,7 +42,7 @@ public final class BalanceFilterCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object o) {
-        CoroutinesKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         LiveData<ApiResponse<JsonObject>> data = liveData;
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
         String durationValue = duration;

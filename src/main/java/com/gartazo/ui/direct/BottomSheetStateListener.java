@@ -24,7 +24,7 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
         this.fragment = directFragment;
     }
 
-    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
+    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.c_2
     public void onStateChanged(View bottomSheet, int newState) {
         // Only three states are handled. In the state logged as expanding, the small card is shown
         // and the big one hidden; collapsing does the reverse. Any other state leaves both cards
@@ -50,7 +50,7 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
      * Slide offsets are ignored, so the cards change only when a state is reached, not during a
      * drag.
      */
-    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
+    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.c_2
     public void onSlide(View bottomSheet, float slideOffset) {
     }
 }

@@ -98,7 +98,7 @@ import kotlin.text.StringsKt;
 
 import app.core.AppUtil;
 import app.core.ApiRepository;
-import app.core.CoroutinesKt;
+import kotlin.ResultKt;
 import app.core.KeyboardInsetsListener;
 import app.core.NetworkUtils;
 import app.core.PreferencesStore;
@@ -553,7 +553,7 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
 
             @Override
             public final Object invokeSuspend(Object o) {
-                CoroutinesKt.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 // FilterAdapterSetup runs as a child of the passed scope. In onCreateView that
                 // scope is made on the main dispatcher, not taken from lifecycleScope.
                 kotlinx.coroutines.BuildersKt.async((CoroutineScope) scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterAdapterSetup(DirectFragment.this, null));
@@ -962,7 +962,7 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
 
             @Override
             public final Object invokeSuspend(Object o) {
-                CoroutinesKt.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 // The three loads start independently, so their responses can arrive in any order.
                 kotlinx.coroutines.BuildersKt.async(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RewardCountLoader(DirectFragment.this, null));

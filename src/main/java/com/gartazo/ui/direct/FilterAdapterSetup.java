@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.core.CoroutinesKt;
+import kotlin.ResultKt;
 
 /**
  * Fills the filter's two option lists: time options go in secondList and sort options in
@@ -37,7 +37,7 @@ public final class FilterAdapterSetup extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object o) {
-        CoroutinesKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         DirectFragment host = fragment;
         int defaultPage = DirectFragment.DEFAULT_PAGE;
         Objects.requireNonNull(host);

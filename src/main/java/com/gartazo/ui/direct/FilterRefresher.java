@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.core.CoroutinesKt;
+import kotlin.ResultKt;
 
 /**
  * Reloads the reward list using the fragment's page, time frame, order and max amount as they
@@ -25,14 +25,14 @@ public final class FilterRefresher extends SuspendLambda implements Function2<Ob
         // same request.
         new FilterRefresher(target = this.fragment, continuation);
         Unit unit = Unit.INSTANCE;
-        CoroutinesKt.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         DirectFragment.loadRewards(target, target.pageNo, target.timeFrame, target.sortOrder, target.maxAmountValue);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        CoroutinesKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         DirectFragment target = fragment;
         DirectFragment.loadRewards(target, target.pageNo, target.timeFrame, target.sortOrder, target.maxAmountValue);
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.core.CoroutinesKt;
+import kotlin.ResultKt;
 
 /**
  * Reloads the balance filter with an empty duration, so the request URL ends in "duration=".
@@ -22,7 +22,7 @@ public final class MemberRefresher extends SuspendLambda implements Function2<Ob
         DirectFragment target;
         new MemberRefresher(target = this.fragment, continuation);
         Unit unit = Unit.INSTANCE;
-        CoroutinesKt.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         int defaultPage = DirectFragment.DEFAULT_PAGE;
         // invoke calls getBalanceFilter itself instead of running invokeSuspend. Both paths make
         // the same request.
@@ -32,7 +32,7 @@ public final class MemberRefresher extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object o) {
-        CoroutinesKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         DirectFragment target = fragment;
         int defaultPage = DirectFragment.DEFAULT_PAGE;
         target.getBalanceFilter("");

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.google.gson.JsonObject;
 
-import app.core.CoroutinesKt;
+import kotlin.ResultKt;
 
 /**
  * Requests the total Personal_Bonus reward count for the stored user_id and passes the response to
@@ -40,7 +40,7 @@ public final class RewardCountLoader extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object o) {
-        CoroutinesKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         DirectFragment host = fragment;
         int defaultPage = DirectFragment.DEFAULT_PAGE;
         Objects.requireNonNull(host);

@@ -56,7 +56,9 @@ import app.binding.LootboxWalletItemBinding;
 
 import app.core.ApiRepository;
 import app.core.AppUtil;
-import app.core.CoroutinesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.core.PreferencesStore;
 
 import kotlin.jvm.functions.Function1;
@@ -337,7 +339,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
             // launch returns as soon as the coroutine is scheduled. This catch only sees failures
             // while launching, not errors thrown inside AvatarImageLoader.
             try {
-                CoroutinesKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new AvatarImageLoader(objectRef, this, file, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarImageLoader(objectRef, this, file, null));
             } catch (Exception e) {
                 Timber.e(e, "Compress Error");
             }
@@ -489,6 +491,10 @@ public final class AvatarFragment extends AvatarFragmentBase {
                                                                                 SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
                                                                                 if (savedStateHandle != null) {
                                                                                     // Reuse the "avatar" live data of the handle, creating and registering it if missing
+                                                                                            // If the key already holds a saved value, the
+                                                                                            // LiveData starts with it. The observer then
+                                                                                            // receives that value as soon as the view lifecycle
+                                                                                            // is active.
                                                                                     LiveData liveData = savedStateHandle.getLiveData("avatar");
                                                                                     liveData.observe(getViewLifecycleOwner(), avatarResultCallback::invoke);
                                                                                 }

@@ -57,6 +57,7 @@ public final class BattleRoyaleGallery extends BattleRoyaleGalleryBaseFragment {
      * because it is advanced before the request goes out.
      */
     public int currentPage = 1;
+    public static final int DEFAULT_VALUE = 0;
     public Integer maxPage;
     public final ArrayList<BRImagesModel> images = new ArrayList<>();
     public String selectedImage;

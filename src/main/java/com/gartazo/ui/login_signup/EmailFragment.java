@@ -65,6 +65,7 @@ public final class EmailFragment extends HiltInjectedFragment {
     public AppUtil appUtil;
 
     public static final int INITIAL_STATE = 0;
+    public static final int COMPANION_ID = 0;
 
     /**
      * Assigned in onCreateView. Every read checks for null and throws, so touching it before the

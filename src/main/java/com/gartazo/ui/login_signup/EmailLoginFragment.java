@@ -48,7 +48,6 @@ import app.login.EmailLoginClickListener;
 import app.login.EmailLoginListener;
 import app.login.EmailLoginObserver;
 import app.login.HiltFragmentBase;
-import app.listeners.ParamStringBuilder;
 
 import java.util.List;
 
@@ -64,6 +63,7 @@ import androidx.navigation.NavArgsLazy;
  */
 public final class EmailLoginFragment extends HiltFragmentBase implements LanguageCallback {
     public static final int DEFAULT_VALUE = 0;
+    public static final int COMPANION_ID = 0;
     public AppDatabase appDatabase;
 
     @Inject
@@ -130,28 +130,28 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
         TranslatedTextAppender.appendValue(getAppUtil(), "LANG_Data", "LANG_VNO", sb, "\",\n            \"backOfficeEnabled\":\"");
         sb.append((Object) getPrefManager().getStringValue("URL", "back_office"));
         sb.append("\",\n            \"socketURL\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "URL", "gameSocketUrl", sb, "\",\n            \"gameReader\": \"");
+        PrefAppendHelper.appendValue(getPrefManager(), "URL", "gameSocketUrl", sb, "\",\n            \"gameReader\": \"");
         sb.append((Object) getPrefManager().getStringValue("URL", "gameReader"));
         sb.append("\",\n            \"gameWriter\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "URL", "Game_BASE_url", sb, "\",\n            \"affiliateReader\": \"");
+        PrefAppendHelper.appendValue(getPrefManager(), "URL", "Game_BASE_url", sb, "\",\n            \"affiliateReader\": \"");
         sb.append((Object) getPrefManager().getStringValue("URL", "READ_BASE"));
         sb.append("\",\n            \"affiliateWriter\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "URL", "WRITE_BASE", sb, "\",\n            \"currentLanguage\": \"");
+        PrefAppendHelper.appendValue(getPrefManager(), "URL", "WRITE_BASE", sb, "\",\n            \"currentLanguage\": \"");
         sb.append((Object) getPrefManager().getStringValue("User_ID", "gameLang"));
         sb.append("\",\n            \"member-id\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "member", sb, "\",\n            \"userId\": \"");
+        PrefAppendHelper.appendValue(getPrefManager(), "User_ID", "member", sb, "\",\n            \"userId\": \"");
         sb.append((Object) getPrefManager().getStringValue("User_ID", "user_id"));
         sb.append("\",\n            \"langListVersion\": \"");
         TranslatedTextAppender.appendValue(getAppUtil(), "LANG_Data", "langListingVno", sb, "\",\n            \"userAvatar\": \"");
         sb.append((Object) getPrefManager().getStringValue("User_ID", "imageUrl"));
         sb.append("\",\n            \"userName\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "userName", sb, "\",\n             \"isLoggingEnabled\": \"");
+        PrefAppendHelper.appendValue(getPrefManager(), "User_ID", "userName", sb, "\",\n             \"isLoggingEnabled\": \"");
         sb.append((Object) getPrefManager().getStringValue("game_log", "isLoggingEnabled"));
         sb.append("\",\n                  \"sendLogsToServer\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "game_log", "sendLogsToServer", sb, "\",\n                     \"saveLogsToFile\": \"");
+        PrefAppendHelper.appendValue(getPrefManager(), "game_log", "sendLogsToServer", sb, "\",\n                     \"saveLogsToFile\": \"");
         sb.append((Object) getPrefManager().getStringValue("game_log", "saveLogsToFile"));
         sb.append("\",\n                        \"UUID\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "uuid", "uuid", sb, "\", \n                          \"pwaURL\": \"");
+        PrefAppendHelper.appendValue(getPrefManager(), "uuid", "uuid", sb, "\", \n                          \"pwaURL\": \"");
         // parseBoolean treats null, or anything other than "true" in any case, as false. That
         // makes isNewUser "0" unless the stored value is "true".
         String userValues = sb.append((Object) getPrefManager().getStringValue("URL", "PWA")).append("\",\n            \"isNewUser\": \"").append(
@@ -335,8 +335,12 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
 
     @Override
     public void onLanguagesLoaded(String languageKey, List<LanguageModel> languages) {
+        onLanguageChanged(languageKey, languages);
+    }
+
+    public void onLanguageChanged(String languageKey, List<LanguageModel> languages) {
         // Uses the interface's default language handling unchanged.
-        LanguageCallback.LanguageCallbackDefaults.onLanguagesLoaded(this, languageKey, languages);
+        LanguageCallback.LanguageCallbackDefaults.onLanguageChanged(this, languageKey, languages);
     }
 
     @Override

@@ -79,7 +79,9 @@ import app.config2.AppConfigLoader;
 import app.language2.LanguageCallback;
 import app.core.AppUtil;
 import app.core.ApiRepository;
-import app.core.CoroutinesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.core.NetworkUtils;
 import app.core.PreferencesStore;
 
@@ -1441,7 +1443,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                         ObjectRef<LanguageModel> ref = new ObjectRef<>();
                         // The job keeps this fragment, userModel and ref reachable until it
                         // finishes.
-                        Job job = CoroutinesKt.launch(GlobalScope.INSTANCE, null, null, new VerifySocialCoroutine(ref, this, userModel, null), 3, null);
+                        Job job = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifySocialCoroutine(ref, this, userModel, null));
 
                         // Stores the looked-up language name and code once the lookup has finished.
                         final class LanguageFallbackHandler extends Lambda implements Function1 {

@@ -1,7 +1,6 @@
 package com.gartazo.ui.login_signup;
 
 
-import app.listeners.ParamStringBuilder;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -43,7 +42,6 @@ import app.login.NameProfileObserver;
 import app.core.AppUtil;
 import app.core.PreferencesStore;
 import app.binding.ScreenLayoutBinding;
-import app.listeners.TranslatedTextAppender;
 import app.listeners.FragmentDialogHelper;
 import app.ui2.ProgressDialogFragment;
 
@@ -176,31 +174,31 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
         builder.append("\",\n            \"device-Type\": \"ANDROID\",\n            \"deviceToken\": \"");
         builder.append(deviceToken);
         builder.append("\",\n            \"langVersion\": \"");
-        TranslatedTextAppender.append(getAppUtil(), "LANG_Data", "LANG_VNO", builder, "\",\n            \"backOfficeEnabled\":\"");
+        AppUtilPrefAppender.append(getAppUtil(), "LANG_Data", "LANG_VNO", builder, "\",\n            \"backOfficeEnabled\":\"");
         builder.append(getPrefManager().getValue("URL", "back_office"));
         builder.append("\",\n            \"socketURL\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "URL", "gameSocketUrl", builder, "\",\n            \"gameReader\": \"");
+        PrefAppendHelper.append(getPrefManager(), "URL", "gameSocketUrl", builder, "\",\n            \"gameReader\": \"");
         builder.append(getPrefManager().getValue("URL", "gameReader"));
         builder.append("\",\n            \"gameWriter\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "URL", "Game_BASE_url", builder, "\",\n            \"affiliateReader\": \"");
+        PrefAppendHelper.append(getPrefManager(), "URL", "Game_BASE_url", builder, "\",\n            \"affiliateReader\": \"");
         builder.append(getPrefManager().getValue("URL", "READ_BASE"));
         builder.append("\",\n            \"affiliateWriter\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "URL", "WRITE_BASE", builder, "\",\n            \"currentLanguage\": \"");
+        PrefAppendHelper.append(getPrefManager(), "URL", "WRITE_BASE", builder, "\",\n            \"currentLanguage\": \"");
         builder.append(getPrefManager().getValue("User_ID", "gameLang"));
         builder.append("\",\n            \"member-id\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "member", builder, "\",\n             \"userId\": \"");
+        PrefAppendHelper.append(getPrefManager(), "User_ID", "member", builder, "\",\n             \"userId\": \"");
         builder.append(getPrefManager().getValue("User_ID", "user_id"));
         builder.append("\",\n            \"userAvatar\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "imageUrl", builder, "\",\n            \"langListVersion\": \"");
+        PrefAppendHelper.append(getPrefManager(), "User_ID", "imageUrl", builder, "\",\n            \"langListVersion\": \"");
         builder.append(getAppUtil().getPref("LANG_Data", "langListingVno"));
         builder.append("\",\n            \"userName\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "userName", builder, "\",\n             \"isLoggingEnabled\": \"");
+        PrefAppendHelper.append(getPrefManager(), "User_ID", "userName", builder, "\",\n             \"isLoggingEnabled\": \"");
         builder.append(getPrefManager().getValue("game_log", "isLoggingEnabled"));
         builder.append("\",\n                  \"sendLogsToServer\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "game_log", "sendLogsToServer", builder, "\",\n                     \"saveLogsToFile\": \"");
+        PrefAppendHelper.append(getPrefManager(), "game_log", "sendLogsToServer", builder, "\",\n                     \"saveLogsToFile\": \"");
         builder.append(getPrefManager().getValue("game_log", "saveLogsToFile"));
         builder.append("\",\n                      \"pwaURL\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "URL", "PWA", builder, "\",\n                        \"UUID\": \"");
+        PrefAppendHelper.append(getPrefManager(), "URL", "PWA", builder, "\",\n                        \"UUID\": \"");
         // parseBoolean maps only "true" (any case) to "1". A null, missing or any other stored
         // value gives "0".
         String userValues = builder.append(getPrefManager().getValue("uuid", "uuid")).append("\",  \n            \"isNewUser\": \"")

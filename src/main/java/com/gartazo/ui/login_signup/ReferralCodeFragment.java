@@ -123,6 +123,7 @@ public final class ReferralCodeFragment
     // The names the listeners read the same flag under.
     public static final int classInit = DEFAULT_FLAG;
     public static final int DEFAULT_STATE = DEFAULT_FLAG;
+    public static final int COMPANION_ID = 0;
 
     /**
      * Every owner supplier returns this fragment, so all three view models live in the fragment's

@@ -78,7 +78,6 @@ import app.login.RegistrationClickListener;
 import app.login.RegistrationFragmentDirections;
 import app.login.RegistrationObserver;
 
-import app.listeners.ParamStringBuilder;
 
 import com.android.volley.RequestQueue;
 
@@ -111,6 +110,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
      * Always 0, assigned once in the static initializer.
      */
     public static final int DEFAULT_FLAG;
+    public static final int COMPANION_ID = 0;
 
     /**
      * Assigned in W; every read re-checks it and throws UninitializedPropertyAccessException
@@ -911,29 +911,29 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
                     TranslatedTextAppender.appendTranslation(getAppUtil(), "LANG_Data", "LANG_VNO", sb, "\",\n            \"backOfficeEnabled\":\"");
                     sb.append(getPrefManager().getValue("URL", "back_office"));
                     sb.append("\",\n            \"socketURL\": \"");
-                    ParamStringBuilder.appendParam(getPrefManager(), "URL", "gameSocketUrl", sb, "\",\n            \"gameReader\": \"");
+                    PrefAppendHelper.appendPreference(getPrefManager(), "URL", "gameSocketUrl", sb, "\",\n            \"gameReader\": \"");
                     sb.append(getPrefManager().getValue("URL", "gameReader"));
                     sb.append("\",\n            \"gameWriter\": \"");
-                    ParamStringBuilder.appendParam(getPrefManager(), "URL", "Game_BASE_url", sb, "\",\n            \"affiliateReader\": \"");
+                    PrefAppendHelper.appendPreference(getPrefManager(), "URL", "Game_BASE_url", sb, "\",\n            \"affiliateReader\": \"");
                     sb.append(getPrefManager().getValue("URL", "READ_BASE"));
                     sb.append("\",\n            \"affiliateWriter\": \"");
-                    ParamStringBuilder.appendParam(getPrefManager(), "URL", "WRITE_BASE", sb, "\",\n          \"currentLanguage\": \"");
+                    PrefAppendHelper.appendPreference(getPrefManager(), "URL", "WRITE_BASE", sb, "\",\n          \"currentLanguage\": \"");
                     sb.append(getPrefManager().getValue("User_ID", "gameLang"));
                     sb.append("\",\n            \"member-id\": \"");
-                    ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "member", sb, "\",\n             \"pwaURL\": \"");
+                    PrefAppendHelper.appendPreference(getPrefManager(), "User_ID", "member", sb, "\",\n             \"pwaURL\": \"");
                     sb.append(getPrefManager().getValue("URL", "PWA"));
                     sb.append("\",\n             \"userId\": \"");
-                    ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "user_id", sb, "\",\n            \"userAvatar\": \"");
+                    PrefAppendHelper.appendPreference(getPrefManager(), "User_ID", "user_id", sb, "\",\n            \"userAvatar\": \"");
                     sb.append(getPrefManager().getValue("User_ID", "imageUrl"));
                     sb.append("\",\n            \"langListVersion\": \"");
                     TranslatedTextAppender.appendTranslation(getAppUtil(), "LANG_Data", "langListingVno", sb, "\",\n            \"userName\": \"");
                     sb.append(getPrefManager().getValue("User_ID", "userName"));
                     sb.append("\",\n             \"isLoggingEnabled\": \"");
-                    ParamStringBuilder.appendParam(getPrefManager(), "game_log", "isLoggingEnabled", sb,
+                    PrefAppendHelper.appendPreference(getPrefManager(), "game_log", "isLoggingEnabled", sb,
                             "\",\n                  \"sendLogsToServer\": \"");
                     sb.append(getPrefManager().getValue("game_log", "sendLogsToServer"));
                     sb.append("\",\n                     \"saveLogsToFile\": \"");
-                    ParamStringBuilder.appendParam(getPrefManager(), "game_log", "saveLogsToFile", sb, "\",\n                        \"UUID\": \"");
+                    PrefAppendHelper.appendPreference(getPrefManager(), "game_log", "saveLogsToFile", sb, "\",\n                        \"UUID\": \"");
                     String userValues = sb.append(getPrefManager().getValue("uuid", "uuid"))
                             .append("\",  \n            \"isNewUser\": \"")
                             .append(Boolean.parseBoolean(getPrefManager().getValue("User_ID", "isNewUser")) ? "1" : "0")

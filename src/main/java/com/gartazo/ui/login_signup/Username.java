@@ -15,7 +15,6 @@ import app.login.UsernameObserver;
 import app.team.callbacks.FocusChangeListener;
 import app.ui2.ProgressDialogFragment;
 
-import app.listeners.ParamStringBuilder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -62,6 +61,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class Username extends UsernameFragmentBase {
     public static final int INITIAL_STATE = 0;
+    public static final int COMPANION_ID = 0;
 
     public AppUtil appUtil;
     public ProgressDialogFragment dialogFragment;
@@ -170,6 +170,11 @@ public final class Username extends UsernameFragmentBase {
 
 
 
+    // Starts the game screen for a new user, under the name UsernameObserver uses.
+    public final void startNewUserFlow() {
+        startActivity(buildUnityIntent());
+    }
+
     /**
      * Records "GAME" as lastOpened in game_log before building the launch data.
      */
@@ -192,28 +197,28 @@ public final class Username extends UsernameFragmentBase {
         TranslatedTextAppender.append(getAppUtil(), "LANG_Data", "LANG_VNO", builder, "\",\n            \"backOfficeEnabled\":\"");
         builder.append(getPrefManager().getStringValue("URL", "back_office"));
         builder.append("\",\n            \"socketURL\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "URL", "gameSocketUrl", builder, "\",\n            \"gameReader\": \"");
+        PrefAppendHelper.append(getPrefManager(), "URL", "gameSocketUrl", builder, "\",\n            \"gameReader\": \"");
         builder.append(getPrefManager().getStringValue("URL", "gameReader"));
         builder.append("\",\n            \"gameWriter\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "URL", "Game_BASE_url", builder, "\",\n            \"affiliateReader\": \"");
+        PrefAppendHelper.append(getPrefManager(), "URL", "Game_BASE_url", builder, "\",\n            \"affiliateReader\": \"");
         builder.append(getPrefManager().getStringValue("URL", "READ_BASE"));
         builder.append("\",\n            \"affiliateWriter\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "URL", "WRITE_BASE", builder, "\",\n            \"currentLanguage\": \"");
+        PrefAppendHelper.append(getPrefManager(), "URL", "WRITE_BASE", builder, "\",\n            \"currentLanguage\": \"");
         builder.append(getPrefManager().getStringValue("User_ID", "gameLang"));
         builder.append("\",\n            \"member-id\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "member", builder, "\",\n             \"pwaURL\": \"");
+        PrefAppendHelper.append(getPrefManager(), "User_ID", "member", builder, "\",\n             \"pwaURL\": \"");
         builder.append(getPrefManager().getStringValue("URL", "PWA"));
         builder.append("\",\n             \"userId\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "user_id", builder, "\",\n            \"langListVersion\": \"");
+        PrefAppendHelper.append(getPrefManager(), "User_ID", "user_id", builder, "\",\n            \"langListVersion\": \"");
         builder.append(getAppUtil().getPref("LANG_Data", "langListingVno"));
         builder.append("\",\n            \"userAvatar\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "imageUrl", builder, "\",\n            \"userName\": \"");
+        PrefAppendHelper.append(getPrefManager(), "User_ID", "imageUrl", builder, "\",\n            \"userName\": \"");
         builder.append(getPrefManager().getStringValue("User_ID", "userName"));
         builder.append("\",\n             \"isLoggingEnabled\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "game_log", "isLoggingEnabled", builder, "\",\n                  \"sendLogsToServer\": \"");
+        PrefAppendHelper.append(getPrefManager(), "game_log", "isLoggingEnabled", builder, "\",\n                  \"sendLogsToServer\": \"");
         builder.append(getPrefManager().getStringValue("game_log", "sendLogsToServer"));
         builder.append("\",\n                     \"saveLogsToFile\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "game_log", "saveLogsToFile", builder, "\",\n                        \"UUID\": \"");
+        PrefAppendHelper.append(getPrefManager(), "game_log", "saveLogsToFile", builder, "\",\n                        \"UUID\": \"");
         // parseBoolean gives true only for "true" in any letter case. "TRUE" becomes "1", while
         // "yes" or null become "0".
         String userData = builder.append(getPrefManager().getStringValue("uuid", "uuid")).append("\",  \n            \"isNewUser\": \"")

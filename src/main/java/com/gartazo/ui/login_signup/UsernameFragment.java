@@ -30,7 +30,6 @@ import app.team.callbacks.FocusChangeListener;
 import app.binding.DetailScreenBinding;
 import app.ui2.ProgressDialogFragment;
 import kotlin.jvm.functions.Function0;
-import app.listeners.TranslatedTextAppender;
 import app.listeners.FragmentDialogHelper;
 import app.twofa.CoroutineUtilsKt;
 import kotlin.Lazy;
@@ -43,11 +42,10 @@ import app.login.UsernameInputFilter;
 import app.login.UsernameObserver2;
 import app.login.UsernameTextHelper;
 import androidx.navigation.ui.NavigationUI;
-import app.listeners.ParamStringBuilder;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.text.Charsets;
 import app.core.AppUtil;
-import app.core.CoroutinesKt;
+import kotlin.io.TextStreamsKt;
 import app.core.PreferencesStore;
 import androidx.viewbinding.ViewBindings;
 
@@ -79,6 +77,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
     // Flags the listeners read when they start; both are 0.
     public static final int DEFAULT_STATE = 0;
     public static final int classInit = 0;
+    public static final int COMPANION_ID = 0;
 
     /**
      * Holds the progress dialog shown by toggleProgressDialog(true). It is cleared when that
@@ -232,31 +231,31 @@ public final class UsernameFragment extends UsernameBaseFragment {
         builder.append("\",\n            \"langVersion\": \"");
         // Each helper call ends with the suffix that opens the next key. The append that follows
         // must supply that key's value, so a suffix and the next append have to be moved together.
-        TranslatedTextAppender.appendPref(getAppUtil(), "LANG_Data", "LANG_VNO", builder, "\",\n            \"backOfficeEnabled\":\"");
+        AppUtilAppendHelper.appendPref(getAppUtil(), "LANG_Data", "LANG_VNO", builder, "\",\n            \"backOfficeEnabled\":\"");
         builder.append((Object) getPrefManager().read("URL", "back_office"));
         builder.append("\",\n            \"socketURL\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "URL", "gameSocketUrl", builder, "\",\n            \"gameReader\": \"");
+        PrefAppendHelper.appendPref(getPrefManager(), "URL", "gameSocketUrl", builder, "\",\n            \"gameReader\": \"");
         builder.append((Object) getPrefManager().read("URL", "gameReader"));
         builder.append("\",\n            \"gameWriter\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "URL", "Game_BASE_url", builder, "\",\n            \"affiliateReader\": \"");
+        PrefAppendHelper.appendPref(getPrefManager(), "URL", "Game_BASE_url", builder, "\",\n            \"affiliateReader\": \"");
         builder.append((Object) getPrefManager().read("URL", "READ_BASE"));
         builder.append("\",\n            \"affiliateWriter\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "URL", "WRITE_BASE", builder, "\",\n            \"currentLanguage\": \"");
+        PrefAppendHelper.appendPref(getPrefManager(), "URL", "WRITE_BASE", builder, "\",\n            \"currentLanguage\": \"");
         builder.append((Object) getPrefManager().read("User_ID", "gameLang"));
         builder.append("\",\n            \"member-id\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "member", builder, "\",\n            \"userId\": \"");
+        PrefAppendHelper.appendPref(getPrefManager(), "User_ID", "member", builder, "\",\n            \"userId\": \"");
         builder.append((Object) getPrefManager().read("User_ID", "user_id"));
         builder.append("\",\n            \"langListVersion\": \"");
-        TranslatedTextAppender.appendPref(getAppUtil(), "LANG_Data", "langListingVno", builder, "\",\n            \"userAvatar\": \"");
+        AppUtilAppendHelper.appendPref(getAppUtil(), "LANG_Data", "langListingVno", builder, "\",\n            \"userAvatar\": \"");
         builder.append((Object) getPrefManager().read("User_ID", "imageUrl"));
         builder.append("\",\n            \"userName\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "userName", builder, "\",\n             \"isLoggingEnabled\": \"");
+        PrefAppendHelper.appendPref(getPrefManager(), "User_ID", "userName", builder, "\",\n             \"isLoggingEnabled\": \"");
         builder.append((Object) getPrefManager().read("game_log", "isLoggingEnabled"));
         builder.append("\",\n                  \"sendLogsToServer\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "game_log", "sendLogsToServer", builder, "\",\n                     \"saveLogsToFile\": \"");
+        PrefAppendHelper.appendPref(getPrefManager(), "game_log", "sendLogsToServer", builder, "\",\n                     \"saveLogsToFile\": \"");
         builder.append((Object) getPrefManager().read("game_log", "saveLogsToFile"));
         builder.append("\",\n                        \"UUID\": \"");
-        ParamStringBuilder.appendParam(getPrefManager(), "uuid", "uuid", builder, "\",  \n                         \"pwaURL\": \"");
+        PrefAppendHelper.appendPref(getPrefManager(), "uuid", "uuid", builder, "\",  \n                         \"pwaURL\": \"");
         builder.append((Object) getPrefManager().read("URL", "PWA"));
         builder.append("\",\n            \"isNewUser\": \"");
         // isNewUser is sent as "1" only when the stored value parses as true; a missing or other
@@ -614,7 +613,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStreamOpenRawResource, Charsets.UTF_8), 8192);
             String text;
             try {
-                text = CoroutinesKt.readAll(bufferedReader);
+                text = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable t) {
                 CoroutineUtilsKt.closeFinally(bufferedReader, t);
                 throw t;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import app.core.CoroutinesKt;
+import kotlin.ResultKt;
 
 /**
  * Background lookup started by LoginFragment.handleLoginResponse. It loads the LanguageModel for
@@ -39,7 +39,7 @@ public final class VerifySocialCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows when obj carries a failure, before any lookup.
-        CoroutinesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A null getAppLang() throws here and leaves $lang.element unset, so the handler stores
         // English and "en".
         this.$lang.element = this.this$0.getDatabase().languageDao().getLanguage(this.$userModel.getAppLang().toString());

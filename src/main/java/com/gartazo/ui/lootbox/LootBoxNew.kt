@@ -1775,6 +1775,12 @@ class LootBoxNew : HiltFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        /** The same index under the name LootBoxResponseObserver reads. */
+        const val `$stable` = DEFAULT_INDEX
+
+        /** Static form of saveDownloadedFile, as LootBoxResponseObserver calls it. */
+        @JvmStatic
+        fun saveDownloadedFile(fragment: LootBoxNew, response: String, fileName: String) = fragment.saveDownloadedFile(response, fileName)
     }
 
 }

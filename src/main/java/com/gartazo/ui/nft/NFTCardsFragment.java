@@ -57,7 +57,6 @@ import app.ui2.ProgressDialogFragment;
 
 import app.core.ApiRepository;
 import app.core.AppUtil;
-import app.core.CoroutinesKt;
 import app.core.PreferencesStore;
 
 

@@ -64,7 +64,6 @@ import app.core.AppUtil
 import app.core.PreferencesStore
 import java.util.Locale
 import javax.inject.Inject
-import kotlin.jvm.internal.Ref
 
 /**
  * Profile settings screen covering personal details, password change, payout wallet, security,
@@ -77,12 +76,18 @@ class BlackProfileFragment : TransferEditEntryPoint() {
     lateinit var callbackManager: CallbackManager
     lateinit var googleSignInClient: BeginSignInRequest
     lateinit var clipboardManager: ClipboardManager
+    /** The same clipboard service, under the name ProfileActionClickListener reads. */
+    @JvmField
+    var myClipboard: ClipboardManager? = null
     lateinit var binding: FragmentBlackProfileBinding
     lateinit var settingsResponse: SettingsResponse
     @JvmField
     var verificationDialog: ProgressDialogFragment? = null
     @JvmField
     var phoneNumber: String? = null
+    @JvmField
+    var countryCode: String? = null
+    /** The country id ProfileObserver and ResponseObserver send; ProfileCallbacks sets it with countryCode. */
     @JvmField
     var countryId: String? = null
     @JvmField
@@ -137,6 +142,7 @@ class BlackProfileFragment : TransferEditEntryPoint() {
 
         clipboardManager =
             requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        myClipboard = clipboardManager
 
         val displayMetrics = DisplayMetrics()
         requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
@@ -899,8 +905,8 @@ class BlackProfileFragment : TransferEditEntryPoint() {
                     viewLifecycleOwner,
                     ResponseObserver(
                         this,
-                        Ref.BooleanRef().apply { element = phoneChanged },
-                        Ref.BooleanRef().apply { element = emailChanged }
+                        phoneChanged,
+                        emailChanged
                     )
                 )
 

@@ -1,6 +1,7 @@
 package com.gartazo.ui.transfer;
 
 
+import app.config.ApiConfig;
 import kotlin.jvm.internal.Reflection;
 
 import timber.log.Timber;
@@ -110,6 +111,8 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
      * Both managers are created in onCreateView. Reading layoutManagerSearch through its getter
      * before then throws.
      */
+    public LinearLayoutManager layoutManagerFriends;
+    /** The same manager as layoutManagerFriends, under the name the listeners read. */
     public LinearLayoutManager layoutManagerMembers;
     public LinearLayoutManager layoutManagerSearch;
     public AppUtil appUtil;
@@ -337,7 +340,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
      */
     public final void loadBalance(boolean fromPullRefresh) {
         String userId = requireContext().getApplicationContext().getSharedPreferences("User_ID", 0).getString("user_id", "");
-        getNetworkUtils().requestObject(0, app.config.ApiConfig.BASE_URL + "newbalance/" + userId, null, JsonObject.class)
+        getNetworkUtils().requestObject(0, ApiConfig.BASE_URL + "newbalance/" + userId, null, JsonObject.class)
                 .observe(getViewLifecycleOwner(), new ResponseObserver(this, fromPullRefresh));
     }
 
@@ -365,7 +368,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
      * observers.
      */
     public final void loadDirectMembers() {
-        getNetworkUtils().requestObject(0, new StringBuilder().append(app.config.ApiConfig.BASE_URL)
+        getNetworkUtils().requestObject(0, new StringBuilder().append(ApiConfig.BASE_URL)
                         .append("member/getdirectmemebrs?pageNo=").append(memberPageNo).append("&limit=5").toString(),
                 null, TransferMemberResponse.class).observe(getViewLifecycleOwner(), new FriendsResponseObserver(this, 0));
     }
@@ -416,7 +419,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
         }
         // Unlike loadDirectMembers, which puts its page in the URL, the search sends its
         // parameters in the body. The reply goes to ApiResponseObserver with tag 2.
-        getNetworkUtils().requestObject(1, Intrinsics.stringPlus(app.config.ApiConfig.BASE_URL, "member/searchmemberbyreferralcode"),
+        getNetworkUtils().requestObject(1, Intrinsics.stringPlus(ApiConfig.BASE_URL, "member/searchmemberbyreferralcode"),
                 requestData, TransferMemberResponse.class).observe(getViewLifecycleOwner(), new FriendsResponseObserver(this, 2));
     }
 
@@ -1056,7 +1059,8 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
                                                                                                 // LinearLayoutManager.VERTICAL, and not reversed.
                                                                                                 // getLayoutManagerSearch throws until this line has
                                                                                                 // run.
-                                                                                                this.layoutManagerMembers = new LinearLayoutManager(getContext(), 1, false);
+                                                                                                this.layoutManagerFriends = new LinearLayoutManager(getContext(), 1, false);
+                                                                                                this.layoutManagerMembers = this.layoutManagerFriends;
                                                                                                 this.layoutManagerSearch = new LinearLayoutManager(getContext(), 1, false);
                                                                                                 ScreenBinding screenBinding28 = this.binding;
                                                                                                 if (screenBinding28 == null) {

@@ -1,5 +1,6 @@
 package com.gartazo.ui.transfer;
 
+import app.config.ApiConfig;
 import app.binding.ActivateMiniwalletBinding;
 
 import kotlin.jvm.internal.Reflection;
@@ -183,7 +184,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
      * false, both are sent as empty strings.
      */
     public final void submitTransfer(boolean verified) {
-        String url = app.config.ApiConfig.baseUrl + "v3/user/" + this.getAppUtil().getPref("User_ID", "user_id") + "/transfer";
+        String url = ApiConfig.baseUrl + "v3/user/" + this.getAppUtil().getPref("User_ID", "user_id") + "/transfer";
 
         try {
             JSONObject body = new JSONObject();
@@ -271,7 +272,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
                                                         }
                                                         // Styled before its text and click listener are set
                                                         // further down.
-                                                        appUtil.applyNavBarBottomMargin((MaterialButton) binding.btnTransfer);
+                                                        appUtil.styleButton((MaterialButton) binding.btnTransfer);
 
                                                         binding = this.binding;
                                                         if (binding == null) {
@@ -355,7 +356,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
                                                                 }
                                                             }
 
-                                                            initialsView.setText(initialsUtil.getNameInitials(displayName, null));
+                                                            initialsView.setText(initialsUtil.getInitials(displayName, null));
                                                         } else {
                                                             // Bound to the context, not to this fragment, so the
                                                             // load does not follow the fragment's lifecycle.

@@ -1,5 +1,6 @@
 package com.gartazo.ui.transfer;
 
+import app.config.ApiConfig;
 import app.binding.ScreenLayoutBinding;
 
 import kotlin.jvm.internal.Reflection;
@@ -275,7 +276,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                    throw null;
                                                 }
 
-                                                util.applyStatusBarTopMargin((MaterialToolbar)toolbarBinding.toolbar);
+                                                util.applyToolbarInsets((MaterialToolbar)toolbarBinding.toolbar);
                                              }
 
                                              viewBinding = this.binding;
@@ -317,7 +318,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
                                                 // The URL is BASE_URL followed by "newbalance/",
                                                 // with the user lookup value added by LookupAppender
                                                 // from the "User_ID" preferences.
-                                                StringBuilder builder = new StringBuilder().append(app.config.ApiConfig.BASE_URL).append("newbalance/");
+                                                StringBuilder builder = new StringBuilder().append(ApiConfig.BASE_URL).append("newbalance/");
                                                 String url = LookupAppender.appendLookup(this.getAppUtil(), "User_ID", "user_id", builder);
                                                 ResponseHandler resp = new ResponseHandler(url, this);
                                                 CallbackDispatcher err = new CallbackDispatcher(this);

@@ -73,6 +73,8 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
     public RequestQueue requestQueue;
 
     public TwoFaStatus origin;
+    // origin under the name TwofaResponseHandler reads; set together with it.
+    public TwoFaStatus currentStatus;
 
     public String medium, section;
     public AppUtil appUtil;
@@ -238,6 +240,7 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
                                                                 // null origin falls through to the generic verifyOtp
                                                                 // call.
                                                                 origin = (TwoFaStatus) requireArguments().getSerializable("origin");
+                                                                currentStatus = origin;
                                                                 medium = requireArguments().getString("medium");
                                                                 section = requireArguments().getString("section");
                                                                 requireArguments().getString("credential");
@@ -427,6 +430,14 @@ public final class NewTwofaVerification extends NewTwofaFragmentBase {
 
     public AppUtil getHelper() {
         return getAppUtil();
+    }
+
+    public PreferencesStore sessionManager() {
+        return getPrefStore();
+    }
+
+    public AffiliateItemBinding binding() {
+        return getBinding();
     }
 
     // TwofaApiCallback's name for a token fetch that failed or gave no token: only logged.

@@ -72,6 +72,7 @@ import kotlin.jvm.internal.Reflection;
 
 public final class OnBoardingTwoFa extends OnBoardingTwofaFragmentBase implements LanguageCallback {
     public static final int DEFAULT_INDEX = 0;
+    public static final int CLASS_INIT = 0;
     public final Lazy twoFaViewModel;
     public TwoFaStatus twoFaStatus;
     public String medium, section;
@@ -433,6 +434,10 @@ public final class OnBoardingTwoFa extends OnBoardingTwofaFragmentBase implement
 
     @Override
     public void onCancel() {
+        onARButtonClicked();
+    }
+
+    public void onARButtonClicked() {
         // launchGame() already starts the game activity itself
         if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser"))) {
             launchGame();

@@ -79,6 +79,7 @@ import kotlin.jvm.internal.Reflection;
  * A simple {@link Fragment} subclass.
  */
 public final class TwoFaVerification extends TwoFaVerificationFragmentBase implements LanguageCallback {
+    public static final int CLASS_INIT = 0;
     public String medium;
     public CountDownTimer countDownTimer;
     public TwoFaStatus status;
@@ -98,6 +99,9 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
     public final Lazy twoFaViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new ActivityViewModelStoreProvider(this), null, new ActivityViewModelFactoryProvider(this));
     public final Lazy loginViewModel$delegate;
     public final Lazy settingsViewModel$delegate;
+    // The same lazy view models under the names TwoFaObserver reads.
+    public final Lazy loginViewModel;
+    public final Lazy settingsViewModel;
 
 
 
@@ -110,6 +114,8 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
         // ParentFragmentProvider returns this same fragment, so this model is also kept in this
         // fragment's own store.
         settingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ParentViewModelStoreProvider(parentFragmentProvider), null, null);
+        loginViewModel = loginViewModel$delegate;
+        settingsViewModel = settingsViewModel$delegate;
     }
 
     public final void requestOtp(boolean isResend) {

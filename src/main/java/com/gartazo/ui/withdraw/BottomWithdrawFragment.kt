@@ -44,7 +44,10 @@ class BottomWithdrawFragment : BaseBottomWithdrawFragment() {
     var withdrawAmount: Double = 0.0
     @JvmField
     var maxWithdrawable: Double = 0.0
-    lateinit var myClipboard: ClipboardManager
+    lateinit var clipboardManager: ClipboardManager
+    /** The same clipboard service, under the name the withdraw click listeners read. */
+    @JvmField
+    var myClipboard: ClipboardManager? = null
     var progressDialog: ProgressDialogFragment? = null
     lateinit var networkUtils: ApiRepository
     lateinit var appUtil: AppUtil
@@ -62,16 +65,16 @@ class BottomWithdrawFragment : BaseBottomWithdrawFragment() {
      * Rebuilds every localized label and hint, both at creation and in e0.
      */
     fun refreshLabels() {
-        TextViewFormatHelper.formatInto(arrayOf<Any?>(appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw), appUtil.getLocalizedString("Amount", R.string.Amount)), 2, "%s %s", "format(format, *args)", binding.thirdLabel)
-        binding.secondLabel.text = appUtil.getLocalizedString("Max", R.string.Max)
+        TextViewFormatHelper.formatInto(arrayOf<Any?>(appUtil.localized("WITHDRAW", R.string.Withdraw), appUtil.localized("Amount", R.string.Amount)), 2, "%s %s", "format(format, *args)", binding.thirdLabel)
+        binding.secondLabel.text = appUtil.localized("Max", R.string.Max)
         TextViewFormatHelper.formatInto(arrayOf<Any?>(getString(R.string.xrp), appUtil.getLocalizedString("RECIPIENT", R.string.recipient), appUtil.getLocalizedString("Address", R.string.Address)), 3, "%s %s %s", "format(format, *args)", binding.fourthLabel)
-        (binding.fourthView as TextInputEditText).hint = appUtil.toHint(appUtil.getLocalizedString("ENTER_WALLET_ADDRESS", R.string.enter_wallet_address))
-        (binding.thirdView as TextInputEditText).hint = appUtil.toHint(appUtil.getLocalizedString("ENTER_DESTINATION_TAG", R.string.enter_destination_tag))
+        (binding.fourthView as TextInputEditText).hint = appUtil.toHint(appUtil.localized("ENTER_WALLET_ADDRESS", R.string.enter_wallet_address))
+        (binding.thirdView as TextInputEditText).hint = appUtil.toHint(appUtil.localized("ENTER_DESTINATION_TAG", R.string.enter_destination_tag))
         // The label follows the current enabled state: CONTINUE when enabled, WITHDRAW otherwise.
-        val continueText = if (binding.firstView.isEnabled)  appUtil.getLocalizedString("CONTINUE", R.string.continue1) else  appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw)
-        binding.firstView.text = appUtil.toTitleCase(continueText)
-        binding.shapeImage.text = appUtil.toTitleCase(appUtil.getLocalizedString("PASTE", R.string.paste))
-        binding.firstLabel.text = appUtil.toTitleCase(appUtil.getLocalizedString("PASTE", R.string.paste))
+        val continueText = if (binding.firstView.isEnabled)  appUtil.localized("CONTINUE", R.string.continue1) else  appUtil.localized("WITHDRAW", R.string.Withdraw)
+        binding.firstView.text = appUtil.toLabel(continueText)
+        binding.shapeImage.text = appUtil.toLabel(appUtil.localized("PASTE", R.string.paste))
+        binding.firstLabel.text = appUtil.toLabel(appUtil.localized("PASTE", R.string.paste))
     }
 
     val viewModel: Lazy<TwoFAViewModel> = createViewModelLazy(TwoFAViewModel::class, ViewModelStoreProvider(FragmentProvider(this)))
@@ -116,7 +119,8 @@ class BottomWithdrawFragment : BaseBottomWithdrawFragment() {
             destinationPaste, maxWithdraw, title, titleXrp, walletPaste, usd)
         appUtil.styleButton(binding.firstView as MaterialButton)
 
-        myClipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboardManager = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        myClipboard = clipboardManager
         refreshLabels()
         // When the wallet model or its total is missing, the max is 0.0, so every positive amount
         // leaves the button disabled.
@@ -137,11 +141,11 @@ class BottomWithdrawFragment : BaseBottomWithdrawFragment() {
                     // is entered. With a max of 100, an amount of 100 enables it and 100.01 does
                     // not.
                     binding.firstView.isEnabled = withdrawAmount > 0.0 && withdrawAmount <= maxWithdrawable && ((binding.fourthView as TextInputEditText).text.toString().isNotEmpty())
-                    binding.firstView.text = appUtil.toTitleCase(if (binding.firstView.isEnabled)  appUtil.getLocalizedString("CONTINUE", R.string.continue1) else  appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw))
+                    binding.firstView.text = appUtil.toLabel(if (binding.firstView.isEnabled)  appUtil.localized("CONTINUE", R.string.continue1) else  appUtil.localized("WITHDRAW", R.string.Withdraw))
                 } catch (ex: Exception) {
                     withdrawAmount = 0.0
                     binding.firstView.isEnabled = false
-                    binding.firstView.text = appUtil.toTitleCase(if (binding.firstView.isEnabled) appUtil.getLocalizedString("CONTINUE", R.string.continue1) else appUtil.getLocalizedString("WITHDRAW", R.string.Withdraw))
+                    binding.firstView.text = appUtil.toLabel(if (binding.firstView.isEnabled) appUtil.localized("CONTINUE", R.string.continue1) else appUtil.localized("WITHDRAW", R.string.Withdraw))
                 }
             }
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -167,7 +171,7 @@ class BottomWithdrawFragment : BaseBottomWithdrawFragment() {
 
     fun fetchMaxWithdrawable(showLoader: Boolean) {
         // The URL is BASE_URL plus "maxwithdrawableamount/", with the user id appended.
-        val url = UrlHelper.appendLookup(appUtil, "User_ID", "user_id", StringBuilder().append(ApiConfig.BASE_URL).append("maxwithdrawableamount/"))
+        val url = UrlHelper.appendValue(appUtil, "User_ID", "user_id", StringBuilder().append(ApiConfig.BASE_URL).append("maxwithdrawableamount/"))
         networkUtils.request(0, url, null, BalanceResponse2::class.java).observe(viewLifecycleOwner, ResponseObserver(this, showLoader))
     }
 

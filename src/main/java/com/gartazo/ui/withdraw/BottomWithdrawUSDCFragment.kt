@@ -57,7 +57,10 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
 
     @Inject
     lateinit var queue: RequestQueue
-    lateinit var myClipboard: ClipboardManager
+    private lateinit var clipboardManager: ClipboardManager
+    /** The same clipboard service, under the name the withdraw click listeners read. */
+    @JvmField
+    var myClipboard: ClipboardManager? = null
 
     @Inject
     lateinit var appUtil: AppUtil
@@ -125,7 +128,7 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
         setProgressVisible(true)
 
         // The maxwithdrawableamount endpoint URL, built through LookupAppender from the base URL.
-        val url = LookupAppender.appendLookup(
+        val url = LookupAppender.lookupAppend(
             appUtil,
             "User_ID",
             "user_id",
@@ -188,7 +191,7 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
-        savedInstanceState: Bundle?
+        savedInstanceStat: Bundle?
     ): View {
         // The window gets FLAG_LAYOUT_NO_LIMITS on every API level except Q and R.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.Q && Build.VERSION.SDK_INT != Build.VERSION_CODES.R)
@@ -201,8 +204,9 @@ class BottomWithdrawUSDCFragment : BaseBottomWithdrawUSDCFragment() {
         binding = bind(dialogView)
 
         appUtil.applyNavBarBottomMargin(binding.primaryButton)
-        myClipboard =
+        clipboardManager =
             requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        myClipboard = clipboardManager
 
         updateLabels()
 

@@ -278,7 +278,7 @@ class WithdrawFragment : WithdrawFragmentBase(), BooleanCallback {
         // is destroyed.
         if (viewModel.total == "0.00") {
             val builder = StringBuilder().append(ApiConfig.BASE_URL).append("newbalance/")
-            val url = LookupAppender.appendLookup(appUtil, "User_ID", "user_id", builder)
+            val url = LookupAppender.appendValue(appUtil, "User_ID", "user_id", builder)
             networkUtils.requestObject(0, url, null, BalanceResponse2::class.java).observe(viewLifecycleOwner, ResponseHandler(this@WithdrawFragment))
         }
 

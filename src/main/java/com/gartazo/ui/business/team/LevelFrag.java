@@ -128,6 +128,7 @@ public class LevelFrag extends InjectableLevelFragment {
      * while loadLevelMembers takes its page as an argument instead.
      */
     public int pageNo = 0;
+    public static final int START_PAGE = 0;
     /**
      * Set true only by loadLevelMembers; searchMembers, loadAllMembers and resetFilters set it
      * false.

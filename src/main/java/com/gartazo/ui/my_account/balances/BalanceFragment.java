@@ -92,6 +92,8 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
      * so whichever amount field was edited last decides its value.
      */
     public boolean amountInvalid;
+    /** Always the opposite of amountInvalid; the click and editor listeners read it. */
+    public boolean amountValid = true;
     public AppUtil appUtil;
     public BalanceBinding binding;
     public BalanceTransactionAdapter balanceAdapter;
@@ -505,6 +507,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                                                                                                                                                     getAppUtil().setVisibilityAnimated(binding.filter.typeFrameLabel, false);
                                                                                                                                                 }
                                                                                                                                                 BalanceFragment.this.amountInvalid = true;
+                                                                                                                                                BalanceFragment.this.amountValid = !BalanceFragment.this.amountInvalid;
                                                                                                                                                 getAppUtil().setVisibilityAnimated(binding.filter.timeFrameLabel, false);
                                                                                                                                                 return;
                                                                                                                                             }
@@ -514,6 +517,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                                                                                                                                     // as valid.
                                                                                                                                     getAppUtil().setVisibilityAnimated(binding.filter.timeFrameLabel, true);
                                                                                                                                     BalanceFragment.this.amountInvalid = false;
+                                                                                                                                    BalanceFragment.this.amountValid = !BalanceFragment.this.amountInvalid;
                                                                                                                                 }
                                                                                                                             }
 
@@ -567,6 +571,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                                                                                                                                         String limit = Pattern.compile("[$,]").matcher(binding.filter.closeLabel.getText().toString()).replaceAll("");
                                                                                                                                         if (!((float) maxAmount > Float.parseFloat(limit))) {
                                                                                                                                             BalanceFragment.this.amountInvalid = true;
+                                                                                                                                            BalanceFragment.this.amountValid = !BalanceFragment.this.amountInvalid;
                                                                                                                                             getAppUtil().setVisibilityAnimated(binding.filter.typeFrameLabel, false);
                                                                                                                                             return;
                                                                                                                                         }
@@ -575,6 +580,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                                                                                                                                     // start value or the limit.
                                                                                                                                     getAppUtil().setVisibilityAnimated(binding.filter.typeFrameLabel, true);
                                                                                                                                     BalanceFragment.this.amountInvalid = false;
+                                                                                                                                    BalanceFragment.this.amountValid = !BalanceFragment.this.amountInvalid;
                                                                                                                                 }
                                                                                                                             }
 

@@ -1,6 +1,7 @@
 package com.gartazo.ui.my_account.balances;
 
 
+import app.config.ApiConfig;
 import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -81,13 +82,13 @@ public final class BalanceShow extends BalanceShowBase {
         // baseUrl is joined with no separator, so it must end in "/". For example, a base ending
         // in "/" and a user id of 42 gives "<base>v2/members/42/rewards". The id is read through
         // getPreference with both arguments passed as given.
-        String url = app.config.ApiConfig.baseUrl + "v2/members/" + getAppUtil().getPref("User_ID", "user_id") + "/rewards";
+        String url = ApiConfig.baseUrl + "v2/members/" + getAppUtil().getPref("User_ID", "user_id") + "/rewards";
         // Both handlers are the same class, told apart by the integer passed with this. Changing 2
         // or 3 changes which behaviour runs for this request.
         Request request = new StringRequest(0, url, new BalanceShowCallbacks(this, 2), new BalanceShowCallbacks(this, 3)) {
             @Override
             public Map<String, String> getHeaders() {
-                return getAppUtil().getApiHeaders();
+                return getAppUtil().getHeaders();
             }
         };
         // Volley's DefaultRetryPolicy here allows a 30000 ms first attempt and one retry. The 1.0

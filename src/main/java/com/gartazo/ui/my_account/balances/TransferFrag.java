@@ -1,6 +1,7 @@
 package com.gartazo.ui.my_account.balances;
 
 
+import app.config.ApiConfig;
 import timber.log.Timber;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -64,6 +65,7 @@ import androidx.navigation.ui.NavigationUI;
  */
 public class TransferFrag extends BaseHiltFragment {
     public static final int DEFAULT_FLAG = 0;
+    public static final int COMPANION_ID = 0;
     public BaseBinding binding;
     public PreferencesStore cacheStore;
     public AppUtil localizer;
@@ -98,7 +100,8 @@ public class TransferFrag extends BaseHiltFragment {
     public KeyListener originalKeyListener;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (BaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_transfer, container, false);
         twoFaViewModel = new ViewModelProvider(requireActivity()).get(TwoFAViewModel.class);
 
@@ -119,7 +122,7 @@ public class TransferFrag extends BaseHiltFragment {
         twoFaViewModel.twoFaStatus.observe(getViewLifecycleOwner(), new TransferResultObserver(this, 0));
         // The personal tab starts selected, matching the direct-member load at the end of this
         // method.
-        binding.setShowBalance(true);
+        binding.setPersonalMemberSelected(true);
 
         // Store default key listener when view is created
         originalKeyListener = binding.etReferralCode.getKeyListener();
@@ -210,8 +213,8 @@ public class TransferFrag extends BaseHiltFragment {
      * A view that is neither tab clears both selection flags.
      */
     public static void updateTabSelection(TransferFrag transferFrag, View view) {
-        transferFrag.binding.setShowMembers(view == transferFrag.binding.tvFindMember);
-        transferFrag.binding.setShowBalance(view == transferFrag.binding.tvPersonalMember);
+        transferFrag.binding.setFindMemberSelected(view == transferFrag.binding.tvFindMember);
+        transferFrag.binding.setPersonalMemberSelected(view == transferFrag.binding.tvPersonalMember);
     }
 
     public final void showProgress(boolean visible) {
@@ -269,7 +272,7 @@ public class TransferFrag extends BaseHiltFragment {
         } else {
             // Get userId
             String userId = requireContext().getApplicationContext().getSharedPreferences("User_ID", Context.MODE_PRIVATE).getString("user_id", "");
-            apiClient.request(0, app.config.ApiConfig.apiUrl + "balance/" + userId, null, JsonObject.class)
+            apiClient.request(0, ApiConfig.apiUrl + "balance/" + userId, null, JsonObject.class)
                     .observe(this.getViewLifecycleOwner(), new TransferResultObserver(this, 4));
         }
     }
@@ -280,7 +283,7 @@ public class TransferFrag extends BaseHiltFragment {
     public void loadDirectMembers() {
         apiClient.request(
                         0,
-                        app.config.ApiConfig.apiUrl
+                        ApiConfig.apiUrl
                                 + "member/getdirectmemebrs?pageNo="
                                 + directPageNo
                                 + "&limit=5",
@@ -304,7 +307,7 @@ public class TransferFrag extends BaseHiltFragment {
             Timber.e(e);
         }
         apiClient.request(
-                        1, app.config.ApiConfig.apiUrl
+                        1, ApiConfig.apiUrl
                                 + "member/searchmemberbyreferralcode", requestJson,
                         TransferMemberResponse.class
                 )
@@ -384,7 +387,7 @@ public class TransferFrag extends BaseHiltFragment {
         // to callback index 3 and failure to index 4.
         Volley.newRequestQueue(requireContext()).add(new JsonObjectRequest(
                 1,
-                app.config.ApiConfig.baseUrl
+                ApiConfig.baseUrl
                         + "v3/user/"
                         + localizer.getPref("User_ID", "user_id")
                         + "/transfer",

@@ -1,5 +1,9 @@
 package com.gartazo.ui.my_account.my_wallet;
 
+import timber.log.Timber;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,13 +18,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.d1_2;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
@@ -32,11 +33,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BonusPackageAdapter;
-import adapters.OldPackageAdapter;
-import adapters.WindowStyle;
+import app.packages.PackageAdapter2;
+import app.packages.PackageAdapter;
+import app.packages.WindowUtils;
 
-import checks.NullChecks;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -52,16 +52,16 @@ import com.google.gson.Gson;
 import com.gartazo.R;
 import com.gartazo.models.PortBusinessModel;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 
-import databinding.PackageReceivedBinding;
-import app.binding.ScreenBinding;
+import app.binding.ActivateMiniwalletTeamBinding;
+import com.gartazo.ui.my_account.my_wallet.ScreenBinding;
 
-import dialogs.LoadingDialog;
+import app.ui2.ProgressDialogFragment;
 
-import handlers.PortfolioResponseHandler;
+import app.dispatch.ResponseHandler;
 
 import j$.util.DesugarTimeZone;
 
@@ -80,48 +80,46 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.CollectionsKt;
 
-import logging.AppLogger;
 
-import navigation.ToolbarNavigation;
+import androidx.navigation.ui.NavigationUI;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import outline.DialogOutline;
-import outline.FormatOutline;
-import outline.UrlOutline;
+import app.listeners.TextViewFormatHelper;
+import app.listeners.ParamStringBuilder;
 
-import queue.RequestDispatcher;
+import com.android.volley.RequestQueue;
 
-import text.StringMatcher;
+import kotlin.text.StringsKt;
 
 import app.core.AppUtil;
-import utils.NetworkUtil;
-import utils.PrefManager;
+import app.core.NetworkUtils;
+import app.core.PreferencesStore;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import voucher.ActivateVoucherListener;
+import app.lootbox.ActivationCallback;
 
-import wallet.ActivateClickListener;
-import wallet.ActivationCountdown;
+import app.nft.ActivationClickListener;
+import app.nft.CountdownTimer;
 import app.nft.NftCardsFragment;
-import wallet.PackagesRequest;
-import wallet.PortfolioActions;
-import wallet.PortfolioBase;
+import app.nft.PortfolioStringRequest;
+import app.nft.PortfolioCallbacks;
+import app.nft.BasePortfolioFragment;
 import app.nft.PortfolioClickListener;
-import wallet.PortfolioDataRequest;
+import app.nft.PortfolioStringRequestAlt;
 
 /**
  * Portfolio screen showing the wallet's token values and the user's packages.
  */
-public final class Portfolio extends PortfolioBase {
+public final class Portfolio extends BasePortfolioFragment {
     public static final int ZERO = 0;
     public ScreenBinding binding;
-    public PrefManager prefManager;
-    public RequestDispatcher queue;
-    public LoadingDialog dialogFragment;
+    public PreferencesStore prefManager;
+    public RequestQueue queue;
+    public ProgressDialogFragment dialogFragment;
     public AlertDialog dialog;
 
     /**
@@ -131,7 +129,7 @@ public final class Portfolio extends PortfolioBase {
         AppUtil util = this.appUtil;
         if (util != null)
             return util;
-        NullChecks.throwUninitialized("appUtil");
+        Intrinsics.throwUninitializedPropertyAccessException("appUtil");
         throw null;
     }
 
@@ -140,22 +138,22 @@ public final class Portfolio extends PortfolioBase {
     /**
      * Returns prefManager, never null; an unset field is reported through throwUninitialized.
      */
-    public final PrefManager getPrefManager() {
-        PrefManager manager = this.prefManager;
+    public final PreferencesStore getPrefManager() {
+        PreferencesStore manager = this.prefManager;
         if (manager != null)
             return manager;
-        NullChecks.throwUninitialized("prefManager");
+        Intrinsics.throwUninitializedPropertyAccessException("prefManager");
         throw null;
     }
 
     /**
      * Returns queue, never null; an unset field is reported through throwUninitialized.
      */
-    public final RequestDispatcher getQueue() {
-        RequestDispatcher requestQueue = this.queue;
+    public final RequestQueue getQueue() {
+        RequestQueue requestQueue = this.queue;
         if (requestQueue != null)
             return requestQueue;
-        NullChecks.throwUninitialized("queue");
+        Intrinsics.throwUninitializedPropertyAccessException("queue");
         throw null;
     }
 
@@ -166,7 +164,7 @@ public final class Portfolio extends PortfolioBase {
     public final void updateTexts() {
         ScreenBinding screenBinding = this.binding;
         if (screenBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Only some labels pass through capitalizeWords, so MORE, WITHDRAW and the token titles
@@ -174,74 +172,74 @@ public final class Portfolio extends PortfolioBase {
         screenBinding.labelK.setText(getAppUtil().capitalizeWords(getAppUtil().getTranslations("MORE", R.string.more)));
         ScreenBinding screenBinding2 = this.binding;
         if (screenBinding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialToolbar) screenBinding2.toolbar).setTitle(getAppUtil().getTranslations("MY_WALLET", R.string.my_wallet));
         ScreenBinding screenBinding3 = this.binding;
         if (screenBinding3 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding3.titleView.setText(getAppUtil().getTranslations("POOL", R.string.pool));
         ScreenBinding screenBinding4 = this.binding;
         if (screenBinding4 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding4.labelI.setText(getAppUtil().getTranslations("MY_NFT_CARDS", R.string.my_nft_cards));
         ScreenBinding screenBinding5 = this.binding;
         if (screenBinding5 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding5.labelH.setText(getAppUtil().getTranslations("MY_BONUSES", R.string.my_bonuses));
         ScreenBinding screenBinding6 = this.binding;
         if (screenBinding6 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding6.labelP.setText(getAppUtil().getTranslations("MY_STATUS", R.string.my_status));
         ScreenBinding screenBinding7 = this.binding;
         if (screenBinding7 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding7.secondaryButton.setText(getAppUtil().getTranslations("VIEW_SCHEDULE", R.string.view_schedule));
         ScreenBinding screenBinding8 = this.binding;
         if (screenBinding8 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding8.tertiaryButton.setText(getAppUtil().capitalizeWords(getAppUtil().getTranslations("WITHDRAW", R.string.Withdraw)));
         ScreenBinding screenBinding9 = this.binding;
         if (screenBinding9 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding9.primaryButton.setText(getAppUtil().getTranslations("Deposit", R.string.Deposit));
         ScreenBinding screenBinding10 = this.binding;
         if (screenBinding10 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding10.labelN.setText(getAppUtil().getTranslations("SPENT_TOTAL", R.string.spent_total));
         ScreenBinding screenBinding11 = this.binding;
         if (screenBinding11 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = screenBinding11.labelJ;
-        FormatOutline.setFormattedText(new Object[]{getAppUtil().getTranslations("MY", R.string.my), getAppUtil().capitalizeWords(getAppUtil().getTranslations("Tokens", R.string.tokens))}, 2, "%s %s", "format(format, *args)", textView);
+        TextViewFormatHelper.setFormattedText(new Object[]{getAppUtil().getLocalizedString("MY", R.string.my), getAppUtil().toTitleCase(getAppUtil().getLocalizedString("Tokens", R.string.tokens))}, 2, "%s %s", "format(format, *args)", textView);
         ScreenBinding screenBinding12 = this.binding;
         if (screenBinding12 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding12.labelE.setText(getAppUtil().getTranslations("YOUR_TOKEN_UNLOCKED", R.string.your_token_unlocked));
         ScreenBinding screenBinding13 = this.binding;
         if (screenBinding13 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The text is built as "<tokens> <unlock next>:" and then capitalized as a whole. For
@@ -251,39 +249,39 @@ public final class Portfolio extends PortfolioBase {
         String string = getAppUtil().getTranslations("Tokens", R.string.tokens);
         String string2 = getAppUtil().getTranslations("UNLOCK_NEXT", R.string.unlock_next);
         String format = String.format("%s %s:", Arrays.copyOf(new Object[]{string, string2}, 2));
-        NullChecks.checkExpressionValue(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView2.setText(appUtil.capitalizeWords(format));
         ScreenBinding screenBinding14 = this.binding;
         if (screenBinding14 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView3 = (TextView) screenBinding14.extraFive;
-        FormatOutline.setFormattedText(new Object[]{getAppUtil().getTranslations("Tokens", R.string.tokens), getAppUtil().getTranslations("Total", R.string.Total)}, 2, "%s %s", "format(format, *args)", textView3);
+        TextViewFormatHelper.setFormattedText(new Object[]{getAppUtil().getLocalizedString("Tokens", R.string.tokens), getAppUtil().getLocalizedString("Total", R.string.Total)}, 2, "%s %s", "format(format, *args)", textView3);
         ScreenBinding screenBinding15 = this.binding;
         if (screenBinding15 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView4 = (TextView) screenBinding15.extraTwo;
-        FormatOutline.setFormattedText(new Object[]{getAppUtil().getTranslations("Tokens", R.string.tokens), getAppUtil().getTranslations("LOCKED", R.string.locked)}, 2, "%s %s", "format(format, *args)", textView4);
+        TextViewFormatHelper.setFormattedText(new Object[]{getAppUtil().getLocalizedString("Tokens", R.string.tokens), getAppUtil().getLocalizedString("LOCKED", R.string.locked)}, 2, "%s %s", "format(format, *args)", textView4);
         ScreenBinding screenBinding16 = this.binding;
         if (screenBinding16 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView5 = (TextView) screenBinding16.iconTwo;
-        FormatOutline.setFormattedText(new Object[]{getAppUtil().getTranslations("Tokens", R.string.tokens), getAppUtil().getTranslations("AVAILABLE", R.string.available)}, 2, "%s %s", "format(format, *args)", textView5);
+        TextViewFormatHelper.setFormattedText(new Object[]{getAppUtil().getLocalizedString("Tokens", R.string.tokens), getAppUtil().getLocalizedString("AVAILABLE", R.string.available)}, 2, "%s %s", "format(format, *args)", textView5);
         ScreenBinding screenBinding17 = this.binding;
         if (screenBinding17 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView6 = screenBinding17.labelG;
-        FormatOutline.setFormattedText(new Object[]{getAppUtil().getTranslations("Amount", R.string.Amount)}, 1, "%s:", "format(format, *args)", textView6);
+        TextViewFormatHelper.setFormattedText(new Object[]{getAppUtil().getLocalizedString("Amount", R.string.Amount)}, 1, "%s:", "format(format, *args)", textView6);
         ScreenBinding screenBinding18 = this.binding;
         if (screenBinding18 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The integer selects the action inside PortfolioClickListener. Values 0 to 2 are used
@@ -291,13 +289,13 @@ public final class Portfolio extends PortfolioBase {
         screenBinding18.secondaryButton.setOnClickListener(new PortfolioClickListener(this, 0));
         ScreenBinding screenBinding19 = this.binding;
         if (screenBinding19 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding19.tertiaryButton.setOnClickListener(new PortfolioClickListener(this, 1));
         ScreenBinding screenBinding20 = this.binding;
         if (screenBinding20 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding20.labelK.setOnClickListener(new PortfolioClickListener(this, 2));
@@ -323,20 +321,20 @@ public final class Portfolio extends PortfolioBase {
     public final void loadPortfolio() {
         ScreenBinding screenBinding = this.binding;
         if (screenBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SwipeRefreshLayout) screenBinding.refreshLayout).setRefreshing(true);
-        if (NetworkUtil.getConnectionType(s0()) != 0) {
+        if (NetworkUtils.getConnectionType(requireContext()) != 0) {
             // A cached response is used until the stored expiry time has passed.
             String cachedTime = getPrefManager().getApiTime("portfolio", "api_call_time");
             // A null, empty or already reached stored time forces a network call. A stored value
             // that is not a whole number makes parseLong throw NumberFormatException.
             if (cachedTime == null || !(cachedTime.length() > 0) || System.currentTimeMillis() >= Long.parseLong(cachedTime)) {
                 String url = ApiConfig.BASE_URL + "members/" + getAppUtil().getPrefrence("User_ID", "user_id") + "/portfolio";
-                PortfolioActions onResponse = new PortfolioActions(this, 2);
-                PortfolioActions onError = new PortfolioActions(this, 3);
-                Request dataRequest = new PortfolioDataRequest(this, url, onResponse, onError);
+                PortfolioCallbacks onResponse = new PortfolioCallbacks(this, 2);
+                PortfolioCallbacks onError = new PortfolioCallbacks(this, 3);
+                Request dataRequest = new PortfolioStringRequestAlt(this, url, onResponse, onError);
                 // The timeout is 60,000 ms with one retry. Volley adds timeout times the
                 // multiplier on each retry, so the retry waits 120,000 ms and the worst case is
                 // about 180 s.
@@ -349,7 +347,7 @@ public final class Portfolio extends PortfolioBase {
             getAppUtil().showAlert("internet");
         }
         // Posted 2000 ms later on the main looper, whichever branch ran above.
-        new Handler(Looper.getMainLooper()).postDelayed(new d1_2(this), 2000L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> binding.refresh.setRefreshing(false), 2000L);
     }
 
     /**
@@ -381,7 +379,7 @@ public final class Portfolio extends PortfolioBase {
             map.put(2, "");
             // For "mw" the timestamp comes from "time" rather than "receivedAt", and the
             // unactivated flag is always false.
-            if (StringMatcher.equalsIgnoreCase(type, "mw", true)) {
+            if (StringsKt.equals(type, "mw", true)) {
                 String time = jsonObject.optString("time");
                 PortBusinessModel model = new PortBusinessModel(id, name, price, credits, tokens, bgImageUrl, imageUrl, headerImageUrl, bgColorCode, map, false, receivedFrom, referral, time, selfUsed, true);
                 if (!this.packages.contains(model))
@@ -390,7 +388,7 @@ public final class Portfolio extends PortfolioBase {
             } else {
                 // The unactivated flag needs the exact lowercase text "unactivated", while the
                 // type checks elsewhere ignore case.
-                PortBusinessModel model2 = new PortBusinessModel(id, name, price, credits, tokens, bgImageUrl, imageUrl, headerImageUrl, bgColorCode, map, NullChecks.areEqual(type, "unactivated"), receivedFrom, referral, receivedAt, selfUsed, true);
+                PortBusinessModel model2 = new PortBusinessModel(id, name, price, credits, tokens, bgImageUrl, imageUrl, headerImageUrl, bgColorCode, map, Intrinsics.areEqual(type, "unactivated"), receivedFrom, referral, receivedAt, selfUsed, true);
                 if (!this.packages.contains(model2))
                     this.packages.add(model2);
                 list.add(model2);
@@ -414,24 +412,24 @@ public final class Portfolio extends PortfolioBase {
         String selfUsed = "";
         for (int i = 0; i < length; i++) {
             JSONObject item = jsonArray.optJSONObject(i);
-            if (StringMatcher.equalsIgnoreCase(type, "mySuperwallet", true)) {
+            if (StringsKt.equals(type, "mySuperwallet", true)) {
                 packageId = item.optString("id");
-                NullChecks.checkExpressionValue(packageId, "`object`.optString(\"id\")");
+                Intrinsics.checkNotNullExpressionValue(packageId, "`object`.optString(\"id\")");
                 senderName = item.optString("senderName");
-                NullChecks.checkExpressionValue(senderName, "`object`.optString(\"senderName\")");
+                Intrinsics.checkNotNullExpressionValue(senderName, "`object`.optString(\"senderName\")");
                 selfUsed = item.optString("selfUsed");
-                NullChecks.checkExpressionValue(selfUsed, "`object`.optString(\"selfUsed\")");
-            } else if (StringMatcher.equalsIgnoreCase(type, "unactivated", true)) {
+                Intrinsics.checkNotNullExpressionValue(selfUsed, "`object`.optString(\"selfUsed\")");
+            } else if (StringsKt.equals(type, "unactivated", true)) {
                 packageId = item.optString("PkgId");
-                NullChecks.checkExpressionValue(packageId, "`object`.optString(\"PkgId\")");
+                Intrinsics.checkNotNullExpressionValue(packageId, "`object`.optString(\"PkgId\")");
                 senderName = item.optString("senderName");
-                NullChecks.checkExpressionValue(senderName, "`object`.optString(\"senderName\")");
+                Intrinsics.checkNotNullExpressionValue(senderName, "`object`.optString(\"senderName\")");
                 // Unactivated rows read the id from "PkgId" and default selfUsed to "false".
                 // "mySuperwallet" rows read "id" and default selfUsed to an empty string.
                 selfUsed = item.optString("selfUsed", "false");
-                NullChecks.checkExpressionValue(selfUsed, "`object`.optString(\"selfUsed\", \"false\")");
-            } else if (StringMatcher.equalsIgnoreCase(type, "mw", true)) {
-                NullChecks.checkExpressionValue(item, "`object`");
+                Intrinsics.checkNotNullExpressionValue(selfUsed, "`object`.optString(\"selfUsed\", \"false\")");
+            } else if (StringsKt.equals(type, "mw", true)) {
+                Intrinsics.checkNotNullExpressionValue(item, "`object`");
                 list.addAll(parsePackageObject(item, type));
                 // "mw" elements are built as objects and skip the shared array fields below.
                 continue;
@@ -449,7 +447,7 @@ public final class Portfolio extends PortfolioBase {
             String referral = item.optString("referral", "");
             HashMap<Integer, String> map = new HashMap<>();
             map.put(0, "");
-            PortBusinessModel model = new PortBusinessModel(packageId, name, cash, credits, tokens, bgImageUrl, imageUrl, headerImageUrl, bgColorCode, map, NullChecks.areEqual(type, "unactivated"), senderName, referral, createdAt, selfUsed, false);
+            PortBusinessModel model = new PortBusinessModel(packageId, name, cash, credits, tokens, bgImageUrl, imageUrl, headerImageUrl, bgColorCode, map, Intrinsics.areEqual(type, "unactivated"), senderName, referral, createdAt, selfUsed, false);
             if (!this.packages.contains(model))
                 this.packages.add(model);
             list.add(model);
@@ -471,30 +469,30 @@ public final class Portfolio extends PortfolioBase {
                 // Gson needs the generic list type captured by PackageListToken. A raw List class
                 // would not give it the element type, and the elements would not be PackageModel.
                 List list = (List) new Gson().fromJson(responseObject.getJSONObject("data").getJSONArray("package").toString(), new PackageListToken().getType());
-                NullChecks.checkExpressionValue(list, "packages");
+                Intrinsics.checkNotNullExpressionValue(list, "packages");
                 AppUtil appUtil = getAppUtil();
-                BonusPackageAdapter bonusAdapter = new BonusPackageAdapter(list, appUtil);
+                PackageAdapter2 bonusAdapter = new PackageAdapter2(list, appUtil);
                 ScreenBinding screenBinding = this.binding;
                 if (screenBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = screenBinding.labelH;
-                NullChecks.checkExpressionValue(textView, "binding.tvMyBonuses");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvMyBonuses");
                 // Visibility 0 is VISIBLE and 8 is GONE, so the bonuses title shows only when the
                 // package list is non-empty.
                 textView.setVisibility(list.isEmpty() ^ true ? 0 : 8);
-                q();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                getContext();
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
                 ScreenBinding screenBinding2 = this.binding;
                 if (screenBinding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 screenBinding2.recyclerTwo.setLayoutManager(linearLayoutManager);
                 ScreenBinding screenBinding3 = this.binding;
                 if (screenBinding3 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 screenBinding3.recyclerTwo.setAdapter(bonusAdapter);
@@ -506,7 +504,7 @@ public final class Portfolio extends PortfolioBase {
                 // JSONException, which skips the remaining steps and ends in the catch block that
                 // dismisses the loader and logs the error.
                 JSONObject oldPackage = responseObject.getJSONObject("data").getJSONObject("oldPackage");
-                NullChecks.checkExpressionValue(oldPackage, "responseObject.getJSONOb\u2026tJSONObject(\"oldPackage\")");
+                Intrinsics.checkNotNullExpressionValue(oldPackage, "responseObject.getJSONOb\u2026tJSONObject(\"oldPackage\")");
                 JSONArray superGifts = oldPackage.getJSONArray("superGifts");
                 JSONArray businessLevel = oldPackage.getJSONArray("businessLevel");
                 JSONArray trialLevel = oldPackage.getJSONArray("trailLevel");
@@ -524,14 +522,14 @@ public final class Portfolio extends PortfolioBase {
                     // Header text prefers the LANG_Data preference and falls back to the bundled
                     // string only when that preference is exactly empty. The other section headers
                     // below follow the same rule.
-                    map.put(num, NullChecks.areEqual(getAppUtil().getPrefrence("LANG_Data", "UNACTIVATED_PACKAGES"), "") ? getString(R.string.UNACTIVATED_PACKAGES) : getAppUtil().getPrefrence("LANG_Data", "UNACTIVATED_PACKAGES"));
+                    map.put(num, Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "UNACTIVATED_PACKAGES"), "") ? getString(R.string.UNACTIVATED_PACKAGES) : getAppUtil().getPref("LANG_Data", "UNACTIVATED_PACKAGES"));
                     PortBusinessModel header = new PortBusinessModel("", "", "", "", "", "", "", "", "", map, false, "", "", "", "", false);
                     this.packages.add(header);
                     // Keys are always the map's current size, so sections behaves as a list
                     // indexed 0..n-1 in insertion order. A header title String comes first, then
                     // one List of PortBusinessModel per group.
                     this.sections.put(this.sections.size(), getAppUtil().getTranslations("UNACTIVATED_PACKAGES", R.string.UNACTIVATED_PACKAGES));
-                    NullChecks.checkExpressionValue(unActivatedMiniWallet, "unActivatedMiniWallet");
+                    Intrinsics.checkNotNullExpressionValue(unActivatedMiniWallet, "unActivatedMiniWallet");
                     List<PortBusinessModel> miniWalletPackages = parsePackageObject(unActivatedMiniWallet, "unactivated");
                     // Groups follow the order in which each credits value first appears, because
                     // LinkedHashMap keeps insertion order. For example, credits 10, 20, 10 give
@@ -552,7 +550,7 @@ public final class Portfolio extends PortfolioBase {
                         List value = (List) entry.getValue();
                         this.sections.put(this.sections.size(), value);
                     }
-                    NullChecks.checkExpressionValue(unActivatedSuperWallet, "unActivatedSuperWallet");
+                    Intrinsics.checkNotNullExpressionValue(unActivatedSuperWallet, "unActivatedSuperWallet");
                     List<PortBusinessModel> superWalletPackages = parsePackageArray(unActivatedSuperWallet, "unactivated");
                     // Super-wallet packages are grouped by cash in the same way. Their groups come
                     // after all mini-wallet groups, under the one shared header.
@@ -576,20 +574,20 @@ public final class Portfolio extends PortfolioBase {
                 if (superGifts.length() > 0) {
                     HashMap<Integer, String> map2 = new HashMap<>();
                     Integer num2 = 1;
-                    map2.put(num2, NullChecks.areEqual(getAppUtil().getPrefrence("LANG_Data", "MY_MINIWALLETS"), "") ? getString(R.string.MY_MINIWALLETS) : getAppUtil().getPrefrence("LANG_Data", "MY_MINIWALLETS"));
+                    map2.put(num2, Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "MY_MINIWALLETS"), "") ? getString(R.string.MY_MINIWALLETS) : getAppUtil().getPref("LANG_Data", "MY_MINIWALLETS"));
                     // Unlike the other headers, this one passes true as the last constructor
                     // argument, the same value used for object rows from parsePackageObject.
                     PortBusinessModel header2 = new PortBusinessModel("", "", "", "", "", "", "", "", "", map2, false, "", "", "", "", true);
                     this.packages.add(header2);
                     this.sections.put(this.sections.size(), getAppUtil().getTranslations("MY_MINIWALLETS", R.string.MY_MINIWALLETS));
-                    NullChecks.checkExpressionValue(superGifts, "superStartList");
+                    Intrinsics.checkNotNullExpressionValue(superGifts, "superStartList");
                     List<PortBusinessModel> miniWallets = parsePackageArray(superGifts, "mw");
                     // optString returns JSON null credits as the text "null". Rows are therefore
                     // split into those without credits, which are listed first, and those with
                     // credits.
                     ArrayList withoutCredits = new ArrayList();
                     for (Object item : miniWallets) {
-                        if (NullChecks.areEqual(((PortBusinessModel) item).getCredits(), "null"))
+                        if (Intrinsics.areEqual(((PortBusinessModel) item).getCredits(), "null"))
                             withoutCredits.add(item);
                     }
                     if (!withoutCredits.isEmpty())
@@ -599,7 +597,7 @@ public final class Portfolio extends PortfolioBase {
                     List<PortBusinessModel> miniWallets2 = parsePackageArray(superGifts, "mw");
                     ArrayList withCredits = new ArrayList();
                     for (Object item2 : miniWallets2) {
-                        if (!NullChecks.areEqual(((PortBusinessModel) item2).getCredits(), "null"))
+                        if (!Intrinsics.areEqual(((PortBusinessModel) item2).getCredits(), "null"))
                             withCredits.add(item2);
                     }
                     if (!withCredits.isEmpty()) {
@@ -610,7 +608,7 @@ public final class Portfolio extends PortfolioBase {
                 if (trialLevel.length() > 0) {
                     HashMap<Integer, String> map4 = new HashMap<>();
                     Integer num3 = 1;
-                    map4.put(num3, NullChecks.areEqual(getAppUtil().getPrefrence("LANG_Data", "MY_TRIALPACKS"), "") ? getString(R.string.my_trialpacks) : getAppUtil().getPrefrence("LANG_Data", "MY_TRIALPACKS"));
+                    map4.put(num3, Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "MY_TRIALPACKS"), "") ? getString(R.string.my_trialpacks) : getAppUtil().getPref("LANG_Data", "MY_TRIALPACKS"));
                     PortBusinessModel header3 = new PortBusinessModel("", "", "", "", "", "", "", "", "", map4, false, "", "", "", "", false);
                     this.packages.add(header3);
                     this.sections.put(this.sections.size(), getAppUtil().getTranslations("MY_TRIALPACKS", R.string.my_trialpacks));
@@ -619,11 +617,11 @@ public final class Portfolio extends PortfolioBase {
                 if (starterLevel.length() > 0) {
                     HashMap<Integer, String> map5 = new HashMap<>();
                     Integer num4 = 1;
-                    map5.put(num4, NullChecks.areEqual(getAppUtil().getPrefrence("LANG_Data", "MY_ENTRY_PACKAGES"), "") ? getString(R.string.my_entry_packages) : getAppUtil().getPrefrence("LANG_Data", "MY_ENTRY_PACKAGES"));
+                    map5.put(num4, Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "MY_ENTRY_PACKAGES"), "") ? getString(R.string.my_entry_packages) : getAppUtil().getPref("LANG_Data", "MY_ENTRY_PACKAGES"));
                     PortBusinessModel header4 = new PortBusinessModel("", "", "", "", "", "", "", "", "", map5, false, "", "", "", "", false);
                     this.packages.add(header4);
                     this.sections.put(this.sections.size(), getAppUtil().getTranslations("MY_ENTRY_PACKAGES", R.string.my_entry_packages));
-                    NullChecks.checkExpressionValue(starterLevel, "starterLevel");
+                    Intrinsics.checkNotNullExpressionValue(starterLevel, "starterLevel");
                     List<PortBusinessModel> entryPackages = parsePackageArray(starterLevel, "mySuperwallet");
                     LinkedHashMap entryByCash = new LinkedHashMap();
                     Iterator<PortBusinessModel> it3 = entryPackages.iterator();
@@ -646,11 +644,11 @@ public final class Portfolio extends PortfolioBase {
                     HashMap<Integer, String> map6 = new HashMap<>();
                     Integer num5 = 1;
 
-                    map6.put(num5, NullChecks.areEqual(getAppUtil().getPrefrence("LANG_Data", "MY_BUSINESS_PACKAGES"), "") ? getString(R.string.my_business_packages) : getAppUtil().getPrefrence("LANG_Data", "MY_BUSINESS_PACKAGES"));
+                    map6.put(num5, Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "MY_BUSINESS_PACKAGES"), "") ? getString(R.string.my_business_packages) : getAppUtil().getPref("LANG_Data", "MY_BUSINESS_PACKAGES"));
                     PortBusinessModel header5 = new PortBusinessModel("", "", "", "", "", "", "", "", "", map6, false, "", "", "", "", false);
                     this.packages.add(header5);
                     this.sections.put(this.sections.size(), getAppUtil().getTranslations("MY_BUSINESS_PACKAGES", R.string.my_business_packages));
-                    NullChecks.checkExpressionValue(businessLevel, "jsonArray");
+                    Intrinsics.checkNotNullExpressionValue(businessLevel, "jsonArray");
                     List<PortBusinessModel> businessPackages = parsePackageArray(businessLevel, "mySuperwallet");
                     LinkedHashMap businessByCash = new LinkedHashMap();
                     Iterator<PortBusinessModel> it4 = businessPackages.iterator();
@@ -673,12 +671,12 @@ public final class Portfolio extends PortfolioBase {
                     HashMap<Integer, String> map7 = new HashMap<>();
                     Integer num6 = 1;
 
-                    map7.put(num6, NullChecks.areEqual(getAppUtil().getPrefrence("LANG_Data", "MY_DIRECTOR_PACKAGES"), "") ? getString(R.string.my_director_packages) : getAppUtil().getPrefrence("LANG_Data", "MY_DIRECTOR_PACKAGES"));
+                    map7.put(num6, Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "MY_DIRECTOR_PACKAGES"), "") ? getString(R.string.my_director_packages) : getAppUtil().getPref("LANG_Data", "MY_DIRECTOR_PACKAGES"));
                     PortBusinessModel header6 = new PortBusinessModel("", "", "", "", "", "", "", "", "", map7, false, "", "", "", "", false);
                     this.packages.add(header6);
                     this.sections.put(this.sections.size(), getAppUtil().getTranslations("MY_DIRECTOR_PACKAGES", R.string.my_director_packages));
 
-                    NullChecks.checkExpressionValue(directorLevel, "directorLevel");
+                    Intrinsics.checkNotNullExpressionValue(directorLevel, "directorLevel");
                     List<PortBusinessModel> directorPackages = parsePackageArray(directorLevel, "mySuperwallet");
                     LinkedHashMap directorByCash = new LinkedHashMap();
                     Iterator<PortBusinessModel> it5 = directorPackages.iterator();
@@ -697,15 +695,15 @@ public final class Portfolio extends PortfolioBase {
                         this.sections.put(this.sections.size(), value5);
                     }
                 }
-                Context context = q();
+                Context context = getContext();
                 HashMap<Integer, Object> sectionMap2 = this.sections;
                 AppUtil appUtil2 = getAppUtil();
-                PortfolioActions onPackageClick = new PortfolioActions(this, 5);
-                OldPackageAdapter oldPackageAdapter = new OldPackageAdapter(context, sectionMap2, appUtil2, onPackageClick);
+                PortfolioCallbacks onPackageClick = new PortfolioCallbacks(this, 5);
+                PackageAdapter oldPackageAdapter = new PackageAdapter(context, sectionMap2, appUtil2, onPackageClick);
 
                 ScreenBinding screenBinding4 = this.binding;
                 if (screenBinding4 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 screenBinding4.recyclerOne.setAdapter(oldPackageAdapter);
@@ -714,10 +712,10 @@ public final class Portfolio extends PortfolioBase {
                 this.pendingStack.clear();
                 AlertDialog alertDialog = this.dialog;
                 if (alertDialog != null) {
-                    NullChecks.checkNotNull(alertDialog);
+                    Intrinsics.checkNotNull(alertDialog);
                     if (!alertDialog.isShowing()) {
                         AlertDialog alertDialog2 = this.dialog;
-                        NullChecks.checkNotNull(alertDialog2);
+                        Intrinsics.checkNotNull(alertDialog2);
                         alertDialog2.dismiss();
                     }
                 }
@@ -726,7 +724,7 @@ public final class Portfolio extends PortfolioBase {
                 // dialog.
                 for (PortBusinessModel candidate : this.packages) {
                     Boolean used = candidate.getUsed();
-                    NullChecks.checkExpressionValue(used, "it.used");
+                    Intrinsics.checkNotNullExpressionValue(used, "it.used");
                     if (used) {
                         usedPackages.add(candidate);
                     }
@@ -741,60 +739,60 @@ public final class Portfolio extends PortfolioBase {
                 if (!this.pendingStack.empty()) {
                     PortBusinessModel pkg = this.pendingStack.pop();
                     String receivedFrom = pkg.getReceivedFrom();
-                    NullChecks.checkExpressionValue(receivedFrom, "pkg.receivedFrom");
+                    Intrinsics.checkNotNullExpressionValue(receivedFrom, "pkg.receivedFrom");
                     String referral = pkg.getReferral();
-                    NullChecks.checkExpressionValue(referral, "pkg.referral");
+                    Intrinsics.checkNotNullExpressionValue(referral, "pkg.referral");
                     String receivedAt = pkg.getReceivedAt();
-                    NullChecks.checkExpressionValue(receivedAt, "pkg.receivedAt");
+                    Intrinsics.checkNotNullExpressionValue(receivedAt, "pkg.receivedAt");
                     String id = pkg.getId();
                     String imageUrl = pkg.getImageUrl();
                     String cash5 = pkg.getCash();
-                    NullChecks.checkExpressionValue(cash5, "pkg.cash");
+                    Intrinsics.checkNotNullExpressionValue(cash5, "pkg.cash");
                     String name = pkg.getName();
-                    NullChecks.checkExpressionValue(name, "pkg.name");
+                    Intrinsics.checkNotNullExpressionValue(name, "pkg.name");
                     showReceivedDialog(receivedFrom, referral, receivedAt, id, imageUrl, cash5, name, pkg.isMiniWallet());
                 }
                 Fragment loadingDialog = this.dialogFragment;
                 if (loadingDialog != null) {
-                    NullChecks.checkNotNull(loadingDialog);
-                    if (loadingDialog.M()) {
+                    Intrinsics.checkNotNull(loadingDialog);
+                    if (loadingDialog.isAdded()) {
                         DialogFragment dialogToDismiss = this.dialogFragment;
-                        NullChecks.checkNotNull(dialogToDismiss);
-                        dialogToDismiss.I0();
+                        Intrinsics.checkNotNull(dialogToDismiss);
+                        dialogToDismiss.dismissAllowingStateLoss();
                     }
                 }
             } else {
                 ScreenBinding screenBinding5 = this.binding;
                 if (screenBinding5 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView2 = screenBinding5.labelH;
-                NullChecks.checkExpressionValue(textView2, "binding.tvMyBonuses");
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvMyBonuses");
                 textView2.setVisibility(8);
                 // Duration 1 is Toast.LENGTH_LONG. The server's message text is shown as it is.
-                Toast.makeText(s0(), responseObject.getString("message"), 1).show();
+                Toast.makeText(requireContext(), responseObject.getString("message"), 1).show();
                 Fragment loadingDialog2 = this.dialogFragment;
                 if (loadingDialog2 != null) {
-                    NullChecks.checkNotNull(loadingDialog2);
-                    if (loadingDialog2.M()) {
+                    Intrinsics.checkNotNull(loadingDialog2);
+                    if (loadingDialog2.isAdded()) {
                         DialogFragment dialogToDismiss2 = this.dialogFragment;
-                        NullChecks.checkNotNull(dialogToDismiss2);
-                        dialogToDismiss2.I0();
+                        Intrinsics.checkNotNull(dialogToDismiss2);
+                        dialogToDismiss2.dismissAllowingStateLoss();
                     }
                 }
             }
         } catch (JSONException e) {
             Fragment loadingDialog3 = this.dialogFragment;
             if (loadingDialog3 != null) {
-                NullChecks.checkNotNull(loadingDialog3);
-                if (loadingDialog3.M()) {
+                Intrinsics.checkNotNull(loadingDialog3);
+                if (loadingDialog3.isAdded()) {
                     DialogFragment dialogToDismiss3 = this.dialogFragment;
-                    NullChecks.checkNotNull(dialogToDismiss3);
-                    dialogToDismiss3.I0();
+                    Intrinsics.checkNotNull(dialogToDismiss3);
+                    dialogToDismiss3.dismissAllowingStateLoss();
                 }
             }
-            AppLogger.INSTANCE.logError(e);
+            Timber.e(e);
         }
     }
 
@@ -808,35 +806,35 @@ public final class Portfolio extends PortfolioBase {
         String greatNews;
         int cashImage;
         int background;
-        LayoutInflater inflater = LayoutInflater.from(s0());
-        PackageReceivedBinding dialogBinding = PackageReceivedBinding.inflate(inflater, null, false);
+        LayoutInflater inflater = LayoutInflater.from(requireContext());
+        ActivateMiniwalletTeamBinding dialogBinding = ActivateMiniwalletTeamBinding.inflate(inflater, null, false);
         TextView textView = (TextView) dialogBinding.subtitleText;
-        if (NullChecks.areEqual(getAppUtil().getPrefrence("LANG_Data", "GREAT_NEWS"), "")) {
+        if (Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "GREAT_NEWS"), "")) {
             greatNews = getString(R.string.great_news);
         } else {
             greatNews = getAppUtil().getPrefrence("LANG_Data", "GREAT_NEWS");
         }
         textView.setText(greatNews);
-        ((TextView) dialogBinding.secondEditText).setText(NullChecks.areEqual(getAppUtil().getPrefrence("LANG_Data", "YOU_HAVE_RECEIVED_A_PACKAGE_FROM"), "") ? getString(R.string.you_received_package_from) : getAppUtil().getPrefrence("LANG_Data", "YOU_HAVE_RECEIVED_A_PACKAGE_FROM"));
-        dialogBinding.titleText.setText(NullChecks.areEqual(getAppUtil().getPrefrence("LANG_Data", "ACTIVATE_OR_PACKAGE_RETURN"), "") ? getString(R.string.activate_it_or_the_package_will_be_returned_to_your_sponsor) : getAppUtil().getPrefrence("LANG_Data", "ACTIVATE_OR_PACKAGE_RETURN"));
-        ((TextView) dialogBinding.searchEditText).setText(NullChecks.areEqual(getAppUtil().getPrefrence("LANG_Data", "TIME_LEFT_TO_ACTIVATE"), "") ? getString(R.string.time_left_to_activatep) : getAppUtil().getPrefrence("LANG_Data", "TIME_LEFT_TO_ACTIVATE"));
-        ((MaterialButton) dialogBinding.button).setText(getAppUtil().capitalizeWords(NullChecks.areEqual(getAppUtil().getPrefrence("LANG_Data", "ACTIVATE_NOW"), "") ? getString(R.string.activate_now) : getAppUtil().getPrefrence("LANG_Data", "ACTIVATE_NOW")));
+        ((TextView) dialogBinding.secondEditText).setText(Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "YOU_HAVE_RECEIVED_A_PACKAGE_FROM"), "") ? getString(R.string.you_received_package_from) : getAppUtil().getPref("LANG_Data", "YOU_HAVE_RECEIVED_A_PACKAGE_FROM"));
+        dialogBinding.titleText.setText(Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "ACTIVATE_OR_PACKAGE_RETURN"), "") ? getString(R.string.activate_it_or_the_package_will_be_returned_to_your_sponsor) : getAppUtil().getPref("LANG_Data", "ACTIVATE_OR_PACKAGE_RETURN"));
+        ((TextView) dialogBinding.searchEditText).setText(Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "TIME_LEFT_TO_ACTIVATE"), "") ? getString(R.string.time_left_to_activatep) : getAppUtil().getPref("LANG_Data", "TIME_LEFT_TO_ACTIVATE"));
+        ((MaterialButton) dialogBinding.button).setText(getAppUtil().toTitleCase(Intrinsics.areEqual(getAppUtil().getPref("LANG_Data", "ACTIVATE_NOW"), "") ? getString(R.string.activate_now) : getAppUtil().getPref("LANG_Data", "ACTIVATE_NOW")));
         ((MaterialTextView) dialogBinding.listLayout).setText(name);
         TextView textView2 = (TextView) dialogBinding.statusText;
         // Senders longer than 30 characters are cut to 30 and get "...", so a 40-character name
         // shows as 33 characters.
         if (receivedFrom.length() > 30) {
             String shortened = receivedFrom.substring(0, 30);
-            NullChecks.checkExpressionValue(shortened, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            receivedFrom = NullChecks.concat(shortened, "...");
+            Intrinsics.checkNotNullExpressionValue(shortened, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            receivedFrom = Intrinsics.stringPlus(shortened, "...");
         }
         textView2.setText(receivedFrom);
         TextView textView3 = (TextView) dialogBinding.amountText;
         // Referrals use a 25-character limit, so 30 characters become 25 plus "...", 28 in all.
         if (referral.length() > 25) {
             String shortened2 = referral.substring(0, 25);
-            NullChecks.checkExpressionValue(shortened2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            referral = NullChecks.concat(shortened2, "...");
+            Intrinsics.checkNotNullExpressionValue(shortened2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            referral = Intrinsics.stringPlus(shortened2, "...");
         }
         textView3.setText(referral);
         // Only the listed amounts have bundled artwork. 5 uses the bg_sg background, 10 to 500 use
@@ -889,8 +887,8 @@ public final class Portfolio extends PortfolioBase {
             // Any other amount also loads imageUrl through Glide. It ends with cash_100 and
             // bg_pack as the resource pair handed to the activate listener.
             default:
-                ((RequestBuilder) Glide.d(s0()).p(imageUrl).c())
-                        .C_2(new RequestOptions().f(DiskCacheStrategy.c)).H((ImageView) dialogBinding.imageTwo);
+                ((RequestBuilder) Glide.with(requireContext()).load(imageUrl).circleCrop())
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA)).into((ImageView) dialogBinding.imageTwo);
                 ((ConstraintLayout) dialogBinding.container).setBackgroundResource(R.drawable.bg_pack);
                 cashImage = R.drawable.cash_100;
                 background = R.drawable.bg_pack;
@@ -899,21 +897,20 @@ public final class Portfolio extends PortfolioBase {
         ((ImageFilterView) dialogBinding.editText).setOnClickListener(new PortfolioClickListener(this, 3));
         ((ImageView) dialogBinding.imageTwo).setImageResource(cashImage);
         ((ConstraintLayout) dialogBinding.container).setBackgroundResource(background);
-        ((MaterialButton) dialogBinding.button).setOnClickListener(new ActivateClickListener(this, cashImage, background, name, cash, packageId, isMiniWallet));
+        ((MaterialButton) dialogBinding.button).setOnClickListener(new ActivationClickListener(this, cashImage, background, name, cash, packageId, isMiniWallet));
         // The package has to be activated within 24 hours after it was received.
         long time = (Long.parseLong(receivedAt) - System.currentTimeMillis()) + TimeUnit.HOURS.toMillis(24L);
-        new ActivationCountdown(time, dialogBinding, this).start();
-        AlertDialog.Builder builder = new AlertDialog.Builder(s0());
+        new CountdownTimer(time, dialogBinding, this).start();
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         ConstraintLayout rootLayout = dialogBinding.getRootLayout();
-        AlertController.AlertParams alertParams = builder.P;
-        alertParams.o = rootLayout;
-        alertParams.k = false;
+        builder.setView(rootLayout);
+        builder.setCancelable(false);
         // Each call overwrites this.dialog, so only the latest dialog is reachable from
         // handlePackagesResponse.
-        this.dialog = builder.a();
+        this.dialog = builder.create();
         Window window = this.dialog.getWindow();
         if (window != null)
-            WindowStyle.apply(0, window);
+            WindowUtils.setWindowBackground(0, window);
         AlertDialog alertDialog = this.dialog;
         if (alertDialog != null)
             alertDialog.show();
@@ -927,7 +924,7 @@ public final class Portfolio extends PortfolioBase {
     public final void handlePortfolioResponse(String response) {
         try {
             Log.v("PortfolioDebug", String.valueOf(response));
-            NullChecks.checkNotNull(response);
+            Intrinsics.checkNotNull(response);
             JSONObject responseObject = new JSONObject(response);
             // success and message must both be present; a missing one throws before the inner try
             // and is rethrown. success is read as text and compared ignoring case, so a boolean
@@ -935,55 +932,55 @@ public final class Portfolio extends PortfolioBase {
             String success = responseObject.getString("success");
             String message = responseObject.getString("message");
             try {
-                if (!StringMatcher.equalsIgnoreCase(success, "true", true)) {
+                if (!StringsKt.equals(success, "true", true)) {
                     Fragment loadingDialog = this.dialogFragment;
                     if (loadingDialog != null) {
-                        NullChecks.checkNotNull(loadingDialog);
-                        if (loadingDialog.M()) {
+                        Intrinsics.checkNotNull(loadingDialog);
+                        if (loadingDialog.isAdded()) {
                             DialogFragment dialogToDismiss = this.dialogFragment;
-                            NullChecks.checkNotNull(dialogToDismiss);
-                            dialogToDismiss.dismissInternal(false, false);
+                            Intrinsics.checkNotNull(dialogToDismiss);
+                            dialogToDismiss.dismiss();
                         }
                     }
-                    Toast.makeText(q(), message, 1).show();
+                    Toast.makeText(getContext(), message, 1).show();
                 } else {
                     JSONObject data = responseObject.getJSONObject("data");
                     JSONObject totalValue = data.getJSONObject("totalValue");
                     String value = totalValue.getString("value");
                     String recent = totalValue.getString("recent");
-                    NullChecks.checkExpressionValue(recent, "recent");
+                    Intrinsics.checkNotNullExpressionValue(recent, "recent");
                     double recentValue = Double.parseDouble(recent);
                     ScreenBinding screenBinding = this.binding;
                     if (screenBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView = screenBinding.labelL;
                     // The prefix is always "+ $", whatever the sign of recent, followed by two
                     // decimals.
                     String format = String.format("+ $%s", Arrays.copyOf(new Object[]{getAppUtil().formatDecimal(String.valueOf(recentValue), 2)}, 1));
-                    NullChecks.checkExpressionValue(format, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     textView.setText(format);
                     // A JSON null value reads as the text "null" and is shown as "0.0", without
                     // the dollar sign.
-                    if (NullChecks.areEqual(value, "null")) {
+                    if (Intrinsics.areEqual(value, "null")) {
                         ScreenBinding screenBinding2 = this.binding;
                         if (screenBinding2 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         screenBinding2.labelM.setText("0.0");
                     } else {
-                        NullChecks.checkExpressionValue(value, "value");
+                        Intrinsics.checkNotNullExpressionValue(value, "value");
                         double totalAmount = Double.parseDouble(value);
                         ScreenBinding screenBinding3 = this.binding;
                         if (screenBinding3 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView2 = screenBinding3.labelM;
                         String format2 = String.format("$%s", Arrays.copyOf(new Object[]{getAppUtil().formatDecimal(String.valueOf(totalAmount), 2)}, 1));
-                        NullChecks.checkExpressionValue(format2, "format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                         textView2.setText(format2);
                     }
                     JSONObject credits = data.getJSONObject("Credits");
@@ -1003,92 +1000,92 @@ public final class Portfolio extends PortfolioBase {
                     if (zenlaRen.getBoolean("myStatus")) {
                         ScreenBinding screenBinding4 = this.binding;
                         if (screenBinding4 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         screenBinding4.labelO.setText(getAppUtil().getTranslations("QUALIFIED_LIFETIME_MEMBER", R.string.qualified_lifetime_member));
                     } else {
                         ScreenBinding screenBinding5 = this.binding;
                         if (screenBinding5 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         screenBinding5.labelO.setText(getAppUtil().getTranslations("NOT_QUALIFIED", R.string.not_qualified));
                     }
                     ScreenBinding screenBinding6 = this.binding;
                     if (screenBinding6 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView3 = (TextView) screenBinding6.extraThree;
                     Object[] objArr = new Object[2];
-                    NullChecks.checkExpressionValue(tokensRecent, "tokensRecent");
+                    Intrinsics.checkNotNullExpressionValue(tokensRecent, "tokensRecent");
                     // Zero counts as a gain: recent 0 gives the "+" prefix and, further down, the
                     // accent color. Any negative value gives "-" and red.
                     objArr[0] = Double.parseDouble(tokensRecent) >= 0.0d ? "+" : "-";
                     objArr[1] = getAppUtil().formatDecimal(tokensRecent, 6);
                     String format3 = String.format("%s %s", Arrays.copyOf(objArr, 2));
-                    NullChecks.checkExpressionValue(format3, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
                     textView3.setText(format3);
                     ScreenBinding screenBinding7 = this.binding;
                     if (screenBinding7 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView4 = (TextView) screenBinding7.extraFour;
                     Object[] objArr2 = new Object[2];
-                    NullChecks.checkExpressionValue(lockedRecent, "tokensLockedRecent");
+                    Intrinsics.checkNotNullExpressionValue(lockedRecent, "tokensLockedRecent");
                     objArr2[0] = Double.parseDouble(lockedRecent) >= 0.0d ? "+" : "-";
                     objArr2[1] = getAppUtil().formatDecimal(lockedRecent, 6);
                     String format4 = String.format("%s %s", Arrays.copyOf(objArr2, 2));
-                    NullChecks.checkExpressionValue(format4, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format4, "format(format, *args)");
                     textView4.setText(format4);
                     ScreenBinding screenBinding8 = this.binding;
                     if (screenBinding8 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView5 = (TextView) screenBinding8.iconOne;
                     Object[] objArr3 = new Object[2];
-                    NullChecks.checkExpressionValue(availableRecent, "tokensAvailableRecent");
+                    Intrinsics.checkNotNullExpressionValue(availableRecent, "tokensAvailableRecent");
                     objArr3[0] = Double.parseDouble(availableRecent) >= 0.0d ? "+" : "-";
                     objArr3[1] = getAppUtil().formatDecimal(availableRecent, 6);
                     String format5 = String.format("%s %s", Arrays.copyOf(objArr3, 2));
-                    NullChecks.checkExpressionValue(format5, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format5, "format(format, *args)");
                     textView5.setText(format5);
                     ScreenBinding screenBinding9 = this.binding;
                     if (screenBinding9 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) screenBinding9.extraThree).setTextColor(ColorHelper.getColor(s0(), Double.parseDouble(tokensRecent) >= 0.0d ? R.color.colorAccent : R.color.red));
+                    ((TextView) screenBinding9.extraThree).setTextColor(ContextCompat.getColor(requireContext(), Double.parseDouble(tokensRecent) >= 0.0d ? R.color.colorAccent : R.color.red));
                     ScreenBinding screenBinding10 = this.binding;
                     if (screenBinding10 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) screenBinding10.extraFour).setTextColor(ColorHelper.getColor(s0(), Double.parseDouble(lockedRecent) >= 0.0d ? R.color.colorAccent : R.color.red));
+                    ((TextView) screenBinding10.extraFour).setTextColor(ContextCompat.getColor(requireContext(), Double.parseDouble(lockedRecent) >= 0.0d ? R.color.colorAccent : R.color.red));
                     ScreenBinding screenBinding11 = this.binding;
                     if (screenBinding11 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) screenBinding11.iconOne).setTextColor(ColorHelper.getColor(s0(), Double.parseDouble(availableRecent) >= 0.0d ? R.color.colorAccent : R.color.red));
+                    ((TextView) screenBinding11.iconOne).setTextColor(ContextCompat.getColor(requireContext(), Double.parseDouble(availableRecent) >= 0.0d ? R.color.colorAccent : R.color.red));
                     ScreenBinding screenBinding12 = this.binding;
                     if (screenBinding12 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) screenBinding12.tokensTotalText).setText(getAppUtil().formatDecimal(tokensValue, 6));
                     ScreenBinding screenBinding13 = this.binding;
                     if (screenBinding13 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) screenBinding13.cardOne).setText(getAppUtil().formatDecimal(lockedValue, 6));
                     ScreenBinding screenBinding14 = this.binding;
                     if (screenBinding14 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     screenBinding14.labelQ.setText(getAppUtil().formatDecimal(availableValue, 6));
@@ -1098,7 +1095,7 @@ public final class Portfolio extends PortfolioBase {
                     if (tokens.optDouble("amountToRelease", 0.0d) > 0.0d) {
                         ScreenBinding screenBinding15 = this.binding;
                         if (screenBinding15 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((MaterialCardView) screenBinding15.cardThree).setVisibility(0);
@@ -1108,31 +1105,31 @@ public final class Portfolio extends PortfolioBase {
                         simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
                         ScreenBinding screenBinding16 = this.binding;
                         if (screenBinding16 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) screenBinding16.tokensDateText).setText(simpleDateFormat.format(new Date(tokens.getLong("time"))));
                         ScreenBinding screenBinding17 = this.binding;
                         if (screenBinding17 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         screenBinding17.labelF.setText(getAppUtil().formatDecimal(tokens.getString("amountToRelease"), 6));
                     } else {
                         ScreenBinding screenBinding18 = this.binding;
                         if (screenBinding18 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((MaterialCardView) screenBinding18.cardThree).setVisibility(8);
                     }
                     Fragment loadingDialog2 = this.dialogFragment;
                     if (loadingDialog2 != null) {
-                        NullChecks.checkNotNull(loadingDialog2);
-                        if (loadingDialog2.M()) {
+                        Intrinsics.checkNotNull(loadingDialog2);
+                        if (loadingDialog2.isAdded()) {
                             DialogFragment dialogToDismiss2 = this.dialogFragment;
-                            NullChecks.checkNotNull(dialogToDismiss2);
-                            dialogToDismiss2.dismissInternal(false, false);
+                            Intrinsics.checkNotNull(dialogToDismiss2);
+                            dialogToDismiss2.dismiss();
                         }
                     }
                 }
@@ -1140,29 +1137,29 @@ public final class Portfolio extends PortfolioBase {
                 Log.v("Exception", e.toString());
             }
             // The packages step runs whenever M() is true, even after the inner block failed.
-            if (M()) {
-                FragmentManager fragmentManager = p();
-                FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+            if (isAdded()) {
+                FragmentManager fragmentManager = getChildFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The NFT cards fragment is placed into frame_nft again on every portfolio
                 // response, including cached replays.
-                transaction.j(R.id.frame_nft, NftCardsFragment.class, null);
-                transaction.d();
+                transaction.replace(R.id.frame_nft, NftCardsFragment.class, null);
+                transaction.commit();
                 String cachedTime = getPrefManager().getApiTime("portfolio", "api_call_time_package");
                 // Uses its own expiry key, so the package list is cached or fetched independently
                 // of the portfolio body.
                 if (cachedTime == null || !(cachedTime.length() > 0) || System.currentTimeMillis() >= Long.parseLong(cachedTime)) {
                     StringBuilder builder = new StringBuilder().append(ApiConfig.BASE_URL).append("v3/member/");
-                    String url = UrlOutline.buildUserUrl(getPrefManager(), "User_ID", "user_id", builder, "/packages/purchased");
-                    PortfolioResponseHandler onResponse = new PortfolioResponseHandler(url, this);
-                    PortfolioActions onError = new PortfolioActions(this, 4);
-                    Request jsonRequest = new PackagesRequest(url, this, onResponse, onError);
+                    String url = ParamStringBuilder.appendParam(getPrefManager(), "User_ID", "user_id", builder, "/packages/purchased");
+                    ResponseHandler onResponse = new ResponseHandler(url, this);
+                    PortfolioCallbacks onError = new PortfolioCallbacks(this, 4);
+                    Request jsonRequest = new PortfolioStringRequest(url, this, onResponse, onError);
                     // The timeout is 30,000 ms with one retry at 60,000 ms, about 90 s in the
                     // worst case.
                     jsonRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
                     getQueue().add(jsonRequest);
                 } else {
                     String cachedPackages = getPrefManager().getAPI("portfolio", "portfolio_packages");
-                    NullChecks.checkExpressionValue(cachedPackages, "prefManager.getAPI(Const\u2026stants.PORTFOLIO_PACKAGE)");
+                    Intrinsics.checkNotNullExpressionValue(cachedPackages, "prefManager.getAPI(Const\u2026stants.PORTFOLIO_PACKAGE)");
                     handlePackagesResponse(cachedPackages);
                 }
             }
@@ -1186,16 +1183,16 @@ public final class Portfolio extends PortfolioBase {
      * activateGiftVoucher with only pkgId.
      */
     public final void activateVoucher(String packageId, int imageRes, int backgroundRes, String title, String amount, boolean isGift) {
-        FragmentManager fragmentManager = A();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentManager fragmentManager = getParentFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Removing the fragment already tagged "dialog" keeps at most one loading dialog under
         // that tag.
-        Fragment previous = A().findFragmentByTag("dialog");
+        Fragment previous = getParentFragmentManager().findFragmentByTag("dialog");
         if (previous != null)
-            transaction.h(previous);
-        transaction.c(null);
-        LoadingDialog loadingDialog = new LoadingDialog();
-        loadingDialog.O0(transaction, "dialog");
+            transaction.remove(previous);
+        transaction.addToBackStack(null);
+        ProgressDialogFragment loadingDialog = new ProgressDialogFragment();
+        loadingDialog.show(transaction, "dialog");
         JSONObject body = new JSONObject();
         // put only throws for a null key or a non-finite number, and neither occurs here.
         try {
@@ -1206,13 +1203,13 @@ public final class Portfolio extends PortfolioBase {
             } else {
                 body.put("pkgId", packageId);
             }
-            AppLogger.INSTANCE.log(body.toString());
+            Timber.d(body.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = isGift ? ApiConfig.SECONDARY_BASE_URL + "members/" + getAppUtil().getPrefrence("User_ID", "member") + "/superstarts/use" : NullChecks.concat(ApiConfig.SECONDARY_BASE_URL, "activateGiftVoucher");
-        ActivateVoucherListener listener = new ActivateVoucherListener(this, loadingDialog, imageRes, backgroundRes, amount, title);
-        PortfolioResponseHandler errorHandler = new PortfolioResponseHandler(loadingDialog, this);
+        String url = isGift ? ApiConfig.SECONDARY_BASE_URL + "members/" + getAppUtil().getPref("User_ID", "member") + "/superstarts/use" : Intrinsics.stringPlus(ApiConfig.SECONDARY_BASE_URL, "activateGiftVoucher");
+        ActivationCallback listener = new ActivationCallback(this, loadingDialog, imageRes, backgroundRes, amount, title);
+        ResponseHandler errorHandler = new ResponseHandler(loadingDialog, this);
         Request jsonRequest = new PortfolioRequest(url, body, this, listener, errorHandler);
         // The timeout is 60,000 ms with one retry at 120,000 ms.
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
@@ -1226,181 +1223,181 @@ public final class Portfolio extends PortfolioBase {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "inflater");
-        FragmentManager fragmentManager = A();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        Fragment previous = A().findFragmentByTag("dialog");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        FragmentManager fragmentManager = getParentFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment previous = getParentFragmentManager().findFragmentByTag("dialog");
         if (previous != null)
-            transaction.h(previous);
+            transaction.remove(previous);
         // The same LoadingDialog instance is kept in dialogFragment, which the response handlers
         // check and dismiss.
-        this.dialogFragment = DialogOutline.createLoadingDialog(transaction, null);
-        LoadingDialog loadingDialog = this.dialogFragment;
-        loadingDialog.O0(transaction, "dialog");
+        this.dialogFragment = new ProgressDialogFragment();
+        ProgressDialogFragment loadingDialog = this.dialogFragment;
+        loadingDialog.show(transaction, "dialog");
         View view = getLayoutInflater().inflate(R.layout.fragment_portfolio, null, false);
         // missingId always names the lookup in progress, so the exception below reports the first
         // absent view. For example, a missing btn_withdraw gives "Missing required view with ID: "
         // followed by its package:id/btn_withdraw name.
         int missingId = R.id.barrier;
-        Barrier barrier = (Barrier) ViewLookup.findChildViewById(view, R.id.barrier);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.barrier);
         if (barrier != null) {
             missingId = R.id.btn_deposit;
-            MaterialButton btnDeposit = (MaterialButton) ViewLookup.findChildViewById(view, R.id.btn_deposit);
+            MaterialButton btnDeposit = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_deposit);
             if (btnDeposit != null) {
                 missingId = R.id.btn_view_schedule;
-                MaterialButton btnViewSchedule = (MaterialButton) ViewLookup.findChildViewById(view, R.id.btn_view_schedule);
+                MaterialButton btnViewSchedule = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_view_schedule);
                 if (btnViewSchedule != null) {
                     missingId = R.id.btn_withdraw;
-                    MaterialButton btnWithdraw = (MaterialButton) ViewLookup.findChildViewById(view, R.id.btn_withdraw);
+                    MaterialButton btnWithdraw = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_withdraw);
                     if (btnWithdraw != null) {
                         missingId = R.id.cv_schedule;
-                        MaterialCardView cvSchedule = (MaterialCardView) ViewLookup.findChildViewById(view, R.id.cv_schedule);
+                        MaterialCardView cvSchedule = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cv_schedule);
                         if (cvSchedule != null) {
                             missingId = R.id.cv_status;
-                            MaterialCardView cvStatus = (MaterialCardView) ViewLookup.findChildViewById(view, R.id.cv_status);
+                            MaterialCardView cvStatus = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cv_status);
                             if (cvStatus != null) {
                                 missingId = R.id.cv_tokens_available;
-                                MaterialCardView cvTokensAvailable = (MaterialCardView) ViewLookup.findChildViewById(view,
+                                MaterialCardView cvTokensAvailable = (MaterialCardView) ViewBindings.findChildViewById(view,
                                         R.id.cv_tokens_available);
                                 if (cvTokensAvailable != null) {
                                     missingId = R.id.cv_tokens_locked;
-                                    MaterialCardView cvTokensLocked = (MaterialCardView) ViewLookup.findChildViewById(view,
+                                    MaterialCardView cvTokensLocked = (MaterialCardView) ViewBindings.findChildViewById(view,
                                             R.id.cv_tokens_locked);
                                     if (cvTokensLocked != null) {
                                         missingId = R.id.cv_tokens_total;
-                                        MaterialCardView cvTokensTotal = (MaterialCardView) ViewLookup.findChildViewById(view,
+                                        MaterialCardView cvTokensTotal = (MaterialCardView) ViewBindings.findChildViewById(view,
                                                 R.id.cv_tokens_total);
                                         if (cvTokensTotal != null) {
                                             missingId = R.id.frame_nft;
-                                            FragmentContainerView frameNft = (FragmentContainerView) ViewLookup.findChildViewById(view,
+                                            FragmentContainerView frameNft = (FragmentContainerView) ViewBindings.findChildViewById(view,
                                                     R.id.frame_nft);
                                             if (frameNft != null) {
                                                 missingId = R.id.iv_spent_total;
-                                                ImageFilterView ivSpentTotal = (ImageFilterView) ViewLookup.findChildViewById(view,
+                                                ImageFilterView ivSpentTotal = (ImageFilterView) ViewBindings.findChildViewById(view,
                                                         R.id.iv_spent_total);
                                                 if (ivSpentTotal != null) {
                                                     missingId = R.id.iv_token_available;
-                                                    ImageFilterView ivTokenAvailable = (ImageFilterView) ViewLookup.findChildViewById(view,
+                                                    ImageFilterView ivTokenAvailable = (ImageFilterView) ViewBindings.findChildViewById(view,
                                                             R.id.iv_token_available);
                                                     if (ivTokenAvailable != null) {
                                                         missingId = R.id.iv_token_locked;
-                                                        ImageFilterView ivTokenLocked = (ImageFilterView) ViewLookup.findChildViewById(view,
+                                                        ImageFilterView ivTokenLocked = (ImageFilterView) ViewBindings.findChildViewById(view,
                                                                 R.id.iv_token_locked);
                                                         if (ivTokenLocked != null) {
                                                             missingId = R.id.iv_token_total;
-                                                            ImageFilterView ivTokenTotal = (ImageFilterView) ViewLookup.findChildViewById(view,
+                                                            ImageFilterView ivTokenTotal = (ImageFilterView) ViewBindings.findChildViewById(view,
                                                                     R.id.iv_token_total);
                                                             if (ivTokenTotal != null) {
                                                                 missingId = R.id.performance_zenlaren_text;
-                                                                TextView performanceZenlarenText = (TextView) ViewLookup.findChildViewById(view,
+                                                                TextView performanceZenlarenText = (TextView) ViewBindings.findChildViewById(view,
                                                                         R.id.performance_zenlaren_text);
                                                                 if (performanceZenlarenText != null) {
                                                                     missingId = R.id.refresh;
-                                                                    SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewLookup.findChildViewById(view,
+                                                                    SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view,
                                                                             R.id.refresh);
                                                                     if (refresh != null) {
                                                                         missingId = R.id.rv_old_package;
-                                                                        RecyclerView rvOldPackage = (RecyclerView) ViewLookup.findChildViewById(view,
+                                                                        RecyclerView rvOldPackage = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                                 R.id.rv_old_package);
                                                                         if (rvOldPackage != null) {
                                                                             missingId = R.id.rv_package;
-                                                                            RecyclerView rvPackage = (RecyclerView) ViewLookup.findChildViewById(view,
+                                                                            RecyclerView rvPackage = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                                     R.id.rv_package);
                                                                             if (rvPackage != null) {
                                                                                 missingId = R.id.toolbar;
-                                                                                MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildViewById(view,
+                                                                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view,
                                                                                         R.id.toolbar);
                                                                                 if (toolbar != null) {
                                                                                     missingId = R.id.tv_all_unlocked;
-                                                                                    TextView tvAllUnlocked = (TextView) ViewLookup.findChildViewById(view,
+                                                                                    TextView tvAllUnlocked = (TextView) ViewBindings.findChildViewById(view,
                                                                                             R.id.tv_all_unlocked);
                                                                                     if (tvAllUnlocked != null) {
                                                                                         missingId = R.id.tv_amount;
-                                                                                        TextView tvAmount = (TextView) ViewLookup.findChildViewById(view,
+                                                                                        TextView tvAmount = (TextView) ViewBindings.findChildViewById(view,
                                                                                                 R.id.tv_amount);
                                                                                         if (tvAmount != null) {
                                                                                             missingId = R.id.tv_amount_title;
-                                                                                            TextView tvAmountTitle = (TextView) ViewLookup.findChildViewById(view,
+                                                                                            TextView tvAmountTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                                                     R.id.tv_amount_title);
                                                                                             if (tvAmountTitle != null) {
                                                                                                 missingId = R.id.tv_my_bonuses;
-                                                                                                TextView tvMyBonuses = (TextView) ViewLookup.findChildViewById(view,
+                                                                                                TextView tvMyBonuses = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_my_bonuses);
                                                                                                 if (tvMyBonuses != null) {
                                                                                                 missingId = R.id.tv_my_nft_cards;
-                                                                                                TextView tvMyNftCards = (TextView) ViewLookup.findChildViewById(view,
+                                                                                                TextView tvMyNftCards = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_my_nft_cards);
                                                                                                 if (tvMyNftCards != null) {
                                                                                                 missingId = R.id.tv_my_tokens_title;
-                                                                                                TextView tvMyTokensTitle = (TextView) ViewLookup.findChildViewById(view,
+                                                                                                TextView tvMyTokensTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_my_tokens_title);
                                                                                                 if (tvMyTokensTitle != null) {
                                                                                                 missingId = R.id.tv_pool_more;
-                                                                                                TextView tvPoolMore = (TextView) ViewLookup.findChildViewById(view,
+                                                                                                TextView tvPoolMore = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_pool_more);
                                                                                                 if (tvPoolMore != null) {
                                                                                                 missingId = R.id.tv_recent_spent_total;
-                                                                                                TextView tvRecentSpentTotal = (TextView) ViewLookup.findChildViewById(view,
+                                                                                                TextView tvRecentSpentTotal = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_recent_spent_total);
                                                                                                 if (tvRecentSpentTotal != null) {
                                                                                                 missingId = R.id.tv_spent_total;
-                                                                                                TextView tvSpentTotal = (TextView) ViewLookup.findChildViewById(view,
+                                                                                                TextView tvSpentTotal = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_spent_total);
                                                                                                 if (tvSpentTotal != null) {
                                                                                                 missingId = R.id.tv_spent_total_title;
-                                                                                                TextView tvSpentTotalTitle = (TextView) ViewLookup.findChildViewById(view,
+                                                                                                TextView tvSpentTotalTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_spent_total_title);
                                                                                                 if (tvSpentTotalTitle != null) {
                                                                                                 missingId = R.id.tv_status;
-                                                                                                TextView tvStatus = (TextView) ViewLookup.findChildViewById(view,
+                                                                                                TextView tvStatus = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_status);
                                                                                                 if (tvStatus != null) {
                                                                                                 missingId = R.id.tv_status_title;
-                                                                                                TextView tvStatusTitle = (TextView) ViewLookup.findChildViewById(view,
+                                                                                                TextView tvStatusTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_status_title);
                                                                                                 if (tvStatusTitle != null) {
                                                                                                 missingId = R.id.tv_tokens_available;
-                                                                                                TextView tvTokensAvailable = (TextView) ViewLookup.findChildViewById(view,
+                                                                                                TextView tvTokensAvailable = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_tokens_available);
                                                                                                 if (tvTokensAvailable != null) {
                                                                                                 missingId = R.id.tv_tokens_available_recent;
-                                                                                                TextView tvTokensAvailableRecent = (TextView) ViewLookup.findChildViewById(view,
+                                                                                                TextView tvTokensAvailableRecent = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_tokens_available_recent);
                                                                                                 if (tvTokensAvailableRecent != null) {
                                                                                                 missingId = R.id.tv_tokens_available_title;
-                                                                                                TextView tvTokensAvailableTitle = (TextView) ViewLookup.findChildViewById(view,
+                                                                                                TextView tvTokensAvailableTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_tokens_available_title);
                                                                                                 if (tvTokensAvailableTitle != null) {
                                                                                                 missingId = R.id.tv_tokens_date;
-                                                                                                TextView tvTokensDate = (TextView) ViewLookup.findChildViewById(view,
+                                                                                                TextView tvTokensDate = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_tokens_date);
                                                                                                 if (tvTokensDate != null) {
                                                                                                 missingId = R.id.tv_tokens_locked;
-                                                                                                TextView tvTokensLocked = (TextView) ViewLookup.findChildViewById(view,
+                                                                                                TextView tvTokensLocked = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_tokens_locked);
                                                                                                 if (tvTokensLocked != null) {
                                                                                                 missingId = R.id.tv_tokens_locked_recent;
-                                                                                                TextView tvTokensLockedRecent = (TextView) ViewLookup.findChildViewById(view,
+                                                                                                TextView tvTokensLockedRecent = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_tokens_locked_recent);
                                                                                                 if (tvTokensLockedRecent != null) {
                                                                                                 missingId = R.id.tv_tokens_locked_title;
-                                                                                                TextView tvTokensLockedTitle = (TextView) ViewLookup.findChildViewById(view,
+                                                                                                TextView tvTokensLockedTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_tokens_locked_title);
                                                                                                 if (tvTokensLockedTitle != null) {
                                                                                                 missingId = R.id.tv_tokens_recent;
-                                                                                                TextView tvTokensRecent = (TextView) ViewLookup.findChildViewById(view,
+                                                                                                TextView tvTokensRecent = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_tokens_recent);
                                                                                                 if (tvTokensRecent != null) {
                                                                                                 missingId = R.id.tv_tokens_total;
-                                                                                                TextView tvTokensTotal = (TextView) ViewLookup.findChildViewById(view,
+                                                                                                TextView tvTokensTotal = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_tokens_total);
                                                                                                 if (tvTokensTotal != null) {
                                                                                                 missingId = R.id.tv_tokens_total_title;
-                                                                                                TextView tvTokensTotalTitle = (TextView) ViewLookup.findChildViewById(view,
+                                                                                                TextView tvTokensTotalTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_tokens_total_title);
                                                                                                 if (tvTokensTotalTitle != null) {
                                                                                                 missingId = R.id.tv_tokens_unlock_title;
-                                                                                                TextView tvTokensUnlockTitle = (TextView) ViewLookup.findChildViewById(view,
+                                                                                                TextView tvTokensUnlockTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_tokens_unlock_title);
                                                                                                 if (tvTokensUnlockTitle != null) {
                                                                                                 this.binding = new ScreenBinding((LinearLayout) view, barrier,
@@ -1413,41 +1410,41 @@ public final class Portfolio extends PortfolioBase {
                                                                                                         tvTokensAvailable, tvTokensAvailableRecent, tvTokensAvailableTitle, tvTokensDate, tvTokensLocked,
                                                                                                         tvTokensLockedRecent, tvTokensLockedTitle, tvTokensRecent, tvTokensTotal, tvTokensTotalTitle,
                                                                                                         tvTokensUnlockTitle);
-                                                                                                toolbar.setOnMenuItemClickListener(new PortfolioActions(this, 0));
+                                                                                                toolbar.setOnMenuItemClickListener(new PortfolioCallbacks(this, 0));
                                                                                                 ScreenBinding screenBinding = this.binding;
                                                                                                 if (screenBinding == null) {
-                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                                 }
                                                                                                 MaterialToolbar navToolbar = (MaterialToolbar) screenBinding.toolbar;
                                                                                                 NavController controller = NavHostFragment.findNavController(this);
-                                                                                                NullChecks.checkNotNullValue(controller,
+                                                                                                Intrinsics.checkNotNullExpressionValue(controller,
                                                                                                         "NavHostFragment.findNavController(this)");
-                                                                                                ToolbarNavigation.setup(navToolbar, controller);
+                                                                                                NavigationUI.setupWithNavController(navToolbar, controller);
                                                                                                 ScreenBinding binding = this.binding;
                                                                                                 if (binding == null) {
-                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                                 }
                                                                                                 ((MaterialToolbar) binding.toolbar).setNavigationIcon(R.drawable.nav_back);
                                                                                                 ScreenBinding binding2 = this.binding;
                                                                                                 if (binding2 == null) {
-                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                                 }
                                                                                                 ((SwipeRefreshLayout) binding2.refreshLayout)
-                                                                                                        .setOnRefreshListener(new PortfolioActions(this, 1));
+                                                                                                        .setOnRefreshListener(new PortfolioCallbacks(this, 1));
                                                                                                 // updateTexts and loadPortfolio both read binding,
                                                                                                 // so they must run after it is assigned above.
                                                                                                 updateTexts();
                                                                                                 loadPortfolio();
                                                                                                 ScreenBinding binding3 = this.binding;
                                                                                                 if (binding3 == null) {
-                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                                 }
                                                                                                 LinearLayout root = binding3.linearRoot;
-                                                                                                NullChecks.checkExpressionValue(root, "binding.root");
+                                                                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                                                 return root;
                                                                                                 }
                                                                                                 }
@@ -1501,14 +1498,14 @@ public final class Portfolio extends PortfolioBase {
      * Both overrides rerun updateTexts, which requires binding to be set.
      */
     @Override
-    public void e0() {
+    public void onResume() {
         updateTexts();
-        S = true;
+        super.onResume();
     }
 
     @Override
-    public void g0() {
+    public void onStart() {
         updateTexts();
-        S = true;
+        super.onStart();
     }
 }

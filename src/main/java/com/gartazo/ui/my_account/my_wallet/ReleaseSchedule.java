@@ -1,6 +1,7 @@
 package com.gartazo.ui.my_account.my_wallet;
 
 
+import app.config.ApiConfig;
 import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
@@ -35,6 +36,7 @@ import androidx.navigation.ui.NavigationUI;
  * counter and adapter.
  */
 public class ReleaseSchedule extends BaseReleaseScheduleFragment {
+    public static final int DEFAULT_FLAG = 0;
 
     public MainScreenBinding2 binding;
     public AppUtil localizer;
@@ -49,7 +51,8 @@ public class ReleaseSchedule extends BaseReleaseScheduleFragment {
     public int completedLoaded = 0;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (MainScreenBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_release_schedule, null, false, null);
         binding.toolbar.setOnMenuItemClickListener(new CallbackDispatcher(this));
         NavigationUI.setupWithNavController(binding.toolbar, NavHostFragment.findNavController(ReleaseSchedule.this));
@@ -120,7 +123,7 @@ public class ReleaseSchedule extends BaseReleaseScheduleFragment {
 
         apiClient.request(
                     0,
-                    app.config.ApiConfig.releaseScheduleUrl
+                    ApiConfig.releaseScheduleUrl
                             + "?isUpcoming=" + isUpcoming
                             + "&page=" + currentPage,
                     null,

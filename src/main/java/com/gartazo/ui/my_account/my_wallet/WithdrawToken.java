@@ -1,6 +1,7 @@
 package com.gartazo.ui.my_account.my_wallet;
 
 
+import app.config.ApiConfig;
 import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
@@ -123,7 +124,7 @@ public class WithdrawToken extends HiltWithdrawFragmentBase {
         // Observed on the view lifecycle owner, so results stop arriving once the view is
         // destroyed. It is called from onCreateView, where that owner already exists. Observer
         // code 0 receives the balance, and code 1 in loadWithdrawHistory receives the history.
-        apiService.requestObject(0, app.config.ApiConfig.BALANCE_URL, null, JsonObject.class).observe(getViewLifecycleOwner(), new WithdrawTokenObserver(this, 0));
+        apiService.requestObject(0, ApiConfig.BALANCE_URL, null, JsonObject.class).observe(getViewLifecycleOwner(), new WithdrawTokenObserver(this, 0));
     }
 
     /**
@@ -370,7 +371,7 @@ public class WithdrawToken extends HiltWithdrawFragmentBase {
     public final void loadWithdrawHistory() {
         // currentPage goes straight into the query. With the initial 0 the request ends in
         // "?pageNo=0&issueType=WITHDRAW".
-        String url = app.config.ApiConfig.TOKEN_HISTORY_URL + "?pageNo=" + currentPage + "&issueType=WITHDRAW";
+        String url = ApiConfig.TOKEN_HISTORY_URL + "?pageNo=" + currentPage + "&issueType=WITHDRAW";
         apiService.requestObject(0, url, null, WithdrawHistoryResponse.class).observe(getViewLifecycleOwner(), new WithdrawTokenObserver(this, 1));
     }
 }

@@ -284,8 +284,8 @@ public final class Settings extends HiltSettingsFragment {
     }
 
     /**
-     * Has three pages: profile, preferences and security. The page callback in initTabs handles
-     * only positions 0 to 2.
+     * Has three pages. The page callback in initTabs handles only positions 0 to 2.
+     * The pages are profile, preferences and security.
      */
     public static final class SettingsPagerAdapter extends FragmentStateAdapter {
         @Override

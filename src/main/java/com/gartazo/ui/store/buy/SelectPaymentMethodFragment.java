@@ -507,7 +507,7 @@ public final class SelectPaymentMethodFragment extends HiltSelectPaymentMethodFr
                                                                                     // The cached body is parsed synchronously, so
                                                                                     // balances and labels are set before the click
                                                                                     // listeners below are attached.
-                                                                                    String apiCallTimeBalance = getPrefManager().getStringValue("buy_package", "buy_package_balance");
+                                                                                    String apiCallTimeBalance = getPrefManager().getAPI("buy_package", "buy_package_balance");
                                                                                     handleBalanceResponse(apiCallTimeBalance);
                                                                                 } else {
                                                                                     showProgress(true);
