@@ -580,6 +580,11 @@ final class Accounts {
         String email = email(r);
         Account other = db().byEmail(email);
         if (other != null && other != a) throw new Fail(400, "This email is already in use");
+        // The add-email screen's first call sends "otp": "false": it asks for the code, which the second call sends.
+        if ("false".equals(r.s("otp", "false"))) {
+            db().sendOtp(CONNECT_EMAIL, email, a);
+            return msg("We sent a verification code to " + email);
+        }
         verifyAny(r.s("otp"), email, CONNECT_EMAIL, "ADD_SETTING", "SAVE_SETTING", VERIFY_EMAIL);
         a.email = email;
         a.emailVerified = true;
@@ -727,6 +732,8 @@ final class Accounts {
         sections.add(r.s("sectionType", "SETTING"));
         db().useGrant(a, r.s("requestId"), sections);
         String pref = r.need("preference", "The preference");
+        // The security switches send the switch as sectionType and the code's medium as preference.
+        if (pref.equalsIgnoreCase("EMAIL") || pref.equalsIgnoreCase("MOBILE")) pref = r.s("sectionType", pref);
         int flag = r.bool("flag") ? 1 : 0;
         switch (pref.toUpperCase(Locale.ROOT)) {
             case "LOGIN" -> a.twoFa.put("LOGIN", flag);

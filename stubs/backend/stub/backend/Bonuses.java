@@ -336,11 +336,11 @@ final class Bonuses {
                     + (other == null ? (e.note.isEmpty() ? "" : " (" + e.note + ")") : (e.amount >= 0 ? " from " : " to ") + other.name());
             items.add(o("createdAt", String.valueOf(e.at), "countryName", other == null ? m.acc.countryName : other.countryName,
                     "countryFlagImage", Accounts.flag(other == null ? m.acc : other), "message", message, "type",
-                    e.type.endsWith("_Bonus") ? "REWARD" : "TRANSACTION", "at", e.at));
+                    "reward", "at", e.at));
         }
         for (Member x : db().team(m).keySet()) {
             items.add(o("createdAt", String.valueOf(x.joinedAt), "countryName", x.acc.countryName, "countryFlagImage", Accounts.flag(x.acc),
-                    "message", x.acc.name() + " joined your team", "type", "GENERAL", "at", x.joinedAt));
+                    "message", x.acc.name() + " joined your team", "type", "performance", "at", x.joinedAt));
         }
         items.sort((x, y) -> Long.compare(y.get("at").getAsLong(), x.get("at").getAsLong()));
         return ok(o("notifications", page(items, r.page(), r.limit(10)), "count", items.size()));

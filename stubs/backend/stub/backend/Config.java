@@ -30,6 +30,7 @@ final class Config {
                 "translatedLang", "English", "lokaliseCode", "en", "flagCode", "gb", "country", "United Kingdom", "alpha2", "GB")))));
         r.add("GET", "translate/{lang}/applanguage", Config::appLanguage);
         r.add("GET", "server/status", q -> msg("The server is running"));
+        r.add("GET", "goal-mobile", q -> msg("Battle Royale"));
         for (String path : new String[]{"config/social", "user/login", "user/registration/config"}) {
             r.add("GET", path, q -> ok(o("facebook", true, "google", true, "twitter", true, "apple", false)));
         }
@@ -48,6 +49,7 @@ final class Config {
         Db db = db();
         String base = db.base;
         boolean guest = db.guests.containsKey(r.s("referenceId", ""));
+        db.configDeviceToken = r.s("deviceToken", "");
         JsonObject data = o("currentLangVersion", db.langVersion, "LANG_VNO", String.valueOf(db.langVersion), "langListingVno", "7",
                 "readerUrl", base, "baseUrl", base, "gameSocketUrl", base.replaceFirst("^http", "ws") + "socket",
                 "gameReaderBaseUrl", base, "gameBaseUrl", base, "pwaUrl", base + "pwa/",

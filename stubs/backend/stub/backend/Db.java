@@ -141,6 +141,8 @@ final class Db {
     String base = "http://127.0.0.1/";
     boolean maintenance;
     String maintenanceMessage = "The server is under maintenance, please try again later";
+    /** The push token the app sent with its last app-constants call. */
+    String configDeviceToken = "";
     int minVersion;
 
     long now() {

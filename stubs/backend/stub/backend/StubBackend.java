@@ -178,6 +178,13 @@ public final class StubBackend {
         }
     }
 
+    /** The push token the app sent when it last loaded its constants. */
+    public static String configDeviceToken() {
+        synchronized (Db.LOCK) {
+            return db.configDeviceToken;
+        }
+    }
+
     /** Free, locked and deposit balance of an account's current member, in dollars. */
     public static double[] balances(String email) {
         synchronized (Db.LOCK) {

@@ -41,6 +41,7 @@ final class Team {
         r.add("PUT", "user/settings/update/{uid}", Team::updatePlacement);
         r.add("GET", "team/holdingtankteam/level/{mid}", Team::holdingTank);
         r.add("GET", "{#mid}", Team::holdingTank);
+        r.add("GET", "team/holdingtank/{#mid}", Team::holdingTank);
         r.add("GET", "team/personalteam/level/{id}", Team::personalLevel);
         r.add("GET", "team/matchingteam/level/{id}", Team::matchingLevel);
         r.add("GET", "team/matching/{mid}", Team::matchingLevel);
@@ -138,7 +139,7 @@ final class Team {
                 "countryName", a.countryName, "countryFlagImage", flag, "country_flag_image", flag, "referralCode", x.code,
                 "cryptoAddress", x.code, "createdAt", x.joinedAt, "updatedAt", x.joinedAt,
                 "level", level == null ? "" : String.valueOf(level), "legSide", x.side == null ? "" : x.side,
-                "highestPack", db.tier(x), "rankName", rank(x), "bgColorCode", "#6A5ACD",
+                "highestPack", db.tier(x), "rankName", rank(x), "bgColorCode", "6A5ACD",
                 "totalDownLineCount", team.size(), "recentDownLineCount", recentDown,
                 "downline", String.valueOf(team.size()), "downlineNew", String.valueOf(recentDown),
                 "downlineMembers", team.size(), "downlineRecentMembers", recentDown,

@@ -211,7 +211,7 @@ public final class CardLayoutBinding implements androidx.viewbinding.ViewBinding
     this.toolbar = toolbarView;
     this.titleText = titleText;
     this.footerText = footerText;
-    this.helperText = helperText;
+    this.helperText = footerText;
   }
 
   /**

@@ -130,6 +130,8 @@ public final class TransferMoneyPopupBinding implements ViewBinding {
         this.source = source;
         // The rewards screen's names for the list and the notice.
         this.primaryView = titleText;
+        // Its name for the progress bar.
+        this.contentView = closeButton;
         this.quaternaryView = source;
         // Its names for the scroll view, the refresh layout and the toolbar.
         this.containerView = recipientImage;

@@ -85,6 +85,11 @@ public final class ApiConfig {
     public static final String performanceUrl = BASE_URL + "bonus/zenlaren";
     public static final String rewardsEndpoint = BASE_URL + "rewards";
     public static final String BINARY_INCOME_URL = BASE_URL + "members/binaryIncomeReport/";
+    /** The holding tank of a member: the app appends "/" + member + "?pageNo=..". */
+    public static final String holdingTankUrl = BASE_URL + "team/holdingtank";
+
+    /** The Battle Royale portal page; the language code goes after it. */
+    public static final String BATTLE_ROYALE_PORTAL_URL = BASE_URL + "goal-mobile?lang=";
 
     private ApiConfig() {
     }

@@ -1,16 +1,13 @@
 package app.listeners;
 
 import android.content.DialogInterface;
-import android.os.Bundle;
 
-import androidx.navigation.fragment.NavHostFragment;
-
-import com.gartazo.R;
 import com.gartazo.ui.login_signup.PinLoginFragment;
 
 /**
- * "Yes" of the change-PIN question: opens the PIN screen to set a new PIN, as a login does when
- * no PIN is set yet.
+ * "Yes" of the change-PIN question: signs out on this device (ActionClickListener's PIN sign-out:
+ * setpin false, user_id cleared, back to log-in), so the next log-in sets a new PIN, as a log-in
+ * does when no PIN is set.
  */
 public final class ChangePinConfirmListener implements DialogInterface.OnClickListener {
     public final PinLoginFragment fragment;
@@ -22,8 +19,6 @@ public final class ChangePinConfirmListener implements DialogInterface.OnClickLi
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        Bundle bundle = new Bundle();
-        bundle.putBoolean("isLogin", true);
-        NavHostFragment.findNavController(fragment).navigate(R.id.pinFragment, bundle, null);
+        new ActionClickListener(fragment).onClick(dialog, which);
     }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.gartazo.activity.Splash;
+import com.gartazo.ui.login_signup.LoginSignupActivity;
 
 import app.core.AppUtil;
 import app.core.PreferencesStore;
@@ -63,6 +64,8 @@ public final class SplashBranchHandler implements Branch.BranchReferralInitListe
             templateStore.saveValue("", "", referringParams.optString("templateId", ""));
             Intent intent = splash.onBoardingIntent;
             kotlin.jvm.internal.Intrinsics.checkNotNull(intent);
+            // A referral link opens sign-up: LoginSignupActivity reads fromBranch and shows its registration screen.
+            intent.setClass(splash, LoginSignupActivity.class);
             intent.putExtra("fromBranch", true);
         } else {
             Intent intent = splash.onBoardingIntent;

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.gartazo.activity.Splash;
 
+import app.config.ApiConfig;
+
 /**
  * Click listeners that pick a reader server URL
  */
@@ -21,20 +23,20 @@ public final class SplashLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Indexes 0 to 2 pick fixed servers; any other index, negatives included, falls through to
-        // the fourth.
+        // Every developer entry loads the configuration from the backend setting (ApiConfig.BASE_URL);
+        // the index only tells the four buttons apart.
         switch (this.index) {
             case 0:
-                this.splash.onServerSelected("https://dev1.example/reader/");
+                this.splash.onServerSelected(ApiConfig.BASE_URL);
                 return;
             case 1:
-                this.splash.onServerSelected("https://dev2.example/reader/");
+                this.splash.onServerSelected(ApiConfig.BASE_URL);
                 return;
             case 2:
-                this.splash.onServerSelected("https://dev3.example/reader/");
+                this.splash.onServerSelected(ApiConfig.BASE_URL);
                 return;
             default:
-                this.splash.onServerSelected("https://dev4.example/reader/");
+                this.splash.onServerSelected(ApiConfig.BASE_URL);
         }
     }
 }

@@ -237,7 +237,7 @@ class CallbackDispatcher private constructor(
                                 Context.INPUT_METHOD_SERVICE,
                             ) as InputMethodManager
                         inputMethodManager.hideSoftInputFromWindow(
-                            optimizedFragment.requireActivity().currentFocus!!.windowToken,
+                            optimizedFragment.requireActivity().currentFocus?.windowToken,
                             0,
                         )
                         optimizedFragment.prefManager.put("User_ID", "setpin", "true")

@@ -127,6 +127,7 @@ public final class OtpObserver implements Observer {
                         bundle.putString("contact", statusFragment.requireArguments().getString("email"));
                         bundle.putString("countryCode", null);
                         bundle.putString("requestId", statusFragment.getTwoFaViewModel().lastCode);
+                        bundle.putBoolean("isForgotPassword", true);
                         // k() runs on the nav controller before navigate. This order is the same
                         // in every branch that calls both.
                         NavHostFragment.findNavController(statusFragment).popBackStack();
@@ -142,6 +143,7 @@ public final class OtpObserver implements Observer {
                         bundle2.putString("contact", statusFragment.requireArguments().getString("mobileNo"));
                         bundle2.putString("countryCode", statusFragment.requireArguments().getString("countryCode"));
                         bundle2.putString("requestId", statusFragment.getTwoFaViewModel().lastCode);
+                        bundle2.putBoolean("isForgotPassword", true);
                         NavHostFragment.findNavController(statusFragment).popBackStack();
                         NavHostFragment.findNavController(statusFragment).navigate(R.id.setPasswordFragment, bundle2, null);
                         return;

@@ -195,13 +195,13 @@ public final class BattleRoyaleFragment extends HiltComponentFragmentAlt {
                 // Any in-page navigation reloads the start page with the current langCode,
                 // whatever url was requested.
                 view.clearCache(true);
-                ((WebView)BattleRoyaleFragment.this.getBinding().f).loadUrl(BattleRoyaleFragment.this.getString(R.string.battle_royale_portal_url) + BattleRoyaleFragment.this.getLangCode());
+                ((WebView)BattleRoyaleFragment.this.getBinding().f).loadUrl(app.config.ApiConfig.BATTLE_ROYALE_PORTAL_URL + BattleRoyaleFragment.this.getLangCode());
                 return super.shouldOverrideUrlLoading(view, url);
             }
         }));
-        ((WebView)this.getBinding().f).loadUrl(getString(R.string.battle_royale_portal_url) + this.getLangCode());
+        ((WebView)this.getBinding().f).loadUrl(app.config.ApiConfig.BATTLE_ROYALE_PORTAL_URL + this.getLangCode());
         // Logs the same address that was just loaded.
-        timber.log.Timber.Forest.d("lang : " + getString(R.string.battle_royale_portal_url) + this.getLangCode());
+        timber.log.Timber.Forest.d("lang : " + app.config.ApiConfig.BATTLE_ROYALE_PORTAL_URL + this.getLangCode());
     }
 
     @Override

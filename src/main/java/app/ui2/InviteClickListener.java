@@ -40,7 +40,7 @@ public final class InviteClickListener implements View.OnClickListener {
           fragmentTransaction.remove(prev);
         }
 
-        fragmentTransaction.addToBackStack(null);
+        // Not on the back stack: the nav host's navigator (navigation 2.7) refuses entries it did not navigate to.
         EditReferralCodeFragment dialog = new EditReferralCodeFragment();
         // Make this fragment the dialog's target with request code 10001
         dialog.setTargetFragment(inviteFrag, 10001);

@@ -83,7 +83,7 @@ public final class HoldingTankFragment extends BaseDialogFragment {
       // The URL is built in a fixed order: base URL, then '/', then the stored "User_ID" "member"
       // value and "?pageNo=", then the page number and a fixed limit of 20.
       StringBuilder url = new StringBuilder();
-      url.append(ApiConfig.baseUrl);
+      url.append(ApiConfig.holdingTankUrl);
       url.append('/');
       PreferencesStore store = this.prefManager;
       PreferencesStore manager;

@@ -1,6 +1,7 @@
 package com.gartazo.activity;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -38,6 +39,16 @@ public final class MainActivity extends MainActivityBase {
                 navController.navigate(R.id.rewardsFrag);
             }
         }
+    }
+
+    /**
+     * The toolbar's menu item (android:onClick="open"): opens the side menu, telling it the screen it
+     * was opened from under "lastDestination".
+     */
+    public final void open(MenuItem item) {
+        Bundle arguments = new Bundle();
+        arguments.putInt("lastDestination", navController.getCurrentDestination().getId());
+        navController.navigate(R.id.mainMenu, arguments, null);
     }
 
     @Override

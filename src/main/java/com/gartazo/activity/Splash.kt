@@ -349,7 +349,8 @@ class Splash : SplashActivityBase(), LanguageCallback {
         url: String, languageModel: List<LanguageModel>
     ) {
         Timber.d("onLanguage")
-        applyLanguage(url, languageModel)
+        // The language list may arrive on the loader's worker thread; the no-internet toast needs the main thread.
+        runOnUiThread { applyLanguage(url, languageModel) }
 
     }
 }

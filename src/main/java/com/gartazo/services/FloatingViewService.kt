@@ -43,6 +43,8 @@ class FloatingViewService : ServiceBase(), View.OnClickListener, ConsoleListener
 
     override fun onCreate() {
         super.onCreate()
+        // A service has no theme of its own; the window's Material buttons need the app's.
+        setTheme(R.style.AppTheme)
         mFloatingView = LayoutInflater.from(this).inflate(R.layout.console_data_window, null)
 
         // FLAG_NOT_FOCUSABLE leaves key input to the app underneath. TYPE_PHONE was replaced by

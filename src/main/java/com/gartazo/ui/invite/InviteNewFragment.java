@@ -322,7 +322,7 @@ public final class InviteNewFragment extends BaseHiltFragment {
         kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(fragmentProvider);
         kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> creationExtras = this::getDefaultViewModelProviderFactory;
-        this.viewModel$delegate = new ViewModelLazy<>(viewModelClass, viewModelStoreProvider, creationExtras);
+        this.viewModel$delegate = new ViewModelLazy<>(viewModelClass, viewModelStoreProvider, creationExtras, this::getDefaultViewModelCreationExtras);
     }
 
     @Override
@@ -1001,6 +1001,8 @@ public final class InviteNewFragment extends BaseHiltFragment {
                 fragmentTransaction.remove(findFragmentByTag);
                 fragmentTransaction.commitAllowingStateLoss();
             }
+            // The removal is committed on its own: the dialog needs a transaction of its own.
+            if (findFragmentByTag != null) fragmentTransaction = fragmentManager.beginTransaction();
             this.progressDialog = new ProgressDialogFragment();
             ProgressDialogFragment progressDialogFragment = this.progressDialog;
             kotlin.jvm.internal.Intrinsics.checkNotNull(progressDialogFragment);

@@ -143,9 +143,9 @@ public final class AvatarFragment extends AvatarFragmentBase {
     public AvatarFragment() {
         this.requestCodeGallery = 100;
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new ViewModelStoreProducer(fragmentProvider), null, null);
+        this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new ViewModelStoreProducer(fragmentProvider), () -> getDefaultViewModelCreationExtras(), null);
         SettingsFragmentProvider settingsFragmentProvider = new SettingsFragmentProvider(this);
-        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModelStoreProducer(settingsFragmentProvider), null, null);
+        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModelStoreProducer(settingsFragmentProvider), () -> getDefaultViewModelCreationExtras(), null);
         this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AvatarFragmentArgs.class), new FragmentArgumentsProvider(this));
     }
 

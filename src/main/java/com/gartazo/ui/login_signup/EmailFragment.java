@@ -80,13 +80,13 @@ public final class EmailFragment extends HiltInjectedFragment {
      */
     public EmailFragment() {
         final SettingsFragmentGetter settingsFragmentGetter = new SettingsFragmentGetter(this);
-        this.settingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreGetter(settingsFragmentGetter), null, null);
+        this.settingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreGetter(settingsFragmentGetter), () -> getDefaultViewModelCreationExtras(), null);
 
         final LoginFragmentGetter loginFragmentGetter = new LoginFragmentGetter(this);
-        this.loginViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginStoreGetter(loginFragmentGetter), null, null);
+        this.loginViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginStoreGetter(loginFragmentGetter), () -> getDefaultViewModelCreationExtras(), null);
 
         final SignupFragmentGetter signupFragmentGetter = new SignupFragmentGetter(this);
-        this.signupViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreGetter(signupFragmentGetter), null, null);
+        this.signupViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreGetter(signupFragmentGetter), () -> getDefaultViewModelCreationExtras(), null);
     }
 
     /**

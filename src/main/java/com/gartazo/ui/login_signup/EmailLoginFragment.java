@@ -91,14 +91,14 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
      */
     public EmailLoginFragment() {
         SettingsOwnerProvider settingsOwner = new SettingsOwnerProvider(this);
-        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreProvider(settingsOwner), null, null);
+        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreProvider(settingsOwner), () -> getDefaultViewModelCreationExtras(), null);
         this.settingsViewModel$delegate = this.settingsViewModel;
         LoginOwnerProvider loginOwner = new LoginOwnerProvider(this);
-        this.loginViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginStoreProvider(loginOwner), null, null);
+        this.loginViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginStoreProvider(loginOwner), () -> getDefaultViewModelCreationExtras(), null);
         TwoFAOwnerProvider twoFAOwner = new TwoFAOwnerProvider(this);
-        this.twoFAViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new TwoFAStoreProvider(twoFAOwner), null, null);
+        this.twoFAViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new TwoFAStoreProvider(twoFAOwner), () -> getDefaultViewModelCreationExtras(), null);
         SignupOwnerProvider signupOwner = new SignupOwnerProvider(this);
-        this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreProvider(signupOwner), null, null);
+        this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreProvider(signupOwner), () -> getDefaultViewModelCreationExtras(), null);
         // The language code starts as "en" until something replaces it.
         this.languageCode = "en";
         this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(EmailLoginArgs.class), new ArgumentsProvider(this));

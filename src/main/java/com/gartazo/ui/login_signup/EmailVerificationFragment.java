@@ -90,11 +90,11 @@ public final class EmailVerificationFragment extends HiltBaseFragment {
      */
     public EmailVerificationFragment() {
         OwnerFragmentProvider settingsOwner = new OwnerFragmentProvider(this);
-        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new OwnerViewModelStoreProvider(settingsOwner), null, null);
+        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new OwnerViewModelStoreProvider(settingsOwner), () -> getDefaultViewModelCreationExtras(), null);
         ParentFragmentProvider signupOwner = new ParentFragmentProvider(this);
         // ParentFragmentProvider returns this same fragment, so SignupViewModel is also kept in
         // this fragment's own store and lives only as long as this fragment does.
-        this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new ParentViewModelStoreProvider(signupOwner), null, null);
+        this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new ParentViewModelStoreProvider(signupOwner), () -> getDefaultViewModelCreationExtras(), null);
     }
 
     public final AppUtil getAppUtil() {

@@ -45,9 +45,9 @@ public final class ForgotPasswordFragment extends HiltFragmentBase2 {
 
     public ForgotPasswordFragment() {
         Function0<ViewModelStore> ownStore = () -> getViewModelStore();
-        this.twoFAViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), ownStore, null, null);
-        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), ownStore, null, null);
-        this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), ownStore, null, null);
+        this.twoFAViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), ownStore, this::getDefaultViewModelCreationExtras, null);
+        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), ownStore, this::getDefaultViewModelCreationExtras, null);
+        this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), ownStore, this::getDefaultViewModelCreationExtras, null);
     }
 
     public final AppUtil getAppUtil() {

@@ -203,7 +203,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
     public final Lazy settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
-            new SettingsViewModelStoreSupplier(new SettingsFragmentSupplier(this)), null,
+            new SettingsViewModelStoreSupplier(new SettingsFragmentSupplier(this)), this::getDefaultViewModelCreationExtras,
             null
     );
 
@@ -239,7 +239,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
      */
     public final Lazy loginViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(LoginViewModel.class),
-            new LoginViewModelStoreSupplier(new LoginFragmentSupplier(this)), null,
+            new LoginViewModelStoreSupplier(new LoginFragmentSupplier(this)), this::getDefaultViewModelCreationExtras,
             null);
     // The same lazy view model under the name the login observers read.
     public final Lazy loginViewModelDelegate = loginViewModel;
@@ -249,7 +249,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
      */
     public final Lazy twoFAViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class),
-            new TwoFAViewModelStoreSupplier(new TwoFAFragmentSupplier(this)), null,
+            new TwoFAViewModelStoreSupplier(new TwoFAFragmentSupplier(this)), this::getDefaultViewModelCreationExtras,
             null);
 
     /**
@@ -259,7 +259,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
      */
     public final Lazy signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(SignupViewModel.class),
-            new SignupViewModelStoreSupplier(new SignupFragmentSupplier(this)), null,
+            new SignupViewModelStoreSupplier(new SignupFragmentSupplier(this)), this::getDefaultViewModelCreationExtras,
             null);
 
     /**
@@ -267,7 +267,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
      */
     public final Lazy signupSharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(SignupViewModel.class),
-            new SignupSharedStoreSupplier(new SignupSharedFragmentSupplier(this)), null,
+            new SignupSharedStoreSupplier(new SignupSharedFragmentSupplier(this)), this::getDefaultViewModelCreationExtras,
             null);
 
     /**
@@ -275,7 +275,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
      */
     public final Lazy settingsSharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
-            new SettingsSharedStoreSupplier(new SettingsSharedFragmentSupplier(this)), null,
+            new SettingsSharedStoreSupplier(new SettingsSharedFragmentSupplier(this)), this::getDefaultViewModelCreationExtras,
             null);
 
     /**

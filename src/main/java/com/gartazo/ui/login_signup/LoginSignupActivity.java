@@ -98,7 +98,7 @@ public final class LoginSignupActivity extends InjectableActivity {
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
             }
         }
-        NavController navController = Navigation.findNavController(hostView);
+        NavController navController = this.navHostFragment.getNavController();
         // onCreate never continues without a controller. Every later use of navController in this
         // class relies on it being set here.
         if (navController == null) {
@@ -187,6 +187,7 @@ public final class LoginSignupActivity extends InjectableActivity {
                     // built from the package name and ".v2.playerprefs".
                     playerPrefs.saveString(Intrinsics.stringPlus(this.getPackageName(), ".v2.playerprefs"), "_USER_DATA_", userValues);
                 }
+                this.startActivity(intent);
             } else {
                 // For an existing user, a null or empty isEmail opens MainActivity and finishes
                 // this activity.

@@ -68,12 +68,12 @@ public final class NameFragment extends HiltFragment2 {
      */
     public final Lazy signupViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(SignupViewModel.class),
-            new SignupViewModelStoreProvider(new SignupOwnerProvider(this)), null,
+            new SignupViewModelStoreProvider(new SignupOwnerProvider(this)), this::getDefaultViewModelCreationExtras,
             null);
 
     public final Lazy settingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
-            new SettingsViewModelStoreProvider(new SettingsOwnerProvider(this)), null,
+            new SettingsViewModelStoreProvider(new SettingsOwnerProvider(this)), this::getDefaultViewModelCreationExtras,
             null);
 
     public ProgressDialogFragment loadingDialog;

@@ -93,10 +93,10 @@ public final class NameProfileFragment extends HiltFragmentBase3 {
     public NameProfileFragment() {
         SignupOwnerProvider ownerProducer = new SignupOwnerProvider(this);
         this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class),
-                new SignupStoreProvider(ownerProducer), null, null);
+                new SignupStoreProvider(ownerProducer), () -> getDefaultViewModelCreationExtras(), null);
         SettingsOwnerProvider ownerProducer2 = new SettingsOwnerProvider(this);
         this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
-                new SettingsStoreProvider(ownerProducer2), null, null);
+                new SettingsStoreProvider(ownerProducer2), () -> getDefaultViewModelCreationExtras(), null);
         this.settingsViewModel$delegate = this.settingsViewModel;
     }
 

@@ -75,7 +75,7 @@ public final class OtpVerification extends HiltOtpFragmentBase {
             FragmentViewModelLazyKt.createViewModelLazy(
                     this,
                     Reflection.getOrCreateKotlinClass(TwoFAViewModel.class),
-                    new TwoFaStoreSupplier(this), null,
+                    new TwoFaStoreSupplier(this), this::getDefaultViewModelCreationExtras,
                     new TwoFaFactorySupplier(this)
             );
     /**
@@ -87,21 +87,21 @@ public final class OtpVerification extends HiltOtpFragmentBase {
             Reflection.getOrCreateKotlinClass(LoginViewModel.class),
             new LoginStoreSupplier(
                     new LoginFragmentSupplier(this)
-            ), null, null
+            ), this::getDefaultViewModelCreationExtras, null
     );
     public final Lazy settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
             new SettingsStoreSupplier(
                     new SettingsFragmentSupplier(this)
-            ), null, null
+            ), this::getDefaultViewModelCreationExtras, null
     );
     public final Lazy signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(SignupViewModel.class),
             new SignupStoreSupplier(
                     new SignupFragmentSupplier(this)
-            ), null, null
+            ), this::getDefaultViewModelCreationExtras, null
     );
     // The same lazy view model under the name the click listener reads.
     public final Lazy signupViewModelDelegate = signupViewModel;
@@ -114,7 +114,7 @@ public final class OtpVerification extends HiltOtpFragmentBase {
             Reflection.getOrCreateKotlinClass(SignupViewModel.class),
             new SecondarySignupStoreSupplier(
                     new SecondarySignupFragmentSupplier(this)
-            ), null, null
+            ), this::getDefaultViewModelCreationExtras, null
     );
     public String language = "en";
 

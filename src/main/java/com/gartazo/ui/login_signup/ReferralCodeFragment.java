@@ -133,11 +133,11 @@ public final class ReferralCodeFragment
     public ReferralCodeFragment() {
         super();
         final Function0 ownerProducer = new FragmentOwnerSupplier(this);
-        this.signupViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new StoreOwnerSupplier(ownerProducer), null, null);
+        this.signupViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new StoreOwnerSupplier(ownerProducer), () -> getDefaultViewModelCreationExtras(), null);
         final Function0 ownerProducer2 = new ViewModelOwnerSupplier(this);
-        this.languageViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreSupplier(ownerProducer2), null, null);
+        this.languageViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreSupplier(ownerProducer2), () -> getDefaultViewModelCreationExtras(), null);
         final Function0 ownerProducer3 = new SettingsOwnerSupplier(this);
-        this.settingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreSupplier(ownerProducer3), null, null);
+        this.settingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreSupplier(ownerProducer3), () -> getDefaultViewModelCreationExtras(), null);
         this.settingsViewModelDelegate = this.settingsViewModel$delegate;
         // Arguments are read lazily on first getNavArgs(). NavArgsSupplier throws if the fragment
         // was given no arguments.

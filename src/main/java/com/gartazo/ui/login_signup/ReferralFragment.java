@@ -79,10 +79,10 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
      * SignupStoreSupplier here and their settings counterparts below.
      */
     public final kotlin.Lazy signupViewModel   = FragmentViewModelLazyKt.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreSupplier(new FragmentSupplier(this)), null,
+            Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreSupplier(new FragmentSupplier(this)), this::getDefaultViewModelCreationExtras,
             null);
     public final kotlin.Lazy settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreSupplier(new SettingsFragmentSupplier(this)), null,
+            Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreSupplier(new SettingsFragmentSupplier(this)), this::getDefaultViewModelCreationExtras,
             null);
     
     @Override

@@ -195,7 +195,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
         // this fragment rather than from another owner.
         Function0 signupFragmentOwnerProducer = new SignupFragmentOwner(this);
         this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class),
-                new SignupStoreOwner(signupFragmentOwnerProducer), null,
+                new SignupStoreOwner(signupFragmentOwnerProducer), this::getDefaultViewModelCreationExtras,
                 null);
 
         this.activityResultLauncher = this.registerForActivityResult(new StartIntentSenderForResult(), new LoginCallbacks(this, 0));
@@ -203,7 +203,7 @@ public final class RegistrationFragment extends HiltRegistrationBaseFragment {
         // Same arrangement as the sign-up view model: the store is taken from this fragment.
         Function0 settingsFragmentOwnerProducer = new SettingsFragmentOwner(this);
         this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
-                new SettingsStoreOwner(settingsFragmentOwnerProducer), null,
+                new SettingsStoreOwner(settingsFragmentOwnerProducer), this::getDefaultViewModelCreationExtras,
                 null);
     }
 

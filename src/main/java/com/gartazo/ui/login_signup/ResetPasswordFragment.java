@@ -93,14 +93,14 @@ public final class ResetPasswordFragment extends BaseHiltFragment {
      */
     public ResetPasswordFragment() {
         SettingsOwnerFragmentSupplier settingsOwner = new SettingsOwnerFragmentSupplier(this);
-        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModelStoreSupplier(settingsOwner), null, null);
+        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModelStoreSupplier(settingsOwner), () -> getDefaultViewModelCreationExtras(), null);
 
 
         SignupOwnerFragmentSupplier signupOwner = new SignupOwnerFragmentSupplier(this);
-        this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupViewModelStoreSupplier(signupOwner), null, null);
+        this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupViewModelStoreSupplier(signupOwner), () -> getDefaultViewModelCreationExtras(), null);
 
         LoginOwnerFragmentSupplier loginOwner = new LoginOwnerFragmentSupplier(this);
-        this.loginViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginViewModelStoreSupplier(loginOwner), null, null);
+        this.loginViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginViewModelStoreSupplier(loginOwner), () -> getDefaultViewModelCreationExtras(), null);
     }
 
     /**

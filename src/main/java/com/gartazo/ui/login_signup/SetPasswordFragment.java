@@ -61,9 +61,9 @@ public final class SetPasswordFragment extends HiltSetPasswordFragment {
      * the view model is scoped to this fragment.
      */
     public final Lazy settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
-            new SettingsStoreProvider(new SettingsFragmentProvider(this)), null, null);
+            new SettingsStoreProvider(new SettingsFragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
     public final Lazy signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class),
-            new SignupStoreProvider(new SignupFragmentProvider(this)), null, null);
+            new SignupStoreProvider(new SignupFragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
     /**
      * Passed as 0 to the shared listener and observer classes. The same classes are also built
      * with 1 and 2 in onCreateView, so each use keeps its own value.
@@ -87,7 +87,7 @@ public final class SetPasswordFragment extends HiltSetPasswordFragment {
      * Same pattern as the other two view models, scoped to this fragment's store.
      */
     public final Lazy loginViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class),
-            new LoginStoreProvider(new LoginFragmentProvider(this)), null, null);
+            new LoginStoreProvider(new LoginFragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
     @Inject
     public AppUtil appUtil;
 

@@ -108,10 +108,10 @@ public final class SocialFragment extends HiltSocialFragment implements Language
     public SocialFragment() {
         SignupOwnerSupplier signupOwner = new SignupOwnerSupplier(this);
         signupViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreSupplier(signupOwner), null, null);
+                Reflection.getOrCreateKotlinClass(SignupViewModel.class), new SignupStoreSupplier(signupOwner), () -> getDefaultViewModelCreationExtras(), null);
         SettingsOwnerSupplier settingsOwner = new SettingsOwnerSupplier(this);
         settingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreSupplier(settingsOwner), null, null);
+                Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreSupplier(settingsOwner), () -> getDefaultViewModelCreationExtras(), null);
         settingsViewModelLazy = settingsViewModel$delegate;
         signInLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), new SocialCallback(this, 0));
     }

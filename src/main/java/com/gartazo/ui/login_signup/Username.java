@@ -81,11 +81,11 @@ public final class Username extends UsernameFragmentBase {
     /**
      * Reaches this fragment's own ViewModelStore through FragmentGetter and ViewModelStoreGetter.
      */
-    public final Lazy signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new ViewModelStoreGetter(new FragmentGetter(this)), null, null);
+    public final Lazy signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupViewModel.class), new ViewModelStoreGetter(new FragmentGetter(this)), this::getDefaultViewModelCreationExtras, null);
 
 
     public Username() {
-        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModelStoreGetter(new SettingsFragmentGetter(this)), null, null);
+        this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModelStoreGetter(new SettingsFragmentGetter(this)), this::getDefaultViewModelCreationExtras, null);
         Intrinsics.checkParameterIsNotNull(Reflection.getOrCreateKotlinClass(UsernameArgs.class), "navArgsClass");
 
     }

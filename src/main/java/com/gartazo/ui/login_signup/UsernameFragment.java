@@ -124,7 +124,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
         this.signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SignupViewModel.class),
-                new ViewModelStoreProvider(fragmentProvider), null,
+                new ViewModelStoreProvider(fragmentProvider), () -> getDefaultViewModelCreationExtras(),
                 null
         );
 
@@ -138,7 +138,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
         this.settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
-                viewModelStoreProvider, null,
+                viewModelStoreProvider, () -> getDefaultViewModelCreationExtras(),
                 null
         );
     }

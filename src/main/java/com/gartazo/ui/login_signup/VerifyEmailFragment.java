@@ -84,7 +84,7 @@ public final class VerifyEmailFragment extends HiltVerifyEmailFragmentBase {
         Function0 signupProducer =  new FragmentOwnerProvider(this);
         signupViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,Reflection.getOrCreateKotlinClass(SignupViewModel.class),new SignupStoreProvider(
                  signupProducer
-        ), null, null);
+        ), this::getDefaultViewModelCreationExtras, null);
     }
 
     public final Lazy settingsViewModel;
@@ -94,7 +94,7 @@ public final class VerifyEmailFragment extends HiltVerifyEmailFragmentBase {
         Function0 settingsProducer = new SettingsOwnerProvider( this);
         settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsStoreProvider(
                 settingsProducer
-        ), null, null);
+        ), this::getDefaultViewModelCreationExtras, null);
 
     }
 

@@ -300,6 +300,8 @@ public final class NFTCardsFragment extends NFTCardsFragmentBase {
                 ft.remove(prev);
                 ft.commit();
             }
+            // The removal is committed on its own: the dialog needs a transaction of its own.
+            if (prev != null) ft = cFM.beginTransaction();
             this.loadingDialog = new ProgressDialogFragment();
             Intrinsics.checkNotNull(loadingDialog);
             // show(transaction, tag) adds the dialog through the given transaction and commits

@@ -89,7 +89,7 @@ public final class TransferEditFragment extends HiltTransferEditFragmentBase {
         // Scoped to this fragment's own ViewModelStore, because FragmentProvider returns this
         // fragment. The view model is created on the first getValue() call, not in the
         // constructor.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new ViewModelStoreProvider(ownerProducer), null, null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new ViewModelStoreProvider(ownerProducer), () -> getDefaultViewModelCreationExtras(), null);
     }
 
     /**

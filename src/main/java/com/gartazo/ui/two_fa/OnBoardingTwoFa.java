@@ -103,7 +103,7 @@ public final class OnBoardingTwoFa extends OnBoardingTwofaFragmentBase implement
                 () -> {
                     ViewModelStore viewModelStore = requireActivity().getViewModelStore();
                     return viewModelStore;
-                }, null,
+                }, () -> getDefaultViewModelCreationExtras(),
                 () -> {
                     ViewModelProvider.Factory factory = requireActivity().getDefaultViewModelProviderFactory();
                     return factory;
@@ -118,7 +118,7 @@ public final class OnBoardingTwoFa extends OnBoardingTwofaFragmentBase implement
                 () -> {
                     ViewModelStore store = ownerProducer1.invoke().getViewModelStore();
                     return store;
-                }, null,
+                }, () -> getDefaultViewModelCreationExtras(),
                 null);
 
         // --- settingsViewModel ---
@@ -128,7 +128,7 @@ public final class OnBoardingTwoFa extends OnBoardingTwofaFragmentBase implement
                 () -> {
                     ViewModelStore store = ownerProducer2.invoke().getViewModelStore();
                     return store;
-                }, null,
+                }, () -> getDefaultViewModelCreationExtras(),
                 null);
 
         // --- signupViewModel ---
@@ -138,7 +138,7 @@ public final class OnBoardingTwoFa extends OnBoardingTwofaFragmentBase implement
                 () -> {
                     ViewModelStore store = ownerProducer3.invoke().getViewModelStore();
                     return store;
-                }, null,
+                }, () -> getDefaultViewModelCreationExtras(),
                 null);
     }
 

@@ -96,7 +96,7 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
      * Nothing is created until getValue is first called. The store and the factory both come from
      * providers given this fragment.
      */
-    public final Lazy twoFaViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new ActivityViewModelStoreProvider(this), null, new ActivityViewModelFactoryProvider(this));
+    public final Lazy twoFaViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new ActivityViewModelStoreProvider(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new ActivityViewModelFactoryProvider(this));
     public final Lazy loginViewModel$delegate;
     public final Lazy settingsViewModel$delegate;
     // The same lazy view models under the names TwoFaObserver reads.
@@ -109,11 +109,11 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The store comes from this fragment itself, so the model is scoped to it. A null factory
         // producer means the default factory is used.
-        loginViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new OwnerViewModelStoreProvider(fragmentProvider), null, null);
+        loginViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new OwnerViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, null);
         ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
         // ParentFragmentProvider returns this same fragment, so this model is also kept in this
         // fragment's own store.
-        settingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ParentViewModelStoreProvider(parentFragmentProvider), null, null);
+        settingsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ParentViewModelStoreProvider(parentFragmentProvider), this::getDefaultViewModelCreationExtras, null);
         loginViewModel = loginViewModel$delegate;
         settingsViewModel = settingsViewModel$delegate;
     }

@@ -82,7 +82,7 @@ public final class VerificationFragment extends VerificationFragmentBase {
      * Scoped to the activity's ViewModelStore, not this fragment's, so the instance is shared with
      * other fragments of the same activity and outlives this one.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new ViewModelStoreGetter(this), null, new ViewModelFactoryGetter(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new ViewModelStoreGetter(this), () -> getDefaultViewModelCreationExtras(), new ViewModelFactoryGetter(this));
 
     /**
      * Throws if appUtil was never assigned. This class never assigns it, so it must be set before

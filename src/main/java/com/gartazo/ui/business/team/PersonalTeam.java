@@ -375,7 +375,7 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
         if (prev != null) {
             transaction.remove(prev);
         }
-        transaction.addToBackStack(null);
+        // Not on the back stack: the nav host's navigator (navigation 2.7) refuses entries it did not navigate to.
         return transaction;
     }
 

@@ -718,6 +718,8 @@ public final class SuperFragment extends SuperFragmentBase implements BooleanCal
                 ft.remove(existingDialog);
                 ft.commit();
             }
+            // The removal is committed on its own: the dialog needs a transaction of its own.
+            if (existingDialog != null) ft = fragmentManager.beginTransaction();
 
             this.loadingDialog = new ProgressDialogFragment();
             this.loadingDialog.show(ft, "dialog");

@@ -3,7 +3,7 @@
 // SQLiteEventStore internals, Uploader/WorkInitializer fields; firebase-messaging GmsRpc, TopicsSubscriber,
 // WakeLockHolder, WithinAppServiceConnection.BindRequest; crashlytics CrashlyticsNativeComponentDeferredProxy
 // fields), so they are kept here as they came; this file is left out of the build. SwitchingCallback.java is built.
-package app.dispatch;
+package app.dispatch.library;
 
 
 import android.content.Intent;
@@ -70,77 +70,77 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-public final class SwitchingCallbackLibrary implements androidx.arch.core.util.Function, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.a_3, com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.b_2, com.google.firebase.inject.Deferred.a_3, Continuation, i7.d_2,
+public final class SwitchingCallback implements androidx.arch.core.util.Function, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.a_3, com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.b_2, com.google.firebase.inject.Deferred.a_3, Continuation, i7.d_2,
         com.google.android.gms.tasks.OnCompleteListener, OnCompleteListener {
     public final int kind;
     public final Object target;
 
-    public SwitchingCallbackLibrary(Intent intent) {
+    public SwitchingCallback(Intent intent) {
         this.kind = 14;
         this.target = intent;
     }
 
-    public SwitchingCallbackLibrary(com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator reportingCoordinator) {
+    public SwitchingCallback(com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator reportingCoordinator) {
         this.kind = 10;
         this.target = reportingCoordinator;
     }
 
-    public SwitchingCallbackLibrary(FirebaseMessaging firebaseMessaging) {
+    public SwitchingCallback(FirebaseMessaging firebaseMessaging) {
         this.kind = 12;
         this.target = firebaseMessaging;
     }
 
-    public SwitchingCallbackLibrary(com.google.firebase.messaging.GmsRpc rpc) {
+    public SwitchingCallback(com.google.firebase.messaging.GmsRpc rpc) {
         this.kind = 13;
         this.target = rpc;
     }
 
-    public SwitchingCallbackLibrary(com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader service) {
+    public SwitchingCallback(com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader service) {
         this.kind = 3;
         this.target = service;
     }
 
-    public SwitchingCallbackLibrary(com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer cleaner) {
+    public SwitchingCallback(com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer cleaner) {
         this.kind = 5;
         this.target = cleaner;
     }
 
-    public SwitchingCallbackLibrary(com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore source) {
+    public SwitchingCallback(com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore source) {
         this.kind = 4;
         this.target = source;
     }
 
-    public SwitchingCallbackLibrary(com.google.android.datatransport.runtime.scheduling.persistence.EventStore loader) {
+    public SwitchingCallback(com.google.android.datatransport.runtime.scheduling.persistence.EventStore loader) {
         this.kind = 2;
         this.target = loader;
     }
 
-    public SwitchingCallbackLibrary(com.google.firebase.messaging.WithinAppServiceConnection.BindRequest request) {
+    public SwitchingCallback(com.google.firebase.messaging.WithinAppServiceConnection.BindRequest request) {
         this.kind = 15;
         this.target = request;
     }
 
-    public SwitchingCallbackLibrary(com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy nativeComponentProxy) {
+    public SwitchingCallback(com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy nativeComponentProxy) {
         this.kind = 9;
         this.target = nativeComponentProxy;
     }
 
-    public SwitchingCallbackLibrary(Map map) {
+    public SwitchingCallback(Map map) {
         this.kind = 8;
         this.target = map;
     }
 
-    public SwitchingCallbackLibrary(CountDownLatch countDownLatch) {
+    public SwitchingCallback(CountDownLatch countDownLatch) {
         this.kind = 11;
         this.target = countDownLatch;
     }
 
-    public SwitchingCallbackLibrary(ScheduledFuture scheduledFuture) {
+    public SwitchingCallback(ScheduledFuture scheduledFuture) {
         this.kind = 16;
         this.target = scheduledFuture;
     }
 
-    public SwitchingCallbackLibrary(com.google.android.datatransport.cct.CctTransportBackend cctBackend) {
+    public SwitchingCallback(com.google.android.datatransport.cct.CctTransportBackend cctBackend) {
         this.kind = 1;
         this.target = cctBackend;
     }

@@ -3,7 +3,7 @@
 // EnhancedIntentService.finishTask, FcmBroadcastProcessor internals, RequestDeduplicator; datatransport
 // Uploader fields; room AutoClosingRoomOpenHelper.AutoClosingSupportSqliteStatement fields), so they are
 // kept here as they came; this file is left out of the build. ResponseHandler.java is built.
-package app.dispatch;
+package app.dispatch.library;
 
 import android.content.Context;
 import android.content.Intent;
@@ -68,7 +68,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ResponseHandlerLibrary
+public final class ResponseHandler
         implements
         androidx.arch.core.util.Function,
         com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.a_3,
@@ -81,7 +81,7 @@ public final class ResponseHandlerLibrary
     /**
      * Kind 6, served by i.
      */
-    public ResponseHandlerLibrary(Context first, Intent second) {
+    public ResponseHandler(Context first, Intent second) {
         this.kind = 6;
         this.first = first;
         this.second = second;
@@ -91,7 +91,7 @@ public final class ResponseHandlerLibrary
      * Kind 8, served by the default branch of i. The Date becomes the recorded fetch time when the
      * task succeeds.
      */
-    public ResponseHandlerLibrary(com.google.firebase.remoteconfig.internal.ConfigFetchHandler first, Date second) {
+    public ResponseHandler(com.google.firebase.remoteconfig.internal.ConfigFetchHandler first, Date second) {
         this.kind = 8;
         this.first = first;
         this.second = second;
@@ -100,7 +100,7 @@ public final class ResponseHandlerLibrary
     /**
      * Kind 1, served by g.
      */
-    public ResponseHandlerLibrary(com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader first, Iterable second) {
+    public ResponseHandler(com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader first, Iterable second) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -110,7 +110,7 @@ public final class ResponseHandlerLibrary
      * Kind 2, served by the default branch of g. Map values must be Integer and keys must be
      * String.
      */
-    public ResponseHandlerLibrary(com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader first, Map second) {
+    public ResponseHandler(com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader first, Map second) {
         this.kind = 2;
         this.first = first;
         this.second = second;
@@ -119,7 +119,7 @@ public final class ResponseHandlerLibrary
     /**
      * Kind 5, served by c.
      */
-    public ResponseHandlerLibrary(com.google.firebase.messaging.EnhancedIntentService first, Intent second) {
+    public ResponseHandler(com.google.firebase.messaging.EnhancedIntentService first, Intent second) {
         this.kind = 5;
         this.first = first;
         this.second = second;
@@ -128,7 +128,7 @@ public final class ResponseHandlerLibrary
     /**
      * Kind 7, served by i. The String is the key removed from the deduplicator.
      */
-    public ResponseHandlerLibrary(com.google.firebase.messaging.RequestDeduplicator first, String second) {
+    public ResponseHandler(com.google.firebase.messaging.RequestDeduplicator first, String second) {
         this.kind = 7;
         this.first = first;
         this.second = second;

@@ -3,7 +3,7 @@
 // PROTOBUF_ENCODING / tryWithCursor / Function and AutoValue_TransportContext.Builder; crashlytics
 // CrashlyticsReportJsonTransform parsers, ObjectParser and AutoValue model classes), so they are kept here as
 // they came; this file is left out of the build. Dispatcher.java is built.
-package app.dispatch;
+package app.dispatch.library;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -43,13 +43,13 @@ import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
 import org.json.JSONObject;
 
 
-public final class DispatcherLibrary implements Mapper,
+public final class Dispatcher implements Mapper,
         EventStore.Transform,
         CrashlyticsReportJsonTransform.Parser {
-    public static final DispatcherLibrary variant3 = new DispatcherLibrary(3);
+    public static final Dispatcher variant3 = new Dispatcher(3);
 
     public final int kind;
-    public DispatcherLibrary(int kind) {
+    public Dispatcher(int kind) {
         this.kind = kind;
     }
 

@@ -3,7 +3,7 @@
 // PROTOBUF_ENCODING / Function; firebase-messaging reporting encoders; crashlytics
 // CrashlyticsReportJsonTransform parsers, ObjectParser and AutoValue model classes), so they are kept here as
 // they came; this file is left out of the build. Handler2.java is built.
-package app.dispatch;
+package app.dispatch.library;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -41,12 +41,12 @@ import store.EventStore;
 import text.StringUtil;
 import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor;
 
-public final class Handler2Library implements Mapper,
+public final class Handler2 implements Mapper,
         EventStore.Transform,
         CrashlyticsReportJsonTransform.Parser,
         PayloadTransformer {
     public final int kind;
-    public Handler2Library(int kind) {
+    public Handler2(int kind) {
         this.kind = kind;
     }
 

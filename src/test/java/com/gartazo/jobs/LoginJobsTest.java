@@ -1,0 +1,206 @@
+package com.gartazo.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import com.gartazo.AppTestRunner;
+import com.gartazo.AppTestSupport;
+import com.gartazo.R;
+import com.gartazo.activity.MainActivity;
+import com.gartazo.activity.MainUnityActivity;
+import com.gartazo.activity.Splash;
+import com.gartazo.ui.login_signup.LoginSignupActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import app.listeners.SplashBranchHandler;
+import stub.backend.StubBackend;
+
+/** Jobs 22-31: log-in and sign-up in LoginSignupActivity's graph, against the stub backend. */
+@RunWith(AppTestRunner.class)
+public class LoginJobsTest {
+    @Before
+    public void backend() throws Exception {
+        AppTestSupport.useStubBackend();
+        // The push token Firebase keeps after a device's first registration (this machine has no Play services),
+        // so the screens' token requests are answered instead of retried without end.
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0).edit()
+                .putString("|T|100000000000|*", new JSONObject().put("token", "test-push-token").put("appVersion", "115")
+                        .put("timestamp", System.currentTimeMillis()).toString()).commit();
+    }
+
+    private static LoginSignupActivity open(Intent intent) {
+        return Robolectric.buildActivity(LoginSignupActivity.class, intent).setup().get();
+    }
+
+    private static int at(LoginSignupActivity a) {
+        return a.navController.getCurrentDestination().getId();
+    }
+
+    /** Waits until the screen leaves `from` (or a toast shows), then lets the new screen settle. */
+    private static void leave(LoginSignupActivity a, int from) {
+        ShadowToast.reset();
+        AppTestSupport.waitFor(() -> at(a) != from || ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    private static void type(LoginSignupActivity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private static void click(LoginSignupActivity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    private static SharedPreferences user() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("User_ID", 0);
+    }
+
+    private static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Job 22: a stored member with an email goes straight to the back office. */
+    @Test
+    public void storedSessionResumesInBackOffice() {
+        user().edit().putString("user_id", "1002").putString("token", "t").putString("isEmail", "true").commit();
+        LoginSignupActivity a = open(null);
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
+    /** Job 22: a stored new member goes to the game with the stored session. */
+    @Test
+    public void storedNewMemberResumesInGame() {
+        user().edit().putString("user_id", "1002").putString("token", "t-new").putString("isNewUser", "true").commit();
+        open(null);
+        Intent game = started();
+        assertEquals(MainUnityActivity.class.getName(), game.getComponent().getClassName());
+        assertTrue(game.getStringExtra("userValues").contains("\"token\": \"t-new\""));
+    }
+
+    /** Job 31: a member whose session has no email is asked for one; the emailed code saves it. */
+    @Test
+    public void memberWithoutEmailAddsOne() {
+        logIn(open(null), "alice@stub.test");
+        user().edit().putString("isEmail", "false").commit(); // as a phone or social member's session stores it
+        LoginSignupActivity a = open(null);
+        assertEquals(R.id.emailNewFragment, at(a));
+        type(a, R.id.et_email, "alice.new@stub.test");
+        click(a, R.id.button_getcode_email);
+        leave(a, R.id.emailNewFragment);
+        assertEquals(R.id.otp_verification, at(a));
+        type(a, R.id.et_code, StubBackend.lastOtp("alice.new@stub.test"));
+        click(a, R.id.btn_verify);
+        leave(a, R.id.otp_verification);
+        assertEquals("Your email is saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void logIn(LoginSignupActivity a, String email) {
+        type(a, R.id.et_email, email);
+        type(a, R.id.password_email, StubBackend.PASSWORD);
+        click(a, R.id.button_getcode_email);
+        AppTestSupport.waitFor(() -> !user().getString("token", "").isEmpty());
+    }
+
+    /** Job 23: a member logs in by email and password and reaches the back office. */
+    @Test
+    public void emailLogInOpensBackOffice() {
+        logIn(open(null), "alice@stub.test");
+        assertEquals("1002", user().getString("user_id", ""));
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    /** Job 23's error path: a wrong password, tried once, shows the server's message and logs nobody in. */
+    @Test
+    public void wrongPasswordShowsServerMessage() {
+        LoginSignupActivity a = open(null);
+        type(a, R.id.et_email, "alice@stub.test");
+        type(a, R.id.password_email, "NotThePassword1");
+        click(a, R.id.button_getcode_email);
+        leave(a, R.id.loginFragment);
+        assertEquals("Invalid email or password", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.loginFragment, at(a));
+        assertTrue(user().getString("token", "").isEmpty());
+    }
+
+    /**
+     * Jobs 2, 25, 26, 29 and 30, as a new user goes through them: a referral link opens sign-up; email, the
+     * sponsor's code, the emailed code, a password, the name, then the username opens the game.
+     */
+    @Test
+    public void referralLinkSignUpReachesGame() throws Exception {
+        ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).create();
+        new SplashBranchHandler(splash.get(), 0).onInitFinished(new JSONObject().put("loginReferral", "ALICE"), null);
+        Intent link = splash.get().onBoardingIntent;
+        splash.destroy();
+        LoginSignupActivity a = open(link);
+        assertEquals(R.id.registrationFragment, at(a));
+        type(a, R.id.et_email, "newbie@stub.test");
+        click(a, R.id.button_getcode);
+        AppTestSupport.waitFor(() -> at(a) == R.id.referral_code && a.findViewById(R.id.button_continue) != null
+                && a.findViewById(R.id.button_continue).isEnabled());
+        assertEquals("ALICE", ((TextView) a.findViewById(R.id.referral_code)).getText().toString());
+        click(a, R.id.button_continue);
+        leave(a, R.id.referral_code);
+        assertEquals(R.id.verifyEmailFragment, at(a));
+        type(a, R.id.et_code, StubBackend.lastOtp("newbie@stub.test"));
+        click(a, R.id.btn_verify);
+        leave(a, R.id.verifyEmailFragment);
+        assertEquals(R.id.setPasswordFragment, at(a));
+        assertEquals("1010", user().getString("user_id", ""));
+        type(a, R.id.password, "N3wPassword!");
+        type(a, R.id.conf_password, "N3wPassword!");
+        click(a, R.id.btn_done);
+        leave(a, R.id.setPasswordFragment);
+        assertEquals("Your password is set", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.nameFragment, at(a));
+        type(a, R.id.et_first_name, "Nina");
+        type(a, R.id.et_last_name, "Newbie");
+        click(a, R.id.button_getcode); // the first tap arms the button (NameClickListener 1), the second sends
+        click(a, R.id.button_getcode);
+        leave(a, R.id.nameFragment);
+        assertEquals(R.id.username, at(a));
+        type(a, R.id.et_username, "nina_new");
+        AppTestSupport.waitFor(() -> a.findViewById(R.id.button_getcode).isEnabled());
+        click(a, R.id.button_getcode);
+        ShadowToast.reset();
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(MainUnityActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals("Nina Newbie", user().getString("name", ""));
+        assertEquals("nina_new", user().getString("userName", ""));
+    }
+
+    /** Jobs 27, 28 and 29: forgot password sends a code; the code opens the new-password screen; back to log-in. */
+    @Test
+    public void forgotPasswordResetsByCode() {
+        LoginSignupActivity a = open(null);
+        click(a, R.id.forgot_password);
+        AppTestSupport.waitFor(() -> at(a) == R.id.forgotPasswordFragment);
+        type(a, R.id.et_email, "alice@stub.test");
+        click(a, R.id.btn_submit);
+        leave(a, R.id.forgotPasswordFragment);
+        assertEquals(R.id.otp_verification, at(a));
+        type(a, R.id.et_code, StubBackend.lastOtp("alice@stub.test"));
+        click(a, R.id.btn_verify);
+        leave(a, R.id.otp_verification);
+        assertEquals(R.id.setPasswordFragment, at(a));
+        type(a, R.id.password, "N3wPassword!");
+        type(a, R.id.conf_password, "N3wPassword!");
+        click(a, R.id.btn_done);
+        leave(a, R.id.setPasswordFragment);
+        assertEquals("Your password has been changed", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.loginFragment, at(a));
+    }
+}

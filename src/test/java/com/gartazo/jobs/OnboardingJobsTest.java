@@ -1,0 +1,266 @@
+package com.gartazo.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import android.view.View;
+import android.widget.TextView;
+
+import com.gartazo.AppTestRunner;
+import com.gartazo.AppTestSupport;
+import com.gartazo.R;
+import com.gartazo.activity.MainUnityActivity;
+import com.gartazo.ui.login_signup.OnBoardingActivity;
+import com.gartazo.ui.login_signup.SocialFragment;
+
+import app.login.SocialCallback;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.backend.StubBackend;
+
+/** The onboarding graph of OnBoardingActivity (jobs 10-21), run as a new user against the stub backend. */
+@RunWith(AppTestRunner.class)
+public class OnboardingJobsTest {
+    private OnBoardingActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.useStubBackend();
+        storePushToken();
+    }
+
+    /**
+     * The push token a device already holds in Firebase Messaging's store. Without one, the screens' token
+     * fetch (which asks again at once on failure) spins against the unreachable Firebase servers.
+     */
+    static void storePushToken() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        int version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
+        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+                .putString("|T|" + app.getString(R.string.gcm_defaultSenderId) + "|*", "{\"token\":\"device-token\",\"appVersion\":\""
+                        + version + "\",\"timestamp\":" + System.currentTimeMillis() + "}").commit();
+    }
+
+    private OnBoardingActivity start() {
+        activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> activity.findViewById(R.id.btn_facebook) != null
+                && activity.findViewById(R.id.btn_facebook).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    private int destination() {
+        return activity.navController.getCurrentDestination().getId();
+    }
+
+    private void waitForDestination(int id) {
+        AppTestSupport.waitFor(() -> destination() == id);
+    }
+
+    private Fragment screen() {
+        return activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private <T extends View> T view(int id) {
+        return screen().requireView().findViewById(id);
+    }
+
+    private void click(int id) {
+        view(id).performClick();
+        AppTestSupport.waitFor(() -> true);
+    }
+
+    private void type(int id, String text) {
+        ((TextView) view(id)).setText(text);
+    }
+
+    /** A new player walks the steps (email, link, password, sponsor, username, name) until the screen is reached. */
+    private void newPlayerUpTo(int destination) throws Exception {
+        verifiedNewUser("new.player@stub.test");
+        type(R.id.et_new_password, StubBackend.PASSWORD);
+        type(R.id.et_repeat_password, StubBackend.PASSWORD);
+        click(R.id.tv_continue);
+        waitForDestination(R.id.referralCodeFragment);
+        if (destination == R.id.referralCodeFragment) return;
+        type(R.id.et_referral, "SPONSOR");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppTestSupport.waitFor(() -> AppTestSupport.visibleTexts(activity).stream().anyMatch(t -> t.contains("Sam Sponsor")));
+        click(R.id.tv_continue);
+        waitForDestination(R.id.usernameFragment);
+        if (destination == R.id.usernameFragment) return;
+        type(R.id.et_username, "player_one");
+        click(R.id.tv_continue);
+        waitForDestination(R.id.nameProfileFragment);
+        if (destination == R.id.nameProfileFragment) return;
+        type(R.id.et_firstname, "Nora");
+        type(R.id.et_lastname, "Newman");
+        click(R.id.tv_continue);
+        waitForDestination(R.id.avatarFragment);
+    }
+
+    /** Jobs 13 and 15 as a new user: email, the link in the mail opened, status checked; ends on the password screen. */
+    private void verifiedNewUser(String email) throws Exception {
+        start();
+        enterEmail(email);
+        waitForDestination(R.id.emailVerificationFragment);
+        HttpURLConnection link = (HttpURLConnection) new URL(StubBackend.verificationLink(email)).openConnection();
+        assertEquals(200, link.getResponseCode());
+        click(R.id.tv_verification_status);
+        waitForDestination(R.id.resetPasswordFragment);
+    }
+
+    private String pref(String file, String key) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE).getString(key, null);
+    }
+
+    private void enterEmail(String email) {
+        click(R.id.tv_email_address);
+        waitForDestination(R.id.emailFragment);
+        type(R.id.et_email, email);
+        click(R.id.btn_continue);
+    }
+
+    /** Job 10: the sign-in choices, with the social buttons the server's config switches on. */
+    @Test
+    public void chooseHowToSignIn() {
+        start();
+        assertEquals(R.id.socialFragment, destination());
+        assertTrue(AppTestSupport.visibleTexts(activity).contains("Join or log in"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_google).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_twitter).getVisibility());
+    }
+
+    /** Job 12: a guest is registered by the server, the guest session stored, and the game opened. */
+    @Test
+    public void playAsGuest() {
+        start();
+        click(R.id.tv_create_account_later);
+        AppTestSupport.waitFor(() -> pref("GuestUser", "token") != null);
+        assertTrue(pref("GuestUser", "userName").startsWith("Guest"));
+        Intent game = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainUnityActivity.class.getName(), game.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Job 13 with the mistake the screen checks: a malformed email is refused before any call. */
+    @Test
+    public void malformedEmailIsRefusedAndNothingIsSent() {
+        start();
+        enterEmail("new.player@stub");
+        TextView error = view(R.id.tv_error);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals("Enter a valid email address", error.getText().toString());
+        assertEquals(R.id.emailFragment, destination());
+        assertNull(StubBackend.lastOtp("new.player@stub"));
+    }
+
+    /** Job 14: a known email asks for the password; the log-in stores the session and opens the game. */
+    @Test
+    public void logInWithEmailAndPassword() {
+        start();
+        enterEmail(StubBackend.SPONSOR_EMAIL);
+        waitForDestination(R.id.emailLoginFragment);
+        type(R.id.et_password, StubBackend.PASSWORD);
+        click(R.id.btn_continue);
+        AppTestSupport.waitFor(() -> pref("User_ID", "token") != null);
+        assertEquals(String.valueOf(StubBackend.ids(StubBackend.SPONSOR_EMAIL)[0]), pref("User_ID", "user_id"));
+        AppTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(MainUnityActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 17: with log-in 2FA on, the password step sends a code by email; the code entered logs in and opens the game. */
+    @Test
+    public void onboardingCodeForTwoFactorLogIn() {
+        start();
+        enterEmail(StubBackend.SECURE_EMAIL);
+        waitForDestination(R.id.emailLoginFragment);
+        type(R.id.et_password, StubBackend.PASSWORD);
+        click(R.id.btn_continue);
+        waitForDestination(R.id.onBoardingTwoFa);
+        AppTestSupport.waitFor(() -> StubBackend.lastOtp(StubBackend.SECURE_EMAIL) != null);
+        assertNull(pref("User_ID", "token"));
+        type(R.id.et_code, StubBackend.lastOtp(StubBackend.SECURE_EMAIL));
+        AppTestSupport.waitFor(() -> pref("User_ID", "token") != null);
+        AppTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(MainUnityActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Jobs 13 and 15: a new email is sent a link; once it is opened, "check status" stores the session and asks for a password. */
+    @Test
+    public void verifyNewEmailByLink() throws Exception {
+        verifiedNewUser("link.player@stub.test");
+        assertEquals(String.valueOf(StubBackend.ids("link.player@stub.test")[0]), pref("User_ID", "id"));
+    }
+
+    /** Job 16: the new account's password is set on the server, then the sponsor step follows. */
+    @Test
+    public void setThePassword() throws Exception {
+        newPlayerUpTo(R.id.referralCodeFragment);
+        assertEquals("SET_REFERRAL", pref("User_ID", "nextAction"));
+    }
+
+    /** Job 18: the sponsor code shows the sponsor's card; confirming it sets the sponsor and the username step follows. */
+    @Test
+    public void enterTheSponsorCode() throws Exception {
+        newPlayerUpTo(R.id.usernameFragment);
+        assertEquals("SET_USERNAME", pref("User_ID", "nextAction"));
+    }
+
+    /** Job 19: the username is saved on the server, then the name step follows. */
+    @Test
+    public void createTheUsername() throws Exception {
+        newPlayerUpTo(R.id.nameProfileFragment);
+        assertEquals("player_one", pref("User_ID", "userName"));
+    }
+
+    /** Job 20: the name is saved on the server, then the avatar step follows. */
+    @Test
+    public void enterTheName() throws Exception {
+        newPlayerUpTo(R.id.avatarFragment);
+    }
+
+    /** Job 21: an avatar chosen from the gallery is saved on the server and the game opens. */
+    @Test
+    public void chooseAnAvatar() throws Exception {
+        newPlayerUpTo(R.id.avatarFragment);
+        click(R.id.btn_change_avatar);
+        waitForDestination(R.id.battleRoyaleGallery);
+        RecyclerView list = view(R.id.rv_br_gallery);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(1).performClick();
+        click(R.id.btn_continue);
+        waitForDestination(R.id.avatarFragment);
+        click(R.id.btn_continue);
+        AppTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(MainUnityActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("NONE", pref("User_ID", "nextAction"));
+    }
+
+    /** Job 11: Twitter's signed-in answer (token, secret, screen name) is posted; a new player is asked for a sponsor. */
+    @Test
+    public void socialSignInWithTwitter() {
+        start();
+        SocialFragment social = (SocialFragment) screen();
+        new SocialCallback(social, 8).onResponse("oauth_token=tw-token&oauth_token_secret=tw-secret&screen_name=tweeter");
+        waitForDestination(R.id.referralCodeFragment);
+    }
+}

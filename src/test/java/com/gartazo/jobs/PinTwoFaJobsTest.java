@@ -1,0 +1,189 @@
+package com.gartazo.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.gartazo.AppTestRunner;
+import com.gartazo.AppTestSupport;
+import com.gartazo.R;
+import com.gartazo.activity.MainActivity;
+import com.gartazo.ui.login_signup.LoginSignupActivity;
+import com.goodiebag.pinview.Pinview;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.backend.StubBackend;
+
+/** Jobs 32-36: PIN and two-factor screens. */
+@RunWith(AppTestRunner.class)
+public class PinTwoFaJobsTest {
+    private static final String EMAIL = "alice@stub.test";
+
+    /** The log-in screens' host, where a log-in by code opens the PIN screens (OtpObserver). */
+    private static LoginSignupActivity loginHost() {
+        AppTestSupport.useStubBackend();
+        ShellSupport.startFacebook();
+        return Robolectric.buildActivity(LoginSignupActivity.class).setup().get();
+    }
+
+    private static void enter(LoginSignupActivity host, String pin) {
+        Pinview view = host.findViewById(R.id.pinview);
+        view.clearValue();
+        view.setValue(pin);
+        AppTestSupport.waitFor(() -> true);
+    }
+
+    private static String started(LoginSignupActivity host) {
+        Intent next = shadowOf(host).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Job 32: a new PIN, confirmed once wrongly, then rightly, is stored and opens the back office. */
+    @Test
+    public void createPin() throws Exception {
+        LoginSignupActivity host = loginHost();
+        ShellSupport.signIn(EMAIL);
+        Bundle args = new Bundle();
+        args.putString("contact", EMAIL);
+        args.putString("type", "email");
+        args.putBoolean("isLogin", true);
+        host.navController.navigate(R.id.pinFragment, args);
+        AppTestSupport.waitFor(() -> true);
+        enter(host, "2468");
+        assertEquals(R.id.verifyPinFragment, host.navController.getCurrentDestination().getId());
+        enter(host, "2460");
+        assertEquals("Incorrect Pin. Please enter correct Pin.", ShadowToast.getTextOfLatestToast());
+        enter(host, "2468");
+        assertEquals(MainActivity.class.getName(), started(host));
+        assertEquals("2468", ShellSupport.pref("User_ID", "pin"));
+        assertEquals("true", ShellSupport.pref("User_ID", "setpin"));
+    }
+
+    private static LoginSignupActivity pinLogin() throws Exception {
+        LoginSignupActivity host = loginHost();
+        ShellSupport.signIn(EMAIL);
+        ShellSupport.putPref("User_ID", "pin", "1357");
+        ShellSupport.putPref("User_ID", "setpin", "true");
+        host.navController.navigate(R.id.pinLoginFragment);
+        AppTestSupport.waitFor(() -> true);
+        return host;
+    }
+
+    /** Job 33: the stored PIN unlocks the back office; a wrong one shows "Incorrect Pin". */
+    @Test
+    public void unlockWithPin() throws Exception {
+        LoginSignupActivity host = pinLogin();
+        enter(host, "1111");
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Incorrect Pin"));
+        assertEquals(null, started(host));
+        enter(host, "1357");
+        assertEquals(MainActivity.class.getName(), started(host));
+    }
+
+    /** Job 33: changing the PIN signs out on this device; the next log-in sets a new PIN. */
+    @Test
+    public void changePinSignsOut() throws Exception {
+        LoginSignupActivity host = pinLogin();
+        host.findViewById(R.id.forgot_password).performClick();
+        ShellSupport.clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("", ShellSupport.pref("User_ID", "user_id"));
+        assertEquals("false", ShellSupport.pref("User_ID", "setpin"));
+        assertEquals(R.id.loginFragment, host.navController.getCurrentDestination().getId());
+    }
+
+    private static void type(android.app.Activity host, int id, String text) {
+        ((android.widget.TextView) host.findViewById(id)).setText(text);
+    }
+
+    private static void tap(android.app.Activity host, int id) {
+        host.findViewById(id).performClick();
+        AppTestSupport.waitFor(() -> true);
+    }
+
+    /** Enters a code on the 2FA screen and taps verify. */
+    private static void verifyCode(android.app.Activity host, String code) {
+        type(host, R.id.et_code, code);
+        tap(host, R.id.btn_verify);
+    }
+
+    /** Job 34: a log-in with 2FA on asks for the mailed code; a wrong one is refused, the right one opens the app. */
+    @Test
+    public void twoFaCodeForLogIn() {
+        LoginSignupActivity host = loginHost();
+        type(host, R.id.et_email, StubBackend.SECURE_EMAIL);
+        type(host, R.id.password_email, StubBackend.PASSWORD);
+        tap(host, R.id.button_getcode_email);
+        AppTestSupport.waitFor(() -> host.navController.getCurrentDestination().getId() == R.id.twoFaVerification
+                && StubBackend.lastOtp(StubBackend.SECURE_EMAIL) != null);
+        ShadowToast.reset();
+        verifyCode(host, "000000");
+        AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("The code you entered is incorrect", ShadowToast.getTextOfLatestToast());
+        verifyCode(host, StubBackend.lastOtp(StubBackend.SECURE_EMAIL));
+        AppTestSupport.waitFor(() -> !ShellSupport.pref("User_ID", "token").isEmpty());
+        assertEquals(String.valueOf(StubBackend.ids(StubBackend.SECURE_EMAIL)[0]), ShellSupport.pref("User_ID", "user_id"));
+    }
+
+    /** Job 35: turning on 2FA for log-in asks for a code, then the backend holds the switch. */
+    @Test
+    public void securitySwitch() throws Exception {
+        JsonObject user = ShellSupport.signIn(EMAIL);
+        ShellSupport.startFacebook();
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.navController.navigate(R.id.settings);
+        AppTestSupport.waitFor(() -> true);
+        ((TabLayout) host.findViewById(R.id.tbl_settings)).getTabAt(2).select();
+        AppTestSupport.waitFor(() -> host.findViewById(R.id.sw_2fa_login) != null);
+        tap(host, R.id.sw_2fa_login);
+        AppTestSupport.waitFor(() -> host.navController.getCurrentDestination().getId() == R.id.twoFaVerification
+                && StubBackend.lastOtp(EMAIL) != null);
+        verifyCode(host, StubBackend.lastOtp(EMAIL));
+        String path = "user/" + user.get("id").getAsString() + "/setting";
+        AppTestSupport.waitFor(() -> loginSwitch(path, user.get("token").getAsString()) == 1);
+    }
+
+    /** Job 36: a transfer asks for a code (sent anew on request); the right one leads to the transfer's confirmation. */
+    @Test
+    public void codeForTransfer() throws Exception {
+        ShellSupport.signIn(EMAIL);
+        com.gartazo.activity.WalletBalanceUI host = Robolectric.buildActivity(com.gartazo.activity.WalletBalanceUI.class).setup().get();
+        AppTestSupport.waitFor(() -> true);
+        androidx.navigation.NavController nav = androidx.navigation.Navigation.findNavController(host, R.id.fragment);
+        Bundle args = new Bundle();
+        args.putBoolean("is2sv", true);
+        args.putSerializable("origin", com.gartazo.ui.two_fa.TwoFaStatus.TRANSFER);
+        args.putString("medium", "EMAIL");
+        args.putString("section", "TRANSFER");
+        args.putString("transfer_amount", "5.0");
+        nav.navigate(R.id.verificationFragment, args);
+        AppTestSupport.waitFor(() -> true);
+        tap(host, R.id.btn_send_new_code);
+        AppTestSupport.waitFor(() -> StubBackend.lastOtp(EMAIL) != null);
+        com.chaos.view.PinView code = host.findViewById(R.id.et_code);
+        int wrong = androidx.core.content.ContextCompat.getColor(host, R.color.error_color);
+        type(host, R.id.et_code, "000000");
+        AppTestSupport.waitFor(() -> code.getCurrentTextColor() == wrong);
+        assertEquals(R.id.verificationFragment, nav.getCurrentDestination().getId());
+        type(host, R.id.et_code, StubBackend.lastOtp(EMAIL));
+        AppTestSupport.waitFor(() -> nav.getCurrentDestination().getId() == R.id.transferEditFragment);
+    }
+
+    private static int loginSwitch(String path, String token) {
+        try {
+            return ShellSupport.get(path, token).getAsJsonObject("getallsecuritypreferences").get("LOGIN").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,238 @@
+package com.gartazo.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.gartazo.AppTestRunner;
+import com.gartazo.AppTestSupport;
+import com.gartazo.R;
+import com.gartazo.activity.MainActivity;
+import com.gartazo.activity.Splash;
+import com.gartazo.services.FloatingViewService;
+import com.gartazo.services.MyFirebaseService;
+import com.gartazo.ui.login_signup.LoginSignupActivity;
+import com.gartazo.ui.login_signup.OnBoardingActivity;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.RemoteMessage;
+
+import app.listeners.SplashBranchHandler;
+
+import java.time.Duration;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.backend.StubBackend;
+
+/** Area A: the start (Splash, its developer picker, config and language), links, push, errors, developer tools. */
+@RunWith(AppTestRunner.class)
+public class StartJobsTest {
+    private String backend;
+
+    @Before
+    public void setUp() {
+        backend = AppTestSupport.useStubBackend();
+    }
+
+    static SharedPreferences prefs(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    /** The launcher as a device starts it. */
+    static Splash startSplash() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        return Robolectric.buildActivity(Splash.class, launcher).setup().get();
+    }
+
+    /** Picks "Dev 1" and lets the load run until the 3 s splash delay is over. */
+    static void pickServerAndWait(Splash splash) {
+        splash.findViewById(R.id.tv_dev_one).performClick();
+        AppTestSupport.waitFor(() -> "en".equals(prefs("LANG_Data").getString("LANG", null))
+                && prefs("LANG_Data").contains("LANG_VNO") && prefs("LANG_Data").getAll().size() > 12);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    static Intent nextStarted(android.app.Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no activity started", next);
+        return next;
+    }
+
+    /** Job 1 (with the developer picker of job 6): Dev 1 loads config and texts from the backend, then onboarding. */
+    @Test
+    public void startLoadsConfigAndLanguageThenOpensOnboarding() {
+        Splash splash = startSplash();
+        assertTrue(AppTestSupport.visibleTexts(splash).contains("Dev 1"));
+
+        pickServerAndWait(splash);
+
+        assertEquals(backend, prefs("URL").getString("READ_BASE", null));
+        assertEquals("1", prefs("URL").getString("back_office", null));
+        assertEquals(OnBoardingActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    /** Job 1 offline: the "no internet" toast shows and the splash stays. */
+    @Test
+    public void startWithoutNetworkShowsNoInternet() {
+        Splash splash = startSplash();
+        ConnectivityManager cm = (ConnectivityManager) splash.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        String noInternet = splash.getString(R.string.noInternet);
+
+        splash.findViewById(R.id.tv_dev_one).performClick();
+        AppTestSupport.waitFor(() -> noInternet.equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        Intent started;
+        while ((started = shadowOf(splash).getNextStartedActivity()) != null) {
+            assertNull("a screen opened offline", started.getComponent());
+        }
+    }
+
+    /** Job 2: a Branch referral link stores the sponsor code and opens log-in and sign-up as coming from Branch. */
+    @Test
+    public void branchReferralLinkStoresSponsorCode() throws Exception {
+        Splash splash = startSplash();
+        new SplashBranchHandler(splash, 0).onInitFinished(new JSONObject().put("loginReferral", "SPONSOR1").put("templateId", "7"), null);
+
+        pickServerAndWait(splash);
+
+        assertEquals("SPONSOR1", prefs("MyREF").getString("MyREF", null));
+        Intent next = nextStarted(splash);
+        assertEquals(LoginSignupActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("fromBranch", false));
+    }
+
+    /** Job 3: the push token is stored (User_ID deviceToken) and sent with the config load. */
+    @Test
+    public void pushTokenIsStoredAndSent() {
+        Splash splash = startSplash();
+        new SplashBranchHandler(splash, 1).onComplete(Tasks.forResult("fcm-token-1"));
+
+        pickServerAndWait(splash);
+
+        assertEquals("fcm-token-1", prefs("User_ID").getString("deviceToken", null));
+        assertEquals("fcm-token-1", StubBackend.configDeviceToken());
+    }
+
+    private static RemoteMessage message(String channel) {
+        Bundle data = new Bundle();
+        data.putString("gcm.n.e", "1");
+        data.putString("gcm.n.title", "Transfer received");
+        data.putString("gcm.n.body", "You received $10");
+        data.putString("gcm.n.android_channel_id", channel);
+        return new RemoteMessage(data);
+    }
+
+
+    /** Job 4: a transaction notification opens the back office for a member, the splash for nobody. */
+    @Test
+    public void notificationsOpenBackOfficeOrSplash() {
+        Context app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        MyFirebaseService service = Robolectric.buildService(MyFirebaseService.class).create().get();
+
+        prefs("User_ID").edit().putString("user_id", "1001").commit();
+        service.onMessageReceived(message("transaction"));
+        assertNotNull(manager.getNotificationChannel("TRANSACTION"));
+        Intent open = shadowOf(shadowOf(manager).getNotification(101).contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("transaction", open.getStringExtra("key"));
+        assertEquals("Transfer received", shadowOf(manager).getNotification(101).extras.getString("android.title"));
+
+        prefs("User_ID").edit().clear().commit();
+        service.onMessageReceived(message("rewardPerformance"));
+        open = shadowOf(shadowOf(manager).getNotification(102).contentIntent).getSavedIntent();
+        assertEquals(Splash.class.getName(), open.getComponent().getClassName());
+    }
+
+    /** Job 5: 503 shows the server-error screen, whose retry asks server/status again. */
+    @Test
+    public void maintenanceShowsServerErrorThenRetry() {
+        StubBackend.setMaintenance(true, "Back in ten minutes");
+        Splash splash = startSplash();
+        splash.findViewById(R.id.tv_dev_one).performClick();
+        AppTestSupport.waitFor(() -> splash.getSupportFragmentManager().findFragmentByTag("show") != null);
+
+        DialogFragment error = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("show");
+        TextView message = error.requireDialog().findViewById(R.id.msg);
+        assertEquals("Back in ten minutes", message.getText().toString());
+
+        StubBackend.setMaintenance(false);
+        error.requireDialog().findViewById(R.id.try_again).performClick();
+        AppTestSupport.waitFor(() -> "The server is running".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Job 5: 426 shows the update dialog with the server's texts. */
+    @Test
+    public void oldVersionShowsUpdateDialog() {
+        StubBackend.setMinimumVersion(200);
+        Splash splash = startSplash();
+        splash.findViewById(R.id.tv_dev_one).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals("A new version of the app is available, please update", ((TextView) update.findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals("Update", ((TextView) update.findViewById(R.id.tv_action)).getText().toString());
+    }
+
+    /** Job 5: 401 on an expired session shows the session dialog; its button clears the session and restarts at Splash. */
+    @Test
+    public void expiredSessionAsksToLogInAgain() throws Exception {
+        GameJobsTest.logIn(backend);
+        prefs("User_ID").edit().putString("token", "expired").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("") instanceof DialogFragment);
+
+        androidx.appcompat.app.AlertDialog session = (androidx.appcompat.app.AlertDialog)
+                ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("")).requireDialog();
+        assertEquals(main.getString(R.string.session_expired), ((TextView) session.findViewById(android.R.id.message)).getText().toString());
+        session.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(prefs("User_ID").getString("user_id", null));
+        assertEquals(Splash.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    /** Job 6: with the overlay grant the splash starts the developer overlay (server, ids); the network receiver toasts. */
+    @Test
+    public void developerOverlayAndNetworkToast() {
+        ShadowSettings.setCanDrawOverlays(true);
+        Splash splash = startSplash();
+        pickServerAndWait(splash);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(FloatingViewService.class.getName(), started.getComponent().getClassName());
+
+        FloatingViewService overlay = Robolectric.buildService(FloatingViewService.class, started).create().get();
+        String console = overlay.tvConsole.getText().toString();
+        assertTrue(console, console.contains("ServerDev: 127"));
+        assertTrue(console, console.contains("Guest Ref ID"));
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("enabled"));
+    }
+}
