@@ -153,6 +153,7 @@ final class Money {
         long since = since(r.query.getOrDefault("duration", r.query.get("time")));
         double min = number(r.query.getOrDefault("minAmount", r.query.get("startAmount")), Double.NEGATIVE_INFINITY);
         double max = number(r.query.getOrDefault("maxAmount", r.query.get("endAmount")), Double.POSITIVE_INFINITY);
+        if (max <= 0) max = Double.POSITIVE_INFINITY; // the screens send 0 while their amount slider is unset
         String sort = r.query.getOrDefault("sort", r.query.getOrDefault("order", "DESC"));
         List<T> out = new ArrayList<>();
         for (T t : items) {

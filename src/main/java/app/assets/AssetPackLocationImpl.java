@@ -1,5 +1,7 @@
 package app.assets;
 
+import com.google.android.play.core.assetpacks.AssetPackLocation;
+
 /**
  * Value object. Equality and hash both use the storage method, path and assetsPath, and null paths
  * are allowed.
@@ -34,9 +36,9 @@ public final class AssetPackLocationImpl extends AssetPackLocation {
         // Capacity estimate where 68 covers the fixed text. Null paths are counted as "null".
         int pathLength = String.valueOf(path).length();
         int assetsPathLength = String.valueOf(assetsPath).length();
-        return androidx.fragment.app.a_2.a(new StringBuilder(pathLength + 68 + assetsPathLength)
-                .append("AssetPackLocation{packStorageMethod=").append(packStorageMethod).append(", path=").append(path),
-                ", assetsPath=", assetsPath, "}");
+        return new StringBuilder(pathLength + 68 + assetsPathLength)
+                .append("AssetPackLocation{packStorageMethod=").append(packStorageMethod).append(", path=").append(path)
+                .append(", assetsPath=").append(assetsPath).append("}").toString();
     }
 
     public AssetPackLocationImpl(int packStorageMethod, String path, String assetsPath) {

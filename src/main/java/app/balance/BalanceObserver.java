@@ -182,6 +182,8 @@ public final class BalanceObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
+                        // The limit label is filled before the slider moves: moving it fills the amount fields, whose watchers read the limit.
+                        ((FragmentFilterBinding) balanceBinding5.filter).closeLabel.setText(String.format("$%s", this$02.getAppUtil().formatAmountSmart(jsonElement5, 6)));
                         ((FragmentFilterBinding) balanceBinding5.filter).rangeSlider.setValues(arrayList2);
                         BalanceBinding balanceBinding6 = this$02.binding;
                         if (balanceBinding6 == null) {

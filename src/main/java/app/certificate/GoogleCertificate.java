@@ -3,20 +3,20 @@ package app.certificate;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.google.android.gms.common.internal.v_2;
+import com.google.android.gms.common.internal.zzaa;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
-import wrapper.IWrapper;
-import wrapper.Wrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
-public abstract class GoogleCertificate extends com.google.android.gms.common.internal.u_2 {
+public abstract class GoogleCertificate extends com.google.android.gms.common.internal.zzz {
 
   public final int hash;
 
   public GoogleCertificate(byte[] bytes) {
-    com.google.android.gms.common.internal.g_2.a(bytes.length == 25);
+    com.google.android.gms.common.internal.Preconditions.checkArgument(bytes.length == 25);
     // The hash comes from the constructor bytes, not from getCertBytes(); equals and hashCode rely
     // on it.
     this.hash = Arrays.hashCode(bytes);
@@ -35,28 +35,28 @@ public abstract class GoogleCertificate extends com.google.android.gms.common.in
   }
 
   @Override
-  public final IWrapper e() {
+  public final IObjectWrapper zzd() {
     byte[] bytes = getCertBytes();
-    return new Wrapper<byte[]>(bytes);
+    return ObjectWrapper.wrap(bytes);
   }
 
   public abstract byte[] getCertBytes();
 
   @Override
   public final boolean equals(Object o) {
-    if (o != null && (o instanceof v_2)) {
+    if (o != null && (o instanceof zzaa)) {
       try {
-        v_2 v = (v_2) o;
+        zzaa v = (zzaa) o;
         // A hash mismatch returns false before any bytes are fetched or compared.
-        if (v.d() != hash) {
+        if (v.zzc() != hash) {
           return false;
         }
-        IWrapper asWrapper = v.e();
+        IObjectWrapper asWrapper = v.zzd();
         // A null wrapper or a RemoteException counts as not equal rather than propagating.
         if (asWrapper == null) {
           return false;
         }
-        byte[] unwrap = (byte[]) Wrapper.unwrap(asWrapper);
+        byte[] unwrap = (byte[]) ObjectWrapper.unwrap(asWrapper);
         return Arrays.equals(getCertBytes(), unwrap);
       } catch (RemoteException e) {
         Log.e("GoogleCertificates", "Failed to get Google certificates from remote", e);
@@ -73,7 +73,7 @@ public abstract class GoogleCertificate extends com.google.android.gms.common.in
   }
 
   @Override
-  public final int d() {
+  public final int zzc() {
     return hash;
   }
 }

@@ -5,12 +5,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import binding.ViewBindings;
-import parcelable.ParcelableBase;
-import wrapper.IWrapper;
-import wrapper.Wrapper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
-public final class SignInRequest extends ParcelableBase {
+public final class SignInRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInRequest> CREATOR = new SignInRequestCreator();
     public final String accountName;
     public final boolean forceRefresh;
@@ -23,16 +23,16 @@ public final class SignInRequest extends ParcelableBase {
         this.forceRefresh = forceRefresh;
         this.silent = silent;
         // The context arrives wrapped in a binder; writeToParcel wraps it back as field 4.
-        context = (Context) Wrapper.unwrap(IWrapper.Stub.asInterface(binder));
+        context = (Context) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(binder));
         this.enabled = enabled;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = ViewBindings.beginHeader(parcel, 20293);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids must match SignInRequestCreator: 1 name, 2 forceRefresh, 3 silent, 4 binder, 5
         // enabled.
-        ViewBindings.writeString(parcel, 1, this.accountName, false);
+        SafeParcelWriter.writeString(parcel, 1, this.accountName, false);
         boolean forceRefresh = this.forceRefresh;
         // Field header: (size 4 << 16) | field id
         parcel.writeInt(262146);
@@ -42,11 +42,11 @@ public final class SignInRequest extends ParcelableBase {
         // 262147: a four-byte field with id 3.
         parcel.writeInt(262147);
         parcel.writeInt(silent ? 1 : 0);
-        ViewBindings.writeBinder(parcel, 4, new Wrapper<>(context), false);
+        SafeParcelWriter.writeIBinder(parcel, 4, ObjectWrapper.wrap(context).asBinder(), false);
         boolean enabled = this.enabled;
         // 262149: a four-byte field with id 5; id 4 is the binder written above.
         parcel.writeInt(262149);
         parcel.writeInt(enabled ? 1 : 0);
-        ViewBindings.finishHeader(parcel, header);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

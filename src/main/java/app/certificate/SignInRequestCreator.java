@@ -10,7 +10,7 @@ public final class SignInRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's fields stop; headers are read until it is reached.
-        int end = SafeParcelReader.r(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Absent fields stay null or false.
         String accountName = null;
         IBinder binder = null;
@@ -24,26 +24,26 @@ public final class SignInRequestCreator implements Parcelable.Creator {
             // value.
             switch ((char) readInt) {
                 case 1:
-                    accountName = SafeParcelReader.f(parcel, readInt);
+                    accountName = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 2:
-                    forceRefresh = SafeParcelReader.l(parcel, readInt);
+                    forceRefresh = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 3:
-                    silent = SafeParcelReader.l(parcel, readInt);
+                    silent = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 4:
-                    binder = SafeParcelReader.m(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 5:
-                    enabled = SafeParcelReader.l(parcel, readInt);
+                    enabled = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 default:
-                    SafeParcelReader.q(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order follows ids 1 to 5.
         return new SignInRequest(accountName, forceRefresh, silent, binder, enabled);
     }

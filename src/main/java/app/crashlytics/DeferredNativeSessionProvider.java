@@ -2,15 +2,11 @@ package app.crashlytics;
 
 import android.util.Log;
 
-import com.google.firebase.crashlytics.internal.model.a0_2;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.ApplicationExitInfo;
 
-import components.OptionalDeferredProvider;
-
-import deferred.DeferredValue;
+import com.google.firebase.inject.Deferred;
 
 import java.util.concurrent.atomic.AtomicReference;
-
-import util.StringUtil;
 
 /**
  * A {@link NativeSessionProvider} implementation that forwards to the native component once it is
@@ -24,15 +20,15 @@ public final class DeferredNativeSessionProvider implements NativeSessionProvide
    */
   public static final NativeSession NO_OP_SESSION = new NoOpNativeSession();
 
-  public final DeferredValue<NativeSessionProvider> deferredProvider;
+  public final Deferred<NativeSessionProvider> deferredProvider;
 
   // Set once the deferred provider has resolved.
   public final AtomicReference<NativeSessionProvider> delegate = new AtomicReference<>(null);
 
-  public DeferredNativeSessionProvider(DeferredValue<NativeSessionProvider> deferredProvider) {
+  public DeferredNativeSessionProvider(Deferred<NativeSessionProvider> deferredProvider) {
     this.deferredProvider = deferredProvider;
 
-    ((OptionalDeferredProvider<NativeSessionProvider>) deferredProvider).whenAvailable(
+    ((Deferred<NativeSessionProvider>) deferredProvider).whenAvailable(
         nativeComponent -> {
           CrashlyticsLogger.DEFAULT.debug("Crashlytics native component now available.");
 
@@ -64,15 +60,15 @@ public final class DeferredNativeSessionProvider implements NativeSessionProvide
       String sessionId,
       String generator,
       long startedAtSeconds,
-      a0_2 applicationExitInfo) {
+      ApplicationExitInfo applicationExitInfo) {
     // Unlike the other methods, this never reads delegate. The open is tied to the component
     // becoming available through whenAvailable, not to whether delegate is already set.
-    String message = StringUtil.concat("Deferring native open session: ", sessionId);
+    String message = "Deferring native open session: " + sessionId;
     if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
       Log.v("FirebaseCrashlytics", message, null);
     }
 
-    ((OptionalDeferredProvider<NativeSessionProvider>) deferredProvider).whenAvailable(
+    ((Deferred<NativeSessionProvider>) deferredProvider).whenAvailable(
         nativeComponent ->
             nativeComponent
                 .get()

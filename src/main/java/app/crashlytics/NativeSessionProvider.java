@@ -1,6 +1,6 @@
 package app.crashlytics;
 
-import com.google.firebase.crashlytics.internal.model.a0_2;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.ApplicationExitInfo;
 
 /**
  * Provides {@link NativeSession} instances by session id.
@@ -17,7 +17,7 @@ public interface NativeSessionProvider {
       String sessionId,
       String generator,
       long startedAtSeconds,
-      a0_2 applicationExitInfo);
+      ApplicationExitInfo applicationExitInfo);
 
   /** Returns whether a native session with the given id exists. */
   boolean hasSession(String sessionId);

@@ -6,8 +6,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import c0.a_2;
-import w9.c_2;
+import androidx.core.content.ContextCompat;
+import com.google.firebase.events.Publisher;
 
 /**
  * Reads one persistence key's data-collection default. A stored preference comes first, then
@@ -16,18 +16,17 @@ import w9.c_2;
 public class DataCollectionConfig {
 	public final Context context;
 	public final SharedPreferences sharedPreferences;
-	public final c_2 logger;
+	public final Publisher logger;
 	public boolean dataCollectionDefaultEnabled;
 	
-	public DataCollectionConfig(Context context, String persistenceKey, c_2 logger) {
+	public DataCollectionConfig(Context context, String persistenceKey, Publisher logger) {
 
 		Context applicationContext = context;
-		// On API 24 and above, the context is passed through a_2.e_2.a before use. Below that, the
+		// On API 24 and above, the context is passed through ContextCompat.createDeviceProtectedStorageContext before use. Below that, the
 		// given context is used as is.
 		if (Build.VERSION.SDK_INT >= 24) {
-			Object unused = a_2.a;
 			if (Build.VERSION.SDK_INT >= 24)
-				applicationContext = a_2.e_2.a(applicationContext);
+				applicationContext = ContextCompat.createDeviceProtectedStorageContext(applicationContext);
 			else
 				applicationContext = null;
 		}

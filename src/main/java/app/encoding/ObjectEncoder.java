@@ -3,4 +3,4 @@ package app.encoding;
 /**
  * Firebase encoder contract fixed to the b_2 output type.
  */
-public interface ObjectEncoder<T> extends com.google.firebase.encoders.a_2<T, com.google.firebase.encoders.b_2> {}
+public interface ObjectEncoder<T> extends com.google.firebase.encoders.ObjectEncoder<T> {}

@@ -1,12 +1,8 @@
 package app.encoding2;
 
-import app.encoderconfig.EncoderRegistry;
-import app.encoding.ObjectEncoder;
-import app.encoding.ValueEncoder;
-
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
-
-import j$.util.DesugarTimeZone;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -15,13 +11,14 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * A class sits in at most one of objectEncoders or valueEncoders. Every registration removes that
  * class from the other map.
  */
-public final class EncoderConfig implements EncoderRegistry {
-    public static final DateEncoder DATE_ENCODER = new DateEncoder(null);
+public final class EncoderConfig implements com.google.firebase.encoders.config.EncoderConfig {
+    public static final DateEncoder DATE_ENCODER = new DateEncoder();
     public boolean ignoreNullValues = false;
     public final Map<Class<?>, ObjectEncoder<?>> objectEncoders = new HashMap();
     public final Map<Class<?>, ValueEncoder<?>> valueEncoders = new HashMap();
@@ -38,13 +35,10 @@ public final class EncoderConfig implements EncoderRegistry {
             DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
             dateFormat = simpleDateFormat;
             // Without the UTC zone, the literal Z would be written after device-local time.
-            simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         }
 
-        /**
-         * The argument is ignored.
-         */
-        public DateEncoder(JsonEncoder jsonEncoder) {
+        public DateEncoder() {
         }
 
         @Override
@@ -69,9 +63,16 @@ public final class EncoderConfig implements EncoderRegistry {
     }
 
     @Override
-    public EncoderRegistry registerEncoder(Class cls, ObjectEncoder objectEncoder) {
+    public com.google.firebase.encoders.config.EncoderConfig registerEncoder(Class cls, ObjectEncoder objectEncoder) {
         this.objectEncoders.put(cls, objectEncoder);
         this.valueEncoders.remove(cls);
+        return this;
+    }
+
+    @Override
+    public com.google.firebase.encoders.config.EncoderConfig registerEncoder(Class cls, ValueEncoder valueEncoder) {
+        this.valueEncoders.put(cls, valueEncoder);
+        this.objectEncoders.remove(cls);
         return this;
     }
 }

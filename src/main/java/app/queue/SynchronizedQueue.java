@@ -1,28 +1,28 @@
 package app.queue;
 
-import buffer.BoundedBuffer;
+import androidx.core.util.Pools;
 
-public class SynchronizedQueue<T> extends BoundedBuffer {
+public class SynchronizedQueue<T> extends Pools.SimplePool {
 
     public final Object lock = new Object();
 
     public SynchronizedQueue(int size) {
-        super(size, 1);
+        super(size);
     }
 
     @Override
-    public boolean offer(Object e) {
-        // offer and poll both hold the public lock, so callers can synchronize on it to group
+    public boolean release(Object e) {
+        // release and acquire both hold the public lock, so callers can synchronize on it to group
         // several calls.
         synchronized (lock) {
-            return super.offer(e);
+            return super.release(e);
         }
     }
 
     @Override
-    public T poll() {
+    public T acquire() {
         synchronized (lock) {
-            return (T) super.poll();
+            return (T) super.acquire();
         }
     }
 }

@@ -2,9 +2,9 @@ package app.registry;
 
 import android.content.Context;
 
-import cb.h_2;
+import com.google.mlkit.common.sdkinternal.ModelResource;
 
-public final class DelegateBinding extends h_2 {
+public final class DelegateBinding extends ModelResource {
 
   public final Delegate delegate;
   public final boolean isTopPriority;

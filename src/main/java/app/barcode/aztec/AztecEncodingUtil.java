@@ -1,11 +1,10 @@
 package app.barcode.aztec;
 
-import androidx.appcompat.widget.l_2;
-
 import com.google.zxing.common.BitArray;
 import com.google.zxing.common.BitMatrix;
 
-import reedsolomon.GaloisField;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder;
 
 public final class AztecEncodingUtil {
 
@@ -21,71 +20,71 @@ public final class AztecEncodingUtil {
     for (int distance=0; distance<maxDistance; distance+=2) { // circles
       int startIndex = center - distance;
       for (int index=startIndex; index<=(center + distance); index++) { // lines
-        matrix.b(index, startIndex);
-        matrix.b(index, center + distance);
-        matrix.b(startIndex, index);
-        matrix.b(center + distance, index);
+        matrix.set(index, startIndex);
+        matrix.set(index, center + distance);
+        matrix.set(startIndex, index);
+        matrix.set(center + distance, index);
       }
     }
     // Six extra cells at three corners of the square with half-width maxDistance: three at (min,
     // min), two at (max, min) and one beside (max, max).
     final int startIndex = center - maxDistance;
-    matrix.b(startIndex, startIndex);
-    matrix.b(startIndex + 1, startIndex);
-    matrix.b(startIndex, startIndex + 1);
-    matrix.b(center + maxDistance, startIndex);
-    matrix.b(center + maxDistance, startIndex + 1);
-    matrix.b(center + maxDistance, center + maxDistance - 1);
+    matrix.set(startIndex, startIndex);
+    matrix.set(startIndex + 1, startIndex);
+    matrix.set(startIndex, startIndex + 1);
+    matrix.set(center + maxDistance, startIndex);
+    matrix.set(center + maxDistance, startIndex + 1);
+    matrix.set(center + maxDistance, center + maxDistance - 1);
   }
 
   public static BitArray encodeReedSolomon(final BitArray bits, final int totalBits, final int wordSize) {
-    // Rounds down: a bits.b of 30 at word size 8 gives 3.
-    final int wordCount = bits.b / wordSize;
-    final GaloisField reedSolomonTable;
+    // Rounds down: a bits.getSize() of 30 at word size 8 gives 3.
+    final int wordCount = bits.getSize() / wordSize;
+    final GenericGF reedSolomonTable;
     switch (wordSize) {
       case 4:
-        reedSolomonTable = GaloisField.FIELD_4;
+        reedSolomonTable = GenericGF.AZTEC_PARAM;
         break;
       case 6:
-        reedSolomonTable = GaloisField.FIELD_6;
+        reedSolomonTable = GenericGF.AZTEC_DATA_6;
         break;
       case 8:
-        reedSolomonTable = GaloisField.FIELD_8;
+        reedSolomonTable = GenericGF.AZTEC_DATA_8;
         break;
       case 10:
-        reedSolomonTable = GaloisField.FIELD_10;
+        reedSolomonTable = GenericGF.AZTEC_DATA_10;
         break;
       case 12:
-        reedSolomonTable = GaloisField.FIELD_12;
+        reedSolomonTable = GenericGF.AZTEC_DATA_12;
         break;
       default:
         // Only the five sizes above are supported; any other size throws.
         throw new IllegalArgumentException("Unsupported word size " + wordSize);
     }
-    final l_2 rs = new l_2(reedSolomonTable);
-    // Entries past wordCount start at 0. rs.l gets totalWords - wordCount as its second argument.
+    final ReedSolomonEncoder rs = new ReedSolomonEncoder(reedSolomonTable);
+    // Entries past wordCount start at 0. rs.encode gets totalWords - wordCount as its second argument.
     final int totalWords = totalBits / wordSize;
     final int[] words = new int[totalWords];
     final int wordsPerByte = wordSize;
-    final int numberOfWords = bits.b / wordSize;
+    final int numberOfWords = bits.getSize() / wordSize;
     for (int index=0; index<numberOfWords; index++) {
       int b = 0;
       // Packs the most significant bit first. Bits 1,0,1,1 at size 4 give 11.
       for (int bit=0; bit<wordsPerByte; bit++) {
         final int nextBit = (index * wordsPerByte) + bit;
-        final int bitValue = (bits.e(nextBit)) ? 1 << (wordsPerByte - bit - 1) : 0;
+        final int bitValue = (bits.get(nextBit)) ? 1 << (wordsPerByte - bit - 1) : 0;
         b |= bitValue;
       }
       words[index] = b;
     }
-    rs.l(words, totalWords - wordCount);
+    rs.encode(words, totalWords - wordCount);
     // This is the remainder of totalBits that fills no whole word: 100 bits at size 8 give 12
     // words and startPad 4. It is passed with value 0 ahead of the words.
     final int startPad = totalBits % wordSize;
     final BitArray result = new BitArray();
-    result.c(0, startPad);
+    result.appendBits(0, startPad);
     for (final int nextBits : words) {
-      result.c(nextBits, wordSize);
+      result.appendBits(nextBits, wordSize);
     }
     return result;
   }
@@ -93,25 +92,25 @@ public final class AztecEncodingUtil {
   public static BitArray stuffBits(final BitArray bits, final int wordSize) {
     final BitArray out = new BitArray();
 
-    final int length = bits.b;
+    final int length = bits.getSize();
     // Covers every bit of a word except the lowest: 62 (binary 111110) for word size 6.
     final int mask = (1 << wordSize) - 2;
     for (int i = 0; i < length; i += wordSize) {
       int word = 0;
       for (int j = 0; j < wordSize; j++) {
         // Positions past the end count as 1.
-        if (i + j >= length || bits.e(i + j)) {word |= 1 << (wordSize - 1 - j);}
+        if (i + j >= length || bits.get(i + j)) {word |= 1 << (wordSize - 1 - j);}
       }
       // Upper bits all 1: the lowest bit is forced to 0. i-- makes the next word start one
       // position earlier, so that bit is read again.
       if ((word & mask) == mask) {
-        out.c(word & mask, wordSize);
+        out.appendBits(word & mask, wordSize);
         i--;
       } else if ((word & mask) == 0) {
-        out.c(word | 1, wordSize);
+        out.appendBits(word | 1, wordSize);
         i--;
       } else {
-        out.c(word, wordSize);
+        out.appendBits(word, wordSize);
       }
     }
 

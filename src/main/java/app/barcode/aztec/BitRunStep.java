@@ -30,23 +30,23 @@ public final class BitRunStep extends EncodingStep {
           // bytes, the first header carries 31 and the second 9. Above 62 there is one header with
           // bitCount - 31 in 16 bits, so 100 gives 69.
           if (i == 0 || (i == 31 && bitCount <= 62)) {
-            bits.c(31, 5);
+            bits.appendBits(31, 5);
             if (bitCount > 62) {
-              bits.c(bitCount - 31, 16);
+              bits.appendBits(bitCount - 31, 16);
             }
             else if (i == 0) {
-              bits.c(Math.min(bitCount, 31), 5);
+              bits.appendBits(Math.min(bitCount, 31), 5);
             }
             else {
-              bits.c(bitCount - 31, 5);
+              bits.appendBits(bitCount - 31, 5);
             }
           }
-          bits.c(text[start + i], 8);
+          bits.appendBits(text[start + i], 8);
         }
       }
       break;
       default:
-        bits.c(this.start, this.bitCount);
+        bits.appendBits(this.start, this.bitCount);
         break;
     }
   }

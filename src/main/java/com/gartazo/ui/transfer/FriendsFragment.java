@@ -159,7 +159,7 @@ public final class FriendsFragment extends HiltFriendsFragmentBase {
         // createViewModelLazy's default. The lazy is only resolved when the view model is first
         // read, not here in the constructor.
         viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class),
-                new ViewModelStoreProvider(provider), null, null);
+                new ViewModelStoreProvider(provider), () -> getDefaultViewModelCreationExtras(), null);
         viewModel = viewModel$delegate;
         // Both lists are final and start empty, so they can only be filled or cleared in place,
         // never replaced.

@@ -100,7 +100,7 @@ public final class TransferFragment extends HiltTransferFragmentBase {
    public TransferFragment() {
       this.navArgsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(TransferFragmentArgs.class), new ArgumentsSupplier(this));
       FragmentSupplier ownerProducer = new FragmentSupplier(this);
-      Lazy lazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new ViewModelStoreSupplier(ownerProducer), null, null);
+      Lazy lazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TwoFAViewModel.class), new ViewModelStoreSupplier(ownerProducer), () -> getDefaultViewModelCreationExtras(), null);
       this.viewModel = lazy;
    }
 

@@ -1,0 +1,105 @@
+package com.gartazo.jobs;
+
+import static com.gartazo.jobs.WalletSupport.click;
+import static com.gartazo.jobs.WalletSupport.clickText;
+import static com.gartazo.jobs.WalletSupport.current;
+import static com.gartazo.jobs.WalletSupport.nav;
+import static com.gartazo.jobs.WalletSupport.settle;
+import static com.gartazo.jobs.WalletSupport.step;
+import static com.gartazo.jobs.WalletSupport.texts;
+import static com.gartazo.jobs.WalletSupport.type;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.gartazo.AppTestRunner;
+import com.gartazo.AppTestSupport;
+import com.gartazo.R;
+import com.gartazo.activity.MainActivity;
+import com.gartazo.activity.MainWalletMenu;
+import com.gartazo.activity.WalletBalanceUI;
+import com.gartazo.ui.my_account.balances.BalanceFragment;
+import com.gartazo.ui.my_account.balances.BalanceShow;
+import com.gartazo.ui.my_account.balances.TransferFrag;
+import com.gartazo.ui.receipt.ReceiptFragment;
+import com.gartazo.ui.transfer.TransferEditFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.backend.StubBackend;
+
+/** Jobs 45-50: wallet menu, wallet overview and balance, balance hub, the two transfers. */
+@RunWith(AppTestRunner.class)
+public class WalletJobsTest {
+    private static final String SPONSOR = StubBackend.SPONSOR_EMAIL, ERIN = "erin@stub.test";
+
+    @Test
+    public void walletMenuShowsFreeLockedAndGameBalances() throws Exception {
+        WalletBalanceUI activity = WalletSupport.wallet(SPONSOR);
+        activity.menuOpen(new RoboMenuItem(R.id.action_settings));
+        settle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        MainWalletMenu menu = null;
+        for (Fragment f : host.getChildFragmentManager().getFragments()) if (f instanceof MainWalletMenu) menu = (MainWalletMenu) f;
+        assertEquals(R.id.walletMenu, nav(activity).getCurrentDestination().getId());
+        assertTrue(texts(menu.requireView()).containsAll(java.util.List.of("$1,060", "$15")));
+    }
+
+    @Test
+    public void walletOverviewOpensTheBalanceWithItsTransactions() throws Exception {
+        WalletBalanceUI activity = WalletSupport.wallet(SPONSOR);
+        assertTrue(texts(activity).contains("$1,075"));
+        clickText(activity.getWindow().getDecorView(), "Balance");
+        assertTrue(current(activity) instanceof BalanceFragment);
+        AppTestSupport.waitFor(() -> texts(activity).contains("Personal_Bonus"));
+    }
+
+
+    @Test
+    public void myBalancesHubOpensTransferToAMember() throws Exception {
+        MainActivity activity = WalletSupport.backOffice(SPONSOR, R.id.balance);
+        click(activity, R.id.show_bal);
+        assertTrue(current(activity) instanceof BalanceShow);
+        assertTrue(texts(activity).containsAll(java.util.List.of("$1,060", "$1,075")));
+        click(activity, R.id.btn_main_transfer);
+        assertTrue(current(activity) instanceof TransferFrag);
+        assertTrue(texts(activity).contains("Free Balance ($1,060.00)"));
+    }
+
+    @Test
+    public void transferToAFriendMovesTheMoneyAndShowsTheReceipt() throws Exception {
+        WalletBalanceUI activity = WalletSupport.wallet(SPONSOR);
+        double erin = StubBackend.balances(ERIN)[0];
+        nav(activity).navigate(R.id.balanceFragment);
+        settle();
+        click(activity, R.id.btn_transfer);
+        clickText(activity.getWindow().getDecorView(), "Erin Weak");
+        type(activity, R.id.amount, "25");
+        click(activity, R.id.btn_continue);
+        assertTrue(step(activity) instanceof TransferEditFragment);
+        click(activity, R.id.btn_transfer);
+        assertTrue(current(activity) instanceof ReceiptFragment);
+        assertArrayEquals(new double[]{1035, erin + 25}, new double[]{StubBackend.balances(SPONSOR)[0], StubBackend.balances(ERIN)[0]}, 0.001);
+        assertTrue(texts(activity).containsAll(java.util.List.of("Transfer successful", "$25", "Erin Weak")));
+    }
+
+    @Test
+    public void transferAboveTheFreeBalanceIsRefused() throws Exception {
+        WalletBalanceUI activity = WalletSupport.wallet(SPONSOR);
+        nav(activity).navigate(R.id.balanceFragment);
+        settle();
+        click(activity, R.id.btn_transfer);
+        clickText(activity.getWindow().getDecorView(), "Erin Weak");
+        type(activity, R.id.amount, "5000");
+        click(activity, R.id.btn_continue);
+        assertEquals("Insufficient funds", ShadowToast.getTextOfLatestToast());
+        assertEquals(1060, StubBackend.balances(SPONSOR)[0], 0.001);
+    }
+}

@@ -1,0 +1,136 @@
+package com.gartazo.jobs;
+
+import static com.gartazo.jobs.WalletSupport.click;
+import static com.gartazo.jobs.WalletSupport.current;
+import static com.gartazo.jobs.WalletSupport.nav;
+import static com.gartazo.jobs.WalletSupport.settle;
+import static com.gartazo.jobs.WalletSupport.step;
+import static com.gartazo.jobs.WalletSupport.texts;
+import static com.gartazo.jobs.WalletSupport.type;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.gartazo.AppTestRunner;
+import com.gartazo.R;
+import com.gartazo.activity.MainActivity;
+import com.gartazo.activity.WalletBalanceUI;
+import com.gartazo.ui.receipt.ReceiptFragment;
+import com.gartazo.ui.two_fa.VerificationFragment;
+import com.gartazo.ui.withdraw.WithdrawEditFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.backend.StubBackend;
+
+/** Jobs 51-55: withdraw XRP (with and without 2FA), the legacy withdraw screen, tokens, deposit addresses, top-up. */
+@RunWith(AppTestRunner.class)
+public class WithdrawJobsTest {
+    private static final String SPONSOR = StubBackend.SPONSOR_EMAIL, SECURE = StubBackend.SECURE_EMAIL;
+    private static final String XRP_ADDRESS = "rN7n7otQDd6FczFgLdSqtcsAUxDkw6fzRH";
+
+    /** Balance screen, Withdraw, XRP: the amount and address step. */
+    private static WalletBalanceUI xrpStep(String email) throws Exception {
+        WalletBalanceUI activity = WalletSupport.wallet(email);
+        nav(activity).navigate(R.id.balanceFragment);
+        settle();
+        click(activity, R.id.btn_withdraw);
+        click(activity, R.id.cl_xrp);
+        return activity;
+    }
+
+    @Test
+    public void withdrawXrpWithinTheMaxEndsOnTheReceipt() throws Exception {
+        WalletBalanceUI activity = xrpStep(SPONSOR);
+        type(activity, R.id.et_amount_withdraw, "100");
+        type(activity, R.id.et_wallet_address, XRP_ADDRESS);
+        click(activity, R.id.btn_withdraw);
+        assertTrue(step(activity) instanceof WithdrawEditFragment);
+        click(activity, R.id.btn_withdraw);
+        assertTrue(current(activity) instanceof ReceiptFragment);
+        assertEquals(960, StubBackend.balances(SPONSOR)[0], 0.001);
+        assertTrue(texts(activity).containsAll(java.util.List.of("Withdrawal submitted", "$100", XRP_ADDRESS)));
+    }
+
+    @Test
+    public void withdrawWithTwoFaSendsTheVerifiedRequestId() throws Exception {
+        WalletBalanceUI activity = xrpStep(SECURE);
+        type(activity, R.id.et_amount_withdraw, "50");
+        type(activity, R.id.et_wallet_address, XRP_ADDRESS);
+        click(activity, R.id.btn_withdraw);
+        assertTrue(step(activity) instanceof VerificationFragment);
+        type(activity, R.id.et_code, StubBackend.lastOtp(SECURE));
+        assertTrue(step(activity) instanceof WithdrawEditFragment);
+        click(activity, R.id.btn_withdraw);
+        assertTrue(current(activity) instanceof ReceiptFragment);
+        assertEquals(450, StubBackend.balances(SECURE)[0], 0.001);
+    }
+
+    @Test
+    public void emptyOrAboveMaxAmountIsRefusedOnTheForm() throws Exception {
+        WalletBalanceUI activity = xrpStep(SPONSOR);
+        type(activity, R.id.et_wallet_address, XRP_ADDRESS);
+        click(activity, R.id.btn_withdraw);
+        TextView amount = activity.findViewById(R.id.et_amount_withdraw);
+        assertEquals("Please Enter Amount", String.valueOf(amount.getError()));
+        type(activity, R.id.et_amount_withdraw, "5000");
+        click(activity, R.id.btn_withdraw);
+        assertEquals("Please Enter Valid Amount", String.valueOf(amount.getError()));
+        assertEquals(1060, StubBackend.balances(SPONSOR)[0], 0.001);
+    }
+
+    @Test
+    public void legacyWithdrawScreenWithdraws() throws Exception {
+        MainActivity activity = WalletSupport.backOffice(SPONSOR, R.id.withdraw);
+        type(activity, R.id.amount, "60");
+        type(activity, R.id.address, XRP_ADDRESS);
+        type(activity, R.id.des_tag, "7");
+        click(activity, R.id.check_box);
+        click(activity, R.id.btn_withdraw);
+        WalletSupport.clickTextInDialog("Yes");
+        assertEquals(1000, StubBackend.balances(SPONSOR)[0], 0.001);
+    }
+
+    @Test
+    public void withdrawTokensListsTheWithdrawal() throws Exception {
+        MainActivity activity = WalletSupport.backOffice(SPONSOR, R.id.withdrawToken);
+        type(activity, R.id.et_amount, "100");
+        type(activity, R.id.et_withdraw_address, XRP_ADDRESS);
+        click(activity, R.id.cb_consent);
+        click(activity, R.id.btn_withdraw_tokens);
+        WalletSupport.clickInDialog(R.id.btn_yes);
+        assertTrue(texts(activity).contains("Available: 422.500000"));
+    }
+
+    @Test
+    public void depositAddressesShowAndCopy() throws Exception {
+        WalletBalanceUI activity = WalletSupport.wallet(SPONSOR);
+        nav(activity).navigate(R.id.balanceFragment);
+        settle();
+        click(activity, R.id.btn_deposit_new);
+        int member = StubBackend.ids(SPONSOR)[1];
+        assertTrue(texts(activity).containsAll(java.util.List.of("rStubGartazoDeposit" + member, String.valueOf(member))));
+        MainActivity legacy = WalletSupport.backOffice(SPONSOR, R.id.deposit);
+        click(legacy, R.id.copy_add);
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("rStubGartazoDeposit" + member, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void topUpMovesTenDollarsToTheDepositBalance() throws Exception {
+        MainActivity activity = WalletSupport.backOffice(SPONSOR, R.id.topUpMyBalance);
+        double[] before = StubBackend.balances(SPONSOR);
+        click(activity, R.id.btn_10);
+        click(activity, R.id.btn_top_up);
+        WalletSupport.clickInDialog(R.id.btn_yes);
+        double[] after = StubBackend.balances(SPONSOR);
+        assertArrayEquals(new double[]{before[0] - 10, before[2] + 10}, new double[]{after[0], after[2]}, 0.001);
+    }
+}
